@@ -1,0 +1,154 @@
+package api;
+
+import android.content.Context;
+
+import com.alsatix.doctime.models.ModelUser;
+
+import app.ui.base.ApiClient;
+import app.network2.AppPreferences;
+import app.network2.CallState;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Singleton client for account endpoints. Most requests pass through a wrapper callback, but
+ * storePassword handles the response itself first.
+ */
+public final class AccountService extends ApiClient {
+    public static volatile AccountService instance = null;
+
+    /**
+     * Double-checked locking on the volatile field creates one instance. Every call replaces its
+     * context, so the newest caller's context is used.
+     */
+    public static AccountService getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AccountService.class) {
+                if (instance == null) {
+                    instance = new AccountService(context);
+                }
+            }
+        }
+        instance.updateContext(context);
+        return instance;
+    }
+
+    public AccountService(Context context) {
+        super(context);
+    }
+
+    public void getActiveInsurance(ResultCallback callback) {
+        final String tag = "GAI";
+
+        doStringRequest(url("users/insurances/active"),
+                0,
+                tag,
+                getHeaders(getContext()),
+                false,
+                new InsuranceCallback(callback));
+    }
+
+    /**
+     * If putting the token throws, the trace is printed and the request is still sent.
+     */
+    public void getInvitationSummary(String token, ResultCallback callback) {
+        final String tag = "IS";
+
+        JSONObject params = new JSONObject();
+        try {
+            params.put("token", token);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        doJSONObjectRequest(url("organizations/employees/invitation"),
+                1,
+                tag,
+                params,
+                getHeaders(getContext()),
+                true,
+                new InvitationCallback(callback));
+    }
+
+    public void getSubscriptionInfo(boolean includeMembers, ResultCallback callback) {
+        // With includeMembers false, the path ends in active?with_subscribed_members=false.
+        final String url = url("users/subscriptions/") + "active?with_subscribed_members=" + includeMembers;
+        getSubscriptionInfo(url, callback);
+    }
+
+    /**
+     * On success the stored user and auth token are replaced before the caller's onSuccess runs,
+     * so the caller sees the new session.
+     */
+    public void storePassword(String contact, String password, String token, ResultCallback callback) {
+        final String tag = "SP";
+
+        JSONObject params = new JSONObject();
+        try {
+            params.put("contact", contact);
+            params.put("password", password);
+            params.put("token", token);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        doJSONObjectRequest(url("password"),
+                1,
+                tag,
+                params,
+                getHeaders(getContext()),
+                true,
+                new ResultCallback() {
+                    @Override
+                    public void onSuccess(String tag, String data) {
+                        try {
+                            JSONObject mainResponse = new JSONObject(data);
+                            final ModelUser user = AppPreferences.gson().fromJson(mainResponse.getString("user"), ModelUser.class);
+                            // The previous user is cleared before the new one is stored.
+                            AppPreferences.clearUser(getContext());
+                            AppPreferences.setUser(getContext(), user);
+
+                            JSONObject tokenResponse = new JSONObject(mainResponse.getString("access"));
+                            // Stored as auth_type and token joined by one space. For example,
+                            // "Bearer" and "xyz" give "Bearer xyz".
+                            AppPreferences.setAuthenticationToken(getContext(), tokenResponse.getString("auth_type") + " " + tokenResponse.getString("token"));
+
+                            // The shared call state gets the same user object that was just
+                            // stored.
+                            CallState.getInstance().user = user;
+                            callback.onSuccess(tag, data);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(String tag, String data) {
+                        callback.onError(tag, data);
+                    }
+                });
+    }
+
+    /**
+     * Same as getSubscriptionInfo(true, callback).
+     */
+    public void getSubscriptionInfo(ResultCallback callback) {
+        final String url = url("users/subscriptions/") + "active?with_subscribed_members=true";
+        getSubscriptionInfo(url, callback);
+    }
+
+    /**
+     * Shared path for both overloads. The caller supplies the complete URL.
+     */
+    public void getSubscriptionInfo(String url, ResultCallback callback) {
+        final String tag = "SI";
+
+        doStringRequest(url,
+                0,
+                tag,
+                getHeaders(getContext()),
+                false,
+                new SubscriptionCallback(callback));
+    }
+}

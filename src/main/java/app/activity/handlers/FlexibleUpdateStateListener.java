@@ -1,0 +1,36 @@
+package app.activity.handlers;
+
+import android.util.Log;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.listener.StateUpdatedListener;
+import com.alsatix.doctime.ui.activities.LoginActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Called on every install state change; the state itself is never inspected.
+ */
+public final class FlexibleUpdateStateListener implements StateUpdatedListener {
+    public final LoginActivity activity;
+    public final int installResultCode;
+
+    public FlexibleUpdateStateListener(int i, LoginActivity loginActivity) {
+        this.installResultCode = i;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onStateUpdate(Object state) {
+        InstallState installState = (InstallState) state;
+        LoginActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only a result code of 0 marks the update as checked and moves on; any other code leaves
+        // the screen waiting.
+        if (this.installResultCode == 0) {
+            Log.d("Q#_SplashFragment", "Flexible Listener");
+            this$0.updateChecked = true;
+            LoginActivity.checkBeforeLoadNextScreen2(this$0);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.activity.handlers;
+
+public final class LoginViewModelName {
+    /**
+     * This is a literal name, so renaming the view model class does not update it.
+     */
+    public static String provide() {
+        return "com.alsatix.doctime.ui.activities.LoginViewModel";
+    }
+}

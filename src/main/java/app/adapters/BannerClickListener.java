@@ -1,0 +1,57 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.alsatix.doctime.models.ModelBanner;
+
+import qv.Intrinsics;
+
+/**
+ * One instance is created per bind. It captures the adapter, banner and position at that moment,
+ * so a click reports the position the item had when it was last bound.
+ */
+public final class BannerClickListener implements View.OnClickListener {
+
+    public final int clickType;
+
+    public final BannerAdapter2 adapter;
+    public final ModelBanner banner;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        BannerAdapter2.BannerActionType bannerActionType;
+        int clickType = this.clickType;
+        int position = this.position;
+        ModelBanner banner = this.banner;
+        BannerAdapter2 adapter = this.adapter;
+
+        // The action button (0) and the banner image (1) both report an action-button click.
+        switch (clickType) {
+            case 0:
+                // Throws if the adapter or banner is null, before the listener is reached.
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(banner, "$this_with");
+                bannerActionType = BannerAdapter2.BannerActionType.ACTION_BUTTON;
+                adapter.listener.onActionButtonClick(bannerActionType, banner, position);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(banner, "$this_with");
+                bannerActionType = BannerAdapter2.BannerActionType.ACTION_BUTTON;
+                adapter.listener.onActionButtonClick(bannerActionType, banner, position);
+                return;
+        }
+    }
+
+    /**
+     * The adapter passes clickType 0 for the action button and 1 for the banner image. Any value
+     * other than 0 takes the default branch.
+     */
+    public BannerClickListener(BannerAdapter2 bannerAdapter, ModelBanner modelBanner, int position, int clickType) {
+        this.clickType = clickType;
+        this.adapter = bannerAdapter;
+        this.banner = modelBanner;
+        this.position = position;
+    }
+}

@@ -1,0 +1,70 @@
+package app.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.databinding.PdfViewerBinding;
+import app.tasks.DispatchTask;
+
+import f4.DataSource;
+import h4.GlideException;
+import qv.Intrinsics;
+import x4.RequestListener;
+import y4.Target;
+
+/**
+ * Glide listener for the page at position. Both success and failure hide the loading text.
+ */
+public final class ImageLoadCallback implements RequestListener<Drawable> {
+
+    public final int position;
+    public final ImagePagerAdapter owner;
+
+    public ImageLoadCallback(ImagePagerAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException exception,
+        Object model,
+        Target<Drawable> target,
+        boolean isRetry
+    ) {
+        PdfViewerBinding binding = owner.binding;
+        // Throws if the owner's binding has not been set yet.
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+
+        binding.loadingText.setVisibility(View.GONE);
+        // Hand the failed position back to the owner shortly afterwards on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(
+            new DispatchTask(position, 4, owner),
+            100L
+        );
+
+        // Returning false lets Glide continue its normal failure handling on the target.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource,
+        Object model,
+        Target<Drawable> target,
+        DataSource dataSource,
+        boolean isFirstResource
+    ) {
+        PdfViewerBinding binding = owner.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+
+        binding.loadingText.setVisibility(View.GONE);
+        return false;
+    }
+}

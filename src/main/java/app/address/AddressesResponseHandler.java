@@ -1,0 +1,38 @@
+package app.address;
+
+import com.alsatix.doctime.models.address.ModelAddress;
+
+import java.util.List;
+
+public final class AddressesResponseHandler extends qv.o_2 implements pv.l_2 {
+
+   public final DiagnosticHomeFragment fragment;
+
+   public AddressesResponseHandler(DiagnosticHomeFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      invoke((List) value);
+      return cv.x_2.a;
+   }
+
+   public final void invoke(List<ModelAddress> it) {
+      boolean isAddressListEmpty;
+      // Null and empty lists both count as empty and trigger a new fetch through the view model.
+      // Only a non-empty list is passed to the fragment.
+      if (it != null && !it.isEmpty()) {
+         isAddressListEmpty = false;
+      } else {
+         isAddressListEmpty = true;
+      }
+
+      if (isAddressListEmpty) {
+         fragment.getViewModel().getAllAddresses();
+      } else {
+         DiagnosticHomeFragment.processAddressesData(fragment, it);
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package app.address2;
+
+import app.databinding.FragmentAddLocationPromptBinding;
+
+import com.alsatix.doctime.models.address.ModelAddress;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the address list for the fragment. It either requests all addresses or renders the ones
+ * given.
+ */
+public final class AddressesLoadedHandler extends Lambda implements Function1 {
+    public final AddLocationPromptFragment fragment;
+
+    public AddressesLoadedHandler(AddLocationPromptFragment addLocationPromptFragment) {
+        super(1);
+        this.fragment = addLocationPromptFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List<ModelAddress>) (List) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<ModelAddress> list) {
+        List<ModelAddress> list2 = list;
+        // A null or empty list only triggers getAllAddresses. The no-location group is left
+        // untouched and nothing is rendered.
+        boolean z2 = true;
+        if (list2 != null && !list2.isEmpty()) {
+            z2 = false;
+        }
+        if (z2) {
+            this.fragment.getViewModel().getAllAddresses();
+            return;
+        }
+        ((FragmentAddLocationPromptBinding) this.fragment.getBinding()).noLocationGroup.setVisibility(8);
+        AddLocationPromptFragment addLocationPromptFragment = this.fragment;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        AddLocationPromptFragment.processAddressesData(addLocationPromptFragment, list);
+    }
+}

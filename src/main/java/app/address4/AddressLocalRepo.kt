@@ -1,0 +1,87 @@
+package app.address4
+
+import address.AddressRepository
+import android.util.Log
+import androidx.lifecycle.LiveData
+import tasks.logDebugConcat
+import com.alsatix.doctime.models.address.ModelAddress
+
+/**
+ * Write methods catch and log exceptions; reads and removePreviousSelection pass them through to
+ * the caller.
+ */
+class AddressLocalRepo(val addressDbHelper: AddressRepository) {
+    val tag = "AddressLocalRepo"
+    suspend fun addSingleAddressUpdateDefault(address: ModelAddress) {
+        try {
+            addressDbHelper.addSingleAddressUpdateDefault(address)
+            Log.d(tag, "updateLocalDb: new address address and changed selection to default")
+        } catch (e: Exception) {
+            logDebugConcat("updateLocalDb: ",e.message,tag)
+            // On failure all saved addresses are dropped
+            clearAddressDb()
+        }
+    }
+
+    /**
+     * Unlike the insert methods, a failed delete or selection update is only logged, and the
+     * stored rows are left as they were.
+     */
+    suspend fun deleteAddressById(id: Int) {
+        try {
+            addressDbHelper.deleteAddressByID(id)
+        } catch (e: Exception) {
+            logDebugConcat("deleteAddressById: error: ",e.message,tag)
+        }
+    }
+
+    suspend fun insertMultipleAddress(addresses: List<ModelAddress>) {
+        try {
+            addressDbHelper.insertMultipleAddress(addresses)
+            Log.d(tag, "addMultipleAddress(Local): success")
+        } catch (e: Exception) {
+            logDebugConcat("insertMultipleAddress:  ",e.message,tag)
+            // A failed batch insert empties the whole table, not just the batch, so callers cannot
+            // assume earlier rows survive.
+            clearAddressDb()
+        }
+    }
+
+    suspend fun insertSingleAddress(address: ModelAddress) {
+        try {
+            addressDbHelper.insertSingleAddress(address)
+            Log.d(tag, "addNewAddress(Local): success")
+        } catch (e: Exception) {
+            logDebugConcat("insertSingleAddress:  ",e.message,tag)
+            clearAddressDb()
+        }
+    }
+
+    suspend fun updateSelectedAddressStatus(id: Int) {
+        try {
+            addressDbHelper.updateSelectedAddressStatus(id)
+        } catch (e: Exception) {
+            logDebugConcat("updateSelectedAddressStatus: error: ",e.message,tag)
+        }
+    }
+
+    /**
+     * Not wrapped in try, so a failure here reaches the caller, even when called from the insert
+     * methods' catch blocks.
+     */
+    suspend fun clearAddressDb() {
+        addressDbHelper.deleteAllSavedAddresses()
+    }
+
+    suspend fun getAddresses(): List<ModelAddress> {
+        return addressDbHelper.getAddresses()
+    }
+
+    fun getAddressesLive(): LiveData<List<ModelAddress>> {
+        return addressDbHelper.getAddressesLive()
+    }
+
+    suspend fun removePreviousSelection() {
+        addressDbHelper.removePreviousSelection()
+    }
+}

@@ -1,0 +1,12 @@
+package app.quatalor
+
+import app.data.local.LocalDataRepository
+
+/**
+ * Fills the gender and relationship lists of the patient info spinners from the local data.
+ */
+internal fun QuataLorFragment.initPatientInfoSpinners(patientInfo: LocalDataRepository) {
+  // Each cast throws if the repository returns a list that is not an ArrayList.
+  genders = patientInfo.allGenderName as ArrayList<String>
+  dayOptions = patientInfo.allRelationShipName as ArrayList<String>
+}

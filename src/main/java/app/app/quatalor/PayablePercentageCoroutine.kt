@@ -1,0 +1,13 @@
+package app.quatalor
+
+import com.alsatix.doctime.utilities.toIntOrZero
+
+/**
+ * Fetches payable percentage from wallet.
+ */
+internal suspend fun QuataLorFragment.payablePercentageFromWallet() {
+  // Throws if mContext is null.
+  val payablePercentage = getViewModel().getPayablePercentageFromWallet(mContext!!)
+  // Stored as the usable percentage, converted with toIntOrZero.
+  usablePercentage = payablePercentage.toIntOrZero()
+}

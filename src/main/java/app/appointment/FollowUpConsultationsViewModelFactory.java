@@ -1,0 +1,14 @@
+package app.appointment;
+
+import android.app.Application;
+
+import com.alsatix.doctime.ui.fragments.patient.online_appointment.FollowUpConsultationsViewModel;
+
+public final class FollowUpConsultationsViewModelFactory implements bv.a_2 {
+    /**
+     * Creates a new view model on every call; nothing is cached.
+     */
+    public static FollowUpConsultationsViewModel newInstance(Application application) {
+        return new FollowUpConsultationsViewModel(application);
+    }
+}

@@ -1,0 +1,12 @@
+package app.appointment;
+
+import dagger.internal.Preconditions;
+
+public final class FollowUpConsultationsViewModelProvider implements bv.a_2 {
+    /**
+     * Dagger's provides check throws if the name is ever null.
+     */
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(FollowUpConsultationsViewModelName.provide());
+    }
+}

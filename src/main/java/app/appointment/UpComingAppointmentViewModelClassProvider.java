@@ -1,0 +1,16 @@
+package app.appointment;
+
+import bv.Factory;
+
+import ks.Preconditions;
+
+/**
+ * Provides the canonical ViewModel class's name without requiring that the ViewModel
+ * be loaded.
+ */
+public final class UpComingAppointmentViewModelClassProvider implements Factory {
+  public static String provide() {
+    // The null check wraps a constant literal, so it always passes.
+    return Preconditions.checkNotNullFromProvides(UpComingAppointmentViewModelClassName.provide());
+  }
+}

@@ -1,0 +1,19 @@
+package app.appointment;
+
+import android.app.Application;
+
+import com.alsatix.doctime.ui.fragments.patient.online_appointment.UpComingAppointmentViewModel;
+
+import bv.Factory;
+
+/**
+ * Creates {@link UpComingAppointmentViewModel} instances.
+ */
+public final class UpComingAppointmentViewModelFactory implements Factory {
+  /**
+   * Builds a new ViewModel on every call. The factory keeps no cache and no state.
+   */
+  public static UpComingAppointmentViewModel newInstance(Application application) {
+    return new com.alsatix.doctime.ui.fragments.patient.online_appointment.UpComingAppointmentViewModel(application);
+  }
+}

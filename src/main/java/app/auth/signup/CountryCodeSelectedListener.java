@@ -1,0 +1,37 @@
+package app.auth.signup;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alsatix.doctime.models.ModelCountryCode;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CountryCodeSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final ForgotPasswordFragment fragment;
+
+    public CountryCodeSelectedListener(ForgotPasswordFragment forgotPasswordFragment) {
+        this.fragment = forgotPasswordFragment;
+    }
+
+    /**
+     * Clearing the selection keeps the last chosen code.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        Log.d("PatientSignUp", "onItemSelected: ");
+        ForgotPasswordFragment forgotPasswordFragment = this.fragment;
+        ArrayList<ModelCountryCode> arrayList = forgotPasswordFragment.countryCodes;
+        Intrinsics.checkNotNull(arrayList);
+        // The position indexes countryCodes directly, so the spinner items must match that list in
+        // order. checkNotNull throws if the list was never set.
+        forgotPasswordFragment.defaultCountryCode = arrayList.get(i).getCountryCode();
+    }
+}

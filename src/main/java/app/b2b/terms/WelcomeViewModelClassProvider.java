@@ -1,0 +1,14 @@
+package app.b2b.terms;
+
+import dagger.internal.Preconditions;
+
+public final class WelcomeViewModelClassProvider implements bv.a_2 {
+
+    public static String provide() {
+        // Throws if the name is null, since a provided value may not be null.
+        return Preconditions.checkNotNullFromProvides(WelcomeViewModelClassName.provide());
+    }
+
+    public WelcomeViewModelClassProvider() {
+    }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.content.Context;
+
+import app.data.local.LocalDataRepository;
+
+import cv.ResultKt;
+import cv.Unit;
+
+import gv.Continuation;
+
+import hv.IntrinsicsKt;
+
+import iv.DebugMetadata;
+import iv.SuspendLambda;
+
+import my.BuildersKt;
+import my.CoroutineScope;
+import my.Dispatchers;
+
+import pv.Function2;
+
+import qv.Intrinsics;
+
+/**
+ * Looks up localized strings in the local repository for the locale stored in preferences.
+ */
+public final class LocalizationUtil {
+    public final Context context;
+    public final LocalDataRepository roomHelper;
+
+    public LocalizationUtil(Context context, LocalDataRepository roomHelper) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(roomHelper, "roomHelper");
+        this.context = context;
+        this.roomHelper = roomHelper;
+    }
+
+    /**
+     * Suspends the caller and runs the repository lookup on the IO dispatcher, off the caller's
+     * thread.
+     */
+    public final Object getLocaleString(String key, Continuation<? super String> completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LocaleStringFetcher(key, null), completion);
+    }
+
+    @DebugMetadata(
+            c = "com.alsatix.doctime.ui.fragments.onboarding.LocalizationUtil$getLocaleString$2",
+            f = "LocalizationUtil.kt",
+            l = {}, m = "invokeSuspend"
+    )
+    private final class LocaleStringFetcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
+        private final String key;
+
+        LocaleStringFetcher(String key, Continuation<? super LocaleStringFetcher> completion) {
+            super(2, (Continuation) completion);
+            this.key = key;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            // The body has no suspension points. It only rethrows a failed resume result, then
+            // returns the value directly.
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
+            // The locale is read from preferences on every call, falling back to "en" when none is
+            // saved.
+            return LocalizationUtil.this.roomHelper.fetchSingleLocaleValue(key, LocaleCacheKt.getLocaleFromCache(LocalizationUtil.this.context));
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            // Each start gets a fresh fetcher with the same key, so one instance can be run more
+            // than once.
+            Continuation<Unit> continuation = (Continuation<Unit>) (Continuation) (new LocaleStringFetcher(key, (Continuation) completion));
+            return continuation;
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope scope, Continuation<? super String> continuation) {
+            // Creates a fresh instance and runs it with Unit as the initial resume value.
+            return ((LocaleStringFetcher) (Object) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.bmi;
+
+import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiHistories;
+
+import my.k0_2;
+
+import response.Resource;
+
+import py.f_2;
+
+import kotlin.coroutines.Continuation;
+
+import bmicalculator.repository.BmiHistoriesRepository;
+
+import app.usecase.FlowUseCase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The Integer parameter goes to the repository unchanged. This class adds no range or null checks
+ * on it.
+ */
+public final class BmiHistoriesUseCase extends FlowUseCase<Integer, BmiHistories> {
+    
+    public final BmiHistoriesRepository repository;
+    
+    public BmiHistoriesUseCase(
+        @NotNull k0_2 ioDispatcher,
+        @NotNull BmiHistoriesRepository repository
+    ) {
+        super(ioDispatcher);
+        this.repository = repository;
+    }
+    
+    /**
+     * Returns the repository's result as is, including a suspended result.
+     */
+    @Override
+    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super f_2<Resource<BmiHistories>>> continuation) {
+        return repository.fetchBmiHistories(parameters, continuation);
+    }
+    
+}

@@ -1,0 +1,45 @@
+package app.bmi;
+
+import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData;
+import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiCalculate;
+
+import my.k0_2;
+
+import response.Resource;
+
+import py.f_2;
+
+import kotlin.coroutines.Continuation;
+
+import bmicalculator.repository.BmiCalculateRepository;
+
+import app.usecase.FlowUseCase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Turns ParamsBmiCalculate into a Resource-wrapped BmiData. The repository does all the work, and
+ * this class only supplies the dispatcher to FlowUseCase.
+ */
+public final class CalculateBmiUseCase extends FlowUseCase<ParamsBmiCalculate, BmiData> {
+    
+    public final BmiCalculateRepository repository;
+    
+    public CalculateBmiUseCase(
+        @NotNull k0_2 ioDispatcher,
+        @NotNull BmiCalculateRepository repository
+    ) {
+        super(ioDispatcher);
+        this.repository = repository;
+    }
+    
+    /**
+     * The continuation is handed straight through, so the repository's suspend result is returned
+     * unchanged.
+     */
+    @Override
+    public Object execute(@NotNull ParamsBmiCalculate parameters, @NotNull Continuation<? super f_2<Resource<BmiData>>> continuation) {
+        return repository.fetchCalculateBmi(parameters, continuation);
+    }
+    
+}

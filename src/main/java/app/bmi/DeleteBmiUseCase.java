@@ -1,0 +1,45 @@
+package app.bmi;
+
+import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiDeleteResponse;
+import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiDelete;
+
+import my.k0_2;
+
+import response.Resource;
+
+import py.f_2;
+
+import kotlin.coroutines.Continuation;
+
+import bmicalculator.repository.BmiHistoryDeleteRepository;
+
+import app.usecase.FlowUseCase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Deletes a stored BMI entry described by ParamsBmiDelete. The outcome arrives as a Resource of
+ * BmiDeleteResponse.
+ */
+public final class DeleteBmiUseCase extends FlowUseCase<ParamsBmiDelete, BmiDeleteResponse> {
+    
+    public final BmiHistoryDeleteRepository repository;
+    
+    public DeleteBmiUseCase(
+        @NotNull k0_2 ioDispatcher,
+        @NotNull BmiHistoryDeleteRepository repository
+    ) {
+        super(ioDispatcher);
+        this.repository = repository;
+    }
+    
+    /**
+     * Nothing is checked here, so any validation of the delete parameters is left to the
+     * repository.
+     */
+    @Override
+    public Object execute(@NotNull ParamsBmiDelete parameters, @NotNull Continuation<? super f_2<Resource<BmiDeleteResponse>>> continuation) {
+        return repository.deleteBmiHistory(parameters, continuation);
+    }
+    
+}

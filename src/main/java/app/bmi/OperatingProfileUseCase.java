@@ -1,0 +1,42 @@
+package app.bmi;
+
+import com.alsatix.doctime.models.ModelPatientResponse;
+
+import my.k0_2;
+
+import response.Resource;
+
+import py.f_2;
+
+import kotlin.coroutines.Continuation;
+
+import bmicalculator.repository.OperatingProfileRepository;
+
+import app.usecase.FlowUseCase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fetches one ModelPatientResponse for an Integer key, which is forwarded without any check.
+ */
+public final class OperatingProfileUseCase extends FlowUseCase<Integer, ModelPatientResponse> {
+    
+    public final OperatingProfileRepository repository;
+    
+    public OperatingProfileUseCase(
+        @NotNull k0_2 ioDispatcher,
+        @NotNull OperatingProfileRepository repository
+    ) {
+        super(ioDispatcher);
+        this.repository = repository;
+    }
+    
+    /**
+     * The repository's return value, suspended or not, is passed back to the caller untouched.
+     */
+    @Override
+    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super f_2<Resource<ModelPatientResponse>>> continuation) {
+        return repository.fetchOperatingProfile(parameters, continuation);
+    }
+    
+}

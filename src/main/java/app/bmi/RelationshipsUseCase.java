@@ -1,0 +1,29 @@
+package app.bmi;
+
+import com.alsatix.doctime.models.fields.Relationship;
+
+import java.util.List;
+
+import bmicalculator.repository.RelationshipsRepository;
+
+import py.f_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Unlike the FlowUseCase classes, this takes no dispatcher and runs no suspend call.
+ */
+public final class RelationshipsUseCase {
+    
+    public final RelationshipsRepository repository;
+    
+    public RelationshipsUseCase(@NotNull RelationshipsRepository repository) {
+        this.repository = repository;
+    }
+    
+    @NotNull
+    public f_2<List<Relationship>> invoke() {
+        return repository.fetchRelationships();
+    }
+    
+}

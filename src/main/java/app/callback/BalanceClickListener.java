@@ -1,0 +1,9 @@
+package app.callback;
+
+import java.io.Serializable;
+
+public interface BalanceClickListener extends Serializable {
+
+    void onCheckMyBalanceClicked();
+
+}

@@ -1,0 +1,110 @@
+package app.cart.listener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.resources2.DrawableIds;
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+
+/**
+ * Shows toasts with the shared custom layout, each with a different icon.
+ */
+public final class ToastHelper {
+
+   @SuppressWarnings("ConstantConditions")
+   public static void error(@NotNull Context context, @NotNull String message) {
+      View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
+      ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
+      ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_wrong);
+      Toast toast = new Toast(context);
+      // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1), lifted 56 pixels from the
+      // bottom.
+      toast.setGravity(81, 0, 56);
+      // 0 is Toast.LENGTH_SHORT.
+      toast.setDuration(0);
+      toast.setView(view);
+      toast.show();
+   }
+
+   public static void plainText(@NotNull Context context, @NotNull String message) {
+      // The context must be an Activity or the cast throws. If the activity has no toast_root
+      // view, root is null and the inflated layout itself is returned.
+      View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
+              .inflate(LayoutIds.custom_toast_layout, (ViewGroup) ((Activity) context).findViewById(ViewIds.toast_root));
+      ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
+      ((ImageView) view.findViewById(ViewIds.img_success)).setVisibility(8);
+      Toast toast = new Toast(context);
+      toast.setGravity(81, 0, 56);
+      toast.setDuration(0);
+      toast.setView(view);
+      toast.show();
+   }
+
+
+   @SuppressWarnings("ConstantConditions")
+   public static void success(@NotNull Context context, @NotNull String message) {
+      View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
+      ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
+      ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_success_green);
+      Toast toast = new Toast(context);
+      toast.setGravity(81, 0, 56);
+      toast.setDuration(0);
+      toast.setView(view);
+      toast.show();
+
+   }
+
+
+   @SuppressWarnings("ConstantConditions")
+   public static void warning(@NotNull Context context, @NotNull String message) {
+      View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
+      ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
+      ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_warning_red);
+      Toast toast = new Toast(context);
+      toast.setGravity(81, 0, 56);
+      toast.setDuration(0);
+      toast.setView(view);
+      toast.show();
+   }
+
+   /**
+    * The duration is passed straight through, so it should be Toast.LENGTH_SHORT or
+    * Toast.LENGTH_LONG.
+    */
+   public static void success(@NotNull Context context, @NotNull String message, int duration) {
+      View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
+      ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
+      ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_success_green);
+      Toast toast = new Toast(context);
+      toast.setGravity(81, 0, 56);
+      toast.setDuration(duration);
+      toast.setView(view);
+      toast.show();
+   }
+
+   /**
+    * true gives LENGTH_SHORT and false gives LENGTH_LONG.
+    */
+   public static void error(@NotNull Context context, @NotNull String message, boolean toastShort) {
+      View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
+      ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
+      ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_wrong);
+      Toast toast = new Toast(context);
+      toast.setGravity(81, 0, 56);
+      if (toastShort)
+         toast.setDuration(Toast.LENGTH_SHORT);
+      else
+         toast.setDuration(Toast.LENGTH_LONG);
+      toast.setView(view);
+      toast.show();
+   }
+}

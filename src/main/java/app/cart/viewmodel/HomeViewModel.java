@@ -1,0 +1,33 @@
+package app.cart.viewmodel;
+
+import android.app.Application;
+
+import app.util.RetrofitServiceHelpers;
+import app.ecommerce.api.CartApi;
+import app.ecommerce.repository.ShopRepository;
+
+import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
+
+import qv.Intrinsics;
+
+/**
+ * Adds nothing to the search and cart methods it inherits. Building it still runs the
+ * CartViewModel constructor.
+ */
+public final class HomeViewModel extends ProductSearchViewModel {
+
+
+    public HomeViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        // This service is made in addition to the four built by CartViewModel.
+        CartApi giperCineStoreApi = (CartApi) RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.INSTANCE, application, CartApi.class,
+                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        // the repository is created but not kept
+        new ShopRepository(giperCineStoreApi, application);
+
+
+
+    }
+
+}

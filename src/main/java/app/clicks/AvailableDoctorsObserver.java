@@ -1,0 +1,97 @@
+package app.clicks;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.databinding.VideoConsultationBinding2;
+
+import app.network.Resource;
+
+import app.resources2.StringResourceIds;
+
+import app.ui.base.BindingAdapter;
+
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
+import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
+import com.alsatix.doctime.utilities.TextViewUtils;
+
+import cv.x_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public final class AvailableDoctorsObserver extends qv.o_2 implements pv.l_2 {
+
+    public final VideoConsultationFragment fragment;
+
+    public AvailableDoctorsObserver(VideoConsultationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Resource) o);
+        return x_2.a;
+    }
+
+    public final void invoke(Resource<ModelDoctorsResponse> resource) {
+        // Handles only the status whose ordinal is 0, so reordering the status constants changes
+        // which state this is. Every other status leaves the views untouched.
+        if (resource.getStatus().ordinal() != 0) return;
+        ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.shimmerView.getRoot().setVisibility(8);
+        if (resource.getData() == null) {
+            ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.GONE);
+            return;
+        }
+        Collection collection = (Collection) resource.getData().getDoctors();
+        if (collection == null || collection.isEmpty()) {
+            ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.GONE);
+            return;
+        }
+        ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.VISIBLE);
+
+        List<ModelDoctor> doctors = resource.getData().getDoctors();
+        qv.m_2.checkNotNull(doctors);
+        Iterable<ModelDoctor> iterable = (Iterable<ModelDoctor>) doctors;
+        List list = new ArrayList();
+        for (ModelDoctor next : iterable) {
+            String avgRating = next.modelReview.avgRating;
+            qv.m_2.checkNotNullExpressionValue(avgRating, "it.modelReview.avgRating");
+            // avgRating must be numeric text, because parseDouble throws on anything else.
+            if (Double.parseDouble(avgRating) >= fragment.minimumRating) {
+                list.add(next);
+            }
+        }
+        List subList = list;
+        // Truncation happens before the shuffle. For example, if 10 doctors pass and the limit is
+        // 4, the first 4 are kept and only their order is randomized.
+        if (subList.size() > fragment.maxDoctorsToShow) {
+            subList = subList.subList(0, fragment.maxDoctorsToShow);
+        }
+        // Copied because subList is a view of list. The shuffle works on the copy.
+        List arrayList = new ArrayList();
+        arrayList.addAll(subList);
+        Collections.shuffle(arrayList);
+
+        BindingAdapter adapter = fragment.availableDoctorsAdapter;
+        // Without an adapter the container is still shown, but it stays empty.
+        if (adapter != null){
+            adapter.setValue(arrayList);
+        }
+
+        TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
+        AppCompatTextView appCompatTextView = ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
+        qv.m_2.checkNotNullExpressionValue(appCompatTextView, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
+        textViewUtils.setFmtText(appCompatTextView, fragment.onlineDoctorsFormat, StringResourceIds.fmt_doctors_online_now, String.valueOf(resource.getData().getMeta() != null ? resource.getData().getMeta().getTotal() : null));
+        AppCompatTextView appCompatTextView2 = ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
+        qv.m_2.checkNotNullExpressionValue(appCompatTextView2, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
+        // The locale is applied after the text is set.
+        textViewUtils.changeLocale(appCompatTextView2, fragment.getLocale());
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.clicks;
+
+import app.navigation.FragmentNavigationKt;
+
+import app.patient.ui.DoctorSearchFragment;
+
+import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
+
+import cv.x_2;
+
+public final class NavigateToPatientHomeAction extends qv.o_2 implements pv.a_2 {
+
+    public final VideoConsultationFragment fragment;
+
+    public NavigateToPatientHomeAction(VideoConsultationFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        navigateToDoctorSearch();
+        return x_2.a;
+    }
+
+    /**
+     * Opens DoctorSearchFragment, not a patient home screen, with the fixed arguments shown and
+     * "S".
+     */
+    public final void navigateToDoctorSearch() {
+        FragmentNavigationKt.navigate(
+                this.fragment,
+                DoctorSearchFragment.Companion.newInstance(-1, true, "patient_home", -1, ""),
+                "S"
+        );
+    }
+}

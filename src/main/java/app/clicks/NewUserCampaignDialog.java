@@ -1,0 +1,71 @@
+package app.clicks;
+
+import android.app.Dialog;
+import android.view.Window;
+
+import app.databinding.NewUserCampaignDialogBinding;
+
+import app.dialogs.BaseBindingDialogFragment;
+
+import app.model.NewUserCampaign;
+
+import cv.x_2;
+
+public final class NewUserCampaignDialog extends BaseBindingDialogFragment<NewUserCampaignDialogBinding> {
+
+    public final NewUserCampaign newUserCampaign;
+    public final pv.a_2<x_2> onSeeDoctorNow;
+    public final pv.a_2<x_2> onSeeMoreDoctors;
+
+    /**
+     * The campaign and both callbacks must be non-null.
+     */
+    public NewUserCampaignDialog(
+        NewUserCampaign modelNewUserCampaign,
+        pv.a_2<x_2> seeDoctorNow,
+        pv.a_2<x_2> seeMoreDoctors) {
+        super();
+        qv.m_2.checkNotNullParameter(modelNewUserCampaign, "modelNewUserCampaign");
+        qv.m_2.checkNotNullParameter(seeDoctorNow, "seeDoctorNow");
+        qv.m_2.checkNotNullParameter(seeMoreDoctors, "seeMoreDoctors");
+        this.newUserCampaign = modelNewUserCampaign;
+        this.onSeeDoctorNow = seeDoctorNow;
+        this.onSeeMoreDoctors = seeMoreDoctors;
+    }
+
+    /**
+     * These action codes must match the cases in CampaignDialogClickListener. The top image uses
+     * 2, which only closes the dialog.
+     */
+    @Override
+    public void init() {
+        getBinding().setNewUserCampaign(this.newUserCampaign);
+        getBinding().confirmButton.setOnClickListener(new CampaignDialogClickListener(this,0));
+        getBinding().actionText.setOnClickListener(new CampaignDialogClickListener(this,1));
+        getBinding().imageTop.setOnClickListener(new CampaignDialogClickListener(this,2));
+    }
+
+    /**
+     * Sized after super.onStart, once the dialog window exists. With no dialog or no window,
+     * nothing changes.
+     */
+    @Override
+    public void onStart() {
+        Window window;
+        super.onStart();
+        if (getDialog() != null) {
+            Dialog dialog = getDialog();
+            if (dialog != null && (window = dialog.getWindow()) != null) {
+                // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+                window.setLayout(-1, -1);
+            }
+        }
+    }
+
+    @Override
+    public NewUserCampaignDialogBinding getViewBinding() {
+        NewUserCampaignDialogBinding binding = NewUserCampaignDialogBinding.inflate(getLayoutInflater());
+        qv.m_2.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        return binding;
+    }
+}

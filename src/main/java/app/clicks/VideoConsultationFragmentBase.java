@@ -1,0 +1,128 @@
+package app.clicks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.BaseBindingFragment;
+
+import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+// Hilt base fragment that wraps the context and injects VideoConsultationFragment.
+public abstract class VideoConsultationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements js.b_2 {
+    /**
+     * Volatile so the double-checked creation in componentManager hands other threads a fully
+     * built manager.
+     */
+    public volatile FragmentComponentManager componentManagerInstance;
+    public final Object componentManagerLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public boolean injected = false;
+
+    /**
+     * Returns null while detached and before the first wrap. contextFixDisabled is only set after
+     * the wrapper exists, so later a detached fragment may return the old wrapper.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public VideoConsultationFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The injected flag keeps injection to one run across both onAttach overloads. The cast
+     * requires the concrete subclass to be VideoConsultationFragment.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((VideoConsultationComponent) generatedComponent())
+                    .injectVideoConsultationFragment((VideoConsultationFragment) js.d_2.unsafeCast(this));
+        }
+    }
+
+    /**
+     * Built only once. contextFixDisabled comes from the first attached context and is never
+     * refreshed.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clone the inflater so inflated views get the component-aware context.
+        return
+                layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Attaching to a different activity fails here, because the wrapper keeps the first one.
+        js.c_2.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * The lock is taken only while no manager exists, so exactly one is created even under
+     * concurrent calls.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (componentManagerInstance == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+}

@@ -1,0 +1,15 @@
+package app.clicks;
+
+import bv.a_2;
+
+import dagger.internal.Preconditions;
+
+public final class VideoConsultationViewModelClassProvider implements a_2 {
+
+    /**
+     * Fails only on null, which the constant literal never is.
+     */
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(VideoConsultationViewModelName.provide());
+    }
+}

@@ -1,0 +1,6 @@
+package app.constants;
+
+/**
+ * Two priority levels; ordinal order puts PRIMARY before SECONDARY.
+ */
+public enum PriorityLevel { PRIMARY, SECONDARY }

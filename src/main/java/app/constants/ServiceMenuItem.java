@@ -1,0 +1,15 @@
+package app.constants;
+
+/**
+ * Services menu entries; they carry nothing beyond name and ordinal.
+ */
+public enum ServiceMenuItem {
+  DOWNLOAD_PRESCRIPTION,
+  UPCOMING_FOLLOWUP,
+  SCHEDULED_APPOINTMENT,
+  PREVIOUS_CONSULTATIONS,
+  SERVICE_VIDEO_CONSULTATIONS,
+  SERVICE_HEALTHCARE_PROTECTION_PLANS,
+  SERVICE_DIAGNOSTIC,
+  SERVICE_ONLINE_PHARMACY;
+}

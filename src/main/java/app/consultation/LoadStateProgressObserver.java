@@ -1,0 +1,45 @@
+package app.consultation;
+
+import app.databinding.EhrConsultationBinding;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import kotlin.Unit;
+
+import paging.CombinedLoadStates;
+import paging.LoadState;
+
+/** Shows the progress bar only while the refresh load is running. */
+public final class LoadStateProgressObserver extends Lambda implements Function1 {
+    public final EHRConsultationFragment fragment;
+
+    public LoadStateProgressObserver(EHRConsultationFragment eHRConsultationFragment) {
+        super(1);
+        this.fragment = eHRConsultationFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((CombinedLoadStates) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(CombinedLoadStates loadState) {
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        LoadState refresh = loadState.getRefresh();
+        // Only the refresh state is read. NotLoading and Error hide the bar (GONE) and Loading
+        // shows it, so append or prepend loads never show it.
+        if (refresh instanceof LoadState.NotLoading) {
+            ((EhrConsultationBinding) this.fragment.getBinding()).progressBar.setVisibility(8);
+            return;
+        }
+        if (Intrinsics.areEqual(refresh, LoadState.Loading.INSTANCE)) {
+            ((EhrConsultationBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+        } else if (refresh instanceof LoadState.Error) {
+            ((EhrConsultationBinding) this.fragment.getBinding()).progressBar.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.consultation.data
+
+import app.lifecycle.ControlledRunner
+import app.network.response.ApiCall
+import app.network.response.ApiResponse
+import app.network.response.Resource
+import app.util.RequestBodyUtils
+import com.alsatix.doctime.models.PatientResponse
+import com.alsatix.doctime.purchase.ui.consultation.domain.model.PatientAddParams
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import network.api.PatientApiService
+
+internal class PatientAddRepository @Inject constructor(
+    val dispatcher: CoroutineDispatcher,
+    private val apiInterface: PatientApiService, ) {
+    /**
+     * Shared by every addPatient call on this instance, so all of them go through the same
+     * cancelPreviousThenRun.
+     */
+    private val latestRunner = ControlledRunner<Flow<Resource<PatientResponse>>>()
+
+    suspend fun addPatient(
+        params : PatientAddParams
+       ) = latestRunner.cancelPreviousThenRun {
+        object : ApiCall<PatientResponse>(dispatcher) {
+            /**
+             * with(RequestBodyUtils) brings its toReqBody extension into scope for the call below.
+             */
+            override suspend fun createCall(): Flow<ApiResponse<PatientResponse>> = with(RequestBodyUtils) {
+                // Every field except photoInfo and calculated_bmi is converted with toReqBody.
+                // photoInfo is passed as given. calculated_bmi is the string "1" when calculateBmi
+                // is true, otherwise "0".
+                apiInterface.addPatient(
+                    name = params.name.toReqBody(),
+                    age = params.age.toReqBody(),
+                    age_month = params.ageMonth.toReqBody(),
+                    weight = params.weight.toReqBody(),
+                    gender= params.gender.toReqBody(),
+                    relationId = params.relationship.toReqBody(),
+                    district_id = params.districtId.toReqBody(),
+                    subdistrict_id = params.subDistrictId.toReqBody(),
+                    address = params.address.toReqBody(),
+                    email = params.email.toReqBody(),
+                    nid_no = params.nidNo.toReqBody(),
+                    blood_group = params.bloodGroup.toReqBody(),
+                    profession = params.professionName.toReqBody(),
+                    height_feet = params.heightInFeet.toReqBody(),
+                    height_inch = params.heightInInch.toReqBody(),
+                    dob = params.dob.toReqBody(),
+                    add_to_appmembership_benefits = params.addToMembershipBenefits.toReqBody(),
+                    photoInfo = params.profilePhoto,
+                   calculated_bmi = if(params.calculateBmi) "1" else "0"
+                )
+            }
+        }.asFlow()
+    }
+}

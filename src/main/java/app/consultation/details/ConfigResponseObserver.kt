@@ -1,0 +1,6 @@
+package app.consultation.details
+
+suspend fun configResponseObserver(consultationFragment: ConsultationDetailsFragment) {
+    // Every lifecycle restart collects with a new collector bound to this fragment.
+    consultationFragment.viewModel.configResponse.collect(ConfigResponseCollector(consultationFragment))
+}

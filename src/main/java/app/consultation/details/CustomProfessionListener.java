@@ -1,0 +1,29 @@
+package app.consultation.details;
+
+import android.view.View;
+
+import app.databinding.AwaitingInformationBinding;
+import app.spinner.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.arifz.materialspinner.SelectedItem;
+
+/**
+ * Shows the custom profession input only for one item key.
+ */
+public final class CustomProfessionListener implements OnItemClickListener {
+    public final ConsultationDetailsFragment fragment;
+
+    public CustomProfessionListener(ConsultationDetailsFragment consultationDetailsFragment) {
+        this.fragment = consultationDetailsFragment;
+    }
+
+    @Override
+    public void onItemClick(SelectedItem selectedItem) {
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+        // Only an exact match with this key shows the field; any other key hides it.
+        boolean showCustomProfession = Intrinsics.areEqual(selectedItem.getKey(), "WPRKAHXETLJHJHV6HG9V");
+        View etCustomProfession = ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.etCustomProfession;
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        etCustomProfession.setVisibility(showCustomProfession ? 0 : 8);
+    }
+}

@@ -1,0 +1,6 @@
+package app.consultation.details
+
+suspend fun districtObserver(consultationFragment: ConsultationDetailsFragment) {
+    // Every lifecycle restart collects with a new collector bound to this fragment.
+    consultationFragment.viewModel.district.collect(DistrictCollector(consultationFragment))
+}

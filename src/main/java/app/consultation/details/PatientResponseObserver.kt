@@ -1,0 +1,8 @@
+package app.consultation.details
+
+internal class PatientResponseObserver(private val fragment: ConsultationDetailsFragment) {
+    suspend operator fun invoke() {
+        // Suspends while collecting patient update results into PatientResponseCollector.
+        fragment.viewModel.updatePatientResponse.collect(PatientResponseCollector(fragment))
+    }
+}

@@ -1,0 +1,31 @@
+package app.consultation.details;
+
+import app.databinding.LayoutProblemVoiceNoteRecordBinding;
+import app.resources2.DrawableIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same effect as PlaybackPauseIconSetter: sets the pause icon on the playback button. It returns
+ * Unit for Kotlin callers.
+ */
+public final class PlaybackPauseIconSetterAlt extends Lambda implements Function0 {
+    public final LayoutProblemVoiceNoteRecordBinding binding;
+
+    public PlaybackPauseIconSetterAlt(LayoutProblemVoiceNoteRecordBinding layoutProblemVoiceNoteRecordBinding) {
+        super(0);
+        this.binding = layoutProblemVoiceNoteRecordBinding;
+    }
+
+    public final void applyPauseIcon() {
+        this.binding.playbackButton.setImageResource(DrawableIds.ic_pause);
+    }
+
+    @Override
+    public Object invoke() {
+        applyPauseIcon();
+        return Unit.INSTANCE;
+    }
+}

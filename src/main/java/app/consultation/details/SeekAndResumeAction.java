@@ -1,0 +1,39 @@
+package app.consultation.details;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.audio2.VoicePlaybackController;
+
+/**
+ * Seek callback: moves playback to the position, then resumes only if it was playing before.
+ */
+public final class SeekAndResumeAction extends Lambda implements Function2 {
+    public final AwaitingInformationFragment fragment;
+
+    public SeekAndResumeAction(AwaitingInformationFragment owner) {
+        fragment = owner;
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke(((Number) obj).longValue(), ((Boolean) obj2).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(long seekPosition, boolean wasPlaying) {
+        VoicePlaybackController playbackController = this.fragment.playbackController;
+        if (playbackController != null) {
+            playbackController.seekTo(seekPosition);
+        }
+        // Without wasPlaying a paused player stays paused after the seek.
+        if (wasPlaying) {
+            VoicePlaybackController resumingController = this.fragment.playbackController;
+            if (resumingController != null) {
+                resumingController.resume();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.consultation.details;
+
+import android.widget.SeekBar;
+
+import app.audio.VoicePlaybackController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lets the user drag the seek bar to move voice-note playback.
+ */
+public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
+    public final ConsultationDetailsFragment fragment;
+
+    public SeekBarChangeHandler(ConsultationDetailsFragment consultationDetailsFragment) {
+        this.fragment = consultationDetailsFragment;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        // Only user-initiated changes seek. Progress set from code does not feed back into
+        // playback.
+        if (z) {
+            VoicePlaybackController voicePlaybackController = this.fragment.playbackController;
+            // Before a playback controller exists, dragging does nothing.
+            if (voicePlaybackController != null) {
+                voicePlaybackController.seekTo(i);
+            }
+        }
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+    }
+}

@@ -1,0 +1,31 @@
+package app.consultation.details;
+
+import app.databinding.LayoutProblemVoiceNoteRecordBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two-argument callback that forwards a time and a flag to the seek bar's updateTime.
+ */
+public final class SeekTimeUpdater extends Lambda implements Function2 {
+    public final LayoutProblemVoiceNoteRecordBinding binding;
+
+    public SeekTimeUpdater(LayoutProblemVoiceNoteRecordBinding layoutProblemVoiceNoteRecordBinding) {
+        super(2);
+        this.binding = layoutProblemVoiceNoteRecordBinding;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object l, Object bool) {
+        // The boxed arguments must be a Number and a Boolean. Any other type throws
+        // ClassCastException.
+        invoke(((Number) l).longValue(), ((Boolean) bool).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(long j, boolean z) {
+        this.binding.seekBar.updateTime(j, z);
+    }
+}

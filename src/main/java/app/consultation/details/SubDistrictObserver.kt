@@ -1,0 +1,8 @@
+package app.consultation.details
+
+internal class SubDistrictObserver(private val fragment: ConsultationDetailsFragment) {
+    /**
+     * Suspends while collecting sub-districts, passing each list to SubDistrictCollector.
+     */
+    suspend operator fun invoke() = fragment.viewModel.subDistrict.collect(SubDistrictCollector(fragment))
+}

@@ -1,0 +1,28 @@
+package app.consultation.details
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun uiActionCollector(consultationFragment: ConsultationDetailsFragment) {
+    // collectLatest cancels an unfinished block when a newer action arrives; null and other
+    // actions do nothing.
+    consultationFragment.viewModel.uiAction.collectLatest { action:InjectionScope? ->
+        when(action){
+
+            is InjectionScope.DismissLoading -> {
+                consultationFragment.loadingDialog4?.dismiss()
+            }
+            is InjectionScope.FinishAndSubmit -> {
+                consultationFragment.loadingDialog4?.dismiss()
+                // Only FinishAndSubmit ends the recording before submitting; Submit skips that
+                // step.
+                consultationFragment.finishVoiceRecording()
+                consultationFragment.submitVisit()
+            }
+            is InjectionScope.Submit -> {
+                consultationFragment.loadingDialog4?.dismiss()
+                consultationFragment.submitVisit()
+            }
+            else -> {}
+        }
+    }
+}

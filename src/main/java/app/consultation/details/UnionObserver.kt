@@ -1,0 +1,8 @@
+package app.consultation.details
+
+internal class UnionObserver(private val fragment: ConsultationDetailsFragment) {
+    /**
+     * Suspends while collecting union results, passing each one to UnionCollector.
+     */
+    suspend operator fun invoke() = fragment.viewModel.union.collect(UnionCollector(fragment))
+}

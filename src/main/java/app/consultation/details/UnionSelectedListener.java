@@ -1,0 +1,38 @@
+package app.consultation.details;
+
+import app.databinding.AwaitingInformationBinding;
+import app.spinner.OnItemClickListener;
+import com.alsatix.doctime.utilities.CommonUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.arifz.materialspinner.SelectedItem;
+
+/**
+ * When a district is picked, everything that depends on it is reset and its sub-districts are
+ * requested.
+ */
+public final class UnionSelectedListener implements OnItemClickListener {
+    public final ConsultationDetailsFragment fragment;
+
+    public UnionSelectedListener(ConsultationDetailsFragment consultationDetailsFragment) {
+        this.fragment = consultationDetailsFragment;
+    }
+
+    @Override
+    public void onItemClick(SelectedItem selectedItem) {
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+        this.fragment.districtId = CommonUtilsKt.toIntOrZero(selectedItem.getKey());
+        // The sub-district and union ids and selections are cleared first, so an earlier
+        // district's choices cannot remain.
+        this.fragment.subDistrictId = null;
+        this.fragment.selectedUnionId = null;
+        this.fragment.selectedSubDistrict = null;
+        this.fragment.selectedUnion = null;
+        ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.subDistrictSpinner.clearSelection();
+        ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.subDistrictSpinner.setItems(CollectionsKt.emptyList());
+        ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.unionSpinner.clearSelection();
+        ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.unionSpinner.setItems(CollectionsKt.emptyList());
+        // The raw key is sent, not the parsed districtId.
+        this.fragment.getViewModel().getSubDistrictsByDistrictId(selectedItem.getKey());
+    }
+}

@@ -1,0 +1,39 @@
+package app.consultation.details;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.audio2.VoicePlaybackController;
+
+import com.alsatix.doctime.utilities.voice_note.audio_player.PlayerVisualizer;
+
+/**
+ * Seek callback that moves the visualizer and the playback position together.
+ */
+public final class VisualizerSeekAction extends Lambda implements Function2 {
+    public final PlayerVisualizer visualizer;
+    public final AwaitingInformationFragment fragment;
+
+    public VisualizerSeekAction(PlayerVisualizer playerVisualizer, AwaitingInformationFragment owner) {
+        visualizer = playerVisualizer;
+        fragment = owner;
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke(((Number) obj).longValue(), ((Boolean) obj2).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(long seekPosition, boolean inProgress) {
+        // The visualizer is updated even when there is no playback controller, so the UI still
+        // follows the drag.
+        this.visualizer.updateTime(seekPosition, inProgress);
+        VoicePlaybackController playbackController = this.fragment.playbackController;
+        if (playbackController != null) {
+            playbackController.seekTo(seekPosition);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.consultation.dialog
+
+import app.databinding.DialogReferNowBinding
+import app.dialogs.BaseBindingDialogFragment
+import app.resources2.StringResourceIds
+import com.alsatix.doctime.utilities.TextViewUtils
+
+/**
+ * Only the builder can create this dialog, so texts is never null and listener is null only when
+ * the builder was given none.
+ */
+class ReferralDialog private constructor(
+    private val texts: Map<String, String>?,
+    private val listener: ReferralListener?
+) : BaseBindingDialogFragment<DialogReferNowBinding>() {
+
+    override fun init() {
+        binding.apply {
+            // The non-null assertion holds because the builder turns a null or empty map into an
+            // empty one. A missing key still passes null to setLocaleText, along with the resource
+            // id.
+            TextViewUtils.setLocaleText(
+                tvThankYouForUsingDoctime,
+                texts!!["label_thank_you_for_using_doctime"],
+                StringResourceIds.label_thank_you_for_using_doctime
+            )
+
+            TextViewUtils.setLocaleText(
+                tvReferAndEarn,
+                texts["label_refer_amp_earn"],
+                StringResourceIds.label_refer_and_earn
+            )
+
+            TextViewUtils.setLocaleText(
+                tvEachOfYourFriendGet200,
+                texts["label_each_of_your_friend_get_200"],
+                StringResourceIds.label_each_of_your_friend_get_200
+            )
+
+            TextViewUtils.setLocaleText(
+                tvReferReward,
+                texts["label_200_plus_200"],
+                StringResourceIds.label_200_plus_200
+            )
+
+            TextViewUtils.setLocaleText(
+                btnReferNow,
+                texts["label_refer_now"],
+                StringResourceIds.label_refer_now
+            )
+
+            btnReferNow.setOnClickListener {
+                listener?.onReferNowClicked()
+            }
+
+            // The close icon only tells the listener. Nothing here dismisses the dialog.
+            closeIcon.setOnClickListener {
+                listener?.onDismiss()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // This runs after super.onStart, once the dialog window exists, so the match-parent size
+        // is applied to a live window.
+        setDialogHeightWidthMatchParent()
+    }
+
+    override fun getViewBinding(): DialogReferNowBinding =
+        DialogReferNowBinding.inflate(layoutInflater)
+
+    class ReferralDialogBuilder {
+
+        private var listener: ReferralListener? = null
+        // Starts empty rather than null, which the non-null assertion in init relies on.
+        private var texts: Map<String, String> = mapOf()
+
+        fun listener(listener: ReferralListener) =
+            this.also { this.listener = listener }
+
+        fun setTexts(texts: Map<String, String>?) =
+            this.also { this.texts = if (!texts.isNullOrEmpty()) texts else mapOf() }
+
+        fun build(): ReferralDialog {
+            return ReferralDialog(texts, listener)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.cricket;
+
+import dagger.internal.Preconditions;
+
+public final class CricketViewModelNameProvider implements bv.a_2 {
+    public static String provide() {
+        // Throws if the provided name is null, instead of returning null.
+        return Preconditions.checkNotNullFromProvides(CricketViewModelName.provide());
+    }
+}

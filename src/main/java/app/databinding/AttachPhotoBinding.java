@@ -1,0 +1,199 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.ViewIds;
+
+import binding2.ViewBinding;
+import binding2.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.alsatix.doctime.customs.MaterialSpinner;
+
+/**
+ * Holds direct references to the views of an attach-photo layout whose root is a ConstraintLayout.
+ * There is no inflate method, so callers inflate the layout themselves and pass its root to bind.
+ */
+public final class AttachPhotoBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout clAttachPhoto;
+
+  public final TextInputEditText etBrieflyDescription;
+
+  public final LinearLayout llPdfs;
+
+  public final LinearLayout llPhotos;
+
+  public final RecyclerView rvAttachments;
+
+  public final RecyclerView rvPdfAttachments;
+
+  public final MaterialSpinner spinnerMainReason;
+
+  public final TextInputLayout tilBrieflyDescribe;
+
+  public final TextView txtAttachPhoto;
+
+  public final TextView txtDocuments;
+
+  public final TextView txtIfYouWish;
+
+  public final TextView txtMaxNoOfPhotos;
+
+  public final TextView txtPhotos;
+
+  /**
+   * Arguments are positional and several share a type, so swapping two of the same type compiles
+   * but binds the wrong view.
+   */
+  public AttachPhotoBinding(ConstraintLayout rootView,
+      ConstraintLayout clAttachPhoto,
+      TextInputEditText etBrieflyDescription,
+      LinearLayout llPdfs, LinearLayout llPhotos,
+      RecyclerView rvAttachments, RecyclerView rvPdfAttachments,
+      MaterialSpinner spinnerMainReason, TextInputLayout tilBrieflyDescribe,
+      TextView txtAttachPhoto, TextView txtDocuments,
+      TextView txtIfYouWish, TextView txtMaxNoOfPhotos,
+      TextView txtPhotos) {
+    this.rootView = rootView;
+    this.clAttachPhoto = clAttachPhoto;
+    this.etBrieflyDescription = etBrieflyDescription;
+    this.llPdfs = llPdfs;
+    this.llPhotos = llPhotos;
+    this.rvAttachments = rvAttachments;
+    this.rvPdfAttachments = rvPdfAttachments;
+    this.spinnerMainReason = spinnerMainReason;
+    this.tilBrieflyDescribe = tilBrieflyDescribe;
+    this.txtAttachPhoto = txtAttachPhoto;
+    this.txtDocuments = txtDocuments;
+    this.txtIfYouWish = txtIfYouWish;
+    this.txtMaxNoOfPhotos = txtMaxNoOfPhotos;
+    this.txtPhotos = txtPhotos;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required view under rootView in a fixed order. The id variable is set before
+   * every lookup, so on failure it still holds the first missing view's ID.
+   */
+  public static AttachPhotoBinding bind(View rootView) {
+    // Any required view that is not found breaks out to the exception below.
+    int id;
+    missingId: {
+      id = ViewIds.cl_attach_photo;
+      ConstraintLayout clAttachPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (clAttachPhoto == null) {
+        break missingId;
+      }
+
+      // cl_attachments and img_upload below are not kept as fields, but bind still fails if either
+      // is absent from the layout.
+      id = ViewIds.cl_attachments;
+      ConstraintLayout clAttachments = ViewBindings.findChildViewById(rootView, id);
+      if (clAttachments == null) {
+        break missingId;
+      }
+
+      id = ViewIds.et_briefly_description;
+      TextInputEditText etBrieflyDescription = ViewBindings.findChildViewById(rootView, id);
+      if (etBrieflyDescription == null) {
+        break missingId;
+      }
+
+      id = ViewIds.img_upload;
+      ImageView imgUpload = ViewBindings.findChildViewById(rootView, id);
+      if (imgUpload == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_pdfs;
+      LinearLayout llPdfs = ViewBindings.findChildViewById(rootView, id);
+      if (llPdfs == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_photos;
+      LinearLayout llPhotos = ViewBindings.findChildViewById(rootView, id);
+      if (llPhotos == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rv_attachments;
+      RecyclerView rvAttachments = ViewBindings.findChildViewById(rootView, id);
+      if (rvAttachments == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rv_pdf_attachments;
+      RecyclerView rvPdfAttachments = ViewBindings.findChildViewById(rootView, id);
+      if (rvPdfAttachments == null) {
+        break missingId;
+      }
+
+      id = ViewIds.spinner_main_reason;
+      MaterialSpinner spinnerMainReason = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerMainReason == null) {
+        break missingId;
+      }
+
+      id = ViewIds.til_briefly_describe;
+      TextInputLayout tilBrieflyDescribe = ViewBindings.findChildViewById(rootView, id);
+      if (tilBrieflyDescribe == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_attach_photo;
+      TextView txtAttachPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (txtAttachPhoto == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_documents;
+      TextView txtDocuments = ViewBindings.findChildViewById(rootView, id);
+      if (txtDocuments == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_if_you_wish;
+      TextView txtIfYouWish = ViewBindings.findChildViewById(rootView, id);
+      if (txtIfYouWish == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_max_no_of_photos;
+      TextView txtMaxNoOfPhotos = ViewBindings.findChildViewById(rootView, id);
+      if (txtMaxNoOfPhotos == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_photos;
+      TextView txtPhotos = ViewBindings.findChildViewById(rootView, id);
+      if (txtPhotos == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a ConstraintLayout. It runs only
+      // after every child has been found.
+      return new AttachPhotoBinding((ConstraintLayout) rootView, clAttachPhoto,
+          etBrieflyDescription, llPdfs, llPhotos, rvAttachments, rvPdfAttachments,
+          spinnerMainReason, tilBrieflyDescribe, txtAttachPhoto, txtDocuments, txtIfYouWish,
+          txtMaxNoOfPhotos, txtPhotos);
+    }
+    // Reached only through a break. Reports the resource name of the first missing view instead of
+    // returning null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.ViewIds;
+
+/**
+ * Binding for a layout used as an include. There is no inflate method, so it is reached only
+ * through bind on a view that already exists.
+ */
+public final class IncludeOrderedItemBinding implements x2.a_2 {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatImageView expandButton;
+
+    @NonNull
+    public final AppCompatImageView expandArrow;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final RecyclerView medicineList;
+
+    @NonNull
+    public final AppCompatTextView itemText;
+
+    @NonNull
+    public final AppCompatTextView tapHereText;
+
+    public IncludeOrderedItemBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull AppCompatImageView expandButton,
+            @NonNull AppCompatImageView expandArrow,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull RecyclerView medicineList,
+            @NonNull AppCompatTextView itemText,
+            @NonNull AppCompatTextView tapHereText
+    ) {
+        this.rootLayout = rootLayout;
+        this.expandButton = expandButton;
+        this.expandArrow = expandArrow;
+        this.contentLayout = contentLayout;
+        this.medicineList = medicineList;
+        this.itemText = itemText;
+        this.tapHereText = tapHereText;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static IncludeOrderedItemBinding bind(@NonNull View view) {
+        int id;
+
+        id = ViewIds.btnExpand;
+        // Each lookup is searched from the root passed in, so the ids must be unique within this
+        // include.
+        AppCompatImageView expandButton = (AppCompatImageView) x2.b_2.findChildViewById(view, id);
+        if (expandButton == null) {
+            throw missingId(view, id);
+        }
+
+        id = ViewIds.expand_arrow;
+        AppCompatImageView expandArrow = (AppCompatImageView) x2.b_2.findChildViewById(view, id);
+        if (expandArrow == null) {
+            throw missingId(view, id);
+        }
+
+        // The root must be a ConstraintLayout, or this cast throws ClassCastException before any
+        // further lookups run.
+        ConstraintLayout root = (ConstraintLayout) view;
+
+        id = ViewIds.rvMedicine;
+        RecyclerView rvMedicine = (RecyclerView) x2.b_2.findChildViewById(view, id);
+        if (rvMedicine == null) {
+            throw missingId(view, id);
+        }
+
+        id = ViewIds.tvItem;
+        AppCompatTextView tvItem = (AppCompatTextView) x2.b_2.findChildViewById(view, id);
+        if (tvItem == null) {
+            throw missingId(view, id);
+        }
+
+        id = ViewIds.tvTapHere;
+        AppCompatTextView tvTapHere = (AppCompatTextView) x2.b_2.findChildViewById(view, id);
+        if (tvTapHere == null) {
+            throw missingId(view, id);
+        }
+
+        // The root is passed twice, so rootLayout and contentLayout are the same object. Changing
+        // padding or visibility on one changes the other.
+        return new IncludeOrderedItemBinding(
+                root,
+                expandButton,
+                expandArrow,
+                root,
+                rvMedicine,
+                tvItem,
+                tvTapHere
+        );
+    }
+
+    /**
+     * Returned, not thrown, so bind can write "throw missingId(...)" and keep the flow explicit.
+     */
+    private static NullPointerException missingId(@NonNull View root, int id) {
+        String name = root.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: " + name);
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.alsatix.doctime.ui.fragments.more.payment_history.presentations.PaymentHistoryViewModel;
+
+import app.resources2.LayoutIds;
+
+/**
+ * Data-binding class for fragment_payment_history. mViewModel is written only through the abstract
+ * setViewModel.
+ */
+public abstract class PaymentHistoryBinding extends ViewDataBinding {
+  public final TextView amountText;
+
+  public final TextView dateText;
+
+  public final ConstraintLayout emptyStateLayout;
+
+  public final RecyclerView paymentHistoryRecycler;
+
+  public final ConstraintLayout rootLayout1;
+
+  public final TextView statusText;
+
+  public final MaterialToolbar tbPayment;
+
+  public final TextView textView;
+
+  public PaymentHistoryViewModel mViewModel;
+
+  /**
+   * appbar, guideHor, guideVer and emptyStateLottie are accepted but not stored. Arguments are
+   * positional, so swapping amountText, dateText or statusText would bind the wrong TextView
+   * without a compile error.
+   */
+  public PaymentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View appbar, ConstraintLayout rootLayout1, Guideline guideHor, Guideline guideVer,
+      ConstraintLayout emptyStateLayout, LottieAnimationView emptyStateLottie,
+      RecyclerView paymentHistoryRecycler, MaterialToolbar tbPayment, TextView textView,
+      TextView amountText, TextView dateText, TextView statusText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout1 = rootLayout1;
+    this.emptyStateLayout = emptyStateLayout;
+    this.paymentHistoryRecycler = paymentHistoryRecycler;
+    this.tbPayment = tbPayment;
+    this.textView = textView;
+    this.amountText = amountText;
+    this.dateText = dateText;
+    this.statusText = statusText;
+  }
+
+  public abstract void setViewModel(PaymentHistoryViewModel viewModel);
+
+  /**
+   * Passes the default component from DataBindingUtil. The deprecated overload below takes one
+   * explicitly.
+   */
+  public static PaymentHistoryBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PaymentHistoryBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<PaymentHistoryBinding>inflateInternal(inflater, LayoutIds.fragment_payment_history, root, attachToRoot, component);
+  }
+}

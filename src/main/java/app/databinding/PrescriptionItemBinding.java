@@ -1,0 +1,190 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
+
+import app.resources2.ViewIds;
+import x2.a_2;
+import x2.b_2;
+
+/**
+ * Holds the views of one prescription item. bind guarantees that each of the eleven stored child
+ * views is non-null.
+ */
+public final class PrescriptionItemBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView deleteButton;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final ImageView prescriptionImage;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final LinearLayout downloadLayout;
+
+  @NonNull
+  public final CustomPdfView pdfView;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView downloadText;
+
+  @NonNull
+  public final TextView loadingText;
+
+  @NonNull
+  public final TextView orderMedicineText;
+
+  @NonNull
+  public final TextView lastPrescriptionTitleText;
+
+  public PrescriptionItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView deleteButton, @NonNull ImageView closeImage,
+      @NonNull ImageView prescriptionImage, @NonNull ConstraintLayout containerLayout,
+      @NonNull LinearLayout downloadLayout, @NonNull CustomPdfView pdfView,
+      @NonNull TextView dateText, @NonNull TextView downloadText, @NonNull TextView loadingText,
+      @NonNull TextView orderMedicineText, @NonNull TextView lastPrescriptionTitleText) {
+    this.rootView = rootView;
+    this.deleteButton = deleteButton;
+    this.closeImage = closeImage;
+    this.prescriptionImage = prescriptionImage;
+    this.containerLayout = containerLayout;
+    this.downloadLayout = downloadLayout;
+    this.pdfView = pdfView;
+    this.dateText = dateText;
+    this.downloadText = downloadText;
+    this.loadingText = loadingText;
+    this.orderMedicineText = orderMedicineText;
+    this.lastPrescriptionTitleText = lastPrescriptionTitleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PrescriptionItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.btnDelete;
+      ImageView deleteButton = b_2.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.img_close;
+      ImageView closeImage = b_2.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.img_download;
+      // img_download is required for binding to succeed but is not stored. Removing it from the
+      // layout makes bind throw.
+      ImageView imgDownload = b_2.findChildViewById(rootView, id);
+      if (imgDownload == null) {
+        break missingId;
+      }
+
+      id = ViewIds.img_medicine;
+      // img_medicine, like ll_order_medicine_online below, must exist but has no field.
+      ImageView imgMedicine = b_2.findChildViewById(rootView, id);
+      if (imgMedicine == null) {
+        break missingId;
+      }
+
+      id = ViewIds.img_prescription;
+      ImageView prescriptionImage = b_2.findChildViewById(rootView, id);
+      if (prescriptionImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.layout_root;
+      // Stored as containerLayout, separate from rootView. layout_root is looked up as a child and
+      // is a different field from the root passed in.
+      ConstraintLayout containerLayout = b_2.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_btn_download;
+      LinearLayout downloadLayout = b_2.findChildViewById(rootView, id);
+      if (downloadLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_order_medicine_online;
+      LinearLayout llOrderMedicineOnline = b_2.findChildViewById(rootView, id);
+      // The order-medicine container must exist, but only its text view is kept, as
+      // orderMedicineText.
+      if (llOrderMedicineOnline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.pdf_view_1;
+      // The view with ID pdf_view_1 must be a CustomPdfView to match the type it is assigned to.
+      CustomPdfView pdfView = b_2.findChildViewById(rootView, id);
+      if (pdfView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_date;
+      TextView dateText = b_2.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_download;
+      TextView downloadText = b_2.findChildViewById(rootView, id);
+      if (downloadText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_loading;
+      TextView loadingText = b_2.findChildViewById(rootView, id);
+      if (loadingText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_order_medicine;
+      TextView orderMedicineText = b_2.findChildViewById(rootView, id);
+      if (orderMedicineText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.txt_title_last_prescription;
+      TextView lastPrescriptionTitleText = b_2.findChildViewById(rootView, id);
+      if (lastPrescriptionTitleText == null) {
+        break missingId;
+      }
+
+      // The cast requires the given root to be a ConstraintLayout. A mismatch throws
+      // ClassCastException rather than the missing-view error.
+      return new PrescriptionItemBinding((ConstraintLayout) rootView, deleteButton, closeImage,
+          prescriptionImage, containerLayout, downloadLayout, pdfView, dateText, downloadText,
+          loadingText, orderMedicineText, lastPrescriptionTitleText);
+    }
+    // The thirteen lookups run in order, and the message names only the first that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,179 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.alsatix.doctime.ui.fragments.more.receipt_details.presentations.ReceiptDetailsViewModel;
+import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
+
+import app.resources2.LayoutIds;
+
+/**
+ * Data binding variant. ViewDataBinding.inflateInternal returns a concrete subclass that
+ * implements setViewModel. That subclass passes the views found in the layout to this constructor.
+ */
+public abstract class ReceiptDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final ConstraintLayout layoutReceipt;
+
+  @NonNull
+  public final ConstraintLayout layoutDetails;
+
+  @NonNull
+  public final ConstraintLayout layoutFooter;
+
+  @NonNull
+  public final CustomPdfView pdfView;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  @NonNull
+  public final TextView tvSubheader;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvRow1;
+
+  @NonNull
+  public final TextView tvRow2;
+
+  @NonNull
+  public final TextView tvRow3;
+
+  @NonNull
+  public final TextView tvRow4;
+
+  @NonNull
+  public final TextView tvRow5;
+
+  @NonNull
+  public final TextView tvRow6;
+
+  @NonNull
+  public final TextView tvRow7;
+
+  @NonNull
+  public final TextView tvRow8;
+
+  @NonNull
+  public final TextView tvRow9;
+
+  @NonNull
+  public final TextView tvRow10;
+
+  @NonNull
+  public final TextView tvRow11;
+
+  @NonNull
+  public final TextView tvRow12;
+
+  @NonNull
+  public final TextView tvRow13;
+
+  @NonNull
+  public final TextView tvRow14;
+
+  @NonNull
+  public final TextView tvRow15;
+
+  @NonNull
+  public final TextView tvRow16;
+
+  @NonNull
+  public final TextView tvRow17;
+
+  @NonNull
+  public final DoctorCardBinding3 viewDetailsDC;
+
+  @Bindable
+  public ReceiptDetailsViewModel mViewModel;
+
+  /**
+   * line1 to line4, receiptLayout, svHeader and tvAddress are accepted but never stored, so
+   * callers cannot reach them through this binding. _localFieldCount goes straight to
+   * ViewDataBinding.
+   */
+  public ReceiptDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Group group, ConstraintLayout layoutReceipt, ConstraintLayout layoutDetails,
+      ConstraintLayout layoutFooter, View line1, View line2, View line3, View line4,
+      CustomPdfView pdfView, ConstraintLayout receiptLayout, ScrollView svHeader,
+      MaterialToolbar toolbar, TextView tvAddress, TextView tvHeader, TextView tvSubheader,
+      TextView tvStatus, TextView tvAmount, TextView tvRow1, TextView tvRow2, TextView tvRow3,
+      TextView tvRow4, TextView tvRow5, TextView tvRow6, TextView tvRow7, TextView tvRow8,
+      TextView tvRow9, TextView tvRow10, TextView tvRow11, TextView tvRow12, TextView tvRow13,
+      TextView tvRow14, TextView tvRow15, TextView tvRow16, TextView tvRow17,
+      DoctorCardBinding3 viewDetailsDC) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.group = group;
+    this.layoutReceipt = layoutReceipt;
+    this.layoutDetails = layoutDetails;
+    this.layoutFooter = layoutFooter;
+    this.pdfView = pdfView;
+    this.toolbar = toolbar;
+    this.tvHeader = tvHeader;
+    this.tvSubheader = tvSubheader;
+    this.tvStatus = tvStatus;
+    this.tvAmount = tvAmount;
+    this.tvRow1 = tvRow1;
+    this.tvRow2 = tvRow2;
+    this.tvRow3 = tvRow3;
+    this.tvRow4 = tvRow4;
+    this.tvRow5 = tvRow5;
+    this.tvRow6 = tvRow6;
+    this.tvRow7 = tvRow7;
+    this.tvRow8 = tvRow8;
+    this.tvRow9 = tvRow9;
+    this.tvRow10 = tvRow10;
+    this.tvRow11 = tvRow11;
+    this.tvRow12 = tvRow12;
+    this.tvRow13 = tvRow13;
+    this.tvRow14 = tvRow14;
+    this.tvRow15 = tvRow15;
+    this.tvRow16 = tvRow16;
+    this.tvRow17 = tvRow17;
+    this.viewDetailsDC = viewDetailsDC;
+  }
+
+  public abstract void setViewModel(@Nullable ReceiptDetailsViewModel viewModel);
+
+  @NonNull
+  public static ReceiptDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component; the four-argument overload is deprecated, so new callers
+    // should come through here.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ReceiptDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Unlike the ViewBinding classes, attachToRoot is passed through unchanged. The cast holds
+    // only because this layout maps to a ReceiptDetailsBinding subclass.
+    return (ReceiptDetailsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_receipt_details, root, attachToRoot, component);
+  }
+}

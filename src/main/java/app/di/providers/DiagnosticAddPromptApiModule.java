@@ -1,0 +1,18 @@
+package app.di.providers;
+
+import com.alsatix.doctime.networking.retrofit_latest.api.ApiDiagnosticAddPrompt;
+
+import app.tasks.MiscUtilsKt;
+
+import retrofit2.Retrofit;
+
+public final class DiagnosticAddPromptApiModule {
+
+    /**
+     * The cast assumes createService returns an instance of the class passed in, here
+     * ApiDiagnosticAddPrompt.
+     */
+    public final ApiDiagnosticAddPrompt providesApiDiagnosticAddPrompt(Retrofit retrofit) {
+        return (ApiDiagnosticAddPrompt) MiscUtilsKt.createService(retrofit, "retrofit", ApiDiagnosticAddPrompt.class, "retrofit.create(ApiDiagn…ticAddPrompt::class.java)");
+    }
+}

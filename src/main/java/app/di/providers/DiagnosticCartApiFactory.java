@@ -1,0 +1,16 @@
+package app.di.providers;
+
+import com.alsatix.doctime.networking.retrofit_latest.api.ApiDiagnosticCartFrag;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class DiagnosticCartApiFactory implements bv.a_2 {
+    /**
+     * Delegates to DiagnosticCartModule. A null service throws a NullPointerException here.
+     */
+    public static ApiDiagnosticCartFrag provideDiagnosticCartApi(DiagnosticCartModule diagnosticCartModule, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(diagnosticCartModule.provideDiagnosticCartApi(retrofit));
+    }
+}

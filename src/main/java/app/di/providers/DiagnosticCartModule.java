@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import android.app.Application;
+
+import com.alsatix.doctime.diagnostic.model.lab.ModelLabsResponse;
+import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
+import com.alsatix.doctime.networking.retrofit_latest.api.ApiDiagnosticCartFrag;
+
+import app.util.NetworkHelpers;
+import app.tasks.MiscUtilsKt;
+
+import retrofit2.Retrofit;
+
+public final class DiagnosticCartModule {
+
+    /**
+     * The cast assumes createService returns an instance of ApiDiagnosticCartFrag.
+     */
+    public final ApiDiagnosticCartFrag provideDiagnosticCartApi(Retrofit retrofit) {
+        return (ApiDiagnosticCartFrag) MiscUtilsKt.createService(retrofit, "retrofit", ApiDiagnosticCartFrag.class, "retrofit.create(ApiDiagnosticCartFrag::class.java)");
+    }
+
+    /**
+     * Only the declared return type sets the helper's type parameter. The arguments match every
+     * other helper provider in these modules.
+     */
+    public final NetworkRequestHelper<ModelLabsResponse> provideLabsHelper(Application application) {
+        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+    }
+}

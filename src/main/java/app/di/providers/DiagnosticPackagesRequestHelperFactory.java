@@ -1,0 +1,15 @@
+package app.di.providers;
+
+import android.app.Application;
+
+import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackageResponse;
+import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
+import dagger.internal.Preconditions;
+
+public final class DiagnosticPackagesRequestHelperFactory implements bv.a_2 {
+    public static NetworkRequestHelper<ModelDiagnosticPackageResponse> provideDiagnosticPackagesRequestHelper(AddressModule instance, Application application) {
+        // The Application is handed to the module unchanged; a null return throws
+        // NullPointerException here.
+        return Preconditions.checkNotNullFromProvides(instance.provideDiagnosticPackagesRequestHelper(application));
+    }
+}

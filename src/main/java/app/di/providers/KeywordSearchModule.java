@@ -1,0 +1,26 @@
+package app.di.providers;
+
+import com.alsatix.doctime.models.patienthome.ModelKeywordResponse;
+import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
+import com.alsatix.doctime.networking.retrofit_latest.api.ApiKeywordSearch;
+import app.home.KeywordRepository;
+import app.tasks.MiscUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+
+public final class KeywordSearchModule {
+
+    public final ApiKeywordSearch provideKeywordSearchApi(Retrofit retrofit) {
+        // Builds the service from the injected Retrofit, sharing its base URL and converters.
+        return (ApiKeywordSearch) MiscUtilsKt.createRetrofitService(retrofit, "retrofit", ApiKeywordSearch.class, "retrofit.create(ApiKeywordSearch::class.java)");
+    }
+
+    /**
+     * Both arguments are null-checked by name before the repository is built.
+     */
+    public final KeywordRepository provideFindDoctorRepository(ApiKeywordSearch api, NetworkRequestHelper<ModelKeywordResponse> requestHelper) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(requestHelper, "requestHelper");
+        return new KeywordRepository(api, requestHelper);
+    }
+}

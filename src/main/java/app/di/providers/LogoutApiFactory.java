@@ -1,0 +1,16 @@
+package app.di.providers;
+
+import com.alsatix.doctime.networking.retrofit_latest.api.ApiMoreFragment;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class LogoutApiFactory implements bv.a_2 {
+    /**
+     * Delegates to MoreModule. A null service from the module throws a NullPointerException here.
+     */
+    public static ApiMoreFragment provideLogoutApi(MoreModule moreModule, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(moreModule.provideLogoutApi(retrofit));
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.providers2;
+
+import com.alsatix.doctime.di.AppModule;
+
+import dagger.internal.Preconditions;
+import network.api.PatientApiService;
+import retrofit2.Retrofit;
+
+public final class ApiInterfaceFactory implements bv.a_2 {
+
+    /**
+     * Provides PatientApiService from Retrofit. A null from AppModule fails injection immediately.
+     */
+    public static PatientApiService provideApiInterface(Retrofit retrofit) {
+        PatientApiService provideApiInterface = AppModule.INSTANCE.provideApiInterface(retrofit);
+        return Preconditions.checkNotNullFromProvides(provideApiInterface);
+    }
+}

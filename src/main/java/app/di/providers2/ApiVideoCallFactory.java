@@ -1,0 +1,19 @@
+package app.di.providers2;
+
+import com.alsatix.doctime.di.AppModule;
+import com.alsatix.doctime.networking.retrofit_latest.api.ApiVideoCall;
+
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+public final class ApiVideoCallFactory implements bv.a_2 {
+
+    /**
+     * Builds the video-call API from the Retrofit argument. A null result throws
+     * NullPointerException during injection.
+     */
+    public static ApiVideoCall provideApiVideoCall(Retrofit retrofit) {
+        ApiVideoCall provideApiVideoCall = AppModule.INSTANCE.provideApiVideoCall(retrofit);
+        return Preconditions.checkNotNullFromProvides(provideApiVideoCall);
+    }
+}

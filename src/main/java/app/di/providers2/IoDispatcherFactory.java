@@ -1,0 +1,15 @@
+package app.di.providers2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import dagger.internal.Preconditions;
+
+public final class IoDispatcherFactory implements bv.a_2 {
+
+    /**
+     * The null check turns an absent dispatcher into an immediate injection failure.
+     */
+    public static CoroutineDispatcher providesIoDispatcher() {
+        return Preconditions.checkNotNullFromProvides(IoDispatcherHolder.instance.providesIoDispatcher());
+    }
+}

@@ -1,0 +1,10 @@
+package app.diagnostic.tests;
+
+import dagger.internal.Preconditions;
+
+public final class ViewModelClassNameProvider implements bv.a_2 {
+  public static String provide() {
+    // Dagger provides method. It throws if the supplied name is ever null.
+    return Preconditions.checkNotNullFromProvides(DiagnosticTestViewModelClassName.provide());
+  }
+}

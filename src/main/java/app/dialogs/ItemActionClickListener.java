@@ -1,0 +1,44 @@
+package app.dialogs;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final int id;
+    public final BaseFragment2.ItemActionListener listener;
+    public final int position;
+    public final Object item;
+
+    /**
+     * The id comes last in the arguments, after listener, position and item.
+     */
+    public ItemActionClickListener(BaseFragment2.ItemActionListener itemActionListener, int i, Object obj, int i2) {
+        this.id = i2;
+        this.listener = itemActionListener;
+        this.position = i;
+        this.item = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // id 0 calls onPrimaryClick and any other id calls onSecondaryClick. Position and item are
+        // fixed when the listener is built, so a later change of list position is not reflected.
+        switch (this.id) {
+            case 0:
+                BaseFragment2.ItemActionListener itemActionListener = this.listener;
+                int i = this.position;
+                Object obj = this.item;
+                Intrinsics.checkNotNullParameter(itemActionListener, "$listener");
+                itemActionListener.onPrimaryClick(i, obj);
+                return;
+            default:
+                BaseFragment2.ItemActionListener itemActionListener2 = this.listener;
+                int i2 = this.position;
+                Object obj2 = this.item;
+                Intrinsics.checkNotNullParameter(itemActionListener2, "$listener");
+                itemActionListener2.onSecondaryClick(i2, obj2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.dialogs;
+
+import com.alsatix.doctime.utilities.FormatUtils;
+
+import app.databinding.FilterDoctorBottomsheetBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bridges the two callbacks of the price slider to FilterFragment.
+ */
+public final class PriceRangeSliderListener implements g5.a_2, g5.b_2 {
+    public final FilterFragment owner;
+
+    public PriceRangeSliderListener(FilterFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    // Passes the selected price range on to the filter listener
+    @Override
+    public final void a(Number minValue, Number maxValue) {
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(minValue, "minValue");
+        Intrinsics.checkNotNullParameter(maxValue, "maxValue");
+        // intValue truncates toward zero, so 499.9 is reported as 499. The labels still show the
+        // fraction because they use doubleValue.
+        this.owner.listener.onPriceRangeChanged(minValue.intValue(), maxValue.intValue());
+    }
+
+    // Shows the current range bounds as currency labels
+    @Override
+    public final void b(Number minValue, Number maxValue) {
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(minValue, "minValue");
+        Intrinsics.checkNotNullParameter(maxValue, "maxValue");
+        ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).txtMinValue.setText(FormatUtils.makeCurrencyWithFloat(minValue.doubleValue(), true, this.owner.getLocale()));
+        ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).txtMaxValue.setText(FormatUtils.makeCurrencyWithFloat(maxValue.doubleValue(), true, this.owner.getLocale()));
+    }
+}

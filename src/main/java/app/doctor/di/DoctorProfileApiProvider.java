@@ -1,0 +1,18 @@
+package app.doctor.di;
+
+import app.api.DoctorProfileApi;
+import app.di.DaggerFactory;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class DoctorProfileApiProvider implements DaggerFactory {
+    /**
+     * Delegates to the module and throws if it returns null, so dependants never get a null
+     * service.
+     */
+    public static DoctorProfileApi provideDoctorProfileApi(DoctorModule doctorModule, Retrofit retrofit) {
+        return (DoctorProfileApi) Preconditions.checkNotNullFromProvides(doctorModule.provideDoctorProfileApi(retrofit));
+    }
+}

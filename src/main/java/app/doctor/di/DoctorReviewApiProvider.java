@@ -1,0 +1,17 @@
+package app.doctor.di;
+
+import app.api.DoctorReviewApi;
+import app.di.DaggerFactory;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class DoctorReviewApiProvider implements DaggerFactory {
+    /**
+     * Delegates to the module and throws rather than providing a null service.
+     */
+    public static DoctorReviewApi provideDoctorReviewApi(DoctorModule doctorModule, Retrofit retrofit) {
+        return (DoctorReviewApi) Preconditions.checkNotNullFromProvides(doctorModule.provideDoctorReviewApi(retrofit));
+    }
+}

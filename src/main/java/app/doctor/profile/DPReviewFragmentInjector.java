@@ -1,0 +1,5 @@
+package app.doctor.profile;
+
+public interface DPReviewFragmentInjector {
+    public abstract void injectDPReviewFragment(DoctorReviewFragment doctorReviewFragment);
+}

@@ -1,0 +1,36 @@
+package app.ecommerce.api
+
+import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommerceAddPrescriptionResponse
+import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommercePrescriptionResponse
+import app.model.UserListResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.POST
+import retrofit2.http.Query
+import ut.f_2
+
+interface PrescriptionApi {
+
+    @POST("store/prescriptions")
+    @Multipart
+    fun addPrescription(
+        @Part("customer_ref") customerRef: RequestBody,
+        @Part("prescription_name") prescriptionName: RequestBody,
+        @Part("person_ref") personRef: RequestBody,
+        @Part prescription: MultipartBody.Part
+    ): f_2<ModelEcommerceAddPrescriptionResponse>
+
+
+    /**
+     * Same path as addPrescription; GET lists the prescriptions for one person_ref.
+     */
+    @GET("store/prescriptions")
+    fun getPrescription(@Query("person_ref") personRef: String): f_2<ModelEcommercePrescriptionResponse>
+
+    @GET("patients/operating-profiles/")
+    fun getUsers(): f_2<UserListResponse>
+
+}

@@ -1,0 +1,16 @@
+package app.ecommerce.routing;
+
+/**
+ * Destinations in the e-commerce flow. Reordering these constants changes their ordinal() values.
+ */
+public enum EcommerceRoute {
+    ROUTE_TO_MEDICINE_SEARCH_FRAGMENT,
+    ROUTE_TO_CART_FRAGMENT,
+    ROUTE_TO_ALL_CATEGORIES_FRAGMENT,
+    ROUTE_TO_PRODUCT_BY_INTEREST_FRAGMENT,
+    ROUTE_TO_PRODUCT_DETAILS_FRAGMENT,
+    ROUTE_TO_MEDICINE_FROM_PRESCRIPTION_FRAGMENT,
+    ROUTE_TO_ECOMMERCE_HISTORY,
+    ROUTE_TO_ADD_LOCATION_FRAGMENT,
+    ROUTE_TO_MEDICINE_ECOMMERCE_HOME
+}

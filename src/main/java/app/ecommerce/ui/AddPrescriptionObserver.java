@@ -1,0 +1,53 @@
+package app.ecommerce.ui;
+
+import app.ecommerce.adapters.PrescriptionAdapter2;
+import app.network.Resource;
+
+import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommerceAddPrescriptionResponse;
+
+import cv.Unit;
+import pv.Function1;
+import qv.Lambda;
+
+/**
+ * Appends newly added prescriptions to the list and refreshes the stored count.
+ */
+public final class AddPrescriptionObserver extends Lambda implements Function1 {
+    public final PrescriptionManagementFragment fragment;
+
+    public AddPrescriptionObserver(PrescriptionManagementFragment prescriptionManagementFragment) {
+        super(1);
+        this.fragment = prescriptionManagementFragment;
+    }
+
+    @Override // pv.Function1
+    public Object invoke(Object obj) {
+        invoke((Resource<ModelEcommerceAddPrescriptionResponse>) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Resource<ModelEcommerceAddPrescriptionResponse> resource) {
+        // Ordinal 1 dismisses the dialog, 2 shows it, and 0 handles the result; any other ordinal
+        // does nothing.
+        int ordinal = resource.getStatus().ordinal();
+        PrescriptionManagementFragment prescriptionManagementFragment = this.fragment;
+        if (ordinal == 1) {
+            prescriptionManagementFragment.dismissDialog();
+        } else if (ordinal == 2) {
+            prescriptionManagementFragment.showLoadingDialog();
+        } else if (ordinal == 0) {
+            prescriptionManagementFragment.dismissDialog();
+            ModelEcommerceAddPrescriptionResponse data = resource.getData();
+            // A response with null data or no prescriptions leaves both the list and the stored
+            // count untouched.
+            if ((data != null ? data.getPrescriptions() : null) != null) {
+                PrescriptionAdapter2 prescriptionAdapter2 = prescriptionManagementFragment.prescriptionAdapter;
+                if (prescriptionAdapter2 != null) {
+                    prescriptionAdapter2.addPrescription(resource.getData().getPrescriptions());
+                }
+                // The count is refreshed even when there is no adapter to append to.
+                PrescriptionManagementFragment._access$setCurrentlyStoredCount(prescriptionManagementFragment);
+            }
+        }
+    }
+}

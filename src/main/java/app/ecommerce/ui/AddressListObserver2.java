@@ -1,0 +1,43 @@
+package app.ecommerce.ui;
+
+import com.alsatix.doctime.models.address.ModelAddress;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlinbase.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.KotlinLambda;
+
+/**
+ * Observes the locally stored addresses for the ecommerce home screen.
+ */
+public final class AddressListObserver2 extends KotlinLambda implements Function1 {
+    public final EcommerceHomeFragment fragment;
+
+    public AddressListObserver2(EcommerceHomeFragment ecommerceHomeFragment) {
+        super(1);
+        this.fragment = ecommerceHomeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<ModelAddress> list) {
+        Collection collection = (Collection) list;
+        // A null or empty local list triggers a remote fetch instead of processing.
+        if (collection == null || collection.isEmpty()) {
+            this.fragment.getViewModel().getAllAddresses();
+            return;
+        }
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        // The two strings label the source and call site for processing.
+        EcommerceHomeFragment.processAddressesData(this.fragment, list, "locale db", "getAddressFromLocal:else");
+    }
+}

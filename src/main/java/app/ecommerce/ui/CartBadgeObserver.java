@@ -1,0 +1,47 @@
+package app.ecommerce.ui;
+
+import com.alsatix.doctime.ecommerce.model.ModelCart;
+
+import java.util.List;
+
+import app.databinding.EcommerceHomeBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CartBadgeObserver extends Lambda implements Function1 {
+    public CartBadgeObserver(EcommerceHomeFragment ecommerceHomeFragment) {
+        super(1);
+        this.fragment = ecommerceHomeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null or empty list hides the badge and resets it to "0". Otherwise the badge shows the
+     * number of cart entries, so three entries show 3 whatever their quantities.
+     */
+    public final void invoke(List<ModelCart> items) {
+        boolean z;
+        // z is true when there is nothing to count.
+        if (items != null && !items.isEmpty()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        EcommerceHomeFragment ecommerceHomeFragment = this.fragment;
+        if (!z) {
+            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).headerSection.cartCountText.setVisibility(0);
+            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).headerSection.cartCountText.setText(String.valueOf(items.size()));
+            return;
+        }
+        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).headerSection.cartCountText.setText("0");
+        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).headerSection.cartCountText.setVisibility(8);
+    }
+
+    public final EcommerceHomeFragment fragment;
+}

@@ -1,0 +1,46 @@
+package app.ecommerce.ui;
+
+import app.databinding.ProductDetailsBinding;
+
+import app.tasks.MiscUtilsKt;
+
+import com.alsatix.doctime.ecommerce.model.ModelCart;
+
+import kotlinbase.Unit;
+
+import java.util.List;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.KotlinLambda;
+
+/**
+ * Keeps the cart badge on product details in sync with the cart list.
+ */
+public final class CartCounterObserver extends KotlinLambda implements Function1 {
+    public final ProductDetailsFragment fragment;
+
+    public CartCounterObserver(ProductDetailsFragment productDetailsFragment) {
+        super(1);
+        this.fragment = productDetailsFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<ModelCart> list) {
+        MiscUtilsKt.logDebugIntConcat("observeCartCounter: ", list.size(), "ProductDetails");
+        // The badge shows the number of list entries. An empty list resets the text to "0" and
+        // hides it. A null list throws.
+        if (!list.isEmpty()) {
+            ((ProductDetailsBinding) this.fragment.getBinding()).cartCounterText.setVisibility(0);
+            ((ProductDetailsBinding) this.fragment.getBinding()).cartCounterText.setText(String.valueOf(list.size()));
+            return;
+        }
+        ((ProductDetailsBinding) this.fragment.getBinding()).cartCounterText.setText("0");
+        ((ProductDetailsBinding) this.fragment.getBinding()).cartCounterText.setVisibility(8);
+    }
+}

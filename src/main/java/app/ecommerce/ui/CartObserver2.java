@@ -1,0 +1,35 @@
+package app.ecommerce.ui;
+
+import com.alsatix.doctime.ecommerce.model.ModelCart;
+
+import java.util.List;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.KotlinLambda;
+
+/**
+ * Keeps the fragment's cart badge in step with the observed cart list.
+ */
+public final class CartObserver2 extends KotlinLambda implements Function1 {
+    public final ShopByInterestFragment2 owner;
+
+    public CartObserver2(ShopByInterestFragment2 shopByInterestFragment2) {
+        super(1);
+        this.owner = shopByInterestFragment2;
+    }
+
+    @Override
+    public Object invoke(Object list) {
+        invoke((List) list);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<ModelCart> list) {
+        // A null list counts as an empty cart. The badge then shows 0 rather than the old count.
+        this.owner.cartCount = list != null ? list.size() : 0;
+        ShopByInterestFragment2._access$updateCartCounter(this.owner);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ecommerce.ui
+
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.cart.listener.ToastHelper
+import app.network.Resource
+import network.Status
+import app.resources2.StringResourceIds
+import tasks.logDebugConcat
+
+/**
+ * Drives the loading dialog for the delete-address request and, on success, drops the default
+ * address from local state.
+ */
+class DeleteAddressObserver2(private val fragment: EcommerceCheckoutFragment) : (Resource<BaseModel>) -> Unit {
+    override fun invoke(it: Resource<BaseModel>) {
+        when (it.status) {
+            Status.LOADING -> {
+                fragment.showLoadingDialog()
+            }
+            Status.SUCCESS -> {
+                fragment.dismissDialog()
+                if (it.data != null) {
+                    ToastHelper.success(fragment.mContext!!, fragment.mContext?.getString(StringResourceIds.label_address_deleted_successfully))
+                    if (fragment.defaultAddress != null) {
+                        // The database delete finishes on IO before the list removal and reset run
+                        // back on Main, so defaultAddress is still set when its id is read and
+                        // when it is removed.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            withContext(Dispatchers.IO) {
+                                fragment.ecommerceViewModel.deleteAddressById(fragment.defaultAddress!!.id)
+                            }
+                            fragment.addresses?.remove(fragment.defaultAddress)
+                            fragment.defaultAddress = null
+                        }
+                    }
+                }
+            }
+            Status.ERROR, Status.FAILURE, Status.NETWORK -> {
+                fragment.dismissDialog()
+                logDebugConcat("observeDeleteAddress: error : ", it.message, "TAG")
+            }
+        }
+    }
+}

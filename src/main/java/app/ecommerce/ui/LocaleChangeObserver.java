@@ -1,0 +1,31 @@
+package app.ecommerce.ui;
+
+import cv.Unit;
+import qv.Intrinsics;
+import qv.Lambda;
+import pv.Function1;
+
+public final class LocaleChangeObserver extends Lambda implements Function1 {
+    public final PrescriptionManagementFragment fragment;
+
+    public LocaleChangeObserver(PrescriptionManagementFragment prescriptionManagementFragment) {
+        super(1);
+        this.fragment = prescriptionManagementFragment;
+    }
+
+    @Override // pv.Function1
+    public Object invoke(Object obj) {
+        invoke((Boolean) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null value fails the check. Only true re-applies the locale; false is ignored.
+     */
+    public final void invoke(Boolean bool) {
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        if (bool.booleanValue()) {
+            this.fragment.setLocaleToUI();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ecommerce.ui;
+
+import android.location.LocationManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import app.address.DiagnosticHomeFragment;
+import app.address2.AddLocationPromptFragment;
+import app.patient.ui.LocationPickerFragment;
+import addlocation.AddLocationFragment;
+
+import j$.time.Duration;
+import j$.time.TimeConversions;
+import j$.util.function.Consumer$Wrapper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Static bridges between the j$ library types and platform APIs that take java.time and
+ * java.util.function types.
+ */
+public final class LocationCompat {
+    /**
+     * The platform getter exists only on API 34 and above. Its value is converted to the j$
+     * Duration.
+     */
+    public static Duration getMinDurationBetweenContentChanges(AccessibilityNodeInfo info) {
+        return TimeConversions.convert(info.getMinDurationBetweenContentChanges());
+    }
+
+    /**
+     * There is one overload per consumer type, because each fragment declares its own
+     * CurrentLocationConsumer. Requires API 30 or above. The null cancellation signal means the
+     * request cannot be cancelled from here.
+     */
+    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, EcommerceHomeFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, DiagnosticHomeFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, AddLocationPromptFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, LocationPickerFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, AddLocationFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    /**
+     * API 34 and above only. The j$ Duration is converted to the platform type before the call.
+     */
+    public static void setMinDurationBetweenContentChanges(AccessibilityNodeInfo info, Duration duration) {
+        info.setMinDurationBetweenContentChanges(TimeConversions.convert(duration));
+    }
+
+    /**
+     * Same as the network variants, but uses the "gps" provider. The consumer may receive null if
+     * no fix could be obtained.
+     */
+    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, EcommerceHomeFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, DiagnosticHomeFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, AddLocationPromptFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, LocationPickerFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+
+    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, AddLocationFragment.CurrentLocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    }
+}

@@ -1,0 +1,57 @@
+package app.ecommerce.ui;
+
+import app.databinding.FragmentHistoryBinding;
+
+import paging.BaseListAdapter;
+import paging.CombinedLoadStates;
+import paging.LoadState;
+
+import kotlinfunctions.Function1;
+
+import kotlinbase.Unit;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.KotlinLambda;
+
+/**
+ * Reacts to order-history paging states by toggling the loading dialog and the empty message.
+ */
+public final class OrderHistoryLoadStateObserver extends KotlinLambda implements Function1 {
+    public final OrderHistoryFragment fragment;
+
+    public OrderHistoryLoadStateObserver(OrderHistoryFragment orderHistoryFragment) {
+        super(1);
+        this.fragment = orderHistoryFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CombinedLoadStates) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(CombinedLoadStates combinedLoadStates) {
+        Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
+        // Only refresh loading shows the dialog; append loading dismisses it.
+        if (combinedLoadStates.getRefresh() instanceof LoadState.LoadStateLoading) {
+            this.fragment.showLoadingDialog();
+        } else {
+            this.fragment.dismissDialog();
+        }
+        // The empty message is updated only once appending reaches the end, so it never shows
+        // while pages may still arrive.
+        if (combinedLoadStates.getAppend().getEndOfPaginationReached()) {
+            BaseListAdapter adapter = this.fragment.orderHistoryAdapter;
+            if (adapter == null) {
+                // Throws when the adapter has not been assigned yet.
+                Intrinsics.throwUninitializedPropertyAccessException("orderHistoryAdapter");
+                adapter = null;
+            }
+            if (adapter.getItemCount() < 1) {
+                ((FragmentHistoryBinding) this.fragment.getBinding()).tvEmptyOrderHistory.setVisibility(0);
+            } else {
+                ((FragmentHistoryBinding) this.fragment.getBinding()).tvEmptyOrderHistory.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ecommerce.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import app.network2.AppPreferences;
+
+import com.alsatix.doctime.ecommerce.model.prescription.EcommercePrescription;
+
+import kotlinbase.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlinfunctions.Function2;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.KotlinLambda;
+
+/**
+ * Fragment-result callback that adds prescriptions, received as a serialized list, to the checkout
+ * fragment.
+ */
+public final class PrescriptionsResultListener extends KotlinLambda implements Function2 {
+    public final CheckoutFragment fragment;
+
+    public PrescriptionsResultListener(CheckoutFragment checkoutFragment) {
+        super(2);
+        this.fragment = checkoutFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((String) obj, (Bundle) obj2);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        String string = bundle.getString("prescriptions");
+        // True when the "prescriptions" entry is missing or empty; then nothing is parsed.
+        boolean z = true;
+        if (string != null) {
+            if (string.length() != 0) {
+                z = false;
+            }
+        }
+        if (!z) {
+            ArrayList<EcommercePrescription> prescriptions = this.fragment.getPrescriptions();
+            if (prescriptions != null) {
+                // Parsed items are appended, not swapped in, so receiving the same result twice
+                // adds them twice. If the fragment's list is null, the parsed items are dropped.
+                prescriptions.addAll((Collection) AppPreferences.getList(string, EcommercePrescription.class));
+            }
+        }
+        ArrayList<EcommercePrescription> prescriptions2 = this.fragment.getPrescriptions();
+        // The prescription UI is refreshed only when the list has items; otherwise the callback
+        // only logs.
+        if (prescriptions2 == null || prescriptions2.isEmpty()) {
+            Log.d(this.fragment.logTag, "null");
+        } else {
+            CheckoutFragment.setPrescriptions(this.fragment);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ecommerce.ui;
+
+import com.alsatix.doctime.ecommerce.model.ModelCart;
+
+import java.util.List;
+
+import app.databinding.ViewAllCategoryBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SearchCartBadgeObserver extends Lambda implements Function1 {
+    public SearchCartBadgeObserver(ShopByInterestFragment shopByInterestFragment) {
+        super(1);
+        this.fragment = shopByInterestFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same badge rule as the home screen. A null or empty list hides the count and resets it to
+     * "0", and otherwise it shows the number of entries.
+     */
+    public final void invoke(List<ModelCart> items) {
+        boolean z;
+        // z is true when there is nothing to count.
+        if (items != null && !items.isEmpty()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        ShopByInterestFragment shopByInterestFragment3 = this.fragment;
+        if (!z) {
+            ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setVisibility(0);
+            ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setText(String.valueOf(items.size()));
+            return;
+        }
+        ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setText("0");
+        ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setVisibility(8);
+    }
+
+    public final ShopByInterestFragment fragment;
+}

@@ -1,0 +1,24 @@
+package app.ecommerce.ui;
+
+import android.util.Log;
+
+public final class SearchErrorConsumer<T> implements xt.b_2 {
+    public final ProductSearchFragment fragment;
+
+    public SearchErrorConsumer(ProductSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        accept((Throwable) o);
+    }
+
+    /**
+     * Logs under the fragment's tag without the throwable. The results are neither restored nor
+     * refilled.
+     */
+    public final void accept(Throwable it) {
+        Log.d(fragment.logTag, "");
+    }
+}

@@ -1,0 +1,24 @@
+package app.ecommerce.ui;
+
+import android.util.Log;
+
+public final class SearchFailureConsumer<T> implements xt.b_2 {
+    public final ProductSearchFragment fragment;
+
+    public SearchFailureConsumer(ProductSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        accept((Throwable) o);
+    }
+
+    /**
+     * Logs a fixed message under the fragment's tag. The throwable is dropped and the search state
+     * is left unchanged.
+     */
+    public final void accept(Throwable it) {
+        Log.d(this.fragment.logTag, "search");
+    }
+}

@@ -1,0 +1,31 @@
+package app.ecommerce.ui;
+
+import androidx.paging.PagingData;
+
+import com.alsatix.doctime.ecommerce.model.ModelProduct;
+
+/**
+ * Submits each received page of searched products to the search results adapter.
+ */
+public final class SearchPageConsumer<T> implements xt.b_2 {
+    public final ProductSearchFragment fragment;
+
+    public SearchPageConsumer(ProductSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void accept(Object o) {
+        accept((PagingData<ModelProduct>) o);
+    }
+
+    /**
+     * Each emitted page replaces the adapter's data, bound to the fragment's lifecycle. Pages from
+     * an older query are not filtered out here.
+     */
+    public final void accept(PagingData<ModelProduct> page) {
+        ProductSearchFragment fragment = this.fragment;
+        fragment.searchedProductsAdapter.submitData(fragment.getLifecycle(), page);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ecommerce.ui;
+
+import app.databinding.ViewAllProductsBinding;
+
+import cv.Unit;
+import d2.c1_2;
+import d2.h_2;
+import pv.Function1;
+import qv.Intrinsics;
+import qv.Lambda;
+
+/**
+ * Shows the loading dialog while the list refreshes, and toggles the empty state once refresh is
+ * done.
+ */
+public final class ShopByInterestLoadStateListener extends Lambda implements Function1 {
+    public final CategoryProductsFragment fragment;
+
+    public ShopByInterestLoadStateListener(CategoryProductsFragment categoryProductsFragment) {
+        super(1);
+        this.fragment = categoryProductsFragment;
+    }
+
+    @Override // pv.Function1
+    public Object invoke(Object obj) {
+        invoke((h_2) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(h_2 loadState) {
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        // While refresh is a d2.w_2.b_2, only the loading dialog is shown. The empty-state check
+        // waits until refresh leaves that state.
+        boolean isRefreshing = loadState.getRefresh() instanceof d2.w_2.b_2;
+        CategoryProductsFragment categoryProductsFragment = this.fragment;
+        if (isRefreshing) {
+            categoryProductsFragment.showLoadingDialog();
+            return;
+        }
+        c1_2 productsAdapter = categoryProductsFragment.shopByInterestProductsAdapter;
+        // Same late-initialised adapter rule as the paging consumer: this throws if it is not yet
+        // set.
+        if (productsAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("shopByInterestProductsAdapter");
+            productsAdapter = null;
+        }
+        // The empty-state group depends only on the adapter's current item count.
+        if (productsAdapter.getItemCount() > 0) {
+            ((ViewAllProductsBinding) categoryProductsFragment.getBinding()).groupNoItemFound.setVisibility(8);
+        } else {
+            ((ViewAllProductsBinding) categoryProductsFragment.getBinding()).groupNoItemFound.setVisibility(0);
+        }
+        categoryProductsFragment.dismissDialog();
+    }
+}

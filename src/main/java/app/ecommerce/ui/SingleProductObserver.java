@@ -1,0 +1,91 @@
+package app.ecommerce.ui;
+
+import app.network.Resource;
+
+import app.databinding.ProductDetailsBinding;
+
+import app.ui.base.BindingAdapter;
+
+import com.alsatix.doctime.ecommerce.model.ModelDrugRef;
+import com.alsatix.doctime.ecommerce.model.ModelGeneric;
+import com.alsatix.doctime.ecommerce.model.ModelProduct;
+import com.alsatix.doctime.ecommerce.model.ModelSingleProductRes;
+import com.alsatix.doctime.ecommerce.viewmodel.ProductDetailsViewModel;
+
+import kotlinbase.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.KotlinLambda;
+
+/**
+ * Observes the single-product request and fills the product details screen.
+ */
+public final class SingleProductObserver extends KotlinLambda implements Function1 {
+    public final ProductDetailsFragment fragment;
+
+    public SingleProductObserver(ProductDetailsFragment productDetailsFragment) {
+        super(1);
+        this.fragment = productDetailsFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Resource) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Resource<ModelSingleProductRes> resource) {
+        // Ordinal 2 shows loading. Ordinals 3 and 4 dismiss. Ordinal 1 reaches the final dismiss.
+        // Other values return without touching the dialog.
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3 || ordinal == 4) {
+                        this.fragment.dismissDialog();
+                    }
+                    return;
+                }
+                this.fragment.showLoadingDialog();
+                return;
+            }
+        } else if (!(resource.getData() == null || resource.getData().getData() == null)) {
+            ProductDetailsFragment productDetailsFragment = this.fragment;
+            ModelProduct data = resource.getData().getData();
+            Intrinsics.checkNotNull(data);
+            // The product is stored on the fragment before the UI is filled, so later actions use
+            // this response.
+            productDetailsFragment.selectedProduct = data;
+            ModelProduct product = resource.getData().getData();
+            Intrinsics.checkNotNull(product);
+            ProductDetailsFragment.setDataToUI(this.fragment, product);
+            ModelProduct data2 = resource.getData().getData();
+            // Only drugs get the medicine-info list and the scroll back to the top. Other products
+            // hide the medicine-info layout.
+            if ((data2 != null ? data2.getDrug() : null) != null) {
+                BindingAdapter adapter = this.fragment.productDetailsAdapter;
+                // With no adapter the info list is skipped, but the scroll still happens.
+                if (adapter != null) {
+                    ProductDetailsViewModel viewModel = this.fragment.getViewModel();
+                    ModelProduct data3 = resource.getData().getData();
+                    ModelGeneric generic = null;
+                    if (data3 != null) {
+                        ModelDrugRef drug = data3.getDrug();
+                        if (drug != null) {
+                            generic = drug.getGeneric();
+                        }
+                    }
+                    // generic may be null here when the drug has none.
+                    adapter.setValue(viewModel.generateMedicineInfo(generic));
+                }
+                ((ProductDetailsBinding) this.fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
+            } else {
+                ((ProductDetailsBinding) this.fragment.getBinding()).productDetails.medicineInfoLayout.setVisibility(8);
+            }
+        }
+        // Also reached for ordinal 0 when the response has no product.
+        this.fragment.dismissDialog();
+    }
+}

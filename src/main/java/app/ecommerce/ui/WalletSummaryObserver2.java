@@ -1,0 +1,58 @@
+package app.ecommerce.ui;
+
+import com.alsatix.doctime.referral.model.Wallet;
+
+import app.network.Resource;
+
+import app.databinding.FragmentCheckoutBinding;
+
+import app.referral2.WalletSummaryModel;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+/**
+ * Shows or hides the wallet block once the wallet summary arrives.
+ */
+public final class WalletSummaryObserver2 extends KotlinLambda implements Function1 {
+    public final CheckoutFragment fragment;
+
+    public WalletSummaryObserver2(CheckoutFragment checkoutFragment) {
+        super(1);
+        this.fragment = checkoutFragment;
+    }
+
+    @Override
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Resource<WalletSummaryModel> resource) {
+        // Other statuses leave visibility untouched, so the block keeps its last state while
+        // loading or after an error.
+        if (resource.getStatus().ordinal() == 0) {
+            WalletSummaryModel data = resource.getData();
+            Wallet walletSummary = data != null ? data.getWalletSummary() : null;
+            CheckoutFragment checkoutFragment = this.fragment;
+            if (walletSummary != null) {
+                Wallet walletSummary2 = resource.getData().getWalletSummary();
+                // Both amounts must be positive. With 120.0 in the wallet and 0 payable, the block
+                // is hidden; with 0.0 in the wallet, it is hidden too. A missing amount counts as
+                // 0.0.
+                if ((walletSummary2 != null ? walletSummary2.getAmount() : 0.0) > 0.0 && checkoutFragment.payableAmount > 0) {
+                    ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(0);
+                    Wallet walletSummary3 = resource.getData().getWalletSummary();
+                    Intrinsics.checkNotNull(walletSummary3);
+                    CheckoutFragment._access$updateWalletUI(checkoutFragment, walletSummary3, "observeWalletSummary");
+                    return;
+                }
+            }
+            ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(8);
+        }
+    }
+}

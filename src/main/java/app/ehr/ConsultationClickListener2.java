@@ -1,0 +1,42 @@
+package app.ehr;
+
+import android.view.View;
+
+import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultation;
+
+import qv.Intrinsics;
+
+/**
+ * Forwards a click on a consultation row to the owning adapter's listener. Kind 0 and every other
+ * value take the same path, so kind does not change what happens.
+ */
+public final class ConsultationClickListener2 implements View.OnClickListener {
+  public final int kind;
+  public final ModelEHRConsultation consultation;
+  public final ConsultationAdapter2 owner;
+
+  public ConsultationClickListener2(ConsultationAdapter2 owner, ModelEHRConsultation consultation, int i) {
+    this.kind = i;
+    this.owner = owner;
+    this.consultation = consultation;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int i = this.kind;
+    ModelEHRConsultation consultation = this.consultation;
+    ConsultationAdapter2 adapter = this.owner;
+    switch (i) {
+      case 0:
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(consultation, "$consultation");
+        adapter.listener.invoke(consultation);
+        return;
+      default:
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(consultation, "$consultation");
+        adapter.listener.invoke(consultation);
+        return;
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package app.ehr.dashboard;
+
+import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultationListResponse;
+
+import app.databinding.EhrDashboardBinding;
+
+import app.network.Resource;
+
+import app.ui.base.BindingAdapter;
+
+import cv.x_2;
+
+import pv.l_2;
+
+import qv.o_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Fills the consultations section from the consultation list request, switching on the status
+ * ordinal.
+ */
+public final class ConsultationListObserver extends o_2 implements l_2 {
+    public final EhrDashboardFragment fragment;
+
+    public ConsultationListObserver(EhrDashboardFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke((Resource)value);
+        return x_2.a;
+    }
+
+    public final void invoke(Resource<ModelEHRConsultationListResponse> consultationListResource) {
+        switch(consultationListResource.getStatus().ordinal()) {
+            case 0:
+                ((EhrDashboardBinding)this.fragment.getBinding()).consultationsPlaceholder.getRoot().setVisibility(8);
+                ModelEHRConsultationListResponse response = (ModelEHRConsultationListResponse)consultationListResource.getData();
+                Collection consultations;
+                if (response != null) {
+                    consultations = (Collection)response.getConsultations();
+                } else {
+                    consultations = null;
+                }
+
+                // A null response, a null list and an empty list all hide the section.
+                if (consultations != null && !consultations.isEmpty()) {
+                    ((EhrDashboardBinding)this.fragment.getBinding()).consultationsSection.setVisibility(0);
+                    // The section is made visible before the adapter check, so it shows even
+                    // without an adapter.
+                    BindingAdapter adapter = this.fragment.consultationsAdapter;
+                    if (adapter != null) {
+                        // The adapter receives a copy of the list.
+                        adapter.setValue(new ArrayList(consultations));
+                    }
+                } else {
+                    ((EhrDashboardBinding)this.fragment.getBinding()).consultationsSection.setVisibility(8);
+                }
+                break;
+            // Status 1 hides both the section and its placeholder.
+            case 1:
+                ((EhrDashboardBinding)this.fragment.getBinding()).consultationsSection.setVisibility(8);
+                ((EhrDashboardBinding)this.fragment.getBinding()).consultationsPlaceholder.getRoot().setVisibility(8);
+                break;
+            // Status 2 only hides the placeholder, and the section keeps its current state.
+            case 2:
+                ((EhrDashboardBinding)this.fragment.getBinding()).consultationsPlaceholder.getRoot().setVisibility(8);
+            default:
+        }
+    }
+}

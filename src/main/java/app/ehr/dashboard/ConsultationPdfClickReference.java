@@ -1,0 +1,31 @@
+package app.ehr.dashboard;
+
+import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultation;
+
+import cv.x_2;
+
+import pv.l_2;
+
+import qv.j_2;
+
+/**
+ * Function object bound to an EhrDashboardFragment that forwards each consultation to
+ * consultationPdfClickListener.
+ */
+public final class ConsultationPdfClickReference extends j_2 implements l_2 {
+    public ConsultationPdfClickReference(Object fragment) {
+        // The arity is 1, and the name and descriptor strings describe the target method.
+        super(1, fragment, EhrDashboardFragment.class, "consultationPdfClickListener", "consultationPdfClickListener(Lcom/alsatix/doctime/models/ehr/consultation_list/ModelEHRConsultation;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // An argument of any other type throws ClassCastException.
+        this.invoke((ModelEHRConsultation) value);
+        return x_2.a;
+    }
+
+    public final void invoke(ModelEHRConsultation consultation) {
+        ((EhrDashboardFragment)this.e).consultationPdfClickListener(consultation);
+    }
+}

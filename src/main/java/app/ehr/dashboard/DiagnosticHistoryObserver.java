@@ -1,0 +1,74 @@
+package app.ehr.dashboard;
+
+import com.alsatix.doctime.models.ehr.diagnostic.ModelZalmeTixHistoryResponse;
+
+import app.databinding.EhrDashboardBinding;
+
+import app.network.Resource;
+
+import app.ui.base.BindingAdapter;
+
+import cv.x_2;
+
+import pv.l_2;
+
+import qv.o_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Fills the diagnostics section from the diagnostic history request, switching on the status
+ * ordinal.
+ */
+public final class DiagnosticHistoryObserver extends o_2 implements l_2 {
+    public final EhrDashboardFragment fragment;
+
+    public DiagnosticHistoryObserver(EhrDashboardFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke((Resource)value);
+        return x_2.a;
+    }
+
+    public final void invoke(Resource<ModelZalmeTixHistoryResponse> diagnosticResource) {
+        switch(diagnosticResource.getStatus().ordinal()) {
+            case 0:
+                ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsPlaceholder.getRoot().setVisibility(8);
+                ModelZalmeTixHistoryResponse response = (ModelZalmeTixHistoryResponse)diagnosticResource.getData();
+                Collection history;
+                if (response != null) {
+                    history = (Collection)response.getDiagnosticHistory();
+                } else {
+                    history = null;
+                }
+
+                // A null response, a null history and an empty history all hide the section.
+                if (history != null && !history.isEmpty()) {
+                    ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsSection.setVisibility(0);
+                    // The section is already visible at this point, even if no adapter is set.
+                    BindingAdapter adapter = this.fragment.diagnosticsAdapter;
+                    if (adapter != null) {
+                        // The adapter receives a copy of the history list.
+                        adapter.setValue(new ArrayList(history));
+                    }
+                } else {
+                    ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsSection.setVisibility(8);
+                }
+                break;
+            // Status 1 hides both the placeholder and the section.
+            case 1:
+                ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsPlaceholder.getRoot().setVisibility(8);
+                ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsSection.setVisibility(8);
+                break;
+            // Status 2 only hides the placeholder, and the section keeps its current state.
+            case 2:
+                ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsPlaceholder.getRoot().setVisibility(8);
+            default:
+        }
+    }
+}

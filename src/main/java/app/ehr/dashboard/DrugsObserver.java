@@ -1,0 +1,74 @@
+package app.ehr.dashboard;
+
+import com.alsatix.doctime.models.ehr.ModelOngoingDrugsResponse;
+
+import app.databinding.EhrDashboardBinding;
+
+import app.network.Resource;
+
+import app.ui.base.BindingAdapter;
+
+import cv.x_2;
+
+import pv.l_2;
+
+import qv.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the medications section from the ongoing-drugs request, switching on the status ordinal.
+ */
+public final class DrugsObserver extends o_2 implements l_2 {
+    public final EhrDashboardFragment fragment;
+
+    public DrugsObserver(EhrDashboardFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke((Resource)value);
+        return x_2.a;
+    }
+
+    public final void invoke(Resource<ModelOngoingDrugsResponse> drugsResource) {
+        switch(drugsResource.getStatus().ordinal()) {
+            case 0:
+                ((EhrDashboardBinding)this.fragment.getBinding()).medicationsPlaceholder.getRoot().setVisibility(8);
+                ModelOngoingDrugsResponse response = (ModelOngoingDrugsResponse)drugsResource.getData();
+                if (response != null) {
+                    List ongoingDrugs;
+                    if ((ongoingDrugs = response.getDrugs()) != null) {
+                        // An empty list hides the section. A null response or null list leaves the
+                        // section's visibility as it was.
+                        if (ongoingDrugs.isEmpty()) {
+                            ((EhrDashboardBinding)this.fragment.getBinding()).medicationsSection.setVisibility(8);
+                        } else {
+                            BindingAdapter adapter = this.fragment.medicationsAdapter;
+                            // The section is shown even when no adapter is set.
+                            if (adapter != null) {
+                                // The adapter gets a copy, so later changes to the response list
+                                // do not reach it.
+                                adapter.setValue(new ArrayList(ongoingDrugs));
+                            }
+
+                            ((EhrDashboardBinding)this.fragment.getBinding()).medicationsSection.setVisibility(0);
+                        }
+                    }
+                }
+                break;
+            // Status 1 hides both the section and its placeholder.
+            case 1:
+                ((EhrDashboardBinding)this.fragment.getBinding()).medicationsSection.setVisibility(8);
+                ((EhrDashboardBinding)this.fragment.getBinding()).medicationsPlaceholder.getRoot().setVisibility(8);
+                break;
+            // Status 2 shows only the placeholder, and the section keeps its current state.
+            case 2:
+                ((EhrDashboardBinding)this.fragment.getBinding()).medicationsPlaceholder.getRoot().setVisibility(0);
+            default:
+        }
+    }
+}

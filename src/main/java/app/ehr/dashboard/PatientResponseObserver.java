@@ -1,0 +1,63 @@
+package app.ehr.dashboard;
+
+import com.alsatix.doctime.models.ModelPatient;
+import com.alsatix.doctime.models.ModelPatientResponse;
+
+import app.databinding.EhrDashboardBinding;
+
+import app.network.Resource;
+
+import cv.x_2;
+
+import pv.l_2;
+
+import qv.o_2;
+
+/**
+ * Updates the dashboard's patient area on each status change of the patient request.
+ */
+public final class PatientResponseObserver extends o_2 implements l_2 {
+    public final EhrDashboardFragment fragment;
+
+    public PatientResponseObserver(EhrDashboardFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke((Resource)value);
+        return x_2.a;
+    }
+
+    public final void invoke(Resource<ModelPatientResponse> patientResource) {
+        // Branches on the status ordinal, so reordering that enum changes which branch runs.
+        switch(patientResource.getStatus().ordinal()) {
+            // Status 0 hides both placeholders. The patient is stored and shown only when both the
+            // response and the patient are non-null.
+            case 0:
+                ((EhrDashboardBinding)this.fragment.getBinding()).patientPlaceholder.getRoot().setVisibility(8);
+                ((EhrDashboardBinding)this.fragment.getBinding()).patientDetailsPlaceholder.getRoot().setVisibility(8);
+                ModelPatientResponse response = (ModelPatientResponse)patientResource.getData();
+                if (response != null) {
+                    ModelPatient patient;
+                    if ((patient = response.getPatient()) != null) {
+                        this.fragment.getViewModel().setPatient(patient);
+                        this.fragment.setPatientData(patient);
+                    }
+                }
+                break;
+            // Status 1 hides both placeholders and leaves the current patient unchanged.
+            case 1:
+                ((EhrDashboardBinding)this.fragment.getBinding()).patientPlaceholder.getRoot().setVisibility(8);
+                ((EhrDashboardBinding)this.fragment.getBinding()).patientDetailsPlaceholder.getRoot().setVisibility(8);
+                break;
+            // Status 2 shows both placeholders (0 is VISIBLE, 8 is GONE), then falls into the
+            // empty default.
+            case 2:
+                ((EhrDashboardBinding)this.fragment.getBinding()).patientPlaceholder.getRoot().setVisibility(0);
+                ((EhrDashboardBinding)this.fragment.getBinding()).patientDetailsPlaceholder.getRoot().setVisibility(0);
+            default:
+        }
+    }
+}

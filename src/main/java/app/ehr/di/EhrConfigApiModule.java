@@ -1,0 +1,14 @@
+package app.ehr.di;
+
+import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHRConfig;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class EhrConfigApiModule implements bv.a_2 {
+  public static ApiEHRConfig provideEHRConfigApi(EhrConfigModule module, Retrofit retrofit) {
+    // Delegates to the module instance and throws if it returns null.
+    return Preconditions.checkNotNullFromProvides(module.provideEHRConfigApi(retrofit));
+  }
+}

@@ -1,0 +1,34 @@
+package app.ehr.di;
+
+import android.app.Application;
+
+import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse;
+import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
+import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHRConfig;
+
+import retrofit2.Retrofit;
+
+import app.network.NetworkRequestHelpers;
+
+/**
+ * Class To Provide all the Helpers Classes for
+ * Consume and interact with Network Layer of the
+ * Application.
+ */
+public final class EhrConfigModule {
+
+    /**
+     * Built with the same arguments as the EHR network helpers; only the response type differs.
+     */
+    public final NetworkRequestHelper<ModelEHRConfigResponse> provideEHRConfigHelper(Application application) {
+        return NetworkRequestHelpers.create(application, "application", application, null, 2, null);
+    }
+
+    /**
+     * Retrofit generates the ApiEHRConfig implementation using this instance's base URL and
+     * converters.
+     */
+    public final ApiEHRConfig provideEHRConfigApi(Retrofit retrofit) {
+        return retrofit.create(ApiEHRConfig.class);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ehr.editpersonal;
+
+import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
+import com.alsatix.doctime.subscription.models.ModelSub;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import network.Resource;
+
+public final class ActiveSubscriptionObserver extends Lambda implements Function1 {
+    public final EditPersonalInfoFragment fragment;
+
+    public ActiveSubscriptionObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
+        super(1);
+        this.fragment = editPersonalInfoFragment;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Resource) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Resource<ModelActiveSubscriptionResponse> it) {
+        ModelActiveSubscriptionResponse response;
+        // status ordinal 0 is the success state
+        if (it.getStatus().ordinal() == 0 && (response = it.getData()) != null) {
+            ModelSub subPlan = response.getSubPlan();
+            if (subPlan != null) {
+                // A null remaining-member count throws here.
+                EditPersonalInfoFragment.addToSubPlanControl(this.fragment, subPlan, subPlan.getRemainingMember().intValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ehr.editpersonal;
+
+import android.widget.CompoundButton;
+
+import app.databinding.FragmentEHREditPersonalInfoBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EditPatientInfoCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final EditPersonalInfoFragment fragment;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        EditPersonalInfoFragment this$0 = this.fragment;
+        // The kind picks the handler: 0 date-of-birth toggle, 1 male, 2 female, anything else
+        // subscription flag.
+        switch (this.kind) {
+            case 0:
+                EditPersonalInfoFragment.Factory factory = EditPersonalInfoFragment.factory;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // Checked clears the birth-date fields; unchecked shows them again.
+                if (isChecked) {
+                    this$0.clearDobFields();
+                    return;
+                } else {
+                    this$0.showDateOfBirthFields();
+                    return;
+                }
+            case 1:
+                EditPersonalInfoFragment.Factory factory2 = EditPersonalInfoFragment.factory;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if (isChecked) {
+                    // Checking one radio unchecks the other. The resulting unchecked callback does
+                    // nothing, so the gender just set is kept.
+                    this$0.getViewModel().setGender("Male");
+                    ((FragmentEHREditPersonalInfoBinding) this$0.getBinding()).form.femaleRadio.setChecked(false);
+                    return;
+                }
+                return;
+            case 2:
+                EditPersonalInfoFragment.Factory factory3 = EditPersonalInfoFragment.factory;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if (isChecked) {
+                    this$0.getViewModel().setGender("Female");
+                    ((FragmentEHREditPersonalInfoBinding) this$0.getBinding()).form.maleRadio.setChecked(false);
+                    return;
+                }
+                return;
+            default:
+                EditPersonalInfoFragment.Factory factory4 = EditPersonalInfoFragment.factory;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // Subscription flag follows the box in both directions.
+                this$0.getViewModel().setAddToSubscriptionPlan(isChecked);
+                return;
+        }
+    }
+
+    public EditPatientInfoCheckedListener(EditPersonalInfoFragment editPersonalInfoFragment, int i) {
+        this.kind = i;
+        this.fragment = editPersonalInfoFragment;
+    }
+}

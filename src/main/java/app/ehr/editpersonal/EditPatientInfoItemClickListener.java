@@ -1,0 +1,75 @@
+package app.ehr.editpersonal;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alsatix.doctime.ehr.ui.edit_info.EditPatientInfoViewModel;
+import com.alsatix.doctime.models.ehr.config.Profession;
+import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union;
+import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Unions;
+
+import app.databinding.FragmentEHREditPersonalInfoBinding;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import response.ApiResponse;
+
+/**
+ * One listener for several spinners. The kind set at construction picks the handler: 0 union, 1
+ * profession, anything else relationship.
+ */
+public final class EditPatientInfoItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final EditPersonalInfoFragment fragment;
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        EditPersonalInfoFragment this$0 = this.fragment;
+        switch (this.kind) {
+            case 0:
+                EditPersonalInfoFragment.Factory factory = EditPersonalInfoFragment.factory;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                EditPatientInfoViewModel viewModel = this$0.getViewModel();
+                ApiResponse<Unions> value = (ApiResponse) this$0.getViewModel().getUnion().getValue();
+                Unions unions;
+                List<Union> unionList;
+                Union union;
+                // If unions are not loaded yet, the selection is cleared instead of indexed.
+                if (value != null && (unions = value.getData()) != null && (unionList = unions.getData()) != null) {
+                    // Position must match the list order; an out-of-range index throws.
+                    union = unionList.get(i);
+                } else {
+                    union = null;
+                }
+                viewModel.setSelectedUnion(union);
+                return;
+            case 1:
+                EditPersonalInfoFragment.Factory factory2 = EditPersonalInfoFragment.factory;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getViewModel().updateProfessionByPosition(i);
+                Profession it = this$0.getViewModel().getSelectedProfession();
+                // With no profession selected, the custom field keeps its current visibility.
+                if (it != null) {
+                    View editText = ((FragmentEHREditPersonalInfoBinding) this$0.getBinding()).form.etCustomProfession;
+                    Intrinsics.checkNotNullExpressionValue(editText, "binding.form.etCustomProfession");
+                    // Only the profession with this exact ref shows the custom field (0 visible, 8
+                    // gone).
+                    editText.setVisibility(Intrinsics.areEqual(it.getRef(), "WPRKAHXETLJHJHV6HG9V") ? 0 : 8);
+                    return;
+                }
+                return;
+            default:
+                EditPersonalInfoFragment.Factory factory3 = EditPersonalInfoFragment.factory;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getViewModel().updateRelationshipByPosition(i);
+                return;
+        }
+    }
+
+    public EditPatientInfoItemClickListener(EditPersonalInfoFragment editPersonalInfoFragment, int i) {
+        this.kind = i;
+        this.fragment = editPersonalInfoFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ehr.editpersonal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocaleChangeObserver extends Lambda implements Function1 {
+    public final EditPersonalInfoFragment fragment;
+
+    public LocaleChangeObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
+        super(1);
+        this.fragment = editPersonalInfoFragment;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Boolean) p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The value is ignored; any emission, including false or null, reapplies the localized text.
+     */
+    public final void invoke(Boolean it) {
+        this.fragment.setLocaleToUI();
+    }
+}

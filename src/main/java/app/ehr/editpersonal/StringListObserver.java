@@ -1,0 +1,30 @@
+package app.ehr.editpersonal;
+
+import java.util.List;
+
+import app.databinding.FragmentEHREditPersonalInfoBinding;
+import app.databinding.PatientFormBinding2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives a string list. A null or empty list is ignored before the form binding is read.
+ */
+public final class StringListObserver extends Lambda implements Function1<List<String>, Unit> {
+    public final EditPersonalInfoFragment fragment;
+
+    public StringListObserver(EditPersonalInfoFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(List<String> list) {
+        if (list != null && !list.isEmpty()) {
+            PatientFormBinding2 formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+        }
+        return Unit.INSTANCE;
+    }
+}

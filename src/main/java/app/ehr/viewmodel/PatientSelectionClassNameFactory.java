@@ -1,0 +1,14 @@
+package app.ehr.viewmodel;
+
+import dagger.internal.Preconditions;
+
+public final class PatientSelectionClassNameFactory implements bv.a_2 {
+
+    /**
+     * Wraps a string literal, so this null check can never fire.
+     */
+    public static String provide() {
+        String provide = PatientSelectionClassName.provide();
+        return Preconditions.checkNotNullFromProvides(provide);
+    }
+}

@@ -1,0 +1,33 @@
+package app.favourite;
+
+import com.alsatix.doctime.ui.fragments.more.favourite_doctors.domain.model.ModelFavouriteDoctorDelete;
+
+import app.favourite.api.EvriTorApi;
+import app.network.response.Resource;
+import app.usecase.FlowUseCase;
+
+import gv.Continuation;
+
+import my.CoroutineDispatcher;
+
+import py.Flow;
+
+public final class DeleteFavouriteDoctorUseCase extends FlowUseCase<Integer, ModelFavouriteDoctorDelete> {
+    public final EvriTorApi repository;
+
+    public DeleteFavouriteDoctorUseCase(
+            CoroutineDispatcher ioDispatcher,
+            EvriTorApi repository
+    ) {
+        super(ioDispatcher);
+        this.repository = repository;
+    }
+
+    /**
+     * Unboxes doctorId, so a null id throws NullPointerException before the repository is called.
+     * The returned Flow is the repository's own, unchanged.
+     */
+    @Override public Object execute(Integer doctorId, Continuation<? super Flow<Resource<ModelFavouriteDoctorDelete>>> continuation) {
+        return repository.deleteFavouriteDoctor(doctorId.intValue(), continuation);
+    }
+}

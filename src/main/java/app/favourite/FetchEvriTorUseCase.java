@@ -1,0 +1,35 @@
+package app.favourite;
+
+import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
+
+import app.favourite.api.EvriTorApi;
+import app.network.response.Resource;
+import app.usecase.FlowUseCase;
+
+import cv.Unit;
+
+import gv.Continuation;
+
+import my.CoroutineDispatcher;
+
+import py.Flow;
+
+public final class FetchEvriTorUseCase extends FlowUseCase<Unit, ModelDoctorsResponse> {
+    public final EvriTorApi repository;
+
+    public FetchEvriTorUseCase(
+            CoroutineDispatcher ioDispatcher,
+            EvriTorApi repository
+    ) {
+        super(ioDispatcher);
+        this.repository = repository;
+    }
+
+    /**
+     * The Unit argument is ignored. Every call asks the repository for the whole favourites list,
+     * with nothing passed to narrow it.
+     */
+    @Override public Object execute(Unit unit, Continuation<? super Flow<Resource<ModelDoctorsResponse>>> continuation) {
+        return repository.fetchEvriTor(continuation);
+    }
+}

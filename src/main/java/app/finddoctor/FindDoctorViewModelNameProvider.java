@@ -1,0 +1,13 @@
+package app.finddoctor;
+
+import dagger.internal.Preconditions;
+
+public final class FindDoctorViewModelNameProvider implements bv.a_2 {
+
+    /**
+     * Dagger's provision check makes a null name fail immediately here.
+     */
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(FindDoctorViewModelName.provide());
+    }
+}

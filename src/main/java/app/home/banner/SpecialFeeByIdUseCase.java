@@ -1,0 +1,51 @@
+package app.home.banner;
+
+import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse;
+import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.PayloadSpecialFeeById;
+
+import app.network.response.Resource;
+
+import app.usecase.FlowUseCase;
+
+import app.waiting.data.SpecialFeeByIdRepository;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Fetches the special fee for a payload through the repository. The dispatcher goes to
+ * FlowUseCase.
+ */
+public final class SpecialFeeByIdUseCase extends FlowUseCase {
+    public final SpecialFeeByIdRepository repository;
+
+    public SpecialFeeByIdUseCase(CoroutineDispatcher ioDispatcher, SpecialFeeByIdRepository repository) {
+        super(ioDispatcher);
+        // These checks run after super(), which Java requires first, so a null dispatcher reaches
+        // super before it is rejected.
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Params that are not a PayloadSpecialFeeById throw ClassCastException here. A null value
+     * passes the cast.
+     */
+    @Override
+    public Object execute(Object params, Continuation continuation) {
+        return execute((PayloadSpecialFeeById) params, continuation);
+    }
+
+    /**
+     * Returns the repository's result unchanged.
+     */
+    public Object execute(PayloadSpecialFeeById params, Continuation<? super Flow<Resource<ModelSpecialFeeResponse>>> continuation) {
+        return this.repository.fetchData(params, continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package app.login;
+
+import android.app.Application;
+
+import app.login.input.SocialLoginUseCase2;
+import bv.Factory;
+
+import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewModel;
+
+public final class AuthenticationViewModelFactory implements Factory {
+    /**
+     * Builds the view model directly from the given application and social login use case.
+     */
+    public static AuthenticationViewModel newInstance(Application application, SocialLoginUseCase2 authInit) {
+        return new AuthenticationViewModel(application, authInit);
+        }
+}

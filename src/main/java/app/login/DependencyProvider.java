@@ -1,0 +1,12 @@
+package app.login;
+
+import dagger.internal.Preconditions;
+
+public final class DependencyProvider implements bv.a_2 {
+    /**
+     * Throws NullPointerException if the provided name is null, rather than injecting null.
+     */
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(AuthenticationViewModelNameProvider.provide());
+    }
+}

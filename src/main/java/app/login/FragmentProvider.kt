@@ -1,0 +1,12 @@
+package app.login
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call, never a new one.
+ */
+class FragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,52 @@
+package app.login;
+
+import java.util.List;
+
+import app.data.local.LocalDataRepository;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads lead source names from the local repository and hands them back through the shared
+ * $leadSources reference. The block returns Unit.
+ */
+@DebugMetadata(c = "com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationFragment$initListeners$6", f = "AuthenticationFragment.kt", l = {}, m = "invokeSuspend")
+public final class LeadSourceCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final Ref.ObjectRef<List<String>> $leadSources;
+    public final LocalDataRepository $roomHelper;
+
+    public LeadSourceCoroutine2(Ref.ObjectRef<List<String>> objectRef, LocalDataRepository roomHelper, Continuation<? super LeadSourceCoroutine2> continuation) {
+        super(2, (Continuation) continuation);
+        this.$leadSources = objectRef;
+        this.$roomHelper = roomHelper;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LeadSourceCoroutine2(this.$leadSources, this.$roomHelper, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((LeadSourceCoroutine2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The suspension marker is unused because the body never suspends.
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        List<String> leadSourceName = this.$roomHelper.getLeadSourceName();
+        // The list is stored exactly as returned, replacing any earlier value in element, with no
+        // null or empty check.
+        this.$leadSources.element = leadSourceName;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.model
+
+import com.google.gson.GsonBuilder
+import com.alsatix.doctime.models.ModelCountryCode
+import app.json.JsonFieldName
+import java.io.Serializable
+
+data class CountryCodes(
+    @JsonFieldName("version")
+    private val version: Int? = null,
+    @JsonFieldName("countries")
+    val countries: ArrayList<ModelCountryCode?>? = null
+): Serializable {
+    override fun toString(): String {
+        // With serializeNulls, null fields are written as JSON null instead of being left out. A
+        // new Gson is built on every call.
+        return GsonBuilder().serializeNulls().create().toJson(this)
+    }
+}

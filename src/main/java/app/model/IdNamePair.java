@@ -1,0 +1,33 @@
+package app.model;
+
+import java.io.Serializable;
+
+import of.b_2;
+
+public final class IdNamePair implements Serializable {
+
+    @b_2(value = "id")
+    private int itemId;
+
+    @b_2(value = "name")
+    private String itemName;
+
+    /**
+     * These accessors expose the private fields as id and name. The setters do no validation.
+     */
+    public final int getId() {
+        return itemId;
+    }
+
+    public final String getName() {
+        return itemName;
+    }
+
+    public final void setId(int value) {
+        itemId = value;
+    }
+
+    public final void setName(String value) {
+        itemName = value;
+    }
+}

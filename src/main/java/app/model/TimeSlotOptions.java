@@ -1,0 +1,23 @@
+package app.model;
+
+public final class TimeSlotOptions {
+
+    public long startTime;
+    public long endTime;
+    public boolean enabled;
+    public boolean visible;
+
+    /**
+     * Instance method that returns a new object; the receiver's own fields are left untouched.
+     */
+    public TimeSlotOptions create(long startTime, long endTime, boolean enabled, boolean visible) {
+        TimeSlotOptions options = new TimeSlotOptions();
+        options.startTime = startTime;
+        options.endTime = endTime;
+        options.enabled = enabled;
+        options.visible = visible;
+
+        return options;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.model.config;
+
+import json.JsonFieldName;
+
+import runtime.Intrinsics;
+
+import util.StringUtils;
+
+/**
+ * Both colour values are kept as raw strings; nothing here parses or checks their format.
+ */
+public final class ColorCodes {
+
+    @JsonFieldName("consult_a_specialist")
+    private String consultASpecialist;
+
+    @JsonFieldName("instant_video_consultation")
+    private String instantVideoConsultation;
+
+    public ColorCodes(String consultASpecialist, String instantVideoConsultation) {
+        this.consultASpecialist = consultASpecialist;
+        this.instantVideoConsultation = instantVideoConsultation;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ColorCodes)) {
+            return false;
+        }
+        ColorCodes colorCodes = (ColorCodes) obj;
+        // Compares the same fields that hashCode folds. A new field has to be added to equals,
+        // hashCode and toString together.
+        if (!Intrinsics.areEqual(this.consultASpecialist, colorCodes.consultASpecialist) || !Intrinsics.areEqual(this.instantVideoConsultation, colorCodes.instantVideoConsultation)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getConsultASpecialist() {
+        return this.consultASpecialist;
+    }
+
+    public final String getInstantVideoConsultation() {
+        return this.instantVideoConsultation;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.consultASpecialist;
+        int secondHash = 0;
+        // The first string's hash is scaled by 31 and the second is added, with null counting as
+        // 0. Two instances with both fields null therefore hash to 0.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.instantVideoConsultation;
+        if (str2 != null) {
+            secondHash = str2.hashCode();
+        }
+        return hashCode + secondHash;
+    }
+
+    @Override
+    public String toString() {
+        return StringUtils.concat("ColorCodes(consultASpecialist=", this.consultASpecialist, ", instantVideoConsultation=", this.instantVideoConsultation, ")");
+    }
+}

@@ -1,0 +1,98 @@
+package app.model.config;
+
+import helpers.StringHelper;
+
+import json.JsonFieldName;
+
+import runtime.Intrinsics;
+
+/**
+ * Config block holding a date as plain text and two nullable integers. The date is never parsed or
+ * validated here.
+ */
+public final class DefaultHome {
+
+    @JsonFieldName("date")
+    private String date;
+
+    @JsonFieldName("default_home_after_date")
+    private Integer defaultHomeAfterDate;
+
+    @JsonFieldName("default_home_before_date")
+    private Integer defaultHomeBeforeDate;
+
+    public DefaultHome(String date, Integer defaultHomeAfterDate, Integer defaultHomeBeforeDate) {
+        this.date = date;
+        this.defaultHomeAfterDate = defaultHomeAfterDate;
+        this.defaultHomeBeforeDate = defaultHomeBeforeDate;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DefaultHome)) {
+            return false;
+        }
+        DefaultHome defaultHome = (DefaultHome) obj;
+        // All three fields must match; null matches only null.
+        if (!Intrinsics.areEqual(this.date, defaultHome.date) || !Intrinsics.areEqual(this.defaultHomeAfterDate, defaultHome.defaultHomeAfterDate) || !Intrinsics.areEqual(this.defaultHomeBeforeDate, defaultHome.defaultHomeBeforeDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final Integer getDefaultHomeAfterDate() {
+        return this.defaultHomeAfterDate;
+    }
+
+    public final Integer getDefaultHomeBeforeDate() {
+        return this.defaultHomeBeforeDate;
+    }
+
+    @Override
+    public int hashCode() {
+        int dateHash;
+        int afterHash;
+        String str = this.date;
+        int beforeHash = 0;
+        if (str == null) {
+            dateHash = 0;
+        } else {
+            dateHash = str.hashCode();
+        }
+        int partial = dateHash * 31;
+        Integer num = this.defaultHomeAfterDate;
+        if (num == null) {
+            afterHash = 0;
+        } else {
+            afterHash = num.hashCode();
+        }
+        // Three-field fold: (h(date) * 31 + h(after)) * 31 + h(before), with null as 0. For
+        // example, a null date with after 1 and before 2 gives (0 + 1) * 31 + 2 = 33.
+        int combined = (partial + afterHash) * 31;
+        Integer num2 = this.defaultHomeBeforeDate;
+        if (num2 != null) {
+            beforeHash = num2.hashCode();
+        }
+        return combined + beforeHash;
+    }
+
+    @Override
+    public String toString() {
+        String str = this.date;
+        Integer num = this.defaultHomeAfterDate;
+        Integer num2 = this.defaultHomeBeforeDate;
+        StringBuilder sb = new StringBuilder("DefaultHome(date=");
+        sb.append(str);
+        sb.append(", defaultHomeAfterDate=");
+        sb.append(num);
+        sb.append(", defaultHomeBeforeDate=");
+        return StringHelper.appendAndBuild(sb, num2, ")");
+    }
+}

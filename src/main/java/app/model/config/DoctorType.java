@@ -1,0 +1,63 @@
+package app.model.config;
+
+import json.JsonFieldName;
+
+import runtime.Intrinsics;
+
+import util.StringUtils;
+
+/**
+ * No id is stored. getId always returns 0, and toString prints id=0 for every instance.
+ */
+public final class DoctorType {
+
+    @JsonFieldName("name")
+    private String name;
+
+    @JsonFieldName("value")
+    private String value;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DoctorType)) {
+            return false;
+        }
+        DoctorType doctorType = (DoctorType) obj;
+        // The constant id is left out of the comparison, so only name and value decide equality.
+        if (!Intrinsics.areEqual(this.name, doctorType.name) || !Intrinsics.areEqual(this.value, doctorType.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int getId() {
+        return 0;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        // Adding the constant 0 leaves the hash at 31 * h(name) + h(value); both fields null hash
+        // to 0.
+        String str = this.name;
+        // the id is always 0
+        int hashCode = ((str == null ? 0 : str.hashCode()) + 0) * 31;
+        String str2 = this.value;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return StringUtils.concat("DoctorType(id=0, name=", this.name, ", value=", this.value, ")");
+    }
+}

@@ -1,0 +1,63 @@
+package app.model.config;
+
+import json.JsonFieldName;
+
+import runtime.Intrinsics;
+
+import util.StringUtils;
+
+/**
+ * Same shape as DoctorType, with a constant id of 0. The value is kept as a string and never
+ * converted to a number here.
+ */
+public final class LimitsOnConsultingFees {
+
+    @JsonFieldName("name")
+    private String name;
+
+    @JsonFieldName("value")
+    private String value;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LimitsOnConsultingFees)) {
+            return false;
+        }
+        LimitsOnConsultingFees limitsOnConsultingFees = (LimitsOnConsultingFees) obj;
+        // Only name and value decide equality.
+        if (!Intrinsics.areEqual(this.name, limitsOnConsultingFees.name) || !Intrinsics.areEqual(this.value, limitsOnConsultingFees.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int getId() {
+        return 0;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        // The result is 31 * h(name) + h(value), with null as 0.
+        String str = this.name;
+        // the id is always 0
+        int hashCode = ((str == null ? 0 : str.hashCode()) + 0) * 31;
+        String str2 = this.value;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return StringUtils.concat("LimitsOnConsultingFees(id=0, name=", this.name, ", value=", this.value, ")");
+    }
+}

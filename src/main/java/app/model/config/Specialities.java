@@ -1,0 +1,163 @@
+package app.model.config;
+
+import app.tasks.MiscUtilsKt;
+
+import com.alsatix.doctime.models.fields.Icon;
+
+import builders.BuilderHelpers;
+
+import helpers.StringHelper;
+
+import json.JsonFieldName;
+
+import runtime.Intrinsics;
+
+/**
+ * Speciality entry from config. The id is a primitive int; the other eight fields are nullable and
+ * never validated here.
+ */
+public final class Specialities {
+    public final int id;
+
+    @JsonFieldName("description")
+    private String description;
+
+    @JsonFieldName("icon")
+    private Icon icon;
+
+    @JsonFieldName("name")
+    private String name;
+
+    @JsonFieldName("profession_name")
+    private String professionName;
+
+    /**
+     * Held as an Integer, not a boolean, so null and any other number pass through unchanged.
+     */
+    @JsonFieldName("should_auto_verified")
+    private Integer shouldAutoVerified;
+
+    @JsonFieldName("total_doctor")
+    private Integer totalDoctor;
+
+    @JsonFieldName("typical_name")
+    private String typicalName;
+
+    @JsonFieldName("value")
+    private Integer value;
+
+    public Specialities(int id, String description, Icon icon, String name, String professionName, Integer shouldAutoVerified, Integer totalDoctor, String typicalName, Integer value) {
+        this.id = id;
+        this.description = description;
+        this.icon = icon;
+        this.name = name;
+        this.professionName = professionName;
+        this.shouldAutoVerified = shouldAutoVerified;
+        this.totalDoctor = totalDoctor;
+        this.typicalName = typicalName;
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Specialities)) {
+            return false;
+        }
+        Specialities specialities = (Specialities) obj;
+        // All nine fields take part, so two entries with the same id but different doctor counts
+        // are not equal. Keep this list, hashCode and toString in step when adding a field.
+        if (this.id != specialities.id || !Intrinsics.areEqual(this.description, specialities.description) || !Intrinsics.areEqual(this.icon, specialities.icon) || !Intrinsics.areEqual(this.name, specialities.name) || !Intrinsics.areEqual(this.professionName, specialities.professionName) || !Intrinsics.areEqual(this.shouldAutoVerified, specialities.shouldAutoVerified) || !Intrinsics.areEqual(this.totalDoctor, specialities.totalDoctor) || !Intrinsics.areEqual(this.typicalName, specialities.typicalName) || !Intrinsics.areEqual(this.value, specialities.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final Icon getIcon() {
+        return this.icon;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getProfessionName() {
+        return this.professionName;
+    }
+
+    public final Integer getShouldAutoVerified() {
+        return this.shouldAutoVerified;
+    }
+
+    public final Integer getTotalDoctor() {
+        return this.totalDoctor;
+    }
+
+    public final String getTypicalName() {
+        return this.typicalName;
+    }
+
+    public final Integer getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        // Nine-term fold with multiplier 31 and null as 0. An id of 1 with every other field null
+        // gives 31^8 = 852891037. From id 3 upward the product wraps past the int range, which int
+        // arithmetic permits.
+        int result = this.id * 31;
+        String str = this.description;
+        result = (result + (str == null ? 0 : str.hashCode())) * 31;
+        Icon icon = this.icon;
+        result = (result + (icon == null ? 0 : icon.hashCode())) * 31;
+        String str2 = this.name;
+        result = (result + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.professionName;
+        result = (result + (str3 == null ? 0 : str3.hashCode())) * 31;
+        Integer num = this.shouldAutoVerified;
+        result = (result + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.totalDoctor;
+        result = (result + (num2 == null ? 0 : num2.hashCode())) * 31;
+        String str4 = this.typicalName;
+        result = (result + (str4 == null ? 0 : str4.hashCode())) * 31;
+        Integer num3 = this.value;
+        return result + (num3 != null ? num3.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        String str = this.description;
+        Icon icon = this.icon;
+        String str2 = this.name;
+        String str3 = this.professionName;
+        Integer num = this.shouldAutoVerified;
+        Integer num2 = this.totalDoctor;
+        String str4 = this.typicalName;
+        Integer num3 = this.value;
+        StringBuilder sb = new StringBuilder("Specialities(id=");
+        sb.append(this.id);
+        sb.append(", description=");
+        sb.append(str);
+        sb.append(", icon=");
+        sb.append(icon);
+        sb.append(", name=");
+        sb.append(str2);
+        sb.append(", professionName=");
+        // The helpers receive label strings and values interleaved in field order, so a reordered
+        // field must move together with its label.
+        BuilderHelpers.appendWithInteger(sb, str3, ", shouldAutoVerified=", num, ", totalDoctor=");
+        MiscUtilsKt.appendFiveParts(sb, num2, ", typicalName=", str4, ", value=");
+        return StringHelper.appendAndBuild(sb, num3, ")");
+    }
+}

@@ -1,0 +1,129 @@
+package app.model.config;
+
+import app.tasks.MiscUtilsKt;
+
+import com.alsatix.doctime.models.fields.Icon;
+
+import helpers.StringHelper;
+
+import json.JsonFieldName;
+
+import runtime.Intrinsics;
+
+/**
+ * Symptom entry from config. Visibility is a nullable Integer, not a boolean.
+ */
+public final class Symptoms {
+    public final int id;
+
+    @JsonFieldName("icon")
+    private Icon icon;
+
+    @JsonFieldName("is_visible")
+    private Integer isVisible;
+
+    @JsonFieldName("name")
+    private String name;
+
+    @JsonFieldName("value")
+    private Integer value;
+
+    public Symptoms(int id, Icon icon, Integer isVisible, String name, Integer value) {
+        this.id = id;
+        this.icon = icon;
+        this.isVisible = isVisible;
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Symptoms)) {
+            return false;
+        }
+        Symptoms symptoms = (Symptoms) obj;
+        // Equality covers all five fields, including visibility, so toggling isVisible makes two
+        // otherwise identical entries unequal.
+        if (this.id != symptoms.id || !Intrinsics.areEqual(this.icon, symptoms.icon) || !Intrinsics.areEqual(this.isVisible, symptoms.isVisible) || !Intrinsics.areEqual(this.name, symptoms.name) || !Intrinsics.areEqual(this.value, symptoms.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final Icon getIcon() {
+        return this.icon;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Integer getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        int iconHash;
+        int visibleHash;
+        int nameHash;
+        int partial = this.id * 31;
+        Icon icon = this.icon;
+        if (icon == null) {
+            iconHash = 0;
+        } else {
+            iconHash = icon.hashCode();
+        }
+        int afterIcon = (partial + iconHash) * 31;
+        Integer num = this.isVisible;
+        if (num == null) {
+            visibleHash = 0;
+        } else {
+            visibleHash = num.hashCode();
+        }
+        int afterVisible = (afterIcon + visibleHash) * 31;
+        String str = this.name;
+        if (str == null) {
+            nameHash = 0;
+        } else {
+            nameHash = str.hashCode();
+        }
+        int afterName = (afterVisible + nameHash) * 31;
+        Integer num2 = this.value;
+        // Five-term fold with multiplier 31 and null as 0. An id of 2 with the rest null gives 2 *
+        // 31^4 = 1847042.
+        return afterName + (num2 != null ? num2.hashCode() : 0);
+    }
+
+    /**
+     * Despite its name, this getter returns a nullable Integer, so callers must handle null and
+     * numbers other than 0 or 1.
+     */
+    public final Integer isVisible() {
+        return this.isVisible;
+    }
+
+    @Override
+    public String toString() {
+        Icon icon = this.icon;
+        Integer num = this.isVisible;
+        String str = this.name;
+        Integer num2 = this.value;
+        StringBuilder sb = new StringBuilder("Symptoms(id=");
+        sb.append(this.id);
+        sb.append(", icon=");
+        sb.append(icon);
+        sb.append(", isVisible=");
+        // Labels and values are passed interleaved in field order; moving a field means moving its
+        // label with it.
+        MiscUtilsKt.appendFiveParts(sb, num, ", name=", str, ", value=");
+        return StringHelper.appendAndBuild(sb, num2, ")");
+    }
+}

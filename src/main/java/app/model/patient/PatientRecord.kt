@@ -1,0 +1,28 @@
+package app.model.patient
+
+import fz.b0_2
+import java.io.Serializable
+
+/**
+ * Every field but version defaults to null, so a record can be built from any subset; Serializable
+ * lets it pass through a Bundle.
+ */
+class PatientRecord(
+    val name:String? = null,
+    val gender: String? = null,
+    val weight: Double? = null,
+    val dob: String? = null,
+    val age: Int? = null,
+    val ageMonth: Int? = null,
+    var reasonId: Int? = null,
+    val symptoms: String? = null,
+    val cause: String? = null,
+    val contactNumber: String? = null,
+    val attachment: Array<b0_2.c_2>? = null,
+    val audio_attachments: Array<b0_2.c_2>? = null,
+    val version: String = "2022-09-25",
+    val relationship: String? = null,
+    unusedNumber: Int? = null,
+    unusedSecondNumber: Int? = null,
+    unusedText: String? = null
+) : Serializable

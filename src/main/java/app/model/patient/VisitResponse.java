@@ -1,0 +1,18 @@
+package app.model.patient;
+
+import com.alsatix.doctime.diagnostic.model.BaseModel;
+import com.alsatix.doctime.models.ModelVisit;
+
+import of.SerializedName;
+
+public final class VisitResponse extends BaseModel {
+
+    /**
+     * Mapped from the response's "data" key, not from a "visit" key.
+     */
+    @SerializedName("data") private ModelVisit visit;
+
+    public final ModelVisit getVisit() {
+        return visit;
+    }
+}

@@ -1,0 +1,19 @@
+package app.model.prescription;
+
+import com.alsatix.doctime.diagnostic.model.BaseModel;
+import com.alsatix.doctime.models.patienthome.ModelLastPrescription;
+
+import of.b_2;
+
+public final class PrescriptionResponse extends BaseModel {
+
+  @b_2("data")
+  private ModelLastPrescription prescription;
+
+  /**
+   * Returns null if no prescription was populated into this response.
+   */
+  public final ModelLastPrescription getPrescription() {
+    return prescription;
+  }
+}

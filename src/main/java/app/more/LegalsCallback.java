@@ -1,0 +1,31 @@
+package app.more;
+
+import app.constants.FormSection;
+import app.ui.base.ApiClient;
+
+import qv.Intrinsics;
+
+public final class LegalsCallback implements ApiClient.ResultCallback {
+    public final MoreFragment fragment;
+
+    public LegalsCallback(MoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(String message, String error) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(error, "error");
+        // The dialog is tagged LEGALS so that its retry requests legals again.
+        MoreFragment.access$showErrorDialog(fragment, FormSection.LEGALS, message);
+    }
+
+    /**
+     * Success only checks the arguments and does nothing else.
+     */
+    @Override
+    public void onSuccess(String message, String data) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
+    }
+}

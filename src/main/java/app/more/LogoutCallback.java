@@ -1,0 +1,39 @@
+package app.more;
+
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import app.network2.CallState;
+import app.ui.base.ApiClient;
+
+import qv.Intrinsics;
+
+public final class LogoutCallback implements ApiClient.ResultCallback {
+    public final MoreFragment fragment;
+
+    public LogoutCallback(MoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(String message, String error) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(error, "error");
+        ToastHelper.error(fragment.getMContext(), message);
+    }
+
+    @Override
+    public void onSuccess(String message, String data) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
+        ToastHelper.success(fragment.getMContext(), message);
+        CallState.getInstance().data = null; // clear state
+        CallState.getInstance();
+
+        AppPreferences.setActiveInsurance(fragment.getMContext(), null); // clear active insurance
+        AppPreferences.setActiveSubscription(fragment.getMContext(), null); // clear subscription
+        AppPreferences.setUser(fragment.getMContext(), null); // clear user
+        // The profile count is reset to 0 rather than cleared to null.
+        AppPreferences.setOperatingProfileCount(fragment.getMContext(), 0); // reset operating profile count
+        AppPreferences.setLogout(fragment.getMContext());
+    }
+}

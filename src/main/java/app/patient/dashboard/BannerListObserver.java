@@ -1,0 +1,118 @@
+package app.patient.dashboard;
+
+import com.alsatix.doctime.models.ModelBannerListResponse;
+import com.alsatix.doctime.utilities.ViewUtils;
+
+import databinding.SimpleHomeBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.network.Resource;
+
+/**
+ * Splits the fetched banners into home slider banners and flash banners.
+ */
+public final class BannerListObserver extends Lambda implements Function1 {
+    public final SimpleHomeFragment fragment;
+
+    public BannerListObserver(SimpleHomeFragment simpleHomeFragment) {
+        super(1);
+        this.fragment = simpleHomeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Resource<ModelBannerListResponse>) (Resource) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Resource<ModelBannerListResponse> resource) {
+        boolean empty;
+        switch (resource.getStatus().ordinal()) {
+            case 0:
+                ((SimpleHomeBinding) this.fragment.getBinding()).bannerShimmer.getRoot().setVisibility(8);
+                ModelBannerListResponse response = resource.getData();
+                Collection bannerList = response != null ? response.getBannerList() : null;
+                if (bannerList == null) {
+                    empty = true;
+                } else {
+                    empty = bannerList.isEmpty();
+                }
+                // A null or empty list only hides the banner card. The previous home and flash
+                // lists are left unchanged.
+                if (!empty) {
+                    List homeBanners = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
+                    if (homeBanners != null) {
+                        // The home list is replaced, not appended to.
+                        homeBanners.clear();
+                    }
+                    List homeBanners2 = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
+                    if (homeBanners2 != null) {
+                        ModelBannerListResponse data = resource.getData();
+                        // filterHomeBanner receives null when the response has no data.
+                        homeBanners2.addAll((Collection) SimpleHomeFragment.access$filterHomeBanner(this.fragment, data == null ? null : data.getBannerList()));
+                    }
+                    Collection homeBanners3 = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
+                    // The slider height is (screen width - 32 dp) / 3. For example, 1080 px at
+                    // density 3 gives (1080 - 96) / 3 = 328 px.
+                    if (homeBanners3 == null ? true : homeBanners3.isEmpty()) {
+                        ((SimpleHomeBinding) this.fragment.getBinding()).bannerCard.setVisibility(8);
+                        ((SimpleHomeBinding) this.fragment.getBinding()).imageSlider.setVisibility(8);
+                    } else {
+                        ((SimpleHomeBinding) this.fragment.getBinding()).bannerCard.setVisibility(0);
+                        ((SimpleHomeBinding) this.fragment.getBinding()).imageSlider.getLayoutParams().height = (((SimpleHomeBinding) this.fragment.getBinding()).getRoot().getContext().getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(32)) / 3;
+                        ((SimpleHomeBinding) this.fragment.getBinding()).imageSlider.requestLayout();
+                        SimpleHomeFragment simpleHomeFragment = this.fragment;
+                        List homeBanners4 = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
+                        Intrinsics.checkNotNull(homeBanners4);
+                        SimpleHomeFragment.access$initBannerAdapter(simpleHomeFragment, dv.x_2.toList((Iterable) homeBanners4));
+                    }
+                    ArrayList flashBanners = this.fragment.flashBanners;
+                    if (flashBanners != null) {
+                        // The flash list is likewise replaced, not appended to.
+                        flashBanners.clear();
+                    }
+                    ArrayList flashBanners2 = this.fragment.flashBanners;
+                    if (flashBanners2 != null) {
+                        ModelBannerListResponse data2 = resource.getData();
+                        List filteredFlashBanners = SimpleHomeFragment.access$filterFlashBanner(this.fragment, data2 == null ? null : data2.getBannerList());
+                        // A null filter result is replaced before addAll, so the flash list simply
+                        // ends up empty.
+                        if (filteredFlashBanners == null) {
+                            filteredFlashBanners = dv.q_2.emptyList();
+                        }
+                        flashBanners2.addAll((Collection) filteredFlashBanners);
+                    }
+                    Collection flashBanners3 = this.fragment.flashBanners;
+                    // The flash banner is shown only when filtering kept at least one entry.
+                    if (flashBanners3 != null && !flashBanners3.isEmpty()) {
+                        SimpleHomeFragment.access$displayFlashBanner(this.fragment);
+                        return;
+                    }
+                    return;
+                }
+                ((SimpleHomeBinding) this.fragment.getBinding()).bannerCard.setVisibility(8);
+                return;
+            // Ordinals 1 and 3 hide both the shimmer and the card. Ordinal 4 falls to default and
+            // changes nothing.
+            case 1:
+            case 3:
+                ((SimpleHomeBinding) this.fragment.getBinding()).bannerShimmer.getRoot().setVisibility(8);
+                ((SimpleHomeBinding) this.fragment.getBinding()).bannerCard.setVisibility(8);
+                return;
+            case 2:
+                ((SimpleHomeBinding) this.fragment.getBinding()).bannerShimmer.getRoot().setVisibility(0);
+                return;
+            default:
+                return;
+        }
+
+    }
+}

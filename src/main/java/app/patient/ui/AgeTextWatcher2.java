@@ -1,0 +1,35 @@
+package app.patient.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
+
+/**
+ * Watches the age-month field of the edit-member form.
+ */
+public final class AgeTextWatcher2 implements TextWatcher {
+    public final EditMemberFragment fragment;
+
+    public AgeTextWatcher2(EditMemberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Keeps the cursor visible while the month is being edited.
+        fragment.getBinding().ageMonthField.setCursorVisible(true);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        fragment.getBinding().ageMonthField.setCursorVisible(true);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // The month is stored before ageManipulation runs, so that call sees the new value.
+        fragment.setAgeMonth(DoctimeUtilsKt.toIntOrZero(editable));
+        fragment.ageManipulation();
+    }
+}

@@ -1,0 +1,123 @@
+package app.patient.ui;
+
+import app.databinding.DoctorSearchBinding;
+import app.model.AdditionFilterOptions;
+import app.model.AnalyticsResponse;
+import app.network.Resource;
+import app.ui.base.BindingAdapter;
+import com.alsatix.doctime.models.ModelConsultationCenter;
+import com.alsatix.doctime.models.ModelSpecialityNew;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Fills the consultation-centre and specialty lists from the analytics response. Only ordinal 0
+ * with a non-null inner data object does anything.
+ */
+public final class DoctorSearchDataObserver extends Lambda implements Function1 {
+    public final DoctorSearchFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Resource) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Resource<AnalyticsResponse> resource) {
+        List<ModelSpecialityNew> list;
+        List consultationCenters;
+        List<ModelConsultationCenter> list2;
+        if (resource.getStatus().ordinal() == 0) {
+            AnalyticsResponse response = resource.getData();
+            if ((response != null ? response.getData() : null) != null) {
+                AdditionFilterOptions data = resource.getData().getData();
+                Collection collection = null;
+                if (data != null) {
+                    consultationCenters = data.getConsultationCenters();
+                } else {
+                    consultationCenters = null;
+                }
+                boolean isEmpty = false;
+                DoctorSearchFragment doctorSearchFragment = this.fragment;
+                // No centres clears the adapter and hides the whole group.
+                if (consultationCenters == null || consultationCenters.isEmpty()) {
+                    BindingAdapter bindingAdapter = doctorSearchFragment.specialityAdapter;
+                    if (bindingAdapter != null) {
+                        bindingAdapter.clear(true);
+                    }
+                    ((DoctorSearchBinding) doctorSearchFragment.getBinding()).groupConsultationCenters.setVisibility(8);
+                } else {
+                    ((DoctorSearchBinding) doctorSearchFragment.getBinding()).groupConsultationCenters.setVisibility(0);
+                    ArrayList arrayList = new ArrayList();
+                    // Synthetic "All" entry with id 0, selected by default.
+                    ModelConsultationCenter modelConsultationCenter = new ModelConsultationCenter(0, "All", null, null, null, null, null, null, 252, null);
+                    modelConsultationCenter.setSelected(true);
+                    AdditionFilterOptions data2 = resource.getData().getData();
+                    if (data2 != null) {
+                        list2 = data2.getConsultationCenters();
+                    } else {
+                        list2 = null;
+                    }
+                    Intrinsics.checkNotNull(list2);
+                    arrayList.addAll(list2);
+                    // "All" always goes first. For example, centres [A, B] are shown as [All, A,
+                    // B].
+                    arrayList.add(0, modelConsultationCenter);
+                    BindingAdapter bindingAdapter2 = doctorSearchFragment.specialityAdapter;
+                    if (bindingAdapter2 != null) {
+                        bindingAdapter2.setValue(arrayList);
+                    }
+                }
+                // The specialty list is left untouched when the screen was opened from a
+                // speciality tap.
+                if (!Intrinsics.areEqual(doctorSearchFragment.tapSource, "speciality")) {
+                    AdditionFilterOptions data3 = resource.getData().getData();
+                    if (data3 != null) {
+                        collection = data3.getSpecialties();
+                    }
+                    if (collection == null || collection.isEmpty()) {
+                        isEmpty = true;
+                    }
+                    if (!isEmpty) {
+                        BindingAdapter bindingAdapter3 = doctorSearchFragment.symptomAdapter;
+                        if (bindingAdapter3 != null) {
+                            // The adapter is cleared before the new list is set, so old
+                            // specialties never mix with new ones.
+                            bindingAdapter3.clear(false);
+                        }
+                        BindingAdapter bindingAdapter4 = doctorSearchFragment.symptomAdapter;
+                        if (bindingAdapter4 != null) {
+                            AdditionFilterOptions data4 = resource.getData().getData();
+                            if (data4 != null) {
+                                list = data4.getSpecialties();
+                            } else {
+                                list = null;
+                            }
+                            Intrinsics.checkNotNull(list);
+                            bindingAdapter4.setValue(list);
+                        }
+                        DoctorSearchFragment._access$showSpecialtySection(doctorSearchFragment);
+                        return;
+                    }
+                    // No specialties clears the adapter and hides the section.
+                    BindingAdapter bindingAdapter5 = doctorSearchFragment.symptomAdapter;
+                    if (bindingAdapter5 != null) {
+                        bindingAdapter5.clear(true);
+                    }
+                    DoctorSearchFragment._access$hideSpecialtySection(doctorSearchFragment);
+                }
+            }
+        }
+    }
+
+    public DoctorSearchDataObserver(DoctorSearchFragment doctorSearchFragment) {
+        super(1);
+        this.fragment = doctorSearchFragment;
+    }
+}

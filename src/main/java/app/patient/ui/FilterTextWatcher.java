@@ -1,0 +1,36 @@
+package app.patient.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.adapters.PatientSelectionAdapter2;
+
+/**
+ * Forwards typed text to the patient adapter's filter.
+ */
+public final class FilterTextWatcher implements TextWatcher {
+
+   public FilterTextWatcher(PatientSelectionFragment patientSelectionFragment) {
+       this.fragment = patientSelectionFragment;
+   }
+
+   @Override
+   public void afterTextChanged(Editable editable) {
+   }
+
+   @Override
+   public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+   }
+
+    public final PatientSelectionFragment fragment;
+
+   @Override
+   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+      PatientSelectionAdapter2 patientSelectionAdapter2 = this.fragment.patientAdapter;
+      // Before the adapter exists, keystrokes are ignored rather than queued.
+      if (patientSelectionAdapter2 != null) {
+         // Null or empty text is passed as an empty string, so the filter never receives null.
+         patientSelectionAdapter2.filter(charSequence == null || charSequence.length() == 0 ? "" : charSequence.toString());
+      }
+   }
+}

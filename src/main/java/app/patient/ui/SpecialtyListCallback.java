@@ -1,0 +1,102 @@
+package app.patient.ui;
+
+import com.alsatix.doctime.models.ModelSpecialty;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.adapters.SpecialtySearchAdapter;
+import app.ui.base.ApiClient;
+import app.cart.listener.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.network2.AppPreferences;
+
+/**
+ * Fills the specialty list from a JSON array response and gives each entry a colour from the given
+ * array.
+ */
+public final class SpecialtyListCallback implements ApiClient.ResultCallback {
+    public final SpecialtyFragment fragment;
+    public final int[] colors;
+
+    public SpecialtyListCallback(SpecialtyFragment fragment2, int[] iArr) {
+        this.fragment = fragment2;
+        this.colors = iArr;
+    }
+
+    @Override
+    public void onError(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str2, "error");
+        // Only the message is shown; the error text is ignored.
+        ToastHelper.error(this.fragment.getMContext(), str);
+    }
+
+    @Override
+    public void onSuccess(String str, String str2) {
+        String string;
+        SpecialtyFragment specialtyFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str2, "data");
+        int i = 0;
+        // An empty response leaves the current list untouched.
+        if (str2.length() > 0) {
+            try {
+                JSONArray jSONArray = new JSONArray(str2);
+                SpecialtySearchAdapter specialtyAdapter = specialtyFragment.specialtyAdapter;
+                Intrinsics.checkNotNull(specialtyAdapter);
+                // The list is cleared before parsing, so a failure part way leaves only the items
+                // added so far.
+                specialtyAdapter.clear(true);
+                if (jSONArray.length() > 0) {
+                    int length = jSONArray.length();
+                    for (int i2 = 0; i2 < length; i2++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                        JSONObject iconObject;
+                        try {
+                            // A missing or non-object icon is tolerated and gives an empty src. A
+                            // missing src inside it, or a missing total_doctor, ends the whole
+                            // loop.
+                            iconObject = jSONArray.getJSONObject(i2).getJSONObject("icon");
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            iconObject = null;
+                        }
+                        // Specialties with no doctors are skipped and do not use up a colour.
+                        if (jSONObject.getInt("total_doctor") > 0) {
+                            ModelSpecialty modelSpecialty = (ModelSpecialty) AppPreferences.gson().fromJson(jSONObject.toString(), ModelSpecialty.class);
+                            if (iconObject == null) {
+                                string = "";
+                            } else {
+                                string = iconObject.getString("src");
+                            }
+                            modelSpecialty.src = string;
+                            // Colors are assigned in turn, starting over at the end of the array
+                            int[] iArr = this.colors;
+                            // With three colours, the kept items get indices 0, 1, 2, 0 and so on.
+                            // An empty colours array throws here.
+                            int i3 = i + 1;
+                            modelSpecialty.color = iArr[i];
+                            if (i3 >= iArr.length) {
+                                i = 0;
+                            } else {
+                                i = i3;
+                            }
+                            SpecialtySearchAdapter specialtyAdapter2 = specialtyFragment.specialtyAdapter;
+                            Intrinsics.checkNotNull(specialtyAdapter2);
+                            specialtyAdapter2.add(true, modelSpecialty);
+                        }
+                        // The filter list is refreshed after every element, including skipped
+                        // ones.
+                        SpecialtySearchAdapter specialtyAdapter3 = specialtyFragment.specialtyAdapter;
+                        Intrinsics.checkNotNull(specialtyAdapter3);
+                        specialtyAdapter3.setFilterList();
+                    }
+                }
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

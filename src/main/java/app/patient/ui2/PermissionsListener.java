@@ -1,0 +1,77 @@
+package app.patient.ui2;
+
+import android.content.Context;
+
+import app.cart.listener.ToastHelper;
+import app.resources2.StringResourceIds;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to the result of the multi-permission request that comes before picking an attachment.
+ */
+public final class PermissionsListener implements MultiplePermissionsListener {
+
+    public final PatientInformationFragment fragment;
+
+    public PermissionsListener(PatientInformationFragment patientInformationFragment) {
+        this.fragment = patientInformationFragment;
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
+        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+            // At most 10 attachments: at 10 or more an error toast replaces the picker.
+            if (PatientInformationFragment._access$getTotalAttachments(this.fragment) >= 10) {
+                Context mContext = this.fragment.getMContext();
+                String str;
+                String firstName = this.fragment.firstName;
+                // If firstName is null or empty, the string resource is used. Otherwise firstName
+                // is shown as the toast text.
+                if (firstName == null || firstName.length() == 0) {
+                    Context context = this.fragment.getMContext();
+                    Intrinsics.checkNotNull(context);
+                    str = context.getString(StringResourceIds.message_maximum_attachment);
+                } else {
+                    str = this.fragment.firstName;
+                }
+                ToastHelper.error(mContext, str, false);
+            } else {
+                PatientInformationFragment._access$showImagePickerOptions(this.fragment);
+            }
+        }
+        // This check is independent of the grant branch above and runs whatever that branch did.
+        if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+            Context mContext = this.fragment.getMContext();
+            PatientInformationFragment patientInformationFragment = this.fragment;
+            String str2;
+            String lastName = patientInformationFragment.lastName;
+            // The same fallback applies here: the resource text when lastName is null or empty,
+            // otherwise lastName.
+            if (lastName == null || lastName.length() == 0) {
+                Context context = patientInformationFragment.getMContext();
+                Intrinsics.checkNotNull(context);
+                str2 = context.getString(StringResourceIds.message_permission_permanently_denied);
+            } else {
+                str2 = patientInformationFragment.lastName;
+            }
+            ToastHelper.error(mContext, str2);
+        }
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        Intrinsics.checkNotNullParameter(list, "permissions");
+        Intrinsics.checkNotNullParameter(permissionToken, "token");
+        // Continuing right away skips any custom rationale and lets the request go ahead.
+        permissionToken.continuePermissionRequest();
+    }
+}

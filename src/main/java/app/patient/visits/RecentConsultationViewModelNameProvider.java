@@ -1,0 +1,11 @@
+package app.patient.visits;
+
+import dagger.internal.Preconditions;
+
+public final class RecentConsultationViewModelNameProvider implements bv.a_2 {
+
+    public static String provide() {
+        // Throws if the name is null. The source shown here returns a literal.
+        return Preconditions.checkNotNullFromProvides(RecentConsultationViewModelName.provide());
+    }
+}

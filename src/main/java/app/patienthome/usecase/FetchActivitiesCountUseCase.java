@@ -1,0 +1,49 @@
+package app.patienthome.usecase;
+
+import com.alsatix.doctime.patienthome.model.response.ModelMyDocTimeResponse;
+
+import app.usecase.FlowUseCase;
+
+import kotlin.Unit;
+
+import kotlinx.CoroutineDispatcher;
+
+import internal.Intrinsics;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+import app.network.response.Resource;
+
+import app.symptoms2.ActivitiesCountRepository;
+
+public final class FetchActivitiesCountUseCase extends FlowUseCase {
+
+    public final ActivitiesCountRepository repository;
+
+    public FetchActivitiesCountUseCase(CoroutineDispatcher ioDispatcher, ActivitiesCountRepository repository) {
+        // The base class gets the dispatcher before the null checks because the super call must
+        // come first.
+        super(ioDispatcher);
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * This bridges the generic base signature. Anything other than Unit as params throws
+     * ClassCastException.
+     */
+    @Override()
+    public Object execute(Object params, Continuation continuation){
+        return execute((Unit) params, continuation);
+    }
+
+    /**
+     * params carries no data; the repository call returns the Flow of resources.
+     */
+    public Object execute(Unit params, Continuation<? super Flow<Resource<ModelMyDocTimeResponse>>> continuation){
+        return this.repository.fetchActivitiesCount(continuation);
+    }
+}

@@ -1,0 +1,48 @@
+package app.patienthome.usecase;
+
+import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.SpecialFeeDoctors;
+
+import app.usecase.FlowUseCase;
+
+import kotlin.Unit;
+
+import kotlinx.CoroutineDispatcher;
+
+import internal.Intrinsics;
+
+import coroutines.Continuation;
+
+import flow.Flow;
+
+import app.network.response.Resource;
+
+import app.symptoms2.SpecialFeeDoctorsRepository;
+
+public final class FetchSpecialFeeDoctorsUseCase extends FlowUseCase {
+
+    public final SpecialFeeDoctorsRepository repository;
+
+    public FetchSpecialFeeDoctorsUseCase(CoroutineDispatcher ioDispatcher, SpecialFeeDoctorsRepository repository) {
+        // The base class gets the dispatcher before the null checks because the super call must
+        // come first.
+        super(ioDispatcher);
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * This bridges the generic base signature. Anything other than Unit throws ClassCastException.
+     */
+    @Override()
+    public Object execute(Object params, Continuation continuation){
+        return execute((Unit) params, continuation);
+    }
+
+    /**
+     * params carries no data; the repository alone decides what is fetched.
+     */
+    public Object execute(Unit params, Continuation<? super Flow<Resource<SpecialFeeDoctors>>> continuation){
+        return this.repository.fetchSpecialFeeDoctors(continuation);
+    }
+}

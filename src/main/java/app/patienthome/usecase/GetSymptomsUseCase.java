@@ -1,0 +1,32 @@
+package app.patienthome.usecase;
+
+import com.alsatix.doctime.models.ModelSymptom;
+
+import java.util.List;
+
+import internal.Intrinsics;
+
+import flow.Flow;
+
+import app.symptoms2.SymptomsRepository;
+
+/**
+ * Unlike the FlowUseCase classes, this takes no dispatcher.
+ */
+public final class GetSymptomsUseCase {
+
+    public final SymptomsRepository repository;
+
+    public GetSymptomsUseCase(SymptomsRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+
+    /**
+     * This is not a suspend call; the repository's Flow is returned as is.
+     */
+    public final Flow<List<ModelSymptom>> invoke(int selectedSymptomsId) {
+        return this.repository.getSymptoms(selectedSymptomsId);
+    }
+}

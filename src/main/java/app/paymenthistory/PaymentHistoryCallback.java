@@ -1,0 +1,79 @@
+package app.paymenthistory;
+
+import android.view.View;
+
+import app.ui.base.ApiClient;
+
+import app.ui.base.SimpleRecyclerAdapter;
+
+import app.databinding.PaymentHistoryBinding;
+
+import app.cart.listener.ToastHelper;
+
+import app.network2.AppPreferences;
+
+import app.model.PaymentTransaction;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qv.m_2;
+
+/**
+ * Parses one payment history page and adds its items to the fragment's adapter.
+ */
+public final class PaymentHistoryCallback implements ApiClient.ResultCallback {
+    public final PaymentHistoryFragment fragment;
+
+    public PaymentHistoryCallback(PaymentHistoryFragment paymentHistoryFragment) {
+        this.fragment = paymentHistoryFragment;
+    }
+
+    @Override
+    public void onError(String message, String error) {
+        m_2.checkNotNullParameter(message, "message");
+        m_2.checkNotNullParameter(error, "error");
+        ToastHelper.error(fragment.getMContext(), message);
+    }
+
+    @Override
+    public void onSuccess(String message, String data) {
+        m_2.checkNotNullParameter(message, "message");
+        m_2.checkNotNullParameter(data, "data");
+        try {
+            JSONObject responseObject = new JSONObject(data);
+            JSONArray dataArray = new JSONArray(responseObject.getString("data"));
+            int dataArrayLength = dataArray.length();
+            // An empty page switches to the empty state and hides the list, even if earlier pages
+            // already filled the adapter.
+            if (dataArrayLength <= 0) {
+                ((PaymentHistoryBinding) fragment.getBinding()).emptyStateLayout.setVisibility(View.VISIBLE);
+                ((PaymentHistoryBinding) fragment.getBinding()).contentLayout.setVisibility(View.GONE);
+            } else {
+                ((PaymentHistoryBinding) fragment.getBinding()).emptyStateLayout.setVisibility(View.GONE);
+                ((PaymentHistoryBinding) fragment.getBinding()).contentLayout.setVisibility(View.VISIBLE);
+                int length = dataArray.length();
+
+                for (int i = 0; i < length; ++i) {
+                    JSONObject serviceObject = dataArray.getJSONObject(i);
+                    // Each item is added to the adapter in array order.
+                    PaymentTransaction paymentTransaction = (PaymentTransaction) AppPreferences.gson().fromJson(serviceObject.toString(), PaymentTransaction.class);
+                    SimpleRecyclerAdapter adapter = fragment.adapter;
+                    m_2.checkNotNull(adapter);
+                    adapter.add(true, paymentTransaction);
+                }
+            }
+            // meta is read after the items. If it is missing, this page's items stay in the
+            // adapter, but position is not updated.
+            JSONObject metaObject = new JSONObject(responseObject.getString("meta"));
+            String pagination = metaObject.getString("last_page");
+            m_2.checkNotNullExpressionValue(pagination, "metaObject.getString(\"last_page\")");
+            // Example: last_page "5" lets the scroll listener request up to page 5.
+            fragment.position = Integer.parseInt(pagination);
+        } catch (JSONException e) {
+            // Malformed JSON is only logged. The UI keeps whatever was set before the failure.
+            e.printStackTrace();
+        }
+    }
+}

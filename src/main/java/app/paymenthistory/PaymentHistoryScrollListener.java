@@ -1,0 +1,40 @@
+package app.paymenthistory;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.SimpleRecyclerAdapter;
+
+import qv.m_2;
+
+/**
+ * Requests further payment history pages as the list scrolls.
+ */
+public final class PaymentHistoryScrollListener extends RecyclerView.OnScrollListener {
+    public final LinearLayoutManager layoutManager;
+    public final PaymentHistoryFragment fragment;
+
+    public PaymentHistoryScrollListener(LinearLayoutManager layoutManager, PaymentHistoryFragment paymentHistoryFragment) {
+        this.layoutManager = layoutManager;
+        this.fragment = paymentHistoryFragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        m_2.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
+        SimpleRecyclerAdapter adapter = fragment.adapter;
+        m_2.checkNotNull(adapter);
+        // Loads the next page once the last item is fully visible.
+        if (lastVisiblePosition == adapter.getItemCount() - 1) {
+            // page grows on every scroll event that ends at the last item. A request is made only
+            // while page stays within position, the last page from the response meta. Example:
+            // with position 3 and page 3, page becomes 4 and no request is made.
+            fragment.page++;
+            if (fragment.page <= fragment.position) {
+                PaymentHistoryFragment._access$getPaymentHistory(fragment, fragment.page);
+            }
+        }
+    }
+}

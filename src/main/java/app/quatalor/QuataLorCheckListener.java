@@ -1,0 +1,57 @@
+package app.quatalor;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.alsatix.doctime.utilities.TextViewUtils;
+
+import app.resources2.StringResourceIds;
+
+import qv.Intrinsics;
+
+/**
+ * One listener class serves several check boxes, and index picks the behaviour.
+ */
+public final class QuataLorCheckListener implements CompoundButton.OnCheckedChangeListener {
+  public final int index;
+  public final QuataLorFragment fragment;
+
+  public QuataLorCheckListener(QuataLorFragment quataLorFragment, int i) {
+    this.index = i;
+    this.fragment = quataLorFragment;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    QuataLorFragment quataLorFragment = this.fragment;
+    switch (this.index) {
+      // Index 0 switches between entering an age and a date of birth.
+      case 0: {
+        Intrinsics.checkNotNullParameter(quataLorFragment, "this$0");
+        quataLorFragment.ageEntryEnabled = z;
+        TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
+        if (z) {
+          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.ageInputLayout.setVisibility(View.VISIBLE);
+          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobInputLayout.setVisibility(View.GONE);
+          textViewUtils.setLocaleText(quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.tvDobTitle, quataLorFragment.ageLabel, StringResourceIds.hint_age);
+          // Age mode drops any chosen date of birth, so only one of the two inputs is ever kept.
+          quataLorFragment.dateOfBirth = null;
+        } else {
+          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.ageInputLayout.setVisibility(View.GONE);
+          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobInputLayout.setVisibility(View.VISIBLE);
+          textViewUtils.setLocaleText(quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.tvDobTitle, quataLorFragment.dateOfBirthLabel, StringResourceIds.label_date_of_birth);
+          // Date-of-birth mode clears both age fields, years and months.
+          quataLorFragment.patientAge = null;
+          quataLorFragment.patientAgeMonth = null;
+        }
+        return;
+      }
+      // Every other index recomputes the fee from the new checked state.
+      default: {
+        Intrinsics.checkNotNullParameter(quataLorFragment, "this$0");
+        quataLorFragment.refreshFee(z);
+        return;
+      }
+    }
+  }
+}

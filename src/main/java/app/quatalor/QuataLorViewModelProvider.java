@@ -1,0 +1,18 @@
+package app.quatalor;
+
+import bv.Factory;
+import ks.Preconditions;
+
+/**
+ * Factory that fails fast if the name provider ever returns null.
+ */
+public final class QuataLorViewModelProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(QuataLorViewModelNameProvider.provide());
+  }
+}

@@ -1,0 +1,7 @@
+package app.queue;
+
+/**
+ * Adds nothing of its own. It only joins FusedQueue with vt.c_2.
+ */
+public interface FusableQueue<E> extends FusedQueue<E>, vt.c_2 {
+}

@@ -1,0 +1,14 @@
+package app.receiptdetails;
+
+import android.app.Application;
+
+import com.alsatix.doctime.ui.fragments.more.receipt_details.presentations.ReceiptDetailsViewModel;
+
+public final class ReceiptDetailsViewModelFactory implements bv.a_2 {
+    /**
+     * Creates a new view model on every call. Nothing is cached.
+     */
+    public static ReceiptDetailsViewModel newInstance(Application application) {
+        return new ReceiptDetailsViewModel(application);
+    }
+}

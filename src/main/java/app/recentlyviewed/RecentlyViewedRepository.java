@@ -1,0 +1,46 @@
+package app.recentlyviewed;
+
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.networking.retrofit_latest.api.patient_home.RecentlyViewedApi;
+
+import d2.Pager;
+import d2.PagingConfig;
+import d2.PagingData;
+import d2.PagingSource;
+
+import e2.PagingRx;
+
+import pv.Function0;
+
+import qv.Intrinsics;
+import qv.Lambda;
+
+import ut.Flowable;
+
+public final class RecentlyViewedRepository {
+    public final RecentlyViewedApi api;
+
+    public RecentlyViewedRepository(RecentlyViewedApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    public final Flowable<PagingData<ModelDoctor>> getRecentlyViewedDoctors() {
+        // Pages of 15, prefetching 5 items ahead, with placeholders on. The first load is 15 and
+        // at most 45 items, three pages, are kept. The initial key is null.
+        return PagingRx.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45, 0, 32, null), null, new PagingSourceFactory(), 2, null));
+    }
+
+    private final class PagingSourceFactory extends Lambda<PagingSource<Integer, ModelDoctor>> implements Function0<PagingSource<Integer, ModelDoctor>> {
+        PagingSourceFactory() {
+            super(0);
+        }
+
+        @Override // pv.Function0
+        public final PagingSource<Integer, ModelDoctor> invoke() {
+            // Each invalidation needs a new source, so this returns a fresh instance on every
+            // call.
+            return new RecentlyViewedPagingSource(RecentlyViewedRepository.this.api);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.recentlyviewed;
+
+import android.app.Application;
+
+import com.alsatix.doctime.ui.fragments.patient.recently_viewed.RecentlyViewedViewModel;
+
+public final class RecentlyViewedViewModelFactory implements bv.a_2 {
+
+    /**
+     * Builds a new view model on every call. Nothing is cached.
+     */
+    public static RecentlyViewedViewModel newInstance(Application application) {
+        return new RecentlyViewedViewModel(application);
+    }
+}

@@ -1,0 +1,36 @@
+package app.registrar;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import components.RegisteredComponent;
+import components.ReviewLoadStateListener;
+
+import factories.ConsultationDetailsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NamedComponentRegistrar implements ReviewLoadStateListener {
+
+    /** {@inheritDoc} */
+    @SuppressWarnings({"cast", "SelfEquals", "unchecked"})
+    @Override
+    public List<RegisteredComponent<?>> processRegistrar(
+            ComponentRegistrar realRegistrar) {
+        // Components keep their input order; only those with a non-null name are replaced.
+        List<RegisteredComponent<?>> components = new ArrayList<>();
+        for (RegisteredComponent<?> component : realRegistrar.getComponents()) {
+            String name = component.getName();
+            // Named components are swapped for the result of withFactory with a
+            // ConsultationDetailsFragment bound to the name; unnamed ones pass through unchanged.
+            if (name != null) {
+                // Named components get a factory bound to their name.
+                component =
+                        component.withFactory(
+                                new ConsultationDetailsFragment(name, 1, component));
+            }
+            components.add(component);
+        }
+        return components;
+    }
+}

@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * Declares no methods; RespT names the response type it is parameterized by.
+ */
+public interface ResponseCallback<RespT> {
+}

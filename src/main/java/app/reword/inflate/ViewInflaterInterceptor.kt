@@ -1,0 +1,55 @@
+package app.reword.inflate
+
+import zs.b_2
+import zs.c_2
+
+object ViewInflaterInterceptor: c_2 {
+
+    override fun intercept(chain: c_2.a_2): b_2 {
+        val name = chain.request().name
+        val context = chain.request().context
+        val attrs = chain.request().attrs
+        // The transformer is tried first; a null view hands inflation to the rest of the chain.
+        val view = Reworder.viewTransformerManager.createView(
+            name = name,
+            context = context,
+            attrs = attrs
+        )
+        val finalView = if (view != null) {
+            // Rewording needs attributes, so without them the view is returned unchanged.
+            if (attrs != null) {
+                reword(
+                    view = view,
+                    attrs = attrs
+                )
+            } else {
+                view
+            }
+        } else {
+            // Returns the downstream response itself, with only its view reworded using the
+            // response's own attributes.
+            return chain.proceed(chain.request()).let { response ->
+                response.copy(
+                    view = response.view?.let { view ->
+                        response.attrs?.let { anAttrs ->
+                            reword(
+                                view = view,
+                                attrs = anAttrs
+                            )
+                        } ?: run {
+                            view
+                        }
+                    } ?: run {
+                        response.view
+                    }
+                )
+            }
+        }
+        return b_2(
+            view = finalView,
+            name = name,
+            context = context,
+            attrs = attrs
+        )
+    }
+}

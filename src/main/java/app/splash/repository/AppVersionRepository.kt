@@ -1,0 +1,25 @@
+package app.splash.repository
+
+import app.lifecycle.ControlledRunner
+import app.network.response.ApiCall
+import app.network.response.Resource
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.AppVersion
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import network.api.PatientApiService
+
+class AppVersionRepository(
+    val dispatcher: CoroutineDispatcher,
+    val apiInterface: PatientApiService
+) {
+    /**
+     * This runner belongs to this repository alone, so cancelPreviousThenRun coordinates only
+     * app-version requests made through this instance.
+     */
+    private val requestRunner = ControlledRunner<Flow<Resource<AppVersion>>>()
+    suspend fun fetchAppVersion(): Flow<Resource<AppVersion>> = requestRunner.cancelPreviousThenRun {
+        object : ApiCall<AppVersion>(dispatcher) {
+            override suspend fun createCall() = apiInterface.fetchAppVersion()
+        }.asFlow()
+    }
+}

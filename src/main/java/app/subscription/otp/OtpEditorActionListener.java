@@ -1,0 +1,105 @@
+package app.subscription.otp;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.cart.listener.ToastHelper;
+import app.databinding.FragmentSetPasswordBinding2;
+import app.databinding.OtpVerificationBinding;
+import app.databinding.PatientPhoneVerificationBinding;
+import app.databinding.PhoneVerificationBinding;
+import app.databinding.SimpleLoginVerificationBinding;
+import app.otp.MobileFragment;
+import app.otp.OtpFragment;
+import com.alsatix.doctime.utilities.KeyboardUtils;
+import otpverify.SetPasswordOtpVerifyFragment;
+import qv.Intrinsics;
+
+/**
+ * Shared editor-action handler for five code screens. Kind selects the fragment type, and the
+ * fragment passed in must match it or the cast throws.
+ */
+public final class OtpEditorActionListener implements TextView.OnEditorActionListener {
+  public final int kind;
+  public final Fragment fragment;
+
+  public OtpEditorActionListener(int i, Fragment fragment) {
+    this.kind = i;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Action id 6 is the IME done action. The keyboard is hidden only for done with exactly 6
+   * characters. Otherwise the screen's warning shows and false is returned, so default handling
+   * still runs.
+   */
+  @Override
+  public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    // Consumed only when "done" is pressed with a full 6-digit code
+    boolean handled = true;
+    switch (this.kind) {
+      case 0:
+        OtpVerificationFragment verificationFragment = (OtpVerificationFragment) this.fragment;
+        OtpVerificationFragment.Factory verificationFactory = OtpVerificationFragment.Companion;
+        Intrinsics.checkNotNullParameter(verificationFragment, "this$0");
+        // A full code sent with any action other than done still shows the warning.
+        if (i == 6 && ((OtpVerificationBinding) verificationFragment.getBinding()).otpInput.length() == 6) {
+          KeyboardUtils.hideKeyboard(((OtpVerificationBinding) verificationFragment.getBinding()).otpInput);
+        } else {
+          ToastHelper.warning(verificationFragment.getMContext(), verificationFragment.otpLengthMessage);
+          handled = false;
+        }
+        return handled;
+      case 1:
+        OtpFragment otpFragment = (OtpFragment) this.fragment;
+        OtpFragment.OtpFragmentCompanion otpFragmentCompanion = OtpFragment.companion;
+        Intrinsics.checkNotNullParameter(otpFragment, "this$0");
+        if (i != 6 || ((PatientPhoneVerificationBinding) otpFragment.getBinding()).etOtp.length() != 6) {
+          ToastHelper.warning(otpFragment.getMContext(), otpFragment.enterDigitsText);
+          handled = false;
+        } else {
+          KeyboardUtils.hideKeyboard(((PatientPhoneVerificationBinding) otpFragment.getBinding()).etOtp);
+        }
+        return handled;
+      case 2:
+        MobileFragment mobileFragment = (MobileFragment) this.fragment;
+        MobileFragment.MobileFragmentCompanion mobileFragmentCompanion = MobileFragment.companion;
+        Intrinsics.checkNotNullParameter(mobileFragment, "this$0");
+        if (i != 6 || ((PhoneVerificationBinding) mobileFragment.getBinding()).etOtp.length() != 6) {
+          ToastHelper.warning(mobileFragment.getMContext(), mobileFragment.incompleteOtpMessage);
+          handled = false;
+        } else {
+          KeyboardUtils.hideKeyboard(((PhoneVerificationBinding) mobileFragment.getBinding()).etOtp);
+        }
+        return handled;
+      case 3:
+        // This branch uses io.OtpVerificationFragment, a different class from this package's
+        // OtpVerificationFragment used in case 0.
+        io.OtpVerificationFragment loginFragment = (io.OtpVerificationFragment) this.fragment;
+        io.OtpVerificationFragment.Factory loginFactory = io.OtpVerificationFragment.factory;
+        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+        if (i == 6 && ((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText.length() == 6) {
+          KeyboardUtils.hideKeyboard(((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText);
+        } else {
+          ToastHelper.warning(loginFragment.getMContext(), loginFragment.validOtpLabel);
+          handled = false;
+        }
+        return handled;
+      default:
+        // Kind 4 and any larger value land here. This screen reads its binding through getMBinding
+        // and warns via requireContext, which throws if the fragment is detached.
+        SetPasswordOtpVerifyFragment setPasswordFragment = (SetPasswordOtpVerifyFragment) this.fragment;
+        SetPasswordOtpVerifyFragment.Companion companion = SetPasswordOtpVerifyFragment.Companion;
+        Intrinsics.checkNotNullParameter(setPasswordFragment, "this$0");
+        if (i != 6 || ((FragmentSetPasswordBinding2) setPasswordFragment.getMBinding()).otpInput.length() != 6) {
+          ToastHelper.warning(setPasswordFragment.requireContext(), setPasswordFragment.otpEmptyError);
+          handled = false;
+        } else {
+          KeyboardUtils.hideKeyboard(((FragmentSetPasswordBinding2) setPasswordFragment.getMBinding()).otpInput);
+        }
+        return handled;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.subscription.otp;
+
+import com.alsatix.doctime.utilities.ChunkedLogger;
+import cv.Unit;
+import pv.Function1;
+import qv.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE is used. Each emission only writes a "Listening" debug
+ * line under "BLOtp".
+ */
+public final class OtpListeningObserver extends Lambda implements Function1 {
+    public static final OtpListeningObserver INSTANCE = new OtpListeningObserver();
+
+    public OtpListeningObserver() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Void) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Void value) {
+        ChunkedLogger.INSTANCE.d("BLOtp", "Listening");
+    }
+}

@@ -1,0 +1,40 @@
+package app.subscription.otp;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.OtpVerificationBinding;
+import com.alsatix.doctime.utilities.KeyboardUtils;
+import ky.StringsKt;
+
+/**
+ * Keeps the confirm button in step with the input, enabling it only when the trimmed text is 6
+ * characters long.
+ */
+public final class OtpTextWatcher implements TextWatcher {
+  public final OtpVerificationFragment fragment;
+
+  public OtpTextWatcher(OtpVerificationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable editable) {
+    OtpVerificationFragment otpVerificationFragment = this.fragment;
+    ((OtpVerificationBinding) otpVerificationFragment.getBinding()).confirmButton.setEnabled(StringsKt.trim(String.valueOf(editable)).toString().length() == 6);
+    // This length is untrimmed. "12 34 " has 6 characters, so it hides the keyboard, yet trims to
+    // 5 and leaves the button disabled.
+    if (String.valueOf(editable).length() == 6) {
+      OtpVerificationFragment._access$controlKeyBoard(otpVerificationFragment);
+      KeyboardUtils.hideKeyboard(((OtpVerificationBinding) otpVerificationFragment.getBinding()).otpInput);
+    }
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  }
+}

@@ -1,0 +1,12 @@
+package app.subscription.payment;
+
+import dagger.internal.Preconditions;
+
+public final class SubscriptionPaymentViewModelProvider implements bv.a_2 {
+
+  public static String provide() {
+    // Throws when the name is null, which the literal never is.
+    return Preconditions.checkNotNullFromProvides(SubscriptionPaymentViewModelName
+        .provide());
+  }
+}

@@ -1,0 +1,37 @@
+package app.subscription.ui;
+
+import android.view.View;
+
+/**
+ * One class serves both buttons of the terms sheet: kind 0 accepts and any other value cancels.
+ */
+public final class AcceptCancelClickListener implements View.OnClickListener {
+    public final int kind;
+    public final EntTermsBottomSheet sheet;
+
+    public AcceptCancelClickListener(EntTermsBottomSheet entTermsBottomSheet, int kind) {
+        this.kind = kind;
+        this.sheet = entTermsBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EntTermsBottomSheet.Listener listener = this.sheet.mListener;
+        switch (this.kind) {
+            case 0:
+                // mListener must be set before the sheet can be clicked. Otherwise this throws the
+                // uninitialised-property error rather than a bare null pointer.
+                if (listener == null) {
+                    qv.m_2.throwUninitializedPropertyAccessException("mListener");
+                }
+                listener.onClick(EntTermsBottomSheet.Listener.Action.ACCEPT);
+                return;
+            default:
+                if (listener == null) {
+                    qv.m_2.throwUninitializedPropertyAccessException("mListener");
+                }
+                listener.onClick(EntTermsBottomSheet.Listener.Action.CANCEL);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.subscription.ui;
+
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import app.subscription.PatientSelectionAdapter;
+import app.ui.base.ApiClient;
+import com.alsatix.doctime.models.ModelPatient;
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Fills the patient adapter from a JSON array response and then dismisses the dialog.
+ */
+public final class PatientListCallback implements ApiClient.ResultCallback {
+    public final ManagePatientFragment fragment;
+
+    public PatientListCallback(ManagePatientFragment managePatientFragment) {
+        this.fragment = managePatientFragment;
+    }
+
+    @Override
+    public void onError(String message, String error) {
+        qv.m_2.checkNotNullParameter(message, "message");
+        qv.m_2.checkNotNullParameter(error, "error");
+        this.fragment.dismissDialog();
+        ToastHelper.error(this.fragment.getMContext(), message);
+    }
+
+    @Override
+    public void onSuccess(String message, String data) {
+        qv.m_2.checkNotNullParameter(message, "message");
+        qv.m_2.checkNotNullParameter(data, "data");
+        // An empty body shows the server message as a warning and adds no rows.
+        if (data.length() == 0) {
+            this.fragment.dismissDialog();
+            ToastHelper.warning(this.fragment.getMContext(), message);
+            return;
+        }
+        try {
+            PatientSelectionAdapter adapter = this.fragment.adapter;
+            // The adapter must exist before the response arrives, otherwise this throws.
+            qv.m_2.checkNotNull(adapter);
+            adapter.configureTexts(this.fragment.localeMap, this.fragment.getLocale());
+            JSONArray jSONArray = new JSONArray(data);
+            int length = jSONArray.length();
+            for (int i = 0; i < length; i++) {
+                // Each element is parsed on its own from its JSON text.
+                ModelPatient modelPatient = (ModelPatient) AppPreferences.gson().fromJson(jSONArray.get(i).toString(), ModelPatient.class);
+                // Only patients other than the account holder are listed
+                if (modelPatient.isSomeoneElse()) {
+                    PatientSelectionAdapter listAdapter = this.fragment.adapter;
+                    qv.m_2.checkNotNull(listAdapter);
+                    listAdapter.add(modelPatient);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        this.fragment.dismissDialog();
+    }
+}

@@ -1,0 +1,252 @@
+package app.tasks;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.TargetData;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.util.Assert;
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.ui.activities.PatientActivity;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.ImageLoader;
+import com.alsatix.doctime.utilities.LocaleTextUtils;
+import com.alsatix.doctime.utilities.TextViewUtils;
+import com.alsatix.doctime.utilities.TouchImageView;
+
+import app.adapters.ImagePagerAdapter;
+import app.databinding.PdfViewerBinding;
+import app.databinding.WaitingBinding;
+import helpers.LogHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import waiting.WaitingFragment;
+
+/**
+ * Runs one of several unrelated actions chosen by kind. The payload is cast to the type that kind
+ * expects, so a mismatched payload throws ClassCastException. Any kind outside 0 to 4 is treated
+ * as a WaitingFragment update.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object payload;
+    public final int code;
+
+    @Override
+    public final void run() {
+        PdfViewerBinding binding2 = null;
+        switch (this.kind) {
+            // code is passed on as the failure reason.
+            case 0:
+                ((ResourcesCompat.FontCallback) this.payload).onFontRetrievalFailed(this.code);
+                return;
+            case 1: {
+                final e8.d_2 focusManager = ((e8.d_2.a_2) this.payload).this$0;
+                final int focusChange = this.code;
+                switch (focusChange) {
+                    case -3:
+                    case -2:
+                        // A transient loss always pauses; a duckable one pauses only for content type 1
+                        boolean pauseOnLoss;
+                        if (focusChange == -2) {
+                            pauseOnLoss = true;
+                        } else {
+                            final g8.d_2 attributes = focusManager.d;
+                            pauseOnLoss = (attributes != null && attributes.d == 1);
+                        }
+                        if (!pauseOnLoss) {
+                            focusManager.b(3);
+                            return;
+                        }
+                        final e8.d_2.b_2 control = focusManager.c;
+                        if (control != null) {
+                            ((e8.w_2.b_2) control).executePlayerCommand(0);
+                        }
+                        focusManager.b(2);
+                        return;
+                    // The player command is sent before a() runs. For gain (1), the state is set
+                    // before the command. Only -3, -2, -1 and 1 are handled; any other value is
+                    // only logged.
+                    case -1:
+                        final e8.d_2.b_2 c = focusManager.c;
+                        if (c != null) {
+                            ((e8.w_2.b_2) c).executePlayerCommand(-1);
+                        }
+                        focusManager.a();
+                        return;
+                    case 1:
+                        focusManager.b(1);
+                        final e8.d_2.b_2 c2 = focusManager.c;
+                        if (c2 != null) {
+                            ((e8.w_2.b_2) c2).executePlayerCommand(1);
+                        }
+                        return;
+                    default:
+                        LogHelpers.logWithNumber("Unknown focus change type: ", focusChange, "AudioFocusManager");
+                        return;
+                }
+            }
+            case 2: {
+                final SideSheetBehavior behavior = (SideSheetBehavior) this.payload;
+                final int state = this.code;
+                // Nothing happens once the view is no longer held.
+                final View view = (View) behavior.s.get();
+                if (view != null) {
+                    behavior.d(view, state, false);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                final LocalStore localStore = (LocalStore) this.payload;
+                final int targetId = this.code;
+                final SparseArray<TargetData> targets = localStore.j;
+                final TargetData targetData = targets.get(targetId);
+                // Throws if the id is not tracked, so releasing the same target twice fails here
+                // before anything is removed.
+                Assert.hardAssert(targetData != null, "Tried to release nonexistent target: %s", targetId);
+                // Every document reference held under this id is dropped before the target itself
+                // is removed. targetData is kept in a local so the last map can still be keyed by
+                // its target after the id entry is gone.
+                for (final DocumentKey key : localStore.h.removeReferencesForId(targetId)) {
+                    localStore.a.getReferenceDelegate().removeReference(key);
+                }
+                localStore.a.getReferenceDelegate().removeTarget(targetData);
+                targets.remove(targetId);
+                localStore.k.remove(targetData.getTarget());
+                return;
+            }
+            case 4: {
+                final ImagePagerAdapter adapter = (ImagePagerAdapter) this.payload;
+                final int position = this.code;
+                final ImageLoader instance = ImageLoader.INSTANCE;
+                final Context context = adapter.context;
+                final PdfViewerBinding binding3 = adapter.binding;
+                // The binding must be initialised before this runs; otherwise this throws.
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    binding2 = binding3;
+                }
+                final TouchImageView imgDisplay = binding2.imgDisplay;
+                Intrinsics.checkNotNullExpressionValue(imgDisplay, "binding.imgDisplay");
+                // The thumbnail is preferred and imageUri is used only when it is null. position
+                // must be a valid index into imagePaths.
+                final Object thumbnail = adapter.imagePaths.get(position).thumbnail;
+                Object image;
+                if (thumbnail == null) {
+                    image = adapter.imagePaths.get(position).imageUri;
+                }
+                else {
+                    image = thumbnail;
+                }
+                instance.loadImage(context, imgDisplay, image);
+                return;
+            }
+            default: {
+                final WaitingFragment fragment = (WaitingFragment) this.payload;
+                final int position = this.code;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final CountDownTimer waitingTimer = fragment.waitingTimer;
+                // The old countdown is cancelled before every update, so at most one timer runs;
+                // the other branch starts a new one.
+                if (waitingTimer != null) {
+                    Intrinsics.checkNotNull(waitingTimer);
+                    waitingTimer.cancel();
+                }
+                fragment.isWaiting = false;
+                // A position of -1 leaves the waiting screen. This happens only when the host is a
+                // PatientActivity; any other host, or none, leaves the screen as it is.
+                if (position == -1) {
+                    if (fragment.getActivity() != null && fragment.getActivity() instanceof PatientActivity) {
+                        final PatientActivity patientActivity = (PatientActivity) fragment.getActivity();
+                        Intrinsics.checkNotNull(patientActivity);
+                        patientActivity.invokeActivityAndFinish(PatientActivity.class, "dashboard_activity_initial_screen", "N");
+                        return;
+                    }
+                    return;
+                }
+                final LocaleTextUtils localeTextUtils = LocaleTextUtils.INSTANCE;
+                String positionLabel = null;
+                // Position 1 gets its own label and starts no timer. The time texts are swapped
+                // with View.VISIBLE (0) and View.GONE (8).
+                if (position == 1) {
+                    final String nextLabel = fragment.nextLabel;
+                    if (nextLabel == null || nextLabel.length() == 0) {
+                        final Context mContext = fragment.getMContext();
+                        if (mContext != null) {
+                            positionLabel = mContext.getString(R.string.btn_next);
+                        }
+                    }
+                    else {
+                        positionLabel = fragment.nextLabel;
+                    }
+                    // doctorPhoto holds the position label. It stays null when no custom text is
+                    // set and no context is available.
+                    fragment.doctorPhoto = positionLabel;
+                    ((WaitingBinding) fragment.getBinding()).estimateTimeText.setVisibility(0);
+                    ((WaitingBinding) fragment.getBinding()).estimatedWaitingText.setVisibility(8);
+                    ((WaitingBinding) fragment.getBinding()).timerTicker.setVisibility(8);
+                }
+                else {
+                    final String numberFmt = fragment.numberFmt;
+                    if (numberFmt == null || numberFmt.length() == 0) {
+                        final Context mContext = fragment.getMContext();
+                        if (mContext != null) {
+                            positionLabel = mContext.getString(R.string.fmt_number, new Object[] { String.valueOf(position) });
+                        }
+                    }
+                    else {
+                        positionLabel = localeTextUtils.getFormattedString(fragment.numberFmt, new Object[] { String.valueOf(position) });
+                    }
+                    fragment.doctorPhoto = positionLabel;
+                    // Only the spots ahead of this one count. For example, estimatedWaitSeconds 5
+                    // at position 3 gives 5 * 60000 * 2 = 600000 ms. Position 2 gives one unit,
+                    // and position 0 gives a negative value.
+                    fragment.waitingMillis = fragment.estimatedWaitSeconds * 1000 * 60 * (position - 1);
+                    fragment.startWaitingTimer();
+                }
+                final StringBuilder logMessage = new StringBuilder("changeWaitingUiAppearance: ");
+                logMessage.append(fragment.queuePositionFmt);
+                Log.d("LocalisationPera", logMessage.toString());
+                final String queuePositionFmt = fragment.queuePositionFmt;
+                final boolean useDefaultFormat = queuePositionFmt == null || queuePositionFmt.length() == 0;
+                String queuePositionText;
+                if (useDefaultFormat) {
+                    final Context mContext = fragment.getMContext();
+                    // Unlike the label lookups above, this one throws when the context is null
+                    // instead of skipping.
+                    Intrinsics.checkNotNull(mContext);
+                    queuePositionText = mContext.getString(R.string.fmt_queue_position, new Object[] { fragment.doctorPhoto });
+                }
+                else {
+                    queuePositionText = localeTextUtils.getFormattedString(fragment.queuePositionFmt, new Object[] { fragment.doctorPhoto });
+                }
+                fragment.patientName = queuePositionText;
+                ((WaitingBinding) fragment.getBinding()).txtQueuePosition.setText(FormatUtils.makeColoredText(fragment.getMContext(), fragment.patientName, fragment.doctorPhoto, R.color.color_red_light));
+                final TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
+                final TextView textView = ((WaitingBinding) fragment.getBinding()).txtQueuePosition;
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.txtQueuePosition");
+                textViewUtils.changeLocale(textView, fragment.getLocale());
+                return;
+            }
+        }
+    }
+    
+    /**
+     * The argument order is code, kind, payload, which is not the field order, so callers must
+     * pass code first.
+     */
+    public DispatchTask(final int code, final int kind, final Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+        this.code = code;
+    }
+}

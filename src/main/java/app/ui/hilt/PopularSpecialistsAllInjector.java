@@ -1,0 +1,9 @@
+package app.ui.hilt;
+
+import com.alsatix.doctime.patienthome.ui.popularSpecialistsAll.PopularSpecialistsAllFragment;
+
+public interface PopularSpecialistsAllInjector {
+
+
+    void injectPopularSpecialistsAllFragment(PopularSpecialistsAllFragment fragment);
+}

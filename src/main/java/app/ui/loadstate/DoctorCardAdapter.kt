@@ -1,0 +1,30 @@
+package app.ui.loadstate
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.adapters.ItemClickListener
+import app.databinding.RecentlyViewedItemBinding
+import app.ui.base.BindingAdapter
+import com.alsatix.doctime.models.ModelDoctor
+import com.alsatix.doctime.utilities.ImageLoader
+
+class DoctorCardAdapter(onItemClick: ((doctor: ModelDoctor) -> Unit)? = null, val listener: ItemClickListener<ModelDoctor>? = null) :
+        BindingAdapter<RecentlyViewedItemBinding, ModelDoctor>() {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val item = getData()[position]
+        ImageLoader.loadImage(holder.itemView.context, holder.binding.profileImage, item.photo )
+        // The online dot shows only when isOnline is exactly 1. Any other value hides it.
+        holder.binding.onlineStatusIcon.visibility = if(item.isOnline==1) View.VISIBLE else View.GONE
+        holder.binding.root.setOnClickListener {
+            // The position is captured when the row is bound, and that value is what the callback
+            // receives.
+            listener?.onItemClick(position, item)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        val binding = RecentlyViewedItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BindingViewHolder(binding)
+    }
+}

@@ -1,0 +1,41 @@
+package app.usecase2;
+
+import app.network.response.Resource;
+import app.subscription.api.SubscriptionApi2;
+import app.usecase.FlowUseCase;
+import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
+import core.Unit;
+import coroutines.Continuation2;
+import dispatch.CoroutineDispatcher;
+import flow.Flow;
+import runtime.Intrinsics;
+
+/**
+ * Use case that takes no real input (Unit) and hands back the repository's active-subscription
+ * flow.
+ */
+public final class GetActiveSubscriptionUseCase extends FlowUseCase {
+
+    public final SubscriptionApi2 repository;
+
+    public GetActiveSubscriptionUseCase(CoroutineDispatcher ioDispatcher, SubscriptionApi2 repository) {
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        super(ioDispatcher);
+        this.repository = repository;
+    }
+
+    // Untyped entry point of the base use case; forwards to the typed overload.
+    @Override
+    public Object execute(Object obj, Continuation2 continuation) {
+        return execute((Unit) obj, continuation);
+    }
+
+    /**
+     * The unit argument is never read; the continuation goes straight to the repository, and
+     * nothing here maps or wraps the result.
+     */
+    public Object execute(Unit unit, Continuation2<? super Flow<Resource<ModelActiveSubscriptionResponse>>> continuation) {
+        return this.repository.getActiveSubscription(continuation);
+    }
+}

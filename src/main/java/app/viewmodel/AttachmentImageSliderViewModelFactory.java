@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import com.alsatix.doctime.ui.viewmodel.patient.AttachmentImageSliderViewModel;
+
+import inject.DaggerFactory;
+import legal.AttachmentRemoveUseCase;
+
+public final class AttachmentImageSliderViewModelFactory implements DaggerFactory {
+  /**
+   * Builds a fresh view model on every call; nothing is cached or shared between callers.
+   */
+  public static AttachmentImageSliderViewModel newInstance(Application application, AttachmentRemoveUseCase attachmentRemoveUseCase) {
+    return new AttachmentImageSliderViewModel(application, attachmentRemoveUseCase);
+  }
+}

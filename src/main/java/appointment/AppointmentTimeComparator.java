@@ -1,0 +1,38 @@
+package appointment;
+
+import com.alsatix.doctime.models.appointment.ModelBookedAppointment;
+
+import java.util.Comparator;
+import java.util.Date;
+
+import app.model.VisitFilter;
+
+/**
+ * Orders appointments by from_datetime, earliest first.
+ */
+public final class AppointmentTimeComparator<T> implements Comparator {
+   public final BookedAppointmentsFragment fragment;
+
+    @Override
+    public final int compare(Object a, Object b) {
+        VisitFilter visitFilter = ((ModelBookedAppointment) a).getAppointment();
+        Date date1 = null;
+        String fromDatetime;
+        // A missing appointment or from_datetime gives a null date, which is still passed to the
+        // comparison.
+        Date date2 = visitFilter != null && (fromDatetime = visitFilter.getFrom_datetime()) != null ? this.fragment.toDateTime(fromDatetime) : null;
+        VisitFilter otherVisitFilter = ((ModelBookedAppointment) b).getAppointment();
+        if (otherVisitFilter != null) {
+            String string = otherVisitFilter.getFrom_datetime();
+            if (string != null) {
+                date1 = this.fragment.toDateTime(string);
+            }
+        }
+        // The first argument's time comes first, so the order is ascending.
+        return fv.a_2.compareValues(date2, date1);
+    }
+
+    public AppointmentTimeComparator(BookedAppointmentsFragment bookedAppointmentsFragment) {
+        this.fragment = bookedAppointmentsFragment;
+    }
+}

@@ -1,0 +1,38 @@
+package appointment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final BookedAppointmentsFragment fragment;
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * Filters on every keystroke.
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+       try {
+            // Any exception from the adapter, including a missing adapter, is logged and dropped,
+            // so typing never stops.
+            String string = charSequence.toString();
+            this.fragment.bookedAppointmentAdapter.filterList(string);
+       }
+       catch (Exception exception) {
+          String string = this.fragment.logTag;
+          Log.d(string, "onTextChanged: exception:" + exception.fillInStackTrace());
+       }
+    }
+
+    public SearchTextWatcher(BookedAppointmentsFragment bookedAppointmentsFragment) {
+        this.fragment = bookedAppointmentsFragment;
+    }
+}

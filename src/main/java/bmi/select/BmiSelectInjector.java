@@ -1,0 +1,5 @@
+package bmi.select;
+
+public interface BmiSelectInjector {
+    void injectBmiPatientSelectBottomSheetFragment(BmiPatientSelectBottomSheetFragment fragment);
+}

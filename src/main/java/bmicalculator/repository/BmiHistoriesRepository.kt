@@ -1,0 +1,28 @@
+package bmicalculator.repository
+
+import app.lifecycle.ControlledRunner
+import app.network.response.ApiCall
+import app.network.response.Resource
+import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiHistories
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import network.api.PatientApiService
+
+class BmiHistoriesRepository(
+    val dispatcher: CoroutineDispatcher,
+    private val apiInterface: PatientApiService
+) {
+    /**
+     * This runner belongs to this instance alone. Calls from other instances do not go through its
+     * cancelPreviousThenRun.
+     */
+    private val requestRunner = ControlledRunner<Flow<Resource<BmiHistories>>>()
+    suspend fun fetchBmiHistories(params: Int): Flow<Resource<BmiHistories>> {
+        return requestRunner.cancelPreviousThenRun {
+            object : ApiCall<BmiHistories>(dispatcher) {
+                override suspend fun createCall() =
+                    apiInterface.fetchBmiHistories(params)
+            }.asFlow()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package bmicalculator.repository
+
+import app.data.local.LocalDataRepository
+import com.alsatix.doctime.models.fields.Relationship
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class RelationshipsRepository(private val roomHelper: LocalDataRepository) {
+
+    fun fetchRelationships(): Flow<List<Relationship>> {
+        // Cold flow: each collection reads all relationships again and emits them as one list.
+        // flowOn keeps the read on IO rather than the collector's thread.
+        return flow {
+            emit(roomHelper.fetchAllRelationship())
+        }.flowOn(Dispatchers.IO)
+    }
+}

@@ -1,0 +1,71 @@
+package com.alsatix.doctime.diagnostic.model.lab
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import java.io.Serializable
+import of.b_2
+
+/**
+ * Groups one lab with the investigations it can and cannot perform and its charges. The
+ * constructor taking a Parcel ends up with the same defaults as the no-argument one.
+ */
+@Keep
+class ModelLabsList() : Serializable, Parcelable {
+
+
+    @b_2("available_count")
+    var availableCount: Int? = null
+        /**
+         * Only this class can assign these fields, while lab below can be set by any caller.
+         */
+        private set
+
+    @b_2("lab")
+    var lab: ModelLab? = null
+
+    @b_2("available_investigations")
+    var availableInvestigations: List<AvailableInvestigation>? = null
+        private set
+
+
+    /**
+     * Uses the same element type as the available list.
+     */
+    @b_2("unavailable_investigations")
+    var unavailableInvestigations: List<AvailableInvestigation>? = null
+        private set
+
+    @b_2("charges")
+    var charges: Charges? = null
+        private set
+
+    // Nothing is read from the parcel; the instance starts with default values.
+    constructor(parcel: Parcel) : this() {
+
+    }
+
+
+    // No fields are written to the parcel.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+
+    }
+
+    /**
+     * Zero means the parcel carries no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ModelLabsList> {
+        override fun createFromParcel(parcel: Parcel): ModelLabsList {
+            return ModelLabsList(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ModelLabsList?> {
+            // Entries stay null until the caller fills them.
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.alsatix.doctime.ecommerce.model
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import of.JsonFieldName
+
+@Keep
+class ModelProductByCateIdResponse : BaseModel() {
+    /**
+     * Declared val with a null default, so Kotlin code cannot reassign it.
+     */
+    @JsonFieldName("data")
+    val modelData: ModelDataProductByCateIdResponse? = null
+}

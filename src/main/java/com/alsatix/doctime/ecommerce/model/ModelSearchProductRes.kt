@@ -1,0 +1,16 @@
+package com.alsatix.doctime.ecommerce.model
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import of.JsonFieldName
+
+@Keep
+class ModelSearchProductRes : BaseModel() {
+
+    /**
+     * Declared val with a null default, so Kotlin code cannot reassign it.
+     */
+    @JsonFieldName("data")
+    val modelData: SearchItems? = null
+
+}

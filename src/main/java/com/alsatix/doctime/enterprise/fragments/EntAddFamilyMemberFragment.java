@@ -1,0 +1,365 @@
+package com.alsatix.doctime.enterprise.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.textfield.TextInputLayout;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.ui.activities.ImagePickerActivity;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import common.app.core.base.BaseFragment;
+import common.app.core.enterprise.listeners.DropdownTouchListener;
+import common.app.core.enterprise.listeners.ImagePickerOptionListener;
+import common.app.core.enterprise.listeners.SubscriptionInfoListener;
+import common.app.core.enterprise.models.Subscription;
+import common.app.core.glide.AppGlideRequest;
+import common.app.core.glide.AppGlideRequests;
+import common.app.core.imaging.ImageUtils;
+import common.app.core.managers.SubscriptionManager;
+import common.app.core.models.Patient;
+import common.app.core.models.User;
+import common.app.core.utils.AppUtils;
+import common.app.core.utils.LocalDatabase;
+import common.app.core.views.dialogs.LoadingDialog;
+
+import d.f.a.n.u.k_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NonConstantResourceId")
+public class EntAddFamilyMemberFragment extends BaseFragment implements MultiplePermissionsListener {
+    public static final int DEFAULT_INT = 0;
+    @BindView
+    public AutoCompleteTextView atvGender;
+    @BindView
+    public AutoCompleteTextView atvRelationship;
+    @BindView
+    public Button btnSave;
+    @BindView
+    public CheckBox cbFamilyBenefits;
+    @BindView
+    public ConstraintLayout clHealthPlan;
+    @BindView
+    public ConstraintLayout clRoot;
+    @BindView
+    public MaterialEditText etAgeMonths;
+    @BindView
+    public MaterialEditText etAgeYears;
+    @BindView
+    public MaterialEditText etFirstName;
+    @BindView
+    public MaterialEditText etLastName;
+    @BindView
+    public MaterialEditText etWeight;
+    @BindView
+    public CircleImageView ivPhoto;
+    @BindView
+    public TextInputLayout tilAgeYears;
+    @BindView
+    public TextInputLayout tilFirstName;
+    @BindView
+    public TextInputLayout tilLastName;
+    @BindView
+    public TextInputLayout tilPatientWeight;
+    @BindView
+    public TextView tvAddPatientLabel;
+    @BindView
+    public TextView tvRemaining;
+
+    public Patient patient;
+
+    public LoadingDialog loadingDialog;
+
+    public Subscription subscription;
+
+    public boolean isSubscriptionLoaded = false;
+
+    public boolean isFamilyMember = false;
+
+    public boolean isEditMode = false;
+
+    public String firstName;
+
+    public String lastName;
+
+    public String gender;
+
+    public String relationship;
+
+    public String ageYears;
+
+    public String ageMonths;
+
+    public String weight;
+
+    public String imagePath;
+
+    /**
+     * Does nothing when no dialog was created, which happens for users without a subscription, or
+     * when it is already hidden.
+     */
+    public static void dismissLoading(EntAddFamilyMemberFragment fragment) {
+        LoadingDialog loadingDialog = fragment.loadingDialog;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            fragment.loadingDialog.dismiss();
+        }
+    }
+
+    // No family member slots left: benefits can no longer be chosen
+    public static void showNoRemainingMembers(EntAddFamilyMemberFragment fragment, Integer total) {
+        fragment.cbFamilyBenefits.setEnabled(false);
+        // A null total is shown as 0.
+        fragment.tvRemaining.setText(fragment.context.getString(R.string.fmt_family_member_remain, Integer.valueOf(0),
+                Integer.valueOf(total != null ? total.intValue() : 0)));
+        AppUtils.setDrawableColorFilter(fragment.context, fragment.tvRemaining.getBackground(), R.color.color_reddish);
+    }
+
+    // Makes the already filled fields of an existing patient read-only
+    public static void lockPatientFields(EntAddFamilyMemberFragment fragment) {
+        if (fragment.patient != null) {
+            if (fragment.etFirstName.getText().toString().trim().length() > 0) {
+                fragment.disableEditText(fragment.etFirstName);
+            }
+            if (fragment.etLastName.getText().toString().trim().length() > 0) {
+                fragment.disableEditText(fragment.etLastName);
+            }
+            // Gender and relationship are locked even when empty, unlike the name fields.
+            fragment.disableDropdown(fragment.atvGender);
+            fragment.disableDropdown(fragment.atvRelationship);
+            Patient patient = fragment.patient;
+            // Both age fields are locked together, and only when one is nonzero, so a patient aged
+            // 0 years 0 months stays editable.
+            if (patient.ageYears > 0 || patient.ageMonths > 0) {
+                fragment.disableEditText(fragment.etAgeYears);
+                fragment.disableEditText(fragment.etAgeMonths);
+            }
+        }
+    }
+
+    public static void openImagePicker(EntAddFamilyMemberFragment fragment, boolean fromCamera) {
+        if (fragment.getActivity() != null) {
+            Intent intent = new Intent(fragment.getActivity(), ImagePickerActivity.class);
+            if (fromCamera) {
+                intent.putExtra("a", 0);
+            } else {
+                intent.putExtra("a", 1);
+            }
+            intent.putExtra("d", true);
+            intent.putExtra("b", 1);
+            intent.putExtra("c", 1);
+            intent.putExtra("i", false);
+            // Request code 100 is the only one onActivityResult acts on.
+            fragment.startActivityForResult(intent, 100);
+        }
+    }
+
+    @Override
+    public void init(Bundle bundle) {
+        // The keys "ifl" and "pat" must match those written in newInstance.
+        if (getArguments() != null) {
+            this.isFamilyMember = getArguments().getBoolean("ifl");
+            this.patient = (Patient) getArguments().getSerializable("pat");
+        }
+        User user = AppUtils.getUser(this.context);
+        // Only subscribed users get the loading dialog and the subscription request, so
+        // loadingDialog stays null otherwise.
+        if (user != null && user.hasSubscription) {
+            LoadingDialog loadingDialog = new LoadingDialog(this.context, false, this.context.getString(R.string.loading));
+            this.loadingDialog = loadingDialog;
+            loadingDialog.dialog.show();
+            SubscriptionManager.getInstance(this.context).getSubscriptionInfo(new SubscriptionInfoListener(this));
+        }
+        AppUtils.setUpHintColor(this.tilFirstName, " *");
+        AppUtils.setUpHintColor(this.tilLastName, " *");
+        AppUtils.setUpHintColor(this.tilAgeYears, " *");
+        AppUtils.setUpHintColor(this.tilPatientWeight, " *");
+        // Without a patient this is add mode, and the layout's label is kept unless a family
+        // member is being added.
+        if (this.patient == null) {
+            if (this.isFamilyMember) {
+                this.tvAddPatientLabel.setText(this.context.getString(R.string.label_add_new_family_member));
+            }
+        } else {
+            // A passed patient always switches the screen to edit mode.
+            this.isEditMode = true;
+            this.tvAddPatientLabel.setText(this.isFamilyMember ? this.context.getString(R.string.label_edit_family_member) : this.context.getString(R.string.label_edit_patient));
+            this.btnSave.setText(this.context.getString(R.string.btn_update));
+            String photoUrl = this.patient.photoUrl;
+            Context context = this.context;
+            CircleImageView circleImageView = this.ivPhoto;
+            Drawable drawable = context.getDrawable(R.drawable.ic_upload_photo);
+            // A failed load shows the upload icon, and exceptions are only logged so the rest of
+            // the form is still filled.
+            try {
+                RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                request.load(photoUrl);
+                ((AppGlideRequest) request).diskCacheStrategy_2(k_2.c_3).error(drawable).into(circleImageView);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Patient patient = this.patient;
+            if (patient != null) {
+                // When a last name is stored, name goes into the first name field unchanged.
+                if (patient.lastName != null) {
+                    this.etFirstName.setText(this.patient.name);
+                    this.etLastName.setText(this.patient.lastName);
+                } else {
+                    // Without a last name the full name is split; the last word becomes the last name
+                    String[] split = patient.name.trim().split("\\s+");
+                    // For "A B C" the first name becomes "A B" and the last name "C". A one-word
+                    // name fills neither field.
+                    if (split.length == 2) {
+                        this.etFirstName.setText(split[0]);
+                        this.etLastName.setText(split[1]);
+                    } else if (split.length > 2) {
+                        StringBuilder sb = new StringBuilder();
+                        // The loop stops one short so the last word is left for the last name.
+                        for (int i = 0; i < split.length - 1; i++) {
+                            sb.append(split[i]);
+                            sb.append(" ");
+                        }
+                        this.etFirstName.setText(sb.toString().trim());
+                        this.etLastName.setText(split[split.length - 1]);
+                    }
+                }
+            }
+            this.atvGender.setText(this.patient.gender);
+            // Ages are always written, so an unset age shows as "0".
+            this.etAgeYears.setText(String.valueOf(this.patient.ageYears));
+            this.etAgeMonths.setText(String.valueOf(this.patient.ageMonths));
+            this.etWeight.setText(this.patient.weight);
+            // The patient holds the relationship value, which is looked up to its display name in
+            // the relationships table.
+            this.atvRelationship.setText(LocalDatabase.getInstance(getContext()).getItemByName("relationships", "value", this.patient.relationship, "name"));
+            // The checkbox is only ever set here, never cleared.
+            if (this.patient.hasFamilyBenefits) {
+                this.cbFamilyBenefits.setChecked(true);
+            }
+        }
+        ArrayList<String> itemsInColumn = LocalDatabase.getInstance(this.context).getItemsInColumn("genders", "name");
+        ArrayList<String> itemsInColumn2 = LocalDatabase.getInstance(this.context).getItemsInColumn("relationships", "name");
+        AutoCompleteTextView autoCompleteTextView = this.atvGender;
+        autoCompleteTextView.setAdapter(new ArrayAdapter(this.context, R.layout.view_spinner_list_item, itemsInColumn));
+        // With no key listener the text cannot be typed, so values come only from the list.
+        autoCompleteTextView.setKeyListener(null);
+        autoCompleteTextView.setOnTouchListener(DropdownTouchListener.INSTANCE);
+        AutoCompleteTextView autoCompleteTextView2 = this.atvRelationship;
+        autoCompleteTextView2.setAdapter(new ArrayAdapter(this.context, R.layout.view_spinner_list_item, itemsInColumn2));
+        autoCompleteTextView2.setKeyListener(null);
+        autoCompleteTextView2.setOnTouchListener(DropdownTouchListener.INSTANCE);
+        initPermissionListener(this.clRoot, this, this.context.getString(R.string.message_storage_and_camera_permission));
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.fragment_ent_add_family_member;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. Cancelled picks and other request codes are ignored.
+        if (requestCode != 100 || resultCode != -1) {
+            return;
+        }
+        try {
+            Bitmap bitmap = ImageUtils.getBitmap(this.context.getContentResolver(), (Uri) intent.getParcelableExtra("path"));
+            if (bitmap != null) {
+                // The same scaled bitmap is both saved and previewed.
+                Bitmap scaleBitmap = ImageUtils.scaleBitmap(bitmap, 500, 500);
+                // imagePath changes only on a successful pick, so a failed pick keeps the earlier
+                // image path.
+                this.imagePath = ImageUtils.saveImage(this.context, scaleBitmap);
+                Context context = this.context;
+                CircleImageView circleImageView = this.ivPhoto;
+                Drawable drawable = context.getDrawable(R.drawable.ic_image_placeholder);
+                try {
+                    RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                    request.load(scaleBitmap);
+                    ((AppGlideRequest) request).diskCacheStrategy_2(k_2.c_3).error(drawable).into(circleImageView);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Context context3 = this.context;
+                AppUtils.error(context3, context3.getString(R.string.message_bitmap_null));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Context context2 = this.context;
+            AppUtils.error(context2, context2.getString(R.string.message_something_went_wrong_try_again_later));
+        }
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+        // Picker options appear only when every permission is granted. A partial grant does
+        // nothing.
+        if (multiplePermissionsReport.areAllPermissionsGranted() && getActivity() != null) {
+            ImagePickerActivity.showImagePickerOptions(getActivity(), false, new ImagePickerOptionListener(this));
+        }
+    }
+
+    public static EntAddFamilyMemberFragment newInstance(boolean z, Patient patient) {
+        Bundle bundle = new Bundle();
+        EntAddFamilyMemberFragment entAddFamilyMemberFragment = new EntAddFamilyMemberFragment();
+        bundle.putBoolean("ifl", z);
+        // The patient key is left out for null, which init reads as add mode.
+        if (patient != null) {
+            bundle.putSerializable("pat", patient);
+        }
+        entAddFamilyMemberFragment.setArguments(bundle);
+        return entAddFamilyMemberFragment;
+    }
+
+    /**
+     * Restyles the field as plain text. setPadding takes pixels and setTextSize takes sp.
+     */
+    public final void disableEditText(EditText editText) {
+        editText.setEnabled(false);
+        editText.setBackground(null);
+        editText.setTextColor(getResources().getColor(R.color.color_black));
+        editText.setTextSize(12.0f);
+        editText.setPadding(0, 16, 0, 4);
+    }
+
+    public final void disableDropdown(AutoCompleteTextView autoCompleteTextView) {
+        autoCompleteTextView.setEnabled(false);
+        autoCompleteTextView.setBackground(null);
+        autoCompleteTextView.setTextColor(getResources().getColor(R.color.color_black));
+        autoCompleteTextView.setTextSize(12.0f);
+        autoCompleteTextView.setPadding(0, 16, 0, 4);
+        // Also clears any drawables on all four sides.
+        autoCompleteTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+    }
+}

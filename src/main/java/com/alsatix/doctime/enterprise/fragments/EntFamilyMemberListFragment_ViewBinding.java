@@ -1,0 +1,51 @@
+package com.alsatix.doctime.enterprise.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.alsatix.doctime.R;
+
+/**
+ * Binds the member list layout to the fragment and wires the back and add buttons. Every id is
+ * required, so a missing view fails at binding.
+ */
+public class EntFamilyMemberListFragment_ViewBinding implements Unbinder {
+    public EntFamilyMemberListFragment_ViewBinding(final EntFamilyMemberListFragment target, View source) {
+        target.rvMember = Utils.castView(Utils.findRequiredView(source, R.id.rv_member, "field 'rvMember'"), R.id.rv_member, "field 'rvMember'", RecyclerView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvAdd = Utils.castView(Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd'"), R.id.tv_add, "field 'tvAdd'", TextView.class);
+        target.tvDeletionHint = Utils.castView(Utils.findRequiredView(source, R.id.tv_deletion_hint, "field 'tvDeletionHint'"), R.id.tv_deletion_hint, "field 'tvDeletionHint'", TextView.class);
+        target.tvFamilyBenefitMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_family_benefit_message, "field 'tvFamilyBenefitMessage'"), R.id.tv_family_benefit_message, "field 'tvFamilyBenefitMessage'", TextView.class);
+        target.tvRemaining = Utils.castView(Utils.findRequiredView(source, R.id.tv_remaining, "field 'tvRemaining'"), R.id.tv_remaining, "field 'tvRemaining'", TextView.class);
+        target.clFamilyBenefit = Utils.castView(Utils.findRequiredView(source, R.id.cl_family_benefit, "field 'clFamilyBenefit'"), R.id.cl_family_benefit, "field 'clFamilyBenefit'", ConstraintLayout.class);
+        // Back pops the fragment back stack, unlike the editor's back, which replaces the screen.
+        // It does nothing when the fragment has no manager.
+        Utils.findRequiredView(source, R.id.iv_back_button, "method 'onBackButtonClicked'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                Fragment fragment = target;
+                if (fragment.getFragmentManager() != null) {
+                    fragment.getFragmentManager().popBackStack();
+                }
+            }
+        });
+        // Add opens the editor with a null patient, which is add mode. It passes the list's mode
+        // flag and uses the same "EAFM" tag as the edit path in onItemClicked.
+        Utils.findRequiredView(source, R.id.btn_add, "method 'onAddClick'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                target.replaceScreen(EntAddFamilyMemberFragment.newInstance(target.fromFamilyList, null), "EAFM");
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

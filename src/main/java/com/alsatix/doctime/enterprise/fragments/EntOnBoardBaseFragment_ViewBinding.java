@@ -1,0 +1,25 @@
+package com.alsatix.doctime.enterprise.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.alsatix.doctime.R;
+
+import k.b.Utils;
+
+/**
+ * Binds the two views every onboarding layout must contain: tv_helpline and tv_employment_health.
+ */
+public class EntOnBoardBaseFragment_ViewBinding implements Unbinder {
+
+    public EntOnBoardBaseFragment_ViewBinding(EntOnBoardBaseFragment target, View source) {
+        target.tvHelpline = Utils.castView(Utils.findRequiredView(source, R.id.tv_helpline, "field 'tvHelpline'"), R.id.tv_helpline, "field 'tvHelpline'", TextView.class);
+        target.tvEmploymentName = Utils.castView(Utils.findRequiredView(source, R.id.tv_employment_health, "field 'tvEmploymentName'"), R.id.tv_employment_health, "field 'tvEmploymentName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,187 @@
+package com.alsatix.doctime.eprescription.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.alsatix.doctime.R;
+
+import d.r.a.c.ApiCallbacks;
+import d.r.a.c.BaseFragment;
+import d.r.a.d.AppUtils;
+import d.r.a.h.a.MedicineSearchAdapter;
+import d.r.a.h.c.MedicineSearchFocusListener;
+import d.r.a.h.c.MedicineSearchTextWatcher;
+import d.r.a.h.d.MedicineSearchListener;
+import d.r.a.h.e.DrugDetails;
+import d.r.a.i.RxAddedEvent;
+import d.r.a.i.RxAddedMessage;
+import d.r.a.l.DrugRepository;
+import d.r.a.l.SearchResponseCallback;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+@SuppressLint("NonConstantResourceId")
+public class EPrescriptionMedicineSearchFragment extends BaseFragment implements MedicineSearchListener {
+
+    
+    @BindView
+    public EditText etMedicine;
+    @BindView
+    public RecyclerView rvMedicineSearch;
+    public LinearLayoutManager layoutManager;
+
+    public MedicineSearchAdapter medicineSearchAdapter;
+    public Timer searchTimer;
+    public int medicinePosition;
+    public String doctorRef = null,visitRef=null;
+   
+
+    @Override
+    public int getContentView() {
+        return R.layout.fragment_new_e_prescription_medicine_search;
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        // getArguments() must be non-null, and sKey must be present because isEmpty() is called on
+        // it below. medList is used only when medPos is not -1.
+        ArrayList<DrugDetails> mList = (ArrayList<DrugDetails>) getArguments().getSerializable("medList");
+        medicinePosition = getArguments().getInt("medPos");
+        String sKey = getArguments().getString("sKey");
+        doctorRef = getArguments().getString("doctor_ref");
+        visitRef = getArguments().getString("visit_ref");
+        // A medPos of -1 means a fresh search that starts with an unfiltered server query. Any
+        // other value must be a valid index into medList.
+        if (medicinePosition == -1) {
+            initRecyclerView(rvMedicineSearch);
+            medicineSearchAdapter = new MedicineSearchAdapter(context, R.layout.item_medicine_search, this);
+            rvMedicineSearch.setAdapter(medicineSearchAdapter);
+            searchMedicine(null, true);
+            etMedicine.addTextChangedListener(new MedicineSearchTextWatcher(this));
+            etMedicine.setOnFocusChangeListener(new MedicineSearchFocusListener(this));
+        } else {
+            // Move the previously selected medicine to the top and select it
+            DrugDetails kjhg = mList.get(medicinePosition);
+            // Example: a list [A, B, C] with medPos 2 becomes [C, A, B], and row 0 (C) is then
+            // selected.
+            mList.remove(medicinePosition);
+            mList.add(0,kjhg);
+            initRecyclerView(rvMedicineSearch);
+            medicineSearchAdapter = new MedicineSearchAdapter(context, R.layout.item_medicine_search, this);
+            rvMedicineSearch.setAdapter(medicineSearchAdapter);
+            medicineSearchAdapter.items.addAll(mList);
+            medicineSearchAdapter.notifyDataSetChanged();
+            medicineSearchAdapter.selectedPosition = 0;
+            medicineSearchAdapter.notifyDataSetChanged();
+            etMedicine.addTextChangedListener(new MedicineSearchTextWatcher(this));
+            etMedicine.setOnFocusChangeListener(new MedicineSearchFocusListener(this));
+        }
+        // The text watcher is attached before this, so it also sees the initial text.
+        if (!sKey.isEmpty())
+            etMedicine.setText(sKey);
+        else
+            etMedicine.setText("");
+        etMedicine.requestFocus();
+        d.e.a.a.d_2.showSoftInput();
+
+    }
+
+    public final void initRecyclerView(RecyclerView rvMedicineSearch) {
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        rvMedicineSearch.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        rvMedicineSearch.setNestedScrollingEnabled(false);
+        rvMedicineSearch.setHasFixedSize(true);
+        rvMedicineSearch.setLayoutManager(layoutManager);
+    }
+
+
+    /**
+     * Queries the server drug list with the given key, sending null as an empty key. isAlarm
+     * decides whether the results list may be shown at all.
+     */
+    public final void searchMedicine(String medicine,boolean isAlarm) {
+        DrugRepository repository = DrugRepository.getInstance(context);
+        ApiCallbacks.ResponseListener listener = new ApiCallbacks.ResponseListener() {
+            @Override
+            public void onSuccess(String message, String slug) {
+                // Earlier results are cleared on every successful response, including an empty
+                // one.
+                medicineSearchAdapter.clear(true);
+                // An empty body shows the message as a warning and returns, so the list visibility
+                // stays as it was.
+                if (slug.isEmpty()) {
+                    AppUtils.warning(context, message);
+                    return;
+                }
+                try {
+                    JSONArray respDrugs = new JSONArray(slug);
+                    
+                    // A parse failure stops the loop at the failing element. Drugs added before it
+                    // stay in the list.
+                    for (int i = 0; i < respDrugs.length(); i++) {
+                        JSONObject respDrug = respDrugs.getJSONObject(i);
+                        DrugDetails drugDetail = AppUtils.gson().fromJson(respDrug.toString(), DrugDetails.class);
+                        medicineSearchAdapter.add(drugDetail,true);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The list is visible only when isAlarm is true and at least one drug was added.
+                // INVISIBLE still keeps its layout space.
+                if (isAlarm && medicineSearchAdapter.getItemCount() > 0) {
+                    rvMedicineSearch.setVisibility(View.VISIBLE);
+                } else {
+                    rvMedicineSearch.setVisibility(View.INVISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(String error, String slug) {
+                AppUtils.warning(context, error);
+                medicineSearchAdapter.clear(true);
+                rvMedicineSearch.setVisibility(View.INVISIBLE);
+            }
+        };
+        repository.doStringRequest(new StringBuilder().append(repository.url("eprescription/drugs"))
+                .append("?version=2021-04-15&prescription_ref=").append((String) null).append("&search_key=")
+                .append(medicine == null ? "" : medicine).toString(), 0, "GDGS",
+                repository.getHeaders(repository.getContext()), false,
+                new SearchResponseCallback(repository, listener));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registering in onStart and unregistering in onStop means events arrive only while the
+        // fragment is started.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRxAddedEvent(RxAddedMessage event) {
+        if (getFragmentManager() != null) {
+            getFragmentManager().popBackStack();
+        }
+        EventBus.getDefault().post(new RxAddedEvent(event.rxJson));
+    }
+}

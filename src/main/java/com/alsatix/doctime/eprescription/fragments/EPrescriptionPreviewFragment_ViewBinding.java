@@ -1,0 +1,130 @@
+package com.alsatix.doctime.eprescription.fragments;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.alsatix.doctime.R;
+
+import app.shared.core.network.api.ApiClient;
+import app.shared.core.network.api.ApiService;
+import app.shared.core.prescription.listeners.PrescriptionFailureCallback;
+import app.shared.core.prescription.listeners.PrescriptionSuccessCallback;
+import app.shared.core.ui.dialogs.LoadingDialog;
+
+import k.b.b;
+import k.b.c;
+
+import p.b0;
+import p.c0;
+import p.j0;
+
+/**
+ * Connects the preview fragment's views and its submit and back taps. One binding exists per
+ * created view, and unbind clears it.
+ */
+public class EPrescriptionPreviewFragment_ViewBinding implements Unbinder {
+    private EPrescriptionPreviewFragment target;
+    private View submitView;
+    private View backView;
+
+    /**
+     * Every id looked up here must exist in the layout passed as view. The quoted strings name the
+     * target field or handler each view belongs to.
+     */
+    public EPrescriptionPreviewFragment_ViewBinding(EPrescriptionPreviewFragment target, View view) {
+        this.target = target;
+        target.clDoctorRoot = c.castView(c.findRequiredView(view, R.id.cl_doctor_root, "field 'clDoctorRoot'"), R.id.cl_doctor_root, "field 'clDoctorRoot'", ConstraintLayout.class);
+        target.tvDoctorName = c.castView(c.findRequiredView(view, R.id.tv_doctor_name, "field 'tvDoctorName'"), R.id.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
+        target.tvDoctorInfo = c.castView(c.findRequiredView(view, R.id.tv_doctor_info, "field 'tvDoctorInfo'"), R.id.tv_doctor_info, "field 'tvDoctorInfo'", TextView.class);
+        target.clComplainRoot = c.castView(c.findRequiredView(view, R.id.cl_complain_root, "field 'clComplainRoot'"), R.id.cl_complain_root, "field 'clComplainRoot'", ConstraintLayout.class);
+        target.rvComplain = c.castView(c.findRequiredView(view, R.id.rv_complain, "field 'rvComplain'"), R.id.rv_complain, "field 'rvComplain'", RecyclerView.class);
+        target.clDiagnosisRoot = c.castView(c.findRequiredView(view, R.id.cl_diagnosis_root, "field 'clDiagnosisRoot'"), R.id.cl_diagnosis_root, "field 'clDiagnosisRoot'", ConstraintLayout.class);
+        target.rvDiagnosis = c.castView(c.findRequiredView(view, R.id.rv_diagnosis, "field 'rvDiagnosis'"), R.id.rv_diagnosis, "field 'rvDiagnosis'", RecyclerView.class);
+        target.clRxRoot = c.castView(c.findRequiredView(view, R.id.cl_rx_root, "field 'clRxRoot'"), R.id.cl_rx_root, "field 'clRxRoot'", ConstraintLayout.class);
+        target.rvRx = c.castView(c.findRequiredView(view, R.id.rv_rx, "field 'rvRx'"), R.id.rv_rx, "field 'rvRx'", RecyclerView.class);
+        target.clInvestigationRoot = c.castView(c.findRequiredView(view, R.id.cl_investigation_root, "field 'clInvestigationRoot'"), R.id.cl_investigation_root, "field 'clInvestigationRoot'", ConstraintLayout.class);
+        target.rvInvestigation = c.castView(c.findRequiredView(view, R.id.rv_investigation, "field 'rvInvestigation'"), R.id.rv_investigation, "field 'rvInvestigation'", RecyclerView.class);
+        target.clAdviceRoot = c.castView(c.findRequiredView(view, R.id.cl_advice_root, "field 'clAdviceRoot'"), R.id.cl_advice_root, "field 'clAdviceRoot'", ConstraintLayout.class);
+        target.rvAdvice = c.castView(c.findRequiredView(view, R.id.rv_advice, "field 'rvAdvice'"), R.id.rv_advice, "field 'rvAdvice'", RecyclerView.class);
+        target.tvFollowup = c.castView(c.findRequiredView(view, R.id.tv_followup, "field 'tvFollowup'"), R.id.tv_followup, "field 'tvFollowup'", TextView.class);
+        View submit = c.findRequiredView(view, R.id.tv_submit, "method 'onSubmitClicked'");
+        this.submitView = submit;
+        submit.setOnClickListener(new b() {
+            @Override
+            public void doClick(View v) {
+                // Upload the prescription once; ignored while a submission is running
+                if (target.prescriptionData != null && !target.isSubmitting) {
+                    // The flag is set before the request starts, so a repeated tap during the
+                    // upload falls through the guard above.
+                    target.isSubmitting = true;
+                    Context context = target.context;
+                    // A new dialog is made for each submission and kept on the target, which both
+                    // upload callbacks receive.
+                    target.loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
+                    target.loadingDialog.dialog.show();
+                    String prescriptionData = target.prescriptionData;
+                    b0 formType = c0.h;
+                    j0 prescriptionBody = j0.create(formType, prescriptionData);
+                    Integer referenceId = target.referenceId;
+                    // The reference part is sent only when the fragment holds a reference id.
+                    // Otherwise null goes in its place. The second upload argument is always null.
+                    j0 referenceBody = referenceId != null ? j0.create(formType, String.valueOf(referenceId)) : null;
+                    // The client and service are built fresh on every accepted tap. visitId is
+                    // passed exactly as the fragment holds it.
+                    ApiClient.call(ApiClient.getClientMultipart(target.context).create(ApiService.class)
+                            .uploadPrescription(target.visitId, null, referenceBody, prescriptionBody),
+                            new PrescriptionSuccessCallback(target), new PrescriptionFailureCallback(target));
+                }
+            }
+        });
+        View back = c.findRequiredView(view, R.id.iv_back, "method 'onBackClicked'");
+        this.backView = back;
+        back.setOnClickListener(new b() {
+            @Override
+            public void doClick(View v) {
+                // A tap on a fragment with no fragment manager does nothing.
+                if (target.getFragmentManager() != null) {
+                    target.getFragmentManager().popBackStack();
+                }
+            }
+        });
+    }
+
+    /**
+     * Call this at most once. A second call throws, because target is cleared first. Removing the
+     * listeners stops the detached views from reaching the fragment.
+     */
+    @Override
+    public void unbind() {
+        EPrescriptionPreviewFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.clDoctorRoot = null;
+            target.tvDoctorName = null;
+            target.tvDoctorInfo = null;
+            target.clComplainRoot = null;
+            target.rvComplain = null;
+            target.clDiagnosisRoot = null;
+            target.rvDiagnosis = null;
+            target.clRxRoot = null;
+            target.rvRx = null;
+            target.clInvestigationRoot = null;
+            target.rvInvestigation = null;
+            target.clAdviceRoot = null;
+            target.rvAdvice = null;
+            target.tvFollowup = null;
+            this.submitView.setOnClickListener(null);
+            this.submitView = null;
+            this.backView.setOnClickListener(null);
+            this.backView = null;
+        }
+    }
+}

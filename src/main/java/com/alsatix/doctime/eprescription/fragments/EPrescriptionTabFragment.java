@@ -1,0 +1,383 @@
+package com.alsatix.doctime.eprescription.fragments;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.tabs.TabLayout;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.ui.activities.DashboardActivity;
+import com.alsatix.doctime.ui.fragments.doctor.ChatFragment;
+
+import app.shared.core.base.BaseFragment;
+import app.shared.core.common.AppSession;
+import app.shared.core.common.AppUtils;
+import app.shared.core.events.OpenFragmentEvent;
+import app.shared.core.events.RxAddEvent;
+import app.shared.core.events.RxEditEvent;
+import app.shared.core.glide.AppGlideRequest;
+import app.shared.core.glide.AppGlideRequests;
+import app.shared.core.models.ChatMessage;
+import app.shared.core.prescription.adapters.TabPagerAdapter;
+import app.shared.core.prescription.listeners.DownloadCallback;
+import app.shared.core.prescription.listeners.PrescriptionBitmapTarget;
+import app.shared.core.prescription.listeners.PrescriptionStatusCallback;
+import app.shared.core.prescription.listeners.ReloadImageRunnable;
+import app.shared.core.requests.PrescriptionApi;
+import app.shared.core.requests.PrescriptionStatusRequest;
+import app.shared.core.ui.dialogs.LoadingDialog;
+import app.shared.core.utils.DateUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import r.b.a.m_2;
+
+/**
+ * Hosts the chat and new e-prescription tabs for one visit. It shows a preview of a sent
+ * prescription and saves it once storage permission is granted.
+ */
+@SuppressLint("NonConstantResourceId")
+public class EPrescriptionTabFragment extends BaseFragment implements MultiplePermissionsListener {
+
+    public static final int defaultTabIndex = 0;
+    @BindView(R.id.viewPager)
+    public ViewPager viewPager;
+    @BindView(R.id.tabLayout)
+    public TabLayout tabLayout;
+    @BindView(R.id.chat_root)
+    public ConstraintLayout rooLayout;
+    @BindView(R.id.layout_root)
+    public ConstraintLayout previewLayout;
+    @BindView(R.id.tv_patient_name)
+    public TextView tvPatientName;
+    @BindView(R.id.iv_back_to_video)
+    public ImageView ivBackToVideo;
+    @BindView(R.id.iv_back)
+    public ImageView ivBack;
+    @BindView(R.id.txt_title_last_prescription)
+    public TextView txtPreviewHeading;
+    @BindView(R.id.txt_date)
+    public TextView txtDate;
+    @BindView(R.id.img_prescription)
+    public ImageView imgPrescription;
+    @BindView(R.id.txt_loading)
+    public TextView txtLoading;
+    @BindView(R.id.pdf_view_1)
+    public PDFView pdfView;
+
+    public TabPagerAdapter pagerAdapter;
+    public String visitId;
+    public String patientId;
+    public String patientName;
+    public String patientPhoto;
+    public boolean fromVideoCall;
+    public boolean forChat;
+    public boolean forPendingPrescription;
+    public int prescriptionId;
+    public ChatMessage prescriptionInfo;
+    public boolean isPdf;
+    public String prescriptionUrl;
+    public LoadingDialog loadingDialog;
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        // The casts assume the host is DashboardActivity; any other host throws
+        // ClassCastException.
+        if (getActivity() != null) {
+            ((DashboardActivity) getActivity()).hideTopBar();
+            ((DashboardActivity) getActivity()).hideBottomNav();
+        }
+        // Arguments must be present, so create this fragment through newInstance. Without them,
+        // getArguments() is null and init throws.
+        visitId = getArguments().getString("visit_id");
+        patientId = getArguments().getString("patient_id");
+        patientName = getArguments().getString("patient_name");
+        patientPhoto = getArguments().getString("patient_photo");
+        fromVideoCall = getArguments().getBoolean("from_video_call");
+        forChat = getArguments().getBoolean("for_chat");
+        forPendingPrescription = getArguments().getBoolean("for_pending_prescription");
+        boolean forUpdatePrescription = getArguments().getBoolean("update_prescription_status");
+        // Read once here; later changes to the session flag do not affect this screen.
+        boolean isNewPrescription = AppSession.getInstance().prescriptionPending;
+        loadingDialog = new LoadingDialog(context, false, getString(R.string.loading));
+        // This session flag is reset to false in onDestroy.
+        AppSession.getInstance().inVideoCall = fromVideoCall;
+        // Only one back control is shown: in a video call the plain back is hidden, otherwise
+        // back-to-video is. Both pop the back stack.
+        if (fromVideoCall) {
+            ivBack.setVisibility(View.INVISIBLE);
+        } else {
+            ivBackToVideo.setVisibility(View.INVISIBLE);
+        }
+        // Pages and titles are added in pairs and must stay in the same order. The tab loop reads
+        // titles by tab index: 0 is chat, 1 is the new prescription.
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        Fragment chatFragment = ChatFragment.newInstance(visitId, patientId, patientName, patientPhoto, false, true);
+        String chat = context.getString(R.string.label_chat);
+        pagerAdapter.fragments.add(chatFragment);
+        pagerAdapter.titles.add(chat);
+        Bundle prescriptionArgs = new Bundle();
+        Fragment prescriptionFragment = new NewEPrescriptionFragment();
+        prescriptionArgs.putBoolean("from_video_call", fromVideoCall);
+        prescriptionArgs.putString("visit_id", visitId);
+        prescriptionFragment.setArguments(prescriptionArgs);
+        String pTitle = context.getString(R.string.label_new_e_prescription);
+        pagerAdapter.fragments.add(prescriptionFragment);
+        pagerAdapter.titles.add(pTitle);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+
+        // Custom tab views; the divider is hidden on the last tab
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            TabLayout.g tab = tabLayout.getTabAt(i);
+            View customView = LayoutInflater.from(getActivity()).inflate(R.layout.viewpager_tab, null);
+            View divider = customView.findViewById(R.id.divider);
+            // With the two pages added above, only tab 1 hides its divider.
+            if (i + 1 == pagerAdapter.getCount()) {
+                divider.setVisibility(View.GONE);
+            }
+            ((TextView) customView.findViewById(R.id.tv_tab_title)).setText(pagerAdapter.titles.get(i));
+            tab.e = customView;
+            tab.a();
+        }
+
+        // Opens on the prescription tab unless the fragment was opened for chat, which stays on
+        // tab 0.
+        if (!forChat) {
+            viewPager.setCurrentItem(1);
+        }
+        tvPatientName.setText(patientName);
+        initPermissionListener(rooLayout, this, context.getString(R.string.message_storage_permission_for_pdf));
+        // Status is sent only when the caller asked for an update and the session has no pending
+        // prescription. A null or empty visitId skips it. For example, visitId "42" requests
+        // "doctors/visits/42/prescriptions/writing".
+        if (forUpdatePrescription && !isNewPrescription) {
+            if (visitId != null && !visitId.isEmpty()) {
+                PrescriptionApi requestManager = PrescriptionApi.getInstance(context);
+                PrescriptionStatusCallback statusCallback = new PrescriptionStatusCallback(this);
+                requestManager.doStringRequest(requestManager.url("doctors/visits/" + visitId + "/prescriptions/writing"), 2, "PWPS",
+                        requestManager.getHeaders(requestManager.getContext()), false, new PrescriptionStatusRequest(requestManager, statusCallback));
+            }
+        } else {
+            Log.e("Q#_", "no need to update prescription status");
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void loadPrescription(ChatMessage info, ChatMessage.Prescription prescription, String createdOn) {
+        this.prescriptionInfo = info;
+        this.prescriptionId = prescription.id;
+        this.prescriptionUrl = prescription.url;
+        if (prescription.type != null && !prescription.type.isEmpty() && !prescription.type.equals("null")) {
+            // isPdf ignores case, but the branch below matches only lowercase "pdf". A type of
+            // "PDF" is therefore shown as an image yet saved as a PDF.
+            this.isPdf = prescription.type.equalsIgnoreCase("pdf");
+            previewLayout.setVisibility(View.VISIBLE);
+            txtPreviewHeading.setVisibility(View.GONE);
+            txtLoading.setVisibility(View.VISIBLE);
+            // The last five characters of createdOn are taken as the time; a value ending in
+            // "14:30" passes "14:30". Strings shorter than five characters throw.
+            txtDate.setText(context.getString(R.string.sent_on) + DateUtils.convertTimeInAmPm(DateUtils.convertToLocalTime(createdOn.substring(createdOn.length() - 5)), false));
+            if (prescription.type.equals("pdf")) {
+                pdfView.setVisibility(View.VISIBLE);
+                imgPrescription.setVisibility(View.GONE);
+                // The view is recycled before a new document is loaded into it, because the same
+                // view is reused for every preview.
+                pdfView.recycle();
+                AppUtils.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
+            } else {
+                pdfView.setVisibility(View.GONE);
+                imgPrescription.setVisibility(View.VISIBLE);
+                d.f.a.r.d_2<Drawable> listener = new d.f.a.r.d_2<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(d.f.a.n.u.r_2 exception, Object model, d.f.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                        txtLoading.setVisibility(View.GONE);
+                        // On failure the loading text is hidden and a reload is scheduled after
+                        // 100 ms.
+                        new Handler().postDelayed(new ReloadImageRunnable(this), 100);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, d.f.a.r.h.h_2<Drawable> target, d.f.a.n.a dataSource, boolean isFirstResource) {
+                        txtLoading.setVisibility(View.GONE);
+                        return false;
+                    }
+                };
+                // If building the request throws, it is only logged. The loading text set visible
+                // above then stays on screen.
+                try {
+                    d.f.a.i_2 drawableRequest = ((AppGlideRequests) d.f.a.c.with(context)).asDrawable();
+                    drawableRequest.load(prescriptionUrl);
+                    AppGlideRequest request = ((AppGlideRequest) drawableRequest).diskCacheStrategy(d.f.a.n.u.k_2.c_3)
+                            .error(R.drawable.img_not_available);
+                    request.L = null;
+                    request.addListener(listener);
+                    request.into(imgPrescription);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.fragment_eprescription_tab;
+    }
+
+    /**
+     * These keys must match the ones read in init.
+     */
+    public static EPrescriptionTabFragment newInstance(String visitId, String patientId, String patientName, String patientPhoto, boolean fromVideoCall, boolean forChat, boolean forPending, boolean forUpdatePrescription) {
+        Bundle args = new Bundle();
+        args.putString("visit_id", visitId);
+        args.putString("patient_id", patientId);
+        args.putString("patient_name", patientName);
+        args.putString("patient_photo", patientPhoto);
+        args.putBoolean("from_video_call", fromVideoCall);
+        args.putBoolean("for_chat", forChat);
+        args.putBoolean("for_pending_prescription", forPending);
+        args.putBoolean("update_prescription_status", forUpdatePrescription);
+        EPrescriptionTabFragment fragment = new EPrescriptionTabFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        // Nothing happens unless every requested permission is granted. The rationale callback
+        // below is empty, so no explanation is shown.
+        if (report.areAllPermissionsGranted()) {
+            if (this.isPdf) {
+                loadingDialog.dialog.show();
+                try {
+                    String dest;
+                    // For example, prescription id 17 gives "Prescription_17.pdf".
+                    String fileName = "Prescription_" + this.prescriptionId + ".pdf";
+                    // From Android Q on, the file goes under the app's own external files
+                    // directory; earlier versions use the shared external storage root. A missing
+                    // activity or directory throws NullPointerException, which the catch below
+                    // handles.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        dest = Objects.requireNonNull(getActivity()).getExternalFilesDir(null).toString() + "/CareDesk/Prescriptions/";
+                    } else {
+                        dest = Environment.getExternalStorageDirectory().toString() + "/CareDesk/Prescriptions/";
+                    }
+                    d.i.i.d_2 request = new d.i.i.d_2(this.prescriptionUrl, dest, fileName);
+                    // On success the dialog stays open here; DownloadCallback receives this
+                    // fragment along with the file name and folder.
+                    new d.i.i.a(request).start(new DownloadCallback(this, fileName, dest));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // The dialog shown above is dismissed here only when starting the download
+                    // fails.
+                    if (loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                }
+            } else {
+                // Saving an image needs a url. Without one the user gets a message and nothing is
+                // fetched.
+                if (this.prescriptionUrl != null) {
+                    PrescriptionBitmapTarget target = new PrescriptionBitmapTarget(this);
+                    try {
+                        AppGlideRequests requests = (AppGlideRequests) d.f.a.c.with(context);
+                        AppGlideRequest request = (AppGlideRequest) requests.as(Bitmap.class).apply_2(d.f.a.j_2.q);
+                        request.K = this.prescriptionUrl;
+                        request.N = true;
+                        d.f.a.i_2 bitmapRequest = request.diskCacheStrategy(d.f.a.n.u.k_2.c_3);
+                        bitmapRequest.g(target, null, bitmapRequest, d.f.a.t.e_2.a);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    AppUtils.success(context, context.getString(R.string.message_no_prescription_available));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The stored prescription reference is cleared only for fragments opened for a pending
+        // prescription. The video-call flag is always reset.
+        if (this.forPendingPrescription) {
+            AppUtils.clearPrescriptionRef(context);
+        }
+        AppSession.getInstance().inVideoCall = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registration is paired with onStop, so the event handlers below run only while the
+        // fragment is started.
+        r.b.a.c.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        r.b.a.c.getDefault().unregister(this);
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onRxAddEvent(RxAddEvent event) {
+        if (getFragmentManager() != null) {
+            j.m.a.r_2 transaction = getFragmentManager().beginTransaction();
+            transaction.b(R.id.fragment_container, event.fragment, "EPAM", 1);
+            transaction.addToBackStack("EPAM");
+            transaction.commit();
+        }
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onRxEditEvent(RxEditEvent event) {
+        if (getFragmentManager() != null) {
+            j.m.a.r_2 transaction = getFragmentManager().beginTransaction();
+            transaction.b(R.id.fragment_container, event.fragment, "EPAM", 1);
+            transaction.addToBackStack("EPAM");
+            transaction.commit();
+        }
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onRxSearchEvent(OpenFragmentEvent event) {
+        if (getFragmentManager() != null) {
+            j.m.a.r_2 transaction = getFragmentManager().beginTransaction();
+            transaction.b(R.id.fragment_container, event.fragment, "EPSM", 1);
+            transaction.addToBackStack("EPSM");
+            transaction.commit();
+        }
+    }
+}

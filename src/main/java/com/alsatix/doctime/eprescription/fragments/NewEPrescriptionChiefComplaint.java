@@ -1,0 +1,259 @@
+package com.alsatix.doctime.eprescription.fragments;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.shared.core.base.ApiCallbacks;
+import app.shared.core.util.AppUtils;
+import app.shared.core.constant.ItemFlag;
+import app.shared.core.constant.PendingAction;
+import app.shared.core.prescription.adapter.PrescriptionItemAdapter;
+import app.shared.core.prescription.adapter.PrescriptionSearchAdapter;
+import app.shared.core.prescription.callback.ComplaintRemoveCallback;
+import app.shared.core.prescription.model.PrescriptionIndication;
+import app.shared.core.network.api.ApiClient;
+import app.shared.core.network.api.ApiService;
+import app.shared.core.repository.DrugRepository;
+import app.shared.core.repository.IndicationJsonWrapper;
+import app.shared.core.repository.IndicationStringWrapper;
+import app.shared.core.ui.listener.PrescriptionItemListener;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
+@SuppressLint("NonConstantResourceId")
+public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCommon implements PrescriptionItemListener {
+    public PrescriptionSearchAdapter complaintSearchAdapter;
+    public PrescriptionItemAdapter complaintAdapter;
+    public List<PrescriptionIndication> complaintList;
+    public List<String> complaintNames;
+    public boolean complaintSelected = false;
+    @BindView
+    public ConstraintLayout rootComplaint;
+    @BindView
+    public RecyclerView rvChiefComplaint;
+    @BindView
+    public TextView tvNoCcAdded;
+
+    @BindView
+    public ImageView ivAddComplaint;
+
+    public void addIndicationToRemoteServer(PrescriptionIndication newIndication) {
+        // This check also reloads prescriptionRef from storage. With no reference yet, the
+        // complaint is parked under FOR_CHIEF_COMPLAINT and the prescription is created first.
+        if (isNeedToInitPrescription()) {
+            pendingItem = newIndication;
+            pendingAction = PendingAction.FOR_CHIEF_COMPLAINT;
+            initializePrescription(this);
+        } else {
+            DrugRepository repository = DrugRepository.getInstance(context);
+            ApiCallbacks.ResponseListener listener = new ApiCallbacks.ResponseListener() {
+                @Override
+                public void onError(String message, String response) {
+                    // Pending state is cleared on either outcome, so a failed add is not retried
+                    // by itself.
+                    pendingItem = null;
+                    pendingAction = null;
+
+                    AppUtils.error(context, message);
+                    Log.e("Q#_epres", "NewEPrescriptionChiefComplaint.addIndicationToRemoteServer => " + message);
+                }
+
+                @Override
+                public void onSuccess(String message, String response) {
+                    pendingItem = null;
+                    pendingAction = null;
+
+                    Log.e("Q#_epres", "add indication/chiefComplaint success on NewEPrescriptionChiefComplaint" +
+                            ".addIndicationToRemoteServer => " + response);
+
+                    // An empty body only shows the server message and adds nothing.
+                    if (response.isEmpty()) {
+                        AppUtils.warning(context, message);
+                    } else {
+                        try {
+                            JSONObject next = new JSONObject(response);
+                            PrescriptionIndication complaint = AppUtils.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            // The server's copy is stored, so its name, not the typed text, goes
+                            // into complaintNames.
+                            complaintList.add(complaint);
+                            complaintAdapter.add(complaint, true);
+
+                            complaintNames.add(complaint.getName());
+                            // The input is reset only after a successful parse. On a parse failure
+                            // the typed text stays.
+                            etChiefComplaintSearch.setText("");
+                            etChiefComplaintSearch.setCursorVisible(false);
+                            etChiefComplaintSearch.clearFocus();
+                            rootComplaint.requestFocus();
+
+                            rvChiefComplaintSearch.setVisibility(View.GONE);
+
+                            updateComplaintVisibility();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+
+                            Log.e("Q#_epres", "NewEPrescriptionChiefComplaint.addIndicationToRemoteServer => " + e.toString());
+                        }
+                    }
+                }
+            };
+
+            JSONObject body;
+            try {
+                // The body comes from toString(), which must be a JSON object. If it is not, the
+                // request is sent with a null body.
+                body = new JSONObject(newIndication.toString());
+            } catch (JSONException e) {
+                e.printStackTrace();
+                body = null;
+            }
+
+            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/indication"), 1, "AIND", body,
+                    repository.getHeaders(repository.getContext()), true, new IndicationJsonWrapper(repository, listener));
+        }
+    }
+
+    /**
+     * Fills the complaint suggestions. A null key becomes an empty search_key. Unlike the advice
+     * search, nothing is scrolled into view.
+     */
+    public final void searchComplaint(String key, boolean setVisible) {
+        DrugRepository repository = DrugRepository.getInstance(context);
+        ApiCallbacks.ResponseListener listener = new ApiCallbacks.ResponseListener() {
+            @Override
+            public void onError(String message, String response) {
+                AppUtils.warning(context, message);
+                // Also cleared on error, so old suggestions are not left showing.
+                complaintSearchAdapter.clear(true);
+                rvChiefComplaintSearch.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onSuccess(String message, String response) {
+                // Clearing first makes each response replace the earlier suggestions.
+                complaintSearchAdapter.clear(true);
+                // On an empty body the list keeps its current visibility.
+                if (response.isEmpty()) {
+                    AppUtils.warning(context, message);
+                } else {
+                    try {
+                        JSONArray array = new JSONArray(response);
+
+                        // A malformed element stops the loop. Items parsed before it stay.
+                        for (int i = 0; i < array.length(); i++) {
+                            JSONObject next = array.getJSONObject(i);
+
+                            PrescriptionIndication complaint = AppUtils.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            complaintSearchAdapter.add(complaint, true);
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    // Shown only when requested and at least one suggestion arrived.
+                    if (setVisible && complaintSearchAdapter.getItemCount() > 0) {
+                        rvChiefComplaintSearch.setVisibility(View.VISIBLE);
+                    } else {
+                        rvChiefComplaintSearch.setVisibility(View.GONE);
+                    }
+                }
+            }
+        };
+
+        repository.doStringRequest(repository.url("eprescription/indications") + "?prescription_ref=" + prescriptionRef
+                        + "&search_key=" + (key == null ? "" : Uri.encode(key)),
+                0, "GIND", repository.getHeaders(repository.getContext()), false,
+                new IndicationStringWrapper(repository, listener));
+    }
+
+    @Override
+    public void onComplaintItemClicked(PrescriptionIndication item, final ItemFlag actionFlag) {
+        // Picking a suggestion only fills the input with its trimmed name, cursor at the end.
+        // Adding still needs the add button.
+        if (actionFlag == ItemFlag.FLAG_ADD) {
+            complaintSelected = true;
+
+            etChiefComplaintSearch.clearFocus();
+            etChiefComplaintSearch.setText(item.getName().trim());
+            etChiefComplaintSearch.setSelection(item.getName().trim().length());
+
+            rvChiefComplaintSearch.setVisibility(View.GONE);
+        } else if (actionFlag == ItemFlag.FLAG_REMOVE) {
+
+            // Removal sends ref and prescription_ref as JSON. If a put fails, the request goes out
+            // with whatever keys were set.
+            JSONObject object = new JSONObject();
+            try {
+                object.put("ref", item.getRef());
+                object.put("prescription_ref", item.getPrescriptionRef());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(object));
+
+            Call<ResponseBody> callPrescription = ApiClient.getClientMultipart(context)
+                    .create(ApiService.class).removeIndicationFromPrescription(body);
+
+            ApiClient.call(callPrescription, new ComplaintRemoveCallback(this, item));
+        }
+    }
+
+    /**
+     * Loads existing complaints and stamps each one with the current prescriptionRef. A malformed
+     * element is skipped.
+     */
+    public void parseComplainArray(JSONArray array) {
+        for (int i = 0; i < array.length(); i++) {
+            try {
+                JSONObject obj = array.getJSONObject(i);
+                PrescriptionIndication complain = AppUtils.gson().fromJson(obj.toString(), PrescriptionIndication.class);
+                complain.setPrescriptionRef(prescriptionRef);
+                // Writes to items directly and refreshes the whole adapter for every element.
+                complaintAdapter.items.add(complain);
+                complaintAdapter.notifyDataSetChanged();
+                complaintList.add(complain);
+
+                complaintNames.add(complain.getName());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Called even for an empty array, so the empty-state text appears.
+        updateComplaintVisibility();
+    }
+
+    /**
+     * Exactly one of the list and tvNoCcAdded is visible, based on complaintList.
+     */
+    public final void updateComplaintVisibility() {
+        if (complaintList.isEmpty()) {
+            rvChiefComplaint.setVisibility(View.GONE);
+            tvNoCcAdded.setVisibility(View.VISIBLE);
+        } else {
+            tvNoCcAdded.setVisibility(View.GONE);
+            rvChiefComplaint.setVisibility(View.VISIBLE);
+        }
+    }
+}

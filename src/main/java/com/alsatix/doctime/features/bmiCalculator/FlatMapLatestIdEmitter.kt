@@ -1,0 +1,18 @@
+package com.alsatix.doctime.features.bmiCalculator
+
+import com.alsatix.doctime.models.ModelPatient
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import app.network.response.Resource
+
+// Launches the BMI histories use-case when flatMapLatest triggers with an int.
+class FlatMapLatestIdEmitter(private val model: BmiCalculatorViewModel) {
+
+    /**
+     * Forwards every histories resource. Under flatMapLatest, a newer int cancels the fetch still
+     * running for the older one.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Resource<ModelPatient>>, value: Int) {
+        collector.emitAll(model.bmiHistoriesUseCase.invoke(value))
+    }
+}

@@ -1,0 +1,39 @@
+package com.alsatix.doctime.features.bmiCalculator
+
+import app.network.response.Resource
+import app.network.response.Status
+import com.alsatix.doctime.models.PatientResponse
+import kotlinx.coroutines.flow.FlowCollector
+import logging.AppLogger
+
+class PatientUpdateErrorEmitter(private val model: BmiCalculatorViewModel) :
+    FlowCollector<Resource<PatientResponse>?> {
+    override suspend fun emit(value: Resource<PatientResponse>?) {
+        // A null resource has a null status and takes the empty branch.
+        when (value?.status) {
+            // A success without a patient only sends false to showLoadingChannel.
+            Status.SUCCESS -> {
+                model.showLoadingChannel.trySend(false)
+                val data = value?.data
+                val patients = data?.patient
+                patients?.let {
+                    model.patientDetailsUpdate(it)
+                }
+            }
+            // Errors are logged and shown as a toast with forceShow false; the message may be
+            // null.
+            Status.ERROR -> {
+                model.showLoadingChannel.trySend(false)
+                AppLogger.d("updatePatientResponse error -> ${value?.message}")
+                model.navigateTo(
+                    BmiCalculatorViewModel.Navigation.ShowToast(
+                        message = value?.message,
+                        forceShow = false
+                    )
+                )
+            }
+            Status.LOADING -> model.showLoadingChannel.trySend(true)
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.alsatix.doctime.local.room
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import address.AddressDao
+import app.data.local.LegalDao
+import app.db.dao.AppSettingsDao
+import app.db.dao.BankAccountTypeDao
+import app.db.dao.ClinicTypeDao
+import app.db.dao.CountryDao
+import app.db.dao.DegreeDao
+import dao.DistrictDao
+import dao.DoctorTitleDao
+import dao.DoctorTypeDao
+import dao.FilterOptionDao
+import app.db.dao.GenderDao
+import app.db.dao.LeadSourceDao
+import app.db.dao.LimitsOnConsultingFeesDao
+import app.db.dao.MaritalStatusDao
+import dao.MedicineTypeDao
+import app.db.dao.OrderByDao
+import dao.PatientTitleDao
+import dao.PaymentAbleServicesDao
+import dao.PaymentDao
+import app.db.dao.PhoneNumberDao
+import app.db.dao.RelationshipDao
+import dao.ServiceDao
+import app.db.dao.SpecialityDao
+import app.db.dao.SpecialtyProofTypeDao
+import app.db.dao.SubDistrictDao
+import app.db.dao.SubscriptionPlanTargetedGroupDao
+import app.db.dao.SymptomsDao
+import dao.VideoDao
+import dao.VisitReasonDao
+import dao.VisitTypeDao
+import app.referencedata.ReferenceDataDao
+import localisation.LocalisationDao
+
+abstract class MyRoomDatabase : RoomDatabase() {
+    companion object {
+        /**
+         * Volatile makes a database built on one thread visible to the others without taking the
+         * lock.
+         */
+        @Volatile
+        var instance: MyRoomDatabase? = null
+
+        private fun buildDatabase(context: Context): MyRoomDatabase {
+
+            // Migrations chain versions 5→12 one step at a time. A path not covered by the chain
+            // falls back to destructive migration, which drops all tables and loses local data.
+            return Room.databaseBuilder(context, MyRoomDatabase::class.java, "doctime")
+                .addMigrations(
+                    AddIvcVisibilityMigration(),
+                    AddPrescriptionThumbnailMigration(),
+                    AddFlashBannerThresholdMigration(),
+                    AddShowOnboardingMigration(),
+                    AddNavigationIgnoreListMigration(),
+                    AddEcommercePaymentMethodsMigration(),
+                    AddBmiReferredRedirectionMigration()
+                )
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+
+        fun getInstance(context: Context): MyRoomDatabase {
+            // Fast path skips the lock once built. The null check inside the lock stops two
+            // threads that both saw null from building twice.
+            instance ?: synchronized(this) {
+                if (instance == null) {
+                    instance = buildDatabase(context)
+                }
+            }
+            // This ensures the database is initialized when accessed
+            instance?.openHelper?.writableDatabase
+            // Cannot be null here, because the block above has assigned it.
+            return instance!!
+        }
+    }
+
+    abstract fun addressDao(): AddressDao
+
+    abstract fun districtDao(): DistrictDao
+
+    abstract fun subDistrictDao(): SubDistrictDao
+
+    abstract fun doctorTitleDao(): DoctorTitleDao
+
+    abstract fun medicineTypeDao(): MedicineTypeDao
+
+    abstract fun bankAccountServiceTypeDao(): BankAccountTypeDao
+
+    abstract fun degreeDao(): DegreeDao
+
+    abstract fun doctorTypeDao(): DoctorTypeDao
+
+    abstract fun clinicTypeDao(): ClinicTypeDao
+
+    abstract fun specialitiesDao(): SpecialityDao
+
+    abstract fun dbConfigDao(): ReferenceDataDao
+
+    abstract fun phoneNumberDao(): PhoneNumberDao
+
+    abstract fun patientTitleDao(): PatientTitleDao
+
+    abstract fun visitReasonDao(): VisitReasonDao
+
+    abstract fun maritalStatusDao(): MaritalStatusDao
+
+    abstract fun relationDao(): RelationshipDao
+
+    abstract fun symptomsDao(): SymptomsDao
+
+    abstract fun videoDao(): VideoDao
+
+    abstract fun paymentDao(): PaymentDao
+
+    abstract fun countryDao(): CountryDao
+
+    abstract fun appSettingsDao(): AppSettingsDao
+
+    abstract fun fieldsDao(): LegalDao
+
+    abstract fun serviceDao(): ServiceDao
+
+    abstract fun specialityProofTypesDao(): SpecialtyProofTypeDao
+
+    abstract fun orderByDao(): OrderByDao
+
+    abstract fun filterOptionDao(): FilterOptionDao
+    abstract fun genderDao(): GenderDao
+
+    abstract fun leadSourceDao(): LeadSourceDao
+
+    abstract fun limitsOnConsultingFeesDao(): LimitsOnConsultingFeesDao
+
+    abstract fun localizationDao(): LocalisationDao
+
+    abstract fun paymentAbleServicesDao(): PaymentAbleServicesDao
+
+    abstract fun subscriptionPlanTargetedGroupDao(): SubscriptionPlanTargetedGroupDao
+
+    abstract fun visitTypeDao(): VisitTypeDao
+
+
+    /**
+     * Added columns are nullable with no default, so existing rows read NULL. Names and types must
+     * match the entity, or Room's schema check after migration fails.
+     */
+    class AddIvcVisibilityMigration : Migration(5, 6) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN ivcVisibilityHome INTEGER")
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN ivcVisibilityMore INTEGER")
+        }
+    }
+
+    class AddPrescriptionThumbnailMigration : Migration(6, 7) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN prescriptionThumbnail TEXT")
+        }
+    }
+
+    class AddFlashBannerThresholdMigration : Migration(7, 8) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN flashBannerFrequencyThreshold INTEGER")
+        }
+    }
+
+    class AddShowOnboardingMigration : Migration(8, 9) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN showOnboarding INTEGER")
+        }
+    }
+    class AddNavigationIgnoreListMigration : Migration(9, 10) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN navigationIgnoreList TEXT")
+        }
+    }
+
+    class AddEcommercePaymentMethodsMigration : Migration(10, 11) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN ecommercePaymentMethods TEXT")
+        }
+    }
+    /**
+     * Both columns are added in one version step. Splitting them later would need a new version
+     * number, because 11→12 has already run on upgraded installs.
+     */
+    class AddBmiReferredRedirectionMigration : Migration(11, 12) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN bmiReferredRedirection TEXT")
+            database.execSQL("ALTER TABLE app_settings ADD COLUMN sliderIntervalTimeInSeconds INTEGER")
+        }
+    }
+
+}

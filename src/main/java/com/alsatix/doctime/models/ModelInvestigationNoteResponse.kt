@@ -1,0 +1,19 @@
+package com.alsatix.doctime.models
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import of.b_2
+
+/**
+ * Response wrapper for an investigation note.
+ * API returns: { "data": { "content": "..." } }
+ */
+@Keep
+class ModelInvestigationNoteResponse : BaseModel() {
+    /**
+     * Null until assigned; unlike the digital card and localisation responses, its setter is
+     * public.
+     */
+    @b_2("data")
+    var note: ModelInvestigationNote? = null
+}

@@ -1,0 +1,79 @@
+package com.alsatix.doctime.models;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import of.JsonFieldName;
+
+@Keep
+public class ModelQueue implements Serializable {
+    @JsonFieldName(value = "id")
+    public String id;
+
+    @JsonFieldName(value = "patient")
+    public ModelUser patient;
+
+    @JsonFieldName(value = "visit")
+    public ModelVisit visit;
+
+    @JsonFieldName(value = "enqueued_at")
+    public String enqueuedAt;
+
+    /**
+     * Local UI state with no JSON key, starting false. As a Boolean it can be set to null, and
+     * unboxing that in a condition throws.
+     */
+    private Boolean expanded = false;
+
+    /**
+     * Returns a separate entry carrying only enqueuedAt and visit. This instance is left
+     * unchanged.
+     */
+    public ModelQueue create(String id, String patientId, String doctorId, String enqueuedAt, ModelVisit visit) {
+        ModelQueue queue = new ModelQueue();
+        queue.enqueuedAt = enqueuedAt;
+        queue.visit = visit;
+        return queue;
+    }
+
+    public String getEnqueuedAt() {
+        return enqueuedAt;
+    }
+
+    public Boolean getExpanded() {
+        return expanded;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public ModelUser getPatient() {
+        return patient;
+    }
+
+    public ModelVisit getVisit() {
+        return visit;
+    }
+
+    public void setEnqueuedAt(String enqueuedAt) {
+        this.enqueuedAt = enqueuedAt;
+    }
+
+    public void setExpanded(Boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPatient(ModelUser patient) {
+        this.patient = patient;
+    }
+
+    public void setVisit(ModelVisit visit) {
+        this.visit = visit;
+    }
+}

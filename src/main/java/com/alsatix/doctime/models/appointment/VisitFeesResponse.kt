@@ -1,0 +1,17 @@
+package com.alsatix.doctime.models.appointment
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import of.JsonFieldName
+
+/**
+ * Inherits the BaseModel fields and adds only the fee payload.
+ */
+@Keep
+class VisitFeesResponse : BaseModel() {
+    /**
+     * Stays null unless deserialization fills it, so null-check before reading fees.
+     */
+    @JsonFieldName("data")
+    val data: VisitFeeData? = null
+}

@@ -1,0 +1,25 @@
+package com.alsatix.doctime.models.dtclips
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import serialization.JsonFieldName
+
+@Keep
+class DTPublisher : BaseModel() {
+
+    /**
+     * id is a String here, unlike the Int id on Clip, so the two never compare directly.
+     */
+    @JsonFieldName("id")
+    var id: String? = null
+        private set
+
+    @JsonFieldName("name")
+    var name: String? = null
+        private set
+
+    @JsonFieldName("profile_photo_url")
+    var profilePhotoUrl: String? = null
+        private set
+
+}

@@ -1,0 +1,15 @@
+package com.alsatix.doctime.models.earning
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import serialization.JsonFieldName
+
+@Keep
+class EarningsModel : BaseModel() {
+    /**
+     * The JSON key "data" fills earningsData; keep the annotation when renaming the property.
+     */
+    @JsonFieldName("data")
+    var earningsData: EarningsData? = null
+        private set
+}

@@ -1,0 +1,7 @@
+package com.alsatix.doctime.models.ivc;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class ModelDataMovingWarning {
+}

@@ -1,0 +1,128 @@
+package com.alsatix.doctime.models.ivc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
+import com.alsatix.doctime.diagnostic.model.BaseModel;
+import com.alsatix.doctime.models.ModelPatient;
+
+import kotlin.jvm.internal.Intrinsics;
+
+@Keep
+public final class ModelFinalResultRequest extends BaseModel implements Parcelable {
+    public static final Parcelable.Creator<ModelFinalResultRequest> CREATOR = new ParcelCreator();
+
+    /**
+     * Sent as a plain int, so it is 0 unless it is set.
+     */
+    @SerializedName("is_operator_user")
+    private int isOperatorUser;
+
+    @SerializedName("person_id")
+    private Integer personId;
+
+    @SerializedName("access_token")
+    private String accessToken;
+
+    @SerializedName("age")
+    private Integer age;
+
+    /**
+     * The vitals go out under the "data" key.
+     */
+    @SerializedName("data")
+    private FinalResult vitals;
+
+    /**
+     * Transient, so Gson leaves it out of the request body. It is only held on the client side.
+     */
+    private transient ModelPatient patient;
+
+    @Override
+    public int describeContents() {
+        // Zero, because the parcel holds no file descriptors.
+        return 0;
+    }
+
+    public final String getAccessToken() {
+        return this.accessToken;
+    }
+
+    public final Integer getAge() {
+        return this.age;
+    }
+
+
+    public final ModelPatient getPatient() {
+        return patient;
+    }
+
+    public final Integer getPersonId() {
+        return this.personId;
+    }
+
+
+    public final FinalResult getVitals() {
+        return this.vitals;
+    }
+
+
+    public final int isOperatorUser() {
+        return this.isOperatorUser;
+    }
+
+    public final void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public final void setAge(Integer age) {
+        this.age = age;
+    }
+
+    public final void setOperatorUser(int isOperatorUser) {
+        this.isOperatorUser = isOperatorUser;
+    }
+
+    public final void setPatient(ModelPatient patient) {
+        this.patient = patient;
+    }
+
+    public final void setPersonId(Integer personId) {
+        this.personId = personId;
+    }
+
+
+    public final void setVitals(FinalResult finalResult) {
+        this.vitals = finalResult;
+    }
+
+
+    /**
+     * Only a single int marker goes into the parcel. createFromParcel must read back exactly what
+     * is written here, in the same order.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeInt(1);
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator<ModelFinalResultRequest> {
+        @Override // android.os.Parcelable.Creator
+        public final ModelFinalResultRequest createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Consumes the marker written by writeToParcel. The object it returns has every field
+            // at its default value.
+            parcel.readInt();
+            return new ModelFinalResultRequest();
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final ModelFinalResultRequest[] newArray(int size) {
+            return new ModelFinalResultRequest[size];
+        }
+    }
+}

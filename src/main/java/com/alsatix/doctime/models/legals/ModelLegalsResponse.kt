@@ -1,0 +1,15 @@
+package com.alsatix.doctime.models.legals
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import of.JsonFieldName
+
+@Keep
+class ModelLegalsResponse : BaseModel() {
+    @field:JsonFieldName("data")
+    var legals: List<ModelLegal>? = null
+        /**
+         * Read-only outside this class; stays null when the response has no data.
+         */
+        private set
+}

@@ -1,0 +1,13 @@
+package com.alsatix.doctime.networking.retrofit_latest;
+
+import bv.Factory;
+
+/**
+ * Factory binding for MyServiceInterceptor under the bv.Factory interface.
+ */
+public final class MyServiceInterceptor_Factory implements Factory<MyServiceInterceptor> {
+  @Override
+  public MyServiceInterceptor get() {
+    throw null;
+  }
+}

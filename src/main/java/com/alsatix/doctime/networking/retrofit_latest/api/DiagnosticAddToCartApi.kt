@@ -1,0 +1,8 @@
+package com.alsatix.doctime.networking.retrofit_latest.api
+
+import com.alsatix.doctime.networking.retrofit_latest.api.diagnostic.TestConfirmationApi
+
+/**
+ * Cart endpoints plus test confirmation, with none declared here.
+ */
+interface DiagnosticAddToCartApi : ApiDiagnosticCart, TestConfirmationApi

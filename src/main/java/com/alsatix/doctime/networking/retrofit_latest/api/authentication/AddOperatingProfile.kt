@@ -1,0 +1,24 @@
+package com.alsatix.doctime.networking.retrofit_latest.api.authentication
+
+import app.model.PatientDetailsRequest
+import com.alsatix.doctime.models.ModelPatient
+import com.alsatix.doctime.models.ModelPatientResponse
+import response.user.UserResponse
+import network.ApiCall
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+
+interface AddOperatingProfile {
+
+    @POST("patients/operating-profiles")
+    fun addOperatingPatient(
+        @Body patient: ModelPatient?,
+    ): ApiCall<ModelPatientResponse>
+
+    @PUT("patients")
+    fun updateUser(
+        @Body user: PatientDetailsRequest?,
+    ): ApiCall<UserResponse>
+
+}

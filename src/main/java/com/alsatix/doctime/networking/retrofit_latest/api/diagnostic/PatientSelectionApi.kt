@@ -1,0 +1,14 @@
+package com.alsatix.doctime.networking.retrofit_latest.api.diagnostic
+
+import com.alsatix.doctime.diagnostic.model.history.ModelPatientsResponse
+import retrofit2.http.GET
+import ut.f_2
+
+interface PatientSelectionApi {
+
+    /**
+     * Same path as DiagnosticHistoryApi.getPatients, trailing slash included.
+     */
+    @GET("patients/operating-profiles/")
+    fun getPatients(): f_2<ModelPatientsResponse>
+}

@@ -1,0 +1,14 @@
+package com.alsatix.doctime.networking.retrofit_latest.api.patient_home
+
+import apicall.ApiPagedCall
+import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface RecentlyViewedApi {
+    /**
+     * A null page omits the page parameter; results come back as an ApiPagedCall.
+     */
+    @GET("patients/recently-viewed")
+    fun getRecentlyViewedDoctors(@Query("page") page: Int?): ApiPagedCall<ModelDoctorsResponse>
+}

@@ -1,0 +1,32 @@
+package com.alsatix.doctime.patienthome.ui.find_doctor
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.home.KeywordRepository
+import app.network.Resource
+import app.network2.AppConstants
+import com.alsatix.doctime.models.patienthome.ModelKeywordResponse
+import java.util.concurrent.TimeUnit
+import mu.a_2
+
+class FindDoctorViewModel(private val repo: KeywordRepository) : ViewModel() {
+
+    fun searchDepartment(textChanges: lg.a_2<CharSequence>) {
+        // Only text left unchanged for API_CALL_DELAY_TIME_LONG milliseconds reaches the
+        // repository, so each pause in typing makes one request.
+        textChanges.debounce(AppConstants.API_CALL_DELAY_TIME_LONG, TimeUnit.MILLISECONDS)
+            .subscribeOn(a_2.io())
+            .observeOn(tt.a_2.mainThread())
+            .skip(0)
+            .subscribe {
+                // Empty text is sent as null, not as an empty string.
+                repo.getKeywords(
+                    if (it.isNotEmpty()) it.toString() else null
+                )
+            }
+    }
+
+    fun observeKeywords(): LiveData<Resource<ModelKeywordResponse>> {
+        return repo.observeKeywords()
+    }
+}

@@ -1,0 +1,23 @@
+package com.alsatix.doctime.subscription.insurance_activation.model
+
+import androidx.annotation.Keep
+
+import com.google.gson.GsonBuilder
+
+import java.io.Serializable
+
+import of.JsonFieldName
+
+@Keep
+data class Organization(
+    @JsonFieldName("logo")
+    val logo: String?,
+    @JsonFieldName("name")
+    val name: String?
+) : Serializable {
+    // Renders the object as JSON, including null fields
+    override fun toString(): String {
+        // A new Gson instance is built on every call; nothing is cached between calls.
+        return GsonBuilder().serializeNulls().create().toJson(this)
+    }
+}

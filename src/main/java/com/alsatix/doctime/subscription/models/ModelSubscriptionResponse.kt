@@ -1,0 +1,15 @@
+package com.alsatix.doctime.subscription.models
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import of.JsonFieldName
+import subplan.ModelSubscription
+
+@Keep
+class ModelSubscriptionResponse : BaseModel() {
+    /**
+     * Holds subplan.ModelSubscription, a different type from ModelSub in this package.
+     */
+    @JsonFieldName("data")
+    val modelSubscription: ModelSubscription? = null
+}

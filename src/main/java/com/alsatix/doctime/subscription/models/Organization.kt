@@ -1,0 +1,19 @@
+package com.alsatix.doctime.subscription.models
+
+import androidx.annotation.Keep
+import com.google.gson.GsonBuilder
+import java.io.Serializable
+import of.JsonFieldName
+
+@Keep
+data class Organization(
+    @JsonFieldName("logo")
+    val logo: String?,
+    @JsonFieldName("name")
+    val name: String?
+) : Serializable {
+    /**
+     * A new Gson is built per call; serializeNulls keeps a null logo or name in the output.
+     */
+    override fun toString(): String = GsonBuilder().serializeNulls().create().toJson(this)
+}

@@ -1,0 +1,96 @@
+package com.alsatix.doctime.ui.activities
+
+import app.cart.listener.ToastHelper
+import network.Status
+import tasks.logDebugConcat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class InitObserversCoroutine(private val activity: PatientActivity) {
+
+    fun run(scope: CoroutineScope) {
+        scope.launch {
+            WalletSummaryObserverCoroutine(activity)
+        }
+
+
+        scope.launch {
+            AddressesObserverSetup(activity)
+        }
+        scope.launch {
+            QuickAccessSheetObserver(activity)
+        }
+        scope.launch {
+            IncompleteVisitsObserver(activity)
+        }
+        scope.launch {
+            RejoinQueueObserver(activity)
+        }
+        scope.launch {
+            ToggleDoctorAlertObserver(activity)
+        }
+        scope.launch {
+            DoctorsToBeAlertedObserver(activity)
+        }
+        scope.launch {
+            // Only the first question opens the sheet; a null or empty list does nothing.
+            activity.viewModel().observeQuestionsById().observe(activity) { `it` ->
+                when (`it`.status) {
+                    Status.SUCCESS -> {
+                        if (it.data?.questions?.isNotEmpty() == true)
+                            // The non-null assertions hold because the check above passed.
+                            activity.openSmileySelectionBottomSheet(it.data!!.questions!![0])
+                    }
+
+                    Status.LOADING -> {
+
+                    }
+
+                    else -> {
+                        logDebugConcat("initObservers: exception:", it.message, activity.TAG)
+                    }
+                }
+            }
+        }
+        scope.launch {
+            activity.viewModel().observeAnswerSubmission().observe(activity) { `it` ->
+                when (`it`.status) {
+                    Status.SUCCESS -> {
+                        // Dismisses the dialog shown on LOADING; the error branch dismisses it
+                        // too.
+                        activity.dismissDialog()
+                        ToastHelper.success(activity, "Thank you for your submission")
+                    }
+
+                    Status.LOADING -> {
+                        activity.showDialog()
+
+                    }
+
+                    else -> {
+                        activity.dismissDialog()
+                        logDebugConcat("initObservers: exception:", it.message, activity.TAG)
+                    }
+                }
+            }
+
+        }
+        scope.launch {
+            AddToCartObserverCoroutine(activity)
+        }
+        scope.launch {
+            CricketScoreCoroutine(activity)
+        }
+        scope.launch {
+            ReferralRewardCoroutine(activity)
+        }
+        scope.launch {
+            // Each observer is started in its own launch from the same scope, so cancelling that
+            // scope stops all of them.
+            NavigateCollector(activity)
+        }
+        scope.launch {
+            UiNavigateCollector(activity)
+        }
+    }
+}

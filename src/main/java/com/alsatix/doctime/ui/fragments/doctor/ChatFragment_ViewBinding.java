@@ -1,0 +1,112 @@
+package com.alsatix.doctime.ui.fragments.doctor;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.karumi.dexter.Dexter;
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.ui.activities.ImagePickerActivity;
+
+import app.shared.core.ui.fragments.doctor.ImagePickerCallback;
+
+/**
+ * Wires the ChatFragment views and click handlers. findRequiredView throws when an id is missing
+ * from the inflated layout.
+ */
+public class ChatFragment_ViewBinding implements Unbinder {
+
+    public ChatFragment_ViewBinding(final ChatFragment target, View source) {
+        target.messageInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.message_input_layout, "field 'messageInputLayout'"), R.id.message_input_layout, "field 'messageInputLayout'", ConstraintLayout.class);
+        target.rooLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rooLayout'"), R.id.root_layout, "field 'rooLayout'", ConstraintLayout.class);
+        target.previewLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_root, "field 'previewLayout'"), R.id.layout_root, "field 'previewLayout'", ConstraintLayout.class);
+        target.clChatTop = Utils.castView(Utils.findRequiredView(source, R.id.chat_top_layout, "field 'clChatTop'"), R.id.chat_top_layout, "field 'clChatTop'", ConstraintLayout.class);
+        target.txtSenderName = Utils.castView(Utils.findRequiredView(source, R.id.txt_name, "field 'txtSenderName'"), R.id.txt_name, "field 'txtSenderName'", TextView.class);
+        target.txtPreviewHeading = Utils.castView(Utils.findRequiredView(source, R.id.txt_title_last_prescription, "field 'txtPreviewHeading'"), R.id.txt_title_last_prescription, "field 'txtPreviewHeading'", TextView.class);
+        target.txtDate = Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'txtDate'"), R.id.txt_date, "field 'txtDate'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.chat_recycler_view, "field 'recyclerView'"), R.id.chat_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.etMessage = Utils.castView(Utils.findRequiredView(source, R.id.et_message, "field 'etMessage'"), R.id.et_message, "field 'etMessage'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.img_video, "field 'imgVideo' and method 'onClickVideoButton'");
+        target.imgVideo = Utils.castView(view, R.id.img_video, "field 'imgVideo'", ImageView.class);
+        // The video button only pops the back stack, the same as the back button.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                if (target.getFragmentManager() != null) {
+                    target.getFragmentManager().popBackStack();
+                }
+            }
+        });
+        View view2 = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onBackClick'");
+        target.imgBack = Utils.castView(view2, R.id.img_back, "field 'imgBack'", ImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onBackClick();
+            }
+        });
+        View view3 = Utils.findRequiredView(source, R.id.img_camera, "field 'imgCamera' and method 'onClickCameraButton'");
+        target.imgCamera = Utils.castView(view3, R.id.img_camera, "field 'imgCamera'", ImageView.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                if (target.getActivity() != null) {
+                    // The camera button shows the picker options only while the fragment is
+                    // attached to an activity.
+                    ImagePickerActivity.showImagePickerOptions(target.getActivity(), true, new ImagePickerCallback(target));
+                }
+            }
+        });
+        View view4 = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'onClickSend'");
+        // The send button is looked up and type-checked but not stored in a field.
+        Utils.castView(view4, R.id.img_send, "field 'imgSend'", ImageView.class);
+        view4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                // Blank input sends nothing. The input is cleared as soon as the request is
+                // issued, not when it succeeds.
+                target.messageText = target.etMessage.getText().toString();
+                if (!target.messageText.isEmpty()) {
+                    target.sendMessage2();
+                    target.etMessage.setText("");
+                }
+            }
+        });
+        target.imgAttachedPhoto = Utils.castView(Utils.findRequiredView(source, R.id.img_attached_photo, "field 'imgAttachedPhoto'"), R.id.img_attached_photo, "field 'imgAttachedPhoto'", ImageView.class);
+        target.imgPrescription = Utils.castView(Utils.findRequiredView(source, R.id.img_prescription, "field 'imgPrescription'"), R.id.img_prescription, "field 'imgPrescription'", ImageView.class);
+        target.txtLoading = Utils.castView(Utils.findRequiredView(source, R.id.txt_loading, "field 'txtLoading'"), R.id.txt_loading, "field 'txtLoading'", TextView.class);
+        target.pdfView = Utils.castView(Utils.findRequiredView(source, R.id.pdf_view_1, "field 'pdfView'"), R.id.pdf_view_1, "field 'pdfView'", PDFView.class);
+        Utils.findRequiredView(source, R.id.ll_btn_download, "method 'onClickDownload'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                // The download button asks for write-storage permission; the outcome arrives
+                // through target.permissionListener.
+                Dexter.withActivity(target.getActivity()).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                        .withListener(target.permissionListener).check();
+            }
+        });
+        Utils.findRequiredView(source, R.id.img_close, "method 'onClickClose'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                // Closing clears the selected URL and hides the preview panel.
+                target.prescriptionUrl = "";
+                target.previewLayout.setVisibility(View.GONE);
+            }
+        });
+
+    }
+
+    @Override
+    public void unbind() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.alsatix.doctime.ui.fragments.doctor;
+
+import app.shared.core.base.BaseFragment;
+
+/**
+ * Declares no members; all behaviour comes from BaseFragment.
+ */
+public class ConnectingPatientFragment extends BaseFragment {
+}

@@ -1,0 +1,478 @@
+package com.alsatix.doctime.ui.fragments.doctor;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.ui.activities.DashboardActivity;
+
+import app.core.lib.base.ApiCallbacks;
+import app.core.lib.base.BaseFragment;
+import app.core.lib.helpers.AppSession;
+import app.core.lib.helpers.AppUtils;
+import app.core.lib.imaging.AppGlideRequest;
+import app.core.lib.imaging.AppGlideRequests;
+import app.core.lib.models.Experience;
+import app.core.lib.models.QualificationItem;
+import app.core.lib.models.RegistrationData;
+import app.core.lib.models.User;
+import app.core.lib.network.ApiClient2;
+import app.core.lib.ui.dialogs.LoadingDialog;
+import app.core.lib.ui.fragments.listeners.ConfirmDeleteListener;
+import app.core.lib.ui.fragments.listeners.DeleteChamberListener;
+import app.core.lib.ui.fragments.listeners.DeleteExperienceListener;
+import app.core.lib.ui.fragments.listeners.DeleteQualificationListener;
+import app.core.lib.ui.fragments.listeners.DismissDialogListener;
+import app.core.lib.ui.fragments.listeners.EditChamberListener;
+import app.core.lib.ui.fragments.listeners.EditExperienceListener;
+import app.core.lib.ui.fragments.listeners.EditQualificationListener;
+import app.core.lib.utils.DateUtils;
+
+import d.d.a.a;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+@SuppressLint("NonConstantResourceId")
+public class ProfileDashboardFragment extends BaseFragment {
+
+    @BindView(R.id.img_doctor) public CircleImageView imgDoctor;
+
+    @BindView(R.id.chamber_root) public ConstraintLayout chamberRoot;
+    @BindView(R.id.txt_name) public TextView txtName;
+    @BindView(R.id.txt_dob) public TextView txtDob;
+    @BindView(R.id.txt_gender) public TextView txtGender;
+    @BindView(R.id.txt_nid) public TextView txtNid;
+    @BindView(R.id.txt_registration) public TextView txtRegistration;
+    @BindView(R.id.txt_phone) public TextView txtPhone;
+    @BindView(R.id.txt_email) public TextView txtEmail;
+    @BindView(R.id.txt_bio) public TextView txtBio;
+    @BindView(R.id.txt_word_count) public TextView txtWordCount;
+
+    @BindView(R.id.txt_expertise_1) public TextView txtExpertise1;
+    @BindView(R.id.txt_expertise_2) public TextView txtExpertise2;
+    @BindView(R.id.txt_expertise_3) public TextView txtExpertise3;
+    @BindView(R.id.txt_expertise_4) public TextView txtExpertise4;
+
+    @BindView(R.id.ll_qualifications) public LinearLayout llQualifications;
+
+    @BindView(R.id.ll_experiences) public LinearLayout llExperiences;
+    @BindView(R.id.txt_no_experience_data) public TextView txtNoExperienceData;
+    @BindView(R.id.txt_add_experience) public TextView txtAddExperience;
+
+    @BindView(R.id.ll_chambers) public LinearLayout llChambers;
+    @BindView(R.id.txt_no_chamber_data) public TextView txtNoChamberData;
+    @BindView(R.id.txt_add_chamber) public TextView txtAddChamber;
+
+    @BindView(R.id.txt_consultancy_duration) public TextView txtConsultancyDuration;
+    @BindView(R.id.txt_regular_fee) public TextView txtRegularFee;
+    @BindView(R.id.txt_followup_fee) public TextView txtFollowUpFee;
+    @BindView(R.id.current_layout) public ConstraintLayout currentLayout;
+    @BindView(R.id.txt_current_mode) public TextView txtCurrentMode;
+    @BindView(R.id.txt_until) public TextView txtUntil;
+
+    @BindView(R.id.txt_time) public TextView txtTime;
+    @BindView(R.id.txt_days) public TextView txtDays;
+
+    /**
+     * Assigned from the session before any show method runs; all of them also require its profile
+     * to be non-null.
+     */
+    public User doctorProfile;
+
+    @SuppressLint("SetTextI18n")
+    public final void loadBasicInfoFromProfile() {
+        // Built before the request so it can serve as the error drawable when the photo fails to
+        // load.
+        BitmapDrawable placeholder = a.avatarImage(context, 128, 0, doctorProfile.name, 700);
+        // Load the profile photo, falling back to the generated avatar on error
+        try {
+            RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            request.load(doctorProfile.photoUrl);
+            ((AppGlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgDoctor);
+        } catch (Exception e) {
+            // A failure here is only logged, so the text fields below are still filled.
+            e.printStackTrace();
+        }
+
+        txtName.setText(doctorProfile.name);
+        // A null birth date leaves the field's existing text in place.
+        if (doctorProfile.dateOfBirth != null) txtDob.setText(DateUtils.getDateInDisplayFormat(doctorProfile.dateOfBirth, 1));
+        txtGender.setText(doctorProfile.gender);
+        txtNid.setText(doctorProfile.nid);
+        txtRegistration.setText(doctorProfile.profile.registrationNumber);
+        txtPhone.setText(doctorProfile.phone);
+        txtEmail.setText(doctorProfile.email);
+
+
+        if (doctorProfile.profile.bio != null && !doctorProfile.profile.bio.isEmpty()) {
+            txtBio.setText(doctorProfile.profile.bio);
+            // The count is the number of tokens after splitting on runs of whitespace, so "Heart
+            // and lung" gives "3/400". A leading space adds an empty first token: " a b" counts 3.
+            txtWordCount.setText((doctorProfile.profile.bio != null && !doctorProfile.profile.bio.isEmpty() ? doctorProfile.profile.bio.split("\\s+").length : 0) + "/400");
+        } else {
+            txtBio.setText(context.getString(R.string.no_data_available));
+            txtWordCount.setText(context.getString(R.string.zero_words));
+        }
+    }
+
+    public final void loadProfile() {
+        LoadingDialog loadingDialog = new LoadingDialog(context, false, getString(R.string.loading));
+        loadingDialog.dialog.show();
+        ApiClient2.getInstance(context).getProfile(
+                "doctor",
+                new ApiCallbacks.ResponseListener() {
+                    @Override
+                    public void onError(String message, String buttonTitle) {
+                        AppUtils.error(context, message);
+                    }
+
+                    @Override
+                    public void onSuccess(String message, String buttonTitle) {
+                        // The callback carries only message strings, so the fresh profile is read
+                        // from the session.
+                        doctorProfile = AppSession.getInstance().currentUser;
+                        // Every show method dereferences profile, so with no profile nothing is
+                        // drawn, but the dialog still closes and the refresh flag is still
+                        // cleared.
+                        if (doctorProfile.profile != null) {
+                            loadBasicInfoFromProfile();
+                            showExpertise();
+                            showQualifications();
+                            showExperiences();
+                            showChambers();
+                            showSchedule();
+                            showFees();
+                        }
+
+                        loadingDialog.dismiss();
+                        // Cleared only after a successful load, so the next init reuses the cached
+                        // user instead of calling the server again.
+                        AppSession.getInstance().needsRefresh = false;
+                    }
+                });
+    }
+
+    /**
+     * Arguments are an empty bundle; the fragment reads everything from the session.
+     */
+    public static ProfileDashboardFragment newInstance() {
+        Bundle args = new Bundle();
+        ProfileDashboardFragment fragment = new ProfileDashboardFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void showChambers() {
+        // Rows are removed first so a repeated render does not append duplicates.
+        llChambers.removeAllViews();
+        if (doctorProfile.profile.chambers != null && doctorProfile.profile.chambers.size() > 0) {
+            for (int i = 0; i < doctorProfile.profile.chambers.size(); i++) {
+                RegistrationData chamber = doctorProfile.profile.chambers.get(i);
+
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                // Chambers, experiences and qualifications share one row layout, inflated fresh
+                // for each item with no parent.
+                View view = inflater.inflate(R.layout.view_doctor_professional_data, null);
+                TextView txtField1 = view.findViewById(R.id.txt_field_1);
+                TextView txtField2 = view.findViewById(R.id.txt_field_2);
+                TextView txtField3 = view.findViewById(R.id.txt_field_3);
+                TextView txtField4 = view.findViewById(R.id.txt_field_4);
+                ImageView imgEdit = view.findViewById(R.id.img_edit);
+                ImageView imgDelete = view.findViewById(R.id.img_delete);
+
+                txtField1.setText(chamber.chamberName);
+                txtField2.setText("House/Plot No: " + chamber.address.houseNo);
+                txtField3.setText("Road No: " + chamber.address.roadNo);
+                txtField4.setText(chamber.address.area + ", " + chamber.address.city);
+
+                imgEdit.setOnClickListener(new EditChamberListener(this, chamber));
+                imgDelete.setOnClickListener(new DeleteChamberListener(this, chamber));
+
+                llChambers.addView(view);
+            }
+        } else {
+            // With no chambers, the list is replaced by the empty-state text and the add label is
+            // set.
+            llChambers.setVisibility(View.GONE);
+            txtNoChamberData.setVisibility(View.VISIBLE);
+            txtAddChamber.setText(context.getString(R.string.btn_add_chamber));
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void showFees() {
+        if (doctorProfile.profile.fees != null) {
+            txtRegularFee.setText(AppUtils.makeCurrency(doctorProfile.profile.fees.regularFee, true));
+            // A follow-up fee of zero or less leaves txtFollowUpFee with its layout text instead
+            // of showing a zero amount.
+            if (doctorProfile.profile.fees.followUpFee > 0) {
+                txtFollowUpFee.setText(AppUtils.makeCurrency(doctorProfile.profile.fees.followUpFee, true));
+            }
+            txtConsultancyDuration.setText(doctorProfile.profile.fees.durationMinutes + " minutes");
+
+            // Index 1 of the fee array equal to 2 or 4 selects the free-consultation banner.
+            // Otherwise index 3 above -1 selects the discount banner, and any other value hides
+            // it. The array is built three times from the same call with false each time.
+            if (doctorProfile.profile.fees.getConsultationFees(false)[1] == 2.0F ||
+                    doctorProfile.profile.fees.getConsultationFees(false)[1] == 4.0F) {
+                currentLayout.setVisibility(View.VISIBLE);
+                txtCurrentMode.setText("Free Consultation");
+                // In the free branch the end date is only written when discountUntil is set;
+                // otherwise txtUntil keeps its earlier text.
+                if (doctorProfile.profile.fees.discountUntil != null)
+                    txtUntil.setText(DateUtils.getDateInDisplayFormat(doctorProfile.profile.fees.discountUntil, 1));
+
+            } else if (doctorProfile.profile.fees.getConsultationFees(false)[3] > -1.0F) {
+                currentLayout.setVisibility(View.VISIBLE);
+                txtCurrentMode.setText("Consultation on Discount");
+                txtUntil.setText(DateUtils.getDateInDisplayFormat(doctorProfile.profile.fees.discountUntil, 1));
+            } else {
+                currentLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void showExperiences() {
+        // Rows are removed first so a repeated render does not append duplicates.
+        llExperiences.removeAllViews();
+        if (doctorProfile.profile.experiences != null && doctorProfile.profile.experiences.size() > 0) {
+            for (int i = 0; i < doctorProfile.profile.experiences.size(); i++) {
+                Experience experience = doctorProfile.profile.experiences.get(i);
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View view = inflater.inflate(R.layout.view_doctor_professional_data, null);
+                TextView txtField1 = view.findViewById(R.id.txt_field_1);
+                TextView txtField2 = view.findViewById(R.id.txt_field_2);
+                TextView txtField3 = view.findViewById(R.id.txt_field_3);
+                TextView txtField4 = view.findViewById(R.id.txt_field_4);
+                TextView txtField5 = view.findViewById(R.id.txt_field_5);
+                ImageView imgEdit = view.findViewById(R.id.img_edit);
+                ImageView imgDelete = view.findViewById(R.id.img_delete);
+                // Experience rows use only four fields.
+                txtField5.setVisibility(View.GONE);
+
+                if (experience.title != null)
+                    txtField1.setText(experience.title);
+                txtField2.setText(experience.organization);
+                if (experience.department != null)
+                    txtField3.setText(experience.department);
+                else
+                    txtField3.setVisibility(View.GONE);
+
+                // A current job shows "start - Present" only when a start date is present. A past
+                // job needs both dates. Otherwise the date field keeps its layout text.
+                if (experience.currentlyWorking) {
+                    if (experience.startDate != null && !experience.startDate.isEmpty())
+                        txtField4.setText(DateUtils.getDateInDisplayFormat(experience.startDate, 1) + " - Present");
+                } else {
+                    if (experience.startDate != null && experience.endDate != null)
+                        txtField4.setText(DateUtils.getDateInDisplayFormat(experience.startDate, 1) + " - " + DateUtils.getDateInDisplayFormat(experience.endDate, 1));
+                }
+
+                imgEdit.setOnClickListener(new EditExperienceListener(this, experience));
+                imgDelete.setOnClickListener(new DeleteExperienceListener(this, experience));
+
+                llExperiences.addView(view);
+            }
+        } else {
+            // With no experiences, the list is replaced by the empty-state text and the add label
+            // is set.
+            llExperiences.setVisibility(View.GONE);
+            txtNoExperienceData.setVisibility(View.VISIBLE);
+            txtAddExperience.setText(context.getString(R.string.btn_add_experience));
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void showExpertise() {
+        if (doctorProfile.profile.specialties != null && doctorProfile.profile.specialties.size() > 0) {
+            // All four slots are hidden first so a shorter list leaves the unused ones hidden. An
+            // empty list leaves visibility untouched.
+            txtExpertise1.setVisibility(View.GONE);
+            txtExpertise2.setVisibility(View.GONE);
+            txtExpertise3.setVisibility(View.GONE);
+            txtExpertise4.setVisibility(View.GONE);
+
+
+            // Only the first four specialties have slots; index 4 and later are skipped.
+            for (int i = 0; i < doctorProfile.profile.specialties.size(); i++) {
+                if (i == 0) {
+                    txtExpertise1.setVisibility(View.VISIBLE);
+                    AppUtils.setDrawableColorFilter(context, txtExpertise1.getBackground(), R.color.color_sky_light);
+                    txtExpertise1.setText("1. " + doctorProfile.profile.specialties.get(i).name + "");
+                } else if (i == 1) {
+                    txtExpertise2.setVisibility(View.VISIBLE);
+                    AppUtils.setDrawableColorFilter(context, txtExpertise2.getBackground(), R.color.color_sky_light);
+                    txtExpertise2.setText("2. " + doctorProfile.profile.specialties.get(i).name + "");
+                } else if (i == 2) {
+                    txtExpertise3.setVisibility(View.VISIBLE);
+                    AppUtils.setDrawableColorFilter(context, txtExpertise3.getBackground(), R.color.color_sky_light);
+                    txtExpertise3.setText("3. " + doctorProfile.profile.specialties.get(i).name + "");
+                } else if (i == 3) {
+                    txtExpertise4.setVisibility(View.VISIBLE);
+                    AppUtils.setDrawableColorFilter(context, txtExpertise4.getBackground(), R.color.color_sky_light);
+                    txtExpertise4.setText("4. " + doctorProfile.profile.specialties.get(i).name + "");
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void showQualifications() {
+        // Rows are removed first so a repeated render does not append duplicates; an empty list
+        // leaves the container empty with no placeholder.
+        llQualifications.removeAllViews();
+        if (doctorProfile.profile.qualifications != null && doctorProfile.profile.qualifications.size() > 0) {
+            for (int i = 0; i < doctorProfile.profile.qualifications.size(); i++) {
+                QualificationItem qualification = doctorProfile.profile.qualifications.get(i);
+
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View view = inflater.inflate(R.layout.view_doctor_professional_data, null);
+                TextView txtField1 = view.findViewById(R.id.txt_field_1);
+                TextView txtField2 = view.findViewById(R.id.txt_field_2);
+                TextView txtField3 = view.findViewById(R.id.txt_field_3);
+                TextView txtField4 = view.findViewById(R.id.txt_field_4);
+                TextView txtField5 = view.findViewById(R.id.txt_field_5);
+                ImageView imgEdit = view.findViewById(R.id.img_edit);
+                ImageView imgDelete = view.findViewById(R.id.img_delete);
+
+                if (qualification.degree != null && !qualification.degree.isEmpty())
+                    txtField1.setText(qualification.degree);
+
+                // With an institution, the location name is appended in parentheses when present.
+                // Without one, the row is hidden for a null location, shows the "not selected"
+                // label for a blank name, and shows the bare name otherwise.
+                if (qualification.institution != null && !qualification.institution.isEmpty()) {
+                    if (qualification.location != null && qualification.location.name != null && !qualification.location.name.isEmpty()) {
+                        txtField2.setText(qualification.institution + " (" + qualification.location.name + ")");
+                    } else {
+                        txtField2.setText(qualification.institution);
+                    }
+                } else {
+                    if (qualification.location == null)
+                        txtField2.setVisibility(View.GONE);
+                    else if (qualification.location.name == null || qualification.location.name.isEmpty())
+                        txtField2.setText(context.getString(R.string.label_not_selected));
+                    else
+                        txtField2.setText(qualification.location.name);
+                }
+
+                txtField3.setText("Passing year: " + qualification.passingYear);
+
+                // Zero and one take the singular: 1 gives "Duration: 1 year", 2 gives "Duration: 2
+                // years".
+                if (qualification.durationYears <= 1) {
+                    txtField4.setText("Duration: " + qualification.durationYears + " year");
+                }
+                else {
+                    txtField4.setText("Duration: " + qualification.durationYears + " years");
+                }
+
+                // The extra degree line is hidden for a null degree and for MBBS or BDS. Any other
+                // degree is shown here as well as in the first field.
+                if (qualification.degree == null || qualification.degree.equals("MBBS") || qualification.degree.equals("BDS")) txtField5.setVisibility(View.GONE);
+                else {
+                    txtField5.setVisibility(View.VISIBLE);
+                    txtField5.setText(qualification.degree);
+                }
+
+                imgEdit.setOnClickListener(new EditQualificationListener(this, qualification));
+                imgDelete.setOnClickListener(new DeleteQualificationListener(this, qualification));
+
+                llQualifications.addView(view);
+            }
+
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void showSchedule() {
+        if (doctorProfile.profile.schedules != null && doctorProfile.profile.schedules.size() > 0) {
+            // The time range comes from the first schedule only; the day names of all schedules
+            // are joined, e.g. "Sat, Sun, Mon".
+            String startTime = doctorProfile.profile.schedules.get(0).startTime;
+            String endTime = doctorProfile.profile.schedules.get(0).endTime;
+            txtTime.setText(DateUtils.convertTimeInAmPm(startTime, false) + " - " + DateUtils.convertTimeInAmPm(endTime, false));
+            StringBuilder days = new StringBuilder();
+            for (int i = 0; i < doctorProfile.profile.schedules.size(); i++) {
+                if (i != 0) days.append(", ");
+                days.append(doctorProfile.profile.schedules.get(i).dayName);
+            }
+            txtDays.setText(days.toString());
+        }
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.fragment_profile_dashboard;
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        // The host is cast to DashboardActivity, so any other host activity throws here.
+        if (getActivity() != null) {
+            ((DashboardActivity) getActivity()).hideTopBar();
+            ((DashboardActivity) getActivity()).hideBottomNav();
+        }
+
+        // The chamber section is hidden on every init, whatever the profile holds.
+        chamberRoot.setVisibility(View.GONE);
+
+        // A network load happens when the session asks for a refresh or has no user yet. Otherwise
+        // the cached user is rendered at once with the same calls as onSuccess.
+        if (AppSession.getInstance().needsRefresh || AppSession.getInstance().currentUser == null) {
+            loadProfile();
+        } else {
+            doctorProfile = AppSession.getInstance().currentUser;
+            if (doctorProfile.profile != null) {
+                loadBasicInfoFromProfile();
+                showExpertise();
+                showQualifications();
+                showExperiences();
+                showChambers();
+                showSchedule();
+                showFees();
+            }
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (getFragmentManager() != null) {
+            // Returns true only when a fragment manager exists to pop the back stack.
+            getFragmentManager().popBackStack();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void showConfirmDialog(String title, String message, int position, int index) {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        alertDialog.setTitle(title);
+        alertDialog.setMessage(message);
+        alertDialog.setIcon(R.drawable.ic_delete_1);
+        // Position and index go unchanged to the confirm listener; cancel only dismisses the
+        // dialog.
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.btn_confirm), new ConfirmDeleteListener(this, position ,index));
+        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, context.getString(R.string.btn_cancel), new DismissDialogListener(alertDialog));
+        alertDialog.show();
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.alsatix.doctime.ui.fragments.doctor;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.Unbinder;
+
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.ui.fragments.doctor_registration.AvailabilityFragment;
+import com.alsatix.doctime.ui.fragments.doctor_registration.ClinicFragment;
+import com.alsatix.doctime.ui.fragments.doctor_registration.ConsultationFragment;
+import com.alsatix.doctime.ui.fragments.doctor_registration.ExperienceFragment;
+import com.alsatix.doctime.ui.fragments.doctor_registration.QualificationFragment;
+import com.alsatix.doctime.ui.fragments.more.EditBioFragment;
+import com.alsatix.doctime.ui.fragments.more.EditExpertiseFragment;
+import com.alsatix.doctime.ui.fragments.more.EditPersonalInfoFragment;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the profile dashboard's views by id into the fragment's fields and wires each edit or add
+ * control to open its screen. It must run on the inflated fragment layout. ButterKnife's
+ * findRequiredView throws if an id is absent, and castView throws if the view has another type.
+ */
+public class ProfileDashboardFragment_ViewBinding implements Unbinder {
+  public ProfileDashboardFragment_ViewBinding(final ProfileDashboardFragment profileFragment,
+      View view) {
+    profileFragment.currentLayout = (ConstraintLayout) Utils.castView(
+        Utils.findRequiredView(view, R.id.current_mode_layout, "field 'currentLayout'"), R.id.current_mode_layout, "field 'currentLayout'", ConstraintLayout.class);
+    profileFragment.chamberRoot = (ConstraintLayout) Utils.castView(
+        Utils.findRequiredView(view, R.id.chamber_root, "field 'chamberRoot'"), R.id.chamber_root, "field 'chamberRoot'", ConstraintLayout.class);
+    profileFragment.llQualifications = (LinearLayout) Utils.castView(
+        Utils.findRequiredView(view, R.id.ll_qualifications, "field 'llQualifications'"), R.id.ll_qualifications, "field 'llQualifications'", LinearLayout.class);
+    profileFragment.llExperiences = (LinearLayout) Utils.castView(
+        Utils.findRequiredView(view, R.id.ll_experiences, "field 'llExperiences'"), R.id.ll_experiences, "field 'llExperiences'", LinearLayout.class);
+    profileFragment.llChambers = (LinearLayout) Utils.castView(
+        Utils.findRequiredView(view, R.id.ll_chamber, "field 'llChambers'"), R.id.ll_chamber, "field 'llChambers'", LinearLayout.class);
+    profileFragment.txtName = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_name_value, "field 'txtName'"), R.id.txt_name_value, "field 'txtName'", TextView.class);
+    profileFragment.txtDob = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_dob_value, "field 'txtDob'"), R.id.txt_dob_value, "field 'txtDob'", TextView.class);
+    profileFragment.txtGender = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_gender_value, "field 'txtGender'"), R.id.txt_gender_value, "field 'txtGender'", TextView.class);
+    profileFragment.txtNid = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_nid_value, "field 'txtNid'"), R.id.txt_nid_value, "field 'txtNid'", TextView.class);
+    profileFragment.txtRegistration = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_registration_value, "field 'txtRegistration'"), R.id.txt_registration_value, "field 'txtRegistration'", TextView.class);
+    profileFragment.txtPhone = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_phone_value, "field 'txtPhone'"), R.id.txt_phone_value, "field 'txtPhone'", TextView.class);
+    profileFragment.txtEmail = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_email_value, "field 'txtEmail'"), R.id.txt_email_value, "field 'txtEmail'", TextView.class);
+    profileFragment.txtBio = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_bio, "field 'txtBio'"), R.id.txt_bio, "field 'txtBio'", TextView.class);
+    profileFragment.txtWordCount = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_word_count, "field 'txtWordCount'"), R.id.txt_word_count, "field 'txtWordCount'", TextView.class);
+    profileFragment.txtExpertise1 = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_expertise_1, "field 'txtExpertise1'"), R.id.txt_expertise_1, "field 'txtExpertise1'", TextView.class);
+    profileFragment.txtExpertise2 = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_expertise_2, "field 'txtExpertise2'"), R.id.txt_expertise_2, "field 'txtExpertise2'", TextView.class);
+    profileFragment.txtExpertise3 = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_expertise_3, "field 'txtExpertise3'"), R.id.txt_expertise_3, "field 'txtExpertise3'", TextView.class);
+    profileFragment.txtExpertise4 = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_expertise_4, "field 'txtExpertise4'"), R.id.txt_expertise_4, "field 'txtExpertise4'", TextView.class);
+    profileFragment.txtNoExperienceData = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_no_experience_data, "field 'txtNoExperienceData'"), R.id.txt_no_experience_data, "field 'txtNoExperienceData'", TextView.class);
+    profileFragment.txtNoChamberData = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_no_chamber_data, "field 'txtNoChamberData'"), R.id.txt_no_chamber_data, "field 'txtNoChamberData'", TextView.class);
+    profileFragment.txtTime = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_time_value, "field 'txtTime'"), R.id.txt_time_value, "field 'txtTime'", TextView.class);
+    profileFragment.txtDays = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_days_value, "field 'txtDays'"), R.id.txt_days_value, "field 'txtDays'", TextView.class);
+    profileFragment.txtRegularFee = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_regular_fee_value, "field 'txtRegularFee'"), R.id.txt_regular_fee_value, "field 'txtRegularFee'", TextView.class);
+    profileFragment.txtFollowUpFee = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_follow_up_fee_value, "field 'txtFollowUpFee'"), R.id.txt_follow_up_fee_value, "field 'txtFollowUpFee'", TextView.class);
+    profileFragment.txtConsultancyDuration = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_consultancy_duration_value, "field 'txtConsultancyDuration'"), R.id.txt_consultancy_duration_value, "field 'txtConsultancyDuration'", TextView.class);
+    profileFragment.txtCurrentMode = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_current_mode_value, "field 'txtCurrentMode'"), R.id.txt_current_mode_value, "field 'txtCurrentMode'", TextView.class);
+    profileFragment.txtUntil = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_until_date, "field 'txtUntil'"), R.id.txt_until_date, "field 'txtUntil'", TextView.class);
+    profileFragment.txtAddExperience = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_add_experience, "field 'txtAddExperience'"), R.id.txt_add_experience, "field 'txtAddExperience'", TextView.class);
+    profileFragment.txtAddChamber = (TextView) Utils.castView(
+        Utils.findRequiredView(view, R.id.txt_add_chamber, "field 'txtAddChamber'"), R.id.txt_add_chamber, "field 'txtAddChamber'", TextView.class);
+    profileFragment.imgDoctor = (CircleImageView) Utils.castView(
+        Utils.findRequiredView(view, R.id.img_user, "field 'imgDoctor'"), R.id.img_user, "field 'imgDoctor'", CircleImageView.class);
+    // The label string is used only in the error for a missing view. The handler body here runs,
+    // not a method of that name. DebouncingOnClickListener ignores further clicks until its reset
+    // runs on the main thread, so a double tap adds the screen only once.
+    Utils.findRequiredView(view, R.id.img_personal_info_edit, "method 'onClickEditPersonalInfo'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        // Each target screen is added under its own tag string. Keep these tags distinct across
+        // the handlers in this class.
+        profileFragment.addScreen(EditPersonalInfoFragment.newInstance(), "AS");
+      }
+    });
+    Utils.findRequiredView(view, R.id.img_bio_edit, "method 'onClickEditBio'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        // An empty Bundle is set so that getArguments() in the new fragment is never null, even
+        // though no values are passed.
+        Bundle bundle = new Bundle();
+        Fragment fragment = new EditBioFragment();
+        fragment.setArguments(bundle);
+        profileFragment.addScreen(fragment, "AV");
+      }
+    });
+    Utils.findRequiredView(view, R.id.img_area_of_expertise_edit, "method 'onClickEditExpertise'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        // Same pattern as the bio editor: a fresh fragment with an empty, non-null argument
+        // Bundle.
+        Bundle bundle = new Bundle();
+        Fragment fragment = new EditExpertiseFragment();
+        fragment.setArguments(bundle);
+        profileFragment.addScreen(fragment, "AU");
+      }
+    });
+    Utils.findRequiredView(view, R.id.btn_add_qualification, "method 'onClickAddQualification'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        // The qualification, experience and chamber add buttons all pass the same (false, 1, null)
+        // arguments. Change them together if one changes.
+        profileFragment.addScreen(QualificationFragment.newInstance(false, 1, null), "G");
+      }
+    });
+    Utils.findRequiredView(view, R.id.btn_add_experience, "method 'onClickAddExperience'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        profileFragment.addScreen(ExperienceFragment.newInstance(false, 1, null), "I");
+      }
+    });
+    Utils.findRequiredView(view, R.id.btn_add_chamber, "method 'onClickAddChamber'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        profileFragment.addScreen(ClinicFragment.newInstance(false, 1, null), "K");
+      }
+    });
+    Utils.findRequiredView(view, R.id.img_availability_edit, "method 'onClickEditAvailability'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        // Availability and consultation take a single false argument, unlike the three add screens
+        // above.
+        profileFragment.addScreen(AvailabilityFragment.newInstance(false), "L");
+      }
+    });
+    Utils.findRequiredView(view, R.id.img_consultation_edit, "method 'onClickEditConsultation'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        profileFragment.addScreen(ConsultationFragment.newInstance(false), "M");
+      }
+    });
+    Utils.findRequiredView(view, R.id.img_back_button, "method 'onClickBackButton'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickView) {
+        // getFragmentManager() returns null once the fragment is detached. The check keeps a late
+        // click from throwing; in that case the click does nothing.
+        if (profileFragment.getFragmentManager() != null)
+          profileFragment.getFragmentManager().popBackStack();
+      }
+    });
+  }
+}

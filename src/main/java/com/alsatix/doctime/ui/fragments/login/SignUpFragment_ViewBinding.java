@@ -1,0 +1,389 @@
+package com.alsatix.doctime.ui.fragments.login;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.google.android.material.textfield.TextInputLayout;
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.customs.DTSpinner;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import shared.app.core.utils.AppUtils;
+import shared.app.core.model.CountryItem;
+import shared.app.core.ui.adapters.CountryAdapter;
+import shared.app.core.ui.fragments.login.CountrySelectListener;
+import shared.app.core.ui.fragments.login.CountrySearchWatcher;
+import shared.app.core.ui.fragments.login.DismissClickListener;
+import shared.app.core.helpers.CountryData;
+import shared.app.core.helpers.DateUtils;
+
+import java.util.ArrayList;
+
+import k.b.b;
+import k.b.c;
+
+/**
+ * Binds SignUpFragment's views by resource id and attaches the click handlers; every handler reads
+ * and writes its state directly on the target fragment.
+ */
+public class SignUpFragment_ViewBinding implements Unbinder {
+    public SignUpFragment_ViewBinding(final SignUpFragment target, View source) {
+        View view = c.findRequiredView(source, R.id.ll_country_code, "field 'llCountryCode' and method 'getCountryCode'");
+        target.llCountryCode = c.castView(view, R.id.ll_country_code, "field 'llCountryCode'", LinearLayout.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View v) {
+                // Each tap builds a new dialog and a new country list, so nothing from an earlier
+                // opening is reused.
+                Dialog dialog = new Dialog(target.getContext(), android.R.style.Theme_Translucent);
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                // requestWindowFeature has to come before setContentView; Android throws if a
+                // window feature is requested after the content is set.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_country_code);
+                // The back key and outside taps do not close this dialog; img_back is given a
+                // DismissClickListener for it below.
+                dialog.setCancelable(false);
+                EditText searchText = (EditText) dialog.findViewById(R.id.extSearch);
+                RecyclerView rvCountry = (RecyclerView) dialog.findViewById(R.id.rv_country);
+                rvCountry.setLayoutManager(new LinearLayoutManager(target.getContext()));
+                target.countryList = new ArrayList<>();
+                target.countryList.clear();
+                // Fill the dialog's list with copies of the known countries
+                ArrayList<CountryItem> countries = CountryData.countries;
+                for (int i = 0; i < countries.size(); i++) {
+                    // New CountryItem objects are made, so changes the adapter or search make to
+                    // an item leave the objects in CountryData.countries untouched.
+                    CountryItem item = new CountryItem();
+                    item.name = countries.get(i).name;
+                    item.code = countries.get(i).code;
+                    item.dialCode = countries.get(i).dialCode;
+                    target.countryList.add(item);
+                }
+                CountryAdapter adapter = new CountryAdapter(target.context, target.countryList);
+                rvCountry.setAdapter(adapter);
+                adapter.listener = new CountrySelectListener(target, searchText, dialog);
+                dialog.findViewById(R.id.img_back).setOnClickListener(new DismissClickListener(dialog));
+                searchText.addTextChangedListener(new CountrySearchWatcher(target, adapter));
+                dialog.show();
+            }
+        });
+        view = c.findRequiredView(source, R.id.img_terms_privacy, "field 'imgTermsPrivacy' and method 'onClickTermsAndPrivacy'");
+        target.imgTermsPrivacy = c.castView(view, R.id.img_terms_privacy, "field 'imgTermsPrivacy'", ImageView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View v) {
+                // The flag is flipped first, so the drawable below shows the new state; sign-up
+                // refuses to go on while it is false.
+                target.termsAccepted = !target.termsAccepted;
+                int drawable = target.termsAccepted
+                        ? R.drawable.selected_terms_privacy_button
+                        : R.drawable.unselected_terms_privacy_button;
+                target.imgTermsPrivacy.setImageDrawable(target.context.getDrawable(drawable));
+            }
+        });
+        view = c.findRequiredView(source, R.id.img_eye_off, "field 'imgEye' and method 'onClickShowPassword'");
+        target.imgEye = c.castView(view, R.id.img_eye_off, "field 'imgEye'", ImageView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View v) {
+                // passwordVisible still holds the state from before this tap and is flipped only
+                // at the end, so true here means the password is being hidden again.
+                if (target.passwordVisible) {
+                    // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128); 144 below
+                    // is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (0x90).
+                    target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_off));
+                    // text password
+                    target.etPassword.setInputType(129);
+                } else {
+                    target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_on));
+                    // visible password
+                    target.etPassword.setInputType(144);
+                }
+                // This puts the cursor back at the end of the text after the input type changes;
+                // an empty field is skipped.
+                if (target.etPassword.getText().length() > 0) {
+                    target.etPassword.setSelection(target.etPassword.getText().length());
+                }
+                // The font is set again after every input-type change, since a password input type
+                // can replace the EditText's typeface.
+                target.etPassword.setTypeface(j.i.k.b.h_2.getFont(target.context, R.font.century_gothic));
+                target.etPassword.requestFocus();
+                target.passwordVisible = !target.passwordVisible;
+            }
+        });
+
+        view = c.findRequiredView(source, R.id.txt_title, "field 'txtScreenTitle' and method 'onScreenTitle'");
+        target.txtScreenTitle = c.castView(view, R.id.txt_title, "field 'txtScreenTitle'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View v) {
+                // Repeated taps on the title while the timer runs reveal the lead source spinner
+                int count = target.titleClickCount;
+                // With the timer running, taps move the count 0, 1, 2, 3, and the third tap shows
+                // spinnerLeadSource and resets. The tap at count 0 starts titleTimer only if it
+                // exists and is not already running.
+                if (count == 0) {
+                    CountDownTimer timer = target.titleTimer;
+                    if (timer != null && !target.titleTimerRunning) {
+                        target.titleTimerRunning = true;
+                        timer.start();
+                    }
+                    target.titleClickCount = target.titleClickCount + 1;
+                } else if (count > 3) {
+                    // This is reached only when the count passed 3 without a reveal, e.g. when the
+                    // timer was not running: the count goes 3 to 4, and the next tap resets.
+                    target.resetTitleClicks();
+                } else {
+                    target.titleClickCount = count + 1;
+                }
+                // The reveal needs titleTimerRunning, so taps made without the timer never show
+                // the spinner.
+                if (target.titleTimerRunning && target.titleClickCount == 3) {
+                    target.spinnerLeadSource.setVisibility(View.VISIBLE);
+                    target.resetTitleClicks();
+                }
+            }
+        });
+
+        target.txtTermsAndPolicy = c.castView(c.findRequiredView(source, R.id.txt_terms_condition_policy, "field 'txtTermsAndPolicy'"), R.id.txt_terms_condition_policy, "field 'txtTermsAndPolicy'", TextView.class);
+        target.txtFooter = c.castView(c.findRequiredView(source, R.id.txt_footer, "field 'txtFooter'"), R.id.txt_footer, "field 'txtFooter'", TextView.class);
+        target.txtCountryCode = c.castView(c.findRequiredView(source, R.id.txt_country_code, "field 'txtCountryCode'"), R.id.txt_country_code, "field 'txtCountryCode'", TextView.class);
+        target.txtWhiteSpace = c.castView(c.findRequiredView(source, R.id.txt_white_space, "field 'txtWhiteSpace'"), R.id.txt_white_space, "field 'txtWhiteSpace'", TextView.class);
+        target.tlFirstName = c.castView(c.findRequiredView(source, R.id.input_first_name, "field 'tlFirstName'"), R.id.input_first_name, "field 'tlFirstName'", TextInputLayout.class);
+        target.tlLastName = c.castView(c.findRequiredView(source, R.id.input_last_name, "field 'tlLastName'"), R.id.input_last_name, "field 'tlLastName'", TextInputLayout.class);
+        target.tlNationalId = c.castView(c.findRequiredView(source, R.id.input_national_id, "field 'tlNationalId'"), R.id.input_national_id, "field 'tlNationalId'", TextInputLayout.class);
+        target.tlDoctorRegistration = c.castView(c.findRequiredView(source, R.id.input_doctor_reg_number, "field 'tlDoctorRegistration'"), R.id.input_doctor_reg_number, "field 'tlDoctorRegistration'", TextInputLayout.class);
+        target.tlPhoneNumber = c.castView(c.findRequiredView(source, R.id.input_phone_number, "field 'tlPhoneNumber'"), R.id.input_phone_number, "field 'tlPhoneNumber'", TextInputLayout.class);
+        target.tlEmail = c.castView(c.findRequiredView(source, R.id.input_email, "field 'tlEmail'"), R.id.input_email, "field 'tlEmail'", TextInputLayout.class);
+        target.tlPassword = c.castView(c.findRequiredView(source, R.id.input_password, "field 'tlPassword'"), R.id.input_password, "field 'tlPassword'", TextInputLayout.class);
+        target.tlOthersLeadSource = c.castView(c.findRequiredView(source, R.id.input_others_lead_source, "field 'tlOthersLeadSource'"), R.id.input_others_lead_source, "field 'tlOthersLeadSource'", TextInputLayout.class);
+
+        target.etFirstName = c.castView(c.findRequiredView(source, R.id.et_first_name, "field 'etFirstName'"), R.id.et_first_name, "field 'etFirstName'", MaterialEditText.class);
+        target.etLastName = c.castView(c.findRequiredView(source, R.id.et_last_name, "field 'etLastName'"), R.id.et_last_name, "field 'etLastName'", MaterialEditText.class);
+        target.etPhone = c.castView(c.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", MaterialEditText.class);
+        target.etEmail = c.castView(c.findRequiredView(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", MaterialEditText.class);
+        target.etPassword = c.castView(c.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'", MaterialEditText.class);
+        target.etDoctorRegistrationNumber = c.castView(c.findRequiredView(source, R.id.et_doctor_registration, "field 'etDoctorRegistrationNumber'"), R.id.et_doctor_registration, "field 'etDoctorRegistrationNumber'", MaterialEditText.class);
+        target.etDoctorNationalId = c.castView(c.findRequiredView(source, R.id.et_doctor_reg_national_id, "field 'etDoctorNationalId'"), R.id.et_doctor_reg_national_id, "field 'etDoctorNationalId'", MaterialEditText.class);
+        target.etOthersLeadSource = c.castView(c.findRequiredView(source, R.id.et_others_lead_source, "field 'etOthersLeadSource'"), R.id.et_others_lead_source, "field 'etOthersLeadSource'", MaterialEditText.class);
+
+
+        target.spinnerTitle = c.castView(c.findRequiredView(source, R.id.spinner_title, "field 'spinnerTitle'"), R.id.spinner_title, "field 'spinnerTitle'", DTSpinner.class);
+        target.spinnerDay = c.castView(c.findRequiredView(source, R.id.spinner_day, "field 'spinnerDay'"), R.id.spinner_day, "field 'spinnerDay'", DTSpinner.class);
+        target.spinnerMonth = c.castView(c.findRequiredView(source, R.id.spinner_month, "field 'spinnerMonth'"), R.id.spinner_month, "field 'spinnerMonth'", DTSpinner.class);
+        target.spinnerYear = c.castView(c.findRequiredView(source, R.id.spinner_year, "field 'spinnerYear'"), R.id.spinner_year, "field 'spinnerYear'", DTSpinner.class);
+        target.spinnerGender = c.castView(c.findRequiredView(source, R.id.spinner_select_back, "field 'spinnerGender'"), R.id.spinner_select_back, "field 'spinnerGender'", DTSpinner.class);
+        target.spinnerLeadSource = c.castView(c.findRequiredView(source, R.id.spinner_lead_source, "field 'spinnerLeadSource'"), R.id.spinner_lead_source, "field 'spinnerLeadSource'", DTSpinner.class);
+        target.spinnerDistrict = c.castView(c.findRequiredView(source, R.id.spinner_district, "field 'spinnerDistrict'"), R.id.spinner_district, "field 'spinnerDistrict'", SmartMaterialSpinner.class);
+        c.findRequiredView(source, R.id.img_back_button, "method 'onClickBack'").setOnClickListener(new b() {
+            @Override
+            public void doClick(View v) {
+                // Going back adds a fresh SignUpTypeFragment with an empty argument bundle under
+                // back-stack tag "B".
+                Bundle bundle = new Bundle();
+                Fragment screen = new SignUpTypeFragment();
+                screen.setArguments(bundle);
+                target.addScreen(screen, "B");
+            }
+        });
+        c.findRequiredView(source, R.id.btn_sign_up, "method 'onClickSignUp'").setOnClickListener(new b() {
+            @Override
+            public void doClick(View v) {
+                // All inputs are read into target fields first, so the checks below work on one
+                // snapshot of the form taken at this tap.
+                target.firstName = target.etFirstName.getText().toString();
+                target.lastName = target.etLastName.getText().toString();
+                target.birthDay = target.spinnerDay.getText().toString();
+                target.birthMonth = target.spinnerMonth.getText().toString();
+                target.birthYear = target.spinnerYear.getText().toString();
+                target.gender = target.spinnerGender.getText().toString();
+                target.title = target.spinnerTitle.getText().toString();
+                target.nationalId = target.etDoctorNationalId.getText().toString();
+                target.registrationNumber = target.etDoctorRegistrationNumber.getText().toString();
+                target.phone = target.etPhone.getText().toString();
+                target.email = target.etEmail.getText().toString();
+                target.password = target.etPassword.getText().toString();
+                target.othersLeadSource = target.etOthersLeadSource.getText().toString();
+
+                // An empty password only marks the field and carries on, while a non-empty invalid
+                // one stops here. In this method passwordValid is only ever set true, so a value
+                // from an earlier tap carries over.
+                if (target.password.isEmpty()) {
+                    AppUtils.showInputError(target.etPassword, target.getResources().getString(R.string.error_enter_password));
+                } else {
+                    if (!AppUtils.isPasswordValid(target.password)) {
+                        AppUtils.showInputError(target.etPassword, target.getResources().getString(R.string.error_invalid_password));
+                        return;
+                    }
+                    target.passwordValid = true;
+                }
+
+                // Phone is the first check that stops on empty. For the pattern below,
+                // "01712345678", "+8801712345678" and "008801712345678" pass. "01212345678" fails
+                // because the third digit must be 3-9, and "0171234567" fails with only seven
+                // digits after 017.
+                if (target.phone.isEmpty()) {
+                    AppUtils.showInputError(target.etPhone, target.getString(R.string.error_insert_phone_number));
+                    return;
+                }
+                // Mobile number starting with 01, optionally prefixed with +88 or 0088
+                if (!target.phone.matches("(^([+]{1}[8]{2}|0088)?(01){1}[3-9]{1}\\d{8})$")) {
+                    AppUtils.showInputError(target.etPhone, target.getString(R.string.error_invalid_phone_number));
+                    return;
+                }
+                target.phoneValid = true;
+
+                // A missing gender only marks the spinner here; it blocks sign-up through
+                // allValid, and only outside userType 1.
+                if (target.gender.isEmpty()) {
+                    target.spinnerGender.setErrorMessage(target.getString(R.string.error_select_gender));
+                }
+                if (target.birthYear.isEmpty()) {
+                    target.spinnerYear.setErrorMessage(target.getString(R.string.error_select_birth_year));
+                }
+                if (target.birthMonth.isEmpty()) {
+                    target.spinnerMonth.setErrorMessage(target.getString(R.string.error_select_birth_month));
+                }
+                if (target.birthDay.isEmpty()) {
+                    target.spinnerDay.setErrorMessage(target.getString(R.string.error_select_birth_day));
+                }
+                // Any missing part of the date stops here, after all three spinners have been
+                // marked.
+                if (target.birthYear.isEmpty() || target.birthMonth.isEmpty() || target.birthDay.isEmpty()) {
+                    target.dobValid = false;
+                    AppUtils.warning(target.context, target.getString(R.string.error_invalid_dob));
+                    return;
+                }
+
+                String day = target.birthDay;
+                String month = String.valueOf(DateUtils.getMonthNumber(target.birthMonth));
+                String year = target.birthYear;
+                boolean thirtyDayMonth = month.equals("4") || month.equals("6") || month.equals("9") || month.equals("11")
+                        || month.equals("04") || month.equals("06") || month.equals("09");
+                boolean february = month.equals("2") || month.equals("02");
+                // This rejects day 31 in April, June, September and November, and in February it
+                // rejects days 30-31, plus 29 when the year is not a multiple of 4. So 29 February
+                // 2024 passes and 29 February 2023 fails. Integer.parseInt runs only when the
+                // month is February.
+                boolean invalidDate = (day.equals("31") && thirtyDayMonth)
+                        || (february && (Integer.parseInt(year) % 4 == 0
+                        ? day.equals("30") || day.equals("31")
+                        : day.equals("29") || day.equals("30") || day.equals("31")));
+                if (invalidDate) {
+                    target.dobValid = false;
+                    AppUtils.warning(target.context, target.getString(R.string.error_invalid_dob));
+                    return;
+                }
+                target.dobValid = true;
+
+                // Missing names are only marked here; allValid refuses them later.
+                if (target.lastName.isEmpty()) {
+                    AppUtils.showInputError(target.etLastName, target.getString(R.string.error_enter_last_name));
+                }
+                if (target.firstName.isEmpty()) {
+                    AppUtils.showInputError(target.etFirstName, target.getString(R.string.error_enter_first_name));
+                }
+
+                // userType 1 requires title, email, registration number and national id. Other
+                // types need a district, and for them email is optional.
+                if (target.userType == 1) {
+                    if (target.title.isEmpty()) {
+                        target.spinnerTitle.setErrorMessage(target.getString(R.string.error_select_title));
+                    }
+                    String countryCode = target.countryCode;
+                    // The country code is the only check in this branch that stops on null as well
+                    // as on empty.
+                    if (countryCode == null || countryCode.isEmpty()) {
+                        AppUtils.error(target.context, target.context.getString(R.string.error_select_country_code), false);
+                        return;
+                    }
+                    // When the email is empty this branch does not set emailValid, so allValid
+                    // reads whatever value it already holds.
+                    if (target.email.isEmpty()) {
+                        AppUtils.showInputError(target.etEmail, target.getResources().getString(R.string.error_enter_email));
+                    } else {
+                        if (!AppUtils.isEmailValid(target.email)) {
+                            AppUtils.showInputError(target.etEmail, target.getResources().getString(R.string.error_invalid_email));
+                            return;
+                        }
+                        target.emailValid = true;
+                    }
+                    if (target.registrationNumber.isEmpty()) {
+                        AppUtils.showInputError(target.etDoctorRegistrationNumber,
+                                target.getString(R.string.error_enter_doctor_registration_number));
+                    } else {
+                        // Registration numbers are capped at 10 characters; 11 or more stop here.
+                        if (target.registrationNumber.length() > 10) {
+                            AppUtils.showInputError(target.etDoctorRegistrationNumber,
+                                    target.getString(R.string.error_invalid_doctor_registration_number));
+                            return;
+                        }
+                        target.registrationValid = true;
+                    }
+                    if (target.nationalId.isEmpty()) {
+                        AppUtils.showInputError(target.etDoctorNationalId, target.getString(R.string.error_enter_nid));
+                    }
+                } else {
+                    // Email is optional here: an empty one passes and emailValid is set true.
+                    if (!target.email.isEmpty() && !AppUtils.isEmailValid(target.email)) {
+                        AppUtils.showInputError(target.etEmail, target.getResources().getString(R.string.error_invalid_email));
+                        return;
+                    }
+                    target.emailValid = true;
+                    int selectedDistrictId = target.selectedDistrictId;
+                    // District ids of 0 or below are refused before districtId is stored.
+                    if (selectedDistrictId <= 0) {
+                        AppUtils.error(target.context, target.context.getString(R.string.error_select_district));
+                        return;
+                    }
+                    target.districtId = selectedDistrictId;
+                }
+
+                // Terms are checked after every field, so field errors are already shown even
+                // while the terms box is unticked.
+                if (!target.termsAccepted) {
+                    AppUtils.error(target.context, target.getString(R.string.error_terms_and_policy_not_accepted));
+                    return;
+                }
+
+                // Fields that were only marked above are required here. userType 1 leaves out
+                // gender, while the other types leave out title, national id and registration.
+                boolean allValid;
+                if (target.userType == 1) {
+                    allValid = !target.title.isEmpty() && !target.firstName.isEmpty() && !target.lastName.isEmpty()
+                            && target.dobValid && !target.nationalId.isEmpty() && target.registrationValid
+                            && target.phoneValid && target.emailValid && target.passwordValid;
+                } else {
+                    allValid = !target.firstName.isEmpty() && !target.lastName.isEmpty() && target.dobValid
+                            && !target.gender.isEmpty() && target.emailValid && target.phoneValid && target.passwordValid;
+                }
+                if (allValid) {
+                    target.signUp();
+                } else {
+                    // Otherwise one generic invalid-inputs message is shown on top of the field
+                    // errors set above.
+                    n.a.a.e_2.error(target.context, target.getResources().getString(R.string.error_invalid_inputs), 0).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

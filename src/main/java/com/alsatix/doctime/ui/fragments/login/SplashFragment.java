@@ -1,0 +1,170 @@
+package com.alsatix.doctime.ui.fragments.login;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.ui.activities.DashboardActivity;
+import com.alsatix.doctime.ui.activities.LoginActivity;
+
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import app.common.ApiConstants;
+import app.common.AppUtils;
+import app.glide.GlideRequest;
+import app.glide.GlideRequests;
+import app.helpers.GifLoadListener;
+import app.network.ApiRequestManager;
+import app.network.ConfigVersionRequest;
+import app.network.FieldsRequest;
+import app.network.LegalsRequest;
+import app.ui.fragments.login.ProceedRunnable;
+import app.ui.fragments.login.ShowErrorRunnable;
+import app.ui.fragments.login.SplashTimerTask;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+@SuppressLint("NonConstantResourceId")
+public class SplashFragment extends BaseFragment {
+    public static final int NONE = 0;
+    @BindView
+    public ImageView gifSplash;
+    @BindView
+    public TextView txtVersion, txtPleaseWait;
+    public boolean firstPassDone = false;
+
+
+    // Moves on only from the second call, i.e. once both the splash delay and the config checks have finished.
+    public static void routeNext(SplashFragment fragment) {
+        if (!fragment.firstPassDone) {
+            fragment.firstPassDone = true;
+        } else if (LoginActivity.waitForNavigation) {
+            final Timer timer = new Timer();
+            timer.scheduleAtFixedRate(new SplashTimerTask(fragment, timer), 0, 1000);
+        } else if (AppUtils.getUser(fragment.context) != null) {
+            if (AppUtils.getUser(fragment.context).userType.equals("doctor")) {
+                if (fragment.getActivity() == null) return;
+                ((LoginActivity) fragment.getActivity()).invokeActivityAndFinish(DashboardActivity.class, "h", 1, "ab", "X");
+            } else {
+                if (fragment.getActivity() == null) return;
+                ((LoginActivity) fragment.getActivity()).invokeActivityAndFinish(DashboardActivity.class, "h", 2, "ab", "N");
+            }
+        } else if (!LoginActivity.skipSignIn) {
+            AppUtils.setNeedToCheckInstallReferrer(fragment.context, false);
+            fragment.replaceScreen(SignInFragment.newInstance(), "A");
+            if (fragment.getActivity() != null) {
+                ((LoginActivity) fragment.getActivity()).checkForAppUpdate();
+            }
+        }
+    }
+
+    public static void reportLoadError(SplashFragment fragment, DataCheckStep step, String error) {
+        if (fragment.getActivity() != null)
+            fragment.getActivity().runOnUiThread(new ShowErrorRunnable(fragment, error, step));
+    }
+
+    public final void checkDataVersion() {
+        ApiRequestManager apiRequestManager = ApiRequestManager.getInstance(this.context);
+        ApiCallbacks.ResponseListener versionListener = new ApiCallbacks.ResponseListener() {
+            @Override
+            public void onSuccess(String response, String code) {
+                Log.e("Q#_", "local_data_version: " + AppUtils.getDataVersion(SplashFragment.this.context) + " || remote_data_version: " + code);
+                if (AppUtils.getDataVersion(SplashFragment.this.context) == null || !code.equals(AppUtils.getDataVersion(SplashFragment.this.context))) {
+                    AppUtils.setDataVersion(SplashFragment.this.context, code);
+                    SplashFragment.this.loadFields();
+                    return;
+                }
+                SplashFragment.routeNext(SplashFragment.this);
+            }
+
+            @Override
+            public void onError(String errorMsg, String errorCode) {
+                SplashFragment.reportLoadError(SplashFragment.this, DataCheckStep.VERSION, errorMsg);
+            }
+        };
+        apiRequestManager.doStringRequest(ApiConstants.CONFIG_VERSION_URL, 0, "AB", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new ConfigVersionRequest(apiRequestManager, versionListener));
+    }
+
+    public final void loadFields() {
+        ApiRequestManager apiRequestManager = ApiRequestManager.getInstance(this.context);
+        ApiCallbacks.ResponseListener fieldsListener = new ApiCallbacks.ResponseListener() {
+            @Override
+            public void onSuccess(String response, String code) {
+                SplashFragment.this.loadLegals();
+            }
+
+            @Override
+            public void onError(String errorMsg, String errorCode) {
+                SplashFragment.reportLoadError(SplashFragment.this, DataCheckStep.FIELDS, errorMsg);
+            }
+        };
+        apiRequestManager.doStringRequest(apiRequestManager.url("configs/fields"), 0, "AC", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new FieldsRequest(apiRequestManager, fieldsListener));
+    }
+
+    public final void loadLegals() {
+        ApiRequestManager apiRequestManager = ApiRequestManager.getInstance(this.context);
+        ApiCallbacks.ResponseListener legalsListener = new ApiCallbacks.ResponseListener() {
+            @Override
+            public void onError(String errorMsg, String errorCode) {
+                SplashFragment.reportLoadError(SplashFragment.this, DataCheckStep.LEGALS, errorMsg);
+            }
+
+            @Override
+            public void onSuccess(String response, String code) {
+                SplashFragment.routeNext(SplashFragment.this);
+            }
+        };
+        apiRequestManager.doStringRequest(apiRequestManager.url("configs/legals"), 0, "AD", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new LegalsRequest(apiRequestManager, legalsListener));
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void init(Bundle savedBundle) {
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                if (getActivity() != null && !firstPassDone) {
+                    getActivity().runOnUiThread(new ProceedRunnable(this));
+                }
+                routeNext(SplashFragment.this);
+            }
+        }, 2600);
+
+        Context context = this.context;
+        ImageView gifSplash = this.gifSplash;
+        Integer resource = R.raw.animating_logo;
+        Integer loopCount = 1;
+        try {
+            GlideRequests requests = (GlideRequests) Glide.with(context);
+            GlideRequest<GifDrawable> request = requests.asGif().load((Object) resource)
+                    .diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available);
+            request.listener(new GifLoadListener(context, resource, gifSplash, loopCount)).into(gifSplash);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        txtVersion.setText("v0.9.10");
+        checkDataVersion();
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.fragment_splash;
+    }
+
+    public enum DataCheckStep {
+        VERSION,
+        FIELDS,
+        LEGALS
+    }
+}

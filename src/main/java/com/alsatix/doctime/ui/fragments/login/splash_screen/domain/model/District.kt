@@ -1,0 +1,15 @@
+package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
+
+import androidx.annotation.Keep
+import of.b_2
+
+/**
+ * Unlike DoctorTitle and Gender, value here is an Int; both fields nullable.
+ */
+@Keep
+data class District(
+    @b_2("name")
+    val name: String?,
+    @b_2("value")
+    val value: Int?
+)

@@ -1,0 +1,24 @@
+package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
+
+import androidx.annotation.Keep
+import of.b_2
+
+/**
+ * Same six nullable fields as InsuranceTerms, but as its own type it never equals an
+ * InsuranceTerms instance.
+ */
+@Keep
+data class InsuranceTermsForB2BBRONZE(
+    @b_2("content")
+    val content: String?,
+    @b_2("file_path")
+    val filePath: String?,
+    @b_2("id")
+    val id: Int?,
+    @b_2("name")
+    val name: String?,
+    @b_2("title")
+    val title: String?,
+    @b_2("version")
+    val version: String?
+)

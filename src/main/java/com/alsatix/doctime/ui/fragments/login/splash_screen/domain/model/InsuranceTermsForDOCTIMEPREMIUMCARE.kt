@@ -1,0 +1,18 @@
+package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
+
+import androidx.annotation.Keep
+import of.JsonFieldName
+
+/**
+ * Every property is nullable, so callers must null-check them, including id and version, before
+ * use.
+ */
+@Keep
+data class InsuranceTermsForDOCTIMEPREMIUMCARE(
+    @JsonFieldName("content") val content: String?,
+    @JsonFieldName("file_path") val filePath: String?,
+    @JsonFieldName("id") val id: Int?,
+    @JsonFieldName("name") val name: String?,
+    @JsonFieldName("title") val title: String?,
+    @JsonFieldName("version") val version: String?
+)

@@ -1,0 +1,24 @@
+package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
+
+import androidx.annotation.Keep
+import of.b_2
+
+/**
+ * Kept from shrinking; version is a String and id an Int, both nullable.
+ */
+@Keep
+data class PaymentTermsForDoctor(
+    @field:b_2("content")
+    val content: String?,
+    @field:b_2("file_path")
+    val filePath: String?,
+    @field:b_2("id")
+    val id: Int?,
+    @field:b_2("name")
+    val name: String?,
+    @field:b_2("title")
+
+    val title: String?,
+    @field:b_2("version")
+    val version: String?
+)

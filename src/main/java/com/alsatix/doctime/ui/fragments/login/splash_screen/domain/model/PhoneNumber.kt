@@ -1,0 +1,15 @@
+package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
+
+import androidx.annotation.Keep
+import of.b_2
+
+/**
+ * Kept from shrinking; value is held as a nullable String, not a number.
+ */
+@Keep
+data class PhoneNumber(
+    @field:b_2("name")
+    val name: String?,
+    @field:b_2("value")
+    val value: String?
+)

@@ -1,0 +1,88 @@
+package com.alsatix.doctime.ui.fragments.more;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.alsatix.doctime.R;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import shared.core.app.network.ApiRequestManager;
+import shared.core.app.network.ContactResponseHandler;
+import shared.core.app.ui.callbacks.more.ContactUsCallback;
+import shared.core.app.utils.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Binds the contact form and wires the submit and back buttons.
+ */
+public class ContactUsFragment_ViewBinding implements Unbinder {
+    public ContactUsFragment_ViewBinding(ContactUsFragment t, View source) {
+        t.tlFirstName = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_first_name, "field 'tlFirstName'"), R.id.input_layout_first_name, "field 'tlFirstName'", TextInputLayout.class);
+        t.tlLastName = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_last_name, "field 'tlLastName'"), R.id.input_layout_last_name, "field 'tlLastName'", TextInputLayout.class);
+        t.tlEmail = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_email, "field 'tlEmail'"), R.id.input_layout_email, "field 'tlEmail'", TextInputLayout.class);
+        t.tlSubject = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_subject_name, "field 'tlSubject'"), R.id.input_layout_subject_name, "field 'tlSubject'", TextInputLayout.class);
+        t.etFirstName = Utils.castView(Utils.findRequiredView(source, R.id.et_first_name, "field 'etFirstName'"), R.id.et_first_name, "field 'etFirstName'", MaterialEditText.class);
+        t.etLastName = Utils.castView(Utils.findRequiredView(source, R.id.et_last_name, "field 'etLastName'"), R.id.et_last_name, "field 'etLastName'", MaterialEditText.class);
+        t.etEmail = Utils.castView(Utils.findRequiredView(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", MaterialEditText.class);
+        t.etSubject = Utils.castView(Utils.findRequiredView(source, R.id.et_subject, "field 'etSubject'"), R.id.et_subject, "field 'etSubject'", MaterialEditText.class);
+        t.etMessage = Utils.castView(Utils.findRequiredView(source, R.id.et_message, "field 'etMessage'"), R.id.et_message, "field 'etMessage'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClickSubmit'");
+        // Debouncing drops a second click delivered in the same frame, so one tap sends at most
+        // one request.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                String firstName = t.etFirstName.getText().toString();
+                String lastName = t.etLastName.getText().toString();
+                String subject = t.etSubject.getText().toString();
+                String contactEmail = t.etEmail.getText().toString();
+                String message = t.etMessage.getText().toString();
+                // Fields are checked in the order first name, last name, email, subject, message.
+                // Only the first empty one gets an error, so filling it can reveal the next.
+                if (firstName.isEmpty()) {
+                    AppUtils.showInputError(t.etFirstName, t.getResources().getString(R.string.error_enter_first_name));
+                } else if (lastName.isEmpty()) {
+                    AppUtils.showInputError(t.etLastName, t.getResources().getString(R.string.error_enter_last_name));
+                } else if (contactEmail.isEmpty()) {
+                    AppUtils.showInputError(t.etEmail, t.getResources().getString(R.string.error_enter_email));
+                } else if (subject.isEmpty()) {
+                    AppUtils.showInputError(t.etSubject, t.getResources().getString(R.string.error_enter_subject));
+                } else if (!message.isEmpty()) {
+                    ApiRequestManager requestManager = ApiRequestManager.getInstance(t.context);
+                    ContactUsCallback callback = new ContactUsCallback(t);
+                    // Texts are sent as typed, without trimming. A field holding only spaces
+                    // passes the isEmpty checks above.
+                    JSONObject object = new JSONObject();
+                    try {
+                        object.put("first_name", firstName);
+                        object.put("last_name", lastName);
+                        object.put("subject", subject);
+                        object.put("message", message);
+                        object.put("email", contactEmail);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    requestManager.doJSONObjectRequest(requestManager.url("contact_us"), 1, "AV", object,
+                            requestManager.getHeaders(requestManager.getContext()), true, new ContactResponseHandler(requestManager, callback));
+                } else {
+                    AppUtils.showInputError(t.etMessage, t.getResources().getString(R.string.contact_write_your_message));
+                }
+            }
+        });
+        // Does nothing while the fragment has no fragment manager.
+        view = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                if (t.getFragmentManager() != null) {
+                    t.getFragmentManager().popBackStack();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package com.alsatix.doctime.ui.fragments.more;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import butterknife.BindView;
+
+import com.alsatix.doctime.R;
+
+import shared.core.app.base.BaseFragment;
+import shared.core.app.utils.AppSession;
+
+public class EditBioFragment extends BaseFragment {
+
+    @BindView(R.id.et_bio)
+    public EditText etBio;
+
+    @Override
+    public int getContentView() {
+        return R.layout.fragment_edit_bio;
+    }
+
+    @Override
+    public void init(Bundle savedInstance) {
+        // Prefills only a non-empty bio. The session and its user must already be set, or this
+        // throws.
+        if (AppSession.getInstance().session.user.bio != null && !AppSession.getInstance().session.user.bio.isEmpty()) {
+            etBio.setText(AppSession.getInstance().session.user.bio);
+        }
+    }
+}

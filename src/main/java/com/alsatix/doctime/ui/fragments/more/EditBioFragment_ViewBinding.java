@@ -1,0 +1,54 @@
+package com.alsatix.doctime.ui.fragments.more;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.alsatix.doctime.R;
+
+import shared.core.app.network.ApiClient2;
+import shared.core.app.network.BioResponseHandler;
+import shared.core.app.ui.callbacks.more.EditBioCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Binds the bio field and wires the save and back buttons.
+ */
+public class EditBioFragment_ViewBinding implements Unbinder {
+    public EditBioFragment_ViewBinding(EditBioFragment t, View source) {
+        t.etBio = Utils.castView(Utils.findRequiredView(source, R.id.et_bio, "field 'etBio'"), R.id.et_bio, "field 'etBio'", EditText.class);
+        Utils.findRequiredView(source, R.id.btn_save, "method 'onClickSave'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                ApiClient2 apiClient = ApiClient2.getInstance(t.context);
+                String bio = t.etBio.getText().toString();
+                EditBioCallback callback = new EditBioCallback(t);
+                // An empty bio sends nothing and shows no message. The text is not trimmed, so a
+                // bio of only spaces is sent.
+                if (!bio.isEmpty()) {
+                    JSONObject object = new JSONObject();
+                    try {
+                        object.put("bio", bio);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    apiClient.doJSONObjectRequest(apiClient.url("doctors/bio"), 2, "BY", object,
+                            apiClient.getHeaders(apiClient.getContext()), true, new BioResponseHandler(apiClient, callback));
+                }
+            }
+        });
+
+        // Pops the back stack, and does nothing while the fragment has no fragment manager.
+        Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'").setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
+                if (t.getFragmentManager() != null) {
+                    t.getFragmentManager().popBackStack();
+                }
+            }
+        });
+    }
+}

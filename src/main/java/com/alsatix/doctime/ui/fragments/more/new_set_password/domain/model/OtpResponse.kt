@@ -1,0 +1,15 @@
+package com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import json.JsonFieldName
+
+@Keep
+class OtpResponse: BaseModel() {
+    @JsonFieldName("data")
+    var otpData: OtpData? = null
+        /**
+         * Read-only outside this class, and null when "data" is missing from the response.
+         */
+        private set
+}

@@ -1,0 +1,15 @@
+package com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model
+
+import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
+import json.JsonFieldName
+
+@Keep
+class OtpVerificationResponse : BaseModel() {
+    @JsonFieldName("data")
+    var verificationResponseData: VerificationResponseData? = null
+        /**
+         * Read-only outside this class, and null when "data" is missing from the response.
+         */
+        private set
+}

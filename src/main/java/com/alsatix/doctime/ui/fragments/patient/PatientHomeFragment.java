@@ -1,0 +1,728 @@
+package com.alsatix.doctime.ui.fragments.patient;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.alsatix.doctime.R;
+import com.alsatix.doctime.ui.activities.DashboardActivity;
+import com.telehealth.app.base.BaseFragment;
+import com.telehealth.app.date.DateUtils;
+import com.telehealth.app.glide.AppGlideRequests;
+import com.telehealth.app.model.Banner;
+import com.telehealth.app.model.Doctor;
+import com.telehealth.app.model.SpecialFee;
+import com.telehealth.app.model.Specialty;
+import com.telehealth.app.model.User;
+import com.telehealth.app.model.Visit;
+import com.telehealth.app.network.ApiResponseHandler;
+import com.telehealth.app.network.ApiService;
+import com.telehealth.app.network.PrescriptionApi;
+import com.telehealth.app.ui.adapter.ActiveDoctorAdapter;
+import com.telehealth.app.ui.adapter.BannerAdapter;
+import com.telehealth.app.ui.adapter.FollowUpAdapter;
+import com.telehealth.app.ui.adapter.OnlineDoctorAdapter;
+import com.telehealth.app.ui.adapter.RecentlyViewedAdapter;
+import com.telehealth.app.ui.adapter.SpecialityAdapter;
+import com.telehealth.app.ui.dialog.LoadingDialog;
+import com.telehealth.app.ui.listener.OnItemClickListener;
+import com.telehealth.app.ui.screens.patient.BannerItemDecoration;
+import com.telehealth.app.ui.screens.patient.DialogContinueListener;
+import com.telehealth.app.ui.screens.patient.DialogLogoutListener;
+import com.telehealth.app.ui.screens.patient.DoctorSearchCallback;
+import com.telehealth.app.ui.screens.patient.FollowUpClickListener;
+import com.telehealth.app.ui.screens.patient.IncompleteVisitsCallback;
+import com.telehealth.app.ui.screens.patient.MissedCallClickListener;
+import com.telehealth.app.ui.screens.patient.PrescriptionClickListener;
+import com.telehealth.app.ui.screens.patient.RecentlyViewedCallback;
+import com.telehealth.app.ui.screens.patient.SearchTextWatcher;
+import com.telehealth.app.ui.screens.patient.SpecialFeeCallback;
+import com.telehealth.app.ui.screens.patient.VisitsCallback;
+import com.telehealth.app.utils.AppUtils;
+import com.telehealth.app.utils.LocalDatabase;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Timer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n"})
+public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAdapter.OnlineDoctorListener,
+        SpecialityAdapter.SpecialityListener,
+        RecentlyViewedAdapter.RecentlyViewedListener,
+        FollowUpAdapter.FollowUpListener,
+        ActiveDoctorAdapter.ActiveDoctorListener,
+        OnItemClickListener {
+
+    public static final int DEFAULT_INDEX = 0;
+    public int itemCount, lastCount, lastPosition;
+    @BindView
+    public RecyclerView recyclerViewOnlineDoctor;
+    public OnlineDoctorAdapter onlineDoctorAdapter;
+    public SpecialityAdapter specialityAdapter;
+    public RecentlyViewedAdapter recentlyViewedAdapter;
+    public FollowUpAdapter followUpAdapter;
+    public ActiveDoctorAdapter activeDoctorAdapter;
+    public LinearLayoutManager layoutManager;
+    @BindView
+    public ImageView imgUserProfilePicture, imgHealthPlan;
+    @BindView
+    public TextView txtUserName, txtUpComingFollowUp, txtDoctorViewCount, txtNotifyMe,
+            txtMissedCallOfflineDoctor, txtReEnqueueDoctorName;
+    @BindView
+    public Button btnCancel, btnJoinQueue;
+    @BindView
+    public AutoCompleteTextView autoCompleteTextView;
+    @BindView
+    public RecyclerView rvBanner;
+    public BannerAdapter bannerAdapter;
+    public ArrayList<Banner> banners;
+    @BindView
+    public RecyclerView recyclerViewSpecialities;
+    @BindView
+    public RelativeLayout rlAvailableConsultation, rlRecentConsultation;
+    @BindView
+    public RecyclerView recyclerViewRecentlyViewed;
+    public ArrayList<Visit> visitList;
+    @BindView
+    public LinearLayout llPendingPrescription, llFollowUp, llActiveNow, llMissedCall, llRecentlyViewed, llUpComingFollowUp, llWaitingForPrescriptionList;
+    @BindView
+    public LinearLayout missedCallListLayout, recentConsultationListLayout;
+    @BindView
+    public ConstraintLayout offlineDoctorLayout, layoutDialogReEnqueue;
+    @BindView
+    public RecyclerView rvActiveDoctor;
+    public List<Doctor> activeDoctors;
+    public List<SpecialFee> doctorList;
+    public Timer refreshTimer;
+    public boolean notifyEnabled, pendingFlag;
+    public Doctor selectedDoctor;
+    public JSONArray activeArray, upcomingArray;
+    public int selectedDoctorId;
+    public LoadingDialog loadingDialog;
+    // set by the request callbacks; the loading dialog closes once all of them are done
+    public boolean specialFeeLoaded, incompleteVisitsLoaded, onlineDoctorsLoaded, visitsLoaded, recentlyViewedLoaded;
+    public int selectedSpecialityId = -1;
+    @BindView
+    public SmartMaterialSpinner spinnerDistrict;
+    @BindView
+    public ConstraintLayout clAddDistrictDialog;
+    public int selectedDistrictValue2 = -1;
+    public boolean hasDistrict;
+    public ArrayList<String> districtNames;
+    public int selectedDistrictValue;
+
+    public static PatientHomeFragment newInstance() {
+        Bundle bundle = new Bundle();
+        PatientHomeFragment fragment = new PatientHomeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.fragment_patient_home;
+    }
+
+    @Override
+    public void init(Bundle bundle) {
+        if (getActivity() != null)
+            ((DashboardActivity) getActivity()).showBottomNav();
+        visitList = new ArrayList<>();
+        activeDoctors = new ArrayList<>();
+        doctorList = new ArrayList<>();
+        layoutDialogReEnqueue.setVisibility(View.GONE);
+        loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
+        // The dialog is shown before any request starts, so that dismissLoadingIfDone has
+        // something to close once every callback has reported in.
+        loadingDialog.dialog.show();
+
+        // changes in search view edit text background color
+        AppUtils.setDrawableColorFilter(context, autoCompleteTextView.getBackground(), R.color.color_light_blue);
+
+        // The text is cleared before the SearchTextWatcher is attached further down, so clearing
+        // it does not trigger a search.
+        autoCompleteTextView.setText("");
+        // An unverified user gets only the continue/logout dialog. None of the lists, adapters or
+        // home requests are set up in this branch, so those adapter fields stay null.
+        if (AppUtils.getUser(context) != null && !AppUtils.getUser(context).verified) {
+            AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+            alertDialog.setCancelable(false);
+            alertDialog.setTitle(context.getString(R.string.dialog_account_not_verified));
+            alertDialog.setMessage(context.getString(R.string.dialog_wants_to_continue) + ": " + AppUtils.getUser(context).phone + ".");
+            alertDialog.setIcon(R.drawable.ic_warning);
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.dialog_continue), new DialogContinueListener(this, alertDialog));
+            alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, context.getString(R.string.dialog_logout), new DialogLogoutListener(this, alertDialog));
+            if (getActivity() != null && !getActivity().isFinishing())
+                alertDialog.show();
+        } else {
+            layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            bannerAdapter = new BannerAdapter(context, new ArrayList<>(), this);
+            rvBanner.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            rvBanner.setNestedScrollingEnabled(false);
+            rvBanner.setHasFixedSize(true);
+            rvBanner.setLayoutManager(layoutManager);
+            rvBanner.addItemDecoration(new BannerItemDecoration(this, context, layoutManager.r));
+            rvBanner.setAdapter(bannerAdapter);
+            // The same fee request is sent again with true from onItemClicked when a banner fee is
+            // tapped.
+            ApiService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, false));
+
+            // A LinearLayoutManager can belong to only one RecyclerView, so a new one is created
+            // for each list before it is attached.
+            layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            activeDoctorAdapter = new ActiveDoctorAdapter(context, R.layout.row_active_now, this);
+            rvActiveDoctor.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            rvActiveDoctor.setNestedScrollingEnabled(false);
+            rvActiveDoctor.setHasFixedSize(true);
+            rvActiveDoctor.setLayoutManager(layoutManager);
+            rvActiveDoctor.setAdapter(activeDoctorAdapter);
+
+            ApiService.getInstance(context).getInCompleteVisits(new IncompleteVisitsCallback(this));
+            layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+            onlineDoctorAdapter = new OnlineDoctorAdapter(context, R.layout.row_online_now, this);
+            recyclerViewOnlineDoctor.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            recyclerViewOnlineDoctor.setHasFixedSize(true);
+            recyclerViewOnlineDoctor.setLayoutManager(layoutManager);
+            recyclerViewOnlineDoctor.setAdapter(onlineDoctorAdapter);
+            PrescriptionApi.getInstance(context).searchDoctors(new ArrayList<>(), "", 0, 0, 1, 0, 0, 0, 0, 0, "", 1, false, new DoctorSearchCallback(this));
+
+            layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+            specialityAdapter = new SpecialityAdapter(context, R.layout.row_speciality_dashboard, this);
+            recyclerViewSpecialities.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            recyclerViewSpecialities.setHasFixedSize(true);
+            recyclerViewSpecialities.setLayoutManager(layoutManager);
+            recyclerViewSpecialities.setAdapter(specialityAdapter);
+            ArrayList<Specialty> specialties = new ArrayList<>();
+            // Each row of the local "specialities" table becomes a Specialty. total_doctor and
+            // value must parse as integers, otherwise this loop throws.
+            for (Map map : LocalDatabase.getInstance(context).selectItemsFromTable("specialities")) {
+                Specialty specialty = new Specialty();
+                specialty.totalDoctor = Integer.parseInt(map.get("total_doctor").toString());
+                specialty.name = map.get("name").toString();
+                try {
+                    // The stored icon text is unwrapped, so "{src=x.png}" becomes "x.png".
+                    specialty.icon = map.get("icon").toString().replace("{src=", "").replace("}", "");
+                } catch (Exception e) {
+                    Log.e("Q#_", e.toString());
+                    specialty.icon = map.get("icon").toString();
+                }
+                try {
+                    specialty.description = map.get("description").toString();
+                } catch (Exception e) {
+                    Log.e("Q#_", e.toString());
+                    specialty.description = "";
+                }
+                specialty.professionName = map.get("profession_name").toString();
+                specialty.value = Integer.parseInt(map.get("value").toString());
+                specialty.typicalName = map.get("typical_name").toString();
+                specialties.add(specialty);
+            }
+            for (Specialty specialty : specialties) {
+                // Only specialities with at least one doctor are listed, and each is drawn in
+                // blue.
+                if (specialty.totalDoctor > 0) {
+                    specialty.color = R.color.color_blue;
+                    specialityAdapter.add(true, specialty);
+                }
+            }
+            ApiService.getInstance(context).getVisits(null, "", 1, new VisitsCallback(this));
+
+            layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+            recentlyViewedAdapter = new RecentlyViewedAdapter(context, R.layout.row_recently_viewed, this);
+            recyclerViewRecentlyViewed.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            recyclerViewRecentlyViewed.setHasFixedSize(true);
+            rvActiveDoctor.setNestedScrollingEnabled(false);
+            recyclerViewRecentlyViewed.setLayoutManager(layoutManager);
+            recyclerViewRecentlyViewed.setAdapter(recentlyViewedAdapter);
+            ApiService apiService = ApiService.getInstance(context);
+            RecentlyViewedCallback recentlyViewedCallback = new RecentlyViewedCallback(this);
+            apiService.doStringRequest(apiService.url("patients/recently-viewed"), 0, "BM",
+                    apiService.getHeaders(apiService.getContext()), false,
+                    new ApiResponseHandler(apiService, recentlyViewedCallback));
+        }
+
+        autoCompleteTextView.addTextChangedListener(new SearchTextWatcher(this));
+
+        // set user data
+        User user = AppUtils.getUser(context);
+        if (user != null) {
+            txtUserName.setText(user.name);
+            loadPicture(context, imgUserProfilePicture, user.photoUrl, user.name);
+            // show or hide health plan indicator image
+            if (user.hasHealthPlan)
+                imgHealthPlan.setVisibility(View.VISIBLE);
+            else
+                imgHealthPlan.setVisibility(View.GONE);
+        } else {
+            imgUserProfilePicture.setImageDrawable(context.getDrawable(R.drawable.ic_user));
+        }
+        spinnerDistrict.setHint(AppUtils.makeColoredText(context, context.getString(R.string
+                .hint_select_your_district_staric), "*", R.color.color_red_light));
+        // The spinner shows the "name" column. The listener below maps the picked position to the
+        // same index in the "value" column, so both columns must come back in the same row order.
+        districtNames = LocalDatabase.getInstance(context).getItemsInColumn("districts", "name");
+        spinnerDistrict.setItem(districtNames);
+        spinnerDistrict.setTypeface(ResourcesCompat.getFont(context, R.font.century_gothic));
+        spinnerDistrict.setUnderlineColor(getResources().getColor(R.color.color_white));
+        // An underline size of 0 hides the spinner's underline.
+        spinnerDistrict.setUnderlineSize(0);
+        spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // The district value is parsed as an int. It stays -1 until the user picks an
+                // entry.
+                selectedDistrictValue2 = Integer.parseInt((String) LocalDatabase.getInstance(context)
+                        .getItemsInColumn("districts", "value").get(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        // District selection is checked on every init and again on every onResume.
+        checkDistrictSelection();
+    }
+
+    /**
+     * Loads a picture into the image view, falling back to a generated avatar for the given name.
+     */
+    private static void loadPicture(Context context, ImageView imageView, String url, String name) {
+        // The generated avatar is used as Glide's error drawable, so a failed or empty URL still
+        // shows the name's avatar.
+        BitmapDrawable placeholder = d.d.a.a.avatarImage(context, 128, 0, name, 700);
+        // Exceptions from starting the Glide request are only logged, and the image view is left
+        // unchanged.
+        try {
+            ((AppGlideRequests) Glide.with(context)).asDrawable().load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // With no signed-in user, this shows an auth error and logs out. With a user but no district,
+    // the district dialog is shown and the bottom nav is hidden until a district exists. With a
+    // district, the dialog is hidden and the nav is shown.
+    public final void checkDistrictSelection() {
+        if (AppUtils.getUser(context) != null) {
+            hasDistrict = AppUtils.getUser(context).district != null;
+            if (!hasDistrict) {
+                if (getActivity() != null)
+                    ((DashboardActivity) getActivity()).hideBottomNav();
+                clAddDistrictDialog.setVisibility(View.VISIBLE);
+            } else {
+                clAddDistrictDialog.setVisibility(View.GONE);
+                if (getActivity() != null)
+                    ((DashboardActivity) getActivity()).showBottomNav();
+            }
+        } else {
+            AppUtils.error(context, context.getString(R.string.message_auth_error_please_login_again));
+            if (getActivity() != null)
+                ((DashboardActivity) getActivity()).logoutAndBackToLogin();
+        }
+    }
+
+    @Override
+    public void onItemClicked(Object o) {
+        // The flag is raised only while this click is handled synchronously. The fee request
+        // finishes later, after the flag is already cleared again.
+        bannerAdapter.clickInProgress = true;
+        if (o instanceof SpecialFee) {
+            selectedSpecialityId = ((SpecialFee) o).specialityId;
+            // -1 means no speciality, matching the field's initial value, and no request is made
+            // for it.
+            if (selectedSpecialityId != -1) {
+                if (loadingDialog != null) {
+                    loadingDialog.dialog.show();
+                }
+                ApiService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, true));
+            }
+
+        }
+        bannerAdapter.clickInProgress = false;
+    }
+
+    @Override
+    public void onSuggestionClick(int position) {
+
+    }
+
+    public final void updateNotifyButton() {
+        if (notifyEnabled) {
+            AppUtils.setDrawableColorFilter(context, txtNotifyMe.getBackground(), R.color.color_blue);
+            txtNotifyMe.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_notification_set, 0, 0, 0);
+            txtNotifyMe.setTextColor(getResources().getColor(R.color.color_white));
+        } else {
+            txtNotifyMe.setBackground(getResources().getDrawable(R.drawable.bg_white_stroke_light_grey_r10));
+            txtNotifyMe.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_notification, 0, 0, 0);
+            txtNotifyMe.setTextColor(getResources().getColor(R.color.color_black));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkDistrictSelection();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The dialog is dismissed here so that it does not outlive the host window when the
+        // fragment is destroyed.
+        if (loadingDialog != null && loadingDialog.isShowing()
+        ) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    // The missed-call, active-now and follow-up sections are always shown or hidden together.
+    public static void setSectionsVisibility(PatientHomeFragment fragment, boolean visible) {
+        fragment.llMissedCall.setVisibility(visible ? View.VISIBLE : View.GONE);
+        fragment.llActiveNow.setVisibility(visible ? View.VISIBLE : View.GONE);
+        fragment.llFollowUp.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void dismissLoadingIfDone(PatientHomeFragment fragment) {
+        // The loading dialog closes only when all five request flags are true. Until then it stays
+        // up, and onDestroy is the only other place that dismisses it.
+        if (fragment.specialFeeLoaded && fragment.incompleteVisitsLoaded && fragment.onlineDoctorsLoaded
+                && fragment.visitsLoaded && fragment.recentlyViewedLoaded) {
+            LoadingDialog loadingDialog = fragment.loadingDialog;
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                fragment.loadingDialog.dismiss();
+            }
+        }
+    }
+
+    public static void showMissedCalls(PatientHomeFragment fragment, JSONObject jsonObject) {
+        JSONArray jsonArray;
+        try {
+            // The section is hidden when the "missed" key is absent, when the array is empty, or
+            // when parsing fails.
+            if (!jsonObject.has("missed")) {
+                fragment.llMissedCall.setVisibility(View.GONE);
+                return;
+            }
+            jsonArray = jsonObject.getJSONArray("missed");
+            if (jsonArray.length() > 0) {
+                fragment.llMissedCall.setVisibility(View.VISIBLE);
+                // Old rows are removed first, so that rebuilding the list does not duplicate them.
+                fragment.missedCallListLayout.removeAllViews();
+                for (int index = 0; index < jsonArray.length(); index++) {
+
+                    LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View row;
+                    row = layoutInflater.inflate(R.layout.row_doctor_missed_call, null);
+                    ConstraintLayout layoutRoot = row.findViewById(R.id.view_root);
+                    CircleImageView providerPhoto = row.findViewById(R.id.img_patient);
+                    TextView doctorName = row.findViewById(R.id.txt_patient_name);
+                    TextView txtTimeAgo = row.findViewById(R.id.txt_time_ago);
+                    ImageView doctorOnline = row.findViewById(R.id.img_online);
+
+                    // selectedDoctor is overwritten for each row, so after the loop it holds the
+                    // last missed-call doctor. The click listener gets the array and index
+                    // instead.
+                    fragment.selectedDoctor = AppUtils.gson().fromJson(jsonArray.getJSONObject(index).getJSONObject("doctor").toString(), Doctor.class);
+                    loadPicture(fragment.context, providerPhoto, fragment.selectedDoctor.photoUrl, fragment.selectedDoctor.name);
+
+                    doctorName.setText(fragment.selectedDoctor.name);
+                    if (jsonArray.getJSONObject(index).has("visiting_call")) {
+                        txtTimeAgo.setVisibility(View.VISIBLE);
+                        txtTimeAgo.setText(DateUtils.getDayFromToday(jsonArray.getJSONObject(index).getJSONObject("visiting_call").getString("started_at")));
+                    } else {
+                        txtTimeAgo.setVisibility(View.GONE);
+                    }
+                    // An onlineStatus of 1 shows the online badge, and any other value shows
+                    // offline.
+                    doctorOnline.setImageDrawable(fragment.selectedDoctor.onlineStatus == 1 ? fragment.context.getResources().getDrawable(R.drawable.ic_online_border_white) : fragment.context.getResources().getDrawable(R.drawable.ic_offline));
+                    layoutRoot.setOnClickListener(new MissedCallClickListener(fragment, jsonArray, index));
+                    fragment.missedCallListLayout.addView(row);
+                }
+            } else {
+                fragment.llMissedCall.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            fragment.llMissedCall.setVisibility(View.GONE);
+        }
+    }
+
+    public static void showActiveDoctors(PatientHomeFragment fragment, JSONObject jsonObject) {
+        Doctor doctor;
+
+        try {
+            if (jsonObject.has("active")) {
+                // activeArray is kept so that onActiveDoctorCardClick can read a visit id by card
+                // position.
+                fragment.activeArray = jsonObject.getJSONArray("active");
+                if (fragment.activeArray.length() > 0) {
+                    for (int index = 0; index < fragment.activeArray.length(); index++) {
+
+                        doctor = AppUtils.gson().fromJson(fragment.activeArray.getJSONObject(index)
+                                .getJSONObject("doctor").toString(), Doctor.class);
+
+                        // activeDoctors is only reset in init, so each call adds onto what earlier
+                        // calls left in the list.
+                        fragment.activeDoctors.add(doctor);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // On a JSONException midway, the doctors parsed before the error are still shown.
+        if (fragment.activeDoctors.size() > 0) {
+            fragment.activeDoctorAdapter.addAll(fragment.activeDoctors, true);
+            fragment.llActiveNow.setVisibility(View.VISIBLE);
+        } else {
+            fragment.activeDoctorAdapter.clear(true);
+            fragment.llActiveNow.setVisibility(View.GONE);
+        }
+    }
+
+    public static void showPendingPrescriptions(PatientHomeFragment fragment, JSONObject jsonObject) {
+        JSONArray jsonArray;
+        try {
+            // A missing "prescription_pending" key leaves this section's visibility as it was, and
+            // only an empty array hides it. A JSONException is only logged.
+            if (jsonObject.has("prescription_pending")) {
+                jsonArray = jsonObject.getJSONArray("prescription_pending");
+                if (jsonArray.length() > 0) {
+                    fragment.llPendingPrescription.setVisibility(View.VISIBLE);
+                    fragment.llWaitingForPrescriptionList.removeAllViews();
+
+                    for (int index = 0; index < jsonArray.length(); index++) {
+
+                        LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        View row;
+                        row = layoutInflater.inflate(R.layout.row_doctor_missed_call, null);
+
+                        ConstraintLayout layoutRoot = row.findViewById(R.id.view_root);
+                        CircleImageView providerPhoto = row.findViewById(R.id.img_patient);
+                        TextView doctorName = row.findViewById(R.id.txt_patient_name);
+                        TextView txtTimeAgo = row.findViewById(R.id.txt_time_ago);
+                        ImageView doctorOnline = row.findViewById(R.id.img_online);
+                        TextView txtVideo = row.findViewById(R.id.txt_video);
+                        ImageView imgInfo = row.findViewById(R.id.img_info);
+
+                        Visit visit = AppUtils.gson().fromJson(jsonArray.getJSONObject(index).toString(), Visit.class);
+
+                        // This reuses the missed-call row layout: the video label is hidden and
+                        // the info icon is shown.
+                        txtVideo.setVisibility(View.GONE);
+                        imgInfo.setVisibility(View.VISIBLE);
+
+                        loadPicture(fragment.context, providerPhoto, visit.doctor.photoUrl, visit.doctor.name);
+                        // An empty doctor name keeps the layout's default text.
+                        if (!visit.doctor.name.isEmpty()) {
+                            doctorName.setText(visit.doctor.name);
+                        }
+                        doctorOnline.setImageDrawable(visit.doctor.onlineStatus == 1 ? fragment.context.getDrawable(R.drawable.ic_online_border_white) : fragment.context.getDrawable(R.drawable.ic_offline));
+
+                        StringBuilder specialityList = new StringBuilder();
+                        if (visit.doctor.specialities.size() > 0) {
+                            for (int ty = 0; ty < visit.doctor.specialities.size(); ty++) {
+                                if (ty == 0) {
+                                    specialityList.append(visit.doctor.specialities.get(ty).professionName);
+                                } else {
+                                    specialityList.append(", ").append(visit.doctor.specialities.get(ty).professionName);
+                                }
+                                // The text is set on every pass, so it ends as the full list, for
+                                // example "Cardiology, Medicine". With no specialities, the "none"
+                                // label is shown.
+                                txtTimeAgo.setText(specialityList.toString());
+                            }
+                        } else {
+                            txtTimeAgo.setText(fragment.context.getString(R.string.label_none));
+                        }
+
+                        layoutRoot.setOnClickListener(new PrescriptionClickListener(fragment, visit));
+                        fragment.llWaitingForPrescriptionList.addView(row);
+                    }
+                } else {
+                    fragment.llPendingPrescription.setVisibility(View.GONE);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showUpcomingFollowUps() {
+        // Rows from a previous call are cleared before rebuilding.
+        llUpComingFollowUp.removeAllViews();
+        try {
+            // If upcomingArray is still null, the exception lands in the catch below, which hides
+            // the follow-up section.
+            if (upcomingArray.length() > 0) {
+                // One entry reads "Upcoming Consultation (1)", and three read "Upcoming
+                // Consultations (3)".
+                txtUpComingFollowUp.setText("Upcoming Consultation" + (upcomingArray.length() == 1 ? " (" + upcomingArray.length() + ")" : "s" +
+                        " (" + upcomingArray.length() + ")"));
+
+                for (int tv = 0; tv < upcomingArray.length(); tv++) {
+
+                    Visit visit = AppUtils.gson().fromJson(upcomingArray.getJSONObject(tv).toString(), Visit.class);
+
+                    LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View row;
+                    row = layoutInflater.inflate(R.layout.row_up_coming_follow_up, null);
+                    TextView txtDoctorName = row.findViewById(R.id.txt_doctor_name);
+                    TextView txtDayStatus = row.findViewById(R.id.day_status);
+                    TextView txtDegreeName = row.findViewById(R.id.txt_degree_name);
+                    TextView txtSpeciality = row.findViewById(R.id.txt_specialty);
+                    ImageView doctorProfile = row.findViewById(R.id.img_doctor);
+                    ImageView doctorOnline = row.findViewById(R.id.img_online);
+                    TextView txtVisitedPerson = row.findViewById(R.id.visited_person);
+                    ConstraintLayout root = row.findViewById(R.id.cl_root);
+
+                    loadPicture(context, doctorProfile, visit.doctor.photoUrl, visit.doctor.name);
+
+                    // A contactId of 0 is labelled as the user themself. Any other value shows the
+                    // patient's name and age.
+                    txtVisitedPerson.setText(visit.contactId == 0 ? "MySelf" : visit.patientName + " (Age: " + visit.patientAge + ")");
+                    txtDoctorName.setText(visit.doctor.name);
+
+                    StringBuilder specialityList = new StringBuilder();
+                    for (int ty = 0; ty < visit.doctor.specialities.size(); ty++) {
+                        if (ty == 0) {
+                            specialityList.append(visit.doctor.specialities.get(ty).professionName);
+                        } else {
+                            specialityList.append(", ").append(visit.doctor.specialities.get(ty).professionName);
+                        }
+                    }
+                    txtSpeciality.setText(specialityList.toString());
+
+                    StringBuilder qualificationList = new StringBuilder();
+                    for (int x = 0; x < visit.doctor.degrees.length; x++) {
+                        if (x == 0) {
+                            qualificationList.append(visit.doctor.degrees[x]);
+                        } else {
+                            qualificationList.append(", ").append(visit.doctor.degrees[x]);
+                        }
+                    }
+                    // Every "(BD)" is removed from the joined degree text.
+                    if (qualificationList.toString().contains("(BD)"))
+                        txtDegreeName.setText(qualificationList.toString().replace("(BD)", ""));
+                    else
+                        txtDegreeName.setText(qualificationList.toString());
+
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                    String currentDate = format.format(Calendar.getInstance().getTime());
+
+                    if (visit.startedAt != null) {
+                        // This keeps only the part before the first space. A value with no space
+                        // throws here, and the outer catch then hides the whole follow-up section.
+                        String startedAt = visit.startedAt.substring(0, visit.startedAt.indexOf(" "));
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+                        Calendar calendar = Calendar.getInstance();
+                        try {
+                            // If the date fails to parse, the calendar still holds the current
+                            // time, so the follow-up days are counted from now.
+                            calendar.setTime(dateFormat.parse(startedAt));
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        // number of days to add
+                        calendar.add(Calendar.DAY_OF_MONTH, visit.followUpDays);
+                        startedAt = dateFormat.format(calendar.getTime());
+                        // Dates are compared as "yyyy-MM-dd" strings. The fields are fixed-width
+                        // and zero-padded, so text order matches calendar order: "…-03-09" sorts
+                        // before "…-03-10". Later than today shows black, earlier shows red, and
+                        // today gets a yellow row.
+                        if (startedAt.compareTo(currentDate) > 0) {
+                            txtDayStatus.setTextColor(ContextCompat.getColor(context, R.color.black));
+                            txtDayStatus.setText(DateUtils.getDateInDisplayFormat(startedAt, 1));
+                            root.setBackgroundResource(R.color.color_white);
+                        } else if (startedAt.compareTo(currentDate) < 0) {
+                            root.setBackgroundResource(R.color.color_white);
+                            txtDayStatus.setTextColor(ContextCompat.getColor(context, R.color.color_red));
+                            txtDayStatus.setText(DateUtils.getDateInDisplayFormat(startedAt, 1));
+                        } else if (startedAt.compareTo(currentDate) == 0) {
+                            root.setBackgroundResource(R.color.color_very_light_yellow);
+                            txtDayStatus.setTextColor(ContextCompat.getColor(context, R.color.black));
+                            txtDayStatus.setText(DateUtils.getDateInDisplayFormat(startedAt, 1));
+                        }
+                        doctorOnline.setImageDrawable(visit.doctor.onlineStatus == 1 ? context.getDrawable(R.drawable.ic_online_border_white) : context.getDrawable(R.drawable.ic_offline));
+                        // Only rows with a start date get a click listener and an online icon.
+                        // Rows showing "n/a" are not clickable.
+                        row.setOnClickListener(new FollowUpClickListener(this, visit));
+                    } else {
+                        root.setBackgroundResource(R.color.white);
+                        txtDayStatus.setTextColor(ContextCompat.getColor(context, R.color.black));
+                        txtDayStatus.setText("n/a");
+                    }
+                    llUpComingFollowUp.addView(row);
+                }
+                llFollowUp.setVisibility(View.VISIBLE);
+            } else {
+                llFollowUp.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            llFollowUp.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onActiveDoctorCardClick(int position, Doctor doctor) {
+        try {
+            // If the lookup fails, selectedDoctorId keeps its previous value (0 at first) and the
+            // waiting screen opens anyway.
+            selectedDoctorId = activeArray.getJSONObject(position).getInt("id");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        addScreen(WaitingFragment.newInstance(doctor, selectedDoctorId, false), "Z");
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Back first closes the re-enqueue dialog, then the offline-doctor panel. Returning true
+        // consumes the press, and false lets the host handle it.
+        if (layoutDialogReEnqueue.getVisibility() == View.VISIBLE) {
+            layoutDialogReEnqueue.setVisibility(View.GONE);
+            return true;
+        } else if (offlineDoctorLayout.getVisibility() == View.VISIBLE) {
+            offlineDoctorLayout.setVisibility(View.GONE);
+            return true;
+        }
+        // return true if handled otherwise false if not
+        return false;
+    }
+}

@@ -1,0 +1,89 @@
+package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class Visit(
+    @SerializedName(value = "age")
+    val age: Int?,
+    @SerializedName(value = "age_day")
+    val ageDay: Int?,
+    @SerializedName(value = "age_month")
+    val ageMonth: Int?,
+    @SerializedName(value = "appointment")
+    val appointment: Appointment?,
+    @SerializedName(value = "attachments")
+    val attachments: List<Attachment>?,
+    @SerializedName(value = "cancelable_after_minutes")
+    val cancelableAfterMinutes: Int?,
+    @SerializedName(value = "created_at")
+    val createdAt: String?,
+    @SerializedName(value = "doctor")
+    val doctor: Doctor?,
+    @SerializedName(value = "doctor_id")
+    val doctorId: Int?,
+    @SerializedName(value = "fee")
+    val fee: Double?,
+    @SerializedName(value = "follow_up_within_day")
+    val followUpWithinDay: Int?,
+    @SerializedName(value = "gender")
+    val gender: String?,
+    @SerializedName(value = "id")
+    val id: Int?,
+    @SerializedName(value = "is_called")
+    val isCalled: Boolean?,
+    @SerializedName(value = "is_cancelled")
+    val isCancelled: Boolean?,
+    @SerializedName(value = "is_patient_someone_else")
+    val isPatientSomeoneElse: Int?,
+    @SerializedName(value = "is_prescription_available")
+    val isPrescriptionAvailable: Boolean?,
+    @SerializedName(value = "is_prescription_uploaded")
+    val isPrescriptionUploaded: Int?,
+    @SerializedName(value = "is_special_fee")
+    val isSpecialFee: Boolean?,
+    @SerializedName(value = "is_specialist")
+    val isSpecialist: Int?,
+    @SerializedName(value = "latest_queue_id")
+    val latestQueueId: Int?,
+    @SerializedName(value = "name")
+    val name: String?,
+    @SerializedName(value = "patient")
+    val patient: Patient?,
+    @SerializedName(value = "patient_id")
+    val patientId: Int?,
+    @SerializedName(value = "patient_person_id")
+    val patientPersonId: Int?,
+    @SerializedName(value = "patient_user_id")
+    val patientUserId: Int?,
+    @SerializedName(value = "payment_id")
+    val paymentId: Int?,
+    @SerializedName(value = "prescription")
+    val prescription: Prescription?,
+    @SerializedName(value = "prescription_uploaded_date")
+    val prescriptionUploadedDate: String?,
+    @SerializedName(value = "profile_photo")
+    val profilePhoto: String?,
+    @SerializedName(value = "reason")
+    val reason: String?,
+    @SerializedName(value = "review")
+    val review: Review?,
+    @SerializedName(value = "special_fee_speciality_id")
+    val specialFeeSpecialityId: Int?,
+    @SerializedName(value = "speciality_id")
+    val specialityId: Int?,
+    @SerializedName(value = "status")
+    val status: String?,
+    @SerializedName(value = "symptoms")
+    val symptoms: String?,
+    @SerializedName(value = "type")
+    val type: String?,
+    @SerializedName(value = "visiting_call_service")
+    val visitingCallService: VisitingCallService?,
+    @SerializedName(value = "visiting_method")
+    val visitingMethod: String?,
+    @SerializedName(value = "weight")
+    val weight: Double?
+)

@@ -1,0 +1,38 @@
+package com.alsatix.doctime.utilities
+
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import nr.a_2
+import or.b_2
+
+object AvatarGenerator {
+    /**
+     * When both flags are set, as they are by default, toSquare runs before toCircle.
+     */
+    fun generateAvatar(
+        context: Context,
+        name: String = "",
+        avatarSize: Int = 128,
+        textSize: Int = 30,
+        useRandomColor: Boolean = false,
+        colorShade: b_2 = b_2.MEDIUM,
+        square: Boolean = true,
+        circle: Boolean = true
+    ): BitmapDrawable {
+        val yourDesign = a_2(context)
+            .setLabel(name)
+            .setAvatarSize(avatarSize)
+            .setTextSize(textSize)
+            .useRandomColor(useRandomColor)
+            .setColorShade(colorShade)
+        if (square) {
+            yourDesign.toSquare()
+        }
+
+        if (circle) {
+            yourDesign.toCircle()
+        }
+
+        return yourDesign.build()
+    }
+}

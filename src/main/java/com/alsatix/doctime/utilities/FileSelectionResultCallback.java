@@ -1,0 +1,66 @@
+package com.alsatix.doctime.utilities;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.subscription.otp.ActionClickListener;
+
+// Result callback for MediaPickerHelper's launchers: 0 camera, 1 gallery, any other value file chooser.
+public final class FileSelectionResultCallback implements ActivityResultCallback {
+  public final int selector;
+  public final MediaPickerHelper owner;
+
+  public FileSelectionResultCallback(MediaPickerHelper owner, int selector) {
+    this.selector = selector;
+    this.owner = owner;
+  }
+
+  @Override
+  public void onActivityResult(Object value) {
+    switch (this.selector) {
+      case 0:
+        // -1 is Activity.RESULT_OK.
+        if (((ActivityResult) value).getResultCode() == -1) {
+          FileSelectionListener callback = this.owner.fileSelectionListener;
+          if (callback != null) {
+            callback.onImageCaptureResult(((ActivityResult) value).getData());
+          }
+          return;
+        } else if (((ActivityResult) value).getResultCode() != 0) {
+          View view = this.owner.fragment.requireView();
+          // Duration 0 equals Snackbar.LENGTH_LONG.
+          Snackbar action = Snackbar.make(view, "Please grant permission in app settings", 0).setAction("Ok", new ActionClickListener(this.owner, 16));
+          action.show();
+          return;
+        } else {
+          return;
+        }
+      case 1:
+        // For gallery and file results, any non-OK code is dropped without a message, as is a
+        // result with a null listener.
+        if (((ActivityResult) value).getResultCode() == -1) {
+          FileSelectionListener listener = this.owner.fileSelectionListener;
+          if (listener != null) {
+            listener.onGalleryImageSelectionResult(((ActivityResult) value).getData());
+          }
+          return;
+        } else {
+          return;
+        }
+      default:
+        if (((ActivityResult) value).getResultCode() == -1) {
+          FileSelectionListener listener2 = this.owner.fileSelectionListener;
+          if (listener2 != null) {
+            listener2.onFileSelectionResult(((ActivityResult) value).getData());
+          }
+          return;
+        } else {
+          return;
+        }
+    }
+  }
+}

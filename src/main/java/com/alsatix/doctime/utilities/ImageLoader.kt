@@ -1,0 +1,195 @@
+package com.alsatix.doctime.utilities
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import imaging.GlideApp
+import resources.R
+
+/**
+ * Each loader catches exceptions thrown while building the Glide request, such as loading into a
+ * destroyed Activity, and only prints them.
+ */
+object ImageLoader {
+    fun loadImage(context: Context, imageView: ImageView, model: Any?) {
+        try {
+            GlideApp.with(context)
+                .load(model)
+                .diskCacheStrategy(h4.k_2.c)
+                .error(R.drawable.img_not_available)
+                .listener(RetryOnFailureListener(context, model, imageView))
+                .into(imageView)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    fun loadImageAsBitmapWithCustomTarget(
+        context: Context,
+        imageUrl: Any?,
+        target: y4.c_2<Bitmap>
+    ) {
+        try {
+            GlideApp.with(context)
+                .asBitmap()
+                .load(imageUrl)
+                .diskCacheStrategy(h4.k_2.c)
+                .into(target)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadImageWithErrorPlaceHolder(
+        context: Context,
+        imageView: ImageView,
+        model: Any?,
+        errorPlaceHolder: Drawable
+    ) {
+        try {
+            GlideApp.with(context)
+                .load(model)
+                .diskCacheStrategy(h4.k_2.c)
+                .error(errorPlaceHolder)
+                .into(imageView)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadImageWithErrorPlaceHolderForBind(
+        context: Context,
+        imageView: ImageView,
+        model: Any?,
+        errorPlaceholderRes: Int
+    ) {
+        try {
+            GlideApp.with(context)
+                .load(model)
+                .diskCacheStrategy(h4.k_2.c)
+                .error(errorPlaceholderRes)
+                .into(imageView)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadImageWithListener(
+        context: Context,
+        imageView: ImageView,
+        model: Any?,
+        listener: x4.e_2<Drawable>
+    ) {
+        try {
+            GlideApp.with(context)
+                .load(model)
+                .diskCacheStrategy(h4.k_2.c)
+                .error(R.drawable.img_not_available)
+                .listener(listener)
+                .into(imageView)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadImageWithProgress(context: Context, imageUrl: Any?, target: ImageView) {
+        val circularProgressDrawable = s2.c_2(context)
+        circularProgressDrawable.strokeWidth = 5f
+        circularProgressDrawable.centerRadius = 30f
+        circularProgressDrawable.start()
+        try {
+            GlideApp.with(context)
+                .load(imageUrl)
+                .diskCacheStrategy(h4.k_2.c)
+                .placeholder(circularProgressDrawable)
+                .into(target)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * A failed load posts l2.o_2 to the main looper after 100 ms. It uses the model given to the
+     * constructor, not the one Glide passes in.
+     */
+    class RetryOnFailureListener(
+        private val context: Context,
+        private val model: Any?,
+        private val imageView: ImageView
+    ) : x4.e_2<Drawable> {
+        override fun onLoadFailed(
+            glideException: h4.q_2?,
+            model: Any?,
+            target: y4.h_2<Drawable>,
+            isFirstResource: Boolean
+        ): Boolean {
+            try {
+                val handler = Handler(Looper.getMainLooper())
+                handler.postDelayed(
+                    l2.o_2(
+                        context,
+                        this.model,
+                        20,
+                        imageView
+                    ),
+                    100
+                )
+            } catch (ex: Exception) {
+                s00.a_2.a.d(ex)
+            }
+            // Returning false lets Glide go on to show the error drawable.
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any?,
+            target: y4.h_2<Drawable>,
+            dataSource: f4.a_2,
+            isFirstResource: Boolean
+        ): Boolean {
+            // Returning false lets Glide set the resource on the target as usual.
+            return false
+        }
+    }
+
+    /**
+     * @param width Default 1024
+     * @param height Default 1024
+     */
+    fun ImageView.loadImageWithResize(model: Any?, width: Int = 1024, height: Int = 1024) {
+        // A null model skips Glide and shows the fallback image at once.
+        model?.let {
+            Glide.with(context)
+                .load(it)
+                .override(width, height) // Resize to the desired dimensions
+                .diskCacheStrategy(h4.k_2.c)
+                .error(R.drawable.img_not_available) // Optional: In case of error, display a default image
+                .into(this)
+        } ?: this.setImageResource(R.drawable.img_not_available) // Fallback in case model is null
+    }
+
+    /**
+     * The memory cache is skipped, so the image is fetched again. The current drawable stays as
+     * the placeholder, so the view doesn't go blank while reloading.
+     */
+    fun ImageView.loadImageWithoutCache(imageUrl: String?) {
+        val cache = h4.k_2.a;
+
+
+        Glide.with(context)
+            .load(imageUrl)
+            .placeholder(drawable) // Set the existing drawable as the placeholder
+            .diskCacheStrategy(cache)
+            .skipMemoryCache(true)
+            .into(this)
+    }
+
+
+
+}

@@ -1,0 +1,25 @@
+package com.alsatix.doctime.utilities;
+
+import android.content.Intent;
+
+// Adds the request code to the intent and launches it through MediaPickerHelper's launcher.
+public final class LaunchIntentFunction extends qv.o_2 implements pv.l_2 {
+  public final MediaPickerHelper helper;
+
+  public LaunchIntentFunction(MediaPickerHelper owner) {
+    super(1);
+    this.helper = owner;
+  }
+
+  @Override
+  public Object invoke(Object v) {
+    invoke((Intent) v);
+    return cv.x_2.a;
+  }
+
+  public final void invoke(Intent it) {
+    // This mutates the caller's intent by adding REQUEST_CODE 101 before it is launched.
+    it.putExtra("REQUEST_CODE", 101);
+    this.helper.intentLauncher.launch(it);
+  }
+}

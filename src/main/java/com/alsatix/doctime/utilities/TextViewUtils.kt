@@ -1,0 +1,147 @@
+package com.alsatix.doctime.utilities
+
+import android.view.MenuItem
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.annotation.StringRes
+import com.google.android.material.textfield.TextInputLayout
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import xyz.arifz.materialedittext.MaterialEditText
+import xyz.arifz.materialspinner.MaterialSpinner
+
+object TextViewUtils {
+
+
+
+    /**
+     * Null or empty text falls back to the string resource.
+     */
+    fun TextView.setLocaleText(text: String?, @StringRes resourceId: Int) {
+        if (text.isNullOrEmpty()) setText(context.getString(resourceId)) else setText(text)
+    }
+
+    /**
+     * Null or empty text leaves the current text as it is.
+     */
+    fun TextView.setLocaleText(text: String?) {
+        if (text.isNullOrEmpty().not()) setText(text)
+    }
+
+    fun TextView.setLocaleTextWithDefaultValue(text: String?, defaultText: String?) {
+        if (text.isNullOrEmpty()) setText(defaultText) else setText(text)
+    }
+
+    fun TextView.setLocaleHint(text: String?) {
+        if (text.isNullOrEmpty().not()) hint = text
+    }
+
+    fun EditText.setLocaleHint(text: String?) {
+        if (text.isNullOrEmpty().not()) hint = text
+    }
+
+    fun AutoCompleteTextView.setLocaleHint(text: String?) {
+        if (text.isNullOrEmpty().not()) hint = text
+    }
+
+    fun TextInputLayout.setLocaleHint(text: String?, isRequired: Boolean = false) {
+        if (text.isNullOrEmpty().not()) this.hint = text
+    }
+
+    fun TextInputLayout.setLocalError(text: String?, @StringRes resourceId: Int) {
+        if (text.isNullOrEmpty()) error = context.getString(resourceId) else error = text
+    }
+
+    fun RadioButton.setLocaleText(text: String?) {
+        if (text.isNullOrEmpty().not()) setText(text)
+    }
+
+    /**
+     * isRequired is only ever set to true here, so passing false never clears a flag that is
+     * already set.
+     */
+    fun MaterialSpinner.setLocaleHint(text: String?, isRequired: Boolean = false) {
+        if (!text.isNullOrEmpty()) {
+            this.hint = text
+            if (isRequired) {
+                this.isRequired = isRequired
+            }
+        }
+    }
+
+    fun MaterialEditText.setLocaleHint(text: String?, isRequired: Boolean = false) {
+        if (!text.isNullOrEmpty()) {
+            this.hint = text
+            if (isRequired) {
+                this.isRequired = isRequired
+            }
+        }
+    }
+
+    /**
+     * Only null is skipped, so an empty string still replaces the title, unlike the other setters.
+     */
+    fun MenuItem.setLocaleText(text: String?) {
+        text?.let { this.title = it }
+    }
+
+    /**
+     * The fallback resource gets the same input, so its format string must take one argument.
+     */
+    fun TextView.setFmtText(text: String?, @StringRes resourceId: Int, input: String) {
+        if (text.isNullOrEmpty()) {
+            setText(context.getString(resourceId, input))
+        } else {
+            LocaleTextUtils.getFormattedString(text, input).let {
+                setText(it)
+            }
+        }
+    }
+
+    fun TextView.setFmtText(text: String?, @StringRes resourceId: Int, input1: String, input2: String) {
+        if (text.isNullOrEmpty()) {
+            setText(context.getString(resourceId, input1, input2))
+        } else {
+            LocaleTextUtils.getFormattedString(text, input1, input2).let {
+                setText(it)
+            }
+        }
+    }
+
+    fun TextView.setFmtText(text: String?, @StringRes resourceId: Int, input1: String, input2: String, input3: String) {
+        if (text.isNullOrEmpty()) {
+            setText(context.getString(resourceId, input1, input2, input3))
+        } else {
+            LocaleTextUtils.getFormattedString(text, input1, input2, input3).let {
+                setText(it)
+            }
+        }
+    }
+
+    /**
+     * Digits are converted only for "bn"; any other locale leaves the text unchanged.
+     */
+    fun TextView.changeLocale(locale: String) {
+        if (locale == "bn") text = text.toString().convertEnglishNumberToBengaliNumber()
+    }
+
+    fun String.changeLocale(): String {
+        // Keeps the original string if the conversion returns null.
+        if (AppConfig.locale == "bn") return convertEnglishNumberToBengaliNumber() ?: this
+        return this
+    }
+
+    /**
+     * Input is always parsed with English rules, and only the output uses the Bengali locale.
+     * Unparseable input makes SimpleDateFormat.parse throw ParseException rather than return null.
+     */
+    fun String.getFormattedDateWithLocale(inputFormat: String, outputFormat: String, isBangla: Boolean): String {
+        val inputDateFormat = SimpleDateFormat(inputFormat, Locale.ENGLISH)
+        val outputDateFormat = SimpleDateFormat(outputFormat, if (isBangla) Locale("bn", "BD") else Locale.ENGLISH)
+        val d: Date? = inputDateFormat.parse(this)
+        return d?.let { outputDateFormat.format(it) } ?: String.EMPTY
+    }
+}

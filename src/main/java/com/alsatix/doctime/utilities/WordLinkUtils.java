@@ -1,0 +1,98 @@
+package com.alsatix.doctime.utilities;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.ListenerDispatcher;
+import app.listeners2.ItemClickListener;
+import app.link2.a_2;
+
+// Builds clickable, colored and optionally underlined word links.
+public final class WordLinkUtils {
+    /**
+     * Static and shared by every caller. Only the first overload writes it.
+     */
+    public static OnLinkClickListener linkClickListener;
+
+    public interface OnLinkClickListener {
+        void onLinkClickLoadFragment(Fragment fragment, String str);
+    }
+
+    /**
+     * Returns a one-element list holding the styled link. A click passes the fragment and phone to
+     * the handler.
+     */
+    public static List<a_2> createWordLink(String linkHint, int textColor, boolean underLine, boolean clickable, OnLinkClickListener linkClickListener, Fragment fragment, final String phone) {
+        List<a_2> links = new ArrayList<a_2>();
+        a_2 textLink = new a_2(linkHint);
+
+        // make underlined
+        textLink.setUnderlined(underLine);
+
+        // make color
+        textLink.setTextColor(textColor);
+
+        // A null argument keeps the listener set by an earlier call.
+        if (linkClickListener != null) {
+            WordLinkUtils.linkClickListener = linkClickListener;
+        }
+
+        // When not clickable, no click handler is set and the text is only styled.
+        if (clickable){
+            // set on click event
+            textLink.setOnClickListener(new com.google.firebase.messaging.f_2(27, fragment, phone));
+        }
+
+        links.add(textLink);
+        return links;
+    }
+
+    /**
+     * Clicks go to the given ItemClickListener. The static listener is left unchanged.
+     */
+    public static List<a_2> createWordLink(String linkHint, int textColor, boolean underLine, boolean clickable, ItemClickListener linkClickListener) {
+        List<a_2> links = new ArrayList<a_2>();
+        a_2 textLink = new a_2(linkHint);
+
+        // make underlined
+        textLink.setUnderlined(underLine);
+
+        // make color
+        textLink.setTextColor(textColor);
+
+        if (clickable) {
+            // set on click event
+            textLink.setOnClickListener(new ListenerDispatcher(linkClickListener, 10));
+        }
+
+        links.add(textLink);
+        return links;
+    }
+
+    /**
+     * The click handler is built from type and mContext.
+     */
+    public static List<a_2> createWordLink(Context mContext, String linkHint, int textColor, boolean underLine, boolean clickable, int type) {
+        List<a_2> links = new ArrayList<a_2>();
+        a_2 textLink = new a_2(linkHint);
+
+        // make underlined
+        textLink.setUnderlined(underLine);
+
+        // make color
+        textLink.setTextColor(textColor);
+
+        if (clickable) {
+            // set on click event
+            textLink.setOnClickListener(new com.google.firebase.messaging.g0_2(type, mContext));
+        }
+
+        links.add(textLink);
+        return links;
+    }
+
+}

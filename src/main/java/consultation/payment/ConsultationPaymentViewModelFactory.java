@@ -1,0 +1,22 @@
+package consultation.payment;
+
+import android.app.Application;
+
+import app.appointment.slots.AvailabilitySelector;
+import app.appointment.slots.SlotGrouper;
+import app.appointment.slots.SlotsFetcher;
+import app.appointment.slots.SlotsMapper;
+import app.appointment.slots.SlotsRepository;
+import app.patientprofile.PatientUpdateUseCase;
+
+import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel;
+
+public final class ConsultationPaymentViewModelFactory implements bv.a_2 {
+    /**
+     * Passes each dependency straight to the constructor in the same order. A new constructor
+     * parameter must be added here too.
+     */
+    public static ConsultationPaymentViewModel newInstance(Application application, VisitPaymentRepository repository, PatientUpdateUseCase patientUseCase, SlotsFetcher slotsFetcher, SlotsRepository slotsRepository, SlotsMapper slotsMapper, SlotGrouper slotGrouper, AvailabilitySelector availabilitySelector) {
+        return new ConsultationPaymentViewModel(application, repository, patientUseCase, slotsFetcher, slotsRepository, slotsMapper, slotGrouper, availabilitySelector);
+    }
+}

@@ -1,0 +1,111 @@
+package consultation.payment
+
+import com.alsatix.doctime.purchase.model.VisitInitiateRequest
+import com.alsatix.doctime.utilities.LocaleTextUtils
+import com.alsatix.doctime.utilities.objectToString
+import app.constants.ConsultStatus
+import subscription.types.FeeCategory
+import s00.AppLogger
+
+/**
+ * Chooses between saving patient details and starting a visit for the given mobile number.
+ */
+class MakeVisitCoroutine(
+    private val fragment: ConsultationPaymentFragment,
+    private val mobile: String
+) {
+    operator fun invoke() {
+        // Branches are tested in order and only the first match runs. Only the else branch starts
+        // a visit. The others just add or update a patient.
+        when {
+            fragment.shouldValidateName &&
+            fragment.isFamilyMemberSlotAvailable &&
+            fragment.isBenefitedMember &&
+            fragment.isCampaignGyneOrPrediatCheckUseCase.invoke(fragment.subscriptionVisitId ?: -1) == true -> {
+                fragment.viewModel.addPatient(
+                    fragment.patientName,
+                    fragment.ageYears,
+                    fragment.ageMonths,
+                    fragment.patientDateOfBirth,
+                    fragment.patientGender,
+                    mobile,
+                    true
+                )
+            }
+
+            fragment.isSomeoneElseSelected &&
+            fragment.isFamilyMemberSlotAvailable &&
+            fragment.isBenefitedMember &&
+            fragment.isAddingNewPatient &&
+            fragment.isCampaignGyneOrPrediatCheckUseCase.invoke(fragment.subscriptionVisitId ?: -1) == true -> {
+                // If no patient is selected, this branch does nothing, and the else branch is not
+                // tried.
+                if (fragment.selectedPatient != null) {
+                    // The mobile number is passed in the patient id position.
+                    val patientId = mobile
+                    fragment.viewModel.updatePatient(
+                        fragment.selectedPatient?.personId.toString(),
+                        fragment.patientName,
+                        fragment.ageYears,
+                        fragment.ageMonths,
+                        fragment.patientDateOfBirth,
+                        fragment.patientGender,
+                        patientId,
+                        true
+                    )
+                }
+            }
+
+            !fragment.isSomeoneElseSelected && fragment.shouldShowUserInfoField -> {
+                if (fragment.selectedPatient != null) {
+                    val patientId = mobile
+                    fragment.viewModel.updatePatient(
+                        fragment.selectedPatient?.personId.toString(),
+                        fragment.patientName,
+                        fragment.ageYears,
+                        fragment.ageMonths,
+                        fragment.patientDateOfBirth,
+                        fragment.patientGender,
+                        patientId,
+                        true
+                    )
+                }
+            }
+            else -> {
+                val visitInfo = VisitInitiateRequest(
+                    doctorUserId = fragment.doctorUserId,
+                    type = (if (fragment.consultationType == FeeCategory.FOLLOW_UP || fragment.visitId != -1) 
+                        ConsultStatus.TYPE_FOLLOWUP else ConsultStatus.TYPE_NEW).value,
+                    patientName = fragment.patientName,
+                    ageYear = if (fragment.isAgeInputMode) fragment.ageYears else null,
+                    ageMonth = if (fragment.isAgeInputMode) fragment.ageMonths else null,
+                    patientDateOfBirth = if (!fragment.isAgeInputMode) fragment.patientDateOfBirth else null,
+                    patientGender = fragment.patientGender.takeIf { !it.isNullOrEmpty() }?.let { 
+                        LocaleTextUtils.convertGenderToEnglish(it) 
+                    },
+                    forOther = if (fragment.isSomeoneElseSelected) 1 else 0,
+                    phone = mobile,
+                    couponId = fragment.appliedPromo?.id,
+                    paymentAmount = fragment.visitFee,
+                    consultationType = if (fragment.consultationType == FeeCategory.FOLLOW_UP || fragment.visitId != -1) 1 else 0,
+                    campaignFollowup = if (fragment.isSpecialFeeVisit) 1 else 0,
+                    isBenefactor = if (fragment.isBenefitedMember) 1 else 0,
+                    personToMergeId = fragment.selectedPersonId,
+                    subscriptionVisitId = fragment.subscriptionVisitId?.takeIf { it > 0 },
+                    couponLock = if (fragment.isDiscountEnabled) 1 else 0,
+                    visitIdToRenew = fragment.visitId.takeIf { it > 0 },
+                    isVideoConsultation = fragment.schedule?.visitingMethod ?: "instant-virtual",
+                    slotStartdate = if (fragment.schedule?.fromTime.isNullOrEmpty()) null
+                    else "${fragment.schedule?.date} ${fragment.schedule?.fromTime}",
+                    slotEnddate = if (fragment.schedule?.toTime.isNullOrEmpty()) null
+                    else "${fragment.schedule?.date} ${fragment.schedule?.toTime}",
+                    drTimePoints = if (fragment.isUsingDoctimePoints) 1 else 0,
+                    versionCode2 = 1
+                )
+
+                AppLogger.instance.d("Visit info ${objectToString(visitInfo)}")
+                fragment.viewModel.visitInitiate(visitInfo)
+            }
+        }
+    }
+}

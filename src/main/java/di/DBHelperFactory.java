@@ -1,0 +1,18 @@
+package di;
+
+import android.content.Context;
+
+import database.DatabaseHelper;
+
+import inject.DaggerFactory;
+
+import dagger.internal.Preconditions;
+
+public final class DBHelperFactory implements DaggerFactory {
+    /**
+     * Delegates to the module. A null helper from the module throws here.
+     */
+    public static DatabaseHelper provideDBHelper(AppModule2 module, Context context) {
+        return Preconditions.checkNotNullFromProvides(module.provideDBHelper(context));
+    }
+}

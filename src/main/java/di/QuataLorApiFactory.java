@@ -1,0 +1,18 @@
+package di;
+
+import quatalor.QuataLorApi;
+
+import inject.DaggerFactory;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class QuataLorApiFactory implements DaggerFactory {
+    /**
+     * Delegates to the module. A null service from the module throws here before injection.
+     */
+    public static QuataLorApi provideQuataLorApi(AppModule2 module, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(module.provideQuataLorApi(retrofit));
+    }
+}

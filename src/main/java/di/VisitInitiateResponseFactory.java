@@ -1,0 +1,20 @@
+package di;
+
+import android.app.Application;
+
+import com.alsatix.doctime.models.appointment.VisitInitiateResponse;
+import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
+
+import inject.DaggerFactory;
+
+import dagger.internal.Preconditions;
+
+public final class VisitInitiateResponseFactory implements DaggerFactory {
+    /**
+     * Static entry point for generated code. A null helper from the module throws here rather than
+     * reaching callers.
+     */
+    public static NetworkRequestHelper<VisitInitiateResponse> provideVisitInitiateResponse(AppModule2 module, Application application) {
+        return Preconditions.checkNotNullFromProvides(module.provideVisitInitiateResponse(application));
+    }
+}

@@ -1,0 +1,6 @@
+package diagnostic.cart;
+
+public interface DiagnosticCartInjector {
+
+    void injectDiagnosticCartFragment(DiagnosticCartFragment fragment);
+}

@@ -1,0 +1,37 @@
+package diagnostic.history;
+
+import cv.Unit;
+
+import pv.Function1;
+
+import qv.Intrinsics;
+import qv.Lambda;
+
+/* Attempt count observer: dismisses the dialog once the count reaches 2 */
+
+public final class AttemptCountObserver extends Lambda implements Function1 {
+    public final DiagnosticHistoryFragment2 fragment;
+
+    public AttemptCountObserver(DiagnosticHistoryFragment2 diagnosticHistoryFragment) {
+        super(1);
+        this.fragment = diagnosticHistoryFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Integer) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null count throws. Every emission of 2 or more resets loadingComplete to false and
+     * dismisses again. Counts below 2 do nothing.
+     */
+    public final void invoke(Integer it) {
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        if (it.intValue() >= 2) {
+            this.fragment.loadingComplete = false;
+            this.fragment.dismissDialog();
+        }
+    }
+}

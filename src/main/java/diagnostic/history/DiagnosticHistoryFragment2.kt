@@ -1,0 +1,218 @@
+package diagnostic.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.click.OrderListAdapter
+import app.click.PatientListAdapter
+import app.databinding.DiagnosticHistoryBinding2
+import app.network2.AppPreferences
+import app.resources2.ColorRes
+import app.resources2.StringResourceIds
+import app.ui.base.BaseViewBindingFragment
+import com.alsatix.doctime.diagnostic.model.place_order.ModelDiagnosticOrder
+import com.alsatix.doctime.utilities.FormatUtils
+import com.alsatix.doctime.utilities.LocaleTextUtils
+import com.alsatix.doctime.utilities.TextViewUtils
+import diagnostic.DiagnosticOrderListener
+import diagnostic.PatientClickListener
+import diagnostic.history2.DiagnosticHistoryViewModel
+import utils.LiveDataUtils
+
+/**
+ * The patient strip filters the order list, and the header names the patient whose reports are
+ * shown.
+ */
+class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBinding2>(), PatientClickListener,DiagnosticOrderListener {
+
+
+    companion object {
+        fun newInstance(
+        ): DiagnosticHistoryFragment2 {
+            val fragment = DiagnosticHistoryFragment2()
+            val args = Bundle()
+            fragment.arguments = args
+            return fragment
+        }
+
+    }
+
+    private lateinit var viewModel: DiagnosticHistoryViewModel
+    private lateinit var patientAdapter: PatientListAdapter
+    private lateinit var ordersAdapter: OrderListAdapter
+
+    private var patientId :String?= null
+
+    /**
+     * Counts finished requests, whether they succeeded or failed.
+     */
+    private val loadingCounter: MutableLiveData<Int> = MutableLiveData()
+    /**
+     * Stays true until the first two results have dismissed the dialog. After that, every finished
+     * request dismisses it directly in hideLoadingDialog.
+     */
+    private var loadingComplete = true
+
+    private var historyLabel : String? = ""
+    private var reportsFormat : String? = ""
+    private var allLabel : String ?= ""
+    private var patientLabel : String ?= ""
+    private var testsLabel : String ?= ""
+
+    private var localeTexts: Map<String, String?> = HashMap()
+
+    override suspend fun getLocaleTextFromCache() {
+        historyLabel = getSingleLocale("label_diagnostic_history")
+        reportsFormat = getSingleLocale("fmt_diagnostic_reports_for_input")
+        allLabel = getSingleLocale("label_all") ?: mContext?.getString(StringResourceIds.label_all)
+        patientLabel = getSingleLocale("fmt_patient")
+        testsLabel = getSingleLocale("label_list_of_tests")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        viewModel = ViewModelProviders.of(this).get(DiagnosticHistoryViewModel::class.java)
+
+        // Observers are bound to the fragment's lifecycle, not the view's.
+        viewModel.observePatients().observe(this) {
+            when(it){
+                is Result.Initialized ->{}
+                is Result.Loading -> {}
+                is Result.Success -> onPatientsListFetched(it.value)
+                is Result.Error -> hideLoadingDialog()
+            }
+        }
+
+
+        viewModel.observeOrders().observe(this) {
+            when(it){
+                is Result.Initialized ->{ }
+                is Result.Loading -> {}
+                is Result.Success -> onOrdersListFetched(it.value)
+                is Result.Error -> hideLoadingDialog()
+            }
+        }
+
+
+        // The first load is over once both initial requests (patients and orders) have returned
+        loadingCounter.observe(this) { finished ->
+            if (loadingComplete && finished >= 2) {
+                loadingComplete = false
+                dismissDialog()
+            }
+        }
+
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun hideLoadingDialog() {
+        // Relies on init having set the counter to 0 before any request completes.
+        loadingCounter.value = loadingCounter.value!! + 1
+        LiveDataUtils.notifyObserver(loadingCounter)
+        if (!loadingComplete) dismissDialog()
+    }
+
+    private fun onPatientsListFetched(values : List<Patient>){
+        patientAdapter.submitList(values)
+        hideLoadingDialog()
+    }
+
+
+
+
+    private fun onOrdersListFetched(values : List<ModelDiagnosticOrder>){
+
+        ordersAdapter.submitList(values)
+        hideLoadingDialog()
+    }
+
+
+    override fun init(){
+
+        if (AppPreferences.getUser(mContext) != null) {
+            // Left null when no user is stored.
+            patientId = AppPreferences.getUser(mContext!!).patientPersonId.toString()
+        }
+
+
+        // Reset before the two requests fire, so the first-load count starts from zero.
+        loadingCounter.value = 0
+        initLoadingDialog()
+        showLoadingDialog()
+        viewModel.getPatients()
+        viewModel.getOrders(null,null)
+
+
+
+
+        patientAdapter = PatientListAdapter(this)
+        binding.usersRecyclerView.layoutManager = LinearLayoutManager(mContext!!, LinearLayoutManager.HORIZONTAL, false)
+        binding.usersRecyclerView.setHasFixedSize(true)
+        binding.usersRecyclerView.adapter = patientAdapter
+
+
+        ordersAdapter = OrderListAdapter(this, locale)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext!!)
+        binding.recyclerView.adapter = ordersAdapter
+        binding.backButton.setOnClickListener { onBackPressed() }
+
+
+    }
+
+    private fun setHeaderText(input :String ?){
+        // Uses the bundled format when no cached format exists. In either case the input is shown
+        // in blue.
+        binding.header.text = if(reportsFormat.isNullOrEmpty())
+            FormatUtils.makeColoredText(
+                mContext!!,
+                mContext!!.getString(StringResourceIds.fmt_diagnostic_reports_for_input,input),
+                input,
+                ColorRes.color_blue
+            )
+        else
+            FormatUtils.makeColoredText(
+                mContext,
+                LocaleTextUtils.getFormattedString(reportsFormat,input),
+                input,
+                ColorRes.color_blue)
+
+    }
+
+    override fun onOrderClick(order: ModelDiagnosticOrder) {
+        // Every value here must be present: a missing customer, address, coordinate or ref throws.
+        with(order.customer!!.address!!){
+            addScreen(DiagnosticHistoryFragment.newInstance(this.latitude!!.toDouble(),
+                this.longitude!!.toDouble(), this.lineOne,order.ref!!),"DGHD")
+        }
+    }
+
+    override fun onPatientClick(name: String, id: String?) {
+        // Orders are filtered by the stored user's patientId together with the clicked patient's
+        // id.
+        viewModel.getOrders(patientId,id)
+        setHeaderText(name)
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Pops this screen when the back stack has entries, otherwise closes the activity.
+        if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else requireActivity().finish()
+        return super.onBackPressed()
+    }
+
+    override fun setLocaleToUI(){
+        TextViewUtils.setLocaleText(binding.txtRecent,historyLabel )
+        localeTexts = mapOf("fmt_patient"  to patientLabel,
+            "label_list_of_tests" to testsLabel)
+
+        // getLocaleTextFromCache only falls back on null, so an empty cached label is replaced
+        // here.
+        setHeaderText(if(allLabel.isNullOrEmpty()) mContext!!.getString(StringResourceIds.label_all) else allLabel)
+
+
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): DiagnosticHistoryBinding2 = DiagnosticHistoryBinding2.inflate(inflater, container,false)
+
+}

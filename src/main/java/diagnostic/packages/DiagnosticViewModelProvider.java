@@ -1,0 +1,11 @@
+package diagnostic.packages;
+
+import dagger.internal.Preconditions;
+
+public final class DiagnosticViewModelProvider implements bv.a_2 {
+
+    public static String provide() {
+        // Dagger's checkNotNullFromProvides throws if the provided name is null.
+        return Preconditions.checkNotNullFromProvides(DiagnosticViewModelName.provide());
+    }
+}

@@ -1,0 +1,17 @@
+package ecommerce.bkash.payment;
+
+import android.app.Application;
+
+import com.alsatix.doctime.bkash.EcommerceBkashPaymentViewModel;
+
+import ui.dialogs.lab.DaggerFactory;
+
+public final class EcommerceBkashPaymentViewModelFactory implements DaggerFactory {
+  /**
+   * Plain constructor call: each invocation builds a new view model and nothing is cached.
+   */
+  public static EcommerceBkashPaymentViewModel newInstance(
+      EcommerceBkashPaymentRepository repository, Application context) {
+    return new EcommerceBkashPaymentViewModel(repository, context);
+  }
+}

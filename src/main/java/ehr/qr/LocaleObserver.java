@@ -1,0 +1,34 @@
+package ehr.qr;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlinsupport.Intrinsics;
+import kotlinsupport.KotlinLambda;
+
+/**
+ * Observes a Boolean flag and re-applies locale text to the QR screen only when it is true.
+ */
+public final class LocaleObserver extends KotlinLambda implements Function1 {
+    public final QrCodeFragment fragment;
+
+    public LocaleObserver(QrCodeFragment qrCodeFragment) {
+        super(1);
+        this.fragment = qrCodeFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Boolean) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Boolean bool) {
+        // A null value throws here rather than counting as false.
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        if (bool.booleanValue()) {
+            this.fragment.setLocaleToUI();
+        }
+    }
+}

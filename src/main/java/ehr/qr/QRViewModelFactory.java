@@ -1,0 +1,16 @@
+package ehr.qr;
+
+import android.app.Application;
+
+import com.alsatix.doctime.ehr.ui.qr.QRViewModel;
+
+import injection.DaggerFactory;
+
+public final class QRViewModelFactory implements DaggerFactory {
+    /**
+     * Builds a QRViewModel bound to the given Application.
+     */
+    public static QRViewModel newInstance(Application application) {
+        return new QRViewModel(application);
+    }
+}

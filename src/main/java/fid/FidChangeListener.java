@@ -1,0 +1,8 @@
+package fid;
+
+/**
+ * Receives the UUID of the patient whose fid changed.
+ */
+public interface FidChangeListener {
+    void onFidChanged(String patientUuid);
+}

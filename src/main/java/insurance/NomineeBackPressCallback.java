@@ -1,0 +1,37 @@
+package insurance;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
+import app.databinding.InsuranceSetupStep2NomineeBinding;
+
+public final class NomineeBackPressCallback extends OnBackPressedCallback {
+    public final InsuranceSetupStep2NomineeFragment fragment;
+
+    public NomineeBackPressCallback(InsuranceSetupStep2NomineeFragment nominee) {
+        super(true);
+        this.fragment = nominee;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (this.fragment.shouldInterceptBackPress()) {
+            // While the included view is shown, back hides it and shows the card layout again
+            if (((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.container.getVisibility() == 0) {
+                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.container.setVisibility(8);
+                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).cardLayout.setVisibility(0);
+            } else {
+                // When the included view is not shown, the fragment handles back itself.
+                this.fragment.onBackPressed();
+            }
+        } else {
+            // Must be disabled before forwarding, or the activity dispatches the back press to
+            // this callback again. Nothing here turns it back on.
+            setEnabled(false);
+            ComponentActivity activity = this.fragment.getActivity();
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package insurance
+
+/**
+ * Its only step is adding the operating profile, which may suspend.
+ */
+internal suspend fun InsuranceSetupStep2NomineeFragment.proceedNextClickedContinuation() {
+
+    addOperatingProfile()
+
+}

@@ -1,0 +1,19 @@
+package insurance
+
+import app.data.local.LocalDataRepository
+import app.databinding.SpouseViewBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun setSpouseDataCoroutine(
+    fragment: InsuranceDependentInfoFragment,
+    spouseHolder: SpouseViewBinding
+) {
+    val localRepository = LocalDataRepository(fragment.mContext!!)
+    // `relationWithInsured` is looked up as a string. When nothing matches, the label is set to
+    // null.
+    val relation = localRepository.getRelationByValue("${fragment.selectedDependent!!.relationWithInsured}")?.name
+    withContext(Dispatchers.Main) {
+        spouseHolder.relationship.text = relation
+    }
+}

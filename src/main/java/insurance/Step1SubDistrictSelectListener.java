@@ -1,0 +1,28 @@
+package insurance;
+
+import com.alsatix.doctime.models.fields.SubDistrict;
+
+import diagnostic.listeners.SpinnerItemListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+ /**
+  * Copies the chosen sub-district's value into the fragment's selectedSubDistrictId.
+  */
+ public final class Step1SubDistrictSelectListener implements SpinnerItemListener {
+     public Step1SubDistrictSelectListener(InsuranceSetupStep1Fragment fragment) { this.fragment=fragment;}
+
+    @Override
+    public void onSpinnerItemSelected(int position) {
+        // position must index fragment.subDistricts. A null value throws before
+        // selectedSubDistrictId changes.
+        Integer value = ((SubDistrict) this.fragment.subDistricts.get(position)).getValue();
+        Intrinsics.checkNotNull(value);
+        fragment.selectedSubDistrictId = value;
+
+    }
+
+    public final  InsuranceSetupStep1Fragment fragment;
+
+
+}

@@ -1,0 +1,26 @@
+package io;
+
+import cv.Unit;
+import pv.Function1;
+import qv.Lambda;
+
+/**
+ * Stateless callback that takes a Void and does nothing. Share INSTANCE instead of creating new
+ * ones.
+ */
+public final class NoOpVoidHandler extends Lambda implements Function1 {
+    public static final NoOpVoidHandler INSTANCE = new NoOpVoidHandler();
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Void) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Void v) {
+    }
+
+    public NoOpVoidHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,49 @@
+package legal;
+
+import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsPayload;
+import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsResponse;
+
+import app.dialogs2.AgreeLegalsRepository;
+
+import app.network.response.Resource;
+
+import gv.Continuation;
+
+import my.CoroutineDispatcher;
+
+import py.Flow;
+
+import app.usecase.FlowUseCase;
+
+/**
+ * Runs the agree-legals request through FlowUseCase on the given io dispatcher. The work itself is
+ * done by the repository.
+ */
+public final class AgreeLegalsUseCase extends FlowUseCase {
+    @org.jetbrains.annotations.NotNull()
+    public final AgreeLegalsRepository legalsRepository;
+    
+    public AgreeLegalsUseCase(@org.jetbrains.annotations.NotNull()
+    CoroutineDispatcher ioDispatcher, @org.jetbrains.annotations.NotNull()
+    AgreeLegalsRepository repository) {
+        super(ioDispatcher);
+        legalsRepository = repository;
+    }
+    
+    /**
+     * Untyped entry point: any payload that is not an AgreeLegalsPayload throws ClassCastException
+     * here.
+     */
+    @java.lang.Override()
+    public Object execute(Object payload, Continuation continuation) {
+        return execute((AgreeLegalsPayload) payload, continuation);
+    }
+    
+    @org.jetbrains.annotations.Nullable()
+    public Object execute(@org.jetbrains.annotations.NotNull()
+    AgreeLegalsPayload payload, @org.jetbrains.annotations.NotNull()
+    Continuation<? super Flow<Resource<AgreeLegalsResponse>>> continuation) {
+        // The repository's result is returned unchanged.
+        return legalsRepository.fetchData(payload, continuation);
+    }
+}

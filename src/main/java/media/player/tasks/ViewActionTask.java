@@ -1,0 +1,76 @@
+package media.player.tasks;
+
+import android.os.Parcelable;
+import android.view.View;
+
+import com.alsatix.doctime.ui.activities.PatientActivity;
+
+import db.KeyboardHelper;
+
+import kt.NullChecks;
+
+import media.util.MediaUtils;
+
+import res.StringIds;
+
+import app.dialogs.DialogHelper;
+
+/**
+ * Type 0 reports the skip-silence flag to the audio listener, type 1 shows or hides the keyboard
+ * on a view, and any other type shows a dialog on a PatientActivity.
+ */
+public final class ViewActionTask implements Runnable {
+    public final int eventType;
+    public final Object target;
+    public final boolean enabled;
+
+    public ViewActionTask(int eventType, Object target, boolean enabled) {
+        this.eventType = eventType;
+        this.target = target;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.eventType) {
+            case 0:
+                MediaUtils.castNonNull(((AudioRendererEvents.Dispatcher) this.target).listener).onSkipSilenceEnabledChanged(this.enabled);
+                return;
+            case 1:
+                KeyboardHelper.showKeyboard((View) this.target, this.enabled);
+                return;
+            default:
+                {
+                    PatientActivity patientActivity = (PatientActivity) this.target;
+                    Parcelable.Creator<PatientActivity> creator = PatientActivity.CREATOR;
+                    NullChecks.checkNotNullParameter(patientActivity, "this$0");
+                    String message;
+                    int requestCode;
+                    // When enabled, the dialog shows the prescription token, or a string resource
+                    // when the token is null or empty, with request code 11. Otherwise it shows
+                    // errorMessage with code 12.
+                    if (this.enabled) {
+                        message = patientActivity.prescriptionToken;
+                        if (message == null || message.length() == 0) {
+                            message = patientActivity.getString(StringIds.label_your_prescription_is_ready);
+                        }
+                        requestCode = 11;
+                    } else {
+                        message = patientActivity.errorMessage;
+                        requestCode = 12;
+                    }
+                    DialogHelper.showBasicDialog(patientActivity, message, patientActivity.dialogTitle, 104, requestCode, patientActivity.new DialogClickListener());
+                    return;
+                }
+        }
+    }
+
+    /**
+     * This constructor always selects type 2, the dialog case.
+     */
+    public ViewActionTask(boolean enabled, PatientActivity target) {
+        this.eventType = 2;
+        this.enabled = enabled;
+        this.target = target;
+    }
+}

@@ -1,0 +1,124 @@
+package network.api2;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import app.AppConfig;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import model.ApiResponse;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * call() stores its callbacks and retry counter in static fields; results are delivered to
+ * whatever those fields hold when the result arrives.
+ */
+public final class ApiCallHelper {
+
+    public static CompletionCallback completionCallback;
+    public static ErrorCallback errorCallback;
+    public static int retryCount = 1;
+
+    public interface CompletionCallback {
+        void completed(ApiResponse<?> response);
+    }
+
+    public interface ErrorCallback {
+        void error(ResponseBody errorResponseBody, String message);
+    }
+
+    public static void call(Call<Object> apiCall,
+                            CompletionCallback callback,
+                            ErrorCallback cb) {
+        // Set before enqueue so the handlers are in place by the time any response or failure
+        // arrives.
+        completionCallback = callback;
+        errorCallback = cb;
+        retryCount = 1;
+        apiCall.enqueue(new Callback<Object>() {
+
+            @Override
+            public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
+                // Retries once before reporting the failure
+                if (retryCount < 2) {
+                    retryCount++;
+                    // A clone is needed because a Retrofit Call runs only once; this same callback
+                    // then handles the retry's result.
+                    call.clone().enqueue(this);
+                } else {
+                    Log.e("Q#_API_RES",
+                            "GMFNetworking onFailure: " + t.getLocalizedMessage());
+                    call.cancel();
+                    // Once the retry has also failed, completion receives null; errorCallback is
+                    // not used for network failures.
+                    completionCallback.completed(null);
+                }
+            }
+
+            @Override
+            public void onResponse(@NotNull final Call<Object> call,
+                                   @NotNull Response<Object> response) {
+                ApiResponse apiResponse = null;
+
+                // A list body is unwrapped to its first element.
+                if(response.body() instanceof ArrayList){
+                    ArrayList res = (ArrayList)response.body();
+                    apiResponse = (ApiResponse)res.get(0);
+                }else {
+                    apiResponse = (ApiResponse)response.body();
+                }
+
+                // Null means there is no usable body, for example an HTTP error status, where
+                // Retrofit puts the payload in errorBody.
+                if (apiResponse != null) {
+
+                    Log.d("Q#_API_RES", apiResponse.toString());
+                    completionCallback.completed(apiResponse);
+                } else {
+                    Log.e("Q#_API_RES", response.toString());
+                    errorCallback.error(response.errorBody(), response.message());
+                }
+            }
+        });
+    }
+
+    public static Retrofit getClientMultipart(Context context) {
+        // Configured but never added to the client
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel( HttpLoggingInterceptor.Level.BODY);
+
+        // A new client is built on each call. Only the connect timeout is raised, to 150 s; read
+        // and write keep OkHttp's defaults.
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
+                .addInterceptor(new AuthHeaderInterceptor(context))
+                .connectTimeout(150, TimeUnit.SECONDS);
+
+        OkHttpClient client = builder.build();
+
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        // Read but not used for the base URL
+        boolean flag = AppConfig.flag;
+        // The base URL ends in "/", which Retrofit requires so that relative paths such as
+        // "patients/operating-profiles" resolve under "api/".
+        retrofitBuilder
+                .baseUrl("https://api.telehealth.example/api/")
+                .addConverterFactory(p00.a_2.create())
+                .client(client);
+
+        return retrofitBuilder.build();
+    }
+}

@@ -1,0 +1,91 @@
+package network.api2;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+
+/**
+ * Multipart endpoints. A text field built as null by RequestBodyUtils, or a null photo part, is
+ * left out of the form by Retrofit.
+ */
+public interface ApiService {
+
+    /**
+     * Same path and method as the overload below. This one sends the birth date as "dob".
+     */
+    @Multipart
+    @POST("patients/operating-profiles/{id}")
+    Call<Object> updateFamilyMember(@Path("id") String id,
+                                   @Part("first_name") RequestBody first_name,
+                                   @Part("last_name") RequestBody last_name,
+                                   @Part("dob") RequestBody dob,
+                                   @Part("weight") RequestBody weight,
+                                   @Part("gender") RequestBody gender,
+                                   @Part("relationship") RequestBody relationship,
+                                   @Part("add_to_membership_benefits") RequestBody addToMemberShip_benefits,
+                                   @Part MultipartBody.Part photo);
+
+    /**
+     * Age-based variant: it sends "age" and "age_month" and never sends "dob".
+     */
+    @Multipart
+    @POST("patients/operating-profiles/{id}")
+    Call<Object> updateFamilyMember(@Path("id") String id,
+                               @Part("first_name") RequestBody first_name,
+                               @Part("last_name") RequestBody last_name,
+                               @Part("age") RequestBody age,
+                               @Part("age_month") RequestBody age_month,
+                               @Part("weight") RequestBody weight,
+                               @Part("gender") RequestBody gender,
+                               @Part("relationship") RequestBody relationship,
+                               @Part("add_to_membership_benefits") RequestBody addToMemberShip_benefits,
+                               @Part MultipartBody.Part photo);
+
+    /**
+     * Only the photo part is sent; its field name comes from the MultipartBody.Part itself.
+     */
+    @Multipart
+    @POST("users/profile-photo")
+    Call<Object> uploadProfilePhoto(@Part MultipartBody.Part photo);
+
+    /**
+     * Creates a profile with the same fields as the update, without the id path segment.
+     */
+    @Multipart
+    @POST("patients/operating-profiles")
+    Call<Object> addFamilyMember(@Part("first_name") RequestBody first_name,
+                                    @Part("last_name") RequestBody last_name,
+                                    @Part("dob") RequestBody dob,
+                                    @Part("weight") RequestBody weight,
+                                    @Part("gender") RequestBody gender,
+                                    @Part("relationship") RequestBody relationship,
+                                    @Part("add_to_membership_benefits") RequestBody add_to_membership_benefits,
+                                    @Part MultipartBody.Part photo);
+
+    @Multipart
+    @POST("patients/operating-profiles")
+    Call<Object> addFamilyMember(@Part("first_name") RequestBody first_name,
+                                        @Part("last_name") RequestBody last_name,
+                                        @Part("age") RequestBody age,
+                                        @Part("age_month") RequestBody age_month,
+                                        @Part("weight") RequestBody weight,
+                                        @Part("gender") RequestBody gender,
+                                        @Part("relationship") RequestBody relationship,
+                                        @Part("add_to_membership_benefits") RequestBody add_to_membership_benefits,
+                                        @Part MultipartBody.Part photo);
+
+    /**
+     * Each attachment goes as its own part; an empty array sends only "message".
+     */
+    @Multipart
+    @POST("visits/{visit_id}/chats/{user_id}")
+    Call<Object> sendMessage(@Path("visit_id") String visitId,
+                            @Path("user_id") String userId,
+                            @Part("message") RequestBody message,
+                            @Part MultipartBody.Part[] attachments);
+}

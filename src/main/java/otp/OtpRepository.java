@@ -1,0 +1,19 @@
+package otp;
+
+import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpRequestPayload;
+import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpResponse;
+import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpVerificationPayload;
+import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpVerificationResponse;
+
+import app.network.Resource;
+
+import py.f_2;
+
+/**
+ * Each method returns an f_2 of Resource that wraps the response type for its payload.
+ */
+public interface OtpRepository {
+    f_2<Resource<OtpResponse>> requestOtp(OtpRequestPayload otpRequestPayload);
+
+    f_2<Resource<OtpVerificationResponse>> verifyOtp(OtpVerificationPayload otpVerificationPayload);
+}

@@ -1,0 +1,32 @@
+package otpverify;
+
+import android.view.View;
+
+import com.alsatix.doctime.ui.fragments.more.new_set_password.SetPasswordViewModel;
+
+/**
+ * Shared click handler for the OTP screen; actionId chooses between verifying and resending.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+    // 0: verify the entered code, otherwise: request a new code
+    public final int actionId;
+    public final SetPasswordOtpVerifyFragment fragment;
+
+    public OtpClickListener(SetPasswordOtpVerifyFragment setPasswordOtpVerifyFragment, int i) {
+        this.actionId = i;
+        this.fragment = setPasswordOtpVerifyFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                fragment.verifyOtp();
+                return;
+            // Any actionId other than 0 resends, so an unknown id is not a no-op.
+            default:
+                ((SetPasswordViewModel) fragment.viewModelDelegate.getValue()).requestOtp();
+                return;
+        }
+    }
+}

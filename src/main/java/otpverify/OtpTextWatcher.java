@@ -1,0 +1,42 @@
+package otpverify;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.alsatix.doctime.utilities.ViewUtils;
+
+import app.databinding.FragmentSetPasswordBinding2;
+
+import kotlinsupport.Intrinsics;
+
+/**
+ * Watches the OTP field and acts when its length reaches six.
+ */
+public final class OtpTextWatcher implements TextWatcher {
+    public final SetPasswordOtpVerifyFragment fragment;
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Only the non-null check runs here; no action is needed.
+        Intrinsics.checkNotNullParameter(editable, "s");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(charSequence, "s");
+    }
+
+    public OtpTextWatcher(SetPasswordOtpVerifyFragment setPasswordOtpVerifyFragment) {
+        this.fragment = setPasswordOtpVerifyFragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(charSequence, "s");
+        // Acts only at exactly six characters; longer pasted text leaves the keyboard open.
+        if (charSequence.length() == 6) {
+            SetPasswordOtpVerifyFragment.controlKeyBoard(this.fragment);
+            ViewUtils.hideKeyboard(((FragmentSetPasswordBinding2) this.fragment.getMBinding()).otpInput);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package patient.careglobal;
+
+public interface CareGlobalFragmentInjector {
+  void injectCareGlobalFragment(CareGlobalFragment careGlobalFragment);
+}

@@ -1,0 +1,16 @@
+package patient.careglobal;
+
+import android.app.Application;
+
+import factory.DaggerFactory;
+
+import com.alsatix.doctime.ui.fragments.patient.care_global.presentation.CareGlobalViewModel;
+
+public final class CareGlobalViewModelFactory implements DaggerFactory {
+  /**
+   * Takes only the application; no other dependency is passed in.
+   */
+  public static CareGlobalViewModel newInstance(Application application) {
+    return new CareGlobalViewModel(application);
+  }
+}

@@ -1,0 +1,47 @@
+package referral2;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
+import com.alsatix.doctime.networking.retrofit_latest.api.referral.ApiDocTimeBalance;
+import com.alsatix.doctime.referral.model.ModelReferralCountResponse;
+
+import app.network.Resource;
+
+import qv.m_2;
+
+import ut.f_2;
+
+/**
+ * The outcome of getReferralCount arrives through observeReferralCount's LiveData, not as a return
+ * value.
+ */
+public final class ReferralCountRepository {
+
+  public final ApiDocTimeBalance api;
+  public final NetworkRequestHelper<ModelReferralCountResponse> referralCountHelper;
+
+  public ReferralCountRepository(ApiDocTimeBalance api, Application application) {
+    m_2.checkNotNullParameter(api, "api");
+    m_2.checkNotNullParameter(application, "application");
+    this.api = api;
+    // The helper is created once per repository, so every observer gets the same LiveData.
+    referralCountHelper = new NetworkRequestHelper<>(application, null, 2, null);
+  }
+  
+  public final LiveData<Resource<ModelReferralCountResponse>> observeReferralCount() {
+    return referralCountHelper.getResponse();
+  }
+
+  /**
+   * Starts the request and returns nothing. Callers observe observeReferralCount for the result.
+   */
+  public final void getReferralCount() {
+    f_2<ModelReferralCountResponse> data = api.getReferralCount();
+    referralCountHelper.networkCall(data);
+  }
+
+
+}

@@ -1,0 +1,35 @@
+package symptoms;
+
+import app.adapter.SymptomAdapter;
+
+/**
+ * Keeps initAdapter's state across a suspension; on resume the result is stored and initAdapter is
+ * re-entered with this same object.
+ */
+@iv.f_2(
+    c = "com.alsatix.doctime.patienthome.ui.video_consultation.symptoms.SymptomsFragment",
+    f = "SymptomsFragment.kt",
+    l = {94},
+    m = "initAdapter"
+)
+public final class InitAdapterContinuation extends iv.d_2 {
+    public Object result;
+
+    public int label;
+
+    public final SymptomsFragment fragment;
+
+    public SymptomAdapter adapter;
+
+    public InitAdapterContinuation(SymptomsFragment fragment, gv.d_2<? super InitAdapterContinuation> completion) {
+        super((gv.d_2) completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return SymptomsFragment._access$initAdapter(fragment, this);
+    }
+}
