@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.WorkExperience;
 
-import strings.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -80,10 +79,10 @@ public final class ExperienceListAdapter extends BindingAdapter<ItemDoctorExperi
                     presentText = holder.itemView.getContext().getString(StringResourceIds.experience_present);
                     Intrinsics.checkNotNullExpressionValue(presentText, "holder.itemView.context.\u2026tring.experience_present)");
                 }
-                empStatus = StringUtils.concat(DateTimeUtils.getFormattedDate(value.startDate), " - ", presentText);
+                empStatus = DateTimeUtils.getFormattedDate(value.startDate) + " - " + presentText;
             }
         } else if (value.startDate != null && value.endDate != null) {
-            empStatus = StringUtils.concat(DateTimeUtils.getFormattedDate(value.startDate), " - ", DateTimeUtils.getFormattedDate(value.endDate));
+            empStatus = DateTimeUtils.getFormattedDate(value.startDate) + " - " + DateTimeUtils.getFormattedDate(value.endDate);
         }
         binding.tvEmpStatus.setText(empStatus);
 

@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import app.cart.listener.ToastHelper
 import app.datetime.GpsSettingsChecker
-import app.util.StringUtils
 import com.google.android.gms.maps.GoogleMap.OnMapClickListener
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -58,7 +57,7 @@ class AddLocationListener(val fragment: AddLocationFragment, val mode: Int) : Ac
                         if (result.address!!.contains(result.name!!)) {
                             result.address
                         } else {
-                            StringUtils.concat(result.name, ", ", result.address)
+                            (result.name + ", " + result.address)
                         }
                     } else {
                         result.address

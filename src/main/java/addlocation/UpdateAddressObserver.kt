@@ -2,12 +2,12 @@ package addlocation
 
 import app.network.Resource
 import app.network.Status
-import app.tasks.logDebugConcat
 import com.alsatix.doctime.models.address.ModelAddressResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.util.Log
 
 class UpdateAddressObserver(val fragment: AddLocationFragment) :
     (Resource<ModelAddressResponse>) -> Unit {
@@ -41,7 +41,7 @@ class UpdateAddressObserver(val fragment: AddLocationFragment) :
             Status.ERROR, Status.NETWORK_ERROR, Status.VALIDATION_ERROR -> {
                 fragment.dismissDialog()
                 // Errors are only logged, and the user sees no toast.
-                logDebugConcat("observeUpdateAddress: error : ", it.message, fragment.logTag)
+                Log.d(fragment.logTag, "observeUpdateAddress: error : " + it.message)
             }
 
             else -> Unit

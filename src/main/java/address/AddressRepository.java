@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData;
 import com.alsatix.doctime.local.room.MyRoomDatabase;
 import com.alsatix.doctime.models.address.ModelAddress;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -9,7 +9,6 @@ import helpers.StringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.agora.model.AgoraScreenModel;
 import app.resources2.StringResourceIds;
-import text.StringUtils;
 
 /**
  * Shows or hides the remote-mute indicator. It is meant to run on the UI thread because it touches
@@ -51,7 +50,7 @@ public final class MicStatusRunnable implements Runnable {
             }else {
                 mMicMutedLabel = StringHelper.concat(" ", agoraVideoCallFragment.mMicMutedLabel);
             }
-            String combine = StringUtils.combine(oppositeAttendeeName, mMicMutedLabel);
+            String combine = "" + oppositeAttendeeName + mMicMutedLabel;
             TextView textView = agoraVideoCallFragment.getBinding().tvMicStatus;
             Intrinsics.checkNotNullExpressionValue(textView, "onUserMuteAudio$lambda$3$lambda$2");
             DoctimeUtilsKt.show(textView);

@@ -8,7 +8,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.network.Resource;
-import rest.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fetches the operating profile through ApiEHR and exposes it as LiveData of Resource states.
@@ -26,7 +26,7 @@ public final class PatientProfileRepository {
     }
 
     public final LiveData<Resource<ModelPatientResponse>> getOperatingProfile(String id) {
-        ApiCall<ModelPatientResponse> operatingProfile = this.api.getOperatingProfile(id);
+        Observable<ModelPatientResponse> operatingProfile = this.api.getOperatingProfile(id);
         // Returns the LiveData that networkCall gives for this call. The id is passed through
         // unchecked.
         return this.operatingProfileHelper.networkCall(operatingProfile);

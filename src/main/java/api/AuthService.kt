@@ -8,7 +8,7 @@ import app.ui.base.ApiClient
 import app.ui.base.ApiClient.ResultCallback
 import com.android.volley.Request
 import com.alsatix.doctime.models.ModelUser
-import logging.AppLogger
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -122,7 +122,7 @@ class AuthService private constructor(context: Context) : ApiClient(context) {
             else ->
                 url("otp/send") to "I"
         }
-        AppLogger.d("submitEmailOrPhone url = $url")
+        Timber.d("submitEmailOrPhone url = $url")
 
         val body = JSONObject().apply {
             try {

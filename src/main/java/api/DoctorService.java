@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.ui.base.ApiClient;
 
-import util.StringConcat;
 
 /**
  * Singleton client for doctor endpoints. Each request wraps the caller's callback in its own
@@ -44,10 +43,10 @@ public final class DoctorService extends ApiClient {
     if (page > 0) {
       url += "?page=" + page;
       if (patient_person_id != null && !patient_person_id.isEmpty()) {
-        url = StringConcat.concat(url, "&patient_person_id=", patient_person_id);
+        url = url + "&patient_person_id=" + patient_person_id;
       }
     } else if (patient_person_id != null && !patient_person_id.isEmpty()) {
-      url = StringConcat.concat(url, "?patient_person_id=", patient_person_id);
+      url = url + "?patient_person_id=" + patient_person_id;
     }
 
     doStringRequest(

@@ -8,7 +8,6 @@ import com.alsatix.doctime.models.ModelUser;
 import app.ui.base.ApiClient;
 import app.network2.AppConstants;
 
-import util.StringConcat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -222,7 +221,7 @@ public final class PatientService extends ApiClient {
       if (user_id != null && !user_id.isEmpty()) {
         url += "?patient_person_id=" + patient_id + "&doctor_user_id=" + user_id;
       } else {
-        url = StringConcat.concat(url, "?patient_person_id=", patient_id);
+        url = url + "?patient_person_id=" + patient_id;
       }
       // Page is added only when above 0, after the patient parameters, so it takes "&".
       if (page_num > 0) {

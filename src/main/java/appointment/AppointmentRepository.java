@@ -40,7 +40,7 @@ public final class AppointmentRepository {
      */
     public final void getVisits() {
         BookedAppointmentApi bookedAppointmentApi = this.api;
-        ut.f_2<ModelBookedAppointmentResponse> bookedAppointments = bookedAppointmentApi.getBookedAppointments();
+        io.reactivex.rxjava3.core.Observable<ModelBookedAppointmentResponse> bookedAppointments = bookedAppointmentApi.getBookedAppointments();
         this.appointments.networkCall(bookedAppointments);
     }
 
@@ -53,7 +53,7 @@ public final class AppointmentRepository {
      */
     public final void getLastPrescription(int doctorId) {
         BookedAppointmentApi bookedAppointmentApi = this.api;
-        ut.f_2<PrescriptionResponse> lastPrescription = bookedAppointmentApi.getLastPrescription(doctorId);
+        io.reactivex.rxjava3.core.Observable<PrescriptionResponse> lastPrescription = bookedAppointmentApi.getLastPrescription(doctorId);
         this.prescriptions.networkCall(lastPrescription);
     }
 }

@@ -29,7 +29,7 @@ public final class AppointmentTimeComparator<T> implements Comparator {
             }
         }
         // The first argument's time comes first, so the order is ascending.
-        return fv.a_2.compareValues(date2, date1);
+        return kotlin.comparisons.ComparisonsKt.compareValues(date2, date1);
     }
 
     public AppointmentTimeComparator(BookedAppointmentsFragment bookedAppointmentsFragment) {

@@ -13,7 +13,6 @@ import app.databinding.FragmentBookedAppointmentsBinding
 import app.network2.AppPreferences
 import app.patient.dashboard.SimpleHomeFragment
 import app.resource.Status
-import app.tasks.logDebugConcat
 import app.ui.base.BaseBindingFragment2
 import com.alsatix.doctime.R
 import com.alsatix.doctime.models.appointment.ModelBookedAppointment
@@ -27,6 +26,7 @@ import java.util.Locale
 import app.dialogs.AttachmentDialog
 import app.dialogs.ImageSliderDialog
 import app.model.TaggedValue
+import android.util.Log
 
 class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmentsBinding>() {
 
@@ -255,15 +255,15 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                 }
                 Status.ERROR -> {
                     dismissDialog()
-                    logDebugConcat("initObservers: error: ", resourceState.message, logTag)
+                    Log.d(logTag, "initObservers: error: " + resourceState.message)
                 }
                 Status.LOADING -> {
                     showLoadingDialog()
-                    logDebugConcat("initObservers: loading: ", resourceState.message, logTag)
+                    Log.d(logTag, "initObservers: loading: " + resourceState.message)
                 }
                 Status.NETWORK -> {
                     dismissDialog()
-                    logDebugConcat("initObservers: network error:: ", resourceState.message, logTag)
+                    Log.d(logTag, "initObservers: network error:: " + resourceState.message)
                 }
                 Status.EXCEPTION_AUTH -> {
                     dismissDialog()
@@ -313,15 +313,15 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                 }
                 Status.ERROR -> {
                     dismissDialog()
-                    logDebugConcat("initObservers: error: ", resourceState.message, logTag)
+                    Log.d(logTag, "initObservers: error: " + resourceState.message)
                 }
                 Status.LOADING -> {
                     showLoadingDialog()
-                    logDebugConcat("initObservers: loading: ", resourceState.message, logTag)
+                    Log.d(logTag, "initObservers: loading: " + resourceState.message)
                 }
                 Status.NETWORK -> {
                     dismissDialog()
-                    logDebugConcat("initObservers: network error:: ", resourceState.message, logTag)
+                    Log.d(logTag, "initObservers: network error:: " + resourceState.message)
                 }
                 Status.EXCEPTION_AUTH -> {
                     dismissDialog()

@@ -11,7 +11,7 @@ public final class DateStringComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
        // Both strings are parsed again on every comparison.
-       return fv.a_2.compareValues(this.parser.toDate((String) first), this.parser.toDate((String) second));
+       return kotlin.comparisons.ComparisonsKt.compareValues(this.parser.toDate((String) first), this.parser.toDate((String) second));
     }
 
     public DateStringComparator(BookedAppointmentsFragment fragment) {

@@ -1,5 +1,7 @@
 package async;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * The handler is given the value wrapped in a Resource, not the bare value.
  */
@@ -8,6 +10,6 @@ public interface Availability<T> {
     void whenAvailable(final AvailabilityHandler<T> handler);
 
     interface AvailabilityHandler<T> {
-        void handle(final Resource<T> r);
+        void handle(final Provider<T> r);
     }
 }

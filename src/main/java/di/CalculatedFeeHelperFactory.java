@@ -5,11 +5,11 @@ import android.app.Application;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.patienthome.model.response.ModelCalculatedPayableResponse;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class CalculatedFeeHelperFactory implements DaggerFactory {
+public final class CalculatedFeeHelperFactory implements Factory {
     /**
      * Static entry point for generated code. checkNotNullFromProvides throws if the module returns
      * null, so callers never get null.

@@ -2,13 +2,13 @@ package di;
 
 import app.consultation.details.ConsultationDetailsApi;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ConsultationDetailsApiFactory implements DaggerFactory {
+public final class ConsultationDetailsApiFactory implements Factory {
     /**
      * Delegates to the module. A null proxy from the module throws here instead of being injected.
      */

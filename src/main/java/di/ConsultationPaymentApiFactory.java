@@ -2,13 +2,13 @@ package di;
 
 import consultationpayment.ConsultationPaymentApi;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ConsultationPaymentApiFactory implements DaggerFactory {
+public final class ConsultationPaymentApiFactory implements Factory {
     /**
      * Delegates to the module. A null service from the module throws here before injection.
      */

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import database.DatabaseHelper;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class DBHelperFactory implements DaggerFactory {
+public final class DBHelperFactory implements Factory {
     /**
      * Delegates to the module. A null helper from the module throws here.
      */

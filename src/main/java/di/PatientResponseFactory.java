@@ -5,11 +5,11 @@ import android.app.Application;
 import com.alsatix.doctime.models.ModelPatientResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class PatientResponseFactory implements DaggerFactory {
+public final class PatientResponseFactory implements Factory {
     /**
      * Static entry point for generated code. A null result from the module throws instead of being
      * injected.

@@ -2,13 +2,13 @@ package di;
 
 import quatalor.QuataLorApi;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class QuataLorApiFactory implements DaggerFactory {
+public final class QuataLorApiFactory implements Factory {
     /**
      * Delegates to the module. A null service from the module throws here before injection.
      */

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.subscription.models.ModelRecurringPayment;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class RecurringPaymentHelperFactory implements DaggerFactory {
+public final class RecurringPaymentHelperFactory implements Factory {
     /**
      * Static entry point for generated code. A null helper from the module throws here rather than
      * reaching callers.

@@ -6,11 +6,11 @@ import app.model.patient.VisitResponse;
 
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class UpdateConsultationRequestHelperFactory implements DaggerFactory {
+public final class UpdateConsultationRequestHelperFactory implements Factory {
     /**
      * Static entry point for generated code. A null helper from the module throws here rather than
      * reaching callers.

@@ -9,8 +9,8 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.messaging.j0_2;
-import com.google.firebase.messaging.y_2;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 import com.alsatix.doctime.models.ModelBanner;
 import com.alsatix.doctime.utilities.ytPlayer.YouTubePlayerSeekBar;
 
@@ -18,15 +18,15 @@ import app.dialogs.BannerSliderDialog;
 
 import cart.CartFragment;
 
-import channels.SubscriptionResultTask;
+import com.pusher.client.channel.impl.ChannelImpl;
 
 import checkout.CheckoutFragment;
 import app.ecommerce.ui.EcommerceCheckoutFragment;
 
-import config.AudioConfig;
+import com.google.firebase.firestore.auth.User;
 
-import data.DoctorTypeDaoImpl;
-import data.MaritalStatusDaoImpl;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.OnlineState;
 
 import app.databinding.FlashBannerDialogBinding;
 import app.databinding.FragmentCheckoutBinding;
@@ -34,10 +34,10 @@ import app.databinding.FragmentEcommerceCheckoutBinding;
 import app.databinding.PackageDetailsBinding;
 import app.databinding.PrescriptionBinding2;
 
-import dragging.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
-import fields.PasswordFieldController;
-import fields.SearchFieldController;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 
 import flags.FlagHolder;
 
@@ -51,37 +51,37 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import model.DocumentKey;
+import com.google.firebase.firestore.model.DocumentKey;
 
-import mutation.MutationBatch;
+import com.google.firebase.firestore.model.mutation.MutationBatch;
 
 import prescription.PrescriptionFragment2;
 
 import provider.ProviderInstallListener;
 
 import remote.DeferredTask;
-import remote.ListenStream;
-import remote.StreamState;
+import com.google.firebase.firestore.remote.AbstractStream;
+import com.google.firebase.firestore.remote.Stream;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.BaseFragment2;
 import store.CurrencyFormatter;
-import store.GarbageCollector;
+import com.google.firebase.firestore.local.LruGarbageCollector;
 import store.IndexBackfillState;
 import store.IndexBackfillStore;
-import store.IndexBackfiller;
-import store.IndexManager;
-import store.MedicineTypeDao;
-import store.PatientHomeModule;
-import store.PersistenceTransaction;
-import store.ScheduledTask;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.local.IndexManager;
+import com.google.firebase.firestore.local.MutationQueue;
+import com.google.firebase.firestore.local.SQLiteOverlayMigrationManager;
+import com.google.firebase.firestore.local.SQLitePersistence;
+import com.google.firebase.firestore.local.Scheduler;
 
 import subscription.SubscriptionPaymentFragment;
 
-import util.Assert;
-import util.AsyncQueue;
-import util.Logger2;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.AsyncQueue;
+import com.google.firebase.firestore.util.Logger;
 
 import videocall.VideoCallHelper;
 
@@ -128,10 +128,10 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((SearchFieldController) this.target).updateVisibility(true);
+                ((ClearTextEndIconDelegate) this.target).updateVisibility(true);
                 return;
             case 4:
-                PasswordFieldController passwordFieldController = (PasswordFieldController) this.target;
+                DropdownMenuEndIconDelegate passwordFieldController = (DropdownMenuEndIconDelegate) this.target;
                 boolean isPopupShowing = passwordFieldController.dropdown.isPopupShowing();
                 passwordFieldController.onPopupChanged(isPopupShowing);
                 // The new popup state is passed to onPopupChanged before the stored flag is
@@ -142,16 +142,16 @@ public final class SwitchRunnable implements Runnable {
                 ((TextInputLayout) this.target).g.requestLayout();
                 return;
             case 6:
-                DoctorTypeDaoImpl doctorTypeDaoImpl = (DoctorTypeDaoImpl) this.target;
+                FirestoreClient doctorTypeDaoImpl = (FirestoreClient) this.target;
                 // Both executors are shut down first. Each task is stopped only if present, since
                 // either may be null.
                 doctorTypeDaoImpl.ioExecutor.shutdown();
                 doctorTypeDaoImpl.backgroundExecutor.shutdown();
-                ScheduledTask scheduledTask = doctorTypeDaoImpl.primaryTask;
+                Scheduler scheduledTask = doctorTypeDaoImpl.primaryTask;
                 if (scheduledTask != null) {
                     scheduledTask.stop();
                 }
-                ScheduledTask scheduledTask2 = doctorTypeDaoImpl.secondaryTask;
+                Scheduler scheduledTask2 = doctorTypeDaoImpl.secondaryTask;
                 if (scheduledTask2 != null) {
                     scheduledTask2.stop();
                     return;
@@ -159,34 +159,34 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 7:
                 IndexBackfiller.BackfillJob backfillJob = (IndexBackfiller.BackfillJob) this.target;
-                Logger2.debug("IndexBackfiller", "Documents written: %s", backfillJob.this$0.backfill());
+                Logger.debug("IndexBackfiller", "Documents written: %s", backfillJob.this$0.backfill());
                 // The job reschedules itself with the same case id, so the backfill repeats every
                 // BACKFILL_DELAY. The handle is replaced each time so that it always refers to the
                 // latest pending run.
                 backfillJob.handle = backfillJob.queue.enqueueAfterDelay(AsyncQueue.TimerId.INDEX_BACKFILL, IndexBackfiller.BACKFILL_DELAY, new SwitchRunnable(backfillJob, 7));
                 return;
             case 8:
-                GarbageCollector.Job job = (GarbageCollector.Job) this.target;
+                LruGarbageCollector.Job job = (LruGarbageCollector.Job) this.target;
                 job.localStore.collectGarbage(job.this$0);
                 job.done = true;
                 // Same pattern as the backfill job: collect once, set done, then reschedule after
                 // INTERVAL and keep the new handle.
-                job.handle = job.queue.enqueueAfterDelay(AsyncQueue.TimerId.GARBAGE_COLLECTION, GarbageCollector.INTERVAL, new SwitchRunnable(job, 8));
+                job.handle = job.queue.enqueueAfterDelay(AsyncQueue.TimerId.GARBAGE_COLLECTION, LruGarbageCollector.INTERVAL, new SwitchRunnable(job, 8));
                 return;
             case 9:
-                PatientHomeModule patientHomeModule = (PatientHomeModule) this.target;
+                SQLiteOverlayMigrationManager patientHomeModule = (SQLiteOverlayMigrationManager) this.target;
                 // A one-element array lets the query callback set the flag from inside the query.
                 // If the callback never sets it, no users are migrated and the row is kept.
                 Boolean[] boolArr = {Boolean.FALSE};
-                PersistenceTransaction persistenceTransaction = patientHomeModule.persistence;
+                SQLitePersistence persistenceTransaction = patientHomeModule.persistence;
                 persistenceTransaction.query("SELECT migration_name FROM data_migrations").then(new BaseFragment2(boolArr, 3));
                 if (boolArr[0].booleanValue()) {
                     HashSet hashSet = new HashSet();
                     persistenceTransaction.query("SELECT DISTINCT uid FROM mutation_queues").then(new BaseFragment2(hashSet, 4));
                     Iterator it = ((HashSet) hashSet).iterator();
                     while (it.hasNext()) {
-                        AudioConfig currentUser = new AudioConfig((String) it.next());
-                        MedicineTypeDao mutationQueue = persistenceTransaction.getMutationQueue(currentUser, persistenceTransaction.getBackfillState(currentUser));
+                        User currentUser = new User((String) it.next());
+                        MutationQueue mutationQueue = persistenceTransaction.getMutationQueue(currentUser, persistenceTransaction.getBackfillState(currentUser));
                         // Keys from all of the user's batches are merged here, and the set
                         // collapses duplicates. The user's overlays are then rebuilt from the
                         // cached entries for these keys.
@@ -207,15 +207,15 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ListenStream listenStream = ((ListenStream.Holder) this.target).this$0;
-                Logger2.debug(listenStream.getClass().getSimpleName(), "(%x) Stream is open", System.identityHashCode(listenStream));
+                AbstractStream listenStream = ((AbstractStream.Holder) this.target).this$0;
+                Logger.debug(listenStream.getClass().getSimpleName(), "(%x) Stream is open", System.identityHashCode(listenStream));
                 // The state is set to Open before onOpen, so the callback already sees an open
                 // stream. The idle timer is armed only when none is pending, which prevents
                 // duplicate timers.
-                listenStream.state = StreamState.Open;
+                listenStream.state = Stream.State.Open;
                 listenStream.callback.onOpen();
                 if (listenStream.idleTimer == null) {
-                    listenStream.idleTimer = listenStream.scheduler.enqueueAfterDelay(listenStream.timerId, ListenStream.IDLE_DELAY, new DeferredTask(listenStream, 1));
+                    listenStream.idleTimer = listenStream.scheduler.enqueueAfterDelay(listenStream.timerId, AbstractStream.IDLE_DELAY, new DeferredTask(listenStream, 1));
                     return;
                 }
                 return;
@@ -225,9 +225,9 @@ public final class SwitchRunnable implements Runnable {
                 // the state to still be UNKNOWN. The 10 in the message is a literal and does not
                 // come from the timer's own delay.
                 onlineStateTracker.pendingTimer = null;
-                Assert.hardAssert(onlineStateTracker.onlineState == MaritalStatusDaoImpl.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
+                Assert.hardAssert(onlineStateTracker.onlineState == OnlineState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
                 onlineStateTracker.logBackendUnreachable(String.format(Locale.ENGLISH, "Backend didn't respond within %d seconds\n", 10));
-                onlineStateTracker.updateOnlineState(MaritalStatusDaoImpl.OFFLINE);
+                onlineStateTracker.updateOnlineState(OnlineState.OFFLINE);
                 return;
             case 12:
                 // This case never returns normally. An OutOfMemoryError is rethrown as a new
@@ -261,7 +261,7 @@ public final class SwitchRunnable implements Runnable {
                 ((FlagHolder) this.target).update(false);
                 return;
             case 17:
-                y_2 queue = (y_2) this.target;
+                SharedPreferencesQueue queue = (SharedPreferencesQueue) this.target;
                 // Serializing and the synchronous commit happen under queue.d. Other code that
                 // holds the same lock therefore never interleaves with this write.
                 synchronized (queue.d) {
@@ -269,7 +269,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 18:
-                j0_2.a_2 intentTask = (j0_2.a_2) this.target;
+                WithinAppServiceConnection.BindRequest intentTask = (WithinAppServiceConnection.BindRequest) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTask.a.getAction() + " finishing.");
                 intentTask.b.trySetResult(null);
                 return;
@@ -339,7 +339,7 @@ public final class SwitchRunnable implements Runnable {
                 youTubePlayerSeekBar.currentTimeText.setText("");
                 return;
             case 28:
-                SubscriptionResultTask subscriptionResultTask = (SubscriptionResultTask) this.target;
+                ChannelImpl subscriptionResultTask = (ChannelImpl) this.target;
                 subscriptionResultTask.listener.onSubscriptionSucceeded(subscriptionResultTask.getName());
                 return;
             default:

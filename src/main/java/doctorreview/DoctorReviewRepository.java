@@ -13,7 +13,7 @@ import zenrira.ZenriRaPagingSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import ut.c_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 public final class DoctorReviewRepository {
     public final DoctorReviewApi api;
@@ -27,9 +27,9 @@ public final class DoctorReviewRepository {
      * Returns a paged stream of one doctor's reviews. PagingConfig(15) sets the page size to 15
      * items.
      */
-    public final c_2<PagingData<VisitRating>> fetchZenriRa(String doctorId) {
+    public final Flowable<PagingData<VisitRating>> fetchZenriRa(String doctorId) {
         Intrinsics.checkNotNullParameter(doctorId, "doctorId");
-        return e2.a_2.getFlowable(new Pager<>(new PagingConfig(15), null, new Function0<PagingSource<Integer, VisitRating>>() {
+        return androidx.paging.rxjava3.PagingRx.getFlowable(new Pager<>(new PagingConfig(15), null, new Function0<PagingSource<Integer, VisitRating>>() {
             @Override
             public PagingSource<Integer, VisitRating> invoke() {
                 return new ZenriRaPagingSource(doctorId, api);

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
-import dialog.ImageProviderDialog
-import k7.a_2
-import listener.ImageProviderCallback
+import com.github.dhaval2404.imagepicker.util.DialogHelper
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
+import com.github.dhaval2404.imagepicker.listener.ResultListener
 
 class ImagePickerRequest {
 
@@ -21,9 +21,9 @@ class ImagePickerRequest {
         private var maxWidth: Int = 0
         private var maxHeight: Int = 0
         private var maxSizeBytes: Long = 0
-        private var imageProvider: a_2 = a_2.BOTH
+        private var imageProvider: ImageProvider = ImageProvider.BOTH
         private val mimeTypes: Array<String> = arrayOf()
-        private var imageProviderInterceptor: ((a_2) -> Unit)? = null
+        private var imageProviderInterceptor: ((ImageProvider) -> Unit)? = null
 
         fun maxResultSize(width: Int, height: Int): Builder {
             maxWidth = width
@@ -32,7 +32,7 @@ class ImagePickerRequest {
         }
 
         fun cameraOnly(): Builder {
-            imageProvider = a_2.CAMERA
+            imageProvider = ImageProvider.CAMERA
             return this
         }
 
@@ -67,9 +67,9 @@ class ImagePickerRequest {
         fun createIntent(onResult: (Intent) -> Unit) {
             // With a_2.BOTH the user picks a source first. If the dialog reports null, onResult is
             // never invoked.
-            if (imageProvider == a_2.BOTH) {
-                ImageProviderDialog.showChooseAppDialog(activity, object : ImageProviderCallback<a_2> {
-                    override fun onResult(mode: a_2?) {
+            if (imageProvider == ImageProvider.BOTH) {
+                DialogHelper.showChooseAppDialog(activity, object : ResultListener<ImageProvider> {
+                    override fun onResult(mode: ImageProvider?) {
                         if (mode != null) {
                             // The choice replaces a_2.BOTH on this builder. Later createIntent
                             // calls on the same builder therefore skip the dialog.

@@ -30,7 +30,6 @@ import app.listeners2.ItemClickListener
 import nominee.NomineeSelectionAdapter
 import patient.listeners.PatientActionListener
 import resources.R
-import tasks.logDebugConcat
 import app.insurance.viewmodel.PatientProfilesViewModel
 
 class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupStep2NomineeBinding>(), PatientActionListener, ItemClickListener, Parcelable  {
@@ -368,7 +367,7 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
             relationshipForRequest = relationshipEng
         }
 
-        logDebugConcat( "addOperatingProfile: ", objectToString(patient), TAG)
+        Log.d(TAG, "addOperatingProfile: " + objectToString(patient))
         viewModel.addPatient(patient)
     }
 

@@ -15,7 +15,6 @@ import app.constants.UserRole
 import app.insurance.viewmodel.SubscriberViewModel
 import app.resources2.LayoutIds
 import app.resources2.StringResourceIds
-import app.tasks.logDebugIntConcat
 import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.customs.MaterialDialogSpinner
 import com.alsatix.doctime.models.ModelPatient
@@ -33,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.util.Log
 
 class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSetupStep1Binding>() {
     private lateinit var viewModel: SubscriberViewModel
@@ -485,7 +485,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
     }
 
     private fun subDistrictSpinnerAdapter() {
-        logDebugIntConcat("onSpinnerItemSelected: ", selectedDistrictId, tag = "Q#_ISS1F")
+        Log.d("Q#_ISS1F", "onSpinnerItemSelected: " + selectedDistrictId)
         // The old sub-district id is dropped before the new district's list loads. Otherwise an id
         // from the previous district would stay selected.
         selectedSubDistrictId = -1

@@ -2,8 +2,8 @@ package insurance
 
 import app.databinding.FragmentInsuranceSetupStep1Binding
 import app.resources2.StringResourceIds
-import app.tasks.logDebugIntConcat
 import diagnostic.listeners.SpinnerItemListener
+import android.util.Log
 
 class InsuranceSetupSubDistrictSetup(
     private val fragment: InsuranceSetupStep1Fragment
@@ -43,7 +43,7 @@ class InsuranceSetupSubDistrictSetup(
             // selectedItem indexes fragment.subDistricts in the order given to setItems; a null
             // value throws.
             fragment.selectedSubDistrictId = fragment.subDistricts[selectedItem].value!!
-            logDebugIntConcat("getSubDistricts: ", fragment.selectedSubDistrictId, "Q#_ISS1F")
+            Log.d("Q#_ISS1F", "getSubDistricts: " + fragment.selectedSubDistrictId)
         }
     }
 }

@@ -12,8 +12,8 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.authentication.AuthenticationApi;
 
 import app.network.Resource;
-import qv.Intrinsics;
-import ut.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Wraps the authentication API. Each request type has its own helper, so its responses reach only
@@ -36,7 +36,7 @@ public final class AuthRepository {
 
     public final LiveData<Resource<SimpleAuthOtpResponse>> resendOTP(SimpleAuthModel params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        f_2<SimpleAuthOtpResponse> apiCallSimpleAuthOtp = this.api.simpleAuthOtp(params);
+        Observable<SimpleAuthOtpResponse> apiCallSimpleAuthOtp = this.api.simpleAuthOtp(params);
         NetworkRequestHelper<SimpleAuthOtpResponse> networkRequestHelper = this.resendOtpHelper;
         // Uses resendOtpHelper, the same helper that observeOtpResponse reads from.
         return networkRequestHelper.networkCall(apiCallSimpleAuthOtp);
@@ -44,7 +44,7 @@ public final class AuthRepository {
 
     public final LiveData<Resource<ModelLoginResponse>> simpleAuthOtpVerificationCall(SimpleAuthModel params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        f_2<ModelLoginResponse> apiCallSimpleAuthOtpVerify = this.api.simpleAuthOtpVerify(params);
+        Observable<ModelLoginResponse> apiCallSimpleAuthOtpVerify = this.api.simpleAuthOtpVerify(params);
         NetworkRequestHelper<ModelLoginResponse> networkRequestHelper = this.loginHelper;
         return networkRequestHelper.networkCall(apiCallSimpleAuthOtpVerify);
     }
@@ -56,7 +56,7 @@ public final class AuthRepository {
     public final void checkAPIHashStatus(String countryCode, String phone, String apiHash) {
         // Only countryCode is null-checked; phone and apiHash are passed to the API as given.
         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
-        f_2<BaseModel> apiCallCheckAPIHashingStatus = this.api.checkAPIHashingStatus(countryCode, phone, apiHash);
+        Observable<BaseModel> apiCallCheckAPIHashingStatus = this.api.checkAPIHashingStatus(countryCode, phone, apiHash);
         NetworkRequestHelper<BaseModel> networkRequestHelper = this.hashStatusHelper;
         networkRequestHelper.networkCall(apiCallCheckAPIHashingStatus);
     }

@@ -5,11 +5,11 @@ import com.alsatix.doctime.models.SimpleAuthModel;
 import com.alsatix.doctime.ui.fragments.login.simple_login_verification.AuthVerificationViewModel;
 
 import app.network.Resource;
-import cv.Unit;
+import kotlin.Unit;
 import app.cart.listener.ToastHelper;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the API hash-status response by either sending the stored auth model as a message or

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ds.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.base.BaseViewBindingFragment;
-import gs.DefaultViewModelFactories;
-import js.Preconditions;
-import js.UnsafeCasts;
-import js.b_2;
-import x2.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * inject() casts this to AuthVerificationFragment, so any other subclass fails during injection.
  */
-public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseViewBindingFragment<T> implements b_2 {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseViewBindingFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManagerInstance;

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentResultListener
-import bd.c0_2
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.maps.GoogleMap
@@ -34,22 +34,22 @@ import app.patient.ui.PatientInfoFragment
 import app.patient.ui.PrescriptionFragment
 import app.patient.ui.ReceiveCallFragment
 import f7.HideViewListener
-import fz.f_2
-import fz.u_2
+import okhttp3.Call
+import okhttp3.EventListener
 import im.crisp.client.ChatActivity
 import login.LoginResult
 import login.SocialSignInManager
 import app.payment2.CheckoutFragment
-import app.link2.TextLink
-import oe.i_2
+import com.klinker.android.link_builder.Link
+import com.google.firebase.functions.FirebaseFunctionsException
 import app.resources2.StringResourceIds
-import s00.AppLogger
+import timber.log.Timber
 import app.listeners2.ItemClickListener
 import analytics.AnalyticsTracker
 import waiting.WaitingFragment
 import xyz.arifz.materialspinner.MaterialSpinner
-import app.lifecycle2.b1_2
-import app.lifecycle2.x_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,13 +60,13 @@ import kotlinx.coroutines.launch
 class ListenerDispatcher(
     val target: Any,
     val kind: Int,
-) : u_2.c_2, FragmentResultListener, OnFailureListener, ActivityResultCallback<ActivityResult>,
+) : EventListener.Factory, FragmentResultListener, OnFailureListener, ActivityResultCallback<ActivityResult>,
     NumberPicker.OnValueChangeListener, HideViewListener,
-    TextLink.OnClickListener, GoogleMap.OnMapClickListener, SSLCTabMobileBankingSelectListener,
-    SSLCTabNetBankingSelectListener, x_2 {
+    Link.OnClickListener, GoogleMap.OnMapClickListener, SSLCTabMobileBankingSelectListener,
+    SSLCTabNetBankingSelectListener, OnApplyWindowInsetsListener {
 
-    override fun a(call: f_2): u_2 {
-        return target as u_2
+    override fun create(call: Call): EventListener {
+        return target as EventListener
     }
 
     override fun onClick(s: String?) {
@@ -85,7 +85,7 @@ class ListenerDispatcher(
     override fun onFailure(e: Exception) {
         val vm = target as AuthVerificationViewModel
         // Only i_2 failures post a response; any other exception is dropped.
-        if (e is i_2) {
+        if (e is FirebaseFunctionsException) {
             Log.d(vm.tag, "FirebaseException")
             val errorCode = e.code
             val errorModel = BaseModel()
@@ -106,12 +106,12 @@ class ListenerDispatcher(
             1 -> {
                 val manager = target as SocialSignInManager
                 val result = o!!
-                AppLogger.d("AuthenticationFragment : result code: ${result.resultCode}")
+                Timber.d("AuthenticationFragment : result code: ${result.resultCode}")
                 if (result.resultCode == Activity.RESULT_OK) {
                     val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
                     try {
                         val account = task.getResult(ApiException::class.java)
-                        val credential = c0_2.getCredential(account.idToken, null)
+                        val credential = GoogleAuthProvider.getCredential(account.idToken, null)
                         manager.signInWithCredential(credential, LoginResult.Provider.GOOGLE, account.email)
                         // Signing out after handing over the credential clears the cached Google
                         // account for the next attempt.
@@ -162,7 +162,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun onApplyWindowInsets(item: View, insets: b1_2): b1_2 = ChatActivity.h(target as FrameLayout, item, insets)
+    override fun onApplyWindowInsets(item: View, insets: WindowInsetsCompat): WindowInsetsCompat = ChatActivity.h(target as FrameLayout, item, insets)
 
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         val vm = target as BmiCalculatorViewModel

@@ -9,12 +9,12 @@ import com.alsatix.doctime.networking.retrofit_latest.MyServiceInterceptor;
 import com.alsatix.doctime.ui.fragments.login.simple_login_verification.AuthVerificationViewModel;
 
 import app.network.Resource;
-import cv.Unit;
+import kotlin.Unit;
 import app.network2.AppPreferences;
 import app.cart.listener.ToastHelper;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the OTP verification response. With data, it caches the user, gives the interceptor the

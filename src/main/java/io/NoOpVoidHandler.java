@@ -1,8 +1,8 @@
 package io;
 
-import cv.Unit;
-import pv.Function1;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that takes a Void and does nothing. Share INSTANCE instead of creating new

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.alsatix.doctime.utilities.ViewUtils;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the confirm button enabled only while the OTP field holds exactly six characters.

@@ -8,7 +8,7 @@ import com.alsatix.doctime.utilities.TextViewUtils;
 import com.alsatix.doctime.utilities.LocaleTextUtils;
 
 import app.resources2.StringResourceIds;
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts 60 seconds in one-second ticks. The shown number comes from the fragment's

@@ -3,9 +3,9 @@ package io;
 import com.alsatix.doctime.models.SimpleAuthOtpResponse;
 
 import app.network.Resource;
-import cv.Unit;
-import pv.Function1;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the resend-OTP response. Ordinals 1, 3 and 4 go to the resend error handling, 2 shows

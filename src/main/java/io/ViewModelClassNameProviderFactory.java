@@ -1,8 +1,8 @@
 package io;
 
-import ks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ViewModelClassNameProviderFactory implements bv.a_2 {
+public final class ViewModelClassNameProviderFactory implements dagger.internal.Factory {
 
     public static String provide() {
         // Throws if the provider returns null instead of passing null into the graph.

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import lombok.SneakyThrows;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconJsonMapper {
     @SneakyThrows

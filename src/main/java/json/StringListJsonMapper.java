@@ -2,7 +2,7 @@ package json;
 
 import com.google.gson.Gson;
 
-import kotlincollections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class StringListJsonMapper {
         try {
             String[] array = gson.fromJson(json, String[].class);
             if (array == null) return null;
-            return ArrayExtensions.toList(array);
+            return ArraysKt.toList(array);
         } catch (Exception e) {
         }
         return null;

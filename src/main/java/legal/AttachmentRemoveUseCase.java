@@ -8,11 +8,11 @@ import app.dialogs2.AttachmentRemoveRepository;
 
 import app.network.response.Resource;
 
-import gv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import my.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import py.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.FlowUseCase;
 

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the social login mobile number screen. It owns the component, wraps the context
  * and injects once on attach.
  */
-public abstract class BaseSocialLoginFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements js.b_2 {
+public abstract class BaseSocialLoginFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManagerInstance_ = null;
     public final Object componentManagerLock = new Object();

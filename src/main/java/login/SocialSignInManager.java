@@ -122,7 +122,7 @@ public final class SocialSignInManager {
     }
 
     public final void signInWithCredential(AuthCredential credential, LoginResult.Provider provider, String uid) {
-        s00.a_2.a.d("provider = " + DoctimeUtilsKt.objectToString(provider));
+        timber.log.Timber.Forest.d("provider = " + DoctimeUtilsKt.objectToString(provider));
 
         // The listener is tied to the activity, so completion is not delivered if that activity
         // stops first.

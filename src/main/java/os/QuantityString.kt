@@ -1,11 +1,11 @@
 package os
 
 import androidx.core.text.HtmlCompat
-import ms.PluralQuantity
+import dev.b3nedikt.restring.PluralKeyword
 import org.json.JSONObject
 
 data class QuantityString(
-    val value: Map<PluralQuantity, CharSequence>,
+    val value: Map<PluralKeyword, CharSequence>,
     val isText: Boolean
 ) {
 
@@ -31,7 +31,7 @@ data class QuantityString(
             val jsonValue = json.getJSONObject("value")
             val isText = json.getBoolean("isText")
 
-            val map = mutableMapOf<PluralQuantity, CharSequence>()
+            val map = mutableMapOf<PluralKeyword, CharSequence>()
             // names() is null for an empty object, which leaves the map empty.
             jsonValue.names()?.let { jsonNames ->
                 for (i in 0 until jsonNames.length()) {
@@ -45,7 +45,7 @@ data class QuantityString(
                         }
                     // An unknown quantity name throws IllegalArgumentException instead of being
                     // skipped.
-                    PluralQuantity.valueOf(name).let {
+                    PluralKeyword.valueOf(name).let {
                         map[it] = quantity
                     }
                 }

@@ -7,13 +7,13 @@ import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpVe
 
 import app.network.Resource;
 
-import py.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method returns an f_2 of Resource that wraps the response type for its payload.
  */
 public interface OtpRepository {
-    f_2<Resource<OtpResponse>> requestOtp(OtpRequestPayload otpRequestPayload);
+    Flow<Resource<OtpResponse>> requestOtp(OtpRequestPayload otpRequestPayload);
 
-    f_2<Resource<OtpVerificationResponse>> verifyOtp(OtpVerificationPayload otpVerificationPayload);
+    Flow<Resource<OtpVerificationResponse>> verifyOtp(OtpVerificationPayload otpVerificationPayload);
 }

@@ -13,7 +13,7 @@ import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpVe
 
 import app.network.Resource;
 
-import py.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each call builds its own NetworkRequestHelper and turns the helper's LiveData result into a
@@ -29,7 +29,7 @@ public final class OtpRepositoryImpl implements OtpRepository {
     }
 
     @Override
-    public f_2<Resource<OtpResponse>> requestOtp(OtpRequestPayload otpRequestPayload) {
+    public Flow<Resource<OtpResponse>> requestOtp(OtpRequestPayload otpRequestPayload) {
         // The helper is created per call, not shared. The class argument fixes the response type
         // it produces.
         NetworkRequestHelper<OtpResponse> helper=new NetworkRequestHelper<>(application, OtpResponse.class);
@@ -39,7 +39,7 @@ public final class OtpRepositoryImpl implements OtpRepository {
     }
 
     @Override
-    public f_2<Resource<OtpVerificationResponse>> verifyOtp(OtpVerificationPayload otpVerificationPayload) {
+    public Flow<Resource<OtpVerificationResponse>> verifyOtp(OtpVerificationPayload otpVerificationPayload) {
         NetworkRequestHelper<OtpVerificationResponse> helper=new NetworkRequestHelper<>(application, OtpVerificationResponse.class);
         return FlowLiveDataConversions.asFlow(helper.networkCall(api.verifyOtp(otpVerificationPayload)));
     }

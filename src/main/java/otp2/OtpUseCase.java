@@ -3,7 +3,7 @@ package otp2;
 import app.login.input.AbroadUserUseCase;
 import app.login.input.UserLocationStatusUseCase;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the five OTP-related use cases as one value, with value-style equals, hashCode and

@@ -7,7 +7,7 @@ import app.network.Resource;
 
 import otp.OtpRepository;
 
-import py.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Verifies an OTP through OtpRepository. It returns the repository's Flow without collecting it,

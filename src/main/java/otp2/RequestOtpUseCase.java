@@ -7,7 +7,7 @@ import app.network.Resource;
 
 import otp.OtpRepository;
 
-import py.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Requests an OTP through the same OtpRepository type. The returned Flow does nothing until it is

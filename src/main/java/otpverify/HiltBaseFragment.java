@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import binding2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Casts;
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects itself on first attach and hands out a context wrapped to its own
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment<E extends ViewBinding> extends BaseViewBi
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SetPasswordFragmentInjector) generatedComponent()).injectSetPasswordFragment(((SetPasswordFragment) Casts.unsafeCast(this)));
+            ((SetPasswordFragmentInjector) generatedComponent()).injectSetPasswordFragment(((SetPasswordFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment<E extends ViewBinding> extends BaseViewBi
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the real context once, when the wrapper is first built.
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltBaseFragment<E extends ViewBinding> extends BaseViewBi
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The view-model factory comes from the component, with the default factory passed as a
         // fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

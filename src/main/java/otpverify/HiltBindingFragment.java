@@ -13,13 +13,13 @@ import app.binding.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Casts;
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Data-binding variant of the base: injects on first attach and hands out a context wrapped to its
@@ -82,7 +82,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding>
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SetPasswordOtpVerifyFragmentInjector) generatedComponent()).injectSetPasswordOtpVerifyFragment(((SetPasswordOtpVerifyFragment) Casts.unsafeCast(this)));
+            ((SetPasswordOtpVerifyFragmentInjector) generatedComponent()).injectSetPasswordOtpVerifyFragment(((SetPasswordOtpVerifyFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding>
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the real context once, when the wrapper is first created.
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,6 +122,6 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component supplies view models, and the default factory is kept as a fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,7 +7,7 @@ import com.alsatix.doctime.utilities.ViewUtils;
 
 import app.databinding.FragmentSetPasswordBinding2;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the OTP field and acts when its length reaches six.

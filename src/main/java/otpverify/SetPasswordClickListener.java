@@ -12,7 +12,7 @@ import app.databinding.FragmentSetPasswordBinding;
 
 import app.resources2.StringResourceIds;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the set-password screen, selected by actionId.

@@ -2,18 +2,18 @@ package prescription;
 
 import com.alsatix.doctime.models.ModelPrescription;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelData {
-    @JsonFieldName("doctor_ref")
+    @SerializedName("doctor_ref")
     private String doctorRef;
 
-    @JsonFieldName("prescription")
+    @SerializedName("prescription")
     private ModelPrescription prescription;
 
-    @JsonFieldName("visit_ref")
+    @SerializedName("visit_ref")
     private String visitRef;
 
     public ModelPrescription getPrescription() {

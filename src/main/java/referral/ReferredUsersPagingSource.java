@@ -9,23 +9,23 @@ import com.alsatix.doctime.referral.model.ReferredUser;
 
 import app.referral2.ReferralState;
 
-import d2.PagingSource;
-import d2.PagingState;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
-import dv.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import e2.RxPagingSource;
+import androidx.paging.rxjava3.RxPagingSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.tasks.MiscUtilsKt;
 
-import mu.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import tt.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ut.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Loads referred users one page at a time, keyed by a page number that starts at 1.

@@ -10,9 +10,9 @@ import com.alsatix.doctime.referral.model.ModelReferralCountResponse;
 
 import app.network.Resource;
 
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ut.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The outcome of getReferralCount arrives through observeReferralCount's LiveData, not as a return
@@ -24,8 +24,8 @@ public final class ReferralCountRepository {
   public final NetworkRequestHelper<ModelReferralCountResponse> referralCountHelper;
 
   public ReferralCountRepository(ApiDocTimeBalance api, Application application) {
-    m_2.checkNotNullParameter(api, "api");
-    m_2.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(api, "api");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.api = api;
     // The helper is created once per repository, so every observer gets the same LiveData.
     referralCountHelper = new NetworkRequestHelper<>(application, null, 2, null);
@@ -39,7 +39,7 @@ public final class ReferralCountRepository {
    * Starts the request and returns nothing. Callers observe observeReferralCount for the result.
    */
   public final void getReferralCount() {
-    f_2<ModelReferralCountResponse> data = api.getReferralCount();
+    Observable<ModelReferralCountResponse> data = api.getReferralCount();
     referralCountHelper.networkCall(data);
   }
 

@@ -13,9 +13,9 @@ import app.network.Resource;
 
 import app.referral2.ResponseModel;
 
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ut.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each endpoint has its own helper, so the count, wallet summary and recent referrals come back on
@@ -29,8 +29,8 @@ public final class ReferralRepository {
   public final NetworkRequestHelper<ModelReferredUsersResponse> recentReferralsHelper;
 
   public ReferralRepository(ApiDocTimeBalance api, Application application) {
-    m_2.checkNotNullParameter(api, "api");
-    m_2.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(api, "api");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.api = api;
     // All three helpers are built with the same arguments and differ only in response type.
     referralCountHelper = new NetworkRequestHelper<>(application, null, 2, null);
@@ -43,7 +43,7 @@ public final class ReferralRepository {
   }
 
   public final void getReferralCount() {
-    f_2<ModelReferralCountResponse> data = api.getReferralCount();
+    Observable<ModelReferralCountResponse> data = api.getReferralCount();
     referralCountHelper.networkCall(data);
   }
 
@@ -56,7 +56,7 @@ public final class ReferralRepository {
    * observeWalletSummary.
    */
   public final void getWalletSummary(Integer limit) {
-    f_2<ResponseModel> data = api.getWalletSummary(limit);
+    Observable<ResponseModel> data = api.getWalletSummary(limit);
     walletSummaryHelper.networkCall(data);
   }
 
@@ -69,7 +69,7 @@ public final class ReferralRepository {
    * observeRecentReferrals.
    */
   public final void getRecentReferrals(Integer limit) {
-    f_2<ModelReferredUsersResponse> data = api.getRecentReferrals(limit);
+    Observable<ModelReferredUsersResponse> data = api.getRecentReferrals(limit);
     recentReferralsHelper.networkCall(data);
   }
 }

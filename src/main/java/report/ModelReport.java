@@ -1,17 +1,17 @@
 package report;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelReport {
-    @JsonFieldName("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonFieldName("file_extension")
+    @SerializedName("file_extension")
     private String fileExtension;
 
-    @JsonFieldName("file_name")
+    @SerializedName("file_name")
     private String fileName;
 
     public String getFileExtension() {

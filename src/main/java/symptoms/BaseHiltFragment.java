@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Sets up the Hilt component for the symptoms fragment and injects it when attached.
  */
-public abstract class BaseHiltFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class BaseHiltFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextGetFixDisabled;
     /**
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment<E extends x2.a_2> extends BaseViewBinding
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextGetFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextGetFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment<E extends x2.a_2> extends BaseViewBinding
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach is allowed only to the activity the existing wrapper was built from; any
         // other activity fails this check.
-        js.c_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment<E extends x2.a_2> extends BaseViewBinding
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SymptomsFragmentInjector)this.generatedComponent()).injectSymptomsFragment(js.d_2.unsafeCast(this));
+            ((SymptomsFragmentInjector)this.generatedComponent()).injectSymptomsFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -115,6 +115,6 @@ public abstract class BaseHiltFragment<E extends x2.a_2> extends BaseViewBinding
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed along to gs.a_2 rather than returned directly.
-        return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import app.adapter.SymptomAdapter;
     l = {94},
     m = "initAdapter"
 )
-public final class InitAdapterContinuation extends iv.d_2 {
+public final class InitAdapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
@@ -21,8 +21,8 @@ public final class InitAdapterContinuation extends iv.d_2 {
 
     public SymptomAdapter adapter;
 
-    public InitAdapterContinuation(SymptomsFragment fragment, gv.d_2<? super InitAdapterContinuation> completion) {
-        super((gv.d_2) completion);
+    public InitAdapterContinuation(SymptomsFragment fragment, kotlin.coroutines.Continuation<? super InitAdapterContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.fragment = fragment;
     }
 

@@ -1,10 +1,10 @@
 package symptoms;
 
-import ks.b_2;
+import dagger.internal.Preconditions;
 
-public final class SymptomsViewModelNameProvider implements bv.a_2 {
+public final class SymptomsViewModelNameProvider implements dagger.internal.Factory {
     public static String provide() {
         // Passes the class-name constant through b_2's not-null check before returning it.
-        return b_2.checkNotNullFromProvides(SymptomsViewModelClassName.provide());
+        return Preconditions.checkNotNullFromProvides(SymptomsViewModelClassName.provide());
     }
 }

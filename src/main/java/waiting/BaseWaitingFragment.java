@@ -14,7 +14,7 @@ import app.ui.base.BaseViewBindingFragment;
  * Base for WaitingFragment. It keeps one context wrapper, creates the component manager lazily and
  * injects at most once after attach.
  */
-public abstract class BaseWaitingFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class BaseWaitingFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
@@ -33,7 +33,7 @@ public abstract class BaseWaitingFragment<E extends x2.a_2> extends BaseViewBind
         ContextWrapper wrapper = contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this check fails instead.
-        js.c_2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -56,7 +56,7 @@ public abstract class BaseWaitingFragment<E extends x2.a_2> extends BaseViewBind
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,13 +110,13 @@ public abstract class BaseWaitingFragment<E extends x2.a_2> extends BaseViewBind
         if (!injected) {
             injected = true;
             ((WaitingFragmentInjector) this.generatedComponent())
-                    .injectWaitingFragment((WaitingFragment) js.d_2.unsafeCast(this));
+                    .injectWaitingFragment((WaitingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

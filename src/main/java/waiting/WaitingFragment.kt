@@ -50,7 +50,7 @@ import io.ListenerDispatcher
 import kotlinx.coroutines.launch
 import listeners.TapAndHoldListener
 import app.util.LocaleFormatter
-import logging.AppLogger
+import timber.log.Timber
 import app.model.ScheduleOptions
 import app.model.TimeSlotOptions
 import app.network.response.Status2
@@ -693,7 +693,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
 
                 launch {
                     viewModel.banners.collect { response ->
-                        AppLogger.d("viewModel.banners response = ${if (response != null) objectToString(response) else null}")
+                        Timber.d("viewModel.banners response = ${if (response != null) objectToString(response) else null}")
                         // Non-success responses are ignored, and the banner card keeps its current
                         // visibility.
                         if (response?.status == Status2.SUCCESS) {

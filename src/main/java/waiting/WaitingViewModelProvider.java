@@ -1,8 +1,8 @@
 package waiting;
 
-public final class WaitingViewModelProvider implements bv.a_2 {
+public final class WaitingViewModelProvider implements dagger.internal.Factory {
   public static String provide() {
     // Returns the WaitingViewModelName string after passing it through checkNotNullFromProvides.
-    return ks.b_2.checkNotNullFromProvides(WaitingViewModelName.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WaitingViewModelName.provide());
   }
 }

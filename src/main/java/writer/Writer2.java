@@ -1,8 +1,10 @@
 package writer;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 /**
  * Shared by every format writer, so MultiFormatWriter can hand any request to one.

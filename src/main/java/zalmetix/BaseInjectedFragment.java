@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import js.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Wires Hilt injection into the fragment. It wraps the context, builds the component once and
  * injects once.
  */
-public abstract class BaseInjectedFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements b_2 {
+public abstract class BaseInjectedFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;

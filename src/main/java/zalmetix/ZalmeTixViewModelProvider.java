@@ -1,10 +1,10 @@
 package zalmetix;
 
-import bv.a_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class ZalmeTixViewModelProvider implements a_2 {
+public final class ZalmeTixViewModelProvider implements Factory {
     public static String provide() {
         // checkNotNullFromProvides fails at once if the provided name is null.
         return Preconditions.checkNotNullFromProvides(ZalmeTixViewModelName.provide());

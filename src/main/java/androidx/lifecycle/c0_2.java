@@ -1,25 +1,25 @@
 package androidx.lifecycle;
 
-import my.d1_2;
-import my.k0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class c0_2 extends k0_2 {
+public final class c0_2 extends CoroutineDispatcher {
 
   public final DispatchQueue f = new DispatchQueue();
 
   @Override
-  public void dispatch(gv.g_2 context, Runnable block) {
-    qv.m_2.checkNotNullParameter(context, "context");
-    qv.m_2.checkNotNullParameter(block, "block");
+  public void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
     f.dispatchAndEnqueue(context, block);
   }
 
   @Override
-  public boolean isDispatchNeeded(gv.g_2 context) {
-    qv.m_2.checkNotNullParameter(context, "context");
+  public boolean isDispatchNeeded(kotlin.coroutines.CoroutineContext context) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // Dispatches whenever the immediate main dispatcher would; otherwise only when the queue
     // cannot run the block right now.
-    if (d1_2.getMain().getImmediate().isDispatchNeeded(context)) {
+    if (Dispatchers.getMain().getImmediate().isDispatchNeeded(context)) {
       return true;
     }
     return !f.canRun();

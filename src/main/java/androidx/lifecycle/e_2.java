@@ -6,26 +6,26 @@ public final class e_2 {
      * other work is done.
      */
     public static void a(f_2 observer, LifecycleOwner owner) {
-        qv.m_2.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     public static void b(f_2 observer, LifecycleOwner owner) {
-        qv.m_2.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     public static void c(f_2 observer, LifecycleOwner owner) {
-        qv.m_2.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     public static void d(f_2 observer, LifecycleOwner owner) {
-        qv.m_2.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     public static void e(f_2 observer, LifecycleOwner owner) {
-        qv.m_2.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     public static void f(f_2 observer, LifecycleOwner owner) {
-        qv.m_2.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
     }
 }

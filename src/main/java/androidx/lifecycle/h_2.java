@@ -1,13 +1,13 @@
 package androidx.lifecycle;
 
-import oy.q_2;
+import kotlinx.coroutines.channels.Channel;
 
 public final class h_2 implements Observer<Object> {
 
   /** Channel that receives every observed value. */
-  public final q_2 a;
+  public final Channel a;
 
-  public h_2(q_2 a) {
+  public h_2(Channel a) {
     this.a = a;
   }
 

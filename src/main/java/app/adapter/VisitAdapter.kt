@@ -9,7 +9,6 @@ import app.databinding.ItemActiveMissedVisitBinding
 import app.resources2.ColorRes
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
-import app.tasks.logDebugConcat
 import app.ui.base.BindingAdapter
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.utilities.AvatarGenerator
@@ -17,6 +16,7 @@ import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.TextDisplayUtils
 import com.alsatix.doctime.utilities.TextViewUtils
+import android.util.Log
 
 class VisitAdapter(val listener: OnVisitClickListener, private val locale: String, private val showEyeIcon: Boolean = true) : BindingAdapter<ItemActiveMissedVisitBinding, ModelVisit>() {
     /**
@@ -51,7 +51,7 @@ class VisitAdapter(val listener: OnVisitClickListener, private val locale: Strin
                 }
             }
             if (item.doctor != null) {
-                logDebugConcat("onBindViewHolder: ", item.doctor.photo, "TAG")
+                Log.d("TAG", "onBindViewHolder: " + item.doctor.photo)
                 // The avatar placeholder needs a name, so an empty doctor name falls back to
                 // "Doctor".
                 val modifiedName = if (item.doctor.name.isNullOrEmpty()) "Doctor" else item.doctor.name

@@ -16,9 +16,9 @@ import app.databinding.SliderBottomBinding;
 import app.model.ParcelableItem;
 import app.resources2.DrawableIds;
 
-import dv.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attachment thumbnails with an overlay on every item except the one at checkedPosition.

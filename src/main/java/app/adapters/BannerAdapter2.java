@@ -14,7 +14,7 @@ import com.alsatix.doctime.utilities.ImageLoader;
 import app.databinding.FlashBannerBinding;
 import app.ui.base.BindingAdapter;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each banner's image and, unless hideActions is set, an action button labelled with the

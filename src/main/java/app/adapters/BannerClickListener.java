@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alsatix.doctime.models.ModelBanner;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance is created per bind. It captures the adapter, banner and position at that moment,

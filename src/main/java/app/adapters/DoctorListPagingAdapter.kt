@@ -24,14 +24,14 @@ import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.LocaleTextUtils
-import d2.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 
 /**
  * Paged list of doctor cards and count headers
  *
  * @constructor Create empty Doctor list adapter
  */
-class DoctorListPagingAdapter(private val listener: DoctorListListener) : BaseListAdapter<DoctorListState, ViewHolder>(diffCallback) {
+class DoctorListPagingAdapter(private val listener: DoctorListListener) : PagingDataAdapter<DoctorListState, ViewHolder>(diffCallback) {
 
     /**
      * These are label overrides looked up by key. A missing key falls back to string resources, or

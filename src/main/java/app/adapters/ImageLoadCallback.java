@@ -8,11 +8,11 @@ import android.view.View;
 import app.databinding.PdfViewerBinding;
 import app.tasks.DispatchTask;
 
-import f4.DataSource;
-import h4.GlideException;
-import qv.Intrinsics;
-import x4.RequestListener;
-import y4.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for the page at position. Both success and failure hide the loading text.

@@ -10,17 +10,17 @@ import app.databinding.ErrorRetryBinding;
 import app.resources2.LayoutIds;
 import app.subscription.otp.ActionClickListener;
 
-import functions.Function0;
-import paging.LoadState;
-import paging.PagingAdapter;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import kotlin.Unit;
 import text.StringUtils;
 
 /**
  * Shows the paging load state for the doctor list: a spinner while loading, and a retry button on
  * error.
  */
-public final class LoadingStateAdapter extends PagingAdapter<LoadingStateAdapter.LoadingViewHolder> {
+public final class LoadingStateAdapter extends LoadStateAdapter<LoadingStateAdapter.LoadingViewHolder> {
 
     public LoadingStateAdapter(DoctorListPagingAdapter adapter) {
         this.adapter = adapter;
@@ -75,15 +75,15 @@ public final class LoadingStateAdapter extends PagingAdapter<LoadingStateAdapter
             ErrorRetryBinding errorRetryBinding = this.binding;
             View progressBar = errorRetryBinding.progressBar;
             // 0 and 8 are View.VISIBLE and View.GONE. The spinner shows only while loading.
-            progressBar.setVisibility(loadState instanceof LoadState.LoadStateLoading ? 0 : 8);
+            progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
             View retryButton = errorRetryBinding.retryButton;
-            boolean isError = loadState instanceof LoadState.LoadStateError;
+            boolean isError = loadState instanceof LoadState.Error;
             // The retry button shows only in the error state.
             retryButton.setVisibility(isError ? 0 : 8);
             View errorMsg = errorRetryBinding.errorMsg;
             String message = null;
             // Any state other than an error leaves message null, which hides the error view.
-            LoadState.LoadStateError errorState = isError ? (LoadState.LoadStateError) loadState : null;
+            LoadState.Error errorState = isError ? (LoadState.Error) loadState : null;
             if (errorState != null) {
                 Throwable error = errorState.getError();
                 if (error != null) {

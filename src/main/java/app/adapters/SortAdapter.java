@@ -13,7 +13,7 @@ import app.resources2.DrawableIds;
 import app.resources2.ViewIds;
 import app.ui.base.SimpleRecyclerAdapter;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single-choice list of sort options shown as radio buttons. selectedPosition of -1 leaves every

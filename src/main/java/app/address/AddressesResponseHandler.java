@@ -4,7 +4,7 @@ import com.alsatix.doctime.models.address.ModelAddress;
 
 import java.util.List;
 
-public final class AddressesResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class AddressesResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final DiagnosticHomeFragment fragment;
 
@@ -16,7 +16,7 @@ public final class AddressesResponseHandler extends qv.o_2 implements pv.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((List) value);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(List<ModelAddress> it) {

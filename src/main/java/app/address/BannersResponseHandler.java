@@ -10,7 +10,7 @@ import com.alsatix.doctime.models.ModelBannerListResponse;
 import java.util.Collection;
 import java.util.List;
 
-public final class BannersResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class BannersResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final DiagnosticHomeFragment fragment;
 
@@ -22,7 +22,7 @@ public final class BannersResponseHandler extends qv.o_2 implements pv.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((Resource) value);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(Resource<ModelBannerListResponse> resource) {
@@ -63,9 +63,9 @@ public final class BannersResponseHandler extends qv.o_2 implements pv.l_2 {
             (fragment.getBinding()).layoutBanners.setVisibility(View.GONE);
          } else {
             ModelBannerListResponse tempBannerResponse = resource.getData();
-            qv.m_2.checkNotNull(tempBannerResponse);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tempBannerResponse);
             bannerList = tempBannerResponse.getBannerList();
-            qv.m_2.checkNotNull(bannerList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bannerList);
             // Banners are handed to the fragment before the layout becomes visible.
             DiagnosticHomeFragment.setBanners(fragment, bannerList);
 

@@ -5,7 +5,7 @@ import app.network.Resource;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
-public final class CartItemRemovalHandler extends qv.o_2 implements pv.l_2 {
+public final class CartItemRemovalHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final DiagnosticHomeFragment fragment;
 
@@ -17,7 +17,7 @@ public final class CartItemRemovalHandler extends qv.o_2 implements pv.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((Resource) value);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(Resource<BaseModel> resource) {
@@ -45,7 +45,7 @@ public final class CartItemRemovalHandler extends qv.o_2 implements pv.l_2 {
                   PopularTestAdapter cartAdapter = fragment.popularTestAdapter;
                   if (cartAdapter != null) {
                      String removedTestReference = fragment.removedTestRef;
-                     qv.m_2.checkNotNull(removedTestReference);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(removedTestReference);
                      cartAdapter.updateSelectionStatus(removedTestReference, false);
                   }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class CartItemsResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class CartItemsResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final DiagnosticHomeFragment fragment;
 
@@ -24,7 +24,7 @@ public final class CartItemsResponseHandler extends qv.o_2 implements pv.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((Resource) value);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(Resource<ModelDiagnosticCartItemsResponse> resource) {
@@ -51,7 +51,7 @@ public final class CartItemsResponseHandler extends qv.o_2 implements pv.l_2 {
             ArrayList finalCartList = fragment.cartItems;
             localCartList = resource.getData() != null ? (resource.getData()).getItems() : null;
 
-            qv.m_2.checkNotNull(localCartList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(localCartList);
             finalCartList.addAll((Collection) localCartList);
 
             // Mark the popular tests that are in the cart as selected
@@ -63,12 +63,12 @@ public final class CartItemsResponseHandler extends qv.o_2 implements pv.l_2 {
                   List<ModelDiagnosticCart> itemsInCart = (resource.getData()).getItems();
                   Iterable iterable = itemsInCart;
 
-                  Collection refList = new ArrayList(dv.r_2.collectionSizeOrDefault(iterable, 10));
+                  Collection refList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                   for(Object item : iterable) {
                      ModelDiagnosticCart investigationItem = (ModelDiagnosticCart) item;
                      String investigationRefString = investigationItem.getInvestigationRef();
-                     qv.m_2.checkNotNull(investigationRefString);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(investigationRefString);
                      refList.add(investigationRefString);
                   }
                   // Refs keep cart order. toArray(new String[0]) allocates an array exactly

@@ -4,13 +4,13 @@ import app.cart.listener.ToastHelper
 import app.network.Resource
 import app.network.Status.LOADING
 import app.network.Status.SUCCESS
-import app.tasks.logDebugConcat
 import com.alsatix.doctime.R
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.util.Log
 
 class DeleteAddressResultHandler(private val fragment: SimpleDiagnosticFragment) :
     (Resource<BaseModel>) -> Unit {
@@ -51,11 +51,7 @@ class DeleteAddressResultHandler(private val fragment: SimpleDiagnosticFragment)
             else -> {
                 fragment.dismissDialog()
 
-                logDebugConcat(
-                    str = "observeDeleteAddress: error : ",
-                    resource.message,
-                    tag = "TAG"
-                )
+                Log.d("TAG", "observeDeleteAddress: error : " + resource.message)
             }
         }
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt wiring for DiagnosticHomeFragment, following the same lazy component and one-time injection
  * pattern as BaseHiltFragment.
  */
-public abstract class DiagnosticHiltFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class DiagnosticHiltFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
    /**
     * Volatile so that the unlocked null check in componentManager() sees a manager only after it
@@ -52,7 +52,7 @@ public abstract class DiagnosticHiltFragment<E extends x2.a_2> extends BaseViewB
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.fragmentContextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+         this.fragmentContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -82,7 +82,7 @@ public abstract class DiagnosticHiltFragment<E extends x2.a_2> extends BaseViewB
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -97,7 +97,7 @@ public abstract class DiagnosticHiltFragment<E extends x2.a_2> extends BaseViewB
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((SimpleDiagnosticInjector)this.generatedComponent()).injectSimpleDiagnosticFragment((DiagnosticHomeFragment)js.d_2.unsafeCast(this));
+         ((SimpleDiagnosticInjector)this.generatedComponent()).injectSimpleDiagnosticFragment((DiagnosticHomeFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -132,7 +132,7 @@ public abstract class DiagnosticHiltFragment<E extends x2.a_2> extends BaseViewB
          sameActivity = false;
       }
 
-      js.c_2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }

@@ -1,10 +1,10 @@
 package app.address;
 
-public final class DiagnosticViewModelNameModule implements bv.a_2 {
+public final class DiagnosticViewModelNameModule implements dagger.internal.Factory {
     /**
      * Delegates to DiagnosticViewModelNameProvider, so both always yield the same string.
      */
     public static String provide() {
-        return ks.b_2.checkNotNullFromProvides(DiagnosticViewModelNameProvider.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DiagnosticViewModelNameProvider.provide());
     }
 }

@@ -11,7 +11,7 @@ import com.alsatix.doctime.models.ModelOurLabsResponse;
 import java.util.Collection;
 import java.util.List;
 
-public final class LabsListResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class LabsListResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final DiagnosticHomeFragment fragment;
 
@@ -23,7 +23,7 @@ public final class LabsListResponseHandler extends qv.o_2 implements pv.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((Resource) value);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(Resource<ModelOurLabsResponse> resource) {
@@ -42,7 +42,7 @@ public final class LabsListResponseHandler extends qv.o_2 implements pv.l_2 {
             BindingAdapter adapter = fragment.categoryAdapter;
             if (adapter != null) {
                list = (resource.getData()).getLabs();
-               qv.m_2.checkNotNull(list);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                // At most the first eight labs are shown
                adapter.setValue(list.subList(0, Math.min(8, list.size())));
             }

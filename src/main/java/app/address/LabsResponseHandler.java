@@ -9,7 +9,7 @@ import com.alsatix.doctime.models.ModelOurLabsResponse;
 
 import java.util.List;
 
-public final class LabsResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class LabsResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final DiagnosticHomeFragment fragment;
 
@@ -21,7 +21,7 @@ public final class LabsResponseHandler extends qv.o_2 implements pv.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((Resource) value);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(Resource<ModelOurLabsResponse> resource) {

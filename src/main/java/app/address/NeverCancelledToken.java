@@ -16,7 +16,7 @@ public final class NeverCancelledToken extends CancellationToken {
 
    @Override
    public CancellationToken onCanceledRequested(OnTokenCanceledListener onTokenCanceledListener) {
-      qv.m_2.checkNotNullParameter(onTokenCanceledListener, "onTokenCanceledListener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTokenCanceledListener, "onTokenCanceledListener");
       return this;
    }
 }

@@ -11,7 +11,7 @@ import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackageRespo
 import java.util.Collection;
 import java.util.List;
 
-public final class PackagesResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class PackagesResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final DiagnosticHomeFragment fragment;
 
@@ -23,7 +23,7 @@ public final class PackagesResponseHandler extends qv.o_2 implements pv.l_2 {
    @Override
    public Object invoke(Object value) {
       invoke((Resource) value);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(Resource<ModelDiagnosticPackageResponse> resource) {
@@ -40,7 +40,7 @@ public final class PackagesResponseHandler extends qv.o_2 implements pv.l_2 {
          if (collection != null && !collection.isEmpty()) {
 
             tempList = resource.getData() != null ? (resource.getData()).getPackages() : null;
-            qv.m_2.checkNotNull(tempList != null ? tempList.size() : null);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tempList != null ? tempList.size() : null);
 
             // At most the first four packages are shown
             if (tempList != null && tempList.size() > 4) {
@@ -58,7 +58,7 @@ public final class PackagesResponseHandler extends qv.o_2 implements pv.l_2 {
             BindingAdapter adapter = fragment.packageAdapter;
             // With no adapter the list is dropped, but the section is still made visible.
             if (adapter != null) {
-               qv.m_2.checkNotNull(list);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                adapter.setValue(list);
             }
 

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PopularTestsResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class PopularTestsResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    public final DiagnosticHomeFragment fragment;
 
@@ -31,7 +31,7 @@ public final class PopularTestsResponseHandler extends qv.o_2 implements pv.l_2 
    @Override
    public Object invoke(Object value) {
       invoke((Resource) value);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(Resource<ModelPopularTestResponse> resource) {
@@ -60,7 +60,7 @@ public final class PopularTestsResponseHandler extends qv.o_2 implements pv.l_2 
          } else {
             popularTestWrapper = resource.getData() != null ? resource.getData().getPopularTestWrapper() : null;
             finalList = popularTestWrapper != null ? popularTestWrapper.getPopularTestList() : null;
-            qv.m_2.checkNotNull(finalList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(finalList);
 
             // fragment.popularTests is replaced rather than appended, so repeated responses do not
             // duplicate tests.
@@ -75,7 +75,7 @@ public final class PopularTestsResponseHandler extends qv.o_2 implements pv.l_2 
                loadedTests = null;
             }
 
-            qv.m_2.checkNotNull(loadedTests);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(loadedTests);
             popularTestList.addAll((Collection) loadedTests);
 
             // Mark the tests that are already in the cart as checked
@@ -84,9 +84,9 @@ public final class PopularTestsResponseHandler extends qv.o_2 implements pv.l_2 
                // test is checked if some cart item's investigation ref equals its ref.
                ModelPopularTestWrapper cartCheckWrapper = (resource.getData()).getPopularTestWrapper();
                List<ModelPopularTest> temp = cartCheckWrapper != null ? cartCheckWrapper.getPopularTestList() : null;
-               qv.m_2.checkNotNull(temp);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(temp);
                Iterable<ModelPopularTest> iterable = temp;
-               Collection checkedTests = new ArrayList(dv.r_2.collectionSizeOrDefault(iterable, 10));
+               Collection checkedTests = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                // The cart is searched linearly for each test. For example, 20 tests and 5 cart
                // items cost up to 100 comparisons.
@@ -105,7 +105,7 @@ public final class PopularTestsResponseHandler extends qv.o_2 implements pv.l_2 
 
                      matchingCartItem = iterator.next();
                      ModelDiagnosticCart cartItem = (ModelDiagnosticCart) matchingCartItem;
-                     if (qv.m_2.areEqual(popularTestInTempList.getRef(), cartItem.getInvestigationRef())) {
+                     if (kotlin.jvm.internal.Intrinsics.areEqual(popularTestInTempList.getRef(), cartItem.getInvestigationRef())) {
                         break;
                      }
                   }

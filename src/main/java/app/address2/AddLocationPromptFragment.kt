@@ -96,7 +96,7 @@ class AddLocationPromptFragment :
 
     private var localeStrings: Map<String, String?> = HashMap()
 
-    private val activityResultLauncher = registerForActivityResult(i.b_2(), CartResultListener(this))
+    private val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), CartResultListener(this))
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddLocationPromptBinding {
         return FragmentAddLocationPromptBinding.inflate(inflater, container, false)

@@ -1,10 +1,10 @@
 package app.address2;
 
-import app.di.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class AddLocationPromptViewModelNameProvider implements DaggerFactory {
+public final class AddLocationPromptViewModelNameProvider implements Factory {
     /**
      * The constant name is never null, so this check always passes.
      */

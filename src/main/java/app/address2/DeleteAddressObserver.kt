@@ -2,13 +2,13 @@ package app.address2
 
 import app.cart.listener.ToastHelper
 import app.resources2.StringResourceIds
-import app.tasks.logDebugConcat
 import app.network.Resource
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.util.Log
 
 /**
  * Observer responsible for handling the delete address operation.
@@ -48,7 +48,7 @@ class DeleteAddressObserver(private val fragment: AddLocationPromptFragment) : (
                 // Any status other than LOADING or SUCCESS closes the dialog and logs the message,
                 // and the address stays.
                 fragment.dismissDialog()
-                logDebugConcat("observeDeleteAddress: error : ", response.message, "TAG")
+                Log.d("TAG", "observeDeleteAddress: error : " + response.message)
             }
         }
     }

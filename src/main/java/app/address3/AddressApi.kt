@@ -9,7 +9,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Updates go through POST with the address id in the path; deletes also put the address id in the
@@ -18,17 +18,17 @@ import ut.f_2
 interface AddressApi {
 
   @GET("users/address")
-  fun getAllAddress(): f_2<ModelAddressesResponse>
+  fun getAllAddress(): Observable<ModelAddressesResponse>
 
   @POST("users/address")
-  fun addAddress(@Body modelAddress: ModelAddress): f_2<ModelAddressResponse>
+  fun addAddress(@Body modelAddress: ModelAddress): Observable<ModelAddressResponse>
 
   @POST("users/{id}/address")
   fun updateAddress(
     @Path("id") addressId: Int,
     @Body modelAddress: ModelAddress
-  ): f_2<ModelAddressResponse>
+  ): Observable<ModelAddressResponse>
 
   @DELETE("users/{address_id}/address")
-  fun deleteAddress(@Path("address_id") addressId: Int): f_2<BaseModel>
+  fun deleteAddress(@Path("address_id") addressId: Int): Observable<BaseModel>
 }

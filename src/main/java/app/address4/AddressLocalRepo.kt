@@ -3,7 +3,6 @@ package app.address4
 import address.AddressRepository
 import android.util.Log
 import androidx.lifecycle.LiveData
-import tasks.logDebugConcat
 import com.alsatix.doctime.models.address.ModelAddress
 
 /**
@@ -17,7 +16,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
             addressDbHelper.addSingleAddressUpdateDefault(address)
             Log.d(tag, "updateLocalDb: new address address and changed selection to default")
         } catch (e: Exception) {
-            logDebugConcat("updateLocalDb: ",e.message,tag)
+            Log.d(tag, "updateLocalDb: " + e.message)
             // On failure all saved addresses are dropped
             clearAddressDb()
         }
@@ -31,7 +30,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
         try {
             addressDbHelper.deleteAddressByID(id)
         } catch (e: Exception) {
-            logDebugConcat("deleteAddressById: error: ",e.message,tag)
+            Log.d(tag, "deleteAddressById: error: " + e.message)
         }
     }
 
@@ -40,7 +39,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
             addressDbHelper.insertMultipleAddress(addresses)
             Log.d(tag, "addMultipleAddress(Local): success")
         } catch (e: Exception) {
-            logDebugConcat("insertMultipleAddress:  ",e.message,tag)
+            Log.d(tag, "insertMultipleAddress:  " + e.message)
             // A failed batch insert empties the whole table, not just the batch, so callers cannot
             // assume earlier rows survive.
             clearAddressDb()
@@ -52,7 +51,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
             addressDbHelper.insertSingleAddress(address)
             Log.d(tag, "addNewAddress(Local): success")
         } catch (e: Exception) {
-            logDebugConcat("insertSingleAddress:  ",e.message,tag)
+            Log.d(tag, "insertSingleAddress:  " + e.message)
             clearAddressDb()
         }
     }
@@ -61,7 +60,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
         try {
             addressDbHelper.updateSelectedAddressStatus(id)
         } catch (e: Exception) {
-            logDebugConcat("updateSelectedAddressStatus: error: ",e.message,tag)
+            Log.d(tag, "updateSelectedAddressStatus: error: " + e.message)
         }
     }
 

@@ -11,7 +11,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import app.address3.AddressApi;
 import app.network.Resource;
 
-import app.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ public final class AddressRepository {
     }
 
     public void addNewAddress(@NotNull ModelAddress address) {
-        ApiCall<ModelAddressResponse> call = addressApi.addAddress(address);
+        Observable<ModelAddressResponse> call = addressApi.addAddress(address);
         addDeliveryAddressRequest.networkCall(call);
     }
 
@@ -51,17 +51,17 @@ public final class AddressRepository {
         // The path id is taken from the address itself, so the address must already carry the id
         // of the stored record it replaces.
         int id = address.getId();
-        ApiCall<ModelAddressResponse> call = addressApi.updateAddress(id, address);
+        Observable<ModelAddressResponse> call = addressApi.updateAddress(id, address);
         updateAddressRequest.networkCall(call);
     }
 
     public void deleteAddress(int addressId) {
-        ApiCall<BaseModel> call = addressApi.deleteAddress(addressId);
+        Observable<BaseModel> call = addressApi.deleteAddress(addressId);
         deleteAddressRequest.networkCall(call);
     }
 
     public void getAllAddress() {
-        ApiCall<ModelAddressesResponse> call = addressApi.getAllAddress();
+        Observable<ModelAddressesResponse> call = addressApi.getAllAddress();
         getDeliveryAddressRequest.networkCall(call);
     }
 

@@ -1,18 +1,18 @@
 package app.api
 
 import com.alsatix.doctime.doctorprofile.domain.model.ModelReviewResponse
-import q00.f_2
-import q00.s_2
-import q00.t_2
-import ut.j_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 interface DoctorReviewApi {
     /**
      * pageNumber is nullable; doctor_id must match the path placeholder.
      */
-    @f_2("patients/reviews/{doctor_id}")
+    @GET("patients/reviews/{doctor_id}")
     fun fetchZenriRa(
-        @s_2("doctor_id") doctorId: String,
-        @t_2("page") pageNumber: Int?
-    ): j_2<ModelReviewResponse>
+        @Path("doctor_id") doctorId: String,
+        @Query("page") pageNumber: Int?
+    ): Single<ModelReviewResponse>
 }

@@ -43,7 +43,7 @@ import com.alsatix.doctime.utilities.placeholderText
 import com.alsatix.doctime.utilities.setBoldColoredText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.lifecycle2.AppLogger
+import timber.log.Timber
 
 /**
  * Shows one visit's doctor, patient, schedule, attachments and payment details. The visit comes
@@ -94,7 +94,7 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
 
     @SuppressLint("SetTextI18n")
     fun setupVisitDetails(caller: String, visit: ModelVisit) {
-        AppLogger.d("setupVisitDetails: called by $caller and data => ${visit.objectToString()}")
+        Timber.d("setupVisitDetails: called by $caller and data => ${visit.objectToString()}")
         visit.doctor?.let { doctor ->
             // Show or hide doctor type based on profession or consultAs
             val type = doctor.consultAs?.ifEmpty { doctor.profession ?: "" } ?: ""

@@ -29,7 +29,7 @@ import app.network.Resource
 import app.databinding.EditAppointmentDetailsBinding
 import app.model.ParcelableItem
 import app.navigation.navigateUp
-import c4.UriFileUtil
+import com.blankj.utilcode.util.UriUtils
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.ui.fragments.patient.online_appointment.EditAppointmentViewModel
 import com.alsatix.doctime.utilities.AvatarGenerator
@@ -43,17 +43,17 @@ import com.alsatix.doctime.utilities.PdfLoader
 import com.alsatix.doctime.utilities.TextDisplayUtils
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.placeholderText
-import fz.MediaType.Companion.toMediaTypeOrNull
-import fz.MultipartBody
-import fz.RequestBody
-import fz.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import my.Dispatchers
-import my.launch
-import my.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<EditAppointmentDetailsBinding>() {
     private var attachmentHelper: MediaPickerHelper? = null
@@ -473,7 +473,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
             }
             else -> {
                 val uri = any as Uri
-                file = UriFileUtil.uri2File(uri)
+                file = UriUtils.uri2File(uri)
                 val mime = mContext?.contentResolver?.getType(uri)
                 // When the resolver reports no MIME type, the body is created with a null media
                 // type.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.patient.online_appointment.FollowUpConsultationsViewModel;
 
-public final class FollowUpConsultationsViewModelFactory implements bv.a_2 {
+public final class FollowUpConsultationsViewModelFactory implements dagger.internal.Factory {
     /**
      * Creates a new view model on every call; nothing is cached.
      */

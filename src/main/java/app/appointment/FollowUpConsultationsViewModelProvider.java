@@ -2,7 +2,7 @@ package app.appointment;
 
 import dagger.internal.Preconditions;
 
-public final class FollowUpConsultationsViewModelProvider implements bv.a_2 {
+public final class FollowUpConsultationsViewModelProvider implements dagger.internal.Factory {
     /**
      * Dagger's provides check throws if the name is ever null.
      */

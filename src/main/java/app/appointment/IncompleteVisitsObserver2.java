@@ -9,10 +9,10 @@ import com.alsatix.doctime.models.ModelVisit;
 import com.alsatix.doctime.models.patienthome.ModelIncompleteVisits;
 import com.alsatix.doctime.models.patienthome.ModelIncompleteVisitsResponse;
 
-import cv.Unit;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,8 +1,8 @@
 package app.appointment;
 
-import bv.Factory;
+import dagger.internal.Factory;
 
-import ks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the canonical ViewModel class's name without requiring that the ViewModel

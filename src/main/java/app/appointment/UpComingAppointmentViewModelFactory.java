@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.patient.online_appointment.UpComingAppointmentViewModel;
 
-import bv.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link UpComingAppointmentViewModel} instances.

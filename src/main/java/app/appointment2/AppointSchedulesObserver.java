@@ -11,15 +11,15 @@ import com.alsatix.doctime.models.appointment.ModelAppointSchedulesResponse;
 import com.alsatix.doctime.models.appointment.ModelAppointment;
 import com.alsatix.doctime.models.appointment.ModelSchedule;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
 
-import pv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders fetched time slots by status ordinal: 0 fills four sections, morning, afternoon, evening

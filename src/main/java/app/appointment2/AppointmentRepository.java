@@ -11,7 +11,7 @@ import com.alsatix.doctime.models.appointment.ModelAppointSchedulesResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.appointment.AppointmentSelectionApi;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives each request type its own helper so schedule and availability results reach separate
@@ -37,7 +37,7 @@ public final class AppointmentRepository {
     public final void fetchSchedules(int userId, String visitingMethod, String date) {
             Intrinsics.checkNotNullParameter(visitingMethod, "visitingMethod");
             Intrinsics.checkNotNullParameter(date, "date");
-        ut.f_2<ModelAppointSchedulesResponse> appointmentSchedules = this.api.getAppointmentSchedules(userId, visitingMethod, date);
+        io.reactivex.rxjava3.core.Observable<ModelAppointSchedulesResponse> appointmentSchedules = this.api.getAppointmentSchedules(userId, visitingMethod, date);
         this.schedulesHelper.networkCall(appointmentSchedules);
         }
 
@@ -46,7 +46,7 @@ public final class AppointmentRepository {
      * order.
      */
     public final void fetchAvailabilities(int userId, int doctorId) {
-        ut.f_2<AvailabilityResponse> availability = this.api.getAvailability(userId, doctorId);
+        io.reactivex.rxjava3.core.Observable<AvailabilityResponse> availability = this.api.getAvailability(userId, doctorId);
         this.availabilityHelper.networkCall(availability);
         }
 

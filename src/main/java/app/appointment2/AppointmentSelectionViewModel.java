@@ -13,7 +13,7 @@ import com.alsatix.doctime.models.appointment.ModelAppointSchedulesResponse;
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 import com.alsatix.doctime.networking.retrofit_latest.api.appointment.AppointmentSelectionApi;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin facade over one repository; every call and stream is forwarded unchanged.

@@ -11,15 +11,15 @@ import com.alsatix.doctime.models.ModelUser;
 import com.alsatix.doctime.models.appointment.AvailabilityResponse;
 import com.alsatix.doctime.models.appointment.ModelAppointmentAvailability;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to availability results by status ordinal: 0 fills the day list, 2 shows loading, 1 and 3

@@ -11,12 +11,12 @@ import app.databinding.AppointmentRowBinding
 import app.network2.AppPreferences
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
-import app.tasks.logDebugConcat
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.placeholderText
+import android.util.Log
 
 class UpcomingAppointmentAdapter(val listener: OnAppointmentClickListener) :
     RecyclerView.Adapter<UpcomingAppointmentAdapter.AppointmentViewHolder>() {
@@ -124,7 +124,7 @@ class UpcomingAppointmentAdapter(val listener: OnAppointmentClickListener) :
             holder.binding.visitedPerson.visibility = View.GONE
         }
 
-        logDebugConcat("onBindViewHolder: ", AppPreferences.gson().toJson(visit.doctor), "UpComingAppointment")
+        Log.d("UpComingAppointment", "onBindViewHolder: " + AppPreferences.gson().toJson(visit.doctor))
 
         // The status badge appears only for doctors with an "instant-virtual" schedule. Its icon
         // follows isOnline, where 1 means online.

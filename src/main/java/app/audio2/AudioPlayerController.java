@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.audio.ExoPlayer;
-import app.audio.MediaItem;
-import app.audio.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import app.resources2.DrawableIds;
 
 /**

@@ -2,8 +2,8 @@ package app.audio2;
 
 import android.content.Context;
 
-import pv.Function1;
-import qv.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ContextToPlayerFunction extends FunctionReferenceImpl implements Function1<Context, VisualizerAudioPlayer> {
     public static final ContextToPlayerFunction INSTANCE = new ContextToPlayerFunction();

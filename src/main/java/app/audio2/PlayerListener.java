@@ -3,8 +3,8 @@ package app.audio2;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.audio.ExoPlayer;
-import app.audio.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import app.resources2.DrawableIds;
 import app.util.LocaleFormatter;
 

@@ -1,15 +1,15 @@
 package app.barcode;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import writer.BarcodeFormat;
-import writer.EncodeHintType;
-import writer.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
-import encoder.Encoder;
+import com.google.zxing.aztec.encoder.Encoder;
 
 /**
  * This object renders an Aztec code as a {@link BitMatrix}.

@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import pv.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode runs the same action. The mode only changes the parameter name reported by the null

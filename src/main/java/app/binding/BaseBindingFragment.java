@@ -21,14 +21,14 @@ import com.alsatix.doctime.ui.fragments.onboarding.AutoClearedValue;
 import com.alsatix.doctime.ui.fragments.onboarding.FragmentAutoClearKt;
 import com.alsatix.doctime.utilities.AppConfig;
 
-import dv.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
-import qv.MutablePropertyReference1Impl;
-import qv.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import xv.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Base fragment that inflates a data-binding layout, holds the binding through an auto-cleared

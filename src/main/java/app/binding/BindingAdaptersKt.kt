@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bmi2.BmiGraphData
 import app.constants.UserRole
 import app.lifecycle.hideKeyboard
-import app.logging.AppLogger
+import timber.log.Timber
 import app.network.response.Status2
 import app.network2.AppPreferences
 import app.resources2.ColorRes
@@ -120,7 +120,7 @@ fun EditText.changeFocusIfLengthOfText(textLength: Int) {
         override fun afterTextChanged(s: Editable?) {}
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            AppLogger.d("changeFocusIfLengthOfText count ------> ${s?.length} , textLength $textLength")
+            Timber.d("changeFocusIfLengthOfText count ------> ${s?.length} , textLength $textLength")
             // This only fires when the length equals textLength exactly, so a paste that jumps
             // past it does not move focus. If no view lies to the right, nothing happens.
             if (s?.length == textLength) {
@@ -146,7 +146,7 @@ fun EditText.removeFocusIfLengthOfText(textLength: Int) {
 
 @BindingAdapter("enableButton")
 fun Button.enableButton(isEnabled: Boolean) {
-    AppLogger.d("isEnabled = $isEnabled")
+    Timber.d("isEnabled = $isEnabled")
     this.isEnabled = isEnabled
 
     if (isEnabled) {
@@ -162,7 +162,7 @@ fun Button.enableButton(isEnabled: Boolean) {
 
 @BindingAdapter("btnEnableFromState")
 fun Button.enableIf(isEnabled: Boolean) {
-    AppLogger.d("isEnabled = $isEnabled")
+    Timber.d("isEnabled = $isEnabled")
     this.isEnabled = isEnabled
 }
 
@@ -222,7 +222,7 @@ fun TextView.bindDynamicMultipleText(
     viewModel: LocalisedViewModel
 ) {
 
-    AppLogger.d("show first text $isVisible")
+    Timber.d("show first text $isVisible")
     // isVisible only chooses between the first and the alternate key and resource pair; it never
     // changes the view's visibility.
     val str = if (isVisible) stringKey else stringKey2
@@ -740,8 +740,8 @@ fun TextView.bindTextWithChangeLocal(str: String?) {
 
 @BindingAdapter("availableColor", "isAvailable")
 fun TextView.bindAvailableColor(isSelected: Boolean, isAvailable: Boolean) {
-    AppLogger.d("isSelected ====== $isSelected")
-    AppLogger.d("isAvailable ===== $isAvailable")
+    Timber.d("isSelected ====== $isSelected")
+    Timber.d("isAvailable ===== $isAvailable")
 
     // The selected state overrides unavailability: a selected but unavailable item is shown in
     // white.
@@ -884,7 +884,7 @@ fun TextView.bindErrorStatusCode(statusCode: Int) {
 }
 
 @BindingAdapter("itemAnimator")
-fun RecyclerView.bindItemAnimator(animator: androidx.recyclerview.widget.x_2?) {
+fun RecyclerView.bindItemAnimator(animator: androidx.recyclerview.widget.SimpleItemAnimator?) {
     animator?.let {
         // Null removes the item animator, so item changes are applied without animation.
         this.itemAnimator = it
@@ -960,7 +960,7 @@ fun initialiseWebView(webView: WebView, webViewClient: WebViewClient, chromeClie
 @BindingAdapter("loadUrl")
 fun loadUrl(webView: WebView, url: String?) {
     if (!url.isNullOrEmpty()) {
-        AppLogger.d("new URL to load: $url")
+        Timber.d("new URL to load: $url")
         // The view is hidden while the old load stops and the cache is cleared; clearCache(true)
         // also removes disk files. loadUrl returns before the page finishes, so the view becomes
         // visible again right away.

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.content.Context;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network2.AppPreferences;
 

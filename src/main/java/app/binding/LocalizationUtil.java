@@ -4,23 +4,23 @@ import android.content.Context;
 
 import app.data.local.LocalDataRepository;
 
-import cv.ResultKt;
-import cv.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import gv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hv.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import iv.DebugMetadata;
-import iv.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import my.BuildersKt;
-import my.CoroutineScope;
-import my.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import pv.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up localized strings in the local repository for the locale stored in preferences.

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsatix.doctime.ui.fragments.onboarding.OnboardingScreen;
 import com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel;
 
-import cv.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.databinding.OnboardingSliderBinding;
 import app.databinding.SecondSliderBinding;
 
 import java.util.List;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per screen. Both page kinds bind the same view model held by the adapter.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel;
 
-public final class OnboardingViewModelFactory implements bv.a_2 {
+public final class OnboardingViewModelFactory implements dagger.internal.Factory {
 
   /**
    * Builds a new view model on every call; nothing is cached here.

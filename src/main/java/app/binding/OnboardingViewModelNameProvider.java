@@ -1,8 +1,8 @@
 package app.binding;
 
-import ks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class OnboardingViewModelNameProvider implements bv.a_2 {
+public final class OnboardingViewModelNameProvider implements dagger.internal.Factory {
 
   /**
    * Fails at once if the supplied name is null instead of handing null out.

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import pv.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focuses the field and runs the action on finger lift. Returning true consumes every event, so

@@ -2,11 +2,11 @@ package app.bmi;
 
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiHistories;
 
-import my.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import response.Resource;
 
-import py.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public final class BmiHistoriesUseCase extends FlowUseCase<Integer, BmiHistories
     public final BmiHistoriesRepository repository;
     
     public BmiHistoriesUseCase(
-        @NotNull k0_2 ioDispatcher,
+        @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull BmiHistoriesRepository repository
     ) {
         super(ioDispatcher);
@@ -36,7 +36,7 @@ public final class BmiHistoriesUseCase extends FlowUseCase<Integer, BmiHistories
      * Returns the repository's result as is, including a suspended result.
      */
     @Override
-    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super f_2<Resource<BmiHistories>>> continuation) {
+    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super Flow<Resource<BmiHistories>>> continuation) {
         return repository.fetchBmiHistories(parameters, continuation);
     }
     

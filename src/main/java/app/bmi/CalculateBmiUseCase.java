@@ -3,11 +3,11 @@ package app.bmi;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiCalculate;
 
-import my.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import response.Resource;
 
-import py.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +26,7 @@ public final class CalculateBmiUseCase extends FlowUseCase<ParamsBmiCalculate, B
     public final BmiCalculateRepository repository;
     
     public CalculateBmiUseCase(
-        @NotNull k0_2 ioDispatcher,
+        @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull BmiCalculateRepository repository
     ) {
         super(ioDispatcher);
@@ -38,7 +38,7 @@ public final class CalculateBmiUseCase extends FlowUseCase<ParamsBmiCalculate, B
      * unchanged.
      */
     @Override
-    public Object execute(@NotNull ParamsBmiCalculate parameters, @NotNull Continuation<? super f_2<Resource<BmiData>>> continuation) {
+    public Object execute(@NotNull ParamsBmiCalculate parameters, @NotNull Continuation<? super Flow<Resource<BmiData>>> continuation) {
         return repository.fetchCalculateBmi(parameters, continuation);
     }
     

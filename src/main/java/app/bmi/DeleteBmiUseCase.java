@@ -3,11 +3,11 @@ package app.bmi;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiDeleteResponse;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiDelete;
 
-import my.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import response.Resource;
 
-import py.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +26,7 @@ public final class DeleteBmiUseCase extends FlowUseCase<ParamsBmiDelete, BmiDele
     public final BmiHistoryDeleteRepository repository;
     
     public DeleteBmiUseCase(
-        @NotNull k0_2 ioDispatcher,
+        @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull BmiHistoryDeleteRepository repository
     ) {
         super(ioDispatcher);
@@ -38,7 +38,7 @@ public final class DeleteBmiUseCase extends FlowUseCase<ParamsBmiDelete, BmiDele
      * repository.
      */
     @Override
-    public Object execute(@NotNull ParamsBmiDelete parameters, @NotNull Continuation<? super f_2<Resource<BmiDeleteResponse>>> continuation) {
+    public Object execute(@NotNull ParamsBmiDelete parameters, @NotNull Continuation<? super Flow<Resource<BmiDeleteResponse>>> continuation) {
         return repository.deleteBmiHistory(parameters, continuation);
     }
     

@@ -2,11 +2,11 @@ package app.bmi;
 
 import com.alsatix.doctime.models.ModelPatientResponse;
 
-import my.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import response.Resource;
 
-import py.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class OperatingProfileUseCase extends FlowUseCase<Integer, ModelPat
     public final OperatingProfileRepository repository;
     
     public OperatingProfileUseCase(
-        @NotNull k0_2 ioDispatcher,
+        @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull OperatingProfileRepository repository
     ) {
         super(ioDispatcher);
@@ -35,7 +35,7 @@ public final class OperatingProfileUseCase extends FlowUseCase<Integer, ModelPat
      * The repository's return value, suspended or not, is passed back to the caller untouched.
      */
     @Override
-    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super f_2<Resource<ModelPatientResponse>>> continuation) {
+    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super Flow<Resource<ModelPatientResponse>>> continuation) {
         return repository.fetchOperatingProfile(parameters, continuation);
     }
     

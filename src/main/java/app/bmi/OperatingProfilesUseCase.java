@@ -1,12 +1,12 @@
 package app.bmi;
 
-import cv.x_2;
+import kotlin.Unit;
 
-import my.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import response.Resource;
 
-import py.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,12 +21,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * FlowUseCase requires the x_2 parameter type, but the fetch uses nothing from it.
  */
-public final class OperatingProfilesUseCase extends FlowUseCase<x_2, PatientListResponse> {
+public final class OperatingProfilesUseCase extends FlowUseCase<Unit, PatientListResponse> {
     
     public final OperatingProfilesRepository repository;
     
     public OperatingProfilesUseCase(
-        @NotNull k0_2 ioDispatcher,
+        @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull OperatingProfilesRepository repository
     ) {
         super(ioDispatcher);
@@ -37,7 +37,7 @@ public final class OperatingProfilesUseCase extends FlowUseCase<x_2, PatientList
      * The argument is ignored, so every call issues the same request whatever is passed.
      */
     @Override
-    public Object execute(@NotNull x_2 unit, @NotNull Continuation<? super f_2<Resource<PatientListResponse>>> continuation) {
+    public Object execute(@NotNull Unit unit, @NotNull Continuation<? super Flow<Resource<PatientListResponse>>> continuation) {
         return repository.fetchOperatingProfiles(continuation);
     }
     

@@ -6,7 +6,7 @@ import java.util.List;
 
 import bmicalculator.repository.RelationshipsRepository;
 
-import py.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class RelationshipsUseCase {
     }
     
     @NotNull
-    public f_2<List<Relationship>> invoke() {
+    public Flow<List<Relationship>> invoke() {
         return repository.fetchRelationships();
     }
     

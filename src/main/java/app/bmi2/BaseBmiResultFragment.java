@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ds.FragmentGetContextFix;
-import gs.DefaultViewModelFactories;
-import js.GeneratedComponentManagerHolder;
-import js.Preconditions;
-import js.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for BmiResultFragment, providing its component, its wrapped context, its inflater

@@ -24,7 +24,7 @@ import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.objectToString
 import consultation.payment.ConsultationPaymentFragment
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import subscription.types.FeeCategory
 
 /**
@@ -101,7 +101,7 @@ class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(L
                                     // is null when nothing has been emitted yet, which counts as
                                     // an inner screen.
                                     val screen = viewModel.bmiCurrentScreen.replayCache.firstOrNull()
-                                    AppLogger.logTree.d("BmiCalculatorNavigation --- ${childFragmentManager.backStackEntryCount}")
+                                    Timber.Forest.d("BmiCalculatorNavigation --- ${childFragmentManager.backStackEntryCount}")
                                     // Inner screens are popped; calculator and result screens leave the whole flow
                                     if (childFragmentManager.backStackEntryCount > 1 && screen != BmiCalculatorViewModel.BmiScreen.BMI_CALCULATOR && screen != BmiCalculatorViewModel.BmiScreen.BMI_CALCULATOR_QUICK && screen != BmiCalculatorViewModel.BmiScreen.BMI_RESULT) {
                                         // Only the top child entry is removed, so the user steps
@@ -114,7 +114,7 @@ class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(L
                             }
 
                             is Navigation.NavigateToConsultation -> {
-                                AppLogger.logTree.d("NavigateToConsultationPaymentFragment Model Special Fee==========> ${it.modelSpecialFee.objectToString()}")
+                                Timber.Forest.d("NavigateToConsultationPaymentFragment Model Special Fee==========> ${it.modelSpecialFee.objectToString()}")
                                 navigate(
                                     ConsultationPaymentFragment.newInstance(
                                         FeeCategory.SPECIAL_FEE, null, it.modelSpecialFee, null, null, null
@@ -124,7 +124,7 @@ class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(L
                             }
 
                             is Navigation.NavigateToDepartment -> {
-                                AppLogger.logTree.d("NavigateDepartmentToItemToDoctorSearch ==========> ${it.departmentID}")
+                                Timber.Forest.d("NavigateDepartmentToItemToDoctorSearch ==========> ${it.departmentID}")
                                 navigate(
                                     DoctorSearchFragment.newInstance(it.departmentID, false, "speciality", -1, ""),
                                     "S"

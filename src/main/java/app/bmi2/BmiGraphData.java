@@ -2,7 +2,7 @@ package app.bmi2;
 
 import com.alsatix.doctime.utilities.TextViewUtils;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One graph point. Equality and hash use both the float value and the raw labels string.

@@ -11,7 +11,7 @@ import app.databinding.FragmentBmiResultBottomSheetBinding
 import app.ui.base.BaseBottomSheetFragment
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel
 import kotlinx.coroutines.launch
-import s00.a_2
+import timber.log.Timber
 
 /**
  * [fragment_bmi_result_bottom_sheet]
@@ -34,7 +34,7 @@ class BmiResultBottomSheet : BaseBottomSheetFragment<FragmentBmiResultBottomShee
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every emission dismisses the sheet, but only while the view is at least STARTED.
                 viewModel.closeResultBottomSheet.collect {
-                    a_2.a.d("BmiResultBottomSheetFragment dissmiss ")
+                    Timber.Forest.d("BmiResultBottomSheetFragment dissmiss ")
                     dismiss()
                 }
             }

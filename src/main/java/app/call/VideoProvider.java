@@ -3,7 +3,7 @@ package app.call;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum VideoProvider implements Parcelable {
     AGORA,

@@ -12,7 +12,7 @@ import app.patient.consultationhistory.RemoveAttachmentDialogFragment;
 
 import app.databinding.ChatBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several views. The id given at construction picks the action, and any id

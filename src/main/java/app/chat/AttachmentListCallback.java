@@ -13,7 +13,7 @@ import app.model.ModelMessage;
 import app.network2.AppPreferences;
 import app.cart.listener.ToastHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the chat history and replaces the fragment's message list with it.

@@ -24,7 +24,7 @@ import app.network2.AppPreferences;
 
 import response.ApiResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.listener.ToastHelper;
 

@@ -2,16 +2,16 @@ package app.chat;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
-import inject.Casts;
-import inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ChatFragment. It builds its component lazily and injects fields once, on the first
  * attach.
  */
-public abstract class BaseInjectableFragment<E extends BindingBase> extends BaseViewBindingFragment<E> implements inject.ComponentHolder {
+public abstract class BaseInjectableFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerField;
 
   public final java.lang.Object componentLock = new java.lang.Object();
@@ -27,7 +27,7 @@ public abstract class BaseInjectableFragment<E extends BindingBase> extends Base
     // checks the activity is the same.
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = contextfix.ContextFixUtil.isFragmentGetContextFixDisabled(super.getContext());
+      disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class BaseInjectableFragment<E extends BindingBase> extends Base
       injected = true;
       ((ChatFragmentInjector) generatedComponent())
           .injectChatFragment(
-              (ChatFragment) Casts.unsafeCast(this));
+              (ChatFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,6 +108,6 @@ public abstract class BaseInjectableFragment<E extends BindingBase> extends Base
 
   @java.lang.Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return factories.FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import com.alsatix.doctime.diagnostic.model.lab.AvailableInvestigation
 import com.alsatix.doctime.utilities.FormatUtils
 import app.databinding.ItemLabPackageBinding
 import app.network2.AppPreferences
-import s00.a_2
+import timber.log.Timber
 
 /**
  * Shows one line per investigation package. The list is fixed at construction, so the count never
@@ -25,7 +25,7 @@ class InvestigationAdapter(private val investigations: List<AvailableInvestigati
         with(investigations[position]) {
             val originalPrice = this.price
             val discountedPrice = this.priceAfterDiscount
-            a_2.a.d("original price $originalPrice discount price $discountedPrice")
+            Timber.Forest.d("original price $originalPrice discount price $discountedPrice")
             // A missing or zero discounted price falls back to the original price
             val text =
                 if (discountedPrice?:0 == 0||discountedPrice==0.0) "${this.name} ${

@@ -2,7 +2,7 @@ package app.clicks
 
 import app.data.local.LocalDataRepository
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment
-import logging.AppLogger
+import timber.log.Timber
 
 class AvailableDoctorsLoader(private val fragment: VideoConsultationFragment) {
     suspend fun load() {
@@ -14,7 +14,7 @@ class AvailableDoctorsLoader(private val fragment: VideoConsultationFragment) {
             fragment.minimumRating = appSettings?.availableDoctors?.minimumRating!!
             fragment.itemCount = appSettings.availableDoctors?.itemCount!!
         } catch (e: Exception) {
-            AppLogger.d(e.message)
+            Timber.d(e.message)
         }
     }
 }

@@ -17,14 +17,14 @@ import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 import com.alsatix.doctime.utilities.TextViewUtils;
 
-import cv.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class AvailableDoctorsObserver extends qv.o_2 implements pv.l_2 {
+public final class AvailableDoctorsObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VideoConsultationFragment fragment;
 
@@ -36,7 +36,7 @@ public final class AvailableDoctorsObserver extends qv.o_2 implements pv.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Resource) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Resource<ModelDoctorsResponse> resource) {
@@ -56,12 +56,12 @@ public final class AvailableDoctorsObserver extends qv.o_2 implements pv.l_2 {
         ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.VISIBLE);
 
         List<ModelDoctor> doctors = resource.getData().getDoctors();
-        qv.m_2.checkNotNull(doctors);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(doctors);
         Iterable<ModelDoctor> iterable = (Iterable<ModelDoctor>) doctors;
         List list = new ArrayList();
         for (ModelDoctor next : iterable) {
             String avgRating = next.modelReview.avgRating;
-            qv.m_2.checkNotNullExpressionValue(avgRating, "it.modelReview.avgRating");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avgRating, "it.modelReview.avgRating");
             // avgRating must be numeric text, because parseDouble throws on anything else.
             if (Double.parseDouble(avgRating) >= fragment.minimumRating) {
                 list.add(next);
@@ -86,10 +86,10 @@ public final class AvailableDoctorsObserver extends qv.o_2 implements pv.l_2 {
 
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
         AppCompatTextView appCompatTextView = ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
-        qv.m_2.checkNotNullExpressionValue(appCompatTextView, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
         textViewUtils.setFmtText(appCompatTextView, fragment.onlineDoctorsFormat, StringResourceIds.fmt_doctors_online_now, String.valueOf(resource.getData().getMeta() != null ? resource.getData().getMeta().getTotal() : null));
         AppCompatTextView appCompatTextView2 = ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
-        qv.m_2.checkNotNullExpressionValue(appCompatTextView2, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
         // The locale is applied after the text is set.
         textViewUtils.changeLocale(appCompatTextView2, fragment.getLocale());
     }

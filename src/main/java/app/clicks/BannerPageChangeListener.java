@@ -34,7 +34,7 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
         // detached.
         if (this.banners.get(position).isViewCountable() == 1) {
             Context requireContext = this.fragment.requireContext();
-            qv.m_2.checkNotNullExpressionValue(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             AnalyticsWorkScheduler.callWorkManagerForSubmitView(requireContext, "view", String.valueOf(this.banners.get(position).getId()), this.banners.get(position).getAnalyticableType());
         }
     }

@@ -21,17 +21,17 @@ public final class CampaignDialogClickListener implements View.OnClickListener {
         // dismisses. Callbacks run before the dismiss.
         switch (clickAction){
             case 0 -> {
-                qv.m_2.checkNotNullParameter(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onSeeDoctorNow.invoke();
                 dialog.dismiss();
             }
             case 1 -> {
-                qv.m_2.checkNotNullParameter(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onSeeMoreDoctors.invoke();
                 dialog.dismiss();
             }
             default -> {
-                qv.m_2.checkNotNullParameter(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
             }
         }

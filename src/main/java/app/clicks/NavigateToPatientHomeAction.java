@@ -6,9 +6,9 @@ import app.patient.ui.DoctorSearchFragment;
 
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 
-import cv.x_2;
+import kotlin.Unit;
 
-public final class NavigateToPatientHomeAction extends qv.o_2 implements pv.a_2 {
+public final class NavigateToPatientHomeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VideoConsultationFragment fragment;
 
@@ -20,7 +20,7 @@ public final class NavigateToPatientHomeAction extends qv.o_2 implements pv.a_2 
     @Override
     public Object invoke() {
         navigateToDoctorSearch();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

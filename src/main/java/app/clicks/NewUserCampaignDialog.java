@@ -9,25 +9,25 @@ import app.dialogs.BaseBindingDialogFragment;
 
 import app.model.NewUserCampaign;
 
-import cv.x_2;
+import kotlin.Unit;
 
 public final class NewUserCampaignDialog extends BaseBindingDialogFragment<NewUserCampaignDialogBinding> {
 
     public final NewUserCampaign newUserCampaign;
-    public final pv.a_2<x_2> onSeeDoctorNow;
-    public final pv.a_2<x_2> onSeeMoreDoctors;
+    public final kotlin.jvm.functions.Function0<Unit> onSeeDoctorNow;
+    public final kotlin.jvm.functions.Function0<Unit> onSeeMoreDoctors;
 
     /**
      * The campaign and both callbacks must be non-null.
      */
     public NewUserCampaignDialog(
         NewUserCampaign modelNewUserCampaign,
-        pv.a_2<x_2> seeDoctorNow,
-        pv.a_2<x_2> seeMoreDoctors) {
+        kotlin.jvm.functions.Function0<Unit> seeDoctorNow,
+        kotlin.jvm.functions.Function0<Unit> seeMoreDoctors) {
         super();
-        qv.m_2.checkNotNullParameter(modelNewUserCampaign, "modelNewUserCampaign");
-        qv.m_2.checkNotNullParameter(seeDoctorNow, "seeDoctorNow");
-        qv.m_2.checkNotNullParameter(seeMoreDoctors, "seeMoreDoctors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelNewUserCampaign, "modelNewUserCampaign");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seeDoctorNow, "seeDoctorNow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seeMoreDoctors, "seeMoreDoctors");
         this.newUserCampaign = modelNewUserCampaign;
         this.onSeeDoctorNow = seeDoctorNow;
         this.onSeeMoreDoctors = seeMoreDoctors;
@@ -65,7 +65,7 @@ public final class NewUserCampaignDialog extends BaseBindingDialogFragment<NewUs
     @Override
     public NewUserCampaignDialogBinding getViewBinding() {
         NewUserCampaignDialogBinding binding = NewUserCampaignDialogBinding.inflate(getLayoutInflater());
-        qv.m_2.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 }

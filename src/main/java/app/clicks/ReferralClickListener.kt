@@ -13,7 +13,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFr
 import referral.ui.ReferralFragment
 import com.alsatix.doctime.utilities.AnalyticsUtil
 import analytics.AnalyticsTracker
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * action 0 opens support, 1 opens referrals and 2 shares the referral. Any other value claims the
@@ -76,7 +76,7 @@ class ReferralClickListener(val fragment: VideoConsultationFragment, val action:
                         ToastHelper.error(fragment.requireContext(), "Failed to share!")
                     }
                 } else {
-                    AppLogger.d("Null")
+                    Timber.d("Null")
                 }
             }
 

@@ -2,7 +2,7 @@ package app.clicks;
 
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 
-public final class SearchQueryConsumer<T> implements xt.b_2 {
+public final class SearchQueryConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final VideoConsultationFragment fragment;
 
@@ -20,7 +20,7 @@ public final class SearchQueryConsumer<T> implements xt.b_2 {
      * non-empty text is passed on as a string.
      */
     public final void accept(CharSequence it) {
-        qv.m_2.checkNotNullParameter(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         int length = it.length();
         boolean notEmpty = false;
         if (length > 0) {

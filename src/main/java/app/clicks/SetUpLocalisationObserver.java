@@ -2,9 +2,9 @@ package app.clicks;
 
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 
-import cv.x_2;
+import kotlin.Unit;
 
-public final class SetUpLocalisationObserver extends qv.o_2 implements pv.l_2 {
+public final class SetUpLocalisationObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VideoConsultationFragment fragment;
 
@@ -16,7 +16,7 @@ public final class SetUpLocalisationObserver extends qv.o_2 implements pv.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Boolean) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class SetUpLocalisationObserver extends qv.o_2 implements pv.l_2 {
      * ignored.
      */
     public final void invoke(Boolean it) {
-        qv.m_2.checkNotNullExpressionValue(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it) {
             VideoConsultationFragment._access$setUpLocalisation(fragment);
         }

@@ -16,7 +16,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFr
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base fragment that wraps the context and injects VideoConsultationFragment.
-public abstract class VideoConsultationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements js.b_2 {
+public abstract class VideoConsultationFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager hands other threads a fully
      * built manager.
@@ -43,7 +43,7 @@ public abstract class VideoConsultationFragmentBase<T extends ViewDataBinding> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public VideoConsultationFragmentBase(int contentLayoutId) {
@@ -62,7 +62,7 @@ public abstract class VideoConsultationFragmentBase<T extends ViewDataBinding> e
         if (!injected) {
             injected = true;
             ((VideoConsultationComponent) generatedComponent())
-                    .injectVideoConsultationFragment((VideoConsultationFragment) js.d_2.unsafeCast(this));
+                    .injectVideoConsultationFragment((VideoConsultationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class VideoConsultationFragmentBase<T extends ViewDataBinding> e
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class VideoConsultationFragmentBase<T extends ViewDataBinding> e
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Attaching to a different activity fails here, because the wrapper keeps the first one.
-        js.c_2.checkState(wrapper == null
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -1,10 +1,10 @@
 package app.clicks;
 
-import bv.a_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class VideoConsultationViewModelClassProvider implements a_2 {
+public final class VideoConsultationViewModelClassProvider implements Factory {
 
     /**
      * Fails only on null, which the constant literal never is.

@@ -19,13 +19,13 @@ import app.patienthome.usecase.FetchSpecialtiesUseCase;
 import app.patienthome.usecase.GetSymptomsUseCase;
 import usecase.MyServiceMapper;
 
-import bv.a_2;
+import dagger.internal.Factory;
 
 /**
  * Static construction helper for VideoConsultationViewModel. It holds no state and builds a new
  * instance on every call.
  */
-public final class VideoConsultationViewModelFactory implements a_2 {
+public final class VideoConsultationViewModelFactory implements Factory {
     /**
      * Arguments are forwarded positionally in the constructor's order. A new or reordered
      * dependency has to change here, in the constructor and at every caller.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.google.firebase.firestore.DocumentReference;
 
-import firestore.FirestoreKt;
+import com.google.firebase.firestore.FirestoreKt;
 
-import firebase.Firebase;
+import com.google.firebase.Firebase;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public final class RemoteConfigRepository implements ConfigActions {
 
@@ -47,7 +47,7 @@ public final class RemoteConfigRepository implements ConfigActions {
 
     @Override
     public void newUserCampaign() {
-        AppLogger.INSTANCE.d("newUserCampaign.");
+        Timber.Forest.d("newUserCampaign.");
         DocumentReference configDocRef = FirestoreKt.getFirestore(Firebase.INSTANCE).collection(configCollection)
                 .document(newUserCampaignDocument);
         Intrinsics.checkNotNullExpressionValue(configDocRef, "db.collection(COLLECTION…CUMENT_NEW_USER_CAMPAIGN)");

@@ -2,9 +2,9 @@ package app.consultation;
 
 import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 

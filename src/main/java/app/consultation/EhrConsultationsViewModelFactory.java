@@ -1,10 +1,10 @@
 package app.consultation;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class EhrConsultationsViewModelFactory implements DaggerFactory {
+public final class EhrConsultationsViewModelFactory implements Factory {
     /**
      * Returns the same name string, checked non-null as a provides result.
      */

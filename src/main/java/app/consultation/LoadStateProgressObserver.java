@@ -2,15 +2,15 @@ package app.consultation;
 
 import app.databinding.EhrConsultationBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import paging.CombinedLoadStates;
-import paging.LoadState;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
 /** Shows the progress bar only while the refresh load is running. */
 public final class LoadStateProgressObserver extends Lambda implements Function1 {

@@ -3,7 +3,7 @@ package app.consultation2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of days and times strings that can be passed in a Parcel.
@@ -15,8 +15,8 @@ public final class ConsultationTime implements Parcelable {
 
     public ConsultationTime(String days, String times) {
         // Both fields must be non-null. This also applies to objects rebuilt from a parcel.
-        m_2.checkNotNullParameter(days, "days");
-        m_2.checkNotNullParameter(times, "times");
+        Intrinsics.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(times, "times");
         this.days = days;
         this.times = times;
     }
@@ -50,10 +50,10 @@ public final class ConsultationTime implements Parcelable {
             return false;
         } else {
             ConsultationTime otherTime = (ConsultationTime)other;
-            if (!m_2.areEqual(this.days, otherTime.days)) {
+            if (!Intrinsics.areEqual(this.days, otherTime.days)) {
                 return false;
             } else {
-                return m_2.areEqual(this.times, otherTime.times);
+                return Intrinsics.areEqual(this.times, otherTime.times);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class ConsultationTime implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        m_2.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Days are written before times. createFromParcel must read them in the same order.
         parcel.writeString(this.days);
         parcel.writeString(this.times);
@@ -74,7 +74,7 @@ public final class ConsultationTime implements Parcelable {
     public static final class ConsultationTimeCreator implements Creator<ConsultationTime> {
         @Override
         public final ConsultationTime createFromParcel(Parcel parcel) {
-            m_2.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first string read becomes days. A
             // null read is rejected by the constructor checks.
             return new ConsultationTime(parcel.readString(), parcel.readString());

@@ -7,7 +7,7 @@ public final class DoctorDetails extends BaseModel {
     /**
      * Field tagged "data". getDoctorDetails returns it as it is, null included.
      */
-    @of.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private ModelDoctor doctor;
 
     public final ModelDoctor getDoctorDetails() {

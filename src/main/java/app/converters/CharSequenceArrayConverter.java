@@ -2,13 +2,13 @@ package app.converters;
 
 import android.text.Spanned;
 
-import dv.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.Collection;
 import java.util.List;
 
 import os.StringArray;
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharSequenceArrayConverter implements Converter<CharSequence[], String> {
   public static final CharSequenceArrayConverter INSTANCE = new CharSequenceArrayConverter();

@@ -3,7 +3,7 @@ package app.converters;
 import android.text.Spanned;
 
 import os.StringResource;
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharSequenceConverter implements Converter<CharSequence, String> {
   public static final CharSequenceConverter INSTANCE = new CharSequenceConverter();

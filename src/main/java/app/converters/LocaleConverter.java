@@ -2,7 +2,7 @@ package app.converters;
 
 import java.util.Locale;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ss.LanguageTags;
 
 /**

@@ -4,26 +4,26 @@ import android.text.Spanned;
 
 import java.util.Map;
 
-import ms.PluralQuantity;
+import dev.b3nedikt.restring.PluralKeyword;
 import os.QuantityString;
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SpannedTextMapConverter implements Converter<Map<PluralQuantity, ? extends CharSequence>, String> {
+public final class SpannedTextMapConverter implements Converter<Map<PluralKeyword, ? extends CharSequence>, String> {
   public static final SpannedTextMapConverter INSTANCE = new SpannedTextMapConverter();
 
   @Override
-  public Map<PluralQuantity, CharSequence> deserialize(String value) {
+  public Map<PluralKeyword, CharSequence> deserialize(String value) {
     Intrinsics.checkNotNullParameter(value, "value");
     // Returns the map held by the parsed QuantityString.
     return QuantityString.Companion.fromJson(value).getValue();
   }
 
   @Override
-  public String serialize(Map<PluralQuantity, ? extends CharSequence> value) {
+  public String serialize(Map<PluralKeyword, ? extends CharSequence> value) {
     Intrinsics.checkNotNullParameter(value, "value");
     // Styled output is needed as soon as any of the texts carries spans
     boolean hasSpans = false;
-    for (Map.Entry<PluralQuantity, ? extends CharSequence> entry : value.entrySet()) {
+    for (Map.Entry<PluralKeyword, ? extends CharSequence> entry : value.entrySet()) {
       if (entry.getValue() instanceof Spanned) {
         hasSpans = true;
         // One spanned entry is enough to set the flag, so the scan stops at the first.

@@ -8,7 +8,7 @@ import app.cricket.usecase.CricketScoreUseCase;
 import app.cricket.usecase.SubmitQuizUseCase;
 import app.cricket.usecase.UpcomingMatchScheduleUseCase;
 
-public final class CricketViewModelFactory implements bv.a_2 {
+public final class CricketViewModelFactory implements dagger.internal.Factory {
     /**
      * Passes the five dependencies to the CricketViewModel constructor in the same order. No other
      * setup is done.

@@ -3,7 +3,6 @@ package app.cricket;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringConcat;
 
 public final class PredictionText {
     /**
@@ -29,66 +28,66 @@ public final class PredictionText {
         if (str2 != null) {
             switch (str2) {
                 case "united states":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0987\u0989\u098f\u09b8\u098f" : "USA", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0987\u0989\u098f\u09b8\u098f" : "USA") + " " + pointAppender;
                     break;
                 case "west indies":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0993\u09df\u09c7\u09b8\u09cd\u099f \u0987\u09a8\u09cd\u09a1\u09bf\u099c" : "West Indies", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0993\u09df\u09c7\u09b8\u09cd\u099f \u0987\u09a8\u09cd\u09a1\u09bf\u099c" : "West Indies") + " " + pointAppender;
                     break;
                 case "england":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0987\u0982\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "England", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0987\u0982\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "England") + " " + pointAppender;
                     break;
                 case "canada":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0995\u09be\u09a8\u09be\u09a1\u09be" : "Canada", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0995\u09be\u09a8\u09be\u09a1\u09be" : "Canada") + " " + pointAppender;
                     break;
                 // Both spellings map to the same output.
                 case "sri lanka":
                 case "srilanka":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09b6\u09cd\u09b0\u09c0\u09b2\u0999\u09cd\u0995\u09be" : "Sri Lanka", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09b6\u09cd\u09b0\u09c0\u09b2\u0999\u09cd\u0995\u09be" : "Sri Lanka") + " " + pointAppender;
                     break;
                 case "uganda":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0989\u0997\u09be\u09a8\u09cd\u09a1\u09be" : "Uganda", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0989\u0997\u09be\u09a8\u09cd\u09a1\u09be" : "Uganda") + " " + pointAppender;
                     break;
                 case "scotland":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09b8\u09cd\u0995\u099f\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Scotland", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09b8\u09cd\u0995\u099f\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Scotland") + " " + pointAppender;
                     break;
                 case "oman":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0993\u09ae\u09be\u09a8" : "Oman", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0993\u09ae\u09be\u09a8" : "Oman") + " " + pointAppender;
                     break;
                 case "india":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09ad\u09be\u09b0\u09a4" : "India", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09ad\u09be\u09b0\u09a4" : "India") + " " + pointAppender;
                     break;
                 case "nepal":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09c7\u09aa\u09be\u09b2" : "Nepal", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09c7\u09aa\u09be\u09b2" : "Nepal") + " " + pointAppender;
                     break;
                 case "papua new guinea":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09aa\u09be\u09aa\u09c1\u09df\u09be \u09a8\u09bf\u0989 \u0997\u09bf\u09a8\u09bf" : "Papua New Guinea", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09aa\u09be\u09aa\u09c1\u09df\u09be \u09a8\u09bf\u0989 \u0997\u09bf\u09a8\u09bf" : "Papua New Guinea") + " " + pointAppender;
                     break;
                 case "new zealand":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09bf\u0989\u099c\u09bf\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "New Zealand", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09bf\u0989\u099c\u09bf\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "New Zealand") + " " + pointAppender;
                     break;
                 case "australia":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0985\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b2\u09bf\u09af\u09bc\u09be" : "Australia", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0985\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b2\u09bf\u09af\u09bc\u09be" : "Australia") + " " + pointAppender;
                     break;
                 case "pakistan":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09aa\u09be\u0995\u09bf\u09b8\u09cd\u09a4\u09be\u09a8" : "Pakistan", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09aa\u09be\u0995\u09bf\u09b8\u09cd\u09a4\u09be\u09a8" : "Pakistan") + " " + pointAppender;
                     break;
                 case "south africa":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09a6\u0995\u09cd\u09b7\u09bf\u09a3 \u0986\u09ab\u09cd\u09b0\u09bf\u0995\u09be" : "South Africa", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a6\u0995\u09cd\u09b7\u09bf\u09a3 \u0986\u09ab\u09cd\u09b0\u09bf\u0995\u09be" : "South Africa") + " " + pointAppender;
                     break;
                 case "bangladesh":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6" : "Bangladesh", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6" : "Bangladesh") + " " + pointAppender;
                     break;
                 case "netherlands":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09c7\u09a6\u09be\u09b0\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Netherlands", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09c7\u09a6\u09be\u09b0\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Netherlands") + " " + pointAppender;
                     break;
                 case "namibia":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09be\u09ae\u09bf\u09ac\u09bf\u09df\u09be" : "Namibia", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09be\u09ae\u09bf\u09ac\u09bf\u09df\u09be" : "Namibia") + " " + pointAppender;
                     break;
                 case "afghanistan":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0986\u09ab\u0997\u09be\u09a8\u09bf\u09b8\u09cd\u09a4\u09be\u09a8" : "Afghanistan", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0986\u09ab\u0997\u09be\u09a8\u09bf\u09b8\u09cd\u09a4\u09be\u09a8" : "Afghanistan") + " " + pointAppender;
                     break;
                 case "ireland":
-                    str = StringConcat.concat(Intrinsics.areEqual(locale, "bn") ? "\u0986\u09df\u09be\u09b0\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Ireland", " ", pointAppender);
+                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0986\u09df\u09be\u09b0\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Ireland") + " " + pointAppender;
                     break;
                 // No suffix is added for unlisted teams.
                 default:

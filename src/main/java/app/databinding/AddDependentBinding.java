@@ -18,8 +18,8 @@ import com.alsatix.doctime.customs.MaterialSpinner;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import binding2.ViewBinding;
-import binding2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the add-dependent form views of a layout whose root is a ConstraintLayout. The containers,

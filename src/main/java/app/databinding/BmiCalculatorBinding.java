@@ -134,7 +134,7 @@ public final class BmiCalculatorBinding extends AbstractBmiCalculatorBinding imp
         // and 16, and mask 26 adds the patient bit (2).
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                py.y_2<BmiData> bmiResult = viewModel != null ? viewModel.getBmiResult() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<BmiData> bmiResult = viewModel != null ? viewModel.getBmiResult() : null;
                 // This registration runs even when bmiResult is null, which drops whatever was
                 // registered in slot 0 before. A replaced or cleared view model therefore stops
                 // feeding this binding.
@@ -144,7 +144,7 @@ public final class BmiCalculatorBinding extends AbstractBmiCalculatorBinding imp
                 }
             }
             if ((dirtyFlags & 26) != 0) {
-                py.m0_2<ModelPatient> selectedPatientFlow = viewModel != null ? viewModel.getSelectedPatient() : null;
+                kotlinx.coroutines.flow.StateFlow<ModelPatient> selectedPatientFlow = viewModel != null ? viewModel.getSelectedPatient() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedPatientFlow);
                 if (selectedPatientFlow != null) {
                     selectedPatient = selectedPatientFlow.getValue();

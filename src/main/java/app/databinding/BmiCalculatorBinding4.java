@@ -121,14 +121,14 @@ public final class BmiCalculatorBinding4 extends BmiCalculatorBinding3 {
         // 1 for patients. Any other slot returns false and causes no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelOperatingProfiles((py.m0_2<?>) object, fieldId);
+                return onChangeViewModelOperatingProfiles((kotlinx.coroutines.flow.StateFlow<?>) object, fieldId);
             case 1:
-                py.m0_2<?> viewModelBmiPatients = (py.m0_2<?>) object;
+                kotlinx.coroutines.flow.StateFlow<?> viewModelBmiPatients = (kotlinx.coroutines.flow.StateFlow<?>) object;
                 return onChangeBmiPatients(fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOperatingProfiles(py.m0_2<?> viewModelOperatingProfiles, int fieldId) {
+    private boolean onChangeViewModelOperatingProfiles(kotlinx.coroutines.flow.StateFlow<?> viewModelOperatingProfiles, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the profiles dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -160,9 +160,9 @@ public final class BmiCalculatorBinding4 extends BmiCalculatorBinding3 {
         int androidStringLabelSelectPatient = 0;
         Resource<PatientListResponse> viewModelOperatingProfilesGetValue = null;
         BmiCalculatorViewModel viewModel = mViewModel;
-        py.m0_2<Resource<PatientListResponse>> viewModelOperatingProfiles = null;
+        kotlinx.coroutines.flow.StateFlow<Resource<PatientListResponse>> viewModelOperatingProfiles = null;
         List<BmiPatientSelection> viewModelBmiPatientsGetValue = null;
-        py.m0_2<List<BmiPatientSelection>> viewModelBmiPatients = null;
+        kotlinx.coroutines.flow.StateFlow<List<BmiPatientSelection>> viewModelBmiPatients = null;
 
         // 0xd is 0x1 | 0x4 | 0x8. Profiles are re-read when they emit, when the view model is
         // swapped, or on full invalidation, but never for a patient-list change alone.

@@ -80,7 +80,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         // viewModel.selectedPatient != null
         boolean viewModelSelectedPatientJavaLangObjectNull1 = false;
         // viewModel.selectedPatient
-        py.m0_2<ModelPatient> viewModelSelectedPatient = viewModel.getSelectedPatient();
+        kotlinx.coroutines.flow.StateFlow<ModelPatient> viewModelSelectedPatient = viewModel.getSelectedPatient();
         viewModelSelectedPatientJavaLangObjectNull1 = (viewModelSelectedPatient) != (null);
         if (viewModelSelectedPatientJavaLangObjectNull1) {
 
@@ -116,7 +116,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         // viewModel.selectedPatient != null
         boolean viewModelSelectedPatientJavaLangObjectNull1 = false;
         // viewModel.selectedPatient
-        py.m0_2<ModelPatient> viewModelSelectedPatient = viewModel.getSelectedPatient();
+        kotlinx.coroutines.flow.StateFlow<ModelPatient> viewModelSelectedPatient = viewModel.getSelectedPatient();
         viewModelSelectedPatientJavaLangObjectNull1 = (viewModelSelectedPatient) != (null);
         if (viewModelSelectedPatientJavaLangObjectNull1) {
 
@@ -152,7 +152,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         // viewModel.selectedPatient != null
         boolean viewModelSelectedPatientJavaLangObjectNull1 = false;
         // viewModel.selectedPatient
-        py.m0_2<ModelPatient> viewModelSelectedPatient = viewModel.getSelectedPatient();
+        kotlinx.coroutines.flow.StateFlow<ModelPatient> viewModelSelectedPatient = viewModel.getSelectedPatient();
         viewModelSelectedPatientJavaLangObjectNull1 = (viewModelSelectedPatient) != (null);
         if (viewModelSelectedPatientJavaLangObjectNull1) {
 
@@ -305,7 +305,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        py.m0_2 selectedPatientFlow = (py.m0_2) object;
+        kotlinx.coroutines.flow.StateFlow selectedPatientFlow = (kotlinx.coroutines.flow.StateFlow) object;
         boolean changed = false;
         if (fieldId == 0) {
           synchronized(this) {
@@ -316,15 +316,15 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         return changed;
       }
       case 1 : {
-        py.y_2 visiblePatientSelectionFlow = (py.y_2) object;
+        kotlinx.coroutines.flow.MutableStateFlow visiblePatientSelectionFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
         return oVisiblePatientSelectionChanged1(fieldId);
       }
       case 2 : {
-        py.y_2 isSomeoneElseFlow = (py.y_2) object;
+        kotlinx.coroutines.flow.MutableStateFlow isSomeoneElseFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
         return oIsSomeoneElseChanged2(fieldId);
       }
       case 3 : {
-        py.y_2 selectedGenderFlow = (py.y_2) object;
+        kotlinx.coroutines.flow.MutableStateFlow selectedGenderFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
         return oSelectedGenderChanged3(fieldId);
       }
     }
@@ -431,12 +431,12 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     int label_your_gender = 0;
     int viewModelSelectedPatientHeightInInch = 0;
     boolean viewModelSelectedPatientHaveAccessOnBMICalculator = false;
-    py.m0_2<ModelPatient> flow_selectedPatient_0 = null;
+    kotlinx.coroutines.flow.StateFlow<ModelPatient> flow_selectedPatient_0 = null;
     int label_height = 0;
-    py.y_2<Boolean> flow_visiblePatientSelection_1 = null;
+    kotlinx.coroutines.flow.MutableStateFlow<Boolean> flow_visiblePatientSelection_1 = null;
     boolean isVisiblePatientSelection_1 = false;
     int label_inch_short = 0;
-    py.y_2<Boolean> isSomeoneElse_2 = null;
+    kotlinx.coroutines.flow.MutableStateFlow<Boolean> isSomeoneElse_2 = null;
     boolean isSomeoneElse = false;
     int label_kg = 0;
     int label_weight = 0;
@@ -446,7 +446,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     java.lang.String intToStringViewModelSelectedPatientHeightInFeetWeightInput = null;
     int label_bmi_calculated_in_quick_bmi_will_not_be_saved_in_your_electronic_health_record = 0;
     java.lang.String viewModelSelectedGender = null;
-    py.y_2<String> flow_selectedGender_3 = null;
+    kotlinx.coroutines.flow.MutableStateFlow<String> flow_selectedGender_3 = null;
     boolean viewModelSelectedGenderEqualsGENDER_VAR_Male = false;
     boolean viewModelSelectedGenderEqualsGENDER_VAR_Other = false;
     boolean viewModelSelectedGenderEqualsGENDER_VAR_Female = false;

@@ -165,10 +165,10 @@ public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implemen
         if ((dirtyFlags & 0x5L) != 0) {
 
             app.binding.BindingAdaptersKt.bindBmiWeight(this.tvBmiWeight, item);
-            binding.TextBindingAdapters.setText(this.tvBmiStatus, androidValueOfItemBmiStatusTittle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBmiStatus, androidValueOfItemBmiStatusTittle);
             app.binding.BindingAdaptersKt.bindTextBgColor(this.tvBmiStatus, itemColor);
             app.binding.BindingAdaptersKt.bindTextWithChangeLocal(this.tvBmiValue, androidValueOfItemBmiGetValue);
-            binding.TextBindingAdapters.setText(this.tvBmiDate, androidTextUtilJoinItemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBmiDate, androidTextUtilJoinItemDate);
         }
     }
 

@@ -20,7 +20,7 @@ import app.callbacks.ClickListener;
 import app.network.response.Resource;
 import app.resources2.LayoutIds;
 import app.resources2.StringResourceIds;
-import py.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the BMI result bottom sheet and its included result layout. The dirtyFlags bits are: 0x1
@@ -117,7 +117,7 @@ public final class BmiResultBottomSheetBinding extends BmiCalculatorBinding8 imp
                 }
             case 0:
                 {
-                m0_2<?> bmiCalculate = (m0_2<?>) observable;
+                StateFlow<?> bmiCalculate = (StateFlow<?>) observable;
                 if (observableFieldId == 0) {
                     synchronized(this) {
                         // Only field id 0 of the observed value marks a change; any other id is
@@ -185,7 +185,7 @@ public final class BmiResultBottomSheetBinding extends BmiCalculatorBinding8 imp
         }
         boolean viewModelJavaLangObjectNull = false;
         BmiCalculatorViewModel viewModel = mViewModel;
-        m0_2<Resource<BmiData>> bmiCalculatorViewModelBmiCalculate = null;
+        StateFlow<Resource<BmiData>> bmiCalculatorViewModelBmiCalculate = null;
         int bmiCalculatorViewModelLabelYourBmi = 0;
         Resource<BmiData> bmiCalculatorViewModelBmiCalculateValue = null;
         int bmiCalculatorViewModelLabelCalculateAgain = 0;

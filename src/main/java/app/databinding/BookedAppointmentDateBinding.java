@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BookedAppointmentDateBinding implements a_2 {
+public final class BookedAppointmentDateBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class BookedAppointmentDateBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.img_calendar;
-            ImageView imgCalender = b_2.findChildViewById(rootView, id);
+            ImageView imgCalender = ViewBindings.findChildViewById(rootView, id);
             if (imgCalender == null) {
                 break missingId;
             }
@@ -64,7 +64,7 @@ public final class BookedAppointmentDateBinding implements a_2 {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.txt_date;
-            TextView dateText = b_2.findChildViewById(rootView, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }

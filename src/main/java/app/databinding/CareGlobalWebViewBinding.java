@@ -106,8 +106,8 @@ public final class CareGlobalWebViewBinding extends CareGlobalBinding implements
     java.lang.String viewModelGetCareGlobalUrlGetValue = null;
     boolean viewModelGetWebViewStateGetValueFinished = false;
     com.alsatix.doctime.ui.fragments.patient.care_global.presentation.CareGlobalViewModel viewModel = mViewModel;
-    py.m0_2<java.lang.String> viewModelCareGlobalUrl = null;
-    py.y_2<ecommerce.bkash.payment.PaymentStatus> viewModelWebViewState = null;
+    kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelCareGlobalUrl = null;
+    kotlinx.coroutines.flow.MutableStateFlow<ecommerce.bkash.payment.PaymentStatus> viewModelWebViewState = null;
     ecommerce.bkash.payment.PaymentStatus viewModelWebViewStateGetValue = null;
     android.webkit.WebViewClient viewModelGetWebViewClient = null;
     android.webkit.WebChromeClient viewModelGetWebViewChromeClient = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.binding.BindingAdaptersKt;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
-import py.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CashbackWarningBinding extends PaymentDialogBaseBinding {
 
@@ -115,12 +115,12 @@ public final class CashbackWarningBinding extends PaymentDialogBaseBinding {
   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIsPromo((y_2) observable, fieldId);
+        return onChangeIsPromo((MutableStateFlow) observable, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeIsPromo(y_2 observable, int fieldId) {
+  private boolean onChangeIsPromo(MutableStateFlow observable, int fieldId) {
     // Other field ids are ignored. Returning true tells the framework a rebind is needed.
     if (fieldId == 0) {
       synchronized (this) {

@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.ImageViewAdapters;
-import adapters.ViewAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.callbacks.ClickListener;
-import flow.ValueFlow;
-import res.DrawableResources;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
@@ -128,13 +128,13 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
             case 0:
                 // Local field 0 is the payable amount registered in executeBindings. This cast
                 // relies on that registration.
-                return onChangeViewModelPayableAmount((ValueFlow<Double>) object, fieldId);
+                return onChangeViewModelPayableAmount((MutableStateFlow<Double>) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelPayableAmount(
-            ValueFlow<Double> ViewModelPayableAmount, int fieldId) {
+            MutableStateFlow<Double> ViewModelPayableAmount, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized (this) {
@@ -191,7 +191,7 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
             labelActualBeneficiaryEligibleMessage = StringResourceIds.label_beneficiary_eligible_message;
             labelActualProceedNext = StringResourceIds.label_proceed_next;
             labelActualBeneficiaryEligible = StringResourceIds.label_beneficiary_eligible;
-            ValueFlow<Double> viewModelPayableAmount = null;
+            MutableStateFlow<Double> viewModelPayableAmount = null;
             if (viewModel != null) viewModelPayableAmount = viewModel.getPayableAmount();
             // Field 0 is re-registered on every such pass, so the observed flow always follows the
             // current view model.
@@ -219,8 +219,8 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
 
             // A positive amount gives the red warning background and icon. Zero or negative gives
             // the green success pair.
-            dividerBackground = DrawableResources.getDrawable(this.divider.getContext(), viewModelPayableAmountIsPositive ? DrawableIds.bg_r4_red_light : DrawableIds.bg_green_light_r4);
-            paymentIconDrawable = DrawableResources.getDrawable(this.paymentIcon.getContext(), viewModelPayableAmountIsPositive ? DrawableIds.ic_warning_red : DrawableIds.ic_success_green);
+            dividerBackground = AppCompatResources.getDrawable(this.divider.getContext(), viewModelPayableAmountIsPositive ? DrawableIds.bg_r4_red_light : DrawableIds.bg_green_light_r4);
+            paymentIconDrawable = AppCompatResources.getDrawable(this.paymentIcon.getContext(), viewModelPayableAmountIsPositive ? DrawableIds.ic_warning_red : DrawableIds.ic_success_green);
         } else {
             labelActualYesSelectPaymentMethod = 0;
             labelActualBeneficiaryNotEligible = 0;
@@ -238,7 +238,7 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
         // This is the same mask as payableAmountDirtyFlags. The values computed above are only
         // meaningful when it is non-zero.
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageViewAdapters.setImageDrawable(this.paymentIcon, paymentIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.paymentIcon, paymentIconDrawable);
             // Each call passes both string names and ids; the adapter picks one of the pair using
             // viewModelPayableAmountIsZero.
             BindingAdapters.bindDynamicMultipleText(this.messageView, "label_beneficiary_eligible", "label_beneficiary_not_eligible", labelActualBeneficiaryEligible, labelActualBeneficiaryNotEligible, viewModelPayableAmountIsZero, viewModel);
@@ -246,7 +246,7 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
             BindingAdapters.setProceedValue(this.amountText, viewModel, viewModelPayableAmountGetValueNum);
             BindingAdapters.bindDynamicMultipleText(this.statusText, "label_beneficiary_eligible_message", "label_beneficiary_not_eligible_message", labelActualBeneficiaryEligibleMessage, labelActualBeneficiaryNotEligibleMessage, viewModelPayableAmountIsZero, viewModel);
             BindingAdapters.goneUnless(this.labelText, viewModelPayableAmountIsPositive);
-            ViewAdapters.setBackground(this.divider, dividerBackground);
+            ViewBindingAdapter.setBackground(this.divider, dividerBackground);
         }
 
         // The listeners depend on no data, so they are attached only on the full-rebind pass.

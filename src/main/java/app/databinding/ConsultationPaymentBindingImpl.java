@@ -83,11 +83,11 @@ public final class ConsultationPaymentBindingImpl extends ConsultationPaymentBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisitingMethods((app.flow.BooleanFlow<java.util.List<app.consultation.data.VisitingMethod>>) object, fieldId);
+                return onChangeViewModelVisitingMethods((kotlinx.coroutines.flow.MutableStateFlow<java.util.List<app.consultation.data.VisitingMethod>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisitingMethods(app.flow.BooleanFlow<java.util.List<app.consultation.data.VisitingMethod>> ViewModelVisitingMethods, int fieldId) {
+    private boolean onChangeViewModelVisitingMethods(kotlinx.coroutines.flow.MutableStateFlow<java.util.List<app.consultation.data.VisitingMethod>> ViewModelVisitingMethods, int fieldId) {
         // fieldId 0 is a change of the whole value, and only that marks the list dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -121,7 +121,7 @@ public final class ConsultationPaymentBindingImpl extends ConsultationPaymentBin
         }
         com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel ViewModel = this.ViewModel;
         java.util.List<app.consultation.data.VisitingMethod> ViewModelVisitingMethodsGetValue = null;
-        app.flow.BooleanFlow<java.util.List<app.consultation.data.VisitingMethod>> ViewModelVisitingMethods = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.util.List<app.consultation.data.VisitingMethod>> ViewModelVisitingMethods = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

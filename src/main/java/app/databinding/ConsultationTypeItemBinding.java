@@ -11,7 +11,7 @@ import app.callbacks.ClickListener;
 import app.consultation.data.LocalizationResource;
 import app.consultation.data.VisitingMethod;
 import app.resources2.DrawableIds;
-import compat.AppResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel;
 
@@ -148,7 +148,7 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
 
 
                     // read item.isSelected() ? @drawable/bg_r4_eaf1fe : @drawable/bg_r6_solid
-                    itemBackground = AppResources.getDrawable(container.getContext(), ((itemIsSelected) ? (DrawableIds.bg_r4_eaf1fe) : (DrawableIds.bg_r6_solid)));
+                    itemBackground = AppCompatResources.getDrawable(container.getContext(), ((itemIsSelected) ? (DrawableIds.bg_r4_eaf1fe) : (DrawableIds.bg_r6_solid)));
             }
 
 
@@ -178,7 +178,7 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
         if ((dirtyFlags & 0x5L) != 0) {
 
             app.binding.BindingAdaptersKt.setImage(this.ivIcon, itemIcon);
-            binding.ClickBindingAdapter.setBackground(this.container, itemBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, itemBackground);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

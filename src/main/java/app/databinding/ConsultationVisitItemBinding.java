@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import app.R;
 import app.binding.BindingAdaptersKt;
-import app.binding.TextBindingAdapters;
 import app.callbacks.ClickListener;
 import app.model.VisitRating;
 import app.patient.visits.SpecialtyBindings;
@@ -212,7 +211,7 @@ public final class ConsultationVisitItemBinding extends ConsultationBindingBase 
           itemDoctorName = null;
           itemDoctorPhoto = null;
         }
-        String joinItemNameString = TextBindingAdapters.join(itemName, " | ");
+        String joinItemNameString = TextViewBindingAdapter.join(itemName, " | ");
         if ((dirtyFlags & 0x5L) != 0) {
           dirtyFlags |= itemIsCancelled ? 0x400L : 0x200L;
         }
@@ -225,8 +224,8 @@ public final class ConsultationVisitItemBinding extends ConsultationBindingBase 
         }
         onlineLabelVisibility = itemDoctorIsOnline1 ? View.VISIBLE : View.GONE;
         // "name | <age>Y <months>M | gender"
-        patientDetailsText = TextBindingAdapters.join(TextBindingAdapters.join(
-            TextBindingAdapters.join(joinItemAgeString, "Y ") + itemAgeMonth, "M | "), itemGender);
+        patientDetailsText = TextViewBindingAdapter.join(TextViewBindingAdapter.join(
+            TextViewBindingAdapter.join(joinItemAgeString, "Y ") + itemAgeMonth, "M | "), itemGender);
       } else {
         // A view-model-only change leaves these values unset. They are not applied, because the
         // view updates below require bit 0x1 or 0x4.

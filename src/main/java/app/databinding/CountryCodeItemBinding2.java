@@ -12,10 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alsatix.doctime.models.ModelCountryCode;
 import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewModel;
-import util.StringUtils;
 
 /**
  * Data binding for one country code row. The item drives the flag image and the "name +code" text,
@@ -128,11 +127,11 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
         }
 
         // read (item.name) + (" +") + (item.countryCode)
-        javaLangStringStartWithValueJavaLangStringNameCountryCode = StringUtils.concat(StringUtils.concat(itemName, " " + "+"), itemCountryCode);
+        javaLangStringStartWithValueJavaLangStringNameCountryCode = "" + (itemName + (" " + "+")) + itemCountryCode;
     }
     if ((dirtyFlags & 0x5L) != 0) {
         BindingAdaptersKt.loadFlag(this.flagImage, flag);
-        TextBindingAdapters.setText(this.countryNameText, javaLangStringStartWithValueJavaLangStringNameCountryCode);
+        TextViewBindingAdapter.setText(this.countryNameText, javaLangStringStartWithValueJavaLangStringNameCountryCode);
     }
     // The listener is attached only on a full invalidate, since no setter sets 0x4.
     if ((dirtyFlags & 0x4L) != 0) {

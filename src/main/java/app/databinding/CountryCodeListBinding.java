@@ -74,7 +74,7 @@ public final class CountryCodeListBinding extends AbstractSimpleLoginBinding {
             }
             // The list is re-read and re-registered on any bit, so a list change alone refreshes
             // the adapter data without touching the query listener.
-            py.m0_2<List<ModelCountryCode>> countryList = viewModel != null ? viewModel.getFilteredCountries() : null;
+            kotlinx.coroutines.flow.StateFlow<List<ModelCountryCode>> countryList = viewModel != null ? viewModel.getFilteredCountries() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, countryList);
             if (countryList != null) {
                 viewModelCountryList = countryList.getValue();

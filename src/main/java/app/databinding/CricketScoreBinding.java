@@ -17,13 +17,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.common.Pair;
+import kotlin.Pair;
 import app.cricket.ScrollAction;
 import app.network.response.Resource;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.stateflow.BooleanFlow;
-import app.stateflow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.alsatix.doctime.models.QuizSubmissionResponse;
 import com.alsatix.doctime.ui.fragments.cricket.CricketDetails;
@@ -319,7 +319,7 @@ public final class CricketScoreBinding extends CricketFragmentBinding implements
                 }
             }
             if ((dirtyFlags & 0xd2L) != 0) {
-                BooleanFlow<ScrollAction> currentScrollAction = null;
+                MutableStateFlow<ScrollAction> currentScrollAction = null;
                 StateFlow<List<CricketDetails>> combinedDetailsList = null;
                 if (viewModel != null) {
                     // read viewModel.currentScoreDetailsScrollAction
@@ -378,7 +378,7 @@ public final class CricketScoreBinding extends CricketFragmentBinding implements
                 promoTextSecond = ViewDataBinding.safeUnbox(promoTextSecondBoxed);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                BooleanFlow<Boolean> visibleSuccess = null;
+                MutableStateFlow<Boolean> visibleSuccess = null;
                 if (viewModel != null) {
                     // read viewModel.visibleQuizSuccessScreen
                     visibleSuccess = viewModel.isVisibleQuizSuccessScreen();

@@ -146,11 +146,11 @@ public final class CricketScoreCardBinding extends CricketBinding {
             case 0:
                 // Slot 0 is the card list registered in executeBindings. Any other slot is
                 // ignored.
-                return onChangeViewModelCombinedDetailsCricketCardList((py.m0_2<List<CricketDetails>>) object, fieldId);
+                return onChangeViewModelCombinedDetailsCricketCardList((kotlinx.coroutines.flow.StateFlow<List<CricketDetails>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCombinedDetailsCricketCardList(py.m0_2<List<CricketDetails>> viewModelCombinedDetailsCricketCardList, int fieldId) {
+    private boolean onChangeViewModelCombinedDetailsCricketCardList(kotlinx.coroutines.flow.StateFlow<List<CricketDetails>> viewModelCombinedDetailsCricketCardList, int fieldId) {
         // Only fieldId 0, a whole-value change, dirties the card list.
         if (fieldId == 0) {
             synchronized (this) {
@@ -181,7 +181,7 @@ public final class CricketScoreCardBinding extends CricketBinding {
         // 0xf covers all four input bits. A change to the list, the position or the view model
         // re-reads the card and rebinds every view below, even if only the position moved.
         if ((dirtyFlags & 0xfL) != 0) {
-                py.m0_2<List<CricketDetails>> viewModelCombinedDetailsCricketCardList = null;
+                kotlinx.coroutines.flow.StateFlow<List<CricketDetails>> viewModelCombinedDetailsCricketCardList = null;
                 List<CricketDetails> viewModelCombinedDetailsCricketCardListGetValue = null;
                 CricketDetails viewModelCombinedDetailsCricketCardListPosition = null;
                 CricketDetails.ScoreDetails viewModelCombinedDetailsCricketCardListPositionScoreDetails = null;
@@ -300,19 +300,19 @@ public final class CricketScoreCardBinding extends CricketBinding {
                 BindingAdaptersKt.setImage(this.secondImage, bowlingTeamFlag);
                 BallBindings.bindBalls(this.cricketRecycler, lastSixBalls);
                 BindingAdaptersKt.bindCricketScoreText(this.firstTicker, battingTeamOver);
-                i1.d_2.setText(this.firstLabel, battingTeam);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, battingTeam);
                 BindingAdaptersKt.bindCricketScoreText(this.secondTicker, battingTeamRun);
-                i1.d_2.setText(this.secondLabel, currentBowlerWithBallCount);
-                i1.d_2.setText(this.thirdLabel, bowlingTeamOver);
-                i1.d_2.setText(this.fourthLabel, bowlingTeam);
-                i1.d_2.setText(this.fifthLabel, bowlingTeamRun);
-                i1.d_2.setText(this.sixthLabel, matchTitle);
-                i1.d_2.setText(this.seventhLabel, nonStrikeBatter);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, currentBowlerWithBallCount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, bowlingTeamOver);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, bowlingTeam);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, bowlingTeamRun);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, matchTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhLabel, nonStrikeBatter);
                 BindingAdaptersKt.bindCricketScoreText(this.thirdTicker, nonStrikeBattersRun);
-                i1.d_2.setText(this.eighthLabel, seriesTitle);
-                i1.d_2.setText(this.ninthLabel, strikeBatter);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthLabel, seriesTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ninthLabel, strikeBatter);
                 BindingAdaptersKt.bindCricketScoreText(this.fourthTicker, strikeBattersRun);
-                i1.d_2.setText(this.tenthLabel, status);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenthLabel, status);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                     // A null animator is passed only on full invalidation, never on data changes.

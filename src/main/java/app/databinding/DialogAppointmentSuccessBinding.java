@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import binding2.ViewBinding;
-import binding2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_appointment_success. It keeps only the root, the button and the text

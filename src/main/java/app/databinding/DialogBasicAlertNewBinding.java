@@ -16,7 +16,7 @@ import app.resources2.ViewIds;
 /**
  * Typed references to the basic alert dialog views, all guaranteed non-null after bind.
  */
-public final class DialogBasicAlertNewBinding implements x2.a_2 {
+public final class DialogBasicAlertNewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -81,31 +81,31 @@ public final class DialogBasicAlertNewBinding implements x2.a_2 {
         int id;
 
         id = ViewIds.btn_primary;
-        Button btnPrimary = (Button) x2.b_2.findChildViewById(view, id);
+        Button btnPrimary = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (btnPrimary == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) x2.b_2.findChildViewById(view, id);
+        ImageView ivCloseDialog = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (ivCloseDialog == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.layout_dialog;
-        ConstraintLayout clDialog = (ConstraintLayout) x2.b_2.findChildViewById(view, id);
+        ConstraintLayout clDialog = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (clDialog == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.txt_body;
-        TextView txtBody = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView txtBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (txtBody == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.txt_title;
-        TextView txtTitle = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (txtTitle == null) {
             throw missingId(view, id);
         }

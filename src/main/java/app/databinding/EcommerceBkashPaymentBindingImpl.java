@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 
@@ -22,7 +22,7 @@ import com.alsatix.doctime.bkash.EcommerceBkashPaymentViewModel;
 
 import ecommerce.bkash.payment.PaymentStatus;
 
-import flow.BooleanFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds the bKash payment screen to its view model. Three observed flows and the view model set
@@ -141,7 +141,7 @@ public final class EcommerceBkashPaymentBindingImpl extends BkashPaymentBinding 
         java.lang.String messageValue = null;
         java.lang.String bkashUrlValue = null;
         PaymentStatus webViewStateValue = null;
-        BooleanFlow<java.lang.String> BkashUrlFlow = null;
+        MutableStateFlow<java.lang.String> BkashUrlFlow = null;
         boolean webViewStateValueFinished = false;
         boolean webViewStateValueNotFinished = false;
         boolean webViewStateValueLoading = false;
@@ -150,8 +150,8 @@ public final class EcommerceBkashPaymentBindingImpl extends BkashPaymentBinding 
         boolean submitButtonVisible = false;
         WebViewClient webViewClientValue = null;
         WebChromeClient webViewChromeClientValue = null;
-        BooleanFlow<PaymentStatus> webViewStateFlow = null;
-        BooleanFlow<java.lang.String> messageFlow = null;
+        MutableStateFlow<PaymentStatus> webViewStateFlow = null;
+        MutableStateFlow<java.lang.String> messageFlow = null;
         com.alsatix.doctime.bkash.EcommerceBkashPaymentViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -281,7 +281,7 @@ public final class EcommerceBkashPaymentBindingImpl extends BkashPaymentBinding 
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                TextBindingAdapters.setText(this.titleText, messageValue);
+                TextViewBindingAdapter.setText(this.titleText, messageValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

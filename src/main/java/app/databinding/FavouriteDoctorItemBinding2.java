@@ -19,10 +19,8 @@ import app.model.VisitRating;
 import app.patient.visits.SpecialtyBindings;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import strings.StringHelper;
-import text.StringUtils;
 
 import java.util.ArrayList;
 
@@ -258,7 +256,7 @@ public final class FavouriteDoctorItemBinding2 extends FavouriteDoctorItemBindin
                     // Example: totalReviews "12" gives the text "(12)".
                     itemDoctorsWorkPlacesNotEmpty = !itemDoctorsWorkPlacesIsEmpty;
                     // read ("(" + item.modelReview.totalReviews) + ")"
-                    stringConcatModelReviewTotalReviews = StringUtils.concat(StringHelper.concat("(", itemModelReviewTotalReviews), ")");
+                    stringConcatModelReviewTotalReviews = ("(" + itemModelReviewTotalReviews) + ")";
                 }
                 // Price and work status are read again on a view-model-only change too, because
                 // their currency and localized text depend on the view model.
@@ -294,15 +292,15 @@ public final class FavouriteDoctorItemBinding2 extends FavouriteDoctorItemBindin
             SpecialtyBindings.bindSpecialty(this.list, itemSpecialties);
             app.binding.BindingAdaptersKt.goneUnless(this.regularFee, itemConsultationRegularPriceGreaterThan0f);
             app.binding.BindingAdaptersKt.bindActiveStatus(this.activeStatus, itemCurrentStatus);
-            TextBindingAdapters.setText(this.qualification, itemDegreesAsString);
-            TextBindingAdapters.setText(this.name, itemUserName);
+            TextViewBindingAdapter.setText(this.qualification, itemDegreesAsString);
+            TextViewBindingAdapter.setText(this.name, itemUserName);
             app.binding.BindingAdaptersKt.bindExperienceData(this.experience, itemTotalExperienceMonths);
             app.binding.BindingAdaptersKt.bindTextWithChangeLocal(this.rating, itemModelReviewAverageRating);
             app.binding.BindingAdaptersKt.bindTextWithChangeLocal(this.ratingCount, stringConcatModelReviewTotalReviews);
             // hospital and availability share one visibility flag. The work-places text is set
             // even while the view is hidden.
             app.binding.BindingAdaptersKt.goneUnless(this.hospital, itemDoctorsWorkPlacesNotEmpty);
-            TextBindingAdapters.setText(this.hospital, itemDoctorsWorkPlaces);
+            TextViewBindingAdapter.setText(this.hospital, itemDoctorsWorkPlaces);
             app.binding.BindingAdaptersKt.goneUnless(this.availability, itemDoctorsWorkPlacesNotEmpty);
         }
         if ((dirtyFlags & 0x4L) != 0) {

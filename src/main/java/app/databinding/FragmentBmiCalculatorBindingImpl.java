@@ -271,7 +271,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             // 0x181 is bmiBottomData (0x1) plus the view model (0x80) plus full invalidation
             // (0x100). Each later mask pairs its own bit with the same 0x180.
             if ((dirtyFlags & 0x181L) != 0) {
-                py.y_2<BmiBottomData> ViewModelBmiBottomDataFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow<BmiBottomData> ViewModelBmiBottomDataFlow = null;
                 if (viewModel != null) {
                     // read viewModel.bmiBottomData
                     ViewModelBmiBottomDataFlow = viewModel.getBmiBottomData();
@@ -308,7 +308,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
-                py.y_2<Boolean> ViewModelIsSomeoneElseFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> ViewModelIsSomeoneElseFlow = null;
                 if (viewModel != null) {
                     // read viewModel.isSomeoneElse
                     ViewModelIsSomeoneElseFlow = viewModel.isSomeoneElse();
@@ -321,7 +321,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
-                py.y_2<LocalizationResource> ViewModelBmiScreenTitleFlow = null;
+                kotlinx.coroutines.flow.MutableStateFlow<LocalizationResource> ViewModelBmiScreenTitleFlow = null;
                 if (viewModel != null) {
                     // read viewModel.bmiScreenTitle
                     ViewModelBmiScreenTitleFlow = viewModel.getBmiScreenTitle();
@@ -340,7 +340,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
-                py.m0_2<ModelPatient> ViewModelSelectedPatientFlow = null;
+                kotlinx.coroutines.flow.StateFlow<ModelPatient> ViewModelSelectedPatientFlow = null;
                 if (viewModel != null) {
                     // read viewModel.selectedPatient
                     ViewModelSelectedPatientFlow = viewModel.getSelectedPatient();
@@ -353,7 +353,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             }
 
             if ((dirtyFlags & 0x1a0L) != 0) {
-                py.y_2<Boolean> ViewModelVisiblePatientSelection = null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> ViewModelVisiblePatientSelection = null;
                 if (viewModel != null) {
                     // read viewModel.visiblePatientSelection
                     ViewModelVisiblePatientSelection = viewModel.isVisiblePatientSelection();
@@ -367,7 +367,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             }
 
             if ((dirtyFlags & 0x1c0L) != 0) {
-                py.y_2<String> ViewModelPatientNameErrorMessage = null;
+                kotlinx.coroutines.flow.MutableStateFlow<String> ViewModelPatientNameErrorMessage = null;
                 if (viewModel != null) {
                     // read viewModel.patientNameErrorMessage
                     ViewModelPatientNameErrorMessage = viewModel.getPatientNameErrorMessage();

@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
  * Binding for fragment_diagnostic_ad. It checks that every listed child exists but keeps only the
  * ones exposed as fields.
  */
-public final class FragmentDiagnosticAdBinding implements x2.a_2 {
+public final class FragmentDiagnosticAdBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final Button btnBookNow;
@@ -55,52 +55,52 @@ public final class FragmentDiagnosticAdBinding implements x2.a_2 {
     @NonNull
     public static FragmentDiagnosticAdBinding bind(@NonNull View rootView) {
         int id = ViewIds.bg;
-        View bg = x2.b_2.findChildViewById(rootView, id);
+        View bg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bg != null) {
             id = ViewIds.btn_book_now;
-            Button btnBookNow = (Button) x2.b_2.findChildViewById(rootView, id);
+            Button btnBookNow = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnBookNow != null) {
                 id = ViewIds.img_cancel;
-                ImageView imgCancel = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                ImageView imgCancel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (imgCancel != null) {
                     id = ViewIds.img_ibn_sina;
-                    ImageView imgIbnSina = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                    ImageView imgIbnSina = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (imgIbnSina != null) {
                         id = ViewIds.img_islamic_foundation;
-                        ImageView imgIslamicFoundation = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                        ImageView imgIslamicFoundation = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (imgIslamicFoundation != null) {
                             id = ViewIds.img_lal_path;
-                            ImageView imgLalPath = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                            ImageView imgLalPath = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (imgLalPath != null) {
                                 id = ViewIds.img_microscope;
-                                ImageView imgMicroscope = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                                ImageView imgMicroscope = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (imgMicroscope != null) {
                                     id = ViewIds.img_popular;
-                                    ImageView imgPopular = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                                    ImageView imgPopular = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (imgPopular != null) {
                                         id = ViewIds.img_probe;
-                                        ImageView imgProbe = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                                        ImageView imgProbe = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (imgProbe != null) {
                                             id = ViewIds.img_thyrocare;
-                                            ImageView imgThyrocare = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                                            ImageView imgThyrocare = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (imgThyrocare != null) {
                                                 id = ViewIds.img_top_bg;
-                                                ImageView imgTopBg = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                                                ImageView imgTopBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (imgTopBg != null) {
                                                     id = ViewIds.img_trauma_center;
-                                                    ImageView imgTraumaCenter = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                                                    ImageView imgTraumaCenter = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (imgTraumaCenter != null) {
                                                         id = ViewIds.img_united;
-                                                        ImageView imgUnited = (ImageView) x2.b_2.findChildViewById(rootView, id);
+                                                        ImageView imgUnited = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (imgUnited != null) {
                                                             id = ViewIds.txt_bashai_jane;
-                                                            TextView txtBashaiJane = (TextView) x2.b_2.findChildViewById(rootView, id);
+                                                            TextView txtBashaiJane = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (txtBashaiJane != null) {
                                                                 id = ViewIds.txt_ghore_boshe_sample;
-                                                                TextView txtGhoreBosheSample = (TextView) x2.b_2.findChildViewById(rootView, id);
+                                                                TextView txtGhoreBosheSample = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (txtGhoreBosheSample != null) {
                                                                     id = ViewIds.txt_shokol_pathology;
-                                                                    TextView txtShokolPathology = (TextView) x2.b_2.findChildViewById(rootView, id);
+                                                                    TextView txtShokolPathology = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (txtShokolPathology != null) {
                                                                         // rootView is passed as both rootView and container,
                                                                         // so both fields hold the same layout. The root must

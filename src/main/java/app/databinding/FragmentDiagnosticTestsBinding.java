@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import views.ChildViews;
-import views.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the views of fragment_diagnostic_tests. It has no observers or dirty flags; references are
  * looked up once in bind.
  */
-public final class FragmentDiagnosticTestsBinding implements RootBinding {
+public final class FragmentDiagnosticTestsBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -88,7 +88,7 @@ public final class FragmentDiagnosticTestsBinding implements RootBinding {
         int id;
 
         id = ViewIds.btn_cart;
-        final ImageView cartButton = (ImageView)ChildViews.findChildViewById(view, id);
+        final ImageView cartButton = (ImageView)ViewBindings.findChildViewById(view, id);
         if (cartButton == null) {
             // Fails on the first missing view. getResourceName puts the readable id name into the
             // message.
@@ -100,43 +100,43 @@ public final class FragmentDiagnosticTestsBinding implements RootBinding {
         final ConstraintLayout rootLayout = (ConstraintLayout) view;
 
         id = ViewIds.et_search;
-        final AutoCompleteTextView searchInput = (AutoCompleteTextView)ChildViews.findChildViewById(view, id);
+        final AutoCompleteTextView searchInput = (AutoCompleteTextView)ViewBindings.findChildViewById(view, id);
         if (searchInput == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.im_back;
-        final ImageView backButton = (ImageView)ChildViews.findChildViewById(view, id);
+        final ImageView backButton = (ImageView)ViewBindings.findChildViewById(view, id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.progress_bar;
-        final LinearProgressIndicator progressBar = (LinearProgressIndicator)ChildViews.findChildViewById(view, id);
+        final LinearProgressIndicator progressBar = (LinearProgressIndicator)ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.recycler_view;
-        final RecyclerView testList = (RecyclerView)ChildViews.findChildViewById(view, id);
+        final RecyclerView testList = (RecyclerView)ViewBindings.findChildViewById(view, id);
         if (testList == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.tv_cart_counter;
-        final TextView cartCounterView = (TextView)ChildViews.findChildViewById(view, id);
+        final TextView cartCounterView = (TextView)ViewBindings.findChildViewById(view, id);
         if (cartCounterView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.tv_title;
-        final TextView titleView = (TextView)ChildViews.findChildViewById(view, id);
+        final TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.tv_total_tests;
-        final TextView totalTestsView = (TextView)ChildViews.findChildViewById(view, id);
+        final TextView totalTestsView = (TextView)ViewBindings.findChildViewById(view, id);
         if (totalTestsView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

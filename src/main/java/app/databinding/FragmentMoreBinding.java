@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import views.ChildViews;
-import views.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the views of fragment_more. It has no observers; references are looked up once in bind.
  */
-public final class FragmentMoreBinding implements RootBinding {
+public final class FragmentMoreBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -75,7 +75,7 @@ public final class FragmentMoreBinding implements RootBinding {
         int id;
 
         id = ViewIds.img_button_logout;
-        final AppCompatImageView logoutButton = (AppCompatImageView)ChildViews.findChildViewById(view, id);
+        final AppCompatImageView logoutButton = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
         if (logoutButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -83,25 +83,25 @@ public final class FragmentMoreBinding implements RootBinding {
         // img_camera, img_health_benefit_activated and top_layout are required here even though no
         // field keeps them. Removing any of them from the layout makes bind throw.
         id = ViewIds.img_camera;
-        final CircleImageView cameraView = (CircleImageView)ChildViews.findChildViewById(view, id);
+        final CircleImageView cameraView = (CircleImageView)ViewBindings.findChildViewById(view, id);
         if (cameraView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.img_health_benefit_activated;
-        final ImageView imgHealthBenefitActivated = (ImageView)ChildViews.findChildViewById(view, id);
+        final ImageView imgHealthBenefitActivated = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imgHealthBenefitActivated == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.img_profile;
-        final CircleImageView profileView = (CircleImageView)ChildViews.findChildViewById(view, id);
+        final CircleImageView profileView = (CircleImageView)ViewBindings.findChildViewById(view, id);
         if (profileView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.recycler_view;
-        final RecyclerView recyclerView = (RecyclerView)ChildViews.findChildViewById(view, id);
+        final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -110,19 +110,19 @@ public final class FragmentMoreBinding implements RootBinding {
         final ConstraintLayout rootLayout = (ConstraintLayout) view;
 
         id = ViewIds.top_layout;
-        final ConstraintLayout topLayout = (ConstraintLayout)ChildViews.findChildViewById(view, id);
+        final ConstraintLayout topLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
         if (topLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.txt_edit_profile;
-        final TextView editProfileView = (TextView)ChildViews.findChildViewById(view, id);
+        final TextView editProfileView = (TextView)ViewBindings.findChildViewById(view, id);
         if (editProfileView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.txt_name;
-        final TextView nameView = (TextView)ChildViews.findChildViewById(view, id);
+        final TextView nameView = (TextView)ViewBindings.findChildViewById(view, id);
         if (nameView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

@@ -354,7 +354,7 @@ public final class FragmentRecentConsultationBindingImpl extends RecentConsultat
         // The title id is only needed when 0x400 or 0x800 is set. Otherwise it stays 0 and is not
         // used.
         int titleStringId = titleDirtyFlags != 0L ? StringResourceIds.label_past_consultations : 0;
-        d2.b1_2<ModelVisit> viewModelDisplayPastConsultationsGetValue = null;
+        androidx.paging.PagingData<ModelVisit> viewModelDisplayPastConsultationsGetValue = null;
         boolean viewModelEmptyPastConsultationsGetValue = false;
         boolean viewModelVisitsLoadingGetValue = false;
         List<OperatingProfile> viewModelProfilesGetValue = null;
@@ -366,7 +366,7 @@ public final class FragmentRecentConsultationBindingImpl extends RecentConsultat
         // changed, all flow reads are skipped.
         if ((dirtyFlags & 0xf1fL) != 0) {
             if ((dirtyFlags & 0xc01L) != 0) {
-                StateFlow<d2.b1_2<ModelVisit>> viewModelDisplayPastConsultations = null;
+                StateFlow<androidx.paging.PagingData<ModelVisit>> viewModelDisplayPastConsultations = null;
                 if (viewModel != null) {
                     viewModelDisplayPastConsultations = viewModel.getDisplayPastConsultations();
                 }

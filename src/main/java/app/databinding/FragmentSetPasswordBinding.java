@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import views.ChildViews;
-import views.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.alsatix.doctime.customs.MaterialEditText;
 
@@ -23,7 +23,7 @@ import com.alsatix.doctime.customs.MaterialEditText;
  * Holds the views of fragment_set_password. It has no observers; references are looked up once in
  * bind.
  */
-public final class FragmentSetPasswordBinding implements RootBinding {
+public final class FragmentSetPasswordBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -71,38 +71,38 @@ public final class FragmentSetPasswordBinding implements RootBinding {
         int id;
 
         id = ViewIds.btn_set_password;
-        final Button setPasswordButton = (Button)ChildViews.findChildViewById(view, id);
+        final Button setPasswordButton = (Button)ViewBindings.findChildViewById(view, id);
         if (setPasswordButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.et_confirm_password;
-        final MaterialEditText confirmPasswordInput = (MaterialEditText)ChildViews.findChildViewById(view, id);
+        final MaterialEditText confirmPasswordInput = (MaterialEditText)ViewBindings.findChildViewById(view, id);
         if (confirmPasswordInput == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.et_new_password;
-        final MaterialEditText newPasswordInput = (MaterialEditText)ChildViews.findChildViewById(view, id);
+        final MaterialEditText newPasswordInput = (MaterialEditText)ViewBindings.findChildViewById(view, id);
         if (newPasswordInput == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.img_back_button;
-        final ImageView backButton = (ImageView)ChildViews.findChildViewById(view, id);
+        final ImageView backButton = (ImageView)ViewBindings.findChildViewById(view, id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         // txt_check_privacy_hint must be present for bind to succeed, although no field keeps it.
         id = ViewIds.txt_check_privacy_hint;
-        final TextView checkPrivacyHint = (TextView)ChildViews.findChildViewById(view, id);
+        final TextView checkPrivacyHint = (TextView)ViewBindings.findChildViewById(view, id);
         if (checkPrivacyHint == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIds.txt_title;
-        final TextView titleView = (TextView)ChildViews.findChildViewById(view, id);
+        final TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

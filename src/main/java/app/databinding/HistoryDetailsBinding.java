@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import binding2.ViewBinding;
-import binding2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_history_details. Only seven child views are kept as fields, but bind

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
-import binding2.ViewBinding;
-import binding2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_image_slider layout. rootView must be a ConstraintLayout.

@@ -14,7 +14,7 @@ import app.resources2.ViewIds;
  * Binding for a layout used as an include. There is no inflate method, so it is reached only
  * through bind on a view that already exists.
  */
-public final class IncludeOrderedItemBinding implements x2.a_2 {
+public final class IncludeOrderedItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -68,13 +68,13 @@ public final class IncludeOrderedItemBinding implements x2.a_2 {
         id = ViewIds.btnExpand;
         // Each lookup is searched from the root passed in, so the ids must be unique within this
         // include.
-        AppCompatImageView expandButton = (AppCompatImageView) x2.b_2.findChildViewById(view, id);
+        AppCompatImageView expandButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (expandButton == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.expand_arrow;
-        AppCompatImageView expandArrow = (AppCompatImageView) x2.b_2.findChildViewById(view, id);
+        AppCompatImageView expandArrow = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (expandArrow == null) {
             throw missingId(view, id);
         }
@@ -84,19 +84,19 @@ public final class IncludeOrderedItemBinding implements x2.a_2 {
         ConstraintLayout root = (ConstraintLayout) view;
 
         id = ViewIds.rvMedicine;
-        RecyclerView rvMedicine = (RecyclerView) x2.b_2.findChildViewById(view, id);
+        RecyclerView rvMedicine = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (rvMedicine == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.tvItem;
-        AppCompatTextView tvItem = (AppCompatTextView) x2.b_2.findChildViewById(view, id);
+        AppCompatTextView tvItem = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (tvItem == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.tvTapHere;
-        AppCompatTextView tvTapHere = (AppCompatTextView) x2.b_2.findChildViewById(view, id);
+        AppCompatTextView tvTapHere = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (tvTapHere == null) {
             throw missingId(view, id);
         }

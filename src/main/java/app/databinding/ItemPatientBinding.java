@@ -11,8 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.text.StringUtils;
-import app.util.StringHelper;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.alsatix.doctime.R;
@@ -81,7 +79,7 @@ public final class ItemPatientBinding extends PatientSelectionItemBinding implem
          // Only an empty relationship hides infoText. A null relationship leaves it visible.
          // Example: "Son" is shown as "(Son)".
          relationshipEmpty = relationship != null ? relationship.isEmpty() : false;
-         relationshipText = StringUtils.wrap(StringHelper.concat("(", relationship), ")");
+         relationshipText = ("(" + relationship) + ")";
       } else {
          relationshipEmpty = false;
          relationshipText = null;

@@ -17,8 +17,8 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationVi
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import binding.TextBindingAdapters;
-import flow.BooleanFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a special fee, its list position and the view model onto a clickable card. It also
@@ -101,7 +101,7 @@ public final class ItemSpecialFeeBinding2 extends ExperiencedDoctorItemBinding i
       if (localFieldId != 0) {
         return false;
       }
-      BooleanFlow viewModelExperiencedMbbsDoctorItemBackground = (BooleanFlow) object;
+      MutableStateFlow viewModelExperiencedMbbsDoctorItemBackground = (MutableStateFlow) object;
       if (fieldId == 0) {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public final class ItemSpecialFeeBinding2 extends ExperiencedDoctorItemBinding i
       boolean originalPriceVisible = false;
       String modelSpecialFeeGetImagePath = null;
       double viewModelbindDiscountPriceWithFreeLabelFee = 0.0;
-      BooleanFlow<String> viewModelExperiencedMbbsDoctorItemBackground = null;
+      MutableStateFlow<String> viewModelExperiencedMbbsDoctorItemBackground = null;
       boolean androidxDatabindingViewDataBindingSafeUnboxPositionInt2Equals0 = false;
 
       // Mask 0x1e covers position, fee, view model and full rebind; a flow emission (0x1) alone
@@ -245,7 +245,7 @@ public final class ItemSpecialFeeBinding2 extends ExperiencedDoctorItemBinding i
       }
       if ((dirtyFlags & 0x14L) != 0) {
         BindingAdaptersKt.bindGlideImage(this.doctorImage, modelSpecialFeeGetImagePath);
-        TextBindingAdapters.setText(this.titleText, modelSpecialFeeAdditionalTitle);
+        TextViewBindingAdapter.setText(this.titleText, modelSpecialFeeAdditionalTitle);
       }
       // The click listener and strike-through depend on no data, so they are applied only on a
       // full rebind.

@@ -66,13 +66,13 @@ public final class ItemSpecialistFeeBinding extends ConsultationCardBinding impl
         // unchanged.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelSpecialistRecyclerItemBgColor((py.y_2<String>) object, fieldId);
+                return onChangeViewModelSpecialistRecyclerItemBgColor((kotlinx.coroutines.flow.MutableStateFlow<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelSpecialistRecyclerItemBgColor(py.y_2<String> ViewModelSpecialistRecyclerItemBgColor,
+    private boolean onChangeViewModelSpecialistRecyclerItemBgColor(kotlinx.coroutines.flow.MutableStateFlow<String> ViewModelSpecialistRecyclerItemBgColor,
                                                                    int fieldId) {
         // Only fieldId 0 marks the card dirty. Returning true asks for a rebind, while false
         // leaves the flags untouched.
@@ -120,7 +120,7 @@ public final class ItemSpecialistFeeBinding extends ConsultationCardBinding impl
         com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = mModelSpecialFee;
         boolean modelSpecialFeeShouldShowOriginalPrice = false;
         double modelSpecialFeeCashback = 0.0;
-        py.y_2<java.lang.String> specialistRecyclerItemBgColorViewModel = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> specialistRecyclerItemBgColorViewModel = null;
         com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = mViewModel;
         boolean modelSpecialFeeCashbackGt0 = false;
         java.lang.String modelSpecialFeeImagePath = null;
@@ -191,7 +191,7 @@ public final class ItemSpecialistFeeBinding extends ConsultationCardBinding impl
             app.binding.BindingAdaptersKt.goneUnless(this.group, modelSpecialFeeCashbackGt0);
             app.binding.BindingAdaptersKt.bindGlideImage(this.avatarImage, modelSpecialFeeImagePath);
             app.binding.BindingAdaptersKt.goneUnless(this.priceText, modelSpecialFeeShouldShowOriginalPrice);
-            binding.TextBindingAdapters.setText(this.durationText, modelSpecialFeeAdditionalTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, modelSpecialFeeAdditionalTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

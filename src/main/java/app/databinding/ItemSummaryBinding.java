@@ -14,7 +14,7 @@ import app.resources2.ViewIds;
 /**
  * Typed references to the specialist or experienced header row.
  */
-public final class ItemSummaryBinding implements x2.a_2 {
+public final class ItemSummaryBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -70,13 +70,13 @@ public final class ItemSummaryBinding implements x2.a_2 {
         ConstraintLayout root = (ConstraintLayout) view;
 
         id = ViewIds.tv_header_count;
-        TextView tvHeaderCount = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView tvHeaderCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (tvHeaderCount == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.tv_header_title;
-        TextView tvHeaderTitle = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView tvHeaderTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (tvHeaderTitle == null) {
             throw missingId(view, id);
         }

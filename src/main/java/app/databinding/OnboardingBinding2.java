@@ -89,15 +89,15 @@ public final class OnboardingBinding2 extends OnboardingSliderBinding {
     // Returning true schedules a rebind. Unknown local ids return false and change nothing.
     switch (localFieldId) {
       case 0 :
-        return onFirstSlideUrlChanged((py.y_2) object, fieldId);
+        return onFirstSlideUrlChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       case 1 :
-        py.y_2 firstSlideTextUrl = (py.y_2) object;
+        kotlinx.coroutines.flow.MutableStateFlow firstSlideTextUrl = (kotlinx.coroutines.flow.MutableStateFlow) object;
         return onFirstSlideTextUrlChanged(fieldId);
     }
     return false;
   }
 
-  private boolean onFirstSlideUrlChanged(py.y_2 viewModelFirstSlideUrl, int fieldId) {
+  private boolean onFirstSlideUrlChanged(kotlinx.coroutines.flow.MutableStateFlow viewModelFirstSlideUrl, int fieldId) {
     // Only fieldId 0, a change of the whole value, sets flag 0x1. Any other id is ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -130,11 +130,11 @@ public final class OnboardingBinding2 extends OnboardingSliderBinding {
     int javaAndroidGetStringViewModelGetTextJavaLangStringId
         = StringResourceIds.label_first_consultation_with_any_top_rated_doctor;
     java.lang.String viewModelFirstSlideTextUrlValue = null;
-    py.y_2<java.lang.String> viewModelFirstSlideTextUrl = null;
+    kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelFirstSlideTextUrl = null;
     int javaAndroidGetStringViewModelGetDescriptionJavaLangStringId =
         StringResourceIds.label_get_the_first_consultation_for_x_taka;
     java.lang.String viewModelFirstSlideUrlValue = null;
-    py.y_2<java.lang.String> viewModelFirstSlideUrl = null;
+    kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelFirstSlideUrl = null;
     OnboardingViewModel viewModel = this.viewModel;
     // 0xf means any flag is set.
     if ((dirtyFlags & 0xfL) != 0) {

@@ -91,7 +91,7 @@ public final class OnboardingBinding4 extends OnboardingSliderBinding  {
         // firstSlideTextUrl, viewModel and full. 0xc is viewModel and full.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                py.y_2<String> viewModelFirstSlideUrl = viewModel != null ? viewModel.getFirstSlideUrl() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<String> viewModelFirstSlideUrl = viewModel != null ? viewModel.getFirstSlideUrl() : null;
                 // Points slot 0 at the current view model's flow, so later emissions set bit 0x1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFirstSlideUrl);
                 viewModelFirstSlideUrlGetValue = viewModelFirstSlideUrl != null ? viewModelFirstSlideUrl.getValue() : null;
@@ -99,7 +99,7 @@ public final class OnboardingBinding4 extends OnboardingSliderBinding  {
                 viewModelFirstSlideUrlGetValue = null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                py.y_2<String> viewModelFirstSlideTextUrl = viewModel != null ? viewModel.getFirstSlideTextUrl() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<String> viewModelFirstSlideTextUrl = viewModel != null ? viewModel.getFirstSlideTextUrl() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelFirstSlideTextUrl);
                 viewModelFirstSlideTextUrlGetValue = viewModelFirstSlideTextUrl != null ? viewModelFirstSlideTextUrl.getValue() : null;
             } else {

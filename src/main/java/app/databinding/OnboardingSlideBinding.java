@@ -19,7 +19,7 @@ import app.binding.BindingAdaptersKt;
 
 import com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel;
 
-import flow.ValueSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class OnboardingSlideBinding extends SecondSliderBinding {
   /**
@@ -89,11 +89,11 @@ public final class OnboardingSlideBinding extends SecondSliderBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelSecondSlideUrl((ValueSource<String>) object, fieldId);
+            return onChangeViewModelSecondSlideUrl((MutableStateFlow<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSecondSlideUrl(ValueSource<String> ViewModelSecondSlideUrl, int fieldId) {
+  private boolean onChangeViewModelSecondSlideUrl(MutableStateFlow<String> ViewModelSecondSlideUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public final class OnboardingSlideBinding extends SecondSliderBinding {
     // the image is rebound.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        ValueSource<String> viewModelSecondSlideUrl = null;
+        MutableStateFlow<String> viewModelSecondSlideUrl = null;
         if (viewModel != null) {
             // read viewModel.getSecondSlideUrl()
             viewModelSecondSlideUrl = viewModel.getSecondSlideUrl();

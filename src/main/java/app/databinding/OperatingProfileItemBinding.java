@@ -18,7 +18,7 @@ import java.util.Locale;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.resources2.StringResourceIds;
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for one operating profile row. It shows a photo or a text initial, a selection
@@ -227,9 +227,9 @@ public final class OperatingProfileItemBinding extends ItemOperatingUserBinding 
         // INVISIBLE rather than GONE keeps the marker's space, so toggling selection does not
         // shift the row.
         this.itemView.setVisibility(operatingProfileIsSelectedViewVISIBLEViewINVISIBLE);
-        TextBindingAdapters.setText(this.titleText, titleTextStringsLabelAll);
+        TextViewBindingAdapter.setText(this.titleText, titleTextStringsLabelAll);
         this.titleText.setVisibility(profilePhotoNotNullViewGONEViewVISIBLE);
-        TextBindingAdapters.setText(this.subtitleText, strOperatingProfileName);
+        TextViewBindingAdapter.setText(this.subtitleText, strOperatingProfileName);
     }
   }
   // Listener Stub Implementations

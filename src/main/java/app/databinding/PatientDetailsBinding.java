@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds view references for the patient details layout. The binding is built by bind, which throws
  * unless every checked child is present.
  */
-public final class PatientDetailsBinding implements a_2 {
+public final class PatientDetailsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -89,97 +89,97 @@ public final class PatientDetailsBinding implements a_2 {
         // cl_dob.
         missingId: {
             id = ViewIds.cl_dob;
-            ConstraintLayout clDob = b_2.findChildViewById(rootView, id);
+            ConstraintLayout clDob = ViewBindings.findChildViewById(rootView, id);
             if (clDob == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_gender;
-            ConstraintLayout clGender = b_2.findChildViewById(rootView, id);
+            ConstraintLayout clGender = ViewBindings.findChildViewById(rootView, id);
             if (clGender == null) {
                 break missingId;
             }
 
             id = ViewIds.cl_relationship;
-            ConstraintLayout clRelationship = b_2.findChildViewById(rootView, id);
+            ConstraintLayout clRelationship = ViewBindings.findChildViewById(rootView, id);
             if (clRelationship == null) {
                 break missingId;
             }
 
             id = ViewIds.cv_image;
-            CardView cvImage = b_2.findChildViewById(rootView, id);
+            CardView cvImage = ViewBindings.findChildViewById(rootView, id);
             if (cvImage == null) {
                 break missingId;
             }
 
             id = ViewIds.gl_horizontal;
-            Guideline glHorizontal = b_2.findChildViewById(rootView, id);
+            Guideline glHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (glHorizontal == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_edit;
-            ImageView ivEdit = b_2.findChildViewById(rootView, id);
+            ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_policy_holder;
-            ImageView ivPolicyHolder = b_2.findChildViewById(rootView, id);
+            ImageView ivPolicyHolder = ViewBindings.findChildViewById(rootView, id);
             if (ivPolicyHolder == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_edit;
-            LinearLayout llEdit = b_2.findChildViewById(rootView, id);
+            LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
             if (llEdit == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_dob;
-            TextView tvDob = b_2.findChildViewById(rootView, id);
+            TextView tvDob = ViewBindings.findChildViewById(rootView, id);
             if (tvDob == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_dob_title;
-            TextView tvDobTitle = b_2.findChildViewById(rootView, id);
+            TextView tvDobTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDobTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_gender;
-            TextView tvGender = b_2.findChildViewById(rootView, id);
+            TextView tvGender = ViewBindings.findChildViewById(rootView, id);
             if (tvGender == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_gender_title;
-            TextView tvGenderTitle = b_2.findChildViewById(rootView, id);
+            TextView tvGenderTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGenderTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_name;
-            TextView tvName = b_2.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_name_title;
-            TextView tvNameTitle = b_2.findChildViewById(rootView, id);
+            TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_relationship;
-            TextView tvRelationship = b_2.findChildViewById(rootView, id);
+            TextView tvRelationship = ViewBindings.findChildViewById(rootView, id);
             if (tvRelationship == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_relationship_title;
-            TextView tvRelationshipTitle = b_2.findChildViewById(rootView, id);
+            TextView tvRelationshipTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRelationshipTitle == null) {
                 break missingId;
             }

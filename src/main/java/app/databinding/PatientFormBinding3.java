@@ -11,14 +11,14 @@ import com.alsatix.doctime.customs.MaterialEditText;
 import com.alsatix.doctime.customs.MaterialSpinner;
 
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fields of one patient form layout. Binding either yields all eight views or throws, so
  * no field is ever null.
  */
-public final class PatientFormBinding3 implements a_2 {
+public final class PatientFormBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class PatientFormBinding3 implements a_2 {
     int id;
     missingId: {
       id = ViewIds.met_nid;
-      MaterialEditText nidField = b_2.findChildViewById(rootView, id);
+      MaterialEditText nidField = ViewBindings.findChildViewById(rootView, id);
       if (nidField == null) {
         break missingId;
       }
 
       id = ViewIds.met_phone;
-      MaterialEditText phoneField = b_2.findChildViewById(rootView, id);
+      MaterialEditText phoneField = ViewBindings.findChildViewById(rootView, id);
       if (phoneField == null) {
         break missingId;
       }
 
       id = ViewIds.met_road_block;
-      MaterialEditText roadBlockField = b_2.findChildViewById(rootView, id);
+      MaterialEditText roadBlockField = ViewBindings.findChildViewById(rootView, id);
       if (roadBlockField == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class PatientFormBinding3 implements a_2 {
       // MaterialSpinner. The widget class in the layout must match the type declared for each ID
       // here.
       id = ViewIds.spn_distr;
-      MaterialDialogSpinner districtSpinner = b_2.findChildViewById(rootView, id);
+      MaterialDialogSpinner districtSpinner = ViewBindings.findChildViewById(rootView, id);
       if (districtSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.spn_marital_status;
-      MaterialSpinner maritalStatusSpinner = b_2.findChildViewById(rootView, id);
+      MaterialSpinner maritalStatusSpinner = ViewBindings.findChildViewById(rootView, id);
       if (maritalStatusSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.spn_sub_distr;
-      MaterialDialogSpinner subDistrictSpinner = b_2.findChildViewById(rootView, id);
+      MaterialDialogSpinner subDistrictSpinner = ViewBindings.findChildViewById(rootView, id);
       if (subDistrictSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.tv_additional_information;
-      TextView additionalInfoText = b_2.findChildViewById(rootView, id);
+      TextView additionalInfoText = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_nid_hint;
-      TextView nidHintText = b_2.findChildViewById(rootView, id);
+      TextView nidHintText = ViewBindings.findChildViewById(rootView, id);
       if (nidHintText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one patient-info layout. Every field is non-null because bind throws before
  * it reaches the constructor if any required view is missing.
  */
-public final class PatientInfoBinding2 implements a_2 {
+public final class PatientInfoBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,37 +65,37 @@ public final class PatientInfoBinding2 implements a_2 {
     int id;
     missingId: {
       id = ViewIds.im_change_patient;
-      ImageView changePatientImage = b_2.findChildViewById(rootView, id);
+      ImageView changePatientImage = ViewBindings.findChildViewById(rootView, id);
       if (changePatientImage == null) {
         break missingId;
       }
 
       id = ViewIds.iv_profile;
-      ShapeableImageView profileImage = b_2.findChildViewById(rootView, id);
+      ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = ViewIds.tv_patient_age_gender_weight;
-      TextView ageGenderWeightText = b_2.findChildViewById(rootView, id);
+      TextView ageGenderWeightText = ViewBindings.findChildViewById(rootView, id);
       if (ageGenderWeightText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_patient_id;
-      TextView patientIdText = b_2.findChildViewById(rootView, id);
+      TextView patientIdText = ViewBindings.findChildViewById(rootView, id);
       if (patientIdText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_patient_name;
-      TextView patientNameText = b_2.findChildViewById(rootView, id);
+      TextView patientNameText = ViewBindings.findChildViewById(rootView, id);
       if (patientNameText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_relation_label;
-      TextView relationLabelText = b_2.findChildViewById(rootView, id);
+      TextView relationLabelText = ViewBindings.findChildViewById(rootView, id);
       if (relationLabelText == null) {
         break missingId;
       }

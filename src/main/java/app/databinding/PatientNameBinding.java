@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.resources2.ViewIds;
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -50,7 +50,7 @@ public final class PatientNameBinding extends BookForPatientBinding implements C
     public final InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textTextInputProvider = TextBindingAdapters.getTextString(nameInput);
+            String textTextInputProvider = TextViewBindingAdapter.getTextString(nameInput);
             ModelPatient item = PatientNameBinding.this.item;
             if (item != null) {
                 item.name = textTextInputProvider;
@@ -155,17 +155,17 @@ public final class PatientNameBinding extends BookForPatientBinding implements C
         }
         if ((dirtyFlags & 33) != 0) {
 
-            TextBindingAdapters.setText(nameInput, subtitle);
+            TextViewBindingAdapter.setText(nameInput, subtitle);
             BindingAdaptersKt.goneUnless(nameLayout, isNameEmpty);
             BindingAdaptersKt.goneUnless(removeImage, isBenefitedMember);
-            TextBindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             BindingAdaptersKt.bindPatientAGeGenderWeight(subtitleText, item);
         }
         // Listeners are attached only on the first pass. Bits 8 and 16 have no branch because
         // clicks read action and actionClose directly.
         if ((dirtyFlags & 32) != 0) {
 
-            TextBindingAdapters.setTextWatcher(nameInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameWatcher);
             this.avatarImage.setOnClickListener(this.actionClickListener);
             this.editImage.setOnClickListener(this.closeClickListener);
         }

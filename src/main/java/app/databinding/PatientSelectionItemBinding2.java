@@ -23,7 +23,7 @@ import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickCallback;
 import app.resources2.DrawableIds;
 import app.resources2.ViewIds;
-import py.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a ModelPatient and a ManagePatientsViewModel into one patient row, and forwards edit and
@@ -123,13 +123,13 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
       // Local field 0 is the relationships flow registered in executeBindings. Any other id is
       // ignored.
       case 0 :
-        return onChangeViewModelRelationships((m0_2<List<Relationship>>) object, fieldId);
+        return onChangeViewModelRelationships((StateFlow<List<Relationship>>) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeViewModelRelationships(
-      final m0_2<List<Relationship>> ViewModelRelationships,
+      final StateFlow<List<Relationship>> ViewModelRelationships,
       final int fieldId) {
     // Only fieldId 0 marks the relationships dirty; returning true asks for a rebind.
     if (fieldId == 0) {
@@ -150,7 +150,7 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
     }
     List<Relationship> viewModelRelationshipsGet = null;
     ModelPatient patient = this.patient;
-    m0_2<List<Relationship>> viewModelRelationships = null;
+    StateFlow<List<Relationship>> viewModelRelationships = null;
     int ivPatientIconAndroidDrawableIcSubscribedViewJavaLangObjectIvPatientIconAndroidDrawableIcEnterpriseCrown = 0;
     boolean patientIsSomeoneElse = false;
     boolean patientIsBenefitedMember = false;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.resources.LabelStrings;
@@ -219,9 +219,9 @@ public final class PaymentSuccessBinding2 extends PaymentSuccessBinding implemen
         }
         if (dirtyFlagsForViewModelOrderDetails7L != 0) {
 
-            TextBindingAdapters.setText(this.deliveryMessageText, message);
+            TextViewBindingAdapter.setText(this.deliveryMessageText, message);
 
-            TextBindingAdapters.setText(this.orderRefText, orderRef);
+            TextViewBindingAdapter.setText(this.orderRefText, orderRef);
 
             BindingAdaptersKt.bindCurrencyText(this.amountValueText, prdInvChargeguest, viewModel);
         }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds view references for the payment summary layout. Instances built by bind have every field
  * set to a found view; otherwise bind throws.
  */
-public final class PaymentSummaryBinding implements a_2 {
+public final class PaymentSummaryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -122,31 +122,31 @@ public final class PaymentSummaryBinding implements a_2 {
         // example, with tv_discount and tv_vat both absent, the message names tv_discount.
         missingId: {
             id = ViewIds.group_discount;
-            Group groupDiscount = b_2.findChildViewById(rootView, id);
+            Group groupDiscount = ViewBindings.findChildViewById(rootView, id);
             if (groupDiscount == null) {
                 break missingId;
             }
 
             id = ViewIds.group_doctime_points;
-            Group groupDoctimePoints = b_2.findChildViewById(rootView, id);
+            Group groupDoctimePoints = ViewBindings.findChildViewById(rootView, id);
             if (groupDoctimePoints == null) {
                 break missingId;
             }
 
             id = ViewIds.group_subtotal;
-            Group groupSubtotal = b_2.findChildViewById(rootView, id);
+            Group groupSubtotal = ViewBindings.findChildViewById(rootView, id);
             if (groupSubtotal == null) {
                 break missingId;
             }
 
             id = ViewIds.grp_total;
-            Group grpTotal = b_2.findChildViewById(rootView, id);
+            Group grpTotal = ViewBindings.findChildViewById(rootView, id);
             if (grpTotal == null) {
                 break missingId;
             }
 
             id = ViewIds.imageView5;
-            ImageView imageView5 = b_2.findChildViewById(rootView, id);
+            ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
@@ -156,109 +156,109 @@ public final class PaymentSummaryBinding implements a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = ViewIds.tv_delivery_charge;
-            TextView tvDeliveryCharge = b_2.findChildViewById(rootView, id);
+            TextView tvDeliveryCharge = ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryCharge == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_discount;
-            TextView tvDiscount = b_2.findChildViewById(rootView, id);
+            TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_doctime_points;
-            TextView tvDoctimePoints = b_2.findChildViewById(rootView, id);
+            TextView tvDoctimePoints = ViewBindings.findChildViewById(rootView, id);
             if (tvDoctimePoints == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_label_delivery_charge;
-            TextView tvLabelDeliveryCharge = b_2.findChildViewById(rootView, id);
+            TextView tvLabelDeliveryCharge = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelDeliveryCharge == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_label_doctime_points;
-            TextView tvLabelDoctimePoints = b_2.findChildViewById(rootView, id);
+            TextView tvLabelDoctimePoints = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelDoctimePoints == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_label_dsicount;
-            TextView tvLabelDsicount = b_2.findChildViewById(rootView, id);
+            TextView tvLabelDsicount = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelDsicount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_label_net_amount;
-            TextView tvLabelNetAmount = b_2.findChildViewById(rootView, id);
+            TextView tvLabelNetAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelNetAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_label_payment;
-            TextView tvLabelPayment = b_2.findChildViewById(rootView, id);
+            TextView tvLabelPayment = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelPayment == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_label_sub_after_discount;
-            TextView tvLabelSubAfterDiscount = b_2.findChildViewById(rootView, id);
+            TextView tvLabelSubAfterDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelSubAfterDiscount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_label_subtotal;
-            TextView tvLabelSubtotal = b_2.findChildViewById(rootView, id);
+            TextView tvLabelSubtotal = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelSubtotal == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_label_vat;
-            TextView tvLabelVat = b_2.findChildViewById(rootView, id);
+            TextView tvLabelVat = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelVat == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_net_amount;
-            TextView tvNetAmount = b_2.findChildViewById(rootView, id);
+            TextView tvNetAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvNetAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_sub_after_discount;
-            TextView tvSubAfterDiscount = b_2.findChildViewById(rootView, id);
+            TextView tvSubAfterDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvSubAfterDiscount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_subtotal;
-            TextView tvSubtotal = b_2.findChildViewById(rootView, id);
+            TextView tvSubtotal = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtotal == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_vat;
-            TextView tvVat = b_2.findChildViewById(rootView, id);
+            TextView tvVat = ViewBindings.findChildViewById(rootView, id);
             if (tvVat == null) {
                 break missingId;
             }
 
             id = ViewIds.view6;
-            View view6 = b_2.findChildViewById(rootView, id);
+            View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;
             }
 
             id = ViewIds.view7;
-            View view7 = b_2.findChildViewById(rootView, id);
+            View view7 = ViewBindings.findChildViewById(rootView, id);
             if (view7 == null) {
                 break missingId;
             }
 
             id = ViewIds.view8;
-            View view8 = b_2.findChildViewById(rootView, id);
+            View view8 = ViewBindings.findChildViewById(rootView, id);
             if (view8 == null) {
                 break missingId;
             }

@@ -125,7 +125,7 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
         List<ModelDoctor> viewModelPopularDoctorsListDataDoctors;
         if ((0x1bL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                py.m0_2<Resource<SpecialFeeDoctors>> viewModelSpecialFeeDoctors =
+                kotlinx.coroutines.flow.StateFlow<Resource<SpecialFeeDoctors>> viewModelSpecialFeeDoctors =
                         viewModel != null ? viewModel.getSpecialFeeDoctors() : null;
                 // Points slot 0 at the flow of the current view model, so later emissions set bit
                 // 0x1.
@@ -140,7 +140,7 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
                 viewModelSpecialFeeDoctorsStatus = null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                py.m0_2<Resource<ModelDoctorsResponse>> viewModelPopularDoctorsList =
+                kotlinx.coroutines.flow.StateFlow<Resource<ModelDoctorsResponse>> viewModelPopularDoctorsList =
                         viewModel != null ? viewModel.getPopularDoctorsList() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPopularDoctorsList);
                 Resource<ModelDoctorsResponse> viewModelPopularDoctorsListGetValue =

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names differ from the ids: productsList is rvShopByPopularityProducts,
  * popularProductsTitle is tvPopularProducts, and viewAllButton is tvViewAll.
  */
-public final class PopularProductsBinding implements a_2 {
+public final class PopularProductsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -50,19 +50,19 @@ public final class PopularProductsBinding implements a_2 {
         // The first missing id breaks out of this block and is reported by its resource name.
         missingId: {
             id = ViewIds.rvShopByPopularityProducts;
-            RecyclerView productsList = b_2.findChildViewById(rootView, id);
+            RecyclerView productsList = ViewBindings.findChildViewById(rootView, id);
             if (productsList == null) {
                 break missingId;
             }
 
             id = ViewIds.tvPopularProducts;
-            AppCompatTextView popularProductsTitle = b_2.findChildViewById(rootView, id);
+            AppCompatTextView popularProductsTitle = ViewBindings.findChildViewById(rootView, id);
             if (popularProductsTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tvViewAll;
-            AppCompatTextView viewAllButton = b_2.findChildViewById(rootView, id);
+            AppCompatTextView viewAllButton = ViewBindings.findChildViewById(rootView, id);
             if (viewAllButton == null) {
                 break missingId;
             }

@@ -31,9 +31,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.review.ModelReview;
 import app.status.ActiveStatus;
-import app.strings.StringHelper;
 import app.symptoms.SpecialitiesBindingKt;
-import app.text.StringUtils;
 import app.workstatus.WorkStatus;
 
 /**
@@ -254,7 +252,7 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
                 }
                 hasWorkPlaces = !workPlacesEmpty;
                 // "(" + totalReviews + ")"
-                totalReviewsText = StringUtils.append(StringHelper.concat("(", totalReviews), ")");
+                totalReviewsText = ("(" + totalReviews) + ")";
             } else {
                 instantVirtual = false;
                 totalReviewsText = null;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
 import app.callbacks.ClickListener;
-import flow.StateValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.popularspecialists.PopularDoctorsBindingKt;
 import app.resources2.LayoutIds;
 import app.resources2.StringResourceIds;
@@ -110,13 +110,13 @@ public final class PopularSpecialistsAllBinding2 extends PopularSpecialistsAllBi
             case 0:
                 // Local field 0 is the doctors list flow registered in executeBindings. The cast
                 // relies on that registration.
-                return onChangeViewModelPopularDoctorsList((StateValueFlow<Resource<ModelDoctorsResponse>>) object, fieldId);
+                return onChangeViewModelPopularDoctorsList((StateFlow<Resource<ModelDoctorsResponse>>) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelPopularDoctorsList(
-            StateValueFlow<Resource<ModelDoctorsResponse>> ViewModelPopularDoctorsList, int fieldId) {
+            StateFlow<Resource<ModelDoctorsResponse>> ViewModelPopularDoctorsList, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized (this) {
@@ -163,7 +163,7 @@ public final class PopularSpecialistsAllBinding2 extends PopularSpecialistsAllBi
         List viewModelPopularDoctorsListGetValueDataDoctors;
 
         if (listDirtyFlags != 0) {
-            StateValueFlow<Resource<ModelDoctorsResponse>> viewModelPopularDoctorsList = null;
+            StateFlow<Resource<ModelDoctorsResponse>> viewModelPopularDoctorsList = null;
             Resource<ModelDoctorsResponse> viewModelPopularDoctorsListGetValue = null;
             ModelDoctorsResponse viewModelPopularDoctorsListGetValueData = null;
             // With no view model the flow is null. The registration is then updated with null, and

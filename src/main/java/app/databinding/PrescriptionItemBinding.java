@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one prescription item. bind guarantees that each of the eleven stored child
  * views is non-null.
  */
-public final class PrescriptionItemBinding implements a_2 {
+public final class PrescriptionItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,13 +86,13 @@ public final class PrescriptionItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btnDelete;
-      ImageView deleteButton = b_2.findChildViewById(rootView, id);
+      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = ViewIds.img_close;
-      ImageView closeImage = b_2.findChildViewById(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
@@ -100,20 +100,20 @@ public final class PrescriptionItemBinding implements a_2 {
       id = ViewIds.img_download;
       // img_download is required for binding to succeed but is not stored. Removing it from the
       // layout makes bind throw.
-      ImageView imgDownload = b_2.findChildViewById(rootView, id);
+      ImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = ViewIds.img_medicine;
       // img_medicine, like ll_order_medicine_online below, must exist but has no field.
-      ImageView imgMedicine = b_2.findChildViewById(rootView, id);
+      ImageView imgMedicine = ViewBindings.findChildViewById(rootView, id);
       if (imgMedicine == null) {
         break missingId;
       }
 
       id = ViewIds.img_prescription;
-      ImageView prescriptionImage = b_2.findChildViewById(rootView, id);
+      ImageView prescriptionImage = ViewBindings.findChildViewById(rootView, id);
       if (prescriptionImage == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class PrescriptionItemBinding implements a_2 {
       id = ViewIds.layout_root;
       // Stored as containerLayout, separate from rootView. layout_root is looked up as a child and
       // is a different field from the root passed in.
-      ConstraintLayout containerLayout = b_2.findChildViewById(rootView, id);
+      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.ll_btn_download;
-      LinearLayout downloadLayout = b_2.findChildViewById(rootView, id);
+      LinearLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = ViewIds.ll_order_medicine_online;
-      LinearLayout llOrderMedicineOnline = b_2.findChildViewById(rootView, id);
+      LinearLayout llOrderMedicineOnline = ViewBindings.findChildViewById(rootView, id);
       // The order-medicine container must exist, but only its text view is kept, as
       // orderMedicineText.
       if (llOrderMedicineOnline == null) {
@@ -142,37 +142,37 @@ public final class PrescriptionItemBinding implements a_2 {
 
       id = ViewIds.pdf_view_1;
       // The view with ID pdf_view_1 must be a CustomPdfView to match the type it is assigned to.
-      CustomPdfView pdfView = b_2.findChildViewById(rootView, id);
+      CustomPdfView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = ViewIds.txt_date;
-      TextView dateText = b_2.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_download;
-      TextView downloadText = b_2.findChildViewById(rootView, id);
+      TextView downloadText = ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_loading;
-      TextView loadingText = b_2.findChildViewById(rootView, id);
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_order_medicine;
-      TextView orderMedicineText = b_2.findChildViewById(rootView, id);
+      TextView orderMedicineText = ViewBindings.findChildViewById(rootView, id);
       if (orderMedicineText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_title_last_prescription;
-      TextView lastPrescriptionTitleText = b_2.findChildViewById(rootView, id);
+      TextView lastPrescriptionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (lastPrescriptionTitleText == null) {
         break missingId;
       }

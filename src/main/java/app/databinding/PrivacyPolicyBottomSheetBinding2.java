@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import binding.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.callbacks.ClickListener;
 import app.network.response.Resource;
 import app.network.response.Status2;
@@ -214,7 +214,7 @@ public final class PrivacyPolicyBottomSheetBinding2 extends PrivacyPolicyBottomS
         // batch finished
         if ((dirtyFlags & 0b111L) != 0) {
             // The confirm button gets callback 2 together with the not-LOADING flag.
-            ClickBindingAdapter.setOnClick(
+            ViewBindingAdapter.setOnClick(
                     this.confirmButton,
                     this.mCallback2,
                     viewModelAgreeLegalsResponseStatusRootViewPrivacyPolicyCancelButtonEnabled);

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Exposes only the root, but bind still requires every listed image and background child to exist.
  */
-public final class ProfileHeaderBinding implements a_2 {
+public final class ProfileHeaderBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -36,85 +36,85 @@ public final class ProfileHeaderBinding implements a_2 {
         // view_bottom both missing, only view17 is named.
         missingId: {
             id = ViewIds.iv_profile;
-            ShapeableImageView pfImage = b_2.findChildViewById(rootView, id);
+            ShapeableImageView pfImage = ViewBindings.findChildViewById(rootView, id);
             if (pfImage == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_profile_2;
-            ShapeableImageView pfImage2 = b_2.findChildViewById(rootView, id);
+            ShapeableImageView pfImage2 = ViewBindings.findChildViewById(rootView, id);
             if (pfImage2 == null) {
                 break missingId;
             }
 
             id = ViewIds.v_background;
-            View square = b_2.findChildViewById(rootView, id);
+            View square = ViewBindings.findChildViewById(rootView, id);
             if (square == null) {
                 break missingId;
             }
 
             id = ViewIds.v_background_2;
-            View square2 = b_2.findChildViewById(rootView, id);
+            View square2 = ViewBindings.findChildViewById(rootView, id);
             if (square2 == null) {
                 break missingId;
             }
 
             id = ViewIds.v_background_3;
-            View square3 = b_2.findChildViewById(rootView, id);
+            View square3 = ViewBindings.findChildViewById(rootView, id);
             if (square3 == null) {
                 break missingId;
             }
 
             id = ViewIds.view17;
-            View view17 = b_2.findChildViewById(rootView, id);
+            View view17 = ViewBindings.findChildViewById(rootView, id);
             if (view17 == null) {
                 break missingId;
             }
 
             id = ViewIds.view18;
-            View view18 = b_2.findChildViewById(rootView, id);
+            View view18 = ViewBindings.findChildViewById(rootView, id);
             if (view18 == null) {
                 break missingId;
             }
 
             id = ViewIds.view20;
-            View view20 = b_2.findChildViewById(rootView, id);
+            View view20 = ViewBindings.findChildViewById(rootView, id);
             if (view20 == null) {
                 break missingId;
             }
 
             id = ViewIds.view21;
-            View view21 = b_2.findChildViewById(rootView, id);
+            View view21 = ViewBindings.findChildViewById(rootView, id);
             if (view21 == null) {
                 break missingId;
             }
 
             id = ViewIds.view22;
-            View view22 = b_2.findChildViewById(rootView, id);
+            View view22 = ViewBindings.findChildViewById(rootView, id);
             if (view22 == null) {
                 break missingId;
             }
 
             id = ViewIds.view25;
-            View view25 = b_2.findChildViewById(rootView, id);
+            View view25 = ViewBindings.findChildViewById(rootView, id);
             if (view25 == null) {
                 break missingId;
             }
 
             id = ViewIds.view26;
-            View view26 = b_2.findChildViewById(rootView, id);
+            View view26 = ViewBindings.findChildViewById(rootView, id);
             if (view26 == null) {
                 break missingId;
             }
 
             id = ViewIds.view27;
-            View view27 = b_2.findChildViewById(rootView, id);
+            View view27 = ViewBindings.findChildViewById(rootView, id);
             if (view27 == null) {
                 break missingId;
             }
 
             id = ViewIds.view_bottom;
-            View viewBottom = b_2.findChildViewById(rootView, id);
+            View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the promo-claimed dialog. bind yields either all five child fields non-null
  * or an exception.
  */
-public final class PromoClaimedDialogBinding implements a_2 {
+public final class PromoClaimedDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class PromoClaimedDialogBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btn_check_my_doctime_balance;
-      AppCompatButton checkBalanceButton = b_2.findChildViewById(rootView, id);
+      AppCompatButton checkBalanceButton = ViewBindings.findChildViewById(rootView, id);
       if (checkBalanceButton == null) {
         break missingId;
       }
@@ -91,37 +91,37 @@ public final class PromoClaimedDialogBinding implements a_2 {
       id = ViewIds.constraintLayout4;
       // constraintLayout4 and lottie_animation must both exist for binding to succeed, though
       // neither is kept as a field.
-      ConstraintLayout constraintLayout4 = b_2.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = ViewIds.label_one_point_one_taka;
-      TextView balanceLabelText = b_2.findChildViewById(rootView, id);
+      TextView balanceLabelText = ViewBindings.findChildViewById(rootView, id);
       if (balanceLabelText == null) {
         break missingId;
       }
 
       id = ViewIds.lottie_animation;
-      LottieAnimationView lottieAnimation = b_2.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
       id = ViewIds.txt_congrats;
-      TextView congratsText = b_2.findChildViewById(rootView, id);
+      TextView congratsText = ViewBindings.findChildViewById(rootView, id);
       if (congratsText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_promo_details;
-      TextView promoDetailsText = b_2.findChildViewById(rootView, id);
+      TextView promoDetailsText = ViewBindings.findChildViewById(rootView, id);
       if (promoDetailsText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_reg_success_with_reference;
-      TextView registrationReferenceText = b_2.findChildViewById(rootView, id);
+      TextView registrationReferenceText = ViewBindings.findChildViewById(rootView, id);
       if (registrationReferenceText == null) {
         break missingId;
       }

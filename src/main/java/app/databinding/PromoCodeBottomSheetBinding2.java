@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
  * Typed references to the promo code bottom sheet views. Every field is non-null once bind
  * returns, because any missing required child aborts construction.
  */
-public final class PromoCodeBottomSheetBinding2 implements x2.a_2 {
+public final class PromoCodeBottomSheetBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -94,55 +94,55 @@ public final class PromoCodeBottomSheetBinding2 implements x2.a_2 {
         int id;
 
         id = ViewIds.et_promo;
-        EditText promoCodeInput = (EditText) x2.b_2.findChildViewById(view, id);
+        EditText promoCodeInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (promoCodeInput == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.group_available_promo;
-        Group groupAvailablePromo = (Group) x2.b_2.findChildViewById(view, id);
+        Group groupAvailablePromo = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (groupAvailablePromo == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.progress_bar;
-        ProgressBar progressBar = (ProgressBar) x2.b_2.findChildViewById(view, id);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.rv_available_promo;
-        RecyclerView rvAvailablePromo = (RecyclerView) x2.b_2.findChildViewById(view, id);
+        RecyclerView rvAvailablePromo = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (rvAvailablePromo == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.tv_apply;
-        TextView applyText = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView applyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (applyText == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.tv_available_promo_count;
-        TextView tvAvailablePromoCount = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView tvAvailablePromoCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (tvAvailablePromoCount == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.tv_cancel;
-        TextView cancelText = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cancelText == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.tv_do_you_have_promo_code;
-        TextView hasPromoCodeText = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView hasPromoCodeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (hasPromoCodeText == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.tv_error;
-        TextView errorText = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView errorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (errorText == null) {
             throw missingId(view, id);
         }

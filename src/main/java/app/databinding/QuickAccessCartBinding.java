@@ -307,7 +307,7 @@ public final class QuickAccessCartBinding extends CartBindingBase implements Cli
         // is set; for example, 0x602 gates the medicine flow.
         if ((dirtyFlags & 0x7ffL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                py.y_2<Boolean> investigationHaveDiscountFlow = viewModel != null
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> investigationHaveDiscountFlow = viewModel != null
                         ? viewModel.isInvestigationHaveDiscount() : null;
                 // Registers this flow as local field 0. Its changes return through case 0 of
                 // onFieldChange, which sets bit 0. Each block below uses the slot that matches its
@@ -319,7 +319,7 @@ public final class QuickAccessCartBinding extends CartBindingBase implements Cli
                 investigationHaveDiscount = false;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                py.y_2<Medicine> medicineFlow = viewModel != null ? viewModel.getMedicine() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Medicine> medicineFlow = viewModel != null ? viewModel.getMedicine() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, medicineFlow);
                 Medicine medicine = medicineFlow != null ? medicineFlow.getValue() : null;
                 Double originalAmount;
@@ -352,21 +352,21 @@ public final class QuickAccessCartBinding extends CartBindingBase implements Cli
                 hasDrugs = false;
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                py.y_2<String> drugNamesFlow = viewModel != null ? viewModel.getDrugNames() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<String> drugNamesFlow = viewModel != null ? viewModel.getDrugNames() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, drugNamesFlow);
                 drugNames = drugNamesFlow != null ? drugNamesFlow.getValue() : null;
             } else {
                 drugNames = null;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                py.y_2<String> medicineAmountFlow = viewModel != null ? viewModel.getMedicineAmount() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<String> medicineAmountFlow = viewModel != null ? viewModel.getMedicineAmount() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, medicineAmountFlow);
                 medicineAmount = medicineAmountFlow != null ? medicineAmountFlow.getValue() : null;
             } else {
                 medicineAmount = null;
             }
             if ((dirtyFlags & 0x610L) != 0L) {
-                py.y_2<Investigation> investigationFlow = viewModel != null ? viewModel.getInvestigation() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Investigation> investigationFlow = viewModel != null ? viewModel.getInvestigation() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, investigationFlow);
                 Investigation investigation = investigationFlow != null ? investigationFlow.getValue() : null;
                 Double originalAmount;
@@ -403,7 +403,7 @@ public final class QuickAccessCartBinding extends CartBindingBase implements Cli
                 investigationOriginalAmount = null;
             }
             if ((dirtyFlags & 0x620L) != 0L) {
-                py.m0_2<Resource<ModelDiagnosticCartItemsResponse>> addToCartResponseFlow = viewModel != null
+                kotlinx.coroutines.flow.StateFlow<Resource<ModelDiagnosticCartItemsResponse>> addToCartResponseFlow = viewModel != null
                         ? viewModel.getAddToCartDiagnosticResponse() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, addToCartResponseFlow);
                 addToCartResponse = addToCartResponseFlow != null ? addToCartResponseFlow.getValue() : null;
@@ -414,21 +414,21 @@ public final class QuickAccessCartBinding extends CartBindingBase implements Cli
                 addToCartResponse = null;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                py.y_2<String> investigationAmountFlow = viewModel != null ? viewModel.getInvestigationAmount() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<String> investigationAmountFlow = viewModel != null ? viewModel.getInvestigationAmount() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, investigationAmountFlow);
                 investigationAmount = investigationAmountFlow != null ? investigationAmountFlow.getValue() : null;
             } else {
                 investigationAmount = null;
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                py.y_2<String> investigationNamesFlow = viewModel != null ? viewModel.getInvestigationNames() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<String> investigationNamesFlow = viewModel != null ? viewModel.getInvestigationNames() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, investigationNamesFlow);
                 investigationNames = investigationNamesFlow != null ? investigationNamesFlow.getValue() : null;
             } else {
                 investigationNames = null;
             }
             if ((dirtyFlags & 0x700L) != 0L) {
-                py.y_2<Boolean> medicineHaveDiscountFlow = viewModel != null ? viewModel.isMedicineHaveDiscount() : null;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> medicineHaveDiscountFlow = viewModel != null ? viewModel.isMedicineHaveDiscount() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, medicineHaveDiscountFlow);
                 medicineHaveDiscount = ViewDataBinding.safeUnbox(medicineHaveDiscountFlow != null
                         ? medicineHaveDiscountFlow.getValue() : null);
@@ -504,13 +504,13 @@ public final class QuickAccessCartBinding extends CartBindingBase implements Cli
             BindingAdaptersKt.bindCurrencyText(this.tvMedicineAmount, medicineAmount, viewModel);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            i1.d_2.setText(this.tvInvestigationNames, investigationNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvestigationNames, investigationNames);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             BindingAdaptersKt.bindCurrencyText(this.tvInvestigationAmount, investigationAmount, viewModel);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            i1.d_2.setText(this.tvDrugNames, drugNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDrugNames, drugNames);
         }
         // Runs on every pass, so the included loader applies the resource set above, plus any
         // changes of its own, in the same pass.

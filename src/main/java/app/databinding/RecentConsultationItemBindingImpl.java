@@ -22,7 +22,6 @@ import app.callbacks.ClickListener;
 import app.patient.visits.SpecialtyBindings;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
-import app.util.StringUtils;
 
 /**
  * Data-binding implementation of the recent-consultation row. It also receives the row's click
@@ -207,7 +206,7 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
                 itemDoctorName = itemDoctor.name;
             }
             // read (item.name) + (" | ")
-            _new1 = StringUtils.concat(itemName, " | ");
+            _new1 = itemName + " | ";
             // read item.doctor.isOnline == 1
             itemIsOnlineBoolean = itemDoctorIsOnline == 1;
             // read ((item.name) + (" | ")) + (item.age)
@@ -225,7 +224,7 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
             // read item.doctor.isOnline == 1 ? View.VISIBLE : View.GONE
             viewVISIBLEViewGONE = itemIsOnlineBoolean ? View.VISIBLE : View.GONE;
             // read ((((((item.name) + (" | ")) + (item.age)) + ("Y ")) + (item.ageMonth)) + ("M | ")) + (item.gender)
-            stringBuilder1 = StringUtils.concat(StringUtils.concat(StringUtils.concat(stringBuilder, "Y ") + itemAgeMonth, "M | "), itemGender);
+            stringBuilder1 = "" + (((stringBuilder + "Y ") + itemAgeMonth) + "M | ") + itemGender;
         }
 
         // 0x6 is the view-model bit or the invalidate-all bit. The label ids are constants, so
@@ -243,9 +242,9 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
             BindingAdaptersKt.imageUrl(this.avatar, itemDoctorPhoto);
             SpecialtyBindings.bindSpecialty(this.specialtyList, itemDoctorSpecialties);
             BindingAdaptersKt.bindFormattedDateTime(this.cancelledLabel, itemCreatedAt);
-            binding.TextBindingAdapters.setText(this.dateText, itemDoctorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemDoctorName);
             this.nameText.setVisibility(viewVISIBLEViewGONE);
-            binding.TextBindingAdapters.setText(this.onlineLabel, stringBuilder1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlineLabel, stringBuilder1);
         }
         // The listener is attached only on a full invalidation. Setting the item or the view model
         // does not reattach it.

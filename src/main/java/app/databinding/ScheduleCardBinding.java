@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.binding.BindingAdaptersKt;
 import app.resources2.ViewIds;
-import py.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Data binding for one schedule card. It shows the ScheduleDetails entry found at position in the
@@ -130,11 +130,11 @@ public final class ScheduleCardBinding extends ScheduleCardBindingBase {
   public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCombinedDetailsCricketCardList((m0_2<List<CricketDetails>>) object, fieldId);
+        return onChangeViewModelCombinedDetailsCricketCardList((StateFlow<List<CricketDetails>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCombinedDetailsCricketCardList(m0_2<List<CricketDetails>> viewModelCombinedDetailsCricketCardList, int fieldId) {
+  private boolean onChangeViewModelCombinedDetailsCricketCardList(StateFlow<List<CricketDetails>> viewModelCombinedDetailsCricketCardList, int fieldId) {
     // Only a whole-value change (field id 0) marks the list dirty. Other field ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -163,7 +163,7 @@ public final class ScheduleCardBinding extends ScheduleCardBindingBase {
     int firstTeamFlag = 0;
     int secondTeamFlag = 0;
     MatchScheduleCard matchSchedule = null;
-    m0_2<List<CricketDetails>> viewModelCombinedDetailsCricketCardList = null;
+    StateFlow<List<CricketDetails>> viewModelCombinedDetailsCricketCardList = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
         if (viewModel != null) {

@@ -84,7 +84,7 @@ public final class SelectionBgBinding extends AbstractBinding {
     }
 
     if ((dirtyFlags & 0x5L) != 0) {
-      app.binding.TextBindingAdapters.setText(this.label, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, null);
     }
   }
 }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root, but bind succeeds only if all four listed children exist.
  */
-public final class ShimmerCardBinding2 implements a_2 {
+public final class ShimmerCardBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -36,25 +36,25 @@ public final class ShimmerCardBinding2 implements a_2 {
 
             id = ViewIds.root_card;
             // root_card is looked up as a child and is separate from the root cast above.
-            ConstraintLayout rootLayout = b_2.findChildViewById(rootView, id);
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.shimmerFrameLayout;
-            View shimmer = b_2.findChildViewById(rootView, id);
+            View shimmer = ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }
 
             id = ViewIds.shimmerFrameLayout2;
-            View shimmerFrameLayout2 = b_2.findChildViewById(rootView, id);
+            View shimmerFrameLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerFrameLayout2 == null) {
                 break missingId;
             }
 
             id = ViewIds.view9;
-            View shimmerQuantity = b_2.findChildViewById(rootView, id);
+            View shimmerQuantity = ViewBindings.findChildViewById(rootView, id);
             if (shimmerQuantity == null) {
                 break missingId;
             }

@@ -173,10 +173,10 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
             case 0:
                 return onChangeProductSection((app.databinding.ItemBannerShimmerBinding) object, fieldId);
             case 1:
-                py.y_2<?> viewModelMedicineService = (py.y_2<?>) object;
+                kotlinx.coroutines.flow.MutableStateFlow<?> viewModelMedicineService = (kotlinx.coroutines.flow.MutableStateFlow<?>) object;
                 return onChangeViewModelMedicineService(fieldId);
             case 2:
-                py.y_2<?> viewModelWebViewState = (py.y_2<?>) object;
+                kotlinx.coroutines.flow.MutableStateFlow<?> viewModelWebViewState = (kotlinx.coroutines.flow.MutableStateFlow<?>) object;
                 return onChangeViewModelWebViewState(fieldId);
         }
         return false;
@@ -203,9 +203,9 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
         String viewModelMedicineServiceGetValuePartnerUrl = null;
         MedicineService viewModelMedicineServiceGetValue = null;
         boolean viewModelWebViewStateFinished = false;
-        py.y_2<MedicineService> viewModelMedicineService = null;
+        kotlinx.coroutines.flow.MutableStateFlow<MedicineService> viewModelMedicineService = null;
         ECommerceViewModel viewModel = mViewModel;
-        py.y_2<PaymentStatus> viewModelWebViewState = null;
+        kotlinx.coroutines.flow.MutableStateFlow<PaymentStatus> viewModelWebViewState = null;
         WebChromeClient viewModelWebViewChromeClient = null;
         WebViewClient viewModelWebViewClient = null;
         PaymentStatus viewModelWebViewStateGetValue = null;

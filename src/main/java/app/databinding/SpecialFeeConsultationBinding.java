@@ -21,7 +21,7 @@ import app.resources2.ViewIds;
  * patient data, download) are wrapped in their own binding classes rather than exposed as raw
  * views.
  */
-public final class SpecialFeeConsultationBinding implements x2.a_2 {
+public final class SpecialFeeConsultationBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -122,50 +122,50 @@ public final class SpecialFeeConsultationBinding implements x2.a_2 {
         // Included layouts are found as a plain View and handed to the nested binding's bind. That
         // call does its own lookups and can throw for children missing inside the include.
         id = ViewIds.attachments_layout;
-        View attachmentsLayout = x2.b_2.findChildViewById(view, id);
+        View attachmentsLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (attachmentsLayout == null) {
             throw missingId(view, id);
         }
         AttachmentBinding attachmentBinding = AttachmentBinding.bind(attachmentsLayout);
 
         id = ViewIds.btn_join_doctor_queue;
-        Button btnJoinDoctorQueue = (Button) x2.b_2.findChildViewById(view, id);
+        Button btnJoinDoctorQueue = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (btnJoinDoctorQueue == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.cl_patient_info;
-        ConstraintLayout clPatientInfo = (ConstraintLayout) x2.b_2.findChildViewById(view, id);
+        ConstraintLayout clPatientInfo = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (clPatientInfo == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.cv_image;
-        CardView cvImage = (CardView) x2.b_2.findChildViewById(view, id);
+        CardView cvImage = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cvImage == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.img_back_button;
-        ImageView imgBackButton = (ImageView) x2.b_2.findChildViewById(view, id);
+        ImageView imgBackButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imgBackButton == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.img_patient;
-        ImageView imgPatient = (ImageView) x2.b_2.findChildViewById(view, id);
+        ImageView imgPatient = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imgPatient == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.img_title;
-        ImageView imgTitle = (ImageView) x2.b_2.findChildViewById(view, id);
+        ImageView imgTitle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imgTitle == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.layout_expert_selection;
-        View layoutExpertSelection = x2.b_2.findChildViewById(view, id);
+        View layoutExpertSelection = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (layoutExpertSelection == null) {
             throw missingId(view, id);
         }
@@ -174,25 +174,25 @@ public final class SpecialFeeConsultationBinding implements x2.a_2 {
         ExpertSelectionBinding expertSelectionBinding = ExpertSelectionBinding.bind(layoutExpertSelection);
 
         id = ViewIds.layout_scroll_view;
-        ConstraintLayout clScrollContent = (ConstraintLayout) x2.b_2.findChildViewById(view, id);
+        ConstraintLayout clScrollContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (clScrollContent == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.layout_top;
-        ConstraintLayout llTop = (ConstraintLayout) x2.b_2.findChildViewById(view, id);
+        ConstraintLayout llTop = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (llTop == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.ll_title;
-        LinearLayout llTitle = (LinearLayout) x2.b_2.findChildViewById(view, id);
+        LinearLayout llTitle = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (llTitle == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.patient_data_layout;
-        View patientDataLayout = x2.b_2.findChildViewById(view, id);
+        View patientDataLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (patientDataLayout == null) {
             throw missingId(view, id);
         }
@@ -201,37 +201,37 @@ public final class SpecialFeeConsultationBinding implements x2.a_2 {
         PatientDataBinding patientDataBinding = PatientDataBinding.bind(patientDataLayout);
 
         id = ViewIds.scroll_view;
-        ScrollView scrollView = (ScrollView) x2.b_2.findChildViewById(view, id);
+        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (scrollView == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.txt_covered_by_employers;
-        TextView txtCoveredByEmployers = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView txtCoveredByEmployers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (txtCoveredByEmployers == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.txt_patient_name;
-        TextView txtPatientName = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView txtPatientName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (txtPatientName == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.txt_patient_name_label;
-        TextView txtPatientNameLabel = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView txtPatientNameLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (txtPatientNameLabel == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.txt_title;
-        TextView txtTitle = (TextView) x2.b_2.findChildViewById(view, id);
+        TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (txtTitle == null) {
             throw missingId(view, id);
         }
 
         id = ViewIds.view_download;
-        View viewDownload = x2.b_2.findChildViewById(view, id);
+        View viewDownload = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (viewDownload == null) {
             throw missingId(view, id);
         }

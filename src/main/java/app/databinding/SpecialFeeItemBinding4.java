@@ -12,7 +12,7 @@ import com.alsatix.doctime.models.ModelSpecialFee;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
 
 import app.resources2.StringResourceIds;
-import flow.BooleanFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds one special-fee row. The logo background follows a string flow held by the view model,
@@ -94,11 +94,11 @@ public final class SpecialFeeItemBinding4 extends ExperiencedDoctorOfflineItemBi
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the flow registered by updateStateFlowRegistration at slot 0.
-                return onFieldChangeViewModelBackgroundColor((BooleanFlow<java.lang.String>) object, fieldId);
+                return onFieldChangeViewModelBackgroundColor((MutableStateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onFieldChangeViewModelBackgroundColor(BooleanFlow<java.lang.String> ViewModelBackgroundColor, int fieldId) {
+    private boolean onFieldChangeViewModelBackgroundColor(MutableStateFlow<java.lang.String> ViewModelBackgroundColor, int fieldId) {
         // Only a change of the whole value (field 0) marks the colour dirty. Returning true asks
         // for a rebind.
         if (fieldId == 0) {
@@ -118,7 +118,7 @@ public final class SpecialFeeItemBinding4 extends ExperiencedDoctorOfflineItemBi
             mDirtyFlags = 0;
         }
         ModelSpecialFee modelSpecialFee = mModelSpecialFee;
-        BooleanFlow<java.lang.String> viewModelBackgroundColor = null;
+        MutableStateFlow<java.lang.String> viewModelBackgroundColor = null;
         java.lang.String androidValueOfModelSpecialFeeGetImagePath = null;
         java.lang.String androidValueOfModelSpecialFeeAdditionalTitle = null;
         java.lang.String androidTextUtilJoinModelSpecialFeeActiveDays = null;
@@ -171,8 +171,8 @@ public final class SpecialFeeItemBinding4 extends ExperiencedDoctorOfflineItemBi
         if ((dirtyFlags & 0x14L) != 0) {
 
             app.binding.BindingAdaptersKt.bindGlideImage(this.ivLogo, androidValueOfModelSpecialFeeGetImagePath);
-            binding.TextBindingAdapters.setText(this.tvAdditionalTitle, androidValueOfModelSpecialFeeAdditionalTitle);
-            binding.TextBindingAdapters.setText(this.tvAvailableDay, androidTextUtilJoinModelSpecialFeeActiveDays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdditionalTitle, androidValueOfModelSpecialFeeAdditionalTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvailableDay, androidTextUtilJoinModelSpecialFeeActiveDays);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

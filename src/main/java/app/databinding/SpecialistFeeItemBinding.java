@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 
@@ -116,7 +116,7 @@ public final class SpecialistFeeItemBinding
     java.lang.String title = null;
     boolean show = false;
     java.lang.String bgColor = null;
-    ValueFlow<java.lang.String> bgColorFlow = null;
+    MutableStateFlow<java.lang.String> bgColorFlow = null;
     double discountedFee = 0.0;
     com.alsatix.doctime.models.ModelSpecialFee item = mModelSpecialFee;
     double perPersonFees = 0.0;
@@ -193,7 +193,7 @@ public final class SpecialistFeeItemBinding
         BindingAdaptersKt.goneUnless(this.group, discountNotZero);
         BindingAdaptersKt.bindGlideImage(this.icon, iconUrl);
         BindingAdaptersKt.goneUnless(this.name3, show);
-        TextBindingAdapters.setText(this.name1, title);
+        TextViewBindingAdapter.setText(this.name1, title);
     }
     if (((dirtyFlags & 0xdL) != 0)) {
 
@@ -241,12 +241,12 @@ public final class SpecialistFeeItemBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeOnSpecialistRecyclerItemBgColor((flow.ValueFlow) object, fieldId);
+        return onChangeOnSpecialistRecyclerItemBgColor((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onChangeOnSpecialistRecyclerItemBgColor(ValueFlow OnSpecialistRecyclerItemBgColor, int fieldId) {
+  private boolean onChangeOnSpecialistRecyclerItemBgColor(MutableStateFlow OnSpecialistRecyclerItemBgColor, int fieldId) {
     // Only field id 0 marks the background dirty; any other id leaves the flags untouched and
     // reports no change.
     if (fieldId == 0) {

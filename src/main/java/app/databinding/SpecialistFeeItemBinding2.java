@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.alsatix.doctime.models.ModelSpecialFee;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.OnClickListener;
 import app.resources2.StringResourceIds;
@@ -132,7 +132,7 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
         switch (localFieldId) {
             case 0 :
                 // viewModel.specialistRecyclerItemBgColor changed
-                py.y_2 viewModelSpecialistRecyclerItemBgColor = (py.y_2) object;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSpecialistRecyclerItemBgColor = (kotlinx.coroutines.flow.MutableStateFlow) object;
                 // Only fieldId 0 marks the colour as dirty. Returning true asks for a rebind, and
                 // any other fieldId is ignored.
                 if (fieldId == 0) {
@@ -162,7 +162,7 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
         java.lang.String modelSpecialFeeImagePath = null;
         com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = mModelSpecialFee;
         com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = mViewModel;
-        py.y_2<java.lang.String> viewModelSpecialistRecyclerItemBgColor = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelSpecialistRecyclerItemBgColor = null;
         java.lang.String viewModelSpecialistRecyclerItemBgColorValue = null;
         double ModelSpecialFeeFeesForUserWithVat = 0.0;
         boolean modelSpecialFeeCashbackGreaterThan0 = false;
@@ -223,7 +223,7 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
             BindingAdaptersKt.goneUnless(this.buttonLayout, modelSpecialFeeCashbackGreaterThan0);
             BindingAdaptersKt.bindGlideImage(this.imageBkash, modelSpecialFeeImagePath);
             BindingAdaptersKt.goneUnless(this.valuePrice, modelSpecialFeeShouldShowMoney0);
-            TextBindingAdapter.setText(this.valueTime, androidxDataBindingObservableFieldString);
+            TextViewBindingAdapter.setText(this.valueTime, androidxDataBindingObservableFieldString);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdaptersKt.bindBackgroundColor(this.imageBkash, viewModelSpecialistRecyclerItemBgColorValue);

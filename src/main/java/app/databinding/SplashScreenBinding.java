@@ -23,8 +23,8 @@ import app.network.response.Resource;
 import com.alsatix.doctime.ui.fragments.login.splash_screen.SplashViewModel;
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.AppVersion;
 
-import py.m0_2;
-import py.y_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Data binding for the splash layout. It observes the view model's appVersion and errorCode
@@ -142,10 +142,10 @@ public final class SplashScreenBinding extends SplashBinding implements ClickLis
       case 0 :
         return onChangeinclude((FlowLoaderStateBinding) object, fieldId);
       case 1 :
-        m0_2 appVersionFlow = (m0_2) object;
+        StateFlow appVersionFlow = (StateFlow) object;
         return onChangeViewModelAppVersion(fieldId);
       case 2 :
-        y_2 errorCodeFlow = (y_2) object;
+        MutableStateFlow errorCodeFlow = (MutableStateFlow) object;
         return onChangeViewModelErrorCode(fieldId);
       default:
         return false;
@@ -193,9 +193,9 @@ public final class SplashScreenBinding extends SplashBinding implements ClickLis
     int errorCodeGetValue = 0;
     Boolean isTransparent = true;
     Resource<AppVersion> viewModelAppVersionGetValue = null;
-    m0_2<Resource<AppVersion>> viewModelAppVersion = null;
+    StateFlow<Resource<AppVersion>> viewModelAppVersion = null;
     SplashViewModel viewModel = mViewModel;
-    y_2<Integer> viewModelErrorCode = null;
+    MutableStateFlow<Integer> viewModelErrorCode = null;
     Integer viewModelErrorCodeGetValue = null;
     // 0x1e is 0x2|0x4|0x8|0x10. When only bit 0x1 is set, the reads are skipped and only the
     // include below is executed.

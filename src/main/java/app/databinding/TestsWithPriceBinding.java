@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TestsWithPriceBinding implements a_2 {
+public final class TestsWithPriceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,25 +59,25 @@ public final class TestsWithPriceBinding implements a_2 {
       // dot and separator_line must exist in the layout for binding to succeed, although neither
       // is kept as a field.
       id = ViewIds.dot;
-      ImageView dot = b_2.findChildViewById(rootView, id);
+      ImageView dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = ViewIds.separator_line;
-      View separatorLine = b_2.findChildViewById(rootView, id);
+      View separatorLine = ViewBindings.findChildViewById(rootView, id);
       if (separatorLine == null) {
         break missingId;
       }
 
       id = ViewIds.tv_price;
-      TextView priceText = b_2.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_test;
-      TextView testText = b_2.findChildViewById(rootView, id);
+      TextView testText = ViewBindings.findChildViewById(rootView, id);
       if (testText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one upcoming follow-up row. Construction through bind guarantees that all
  * eleven child fields are non-null.
  */
-public final class UpcomingFollowUpBinding implements a_2 {
+public final class UpcomingFollowUpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -106,7 +106,7 @@ public final class UpcomingFollowUpBinding implements a_2 {
       // cl_root must be present or binding throws, but it is not stored. The rootView field comes
       // from the passed root instead.
       id = ViewIds.cl_root;
-      ConstraintLayout clRoot = b_2.findChildViewById(rootView, id);
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
@@ -114,67 +114,67 @@ public final class UpcomingFollowUpBinding implements a_2 {
       // Lookups run in this fixed order. If several views are missing, the first one in this
       // sequence is the one reported.
       id = ViewIds.img_doctor;
-      CircleImageView doctorImage = b_2.findChildViewById(rootView, id);
+      CircleImageView doctorImage = ViewBindings.findChildViewById(rootView, id);
       if (doctorImage == null) {
         break missingId;
       }
 
       id = ViewIds.img_online;
-      ImageView onlineImage = b_2.findChildViewById(rootView, id);
+      ImageView onlineImage = ViewBindings.findChildViewById(rootView, id);
       if (onlineImage == null) {
         break missingId;
       }
 
       id = ViewIds.txt_consultation_type;
-      TextView consultationTypeText = b_2.findChildViewById(rootView, id);
+      TextView consultationTypeText = ViewBindings.findChildViewById(rootView, id);
       if (consultationTypeText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_created_at;
-      TextView createdAtText = b_2.findChildViewById(rootView, id);
+      TextView createdAtText = ViewBindings.findChildViewById(rootView, id);
       if (createdAtText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_degree_names;
-      TextView degreeNamesText = b_2.findChildViewById(rootView, id);
+      TextView degreeNamesText = ViewBindings.findChildViewById(rootView, id);
       if (degreeNamesText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_doctor_name;
-      TextView doctorNameText = b_2.findChildViewById(rootView, id);
+      TextView doctorNameText = ViewBindings.findChildViewById(rootView, id);
       if (doctorNameText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_follow_up;
-      TextView followUpText = b_2.findChildViewById(rootView, id);
+      TextView followUpText = ViewBindings.findChildViewById(rootView, id);
       if (followUpText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_see_doctor_now;
-      TextView seeDoctorNowText = b_2.findChildViewById(rootView, id);
+      TextView seeDoctorNowText = ViewBindings.findChildViewById(rootView, id);
       if (seeDoctorNowText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_specialty;
-      TextView specialtyText = b_2.findChildViewById(rootView, id);
+      TextView specialtyText = ViewBindings.findChildViewById(rootView, id);
       if (specialtyText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_timer;
-      TextView timerText = b_2.findChildViewById(rootView, id);
+      TextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = ViewIds.visited_person;
-      TextView visitedPersonText = b_2.findChildViewById(rootView, id);
+      TextView visitedPersonText = ViewBindings.findChildViewById(rootView, id);
       if (visitedPersonText == null) {
         break missingId;
       }

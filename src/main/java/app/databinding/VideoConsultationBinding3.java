@@ -334,7 +334,7 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
         int labelHeadingRecentlyViewed = 0;
         int labelConsultation = 0;
         int labelMyConsultation = 0;
-        py.m0_2<Resource<Specialties>> viewModelSpecialities = null;
+        kotlinx.coroutines.flow.StateFlow<Resource<Specialties>> viewModelSpecialities = null;
         Resource<Specialties> viewModelSpecialitiesGetValue = null;
         Status viewModelSpecialitiesGetValueStatus = null;
         VideoConsultationViewModel viewModel = mViewModel;

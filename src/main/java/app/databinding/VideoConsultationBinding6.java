@@ -26,7 +26,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.Specia
 
 import java.util.List;
 
-import flow.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class VideoConsultationBinding6 extends VideoConsultationBinding5 implements ClickListener.ClickCallback {
 
@@ -174,7 +174,7 @@ public final class VideoConsultationBinding6 extends VideoConsultationBinding5 i
         List viewModelSpecialitiesGetValueGetDataGetSpecialties;
         boolean isSuccess;
         if ((dirtyFlags & 0x16L) != 0) {
-            StateSource<Resource<Specialties>> viewModelSpecialities = null;
+            StateFlow<Resource<Specialties>> viewModelSpecialities = null;
             if (viewModel != null) {
                 // read viewModel.getSpecialities()
                 viewModelSpecialities = viewModel.getSpecialities();

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.alsatix.doctime.models.ModelSpecialFee;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdaptersKt;
 import app.resources.StringIds;
 
@@ -125,8 +125,8 @@ public final class VideoConsultationFeeBinding extends OfflineConsultationCardBi
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdaptersKt.bindGlideImage(this.image, modelSpecialFeeImagePath);
-            TextBindingAdapters.setText(this.nameText, modelSpecialFeeAvailableDay);
-            TextBindingAdapters.setText(this.statusText, modelSpecialFeeAdditionalTitle);
+            TextViewBindingAdapter.setText(this.nameText, modelSpecialFeeAvailableDay);
+            TextViewBindingAdapter.setText(this.statusText, modelSpecialFeeAdditionalTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdaptersKt.bindDynamicText(this.priceText, "label_offline", viewModelLabelOfline, null, viewModel);

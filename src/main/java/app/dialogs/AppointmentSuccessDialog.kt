@@ -16,7 +16,7 @@ import app.databinding.DialogAppointmentSuccessBinding
 import app.network2.AppPreferences
 import app.resources2.StringResourceIds
 import app.ui.base.BaseDialogFragment
-import logging.AppLogger
+import timber.log.Timber
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -198,7 +198,7 @@ class AppointmentSuccessDialog : BaseDialogFragment<DialogAppointmentSuccessBind
 
         // Doctors get the doctor label; any other profession gets the expert label.
 
-        AppLogger.d("Profession -> $profession")
+        Timber.d("Profession -> $profession")
 
         // The match is exact and case-sensitive, so "doctor" gets the expert label.
         val isDoctor = profession == "Doctor"

@@ -82,7 +82,7 @@ public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBan
      */
     public final void enqueueAnalyticsEvent(String action, String id, String ts) {
         if (id != null && ts != null) {
-            s00.a_2.a.d("Worker Called: " + action);
+            timber.log.Timber.Forest.d("Worker Called: " + action);
             OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(AnalyticsWorker.class);
             Data data = new Data.Builder()
                     .putInt("analyticAbleId", Integer.parseInt(id))
@@ -104,7 +104,7 @@ public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBan
         getBinding().bannerList.setLayoutManager(layoutManager);
         adapter = new BannerAdapter2(this, infiniteScroll);
         getBinding().bannerList.setAdapter(adapter);
-        SnapHelper snapHelper = new androidx.recyclerview.widget.u_2();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         // Clearing the fling listener first keeps attachToRecyclerView from throwing
         // IllegalStateException when a fling listener is already set.
         getBinding().bannerList.setOnFlingListener(null);

@@ -41,7 +41,7 @@ import app.resources2.StringResourceIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import java.io.Serializable
 import kotlin.math.abs
 
@@ -277,9 +277,9 @@ class ImageSliderDialog : MultiplePermissionsListener,FullScreenBaseDialog<Image
                     item.count == it.attachmentId
                 } ?: false
             }?.let {
-                AppLogger.tree.d("Removed Item ------------------>")
+                Timber.Forest.d("Removed Item ------------------>")
                 attachments?.remove(it)
-                AppLogger.tree.d("setPagerNumber from removeImage from recycler ${abs(currentPosition)}")
+                Timber.Forest.d("setPagerNumber from removeImage from recycler ${abs(currentPosition)}")
                 // The counter briefly shows the deleted page's index; setupPager below overwrites
                 // it. For example, deleting page 3 of 5 shows "2 of 4" and then, after the
                 // decrement, page 2 is shown as "2 of 4".
@@ -387,7 +387,7 @@ class ImageSliderDialog : MultiplePermissionsListener,FullScreenBaseDialog<Image
         }
 
         override fun onPageSelected(position: Int) {
-            AppLogger.tree.d("setPagerNumber from onPageSelected from recycler ${abs(position)+1}")
+            Timber.Forest.d("setPagerNumber from onPageSelected from recycler ${abs(position)+1}")
 
             setPagerNumber(abs(position)+1)
             binding.recyclerView.smoothSnapToPosition(abs(position))
@@ -399,7 +399,7 @@ class ImageSliderDialog : MultiplePermissionsListener,FullScreenBaseDialog<Image
             viewModel.setAttachmentPayload(
                 visitId,attachment.count
             )
-            AppLogger.tree.d("attachment Payload "+viewModel.attachmentPayload.value.toString()+" ")
+            Timber.Forest.d("attachment Payload "+viewModel.attachmentPayload.value.toString()+" ")
         }
 
         override fun onPageScrollStateChanged(state: Int) {

@@ -20,7 +20,7 @@ public final class LegalsDialogContinuation extends ContinuationImpl {
 
     public int stateLabel;
 
-    public qv.c0_2 legalsSession;
+    public kotlin.jvm.internal.Ref.ObjectRef legalsSession;
 
     public Object result;
 

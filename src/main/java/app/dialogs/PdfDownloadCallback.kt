@@ -10,7 +10,7 @@ class PdfDownloadCallback(
     private val downloadDir: String,
     private val fileName: String
 ) :
-    h5.b_2 {
+    com.downloader.OnDownloadListener {
     /**
      * Sharing touches UI, so it runs on Main. It is skipped when the fragment is no longer added.
      */
@@ -20,7 +20,7 @@ class PdfDownloadCallback(
         }
     }
 
-    override fun onError(error: h5.a_2) {
+    override fun onError(error: com.downloader.Error) {
 
     }
 }

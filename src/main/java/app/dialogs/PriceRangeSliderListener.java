@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bridges the two callbacks of the price slider to FilterFragment.
  */
-public final class PriceRangeSliderListener implements g5.a_2, g5.b_2 {
+public final class PriceRangeSliderListener implements com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener, com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener {
     public final FilterFragment owner;
 
     public PriceRangeSliderListener(FilterFragment owner) {
@@ -18,7 +18,7 @@ public final class PriceRangeSliderListener implements g5.a_2, g5.b_2 {
 
     // Passes the selected price range on to the filter listener
     @Override
-    public final void a(Number minValue, Number maxValue) {
+    public final void finalValue(Number minValue, Number maxValue) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(minValue, "minValue");
         Intrinsics.checkNotNullParameter(maxValue, "maxValue");
@@ -29,7 +29,7 @@ public final class PriceRangeSliderListener implements g5.a_2, g5.b_2 {
 
     // Shows the current range bounds as currency labels
     @Override
-    public final void b(Number minValue, Number maxValue) {
+    public final void valueChanged(Number minValue, Number maxValue) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(minValue, "minValue");
         Intrinsics.checkNotNullParameter(maxValue, "maxValue");

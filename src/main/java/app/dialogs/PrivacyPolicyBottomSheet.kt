@@ -18,7 +18,7 @@ import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsPayload
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.makeLinks
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 class PrivacyPolicyBottomSheet :
     PrivacyPolicyBottomSheetHiltBase<PrivacyPolicyBottomSheetBinding>(LayoutIds.fragment_privacy_policy_bottom_sheet) {
@@ -57,7 +57,7 @@ class PrivacyPolicyBottomSheet :
         arguments?.let {
             // Reads the key written by newInstance; both must use "data".
             viewModel.agreeLegalsPayload = it.getParcelable("data")
-            AppLogger.d("viewModel.agreeLegalsPayload ==     ${viewModel.agreeLegalsPayload}")
+            Timber.d("viewModel.agreeLegalsPayload ==     ${viewModel.agreeLegalsPayload}")
         }
 
         // `== true` turns a missing payload, a null list or a null entry into false, not into an
@@ -71,7 +71,7 @@ class PrivacyPolicyBottomSheet :
         } == true
 
 
-        AppLogger.d("generatePairs() called-------->")
+        Timber.d("generatePairs() called-------->")
 
         TextViewUtils.setLocaleText(mBinding.logout, texts["btn_logout"])
         TextViewUtils.setLocaleText(mBinding.confirm, texts["btn_accept"])

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import dagger.internal.Preconditions;
 
-public final class PrivacyPolicyViewModelProvider implements bv.a_2 {
+public final class PrivacyPolicyViewModelProvider implements dagger.internal.Factory {
 
   public static String provide() {
     // Throws if the name is null, so callers always get a non-null string.

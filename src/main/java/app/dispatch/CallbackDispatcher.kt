@@ -25,10 +25,10 @@ import app.remote.RemoteSync
 import app.resources2.StringResourceIds
 import app.subscription.payment.SubscriptionPaymentFragment
 import app.ui.base.BaseViewBindingActivity
-import appcheck.AppCheckTokenProvider
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider
 import async.Availability
-import async.DeferredAvailability
-import auth.AuthTokenProvider
+import com.google.firebase.inject.Deferred
+import com.google.firebase.auth.internal.InternalAuthProvider
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.util.BiConsumer
@@ -52,13 +52,12 @@ import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewMod
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.objectToString
 import com.alsatix.doctime.utilities.toHttpCode
-import core.OnlineState
-import crashlytics.CrashlyticsLogger
-import crashlytics.CrashlyticsNativeComponent
-import crashlytics.CrashlyticsRegistrar
-import credentials.AppCheckTokenHolder
-import credentials.AuthTokenHolder
-import datastore.StoreException
+import com.google.firebase.firestore.core.OnlineState
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
+import com.google.firebase.crashlytics.CrashlyticsRegistrar
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
+import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
+import com.google.firebase.functions.FirebaseFunctionsException
 import diagnostic.cart.DiagnosticCartFragment
 import downstream.DownstreamSource
 import java.io.IOException
@@ -68,26 +67,25 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import local.DocumentsResult
-import local.IndexBackfiller
-import local.SqlMutationStore
-import local.SqlOverlayStore
+import com.google.firebase.firestore.local.LocalDocumentsResult
+import com.google.firebase.firestore.local.IndexBackfiller
+import com.google.firebase.firestore.local.SQLiteMutationQueue
+import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache
 import location.LocationPickerFragment
-import model.DocumentKey
-import model.FieldIndex
-import model.MutableDocument
-import mutation.Overlay
-import mutation.PatchMutation
-import personalization.ArmLogger
+import com.google.firebase.firestore.model.DocumentKey
+import com.google.firebase.firestore.model.FieldIndex
+import com.google.firebase.firestore.model.MutableDocument
+import com.google.firebase.firestore.model.mutation.Overlay
+import com.google.firebase.firestore.model.mutation.PatchMutation
+import com.google.firebase.remoteconfig.internal.Personalization
 import photo.PhotoPickerFragment
-import reports.CrashReport
-import sessions.SessionEvent
-import sessions.SessionEvents
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
 import timber.log.Timber
-import transport.PayloadTransformer
-import util.DebugLogger
-import util.ResultFunction
-import util.ResultSupplier
+import com.google.android.datatransport.Transformer
+import com.google.firebase.firestore.util.Function
+import com.google.firebase.firestore.util.Supplier
 
 /**
  * Relays callbacks of several framework interfaces to one [target] object;
@@ -97,15 +95,15 @@ class CallbackDispatcher(
     private val target: Any?,
     private val kind: Int,
 ) : OnFailureListener,
-    DeferredAvailability.AvailabilityHandler<Any?>,
+    Deferred.AvailabilityHandler<Any?>,
     Continuation<Any?, Any?>,
-    ResultSupplier<Any?>,
-    ResultFunction<Any?, Any?>,
+    Supplier<Any?>,
+    Function<Any?, Any?>,
     OnlineStateTracker.OnlineStateListener,
     OnSuccessListener<Any?>,
     BiConsumer<Any?, Any?>,
     SuccessContinuation<Any?, Any?>,
-    PayloadTransformer<Any?, Any?>,
+    Transformer<Any?, Any?>,
     FragmentResultListener,
     ActivityResultCallback<Any?>,
     DownstreamSource,
@@ -116,9 +114,9 @@ class CallbackDispatcher(
     // holder's lock. Another thread synchronized on the holder therefore never sees the provider
     // set without its listener.
     private fun bindIdTokenProvider(availability: Availability<Any?>) {
-        val holder = target as AuthTokenHolder
+        val holder = target as FirebaseAuthCredentialsProvider
         synchronized(holder) {
-            holder.idTokenProvider = availability.get() as AuthTokenProvider
+            holder.idTokenProvider = availability.get() as InternalAuthProvider
             holder.onIdTokenChanged()
             holder.idTokenProvider.addIdTokenListener(holder.idTokenListener)
         }
@@ -136,13 +134,13 @@ class CallbackDispatcher(
     override fun apply(input: Any?): Any? {
         return when (kind) {
             7 -> {
-                val store = target as SqlOverlayStore
+                val store = target as SQLiteDocumentOverlayCache
                 val cursor = input as Cursor
                 val blob = cursor.getBlob(0)
                 store.decodeOverlay(cursor.getInt(1), blob)
             }
             8 -> {
-                val store = target as SqlMutationStore
+                val store = target as SQLiteMutationQueue
                 val cursor = input as Cursor
                 store.decodeMutationBatch(cursor.getInt(0), cursor.getBlob(1))
             }
@@ -173,7 +171,7 @@ class CallbackDispatcher(
             if (collectionGroup == null || processedCollectionGroups.contains(collectionGroup)) {
                 break
             }
-            DebugLogger.debug("IndexBackfiller", "Processing collection: %s", collectionGroup)
+            com.google.firebase.firestore.util.Logger.debug("IndexBackfiller", "Processing collection: %s", collectionGroup)
             val groupIndexManager = indexManagerSupplier.get()
             val localDocuments = backfiller.localDocumentsSupplier.get()
             val minOffset = groupIndexManager.getMinOffset(collectionGroup)
@@ -208,7 +206,7 @@ class CallbackDispatcher(
                 largestBatchId = Math.max(largestBatchId, overlay.largestBatchId)
             }
             localDocuments.populateOverlays(overlays, documents.keys)
-            val result = DocumentsResult.fromOverlayedDocuments(
+            val result = LocalDocumentsResult.fromOverlayedDocuments(
                 largestBatchId,
                 localDocuments.computeViews(documents, overlays, Collections.emptySet())
             )
@@ -230,7 +228,7 @@ class CallbackDispatcher(
                 latestOffset.documentKey,
                 Math.max(result.batchId, minOffset.largestBatchId)
             )
-            DebugLogger.debug("IndexBackfiller", "Updating offset: %s", newOffset)
+            com.google.firebase.firestore.util.Logger.debug("IndexBackfiller", "Updating offset: %s", newOffset)
             groupIndexManager.updateCollectionGroup(collectionGroup, newOffset)
             // Charged by the documents in the result, which include documents added only because
             // of an overlay.
@@ -244,16 +242,16 @@ class CallbackDispatcher(
         when (kind) {
             1 -> {
                 val registrar = target as CrashlyticsRegistrar
-                CrashlyticsLogger.getLogger().d("Crashlytics native component now available.")
+                com.google.firebase.crashlytics.internal.Logger.getLogger().d("Crashlytics native component now available.")
                 registrar.nativeComponent.set(availability.get() as CrashlyticsNativeComponent)
                 return
             }
             // The provider may be null. It is stored either way, but the token listener is
             // attached only to a non-null provider, under the holder's lock.
             4 -> {
-                val holder = target as AppCheckTokenHolder
+                val holder = target as FirebaseAppCheckTokenProvider
                 synchronized(holder) {
-                    val provider = availability.get() as AppCheckTokenProvider?
+                    val provider = availability.get() as InteropAppCheckTokenProvider?
                     holder.appCheckProvider = provider
                     if (provider != null) {
                         provider.addAppCheckTokenListener(holder.tokenListener)
@@ -500,7 +498,7 @@ class CallbackDispatcher(
                 val viewModel = target as PhoneOtpViewModel
                 // Only a StoreException produces a response. Any other failure posts nothing, so
                 // observers of otpResponse get no update.
-                if (exception is StoreException) {
+                if (exception is FirebaseFunctionsException) {
                     val code = exception.code
                     val model = BaseModel()
                     // The store error code is mapped to an HTTP-style status for the shared
@@ -520,7 +518,7 @@ class CallbackDispatcher(
                 val viewModel = target as AuthenticationViewModel
                 // Only a StoreException is posted to firebaseAuthResponse. Other failures are
                 // dropped.
-                if (exception is StoreException) {
+                if (exception is FirebaseFunctionsException) {
                     val code = exception.code
                     val model = BaseModel()
                     Timber.d("FirebaseException " + model.statusCode)
@@ -612,7 +610,7 @@ class CallbackDispatcher(
 
     override fun onSuccess(result: Any?) {
         val messaging = target as FirebaseMessaging
-        val subscriber = result as com.google.firebase.messaging.e0_2
+        val subscriber = result as com.google.firebase.messaging.TopicsSubscriber
         // h(0L) runs only when auto-init is enabled, h.a() is non-null, and g, read under the
         // subscriber's lock, is false.
         if (messaging.isAutoInitEnabled && subscriber.h.a() != null) {
@@ -630,21 +628,21 @@ class CallbackDispatcher(
             2 -> {
                 val enqueued: Boolean
                 if (task.isSuccessful) {
-                    val report = task.result as CrashReport
-                    CrashlyticsLogger.getLogger()
+                    val report = task.result as CrashlyticsReportWithSessionId
+                    com.google.firebase.crashlytics.internal.Logger.getLogger()
                         .d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
                     val reportFile = report.reportFile
                     // The report file is deleted only after a successful enqueue. A failed delete
                     // is logged, and the call still returns true.
                     if (reportFile.delete()) {
-                        CrashlyticsLogger.getLogger().d("Deleted report file: " + reportFile.path)
+                        com.google.firebase.crashlytics.internal.Logger.getLogger().d("Deleted report file: " + reportFile.path)
                     } else {
-                        CrashlyticsLogger.getLogger()
+                        com.google.firebase.crashlytics.internal.Logger.getLogger()
                             .w("Crashlytics could not delete report file: " + reportFile.path)
                     }
                     enqueued = true
                 } else {
-                    CrashlyticsLogger.getLogger()
+                    com.google.firebase.crashlytics.internal.Logger.getLogger()
                         .w("Crashlytics report could not be enqueued to DataTransport", task.exception)
                     enqueued = false
                 }
@@ -693,9 +691,9 @@ class CallbackDispatcher(
     }
 
     override fun accept(input: Any?, second: Any?) {
-        (target as ArmLogger).logArmActive(
+        (target as Personalization).logArmActive(
             input as String,
-            second as com.google.firebase.remoteconfig.internal.b_2
+            second as com.google.firebase.remoteconfig.internal.ConfigContainer
         )
     }
 

@@ -1,10 +1,10 @@
 package app.dispatch2
 
 import kotlin.coroutines.CoroutineContext
-import app.coroutines.CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 
 open class SchedulerDispatcher(corePoolSize: Int, maxPoolSize: Int, idleWorkerKeepAliveNs: Long, schedulerName: String) :
-    CoroutineDispatcher2() {
+    CoroutineDispatcher() {
     /**
      * Each dispatcher owns a separate scheduler built from its constructor settings.
      */

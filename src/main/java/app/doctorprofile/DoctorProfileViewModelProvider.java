@@ -1,15 +1,15 @@
 package app.doctorprofile;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class DoctorProfileViewModelProvider implements DaggerFactory {
+public final class DoctorProfileViewModelProvider implements Factory {
     /**
      * Returns the view-model name after a non-null check.
      */
     public static String provide() {
-       return ProvidesChecks.checkNotNullFromProvides(DoctorProfileViewModelName.provide());
+       return Preconditions.checkNotNullFromProvides(DoctorProfileViewModelName.provide());
     }
 
 }

@@ -14,11 +14,11 @@ import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.gone
 import com.alsatix.doctime.utilities.show
 import com.alsatix.doctime.utilities.toFormattedDate
-import adapter.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 
 class ConsultationAdapter2(
     private val listener: (ModelEHRConsultation) -> Unit
-) : BaseListAdapter<ModelEHRConsultation, ConsultationAdapter2.ConsultationViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<ModelEHRConsultation, ConsultationAdapter2.ConsultationViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: ConsultationViewHolder, position: Int) {
         val value: ModelEHRConsultation? = getItem(position)

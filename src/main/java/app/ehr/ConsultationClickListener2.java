@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultation;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a consultation row to the owning adapter's listener. Kind 0 and every other

@@ -11,11 +11,11 @@ import com.alsatix.doctime.utilities.PdfLoader
 import com.alsatix.doctime.utilities.gone
 import com.alsatix.doctime.utilities.show
 import com.alsatix.doctime.utilities.toFormattedDate
-import adapter.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 
 class DiagnosticHistoryAdapter2(
     private val listener: (ModelZalmeTixHistory) -> Unit
-) : BaseListAdapter<ModelZalmeTixHistory, DiagnosticHistoryAdapter2.DiagnosticHistoryViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<ModelZalmeTixHistory, DiagnosticHistoryAdapter2.DiagnosticHistoryViewHolder>(DIFF_CALLBACK) {
 
     private var localeTexts: Map<String, String> = HashMap()
 

@@ -13,9 +13,9 @@ import com.alsatix.doctime.models.ehr.ModelOngoingDrugs
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.toFormattedDate
-import adapter.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 
-class OngoingDrugsAdapter2() : BaseListAdapter<ModelOngoingDrugs, OngoingDrugsAdapter2.OngoingDrugsViewHolder>(DIFF_CALLBACK) {
+class OngoingDrugsAdapter2() : PagingDataAdapter<ModelOngoingDrugs, OngoingDrugsAdapter2.OngoingDrugsViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: OngoingDrugsViewHolder, position: Int) {
         val value: ModelOngoingDrugs? = getItem(position)

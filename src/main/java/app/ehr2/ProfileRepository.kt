@@ -11,7 +11,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.b2c.SubscriptionApi
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHRConfig
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse
-import fz.b0_2
+import okhttp3.MultipartBody
 
 /**
  * Each operation has its own helper, so observers of add, update, picture update, fetch and
@@ -87,7 +87,7 @@ class ProfileRepository(
         billingCity: String? = null,
         billingAddress: String? = null,
         createAccess: Boolean? = null,
-        attachedImage: b0_2.c_2? = null
+        attachedImage: MultipartBody.Part? = null
     ) {
         // Arguments are passed by position, so this order, not the parameter list order, must
         // match addOperatingProfiles. For example, businessVatNo comes before businessRegNo, and
@@ -148,7 +148,7 @@ class ProfileRepository(
         billingCity: String? = null,
         billingAddress: String? = null,
         createAccess: Boolean? = null,
-        attachedImage: b0_2.c_2? = null
+        attachedImage: MultipartBody.Part? = null
     ) {
         // The order here is positional as well and differs from addProfile: businessRegNo comes
         // before businessName. It must match updateOperatingProfile.

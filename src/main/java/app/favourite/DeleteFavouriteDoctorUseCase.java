@@ -6,11 +6,11 @@ import app.favourite.api.EvriTorApi;
 import app.network.response.Resource;
 import app.usecase.FlowUseCase;
 
-import gv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import my.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import py.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DeleteFavouriteDoctorUseCase extends FlowUseCase<Integer, ModelFavouriteDoctorDelete> {
     public final EvriTorApi repository;

@@ -6,13 +6,13 @@ import app.favourite.api.EvriTorApi;
 import app.network.response.Resource;
 import app.usecase.FlowUseCase;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import gv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import my.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import py.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FetchEvriTorUseCase extends FlowUseCase<Unit, ModelDoctorsResponse> {
     public final EvriTorApi repository;

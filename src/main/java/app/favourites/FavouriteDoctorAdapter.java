@@ -12,7 +12,7 @@ import com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations.Fav
 
 import app.databinding.FavouriteDoctorItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists favourite doctors. Every row binds the same shared view model, so item layouts can call

@@ -7,13 +7,13 @@ import com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations.Fav
 import app.favourite.DeleteFavouriteDoctorUseCase;
 import app.favourite.FetchEvriTorUseCase;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the view model from the application and both use cases. Each call returns a new instance,
  * and nothing is cached here.
  */
-public final class FavouriteDoctorViewModelFactory implements DaggerFactory {
+public final class FavouriteDoctorViewModelFactory implements Factory {
     public static FavouriteDoctorViewModel newInstance(Application application, FetchEvriTorUseCase fetchEvriTorUseCase, DeleteFavouriteDoctorUseCase deleteFavouriteDoctorUseCase) {
         return new FavouriteDoctorViewModel(application, fetchEvriTorUseCase, deleteFavouriteDoctorUseCase);
     }

@@ -1,14 +1,14 @@
 package app.favourites;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-public final class FavouriteDoctorViewModelNameFactory implements DaggerFactory {
+public final class FavouriteDoctorViewModelNameFactory implements Factory {
     /**
      * Fails fast if the name provider ever returns null.
      */
     public static String provide() {
-        return ProvidesChecks.checkNotNullFromProvides(FavouriteDoctorViewModelNames.provide());
+        return Preconditions.checkNotNullFromProvides(FavouriteDoctorViewModelNames.provide());
     }
 }

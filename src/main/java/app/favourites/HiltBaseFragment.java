@@ -15,13 +15,13 @@ import com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations.Fav
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.Casts;
-import hiltsupport.GeneratedComponentManager;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for FavouritesFragment. It wraps the context, builds its component lazily and injects
@@ -113,12 +113,12 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
         // The flag is set before injecting, so a second onAttach callback never injects again.
         if (!this.injected) {
             this.injected = true;
-            ((FavouritesFragmentInjector) generatedComponent()).injectFavouritesFragment((FavouritesFragment) Casts.unsafeCast(this));
+            ((FavouritesFragmentInjector) generatedComponent()).injectFavouritesFragment((FavouritesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.adapter.ConsultationPagerAdapter
 import app.adapters.SuggestionArrayAdapter
 import app.databinding.FindDoctorBinding
-import app.extensions.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 import app.resources2.LayoutIds
 import app.resources2.StringResourceIds
 import app.ui.callbacks.ClickHandler

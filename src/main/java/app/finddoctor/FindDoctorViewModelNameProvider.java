@@ -2,7 +2,7 @@ package app.finddoctor;
 
 import dagger.internal.Preconditions;
 
-public final class FindDoctorViewModelNameProvider implements bv.a_2 {
+public final class FindDoctorViewModelNameProvider implements dagger.internal.Factory {
 
     /**
      * Dagger's provision check makes a null name fail immediately here.

@@ -2,7 +2,7 @@ package app.firebase;
 
 import android.content.Context;
 
-import app.firebase.a_2;
+import com.google.firebase.Firebase;
 
 import com.google.firebase.FirebaseApp;
 
@@ -13,7 +13,7 @@ public final class FirebaseInitKt {
      * Only the receiver is null-checked; which Firebase app gets initialized depends on the
      * context alone.
      */
-    public static final FirebaseApp initialize(a_2 receiver, Context context) {
+    public static final FirebaseApp initialize(Firebase receiver, Context context) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         return FirebaseApp.initializeApp(context);

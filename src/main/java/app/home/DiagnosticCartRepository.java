@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import network.Resource;
 
-import ut.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import address.AddressRepository;
 
@@ -51,7 +51,7 @@ public final class DiagnosticCartRepository {
      * of this signature. Null coordinates are forwarded without a check.
      */
     public final void getLabs(Double latitude, Double longitude, @NotNull String[] investigation) {
-        f_2<ModelLabsResponse> tests = cartApi.getTests(investigation, latitude, longitude);
+        Observable<ModelLabsResponse> tests = cartApi.getTests(investigation, latitude, longitude);
         labsHelper.networkCall(tests);
     }
     
@@ -59,12 +59,12 @@ public final class DiagnosticCartRepository {
      * The result is not returned and appears only on observeRemoveItem.
      */
     public final void removeItemFromCart(@NotNull String ref) {
-        f_2<BaseModel> call = cartApi.removeFromCart(ref);
+        Observable<BaseModel> call = cartApi.removeFromCart(ref);
         removeCartHelper.networkCall(call);
     }
     
     public final void getCartItems() {
-        f_2<ModelDiagnosticCartItemsResponse> cartItems = cartApi.getCartItems();
+        Observable<ModelDiagnosticCartItemsResponse> cartItems = cartApi.getCartItems();
         cartsHelper.networkCall(cartItems);
     }
     

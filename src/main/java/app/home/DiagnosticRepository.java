@@ -15,7 +15,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiSpecialFee;
 
 import network.Resource;
 
-import ut.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import address.AddressRepository;
 
@@ -72,19 +72,19 @@ public final class DiagnosticRepository extends SpecialFeeRepository {
      * A null count is forwarded to the API as is.
      */
     public final void getPopularDiagnosticTests(double latitude, double longitude, @Nullable Integer count) {
-        f_2<ModelPopularTestResponse> popularTests = api2.getPopularTests(latitude, longitude, count);
+        Observable<ModelPopularTestResponse> popularTests = api2.getPopularTests(latitude, longitude, count);
         popularTestHelper.networkCall(popularTests);
     }
 
     public final void getDiagnosticBanners() {
         // The fixed "diagnostic-home" argument is the only thing that scopes this banner request.
         // Changing it changes what observeBanners delivers.
-        f_2<ModelBannerListResponse> allBanner = api2.getAllBanner("diagnostic-home");
+        Observable<ModelBannerListResponse> allBanner = api2.getAllBanner("diagnostic-home");
         bannerHelper.networkCall(allBanner);
     }
 
     public final void getDiagnosticPackages(double latitude, double longitude) {
-        f_2<ModelDiagnosticPackageResponse> diagnosticPackages = api2.getDiagnosticPackages(latitude, longitude);
+        Observable<ModelDiagnosticPackageResponse> diagnosticPackages = api2.getDiagnosticPackages(latitude, longitude);
         diagnosticPackagesHelper.networkCall(diagnosticPackages);
     }
 
@@ -93,7 +93,7 @@ public final class DiagnosticRepository extends SpecialFeeRepository {
      * shows whichever of the two responses was delivered last.
      */
     public final void addItemToCart(@NotNull String[] refs) {
-        f_2<ModelDiagnosticCartItemsResponse> call = api2.addToCart(refs);
+        Observable<ModelDiagnosticCartItemsResponse> call = api2.addToCart(refs);
         cartItemHelper.networkCall(call);
     }
 
@@ -102,7 +102,7 @@ public final class DiagnosticRepository extends SpecialFeeRepository {
      * and helper, so observers of one never see removals made through the other.
      */
     public final void removeItemFromCart(@NotNull String ref) {
-        f_2<BaseModel> call = api2.removeFromCart(ref);
+        Observable<BaseModel> call = api2.removeFromCart(ref);
         cartRemoveHelper.networkCall(call);
     }
 
@@ -111,17 +111,17 @@ public final class DiagnosticRepository extends SpecialFeeRepository {
      * results from overwriting each other.
      */
     public final void getLabs() {
-        f_2<ModelOurLabsResponse> diagnosticLabs = api2.getDiagnosticLabs();
+        Observable<ModelOurLabsResponse> diagnosticLabs = api2.getDiagnosticLabs();
         diagnosticLabsHelper.networkCall(diagnosticLabs);
     }
 
     public final void getDiagnosticCoverageDetails(double latitude, double longitude) {
-        f_2<ModelOurLabsResponse> diagnosticCoverageDetails = api2.getDiagnosticCoverageDetails(latitude, longitude);
+        Observable<ModelOurLabsResponse> diagnosticCoverageDetails = api2.getDiagnosticCoverageDetails(latitude, longitude);
         diagnosticCoverageHelper.networkCall(diagnosticCoverageDetails);
     }
 
     public final void getCartItems() {
-        f_2<ModelDiagnosticCartItemsResponse> cartItems = api2.getCartItems();
+        Observable<ModelDiagnosticCartItemsResponse> cartItems = api2.getCartItems();
         cartItemHelper.networkCall(cartItems);
     }
 

@@ -8,7 +8,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiSpecialFee;
 
 import network.Resource;
 
-import ut.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public class SpecialFeeRepository {
      * both go through the same helper.
      */
     public final void getSingleSpecialFee(@NotNull String id) {
-        f_2<ModelSpecialFeeResponse> singleSpecialFee = api.getSingleSpecialFee(id);
+        Observable<ModelSpecialFeeResponse> singleSpecialFee = api.getSingleSpecialFee(id);
         helper.networkCall(singleSpecialFee);
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import network.Resource;
 
-import ut.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.referral2.WalletSummaryModel;
 
@@ -63,7 +63,7 @@ public final class UserAccountRepository {
      * The fetched patients are delivered only through observePatients.
      */
     public final void getPatients() {
-        f_2<ModelPatientsResponse> patients = api.getPatients();
+        Observable<ModelPatientsResponse> patients = api.getPatients();
         this.patientsHelper.networkCall(patients);
     }
     
@@ -71,7 +71,7 @@ public final class UserAccountRepository {
      * The logout result goes only to observeLogout. Nothing stored locally is cleared here.
      */
     public final void logout() {
-        f_2<BaseModel> call = api.logout();
+        Observable<BaseModel> call = api.logout();
         this.logoutHelper.networkCall(call);
     }
     
@@ -96,7 +96,7 @@ public final class UserAccountRepository {
     }
     
     public final void getActiveSubscription() {
-        f_2<ModelActiveSubscriptionResponse> activeSubscription = api.getActiveSubscription();
+        Observable<ModelActiveSubscriptionResponse> activeSubscription = api.getActiveSubscription();
         this.subscriptionHelper.networkCall(activeSubscription);
     }
     
@@ -104,7 +104,7 @@ public final class UserAccountRepository {
      * A fixed 0 is sent as the only argument, and callers cannot change it.
      */
     public final void getWalletSummary() {
-        f_2<WalletSummaryModel> walletSummary = api.getWalletSummary(0);
+        Observable<WalletSummaryModel> walletSummary = api.getWalletSummary(0);
         this.walletSummaryHelper.networkCall(walletSummary);
     }
     

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.repository.PersistentRepository;
-import app.repository.PluralQuantity;
+import dev.b3nedikt.restring.PluralKeyword;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,9 +49,9 @@ public final class LocalizedStrings implements PersistentRepository {
     }
 
     @Override
-    public Map<Locale, Map<String, Map<PluralQuantity, CharSequence>>> getQuantityStrings() {
+    public Map<Locale, Map<String, Map<PluralKeyword, CharSequence>>> getQuantityStrings() {
         KProperty<Object> kProperty = delegates[1];
-        return (Map<Locale, Map<String, Map<PluralQuantity, CharSequence>>>) this.quantityStringStore.getValue(this, kProperty);
+        return (Map<Locale, Map<String, Map<PluralKeyword, CharSequence>>>) this.quantityStringStore.getValue(this, kProperty);
     }
 
     @Override

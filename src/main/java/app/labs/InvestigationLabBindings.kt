@@ -8,7 +8,7 @@ fun RecyclerView.bindInvestigationLab(list: List<Lab>?){
 	if (this.adapter == null)
 		this.adapter = QuickAccessInvestigationLabAdapter()
 	(this.adapter as QuickAccessInvestigationLabAdapter).apply {
-		app.AppLogger.d("list: $list")
+		timber.log.Timber.d("list: $list")
 		this.submitList(list)
 	}
 }

@@ -11,7 +11,7 @@ import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.Lab;
 
 import app.databinding.ItemLabIconBinding;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows Lab items as inflated ItemLabIconBinding rows. Updated lists are diffed with the shared

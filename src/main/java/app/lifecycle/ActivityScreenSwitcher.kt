@@ -2,7 +2,7 @@ package app.lifecycle
 
 import android.app.Activity
 import com.alsatix.doctime.ui.activities.PatientActivity
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Every route starts PatientActivity with the same int extra "h" set to 2. Only the
@@ -28,7 +28,7 @@ object ActivityScreenSwitcher {
      * switching.
      */
     fun Activity.gotoDoctorProfile() {
-        AppLogger.d("ActivityScreenSwitcher : <><><><><><><><>   gotoDoctorProfile")
+        Timber.d("ActivityScreenSwitcher : <><><><><><><><>   gotoDoctorProfile")
         switchActivity(
             PatientActivity::class.java,
             "h", 2,

@@ -12,7 +12,7 @@ import app.subscription.ui.AddFamilyMemberFragment
 import app.databinding.AddDependentBinding
 import com.google.android.material.chip.Chip
 import com.sslwireless.sslcommerzlibrary.view.fragment.SSLCCardFragment
-import db.CheckableGroup
+import com.google.android.material.internal.CheckableGroup
 import insurance.AddEditDependentFragment
 
 /**

@@ -17,7 +17,7 @@ public final class AuthOtpResponseObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((oe.o_2) obj);
+        invoke((com.google.firebase.functions.HttpsCallableResult) obj);
         return Unit.INSTANCE;
     }
 
@@ -30,7 +30,7 @@ public final class AuthOtpResponseObserver extends Lambda implements Function1 {
      * Converts the callable result to JSON and back into SimpleAuthOtpResponse. A null result or
      * null data posts null, since Gson returns null for null JSON.
      */
-    public final void invoke(oe.o_2 callableResult) {
+    public final void invoke(com.google.firebase.functions.HttpsCallableResult callableResult) {
         try {
             MutableLiveData liveData = this.viewModel.firebaseAuthResponse;
             Gson gson = AppPreferences.gson();
@@ -45,7 +45,7 @@ public final class AuthOtpResponseObserver extends Lambda implements Function1 {
         } catch (Exception e) {
             // Parse failures are only logged and nothing is posted, so observers keep the previous
             // value.
-            s00.a_2.a.d("parse failed: " + e.getLocalizedMessage());
+            timber.log.Timber.Forest.d("parse failed: " + e.getLocalizedMessage());
         }
     }
 }

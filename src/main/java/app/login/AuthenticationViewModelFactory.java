@@ -3,7 +3,7 @@ package app.login;
 import android.app.Application;
 
 import app.login.input.SocialLoginUseCase2;
-import bv.Factory;
+import dagger.internal.Factory;
 
 import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewModel;
 

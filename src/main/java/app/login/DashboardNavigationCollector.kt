@@ -1,7 +1,7 @@
 package app.login
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import timber.log.Timber
 
 class DashboardNavigationCollector(private val outer: AuthenticationFragment) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
@@ -11,7 +11,7 @@ class DashboardNavigationCollector(private val outer: AuthenticationFragment) : 
         if (response != null) {
             val data = response.data
             if (data != null) {
-                AppLogger.d("Login response not found")
+                Timber.d("Login response not found")
                 outer.handleLogin(data)
             }
         }

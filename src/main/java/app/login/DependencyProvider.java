@@ -2,7 +2,7 @@ package app.login;
 
 import dagger.internal.Preconditions;
 
-public final class DependencyProvider implements bv.a_2 {
+public final class DependencyProvider implements dagger.internal.Factory {
     /**
      * Throws NullPointerException if the provided name is null, rather than injecting null.
      */

@@ -13,9 +13,9 @@ import com.alsatix.doctime.ui.activities.LoginActivity
 import com.alsatix.doctime.utilities.AppConfig
 import com.alsatix.doctime.utilities.TextViewUtils
 import login.LoginResult
-import logging.AppLogger
-import ms.e_2
-import app.reword.inflate.b_2
+import timber.log.Timber
+import dev.b3nedikt.restring.Restring
+import dev.b3nedikt.reword.Reword
 import worker.DataSyncUpWorker
 import java.util.Locale
 
@@ -66,15 +66,15 @@ class LoginClickListener(val fragment: AuthenticationFragment, val action: Int) 
                     AppConfig.locale = newLocale
                     // The locale must be set before b_2.reword so the visible texts are reworded
                     // in the new language.
-                    e_2.setLocale(Locale(newLocale))
-                    b_2.reword(fragment.binding.root)
+                    Restring.setLocale(Locale(newLocale))
+                    Reword.reword(fragment.binding.root)
                     AppPreferences.setLocale(fragment.requireContext(), if (AppPreferences.getLocale(fragment.requireContext()) == "bn") "en" else "bn")
                     // A failure while rebuilding the links is only logged, so the locale switch
                     // below still updates.
                     try {
                         fragment.setupTermsLinks()
                     } catch (e: Exception) {
-                        AppLogger.d("makeLink exception = ${e.message}")
+                        Timber.d("makeLink exception = ${e.message}")
                     }
                     fragment.updateLocaleSwitch()
                 } else {

@@ -4,7 +4,7 @@ import app.more.AppInfoFragment
 import app.resources2.ViewIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 class PreviewLegalsCoroutine(private val fragment: AuthenticationFragment, private val legalName: String, private val url: String, private val legalType: Int) {
     suspend fun run() {
@@ -13,7 +13,7 @@ class PreviewLegalsCoroutine(private val fragment: AuthenticationFragment, priva
         val isAvailable = getLegal != null
 
         // Logging
-        AppLogger.d("isAvailable data ----> " + isAvailable)
+        Timber.d("isAvailable data ----> " + isAvailable)
 
         // Fragment transactions and the browser launch run on the main thread.
         withContext(Dispatchers.Main) {

@@ -2,12 +2,12 @@ package app.model
 
 import com.alsatix.doctime.models.ModelConsultationCenter
 import com.alsatix.doctime.models.ModelSpecialityNew
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class AdditionFilterOptions(
-    @JsonFieldName("specialities")
+    @SerializedName("specialities")
     val specialties: List<ModelSpecialityNew?>? = null,
-    @JsonFieldName("consultation_centers")
+    @SerializedName("consultation_centers")
     val consultationCenters: List<ModelConsultationCenter?>? = null
 ) {
     override fun toString(): String {

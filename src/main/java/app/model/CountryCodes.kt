@@ -2,13 +2,13 @@ package app.model
 
 import com.google.gson.GsonBuilder
 import com.alsatix.doctime.models.ModelCountryCode
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CountryCodes(
-    @JsonFieldName("version")
+    @SerializedName("version")
     private val version: Int? = null,
-    @JsonFieldName("countries")
+    @SerializedName("countries")
     val countries: ArrayList<ModelCountryCode?>? = null
 ): Serializable {
     override fun toString(): String {

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-import of.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nested CountryInfo and SpecialityInfo are Serializable too, so an instance serializes as a
@@ -10,61 +10,61 @@ import of.b_2;
  */
 public final class EducationInfo implements Serializable {
 
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     public
     int educationId;
 
-    @b_2(value = "degree")
+    @SerializedName(value = "degree")
     public
     String degree;
 
-    @b_2(value = "institute")
+    @SerializedName(value = "institute")
     public
     String institute;
 
-    @b_2(value = "country")
+    @SerializedName(value = "country")
     public
     CountryInfo country;
 
-    @b_2(value = "passing_year")
+    @SerializedName(value = "passing_year")
     public
     int passingYear;
 
-    @b_2(value = "duration")
+    @SerializedName(value = "duration")
     public
     int duration;
 
-    @b_2(value = "speciality")
+    @SerializedName(value = "speciality")
     public
     SpecialityInfo speciality;
 
     /**
      * specialityId is kept as a string alongside the nested speciality object.
      */
-    @b_2(value = "speciality_id")
+    @SerializedName(value = "speciality_id")
     public
     String specialityId;
 
-    @b_2(value = "value")
+    @SerializedName(value = "value")
     public
     String valueText;
 
 
     public static final class CountryInfo implements Serializable {
 
-        @b_2(value = "id")
+        @SerializedName(value = "id")
         public
         int countryId;
 
-        @b_2(value = "name")
+        @SerializedName(value = "name")
         public
         String countryName;
 
-        @b_2(value = "short_name")
+        @SerializedName(value = "short_name")
         public
         String shortName;
 
-        @b_2(value = "country_code")
+        @SerializedName(value = "country_code")
         public
         String countryCode;
     }
@@ -72,14 +72,14 @@ public final class EducationInfo implements Serializable {
 
     public static final class SpecialityInfo implements Serializable {
 
-        @b_2(value = "name")
+        @SerializedName(value = "name")
         public
         String specialityName;
 
         /**
          * This value is an int, unlike the outer class's string valueText.
          */
-        @b_2(value = "value")
+        @SerializedName(value = "value")
         public
         int specialityValue;
     }

@@ -1,10 +1,10 @@
 package app.model
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Icon2(
-    @JsonFieldName("src")
+    @SerializedName("src")
     private val src: String? = null
 ): Serializable {
     /**

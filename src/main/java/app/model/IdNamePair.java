@@ -2,14 +2,14 @@ package app.model;
 
 import java.io.Serializable;
 
-import of.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class IdNamePair implements Serializable {
 
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     private int itemId;
 
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private String itemName;
 
     /**

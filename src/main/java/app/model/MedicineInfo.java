@@ -2,7 +2,7 @@ package app.model;
 
 import app.util.StringHelpers;
 
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicineInfo {
 
@@ -16,7 +16,7 @@ public final class MedicineInfo {
      */
     public MedicineInfo(String name, String data) {
         super();
-        m_2.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.data = data;
     }
@@ -37,11 +37,11 @@ public final class MedicineInfo {
                 return false;
             } else {
                 String value = ((MedicineInfo) obj).name;
-                if (!m_2.areEqual(this.name, value)) {
+                if (!Intrinsics.areEqual(this.name, value)) {
                     return false;
                 } else {
                     // Equality uses both name and data, the same fields that hashCode combines.
-                    if (!m_2.areEqual(this.data, ((MedicineInfo) obj).data)) {
+                    if (!Intrinsics.areEqual(this.data, ((MedicineInfo) obj).data)) {
                         return false;
                     } else {
                         return true;

@@ -5,31 +5,31 @@ import java.util.ArrayList;
 
 import app.util.StringHelpers;
 
-import of.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ModelMessage implements Serializable {
 
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     public
     int messageId;
 
-    @b_2(value = "from_user_id")
+    @SerializedName(value = "from_user_id")
     public
     int fromUserId;
 
-    @b_2(value = "to_user_id")
+    @SerializedName(value = "to_user_id")
     public
     int toUserId;
 
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     public
     String message;
 
-    @b_2(value = "deleted_at")
+    @SerializedName(value = "deleted_at")
     public
     String deletedAt;
 
-    @b_2(value = "sent_at")
+    @SerializedName(value = "sent_at")
     public
     String sentAt;
 
@@ -37,7 +37,7 @@ public final class ModelMessage implements Serializable {
      * The concrete ArrayList field type is Serializable, so the attachment list serializes with
      * the message.
      */
-    @b_2(value = "attachments")
+    @SerializedName(value = "attachments")
     public
     ArrayList<Attachment> attachments;
 
@@ -59,15 +59,15 @@ public final class ModelMessage implements Serializable {
      */
     public static final class Attachment implements Serializable {
 
-        @b_2(value = "id")
+        @SerializedName(value = "id")
         public
         int attachmentId;
 
-        @b_2(value = "src")
+        @SerializedName(value = "src")
         public
         String src;
 
-        @b_2(value = "type")
+        @SerializedName(value = "type")
         public
         String type;
 

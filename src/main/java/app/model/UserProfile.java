@@ -2,22 +2,22 @@ package app.model;
 
 import java.io.Serializable;
 
-import of.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Java serialization of this class also needs userAddress's runtime type to be Serializable.
  */
 public final class UserProfile implements Serializable {
 
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     public
     int userId;
 
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     public
     String userName;
 
-    @b_2(value = "address")
+    @SerializedName(value = "address")
     public
     Address2 userAddress;
 }

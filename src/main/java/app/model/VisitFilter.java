@@ -1,19 +1,19 @@
 package app.model;
 
-import of.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VisitFilter {
 
-    @b_2("from_datetime")
+    @SerializedName("from_datetime")
     private String fromDatetime;
 
-    @b_2("to_datetime")
+    @SerializedName("to_datetime")
     private String toDatetime;
 
-    @b_2("visiting_method")
+    @SerializedName("visiting_method")
     private String visitingMethod;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
 

@@ -10,7 +10,7 @@ import app.editprofile.EditPersonalInfoFragment;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>This listener class is used to manage click actions of views in MoreFragment like

@@ -8,7 +8,7 @@ import api.ApplicationPresenter;
 
 import app.constants.FormSection;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>This listener class dismisses the error dialog and retries the request of the given section.</p>

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.data.local.LocalDataRepository
 import app.databinding.FragmentAppInfoBinding
 import app.listeners2.StatusListener
-import app.logger.AppLogger
+import timber.log.Timber
 import app.resources2.FontRes
 import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.utilities.EMPTY
@@ -76,7 +76,7 @@ class AppInfoFragment : BaseViewBindingFragment<FragmentAppInfoBinding>() {
         }catch (e: Exception){
             // This only covers requireContext and the launch call. Anything thrown later inside
             // the coroutine is not caught here.
-            AppLogger.d("checkLegalsType exception = " + e.message)
+            Timber.d("checkLegalsType exception = " + e.message)
         }
     }
 
@@ -106,7 +106,7 @@ class AppInfoFragment : BaseViewBindingFragment<FragmentAppInfoBinding>() {
                 binding.webView.loadDataWithBaseURL(null, myHtmlString, "text/html", "UTF-8", null)
             }
         }catch (e: Exception){
-            AppLogger.d("settingWebContent exception = " + e.message)
+            Timber.d("settingWebContent exception = " + e.message)
         }
 
     }

@@ -3,7 +3,7 @@ package app.more;
 import app.constants.FormSection;
 import app.ui.base.ApiClient;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegalsCallback implements ApiClient.ResultCallback {
     public final MoreFragment fragment;

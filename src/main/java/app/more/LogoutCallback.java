@@ -5,7 +5,7 @@ import app.network2.AppPreferences;
 import app.network2.CallState;
 import app.ui.base.ApiClient;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutCallback implements ApiClient.ResultCallback {
     public final MoreFragment fragment;

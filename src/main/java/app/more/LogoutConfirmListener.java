@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import api.AuthService;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>This listener class is used to manage click actions of view to exit or logout application.</p>

@@ -13,7 +13,7 @@ import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.AnalyticsUtil
 import com.alsatix.doctime.utilities.ChunkedLogger
-import eventlogging.FbEventLogger
+import com.facebook.appevents.AppEventsLogger
 import java.io.Serializable
 import java.util.Currency
 
@@ -251,7 +251,7 @@ class BkashPaymentBridge(
             }
             else -> {
                 try {
-                    FbEventLogger.newLogger(mContext).logEvent("Payment_Failed_for_b2c")
+                    AppEventsLogger.newLogger(mContext).logEvent("Payment_Failed_for_b2c")
                     AnalyticsUtil.setCustomEvent(mContext, "Payment_Failed_for_b2c", null)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -280,7 +280,7 @@ class BkashPaymentBridge(
     @Throws(Exception::class)
     fun logFbEvent(eventName: String?, mContext: Context) {
         try {
-            FbEventLogger.newLogger(mContext).logEvent(eventName)
+            AppEventsLogger.newLogger(mContext).logEvent(eventName)
         } catch (ex: Exception) {
         }
     }
@@ -290,7 +290,7 @@ class BkashPaymentBridge(
     fun logPurchaseEvent(amount: Double?) {
         try {
             val mContext = context
-            val fblogger = FbEventLogger.newLogger(mContext)
+            val fblogger = AppEventsLogger.newLogger(mContext)
             Log.d("LogFbEvent", "logStandardEvent: $amount")
             fblogger.logPurchase(
                 amount?.toBigDecimal(),

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FetchEhrConfigUseCase extends FlowUseCase<Unit, Resource<ModelEHRConfigResponse>> {
     public final ConfigRepository repository;
 
-    public FetchEhrConfigUseCase(my.k0_2 ioDispatcher, ConfigRepository repository) {
+    public FetchEhrConfigUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, ConfigRepository repository) {
         super(ioDispatcher);
         // Java requires super to run first, so these null checks follow the superclass
         // constructor.
@@ -26,7 +26,7 @@ public final class FetchEhrConfigUseCase extends FlowUseCase<Unit, Resource<Mode
     }
 
     @Override
-    public Object execute(Unit request, Continuation<? super py.f_2<Resource<ModelEHRConfigResponse>>> continuation) {
+    public Object execute(Unit request, Continuation<? super kotlinx.coroutines.flow.Flow<Resource<ModelEHRConfigResponse>>> continuation) {
         return this.repository.fetchConfig(continuation);
     }
 }

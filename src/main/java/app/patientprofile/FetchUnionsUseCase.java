@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FetchUnionsUseCase extends FlowUseCase<Integer, Resource<Unions>> {
     public final UnionRepository repository;
 
-    public FetchUnionsUseCase(my.k0_2 ioDispatcher, UnionRepository repository) {
+    public FetchUnionsUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, UnionRepository repository) {
         super(ioDispatcher);
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -20,11 +20,11 @@ public final class FetchUnionsUseCase extends FlowUseCase<Integer, Resource<Unio
     }
 
     @Override
-    public Object execute(Integer request, Continuation<? super py.f_2<Resource<Unions>>> continuation) {
+    public Object execute(Integer request, Continuation<? super kotlinx.coroutines.flow.Flow<Resource<Unions>>> continuation) {
         return execute(request.intValue(), continuation);
     }
 
-    public Object execute(int i, Continuation<? super py.f_2<Resource<Unions>>> continuation) {
+    public Object execute(int i, Continuation<? super kotlinx.coroutines.flow.Flow<Resource<Unions>>> continuation) {
         return this.repository.fetchUnions(i, continuation);
     }
 }

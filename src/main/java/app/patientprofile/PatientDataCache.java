@@ -32,7 +32,7 @@ public final class PatientDataCache {
     public final void invoke(ModelPatient patientData) {
         Intrinsics.checkNotNullParameter(patientData, "patientData");
 
-        s00.a_2.a_3 logger = s00.a_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.d("patientData to cache = " + DoctimeUtilsKt.toJson(patientData));
 
         Context context = this.context;

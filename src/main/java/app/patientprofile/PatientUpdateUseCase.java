@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PatientUpdateUseCase extends FlowUseCase<PatientUpdateParams, Resource<PatientResponse>> {
     public final PatientUpdateRepository repository;
 
-    public PatientUpdateUseCase(my.k0_2 ioDispatcher, PatientUpdateRepository repository) {
+    public PatientUpdateUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, PatientUpdateRepository repository) {
         super(ioDispatcher);
         // These checks run after super(ioDispatcher), because Java requires the superclass
         // constructor first.
@@ -27,7 +27,7 @@ public final class PatientUpdateUseCase extends FlowUseCase<PatientUpdateParams,
     }
 
     @Override
-    public Object execute(PatientUpdateParams request, Continuation<? super py.f_2<Resource<PatientResponse>>> continuation) {
+    public Object execute(PatientUpdateParams request, Continuation<? super kotlinx.coroutines.flow.Flow<Resource<PatientResponse>>> continuation) {
         return this.repository.updatePatient(request, continuation);
     }
 }

@@ -15,7 +15,6 @@ import app.patient.ui2.PatientInformationFragment
 import app.resources2.R
 import app.subscription.otp.PhoneVerificationFragment
 import app.subscription.ui.PromoCodeBottomSheet
-import app.tasks.logDebugIntConcat
 import app.utils.StringHelper
 import app.utils.StringUtils
 import com.alsatix.doctime.diagnostic.model.place_order.Address
@@ -226,7 +225,7 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                     // in this method.
                     host.showLoadingDialog()
 
-                    logDebugIntConcat("makeVisit: ", host.visit!!.parentId, host.TAG)
+                    Log.d(host.TAG, "makeVisit: " + host.visit!!.parentId)
                     // visit fields with default checks
                     val parentId =
                         if (host.visit!!.parentId > 0) host.visit!!.parentId.toString()

@@ -16,8 +16,8 @@ import app.ui.base.BaseViewBindingFragment;
  * Base for the payment history fragment. It holds the Hilt component manager and the wrapped
  * context, and injects on first attach.
  */
-public abstract class BasePaymentHistoryFragment<E extends x2.a_2>
-        extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class BasePaymentHistoryFragment<E extends androidx.viewbinding.ViewBinding>
+        extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
 
@@ -27,7 +27,7 @@ public abstract class BasePaymentHistoryFragment<E extends x2.a_2>
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is set once, together with the wrapper, and later detaches do not change
             // it.
-            contextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class BasePaymentHistoryFragment<E extends x2.a_2>
         if (!injected) {
             injected = true;
             ((PaymentHistoryInjector) generatedComponent()).injectPaymentHistoryFragment(
-                    (PaymentHistoryFragment) js.d_2.unsafeCast(this));
+                    (PaymentHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BasePaymentHistoryFragment<E extends x2.a_2>
         // The wrapper is read before initContext, so a first attach passes. Reattaching to another
         // activity fails the check rather than reusing a stale wrapper.
         ContextWrapper wrappedActivity = contextWrapper;
-        js.c_2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -112,6 +112,6 @@ public abstract class BasePaymentHistoryFragment<E extends x2.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gs.a_2.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());    }
 }

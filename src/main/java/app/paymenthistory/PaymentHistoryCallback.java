@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses one payment history page and adds its items to the fragment's adapter.
@@ -32,15 +32,15 @@ public final class PaymentHistoryCallback implements ApiClient.ResultCallback {
 
     @Override
     public void onError(String message, String error) {
-        m_2.checkNotNullParameter(message, "message");
-        m_2.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(error, "error");
         ToastHelper.error(fragment.getMContext(), message);
     }
 
     @Override
     public void onSuccess(String message, String data) {
-        m_2.checkNotNullParameter(message, "message");
-        m_2.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             JSONObject responseObject = new JSONObject(data);
             JSONArray dataArray = new JSONArray(responseObject.getString("data"));
@@ -60,7 +60,7 @@ public final class PaymentHistoryCallback implements ApiClient.ResultCallback {
                     // Each item is added to the adapter in array order.
                     PaymentTransaction paymentTransaction = (PaymentTransaction) AppPreferences.gson().fromJson(serviceObject.toString(), PaymentTransaction.class);
                     SimpleRecyclerAdapter adapter = fragment.adapter;
-                    m_2.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.add(true, paymentTransaction);
                 }
             }
@@ -68,7 +68,7 @@ public final class PaymentHistoryCallback implements ApiClient.ResultCallback {
             // adapter, but position is not updated.
             JSONObject metaObject = new JSONObject(responseObject.getString("meta"));
             String pagination = metaObject.getString("last_page");
-            m_2.checkNotNullExpressionValue(pagination, "metaObject.getString(\"last_page\")");
+            Intrinsics.checkNotNullExpressionValue(pagination, "metaObject.getString(\"last_page\")");
             // Example: last_page "5" lets the scroll listener request up to page 5.
             fragment.position = Integer.parseInt(pagination);
         } catch (JSONException e) {

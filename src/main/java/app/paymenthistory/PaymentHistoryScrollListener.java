@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.SimpleRecyclerAdapter;
 
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests further payment history pages as the list scrolls.
@@ -21,11 +21,11 @@ public final class PaymentHistoryScrollListener extends RecyclerView.OnScrollLis
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        m_2.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
         SimpleRecyclerAdapter adapter = fragment.adapter;
-        m_2.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         // Loads the next page once the last item is fully visible.
         if (lastVisiblePosition == adapter.getItemCount() - 1) {
             // page grows on every scroll event that ends at the last item. A request is made only

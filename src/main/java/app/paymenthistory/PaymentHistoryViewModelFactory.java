@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.more.payment_history.presentations.PaymentHistoryViewModel;
 
-public final class PaymentHistoryViewModelFactory implements bv.a_2 {
+public final class PaymentHistoryViewModelFactory implements dagger.internal.Factory {
     /**
      * Builds a new view model on every call and caches nothing.
      */

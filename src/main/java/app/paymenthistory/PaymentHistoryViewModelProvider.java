@@ -1,8 +1,8 @@
 package app.paymenthistory;
 
-public final class PaymentHistoryViewModelProvider implements bv.a_2 {
+public final class PaymentHistoryViewModelProvider implements dagger.internal.Factory {
     /**
      * Returns PaymentHistoryViewModelName's string, passed through ks.b_2.
      */
-    public static String provide(){return ks.b_2.checkNotNullFromProvides(PaymentHistoryViewModelName.provide());}
+    public static String provide(){return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentHistoryViewModelName.provide());}
 }

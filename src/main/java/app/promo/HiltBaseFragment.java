@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ReviewLoadStateListener;
 
-import hiltflags.FragmentContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt base for {@link PromoBottomSheetFragment}: wraps the fragment context and injects the fragment on attach. */
 @SuppressWarnings("UnknownNullness")
 public abstract class HiltBaseFragment<T extends ViewDataBinding> extends ReviewLoadStateListener<T>
-        implements ComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Context wrapper created for this fragment on first use.
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Review
         // wrapper.
         if (contextWrapper == null) {
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fragmentContextFixDisabled = FragmentContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Review
         // only once.
         if (!injected) {
             injected = true;
-            ((PromoBottomSheetInjector) generatedComponent()).injectPromoBottomSheetFragment((PromoBottomSheetFragment) Casts.unsafeCast(this));
+            ((PromoBottomSheetInjector) generatedComponent()).injectPromoBottomSheetFragment((PromoBottomSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends Review
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt fragment factory wraps the default factory for view models created through this
         // fragment.
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

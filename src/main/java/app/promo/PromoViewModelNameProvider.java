@@ -1,13 +1,13 @@
 package app.promo;
 
-import daggercore.DaggerFactory;
+import dagger.internal.Factory;
 
-import daggerinternal.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-public final class PromoViewModelNameProvider implements DaggerFactory {
+public final class PromoViewModelNameProvider implements Factory {
     public static String provide() {
         String s = PromoViewModelName.provide();
         // A null from provide() fails here instead of entering the graph.
-        return ProvidesChecks.checkNotNullFromProvides(s);
+        return Preconditions.checkNotNullFromProvides(s);
     }
 }

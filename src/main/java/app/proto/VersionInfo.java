@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s1_2;
+import com.google.protobuf.Timestamp;
 
 /**
  * Protobuf message with a name and a version.
@@ -30,14 +30,14 @@ public final class VersionInfo extends
         message.name_ = value;
     }
     public static final int VERSION_FIELD_NUMBER = 2;
-    private s1_2 version_;
+    private Timestamp version_;
     /**
      * Returns the version, or its default instance when it is not set.
      */
-    public s1_2 getVersion() {
-        return version_ == null ? s1_2.getDefaultInstance() : version_;
+    public Timestamp getVersion() {
+        return version_ == null ? Timestamp.getDefaultInstance() : version_;
     }
-    public static void setVersion(VersionInfo message, s1_2 value) {
+    public static void setVersion(VersionInfo message, Timestamp value) {
         value.getClass();
         message.version_ = value;
 
@@ -126,7 +126,7 @@ public final class VersionInfo extends
         /**
          * Sets the version field (field number 2).
          */
-        public VersionInfo.Builder setVersion(s1_2 value) {
+        public VersionInfo.Builder setVersion(Timestamp value) {
             copyOnWrite();
             VersionInfo.setVersion(this.instance, value);
             return this;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.alsatix.doctime.address.viewmodel.AddressCommonViewModel;
 import com.alsatix.doctime.models.address.ModelAddress;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 
@@ -14,9 +14,9 @@ import app.resources2.StringResourceIds;
 
 import app.cart.listener.ToastHelper;
 
-import pv.Function2;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result callback that deletes the address passed back under "delete_address".

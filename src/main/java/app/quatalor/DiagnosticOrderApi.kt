@@ -9,7 +9,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The wallet-summary and payable-fee calls the repository makes on this interface come through
@@ -32,10 +32,10 @@ interface DiagnosticOrderApi : ApiDocTimeWallet {
         @Field("paid_amount") paidAmount: Double,
         @Field("gateway_service_charge") gatewayServiceCharge: Double,
         @Field("received_amount") receivedAmount: Double
-    ): f_2<BaseModel>
+    ): Observable<BaseModel>
     /**
      * The whole request model is sent as the request body, not as form fields.
      */
     @POST("diagnostic-partner/orders")
-    fun placeOrder(@Body order: ModelPlaceOrderRequest): f_2<ModelPlaceOrderResponse>
+    fun placeOrder(@Body order: ModelPlaceOrderRequest): Observable<ModelPlaceOrderResponse>
 }

@@ -4,12 +4,12 @@ import app.network.Resource;
 
 import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackageDetailsResponse;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import app.tasks.MiscUtilsKt;
 
-import pv.Function1;
-import qv.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Watches the package-details request. Ordinal 2 shows loading, and every other handled ordinal

@@ -1,8 +1,8 @@
 package app.quatalor;
 
-import gv.Continuation;
-import iv.ContinuationImpl;
-import iv.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of getUserAddress across its two suspension points.

@@ -4,19 +4,19 @@ import com.alsatix.doctime.models.address.ModelAddress;
 
 import java.util.List;
 
-import cv.ResultKt;
-import cv.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import gv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hv.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import iv.DebugMetadata;
-import iv.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import my.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pv.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.alsatix.doctime.purchase.ui.diagnostic.QuataLorFragment$getUserAddress$2", f = "QuataLorFragment.kt", l = {}, m = "invokeSuspend")
 public final class GetUserAddressSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

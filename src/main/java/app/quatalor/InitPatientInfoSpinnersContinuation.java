@@ -1,8 +1,8 @@
 package app.quatalor;
 
-import gv.Continuation;
-import iv.ContinuationImpl;
-import iv.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.alsatix.doctime.purchase.ui.diagnostic.QuataLorFragment", f = "QuataLorFragment.kt", l = 1193, m = "initPatientInfoSpinners")
 public final class InitPatientInfoSpinnersContinuation extends ContinuationImpl {

@@ -2,11 +2,11 @@ package app.quatalor
 
 import android.widget.Toast
 import app.network.Resource
-import app.tasks.logDebugConcat
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import com.alsatix.doctime.ui.activities.PatientActivity
 import app.resources2.StringResourceIds
+import android.util.Log
 
 /**
  * Routes each order-result status to the fragment's dialogs, toasts and analytics events.
@@ -35,7 +35,7 @@ class PaymentResultObserver(
                             activity.logAnalyticsEvent("Payment_Confirmation_for_Diagnostic")
                         }
                     } catch (e: Exception) {
-                        logDebugConcat("Diagnostic package failed ", e.message, fragment.TAG)
+                        Log.d(fragment.TAG, "Diagnostic package failed " + e.message)
                     }
 
                     // Any diagnosticType other than "PACKAGE" or "TESTS" opens no dialog.

@@ -8,12 +8,12 @@ import app.network.Resource;
 import com.alsatix.doctime.diagnostic.model.place_order.ModelOrderDetails;
 import com.alsatix.doctime.diagnostic.model.place_order.ModelPlaceOrderResponse;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import app.resources2.StringResourceIds;
 
-import pv.Function1;
-import qv.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts payment once an order is placed. paymentMethod picks the gateway: 1 for bKash, 2 for SSL.

@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ds.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import gs.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import js.Preconditions;
-import js.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import x2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for QuataLorFragment. It wraps the context, creates the component lazily and
  * injects exactly once.
  */
-public abstract class QuataLorBaseFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class QuataLorBaseFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
   public volatile FragmentComponentManager componentManager;

@@ -7,7 +7,7 @@ import com.alsatix.doctime.utilities.TextViewUtils;
 
 import app.resources2.StringResourceIds;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several check boxes, and index picks the behaviour.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.network.Resource;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import pv.Function1;
-import qv.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.referral2.WalletSummaryModel;
 

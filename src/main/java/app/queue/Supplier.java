@@ -1,7 +1,7 @@
 package app.queue;
 
 @FunctionalInterface
-public interface Supplier<T> extends xt.d_2<T> {
+public interface Supplier<T> extends io.reactivex.rxjava3.functions.Supplier<T> {
     @Override
     T get();
 }

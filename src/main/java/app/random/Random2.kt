@@ -67,6 +67,6 @@ abstract class Random2 {
             private fun readResolve(): Any = Default
         }
 
-        val PlatformRandom: Random2 = kv.b_2.a.defaultPlatformRandom()
+        val PlatformRandom: Random2 = kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom()
     }
 }

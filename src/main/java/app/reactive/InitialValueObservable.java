@@ -1,18 +1,18 @@
 package app.reactive;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.ApiCall;
-import rx.ReviewLoadStateListener;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-public abstract class InitialValueObservable<T> extends ApiCall<T> {
+public abstract class InitialValueObservable<T> extends Observable<T> {
 
     public abstract T getInitialValue();
 
-    public abstract void subscribeListener(ReviewLoadStateListener<? super T> observer);
+    public abstract void subscribeListener(Observer<? super T> observer);
 
     @Override
-    public void subscribeActual(ReviewLoadStateListener<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // The listener is attached before the initial value is emitted, and a null observer fails
         // first.

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ReceiptDetailsFragment. It injects the fragment on first attach and hands out a wrapped
  * context, inflater and view model factory.
  */
-public abstract class BaseInjectableFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements GeneratedComponentManager<Object> {
+public abstract class BaseInjectableFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManagerInstance;

@@ -2,7 +2,7 @@ package app.receiptdetails;
 
 import dagger.internal.Preconditions;
 
-public final class ReceiptDetailsViewModelNameProvider implements bv.a_2 {
+public final class ReceiptDetailsViewModelNameProvider implements dagger.internal.Factory {
     public static String provide() {
         // Throws if the name is null, so callers never receive null.
         return Preconditions.checkNotNullFromProvides(ReceiptDetailsViewModelName.provide());

@@ -2,12 +2,12 @@ package app.recentlyviewed;
 
 import androidx.lifecycle.Lifecycle;
 
-import d2.PagingData;
-import d2.PagingDataAdapter;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class DoctorDataConsumer<T> implements Consumer {
     public final RecentlyViewedDoctorsFragment fragment;

@@ -1,14 +1,14 @@
 package app.recentlyviewed;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import d2.LoadState;
-import d2.h_2;
+import androidx.paging.LoadState;
+import androidx.paging.CombinedLoadStates;
 
-import pv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadStateListener extends Lambda implements Function1 {
     public final RecentlyViewedDoctorsFragment fragment;
@@ -20,11 +20,11 @@ public final class LoadStateListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((h_2) obj);
+        invoke((CombinedLoadStates) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(h_2 loadState) {
+    public final void invoke(CombinedLoadStates loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // While a refresh is loading, the dialog shows only if pageNumber is at most 1. The
         // increment stops later refreshes from showing it.

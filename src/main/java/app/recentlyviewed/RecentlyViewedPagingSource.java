@@ -6,20 +6,20 @@ import com.alsatix.doctime.models.ModelDoctor;
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
 import com.alsatix.doctime.networking.retrofit_latest.api.patient_home.RecentlyViewedApi;
 
-import d2.PagingSource;
-import d2.PagingState;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
-import e2.RxPagingSource;
+import androidx.paging.rxjava3.RxPagingSource;
 
 import java.util.List;
 
-import mu.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ut.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import xt.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class RecentlyViewedPagingSource extends RxPagingSource<Integer, ModelDoctor> {
     public final RecentlyViewedApi api;

@@ -3,19 +3,19 @@ package app.recentlyviewed;
 import com.alsatix.doctime.models.ModelDoctor;
 import com.alsatix.doctime.networking.retrofit_latest.api.patient_home.RecentlyViewedApi;
 
-import d2.Pager;
-import d2.PagingConfig;
-import d2.PagingData;
-import d2.PagingSource;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingSource;
 
-import e2.PagingRx;
+import androidx.paging.rxjava3.PagingRx;
 
-import pv.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ut.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 public final class RecentlyViewedRepository {
     public final RecentlyViewedApi api;

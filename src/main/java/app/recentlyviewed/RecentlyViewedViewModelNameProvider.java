@@ -1,8 +1,8 @@
 package app.recentlyviewed;
 
-import ks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class RecentlyViewedViewModelNameProvider implements bv.a_2 {
+public final class RecentlyViewedViewModelNameProvider implements dagger.internal.Factory {
 
     public static String provide() {
         // Throws if the name is null, otherwise returns it unchanged.

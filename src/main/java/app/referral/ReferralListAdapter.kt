@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DateHeaderBinding
 import app.databinding.ItemRecentReferralsBinding
-import app.logging.AppLogger
+import timber.log.Timber
 import app.referral2.ReferralUIModel
-import app.ui.list.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 import com.alsatix.doctime.referral.model.ReferredUser
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.DateTimeUtils
@@ -21,7 +21,7 @@ import java.util.HashMap
  * Rows are either date headers or referred users. The view type comes from the runtime class of
  * each ReferralUIModel.
  */
-class ReferralListAdapter : BaseListAdapter<ReferralUIModel, RecyclerView.ViewHolder>(
+class ReferralListAdapter : PagingDataAdapter<ReferralUIModel, RecyclerView.ViewHolder>(
     ITEM_CALLBACK
 ) {
     var localTexts: Map<String, String> = HashMap()
@@ -100,7 +100,7 @@ class ReferralListAdapter : BaseListAdapter<ReferralUIModel, RecyclerView.ViewHo
         RecyclerView.ViewHolder(binding.root) {
         fun setData(s: String) {
             // Logs every header bind, including rebinds during scrolling.
-            AppLogger.d("HeaderViewHolder: $s")
+            Timber.d("HeaderViewHolder: $s")
             binding.dateText.text = s
         }
     }

@@ -2,13 +2,13 @@ package app.referral2;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope whose data field holds the WalletSummary.
  */
 public final class ResponseModel extends BaseModel {
-    @JsonFieldName("data")
+    @SerializedName("data")
     private WalletSummary data;
 
     public final WalletSummary getData() {

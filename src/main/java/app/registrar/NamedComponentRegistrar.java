@@ -2,24 +2,24 @@ package app.registrar;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import components.RegisteredComponent;
-import components.ReviewLoadStateListener;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import factories.ConsultationDetailsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NamedComponentRegistrar implements ReviewLoadStateListener {
+public final class NamedComponentRegistrar implements ComponentRegistrarProcessor {
 
     /** {@inheritDoc} */
     @SuppressWarnings({"cast", "SelfEquals", "unchecked"})
     @Override
-    public List<RegisteredComponent<?>> processRegistrar(
+    public List<Component<?>> processRegistrar(
             ComponentRegistrar realRegistrar) {
         // Components keep their input order; only those with a non-null name are replaced.
-        List<RegisteredComponent<?>> components = new ArrayList<>();
-        for (RegisteredComponent<?> component : realRegistrar.getComponents()) {
+        List<Component<?>> components = new ArrayList<>();
+        for (Component<?> component : realRegistrar.getComponents()) {
             String name = component.getName();
             // Named components are swapped for the result of withFactory with a
             // ConsultationDetailsFragment bound to the name; unnamed ones pass through unchanged.

@@ -4,31 +4,31 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
-import rpc.Call;
-import rpc.ForwardingCall;
-import util.Assertions;
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCall;
+import com.google.firebase.firestore.util.Assert;
 
 /**
  * Forwards to delegates[0] once it is set. A halfClose() before then is deferred until startTask
  * succeeds, rather than failing the delegate() assertion.
  */
-public final class DeferredClientCall extends ForwardingCall<Object, Object> {
+public final class DeferredClientCall extends ForwardingClientCall<Object, Object> {
     public final GrpcChannel channel;
-    public final Call<Object, Object>[] delegates;
+    public final ClientCall<Object, Object>[] delegates;
     public final Task startTask;
 
     public DeferredClientCall(
-            GrpcChannel channel, Call<Object, Object>[] delegates, Task startTask) {
+            GrpcChannel channel, ClientCall<Object, Object>[] delegates, Task startTask) {
         this.channel = channel;
         this.delegates = delegates;
         this.startTask = startTask;
     }
 
     @Override
-    public Call<Object, Object> delegate() {
-        Call<Object, Object> call = delegates[0];
+    public ClientCall<Object, Object> delegate() {
+        ClientCall<Object, Object> call = delegates[0];
         // Any forwarded call other than halfClose() before delegates[0] is set fails here.
-        Assertions.hardAssert(call != null, "ClientCall used before onOpen() callback");
+        Assert.hardAssert(call != null, "ClientCall used before onOpen() callback");
         return call;
     }
 
@@ -39,7 +39,7 @@ public final class DeferredClientCall extends ForwardingCall<Object, Object> {
             Executor timerExecutor = channel.asyncQueue.getExecutor();
             // startTask must resolve to the created call, because its result is cast to Call and
             // half-closed on the async queue's executor.
-            startTask.addOnSuccessListener(timerExecutor, result -> ((Call<Object, Object>) result).halfClose());
+            startTask.addOnSuccessListener(timerExecutor, result -> ((ClientCall<Object, Object>) result).halfClose());
         } else {
             super.halfClose();
         }

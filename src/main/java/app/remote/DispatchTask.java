@@ -29,23 +29,19 @@ import app.realtime.channel.ChannelEvent;
 import app.realtime.channel.ChannelEventListener;
 import app.viewmodel.ViewModelDoctorSearch;
 
-import channels.SecureChannel;
-import connection.ConnectionChange;
-import connection.ConnectionListener;
-import core.NetworkState;
-import listeners.PlayerListener;
-import paging.BaseListAdapter;
-import paging.PagingData;
-import player.PlaybackQuality;
-import player.PlaybackRate;
-import player.PlayerBridge;
-import player.PlayerError;
-import player.PlayerState;
-import util.BoundedExecutor;
-import util.LimitedExecutor;
-import util.LogUtil;
+import com.pusher.client.channel.impl.PrivateChannelImpl;
+import com.pusher.client.connection.ConnectionStateChange;
+import com.pusher.client.connection.ConnectionEventListener;
+import com.google.firebase.firestore.core.OnlineState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagingData;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.google.firebase.firestore.util.ThrottledForwardingExecutor;
+import com.google.firebase.firestore.util.Logger;
 import util.ThrottledExecutor;
-import websocket.WebSocketConnection;
+import com.pusher.client.connection.websocket.WebSocketConnection;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -83,15 +79,15 @@ public final class DispatchTask implements Runnable {
         // UNREACHABLE while OFFLINE does not.
         OnlineStateTracker tracker = remoteStore.onlineStateTracker;
         // Restart only when the reported reachability disagrees with the tracked online state.
-        if ((!reachable || !tracker.onlineState.equals(NetworkState.ONLINE))
-            && (!networkStatus.equals(NetworkMonitor.NetworkStatus.UNREACHABLE) || !tracker.onlineState.equals(NetworkState.OFFLINE))
+        if ((!reachable || !tracker.onlineState.equals(OnlineState.ONLINE))
+            && (!networkStatus.equals(NetworkMonitor.NetworkStatus.UNREACHABLE) || !tracker.onlineState.equals(OnlineState.OFFLINE))
             && remoteStore.canUseNetwork()) {
-          LogUtil.debug("RemoteStore", "Restarting streams for network reachability change.");
+          Logger.debug("RemoteStore", "Restarting streams for network reachability change.");
           // The order matters: tear down, reset the state to UNKNOWN, inhibit backoff on both
           // streams, and only then call enableNetwork.
           remoteStore.networkEnabled = false;
           remoteStore.disableNetworkInternal();
-          tracker.setOnlineState(NetworkState.UNKNOWN);
+          tracker.setOnlineState(OnlineState.UNKNOWN);
           remoteStore.writeStream.inhibitBackoff();
           remoteStore.watchStream.inhibitBackoff();
           remoteStore.enableNetwork();
@@ -112,7 +108,7 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 2: {
-        BoundedExecutor boundedExecutor = (BoundedExecutor) this.receiver;
+        ThrottledForwardingExecutor boundedExecutor = (ThrottledForwardingExecutor) this.receiver;
         Runnable boundedRunnable = (Runnable) this.argument;
         // The permit is released after the runnable returns.
         boundedRunnable.run();
@@ -129,14 +125,14 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 4: {
-        LimitedExecutor limitedExecutor = (LimitedExecutor) this.receiver;
+        ThrottledForwardingExecutor limitedExecutor = (ThrottledForwardingExecutor) this.receiver;
         Runnable limitedRunnable = (Runnable) this.argument;
         limitedRunnable.run();
         limitedExecutor.semaphore.release();
         break;
       }
       case 5:
-        com.google.firebase.messaging.i_2.a((Intent) this.argument);
+        com.google.firebase.messaging.MessagingAnalytics.a((Intent) this.argument);
         break;
       case 6: {
         FirebaseMessaging messaging = (FirebaseMessaging) this.receiver;
@@ -198,12 +194,12 @@ public final class DispatchTask implements Runnable {
       case 11:
         DoctorSearchFragment doctorSearchFragment = (DoctorSearchFragment) this.receiver;
         Editable editable = (Editable) this.argument;
-        BaseListAdapter baseListAdapter = doctorSearchFragment.doctorAdapter;
+        PagingDataAdapter baseListAdapter = doctorSearchFragment.doctorAdapter;
         if (baseListAdapter != null) {
           Lifecycle lifecycle = doctorSearchFragment.getLifecycle();
           // Empty paging data is submitted first so results from the previous keyword are not left
           // on screen.
-          baseListAdapter.submitData(lifecycle, PagingData.PagingDataFactory.empty());
+          baseListAdapter.submitData(lifecycle, PagingData.Companion.empty());
         }
         ViewModelDoctorSearch viewModelDoctorSearch = doctorSearchFragment.viewModel;
         viewModelDoctorSearch.setFlagCallToUpdateMeta(1);
@@ -228,43 +224,43 @@ public final class DispatchTask implements Runnable {
         imageLoader.loadImage(mContext, imageView, str);
         break;
       case 13: {
-        PlayerBridge qualityBridge = (PlayerBridge) this.receiver;
-        PlaybackQuality playbackQuality = (PlaybackQuality) this.argument;
+        YouTubePlayerBridge qualityBridge = (YouTubePlayerBridge) this.receiver;
+        PlayerConstants.PlaybackQuality playbackQuality = (PlayerConstants.PlaybackQuality) this.argument;
         // Kinds 13 to 17 pass the event to every registered listener, together with the player
         // instance.
-        for (PlayerListener playerListener : qualityBridge.playerOwner.getListeners()) {
+        for (YouTubePlayerListener playerListener : qualityBridge.playerOwner.getListeners()) {
           playerListener.onPlaybackQualityChange(qualityBridge.playerOwner.getInstance(), playbackQuality);
         }
         break;
       }
       case 14: {
-        PlayerBridge videoIdBridge = (PlayerBridge) this.receiver;
+        YouTubePlayerBridge videoIdBridge = (YouTubePlayerBridge) this.receiver;
         String videoId = (String) this.argument;
-        for (PlayerListener playerListener : videoIdBridge.playerOwner.getListeners()) {
+        for (YouTubePlayerListener playerListener : videoIdBridge.playerOwner.getListeners()) {
           playerListener.onVideoId(videoIdBridge.playerOwner.getInstance(), videoId);
         }
         break;
       }
       case 15: {
-        PlayerBridge rateBridge = (PlayerBridge) this.receiver;
-        PlaybackRate playbackRate = (PlaybackRate) this.argument;
-        for (PlayerListener playerListener : rateBridge.playerOwner.getListeners()) {
+        YouTubePlayerBridge rateBridge = (YouTubePlayerBridge) this.receiver;
+        PlayerConstants.PlaybackRate playbackRate = (PlayerConstants.PlaybackRate) this.argument;
+        for (YouTubePlayerListener playerListener : rateBridge.playerOwner.getListeners()) {
           playerListener.onPlaybackRateChange(rateBridge.playerOwner.getInstance(), playbackRate);
         }
         break;
       }
       case 16: {
-        PlayerBridge stateBridge = (PlayerBridge) this.receiver;
-        PlayerState playerState = (PlayerState) this.argument;
-        for (PlayerListener playerListener : stateBridge.playerOwner.getListeners()) {
+        YouTubePlayerBridge stateBridge = (YouTubePlayerBridge) this.receiver;
+        PlayerConstants.PlayerState playerState = (PlayerConstants.PlayerState) this.argument;
+        for (YouTubePlayerListener playerListener : stateBridge.playerOwner.getListeners()) {
           playerListener.onStateChange(stateBridge.playerOwner.getInstance(), playerState);
         }
         break;
       }
       case 17: {
-        PlayerBridge errorBridge = (PlayerBridge) this.receiver;
-        PlayerError playerError = (PlayerError) this.argument;
-        for (PlayerListener playerListener : errorBridge.playerOwner.getListeners()) {
+        YouTubePlayerBridge errorBridge = (YouTubePlayerBridge) this.receiver;
+        PlayerConstants.PlayerError playerError = (PlayerConstants.PlayerError) this.argument;
+        for (YouTubePlayerListener playerListener : errorBridge.playerOwner.getListeners()) {
           playerListener.onError(errorBridge.playerOwner.getInstance(), playerError);
         }
         break;
@@ -273,13 +269,13 @@ public final class DispatchTask implements Runnable {
         ((ChannelEventListener) this.receiver).onEvent((ChannelEvent) this.argument);
         break;
       case 19: {
-        SecureChannel secureChannel = (SecureChannel) this.receiver;
+        PrivateChannelImpl secureChannel = (PrivateChannelImpl) this.receiver;
         Exception authFailure = (Exception) this.argument;
         ((AuthenticationListener) secureChannel.getEventListener()).onAuthenticationFailure(authFailure.getMessage(), authFailure);
         break;
       }
       case 20:
-        ((ConnectionListener) this.receiver).onConnectionStateChange((ConnectionChange) this.argument);
+        ((ConnectionEventListener) this.receiver).onConnectionStateChange((ConnectionStateChange) this.argument);
         break;
       default:
         ((WebSocketConnection) this.receiver).handleError("An exception was thrown by the websocket", null, (Exception) this.argument);

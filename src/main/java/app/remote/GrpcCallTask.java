@@ -3,20 +3,20 @@ package app.remote;
 import com.google.android.gms.tasks.Tasks;
 
 import dispatch.DispatchCallable;
-import rpc.ManagedRpcChannel;
-import util.LogUtil;
-import util.TaskExecutors;
+import io.grpc.ManagedChannel;
+import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.firestore.util.Executors;
 
 /**
  * Runs one deferred channel step chosen by action. Action 0 and any value above 3 both monitor
  * channel state.
  */
 public final class GrpcCallTask implements Runnable {
-    public final ManagedRpcChannel call;
+    public final ManagedChannel call;
     public final GrpcCallProvider provider;
     public final int action;
 
-    public GrpcCallTask(GrpcCallProvider provider, ManagedRpcChannel call, int action) {
+    public GrpcCallTask(GrpcCallProvider provider, ManagedChannel call, int action) {
         this.action = action;
         this.provider = provider;
         this.call = call;
@@ -30,11 +30,11 @@ public final class GrpcCallTask implements Runnable {
                 this.provider.monitorChannelState(this.call);
                 break;
             case 1:
-                LogUtil.debug("GrpcCallProvider", "connectivityAttemptTimer elapsed. Resetting the channel.");
+                Logger.debug("GrpcCallProvider", "connectivityAttemptTimer elapsed. Resetting the channel.");
                 // Cancelling and nulling the timer first means a later null check sees no pending
                 // attempt timer.
                 if (this.provider.connectivityAttemptTimer != null) {
-                    LogUtil.debug("GrpcCallProvider", "Clearing the connectivityAttemptTimer");
+                    Logger.debug("GrpcCallProvider", "Clearing the connectivityAttemptTimer");
                     this.provider.connectivityAttemptTimer.cancel();
                     this.provider.connectivityAttemptTimer = null;
                 }
@@ -51,7 +51,7 @@ public final class GrpcCallTask implements Runnable {
                 // Drop the current channel and start building a new one.
                 this.call.shutdownNow();
                 this.provider.channelTask =
-                        Tasks.call(TaskExecutors.BACKGROUND_EXECUTOR, new DispatchCallable(this.provider, 3));
+                        Tasks.call(Executors.BACKGROUND_EXECUTOR, new DispatchCallable(this.provider, 3));
                 break;
             default:
                 this.provider.monitorChannelState(this.call);

@@ -1,33 +1,32 @@
 package app.remote;
 
-import client.OnlineStateHandler;
-import core.NetworkState;
-import util.LogUtil;
-import util.TaskQueue;
+import com.google.firebase.firestore.core.OnlineState;
+import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 /**
  * Holds the current NetworkState and tells the listener only when that state actually changes.
  */
 public final class OnlineStateTracker {
 
-    public final TaskQueue asyncQueue;
+    public final AsyncQueue asyncQueue;
     public final OnlineStateListener listener;
 
-    public NetworkState onlineState;
+    public OnlineState onlineState;
 
     public int consecutiveFailures;
 
-    public TaskQueue.ScheduledTask pendingTimer;
+    public AsyncQueue.ScheduledTask pendingTimer;
 
     // The first time we get an error when trying to connect to the backend we log a warning
     // message. Subsequent warnings are logged as 'debug' to avoid spamming logs.
     public boolean firstFailure;
 
-    public OnlineStateTracker(TaskQueue asyncQueue, OnlineStateHandler listener) {
+    public OnlineStateTracker(AsyncQueue asyncQueue, com.google.firebase.firestore.remote.OnlineStateTracker.OnlineStateCallback listener) {
         this.asyncQueue = asyncQueue;
         this.listener = listener;
         // Start with OnlineStateUnknown.
-        onlineState = NetworkState.UNKNOWN;
+        onlineState = OnlineState.UNKNOWN;
         firstFailure = true;
     }
 
@@ -39,10 +38,10 @@ public final class OnlineStateTracker {
         String message = String.format("Could not reach Cloud Firestore backend. %s\nThis typically indicates that your device does not have a healthy Internet connection at the moment. The client will operate in offline mode until it is able to successfully connect to the backend.",
                 details);
         if (firstFailure) {
-            LogUtil.warn("OnlineStateTracker", "%s", message);
+            Logger.warn("OnlineStateTracker", "%s", message);
             firstFailure = false;
         } else {
-            LogUtil.debug("OnlineStateTracker", "%s", message);
+            Logger.debug("OnlineStateTracker", "%s", message);
         }
     }
 
@@ -50,7 +49,7 @@ public final class OnlineStateTracker {
      * Every explicit transition cancels any pending timer and resets consecutiveFailures to 0,
      * even when newState equals the current state.
      */
-    public final void setOnlineState(NetworkState newState) {
+    public final void setOnlineState(OnlineState newState) {
         // Cancel the timer if active.
         if (pendingTimer != null) {
             pendingTimer.cancel();
@@ -60,7 +59,7 @@ public final class OnlineStateTracker {
         consecutiveFailures = 0;
 
         // Transition to the state requested by the caller.
-        if (newState == NetworkState.ONLINE) {
+        if (newState == OnlineState.ONLINE) {
             // Mark the client as successfully online.
             firstFailure = false;
         }
@@ -68,11 +67,11 @@ public final class OnlineStateTracker {
     }
 
 
-    public final void updateOnlineState(NetworkState newState) {
+    public final void updateOnlineState(OnlineState newState) {
         // Repeating a state is silent. For example, UNKNOWN then UNKNOWN notifies once at most.
         if (newState != onlineState) {
             onlineState = newState;
-            ((OnlineStateHandler) listener).onOnlineStateChanged(newState);
+            ((com.google.firebase.firestore.remote.OnlineStateTracker.OnlineStateCallback) listener).onOnlineStateChanged(newState);
         }
     }
 

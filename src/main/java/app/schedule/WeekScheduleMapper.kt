@@ -4,7 +4,7 @@ import app.consultation2.ConsultationTime
 import com.alsatix.doctime.models.appointment.ModelSchedule
 import com.alsatix.doctime.utilities.AppConfig
 import com.alsatix.doctime.utilities.localizeAsWeekDay
-import logging.AppLogger
+import timber.log.Timber
 
 class WeekScheduleMapper {
         operator fun invoke(schedules: List<ModelSchedule>): List<ConsultationTime> {
@@ -35,7 +35,7 @@ class WeekScheduleMapper {
 
 
             }?.sortedWith(DaySlotComparator())?.also {
-                AppLogger.d("mapDaysIndex = $it")
+                Timber.d("mapDaysIndex = $it")
 
             }?.let { mapDaysIndex ->
 

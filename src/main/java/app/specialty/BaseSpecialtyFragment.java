@@ -16,8 +16,8 @@ import app.ui.base.BaseViewBindingFragment;
  * Base for the specialty fragment. It owns the Hilt component manager and the wrapped context, and
  * injects on first attach.
  */
-public abstract class BaseSpecialtyFragment<E extends x2.a_2>
-        extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class BaseSpecialtyFragment<E extends androidx.viewbinding.ViewBinding>
+        extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
 
@@ -26,7 +26,7 @@ public abstract class BaseSpecialtyFragment<E extends x2.a_2>
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first created and is never refreshed.
-            contextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseSpecialtyFragment<E extends x2.a_2>
         if (!injected) {
             injected = true;
             ((SpecialtyInjector) generatedComponent()).injectSpecialityFragment(
-                    (SpecialtyFragment) js.d_2.unsafeCast(this));
+                    (SpecialtyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseSpecialtyFragment<E extends x2.a_2>
         // This check runs before initContext, so the first attach passes with a null wrapper. A
         // later attach to a different activity fails here instead of keeping the old wrapper.
         ContextWrapper wrappedActivity = contextWrapper;
-        js.c_2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -110,6 +110,6 @@ public abstract class BaseSpecialtyFragment<E extends x2.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gs.a_2.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());    }
 }

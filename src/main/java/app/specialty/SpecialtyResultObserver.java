@@ -7,21 +7,21 @@ import app.network.Resource;
 
 import app.ui.base.BindingAdapter;
 
-import cv.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qv.m_2;
-import qv.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feeds a specialty response into the fragment's adapter.
  */
-public final class SpecialtyResultObserver extends o_2 implements l_2 {
+public final class SpecialtyResultObserver extends Lambda implements Function1 {
 
     public final SpecialtyFragment fragment;
 
@@ -33,7 +33,7 @@ public final class SpecialtyResultObserver extends o_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Resource) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Resource<ModelSpecialtyResponse> it) {
@@ -51,7 +51,7 @@ public final class SpecialtyResultObserver extends o_2 implements l_2 {
                         // Example: 10 specialties show the first 6, and 20 show the first 12.
                         shown = allSpecialties.subList(0, allSpecialties.size() <= 12 ? allSpecialties.size() - 4 : 12);
                     }
-                    m_2.checkNotNullExpressionValue(shown, "if (!shouldShowALl)\n    \u2026       ) else specialties");
+                    Intrinsics.checkNotNullExpressionValue(shown, "if (!shouldShowALl)\n    \u2026       ) else specialties");
                     adapter.setValue(shown);
                 }
             }

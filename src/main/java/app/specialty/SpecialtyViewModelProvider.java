@@ -1,8 +1,8 @@
 package app.specialty;
 
-public final class SpecialtyViewModelProvider implements bv.a_2 {
+public final class SpecialtyViewModelProvider implements dagger.internal.Factory {
     /**
      * Returns the same string as SpecialtyViewModelName.provide(), passed through ks.b_2.
      */
-    public static String provide(){return ks.b_2.checkNotNullFromProvides(SpecialtyViewModelName.provide());}
+    public static String provide(){return dagger.internal.Preconditions.checkNotNullFromProvides(SpecialtyViewModelName.provide());}
 }

@@ -12,7 +12,6 @@ import app.databinding.ItemSubscriptionCycleBinding;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 import app.ui.base.BindingAdapter;
-import app.util.StringUtils;
 
 import com.alsatix.doctime.subscription.models.ModelSubscriptionCycle;
 import com.alsatix.doctime.utilities.FormatUtils;
@@ -139,8 +138,7 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
         TextViewUtils.INSTANCE.setFmtText(holder.getBinding().tvCurrentAmount,
                 this.texts.get("fmt_billed_frequency"),
                 StringResourceIds.fmt_billed_frequency,
-                StringUtils.concat(FormatUtils.makeCurrencyWithFloat((double) tmp2.getAmount(), true, this.locale),
-                        " ", l.getPaymentCycleInBengali(tmp2.getDurationDetail(), this.locale)));
+                (FormatUtils.makeCurrencyWithFloat((double) tmp2.getAmount(), true, this.locale)) + " " + (l.getPaymentCycleInBengali(tmp2.getDurationDetail(), this.locale)));
 
         Log.d("SubAdapter", "onBindViewHolder: " + this.texts.get("label_month"));
         // A missing "label_month" key yields "/null", because string concatenation renders null as

@@ -48,7 +48,7 @@ public final class DispatchTask implements Runnable {
                 ((ResourcesCompat.FontCallback) this.payload).onFontRetrievalFailed(this.code);
                 return;
             case 1: {
-                final e8.d_2 focusManager = ((e8.d_2.a_2) this.payload).this$0;
+                final com.google.android.exoplayer2.AudioFocusManager focusManager = ((com.google.android.exoplayer2.AudioFocusManager.AudioFocusListener) this.payload).this$0;
                 final int focusChange = this.code;
                 switch (focusChange) {
                     case -3:
@@ -58,16 +58,16 @@ public final class DispatchTask implements Runnable {
                         if (focusChange == -2) {
                             pauseOnLoss = true;
                         } else {
-                            final g8.d_2 attributes = focusManager.d;
+                            final com.google.android.exoplayer2.audio.AudioAttributes attributes = focusManager.d;
                             pauseOnLoss = (attributes != null && attributes.d == 1);
                         }
                         if (!pauseOnLoss) {
                             focusManager.b(3);
                             return;
                         }
-                        final e8.d_2.b_2 control = focusManager.c;
+                        final com.google.android.exoplayer2.AudioFocusManager.PlayerControl control = focusManager.c;
                         if (control != null) {
-                            ((e8.w_2.b_2) control).executePlayerCommand(0);
+                            ((com.google.android.exoplayer2.ExoPlayerImpl.ComponentListener) control).executePlayerCommand(0);
                         }
                         focusManager.b(2);
                         return;
@@ -75,17 +75,17 @@ public final class DispatchTask implements Runnable {
                     // before the command. Only -3, -2, -1 and 1 are handled; any other value is
                     // only logged.
                     case -1:
-                        final e8.d_2.b_2 c = focusManager.c;
+                        final com.google.android.exoplayer2.AudioFocusManager.PlayerControl c = focusManager.c;
                         if (c != null) {
-                            ((e8.w_2.b_2) c).executePlayerCommand(-1);
+                            ((com.google.android.exoplayer2.ExoPlayerImpl.ComponentListener) c).executePlayerCommand(-1);
                         }
                         focusManager.a();
                         return;
                     case 1:
                         focusManager.b(1);
-                        final e8.d_2.b_2 c2 = focusManager.c;
+                        final com.google.android.exoplayer2.AudioFocusManager.PlayerControl c2 = focusManager.c;
                         if (c2 != null) {
-                            ((e8.w_2.b_2) c2).executePlayerCommand(1);
+                            ((com.google.android.exoplayer2.ExoPlayerImpl.ComponentListener) c2).executePlayerCommand(1);
                         }
                         return;
                     default:

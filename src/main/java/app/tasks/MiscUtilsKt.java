@@ -24,13 +24,13 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import my.l0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import o00.v_2;
+import retrofit2.Retrofit;
 
-import qv.c0_2;
+import kotlin.jvm.internal.Ref;
 
-import ry.t_2;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MiscUtilsKt {
     public static void logDebugConcat(String prefix, String value, String tag) {
@@ -47,7 +47,7 @@ public final class MiscUtilsKt {
         sb.append(d);
     }
 
-    public static boolean getBooleanChecked(cx.b_2.a_2 group, int key, String desc) {
+    public static boolean getBooleanChecked(kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags.BooleanFlagField group, int key, String desc) {
         Boolean value = group.get(key);
         // A null value throws with desc as the message instead of failing on unboxing.
         Intrinsics.checkNotNullExpressionValue(value, desc);
@@ -70,7 +70,7 @@ public final class MiscUtilsKt {
         return list.get(idx);
     }
 
-    public static Object createService(v_2 retrofit, String nameFmt, Class service, String desc) {
+    public static Object createService(Retrofit retrofit, String nameFmt, Class service, String desc) {
         // nameFmt is only the parameter name used in the null-check message.
         Intrinsics.checkNotNullParameter(retrofit, nameFmt);
         Object obj = retrofit.create(service);
@@ -125,11 +125,11 @@ public final class MiscUtilsKt {
         return new StringBuilder(a).append(b).append(c).append(d).append(out);
     }
 
-    public static c0_2 newEmptyResult(Object obj) {
+    public static Ref.ObjectRef newEmptyResult(Object obj) {
         // A failed Result rethrows its exception. Otherwise obj is ignored and a new instance is
         // returned.
         ResultKt.throwOnFailure(obj);
-        return new c0_2<>();
+        return new Ref.ObjectRef<>();
     }
 
     public static FieldDescriptor buildWithTag(int tag, FieldDescriptor.Builder builder) {
@@ -169,7 +169,7 @@ public final class MiscUtilsKt {
         // Each loader yields exactly one fixed instance. A Throwable during construction is
         // rewrapped as ServiceConfigurationError, as ServiceLoader callers expect.
         try {
-            return Arrays.asList(new t_2[]{new ny.a_2()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
@@ -287,7 +287,7 @@ public final class MiscUtilsKt {
 
     public static Iterator loadServiceIterator() {
         try {
-            return Arrays.asList(new l0_2[]{new ny.b_2()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

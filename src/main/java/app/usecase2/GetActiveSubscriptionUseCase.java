@@ -4,11 +4,11 @@ import app.network.response.Resource;
 import app.subscription.api.SubscriptionApi2;
 import app.usecase.FlowUseCase;
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
-import core.Unit;
-import coroutines.Continuation2;
-import dispatch.CoroutineDispatcher;
-import flow.Flow;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that takes no real input (Unit) and hands back the repository's active-subscription
@@ -27,7 +27,7 @@ public final class GetActiveSubscriptionUseCase extends FlowUseCase {
 
     // Untyped entry point of the base use case; forwards to the typed overload.
     @Override
-    public Object execute(Object obj, Continuation2 continuation) {
+    public Object execute(Object obj, Continuation continuation) {
         return execute((Unit) obj, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class GetActiveSubscriptionUseCase extends FlowUseCase {
      * The unit argument is never read; the continuation goes straight to the repository, and
      * nothing here maps or wraps the result.
      */
-    public Object execute(Unit unit, Continuation2<? super Flow<Resource<ModelActiveSubscriptionResponse>>> continuation) {
+    public Object execute(Unit unit, Continuation<? super Flow<Resource<ModelActiveSubscriptionResponse>>> continuation) {
         return this.repository.getActiveSubscription(continuation);
     }
 }

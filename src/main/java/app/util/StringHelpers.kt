@@ -3,13 +3,13 @@ package app.util
 import android.app.Application
 import android.widget.TextView
 import app.payment2.CheckoutFragment
-import binding2.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.alsatix.doctime.models.ModelSpecialFee
 import com.alsatix.doctime.models.patienthome.ModelExpertSpecialFee
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
 import com.alsatix.doctime.utilities.CurrencyFormatter
-import logging.DebugLog
+import android.util.Log
 
 /**
  * These lookups map codes starting at 1. Any other value, including 0, yields the string "null",
@@ -194,18 +194,18 @@ fun getSpecialFees(modelSpecialFee: ModelExpertSpecialFee?): ArrayList<ModelSpec
 /**
  * Sets the label text as a side effect, then returns the fragment's binding.
  */
-fun showCurrency(fees: CheckoutFragment, paymentUrl: Double, partnerCallbackUrl: Boolean, bodyTitle: TextView): LayoutBinding {
+fun showCurrency(fees: CheckoutFragment, paymentUrl: Double, partnerCallbackUrl: Boolean, bodyTitle: TextView): ViewBinding {
     bodyTitle.text = CurrencyFormatter.makeCurrencyWithFloat(paymentUrl, partnerCallbackUrl, fees.locale)
     return fees.getBinding()
 }
 
 fun logWithValue(paymentUrl: String, id: Int, tag: String) {
     // Logs at warning level. The message is paymentUrl followed by id.
-    DebugLog.w(tag, StringBuilder(paymentUrl).append(id).toString())
+    Log.w(tag, StringBuilder(paymentUrl).append(id).toString())
 }
 
 fun logStrings(paymentUrl: String, id: String, tag: String) {
-    DebugLog.w(tag, StringBuilder(paymentUrl).append(id).toString())
+    Log.w(tag, StringBuilder(paymentUrl).append(id).toString())
 }
 
 /**

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.viewmodel.patient.AttachmentImageSliderViewModel;
 
-import inject.DaggerFactory;
+import dagger.internal.Factory;
 import legal.AttachmentRemoveUseCase;
 
-public final class AttachmentImageSliderViewModelFactory implements DaggerFactory {
+public final class AttachmentImageSliderViewModelFactory implements Factory {
   /**
    * Builds a fresh view model on every call; nothing is cached or shared between callers.
    */

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import checks.ProvidesChecks;
-import inject.DaggerFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the view model class name, checked to be non-null.
  */
-public final class CheckedViewModelClassNameProvider implements DaggerFactory {
+public final class CheckedViewModelClassNameProvider implements Factory {
   /**
    * The wrapped value is a string literal, so it is never null.
    */
   public static String provide() {
-    return ProvidesChecks.checkNotNullFromProvides(ViewModelClassNameProvider.provide());
+    return Preconditions.checkNotNullFromProvides(ViewModelClassNameProvider.provide());
   }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: wraps the fragment context and injects the fragment on attach.
-public abstract class BaseBmiSelectBottomSheet<T extends ViewDataBinding> extends BaseDataBindingFragment<T> implements js.b_2 {
+public abstract class BaseBmiSelectBottomSheet<T extends ViewDataBinding> extends BaseDataBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 
     public BaseBmiSelectBottomSheet(int layoutId) {

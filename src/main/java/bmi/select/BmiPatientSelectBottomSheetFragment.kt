@@ -11,7 +11,7 @@ import app.resources2.LayoutIds
 import app.resources2.StyleRes
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 class BmiPatientSelectBottomSheetFragment :
     BaseBmiSelectBottomSheet<DialogBmiPatientSelectBinding>(LayoutIds.fragment_bottom_sheet_bmi_patient_select) {
@@ -33,7 +33,7 @@ class BmiPatientSelectBottomSheetFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.closePatientSelectionBottomSheet.collect {
-                    AppLogger.d("BmiPatientSelectBottomSheetFragment dissmiss ")
+                    Timber.d("BmiPatientSelectBottomSheetFragment dissmiss ")
                     dismiss()
                 }
             }

@@ -23,7 +23,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  */
 public final class BmiCalculatorViewModelFactory
     implements
-        bv.a_2 {
+        dagger.internal.Factory {
     /**
      * Arguments go through unchanged and in declared order, so this list must keep matching the
      * view model constructor's parameter order when either side changes.

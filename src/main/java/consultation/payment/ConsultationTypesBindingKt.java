@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel;
 
 import app.consultation.data.VisitingMethod;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ConsultationTypesBindingKt {
     public static final void bindConsultationTypes(RecyclerView recyclerView, List<VisitingMethod> list, ConsultationPaymentViewModel consultationPaymentViewModel) {
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         Intrinsics.checkNotNullParameter(consultationPaymentViewModel, "viewModel");
-        AppLogger.logger.d("bindConsultationTypes = " + list);
+        Timber.Forest.d("bindConsultationTypes = " + list);
         // With no item animator, diffed updates replace rows without the default change animation.
         recyclerView.setItemAnimator(null);
         if (recyclerView.getAdapter() == null) {

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the payment fragment, with the same context wrapping and one-time injection as the
  * bottom-sheet base.
  */
-public abstract class HiltConsultationPaymentFragment<E extends x2.a_2> extends BasePaymentFragment<E> implements GeneratedComponentManager<Object> {
+public abstract class HiltConsultationPaymentFragment<E extends androidx.viewbinding.ViewBinding> extends BasePaymentFragment<E> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;

@@ -5,7 +5,7 @@ import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.objectToString
 import app.constants.ConsultStatus
 import subscription.types.FeeCategory
-import s00.AppLogger
+import timber.log.Timber
 
 /**
  * Chooses between saving patient details and starting a visit for the given mobile number.
@@ -103,7 +103,7 @@ class MakeVisitCoroutine(
                     versionCode2 = 1
                 )
 
-                AppLogger.instance.d("Visit info ${objectToString(visitInfo)}")
+                Timber.Forest.d("Visit info ${objectToString(visitInfo)}")
                 fragment.viewModel.visitInitiate(visitInfo)
             }
         }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.databinding.ConsultationPaymentBinding4;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.resources2.StringResourceIds;
 import app.tasks.MiscUtilsKt;
 import app.text.StringBuilderHelper;
@@ -41,7 +41,7 @@ public final class PatientInfoCheckListener implements CompoundButton.OnCheckedC
             case 1:
                 ConsultationPaymentFragment.Companion companion2 = ConsultationPaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter(consultationPaymentFragment, "this$0");
-                AppLogger.LogTree logTree = AppLogger.logger;
+                Timber.Tree logTree = Timber.Forest;
                 String name = consultationPaymentFragment.patientName;
                 String dateOfBirth = consultationPaymentFragment.patientDateOfBirth;
                 Integer ageYears = consultationPaymentFragment.ageYears;

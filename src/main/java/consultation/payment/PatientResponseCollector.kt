@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.network.response.Resource
 import response.Status
-import s00.a_2
+import timber.log.Timber
 
 // Collects patient update results and handles loading, success and error states on the main thread
 internal class PatientResponseCollector(
@@ -40,7 +40,7 @@ internal class PatientResponseCollector(
                 // Error case: patient update failed, log error details
                 Status.ERROR -> {
                     fragment.dismissDialog()
-                    a_2.a.d("update patient error ${value?.message} error data ${value?.errorData}")
+                    Timber.Forest.d("update patient error ${value?.message} error data ${value?.errorData}")
                 }
                 // Loading case: show loading dialog during patient update operation
                 Status.LOADING -> fragment.showLoadingDialog()

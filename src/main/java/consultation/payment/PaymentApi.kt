@@ -14,7 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Also carries the subscription and wallet endpoints through the inherited interfaces, so one
@@ -23,7 +23,7 @@ import ut.f_2
 interface PaymentApi : ActiveSubscriptionApi, ApiDocTimeWallet {
 
     @GET("patients/visits/{parent_visit_id}/follow-up")
-    fun getFollowupVisitDetails(@Path("parent_visit_id") parentVisitId: Int): f_2<VisitResponse>
+    fun getFollowupVisitDetails(@Path("parent_visit_id") parentVisitId: Int): Observable<VisitResponse>
 
     @GET("patients/visits/fees")
     fun getVisitFee(
@@ -39,10 +39,10 @@ interface PaymentApi : ActiveSubscriptionApi, ApiDocTimeWallet {
         @Query("promo_code_usage_id") promoCodeId: Int?,
         @Query("pay_from_wallet") payFromWallet: Int?,
         @Query("platform_charge_applicable") platformChargeApplicable: Int?,
-    ): f_2<VisitFeesResponse>
+    ): Observable<VisitFeesResponse>
 
     @POST("patients/visits/initiate")
-    fun initiateVisit(@Body visitRequest: VisitInitiateRequest): f_2<VisitInitiateResponse>
+    fun initiateVisit(@Body visitRequest: VisitInitiateRequest): Observable<VisitInitiateResponse>
 
     @POST("patients/visits/{visit_id}/payment")
     @FormUrlEncoded
@@ -60,5 +60,5 @@ interface PaymentApi : ActiveSubscriptionApi, ApiDocTimeWallet {
         @Field("gateway_service_charge") gatewayServiceCharge: String,
         @Field("store_amount") storeAmount: String,
         @Field("val_id") valId: String
-    ): f_2<BaseModel>
+    ): Observable<BaseModel>
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data.local.LocalDataRepository
-import s00.a_2
+import timber.log.Timber
 
 // Looks up the relationship name for a value, stores it in relation and shows it in the patient info
 // Uses withContext(Main) so the UI update runs on the main thread
@@ -18,7 +18,7 @@ internal suspend fun ConsultationPaymentFragment.lookupRelationAndUpdate(
     // A missing relation is stored and shown as the text "null".
     relation.element = "${artifact?.name}"
     withContext(Dispatchers.Main) {
-        a_2.a.d("relation set ${relation.element}")
+        Timber.Forest.d("relation set ${relation.element}")
         (binding as ConsultationPaymentBinding4).patientInfo.relationInput.setText(relation.element)
     }
 }

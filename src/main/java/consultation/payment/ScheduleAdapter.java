@@ -12,8 +12,7 @@ import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
 
 import app.common.state.DayPeriod;
 import app.databinding.ItemTimeBinding;
-import app.logging.AppLogger;
-import app.strings.StringHelper;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +80,7 @@ public final class ScheduleAdapter extends ListAdapter<ModelSchedule, ScheduleAd
             this.binding.setViewModel(consultationPaymentViewModel);
             this.binding.setPosition(position);
             this.binding.setSlot(slot);
-            AppLogger.logger.d(StringHelper.concat("bind data = ", modelSchedule.getFromTime()));
+            Timber.Forest.d("bind data = " + modelSchedule.getFromTime());
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsatix.doctime.models.appointment.ModelSchedule;
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ScheduleSlotBindingKt {
     public static final void bindScheduleSlot(RecyclerView recyclerView, List<ModelSchedule> list, ConsultationPaymentViewModel consultationPaymentViewModel) {
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         Intrinsics.checkNotNullParameter(consultationPaymentViewModel, "viewModel");
-        AppLogger.logger.d("schedule slot = " + list);
+        Timber.Forest.d("schedule slot = " + list);
         // With no item animator, selection changes don't animate.
         recyclerView.setItemAnimator(null);
         if (recyclerView.getAdapter() == null) {

@@ -1,6 +1,6 @@
 package consultation.payment
 
-import app.logging.AppLogger
+import timber.log.Timber
 import app.network2.AppPreferences
 import com.alsatix.doctime.purchase.ui.consultation.domain.model.AvailableSchedulePayload
 import com.alsatix.doctime.utilities.gone
@@ -23,7 +23,7 @@ class SetupUiVisibilityLoader(private val fragment: ConsultationPaymentFragment)
         fragment.selectedPatient = AppPreferences.getUser(fragment.mContext)?.let {
             it.toModelPatient()
         }
-        AppLogger.tree.d("Consultation type ${fragment.consultationType}")
+        Timber.Forest.d("Consultation type ${fragment.consultationType}")
         when (fragment.consultationType) {
             FeeCategory.DOCTOR -> {
                 fragment.setupDoctorInfo()

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class TimeSlotBindingKt {
     public static final void bindTimeSLot(RecyclerView recyclerView, List<TimeSlot> list, ConsultationPaymentViewModel consultationPaymentViewModel, boolean forceNewAdapter) {
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         Intrinsics.checkNotNullParameter(consultationPaymentViewModel, "viewModel");
-        AppLogger.logger.d("schedule slot = " + list);
+        Timber.Forest.d("schedule slot = " + list);
         recyclerView.setItemAnimator(null);
         // A fresh adapter has no previous list, so every row binds anew instead of being diffed.
         if (forceNewAdapter) {

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.network.Resource;
 import app.resources2.StringResourceIds;
-import text.StringHelper;
 import timber.log.Timber;
 
 /**
@@ -179,7 +178,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         if (Intrinsics.areEqual(modelPromo.promoCode.discountType, "percent")) {
                             ModelPromo modelPromo2 = consultationPaymentFragment3.appliedPromo;
                             Intrinsics.checkNotNull(modelPromo2);
-                            str5 = StringHelper.concat("- ", FormatUtils.makeCurrencyWithFloat(modelPromo2.promoCode.discount, false, consultationPaymentFragment.getLocale()), "%");
+                            str5 = "- " + (FormatUtils.makeCurrencyWithFloat(modelPromo2.promoCode.discount, false, consultationPaymentFragment.getLocale())) + "%";
                         }
                         TextView textView9 = ((ConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).incPaymentDetails.tvPromoLabel;
                         CharSequence charSequence = consultationPaymentFragment3.promoAppliedLabel;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: wraps the fragment context and injects the fragment on attach.
-public abstract class BaseDiagnosticCartFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class BaseDiagnosticCartFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {

@@ -2,7 +2,7 @@ package diagnostic.cart;
 
 import dagger.internal.Preconditions;
 
-public final class DiagnosticCartViewModelNameProvider implements bv.a_2 {
+public final class DiagnosticCartViewModelNameProvider implements dagger.internal.Factory {
    public static String provide() {
       return Preconditions.checkNotNullFromProvides(DiagnosticCartViewModelName.provide());
    }

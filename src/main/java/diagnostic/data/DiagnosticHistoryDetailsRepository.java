@@ -10,7 +10,7 @@ import com.alsatix.doctime.diagnostic.model.history_details.ModelDiagnosticHisto
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.diagnostic.DiagnosticHistoryDetailsApi;
 
-import ut.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Wraps the history details endpoint. Requests return nothing; their outcome is exposed through
@@ -32,7 +32,7 @@ public final class DiagnosticHistoryDetailsRepository {
      * not from this call.
      */
     public void getOrderDetails(String customerRef){
-        f_2<ModelDiagnosticHistoryDetailsResponse> call = detailsApi.getOrderDetails(customerRef);
+        Observable<ModelDiagnosticHistoryDetailsResponse> call = detailsApi.getOrderDetails(customerRef);
         detailsRequestHelper.networkCall(call);
     }
 

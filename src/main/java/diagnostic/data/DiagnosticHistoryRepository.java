@@ -11,7 +11,7 @@ import com.alsatix.doctime.diagnostic.model.history.ModelPatientsResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.diagnostic.DiagnosticHistoryApi;
 
-import ut.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each response type has its own request helper and so its own LiveData. Patient and order results
@@ -34,7 +34,7 @@ public final class DiagnosticHistoryRepository {
      * The result is read from observePatients.
      */
     public void getPatients(){
-        f_2<ModelPatientsResponse> call = historyApi.getPatients();
+        Observable<ModelPatientsResponse> call = historyApi.getPatients();
         patientsRequestHelper.networkCall(call);
     }
 
@@ -42,7 +42,7 @@ public final class DiagnosticHistoryRepository {
      * Both filters go to the API as given; the result is read from observeOrders.
      */
     public void getOrders(String orderStatus, String consultingFor){
-        f_2<ModelDiagnosticOrdersResponse> call = historyApi.getOrders(orderStatus,consultingFor);
+        Observable<ModelDiagnosticOrdersResponse> call = historyApi.getOrders(orderStatus,consultingFor);
         ordersRequestHelper.networkCall(call);
     }
 

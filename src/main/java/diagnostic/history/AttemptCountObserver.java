@@ -1,11 +1,11 @@
 package diagnostic.history;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import pv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Attempt count observer: dismisses the dialog once the count reaches 2 */
 

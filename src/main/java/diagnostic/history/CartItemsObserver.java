@@ -7,14 +7,14 @@ import app.network.Resource;
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity;
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCartItemsResponse;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import navigation.NavigationSource;
 
-import pv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**********
  *

@@ -5,14 +5,14 @@ import app.network.Resource;
 import com.alsatix.doctime.diagnostic.model.history_details.ModelDiagnosticDetail;
 import com.alsatix.doctime.diagnostic.model.history_details.ModelDiagnosticHistoryDetailsResponse;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import dialog.LoadingDialog;
 
-import pv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**********
  *

@@ -5,7 +5,7 @@ import app.network.Resource;
 import com.alsatix.doctime.diagnostic.model.history.ModelPatient;
 import com.alsatix.doctime.diagnostic.model.history.ModelPatientsResponse;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import app.ui.base.BindingAdapter;
 
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**********
  *

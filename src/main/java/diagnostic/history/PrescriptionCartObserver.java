@@ -7,9 +7,9 @@ import com.alsatix.doctime.diagnostic.model.prescription.Investigation;
 import com.alsatix.doctime.diagnostic.model.prescription.ModelPrescriptionResponse;
 import com.alsatix.doctime.diagnostic.model.prescription.Prescription;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import dv.r_2;
+import kotlin.collections.CollectionsKt;
 
 import diagnostic.history2.DiagnosticCartViewModel2;
 
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**********
  *
@@ -71,7 +71,7 @@ public final class PrescriptionCartObserver extends Lambda implements Function1 
                 // A null investigations list or any null ref throws. An empty list still calls
                 // addItemToCart, with an empty array.
                 Intrinsics.checkNotNull(investigations);
-                Collection<String> refs = new ArrayList<>(r_2.collectionSizeOrDefault(investigations, 10));
+                Collection<String> refs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(investigations, 10));
                 for (Investigation investigation : investigations) {
                     String ref = investigation.getRef();
                     Intrinsics.checkNotNull(ref);

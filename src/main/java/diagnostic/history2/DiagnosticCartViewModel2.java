@@ -13,7 +13,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.DiagnosticAddToCartApi
 
 import app.network.Resource;
 
-import network.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public class DiagnosticCartViewModel2 extends AndroidViewModel {
     public final DiagnosticAddToCartApi cartApi;
@@ -35,14 +35,14 @@ public class DiagnosticCartViewModel2 extends AndroidViewModel {
 
     public void addItemToCart(String[] refs) {
         // refs is sent exactly as given; an empty array is not checked here.
-        ApiCall<ModelDiagnosticCartItemsResponse> items = cartApi.addToCart(refs);
+        Observable<ModelDiagnosticCartItemsResponse> items = cartApi.addToCart(refs);
         cartItemsHelper.networkCall(items);
     }
 
     public void getPrescription(String scheme, String version, String ref) {
         // In the API call ref comes first, ahead of scheme and version, which differs from this
         // method's parameter order.
-        ApiCall<ModelPrescriptionResponse> prescription = cartApi.getPrescription(ref,scheme,version);
+        Observable<ModelPrescriptionResponse> prescription = cartApi.getPrescription(ref,scheme,version);
         prescriptionHelper.networkCall(prescription);
     }
 

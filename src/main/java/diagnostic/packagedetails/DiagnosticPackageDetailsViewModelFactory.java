@@ -1,10 +1,10 @@
 package diagnostic.packagedetails;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class DiagnosticPackageDetailsViewModelFactory implements DaggerFactory {
+public final class DiagnosticPackageDetailsViewModelFactory implements Factory {
     /**
      * Returns the same name string, checked non-null as a provides result.
      */

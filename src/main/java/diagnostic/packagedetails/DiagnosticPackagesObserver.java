@@ -5,12 +5,12 @@ import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackageRespo
 
 import app.databinding.DiagnosticPackageDetailsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the packages screen. It owns the fragment component, wraps the context and injects
  * once on attach.
  */
-public abstract class BaseDiagnosticPackagesFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class BaseDiagnosticPackagesFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManagerInstance_ = null;
     public final Object componentManagerLock = new Object();

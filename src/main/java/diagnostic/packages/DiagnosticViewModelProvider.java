@@ -2,7 +2,7 @@ package diagnostic.packages;
 
 import dagger.internal.Preconditions;
 
-public final class DiagnosticViewModelProvider implements bv.a_2 {
+public final class DiagnosticViewModelProvider implements dagger.internal.Factory {
 
     public static String provide() {
         // Dagger's checkNotNullFromProvides throws if the provided name is null.

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that obtains its dependency component lazily and injects EcommerceActivity once
  * its context is available.
  */
-public abstract class EcommerceBaseActivity<T extends x2.a_2>
+public abstract class EcommerceBaseActivity<T extends androidx.viewbinding.ViewBinding>
         extends BaseViewBindingActivity<T>
         implements GeneratedComponentManagerHolder {
 

@@ -10,7 +10,7 @@ import app.databinding.EhrMyQrBinding;
 import app.util.ClipboardHelper;
 import app.util.ShareHelper;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several views on the QR screen; actionId picks the action.

@@ -1,16 +1,16 @@
 package ehr.qr;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observes a Boolean flag and re-applies locale text to the QR screen only when it is true.
  */
-public final class LocaleObserver extends KotlinLambda implements Function1 {
+public final class LocaleObserver extends Lambda implements Function1 {
     public final QrCodeFragment fragment;
 
     public LocaleObserver(QrCodeFragment qrCodeFragment) {

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.alsatix.doctime.ehr.ui.qr.QRViewModel;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class QRViewModelFactory implements DaggerFactory {
+public final class QRViewModelFactory implements Factory {
     /**
      * Builds a QRViewModel bound to the given Application.
      */

@@ -1,12 +1,12 @@
 package ehr.qr;
 
-import injection.DaggerFactory;
+import dagger.internal.Factory;
 
-import injectionchecks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-public final class QRViewModelProvider implements DaggerFactory {
+public final class QRViewModelProvider implements Factory {
     public static String provide() {
         // Fails if the provided name is null; otherwise passes it through.
-        return ProvidesChecks.checkNotNullFromProvides(QRViewModelClassName.provide());
+        return Preconditions.checkNotNullFromProvides(QRViewModelClassName.provide());
     }
 }

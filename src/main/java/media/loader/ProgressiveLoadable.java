@@ -1,14 +1,14 @@
 package media.loader;
 
-import app.audio.Format;
+import com.google.android.exoplayer2.Format;
 
-import upstream.DataSource;
-import upstream.DataSourceUtil;
-import upstream.DataSpec;
-import upstream.StatsDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
 
-import extractor.DefaultExtractorInput;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.io.IOException;
 

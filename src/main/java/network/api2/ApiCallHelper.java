@@ -116,7 +116,7 @@ public final class ApiCallHelper {
         // "patients/operating-profiles" resolve under "api/".
         retrofitBuilder
                 .baseUrl("https://api.telehealth.example/api/")
-                .addConverterFactory(p00.a_2.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(client);
 
         return retrofitBuilder.build();

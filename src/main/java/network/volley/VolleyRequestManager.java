@@ -2,8 +2,8 @@ package network.volley;
 
 import android.content.Context;
 
-import b4.o_2;
-import b4.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
 
@@ -17,7 +17,7 @@ public final class VolleyRequestManager {
      * instance.
      */
     public static volatile VolleyRequestManager instance;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * constructor for singleton class
      *
@@ -62,7 +62,7 @@ public final class VolleyRequestManager {
      * @param requestObject requestObject you want to add to the existing requestQueue
      * @param tag           tag set on the requestObject before it is queued
      */
-    public <T> void addToRequestQueue(final o_2<T> requestObject,
+    public <T> void addToRequestQueue(final Request<T> requestObject,
                                       final String tag) {
         requestObject.setTag(tag);
 

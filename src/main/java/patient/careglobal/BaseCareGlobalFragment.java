@@ -13,15 +13,15 @@ import app.binding.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentHolder;
-import injection.Casts;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseCareGlobalFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentHolder {
+public abstract class BaseCareGlobalFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
   public volatile FragmentComponentManager cachedComponentManager;
@@ -64,7 +64,7 @@ public abstract class BaseCareGlobalFragment<T extends ViewDataBinding> extends 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models come from the fragment factory, wrapping the default factory.
-    return FragmentFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
     );
@@ -80,7 +80,7 @@ public abstract class BaseCareGlobalFragment<T extends ViewDataBinding> extends 
       // Flag is set before injecting, so a second onAttach never injects twice, and a throwing
       // injection is not retried.
       injected = true;
-      ((CareGlobalFragmentInjector) generatedComponent()).injectCareGlobalFragment((CareGlobalFragment) Casts.unsafeCast(this));
+      ((CareGlobalFragmentInjector) generatedComponent()).injectCareGlobalFragment((CareGlobalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class BaseCareGlobalFragment<T extends ViewDataBinding> extends 
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper; getContext relies on it after the base context is
       // gone.
-      contextFixDisabled = ContextFixUtils.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -2,11 +2,11 @@ package patient.careglobal;
 
 import android.app.Application;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 import com.alsatix.doctime.ui.fragments.patient.care_global.presentation.CareGlobalViewModel;
 
-public final class CareGlobalViewModelFactory implements DaggerFactory {
+public final class CareGlobalViewModelFactory implements Factory {
   /**
    * Takes only the application; no other dependency is passed in.
    */

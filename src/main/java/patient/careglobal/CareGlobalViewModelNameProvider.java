@@ -1,14 +1,14 @@
 package patient.careglobal;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-public final class CareGlobalViewModelNameProvider implements DaggerFactory {
+public final class CareGlobalViewModelNameProvider implements Factory {
   /**
    * Fails at provide time if the source returns null.
    */
   public static String provide() {
-    return ProvidesChecks.checkNotNullFromProvides(CareGlobalViewModelNameSource.provide());
+    return Preconditions.checkNotNullFromProvides(CareGlobalViewModelNameSource.provide());
   }
 }

@@ -2,87 +2,87 @@ package patient.formfields;
 
 import java.util.List;
 
-import of.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each key holds a list of strings rather than a single value. Only a few of the fields have
  * getters.
  */
 public final class PatientFormFields {
-    @b_2("id")
+    @SerializedName("id")
     private List<String> recordId;
 
     /**
      * Takes the primary key person_id, or the alternate patient_person_id given in the annotation.
      */
-    @b_2(value = "person_id", alternate = "patient_person_id")
+    @SerializedName(value = "person_id", alternate = "patient_person_id")
     private List<String> personId;
 
-    @b_2("name")
+    @SerializedName("name")
     private List<String> name;
-    @b_2("first_name")
+    @SerializedName("first_name")
     private List<String> firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private List<String> lastName;
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     private List<String> profilePhoto;
-    @b_2("relation_with_operator")
+    @SerializedName("relation_with_operator")
     private List<String> relationWithOperator;
-    @b_2("relationship")
+    @SerializedName("relationship")
     private List<String> relationship;
-    @b_2("added_to_membership_benefits")
+    @SerializedName("added_to_membership_benefits")
     private List<String> addedToMembershipBenefits;
-    @b_2("add_to_membership_benefits")
+    @SerializedName("add_to_membership_benefits")
     private List<String> addToMembershipBenefits;
-    @b_2("gender")
+    @SerializedName("gender")
     private List<String> gender;
-    @b_2("age")
+    @SerializedName("age")
     private List<String> age;
-    @b_2("age_month")
+    @SerializedName("age_month")
     private List<String> ageMonth;
-    @b_2("weight")
+    @SerializedName("weight")
     private List<String> weight;
-    @b_2("is_someone_else")
+    @SerializedName("is_someone_else")
     private List<String> isSomeoneElse;
-    @b_2("nid_no")
+    @SerializedName("nid_no")
     private List<String> nidNo;
-    @b_2("father_name")
+    @SerializedName("father_name")
     private List<String> fatherName;
-    @b_2("mother_name")
+    @SerializedName("mother_name")
     private List<String> motherName;
-    @b_2("contact_no")
+    @SerializedName("contact_no")
     private List<String> contactNo;
-    @b_2("address")
+    @SerializedName("address")
     private List<String> address;
-    @b_2("birth_certificate_no")
+    @SerializedName("birth_certificate_no")
     private List<String> birthCertificateNo;
-    @b_2("passport_no")
+    @SerializedName("passport_no")
     private List<String> passportNo;
-    @b_2("dob")
+    @SerializedName("dob")
     private List<String> dateOfBirth;
-    @b_2("email")
+    @SerializedName("email")
     private List<String> email;
-    @b_2("is_generated_dob")
+    @SerializedName("is_generated_dob")
     private List<String> isGeneratedDob;
-    @b_2("marital_status")
+    @SerializedName("marital_status")
     private List<String> maritalStatus;
-    @b_2("district")
+    @SerializedName("district")
     private List<String> district;
-    @b_2("sub_district")
+    @SerializedName("sub_district")
     private List<String> subDistrict;
-    @b_2("district_id")
+    @SerializedName("district_id")
     private List<String> districtId;
-    @b_2("sub_district_id")
+    @SerializedName("sub_district_id")
     private List<String> subDistrictId;
-    @b_2("visit_id")
+    @SerializedName("visit_id")
     private List<String> visitId;
-    @b_2("blood_group")
+    @SerializedName("blood_group")
     private List<String> bloodGroup;
-    @b_2("profession")
+    @SerializedName("profession")
     private List<String> profession;
-    @b_2("height_in_feet")
+    @SerializedName("height_in_feet")
     private List<String> heightInFeet;
-    @b_2("height_in_inch")
+    @SerializedName("height_in_inch")
     private List<String> heightInInch;
 
     public final List<String> getName() {

@@ -3,7 +3,7 @@ package patient.pastconsultations
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.alsatix.doctime.models.ModelVisit
-import logging.AppLogger
+import timber.log.Timber
 import network.api.PatientApiService
 
 class PastConsultationsDataSource(
@@ -16,7 +16,7 @@ class PastConsultationsDataSource(
             // which ends loading backwards.
             val page = params.key ?: 1
             val response = apiInterface.fetchPastVisits(personID, page)
-            AppLogger.logger.d("load--> $response")
+            Timber.Forest.d("load--> $response")
             val data = response.body()?.data?.toList()
             return if (data != null) {
                 val prevKey = if (page > 1) page - 1 else null
@@ -29,7 +29,7 @@ class PastConsultationsDataSource(
                 LoadResult.Error(Exception("Data is null or empty"))
             }
         } catch (e: Exception) {
-            AppLogger.logger.d("Exception--> $e")
+            Timber.Forest.d("Exception--> $e")
             return LoadResult.Error(e)
         }
     }

@@ -1,12 +1,11 @@
 package proto.metadata
 
-import protobuf.QualifiedNameTable
-import protobuf.StringTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import java.util.LinkedList
 
 class ProtoNameResolver(
-    val strings: StringTable,
-    val qualifiedNames: QualifiedNameTable
+    val strings: ProtoBuf.StringTable,
+    val qualifiedNames: ProtoBuf.QualifiedNameTable
 ) : NameResolver {
 
     /**

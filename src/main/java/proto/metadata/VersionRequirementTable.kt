@@ -1,15 +1,14 @@
 package proto.metadata
 
-import protobuf.VersionRequirement
-import protobuf.VersionRequirementTableProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 class VersionRequirementTable(
-    val requirements: List<VersionRequirement>
+    val requirements: List<ProtoBuf.VersionRequirement>
 ) {
     companion object {
         val EMPTY = VersionRequirementTable(emptyList())
 
-        fun create(table: VersionRequirementTableProto): VersionRequirementTable {
+        fun create(table: ProtoBuf.VersionRequirementTable): VersionRequirementTable {
             // Every empty proto shares the single EMPTY instance.
             return if (table.requirementCount == 0) EMPTY else VersionRequirementTable(table.requirementList)
         }

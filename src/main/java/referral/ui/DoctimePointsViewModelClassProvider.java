@@ -1,10 +1,10 @@
 package referral.ui;
 
-import bv.a_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class DoctimePointsViewModelClassProvider implements a_2 {
+public final class DoctimePointsViewModelClassProvider implements Factory {
 
     /**
      * Fails only on null, which the constant literal never is.

@@ -1,9 +1,8 @@
 package review.rate;
 
-import ac.b_2;
-import ac.c_2;
-import ac.d_2;
-import ac.h_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -144,15 +143,15 @@ public final class RateDialogManager {
 
     public void showDialog(Activity activity, ReviewFlowCallback callback) {
 
-        h_2 reviewManager = (h_2) d_2.create(context);
+        ReviewManager reviewManager = (ReviewManager) ReviewManagerFactory.create(context);
         Task task = reviewManager.requestReviewFlow();
 
         System.out.println("robin ::: DTReviewManager-> showDialog");
         task.addOnCompleteListener(new ReviewFlowListener(this, activity, reviewManager, callback));
     }
 
-    public void startReview(Activity activity, c_2 reviewManager, b_2 reviewInfo, ReviewFlowCallback callback) {
-        ((h_2) reviewManager).launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new OnCompleteListener<Void>() {
+    public void startReview(Activity activity, ReviewManager reviewManager, ReviewInfo reviewInfo, ReviewFlowCallback callback) {
+        ((ReviewManager) reviewManager).launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 if (callback != null) {

@@ -1,8 +1,7 @@
 package review.rate;
 
-import ac.b_2;
-import ac.c_2;
-import ac.h_2;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -20,12 +19,12 @@ public final class ReviewFlowListener implements OnCompleteListener {
 
     public final RateDialogManager manager;
     public final Activity activity;
-    public final c_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final ReviewFlowCallback callback;
 
     public ReviewFlowListener(RateDialogManager rateDialogManager,
                               Activity activity,
-                              h_2 reviewManager,
+                              ReviewManager reviewManager,
                               ReviewFlowCallback callback) {
         manager = rateDialogManager;
         this.activity = activity;
@@ -39,7 +38,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             System.out.println("robin ::: DTReviewManager-> showDialog -> task isSuccessful");
             // On success the task result is the review info that launchReviewFlow needs.
-            b_2 reviewInfo = (b_2) task.getResult();
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             manager.startReview(activity, reviewManager, reviewInfo, callback);
         } else {
             System.out.println("robin ::: DTReviewManager-> showDialog -> task isFail");

@@ -3,7 +3,7 @@ package ui.localization
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
-import strings.StringRepository
+import dev.b3nedikt.restring.StringRepository
 
 // Purpose of this class is to replace resources to get dynamic resources.
 class LocalizedContextWrapper private constructor(

@@ -9,14 +9,14 @@ import com.shockwave.pdfium.util.Size;
 
 import java.lang.ref.WeakReference;
 
-import pdfsource.DocumentFactory;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
 
 /**
  * Result is the failure, or null on success; the parsed PdfFile is handed over through a field.
  */
 public final class PdfLoadTask extends AsyncTask<Void, Void, Throwable> {
 
-    public final DocumentFactory documentFactory;
+    public final DocumentSource documentFactory;
 
     public final int[] userPages;
     public boolean cancelled;
@@ -28,7 +28,7 @@ public final class PdfLoadTask extends AsyncTask<Void, Void, Throwable> {
     public final PdfiumCore pdfiumCore;
     public PdfFile pdfFile;
 
-    public PdfLoadTask(DocumentFactory documentFactory, String password, int[] userPages, CustomPdfView pdfView, PdfiumCore pdfiumCore) {
+    public PdfLoadTask(DocumentSource documentFactory, String password, int[] userPages, CustomPdfView pdfView, PdfiumCore pdfiumCore) {
         this.documentFactory = documentFactory;
         this.userPages = userPages;
         this.cancelled = false;

@@ -2,12 +2,12 @@ package app.activity.handlers;
 
 import com.alsatix.doctime.ui.activities.PatientActivity;
 
-import gv.Continuation;
-import iv.ContinuationImpl;
-import iv.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import qv.c0_2;
+import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(
         c = "com.alsatix.doctime.ui.activities.PatientActivity",
@@ -19,7 +19,7 @@ public final class AppSettingsDataContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PatientActivity activity;
-    public c0_2 tempRef;
+    public Ref.ObjectRef tempRef;
     public PatientActivity activityRef;
 
     public AppSettingsDataContinuation(PatientActivity activity, Continuation<? super AppSettingsDataContinuation> completion) {

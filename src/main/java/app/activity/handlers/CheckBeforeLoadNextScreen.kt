@@ -5,7 +5,6 @@ import com.alsatix.doctime.ui.activities.LoginActivity
 import app.data.local.LocalDataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logDebugConcat
 import timber.log.Timber
 import app.network2.AppPreferences
 
@@ -36,7 +35,7 @@ class CheckBeforeLoadNextScreen(private val activity: LoginActivity) {
                     Log.d("MyError", "defaultHome: " + number[0])
                     AppPreferences.setVideoConsultationCardImage(activity, it[number[0]])
                 } catch (e: Exception) {
-                    logDebugConcat("gotoNextScreens: ", e.localizedMessage, "MyError")
+                    Log.d("MyError", "gotoNextScreens: " + e.localizedMessage)
                 }
             }
 

@@ -12,10 +12,10 @@ import agora.AgoraVideoCallFragment;
 import app.network2.AppPreferences;
 import app.network2.CallState;
 import app.patient.ui.ReceiveCallFragment;
-import app.realtime.channel.e_2;
-import app.realtime.channel.g_2;
-import app.realtime.channel.h_2;
-import app.realtime.channel.j_2;
+import com.pusher.client.channel.PresenceChannelEventListener;
+import com.pusher.client.channel.PusherEvent;
+import com.pusher.client.channel.ChannelEventListener;
+import com.pusher.client.channel.User;
 import waiting.WaitingFragment;
 
 import java.util.Set;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Listens on the video call channel for a patient. Only onEvent acts; the other callbacks just
  * log.
  */
-public final class IncomingCallListener implements e_2 {
+public final class IncomingCallListener implements PresenceChannelEventListener {
 
     public final PatientActivity patientActivity;
 
@@ -45,23 +45,23 @@ public final class IncomingCallListener implements e_2 {
     }
 
     @Override
-    public void onUsersInformationReceived(@NotNull final String channelName, @NotNull final Set<? extends j_2> users) {
+    public void onUsersInformationReceived(@NotNull final String channelName, @NotNull final Set<? extends User> users) {
         Log.e("Q#_pusher", "bindVideoCallChannel() -> onUsersInformationReceived");
     }
 
     @Override
-    public void userSubscribed(@NotNull final String channelName, @NotNull final j_2 user) {
+    public void userSubscribed(@NotNull final String channelName, @NotNull final User user) {
         Log.e("Q#_pusher", "bindVideoCallChannel() -> userSubscribed");
     }
 
     @Override
-    public void userUnsubscribed(@NotNull final String channelName, @NotNull final j_2 user) {
+    public void userUnsubscribed(@NotNull final String channelName, @NotNull final User user) {
         Log.e("Q#_pusher", "bindVideoCallChannel() -> userUnsubscribed");
     }
 
     @Override
     public final void onError(@NotNull final String message, @NotNull final Exception e) {
-        h_2.a(this, message, e);
+        PresenceChannelEventListener.super.onError(message, e);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class IncomingCallListener implements e_2 {
     }
 
     @Override
-    public void onEvent(@Nullable final g_2 event) {
+    public void onEvent(@Nullable final PusherEvent event) {
         final PatientActivity activity = patientActivity;
         // The bottom sheet is dismissed on every event, even a duplicate or one that is dropped
         // below.

@@ -2,9 +2,9 @@ package app.activity.handlers;
 
 import com.alsatix.doctime.ui.activities.PatientActivity;
 
-import gv.Continuation;
-import iv.ContinuationImpl;
-import iv.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

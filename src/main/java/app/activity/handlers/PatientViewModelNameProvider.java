@@ -1,9 +1,9 @@
 package app.activity.handlers;
 
-import bv.a_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PatientViewModelNameProvider implements a_2 {
+public final class PatientViewModelNameProvider implements Factory {
     public static String provide() {
         // Dagger check: a null name throws instead of being provided.
         return Preconditions.checkNotNullFromProvides(PatientViewModelName.provide());

@@ -29,7 +29,7 @@ public final class YoutubePlayerReadyListener extends AbstractYouTubePlayerListe
         }
         YouTubePlayerView youTubePlayerView = activityYoutubeVideoBinding.youtubePlayerView;
         Intrinsics.checkNotNullExpressionValue(youTubePlayerView, "binding.youtubePlayerView");
-        kq.c_2 defaultPlayerUiController = new kq.c_2(youTubePlayerView, youTubePlayer, new DoneMenuFunction(youtubeVideoPlayerActivity));
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController defaultPlayerUiController = new com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController(youTubePlayerView, youTubePlayer, new DoneMenuFunction(youtubeVideoPlayerActivity));
         ActivityYoutubeVideoBinding activityYoutubeVideoBinding2 = youtubeVideoPlayerActivity.binding;
         if (activityYoutubeVideoBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import app.databinding.DialogOfflineDoctorBinding
-import logging.AppLogger
+import timber.log.Timber
 import resources.ColorResourceIds
 import resources.DrawableResourceIds
 import app.resources2.StringResourceIds
@@ -60,7 +60,7 @@ class DoctorOfflineDialog : BaseDialogFragment<DialogOfflineDoctorBinding>() {
 
     override fun init() {
         val args = arguments
-        AppLogger.d("init -> getArguments() = ")
+        Timber.d("init -> getArguments() = ")
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )

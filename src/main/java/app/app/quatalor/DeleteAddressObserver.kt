@@ -3,12 +3,12 @@ package app.quatalor
 import app.cart.listener.ToastHelper
 import app.network.Resource
 import app.resources2.StringResourceIds
-import tasks.logDebugConcat
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.util.Log
 
 /**
  * Observes delete operations for diagnostic addresses.
@@ -53,11 +53,7 @@ internal class DeleteAddressObserver(
       1, 3, 4 -> {
         fragment.apply {
           dismissDialog()
-          logDebugConcat(
-            "observeDeleteAddress: error : ",
-            resource.message,
-            "TAG"
-          )
+          Log.d("TAG", "observeDeleteAddress: error : " + resource.message)
         }
       }
     }

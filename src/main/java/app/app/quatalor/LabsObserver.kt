@@ -2,10 +2,10 @@ package app.quatalor
 
 import androidx.lifecycle.lifecycleScope
 import app.network.Resource
-import tasks.logDebugConcat
 import com.alsatix.doctime.diagnostic.model.lab.ModelLabsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.util.Log
 
 /**
  * Observes the labs response and checks whether the selected lab is still available.
@@ -48,11 +48,7 @@ internal class LabsObserver(
       1, 3, 4 -> {
         fragment.apply {
           dismissDialog()
-          logDebugConcat(
-            "observeLabs: error : ",
-            resource.message,
-            TAG
-          )
+          Log.d(TAG, "observeLabs: error : " + resource.message)
         }
       }
     }

@@ -3,8 +3,8 @@ package app.audio.recorder
 import android.content.Context
 import android.media.AudioFormat
 import android.media.AudioRecord
-import jq.e_2
-import jq.h_2
+import com.github.squti.androidwaverecorder.WaveConfig
+import com.github.squti.androidwaverecorder.WaveRecorder
 import util.SingletonHolder
 import util.recordFile
 
@@ -19,9 +19,9 @@ class AudioRecorder private constructor(context: Context) {
     var accumulatedTime = 0L
     private var segmentStartTime = 0L
 
-    private val waveConfig = e_2()
+    private val waveConfig = WaveConfig()
     private val appContext = context.applicationContext
-    private lateinit var recorder: h_2
+    private lateinit var recorder: WaveRecorder
 
 
     private var recording: Boolean = false
@@ -31,7 +31,7 @@ class AudioRecorder private constructor(context: Context) {
     fun init(): AudioRecorder {
         val file = appContext.recordFile.toString()
         // init must run before any other call, because recorder is lateinit and throws otherwise.
-        recorder = h_2(file)
+        recorder = WaveRecorder(file)
         recorder.setWaveConfig(waveConfig)
         return this
     }

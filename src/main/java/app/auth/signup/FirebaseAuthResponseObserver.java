@@ -11,7 +11,7 @@ import app.otp.OtpFragment;
 
 import app.cart.listener.ToastHelper;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Handles the callable function result. The dialog is always dismissed. Status 200 opens the OTP
@@ -34,7 +34,7 @@ public final class FirebaseAuthResponseObserver extends Lambda implements Functi
     public final void invoke(BaseModel baseModel) {
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;
         forgotPasswordFragment.dismissDialog();
-        AppLogger.tree.d("observeFirebaseAuthResponse: " + DoctimeUtilsKt.objectToString(baseModel));
+        Timber.Forest.d("observeFirebaseAuthResponse: " + DoctimeUtilsKt.objectToString(baseModel));
         // A parse failure in addMessage posts a BaseModel with only the generic message set. It
         // arrives here too and is toasted unless its status code reads 200.
         if (baseModel.getStatusCode() == 200) {

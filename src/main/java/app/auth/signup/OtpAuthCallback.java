@@ -6,7 +6,7 @@ import app.cart.listener.ToastHelper;
 
 import app.otp.OtpFragment;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public final class OtpAuthCallback implements ApiClient.ResultCallback {
     public final ForgotPasswordFragment fragment;
@@ -17,7 +17,7 @@ public final class OtpAuthCallback implements ApiClient.ResultCallback {
 
     @Override
     public void onError(String message, String error) {
-        AppLogger.tree.d("ERROR in auth presenter = " + message + "   error = " + error);
+        Timber.Forest.d("ERROR in auth presenter = " + message + "   error = " + error);
         ToastHelper.error(this.fragment.getMContext(), message);
     }
 

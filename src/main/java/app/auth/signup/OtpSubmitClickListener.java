@@ -12,7 +12,7 @@ import app.databinding.FragmentForgotPasswordBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * One listener serves several views, and id picks the action. Id 0 validates the input and starts
@@ -60,7 +60,7 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                AppLogger.Logger logger = AppLogger.tree;
+                Timber.Tree logger = Timber.Forest;
                 logger.d("phone = " + fragment.emailOrPhone + " email = " + fragment.editedEmailOrPhone);
                 String editedEmail = fragment.editedEmailOrPhone;
                 boolean isOtpMediumEmail;

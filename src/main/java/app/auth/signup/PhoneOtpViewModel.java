@@ -43,7 +43,7 @@ import app.resources2.StringResourceIds;
 
 import app.doctime.util.DoctimeStringHelpers;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Sends the password-reset OTP through a Firebase callable function. It also checks the API hash
@@ -101,7 +101,7 @@ public final class PhoneOtpViewModel extends AndroidViewModel {
                                     @Override
                                     public Unit invoke(HttpsCallableResult result) {
                                         try {
-                                            AppLogger.Logger logger = AppLogger.tree;
+                                            Timber.Tree logger = Timber.Forest;
                                             // Stays null when the result or its data is null.
                                             String json = null;
                                             logger.d("addMessage: " + String.valueOf(result != null ? result.getData() : null));
@@ -123,7 +123,7 @@ public final class PhoneOtpViewModel extends AndroidViewModel {
                                             BaseModel model = new BaseModel();
                                             model.setMessage(((DocTimeApp) PhoneOtpViewModel.this.getApplication()).getString(StringResourceIds.message_something_went_wrong_try_again_later));
                                             PhoneOtpViewModel.this.otpResponse.postValue(model);
-                                            AppLogger.tree.d("parse failed: " + ex.getLocalizedMessage());
+                                            Timber.Forest.d("parse failed: " + ex.getLocalizedMessage());
                                         }
                                         return Unit.INSTANCE;
                                     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt wiring for BmiHistoryAllFragment. It holds the lazy component manager, the context wrapper
  * and a one-time injection flag.
  */
-public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements js.b_2 {
+public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
    /**
     * Created lazily under componentManagerLock. It is volatile so that the unlocked first read in
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.fragmentContextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+         this.fragmentContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -99,7 +99,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((BmiHistoryAllFragmentInjector)this.generatedComponent()).injectBmiHistoryAllFragment((BmiHistoryAllFragment)js.d_2.unsafeCast(this));
+         ((BmiHistoryAllFragmentInjector)this.generatedComponent()).injectBmiHistoryAllFragment((BmiHistoryAllFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -134,7 +134,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
          sameActivity = false;
       }
 
-      js.c_2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }

@@ -8,7 +8,7 @@ import com.alsatix.doctime.ecommerce.model.ModelPrescribedDrug;
 
 import java.util.List;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds cart data and selected drugs so that screens sharing this view model see the same values.

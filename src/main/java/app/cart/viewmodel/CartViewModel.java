@@ -19,7 +19,7 @@ import com.alsatix.doctime.ecommerce.model.ModelRemoveCartRes;
 import com.alsatix.doctime.ecommerce.model.ModelUpdateCartRes;
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**********
  *

@@ -1,8 +1,8 @@
 package app.cart.viewmodel;
 
-import ks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class CheckoutViewModelProvider implements bv.a_2 {
+public final class CheckoutViewModelProvider implements dagger.internal.Factory {
     public static String provide() {
         // Returns the checkout name after a non-null check on the provided value.
         return Preconditions.checkNotNullFromProvides(CheckoutViewModelName.provide());

@@ -1,8 +1,8 @@
 package app.cart.viewmodel;
 
-import ks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class EcommerceCheckoutViewModelProvider implements bv.a_2 {
+public final class EcommerceCheckoutViewModelProvider implements dagger.internal.Factory {
     public static String provide() {
         // Returns the ecommerce checkout name after a non-null provided value check.
         return Preconditions.checkNotNullFromProvides(EcommerceCheckoutViewModelName.provide());

@@ -1,8 +1,8 @@
 package app.cart.viewmodel;
 
-import ks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class EcommerceRootViewModelProvider implements bv.a_2 {
+public final class EcommerceRootViewModelProvider implements dagger.internal.Factory {
     public static String provide() {
         // Returns the root name after a non-null check on the provided value.
         return Preconditions.checkNotNullFromProvides(EcommerceRootViewModelName.provide());

@@ -1,8 +1,8 @@
 package app.cart.viewmodel;
 
-import ks.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class EcommerceViewModelProvider implements bv.a_2 {
+public final class EcommerceViewModelProvider implements dagger.internal.Factory {
     public static String provide() {
         // Returns the ecommerce name after a non-null check on the provided value.
         return Preconditions.checkNotNullFromProvides(EcommerceViewModelName.provide());

@@ -8,7 +8,7 @@ import app.ecommerce.repository.ShopRepository;
 
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds nothing to the search and cart methods it inherits. Building it still runs the

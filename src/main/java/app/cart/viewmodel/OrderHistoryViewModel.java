@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import d2.b1_2;
+import androidx.paging.PagingData;
 
-import ut.c_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import app.util.RetrofitServiceHelpers;
 import app.ecommerce.api.CartApi;
@@ -15,7 +15,7 @@ import app.ecommerce.repository.OrderHistoryPager;
 import com.alsatix.doctime.ecommerce.model.ModelOrderHistory;
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderHistoryViewModel extends AndroidViewModel {
     /**
@@ -33,7 +33,7 @@ public final class OrderHistoryViewModel extends AndroidViewModel {
      * Each call builds a new service and pager for the given type, so two calls never share a
      * pager. type is passed on without a null check.
      */
-    public final c_2<b1_2<ModelOrderHistory>> getOrderHistory(String type) {
+    public final Flowable<PagingData<ModelOrderHistory>> getOrderHistory(String type) {
         return new OrderHistoryPager((CartApi) RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.INSTANCE, this.application, CartApi.class,
                 "RetroFitInstance.instanc\u2026cineStoreApi::class.java)"), type).getOrderHistory();
     }

@@ -10,7 +10,7 @@ import app.ecommerce.repository.PrescriptionRepository
 import app.model.UserListResponse
 import app.network.Resource
 import app.ui.base.LocalisedViewModel
-import fileutil.UriFileUtil
+import com.blankj.utilcode.util.UriUtils
 import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommerceAddPrescriptionResponse
 import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommercePrescriptionResponse
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
@@ -80,7 +80,7 @@ class PrescriptionViewModel2(
             else -> {
                 val uri = (prescription as Uri)
 
-                file = UriFileUtil.uri2File(uri)
+                file = UriUtils.uri2File(uri)
 
                 val mime = getApplication<Application>().applicationContext?.contentResolver?.getType(uri)
 

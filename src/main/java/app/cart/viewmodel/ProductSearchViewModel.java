@@ -2,9 +2,9 @@ package app.cart.viewmodel;
 
 import android.app.Application;
 
-import d2.b1_2;
+import androidx.paging.PagingData;
 
-import ut.c_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import app.util.RetrofitServiceHelpers;
 import app.ecommerce.api.CartApi;
@@ -14,7 +14,7 @@ import search.SearchRequest;
 import com.alsatix.doctime.ecommerce.model.ModelProduct;
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not final because HomeViewModel extends it. It also carries all the CartViewModel cart
@@ -38,7 +38,7 @@ public class ProductSearchViewModel extends CartViewModel {
      * Every search builds a new CartApi service and pager. A null request throws only after the
      * service is created.
      */
-    public final c_2<b1_2<ModelProduct>> getSearchedProducts(SearchRequest searchRequest) {
+    public final Flowable<PagingData<ModelProduct>> getSearchedProducts(SearchRequest searchRequest) {
         CartApi cartApi = (CartApi) RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.INSTANCE, this.application, CartApi.class,
                 "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
         Intrinsics.checkNotNull(searchRequest);

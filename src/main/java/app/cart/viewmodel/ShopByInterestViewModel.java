@@ -13,7 +13,7 @@ import app.network.Resource;
 import com.alsatix.doctime.ecommerce.model.ModelShopByInterestResponse;
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**********
  *

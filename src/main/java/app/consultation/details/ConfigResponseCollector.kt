@@ -5,7 +5,7 @@ import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 class ConfigResponseCollector(private
 val consultationFragment: ConsultationDetailsFragment
@@ -26,7 +26,7 @@ val consultationFragment: ConsultationDetailsFragment
             }
 
             Resource.Status.ERROR -> {
-                AppLogger.d("Config Api Failed ${value?.message}")
+                Timber.d("Config Api Failed ${value?.message}")
             }
 
             else -> {

@@ -8,7 +8,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface ConsultationDetailsApi : PatientInfoApi {
 
@@ -34,5 +34,5 @@ interface ConsultationDetailsApi : PatientInfoApi {
         @Part audio_attachments: Array<MultipartBody.Part>,
         @Part("version") version: RequestBody,
         @Part("relationship") relationship: RequestBody,
-    ): f_2<VisitResponse>
+    ): Observable<VisitResponse>
 }

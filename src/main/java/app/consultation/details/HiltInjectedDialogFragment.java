@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Dialog counterpart of HiltInjectedFragment. inject casts this to PatientInfoDialogFragment, so
  * subclasses must be that type.
  */
-public abstract class HiltInjectedDialogFragment<E extends x2.a_2> extends BaseDialogFragment<E> implements js.b_2 {
+public abstract class HiltInjectedDialogFragment<E extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;

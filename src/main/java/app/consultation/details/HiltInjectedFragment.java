@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base that performs Hilt field injection on attach. inject casts this to
  * ConsultationDetailsFragment, so subclasses must be that type.
  */
-public abstract class HiltInjectedFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class HiltInjectedFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;

@@ -21,7 +21,7 @@ import app.date.DobParser
 import app.family.Gender
 import app.model.IdNamePair
 import app.location.SubDistrictItem
-import app.logging.AppLogger
+import timber.log.Timber
 import app.login.input.MobileNumberValidationUseCase
 import app.network.response.Resource
 import app.network2.AppPreferences
@@ -269,7 +269,7 @@ class PatientInfoDialogFragment :
         }
 
         val updateResponse = viewModel.updatePatientResponse.value
-        AppLogger.d("initial value of update response ${updateResponse?.objectToString()}")
+        Timber.d("initial value of update response ${updateResponse?.objectToString()}")
         lifecycleScope.launch {
             viewModel.updatePatientResponse.collect { response ->
                 if (response is Resource.Success) {
@@ -300,7 +300,7 @@ class PatientInfoDialogFragment :
             isPatientPremium = bundle.getBoolean("patientpremium", false)
             fromUserIncomplete = bundle.getBoolean("patientnotcompleted", false)
             subUsername = bundle.getString("keySubUsername", "")
-            AppLogger.d("onCreate: $patient")
+            Timber.d("onCreate: $patient")
         }
     }
 
@@ -379,7 +379,7 @@ class PatientInfoDialogFragment :
                 currentPatient = patient
                 ProfileAction.EditPatient
             }
-        AppLogger.d("currentPatient = $currentPatient")
+        Timber.d("currentPatient = $currentPatient")
 
         // These hold the current selections. validateFields copies district and sub-district back
         // into currentPatient.
@@ -399,7 +399,7 @@ class PatientInfoDialogFragment :
 
         val selectedPatient = currentPatient
         for (field in fields) {
-            AppLogger.d("------> patient ifo dialog  field = $field")
+            Timber.d("------> patient ifo dialog  field = $field")
         }
         lifecycleScope.launch(Dispatchers.Main) {
             binding.layoutPatientInfo.etName.setText(selectedPatient?.name)
@@ -462,7 +462,7 @@ class PatientInfoDialogFragment :
     }
 
     private fun controlUiVisibilityAndAction(fields: List<ProfileInputField>) {
-        AppLogger.d("controlUiVisibilityAndControl -------------> ")
+        Timber.d("controlUiVisibilityAndControl -------------> ")
 
         with(binding.layoutPatientInfo) {
             // Name
@@ -525,7 +525,7 @@ class PatientInfoDialogFragment :
             val showDobTitle = (dobField?.isVisible == true) || (ageField?.isVisible == true)
 
             tvDateOfBirthTitle.visibility = if (showDobTitle) View.VISIBLE else View.GONE
-            AppLogger.d("isVisible = ${tvDateOfBirthTitle.visibility == View.VISIBLE}")
+            Timber.d("isVisible = ${tvDateOfBirthTitle.visibility == View.VISIBLE}")
 
             // Checkbox "Don't know DOB"
             val dontKnowDobField: ProfileInputField? =
@@ -648,7 +648,7 @@ class PatientInfoDialogFragment :
         binding.layoutPatientInfo.spDistrict.setItems(
             districts.associate { it.value.toString() to it.name }
         )
-        AppLogger.d("selectedDistrict = ${district?.toJson()}")
+        Timber.d("selectedDistrict = ${district?.toJson()}")
         // This preselects the stored district and loads its sub-districts, which then drives
         // setUpSubDistrict. It repeats on every districtList emission.
         district?.let {
@@ -665,7 +665,7 @@ class PatientInfoDialogFragment :
         binding.layoutPatientInfo.spSubDistrict.setItems(
             subDistricts.associate { it.value.toString() to it.name }
         )
-        AppLogger.d("selectedSubDistrict = ${subDistrict?.toJson()}")
+        Timber.d("selectedSubDistrict = ${subDistrict?.toJson()}")
         // This preselects the stored sub-district and loads its unions.
         subDistrict?.let {
             it.name?.let { name -> binding.layoutPatientInfo.spSubDistrict.setText(name) }
@@ -758,14 +758,14 @@ class PatientInfoDialogFragment :
         // result is the AND of this list, which is true when no mandatory field is shown.
         val valid = mutableListOf<Boolean>()
 
-        AppLogger.d("patientProfileInfo patient = $currentPatient")
+        Timber.d("patientProfileInfo patient = $currentPatient")
 
-        AppLogger.d("patientProfileInfo fields = $fields")
+        Timber.d("patientProfileInfo fields = $fields")
 
         // Only mandatory fields that are shown are validated
         val mandatoryFields = fields.filter { it.isMandatory && it.isVisible }
 
-        AppLogger.d("mandatoryFields = $mandatoryFields")
+        Timber.d("mandatoryFields = $mandatoryFields")
 
         for (field in mandatoryFields) {
 
@@ -786,7 +786,7 @@ class PatientInfoDialogFragment :
                         // receives currentPatient.
                         currentPatient?.name = name
                     }
-                    AppLogger.d("name = $isNameValid")
+                    Timber.d("name = $isNameValid")
                     valid.add(isNameValid)
                 }
 
@@ -805,7 +805,7 @@ class PatientInfoDialogFragment :
                             gone()
                         }
                     }
-                    AppLogger.d("GENDER = $isGenderValidate")
+                    Timber.d("GENDER = $isGenderValidate")
                     valid.add(isGenderValidate)
                 }
 
@@ -821,7 +821,7 @@ class PatientInfoDialogFragment :
                     } else {
                         currentPatient?.phone = mobileNumber
                     }
-                    AppLogger.d("phone = $isMobileValid")
+                    Timber.d("phone = $isMobileValid")
                     valid.add(isMobileValid)
                 }
 
@@ -830,7 +830,7 @@ class PatientInfoDialogFragment :
                 ProfileFieldName.DONT_KNOW_DOB -> valid.add(true)
 
                 ProfileFieldName.WEIGHT -> {
-                    AppLogger.d("weight = true")
+                    Timber.d("weight = true")
                     valid.add(true)
                 }
 
@@ -879,7 +879,7 @@ class PatientInfoDialogFragment :
                                 R.string.label_select_your_relationsip
                             )
                     }
-                    AppLogger.d("relationship = $isRelationshipValid")
+                    Timber.d("relationship = $isRelationshipValid")
                     valid.add(isRelationshipValid)
                 }
 
@@ -898,7 +898,7 @@ class PatientInfoDialogFragment :
                             currentPatient?.districtId = it.id
                         }
                     }
-                    AppLogger.d("district = $isDistrictValid")
+                    Timber.d("district = $isDistrictValid")
                     valid.add(isDistrictValid)
                 }
 
@@ -917,7 +917,7 @@ class PatientInfoDialogFragment :
                             }
                         }
                     }
-                    AppLogger.d("sub district = $isSubDistrictValid")
+                    Timber.d("sub district = $isSubDistrictValid")
                     valid.add(isSubDistrictValid)
                 }
 
@@ -948,7 +948,7 @@ class PatientInfoDialogFragment :
                         binding.layoutPatientInfo.spProfession.error =
                             requireContext().getString(R.string.error_profession)
                     }
-                    AppLogger.d("profession = $isProfessionValid")
+                    Timber.d("profession = $isProfessionValid")
                     valid.add(isProfessionValid)
                 }
 
@@ -964,7 +964,7 @@ class PatientInfoDialogFragment :
         }
 
         val isValidated = valid.all { it }
-        AppLogger.d("isValidated = $isValidated")
+        Timber.d("isValidated = $isValidated")
         return isValidated
     }
 
@@ -1162,7 +1162,7 @@ class PatientInfoDialogFragment :
             currentPatient?.age =
                 binding.layoutPatientInfo.etAgeYear.text.toString().trim().toIntOrZero()
         }
-        AppLogger.d("age = $isValidAge")
+        Timber.d("age = $isValidAge")
 
         return isValidAge
     }
@@ -1177,7 +1177,7 @@ class PatientInfoDialogFragment :
         } else {
             currentPatient?.ageMonth = ageMonthNumber
         }
-        AppLogger.d("agr month = $isValidAgeMonth")
+        Timber.d("agr month = $isValidAgeMonth")
         return isValidAgeMonth
     }
 
@@ -1210,7 +1210,7 @@ class PatientInfoDialogFragment :
 
             binding.layoutPatientInfo.tvDobWarning.gone()
         }
-        AppLogger.d("dob = $isValidDateOfBirth")
+        Timber.d("dob = $isValidDateOfBirth")
         return isValidDateOfBirth
     }
 }

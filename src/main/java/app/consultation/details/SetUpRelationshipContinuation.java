@@ -10,7 +10,7 @@ public final class SetUpRelationshipContinuation extends ContinuationImpl {
     public ConsultationDetailsFragment fragment;
     public String relationship;
     // Holds state across the suspension so setUpRelationship can continue where it stopped.
-    public qv.c0_2 relationshipRef;
+    public kotlin.jvm.internal.Ref.ObjectRef relationshipRef;
     public Object result;
     public int label;
     public final ConsultationDetailsFragment owner;

@@ -6,11 +6,11 @@ import app.network.response.Status
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Unions
 import com.alsatix.doctime.utilities.toJson
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import timber.log.Timber
 
 internal class UnionCollector(private val fragment: ConsultationDetailsFragment) : FlowCollector<Resource<Unions>?> {
     override suspend fun emit(value: Resource<Unions>?) {
-        AppLogger.d("unions result...... ${value?.toJson()}")
+        Timber.d("unions result...... ${value?.toJson()}")
         // Only a successful result with a non-null list acts. Loading, errors and null leave the
         // union spinner as it is.
         if (value?.status == Status.SUCCESS) {

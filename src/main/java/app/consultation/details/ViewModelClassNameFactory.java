@@ -2,7 +2,7 @@ package app.consultation.details;
 
 import dagger.internal.Preconditions;
 
-public final class ViewModelClassNameFactory implements bv.a_2 {
+public final class ViewModelClassNameFactory implements dagger.internal.Factory {
     public static String provide() {
         String className = ViewModelClassNameSource.provide();
         // Throws NullPointerException if the source ever yields null.

@@ -22,7 +22,7 @@ import com.alsatix.doctime.models.fields.VisitReason
 import com.alsatix.doctime.models.legals.ModelLegal
 import com.alsatix.doctime.utilities.objectToString
 import kotlinx.coroutines.flow.Flow
-import logging.AppLogger
+import timber.log.Timber
 import app.model.config.PaymentAbleServices
 import app.model.config.Specialities
 import app.model.config.Symptoms
@@ -217,7 +217,7 @@ class LocalDataRepository(context: Context) {
 
         dbConfigDao.deleteAllFromOrderBy()
         // This logs the whole orderBy list as a string on every refresh.
-        AppLogger.d("orderBy insert-> "+orderBy?.objectToString())
+        Timber.d("orderBy insert-> "+orderBy?.objectToString())
         database.orderByDao().insertMultipleOrderBy(orderBy ?: emptyList())
 
         dbConfigDao.deleteAllFromPatientTitle()
@@ -264,7 +264,7 @@ class LocalDataRepository(context: Context) {
 
         dbConfigDao.deleteAllFromCountry()
         // This logs the whole country list before it is inserted.
-        AppLogger.d("to insert countries ---> "+countries?.objectToString())
+        Timber.d("to insert countries ---> "+countries?.objectToString())
         database.countryDao().insertMultipleCountry(countries ?: listOf())
 
         // From here on, the parsed values go to the DAOs as they are, with no empty-list

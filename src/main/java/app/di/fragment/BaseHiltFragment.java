@@ -21,7 +21,7 @@ import app.binding.BaseBindingFragment;
  * Adds Hilt to a binding fragment: it builds the component manager lazily, wraps the context, and
  * injects on the first attach.
  */
-public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements js.b_2 {
+public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentManagerLock;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class AddressApiFactory implements bv.a_2 {
+public final class AddressApiFactory implements dagger.internal.Factory {
     /**
      * Delegates to AddressModule. A null AddressApi throws a NullPointerException.
      */

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DiagnosticCartApiFactory implements bv.a_2 {
+public final class DiagnosticCartApiFactory implements dagger.internal.Factory {
     /**
      * Delegates to DiagnosticCartModule. A null service throws a NullPointerException here.
      */

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DiagnosticInvestigationApiFactory implements bv.a_2 {
+public final class DiagnosticInvestigationApiFactory implements dagger.internal.Factory {
     /**
      * Delegates to DiagnosticModule. A null DiagnosticTestsApi throws a NullPointerException here.
      */

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DocTimeBalanceApiFactory implements bv.a_2 {
+public final class DocTimeBalanceApiFactory implements dagger.internal.Factory {
     /**
      * Delegates to HomeApiModule. A null service throws a NullPointerException here.
      */

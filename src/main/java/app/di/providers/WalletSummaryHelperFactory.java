@@ -8,7 +8,7 @@ import app.referral2.WalletSummaryModel;
 
 import dagger.internal.Preconditions;
 
-public final class WalletSummaryHelperFactory implements bv.a_2 {
+public final class WalletSummaryHelperFactory implements dagger.internal.Factory {
     /**
      * Delegates to MoreModule. The helper is typed on WalletSummaryModel. A null return throws a
      * NullPointerException.

@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.EcommerceBkashPaymentA
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class EcommerceBkashPaymentServiceFactory implements bv.a_2 {
+public final class EcommerceBkashPaymentServiceFactory implements dagger.internal.Factory {
 
     /**
      * Produces the payment API interface that EcommerceBkashPaymentRepositoryFactory takes as

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import repository.IncompleteVisitsRepository;
 import mp.IncompleteVisitsRepositoryImpl;
 
-public final class IncompleteVisitsRepositoryFactory implements bv.a_2 {
+public final class IncompleteVisitsRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Exposes the implementation class under the IncompleteVisitsRepository interface, so

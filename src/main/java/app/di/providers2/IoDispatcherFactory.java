@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Preconditions;
 
-public final class IoDispatcherFactory implements bv.a_2 {
+public final class IoDispatcherFactory implements dagger.internal.Factory {
 
     /**
      * The null check turns an absent dispatcher into an immediate injection failure.

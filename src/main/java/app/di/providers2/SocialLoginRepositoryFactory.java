@@ -9,7 +9,7 @@ import app.login.social.AuthRepository;
 import dagger.internal.Preconditions;
 import app.data.local.LocalDataRepository;
 
-public final class SocialLoginRepositoryFactory implements bv.a_2 {
+public final class SocialLoginRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Combines AuthenticationApi with LocalDataRepository, the type RoomHelperFactory provides. A

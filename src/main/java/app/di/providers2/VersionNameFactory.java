@@ -6,7 +6,7 @@ import com.alsatix.doctime.di.AppModule;
 
 import dagger.internal.Preconditions;
 
-public final class VersionNameFactory implements bv.a_2 {
+public final class VersionNameFactory implements dagger.internal.Factory {
 
     /**
      * The version name comes from the Application. A null string fails injection immediately.

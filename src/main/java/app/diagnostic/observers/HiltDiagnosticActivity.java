@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base activity that injects DiagnosticActivity through Hilt once its context is available.
  */
-public abstract class HiltDiagnosticActivity<T extends x2.a_2> extends BaseViewBindingActivity<T> implements js.b_2 {
+public abstract class HiltDiagnosticActivity<T extends androidx.viewbinding.ViewBinding> extends BaseViewBindingActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();

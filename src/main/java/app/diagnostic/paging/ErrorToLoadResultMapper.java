@@ -6,13 +6,13 @@ import androidx.paging.PagingSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xt.c_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a Throwable into a PagingSource.LoadResult.Error so that onErrorReturn in loadSingle emits
  * an error page instead of ending the stream with an error.
  */
-public final class ErrorToLoadResultMapper implements c_2 {
+public final class ErrorToLoadResultMapper implements Function {
 
     // Selects the error handler; cases 3 and 7 also log the error message.
     public final int variant;

@@ -11,12 +11,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ut.j_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Pages are keyed by a 1-based page number.
  */
-public final class InvestigationsPagingSource extends e2.c_2<Integer, ModelInvestigations> {
+public final class InvestigationsPagingSource extends androidx.paging.rxjava3.RxPagingSource<Integer, ModelInvestigations> {
     public final DiagnosticInvestigationsApi api;
     public final double latitude;
     public final double longitude;
@@ -31,7 +31,7 @@ public final class InvestigationsPagingSource extends e2.c_2<Integer, ModelInves
     }
 
     @Override
-    public j_2<PagingSource.LoadResult<Integer, ModelInvestigations>> loadSingle(PagingSource.LoadParams<Integer> params) {
+    public Single<PagingSource.LoadResult<Integer, ModelInvestigations>> loadSingle(PagingSource.LoadParams<Integer> params) {
         Intrinsics.checkNotNullParameter(params, "params");
         Integer key = params.getKey();
         // A null key means the first load, so loading starts at page 1. For example, page 3 with
@@ -39,7 +39,7 @@ public final class InvestigationsPagingSource extends e2.c_2<Integer, ModelInves
         int pageNumber = key != null ? key.intValue() : 1;
         // onErrorReturn maps a failed request to LoadResult.Error, so the paging library sees an
         // error result rather than a stream error.
-        j_2<PagingSource.LoadResult<Integer, ModelInvestigations>> map = this.api.getTests(pageNumber, this.query, this.latitude, this.longitude, 1).subscribeOn(mu.a_2.io()).map(new xt.c_2<ModelDiagnosticInvestigationResponse, PagingSource.LoadResult<Integer, ModelInvestigations>>() {
+        Single<PagingSource.LoadResult<Integer, ModelInvestigations>> map = this.api.getTests(pageNumber, this.query, this.latitude, this.longitude, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new io.reactivex.rxjava3.functions.Function<ModelDiagnosticInvestigationResponse, PagingSource.LoadResult<Integer, ModelInvestigations>>() {
             @Override
             public PagingSource.LoadResult<Integer, ModelInvestigations> apply(ModelDiagnosticInvestigationResponse it) {
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base that builds the component, wraps the context and injects the fragment once.
  */
-public abstract class BaseDiagnosticTestsFragment<E extends x2.a_2>
+public abstract class BaseDiagnosticTestsFragment<E extends androidx.viewbinding.ViewBinding>
         extends BaseViewBindingFragment<E> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;

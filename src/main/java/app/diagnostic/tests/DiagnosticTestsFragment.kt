@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mg.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
 
 @AndroidEntryPoint
 class DiagnosticTestsFragment :
@@ -74,7 +74,7 @@ class DiagnosticTestsFragment :
     fun getProducts() {
         binding.etSearch.textChanges()
             .debounce(ApiConstants.API_CALL_DELAY_TIME_LONG.toLong(), TimeUnit.MILLISECONDS)
-            .subscribeOn(mu.a_2.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .skip(0L)
             .subscribe(SearchTextConsumer(this), SearchErrorConsumer)
     }

@@ -7,7 +7,7 @@ import app.tasks.MiscUtilsKt;
 /**
  * Stateless error consumer, so one shared instance serves all callers.
  */
-public final class InitListenersErrorHandler<T> implements xt.b_2 {
+public final class InitListenersErrorHandler<T> implements io.reactivex.rxjava3.functions.Consumer {
     public static final InitListenersErrorHandler instance = new InitListenersErrorHandler();
 
     @Override

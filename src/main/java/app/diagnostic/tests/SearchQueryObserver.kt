@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class SearchQueryObserver<T>(
     private val fragment: DiagnosticTestsFragment
-) : xt.b_2<CharSequence> {
+) : io.reactivex.rxjava3.functions.Consumer<CharSequence> {
     /**
      * Clears the current list, then loads the investigations matching the query
      * near the selected address (or a default location) and shows them.

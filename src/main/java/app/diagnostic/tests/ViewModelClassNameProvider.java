@@ -2,7 +2,7 @@ package app.diagnostic.tests;
 
 import dagger.internal.Preconditions;
 
-public final class ViewModelClassNameProvider implements bv.a_2 {
+public final class ViewModelClassNameProvider implements dagger.internal.Factory {
   public static String provide() {
     // Dagger provides method. It throws if the supplied name is ever null.
     return Preconditions.checkNotNullFromProvides(DiagnosticTestViewModelClassName.provide());

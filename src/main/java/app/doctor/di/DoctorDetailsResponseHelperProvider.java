@@ -3,13 +3,13 @@ package app.doctor.di;
 import android.app.Application;
 
 import app.consultation2.DoctorDetails;
-import app.di.DaggerFactory;
+import dagger.internal.Factory;
 
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class DoctorDetailsResponseHelperProvider implements DaggerFactory {
+public final class DoctorDetailsResponseHelperProvider implements Factory {
     /**
      * Throws instead of handing a null helper to dependants. The raw cast drops the DoctorDetails
      * type argument.

@@ -1,13 +1,13 @@
 package app.doctor.di;
 
 import app.api.DoctorProfileApi;
-import app.di.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DoctorProfileApiProvider implements DaggerFactory {
+public final class DoctorProfileApiProvider implements Factory {
     /**
      * Delegates to the module and throws if it returns null, so dependants never get a null
      * service.

@@ -1,13 +1,13 @@
 package app.doctor.di;
 
 import app.api.DoctorReviewApi;
-import app.di.DaggerFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DoctorReviewApiProvider implements DaggerFactory {
+public final class DoctorReviewApiProvider implements Factory {
     /**
      * Delegates to the module and throws rather than providing a null service.
      */

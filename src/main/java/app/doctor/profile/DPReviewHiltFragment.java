@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DoctorReviewFragment. It builds the fragment component lazily, wraps the context,
  * and injects once on first attach.
  */
-public abstract class DPReviewHiltFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class DPReviewHiltFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManagerInstance;

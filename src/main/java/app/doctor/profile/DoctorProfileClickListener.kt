@@ -12,7 +12,7 @@ import app.purchase.redirect.RedirectController
 import analytics.AnalyticsTracker
 import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.objectToString
-import logging.AppLogger
+import timber.log.Timber
 import subscription.types.ServiceType
 
 /**
@@ -80,7 +80,7 @@ class DoctorProfileClickListener(private val fragment: DoctorProfileFragment, va
                 } else {
                     fragment.doctor?.let { doctor ->
                         if (doctor.isOnline == 1) {
-                            AppLogger.d("profile --> doctorId = ${doctor.id}")
+                            Timber.d("profile --> doctorId = ${doctor.id}")
                             RedirectController.getFactory(
                                 ServiceType.CONSULTATION,
                                 doctor
@@ -96,7 +96,7 @@ class DoctorProfileClickListener(private val fragment: DoctorProfileFragment, va
                             }
 
                         } else {
-                            AppLogger.d(
+                            Timber.d(
                                 "showOfflineDoctorDialog -> doctor = ${doctor.objectToString()}" +
                                         "- isDoctorAlreadyAlerted = ${fragment.shouldAlert}"
                             )

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each emitted PagingData to the fragment's review adapter.
  */
-public final class PagingDataConsumer<T> implements xt.b_2 {
+public final class PagingDataConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final DoctorReviewFragment fragment;
 
     public PagingDataConsumer(DoctorReviewFragment doctorReviewFragment) {

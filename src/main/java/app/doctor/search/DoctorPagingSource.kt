@@ -4,9 +4,9 @@ import android.util.Log
 import app.diagnostic.paging.ErrorToLoadResultMapper
 import app.model.DoctorListState
 import com.alsatix.doctime.networking.retrofit_latest.api.doctor_search.DoctorSearchApi
-import d2.f1_2
-import d2.g1_2
-import e2.c_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.rxjava3.RxPagingSource
 
 /**
  * Page keys are 1-based page numbers; the same filters are sent with every page request.
@@ -28,9 +28,9 @@ class DoctorPagingSource(
         val sortKeys: ArrayList<String>?,
         val filterKeys: ArrayList<String>?,
         val api: DoctorSearchApi
-) : c_2<Int, DoctorListState>() {
+) : RxPagingSource<Int, DoctorListState>() {
 
-    override fun loadSingle(params: f1_2.a_2<Int>): ut.j_2<f1_2.b_2<Int, DoctorListState>> {
+    override fun loadSingle(params: PagingSource.LoadParams<Int>): io.reactivex.rxjava3.core.Single<PagingSource.LoadResult<Int, DoctorListState>> {
         // A null key means the first load, so it starts at page 1.
         val page = params.key ?: 1
         Log.d("TAG", "loadSingle: with param = ${params.key} loadsize= ${params.loadSize}")
@@ -54,9 +54,9 @@ class DoctorPagingSource(
                         page,
                         sortKeys,
                         filterKeys,
-                ).subscribeOn(mu.a_2.io())
-                        .observeOn(tt.a_2.mainThread())
-                        .map<f1_2.b_2<Int, DoctorListState>> { docItem ->
+                ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .map<PagingSource.LoadResult<Int, DoctorListState>> { docItem ->
                             val doctors = docItem.doctors
                             val metadata = docItem.metadata
                             //pass the metaInfo with the first item of Doctor List model
@@ -68,7 +68,7 @@ class DoctorPagingSource(
                             val result = doctors.map { DoctorListState.DoctorItem(it) }
                             // Page 1 has no previous key; an empty page gives no next key, which
                             // ends paging.
-                            f1_2.b_2.b_3(
+                            PagingSource.LoadResult.Page(
                                 result,
                                 if (page == 1) null else page - 1,
                                 if (doctors.isNotEmpty()) page + 1 else null
@@ -81,7 +81,7 @@ class DoctorPagingSource(
      * Rebuilds the anchor page's number from a neighbour key, e.g. prevKey 2 gives page 3, nextKey
      * 5 gives page 4.
      */
-    override fun getRefreshKey(state: g1_2<Int, DoctorListState>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, DoctorListState>): Int? {
         return state.anchorPosition?.let { position ->
             state.closestPageToPosition(position)?.let { page ->
                 page.prevKey?.plus(1) ?: page.nextKey?.minus(1)

@@ -15,7 +15,7 @@ import app.ui.base.BindingAdapter;
 import app.callbacks2.DeliveryMethodListener;
 import app.click.AdapterClickListener;
 import app.databinding.DeliveryMethodBinding;
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists delivery methods with icon, title, message and fee. Each row's selection button mirrors
@@ -26,22 +26,22 @@ public final class DeliveryMethodAdapter extends BindingAdapter<DeliveryMethodBi
     public final DeliveryMethodListener listener;
 
     public DeliveryMethodAdapter(String locale, DeliveryMethodListener listener) {
-        m_2.checkNotNullParameter(locale, "locale");
-        m_2.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.locale = locale;
         this.listener = listener;
     }
 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
-        m_2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ModelDeliveryMethod currentItem = (ModelDeliveryMethod) getData().get(position);
         DeliveryMethodBinding binding = (DeliveryMethodBinding) holder.getBinding();
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         Context context = ((DeliveryMethodBinding) holder.getBinding()).rootAlias.getContext();
-        m_2.checkNotNullExpressionValue(context, "holder.binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
         ImageView ivDeliveryTypePic = binding.ivDeliveryTypePic;
-        m_2.checkNotNullExpressionValue(ivDeliveryTypePic, "ivDeliveryTypePic");
+        Intrinsics.checkNotNullExpressionValue(ivDeliveryTypePic, "ivDeliveryTypePic");
         imageLoader.loadImage(context, ivDeliveryTypePic, currentItem.getIconUrl());
         ((DeliveryMethodBinding) holder.getBinding()).deliveryType.setText(currentItem.getTitle());
         ((DeliveryMethodBinding) holder.getBinding()).deliveryTimeSubtitle.setText(currentItem.getMessage());
@@ -53,7 +53,7 @@ public final class DeliveryMethodAdapter extends BindingAdapter<DeliveryMethodBi
         TextView tvDeliveryCost = ((DeliveryMethodBinding) holder.getBinding()).tvDeliveryCost;
         tvDeliveryCost.setText(deliveryCost);
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-        m_2.checkNotNullExpressionValue(tvDeliveryCost, "tvDeliveryCost");
+        Intrinsics.checkNotNullExpressionValue(tvDeliveryCost, "tvDeliveryCost");
         // Called only after the formatted fee text has been set on the view.
         textViewUtils.changeLocale(tvDeliveryCost, this.locale);
         ((DeliveryMethodBinding) holder.getBinding()).selectionButton.setChecked(currentItem.isSelected());
@@ -65,9 +65,9 @@ public final class DeliveryMethodAdapter extends BindingAdapter<DeliveryMethodBi
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DeliveryMethodBinding binding = DeliveryMethodBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new BindingViewHolder(binding);
     }
 }

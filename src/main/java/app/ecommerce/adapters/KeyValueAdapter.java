@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.ui.base.BindingAdapter;
 import app.databinding.DrugInfoItemBinding;
 import app.model.MedicineInfo;
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows MedicineInfo entries as pairs, with the name as the title and the data as the description.
@@ -14,7 +14,7 @@ import qv.m_2;
 public final class KeyValueAdapter extends BindingAdapter<DrugInfoItemBinding, MedicineInfo> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
-        m_2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MedicineInfo item = get(position);
         holder.getBinding().titleText.setText(item.getName());
         holder.getBinding().descriptionText.setText(item.getData());
@@ -22,9 +22,9 @@ public final class KeyValueAdapter extends BindingAdapter<DrugInfoItemBinding, M
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DrugInfoItemBinding binding = DrugInfoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new BindingViewHolder(binding);
     }
 }

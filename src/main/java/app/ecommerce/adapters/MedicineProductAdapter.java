@@ -23,9 +23,9 @@ import app.ui.base.BindingAdapter;
 import app.callbacks2.AlternativeProductListener;
 import app.click.AdapterClickListener;
 import app.databinding.ItemAlternativeMedicineBinding;
-import dv.x_2;
-import qv.c0_2;
-import qv.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources2.LayoutIds;
 
 /**
@@ -42,7 +42,7 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
     public ModelRequestedItem requestedItem;
 
     public MedicineProductAdapter(AlternativeProductListener listener) {
-        m_2.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         new HashMap<>();
     }
@@ -55,26 +55,26 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
      */
     public static void bindPriceViews(ModelDrugPriceCalculation calculatedDetails, BindingAdapter<ItemAlternativeMedicineBinding, ModelProduct>.BindingViewHolder holder) {
         Double discountPercentage = calculatedDetails.getVariation() != null ? calculatedDetails.getVariation().getDiscountPercentage() : null;
-        m_2.checkNotNull(discountPercentage);
+        Intrinsics.checkNotNull(discountPercentage);
         if (discountPercentage > 0.0) {
             Double currentPrice = calculatedDetails.getVariation() != null ? calculatedDetails.getVariation().getCurrentPrice() : null;
-            m_2.checkNotNull(currentPrice);
+            Intrinsics.checkNotNull(currentPrice);
             holder.getBinding().tvMedicineDiscountedPrice.setText(FormatUtils.makeCurrencyWithCeiling(currentPrice.doubleValue(), true));
             holder.getBinding().tvDiscount.setText((calculatedDetails.getVariation() != null && calculatedDetails.getVariation().getDiscountPercentage() != null ? ExtensionsKt.removeUnnecessaryFraction(calculatedDetails.getVariation().getDiscountPercentage()) : null) + "% off");
             Double regularPrice = calculatedDetails.getVariation() != null ? calculatedDetails.getVariation().getRegularPrice() : null;
-            m_2.checkNotNull(regularPrice);
+            Intrinsics.checkNotNull(regularPrice);
             holder.getBinding().tvMedicinePrice.setText(FormatUtils.makeCurrencyWithCeiling(regularPrice.doubleValue(), true));
             TextView tvMedicinePrice = holder.getBinding().tvMedicinePrice;
-            m_2.checkNotNullExpressionValue(tvMedicinePrice, "holder.binding.tvMedicinePrice");
+            Intrinsics.checkNotNullExpressionValue(tvMedicinePrice, "holder.binding.tvMedicinePrice");
             ExtensionsKt.strikeThrough(tvMedicinePrice, true);
             holder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.VISIBLE);
             holder.getBinding().tvDiscount.setVisibility(View.VISIBLE);
         } else {
             Double regularPrice = calculatedDetails.getVariation() != null ? calculatedDetails.getVariation().getRegularPrice() : null;
-            m_2.checkNotNull(regularPrice);
+            Intrinsics.checkNotNull(regularPrice);
             holder.getBinding().tvMedicinePrice.setText(FormatUtils.makeCurrencyWithCeiling(regularPrice.doubleValue(), true));
             TextView tvMedicinePrice = holder.getBinding().tvMedicinePrice;
-            m_2.checkNotNullExpressionValue(tvMedicinePrice, "holder.binding.tvMedicinePrice");
+            Intrinsics.checkNotNullExpressionValue(tvMedicinePrice, "holder.binding.tvMedicinePrice");
             ExtensionsKt.strikeThrough(tvMedicinePrice, false);
             holder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.GONE);
             holder.getBinding().tvDiscount.setVisibility(View.GONE);
@@ -86,22 +86,22 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
      * strength and generic name until they are bound again.
      */
     public final void updateRequestedDrugData(ModelRequestedItem data) {
-        m_2.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.requestedItem = data;
     }
 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
-        m_2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ModelProduct item = getData().get(position);
-        c0_2<List<String>> itemsList = new c0_2<>();
+        Ref.ObjectRef<List<String>> itemsList = new Ref.ObjectRef<>();
         itemsList.d = new ArrayList<>();
         // A present product selects the in-stock layout. Without one, only the out-of-stock label
         // is shown here, and the image, manufacturer and dosage form are not set.
         if (item.getProduct() != null) {
             ImageLoader imageLoader = ImageLoader.INSTANCE;
             Context context = holder.itemView.getContext();
-            m_2.checkNotNullExpressionValue(context, "holder.itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
             imageLoader.loadImage(context, holder.getBinding().imgMedicine, item.getProduct() != null ? item.getProduct().getImageUrl() : null);
             holder.getBinding().tvMedicineManufacturer.setText(item.getProduct() != null ? item.getProduct().getManufacturerName() : null);
             holder.getBinding().tvMedicineType.setText(item.getProduct() != null ? item.getProduct().getDosageForm() : null);
@@ -124,14 +124,14 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
         if (item.getProduct() != null && item.getInventory() != null) {
             // The picker offers the keys of the inventory's id-to-name map, in the order of its
             // key set.
-            List variations = item.getInventory() != null ? item.getInventory().getMapOfIdAndName() != null ? x_2.toList(item.getInventory().getMapOfIdAndName().keySet()) : null : null;
-            m_2.checkNotNull(variations);
+            List variations = item.getInventory() != null ? item.getInventory().getMapOfIdAndName() != null ? CollectionsKt.toList(item.getInventory().getMapOfIdAndName().keySet()) : null : null;
+            Intrinsics.checkNotNull(variations);
             itemsList.d = variations;
             holder.getBinding().spnMedicineUnit.setAdapter(new ArrayAdapter(holder.getBinding().rootAlias.getContext(), LayoutIds.view_spinner_list_item, itemsList.d));
             // Preselects the entry matching the calculated variation's short name. A negative
             // index falls back to the first entry. The try also covers an empty list, in which
             // case the picker text is left unset.
-            int selectedIndex = x_2.indexOf(itemsList.d, item.getCalculatedDetails() != null && item.getCalculatedDetails().getVariation() != null ? item.getCalculatedDetails().getVariation().getVariationShortName() : null);
+            int selectedIndex = CollectionsKt.indexOf(itemsList.d, item.getCalculatedDetails() != null && item.getCalculatedDetails().getVariation() != null ? item.getCalculatedDetails().getVariation().getVariationShortName() : null);
             try {
                 if (selectedIndex >= 0) {
                     holder.getBinding().spnMedicineUnit.setText((CharSequence) itemsList.d.get(selectedIndex), false);
@@ -141,7 +141,7 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
             } catch (Exception ignored) {
             }
             Log.d(this.logTag, "checK :onBindViewHolder: " + (item.getProduct() != null ? item.getProduct().getProductName() : null));
-            m_2.checkNotNull(item.getCalculatedDetails());
+            Intrinsics.checkNotNull(item.getCalculatedDetails());
             bindPriceViews(item.getCalculatedDetails(), holder);
             // The listener receives the same itemsList wrapper whose d field was assigned above,
             // so it sees the list shown in the picker.
@@ -153,9 +153,9 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemAlternativeMedicineBinding binding = ItemAlternativeMedicineBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new BindingViewHolder(binding);
     }
 }

@@ -15,7 +15,7 @@ import app.listeners2.ItemClickListener;
 import com.alsatix.doctime.ecommerce.model.ModelOrderHistory;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 
-import d2.c1_2;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows order history rows. The base class receives OrderHistoryDiffCallback to compare old and
  * new lists.
  */
-public final class OrderHistoryAdapter extends c1_2<ModelOrderHistory, OrderHistoryAdapter.OrderHistoryViewHolder> {
+public final class OrderHistoryAdapter extends PagingDataAdapter<ModelOrderHistory, OrderHistoryAdapter.OrderHistoryViewHolder> {
     public final ItemClickListener clickListener;
 
     public OrderHistoryAdapter(ItemClickListener itemClickListener) {

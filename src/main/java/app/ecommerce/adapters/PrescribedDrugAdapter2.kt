@@ -7,7 +7,7 @@ import app.resources2.StringResourceIds
 import app.ui.base.BindingAdapter
 import com.alsatix.doctime.ecommerce.model.ModelPrescribedDrug
 import com.alsatix.doctime.utilities.ImageLoader
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * When useDiscountPrice is true, the total uses the discounted price and the unit price uses the
@@ -55,7 +55,7 @@ class PrescribedDrugAdapter2(private val useDiscountPrice: Boolean = true) :
                     variation?.regularPrice!!  // Otherwise, show regular price
             } else {
                 // Show original/regular price
-                AppLogger.logger.d("show original price........")
+                Timber.Forest.d("show original price........")
                 variation?.regularPrice!!
             }
 

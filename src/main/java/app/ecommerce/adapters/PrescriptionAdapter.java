@@ -9,7 +9,7 @@ import com.alsatix.doctime.ecommerce.model.prescription.EcommercePrescription;
 import app.ui.base.BindingAdapter;
 import app.databinding.CheckoutPrescriptionBinding;
 import app.listeners2.ItemClickListener;
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row shows the image layout with one fixed thumbnail, whatever the prescription holds.
@@ -18,21 +18,21 @@ public final class PrescriptionAdapter extends BindingAdapter<CheckoutPrescripti
     public final ItemClickListener listener;
 
     public PrescriptionAdapter(ItemClickListener listener) {
-        m_2.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CheckoutPrescriptionBinding binding = CheckoutPrescriptionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new BindingViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
-        m_2.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         EcommercePrescription prescription = get(position);
         // 8 is View.GONE and 0 is View.VISIBLE, so the pdf group is always hidden.
         holder.getBinding().grpPdfPrescription.setVisibility(8);

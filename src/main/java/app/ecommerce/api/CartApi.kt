@@ -21,18 +21,18 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import search.SearchRequest
-import ut.f_2
-import ut.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface CartApi {
     @POST("store/cart-items")
-    fun addCart(@Body modelAddCartReq: ModelAddCartReq): f_2<ModelAddCartRes>
+    fun addCart(@Body modelAddCartReq: ModelAddCartReq): Observable<ModelAddCartRes>
 
     @GET("banners")
-    fun getAllBanner(@Query("placement") search: String): f_2<ModelBannerListResponse>
+    fun getAllBanner(@Query("placement") search: String): Observable<ModelBannerListResponse>
 
     @GET("store/cart-items")
-    fun getCartItems(): f_2<ModelCartRes>
+    fun getCartItems(): Observable<ModelCartRes>
 
     /**
      * When pageNo is null, Retrofit leaves the page parameter out of the query.
@@ -40,26 +40,26 @@ interface CartApi {
     @GET("store/orders")
     fun getOrderHistory(
         @Query("page") pageNo: Int?, @Query("customer_ref") customerRef: String
-    ): j_2<ModelOrderHistoryResponse>
+    ): Single<ModelOrderHistoryResponse>
 
     /**
      * Posts the same SearchRequest to the same store/search endpoint as searchProduct; only the
      * return wrapper differs.
      */
     @POST("store/search")
-    fun getProductsByPopularity(@Body modelSearchReq: SearchRequest): f_2<ModelSearchProductRes>
+    fun getProductsByPopularity(@Body modelSearchReq: SearchRequest): Observable<ModelSearchProductRes>
 
     @GET("store/categories")
-    fun getShopByInterest(): f_2<ModelShopByInterestResponse>
+    fun getShopByInterest(): Observable<ModelShopByInterestResponse>
 
     /**
      * The argument is URL-encoded into {product_ref}.
      */
     @GET("store/products/{product_ref}")
-    fun getSingleProductDetails(@Path("product_ref") customerRef: String): f_2<ModelSingleProductRes>
+    fun getSingleProductDetails(@Path("product_ref") customerRef: String): Observable<ModelSingleProductRes>
 
     @POST("store/multi-category-product-lists")
-    fun productByCateId(@Body modelProductByCateIdReq: ModelProductByCateIdReq): f_2<ModelProductByCateIdResponse>
+    fun productByCateId(@Body modelProductByCateIdReq: ModelProductByCateIdReq): Observable<ModelProductByCateIdResponse>
 
     /**
      * Removal is a POST with a ModelRemoveCart body, not a DELETE. updateCartItem uses PUT on this
@@ -68,13 +68,13 @@ interface CartApi {
     @POST("store/cart-items/{cart_ref}")
     fun removeCartItem(
         @Path("cart_ref") cartRef: String, @Body modelRemoveCartReq: ModelRemoveCart
-    ): f_2<ModelRemoveCartRes>
+    ): Observable<ModelRemoveCartRes>
 
     @POST("store/search")
-    fun searchProduct(@Body modelSearchReq: SearchRequest): j_2<ModelSearchProductRes>
+    fun searchProduct(@Body modelSearchReq: SearchRequest): Single<ModelSearchProductRes>
 
     @PUT("store/cart-items/{cart_ref}")
     fun updateCartItem(
         @Path("cart_ref") cartRef: String, @Body modelCartUpdate: ModelCartUpdate
-    ): f_2<ModelUpdateCartRes>
+    ): Observable<ModelUpdateCartRes>
 }

@@ -10,7 +10,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.Part
 import retrofit2.http.POST
 import retrofit2.http.Query
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PrescriptionApi {
 
@@ -21,16 +21,16 @@ interface PrescriptionApi {
         @Part("prescription_name") prescriptionName: RequestBody,
         @Part("person_ref") personRef: RequestBody,
         @Part prescription: MultipartBody.Part
-    ): f_2<ModelEcommerceAddPrescriptionResponse>
+    ): Observable<ModelEcommerceAddPrescriptionResponse>
 
 
     /**
      * Same path as addPrescription; GET lists the prescriptions for one person_ref.
      */
     @GET("store/prescriptions")
-    fun getPrescription(@Query("person_ref") personRef: String): f_2<ModelEcommercePrescriptionResponse>
+    fun getPrescription(@Query("person_ref") personRef: String): Observable<ModelEcommercePrescriptionResponse>
 
     @GET("patients/operating-profiles/")
-    fun getUsers(): f_2<UserListResponse>
+    fun getUsers(): Observable<UserListResponse>
 
 }

@@ -22,20 +22,20 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface StoreApi : ApiDocTimeWallet, AddressApi {
     @POST("store/check-alternative-drugs")
-    fun getAlternativeDrugs(@Body drug: ModelDrugRef): f_2<ModelAlternativeDrugResponse>
+    fun getAlternativeDrugs(@Body drug: ModelDrugRef): Observable<ModelAlternativeDrugResponse>
 
     @POST("store/calculate-price")
-    fun getCalculatedDetails(@Body drugList: ModelSelectedDrugList): f_2<ModelCalculatedDetailsResponse>
+    fun getCalculatedDetails(@Body drugList: ModelSelectedDrugList): Observable<ModelCalculatedDetailsResponse>
 
     @POST("store/get-drugs-by-generics")
-    fun getDrugsByGeneric(@Body requestBody: ModelDrugsByGeneric): f_2<ModelAlternativeDrugResponse>
+    fun getDrugsByGeneric(@Body requestBody: ModelDrugsByGeneric): Observable<ModelAlternativeDrugResponse>
 
     @POST("store/check-availability")
-    fun getInventoryByPrescription(@Body drugList: ModelDrugList): f_2<ModelPrescribedDrugResponse>
+    fun getInventoryByPrescription(@Body drugList: ModelDrugList): Observable<ModelPrescribedDrugResponse>
 
     /**
      * presRef is URL-encoded into the path segment; scheme and version go out as query parameters.
@@ -43,10 +43,10 @@ interface StoreApi : ApiDocTimeWallet, AddressApi {
     @GET("eprescription/prescriptions/{presRef}")
     fun getPrescription(
         @Path("presRef") presRef: String, @Query("scheme") scheme: String, @Query("version") version: String
-    ): f_2<PrescriptionResponseModel>
+    ): Observable<PrescriptionResponseModel>
 
     @POST("store/orders")
-    fun createOrder(@Body createOrderRequestBody: ModelCreateOrder): f_2<ModelOrderDetailsResponse>
+    fun createOrder(@Body createOrderRequestBody: ModelCreateOrder): Observable<ModelOrderDetailsResponse>
 
     /**
      * Same endpoint as createOrder, but this one also sends a version header and decodes into
@@ -55,7 +55,7 @@ interface StoreApi : ApiDocTimeWallet, AddressApi {
     @POST("store/orders")
     fun createOrderFromStore(
         @Header("version") version: String = "2022-08-09", @Body createOrderRequestBody: ModelCreateOrder
-    ): f_2<ModelOrderResponse>
+    ): Observable<ModelOrderResponse>
 
     @FormUrlEncoded
     @POST("store/orders/{ref}/payments/ssl-commerz")
@@ -69,7 +69,7 @@ interface StoreApi : ApiDocTimeWallet, AddressApi {
         @Field("paid_amount") paidAmount: Double,
         @Field("gateway_service_charge") gatewayServiceCharge: Double,
         @Field("received_amount") receivedAmount: Double
-    ): f_2<BaseModel>
+    ): Observable<BaseModel>
 
 
 }

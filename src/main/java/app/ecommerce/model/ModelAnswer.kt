@@ -1,14 +1,14 @@
 package app.ecommerce.model
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private and default to null. The keys are question_id and response.
  */
 data class ModelAnswer(
-        @b_2("question_id")
+        @SerializedName("question_id")
         private val questionId: Int? = null,
 
-        @b_2("response")
+        @SerializedName("response")
         private val selectedResponse: String? = null
 )

@@ -34,7 +34,7 @@ public final class BannerRepository {
      */
     public final void getAllBanners(String placement) {
         Intrinsics.checkNotNullParameter(placement, "placement");
-        ut.f_2<ModelBannerListResponse> call = api.getAllBanner(placement);
+        io.reactivex.rxjava3.core.Observable<ModelBannerListResponse> call = api.getAllBanner(placement);
         bannerHelper.networkCall(call);
     }
 

@@ -49,7 +49,7 @@ public final class CartRepository {
      */
     public final void addCartItems(ModelAddCartReq modelAddCartReq) {
         Intrinsics.checkNotNullParameter(modelAddCartReq, "modelAddCartReq");
-        ut.f_2<ModelAddCartRes> call = api.addCart(modelAddCartReq);
+        io.reactivex.rxjava3.core.Observable<ModelAddCartRes> call = api.addCart(modelAddCartReq);
         addCartHelper.networkCall(call);
     }
 
@@ -59,7 +59,7 @@ public final class CartRepository {
     public final void removeCartItems(String cartRef, ModelRemoveCart modelRemoveCartReq) {
         Intrinsics.checkNotNullParameter(cartRef, "cartRef");
         Intrinsics.checkNotNullParameter(modelRemoveCartReq, "modelRemoveCartReq");
-        ut.f_2<ModelRemoveCartRes> call = api.removeCartItem(cartRef, modelRemoveCartReq);
+        io.reactivex.rxjava3.core.Observable<ModelRemoveCartRes> call = api.removeCartItem(cartRef, modelRemoveCartReq);
         removeCartHelper.networkCall(call);
     }
 
@@ -69,7 +69,7 @@ public final class CartRepository {
     public final void updateCartItems(String cartRef, ModelCartUpdate modelCartUpdate) {
         Intrinsics.checkNotNullParameter(cartRef, "cartRef");
         Intrinsics.checkNotNullParameter(modelCartUpdate, "modelCartUpdate");
-        ut.f_2<ModelUpdateCartRes> call = api.updateCartItem(cartRef, modelCartUpdate);
+        io.reactivex.rxjava3.core.Observable<ModelUpdateCartRes> call = api.updateCartItem(cartRef, modelCartUpdate);
         updateCartHelper.networkCall(call);
     }
 
@@ -77,7 +77,7 @@ public final class CartRepository {
      * Takes no arguments. The outcome arrives only through observeCart.
      */
     public final void getCartItems() {
-        ut.f_2<ModelCartRes> call = api.getCartItems();
+        io.reactivex.rxjava3.core.Observable<ModelCartRes> call = api.getCartItems();
         cartHelper.networkCall(call);
     }
 

@@ -27,9 +27,9 @@ public final class OrderHistoryPager {
     /**
      * Each call builds a new Pager, so each call starts an independent paging stream.
      */
-    public final ut.c_2<PagingData<ModelOrderHistory>> getOrderHistory() {
+    public final io.reactivex.rxjava3.core.Flowable<PagingData<ModelOrderHistory>> getOrderHistory() {
         // page size 15, prefetch distance 5, placeholders on, initial load 15, max size 45
-        return e2.a_2.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45, 0, 32, null), null, new PagingSourceFactory(), 2, null));
+        return androidx.paging.rxjava3.PagingRx.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45, 0, 32, null), null, new PagingSourceFactory(), 2, null));
     }
 
     /**

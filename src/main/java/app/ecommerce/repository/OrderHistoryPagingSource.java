@@ -17,7 +17,7 @@ import app.diagnostic.paging.ErrorToLoadResultMapper;
 /**
  * Pages are keyed by a 1-based page number.
  */
-public final class OrderHistoryPagingSource extends e2.c_2<Integer, ModelOrderHistory> {
+public final class OrderHistoryPagingSource extends androidx.paging.rxjava3.RxPagingSource<Integer, ModelOrderHistory> {
 
     public final CartApi api;
     public final String userId;
@@ -55,13 +55,13 @@ public final class OrderHistoryPagingSource extends e2.c_2<Integer, ModelOrderHi
     }
 
     @Override
-    public ut.j_2<PagingSource.LoadResult<Integer, ModelOrderHistory>> loadSingle(PagingSource.LoadParams<Integer> params) {
+    public io.reactivex.rxjava3.core.Single<PagingSource.LoadResult<Integer, ModelOrderHistory>> loadSingle(PagingSource.LoadParams<Integer> params) {
         Intrinsics.checkNotNullParameter(params, "params");
         Integer key = params.getKey();
         // Paging starts at page 1 when no key is given
         final int position = key != null ? key : 1;
         // userId may be null and is passed unchecked.
-        ut.j_2<PagingSource.LoadResult<Integer, ModelOrderHistory>> onErrorReturn = api.getOrderHistory(position, this.userId).subscribeOn(mu.a_2.io()).map(new xt.c_2() {
+        io.reactivex.rxjava3.core.Single<PagingSource.LoadResult<Integer, ModelOrderHistory>> onErrorReturn = api.getOrderHistory(position, this.userId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).map(new io.reactivex.rxjava3.functions.Function() {
             public final PagingSource.LoadResult<Integer, ModelOrderHistory> apply(ModelOrderHistoryResponse it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ArrayList<ModelOrderHistory> data = it.getData();

@@ -46,12 +46,12 @@ public final class PrescriptionRepository {
      * status is passed through without a null check.
      */
     public final void getPrescriptions(String status) {
-        ut.f_2<ModelEcommercePrescriptionResponse> call = api.getPrescription(status);
+        io.reactivex.rxjava3.core.Observable<ModelEcommercePrescriptionResponse> call = api.getPrescription(status);
         prescriptionHelper.networkCall(call);
     }
 
     public final void getUsers() {
-        ut.f_2<UserListResponse> call = api.getUsers();
+        io.reactivex.rxjava3.core.Observable<UserListResponse> call = api.getUsers();
         usersHelper.networkCall(call);
     }
 
@@ -60,7 +60,7 @@ public final class PrescriptionRepository {
      * swapping them would still compile. No argument here is null-checked.
      */
     public final void addPrescription(RequestBody userId, MultipartBody.Part prescriptionUrl, RequestBody hospitalId, RequestBody isByWhatsapp) {
-        ut.f_2<ModelEcommerceAddPrescriptionResponse> call = api.addPrescription(userId, hospitalId, isByWhatsapp, prescriptionUrl);
+        io.reactivex.rxjava3.core.Observable<ModelEcommerceAddPrescriptionResponse> call = api.addPrescription(userId, hospitalId, isByWhatsapp, prescriptionUrl);
         addPrescriptionHelper.networkCall(call);
     }
 

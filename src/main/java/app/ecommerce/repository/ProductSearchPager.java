@@ -32,9 +32,9 @@ public final class ProductSearchPager {
      * Each call builds a new Pager. All sources still share one SearchRequest, whose page is
      * overwritten on every load.
      */
-    public final ut.c_2<PagingData<ModelProduct>> getSearchedProducts() {
+    public final io.reactivex.rxjava3.core.Flowable<PagingData<ModelProduct>> getSearchedProducts() {
         // page size 15, prefetch distance 5, placeholders on, initial load 15, max size 45
-        return e2.a_2.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45, 0, 32, null), null, new PagingSourceFactory(), 2, null));
+        return androidx.paging.rxjava3.PagingRx.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45, 0, 32, null), null, new PagingSourceFactory(), 2, null));
     }
 
     final class PagingSourceFactory extends Lambda<PagingSource<Integer, ModelProduct>> implements Function0<PagingSource<Integer, ModelProduct>> {

@@ -23,7 +23,7 @@ import search.SearchRequest;
 /**
  * Pages are keyed by a 1-based page number and carried in the shared SearchRequest.
  */
-public final class ProductSearchPagingSource extends e2.c_2<Integer, ModelProduct> {
+public final class ProductSearchPagingSource extends androidx.paging.rxjava3.RxPagingSource<Integer, ModelProduct> {
     public final CartApi api;
     public final SearchRequest searchRequest;
 
@@ -56,7 +56,7 @@ public final class ProductSearchPagingSource extends e2.c_2<Integer, ModelProduc
     }
 
     @Override
-    public ut.j_2<PagingSource.LoadResult<Integer, ModelProduct>> loadSingle(PagingSource.LoadParams<Integer> params) {
+    public io.reactivex.rxjava3.core.Single<PagingSource.LoadResult<Integer, ModelProduct>> loadSingle(PagingSource.LoadParams<Integer> params) {
         Intrinsics.checkNotNullParameter(params, "params");
         Integer position = params.getKey();
         if (position == null) {
@@ -72,7 +72,7 @@ public final class ProductSearchPagingSource extends e2.c_2<Integer, ModelProduc
         // A null request gets past the guarded setPage but throws here.
         Intrinsics.checkNotNull(searchRequest);
 
-        ut.j_2<PagingSource.LoadResult<Integer, ModelProduct>> onErrorReturn = api.searchProduct(searchRequest).subscribeOn(mu.a_2.io()).observeOn(tt.a_2.mainThread()).map(new xt.c_2() {
+        io.reactivex.rxjava3.core.Single<PagingSource.LoadResult<Integer, ModelProduct>> onErrorReturn = api.searchProduct(searchRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new io.reactivex.rxjava3.functions.Function() {
             @Override
             public Object apply(Object o) {
                 return apply((ModelSearchProductRes) o);

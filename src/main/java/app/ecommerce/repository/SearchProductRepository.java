@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import app.ecommerce.api.CartApi;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.network.Resource;
 
 import com.alsatix.doctime.ecommerce.model.ModelSearchProductRes;
@@ -32,7 +32,7 @@ public final class SearchProductRepository {
      * Nothing is returned; the outcome is published to that observable.
      */
     public void getProductByPopularity(@NonNull SearchRequest requestParam) {
-        ApiCall<ModelSearchProductRes> productsByPopularity = api.getProductsByPopularity(requestParam);
+        Observable<ModelSearchProductRes> productsByPopularity = api.getProductsByPopularity(requestParam);
         productByPopularityRequest.networkCall(productsByPopularity);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import app.ecommerce.api.CartApi;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.network.Resource;
 
 import com.alsatix.doctime.ecommerce.model.ModelProductByCateIdReq;
@@ -36,12 +36,12 @@ public final class ShopRepository {
      * Nothing is returned; the result is published through observeProductsByCateId.
      */
     public void getProductsByCateId(@NonNull ModelProductByCateIdReq modelProductByCateIdReq) {
-        ApiCall<ModelProductByCateIdResponse> productsByCateIdCall = api.productByCateId(modelProductByCateIdReq);
+        Observable<ModelProductByCateIdResponse> productsByCateIdCall = api.productByCateId(modelProductByCateIdReq);
         productsByCateIdRequest.networkCall(productsByCateIdCall);
     }
 
     public void getShopByInterest() {
-        ApiCall<ModelShopByInterestResponse> shopByInterest = api.getShopByInterest();
+        Observable<ModelShopByInterestResponse> shopByInterest = api.getShopByInterest();
         shopByInterestRequest.networkCall(shopByInterest);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import app.ecommerce.api.CartApi;
-import call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import app.network.Resource;
 
 import com.alsatix.doctime.ecommerce.model.ModelSingleProductRes;
@@ -34,7 +34,7 @@ public final class SingleProductRepository {
      * */
     public void getSingleProduct(@NonNull String reference){
         // The reference is passed straight to the API with no check for an empty value.
-        ApiCall<ModelSingleProductRes> singleProductDetails = api.getSingleProductDetails(reference);
+        Observable<ModelSingleProductRes> singleProductDetails = api.getSingleProductDetails(reference);
         singleProductRequest.networkCall(singleProductDetails);
     }
 

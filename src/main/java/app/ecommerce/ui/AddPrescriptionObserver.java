@@ -5,9 +5,9 @@ import app.network.Resource;
 
 import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommerceAddPrescriptionResponse;
 
-import cv.Unit;
-import pv.Function1;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Appends newly added prescriptions to the list and refreshes the stored count.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.Resource
 import network.Status
-import tasks.logDebugConcat
+import android.util.Log
 
 /**
  * Handles the address list request: with no addresses it hides checkout sections, otherwise it
@@ -40,7 +40,7 @@ class AddressListObserver(private val fragment: EcommerceCheckoutFragment) : (Re
                             value.data!!.addresses = null
                         } catch (e: Exception) {
                             // A failed save is only logged; the UI is not told.
-                            logDebugConcat("initObserver: local db action : ", e.message, fragment.logTag)
+                            Log.d(fragment.logTag, "initObserver: local db action : " + e.message)
                         }
                     }
                 }

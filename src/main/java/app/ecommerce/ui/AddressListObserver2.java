@@ -5,17 +5,17 @@ import com.alsatix.doctime.models.address.ModelAddress;
 import java.util.Collection;
 import java.util.List;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observes the locally stored addresses for the ecommerce home screen.
  */
-public final class AddressListObserver2 extends KotlinLambda implements Function1 {
+public final class AddressListObserver2 extends Lambda implements Function1 {
     public final EcommerceHomeFragment fragment;
 
     public AddressListObserver2(EcommerceHomeFragment ecommerceHomeFragment) {

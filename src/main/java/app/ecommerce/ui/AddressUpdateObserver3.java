@@ -6,16 +6,16 @@ import com.alsatix.doctime.models.address.ModelAddressResponse;
 
 import app.network.Resource;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the result of an address update. It only logs and never touches the UI.
  */
-public final class AddressUpdateObserver3 extends KotlinLambda implements Function1 {
+public final class AddressUpdateObserver3 extends Lambda implements Function1 {
     public final CheckoutFragment fragment;
 
     public AddressUpdateObserver3(CheckoutFragment checkoutFragment) {

@@ -12,20 +12,20 @@ import com.alsatix.doctime.ecommerce.model.ModelProduct;
 import com.alsatix.doctime.ecommerce.model.OsudPotro;
 import com.alsatix.doctime.ecommerce.model.responsemodel.ModelAlternativeDrugResponse;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observes the alternative-drug request for the product details screen.
  */
-public final class AlternativeDrugObserver2 extends KotlinLambda implements Function1 {
+public final class AlternativeDrugObserver2 extends Lambda implements Function1 {
     public final ProductDetailsFragment fragment;
 
     public AlternativeDrugObserver2(ProductDetailsFragment productDetailsFragment) {

@@ -7,7 +7,7 @@ import com.alsatix.doctime.ecommerce.model.responsemodel.ModelCalculatedDetailsR
 import app.databinding.FragmentEcommerceCheckoutBinding
 import app.network.Resource
 import network.Status
-import tasks.logDebugConcat
+import android.util.Log
 
 class CalculatedDetailsObserver(private val fragment: EcommerceCheckoutFragment) : (Resource<ModelCalculatedDetailsResponse>) -> Unit {
     override fun invoke(resultModel: Resource<ModelCalculatedDetailsResponse>) {
@@ -50,7 +50,7 @@ class CalculatedDetailsObserver(private val fragment: EcommerceCheckoutFragment)
             }
             Status.FAILURE, Status.NETWORK, Status.ERROR -> {
                 fragment.dismissDialog()
-                logDebugConcat("observeGetDeliveryAddress: Error: ", resultModel.message, fragment.logTag)
+                Log.d(fragment.logTag, "observeGetDeliveryAddress: Error: " + resultModel.message)
             }
         }
     }

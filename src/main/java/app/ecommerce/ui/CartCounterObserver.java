@@ -6,18 +6,18 @@ import app.tasks.MiscUtilsKt;
 
 import com.alsatix.doctime.ecommerce.model.ModelCart;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the cart badge on product details in sync with the cart list.
  */
-public final class CartCounterObserver extends KotlinLambda implements Function1 {
+public final class CartCounterObserver extends Lambda implements Function1 {
     public final ProductDetailsFragment fragment;
 
     public CartCounterObserver(ProductDetailsFragment productDetailsFragment) {

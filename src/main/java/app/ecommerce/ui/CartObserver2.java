@@ -4,16 +4,16 @@ import com.alsatix.doctime.ecommerce.model.ModelCart;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the fragment's cart badge in step with the observed cart list.
  */
-public final class CartObserver2 extends KotlinLambda implements Function1 {
+public final class CartObserver2 extends Lambda implements Function1 {
     public final ShopByInterestFragment2 owner;
 
     public CartObserver2(ShopByInterestFragment2 shopByInterestFragment2) {

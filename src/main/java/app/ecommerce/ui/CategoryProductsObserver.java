@@ -14,12 +14,11 @@ import app.databinding.EcommerceHomeBinding;
 import app.ecommerce.adapters.ProductAdapter;
 import app.network.Resource;
 import app.ui.base.BindingAdapter;
-import cv.Unit;
-import dv.CollectionsKt__CollectionsKt;
-import dv.CollectionsKt__IterablesKt;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the category-products resource on the ecommerce home screen. It fills up to six
@@ -121,7 +120,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                     // count when the items are a Collection, and 10
                                                     // otherwise. A category of 7 items sizes the list to
                                                     // 7.
-                                                    Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(categoryItems, 10));
+                                                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
                                                     for (ModelProduct modelProduct : categoryItems) {
                                                         Product product = modelProduct.getProduct();
                                                         // productsByCategory maps a product ref to the list
@@ -173,7 +172,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                             // Throws NullPointerException if the adapter field
                                                             // is null at this point.
                                                             Intrinsics.checkNotNull(productAdapterArr[0]);
-                                                            map3.put(productRef3, CollectionsKt__CollectionsKt.arrayListOf(productAdapterArr));
+                                                            map3.put(productRef3, CollectionsKt.arrayListOf(productAdapterArr));
                                                         }
                                                         // A product counts as in the cart only when it has a
                                                         // non-null, non-empty cart item collection. A null
@@ -222,7 +221,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                 BindingAdapter bindingAdapter4 = ecommerceHomeFragment3.section3Adapter;
                                                 if (bindingAdapter4 != null) {
                                                     Iterable<ModelProduct> categoryItems2 = modelCategories2.getCategoryItems();
-                                                    Collection arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(categoryItems2, 10));
+                                                    Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems2, 10));
                                                     for (ModelProduct modelProduct2 : categoryItems2) {
                                                         Product product = modelProduct2.getProduct();
                                                         if (ecommerceHomeFragment3.productsByCategory.containsKey(product != null ? product.getProductRef() : null)) {
@@ -254,7 +253,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                             ProductAdapter[] productAdapterArr2 = new ProductAdapter[1];
                                                             productAdapterArr2[0] = ecommerceHomeFragment3.section3Adapter;
                                                             Intrinsics.checkNotNull(productAdapterArr2[0]);
-                                                            map6.put(productRef6, CollectionsKt__CollectionsKt.arrayListOf(productAdapterArr2));
+                                                            map6.put(productRef6, CollectionsKt.arrayListOf(productAdapterArr2));
                                                         }
                                                         Product cartProduct = modelProduct2.getProduct();
                                                         if (cartProduct != null) {
@@ -295,7 +294,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                 BindingAdapter bindingAdapter6 = ecommerceHomeFragment4.section4Adapter;
                                                 if (bindingAdapter6 != null) {
                                                     Iterable<ModelProduct> categoryItems3 = modelCategories3.getCategoryItems();
-                                                    Collection arrayList5 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(categoryItems3, 10));
+                                                    Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems3, 10));
                                                     for (ModelProduct modelProduct3 : categoryItems3) {
                                                         Product product = modelProduct3.getProduct();
                                                         if (ecommerceHomeFragment4.productsByCategory.containsKey(product != null ? product.getProductRef() : null)) {
@@ -327,7 +326,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                             ProductAdapter[] productAdapterArr3 = new ProductAdapter[1];
                                                             productAdapterArr3[0] = ecommerceHomeFragment4.section4Adapter;
                                                             Intrinsics.checkNotNull(productAdapterArr3[0]);
-                                                            map9.put(productRef9, CollectionsKt__CollectionsKt.arrayListOf(productAdapterArr3));
+                                                            map9.put(productRef9, CollectionsKt.arrayListOf(productAdapterArr3));
                                                         }
                                                         Product cartProduct = modelProduct3.getProduct();
                                                         if (cartProduct != null) {
@@ -366,7 +365,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                 BindingAdapter bindingAdapter8 = ecommerceHomeFragment5.section5Adapter;
                                                 if (bindingAdapter8 != null) {
                                                     Iterable<ModelProduct> categoryItems4 = modelCategories4.getCategoryItems();
-                                                    Collection arrayList7 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(categoryItems4, 10));
+                                                    Collection arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems4, 10));
                                                     for (ModelProduct modelProduct4 : categoryItems4) {
                                                         Product product = modelProduct4.getProduct();
                                                         if (ecommerceHomeFragment5.productsByCategory.containsKey(product != null ? product.getProductRef() : null)) {
@@ -398,7 +397,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                             ProductAdapter[] productAdapterArr4 = new ProductAdapter[1];
                                                             productAdapterArr4[0] = ecommerceHomeFragment5.section5Adapter;
                                                             Intrinsics.checkNotNull(productAdapterArr4[0]);
-                                                            map12.put(productRef12, CollectionsKt__CollectionsKt.arrayListOf(productAdapterArr4));
+                                                            map12.put(productRef12, CollectionsKt.arrayListOf(productAdapterArr4));
                                                         }
                                                         Product cartProduct = modelProduct4.getProduct();
                                                         if (cartProduct != null) {
@@ -437,7 +436,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                 BindingAdapter bindingAdapter10 = ecommerceHomeFragment6.section6Adapter;
                                                 if (bindingAdapter10 != null) {
                                                     Iterable<ModelProduct> categoryItems5 = modelCategories5.getCategoryItems();
-                                                    Collection arrayList9 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(categoryItems5, 10));
+                                                    Collection arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems5, 10));
                                                     for (ModelProduct modelProduct5 : categoryItems5) {
                                                         Product product = modelProduct5.getProduct();
                                                         if (ecommerceHomeFragment6.productsByCategory.containsKey(product != null ? product.getProductRef() : null)) {
@@ -469,7 +468,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                             ProductAdapter[] productAdapterArr5 = new ProductAdapter[1];
                                                             productAdapterArr5[0] = ecommerceHomeFragment6.section6Adapter;
                                                             Intrinsics.checkNotNull(productAdapterArr5[0]);
-                                                            map15.put(productRef15, CollectionsKt__CollectionsKt.arrayListOf(productAdapterArr5));
+                                                            map15.put(productRef15, CollectionsKt.arrayListOf(productAdapterArr5));
                                                         }
                                                         Product cartProduct = modelProduct5.getProduct();
                                                         if (cartProduct != null) {
@@ -508,7 +507,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                 BindingAdapter bindingAdapter12 = ecommerceHomeFragment7.section7Adapter;
                                                 if (bindingAdapter12 != null) {
                                                     Iterable<ModelProduct> categoryItems6 = modelCategories6.getCategoryItems();
-                                                    Collection arrayList11 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(categoryItems6, 10));
+                                                    Collection arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryItems6, 10));
                                                     for (ModelProduct modelProduct6 : categoryItems6) {
                                                         Product product = modelProduct6.getProduct();
                                                         if (ecommerceHomeFragment7.productsByCategory.containsKey(product != null ? product.getProductRef() : null)) {
@@ -540,7 +539,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                             ProductAdapter[] productAdapterArr6 = new ProductAdapter[1];
                                                             productAdapterArr6[0] = ecommerceHomeFragment7.section7Adapter;
                                                             Intrinsics.checkNotNull(productAdapterArr6[0]);
-                                                            map18.put(productRef18, CollectionsKt__CollectionsKt.arrayListOf(productAdapterArr6));
+                                                            map18.put(productRef18, CollectionsKt.arrayListOf(productAdapterArr6));
                                                         }
                                                         Product cartProduct = modelProduct6.getProduct();
                                                         if (cartProduct != null) {

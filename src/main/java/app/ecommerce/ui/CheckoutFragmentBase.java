@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import binding2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.FragmentFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.Casts;
-import injection.GeneratedComponentManagerHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the checkout screen. The concrete subclass must be an EcommerceCheckoutFragment,
@@ -70,7 +70,7 @@ public abstract class CheckoutFragmentBase<E extends ViewBinding> extends BaseVi
         // Built only once. The flag is read from the same base context at the same moment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class CheckoutFragmentBase<E extends ViewBinding> extends BaseVi
             // Set before injecting, so the second onAttach overload does not inject a second time.
             injected = true;
             CheckoutComponent checkoutComponent = ((CheckoutComponent) generatedComponent());
-            EcommerceCheckoutFragment ecommerceCheckoutFragment = (EcommerceCheckoutFragment) Casts.unsafeCast(this);
+            EcommerceCheckoutFragment ecommerceCheckoutFragment = (EcommerceCheckoutFragment) UnsafeCasts.unsafeCast(this);
             checkoutComponent.injectEcommerceCheckoutFragment(ecommerceCheckoutFragment);
         }
     }
@@ -114,6 +114,6 @@ public abstract class CheckoutFragmentBase<E extends ViewBinding> extends BaseVi
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

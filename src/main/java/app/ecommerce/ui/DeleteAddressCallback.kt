@@ -4,12 +4,12 @@ import app.cart.listener.ToastHelper
 import app.network.Resource
 import app.network.Status
 import app.resources2.StringResourceIds
-import app.tasks.logDebugConcat
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.util.Log
 
 class DeleteAddressCallback(private val fragment: CheckoutFragment) :
     (Resource<BaseModel?>) -> Unit {
@@ -46,7 +46,7 @@ class DeleteAddressCallback(private val fragment: CheckoutFragment) :
                 // ERROR and the two statuses declared after LOADING are handled as failures
                 if (res.status == Status.ERROR || res.status.ordinal == 3 || res.status.ordinal == 4) {
                     fragment.dismissDialog()
-                    logDebugConcat("observeDeleteAddress: error : ", res.message, "TAG")
+                    Log.d("TAG", "observeDeleteAddress: error : " + res.message)
                 }
             }
         }

@@ -11,10 +11,10 @@ import com.alsatix.doctime.models.address.ModelAddress;
 
 import java.io.Serializable;
 
-import cv.Unit;
-import pv.Function2;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checkout-screen handler that reads the address under "delete_address" and asks the view model to

@@ -3,7 +3,6 @@ package app.ecommerce.ui
 import app.cart.listener.ToastHelper
 import app.network.Resource
 import app.resources2.StringResourceIds
-import app.tasks.logDebugConcat
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import app.cart.listener.ToastHelper
 import app.network.Resource
 import network.Status
 import app.resources2.StringResourceIds
-import tasks.logDebugConcat
+import android.util.Log
 
 /**
  * Drives the loading dialog for the delete-address request and, on success, drops the default
@@ -41,7 +41,7 @@ class DeleteAddressObserver2(private val fragment: EcommerceCheckoutFragment) : 
             }
             Status.ERROR, Status.FAILURE, Status.NETWORK -> {
                 fragment.dismissDialog()
-                logDebugConcat("observeDeleteAddress: error : ", it.message, "TAG")
+                Log.d("TAG", "observeDeleteAddress: error : " + it.message)
             }
         }
     }

@@ -11,10 +11,10 @@ import com.alsatix.doctime.models.address.ModelAddress;
 
 import java.io.Serializable;
 
-import cv.Unit;
-import pv.Function2;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result callback on the home screen that starts deleting the address passed under

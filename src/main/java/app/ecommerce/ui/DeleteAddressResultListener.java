@@ -12,17 +12,17 @@ import com.alsatix.doctime.models.address.ModelAddress;
 
 import java.io.Serializable;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment-result callback that deletes the address sent under "delete_address" from checkout.
  */
-public final class DeleteAddressResultListener extends KotlinLambda implements Function2 {
+public final class DeleteAddressResultListener extends Lambda implements Function2 {
     public final CheckoutFragment fragment;
 
     public DeleteAddressResultListener(CheckoutFragment checkoutFragment) {

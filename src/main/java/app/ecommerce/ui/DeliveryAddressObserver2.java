@@ -10,9 +10,9 @@ import app.network.Resource;
 import app.network2.AppPreferences;
 import app.tasks.MiscUtilsKt;
 
-import cv.Unit;
-import pv.Function1;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the delivery-address result on checkout; when it succeeds, it shows the order-success

@@ -2,7 +2,7 @@ package app.ecommerce.ui;
 
 import android.view.View;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several header views; the action value chosen at construction picks

@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ds.FragmentGetContextFix;
-import gs.DefaultViewModelFactories;
-import js.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for CheckoutFragment. It sets up Hilt injection and wraps the fragment's context so
  * lookups go through the fragment's component.
  */
-public abstract class HiltCheckoutBaseFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class HiltCheckoutBaseFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
@@ -82,7 +82,7 @@ public abstract class HiltCheckoutBaseFragment<E extends x2.a_2> extends BaseVie
         // This guard keeps the two onAttach overloads from injecting twice.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FragmentInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) js.d_2.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

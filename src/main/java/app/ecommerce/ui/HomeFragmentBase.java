@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import binding2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.FragmentFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.Casts;
-import injection.GeneratedComponentManagerHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the home screen. The subclass must be an EcommerceHomeFragment, and the component
@@ -70,7 +70,7 @@ public abstract class HomeFragmentBase<E extends ViewBinding> extends BaseViewBi
         // Created once. The flag is read from the same base context at the same time.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HomeFragmentBase<E extends ViewBinding> extends BaseViewBi
             // Flag is set first, so the second attach callback skips injection.
             injected = true;
             EcommerceHomeFragmentInjector ecommerceHomeFragmentInjector = ((EcommerceHomeFragmentInjector) generatedComponent());
-            EcommerceHomeFragment ecommerceHomeFragment = (EcommerceHomeFragment) Casts.unsafeCast(this);
+            EcommerceHomeFragment ecommerceHomeFragment = (EcommerceHomeFragment) UnsafeCasts.unsafeCast(this);
             ecommerceHomeFragmentInjector.injectEcommerceHomeFragment(ecommerceHomeFragment);
         }
     }
@@ -113,6 +113,6 @@ public abstract class HomeFragmentBase<E extends ViewBinding> extends BaseViewBi
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,9 +1,9 @@
 package app.ecommerce.ui;
 
-import cv.Unit;
-import qv.Intrinsics;
-import qv.Lambda;
-import pv.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class LocaleChangeObserver extends Lambda implements Function1 {
     public final PrescriptionManagementFragment fragment;

@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import binding2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.FragmentFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.Casts;
-import injection.GeneratedComponentManagerHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the prescription checkout screen. The subclass must be a
@@ -72,7 +72,7 @@ public abstract class MedicineFragmentBase<E extends ViewBinding> extends BaseVi
         // context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class MedicineFragmentBase<E extends ViewBinding> extends BaseVi
             // Marked before injecting, so the second onAttach path does not repeat it.
             injected = true;
             MedicineFromPrescriptionInjector medicineFromPrescriptionInjector = (MedicineFromPrescriptionInjector) generatedComponent();
-            PrescriptionCheckoutFragment unsafeCast = (PrescriptionCheckoutFragment) Casts.unsafeCast(this);
+            PrescriptionCheckoutFragment unsafeCast = (PrescriptionCheckoutFragment) UnsafeCasts.unsafeCast(this);
             medicineFromPrescriptionInjector.injectMedicineFromPrescriptionFragment(unsafeCast);
         }
     }
@@ -114,6 +114,6 @@ public abstract class MedicineFragmentBase<E extends ViewBinding> extends BaseVi
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.ecommerce.ui;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.OnTokenCanceledListener;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A token that is never cancelled: isCancellationRequested is always false and listeners are never

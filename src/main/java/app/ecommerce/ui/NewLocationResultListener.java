@@ -2,10 +2,10 @@ package app.ecommerce.ui;
 
 import android.os.Bundle;
 
-import cv.Unit;
-import pv.Function2;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-fetches the user's addresses when a location result comes back to checkout.

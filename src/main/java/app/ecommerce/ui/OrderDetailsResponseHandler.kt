@@ -3,10 +3,10 @@ package app.ecommerce.ui
 import app.network.Resource
 import app.network.Status
 import app.resources2.StringResourceIds
-import app.tasks.logDebugConcat
 import app.cart.listener.ToastHelper
 import com.alsatix.doctime.ecommerce.model.responsemodel.ModelOrderDetailsResponse
 import analytics.AnalyticsTracker
+import android.util.Log
 
 /**
  * Handles the order-details response. It either completes the order or hands the invoice total and
@@ -76,21 +76,13 @@ class OrderDetailsResponseHandler(private val paymentFragment: CartPaymentFragme
                 // here.
                 paymentFragment.dismissDialog()
 
-                logDebugConcat(
-                    "observeGetDeliveryAddress: Error: ",
-                    res.message,
-                    paymentFragment.logTag
-                )
+                Log.d(paymentFragment.logTag, "observeGetDeliveryAddress: Error: " + res.message)
             }
             Status.UN_PROCESSABLE_PRICE -> {
                 paymentFragment.dismissDialog()
                 // res.data goes to the dialog as received and may be null.
                 paymentFragment.showUnProcessablePriceDialog(res.data)
-                logDebugConcat(
-                    "observeGetDeliveryAddress: Error: ",
-                    res.message,
-                    paymentFragment.logTag
-                )
+                Log.d(paymentFragment.logTag, "observeGetDeliveryAddress: Error: " + res.message)
             }
         }
     }

@@ -2,21 +2,21 @@ package app.ecommerce.ui;
 
 import app.databinding.FragmentHistoryBinding;
 
-import paging.BaseListAdapter;
-import paging.CombinedLoadStates;
-import paging.LoadState;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to order-history paging states by toggling the loading dialog and the empty message.
  */
-public final class OrderHistoryLoadStateObserver extends KotlinLambda implements Function1 {
+public final class OrderHistoryLoadStateObserver extends Lambda implements Function1 {
     public final OrderHistoryFragment fragment;
 
     public OrderHistoryLoadStateObserver(OrderHistoryFragment orderHistoryFragment) {
@@ -33,7 +33,7 @@ public final class OrderHistoryLoadStateObserver extends KotlinLambda implements
     public final void invoke(CombinedLoadStates combinedLoadStates) {
         Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         // Only refresh loading shows the dialog; append loading dismisses it.
-        if (combinedLoadStates.getRefresh() instanceof LoadState.LoadStateLoading) {
+        if (combinedLoadStates.getRefresh() instanceof LoadState.Loading) {
             this.fragment.showLoadingDialog();
         } else {
             this.fragment.dismissDialog();
@@ -41,7 +41,7 @@ public final class OrderHistoryLoadStateObserver extends KotlinLambda implements
         // The empty message is updated only once appending reaches the end, so it never shows
         // while pages may still arrive.
         if (combinedLoadStates.getAppend().getEndOfPaginationReached()) {
-            BaseListAdapter adapter = this.fragment.orderHistoryAdapter;
+            PagingDataAdapter adapter = this.fragment.orderHistoryAdapter;
             if (adapter == null) {
                 // Throws when the adapter has not been assigned yet.
                 Intrinsics.throwUninitializedPropertyAccessException("orderHistoryAdapter");

@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle;
 
 import com.alsatix.doctime.ecommerce.model.ModelOrderHistory;
 
-import paging.BaseListAdapter;
-import paging.PagingData;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.PagingData;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes each emitted page stream of order history to the adapter.
@@ -28,7 +28,7 @@ public final class OrderHistoryPagingConsumer<T> implements Consumer {
 
     public final void accept(PagingData<ModelOrderHistory> pagingData) {
         Intrinsics.checkNotNullParameter(pagingData, "it");
-        BaseListAdapter adapter = this.fragment.orderHistoryAdapter;
+        PagingDataAdapter adapter = this.fragment.orderHistoryAdapter;
         // Throws when the adapter has not been assigned yet.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderHistoryAdapter");

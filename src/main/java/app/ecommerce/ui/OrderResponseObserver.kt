@@ -5,8 +5,8 @@ import analytics.AnalyticsTracker
 import app.cart.listener.ToastHelper
 import app.network.Resource
 import app.resources2.StringResourceIds
-import app.tasks.logDebugConcat
 import com.alsatix.doctime.ecommerce.model.ModelOrderResponse
+import android.util.Log
 
 class OrderResponseObserver(private val f: CheckoutFragment) :
     Observer<Resource<ModelOrderResponse?>> {
@@ -48,15 +48,15 @@ class OrderResponseObserver(private val f: CheckoutFragment) :
                 f.dismissDialog()
                 // The error response data goes to the price dialog.
                 f.showUnProcessablePriceDialog(response.data)
-                logDebugConcat("observeGetDeliveryAddress: Error: ", response.message, f.logTag)
+                Log.d(f.logTag, "observeGetDeliveryAddress: Error: " + response.message)
             }
             Status.NO_LOGIN -> {
                 f.dismissDialog()
-                logDebugConcat("observeGetDeliveryAddress: Error: ", response.message, f.logTag)
+                Log.d(f.logTag, "observeGetDeliveryAddress: Error: " + response.message)
             }
             Status.NO_SUBSCRIPTION -> {
                 f.dismissDialog()
-                logDebugConcat("observeGetDeliveryAddress: Error: ", response.message, f.logTag)
+                Log.d(f.logTag, "observeGetDeliveryAddress: Error: " + response.message)
             }
             // The dialog is shown only when it is not already open, so repeated LOADING events do
             // not stack dialogs.

@@ -17,18 +17,18 @@ import app.resources2.StringResourceIds;
 
 import com.alsatix.doctime.utilities.FormatUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Applies the server's wallet-payable calculation to the checkout screen. This covers the points
  * row, the wallet balance, and whether a payment method is still needed.
  */
-public final class PayableObserver extends KotlinLambda implements Function1 {
+public final class PayableObserver extends Lambda implements Function1 {
     public final CheckoutFragment fragment;
 
     public PayableObserver(CheckoutFragment checkoutFragment) {

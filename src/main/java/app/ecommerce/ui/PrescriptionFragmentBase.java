@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import binding2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.FragmentFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.Casts;
-import injection.GeneratedComponentManagerHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for prescription management. The subclass must be a PrescriptionManagementFragment, or
@@ -70,7 +70,7 @@ public abstract class PrescriptionFragmentBase<E extends ViewBinding> extends Ba
         // Runs once per fragment. The wrapper and the flag come from the same base context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixUtils.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class PrescriptionFragmentBase<E extends ViewBinding> extends Ba
             // Set first, so the other attach overload does not inject twice.
             injected = true;
             PrescriptionComponent prescriptionComponent = ((PrescriptionComponent) generatedComponent());
-            PrescriptionManagementFragment prescriptionManagementFragment = (PrescriptionManagementFragment) Casts.unsafeCast(this);
+            PrescriptionManagementFragment prescriptionManagementFragment = (PrescriptionManagementFragment) UnsafeCasts.unsafeCast(this);
             prescriptionComponent.injectPrescriptionManagementFragment(prescriptionManagementFragment);
         }
     }
@@ -113,6 +113,6 @@ public abstract class PrescriptionFragmentBase<E extends ViewBinding> extends Ba
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,11 +12,11 @@ import com.alsatix.doctime.utilities.TextViewUtils;
 
 import java.util.List;
 
-import cv.Unit;
-import dv.CollectionsKt;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the loaded prescriptions, or the empty-state group when there are none, and then refreshes

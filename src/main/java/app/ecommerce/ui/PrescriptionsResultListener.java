@@ -7,21 +7,21 @@ import app.network2.AppPreferences;
 
 import com.alsatix.doctime.ecommerce.model.prescription.EcommercePrescription;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result callback that adds prescriptions, received as a serialized list, to the checkout
  * fragment.
  */
-public final class PrescriptionsResultListener extends KotlinLambda implements Function2 {
+public final class PrescriptionsResultListener extends Lambda implements Function2 {
     public final CheckoutFragment fragment;
 
     public PrescriptionsResultListener(CheckoutFragment checkoutFragment) {

@@ -12,21 +12,21 @@ import app.ui.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.FragmentContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.ComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for a fragment that binds views with E; it holds the fragment's dependency component
  * and field-injects ProductDetailsFragment on first attach.
  */
-public abstract class ProductDetailsBaseFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements ComponentHolder {
+public abstract class ProductDetailsBaseFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean isContextFixDisabled;
 
@@ -70,7 +70,7 @@ public abstract class ProductDetailsBaseFragment<E extends ViewBinding> extends 
         if (componentContext == null) {
             // Built once per fragment instance; a second attach reuses the first wrapper.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFixDisabled = FragmentContexts.isFragmentGetContextFixDisabled(super.getContext());
+            isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class ProductDetailsBaseFragment<E extends ViewBinding> extends 
             // The flag is set before injecting, so both onAttach overloads can call this and
             // injection still runs once.
             injected = true;
-            ((ProductDetailsFragmentInjector) (generatedComponent())).injectProductDetailsFragment((ProductDetailsFragment) Casts.unsafeCast(this));
+            ((ProductDetailsFragmentInjector) (generatedComponent())).injectProductDetailsFragment((ProductDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -125,6 +125,6 @@ public abstract class ProductDetailsBaseFragment<E extends ViewBinding> extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

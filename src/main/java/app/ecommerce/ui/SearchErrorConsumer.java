@@ -2,7 +2,7 @@ package app.ecommerce.ui;
 
 import android.util.Log;
 
-public final class SearchErrorConsumer<T> implements xt.b_2 {
+public final class SearchErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final ProductSearchFragment fragment;
 
     public SearchErrorConsumer(ProductSearchFragment fragment) {

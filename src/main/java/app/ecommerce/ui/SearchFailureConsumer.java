@@ -2,7 +2,7 @@ package app.ecommerce.ui;
 
 import android.util.Log;
 
-public final class SearchFailureConsumer<T> implements xt.b_2 {
+public final class SearchFailureConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final ProductSearchFragment fragment;
 
     public SearchFailureConsumer(ProductSearchFragment fragment) {

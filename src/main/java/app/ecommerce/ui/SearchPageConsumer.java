@@ -7,7 +7,7 @@ import com.alsatix.doctime.ecommerce.model.ModelProduct;
 /**
  * Submits each received page of searched products to the search results adapter.
  */
-public final class SearchPageConsumer<T> implements xt.b_2 {
+public final class SearchPageConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final ProductSearchFragment fragment;
 
     public SearchPageConsumer(ProductSearchFragment fragment) {

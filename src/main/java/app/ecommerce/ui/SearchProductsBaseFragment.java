@@ -12,21 +12,21 @@ import app.ui.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.FragmentContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.ComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for a fragment that binds views with E; it holds the component and field-injects
  * SearchProductsFragment on first attach.
  */
-public abstract class SearchProductsBaseFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements ComponentHolder {
+public abstract class SearchProductsBaseFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean isContextFixDisabled;
 
@@ -70,7 +70,7 @@ public abstract class SearchProductsBaseFragment<E extends ViewBinding> extends 
         if (componentContext == null) {
             // Created only once; later attaches keep the first wrapper.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFixDisabled = FragmentContexts.isFragmentGetContextFixDisabled(super.getContext());
+            isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class SearchProductsBaseFragment<E extends ViewBinding> extends 
             // The flag is set before the injector runs, so repeated attach calls never inject
             // twice.
             injected = true;
-            ((SearchProductsInjector) (generatedComponent())).injectSearchProductsFragment((SearchProductsFragment) Casts.unsafeCast(this));
+            ((SearchProductsInjector) (generatedComponent())).injectSearchProductsFragment((SearchProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class SearchProductsBaseFragment<E extends ViewBinding> extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt view models be created through this fragment's default factory.
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

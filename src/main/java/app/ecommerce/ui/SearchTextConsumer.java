@@ -10,7 +10,7 @@ import search.SearchRequest;
 /**
  * Starts a new product search for each entered text, clearing the previous results first.
  */
-public final class SearchTextConsumer<T> implements xt.b_2 {
+public final class SearchTextConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final ProductSearchFragment fragment;
 
     public SearchTextConsumer(ProductSearchFragment fragment) {

@@ -2,12 +2,12 @@ package app.ecommerce.ui;
 
 import app.databinding.ViewAllProductsBinding;
 
-import cv.Unit;
-import d2.c1_2;
-import d2.h_2;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.CombinedLoadStates;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the loading dialog while the list refreshes, and toggles the empty state once refresh is
@@ -23,21 +23,21 @@ public final class ShopByInterestLoadStateListener extends Lambda implements Fun
 
     @Override // pv.Function1
     public Object invoke(Object obj) {
-        invoke((h_2) obj);
+        invoke((CombinedLoadStates) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(h_2 loadState) {
+    public final void invoke(CombinedLoadStates loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // While refresh is a d2.w_2.b_2, only the loading dialog is shown. The empty-state check
         // waits until refresh leaves that state.
-        boolean isRefreshing = loadState.getRefresh() instanceof d2.w_2.b_2;
+        boolean isRefreshing = loadState.getRefresh() instanceof androidx.paging.LoadState.Loading;
         CategoryProductsFragment categoryProductsFragment = this.fragment;
         if (isRefreshing) {
             categoryProductsFragment.showLoadingDialog();
             return;
         }
-        c1_2 productsAdapter = categoryProductsFragment.shopByInterestProductsAdapter;
+        PagingDataAdapter productsAdapter = categoryProductsFragment.shopByInterestProductsAdapter;
         // Same late-initialised adapter rule as the paging consumer: this throws if it is not yet
         // set.
         if (productsAdapter == null) {

@@ -3,15 +3,15 @@ package app.ecommerce.ui;
 import com.alsatix.doctime.ecommerce.model.ModelProduct;
 
 import androidx.lifecycle.Lifecycle;
-import d2.PagingData;
-import d2.c1_2;
-import qv.Intrinsics;
-import xt.b_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Feeds each PagingData emission into the shop-by-interest products adapter.
  */
-public final class ShopByInterestPagingConsumer<T> implements b_2 {
+public final class ShopByInterestPagingConsumer<T> implements Consumer {
     public final CategoryProductsFragment shopFragment;
 
     public ShopByInterestPagingConsumer(CategoryProductsFragment categoryProductsFragment) {
@@ -26,7 +26,7 @@ public final class ShopByInterestPagingConsumer<T> implements b_2 {
     public final void accept(PagingData<ModelProduct> pagingData) {
         Intrinsics.checkNotNullParameter(pagingData, "page");
         CategoryProductsFragment categoryProductsFragment = this.shopFragment;
-        c1_2 productsAdapter = categoryProductsFragment.shopByInterestProductsAdapter;
+        PagingDataAdapter productsAdapter = categoryProductsFragment.shopByInterestProductsAdapter;
         // The adapter is a late-initialised property. A page that arrives before it is set throws
         // UninitializedPropertyAccessException.
         if (productsAdapter == null) {

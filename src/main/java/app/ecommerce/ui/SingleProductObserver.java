@@ -12,17 +12,17 @@ import com.alsatix.doctime.ecommerce.model.ModelProduct;
 import com.alsatix.doctime.ecommerce.model.ModelSingleProductRes;
 import com.alsatix.doctime.ecommerce.viewmodel.ProductDetailsViewModel;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observes the single-product request and fills the product details screen.
  */
-public final class SingleProductObserver extends KotlinLambda implements Function1 {
+public final class SingleProductObserver extends Lambda implements Function1 {
     public final ProductDetailsFragment fragment;
 
     public SingleProductObserver(ProductDetailsFragment productDetailsFragment) {

@@ -12,21 +12,21 @@ import app.ui.base.BaseViewBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.FragmentContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.ComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for a fragment that binds views with E; it keeps the component and field-injects
  * ViewAllProductsFragment on first attach.
  */
-public abstract class ViewAllProductsBaseFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements ComponentHolder {
+public abstract class ViewAllProductsBaseFragment<E extends ViewBinding> extends BaseViewBindingFragment<E> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean isContextFixDisabled;
 
@@ -70,7 +70,7 @@ public abstract class ViewAllProductsBaseFragment<E extends ViewBinding> extends
         if (componentContext == null) {
             // Only the first call builds the wrapper; later attaches reuse it.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextFixDisabled = FragmentContexts.isFragmentGetContextFixDisabled(super.getContext());
+            isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class ViewAllProductsBaseFragment<E extends ViewBinding> extends
         if (!injected) {
             // Marked before injection, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((ViewAllProductsComponent) (generatedComponent())).injectViewAllProductsFragment((ViewAllProductsFragment) Casts.unsafeCast(this));
+            ((ViewAllProductsComponent) (generatedComponent())).injectViewAllProductsFragment((ViewAllProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -124,6 +124,6 @@ public abstract class ViewAllProductsBaseFragment<E extends ViewBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models work in this fragment.
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,10 +13,10 @@ import com.alsatix.doctime.patienthome.model.response.ModelCalculatedPayableResp
 import com.alsatix.doctime.referral.model.Wallet;
 import com.alsatix.doctime.utilities.FormatUtils;
 
-import cv.Unit;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the checkout billing area from the wallet-payable result. It switches between the

@@ -8,17 +8,17 @@ import app.databinding.FragmentCheckoutBinding;
 
 import app.referral2.WalletSummaryModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or hides the wallet block once the wallet summary arrives.
  */
-public final class WalletSummaryObserver2 extends KotlinLambda implements Function1 {
+public final class WalletSummaryObserver2 extends Lambda implements Function1 {
     public final CheckoutFragment fragment;
 
     public WalletSummaryObserver2(CheckoutFragment checkoutFragment) {

@@ -8,11 +8,11 @@ import app.network.Resource;
 
 import app.ui.base.BindingAdapter;
 
-import cv.x_2;
+import kotlin.Unit;
 
-import pv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qv.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ import java.util.Collection;
  * Fills the consultations section from the consultation list request, switching on the status
  * ordinal.
  */
-public final class ConsultationListObserver extends o_2 implements l_2 {
+public final class ConsultationListObserver extends Lambda implements Function1 {
     public final EhrDashboardFragment fragment;
 
     public ConsultationListObserver(EhrDashboardFragment fragment) {
@@ -32,7 +32,7 @@ public final class ConsultationListObserver extends o_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         this.invoke((Resource)value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Resource<ModelEHRConsultationListResponse> consultationListResource) {

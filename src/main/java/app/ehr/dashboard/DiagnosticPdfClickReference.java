@@ -2,17 +2,17 @@ package app.ehr.dashboard;
 
 import com.alsatix.doctime.models.ehr.diagnostic.ModelZalmeTixHistory;
 
-import cv.x_2;
+import kotlin.Unit;
 
-import pv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qv.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object bound to an EhrDashboardFragment that forwards each history item to
  * diagnosticPdfClickListener.
  */
-public final class DiagnosticPdfClickReference extends j_2 implements l_2 {
+public final class DiagnosticPdfClickReference extends FunctionReferenceImpl implements Function1 {
     public DiagnosticPdfClickReference(Object fragment) {
         // The arity is 1, and the name and descriptor strings describe the target method.
         super(1, fragment, EhrDashboardFragment.class, "diagnosticPdfClickListener", "diagnosticPdfClickListener(Lcom/alsatix/doctime/models/ehr/diagnostic/ModelZalmeTixHistory;)V", 0);
@@ -22,7 +22,7 @@ public final class DiagnosticPdfClickReference extends j_2 implements l_2 {
     public Object invoke(Object value) {
         // An argument of any other type throws ClassCastException.
         this.invoke((ModelZalmeTixHistory) value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ModelZalmeTixHistory history) {

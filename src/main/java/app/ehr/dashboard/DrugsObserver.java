@@ -8,11 +8,11 @@ import app.network.Resource;
 
 import app.ui.base.BindingAdapter;
 
-import cv.x_2;
+import kotlin.Unit;
 
-import pv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qv.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Fills the medications section from the ongoing-drugs request, switching on the status ordinal.
  */
-public final class DrugsObserver extends o_2 implements l_2 {
+public final class DrugsObserver extends Lambda implements Function1 {
     public final EhrDashboardFragment fragment;
 
     public DrugsObserver(EhrDashboardFragment fragment) {
@@ -31,7 +31,7 @@ public final class DrugsObserver extends o_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         this.invoke((Resource)value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Resource<ModelOngoingDrugsResponse> drugsResource) {

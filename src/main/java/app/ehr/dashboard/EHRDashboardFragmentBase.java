@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base for EhrDashboardFragment. It creates its component lazily and injects once on attach.
  */
-public abstract class EHRDashboardFragmentBase<E extends x2.a_2> extends BaseViewBindingFragment<E> implements js.b_2 {
+public abstract class EHRDashboardFragmentBase<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
@@ -45,7 +45,7 @@ public abstract class EHRDashboardFragmentBase<E extends x2.a_2> extends BaseVie
         // The wrapper is built once. Later calls and attaches reuse it.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class EHRDashboardFragmentBase<E extends x2.a_2> extends BaseVie
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the existing wrapper still
         // points to the first one.
-        js.c_2.checkState(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                               || FragmentComponentManager.findActivity(contextWrapper) == activity,
                       "onAttach called multiple times with different Context! Hilt Fragments"
                           + " should not be retained.");
@@ -93,7 +93,7 @@ public abstract class EHRDashboardFragmentBase<E extends x2.a_2> extends BaseVie
             injected = true;
             EHRDashboardComponent component = ((EHRDashboardComponent) generatedComponent());
             // The cast assumes this base is only extended by EhrDashboardFragment.
-            EhrDashboardFragment ehrDashboardFragment = (EhrDashboardFragment) js.d_2.unsafeCast(this);
+            EhrDashboardFragment ehrDashboardFragment = (EhrDashboardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
             component.injectEHRDashboardFragment(ehrDashboardFragment);
         }
@@ -109,6 +109,6 @@ public abstract class EHRDashboardFragmentBase<E extends x2.a_2> extends BaseVie
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be supplied through the component.
-        return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,8 @@
 package app.ehr.dashboard;
 
-public final class EHRDashboardViewModelProvider implements bv.a_2 {
+public final class EHRDashboardViewModelProvider implements dagger.internal.Factory {
     public static String provide() {
         // Passes the name through a non-null check before returning it.
-        return ks.b_2.checkNotNullFromProvides(EHRDashboardViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EHRDashboardViewModelName.provide());
     }
 }

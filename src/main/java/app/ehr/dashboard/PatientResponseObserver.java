@@ -7,16 +7,16 @@ import app.databinding.EhrDashboardBinding;
 
 import app.network.Resource;
 
-import cv.x_2;
+import kotlin.Unit;
 
-import pv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qv.o_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updates the dashboard's patient area on each status change of the patient request.
  */
-public final class PatientResponseObserver extends o_2 implements l_2 {
+public final class PatientResponseObserver extends Lambda implements Function1 {
     public final EhrDashboardFragment fragment;
 
     public PatientResponseObserver(EhrDashboardFragment fragment) {
@@ -27,7 +27,7 @@ public final class PatientResponseObserver extends o_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         this.invoke((Resource)value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Resource<ModelPatientResponse> patientResource) {

@@ -4,7 +4,7 @@ import com.alsatix.doctime.models.ModelPatient;
 
 import app.patient.ui.PatientSelectionBottomSheetFragment;
 
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet callbacks for the dashboard. Each one dismisses fragment.pendingSheet when it is
@@ -17,7 +17,7 @@ public final class PatientSelectionListener implements PatientSelectionBottomShe
 
     @Override
     public void onPatientClicked(ModelPatient patient) {
-        m_2.checkNotNullParameter(patient, "patient");
+        Intrinsics.checkNotNullParameter(patient, "patient");
         // The chosen id is stored on the fragment before the data request uses it.
         fragment.patientId = patient.getPersonId();
         fragment.getViewModel().getUserSpecificData(fragment.patientId);

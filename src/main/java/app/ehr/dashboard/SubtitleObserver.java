@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import app.databinding.EhrDashboardBinding;
 
-import cv.x_2;
+import kotlin.Unit;
 
-import pv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qv.o_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubtitleObserver extends o_2 implements l_2 {
+public final class SubtitleObserver extends Lambda implements Function1 {
     public final EhrDashboardFragment fragment;
 
     public SubtitleObserver(EhrDashboardFragment fragment) {
@@ -21,7 +21,7 @@ public final class SubtitleObserver extends o_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         this.invoke((String)value);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ehr.editpersonal;
 
 import dagger.internal.Preconditions;
 
-public final class EditPatientInfoViewModelNameBinder implements bv.a_2 {
+public final class EditPatientInfoViewModelNameBinder implements dagger.internal.Factory {
     public static String provide() {
         // Throws if the provider returns null; the constant it returns never is.
         return Preconditions.checkNotNullFromProvides(EditPatientInfoViewModelNameProvider.provide());

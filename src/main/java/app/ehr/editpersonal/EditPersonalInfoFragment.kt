@@ -46,7 +46,7 @@ import app.util.LocaleFormatter
 import app.visibility.VisibilityStateCalculator
 import app.cart.listener.ToastHelper
 import app.listener.ActionClickListener
-import app.logging.AppLogger
+import timber.log.Timber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -681,7 +681,7 @@ class EditPersonalInfoFragment :
                 visibility = if (state.isVisible) View.VISIBLE else View.GONE
                 isEnabled = state.isEnabled
             }
-            AppLogger.d("Profession -> ${patient.profession}")
+            Timber.d("Profession -> ${patient.profession}")
             viewModel.setSelectedProfession(patient.profession)
             // A profession with a parent is a custom entry. The picker shows the parent, or
             // "Others", and the custom field shows the entry's own name. saveFormToViewModel reads

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseViewBindingFragment;
 
-import binding2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcore.Casts;
-import hiltcore.ComponentHolder;
-import hiltcore.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment whose context and inflater are wrapped for its injection component. Injection runs
@@ -29,7 +29,7 @@ import hiltlifecycle.ViewModelFactories;
  */
 public abstract class HiltBaseFragment<E extends ViewBinding>
   extends BaseViewBindingFragment<E>
-  implements ComponentHolder
+  implements GeneratedComponentManagerHolder
 {
   /**
    * Null until the first attach or getContext call, then reused.
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<E extends ViewBinding>
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<E extends ViewBinding>
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -147,7 +147,7 @@ public abstract class HiltBaseFragment<E extends ViewBinding>
     if (!injected) {
       // Set before injecting, so a re-entrant call does not inject twice.
       injected = true;
-      ((OngoingMedicationsInjector) generatedComponent()).injectOngoingMedicationsFragment((OngoingMedicationsFragment) Casts.unsafeCast(this));
+      ((OngoingMedicationsInjector) generatedComponent()).injectOngoingMedicationsFragment((OngoingMedicationsFragment) UnsafeCasts.unsafeCast(this));
 
 
     }

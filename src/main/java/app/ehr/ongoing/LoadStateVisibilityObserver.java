@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.databinding.OngoingMedicationsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import paging.LoadState;
-import paging.LoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.CombinedLoadStates;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-public final class LoadStateVisibilityObserver extends KotlinLambda implements Function1 {
+public final class LoadStateVisibilityObserver extends Lambda implements Function1 {
   public final OngoingMedicationsFragment fragment;
 
   public LoadStateVisibilityObserver(OngoingMedicationsFragment fragment) {
@@ -26,22 +26,22 @@ public final class LoadStateVisibilityObserver extends KotlinLambda implements F
    * Untyped bridge for Function1. Any argument that is not a LoadStates throws ClassCastException.
    */
   public Object invoke(Object value) {
-    this.invoke((LoadStates)value);
+    this.invoke((CombinedLoadStates)value);
     return Unit.INSTANCE;
   }
 
-  public final void invoke(LoadStates loadState) {
+  public final void invoke(CombinedLoadStates loadState) {
     Intrinsics.checkNotNullParameter(loadState, "loadState");
     LoadState refreshState = loadState.getRefresh();
 
     // Only the refresh state drives the indicator; append and prepend states are ignored. Loading
     // shows it, while not-loading and error hide it.
-    if (refreshState instanceof LoadState.LoadStateNotLoading) {
+    if (refreshState instanceof LoadState.NotLoading) {
       ((OngoingMedicationsBinding)fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
-    }else if (Intrinsics.areEqual(refreshState, LoadState.LoadStateLoading.INSTANCE)) {
+    }else if (Intrinsics.areEqual(refreshState, LoadState.Loading.INSTANCE)) {
       ((OngoingMedicationsBinding)fragment.getBinding()).progressIndicator.setVisibility(View.VISIBLE);
 
-    } else if (refreshState instanceof LoadState.LoadStateError) {
+    } else if (refreshState instanceof LoadState.Error) {
       ((OngoingMedicationsBinding)fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
     }
 

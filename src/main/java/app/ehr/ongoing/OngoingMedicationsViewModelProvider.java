@@ -1,15 +1,15 @@
 package app.ehr.ongoing;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class OngoingMedicationsViewModelProvider implements DaggerFactory {
+public final class OngoingMedicationsViewModelProvider implements Factory {
     /**
      * Returns the view-model name after a non-null check.
      */
     public static String provide() {
-       return ProvidesChecks.checkNotNullFromProvides(OngoingMedicationsViewModelName.provide());
+       return Preconditions.checkNotNullFromProvides(OngoingMedicationsViewModelName.provide());
     }
 
 }

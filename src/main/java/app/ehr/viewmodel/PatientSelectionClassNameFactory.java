@@ -2,7 +2,7 @@ package app.ehr.viewmodel;
 
 import dagger.internal.Preconditions;
 
-public final class PatientSelectionClassNameFactory implements bv.a_2 {
+public final class PatientSelectionClassNameFactory implements dagger.internal.Factory {
 
     /**
      * Wraps a string literal, so this null check can never fire.

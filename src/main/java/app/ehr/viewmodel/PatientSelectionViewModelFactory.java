@@ -8,7 +8,7 @@ import app.bmi.OperatingProfilesUseCase;
 import app.ehr2.SubscriptionDataSource;
 import app.usecase2.PatientSearchFilter;
 
-public final class PatientSelectionViewModelFactory implements bv.a_2 {
+public final class PatientSelectionViewModelFactory implements dagger.internal.Factory {
 
     /**
      * Calls the constructor directly, so no null check is needed. Arguments follow the

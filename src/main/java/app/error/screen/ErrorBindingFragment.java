@@ -13,15 +13,15 @@ import app.binding.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentHolder;
-import injection.Casts;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class ErrorBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentHolder {
+public abstract class ErrorBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
   public volatile FragmentComponentManager cachedComponentManager;
@@ -62,7 +62,7 @@ public abstract class ErrorBindingFragment<T extends ViewDataBinding> extends Ba
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models come from the fragment factory, wrapping the default factory.
-    return FragmentFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
     );
@@ -78,7 +78,7 @@ public abstract class ErrorBindingFragment<T extends ViewDataBinding> extends Ba
       // Flag is set before injecting, so a second onAttach never injects twice, and a throwing
       // injection is not retried.
       injected = true;
-      ((ErrorFragmentInjector) generatedComponent()).injectErrorFragment((ErrorFragment) Casts.unsafeCast(this));
+      ((ErrorFragmentInjector) generatedComponent()).injectErrorFragment((ErrorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class ErrorBindingFragment<T extends ViewDataBinding> extends Ba
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper; getContext relies on it after the base context is
       // gone.
-      contextFixDisabled = ContextFixUtils.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

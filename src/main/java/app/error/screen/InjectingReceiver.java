@@ -8,7 +8,7 @@ import com.alsatix.doctime.ui.fragments.error_screen.AppLauncher;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectingReceiver extends BroadcastReceiver
 {
@@ -26,7 +26,7 @@ public abstract class InjectingReceiver extends BroadcastReceiver
       synchronized (lock) {
         // Rechecked under the lock so concurrent broadcasts inject only once.
         if (!injected) {
-          ((AppLauncherInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectAppLauncher((AppLauncher) Casts.unsafeCast(this));
+          ((AppLauncherInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectAppLauncher((AppLauncher) UnsafeCasts.unsafeCast(this));
           // Set only after injection returns, so an injection that throws is attempted again on
           // the next broadcast.
           injected = true;

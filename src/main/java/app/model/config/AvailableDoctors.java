@@ -1,18 +1,18 @@
 package app.model.config;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Config value object. Both fields are nullable, and equals, hashCode and toString all cover both.
  */
 public final class AvailableDoctors {
 
-    @JsonFieldName("item_count")
+    @SerializedName("item_count")
     private Integer itemCount;
 
-    @JsonFieldName("minimum_rating")
+    @SerializedName("minimum_rating")
     private Double minimumRating;
 
     public AvailableDoctors(Integer itemCount, Double minimumRating) {

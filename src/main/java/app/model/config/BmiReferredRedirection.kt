@@ -1,13 +1,13 @@
 package app.model.config
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null when the parsed data leaves them out.
  */
 data class BmiReferredRedirection(
-    @b_2("action_key")
+    @SerializedName("action_key")
     val actionKey: String? = null,
-    @b_2("action_value")
+    @SerializedName("action_value")
     val actionValue: String? = null
 )

@@ -1,20 +1,19 @@
 package app.model.config;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
 
 /**
  * Both colour values are kept as raw strings; nothing here parses or checks their format.
  */
 public final class ColorCodes {
 
-    @JsonFieldName("consult_a_specialist")
+    @SerializedName("consult_a_specialist")
     private String consultASpecialist;
 
-    @JsonFieldName("instant_video_consultation")
+    @SerializedName("instant_video_consultation")
     private String instantVideoConsultation;
 
     public ColorCodes(String consultASpecialist, String instantVideoConsultation) {
@@ -63,6 +62,6 @@ public final class ColorCodes {
 
     @Override
     public String toString() {
-        return StringUtils.concat("ColorCodes(consultASpecialist=", this.consultASpecialist, ", instantVideoConsultation=", this.instantVideoConsultation, ")");
+        return "ColorCodes(consultASpecialist=" + this.consultASpecialist + ", instantVideoConsultation=" + this.instantVideoConsultation + ")";
     }
 }

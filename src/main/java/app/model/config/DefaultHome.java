@@ -2,9 +2,9 @@ package app.model.config;
 
 import helpers.StringHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Config block holding a date as plain text and two nullable integers. The date is never parsed or
@@ -12,13 +12,13 @@ import runtime.Intrinsics;
  */
 public final class DefaultHome {
 
-    @JsonFieldName("date")
+    @SerializedName("date")
     private String date;
 
-    @JsonFieldName("default_home_after_date")
+    @SerializedName("default_home_after_date")
     private Integer defaultHomeAfterDate;
 
-    @JsonFieldName("default_home_before_date")
+    @SerializedName("default_home_before_date")
     private Integer defaultHomeBeforeDate;
 
     public DefaultHome(String date, Integer defaultHomeAfterDate, Integer defaultHomeBeforeDate) {

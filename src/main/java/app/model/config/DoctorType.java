@@ -1,20 +1,19 @@
 package app.model.config;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
 
 /**
  * No id is stored. getId always returns 0, and toString prints id=0 for every instance.
  */
 public final class DoctorType {
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     private String value;
 
     @Override
@@ -58,6 +57,6 @@ public final class DoctorType {
 
     @Override
     public String toString() {
-        return StringUtils.concat("DoctorType(id=0, name=", this.name, ", value=", this.value, ")");
+        return "DoctorType(id=0, name=" + this.name + ", value=" + this.value + ")";
     }
 }

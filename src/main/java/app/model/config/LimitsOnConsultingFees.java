@@ -1,10 +1,9 @@
 package app.model.config;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
 
 /**
  * Same shape as DoctorType, with a constant id of 0. The value is kept as a string and never
@@ -12,10 +11,10 @@ import util.StringUtils;
  */
 public final class LimitsOnConsultingFees {
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     private String value;
 
     @Override
@@ -58,6 +57,6 @@ public final class LimitsOnConsultingFees {
 
     @Override
     public String toString() {
-        return StringUtils.concat("LimitsOnConsultingFees(id=0, name=", this.name, ", value=", this.value, ")");
+        return "LimitsOnConsultingFees(id=0, name=" + this.name + ", value=" + this.value + ")";
     }
 }

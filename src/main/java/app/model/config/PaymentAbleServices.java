@@ -2,9 +2,9 @@ package app.model.config;
 
 import builders.BuilderHelpers;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentAbleServices {
     /**
@@ -16,10 +16,10 @@ public final class PaymentAbleServices {
     /**
      * Nullable, and nothing here checks that it lies in any percentage range.
      */
-    @JsonFieldName("max_wallet_usable_percentage")
+    @SerializedName("max_wallet_usable_percentage")
     private Integer maxWalletUsablePercentage;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
     public PaymentAbleServices(int id, Integer maxWalletUsablePercentage, String name) {

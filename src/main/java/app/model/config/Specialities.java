@@ -8,9 +8,9 @@ import builders.BuilderHelpers;
 
 import helpers.StringHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speciality entry from config. The id is a primitive int; the other eight fields are nullable and
@@ -19,31 +19,31 @@ import runtime.Intrinsics;
 public final class Specialities {
     public final int id;
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonFieldName("icon")
+    @SerializedName("icon")
     private Icon icon;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("profession_name")
+    @SerializedName("profession_name")
     private String professionName;
 
     /**
      * Held as an Integer, not a boolean, so null and any other number pass through unchanged.
      */
-    @JsonFieldName("should_auto_verified")
+    @SerializedName("should_auto_verified")
     private Integer shouldAutoVerified;
 
-    @JsonFieldName("total_doctor")
+    @SerializedName("total_doctor")
     private Integer totalDoctor;
 
-    @JsonFieldName("typical_name")
+    @SerializedName("typical_name")
     private String typicalName;
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     private Integer value;
 
     public Specialities(int id, String description, Icon icon, String name, String professionName, Integer shouldAutoVerified, Integer totalDoctor, String typicalName, Integer value) {

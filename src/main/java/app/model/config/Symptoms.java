@@ -6,9 +6,9 @@ import com.alsatix.doctime.models.fields.Icon;
 
 import helpers.StringHelper;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Symptom entry from config. Visibility is a nullable Integer, not a boolean.
@@ -16,16 +16,16 @@ import runtime.Intrinsics;
 public final class Symptoms {
     public final int id;
 
-    @JsonFieldName("icon")
+    @SerializedName("icon")
     private Icon icon;
 
-    @JsonFieldName("is_visible")
+    @SerializedName("is_visible")
     private Integer isVisible;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     private Integer value;
 
     public Symptoms(int id, Icon icon, Integer isVisible, String name, Integer value) {

@@ -1,6 +1,6 @@
 package app.model.patient
 
-import fz.b0_2
+import okhttp3.MultipartBody
 import java.io.Serializable
 
 /**
@@ -18,8 +18,8 @@ class PatientRecord(
     val symptoms: String? = null,
     val cause: String? = null,
     val contactNumber: String? = null,
-    val attachment: Array<b0_2.c_2>? = null,
-    val audio_attachments: Array<b0_2.c_2>? = null,
+    val attachment: Array<MultipartBody.Part>? = null,
+    val audio_attachments: Array<MultipartBody.Part>? = null,
     val version: String = "2022-09-25",
     val relationship: String? = null,
     unusedNumber: Int? = null,

@@ -3,7 +3,7 @@ package app.model.patient;
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 import com.alsatix.doctime.models.ModelVisit;
 
-import of.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class VisitResponse extends BaseModel {
 

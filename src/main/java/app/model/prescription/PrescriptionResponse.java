@@ -3,11 +3,11 @@ package app.model.prescription;
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 import com.alsatix.doctime.models.patienthome.ModelLastPrescription;
 
-import of.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PrescriptionResponse extends BaseModel {
 
-  @b_2("data")
+  @SerializedName("data")
   private ModelLastPrescription prescription;
 
   /**

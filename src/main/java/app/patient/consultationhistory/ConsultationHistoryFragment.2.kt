@@ -68,7 +68,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -440,7 +440,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             val deletedAttachmentIds = bundle.getStringArray("key_removed_attachement_items")
 
             if (deletedAttachmentIds != null) {
-                AppLogger.d("Fragment Result Listener we got --------> ${deletedAttachmentIds.size}")
+                Timber.d("Fragment Result Listener we got --------> ${deletedAttachmentIds.size}")
                 if (deletedAttachmentIds.isNotEmpty()) {
                     // A positive visitId is preferred. Otherwise visit must be set.
                     getVisitDetail(if (visitId > 0) visitId else visit!!.id)

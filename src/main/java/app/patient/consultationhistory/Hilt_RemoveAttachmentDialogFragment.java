@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * subclass is cast through this when injecting.
  */
 public abstract class Hilt_RemoveAttachmentDialogFragment<T extends ViewDataBinding> 
-    extends BaseBindingFragment<T> implements js.b_2 {
+    extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The ContextWrapper for this fragment, created on first attach.
    */
@@ -67,7 +67,7 @@ public abstract class Hilt_RemoveAttachmentDialogFragment<T extends ViewDataBind
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RemoveAttachmentDialogFragment_GeneratedInjector) this.generatedComponent()).injectRemoveAttachmentDialogFragment((RemoveAttachmentDialogFragment) js.d_2.unsafeCast(this));
+      ((RemoveAttachmentDialogFragment_GeneratedInjector) this.generatedComponent()).injectRemoveAttachmentDialogFragment((RemoveAttachmentDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_RemoveAttachmentDialogFragment<T extends ViewDataBind
     // checks that the activity has not changed.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_RemoveAttachmentDialogFragment<T extends ViewDataBind
     ContextWrapper wrappedActivity = contextWrapper;
     // A second attach must target the same activity as the first, because the cached wrapper is
     // never rebuilt.
-    js.c_2.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -117,6 +117,6 @@ public abstract class Hilt_RemoveAttachmentDialogFragment<T extends ViewDataBind
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.alsatix.doctime.utilities.CommonUtil;
 import com.alsatix.doctime.utilities.LocaleTextUtils;
 
-import download.DownloadError;
-import download.DownloadListener;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 import app.resources2.StringResourceIds;
 import app.cart.listener.ToastHelper;
 
@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Gets called when a file download completes or failed with an error
  */
-public final class PrescriptionDownloadListener implements DownloadListener {
+public final class PrescriptionDownloadListener implements OnDownloadListener {
     public final ConsultationHistoryFragment fragment;
     public final String directory;
     /**
@@ -57,7 +57,7 @@ public final class PrescriptionDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onError(DownloadError error) {
+    public void onError(Error error) {
         Log.e("Q#_PRES", "Pres download error: " + error);
         ToastHelper.error(
                 fragment.getMContext(),

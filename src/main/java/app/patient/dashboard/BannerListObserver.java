@@ -72,7 +72,7 @@ public final class BannerListObserver extends Lambda implements Function1 {
                         SimpleHomeFragment simpleHomeFragment = this.fragment;
                         List homeBanners4 = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
                         Intrinsics.checkNotNull(homeBanners4);
-                        SimpleHomeFragment.access$initBannerAdapter(simpleHomeFragment, dv.x_2.toList((Iterable) homeBanners4));
+                        SimpleHomeFragment.access$initBannerAdapter(simpleHomeFragment, kotlin.collections.CollectionsKt.toList((Iterable) homeBanners4));
                     }
                     ArrayList flashBanners = this.fragment.flashBanners;
                     if (flashBanners != null) {
@@ -86,7 +86,7 @@ public final class BannerListObserver extends Lambda implements Function1 {
                         // A null filter result is replaced before addAll, so the flash list simply
                         // ends up empty.
                         if (filteredFlashBanners == null) {
-                            filteredFlashBanners = dv.q_2.emptyList();
+                            filteredFlashBanners = kotlin.collections.CollectionsKt.emptyList();
                         }
                         flashBanners2.addAll((Collection) filteredFlashBanners);
                     }

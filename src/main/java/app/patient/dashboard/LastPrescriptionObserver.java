@@ -4,11 +4,11 @@ import app.network.Resource;
 
 import com.alsatix.doctime.models.patienthome.ModelLastPrescription;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.prescription.PrescriptionResponse;
 
 /**

@@ -9,7 +9,7 @@ import com.alsatix.doctime.patienthome.model.response.ModelMyDocTimeResponse;
 import com.alsatix.doctime.patienthome.ui.home.SimpleHomeViewModel;
 import com.alsatix.doctime.utilities.TextViewUtils;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import app.ui.base.BindingAdapter;
 
@@ -17,9 +17,9 @@ import java.util.List;
 
 import app.resources2.StringResourceIds;
 
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the service section of the home screen. Ordinal 0 carries data, while ordinals 1

@@ -7,12 +7,12 @@ import app.network.Resource;
 import com.alsatix.doctime.patienthome.model.response.ModelQuestion;
 import com.alsatix.doctime.patienthome.model.response.ModelQuestionResponse;
 
-import cv.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import pv.Function1;
-import qv.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the smiley feedback block from the question list, with a shimmer shown while the list

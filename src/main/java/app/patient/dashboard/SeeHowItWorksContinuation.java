@@ -1,9 +1,9 @@
 package app.patient.dashboard;
 
-import gv.Continuation;
-import iv.ContinuationImpl;
-import iv.DebugMetadata;
-import qv.Ref$ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the state of seeHowItWorks between suspension points.
@@ -11,7 +11,7 @@ import qv.Ref$ObjectRef;
 @DebugMetadata(c = "com.alsatix.doctime.patienthome.ui.home.SimpleHomeFragment", f = "SimpleHomeFragment.kt", l = 871, m = "seeHowItWorks")
 public final class SeeHowItWorksContinuation extends ContinuationImpl {
     public SimpleHomeFragment L$0;
-    public Ref$ObjectRef L$1;
+    public Ref.ObjectRef L$1;
     public int label;
     public Object result;
     public final SimpleHomeFragment fragment;

@@ -2,31 +2,31 @@ package app.patient.dashboard;
 
 import android.content.Context;
 
-import cv.ResultKt;
-import cv.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import gv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hv.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import iv.DebugMetadata;
-import iv.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import my.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pv.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.data.local.LocalDataRepository;
 
-import qv.Intrinsics;
-import qv.Ref$ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.alsatix.doctime.patienthome.ui.home.SimpleHomeFragment$seeHowItWorks$2", f = "SimpleHomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class SeeHowItWorksFetchSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final Ref$ObjectRef<String> $result;
+    public final Ref.ObjectRef<String> $result;
     public final SimpleHomeFragment this$0;
 
-    public SeeHowItWorksFetchSuspend(Ref$ObjectRef<String> ref$ObjectRef, SimpleHomeFragment simpleHomeFragment, Continuation<? super SeeHowItWorksFetchSuspend> continuation) {
+    public SeeHowItWorksFetchSuspend(Ref.ObjectRef<String> ref$ObjectRef, SimpleHomeFragment simpleHomeFragment, Continuation<? super SeeHowItWorksFetchSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.$result = ref$ObjectRef;
         this.this$0 = simpleHomeFragment;

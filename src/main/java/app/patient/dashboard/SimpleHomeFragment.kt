@@ -14,6 +14,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import com.jakewharton.rxbinding4.widget.textChanges
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -352,10 +353,10 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
         // Search queries go out only after the text has been still for 800 ms, and the first
         // emitted value is skipped. Empty text never triggers a department search.
-        mg.a_2.textChanges(binding.etSearch)
+        binding.etSearch.textChanges()
             .debounce(800L, TimeUnit.MILLISECONDS)
-            .subscribeOn(mu.a_2.io())
-            .observeOn(tt.a_2.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .skip(1L)
             .subscribe { text ->
                 if (text.length > 0) {
@@ -411,7 +412,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
         } else {
             // With no stored user, the default user icon replaces the photo and generated avatar.
             binding.ivUser.setImageDrawable(
-                l0.a_2.getDrawable(
+                androidx.core.content.ContextCompat.getDrawable(
                     mContext!!,
                     R.drawable.ic_user
                 )
@@ -981,7 +982,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
         val url = videoUrl
         // A null or empty URL ends here and nothing is opened.
         if (url.isNullOrEmpty()) {
-            s00.a_2.a.d("Video Url is empty")
+            timber.log.Timber.Forest.d("Video Url is empty")
             return
         }
         var videoId = Uri.parse(url).getQueryParameter("v")

@@ -1,7 +1,7 @@
 package app.patient.dashboard;
 
-import bv.Factory;
-import ks.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that fails fast if the name provider ever returns null.

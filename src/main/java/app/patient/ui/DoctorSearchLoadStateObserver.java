@@ -9,8 +9,8 @@ import app.databinding.DoctorSearchBinding;
 import app.databinding.ErrorLayoutBinding;
 import app.resources2.StringResourceIds;
 import app.viewmodel.ViewModelDoctorSearch;
-import d2.c1_2;
-import d2.h_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.CombinedLoadStates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +25,11 @@ public final class DoctorSearchLoadStateObserver extends Lambda implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        invoke((h_2) obj);
+        invoke((CombinedLoadStates) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(h_2 combinedLoadStates) {
+    public final void invoke(CombinedLoadStates combinedLoadStates) {
         Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         // 8 is View.GONE and 0 is View.VISIBLE.
         int i = 8;
@@ -69,7 +69,7 @@ public final class DoctorSearchLoadStateObserver extends Lambda implements Funct
         // Once appending has reached its end and the adapter holds no items, the count text shows
         // the no-doctors message and the header is hidden.
         if (combinedLoadStates.getAppend().getEndOfPaginationReached()) {
-            c1_2 baseListAdapter = doctorSearchFragment.doctorAdapter;
+            PagingDataAdapter baseListAdapter = doctorSearchFragment.doctorAdapter;
             Intrinsics.checkNotNull(baseListAdapter);
             if (baseListAdapter.getItemCount() < 1) {
                 TextView textView = ((DoctorSearchBinding) doctorSearchFragment.getBinding()).doctorCountText;

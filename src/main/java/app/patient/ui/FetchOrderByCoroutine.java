@@ -10,35 +10,35 @@ import db.AppDb;
  * Loads all OrderBy rows and publishes the list through orderByRef.d for the caller.
  */
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.DoctorSearchFragment$generateSortingOptions$2", f = "DoctorSearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class FetchOrderByCoroutine extends iv.l_2 implements pv.p_2<my.n0_2, gv.d_2<? super cv.x_2>, Object> {
-   public final qv.c0_2<List<OrderBy>> orderByRef;
+public final class FetchOrderByCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+   public final kotlin.jvm.internal.Ref.ObjectRef<List<OrderBy>> orderByRef;
    public final AppDb queryHelper;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      hv.c_2.getCOROUTINE_SUSPENDED();
-      cv.p_2.throwOnFailure(result);
+      kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      kotlin.ResultKt.throwOnFailure(result);
       // The list returned by the query replaces any earlier value in orderByRef.
       List<OrderBy> orderByList = this.queryHelper.fetchAllOrderBy();
       this.orderByRef.d = orderByList;
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
-   public final gv.d_2<cv.x_2> create(Object value, gv.d_2<?> completion) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
       // A fresh instance shares the same orderByRef and query helper, so the result reaches the
       // caller's reference.
-      return (gv.d_2<cv.x_2>) (gv.d_2) new FetchOrderByCoroutine(this.orderByRef, this.queryHelper, (gv.d_2) completion);
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchOrderByCoroutine(this.orderByRef, this.queryHelper, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
-   public final Object invoke(my.n0_2 scope, gv.d_2<? super cv.x_2> completion) {
+   public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
       // No suspension inside, so this runs to completion in one call.
-      return ((FetchOrderByCoroutine) (Object) create(scope, completion)).invokeSuspend(cv.x_2.a);
+      return ((FetchOrderByCoroutine) (Object) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
-   public FetchOrderByCoroutine(qv.c0_2<List<OrderBy>> orderByRef, AppDb queryHelper, gv.d_2<? super FetchOrderByCoroutine> completion) {
-      super(2, (gv.d_2) completion);
+   public FetchOrderByCoroutine(kotlin.jvm.internal.Ref.ObjectRef<List<OrderBy>> orderByRef, AppDb queryHelper, kotlin.coroutines.Continuation<? super FetchOrderByCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.orderByRef = orderByRef;
       this.queryHelper = queryHelper;
    }

@@ -5,16 +5,16 @@ package app.patient.ui;
  * alive while it is paused.
  */
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.AddPatientFragment", f = "AddPatientFragment.kt", l = 960, m = "genderRelationValidity")
-public final class GenderRelationValidityContinuation extends iv.d_2 {
+public final class GenderRelationValidityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public AddPatientFragment savedFragment;
    public String savedRelation;
-   public qv.c0_2 savedRelationRef;
+   public kotlin.jvm.internal.Ref.ObjectRef savedRelationRef;
    public Object result;
    public int label;
    public final AddPatientFragment fragment;
 
-   public GenderRelationValidityContinuation(AddPatientFragment fragment, gv.d_2<? super GenderRelationValidityContinuation> completion) {
-      super((gv.d_2) completion);
+   public GenderRelationValidityContinuation(AddPatientFragment fragment, kotlin.coroutines.Continuation<? super GenderRelationValidityContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 

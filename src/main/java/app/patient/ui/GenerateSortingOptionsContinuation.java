@@ -5,17 +5,17 @@ package app.patient.ui;
  * its in-progress values until it resumes.
  */
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.DoctorSearchFragment", f = "DoctorSearchFragment.kt", l = 938, m = "generateSortingOptions")
-public final class GenerateSortingOptionsContinuation extends iv.d_2 {
+public final class GenerateSortingOptionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public DoctorSearchFragment savedFragment;
-   public qv.c0_2 savedOrderByRef;
-   public qv.c0_2 savedSortingRef;
-   public qv.c0_2 savedOptionRef;
+   public kotlin.jvm.internal.Ref.ObjectRef savedOrderByRef;
+   public kotlin.jvm.internal.Ref.ObjectRef savedSortingRef;
+   public kotlin.jvm.internal.Ref.ObjectRef savedOptionRef;
    public Object result;
    public int label;
    public final DoctorSearchFragment fragment;
 
-   public GenerateSortingOptionsContinuation(DoctorSearchFragment fragment, gv.d_2<? super GenerateSortingOptionsContinuation> completion) {
-      super((gv.d_2) completion);
+   public GenerateSortingOptionsContinuation(DoctorSearchFragment fragment, kotlin.coroutines.Continuation<? super GenerateSortingOptionsContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for {@link PatientSelectionBottomSheetFragment}: wraps the sheet's context and injects
  * the sheet when it is attached.
  */
-public abstract class HiltBottomSheetBase<E extends x2.a_2> extends LocalisedBottomSheetFragment<E> implements GeneratedComponentManagerHolder {
+public abstract class HiltBottomSheetBase<E extends androidx.viewbinding.ViewBinding> extends LocalisedBottomSheetFragment<E> implements GeneratedComponentManagerHolder {
     /**
      * Created once, on the first attach or getContext call, and reused afterwards.
      */

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for {@link PrescriptionFragment}: wraps the fragment's context and injects the fragment
  * when it is attached.
  */
-public abstract class HiltPrescriptionBase<E extends x2.a_2> extends BaseViewBindingFragment<E> implements GeneratedComponentManagerHolder {
+public abstract class HiltPrescriptionBase<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements GeneratedComponentManagerHolder {
     /**
      * Created once, on the first attach or getContext call, and reused afterwards.
      */

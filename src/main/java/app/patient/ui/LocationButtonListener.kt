@@ -50,10 +50,10 @@ class LocationButtonListener(val fragment: LocationPermissionFragment, private v
                         // Both fine and coarse must be granted to continue. If either is missing,
                         // both are requested together under code 1002, which the fragment's
                         // onRequestPermissionsResult matches.
-                        if (l0.a_2.checkSelfPermission(mContext!!,
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(mContext!!,
                                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-                            if (l0.a_2.checkSelfPermission(mContext!!,
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(mContext!!,
                                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                 if (fromCampaign) {
                                     DiagnosticActivity.newInstance(NavigationSource.HOME, mContext!!)

@@ -11,16 +11,16 @@ import db.AppDb;
  * then to 8000.
  */
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.DoctorSearchFragment$getMaxFee$1", f = "DoctorSearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class MaxFeeCoroutine extends iv.l_2 implements pv.p_2<my.n0_2, gv.d_2<? super cv.x_2>, Object> {
+public final class MaxFeeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
    public final DoctorSearchFragment fragment;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      hv.c_2.getCOROUTINE_SUSPENDED();
-      cv.p_2.throwOnFailure(result);
+      kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      kotlin.ResultKt.throwOnFailure(result);
       DoctorSearchFragment fragment = this.fragment;
       Context context = fragment.getMContext();
-      qv.m_2.checkNotNull(context);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(context);
       FilterOption filterOption = new AppDb(context).getFilterOptionByName("fee");
       Integer max = filterOption != null ? filterOption.getMax() : null;
       // Only a stored maximum overwrites pendingTitle; otherwise an earlier value is kept.
@@ -36,27 +36,27 @@ public final class MaxFeeCoroutine extends iv.l_2 implements pv.p_2<my.n0_2, gv.
          defaultMaxPrice = 8000;
       } else {
          maxFee = fragment.pendingTitle;
-         qv.m_2.checkNotNull(maxFee);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(maxFee);
          // pendingTitle must hold a decimal integer; any other text throws NumberFormatException.
          defaultMaxPrice = Integer.parseInt(maxFee);
       }
 
       fragment.defaultMaxPrice = defaultMaxPrice;
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
-   public final gv.d_2<cv.x_2> create(Object value, gv.d_2<?> completion) {
-      return (gv.d_2<cv.x_2>) (gv.d_2) new MaxFeeCoroutine(this.fragment, (gv.d_2) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MaxFeeCoroutine(this.fragment, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
-   public final Object invoke(my.n0_2 scope, gv.d_2<? super cv.x_2> completion) {
-      return ((MaxFeeCoroutine) (Object) create(scope, completion)).invokeSuspend(cv.x_2.a);
+   public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+      return ((MaxFeeCoroutine) (Object) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
-   public MaxFeeCoroutine(DoctorSearchFragment fragment, gv.d_2<? super MaxFeeCoroutine> completion) {
-      super(2, (gv.d_2) completion);
+   public MaxFeeCoroutine(DoctorSearchFragment fragment, kotlin.coroutines.Continuation<? super MaxFeeCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 }

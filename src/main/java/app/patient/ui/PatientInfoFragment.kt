@@ -24,7 +24,7 @@ import app.data.AttachmentHolder
 import app.databinding.FragmentPatientInfoBinding
 import app.model.ParcelableItem
 import app.ui.base.BaseViewBindingFragment
-import c4.l_2
+import com.blankj.utilcode.util.UriUtils
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.models.ModelPatientResponse
@@ -215,7 +215,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
             requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
         } else {
             val uri = source as Uri
-            file = l_2.uri2File(uri)
+            file = UriUtils.uri2File(uri)
             // The content type comes from the content resolver. If it is unknown, the part is sent
             // with no media type.
             requestFile = file.asRequestBody(

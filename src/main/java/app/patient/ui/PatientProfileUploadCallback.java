@@ -32,7 +32,7 @@ public final class PatientProfileUploadCallback implements ApiCallHelper.Complet
     }
 
     @Override
-    public final void completed(pf.x_2 response) {
+    public final void completed(com.google.gson.internal.LinkedTreeMap response) {
         // A null response leaves the loading dialog open and shows nothing.
         if (response != null) {
             this.loadingDialog.dismiss();
@@ -41,9 +41,9 @@ public final class PatientProfileUploadCallback implements ApiCallHelper.Complet
             // A missing message, data or user throws instead of being skipped.
             Objects.requireNonNull(message);
             ToastHelper.success(mContext, String.valueOf(message));
-            Map data = (pf.x_2) response.get("data");
+            Map data = (com.google.gson.internal.LinkedTreeMap) response.get("data");
             Intrinsics.checkNotNull(data);
-            Map user = (pf.x_2) data.get("user");
+            Map user = (com.google.gson.internal.LinkedTreeMap) data.get("user");
             Intrinsics.checkNotNull(user);
             Object profilePhoto = user.get("profile_photo");
             // Without profile_photo the saved user is not changed.

@@ -22,7 +22,7 @@ import app.constants.UserRole
 import app.databinding.PatientSelectionBinding
 import app.dialogs.DialogHelper
 import app.doctime.util.DoctimeStringHelpers
-import app.link2.LinkTextBuilder
+import com.klinker.android.link_builder.LinkBuilder
 import app.listeners2.ItemClickListener
 import app.model.TaggedValue
 import app.network2.AppPreferences
@@ -856,7 +856,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
             "label_this_patients_gets_health_benefits_from_your_employer" to employerBenefitLabel
         )
 
-        LinkTextBuilder.on(binding.txtNotEmergency).addLinks(
+        LinkBuilder.on(binding.txtNotEmergency).addLinks(
             WordLinkUtils.createWordLink(
                 mContext, notEmergencyLabel.ifEmpty {
                     mContext!!.getString(StringResourceIds.label_make_sure_not_emergency)

@@ -38,7 +38,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
             // A null or empty custom message falls back to the string resource.
             if (customMessage == null || customMessage.length() == 0) {
                Context mContext = fragment.getMContext();
-               qv.m_2.checkNotNull(mContext);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
                message = mContext.getString(StringResourceIds.message_maximum_attachment);
             } else {
                message = fragment.maxAttachmentMessage;
@@ -56,7 +56,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
          // A null or empty custom message falls back to the string resource.
          if (customMessage == null || customMessage.length() == 0) {
             Context mContext = fragment.getMContext();
-            qv.m_2.checkNotNull(mContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
             message = mContext.getString(StringResourceIds.message_permission_permanently_denied);
          } else {
             message = fragment.permissionDeniedMessage;

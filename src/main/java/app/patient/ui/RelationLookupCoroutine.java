@@ -11,42 +11,42 @@ import db.AppDb;
  * after this finishes.
  */
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.AddPatientFragment$genderRelationValidity$2", f = "AddPatientFragment.kt", l = {}, m = "invokeSuspend")
-public final class RelationLookupCoroutine extends iv.l_2 implements pv.p_2<my.n0_2, gv.d_2<? super cv.x_2>, Object> {
-   public final qv.c0_2<String> relationRef;
+public final class RelationLookupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+   public final kotlin.jvm.internal.Ref.ObjectRef<String> relationRef;
    public final AddPatientFragment fragment;
    public final String relationName;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      hv.c_2.getCOROUTINE_SUSPENDED();
-      cv.p_2.throwOnFailure(result);
+      kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      kotlin.ResultKt.throwOnFailure(result);
       // Needs the fragment's context to open the database.
       Context context = this.fragment.getMContext();
-      qv.m_2.checkNotNull(context);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(context);
       Relationship relationship = new AppDb(context).getRelationByName(this.relationName);
       // An unknown name stores null rather than keeping an old value.
       String value = relationship != null ? relationship.getValue() : null;
       this.relationRef.d = value;
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
-   public final gv.d_2<cv.x_2> create(Object value, gv.d_2<?> completion) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
       AddPatientFragment fragment = this.fragment;
       String relationName = this.relationName;
       // Each run gets a fresh instance sharing the same relationRef, so results go to the caller's
       // reference.
-      return (gv.d_2<cv.x_2>) (gv.d_2) new RelationLookupCoroutine(this.relationRef, fragment, relationName, (gv.d_2) completion);
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RelationLookupCoroutine(this.relationRef, fragment, relationName, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
-   public final Object invoke(my.n0_2 scope, gv.d_2<? super cv.x_2> completion) {
+   public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
       // The body never suspends, so a single invokeSuspend call completes the whole lookup.
-      return ((RelationLookupCoroutine) (Object) create(scope, completion)).invokeSuspend(cv.x_2.a);
+      return ((RelationLookupCoroutine) (Object) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
-   public RelationLookupCoroutine(qv.c0_2<String> relationRef, AddPatientFragment fragment, String relationName, gv.d_2<? super RelationLookupCoroutine> completion) {
-      super(2, (gv.d_2) completion);
+   public RelationLookupCoroutine(kotlin.jvm.internal.Ref.ObjectRef<String> relationRef, AddPatientFragment fragment, String relationName, kotlin.coroutines.Continuation<? super RelationLookupCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.relationRef = relationRef;
       this.fragment = fragment;
       this.relationName = relationName;

@@ -35,9 +35,9 @@ public final class SpecialFeeClickListener implements ItemClickListener, Seriali
          case 1:
             // expertSpecialFee and its special list must be set before this option can be chosen.
             ModelExpertSpecialFee expertSpecialFee = fragment.expertSpecialFee;
-            qv.m_2.checkNotNull(expertSpecialFee);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(expertSpecialFee);
             List special = expertSpecialFee.getSpecial();
-            qv.m_2.checkNotNull(special);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(special);
             Iterator iterator = special.iterator();
             Object specialFee;
             // Keeps the first fee with specialityId 1; when none matches, specialFee becomes null.

@@ -2,16 +2,16 @@ package app.patient.ui;
 
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.EditMemberFragment", f = "EditMemberFragment.kt", l = {350,
         368}, m = "spinnerSetup")
-public final class SpinnerSetupContinuation extends iv.d_2 {
+public final class SpinnerSetupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public EditMemberFragment savedFragment;
    public Object savedValue;
-   public qv.c0_2 savedRef;
+   public kotlin.jvm.internal.Ref.ObjectRef savedRef;
    public Object result;
    public int label;
    public final EditMemberFragment fragment;
 
-   public SpinnerSetupContinuation(EditMemberFragment fragment, gv.d_2<? super SpinnerSetupContinuation> completion) {
-      super((gv.d_2) completion);
+   public SpinnerSetupContinuation(EditMemberFragment fragment, kotlin.coroutines.Continuation<? super SpinnerSetupContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 

@@ -8,20 +8,20 @@ import app.network.Resource;
  * Drives the loading dialog from subscription results, using attachmentLimit as a count of
  * finished results.
  */
-public final class SubscriptionResultHandler extends qv.o_2 implements pv.l_2 {
+public final class SubscriptionResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final PatientInfoFragment fragment;
 
    @Override
    public Object invoke(Object o) {
       invoke((Resource<ModelSubscriptionResponse>) o);
-      return cv.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * it must be non-null.
     */
    public final void invoke(Resource<ModelSubscriptionResponse> it) {
-      qv.m_2.checkNotNull(it);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(it);
       switch (it.getStatus().ordinal()) {
       case 2:
          // The dialog shows only when the count is 1. Example: at 1 a loading status shows it, a

@@ -37,7 +37,7 @@ public final class ToggleCheckedChangeListener implements CompoundButton.OnCheck
                  ((AddMemberBinding) addMemberFragment.getBinding()).addressInput.setEnabled(false);
                  MaterialEditText addressInput = ((AddMemberBinding) addMemberFragment.getBinding()).addressInput;
                  ModelUser user = addMemberFragment.user;
-                 qv.m_2.checkNotNull(user);
+                 kotlin.jvm.internal.Intrinsics.checkNotNull(user);
                  // Copies the user's address into a locked field; unchecking re-enables it and
                  // clears the text.
                  addressInput.setText(user.address);

@@ -44,7 +44,7 @@ import app.purchase.PurchaseType
 import app.purchase.redirect.RedirectController
 import app.subscription.ui.ManagePatientFragment
 import app.ui.base.BaseViewBindingFragment
-import app.util.UriFileUtil
+import com.blankj.utilcode.util.UriUtils
 import com.alsatix.doctime.R
 import com.alsatix.doctime.diagnostic.model.lab.ModelLabsList
 import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackage
@@ -1219,7 +1219,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
             fileBody = file.asRequestBody(mediaType)
         } else {
             val uri = value as Uri
-            file = UriFileUtil.uri2File(uri)
+            file = UriUtils.uri2File(uri)
             val mimeType = mContext?.contentResolver?.getType(uri)
             mediaType = mimeType?.toMediaTypeOrNull()
             fileBody = file.asRequestBody(mediaType)

@@ -2,12 +2,12 @@ package app.patient.usecase;
 
 import com.alsatix.doctime.models.ModelVisit;
 
-import d2.b1_2;
-import gv.Continuation;
-import my.k0_2;
+import androidx.paging.PagingData;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.jetbrains.annotations.NotNull;
-import py.f_2;
-import qv.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import repository.PastVisitsRepository;
 
 /**
@@ -16,14 +16,14 @@ import repository.PastVisitsRepository;
 public final class FetchVisitsUseCase {
     public final PastVisitsRepository visitsRepository;
 
-    public FetchVisitsUseCase(@NotNull k0_2 ioDispatcher, @NotNull PastVisitsRepository repository) {
+    public FetchVisitsUseCase(@NotNull CoroutineDispatcher ioDispatcher, @NotNull PastVisitsRepository repository) {
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.visitsRepository = repository;
     }
 
     @NotNull
-    public final Object invoke(@NotNull String parameter, @NotNull Continuation<? super f_2<b1_2<ModelVisit>>> continuation) {
+    public final Object invoke(@NotNull String parameter, @NotNull Continuation<? super Flow<PagingData<ModelVisit>>> continuation) {
         return this.visitsRepository.fetchVisits(parameter, (Continuation)continuation);
     }
 }

@@ -4,23 +4,23 @@ import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import app.network.response.Resource;
 import app.usecase.FlowUseCase;
-import cv.x_2;
-import gv.Continuation;
-import my.k0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import py.f_2;
-import qv.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import repository.IncompleteVisitsRepository;
 
 /**
  * Exposes the repository's incomplete-visits fetch as a FlowUseCase running on the given
  * dispatcher.
  */
-public final class IncompleteVisitsUseCase extends FlowUseCase<x_2, IncompleteVisits> {
+public final class IncompleteVisitsUseCase extends FlowUseCase<Unit, IncompleteVisits> {
     public final IncompleteVisitsRepository incompleteVisitsRepository;
 
-    public IncompleteVisitsUseCase(@NotNull k0_2 ioDispatcher, @NotNull IncompleteVisitsRepository repository) {
+    public IncompleteVisitsUseCase(@NotNull CoroutineDispatcher ioDispatcher, @NotNull IncompleteVisitsRepository repository) {
         super(ioDispatcher);
         // These checks run after super, so FlowUseCase receives the dispatcher before it is
         // validated.
@@ -31,7 +31,7 @@ public final class IncompleteVisitsUseCase extends FlowUseCase<x_2, IncompleteVi
 
     @Override
     @Nullable
-    public Object execute(@NotNull x_2 parameter, @NotNull Continuation<? super f_2<? extends Resource<? extends IncompleteVisits>>> continuation) {
+    public Object execute(@NotNull Unit parameter, @NotNull Continuation<? super Flow<? extends Resource<? extends IncompleteVisits>>> continuation) {
         return this.incompleteVisitsRepository.fetchIncompleteVisits((Continuation)continuation);
     }
 }

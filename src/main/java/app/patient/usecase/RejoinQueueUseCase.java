@@ -4,12 +4,12 @@ import com.alsatix.doctime.diagnostic.model.BaseModel;
 
 import app.network.response.Resource;
 import app.usecase.FlowUseCase;
-import gv.Continuation;
-import my.k0_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import py.f_2;
-import qv.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import repository.PastVisitsRepository;
 
 /**
@@ -18,7 +18,7 @@ import repository.PastVisitsRepository;
 public final class RejoinQueueUseCase extends FlowUseCase<String, BaseModel> {
     public final PastVisitsRepository rejoinQueueRepository;
 
-    public RejoinQueueUseCase(@NotNull k0_2 ioDispatcher, @NotNull PastVisitsRepository repository) {
+    public RejoinQueueUseCase(@NotNull CoroutineDispatcher ioDispatcher, @NotNull PastVisitsRepository repository) {
         super(ioDispatcher);
         // These checks run after super, so FlowUseCase receives the dispatcher before it is
         // validated.
@@ -29,7 +29,7 @@ public final class RejoinQueueUseCase extends FlowUseCase<String, BaseModel> {
 
     @Override
     @Nullable
-    public Object execute(@NotNull String parameter, @NotNull Continuation<? super f_2<? extends Resource<? extends BaseModel>>> continuation) {
+    public Object execute(@NotNull String parameter, @NotNull Continuation<? super Flow<? extends Resource<? extends BaseModel>>> continuation) {
         return rejoinQueueRepository.rejoinQueue(parameter, (Continuation)continuation);
     }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that Hilt injects. inject() casts this to RecentConsultationsFragment, so only
  * that subclass can go through it.
  */
-public abstract class BaseBindingHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements js.b_2 {
+public abstract class BaseBindingHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean injected;

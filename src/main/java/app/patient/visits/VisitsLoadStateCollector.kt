@@ -4,7 +4,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import timber.log.Timber
 
 class VisitsLoadStateCollector(
     private val model: RecentConsultationViewModel,
@@ -17,12 +17,12 @@ class VisitsLoadStateCollector(
         when (value.refresh) {
             is LoadState.Loading -> {
                 model.setIsVisitsLoading(true)
-                AppLogger.logger.d("Loading started")
+                Timber.Forest.d("Loading started")
             }
 
             is LoadState.NotLoading -> {
                 model.setIsVisitsLoading(false)
-                AppLogger.logger.d("Loading finished")
+                Timber.Forest.d("Loading finished")
             }
 
             is LoadState.Error -> {
@@ -30,7 +30,7 @@ class VisitsLoadStateCollector(
                 // is only logged.
                 model.setIsVisitsLoading(false)
                 val state = value.refresh as LoadState.Error
-                AppLogger.logger.e("Loading error: ${state.error}")
+                Timber.Forest.e("Loading error: ${state.error}")
             }
         }
         // Checked only once the source has no more pages. The flag receives true when at least one

@@ -2,7 +2,7 @@ package app.patienthome.more;
 
 import dagger.internal.Preconditions;
 
-public final class SimpleMoreViewModelProvider implements bv.a_2 {
+public final class SimpleMoreViewModelProvider implements dagger.internal.Factory {
 
   public static String provide() {
     // Throws on a null name, which the literal never is.

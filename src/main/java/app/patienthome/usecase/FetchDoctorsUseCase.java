@@ -4,13 +4,13 @@ import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
 
 import app.usecase.FlowUseCase;
 
-import kotlinx.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.network.response.Resource;
 

@@ -4,9 +4,9 @@ import com.alsatix.doctime.models.ModelSymptom;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.symptoms2.SymptomsRepository;
 

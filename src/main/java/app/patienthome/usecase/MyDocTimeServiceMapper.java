@@ -8,7 +8,7 @@ import com.alsatix.doctime.patienthome.model.response.ModelMyDocTimeResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MyDocTime;
 
@@ -17,7 +17,7 @@ import app.constants.ServiceMenuItem;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.payload.PayloadOurServices;
 

@@ -1,11 +1,11 @@
 package app.reflect.options
 
-import xx.i0_2
-import xx.y0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.AbstractStubType
 
-object UnwrapTypeVariable: (i0_2) -> Any? {
-    override fun invoke(it: i0_2): Any? {
+object UnwrapTypeVariable: (KotlinType) -> Any? {
+    override fun invoke(it: KotlinType): Any? {
         // A y0_2 yields its originalTypeVariable; anything else passes through unchanged.
-        return if (it is y0_2) it.originalTypeVariable else it
+        return if (it is AbstractStubType) it.originalTypeVariable else it
     }
 }

@@ -1,12 +1,12 @@
 package app.reword.attributes
 
-import gw.g1_2
-import xx.u1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 
-fun u1_2.toAttributes(
+fun TypeUsage.toAttributes(
     global: Boolean = false,
     freeze: Boolean = false,
-    rule: g1_2? = null
+    rule: TypeParameterDescriptor? = null
 ): Attributes {
     return Attributes(
         attrs = this,

@@ -2,10 +2,10 @@ package app.reword.inflate;
 
 import android.view.View;
 
-import cv.Lazy;
-import cv.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Reworder {
     public static final Lazy transformerManager;

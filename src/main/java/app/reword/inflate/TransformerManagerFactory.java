@@ -1,8 +1,8 @@
 package app.reword.inflate;
 
-import qv.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pv.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ws.EighthViewTransformer;
 import ws.FifthViewTransformer;

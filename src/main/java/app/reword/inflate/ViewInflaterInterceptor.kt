@@ -1,11 +1,11 @@
 package app.reword.inflate
 
-import zs.b_2
-import zs.c_2
+import dev.b3nedikt.viewpump.InflateResult
+import dev.b3nedikt.viewpump.Interceptor
 
-object ViewInflaterInterceptor: c_2 {
+object ViewInflaterInterceptor: Interceptor {
 
-    override fun intercept(chain: c_2.a_2): b_2 {
+    override fun intercept(chain: Interceptor.Chain): InflateResult {
         val name = chain.request().name
         val context = chain.request().context
         val attrs = chain.request().attrs
@@ -45,7 +45,7 @@ object ViewInflaterInterceptor: c_2 {
                 )
             }
         }
-        return b_2(
+        return InflateResult(
             view = finalView,
             name = name,
             context = context,

@@ -6,15 +6,15 @@ import app.network.response.Resource;
 import app.splash.repository.AppVersionRepository;
 import app.usecase.FlowUseCase;
 
-import cv.Unit;
+import kotlin.Unit;
 
-import gv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import my.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import py.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no input (Unit) and returns the repository's app-version flow unchanged.

@@ -6,13 +6,13 @@ import app.network.response.Resource;
 import app.splash.repository.LegalsRepository;
 import app.usecase.FlowUseCase;
 
-import gv.Continuation;
+import kotlin.coroutines.Continuation;
 
-import my.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import py.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The String input is passed straight to fetchLegals and is not checked here.

@@ -1,6 +1,6 @@
 package app.startup.usecase;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the six use cases the splash screen needs. Equality, hash and toString all cover all six

@@ -4,7 +4,7 @@ import app.network.Resource
 import com.alsatix.doctime.ui.fragments.login.social_login.domain.model.UserLocationStatus
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.AppVersion
 import com.alsatix.doctime.utilities.AppConfig
-import logging.AppLogger
+import timber.log.Timber
 import startup.StartupState
 
 /**
@@ -18,8 +18,8 @@ class StartupStatusUseCase {
         localDataVersion: String?
     ): StartupState {
         var state = StartupState()
-        AppLogger.logger.d("userLocationStatus?.status---- " + userLocationStatus?.status.toString())
-        AppLogger.logger.d("appVersion?.status---- " + appVersion?.status.toString())
+        Timber.Forest.d("userLocationStatus?.status---- " + userLocationStatus?.status.toString())
+        Timber.Forest.d("appVersion?.status---- " + appVersion?.status.toString())
         if (userLocationStatus?.status == Resource.Status.SUCCESS &&
                 appVersion?.status == app.network.response.Status.SUCCESS
         ) {
@@ -41,7 +41,7 @@ class StartupStatusUseCase {
         } else if (userLocationStatus?.status == Resource.Status.NETWORK_ERROR
                 || appVersion?.status == app.network.response.Status.ERROR
         ) {
-            AppLogger.logger.d("error in usecase----- ${appVersion?.message} ")
+            Timber.Forest.d("error in usecase----- ${appVersion?.message} ")
             // The app-version message wins over the location message. failureCode comes only from
             // appVersion, so a location-only failure leaves it null.
             state = state.copy(
@@ -51,7 +51,7 @@ class StartupStatusUseCase {
             )
         } else {
             // Any other status mix returns the default StartupState unchanged.
-            AppLogger.logger.d("error in usecase----- else")
+            Timber.Forest.d("error in usecase----- else")
         }
 
         return state

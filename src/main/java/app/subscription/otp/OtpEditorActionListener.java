@@ -15,7 +15,7 @@ import app.otp.MobileFragment;
 import app.otp.OtpFragment;
 import com.alsatix.doctime.utilities.KeyboardUtils;
 import otpverify.SetPasswordOtpVerifyFragment;
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared editor-action handler for five code screens. Kind selects the fragment type, and the

@@ -1,9 +1,9 @@
 package app.subscription.otp;
 
 import com.alsatix.doctime.utilities.ChunkedLogger;
-import cv.Unit;
-import pv.Function1;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE is used. Each emission only writes a "Listening" debug

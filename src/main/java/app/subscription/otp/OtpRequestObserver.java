@@ -7,10 +7,10 @@ import app.dialogs.DialogHelper;
 import app.network.Resource;
 import app.resources2.StringResourceIds;
 import com.alsatix.doctime.diagnostic.model.BaseModel;
-import cv.Unit;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observes the request for a new code with the same status handling as SubscriptionPlanObserver.

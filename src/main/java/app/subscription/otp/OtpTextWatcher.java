@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.databinding.OtpVerificationBinding;
 import com.alsatix.doctime.utilities.KeyboardUtils;
-import ky.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the confirm button in step with the input, enabling it only when the trimmed text is 6

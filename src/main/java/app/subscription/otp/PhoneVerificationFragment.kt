@@ -17,7 +17,7 @@ import com.alsatix.doctime.ui.activities.LoginActivity
 import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.WordLinkUtils
-import app.link2.LinkTextBuilder
+import com.klinker.android.link_builder.LinkBuilder
 import app.constants.InputCharset
 
 /**
@@ -112,7 +112,7 @@ class PhoneVerificationFragment : BaseViewBindingFragment<BanglalinkPhoneNumberB
             true,
             2
         )
-        LinkTextBuilder.on(binding.txtTermsBody).addLinks(termsLinks).build()
+        LinkBuilder.on(binding.txtTermsBody).addLinks(termsLinks).build()
 
         val pPString =
             if (paymentPolicyText.isNullOrEmpty()) mContext!!.getString(R.string.label_payment_policy)
@@ -125,7 +125,7 @@ class PhoneVerificationFragment : BaseViewBindingFragment<BanglalinkPhoneNumberB
             true,
             6
         )
-        LinkTextBuilder.on(binding.txtTermsBody).addLinks(policyLinks).build()
+        LinkBuilder.on(binding.txtTermsBody).addLinks(policyLinks).build()
 
         // Without arguments, subPlan and offerId stay null.
         arguments?.let {

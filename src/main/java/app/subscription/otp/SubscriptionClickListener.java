@@ -7,7 +7,7 @@ import com.alsatix.doctime.models.b2c.ModelSubPlan;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.b2c.SubscriptionApi;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons. Kind 0 goes back, 1 submits the entered code, and any

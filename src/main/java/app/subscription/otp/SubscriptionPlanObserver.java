@@ -13,12 +13,11 @@ import com.alsatix.doctime.models.b2c.SubscriptionPlanService;
 import com.alsatix.doctime.subscription.models.ModelRegularVisit;
 import com.alsatix.doctime.subscription.models.ModelSpecialVisit;
 import com.alsatix.doctime.utilities.TextUtils2;
-import cv.Unit;
-import dv.CollectionsKt;
-import pv.Function1;
-import qv.Intrinsics;
-import qv.Lambda;
-import xx.StringUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -122,7 +121,7 @@ public final class SubscriptionPlanObserver extends Lambda implements Function1 
       if (!planSpecialities.isEmpty()) {
         ModelSpecialVisit specialVisit = resource.getData().getSubscription().getSpecialVisit();
         Intrinsics.checkNotNull(specialVisit);
-        specialVisitDetail = StringUtils.concat(specialVisit.getDetail(), " on ", specialityText);
+        specialVisitDetail = specialVisit.getDetail() + " on " + specialityText;
       } else {
         ModelSpecialVisit specialVisit = resource.getData().getSubscription().getSpecialVisit();
         Intrinsics.checkNotNull(specialVisit);

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the subscription payment fragment. It wraps the context for Hilt, injects once on
  * attach and supplies Hilt's view model factory.
  */
-public abstract class HiltBaseFragment<E extends x2.a_2> extends BaseViewBindingFragment<E> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public boolean injected = false;

@@ -11,7 +11,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
 import subplan.AcceptLegalsRequest
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Retrofit endpoints for subscription purchase and payment. They sit beside the wallet endpoints
@@ -22,7 +22,7 @@ interface SubscriptionApi2: ApiDocTimeWallet {
     @JvmSuppressWildcards
     fun acceptTermsAndConditions(
         @Body legal: AcceptLegalsRequest,
-    ) : f_2<BaseModel>
+    ) : Observable<BaseModel>
 
 
     @POST("subscriptions/initiate")
@@ -34,7 +34,7 @@ interface SubscriptionApi2: ApiDocTimeWallet {
         @Field("payment_option_id") paymentOptionId:Int?,
         @Field("patient_id") patientId:Int?,
         @Field("pay_from_wallet")walletIncluded:Int?
-        ) : f_2<SubscriptionInitiateResponse>
+        ) : Observable<SubscriptionInitiateResponse>
 
 
     /**
@@ -46,7 +46,7 @@ interface SubscriptionApi2: ApiDocTimeWallet {
     @FormUrlEncoded
     fun initBkashRecurringPayment(@Path("id") id: Int, @Field("amount") amount: Double,
                                   @Field("redirect_url") redirectUrl: String
-    ) : f_2<ModelRecurringPayment>
+    ) : Observable<ModelRecurringPayment>
 
     /**
      * Has no body. The confirmation is keyed only by the subscription id in the path.
@@ -55,7 +55,7 @@ interface SubscriptionApi2: ApiDocTimeWallet {
     @JvmSuppressWildcards
     fun getBkashPaymentStatus(
         @Path("subscription_id") subscriptionId: Int
-    ): f_2<ModelActiveSubscriptionResponse>
+    ): Observable<ModelActiveSubscriptionResponse>
 
     /**
      * Every field is a non-null String, so callers must format amounts and ids before sending.
@@ -77,5 +77,5 @@ interface SubscriptionApi2: ApiDocTimeWallet {
         @Field("gateway_service_charge") gatewayServiceCharge: String,
         @Field("store_amount") storeAmount: String,
         @Field("val_id") valId: String,
-    ) : f_2<BaseModel>
+    ) : Observable<BaseModel>
 }

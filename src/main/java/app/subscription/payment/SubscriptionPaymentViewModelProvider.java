@@ -2,7 +2,7 @@ package app.subscription.payment;
 
 import dagger.internal.Preconditions;
 
-public final class SubscriptionPaymentViewModelProvider implements bv.a_2 {
+public final class SubscriptionPaymentViewModelProvider implements dagger.internal.Factory {
 
   public static String provide() {
     // Throws when the name is null, which the literal never is.

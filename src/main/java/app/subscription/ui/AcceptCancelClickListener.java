@@ -22,13 +22,13 @@ public final class AcceptCancelClickListener implements View.OnClickListener {
                 // mListener must be set before the sheet can be clicked. Otherwise this throws the
                 // uninitialised-property error rather than a bare null pointer.
                 if (listener == null) {
-                    qv.m_2.throwUninitializedPropertyAccessException("mListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 }
                 listener.onClick(EntTermsBottomSheet.Listener.Action.ACCEPT);
                 return;
             default:
                 if (listener == null) {
-                    qv.m_2.throwUninitializedPropertyAccessException("mListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 }
                 listener.onClick(EntTermsBottomSheet.Listener.Action.CANCEL);
                 return;

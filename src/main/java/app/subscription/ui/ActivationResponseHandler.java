@@ -14,7 +14,7 @@ import com.alsatix.doctime.utilities.AnimationUtil;
  * Observer for the request on the landing screen. On success it shows the cancelled state and
  * clears the stored insurance and subscription.
  */
-public final class ActivationResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class ActivationResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EntLandingFragment fragment;
 
     public ActivationResponseHandler(EntLandingFragment entLandingFragment) {
@@ -25,7 +25,7 @@ public final class ActivationResponseHandler extends qv.o_2 implements pv.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Resource) obj);
-        return cv.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Resource<BaseModel> resource) {
@@ -35,7 +35,7 @@ public final class ActivationResponseHandler extends qv.o_2 implements pv.l_2 {
         if (ordinal == 0) {
             entLandingFragment.dismissDialog();
             Context context = entLandingFragment.getMContext();
-            qv.m_2.checkNotNull(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             ToastHelper.success(context, resource.getMessage());
             ((EntLandingBinding) entLandingFragment.getBinding()).cancelLayout.setVisibility(8);
             ((EntLandingBinding) entLandingFragment.getBinding()).layoutDialogCancelled.setVisibility(0);
@@ -45,16 +45,16 @@ public final class ActivationResponseHandler extends qv.o_2 implements pv.l_2 {
             ((EntLandingBinding) entLandingFragment.getBinding()).ivTick.setBackgroundResource(DrawableIds.ic_lite_green_tick);
             ((EntLandingBinding) entLandingFragment.getBinding()).tapNHold.setEnabled(false);
             Context context1 = entLandingFragment.getMContext();
-            qv.m_2.checkNotNull(context1);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context1);
             // Both stored values are cleared only on success, never on error.
             AppPreferences.setActiveInsurance(context1, null);
             Context context2 = entLandingFragment.getMContext();
-            qv.m_2.checkNotNull(context2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context2);
             AppPreferences.setActiveSubscription(context2, null);
         } else if (ordinal == 1) {
             entLandingFragment.dismissDialog();
             Context context = entLandingFragment.getMContext();
-            qv.m_2.checkNotNull(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             ToastHelper.error(context, resource.getMessage());
         } else if (ordinal == 2) {
             entLandingFragment.showLoadingDialog();

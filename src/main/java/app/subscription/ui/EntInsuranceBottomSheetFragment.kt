@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context.CLIPBOARD_SERVICE
 import android.os.Bundle
 import app.databinding.EntInsuranceBottomSheetBinding
-import app.tasks.logDebugConcat
 import app.ui.base.LocalisedBottomSheetFragment
 import com.alsatix.doctime.subscription.models.ModelInsurancePackage
 import com.alsatix.doctime.utilities.ImageLoader
@@ -14,6 +13,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.util.Log
 
 /**
  * Read-only sheet showing the policy number, the insurer and claim steps. Close and visit actions
@@ -112,7 +112,7 @@ class EntInsuranceBottomSheetFragment :
                 arguments.getSerializable("lis") as (OnItemClickListener)
             insurance =
                 arguments.getSerializable("ins") as (ModelInsurancePackage)
-            logDebugConcat("onCreate: ",insurance.howToClaim,"MyIns")
+            Log.d("MyIns", "onCreate: " + insurance.howToClaim)
         }
         super.onCreate(savedInstanceState)
     }

@@ -28,16 +28,16 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
 
     @Override
     public void onError(String message, String error) {
-        qv.m_2.checkNotNullParameter(message, "message");
-        qv.m_2.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.fragment.dismissDialog();
         ToastHelper.error(this.fragment.getMContext(), message);
     }
 
     @Override
     public void onSuccess(String message, String data) {
-        qv.m_2.checkNotNullParameter(message, "message");
-        qv.m_2.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // An empty body means no subscription. The server message is shown as a warning and
         // nothing is parsed.
         if (data.length() == 0) {
@@ -51,7 +51,7 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
                 return;
             }
             ModelSubscription subscriptionInfo = this.fragment.subscriptionInfo;
-            qv.m_2.checkNotNull(subscriptionInfo);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(subscriptionInfo);
             // The banner is only made visible here. When isFamilyBenefit is false, its visibility
             // stays as the layout set it.
             if (subscriptionInfo.isFamilyBenefit) {
@@ -72,7 +72,7 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
                 textView.setText(familyHint);
                 TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
                 TextView textView2 = ((FamilyMemberListBinding) this.fragment.getBinding()).tvFamilyBenefitMessage;
-                qv.m_2.checkNotNullExpressionValue(textView2, "binding.tvFamilyBenefitMessage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFamilyBenefitMessage");
                 textViewUtils.changeLocale(textView2, this.fragment.getLocale());
                 TextView textView3 = ((FamilyMemberListBinding) this.fragment.getBinding()).tvRemaining;
                 CharSequence charSequence2 = this.fragment.remainInFamilyText;
@@ -89,14 +89,14 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
                 }
                 textView3.setText(remainingText);
                 TextView textView4 = ((FamilyMemberListBinding) this.fragment.getBinding()).tvRemaining;
-                qv.m_2.checkNotNullExpressionValue(textView4, "binding.tvRemaining");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvRemaining");
                 textViewUtils.changeLocale(textView4, this.fragment.getLocale());
                 Context mContext3 = this.fragment.getMContext();
                 Drawable background = ((FamilyMemberListBinding) this.fragment.getBinding()).tvRemaining.getBackground();
                 ModelSubscription currentSubscription = this.fragment.subscriptionInfo;
-                qv.m_2.checkNotNull(currentSubscription);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentSubscription);
                 Number number = currentSubscription.remainingFamilyMember;
-                qv.m_2.checkNotNullExpressionValue(number, "subscriptionInfo!!.remainingFamilyMember");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(number, "subscriptionInfo!!.remainingFamilyMember");
                 // The badge is green while slots remain and pink at zero or below. intValue
                 // truncates, so remaining 0.5 counts as 0 and shows pink.
                 FormatUtils.setDrawableColorFilter(mContext3, background, number.intValue() > 0 ? ColorRes.color_green : ColorRes.color_pink);

@@ -14,7 +14,7 @@ import network.api2.ApiCallHelper
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import pf.x_2
+import com.google.gson.internal.LinkedTreeMap
 import java.io.IOException
 
 class FamilyMemberResultHandler(
@@ -22,7 +22,7 @@ class FamilyMemberResultHandler(
     val action: Int
 ) : ActivityResultCallback<Any>, ApiCallHelper.CompletionCallback,
     ApiCallHelper.ErrorCallback {
-    override fun completed(response: x_2?) {
+    override fun completed(response: LinkedTreeMap?) {
         if (response != null) {
             if (fragment.isEditMode) {
                 val mContext = fragment.mContext

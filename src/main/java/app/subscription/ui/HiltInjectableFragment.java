@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base sheet that builds its Hilt component lazily and injects once on attach.
  */
-public abstract class HiltInjectableFragment<E extends x2.a_2> extends LocalisedBottomSheetFragment<E> implements js.b_2 {
+public abstract class HiltInjectableFragment<E extends androidx.viewbinding.ViewBinding> extends LocalisedBottomSheetFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManagerInstance;
@@ -50,7 +50,7 @@ public abstract class HiltInjectableFragment<E extends x2.a_2> extends Localised
         // The flag makes the two onAttach overloads, and any repeat attach, inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((EntSpecialFeeBottomSheetComponent) generatedComponent()).injectEntSpecialFeeDoctorsBottomSheetFragment((SpecialFeeDoctorsBottomSheetFragment) js.d_2.unsafeCast(this));
+            ((EntSpecialFeeBottomSheetComponent) generatedComponent()).injectEntSpecialFeeDoctorsBottomSheetFragment((SpecialFeeDoctorsBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltInjectableFragment<E extends x2.a_2> extends Localised
         // The wrapper is built once, from the first context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAttached = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltInjectableFragment<E extends x2.a_2> extends Localised
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A repeat attach must come from the same activity the existing wrapper belongs to. The
         // condition fails for a retained fragment reattached elsewhere.
-        js.c_2.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -98,6 +98,6 @@ public abstract class HiltInjectableFragment<E extends x2.a_2> extends Localised
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

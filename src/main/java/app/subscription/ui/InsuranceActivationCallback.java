@@ -18,15 +18,15 @@ public final class InsuranceActivationCallback implements ApiClient.ResultCallba
 
     @Override
     public void onError(String message, String error) {
-        qv.m_2.checkNotNullParameter(message, "message");
-        qv.m_2.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.fragment.dismissDialog();
     }
 
     @Override
     public void onSuccess(String message, String data) {
-        qv.m_2.checkNotNullParameter(message, "message");
-        qv.m_2.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // An empty body leaves the stored insurance unchanged.
         if (data.length() == 0) {
             this.fragment.dismissDialog();

@@ -38,7 +38,7 @@ public final class InsuranceCardClickListener implements View.OnClickListener {
                 if (listener != null) {
                     ModelInsurancePackage insurance = entInsuranceBottomSheet.insurance;
                     if (insurance == null) {
-                        qv.m_2.throwUninitializedPropertyAccessException("insurance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("insurance");
                     }
                     listener.onVisitClick(insurance.getUrl());
                 }
@@ -52,7 +52,7 @@ public final class InsuranceCardClickListener implements View.OnClickListener {
                 if (mContext != null) {
                     ModelInsurancePackage insurance = entInsuranceBottomSheet.insurance;
                     if (insurance == null) {
-                        qv.m_2.throwUninitializedPropertyAccessException("insurance");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("insurance");
                     }
                     SystemUtils.INSTANCE.copyToClipboard(mContext, "Member id/ policy number", String.valueOf(insurance.getPolicyNumber()));
                 }

@@ -17,16 +17,16 @@ public final class LastItemSpacingDecoration extends DividerItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        qv.m_2.checkNotNullParameter(rect, "outRect");
-        qv.m_2.checkNotNullParameter(view, "view");
-        qv.m_2.checkNotNullParameter(recyclerView, "parent");
-        qv.m_2.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // A view being removed reports -1 here. With an empty adapter, itemCount - 1 is also -1,
         // so such a view gets an empty offset.
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Throws when no adapter is attached.
-        qv.m_2.checkNotNull(adapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
         // No divider after the last item
         if (childAdapterPosition == adapter.getItemCount() - 1) {
             rect.setEmpty();

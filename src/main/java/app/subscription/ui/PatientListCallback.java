@@ -20,16 +20,16 @@ public final class PatientListCallback implements ApiClient.ResultCallback {
 
     @Override
     public void onError(String message, String error) {
-        qv.m_2.checkNotNullParameter(message, "message");
-        qv.m_2.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.fragment.dismissDialog();
         ToastHelper.error(this.fragment.getMContext(), message);
     }
 
     @Override
     public void onSuccess(String message, String data) {
-        qv.m_2.checkNotNullParameter(message, "message");
-        qv.m_2.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // An empty body shows the server message as a warning and adds no rows.
         if (data.length() == 0) {
             this.fragment.dismissDialog();
@@ -39,7 +39,7 @@ public final class PatientListCallback implements ApiClient.ResultCallback {
         try {
             PatientSelectionAdapter adapter = this.fragment.adapter;
             // The adapter must exist before the response arrives, otherwise this throws.
-            qv.m_2.checkNotNull(adapter);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
             adapter.configureTexts(this.fragment.localeMap, this.fragment.getLocale());
             JSONArray jSONArray = new JSONArray(data);
             int length = jSONArray.length();
@@ -49,7 +49,7 @@ public final class PatientListCallback implements ApiClient.ResultCallback {
                 // Only patients other than the account holder are listed
                 if (modelPatient.isSomeoneElse()) {
                     PatientSelectionAdapter listAdapter = this.fragment.adapter;
-                    qv.m_2.checkNotNull(listAdapter);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(listAdapter);
                     listAdapter.add(modelPatient);
                 }
             }

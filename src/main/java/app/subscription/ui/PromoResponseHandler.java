@@ -10,7 +10,7 @@ import com.alsatix.doctime.models.appointment.ModelPromoResponse;
  * Observer for the promo-code request that maps each status to the progress bar, error text or
  * listener call.
  */
-public final class PromoResponseHandler extends qv.o_2 implements pv.l_2 {
+public final class PromoResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PromoCodeBottomSheet sheet;
 
     public PromoResponseHandler(PromoCodeBottomSheet promoCodeBottomSheet) {
@@ -21,7 +21,7 @@ public final class PromoResponseHandler extends qv.o_2 implements pv.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Resource) obj);
-        return cv.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Resource<ModelPromoResponse> resource) {
@@ -56,12 +56,12 @@ public final class PromoResponseHandler extends qv.o_2 implements pv.l_2 {
                 Log.d(promoCodeBottomSheet.TAG, "attemptPromoCode: success");
                 PromoCodeBottomSheet.Listener listener = promoCodeBottomSheet.mListener;
                 if (listener == null) {
-                    qv.m_2.throwUninitializedPropertyAccessException("mListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     listener = null;
                 }
                 ModelPromo promo = resource.getData().getPromo();
                 // Throws if the response has no promo.
-                qv.m_2.checkNotNull(promo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(promo);
                 listener.onApplyClick(promo);
             }
         }

@@ -27,10 +27,10 @@ public final class SubscriptionCycleClickListener implements View.OnClickListene
                     // mListener must be set before the sheet can be clicked, otherwise this
                     // throws.
                     if (listener == null) {
-                        qv.m_2.throwUninitializedPropertyAccessException("mListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     }
                     ModelSubscriptionCycle selectedCycle = subscriptionCycleBottomSheet.selectedCycle;
-                    qv.m_2.checkNotNull(selectedCycle);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(selectedCycle);
                     listener.onCycleClick(SubscriptionCycleBottomSheet.Listener.Action.ACCEPT, selectedCycle);
                 }
                 return;
@@ -38,7 +38,7 @@ public final class SubscriptionCycleClickListener implements View.OnClickListene
             default: {
                 SubscriptionCycleBottomSheet.Listener listener = subscriptionCycleBottomSheet.mListener;
                 if (listener == null) {
-                    qv.m_2.throwUninitializedPropertyAccessException("mListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 }
                 // Cancel passes a null cycle, so the listener must accept null with CANCEL.
                 listener.onCycleClick(SubscriptionCycleBottomSheet.Listener.Action.CANCEL, null);

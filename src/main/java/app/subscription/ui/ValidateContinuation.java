@@ -5,7 +5,7 @@ package app.subscription.ui;
  * stopped.
  */
 @iv.f_2(c = "com.alsatix.doctime.subscription.fragments.EntAddFamilyMemberFragment", f = "EntAddFamilyMemberFragment.kt", l = {660}, m = "validate")
-public final class ValidateContinuation extends iv.d_2 {
+public final class ValidateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AddFamilyMemberFragment savedFragment;
     public String firstText;
     public String secondText;
@@ -14,8 +14,8 @@ public final class ValidateContinuation extends iv.d_2 {
     public int label;
     public final AddFamilyMemberFragment fragment;
 
-    public ValidateContinuation(AddFamilyMemberFragment addFamilyMemberFragment, gv.d_2<? super ValidateContinuation> continuation) {
-        super((gv.d_2) continuation);
+    public ValidateContinuation(AddFamilyMemberFragment addFamilyMemberFragment, kotlin.coroutines.Continuation<? super ValidateContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = addFamilyMemberFragment;
     }
 
@@ -25,6 +25,6 @@ public final class ValidateContinuation extends iv.d_2 {
         // Setting the sign bit marks this object as resuming, so validate reuses it instead of
         // wrapping it in a new continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.fragment.validate((gv.d_2) this);
+        return this.fragment.validate((kotlin.coroutines.Continuation) this);
     }
 }

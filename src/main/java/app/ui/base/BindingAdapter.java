@@ -10,9 +10,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import binding2.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BindingAdapter<Binder extends LayoutBinding, T> extends RecyclerView.Adapter<BindingAdapter<Binder, T>.BindingViewHolder> {
+public abstract class BindingAdapter<Binder extends ViewBinding, T> extends RecyclerView.Adapter<BindingAdapter<Binder, T>.BindingViewHolder> {
 
     public final ArrayList<T> items;
 

@@ -59,7 +59,7 @@ open class LocalisedViewModel(application: Application) : AndroidViewModel(appli
     val localisationMap: MutableMap<String,String> = hashMapOf()
 
     fun getLocales(keys: java.util.ArrayList<String>){
-        s00.a_2.a.d("localisationObserver getLocales() ====== called ")
+        timber.log.Timber.Forest.d("localisationObserver getLocales() ====== called ")
         roomHelper = LocalDataRepository(getApplication())
         // Each call swaps in a new LiveData, so observe only after the latest getLocales call.
         localisationObserver = MutableLiveData()
@@ -70,7 +70,7 @@ open class LocalisedViewModel(application: Application) : AndroidViewModel(appli
                 for (localisationEntity in it)
                     // Every row must carry a non-null key and value, or the collector throws.
                     localisationMap[localisationEntity.key!!] = localisationEntity.value!!
-                s00.a_2.a.d("localisationObserver is have map data ${localisationMap.isNotEmpty()}")
+                timber.log.Timber.Forest.d("localisationObserver is have map data ${localisationMap.isNotEmpty()}")
                 localisationObserver?.postValue(localisationMap.isNotEmpty())
             }
 

@@ -39,9 +39,9 @@ import app.cart.sheet.ClickListenerSheet;
 import app.subscription.ui.InvitationBaseFragment;
 import app.subscription.ui.InvitationSummaryFragment;
 import app.b2b.terms.B2BTermsBottomSheet;
-import textfield.PasswordFieldController;
-import textfield.PasswordToggleController;
-import textfield.SearchFieldController;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import app.cart.listener.ToastHelper;
 import app.ui.listeners.BottomSheetIncompleteVisit;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SearchFieldController searchFieldController = (SearchFieldController) this.target;
+                DropdownMenuEndIconDelegate searchFieldController = (DropdownMenuEndIconDelegate) this.target;
                 EditText editText = searchFieldController.searchField;
                 // When searchField is null the click does nothing, not even the icon refresh.
                 if (editText != null) {
@@ -123,11 +123,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ((PasswordFieldController) this.target).onClearClicked();
+                ((ClearTextEndIconDelegate) this.target).onClearClicked();
                 return;
             }
             case 6: {
-                PasswordToggleController passwordToggleController = (PasswordToggleController) this.target;
+                PasswordToggleEndIconDelegate passwordToggleController = (PasswordToggleEndIconDelegate) this.target;
                 TextView textView = passwordToggleController.passwordField;
                 if (textView != null) {
                     // Changing the transformation method can move the cursor, so the caret is

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Creates its Hilt component lazily and injects once on attach. inject casts this to
  * PopularSpecialistsAllFragment, so any other subclass fails there.
  */
-public abstract class BaseHiltBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements js.b_2 {
+public abstract class BaseHiltBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -67,7 +67,7 @@ public abstract class BaseHiltBindingFragment<T extends ViewDataBinding> extends
         // The flag limits injection to once, even though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            ((PopularSpecialistsAllInjector) this.generatedComponent()).injectPopularSpecialistsAllFragment((PopularSpecialistsAllFragment) js.d_2.unsafeCast(this));
+            ((PopularSpecialistsAllInjector) this.generatedComponent()).injectPopularSpecialistsAllFragment((PopularSpecialistsAllFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseHiltBindingFragment<T extends ViewDataBinding> extends
         // The wrapper is built once from the first attached context, and later calls reuse it.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseHiltBindingFragment<T extends ViewDataBinding> extends
         super.onAttach(activity);
         // If the fragment is re-attached to a different activity, the old wrapper would still
         // point at the old one, so that case fails here.
-        js.c_2.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -120,6 +120,6 @@ public abstract class BaseHiltBindingFragment<T extends ViewDataBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.hilt;
 
-public final class ViewModelClassNameProvider implements bv.a_2 {
+public final class ViewModelClassNameProvider implements dagger.internal.Factory {
 
     public static String provide() {
-        return ks.b_2.checkNotNullFromProvides(ViewModelClassName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassName.provide());
     }
 }

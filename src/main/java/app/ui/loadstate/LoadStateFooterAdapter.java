@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.w_2;
-import d2.x_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 import app.databinding.ErrorRetryBinding;
 
@@ -15,9 +15,9 @@ import app.resources2.LayoutIds;
 
 import app.subscription.otp.ActionClickListener;
 
-import ky.s_2;
+import kotlin.text.StringsKt;
 
-import qv.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer adapter presenting the load state of a {@link DoctorListAdapter}: a progress bar while
@@ -25,7 +25,7 @@ import qv.m_2;
  *
  * @param adapter The adapter this footer presents the load state for; retried on retry clicks.
  */
-public final class LoadStateFooterAdapter extends x_2<LoadStateFooterAdapter.LoadStateViewHolder> {
+public final class LoadStateFooterAdapter extends LoadStateAdapter<LoadStateFooterAdapter.LoadStateViewHolder> {
 
   /**
    * Kept so that retry clicks can call its retry().
@@ -34,7 +34,7 @@ public final class LoadStateFooterAdapter extends x_2<LoadStateFooterAdapter.Loa
 
   public LoadStateFooterAdapter(DoctorListAdapter adapter) {
     super();
-    m_2.checkNotNullParameter(adapter, "adapter");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
 
     this.adapter = adapter;
   }
@@ -48,10 +48,10 @@ public final class LoadStateFooterAdapter extends x_2<LoadStateFooterAdapter.Loa
   @Override
   public void onBindViewHolder(
           LoadStateViewHolder holder,
-          w_2 loadState
+          LoadState loadState
   ) {
-    m_2.checkNotNullParameter(holder, "holder");
-    m_2.checkNotNullParameter(loadState, "loadState");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(loadState, "loadState");
 
     holder.bind(loadState);
   }
@@ -66,10 +66,10 @@ public final class LoadStateFooterAdapter extends x_2<LoadStateFooterAdapter.Loa
   @Override
   public LoadStateViewHolder onCreateViewHolder(
           ViewGroup parent,
-          w_2 loadState
+          LoadState loadState
   ) {
-    m_2.checkNotNullParameter(parent, "parent");
-    m_2.checkNotNullParameter(loadState, "loadState");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(loadState, "loadState");
     // The layout is bound as ErrorRetryBinding, so it must contain the progressBar, retryButton
     // and errorMessage views.
     View view = LayoutInflater.from(parent.getContext())
@@ -78,14 +78,14 @@ public final class LoadStateFooterAdapter extends x_2<LoadStateFooterAdapter.Loa
     ErrorRetryBinding binding = ErrorRetryBinding.bind(
             view
     );
-    m_2.checkNotNullExpressionValue(binding, "bind(\n            Layout\u2026 parent, false)\n        )");
+    Intrinsics.checkNotNullExpressionValue(binding, "bind(\n            Layout\u2026 parent, false)\n        )");
     // A retry click is routed back to the owning adapter's retry().
-    return new LoadStateViewHolder(binding, new pv.a_2() {
+    return new LoadStateViewHolder(binding, new kotlin.jvm.functions.Function0() {
 
       @Override
       public Object invoke() {
         invokeRetry();
-        return cv.x_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public final void invokeRetry() {
@@ -105,15 +105,15 @@ public final class LoadStateFooterAdapter extends x_2<LoadStateFooterAdapter.Loa
 
     public final ErrorRetryBinding binding;
 
-    public final pv.a_2<cv.x_2> retryCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> retryCallback;
 
     public LoadStateViewHolder(
             ErrorRetryBinding binding,
-            pv.a_2<cv.x_2> retryCallback
+            kotlin.jvm.functions.Function0<kotlin.Unit> retryCallback
     ) {
       super(binding.getRoot());
-      m_2.checkNotNullParameter(binding, "binding");
-      m_2.checkNotNullParameter(retryCallback, "retryCallback");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
 
       this.binding = binding;
       this.retryCallback = retryCallback;
@@ -126,23 +126,23 @@ public final class LoadStateFooterAdapter extends x_2<LoadStateFooterAdapter.Loa
     /**
      * Every visibility is recomputed on each bind, so a recycled holder keeps no stale state.
      */
-    public final void bind(w_2 loadState) {
-      m_2.checkNotNullParameter(loadState, "loadState");
+    public final void bind(LoadState loadState) {
+      Intrinsics.checkNotNullParameter(loadState, "loadState");
       ErrorRetryBinding binding = this.binding;
       View progressBar = binding.progressBar;
-      m_2.checkNotNullExpressionValue(progressBar, "progressBar");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
       // 0 is View.VISIBLE and 8 is View.GONE. The progress bar shows only for w_2.b_2.
-      int visibility = loadState instanceof w_2.b_2 ? 0 : 8;
+      int visibility = loadState instanceof LoadState.Loading ? 0 : 8;
       progressBar.setVisibility(visibility);
       View retryButton = binding.retryButton;
-      m_2.checkNotNullExpressionValue(retryButton, "retryButton");
+      Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
       // The retry button shows only for w_2.a_2.
-      visibility = loadState instanceof w_2.a_2 ? 0 : 8;
+      visibility = loadState instanceof LoadState.Error ? 0 : 8;
       retryButton.setVisibility(visibility);
       View errorMessage = binding.errorMessage;
-      m_2.checkNotNullExpressionValue(errorMessage, "errorMsg");
+      Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMsg");
       // Any other state leaves message null, which hides the error text.
-      w_2.a_2 errorState = loadState instanceof w_2.a_2 ? (w_2.a_2) loadState : null;
+      LoadState.Error errorState = loadState instanceof LoadState.Error ? (LoadState.Error) loadState : null;
       String message = null;
       if (errorState != null) {
          Throwable error = errorState.getError();
@@ -154,7 +154,7 @@ public final class LoadStateFooterAdapter extends x_2<LoadStateFooterAdapter.Loa
       boolean blank;
       // The text shows only when the message is non-null and passes the blank check. An error with
       // a null message shows the retry button alone.
-      if (message != null && !s_2.isBlank((CharSequence) message)) {
+      if (message != null && !StringsKt.isBlank((CharSequence) message)) {
          blank = false;
       } else {
          blank = true;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import com.google.android.material.tabs.TabLayout;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import views.ResourceTabLayout;
 

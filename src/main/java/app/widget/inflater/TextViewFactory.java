@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import attributes.AttributeExtractor;
 
-import collections.ListsKt;
-import collections.MapsKt;
-import collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -17,8 +17,8 @@ import java.util.Set;
 
 import resources.Ids;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import views.ResourceTextView;
 
@@ -54,7 +54,7 @@ public final class TextViewFactory implements ViewFactory<AppTextView> {
         if (attributes != null) {
             List list = MapsKt.toList(attributes);
             if (list != null) {
-                Pair pair = (Pair) ListsKt.firstOrNull(list);
+                Pair pair = (Pair) CollectionsKt.firstOrNull(list);
                 if (pair != null) {
                     textResId = (Integer) pair.getSecond();
                 }

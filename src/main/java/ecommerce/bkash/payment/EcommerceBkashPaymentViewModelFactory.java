@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.alsatix.doctime.bkash.EcommerceBkashPaymentViewModel;
 
-import ui.dialogs.lab.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class EcommerceBkashPaymentViewModelFactory implements DaggerFactory {
+public final class EcommerceBkashPaymentViewModelFactory implements Factory {
   /**
    * Plain constructor call: each invocation builds a new view model and nothing is cached.
    */

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.alsatix.doctime.bkash.PaymentSuccessViewModel;
 
-import ui.dialogs.lab.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class PaymentSuccessViewModelFactory implements DaggerFactory {
+public final class PaymentSuccessViewModelFactory implements Factory {
   /**
    * Builds a new view model on each call; nothing is cached.
    */

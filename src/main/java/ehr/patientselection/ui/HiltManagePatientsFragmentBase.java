@@ -16,7 +16,7 @@ import com.alsatix.doctime.ehr.ui.patient_selection.presentations.ManagePatients
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base fragment that wraps the context and injects ManagePatientsFragment.
-public abstract class HiltManagePatientsFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements js.b_2 {
+public abstract class HiltManagePatientsFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in componentManager hands other threads a fully
      * built manager.
@@ -43,7 +43,7 @@ public abstract class HiltManagePatientsFragmentBase<T extends ViewDataBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gs.a_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltManagePatientsFragmentBase(int contentLayoutId) {
@@ -62,7 +62,7 @@ public abstract class HiltManagePatientsFragmentBase<T extends ViewDataBinding> 
         if (!injected) {
             injected = true;
             ((ManagePatientsFragmentInjector) generatedComponent())
-                    .injectManagePatientsFragment((ManagePatientsFragment) js.d_2.unsafeCast(this));
+                    .injectManagePatientsFragment((ManagePatientsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltManagePatientsFragmentBase<T extends ViewDataBinding> 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ds.a_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltManagePatientsFragmentBase<T extends ViewDataBinding> 
         ContextWrapper wrapper = contextWrapper;
         // Attaching to a different activity fails this check, because the wrapper still holds the
         // first one.
-        js.c_2.checkState(wrapper == null
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -27,7 +27,7 @@ public final class ManagePatientsAdapter extends ListAdapter<ModelPatient, Manag
     @Override
     public void onBindViewHolder(PatientViewHolder holder, int position) {
         ModelPatient data = getItem(position);
-        qv.m_2.checkNotNullExpressionValue(data, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "getItem(position)");
         holder.onBind(data, viewModel);
     }
 

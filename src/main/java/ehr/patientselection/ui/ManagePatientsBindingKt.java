@@ -16,13 +16,13 @@ public final class ManagePatientsBindingKt {
      * is submitted.
      */
     public static final void bindManagePatients(RecyclerView $this$bindManagePatients, List<ModelPatient> patients, ManagePatientsViewModel viewModel, List<Relationship> relationshipList) {
-        qv.m_2.checkNotNullParameter($this$bindManagePatients, "<this>");
-        qv.m_2.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$bindManagePatients, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         if ($this$bindManagePatients.getAdapter() == null) {
             $this$bindManagePatients.setAdapter(new ManagePatientsAdapter(viewModel));
         }
-        if (patients == null) patients = dv.q_2.emptyList();
+        if (patients == null) patients = kotlin.collections.CollectionsKt.emptyList();
         RecyclerView.Adapter<?> adapter = $this$bindManagePatients.getAdapter();
         ManagePatientsAdapter managePatientsAdapter = adapter instanceof ManagePatientsAdapter ? (ManagePatientsAdapter) adapter : null;
         if (managePatientsAdapter != null) {

@@ -17,7 +17,7 @@ import io.ListenerDispatcher;
 
 import validation.Assertions;
 
-public final class ChatActivity extends k.d_2 {
+public final class ChatActivity extends androidx.appcompat.app.AppCompatActivity {
     // Pads the content for the system bars, using the keyboard's bottom inset while it is shown.
     private static WindowInsetsCompat applyInsetsPadding(FrameLayout frameLayout, View view, WindowInsetsCompat windowInsets) {
         Insets systemBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());

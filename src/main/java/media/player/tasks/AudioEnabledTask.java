@@ -1,8 +1,8 @@
 package media.player.tasks;
 
-import decoder.DecoderStats;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
-import media.util.MediaUtils;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Delivers audio enabled or disabled events. Type 0 reports disabled; any other value reports
@@ -11,12 +11,12 @@ import media.util.MediaUtils;
 public final class AudioEnabledTask implements Runnable {
     public final int eventType;
     public final AudioRendererEvents.Dispatcher source;
-    public final DecoderStats renderer;
+    public final DecoderCounters renderer;
 
     /**
      * eventType comes last here, unlike the field order.
      */
-    public AudioEnabledTask(AudioRendererEvents.Dispatcher source, DecoderStats renderer, int eventType) {
+    public AudioEnabledTask(AudioRendererEvents.Dispatcher source, DecoderCounters renderer, int eventType) {
         this.eventType = eventType;
         this.source = source;
         this.renderer = renderer;
@@ -28,17 +28,17 @@ public final class AudioEnabledTask implements Runnable {
             case 0:
                 {
                     AudioRendererEvents.Dispatcher dispatcher = this.source;
-                    DecoderStats stats = this.renderer;
+                    DecoderCounters stats = this.renderer;
                     dispatcher.getClass();
                     // Stats are brought up to date before the disabled listener reads them.
                     stats.ensureUpdated();
-                    MediaUtils.castNonNull(dispatcher.listener).onAudioDisabled(stats);
+                    Util.castNonNull(dispatcher.listener).onAudioDisabled(stats);
                     return;
                 }
             default:
                 {
-                    DecoderStats stats = this.renderer;
-                    MediaUtils.castNonNull(this.source.listener).onAudioEnabled(stats);
+                    DecoderCounters stats = this.renderer;
+                    Util.castNonNull(this.source.listener).onAudioEnabled(stats);
                     return;
                 }
         }

@@ -1,6 +1,6 @@
 package media.player.tasks;
 
-import media.util.MediaUtils;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Type 0 reports an audio sink error; any other type reports a codec error. Both pass the same
@@ -21,10 +21,10 @@ public final class AudioErrorTask implements Runnable {
     public final void run() {
         switch (this.eventType) {
             case 0:
-                MediaUtils.castNonNull(this.source.listener).onAudioSinkError(this.error);
+                Util.castNonNull(this.source.listener).onAudioSinkError(this.error);
                 return;
             default:
-                MediaUtils.castNonNull(this.source.listener).onAudioCodecError(this.error);
+                Util.castNonNull(this.source.listener).onAudioCodecError(this.error);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package media.player.tasks;
 
-import media.util.MediaUtils;
+import com.google.android.exoplayer2.util.Util;
 
-import video.VideoRendererEvents;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 /**
  * Type 0 needs an audio dispatcher as target and any other type a video dispatcher; a mismatch
@@ -32,13 +32,13 @@ public final class DecoderInitTask implements Runnable {
             case 0:
                 {
                     AudioRendererEvents.Dispatcher audioDispatcher = (AudioRendererEvents.Dispatcher) this.target;
-                    MediaUtils.castNonNull(audioDispatcher.listener).onAudioDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
+                    Util.castNonNull(audioDispatcher.listener).onAudioDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
                     return;
                 }
             default:
                 {
-                    VideoRendererEvents.Dispatcher videoDispatcher = (VideoRendererEvents.Dispatcher) this.target;
-                    MediaUtils.castNonNull(videoDispatcher.listener).onVideoDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
+                    VideoRendererEventListener.Dispatcher videoDispatcher = (VideoRendererEventListener.Dispatcher) this.target;
+                    Util.castNonNull(videoDispatcher.listener).onVideoDecoderInitialized(this.decoderName, this.initializedTimestampMs, this.initializationDurationMs);
                     return;
                 }
         }

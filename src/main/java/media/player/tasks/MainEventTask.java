@@ -20,80 +20,80 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.collect.ImmutableList;
 import com.google.protobuf.ByteString;
 
-import app.audio.MediaFormat;
+import com.google.android.exoplayer2.Format;
 import app.audio.ScrollToEdgeRunnable;
 
-import appcheck.CheckToken;
-import appcheck.debug.DebugSecretStore;
-import appcheck.debug.DebugTokenProvider;
-import appcheck.internal.AppCheckClient;
+import com.google.firebase.appcheck.AppCheckToken;
+import com.google.firebase.appcheck.debug.internal.StorageHelper;
+import com.google.firebase.appcheck.debug.internal.DebugAppCheckProvider;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
 import async.Availability;
-import async.Resource;
+import com.google.firebase.inject.Provider;
 
-import components.OptionalResource;
-import components.ResourceSet;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.components.LazySet;
 
-import delivery.DeliveryPriority;
+import com.google.android.datatransport.Priority;
 
-import drm.SessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 
-import events.Message;
-import events.MessageHandler;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
-import executors.PriorityThreadFactory;
-import executors.ScheduledTasks;
+import com.google.firebase.concurrent.CustomThreadFactory;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 
-import extract.SeekTable;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
-import media.load.LoadHandler;
-import media.util.Checks;
-import media.util.MediaUtils;
-import media.util.NetworkMonitor;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
 
-import platform.AppInstance;
+import com.google.firebase.FirebaseApp;
 
-import playlist.PlaylistTracker;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker;
 
-import reports.ReportQueue;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
 
-import rpc.CallStatus;
-import rpc.PatientHomeModule;
+import io.grpc.Status;
+import io.grpc.Metadata;
 
-import source.ProgressivePeriod;
-import source.ProgressiveSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaPeriod;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import spherical.SphericalSurfaceView;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
-import store.auth.UserAccount;
-import store.collection.OrderedSet;
-import store.core.StopScope;
-import store.core.StoreClient;
-import store.local.LocalCache;
-import store.local.ReferenceTracker;
-import store.local.TargetInfo;
-import store.local.ViewChanges;
-import store.model.DocKey;
-import store.remote.BaseStream;
-import store.remote.ConnectivityWatcher;
-import store.remote.RemoteDatastore;
-import store.remote.StreamState;
-import store.util.AssertUtil;
-import store.util.Logger2;
+import com.google.firebase.firestore.auth.User;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.core.ActivityScope;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.ReferenceSet;
+import com.google.firebase.firestore.local.TargetData;
+import com.google.firebase.firestore.local.LocalViewChanges;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.remote.AbstractStream;
+import com.google.firebase.firestore.remote.AndroidConnectivityMonitor;
+import com.google.firebase.firestore.remote.Datastore;
+import com.google.firebase.firestore.remote.Stream;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Logger;
 
-import streaming.DescribeResult;
-import streaming.OptionsResult;
-import streaming.PlayResult;
-import streaming.RequestMessage;
-import streaming.ResponseMessage;
-import streaming.SdpParser;
-import streaming.SessionTiming;
-import streaming.TrackTiming;
+import com.google.android.exoplayer2.source.rtsp.RtspDescribeResponse;
+import com.google.android.exoplayer2.source.rtsp.RtspOptionsResponse;
+import com.google.android.exoplayer2.source.rtsp.RtspPlayResponse;
+import com.google.android.exoplayer2.source.rtsp.RtspRequest;
+import com.google.android.exoplayer2.source.rtsp.RtspResponse;
+import com.google.android.exoplayer2.source.rtsp.SessionDescriptionParser;
+import com.google.android.exoplayer2.source.rtsp.RtspSessionTiming;
+import com.google.android.exoplayer2.source.rtsp.RtspTrackTiming;
 
-import transport.BlockingSender;
+import com.google.android.datatransport.runtime.ForcedSender;
 
-import video.VideoDimensions;
-import video.VideoRendererEvents;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -125,8 +125,8 @@ public final class MainEventTask implements Runnable {
      * otherwise it is resolved with get() and added at once.
      */
     private final void queueProvidedTask() {
-        ResourceSet resourceSet = (ResourceSet) this.target;
-        Resource resource = (Resource) this.payload;
+        LazySet resourceSet = (LazySet) this.target;
+        Provider resource = (Provider) this.payload;
         // The null test and the add happen under one lock, so no code synchronizing on the same
         // set can change values between them.
         synchronized (resourceSet) {
@@ -148,31 +148,31 @@ public final class MainEventTask implements Runnable {
                 {
                     AudioRendererEvents.Dispatcher dispatcher = (AudioRendererEvents.Dispatcher) this.target;
                     // castNonNull assumes a listener is set; cases 7, 8 and 9 rely on the same.
-                    MediaUtils.castNonNull(dispatcher.listener).onAudioDecoderReleased((String) this.payload);
+                    Util.castNonNull(dispatcher.listener).onAudioDecoderReleased((String) this.payload);
                     return;
                 }
             case 1:
                 {
-                    SessionManager.PreacquiredReference reference = (SessionManager.PreacquiredReference) this.target;
-                    MediaFormat format = (MediaFormat) this.payload;
-                    SessionManager manager = reference.this$0;
+                    DefaultDrmSessionManager.PreacquiredReference reference = (DefaultDrmSessionManager.PreacquiredReference) this.target;
+                    Format format = (Format) this.payload;
+                    DefaultDrmSessionManager manager = reference.this$0;
                     // A session is acquired only while prepareCount is non-zero and the reference
                     // has not been released; otherwise the format is dropped.
                     if (manager.prepareCount != 0 && !reference.released) {
                         // The playback looper must already be set, or checkNotNull fails.
-                        reference.session = manager.acquireSession(Checks.checkNotNull(manager.playbackLooper), reference.dispatcher, format, false);
+                        reference.session = manager.acquireSession(Assertions.checkNotNull(manager.playbackLooper), reference.dispatcher, format, false);
                         manager.preacquiredReferences.add(reference);
                     }
                     return;
                 }
             case 2:
                 {
-                    ProgressivePeriod period = (ProgressivePeriod) this.target;
-                    SeekTable seekTable = (SeekTable) this.payload;
+                    ProgressiveMediaPeriod period = (ProgressiveMediaPeriod) this.target;
+                    SeekMap seekTable = (SeekMap) this.payload;
                     // When metadataHeaders is present, the given table is replaced by an
                     // unseekable one whose duration is the sentinel -9223372036854775807L
                     // (Long.MIN_VALUE + 1).
-                    period.seekTable = period.metadataHeaders == null ? seekTable : new SeekTable.Unseekable(-9223372036854775807L);
+                    period.seekTable = period.metadataHeaders == null ? seekTable : new SeekMap.Unseekable(-9223372036854775807L);
                     period.durationUs = seekTable.getDurationUs();
                     // Live only when the length is not known and the incoming duration equals that
                     // sentinel; a known length or any other duration makes it non-live.
@@ -186,7 +186,7 @@ public final class MainEventTask implements Runnable {
                     long durationUs = period.durationUs;
                     boolean isSeekable = seekTable.isSeekable();
                     boolean live = period.live;
-                    ((ProgressiveSource) period.listener).onSourceInfoRefreshed(durationUs, isSeekable, live);
+                    ((ProgressiveMediaSource) period.listener).onSourceInfoRefreshed(durationUs, isSeekable, live);
                     // finishPrepare runs only while not yet prepared; later refreshes only notify
                     // the listener.
                     if (!period.prepared) {
@@ -196,13 +196,13 @@ public final class MainEventTask implements Runnable {
                 }
             case 3:
                 {
-                    ((LoadHandler.Task) this.target).getClass();
-                    int count = LoadHandler.instanceCount;
+                    ((Loader.LoadTask) this.target).getClass();
+                    int count = Loader.instanceCount;
                     throw null;
                 }
             case 4:
                 {
-                    PlaylistTracker.PlaylistBundle bundle = (PlaylistTracker.PlaylistBundle) this.target;
+                    DefaultHlsPlaylistTracker.PlaylistBundle bundle = (DefaultHlsPlaylistTracker.PlaylistBundle) this.target;
                     Uri uri = (Uri) this.payload;
                     // Cleared before loadPlaylist runs, so the flag is already false while the
                     // load is in progress.
@@ -220,11 +220,11 @@ public final class MainEventTask implements Runnable {
                     // the server is parsed as a request and answered as method not allowed, using
                     // its own CSeq.
                     if (RtspMessageUtil.isRtspResponse(list)) {
-                        ResponseMessage response = RtspMessageUtil.parseResponse(list);
+                        RtspResponse response = RtspMessageUtil.parseResponse(list);
                         // A response without a CSeq header fails checkNotNull, and a non-numeric
                         // value throws NumberFormatException from parseInt.
-                        int cSeq = Integer.parseInt(Checks.checkNotNull(response.headers.get("CSeq")));
-                        RequestMessage request = client.j.get(cSeq);
+                        int cSeq = Integer.parseInt(Assertions.checkNotNull(response.headers.get("CSeq")));
+                        RtspRequest request = client.j.get(cSeq);
                         // A response whose CSeq has no entry in j is ignored; removing the entry
                         // means a repeated response with the same CSeq is dropped as well.
                         if (request != null) {
@@ -292,11 +292,11 @@ public final class MainEventTask implements Runnable {
                                         case 12:
                                             break;
                                         case 2:
-                                            messageListener.a(new DescribeResult(status, SdpParser.parse(response.body)));
+                                            messageListener.a(new RtspDescribeResponse(status, SessionDescriptionParser.parse(response.body)));
                                             break;
                                         case 4:
                                             {
-                                                OptionsResult optionsResult = new OptionsResult(status, RtspMessageUtil.parsePublicHeader(response.headers.get("Public")));
+                                                RtspOptionsResponse optionsResult = new RtspOptionsResponse(status, RtspMessageUtil.parsePublicHeader(response.headers.get("Public")));
                                                 // Runs only when p is null. An empty Public list
                                                 // counts as supporting everything; a non-empty list
                                                 // without code 2, the code whose response builds a
@@ -316,7 +316,7 @@ public final class MainEventTask implements Runnable {
                                             {
                                                 // Valid only while r equals 2; checkState throws
                                                 // otherwise. r then becomes 1 and u is cleared.
-                                                Checks.checkState(client.r == 2);
+                                                Assertions.checkState(client.r == 2);
                                                 client.r = 1;
                                                 client.u = false;
                                                 long pendingSeekUs = client.v;
@@ -325,7 +325,7 @@ public final class MainEventTask implements Runnable {
                                                 // microseconds to milliseconds, e.g. 5000000 us
                                                 // becomes 5000 ms.
                                                 if (pendingSeekUs != -9223372036854775807L) {
-                                                    client.startPlayback(MediaUtils.usToMs(pendingSeekUs));
+                                                    client.startPlayback(Util.usToMs(pendingSeekUs));
                                                     break;
                                                 }
                                                 break;
@@ -336,15 +336,15 @@ public final class MainEventTask implements Runnable {
                                                 // A missing Range header gives the default timing; a
                                                 // missing or unparseable RTP-Info gives empty track
                                                 // timings instead of failing the play.
-                                                SessionTiming timing = range == null ? SessionTiming.DEFAULT : SessionTiming.parseTiming(range);
+                                                RtspSessionTiming timing = range == null ? RtspSessionTiming.DEFAULT : RtspSessionTiming.parseTiming(range);
                                                 ImmutableList trackTimings;
                                                 try {
                                                     String rtpInfo = response.headers.get("RTP-Info");
-                                                    trackTimings = rtpInfo == null ? ImmutableList.of() : TrackTiming.parseTrackTiming(rtpInfo, client.l);
+                                                    trackTimings = rtpInfo == null ? ImmutableList.of() : RtspTrackTiming.parseTrackTiming(rtpInfo, client.l);
                                                 } catch (ScrollToEdgeRunnable unused) {
                                                     trackTimings = ImmutableList.of();
                                                 }
-                                                messageListener.b(new PlayResult(status, timing, trackTimings));
+                                                messageListener.b(new RtspPlayResponse(status, timing, trackTimings));
                                                 break;
                                             }
                                         case 10:
@@ -359,7 +359,7 @@ public final class MainEventTask implements Runnable {
                                                     RtspMessageUtil.RtspSessionHeader sessionHeader = RtspMessageUtil.parseSessionHeader(session);
                                                     RtspSetupResponse setupResponse = new RtspSetupResponse(status, sessionHeader, transport);
                                                     boolean stateValid = client.r != -1;
-                                                    Checks.checkState(stateValid);
+                                                    Assertions.checkState(stateValid);
                                                     client.r = 1;
                                                     client.o = setupResponse.a.a;
                                                     client.c();
@@ -380,37 +380,37 @@ public final class MainEventTask implements Runnable {
                             }
                         }
                     } else {
-                        client.k.sendMethodNotAllowedResponse(Integer.parseInt(Checks.checkNotNull(RtspMessageUtil.parseRequest(list).headers.get("CSeq"))));
+                        client.k.sendMethodNotAllowedResponse(Integer.parseInt(Assertions.checkNotNull(RtspMessageUtil.parseRequest(list).headers.get("CSeq"))));
                     }
                     return;
                 }
             case 6:
                 {
-                    NetworkMonitor monitor = (NetworkMonitor) this.target;
-                    ((NetworkMonitor.Listener) this.payload).onNetworkTypeChanged(monitor.getNetworkType());
+                    NetworkTypeObserver monitor = (NetworkTypeObserver) this.target;
+                    ((NetworkTypeObserver.Listener) this.payload).onNetworkTypeChanged(monitor.getNetworkType());
                     return;
                 }
             case 7:
                 {
-                    VideoRendererEvents.Dispatcher dispatcher = (VideoRendererEvents.Dispatcher) this.target;
-                    MediaUtils.castNonNull(dispatcher.listener).onVideoDecoderReleased((String) this.payload);
+                    VideoRendererEventListener.Dispatcher dispatcher = (VideoRendererEventListener.Dispatcher) this.target;
+                    Util.castNonNull(dispatcher.listener).onVideoDecoderReleased((String) this.payload);
                     return;
                 }
             case 8:
                 {
-                    VideoRendererEvents.Dispatcher dispatcher = (VideoRendererEvents.Dispatcher) this.target;
-                    MediaUtils.castNonNull(dispatcher.listener).onVideoSizeChanged((VideoDimensions) this.payload);
+                    VideoRendererEventListener.Dispatcher dispatcher = (VideoRendererEventListener.Dispatcher) this.target;
+                    Util.castNonNull(dispatcher.listener).onVideoSizeChanged((VideoSize) this.payload);
                     return;
                 }
             case 9:
                 {
-                    VideoRendererEvents.Dispatcher dispatcher = (VideoRendererEvents.Dispatcher) this.target;
-                    MediaUtils.castNonNull(dispatcher.listener).onVideoCodecError((Exception) this.payload);
+                    VideoRendererEventListener.Dispatcher dispatcher = (VideoRendererEventListener.Dispatcher) this.target;
+                    Util.castNonNull(dispatcher.listener).onVideoCodecError((Exception) this.payload);
                     return;
                 }
             case 10:
                 {
-                    SphericalSurfaceView surfaceView = (SphericalSurfaceView) this.target;
+                    SphericalGLSurfaceView surfaceView = (SphericalGLSurfaceView) this.target;
                     SurfaceTexture surfaceTexture = (SurfaceTexture) this.payload;
                     SurfaceTexture oldSurfaceTexture = surfaceView.surfaceTexture;
                     Surface oldSurface = surfaceView.surface;
@@ -420,7 +420,7 @@ public final class MainEventTask implements Runnable {
                     Surface newSurface = new Surface(surfaceTexture);
                     surfaceView.surfaceTexture = surfaceTexture;
                     surfaceView.surface = newSurface;
-                    for (SphericalSurfaceView.SurfaceListener surfaceListener : surfaceView.listeners) {
+                    for (SphericalGLSurfaceView.SurfaceListener surfaceListener : surfaceView.listeners) {
                         surfaceListener.onVideoSurfaceCreated(newSurface);
                     }
                     if (oldSurfaceTexture != null) {
@@ -434,10 +434,10 @@ public final class MainEventTask implements Runnable {
                 }
             case 11:
                 {
-                    AppInstance app = (AppInstance) this.target;
+                    FirebaseApp app = (FirebaseApp) this.target;
                     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
-                    int count = DebugTokenProvider.instanceCount;
-                    DebugSecretStore secretStore = new DebugSecretStore(app.getApplicationContext(), app.getPersistenceKey());
+                    int count = DebugAppCheckProvider.instanceCount;
+                    StorageHelper secretStore = new StorageHelper(app.getApplicationContext(), app.getPersistenceKey());
                     String debugSecret = secretStore.retrieveDebugSecret();
                     // A secret is generated only when none is stored, then saved, so later runs
                     // read the same value back.
@@ -455,9 +455,9 @@ public final class MainEventTask implements Runnable {
                 }
             case 12:
                 {
-                    AppCheckClient appCheckClient = (AppCheckClient) this.target;
+                    DefaultFirebaseAppCheck appCheckClient = (DefaultFirebaseAppCheck) this.target;
                     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
-                    CheckToken storedToken = appCheckClient.tokenStore.retrieveAppCheckToken();
+                    AppCheckToken storedToken = appCheckClient.tokenStore.retrieveAppCheckToken();
                     // A stored token replaces the cached one only when present; the task completes
                     // with null either way.
                     if (storedToken != null) {
@@ -467,15 +467,15 @@ public final class MainEventTask implements Runnable {
                     return;
                 }
             case 13:
-                ((AppCheckClient) this.target).tokenStore.saveAppCheckToken((CheckToken) this.payload);
+                ((DefaultFirebaseAppCheck) this.target).tokenStore.saveAppCheckToken((AppCheckToken) this.payload);
                 return;
             case 14:
                 {
-                    OptionalResource optionalResource = (OptionalResource) this.target;
-                    Resource resource = (Resource) this.payload;
+                    OptionalProvider optionalResource = (OptionalProvider) this.target;
+                    Provider resource = (Provider) this.payload;
                     // provide may succeed only once; any later call throws because delegate is no
                     // longer NOT_PROVIDED.
-                    if (optionalResource.delegate != OptionalResource.NOT_PROVIDED) {
+                    if (optionalResource.delegate != OptionalProvider.NOT_PROVIDED) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
                     Availability.AvailabilityHandler availabilityHandler;
@@ -495,13 +495,13 @@ public final class MainEventTask implements Runnable {
             case 16:
                 {
                     Map.Entry entry = (Map.Entry) this.target;
-                    Message message = (Message) this.payload;
-                    ((MessageHandler) entry.getKey()).handle(message);
+                    Event message = (Event) this.payload;
+                    ((EventHandler) entry.getKey()).handle(message);
                     return;
                 }
             case 17:
                 {
-                    PriorityThreadFactory threadFactory = (PriorityThreadFactory) this.target;
+                    CustomThreadFactory threadFactory = (CustomThreadFactory) this.target;
                     Runnable runnable = (Runnable) this.payload;
                     // The priority and StrictMode policy are applied to the current thread before
                     // the runnable starts, and stay in effect for the rest of that thread's work.
@@ -516,14 +516,14 @@ public final class MainEventTask implements Runnable {
             case 18:
                 {
                     Callable callable = (Callable) this.target;
-                    ScheduledTasks.Completer completer = (ScheduledTasks.Completer) this.payload;
+                    DelegatingScheduledFuture.Completer completer = (DelegatingScheduledFuture.Completer) this.payload;
                     try {
                         // Any Exception from call() completes the task exceptionally; Errors are
                         // not caught and propagate.
                         Object result = callable.call();
-                        ((ScheduledTasks.SettableTask) completer).set(result);
+                        ((DelegatingScheduledFuture.SettableTask) completer).set(result);
                     } catch (Exception exception) {
-                        ((ScheduledTasks.SettableTask) completer).setException(exception);
+                        ((DelegatingScheduledFuture.SettableTask) completer).setException(exception);
                     }
                     return;
                 }
@@ -535,7 +535,7 @@ public final class MainEventTask implements Runnable {
                     try {
                         // Only SQLException is swallowed, so a send that fails that way still
                         // counts the latch down and releases any waiter.
-                        BlockingSender.sendBlocking(reportQueue.transport, DeliveryPriority.HIGHEST);
+                        ForcedSender.sendBlocking(reportQueue.transport, Priority.HIGHEST);
                     } catch (SQLException unused) {
                     }
                     countDownLatch.countDown();
@@ -547,9 +547,9 @@ public final class MainEventTask implements Runnable {
                     Runnable runnable = (Runnable) this.payload;
                     // Reuses the headless observer fragment found by tag, unless it is absent or
                     // being removed.
-                    StopScope.StopObserverFragment fragment = StopScope.castFragment(StopScope.StopObserverFragment.class, activity.getFragmentManager().findFragmentByTag("FirestoreOnStopObserverFragment"), "FirestoreOnStopObserverFragment");
+                    ActivityScope.StopObserverFragment fragment = ActivityScope.castFragment(ActivityScope.StopObserverFragment.class, activity.getFragmentManager().findFragmentByTag("FirestoreOnStopObserverFragment"), "FirestoreOnStopObserverFragment");
                     if (fragment == null || fragment.isRemoving()) {
-                        fragment = new StopScope.StopObserverFragment();
+                        fragment = new ActivityScope.StopObserverFragment();
                         // commitAllowingStateLoss lets the add go through after the activity state
                         // is saved. executePendingTransactions applies it at once, so a later
                         // lookup by tag finds this fragment.
@@ -565,9 +565,9 @@ public final class MainEventTask implements Runnable {
                     Runnable runnable = (Runnable) this.payload;
                     // Same as the framework-fragment case, but with the support fragment manager
                     // and its own tag.
-                    StopScope.StopObserverSupportFragment fragment = StopScope.castFragment(StopScope.StopObserverSupportFragment.class, fragmentActivity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment");
+                    ActivityScope.StopObserverSupportFragment fragment = ActivityScope.castFragment(ActivityScope.StopObserverSupportFragment.class, fragmentActivity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment");
                     if (fragment == null || fragment.isRemoving()) {
-                        fragment = new StopScope.StopObserverSupportFragment();
+                        fragment = new ActivityScope.StopObserverSupportFragment();
                         fragmentActivity.getSupportFragmentManager().beginTransaction().add(fragment, "FirestoreOnStopObserverSupportFragment").commitAllowingStateLoss();
                         fragmentActivity.getSupportFragmentManager().executePendingTransactions();
                     }
@@ -576,47 +576,47 @@ public final class MainEventTask implements Runnable {
                 }
             case 22:
                 {
-                    StoreClient storeClient = (StoreClient) this.target;
-                    UserAccount user = (UserAccount) this.payload;
+                    FirestoreClient storeClient = (FirestoreClient) this.target;
+                    User user = (User) this.payload;
                     // The sync engine must be initialized first, or the assertion fails.
-                    AssertUtil.hardAssert(storeClient.syncEngine != null, "SyncEngine not yet initialized");
-                    Logger2.debug("FirestoreClient", "Credential changed. Current user: %s", user.getUid());
+                    Assert.hardAssert(storeClient.syncEngine != null, "SyncEngine not yet initialized");
+                    Logger.debug("FirestoreClient", "Credential changed. Current user: %s", user.getUid());
                     storeClient.syncEngine.handleCredentialChange(user);
                     return;
                 }
             case 23:
                 {
-                    LocalCache localCache = (LocalCache) this.target;
+                    LocalStore localCache = (LocalStore) this.target;
                     List viewChangesList = (List) this.payload;
-                    int count = LocalCache.instanceCount;
+                    int count = LocalStore.instanceCount;
                     localCache.getClass();
                     Iterator changesIterator = viewChangesList.iterator();
                     while (changesIterator.hasNext()) {
                         // For each view change, added keys gain references for its target. Each
                         // removed key is reported to the persistence reference delegate before the
                         // view's references to it are dropped.
-                        ViewChanges viewChanges = (ViewChanges) changesIterator.next();
+                        LocalViewChanges viewChanges = (LocalViewChanges) changesIterator.next();
                         int targetId = viewChanges.getTargetId();
-                        OrderedSet<DocKey> added = viewChanges.getAdded();
-                        ReferenceTracker viewReferences = localCache.viewReferences;
+                        ImmutableSortedSet<DocumentKey> added = viewChanges.getAdded();
+                        ReferenceSet viewReferences = localCache.viewReferences;
                         viewReferences.addReferences(added, targetId);
-                        OrderedSet<DocKey> removed = viewChanges.getRemoved();
+                        ImmutableSortedSet<DocumentKey> removed = viewChanges.getRemoved();
                         Iterator removedIterator = removed.iterator();
                         while (removedIterator.hasNext()) {
-                            localCache.persistence.getReferenceDelegate().removeReference((DocKey) removedIterator.next());
+                            localCache.persistence.getReferenceDelegate().removeReference((DocumentKey) removedIterator.next());
                         }
                         viewReferences.removeReferences(removed, targetId);
                         // Only changes not from cache advance the target. The target must be
                         // known, and its limbo-free version becomes its current snapshot version.
                         if (!viewChanges.isFromCache()) {
-                            SparseArray<TargetInfo> targetsById = localCache.targetsById;
-                            TargetInfo targetInfo = targetsById.get(targetId);
-                            AssertUtil.hardAssert(targetInfo != null, "Can't set limbo-free snapshot version for unknown target: %s", targetId);
-                            TargetInfo updatedTargetInfo = targetInfo.withLastLimboFreeSnapshotVersion(targetInfo.getSnapshotVersion());
+                            SparseArray<TargetData> targetsById = localCache.targetsById;
+                            TargetData targetInfo = targetsById.get(targetId);
+                            Assert.hardAssert(targetInfo != null, "Can't set limbo-free snapshot version for unknown target: %s", targetId);
+                            TargetData updatedTargetInfo = targetInfo.withLastLimboFreeSnapshotVersion(targetInfo.getSnapshotVersion());
                             targetsById.put(targetId, updatedTargetInfo);
                             // The updated target is written to the store only when shouldPersist
                             // allows it; targetsById is updated regardless.
-                            if (LocalCache.shouldPersist(targetInfo, updatedTargetInfo, null)) {
+                            if (LocalStore.shouldPersist(targetInfo, updatedTargetInfo, null)) {
                                 localCache.targetStore.updateTargetData(updatedTargetInfo);
                             }
                         }
@@ -625,77 +625,77 @@ public final class MainEventTask implements Runnable {
                 }
             case 24:
                 {
-                    LocalCache localCache = (LocalCache) this.target;
+                    LocalStore localCache = (LocalStore) this.target;
                     ByteString streamToken = (ByteString) this.payload;
                     localCache.mutationQueue.setLastStreamToken(streamToken);
                     return;
                 }
             case 25:
                 {
-                    BaseStream.StreamObserver observer = (BaseStream.StreamObserver) this.target;
-                    CallStatus status = (CallStatus) this.payload;
+                    AbstractStream.StreamObserver observer = (AbstractStream.StreamObserver) this.target;
+                    Status status = (Status) this.payload;
                     observer.getClass();
-                    BaseStream stream = observer.this$0;
+                    AbstractStream stream = observer.this$0;
                     // An OK status is logged at debug level and anything else as a warning; %x
                     // prints the stream's identity hash in hex.
                     if (status.isOk()) {
-                        Logger2.debug(stream.getClass().getSimpleName(), "(%x) Stream closed.", System.identityHashCode(stream));
+                        Logger.debug(stream.getClass().getSimpleName(), "(%x) Stream closed.", System.identityHashCode(stream));
                     } else {
-                        Logger2.warn(stream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", System.identityHashCode(stream), status);
+                        Logger.warn(stream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", System.identityHashCode(stream), status);
                     }
                     // The stream must be started. It is then closed in the Error state even when
                     // the status is OK.
-                    AssertUtil.hardAssert(stream.isStarted(), "Can't handle server close on non-started stream!");
-                    stream.close(StreamState.Error, status);
+                    Assert.hardAssert(stream.isStarted(), "Can't handle server close on non-started stream!");
+                    stream.close(Stream.State.Error, status);
                     return;
                 }
             case 26:
                 {
-                    BaseStream.StreamObserver observer = (BaseStream.StreamObserver) this.target;
+                    AbstractStream.StreamObserver observer = (AbstractStream.StreamObserver) this.target;
                     observer.getClass();
-                    BaseStream stream = observer.this$0;
+                    AbstractStream stream = observer.this$0;
                     // The payload is formatted for the log only when debug logging is on; onNext
                     // receives it either way.
-                    if (Logger2.isDebugEnabled()) {
-                        Logger2.debug(stream.getClass().getSimpleName(), "(%x) Stream received: %s", System.identityHashCode(stream), this.payload);
+                    if (Logger.isDebugEnabled()) {
+                        Logger.debug(stream.getClass().getSimpleName(), "(%x) Stream received: %s", System.identityHashCode(stream), this.payload);
                     }
                     stream.onNext(this.payload);
                     return;
                 }
             case 27:
                 {
-                    BaseStream.StreamObserver observer = (BaseStream.StreamObserver) this.target;
-                    PatientHomeModule headers = (PatientHomeModule) this.payload;
+                    AbstractStream.StreamObserver observer = (AbstractStream.StreamObserver) this.target;
+                    Metadata headers = (Metadata) this.payload;
                     observer.getClass();
-                    if (Logger2.isDebugEnabled()) {
+                    if (Logger.isDebugEnabled()) {
                         HashMap hashMap = new HashMap();
                         for (String headerName : headers.keys()) {
                             // Only headers named in LOGGED_HEADERS are logged. Names are
                             // lowercased with the English locale so matching does not depend on
                             // the device locale. Nothing is logged when none match.
-                            if (RemoteDatastore.LOGGED_HEADERS.contains(headerName.toLowerCase(Locale.ENGLISH))) {
-                                hashMap.put(headerName, (String) headers.get(PatientHomeModule.Key.of(headerName, PatientHomeModule.ASCII_STRING_MARSHALLER)));
+                            if (Datastore.LOGGED_HEADERS.contains(headerName.toLowerCase(Locale.ENGLISH))) {
+                                hashMap.put(headerName, (String) headers.get(Metadata.Key.of(headerName, Metadata.ASCII_STRING_MARSHALLER)));
                             }
                         }
                         if (!hashMap.isEmpty()) {
-                            BaseStream stream = observer.this$0;
-                            Logger2.debug(stream.getClass().getSimpleName(), "(%x) Stream received headers: %s", System.identityHashCode(stream), hashMap);
+                            AbstractStream stream = observer.this$0;
+                            Logger.debug(stream.getClass().getSimpleName(), "(%x) Stream received headers: %s", System.identityHashCode(stream), hashMap);
                         }
                     }
                     return;
                 }
             case 28:
                 {
-                    ConnectivityWatcher watcher = (ConnectivityWatcher) this.target;
-                    ConnectivityWatcher.NetworkCallback networkCallback = (ConnectivityWatcher.NetworkCallback) this.payload;
+                    AndroidConnectivityMonitor watcher = (AndroidConnectivityMonitor) this.target;
+                    AndroidConnectivityMonitor.NetworkCallback networkCallback = (AndroidConnectivityMonitor.NetworkCallback) this.payload;
                     watcher.connectivityManager.unregisterNetworkCallback(networkCallback);
                     return;
                 }
             // Any event type not listed above is treated as a receiver unregistration.
             default:
                 {
-                    ConnectivityWatcher watcher = (ConnectivityWatcher) this.target;
-                    ConnectivityWatcher.NetworkReceiver networkReceiver = (ConnectivityWatcher.NetworkReceiver) this.payload;
+                    AndroidConnectivityMonitor watcher = (AndroidConnectivityMonitor) this.target;
+                    AndroidConnectivityMonitor.NetworkReceiver networkReceiver = (AndroidConnectivityMonitor.NetworkReceiver) this.payload;
                     watcher.context.unregisterReceiver(networkReceiver);
                     return;
                 }

@@ -1,12 +1,12 @@
 package media.player.tasks;
 
-import media.util.MediaUtils;
+import com.google.android.exoplayer2.util.Util;
 
 public final class PcmEncodings {
     // Maps an audio format type and bit depth to a PCM encoding, or 0 when unsupported.
     public static int getPcmEncodingForType(int audioFormatType, int bitDepth) {
         if (audioFormatType == 1) {
-            return MediaUtils.getPcmEncoding(bitDepth);
+            return Util.getPcmEncoding(bitDepth);
         }
         // Type 3 accepts only 32-bit samples, mapped to 4. Types 1 and 65534 share the bit-depth
         // mapping.
@@ -16,6 +16,6 @@ public final class PcmEncodings {
         if (audioFormatType != 65534) {
             return 0;
         }
-        return MediaUtils.getPcmEncoding(bitDepth);
+        return Util.getPcmEncoding(bitDepth);
     }
 }

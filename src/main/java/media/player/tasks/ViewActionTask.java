@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.alsatix.doctime.ui.activities.PatientActivity;
 
-import db.KeyboardHelper;
+import com.google.android.material.internal.ViewUtils;
 
-import kt.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import media.util.MediaUtils;
+import com.google.android.exoplayer2.util.Util;
 
 import res.StringIds;
 
@@ -34,16 +34,16 @@ public final class ViewActionTask implements Runnable {
     public final void run() {
         switch (this.eventType) {
             case 0:
-                MediaUtils.castNonNull(((AudioRendererEvents.Dispatcher) this.target).listener).onSkipSilenceEnabledChanged(this.enabled);
+                Util.castNonNull(((AudioRendererEvents.Dispatcher) this.target).listener).onSkipSilenceEnabledChanged(this.enabled);
                 return;
             case 1:
-                KeyboardHelper.showKeyboard((View) this.target, this.enabled);
+                ViewUtils.showKeyboard((View) this.target, this.enabled);
                 return;
             default:
                 {
                     PatientActivity patientActivity = (PatientActivity) this.target;
                     Parcelable.Creator<PatientActivity> creator = PatientActivity.CREATOR;
-                    NullChecks.checkNotNullParameter(patientActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(patientActivity, "this$0");
                     String message;
                     int requestCode;
                     // When enabled, the dialog shows the prescription token, or a string resource

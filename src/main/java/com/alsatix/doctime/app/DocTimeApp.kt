@@ -16,7 +16,7 @@ import java.util.Locale
 import javax.inject.Inject
 import localization.LocalizedStrings
 import worker.DataSyncWorkerFactory
-import viewinflation.InterceptorInit
+import dev.b3nedikt.viewpump.ViewPump
 
 class DocTimeApp : BaseApplication(), androidx.work.Configuration.Provider {
 
@@ -70,7 +70,7 @@ class DocTimeApp : BaseApplication(), androidx.work.Configuration.Provider {
         AppConfig.setLocale(locale)
         Crisp.configure(applicationContext, crispWebsiteID)
         LocalizedStrings.init(this)
-        InterceptorInit.init(ViewInflaterInterceptor)
+        ViewPump.init(ViewInflaterInterceptor)
 
         // Runs after the setup above, so locale and channels are ready when
         // BaseApplication.onCreate runs.

@@ -1,6 +1,6 @@
 package com.alsatix.doctime.di
 
-import adapter.CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import address.AddressRepository
 import android.app.Application
 import android.app.NotificationManager
@@ -17,7 +17,7 @@ import com.alsatix.doctime.networking.retrofit_latest.MyServiceInterceptor
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiVideoCall
 import app.config.ConfigActions
 import app.config.RemoteConfigRepository
-import converter.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -81,8 +81,8 @@ object AppModule {
         return Retrofit.Builder()
             .baseUrl("https://api.telehealth.example/api/")
             .client(okHttpClient)
-            .addConverterFactory(ConverterFactory.create())
-            .addCallAdapterFactory(CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addCallAdapterFactory(NetworkCallAdapter.Factory.create())
             .build()
     }

@@ -1,29 +1,29 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only district and thana are typed as strings; the Any? fields need a type check before use.
  */
 @Keep
 data class Address(
-    @field:b_2("area")
+    @field:SerializedName("area")
     val area: Any?,
-    @field:b_2("district")
+    @field:SerializedName("district")
     val district: String?,
-    @field:b_2("house_no")
+    @field:SerializedName("house_no")
     val houseNo: Any?,
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:b_2("latitude")
+    @field:SerializedName("latitude")
     val latitude: Any?,
-    @field:b_2("longitude")
+    @field:SerializedName("longitude")
     val longitude: Any?,
-    @field:b_2("post_code")
+    @field:SerializedName("post_code")
     val postCode: Any?,
-    @field:b_2("road_no")
+    @field:SerializedName("road_no")
     val roadNo: Any?,
-    @field:b_2("thana")
+    @field:SerializedName("thana")
     val thana: String?
 )

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable and non-null, so an instance can be updated in place.
  */
 @Keep
 data class AgreedLegal(
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
-    @field:b_2("version")
+    @field:SerializedName("version")
     var version: String
 )

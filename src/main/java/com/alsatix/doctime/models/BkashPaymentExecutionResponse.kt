@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a reply missing any key still builds and callers must null-check
@@ -12,17 +12,17 @@ import of.b_2
  */
 @Keep
 data class BkashPaymentExecutionResponse(
-    @b_2("amount") val amount: String?,
-    @b_2("currency") val currency: String?,
-    @b_2("customerMsisdn") val customerMsisdn: String?,
-    @b_2("data") val `data`: Data?,
-    @b_2("intent") val intent: String?,
-    @b_2("merchantInvoiceNumber") val merchantInvoiceNumber: String?,
-    @b_2("payerReference") val payerReference: String?,
-    @b_2("paymentExecuteTime") val paymentExecuteTime: String?,
-    @b_2("paymentID") val paymentID: String?,
-    @b_2("statusCode") val bkashPaymentExecutionStatusCode: String?,
-    @b_2("statusMessage") val statusMessage: String?,
-    @b_2("transactionStatus") val transactionStatus: String?,
-    @b_2("trxID") val trxID: String?
+    @SerializedName("amount") val amount: String?,
+    @SerializedName("currency") val currency: String?,
+    @SerializedName("customerMsisdn") val customerMsisdn: String?,
+    @SerializedName("data") val `data`: Data?,
+    @SerializedName("intent") val intent: String?,
+    @SerializedName("merchantInvoiceNumber") val merchantInvoiceNumber: String?,
+    @SerializedName("payerReference") val payerReference: String?,
+    @SerializedName("paymentExecuteTime") val paymentExecuteTime: String?,
+    @SerializedName("paymentID") val paymentID: String?,
+    @SerializedName("statusCode") val bkashPaymentExecutionStatusCode: String?,
+    @SerializedName("statusMessage") val statusMessage: String?,
+    @SerializedName("transactionStatus") val transactionStatus: String?,
+    @SerializedName("trxID") val trxID: String?
 ) : BaseModel()

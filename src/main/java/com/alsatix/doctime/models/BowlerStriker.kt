@@ -2,15 +2,15 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so missing keys leave them null.
  */
 @Keep
 data class BowlerStriker(
-    @b_2("bowl_name") val bowlName: String?,
-    @b_2("bowl_overs") val bowlOvers: Double?,
-    @b_2("bowl_runs") val bowlRuns: Int?,
-    @b_2("bowl_wickets") val bowlWickets: Int?
+    @SerializedName("bowl_name") val bowlName: String?,
+    @SerializedName("bowl_overs") val bowlOvers: Double?,
+    @SerializedName("bowl_runs") val bowlRuns: Int?,
+    @SerializedName("bowl_wickets") val bowlWickets: Int?
 )

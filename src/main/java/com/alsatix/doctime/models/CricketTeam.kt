@@ -1,11 +1,11 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CricketTeam(
-	@field:JsonFieldName("team_id") val teamId: Int?,
-	@field:JsonFieldName("team_name") val teamName: String?,
-	@field:JsonFieldName("team_short_name") val teamShortName: String?
+	@field:SerializedName("team_id") val teamId: Int?,
+	@field:SerializedName("team_name") val teamName: String?,
+	@field:SerializedName("team_short_name") val teamShortName: String?
 )

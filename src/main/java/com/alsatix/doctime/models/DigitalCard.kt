@@ -1,13 +1,13 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking; the digital card value may be null.
  */
 @Keep
 data class DigitalCard(
-    @b_2("digital_card")
+    @SerializedName("digital_card")
     val digitalCard: String?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 @Keep
 class Icon (
-    @b_2("src")
+    @SerializedName("src")
     var src: String?) :Serializable {
 }

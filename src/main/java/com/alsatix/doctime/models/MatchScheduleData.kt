@@ -5,23 +5,23 @@ import androidx.annotation.Keep
 import com.alsatix.doctime.utilities.toFormattedCricketDate
 import com.alsatix.doctime.utilities.toFormattedTodayOrTomorrow
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MatchScheduleData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("match_date_time")
+    @SerializedName("match_date_time")
     val matchDateTime: String,
-    @b_2("match_id")
+    @SerializedName("match_id")
     val matchId: Int?,
-    @b_2("match_title")
+    @SerializedName("match_title")
     val matchTitle: String?,
-    @b_2("teams")
+    @SerializedName("teams")
     val teams: List<CricketTeam?>?,
-    @b_2("quiz")
+    @SerializedName("quiz")
     val quiz: Quiz?,
-    @b_2("venue")
+    @SerializedName("venue")
     val venue: String?
 ){
     /**

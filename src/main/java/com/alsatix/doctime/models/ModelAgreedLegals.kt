@@ -1,13 +1,13 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each element may be null, so check both.
  */
 @Keep
 data class ModelAgreedLegals(
-    @b_2("agreed_legals")
+    @SerializedName("agreed_legals")
     val agreedLegals: List<AgreedLegal?>?
 )

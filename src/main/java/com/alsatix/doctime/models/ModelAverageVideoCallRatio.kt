@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so equals compares identity; every field starts null.
@@ -9,10 +9,10 @@ import of.b_2
 @Keep
 class ModelAverageVideoCallRatio {
 
-    @b_2("all_time")
+    @SerializedName("all_time")
     private var allTimeRation: AllTimeRatio? = null
 
-    @b_2("n_days")
+    @SerializedName("n_days")
     private var nDaysRation: NDaysRatio? = null
 
     /**
@@ -20,40 +20,40 @@ class ModelAverageVideoCallRatio {
      */
     inner class AllTimeRatio {
 
-        @b_2("minutes")
+        @SerializedName("minutes")
         private var minutes: MinutesRatio? = null
 
-        @b_2("percentage")
+        @SerializedName("percentage")
         private var percentage: PercentageRatio? = null
     }
 
     inner class NDaysRatio {
 
-        @b_2("days")
+        @SerializedName("days")
         private var days: Int? = null
 
-        @b_2("minutes")
+        @SerializedName("minutes")
         private var minutes: MinutesRatio? = null
 
-        @b_2("percentage")
+        @SerializedName("percentage")
         private var percentage: PercentageRatio? = null
     }
 
     inner class MinutesRatio {
 
-        @b_2("avg")
+        @SerializedName("avg")
         private var avg: Double? = null
 
-        @b_2("status")
+        @SerializedName("status")
         private var status: String? = null
     }
 
     inner class PercentageRatio {
 
-        @b_2("value")
+        @SerializedName("value")
         private var value: Double? = null
 
-        @b_2("status")
+        @SerializedName("status")
         private var status: String? = null
     }
 

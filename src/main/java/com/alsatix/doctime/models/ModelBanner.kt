@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * actionEndpoint and bgColor are Any?, so check their runtime type; isAds and isViewCountable are
@@ -9,31 +9,31 @@ import of.b_2
  */
 @Keep
 data class ModelBanner(
- @b_2("action_endpoint")
+ @SerializedName("action_endpoint")
  val actionEndpoint: Any? = null,
 
- @b_2("bg_color") //bg_color
+ @SerializedName("bg_color") //bg_color
  val bgColor: Any? = null,
 
- @b_2("button")
+ @SerializedName("button")
  val button: ModelButton? = null,
 
- @b_2("id")
+ @SerializedName("id")
  val id: Int? = null,
 
- @b_2("image")
+ @SerializedName("image")
  val image: String? = null,
 
- @b_2("placement")
+ @SerializedName("placement")
  val placement: String? = null,
 
- @b_2("analyticable_type")
+ @SerializedName("analyticable_type")
  val analyticableType: String? = null,
 
- @b_2("is_ads")
+ @SerializedName("is_ads")
  val isAds: Int = 0,
 
- @b_2("is_view_countable")
+ @SerializedName("is_view_countable")
  val isViewCountable: Int = 0
 
 )

@@ -2,13 +2,13 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelBannerListResponse  : BaseModel() {
     /**
      * A null list is not an empty one; guard before iterating banners.
      */
-    @b_2("data")
+    @SerializedName("data")
     val bannerList: List<ModelBanner>? = null
 }

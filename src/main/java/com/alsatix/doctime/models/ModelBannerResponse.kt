@@ -2,13 +2,13 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelBannerResponse  : BaseModel() {
     /**
      * A val defaulting to null, so callers must null-check before reading it.
      */
-    @b_2("data")
+    @SerializedName("data")
     val banner: ModelBanner? = null
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, and changing one alters hashCode, so don't mutate entries held in hashed sets.
@@ -9,10 +9,10 @@ import of.b_2
 @Keep
 data class ModelBranch(
 
-        @b_2("id")
+        @SerializedName("id")
         var id: Int?,
-        @b_2("name")
+        @SerializedName("name")
         var name: String?,
-        @b_2("routing_number")
+        @SerializedName("routing_number")
         var routingNumber: String?,
 )

@@ -2,13 +2,13 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelBranchesResponse : BaseModel() {
     /**
      * Unlike the sibling responses this is a var, so callers may replace the list.
      */
-    @b_2("data")
+    @SerializedName("data")
     var branch: List<ModelBranch>? = null
 }

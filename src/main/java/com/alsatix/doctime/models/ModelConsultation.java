@@ -8,51 +8,51 @@ import java.io.Serializable;
 
 import app.tasks.MiscUtilsKt;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ModelConsultation implements Serializable {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonFieldName("standard_fee")
+    @SerializedName("standard_fee")
     public float standardFee;
 
-    @JsonFieldName("standard_fee_with_vat")
+    @SerializedName("standard_fee_with_vat")
     public float standardFeeWithVat;
 
-    @JsonFieldName("standard_fee_discount")
+    @SerializedName("standard_fee_discount")
     public float discountStandardFee;
 
-    @JsonFieldName("standard_fee_discount_with_vat")
+    @SerializedName("standard_fee_discount_with_vat")
     public float discountStandardFeeWithVat;
 
-    @JsonFieldName("standard_fee_discount_expire")
+    @SerializedName("standard_fee_discount_expire")
     public String discountStandardFeeExpiresAt;
 
-    @JsonFieldName("follow_up_fee")
+    @SerializedName("follow_up_fee")
     public float followUpFee;
 
-    @JsonFieldName("follow_up_fee_with_vat")
+    @SerializedName("follow_up_fee_with_vat")
     public float followUpFeeWithVat;
 
-    @JsonFieldName("follow_up_fee_discount")
+    @SerializedName("follow_up_fee_discount")
     public float discountFollowUpFee;
 
-    @JsonFieldName("follow_up_fee_discount_with_vat")
+    @SerializedName("follow_up_fee_discount_with_vat")
     public float discountFollowUpFeeWithVat;
 
-    @JsonFieldName("follow_up_fee_discount_expire")
+    @SerializedName("follow_up_fee_discount_expire")
     public String discountFollowUpFeeExpiresAt;
 
-    @JsonFieldName("follow_up_within_day")
+    @SerializedName("follow_up_within_day")
     public int withinDuration;
 
-    @JsonFieldName("average_consultation_minutes")
+    @SerializedName("average_consultation_minutes")
     public int averageConsultationTime;
 
-    @JsonFieldName("average_waiting_minutes")
+    @SerializedName("average_waiting_minutes")
     public int averageWaitingTime;
 
 

@@ -1,23 +1,23 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check each value before use.
  */
 @Keep
 data class ModelCountryCode(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("short_name")
+    @SerializedName("short_name")
     val shortName: String?,
-    @b_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String?,
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: String?,
-    @b_2("service_available")
+    @SerializedName("service_available")
     val serviceAvailable: Int?
 )

@@ -2,11 +2,11 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelDigitalCardResponse : BaseModel() {
-    @b_2("data")
+    @SerializedName("data")
     var digitalCard: DigitalCard? = null
         /**
          * Only this class can assign digitalCard; outside code reads it, and it stays null until

@@ -23,7 +23,7 @@ import app.consultation.data.VisitingMethod;
 
 import app.common.state.UiState;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
@@ -34,118 +34,118 @@ import app.resources2.StringResourceIds;
 @Keep
 public class ModelDoctor implements Serializable {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     public String code;
 
-    @JsonFieldName("reg_no")
+    @SerializedName("reg_no")
     public String registrationNumber;
 
-    @JsonFieldName("profile_photo")
+    @SerializedName("profile_photo")
     public String photo;
 
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @JsonFieldName("profession")
+    @SerializedName("profession")
     public String profession;
 
-    @JsonFieldName("bio")
+    @SerializedName("bio")
     public String bio;
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     public String status;
 
-    @JsonFieldName("is_online")
+    @SerializedName("is_online")
     public int isOnline;
 
-    @JsonFieldName("should_online")
+    @SerializedName("should_online")
     public boolean shouldOnline;
 
-    @JsonFieldName("is_favourite")
+    @SerializedName("is_favourite")
     public boolean isFavourite;
 
-    @JsonFieldName("consult_as")
+    @SerializedName("consult_as")
     public String consultAs;
 
-    @JsonFieldName("average_rating")
+    @SerializedName("average_rating")
     public String avgRating;
 
-    @JsonFieldName("total_reviews")
+    @SerializedName("total_reviews")
     public String totalReview;
 
-    @JsonFieldName("rating")
+    @SerializedName("rating")
     public float rating;
 
-    @JsonFieldName("no_of_patients_served")
+    @SerializedName("no_of_patients_served")
     public int  noOfPatientServed;
 
-    @JsonFieldName("specialities")
+    @SerializedName("specialities")
     public ArrayList<ModelSpecialty> specialties;
 
-    @JsonFieldName("degrees")
+    @SerializedName("degrees")
     public ArrayList<EducationInfo> degrees;
 
-    @JsonFieldName("clinic")
+    @SerializedName("clinic")
     public ArrayList<UserProfile> clinics;
 
-    @JsonFieldName("experiences")
+    @SerializedName("experiences")
     public ArrayList<WorkExperience> experiences;
 
-    @JsonFieldName("schedules")
+    @SerializedName("schedules")
     public ArrayList<ModelSchedule> schedules;
 
-    @JsonFieldName("default_clinic")
+    @SerializedName("default_clinic")
     public ModelConsultationCenter consultationCenter;
 
-    @JsonFieldName("consultation")
+    @SerializedName("consultation")
     public ModelConsultation consultation;
 
-    @JsonFieldName("is_special_fee")
+    @SerializedName("is_special_fee")
     public int isSpecialFee;
 
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     public int isActive;
 
-    @JsonFieldName("is_test")
+    @SerializedName("is_test")
     public int isTest;
 
-    @JsonFieldName("is_follow_up")
+    @SerializedName("is_follow_up")
     public boolean isFollowUp;
 
-    @JsonFieldName("additional_qualifications")
+    @SerializedName("additional_qualifications")
     public String[] additionalQualifications;
 
-    @JsonFieldName("degree_names")
+    @SerializedName("degree_names")
     public String[] degreeNames;
 
-    @JsonFieldName("specialist_in_speciality")
+    @SerializedName("specialist_in_speciality")
     public int specialistInSpeciality;
 
-    @JsonFieldName("total_experience_months")
+    @SerializedName("total_experience_months")
     public int totalExperienceMonths;
 
-    @JsonFieldName("speciality_names")
+    @SerializedName("speciality_names")
     public String[] specialityNames;
 
-    @JsonFieldName("should_alert")
+    @SerializedName("should_alert")
     public boolean shouldAlert;
 
-    @JsonFieldName("user")
+    @SerializedName("user")
     public ModelUser user;
 
-    @JsonFieldName("visiting_methods")
+    @SerializedName("visiting_methods")
     public ArrayList<String> visitingMethods;
 
-    @JsonFieldName("review")
+    @SerializedName("review")
     public VisitRating modelReview;
 
-    @JsonFieldName("has_signature")
+    @SerializedName("has_signature")
     public int hasSignature;
 
     public ModelMeta metaInfo;

@@ -3,19 +3,19 @@ package com.alsatix.doctime.models
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.investigations.ModelLinks
 import com.alsatix.doctime.diagnostic.model.investigations.ModelMeta
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelDoctorResponse(
-    @b_2("data")
+    @SerializedName("data")
     var doctors: List<ModelDoctor> = arrayListOf(),
 
-    @b_2("meta")
+    @SerializedName("meta")
     val metadata: ModelMeta? = null,
 
-    @b_2("links")
+    @SerializedName("links")
     val links: ModelLinks? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String?
 )

@@ -1,19 +1,19 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must null-check each one before use.
  */
 @Keep
 data class ModelInvestigationNote(
-    @b_2("content")
+    @SerializedName("content")
     val content: String?,
-    @b_2("prescription_ref")
+    @SerializedName("prescription_ref")
     val prescriptionRef: String?,
-    @b_2("ref")
+    @SerializedName("ref")
     val ref: String?,
-    @b_2("section")
+    @SerializedName("section")
     val section: String?
 )

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper for an investigation note.
@@ -14,6 +14,6 @@ class ModelInvestigationNoteResponse : BaseModel() {
      * Null until assigned; unlike the digital card and localisation responses, its setter is
      * public.
      */
-    @b_2("data")
+    @SerializedName("data")
     var note: ModelInvestigationNote? = null
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,12 +10,12 @@ import java.io.Serializable
 @Keep
 data class ModelLocalisation(
     var id: Int = 0,
-    @b_2("group")
+    @SerializedName("group")
     var group: String? = null,
-    @b_2("key")
+    @SerializedName("key")
     var key: String? = null,
-    @b_2("locale")
+    @SerializedName("locale")
     var locale: String? = null,
-    @b_2("value")
+    @SerializedName("value")
     var value: String? = null
 ):Serializable

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelLoginResponse : BaseModel() {
@@ -10,7 +10,7 @@ class ModelLoginResponse : BaseModel() {
     /**
      * login stays null until assigned, and its user and access fields may also be null.
      */
-    @b_2("data")
+    @SerializedName("data")
     var login: ModelLogin? = null
 
 }

@@ -3,13 +3,13 @@ package com.alsatix.doctime.models
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.diagnostic.model.lab.ModelLab
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelOurLabsResponse : BaseModel() {
     /**
      * Defaults to an empty list, so an unassigned labs value iterates as zero items.
      */
-    @b_2("data")
+    @SerializedName("data")
     var labs: List<ModelLab> = emptyList()
 }

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models;
 
 import androidx.annotation.Keep;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,28 +14,28 @@ public class ModelPrescription implements Serializable {
      * Diagnoses, indications, investigations and advice are kept as untyped Object lists. Only
      * drugs have their own model class.
      */
-    @JsonFieldName("diagnoses")
+    @SerializedName("diagnoses")
     public ArrayList<Object> diagnoses;
 
-    @JsonFieldName("indications")
+    @SerializedName("indications")
     public ArrayList<Object> indications;
 
-    @JsonFieldName("drugs")
+    @SerializedName("drugs")
     public ArrayList<ModelDrug> drugs;
 
-    @JsonFieldName("investigations")
+    @SerializedName("investigations")
     public ArrayList<Object> investigations;
 
-    @JsonFieldName("advice")
+    @SerializedName("advice")
     public ArrayList<Object> advices;
 
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     public String ref;
 
     /**
      * The JSON key uses a hyphen, unlike the underscore keys elsewhere.
      */
-    @JsonFieldName("follow-up")
+    @SerializedName("follow-up")
     public FollowUp followUp;
 
     /**
@@ -44,47 +44,47 @@ public class ModelPrescription implements Serializable {
      */
     @Keep
     public static class ModelDrug implements Serializable {
-        @JsonFieldName("name")
+        @SerializedName("name")
         public String name;
 
-        @JsonFieldName("type")
+        @SerializedName("type")
         public String type;
 
-        @JsonFieldName("instruction")
+        @SerializedName("instruction")
         public String instruction;
 
-        @JsonFieldName("duration_type")
+        @SerializedName("duration_type")
         public String durationType;
 
-        @JsonFieldName("strength")
+        @SerializedName("strength")
         public String strength;
 
-        @JsonFieldName("ref")
+        @SerializedName("ref")
         public String ref;
 
-        @JsonFieldName("dosage_form_ref")
+        @SerializedName("dosage_form_ref")
         public String dosageFormReference;
 
-        @JsonFieldName("dosage_form")
+        @SerializedName("dosage_form")
         public ModelDosageForm dosageForm;
 
-        @JsonFieldName("drug_ref")
+        @SerializedName("drug_ref")
         public String drugReference;
 
-        @JsonFieldName("comment")
+        @SerializedName("comment")
         public String comment;
 
-        @JsonFieldName("generic")
+        @SerializedName("generic")
         public GenericName generic;
 
-        @JsonFieldName("frequency")
+        @SerializedName("frequency")
         public Frequency frequency;
 
         /**
          * The JSON key "duration" holds a list, and each Duration2 entry carries its own order
          * value.
          */
-        @JsonFieldName("duration")
+        @SerializedName("duration")
         public ArrayList<Duration2> durations;
 
         /**
@@ -97,90 +97,90 @@ public class ModelPrescription implements Serializable {
 
     @Keep
     public static class ModelDosageForm implements Serializable {
-        @JsonFieldName("ref")
+        @SerializedName("ref")
         public String ref;
 
-        @JsonFieldName("base_name")
+        @SerializedName("base_name")
         public String baseName;
 
-        @JsonFieldName("name")
+        @SerializedName("name")
         public String name;
 
-        @JsonFieldName("short_name")
+        @SerializedName("short_name")
         public String shortName;
 
-        @JsonFieldName("icon_url")
+        @SerializedName("icon_url")
         public String icon;
     }
 
     public static final class GenericName implements Serializable {
-        @JsonFieldName("ref")
+        @SerializedName("ref")
         public String reference;
 
-        @JsonFieldName("name")
+        @SerializedName("name")
         public String name;
     }
 
     public static final class Frequency implements Serializable {
-        @JsonFieldName("type")
+        @SerializedName("type")
         public String type;
 
-        @JsonFieldName("pre_selected")
+        @SerializedName("pre_selected")
         public boolean preSelected;
 
-        @JsonFieldName("x_hour")
+        @SerializedName("x_hour")
         public int hour;
 
-        @JsonFieldName("x_day")
+        @SerializedName("x_day")
         public int day;
 
-        @JsonFieldName("weekdays")
+        @SerializedName("weekdays")
         public ArrayList<String> weekdays;
 
-        @JsonFieldName("specific_dates")
+        @SerializedName("specific_dates")
         public ArrayList<String> specificDates;
 
-        @JsonFieldName("month_days")
+        @SerializedName("month_days")
         public ArrayList<String> monthDays;
 
-        @JsonFieldName("duration_slots")
+        @SerializedName("duration_slots")
         public int durationSlots;
 
-        @JsonFieldName("cycle_active_days")
+        @SerializedName("cycle_active_days")
         public int cycleActiveDays;
 
-        @JsonFieldName("cycle_inactive_days")
+        @SerializedName("cycle_inactive_days")
         public int cycleInactiveDays;
 
-        @JsonFieldName("value")
+        @SerializedName("value")
         public String value;
 
     }
 
     public static final class Duration2 implements Serializable {
-        @JsonFieldName("order")
+        @SerializedName("order")
         public int order;
 
-        @JsonFieldName("type")
+        @SerializedName("type")
         public String type;
 
-        @JsonFieldName("intakes")
+        @SerializedName("intakes")
         public ArrayList<Object> intakes;
 
-        @JsonFieldName("in_days")
+        @SerializedName("in_days")
         public int inDays;
-        @JsonFieldName("in_weeks")
+        @SerializedName("in_weeks")
         public int inWeeks;
-        @JsonFieldName("in_months")
+        @SerializedName("in_months")
         public int inMonths;
 
     }
 
     public static final class FollowUp implements Serializable {
-        @JsonFieldName("ref")
+        @SerializedName("ref")
         public String reference;
 
-        @JsonFieldName("within")
+        @SerializedName("within")
         public String timeframe;
     }
 

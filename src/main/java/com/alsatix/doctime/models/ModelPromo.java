@@ -4,32 +4,32 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import of.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept through code shrinking so the reflective JSON mapping below still finds these fields.
  */
 @Keep
 public class ModelPromo implements Serializable {
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @JsonFieldName(value = "promo_code")
+    @SerializedName(value = "promo_code")
     public PromoCode promoCode;
 
-    @JsonFieldName(value = "original_amount")
+    @SerializedName(value = "original_amount")
     public double originalAmount;
 
-    @JsonFieldName(value = "discount_applied")
+    @SerializedName(value = "discount_applied")
     public double discountApplied;
 
-    @JsonFieldName(value = "discount_applied_with_vat")
+    @SerializedName(value = "discount_applied_with_vat")
     public double discountAppliedWithVat;
 
-    @JsonFieldName(value = "discounted_amount")
+    @SerializedName(value = "discounted_amount")
     public double discountedAmount;
 
-    @JsonFieldName(value = "discounted_amount_with_vat")
+    @SerializedName(value = "discounted_amount_with_vat")
     public double discountedAmountWithVat;
 
     /**
@@ -37,16 +37,16 @@ public class ModelPromo implements Serializable {
      * fails otherwise.
      */
     public static final class PromoCode implements Serializable {
-        @JsonFieldName(value = "code")
+        @SerializedName(value = "code")
         public String code;
 
-        @JsonFieldName(value = "discount_type")
+        @SerializedName(value = "discount_type")
         public String discountType;
 
-        @JsonFieldName(value = "discount")
+        @SerializedName(value = "discount")
         public double discount;
 
-        @JsonFieldName(value = "max_discount")
+        @SerializedName(value = "max_discount")
         public double maxDiscount;
     }
 }

@@ -4,20 +4,20 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import of.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ModelQueue implements Serializable {
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     public String id;
 
-    @JsonFieldName(value = "patient")
+    @SerializedName(value = "patient")
     public ModelUser patient;
 
-    @JsonFieldName(value = "visit")
+    @SerializedName(value = "visit")
     public ModelVisit visit;
 
-    @JsonFieldName(value = "enqueued_at")
+    @SerializedName(value = "enqueued_at")
     public String enqueuedAt;
 
     /**

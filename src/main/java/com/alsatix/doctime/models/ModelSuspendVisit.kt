@@ -1,15 +1,15 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be missing.
  */
 @Keep
 data class ModelSuspendVisit(
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("visit")
+    @SerializedName("visit")
     val visit: ModelVisit? = null,
 )

@@ -1,19 +1,19 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * name and value default to empty strings; icon and visibility default to null.
  */
 @Keep
 data class ModelSymptom(
-    @b_2("name")
+    @SerializedName("name")
     var name: String = "",
-    @b_2("value")
+    @SerializedName("value")
     var value: String = "",
-    @b_2("icon")
+    @SerializedName("icon")
     var icon: String? = null,
-    @b_2("visibility")
+    @SerializedName("visibility")
     var visibility: Int? = null
 )

@@ -2,13 +2,13 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelUpcomingAppointmentResponse() : BaseModel() {
     /**
      * Defaults to null, so callers must handle null as well as empty lists.
      */
-    @b_2("data")
+    @SerializedName("data")
     var upComingAppointments: List<ModelVisit>? = null
 }

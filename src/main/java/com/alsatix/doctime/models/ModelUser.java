@@ -7,7 +7,7 @@ import com.alsatix.doctime.diagnostic.model.BaseModel;
 import com.alsatix.doctime.models.ehr.config.Profession;
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union;
 
-import of.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.District2;
 import app.model.IdNamePair;
@@ -18,124 +18,124 @@ import app.model.IdNamePair;
 @Keep
 public class ModelUser extends BaseModel {
 
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     public int userId;
 
-    @JsonFieldName(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonFieldName(value = "role")
+    @SerializedName(value = "role")
     public String userRole;
 
-    @JsonFieldName(value = "title")
+    @SerializedName(value = "title")
     public String title;
 
-    @JsonFieldName(value = "is_contact_no_verified")
+    @SerializedName(value = "is_contact_no_verified")
     public boolean isPhoneVerified;
 
-    @JsonFieldName(value = "is_email_verified")
+    @SerializedName(value = "is_email_verified")
     public boolean isEmailVerified;
 
-    @JsonFieldName(value = "is_active")
+    @SerializedName(value = "is_active")
     public int isActive;
 
-    @JsonFieldName(value = "contact_no")
+    @SerializedName(value = "contact_no")
     public String phone;
 
-    @JsonFieldName(value = "country_calling_code")
+    @SerializedName(value = "country_calling_code")
     public String countryCallingCode;
 
-    @JsonFieldName(value = "email")
+    @SerializedName(value = "email")
     public String email;
 
-    @JsonFieldName(value = "gender")
+    @SerializedName(value = "gender")
     public String gender;
 
-    @JsonFieldName(value = "dob")
+    @SerializedName(value = "dob")
     public String dateOfBirth;
 
-    @JsonFieldName(value = "first_name")
+    @SerializedName(value = "first_name")
     public String firstName;
 
-    @JsonFieldName(value = "last_name")
+    @SerializedName(value = "last_name")
     public String lastName;
 
-    @JsonFieldName(value = "address")
+    @SerializedName(value = "address")
     public String address;
 
-    @JsonFieldName(value = "marital_status")
+    @SerializedName(value = "marital_status")
     public String maritalStatus;
 
-    @JsonFieldName(value = "weight")
+    @SerializedName(value = "weight")
     public String weight;
 
-    @JsonFieldName(value = "nid_no")
+    @SerializedName(value = "nid_no")
     public String nidNumber;
 
-    @JsonFieldName(value = "birth_certificate_no")
+    @SerializedName(value = "birth_certificate_no")
     public String birthCertificateNo;
 
-    @JsonFieldName(value = "passport_no")
+    @SerializedName(value = "passport_no")
     public String passportNumber;
 
-    @JsonFieldName(value = "is_payment_method_added")
+    @SerializedName(value = "is_payment_method_added")
     public boolean isPaymentMethodAdded;
 
-    @JsonFieldName(value = "profile_photo")
+    @SerializedName(value = "profile_photo")
     public String photo;
 
-    @JsonFieldName(value = "created_at")
+    @SerializedName(value = "created_at")
     public String userCreatedAt;
 
-    @JsonFieldName(value = "search_code")
+    @SerializedName(value = "search_code")
     public String searchCode;
 
-    @JsonFieldName(value = "has_active_subscription")
+    @SerializedName(value = "has_active_subscription")
     public boolean hasActiveSubscription;
 
-    @JsonFieldName(value = "is_pharmacy_manager")
+    @SerializedName(value = "is_pharmacy_manager")
     public boolean isPharmacyManager;
 
-    @JsonFieldName(value = "member_since")
+    @SerializedName(value = "member_since")
     public String memberSince;
 
-    @JsonFieldName(value = "age")
+    @SerializedName(value = "age")
     public int age;
 
-    @JsonFieldName(value = "age_month")
+    @SerializedName(value = "age_month")
     public int ageMonth;
 
-    @JsonFieldName(value = "age_day")
+    @SerializedName(value = "age_day")
     public int ageDay;
 
-    @JsonFieldName(value = "union")
+    @SerializedName(value = "union")
     public Union union;
 
-    @JsonFieldName(value = "district")
+    @SerializedName(value = "district")
     public IdNamePair district;
 
-    @JsonFieldName(value = "sub_district")
+    @SerializedName(value = "sub_district")
     public District2 subDistrict;
 
-    @JsonFieldName(value = "profession")
+    @SerializedName(value = "profession")
     public Profession profession;
 
-    @JsonFieldName(value = "has_password")
+    @SerializedName(value = "has_password")
     public boolean hasPassword;
 
-    @JsonFieldName(value = "doctor")
+    @SerializedName(value = "doctor")
     public ModelDoctor doctor;
 
     /**
      * Filled from either key, so responses that name the person person_id still populate it.
      */
-    @JsonFieldName(value = "patient_person_id", alternate = "person_id")
+    @SerializedName(value = "patient_person_id", alternate = "person_id")
     public int patientPersonId;
 
     /**
      * Holds a visit, not a ModelQueue, despite the key name.
      */
-    @JsonFieldName(value = "queue")
+    @SerializedName(value = "queue")
     public ModelVisit queue;
 
     /**

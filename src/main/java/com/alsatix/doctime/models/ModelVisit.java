@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.model.VisitRating;
 
-import of.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept through code shrinking for the reflective JSON mapping. Implements both Serializable and
@@ -21,130 +21,130 @@ import of.JsonFieldName;
 @Keep
 public class ModelVisit implements Serializable, Parcelable {
 
-    @JsonFieldName(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @JsonFieldName(value = "doctor_id")
+    @SerializedName(value = "doctor_id")
     public int doctorId;
 
-    @JsonFieldName(value = "patient_user_id")
+    @SerializedName(value = "patient_user_id")
     public int patientUserId;
 
-    @JsonFieldName(value = "patient_person_id")
+    @SerializedName(value = "patient_person_id")
     public int personId;
 
-    @JsonFieldName(value = "patient_id")
+    @SerializedName(value = "patient_id")
     public int patientId;
 
-    @JsonFieldName(value = "type")
+    @SerializedName(value = "type")
     public String type;
 
-    @JsonFieldName(value = "fee")
+    @SerializedName(value = "fee")
     public float fee;
 
-    @JsonFieldName(value = "cause")
+    @SerializedName(value = "cause")
     public String cause;
 
-    @JsonFieldName(value = "dob")
+    @SerializedName(value = "dob")
     public String dateOfBirth;
 
-    @JsonFieldName(value = "district_id")
+    @SerializedName(value = "district_id")
     public int districtId;
 
-    @JsonFieldName(value = "sub_district_id")
+    @SerializedName(value = "sub_district_id")
     public int subDistrictId;
 
-    @JsonFieldName(value = "profession_name")
+    @SerializedName(value = "profession_name")
     public String professionName;
 
-    @JsonFieldName(value = "version")
+    @SerializedName(value = "version")
     public String version;
 
-    @JsonFieldName(value = "symptoms")
+    @SerializedName(value = "symptoms")
     public String symptoms;
 
-    @JsonFieldName(value = "reason")
+    @SerializedName(value = "reason")
     public String reason;
 
-    @JsonFieldName(value = "doctor_assumptions")
+    @SerializedName(value = "doctor_assumptions")
     public String doctorAssumption;
 
-    @JsonFieldName(value = "doctor_note")
+    @SerializedName(value = "doctor_note")
     public String doctorNote;
 
-    @JsonFieldName(value = "is_patient_someone_else")
+    @SerializedName(value = "is_patient_someone_else")
     public int isSomeoneElse;
 
-    @JsonFieldName(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonFieldName(value = "status")
+    @SerializedName(value = "status")
     public String status;
 
-    @JsonFieldName(value = "age")
+    @SerializedName(value = "age")
     public int age;
 
-    @JsonFieldName(value = "age_month")
+    @SerializedName(value = "age_month")
     public int ageMonth;
 
-    @JsonFieldName(value = "weight")
+    @SerializedName(value = "weight")
     public String weight;
 
-    @JsonFieldName(value = "gender")
+    @SerializedName(value = "gender")
     public String gender;
 
-    @JsonFieldName(value = "relationship")
+    @SerializedName(value = "relationship")
     public String relationship;
 
-    @JsonFieldName(value = "created_at")
+    @SerializedName(value = "created_at")
     public String createdAt;
 
-    @JsonFieldName(value = "cancelable_waiting_time")
+    @SerializedName(value = "cancelable_waiting_time")
     public int cancelableWaitingTime;
 
-    @JsonFieldName(value = "is_prescription_uploaded")
+    @SerializedName(value = "is_prescription_uploaded")
     public int isPrescriptionUploaded;
 
-    @JsonFieldName(value = "profile_photo")
+    @SerializedName(value = "profile_photo")
     public String photo;
 
-    @JsonFieldName(value = "follow_up_within_day")
+    @SerializedName(value = "follow_up_within_day")
     public int followUpWithinDay;
 
-    @JsonFieldName(value = "cancelable_after_minutes")
+    @SerializedName(value = "cancelable_after_minutes")
     public int cancelableAfterMinutes;
 
-    @JsonFieldName(value = "prescription_uploaded_date")
+    @SerializedName(value = "prescription_uploaded_date")
     public String prescriptionUploadedDate;
 
-    @JsonFieldName(value = "is_cancelled")
+    @SerializedName(value = "is_cancelled")
     public boolean isCancelled;
 
-    @JsonFieldName(value = "is_called")
+    @SerializedName(value = "is_called")
     public boolean isCalled;
 
-    @JsonFieldName(value = "is_special_fee")
+    @SerializedName(value = "is_special_fee")
     public boolean isSpecialFee;
 
-    @JsonFieldName(value = "add_to_membership_benefits")
+    @SerializedName(value = "add_to_membership_benefits")
     public int isBenefitMember;
 
-    @JsonFieldName(value = "reason_id")
+    @SerializedName(value = "reason_id")
     public int reasonId;
 
-    @JsonFieldName(value = "speciality_id")
+    @SerializedName(value = "speciality_id")
     public int specialityId;
 
-    @JsonFieldName(value = "special_fee_speciality_id")
+    @SerializedName(value = "special_fee_speciality_id")
     public int specialFeeSpecialityId;
 
-    @JsonFieldName(value = "is_specialist")
+    @SerializedName(value = "is_specialist")
     public int isSpecialist;
 
-    @JsonFieldName(value = "payment_id")
+    @SerializedName(value = "payment_id")
     public int paymentId;
 
-    @JsonFieldName(value = "visiting_method")
+    @SerializedName(value = "visiting_method")
     public String visitingMethod;
 
     /**
@@ -152,25 +152,25 @@ public class ModelVisit implements Serializable, Parcelable {
      */
     public int parentId;
 
-    @JsonFieldName(value = "attachments")
+    @SerializedName(value = "attachments")
     public ArrayList<Attachment> attachments;
 
-    @JsonFieldName(value = "prescription")
+    @SerializedName(value = "prescription")
     public Prescription2 prescription;
 
-    @JsonFieldName(value = "appointment")
+    @SerializedName(value = "appointment")
     public Appointment appointment;
 
-    @JsonFieldName(value = "doctor")
+    @SerializedName(value = "doctor")
     public ModelDoctor doctor;
 
-    @JsonFieldName(value = "patient")
+    @SerializedName(value = "patient")
     public ModelPatient patient;
 
-    @JsonFieldName(value = "review")
+    @SerializedName(value = "review")
     public VisitRating review;
 
-    @JsonFieldName(value = "union_id")
+    @SerializedName(value = "union_id")
     public int unionId;
 
     /**
@@ -187,47 +187,47 @@ public class ModelVisit implements Serializable, Parcelable {
      * serialization would fail otherwise.
      */
     public static final class Appointment implements Serializable {
-        @JsonFieldName(value = "id")
+        @SerializedName(value = "id")
         public int appointmentId;
 
-        @JsonFieldName(value = "from_datetime")
+        @SerializedName(value = "from_datetime")
         public String fromDatetime;
 
-        @JsonFieldName(value = "to_datetime")
+        @SerializedName(value = "to_datetime")
         public String toDatetime;
 
-        @JsonFieldName(value = "visiting_method")
+        @SerializedName(value = "visiting_method")
         public String visitingMethod;
 
-        @JsonFieldName(value = "status")
+        @SerializedName(value = "status")
         public String status;
     }
 
     public static final class Attachment implements Serializable {
-        @JsonFieldName(value = "id")
+        @SerializedName(value = "id")
         public int attachmentId;
 
-        @JsonFieldName(value = "type")
+        @SerializedName(value = "type")
         public String attachmentType;
 
-        @JsonFieldName(value = "src")
+        @SerializedName(value = "src")
         public String source;
     }
 
     public static final class Prescription2 implements Serializable {
-        @JsonFieldName(value = "id")
+        @SerializedName(value = "id")
         public int prescriptionId;
 
-        @JsonFieldName(value = "ref")
+        @SerializedName(value = "ref")
         public String reference;
 
-        @JsonFieldName(value = "has_investigations")
+        @SerializedName(value = "has_investigations")
         public int hasInvestigations;
 
-        @JsonFieldName(value = "has_drugs")
+        @SerializedName(value = "has_drugs")
         public int hasDrugs;
 
-        @JsonFieldName(value = "media")
+        @SerializedName(value = "media")
         public Attachment attachment;
     }
 

@@ -1,14 +1,14 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * patient defaults to null, so check it before use.
  */
 @Keep
 data class PatientResponse(
-    @b_2("data")
+    @SerializedName("data")
     var patient: ModelPatient? = null
 ) {
 

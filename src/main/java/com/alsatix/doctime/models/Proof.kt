@@ -2,19 +2,19 @@ package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable; the vals start null and have no setters or constructor parameters.
  */
 @Keep
 class Proof : Serializable {
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null
 
-    @b_2("src")
+    @SerializedName("src")
     val src: String? = null
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null
 }

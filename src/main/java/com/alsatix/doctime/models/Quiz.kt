@@ -1,14 +1,14 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable but have no defaults, so each must be passed.
  */
 @Keep
 data class Quiz(
-    @b_2("selected_team_id") val selectedTeamId: Int?,
-    @b_2("sub_title") val subTitle: String?,
-    @b_2("title") val title: String?
+    @SerializedName("selected_team_id") val selectedTeamId: Int?,
+    @SerializedName("sub_title") val subTitle: String?,
+    @SerializedName("title") val title: String?
 )

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import k0.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.network2.AppConstants;
 

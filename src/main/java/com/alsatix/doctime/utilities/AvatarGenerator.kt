@@ -2,7 +2,6 @@ package com.alsatix.doctime.utilities
 
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import nr.a_2
 import or.b_2
 
 object AvatarGenerator {
@@ -19,7 +18,7 @@ object AvatarGenerator {
         square: Boolean = true,
         circle: Boolean = true
     ): BitmapDrawable {
-        val yourDesign = a_2(context)
+        val yourDesign = com.avatarfirst.avatargenlib.AvatarGenerator.AvatarBuilder(context)
             .setLabel(name)
             .setAvatarSize(avatarSize)
             .setTextSize(textSize)

@@ -19,7 +19,6 @@ import app.data.local.LocalDataRepository
 import app.network2.AppConstants
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
-import tasks.logDebugConcat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -232,11 +231,7 @@ object CommonUtil {
       notificationManager.notify(NOTIFICATION_ID, vibrationChannel)
     }
     catch (ex: Exception) {
-      logDebugConcat(
-        "showDownloadNotification: ",
-        ex.localizedMessage,
-        "DownloadFile"
-      )
+      Log.d("DownloadFile", "showDownloadNotification: " + ex.localizedMessage)
     }
   }
 }

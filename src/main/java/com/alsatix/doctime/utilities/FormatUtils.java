@@ -21,8 +21,8 @@ import java.util.Locale;
 
 import com.alsatix.doctime.R;
 
-import l0.a_2;
-import app.tasks.g_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 // Text and number formatting helpers: currency, durations, localized digits, colored/bold text, name splitting.
 public final class FormatUtils {
@@ -81,7 +81,7 @@ public final class FormatUtils {
     if (lastDotIndex < 0) {
       return spannableString;
     }
-    spannableString.setSpan(new ForegroundColorSpan(a_2.getColor(context, colorId)), lastDotIndex, subValue.length() + lastDotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorId)), lastDotIndex, subValue.length() + lastDotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return spannableString;
   }
 
@@ -204,7 +204,7 @@ public final class FormatUtils {
       return spannableString;
     }
     try {
-      spannableString.setSpan(new ForegroundColorSpan(a_2.getColor(context, colorId)), lastDotIndex, subValue.length() + lastDotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorId)), lastDotIndex, subValue.length() + lastDotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     } catch (Exception unused) {
     }
     return spannableString;
@@ -246,9 +246,9 @@ public final class FormatUtils {
   public static void setDrawableColorFilter(Context context, Drawable drawable, int colorId) {
     // BlendModeColorFilter exists only from API 29, so older versions use the PorterDuff overload.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-      drawable.setColorFilter(new BlendModeColorFilter(g_2.getColor(context.getResources(), colorId, null), BlendMode.SRC_ATOP));
+      drawable.setColorFilter(new BlendModeColorFilter(ResourcesCompat.getColor(context.getResources(), colorId, null), BlendMode.SRC_ATOP));
     } else {
-      drawable.setColorFilter(g_2.getColor(context.getResources(), colorId, null), PorterDuff.Mode.SRC_ATOP);
+      drawable.setColorFilter(ResourcesCompat.getColor(context.getResources(), colorId, null), PorterDuff.Mode.SRC_ATOP);
     }
   }
 

@@ -19,7 +19,7 @@ object ImageLoader {
         try {
             GlideApp.with(context)
                 .load(model)
-                .diskCacheStrategy(h4.k_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .error(R.drawable.img_not_available)
                 .listener(RetryOnFailureListener(context, model, imageView))
                 .into(imageView)
@@ -32,13 +32,13 @@ object ImageLoader {
     fun loadImageAsBitmapWithCustomTarget(
         context: Context,
         imageUrl: Any?,
-        target: y4.c_2<Bitmap>
+        target: com.bumptech.glide.request.target.CustomTarget<Bitmap>
     ) {
         try {
             GlideApp.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .diskCacheStrategy(h4.k_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .into(target)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -54,7 +54,7 @@ object ImageLoader {
         try {
             GlideApp.with(context)
                 .load(model)
-                .diskCacheStrategy(h4.k_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .error(errorPlaceHolder)
                 .into(imageView)
         } catch (e: Exception) {
@@ -71,7 +71,7 @@ object ImageLoader {
         try {
             GlideApp.with(context)
                 .load(model)
-                .diskCacheStrategy(h4.k_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .error(errorPlaceholderRes)
                 .into(imageView)
         } catch (e: Exception) {
@@ -83,12 +83,12 @@ object ImageLoader {
         context: Context,
         imageView: ImageView,
         model: Any?,
-        listener: x4.e_2<Drawable>
+        listener: com.bumptech.glide.request.RequestListener<Drawable>
     ) {
         try {
             GlideApp.with(context)
                 .load(model)
-                .diskCacheStrategy(h4.k_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .error(R.drawable.img_not_available)
                 .listener(listener)
                 .into(imageView)
@@ -98,14 +98,14 @@ object ImageLoader {
     }
 
     fun loadImageWithProgress(context: Context, imageUrl: Any?, target: ImageView) {
-        val circularProgressDrawable = s2.c_2(context)
+        val circularProgressDrawable = androidx.swiperefreshlayout.widget.CircularProgressDrawable(context)
         circularProgressDrawable.strokeWidth = 5f
         circularProgressDrawable.centerRadius = 30f
         circularProgressDrawable.start()
         try {
             GlideApp.with(context)
                 .load(imageUrl)
-                .diskCacheStrategy(h4.k_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .placeholder(circularProgressDrawable)
                 .into(target)
         } catch (e: Exception) {
@@ -121,11 +121,11 @@ object ImageLoader {
         private val context: Context,
         private val model: Any?,
         private val imageView: ImageView
-    ) : x4.e_2<Drawable> {
+    ) : com.bumptech.glide.request.RequestListener<Drawable> {
         override fun onLoadFailed(
-            glideException: h4.q_2?,
+            glideException: com.bumptech.glide.load.engine.GlideException?,
             model: Any?,
-            target: y4.h_2<Drawable>,
+            target: com.bumptech.glide.request.target.Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             try {
@@ -140,7 +140,7 @@ object ImageLoader {
                     100
                 )
             } catch (ex: Exception) {
-                s00.a_2.a.d(ex)
+                timber.log.Timber.Forest.d(ex)
             }
             // Returning false lets Glide go on to show the error drawable.
             return false
@@ -149,8 +149,8 @@ object ImageLoader {
         override fun onResourceReady(
             resource: Drawable,
             model: Any?,
-            target: y4.h_2<Drawable>,
-            dataSource: f4.a_2,
+            target: com.bumptech.glide.request.target.Target<Drawable>,
+            dataSource: com.bumptech.glide.load.DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide set the resource on the target as usual.
@@ -168,7 +168,7 @@ object ImageLoader {
             Glide.with(context)
                 .load(it)
                 .override(width, height) // Resize to the desired dimensions
-                .diskCacheStrategy(h4.k_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .error(R.drawable.img_not_available) // Optional: In case of error, display a default image
                 .into(this)
         } ?: this.setImageResource(R.drawable.img_not_available) // Fallback in case model is null
@@ -179,7 +179,7 @@ object ImageLoader {
      * the placeholder, so the view doesn't go blank while reloading.
      */
     fun ImageView.loadImageWithoutCache(imageUrl: String?) {
-        val cache = h4.k_2.a;
+        val cache = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
 
         Glide.with(context)

@@ -3,7 +3,7 @@ package com.alsatix.doctime.utilities;
 import android.content.Intent;
 
 // Adds the request code to the intent and launches it through MediaPickerHelper's launcher.
-public final class LaunchIntentFunction extends qv.o_2 implements pv.l_2 {
+public final class LaunchIntentFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MediaPickerHelper helper;
 
   public LaunchIntentFunction(MediaPickerHelper owner) {
@@ -14,7 +14,7 @@ public final class LaunchIntentFunction extends qv.o_2 implements pv.l_2 {
   @Override
   public Object invoke(Object v) {
     invoke((Intent) v);
-    return cv.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public final void invoke(Intent it) {

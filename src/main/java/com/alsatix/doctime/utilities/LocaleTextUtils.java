@@ -42,7 +42,7 @@ public final class LocaleTextUtils {
     Intrinsics.checkNotNullExpressionValue(currentConfig, "context.resources.configuration");
     Locale currentLocale;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      currentLocale = androidx.appcompat.widget.o_2.l(currentConfig.getLocales());
+      currentLocale = currentConfig.getLocales().get(0);
       Intrinsics.checkNotNullExpressionValue(currentLocale, "{\n            configurat\u2026.locales.get(0)\n        }");
     } else {
       currentLocale = currentConfig.locale;

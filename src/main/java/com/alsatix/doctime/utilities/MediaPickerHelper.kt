@@ -32,7 +32,7 @@ class MediaPickerHelper(private val context: Context, private val fragment: Frag
     private var fileCallback: FileSelectionListener? = null
 
     private val cameraLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
-        i.d_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
@@ -43,7 +43,7 @@ class MediaPickerHelper(private val context: Context, private val fragment: Frag
     }
 
     private val galleryLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
-        i.d_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             fileCallback?.onInitiateGalleryResult(result.data)
@@ -51,7 +51,7 @@ class MediaPickerHelper(private val context: Context, private val fragment: Frag
     }
 
     private val pdfLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
-        i.d_2()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             fileCallback?.onInitiateFileResult(result.data)
@@ -155,7 +155,7 @@ class MediaPickerHelper(private val context: Context, private val fragment: Frag
         fileCallback = fileResultCallback
         ImagePickerActivity.showImagePickerOptions(context, allowFileUpload, object : ImagePickerActivity.ImagePickerOptionListener {
             override fun onTakeCameraSelected() {
-                j7.a_2.a.with(fragment.requireActivity())
+                com.github.dhaval2404.imagepicker.ImagePicker.Companion.with(fragment.requireActivity())
                     .cameraOnly()
                     .crop()
                     .compress(1024)

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
  */
 class PermissionRequester(
    private val fragment: Fragment? = null,
-   private val activity: k.d_2? = null
+   private val activity: androidx.appcompat.app.AppCompatActivity? = null
 ) {
    /**
     * requireContext throws if the fragment is not yet attached when this is constructed.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.subscription.otp.ActionClickListener;
-import k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Result callback for PermissionRequester's launchers: selector 0 handles a single permission, any other value a permission map.
 public final class PermissionResultCallback implements ActivityResultCallback {
@@ -33,13 +33,13 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         if (granted) {
           PermissionRequester.PermissionCallback cb0 = this.owner.permissionCallback;
           if (cb0 != null) {
-            cb0.onPermissionsResult(true, dv.q_2.emptyList());
+            cb0.onPermissionsResult(true, kotlin.collections.CollectionsKt.emptyList());
           }
           return;
         } else {
           PermissionRequester.PermissionCallback cb1 = this.owner.permissionCallback;
           if (cb1 != null) {
-            cb1.onPermissionsResult(false, dv.q_2.emptyList());
+            cb1.onPermissionsResult(false, kotlin.collections.CollectionsKt.emptyList());
           }
           return;
         }
@@ -63,7 +63,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         if (denied.isEmpty()) {
           PermissionRequester.PermissionCallback cb2 = owner1.permissionCallback;
           if (cb2 != null) {
-            cb2.onPermissionsResult(true, dv.q_2.emptyList());
+            cb2.onPermissionsResult(true, kotlin.collections.CollectionsKt.emptyList());
           }
         } else {
           PermissionRequester.PermissionCallback cb3 = owner1.permissionCallback;
@@ -73,7 +73,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
           }
           // Prefer the activity's content view, fall back to the fragment's view.
           View content = null;
-          d_2 act = owner1.activity;
+          AppCompatActivity act = owner1.activity;
           if (act != null) {
             content = act.findViewById(android.R.id.content);
           }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.ListenerDispatcher;
 import app.listeners2.ItemClickListener;
-import app.link2.a_2;
+import com.klinker.android.link_builder.Link;
 
 // Builds clickable, colored and optionally underlined word links.
 public final class WordLinkUtils {
@@ -26,9 +26,9 @@ public final class WordLinkUtils {
      * Returns a one-element list holding the styled link. A click passes the fragment and phone to
      * the handler.
      */
-    public static List<a_2> createWordLink(String linkHint, int textColor, boolean underLine, boolean clickable, OnLinkClickListener linkClickListener, Fragment fragment, final String phone) {
-        List<a_2> links = new ArrayList<a_2>();
-        a_2 textLink = new a_2(linkHint);
+    public static List<Link> createWordLink(String linkHint, int textColor, boolean underLine, boolean clickable, OnLinkClickListener linkClickListener, Fragment fragment, final String phone) {
+        List<Link> links = new ArrayList<Link>();
+        Link textLink = new Link(linkHint);
 
         // make underlined
         textLink.setUnderlined(underLine);
@@ -54,9 +54,9 @@ public final class WordLinkUtils {
     /**
      * Clicks go to the given ItemClickListener. The static listener is left unchanged.
      */
-    public static List<a_2> createWordLink(String linkHint, int textColor, boolean underLine, boolean clickable, ItemClickListener linkClickListener) {
-        List<a_2> links = new ArrayList<a_2>();
-        a_2 textLink = new a_2(linkHint);
+    public static List<Link> createWordLink(String linkHint, int textColor, boolean underLine, boolean clickable, ItemClickListener linkClickListener) {
+        List<Link> links = new ArrayList<Link>();
+        Link textLink = new Link(linkHint);
 
         // make underlined
         textLink.setUnderlined(underLine);
@@ -76,9 +76,9 @@ public final class WordLinkUtils {
     /**
      * The click handler is built from type and mContext.
      */
-    public static List<a_2> createWordLink(Context mContext, String linkHint, int textColor, boolean underLine, boolean clickable, int type) {
-        List<a_2> links = new ArrayList<a_2>();
-        a_2 textLink = new a_2(linkHint);
+    public static List<Link> createWordLink(Context mContext, String linkHint, int textColor, boolean underLine, boolean clickable, int type) {
+        List<Link> links = new ArrayList<Link>();
+        Link textLink = new Link(linkHint);
 
         // make underlined
         textLink.setUnderlined(underLine);

@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each header parser in list order and returns the first answer it can use. List order
@@ -31,14 +31,14 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int getOrientation(final List<ImageHeaderParser> list, InputStream inputStream, final BufferPool bufferPool) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool bufferPool) throws IOException {
         if (inputStream == null) {
             // -1 means no parser found an orientation. A null stream gives the same result.
             return -1;
         }
         // Wrapping lets every parser be rewound to the same starting byte.
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, bufferPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, bufferPool);
         }
         // Parsers may read up to 5,242,880 bytes (5 MiB) and still be rewound. Reading past that
         // can make reset throw.
@@ -66,12 +66,12 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, final BufferPool bufferPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool bufferPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, bufferPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, bufferPool);
         }
         inputStream.mark(5242880);
         final InputStream markedStream = inputStream;
@@ -100,16 +100,16 @@ public final class a_2 {
         });
     }
 
-    public static int getOrientation(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final BufferPool bufferPool) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool bufferPool) throws IOException {
         f_2 orientationReader = new f_2() {
             @Override
             public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
-                MarkableInputStream markableInputStream = null;
+                RecyclableBufferedInputStream markableInputStream = null;
                 int orientation;
                 try {
                     // The descriptor is rewound before each parser opens it, so each reads from
                     // the file's start.
-                    markableInputStream = new MarkableInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
+                    markableInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
                     orientation = imageHeaderParser.getOrientation(markableInputStream, bufferPool);
                 } catch (Throwable th) {
                     if (markableInputStream != null) {
@@ -143,15 +143,15 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final BufferPool bufferPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool bufferPool) throws IOException {
         return a(list, new g_2() {
             @Override
             public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
-                MarkableInputStream markableInputStream = null;
+                RecyclableBufferedInputStream markableInputStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
                     // Same pattern as the orientation reader: rewind, read, close, rewind again.
-                    markableInputStream = new MarkableInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
+                    markableInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), bufferPool);
                     type = imageHeaderParser.getType(markableInputStream);
                 } catch (Throwable th) {
                     if (markableInputStream != null) {

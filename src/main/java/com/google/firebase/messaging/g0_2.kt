@@ -19,19 +19,20 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.alsatix.doctime.ui.activities.LoginActivity
 import app.activity.handlers.DynamicLinkHandler
 import app.dialogs.DialogHelper
-import app.link2.TextLink
+import com.klinker.android.link_builder.Link
 import app.network2.AppPreferences
 import java.net.MalformedURLException
 import java.net.URISyntaxException
 import java.net.URL
 import java.util.concurrent.ScheduledFuture
+import com.google.firebase.messaging.WithinAppServiceConnection
 
 /**
  * Callback shared by several listener types; [d] selects the behaviour where one type has more than one.
  */
 class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
-    OnCompleteListener<Any?>, da.p_2.a_2<Any?>, AccessibilityViewCommand, Continuation<Any?, Any?>,
-    ne.n_2<Any?>, ne.i_2<Any?, Any?>, TextLink.OnClickListener {
+    OnCompleteListener<Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, AccessibilityViewCommand, Continuation<Any?, Any?>,
+    com.google.firebase.firestore.util.Supplier<Any?>, com.google.firebase.firestore.util.Function<Any?, Any?>, Link.OnClickListener {
 
     /**
      * Takes the arguments in the opposite order and stores them in the same fields.
@@ -39,17 +40,17 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
     constructor(d: Int, e: Context) : this(e, d)
 
     override fun apply(resultSet: Any?): Any? {
-        val instance = e as ie.x0_2
+        val instance = e as com.google.firebase.firestore.local.SQLiteMutationQueue
         val c = resultSet as Cursor
         return instance.a(d, c.getBlob(0))
     }
 
     override fun get(): Any? {
-        val store = e as ie.l_2
+        val store = e as com.google.firebase.firestore.local.LocalStore
         // hardAssert fails if no batch has this id. The batch is removed and checked before its
         // overlays are dropped, and only then are its keys passed through store.f.
         val mutationBatch = store.c.lookupMutationBatch(d)
-        ne.a_2.hardAssert(mutationBatch != null, "Attempt to reject nonexistent batch!")
+        com.google.firebase.firestore.util.Assert.hardAssert(mutationBatch != null, "Attempt to reject nonexistent batch!")
         store.c.removeMutationBatch(mutationBatch)
         store.c.performConsistencyCheck()
         store.d.removeOverlaysForBatchId(d)
@@ -60,8 +61,8 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
     }
 
     override fun invoke(result: Any?) {
-        val mediaItem = e as e8.k0_2
-        (result as e8.x0_2.c_2).onMediaItemTransition(mediaItem, d)
+        val mediaItem = e as com.google.android.exoplayer2.MediaItem
+        (result as com.google.android.exoplayer2.Player.Listener).onMediaItemTransition(mediaItem, d)
     }
 
     /**
@@ -98,7 +99,7 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
         if (kind == 0) {
             h0_2.a(e as Intent)
         } else if (kind == 1) {
-            (e as j0_2.a_2).b.trySetResult(null)
+            (e as WithinAppServiceConnection.BindRequest).b.trySetResult(null)
         } else if (kind == 2) {
             (e as ScheduledFuture<*>).cancel(false)
         } else {
@@ -108,7 +109,7 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
             } else {
                 Log.e("Q#_FIREBASE", "[Login] FCM token: Before " + task.result)
                 AppPreferences.setFCMToken(activity.applicationContext, task.result as String)
-                (activity.viewModel.fcmToken as py.y_2<Any?>).value = task.result
+                (activity.viewModel.fcmToken as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = task.result
                 // Crashlytics and Analytics collection is turned on only after a token has been
                 // fetched successfully.
                 FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
@@ -118,10 +119,10 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
                 }
                 // App-link data takes priority. A dynamic link is looked up only when the intent
                 // carries no app-link data.
-                if (h6.a_2.getAppLinkData(activity.intent) != null) {
+                if (com.facebook.bolts.AppLinks.getAppLinkData(activity.intent) != null) {
                     Log.d("FoundAppLinks", "getFcmToken: ")
-                    s00.a_2.a.d("==== check fcm -> appLink  called#")
-                    val appLinkData = h6.a_2.getAppLinkData(activity.intent)
+                    timber.log.Timber.Forest.d("==== check fcm -> appLink  called#")
+                    val appLinkData = com.facebook.bolts.AppLinks.getAppLinkData(activity.intent)
                     if (appLinkData != null) {
                         val targetUrl = appLinkData.getString("target_url")
                         Log.d("TargetUrl", "getAppLink: $targetUrl")
@@ -142,7 +143,7 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
                         }
                     }
                 } else {
-                    s00.a_2.a.d("=== check (dynamicLink) performDynamicLinkOperation() --> called")
+                    timber.log.Timber.Forest.d("=== check (dynamicLink) performDynamicLinkOperation() --> called")
                     val dynamicLink = FirebaseDynamicLinks.getInstance().getDynamicLink(activity.intent)
                     val linkHandler = DynamicLinkHandler(activity)
                     dynamicLink.addOnSuccessListener(activity, u6.q_2(5, linkHandler))
@@ -167,17 +168,17 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val provider = e as de.f_2
+        val provider = e as com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
         synchronized(provider) {
             // d is the provider's counter value from when this request began. If provider.d has
             // changed since then, the token changed in between, so this task's result is ignored
             // and provider.token is returned. The check runs under the provider's lock so it sees
             // the current value.
             return if (d != provider.d) {
-                ne.k_2.debug("FirebaseAuthCredentialsProvider", "getToken aborted due to token change")
+                com.google.firebase.firestore.util.Logger.debug("FirebaseAuthCredentialsProvider", "getToken aborted due to token change")
                 provider.token
             } else if (task.isSuccessful) {
-                Tasks.forResult((task.result as bd.z_2).token)
+                Tasks.forResult((task.result as com.google.firebase.auth.GetTokenResult).token)
             } else {
                 Tasks.forException(task.exception!!)
             }

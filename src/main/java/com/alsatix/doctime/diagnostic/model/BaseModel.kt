@@ -2,30 +2,30 @@ package com.alsatix.doctime.diagnostic.model
 
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 open class BaseModel : Serializable {
-    @JsonFieldName("message")
+    @SerializedName("message")
     var message: String? = null
 
-    @JsonFieldName("errors")
+    @SerializedName("errors")
     var errors: String? = null
 
     /**
      * These defaults mean success when a response omits the flags.
      */
-    @JsonFieldName("st")
+    @SerializedName("st")
     var st: Boolean = true
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @JsonFieldName("enabled")
+    @SerializedName("enabled")
     var apiHashStatus : Boolean = true
 
-    @JsonFieldName("status_code")
+    @SerializedName("status_code")
     var statusCode : Int = 200
 
     // Parses the raw errors JSON into the given type.

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and mutable; email and line3 are typed Any?, so their runtime type is
@@ -10,24 +10,24 @@ import of.b_2
  */
 @Keep
 data class DeliveryAddress(
-    @b_2("mobile")
+    @SerializedName("mobile")
     var mobile: String?,
-    @b_2("email")
+    @SerializedName("email")
     var email: Any?,
-    @b_2("name")
+    @SerializedName("name")
     var name: String?,
-    @b_2("address_ref")
+    @SerializedName("address_ref")
     var addressRef: String?,
-    @b_2("title")
+    @SerializedName("title")
     var title: String?,
-    @b_2("line_1")
+    @SerializedName("line_1")
     var line1: String?,
-    @b_2("line_2")
+    @SerializedName("line_2")
     var line2: String?,
-    @b_2("line_3")
+    @SerializedName("line_3")
     var line3: Any?,
-    @b_2("lat")
+    @SerializedName("lat")
     var lat: Double?,
-    @b_2("long")
+    @SerializedName("long")
     var long: Double?
 ) : Serializable

@@ -2,21 +2,21 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so any of them may be missing.
  */
 @Keep
 data class DeliveryMethod(
-    @b_2("title")
+    @SerializedName("title")
     var title: String?,
-    @b_2("message")
+    @SerializedName("message")
     var message: String?,
-    @b_2("icon_path")
+    @SerializedName("icon_path")
     var iconPath: String?,
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String?,
-    @b_2("delivery_method_id")
+    @SerializedName("delivery_method_id")
     var deliveryMethodId: Int?
 ) : Serializable

@@ -2,15 +2,15 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitted values default to empty strings, but null is still allowed.
  */
 @Keep
 data class DosageForm (
-    @b_2("dosage_form")
+    @SerializedName("dosage_form")
     var dosageForm: String? = "",
-    @b_2("strength")
+    @SerializedName("strength")
     var strength: String? = "",
 ) : Serializable

@@ -1,17 +1,17 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the models above, this one is not Serializable.
  */
 @Keep
 data class Medicine(
-    @b_2("item_variation_option_id")
+    @SerializedName("item_variation_option_id")
     val itemVariationOptionId: Int?,
-    @b_2("product_ref")
+    @SerializedName("product_ref")
     val productRef: String?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int?
 )

@@ -1,13 +1,13 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * medicinePromoData is nullable, so callers must handle a response without data.
  */
 @Keep
 data class MedicinePromoCodeApplyResponse(
-    @b_2("data")
+    @SerializedName("data")
     val medicinePromoData: MedicinePromoData?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount is a nullable Double with no default, so callers must pick their own fallback for
@@ -9,22 +9,22 @@ import of.b_2
  */
 @Keep
 data class MedicinePromoData(
-    @b_2("default_delivery_method_id")
+    @SerializedName("default_delivery_method_id")
     val defaultDeliveryMethodId: Int?,
-    @b_2("delivery_fee")
+    @SerializedName("delivery_fee")
     val deliveryFee: Double?,
-    @b_2("item_discount_amount")
+    @SerializedName("item_discount_amount")
     val itemDiscountAmount: Double?,
-    @b_2("item_total_amount")
+    @SerializedName("item_total_amount")
     val itemTotalAmount: Double?,
-    @b_2("payable")
+    @SerializedName("payable")
     val payable: Double?,
-    @b_2("promo_code")
+    @SerializedName("promo_code")
     val promoCode: String?,
-    @b_2("promo_code_usage_id")
+    @SerializedName("promo_code_usage_id")
     val promoCodeUsageId: Int?,
-    @b_2("total")
+    @SerializedName("total")
     val total: Double?,
-    @b_2("total_discount")
+    @SerializedName("total_discount")
     val totalDiscount: Double?,
 )

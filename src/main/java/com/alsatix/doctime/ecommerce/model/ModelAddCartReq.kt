@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import search.DrugProperty
 
 /**
@@ -10,14 +10,14 @@ import search.DrugProperty
  */
 @Keep
 data class ModelAddCartReq(
-    @b_2("customer_ref")
+    @SerializedName("customer_ref")
     var customerRef: Int? = null,
-    @b_2("product_ref")
+    @SerializedName("product_ref")
     var productRef: String?,
-    @b_2("item_variation_id")
+    @SerializedName("item_variation_id")
     var itemVariationId: Int?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     var quantity: Int?,
-    @b_2("properties")
+    @SerializedName("properties")
     var properties: DrugProperty?=null,
 )

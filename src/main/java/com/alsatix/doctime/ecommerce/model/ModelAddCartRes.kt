@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelAddCartRes : BaseModel() {
@@ -10,7 +10,7 @@ class ModelAddCartRes : BaseModel() {
     /**
      * Stays null until assigned, so readers must null-check the cart.
      */
-    @b_2("data")
+    @SerializedName("data")
     var data: ModelCart? = null
 
 }

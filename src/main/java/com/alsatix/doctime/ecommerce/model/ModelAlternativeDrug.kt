@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,8 +10,8 @@ import java.io.Serializable
  */
 @Keep
 data class ModelAlternativeDrug(
-    @b_2("requested_item")
+    @SerializedName("requested_item")
     val requestedItem: ModelRequestedItem?,
-    @b_2("alternatives")
+    @SerializedName("alternatives")
     var alternatives: List<ModelProduct> = mutableListOf()
 ) : Serializable

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelBrandResponse : BaseModel() {
@@ -10,7 +10,7 @@ class ModelBrandResponse : BaseModel() {
     /**
      * Defaults to null rather than an empty list, so callers must null-check before iterating.
      */
-    @b_2("data")
+    @SerializedName("data")
     val data: List<ModelDataBrand>? = null
 
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import search.DrugProperty
 import java.io.Serializable
 
@@ -11,12 +11,12 @@ import java.io.Serializable
  */
 @Keep
 data class ModelCart(
-    @JsonFieldName("ref") var ref: String?,
-    @JsonFieldName("item_variation_id") var itemVariationId: Int?,
-    @JsonFieldName("quantity") var quantity: Int?,
-    @JsonFieldName("properties") var properties: DrugProperty? = null,
-    @JsonFieldName("order_id") var orderId: Any? = null,
-    @JsonFieldName("product") var product: Product? = null,
-    @JsonFieldName("inventory") var inventory: Inventory? = null,
+    @SerializedName("ref") var ref: String?,
+    @SerializedName("item_variation_id") var itemVariationId: Int?,
+    @SerializedName("quantity") var quantity: Int?,
+    @SerializedName("properties") var properties: DrugProperty? = null,
+    @SerializedName("order_id") var orderId: Any? = null,
+    @SerializedName("product") var product: Product? = null,
+    @SerializedName("inventory") var inventory: Inventory? = null,
     var calculatedDetails: ModelDrugPriceCalculation? = null
 ) : Serializable

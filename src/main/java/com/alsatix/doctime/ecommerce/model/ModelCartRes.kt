@@ -2,13 +2,13 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelCartRes : BaseModel() {
     /**
      * Starts null until assigned, so readers must handle a null list.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     var data:ArrayList<ModelCart>?=null
 }

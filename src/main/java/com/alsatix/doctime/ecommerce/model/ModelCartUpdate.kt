@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import search.DrugProperty
 
 /**
@@ -9,8 +9,8 @@ import search.DrugProperty
  */
 @Keep
 data class ModelCartUpdate(
-    @JsonFieldName("customer_ref") val customerRef: String? = null,
-    @JsonFieldName("item_variation_id") val itemVariationId: Int?,
-    @JsonFieldName("quantity") val quantity: Int?,
-    @JsonFieldName("properties") val property: DrugProperty? = null
+    @SerializedName("customer_ref") val customerRef: String? = null,
+    @SerializedName("item_variation_id") val itemVariationId: Int?,
+    @SerializedName("quantity") val quantity: Int?,
+    @SerializedName("properties") val property: DrugProperty? = null
 )

@@ -2,12 +2,12 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelCategories(
-    @b_2("category")
+    @SerializedName("category")
     val categoryDetails: ModelCategory,
-    @b_2("items")
+    @SerializedName("items")
     val categoryItems: ArrayList<ModelProduct>
 )

@@ -1,21 +1,21 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-nullable, so callers read them without null checks.
  */
 @Keep
 data class ModelCategory(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String
 )

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.ecommerce.model.requestmodel.ModelPrescriptionRef
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deliveryMethodId, payFromWallet and amount have no defaults, so every caller must supply them;
@@ -10,33 +10,33 @@ import of.b_2
  */
 @Keep
 data class ModelCreateOrder(
-    @b_2("instruction")
+    @SerializedName("instruction")
     val instruction: String = "",
 
-    @b_2("delivery_address_ref")
+    @SerializedName("delivery_address_ref")
     val deliveryAddressRef: String? = null,
 
-    @b_2("delivery_address_id")
+    @SerializedName("delivery_address_id")
     val deliveryAddressId: String? = null,
 
-    @b_2("prescription_refs")
+    @SerializedName("prescription_refs")
     val prescriptionRefs: List<ModelPrescriptionRef>? = null,
 
-    @b_2("items")
+    @SerializedName("items")
     val items: List<ModelSelectedDrug> = arrayListOf(),
 
-    @b_2("delivery_method_id")
+    @SerializedName("delivery_method_id")
     val deliveryMethodId: Int,
 
-    @b_2("pay_from_wallet")
+    @SerializedName("pay_from_wallet")
     val payFromWallet: Int,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
 
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: String? = null,
 
-    @b_2("promo_code_usage_id")
+    @SerializedName("promo_code_usage_id")
     val promoCodeUsageId: Int? = null
 )

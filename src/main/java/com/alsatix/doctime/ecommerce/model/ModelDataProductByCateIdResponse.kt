@@ -2,13 +2,13 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * categories defaults to null, so callers check for null before iterating.
  */
 @Keep
 data class ModelDataProductByCateIdResponse(
-    @b_2("categories")
+    @SerializedName("categories")
     val categories: ArrayList<ModelCategories>? = null
 )

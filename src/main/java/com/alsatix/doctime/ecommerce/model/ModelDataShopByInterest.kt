@@ -1,19 +1,19 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-nullable; name, logoUrl and imagePath may be null.
  */
 @Keep
 data class ModelDataShopByInterest(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("title")
+    @SerializedName("title")
     val name: String?,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val logoUrl: String?,
-    @b_2("image_path")
+    @SerializedName("image_path")
     val imagePath: String?,
 )

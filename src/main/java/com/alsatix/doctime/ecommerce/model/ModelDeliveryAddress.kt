@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * lat and long default to 0.0, not null, so an absent coordinate reads as zero. Unlike the other
@@ -10,26 +10,26 @@ import of.JsonFieldName
  */
 @Keep
 data class ModelDeliveryAddress(
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonFieldName("line_1")
+    @SerializedName("line_1")
     var line1: String? = null,
-    @JsonFieldName("line_2")
+    @SerializedName("line_2")
     var line2: String? = null,
-    @JsonFieldName("line_3")
+    @SerializedName("line_3")
     var line3: String? = null,
-    @JsonFieldName("lat")
+    @SerializedName("lat")
     var lat: Double = 0.0,
-    @JsonFieldName("long")
+    @SerializedName("long")
     var long: Double = 0.0,
-    @JsonFieldName("mobile")
+    @SerializedName("mobile")
     var mobile: String? = "",
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String? = "",
-    @JsonFieldName("email")
+    @SerializedName("email")
     var email: String? = "",
-    @JsonFieldName("address_ref")
+    @SerializedName("address_ref")
     var addressRef: String? = "",
-    @JsonFieldName("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean = false
 ) : Serializable

@@ -2,16 +2,16 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are nullable here, and isSelected has no key annotation.
  */
 @Keep
 class ModelDeliveryLocation(
-    @JsonFieldName("lat")
+    @SerializedName("lat")
     var lat: Double? = null,
-    @JsonFieldName("long")
+    @SerializedName("long")
     var long: Double? = null,
 
     var isSelected: Boolean = false,

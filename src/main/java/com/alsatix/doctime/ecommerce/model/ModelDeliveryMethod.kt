@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private except for message and isSelected, so other code can read but not change the
@@ -10,34 +10,34 @@ import of.JsonFieldName
  */
 @Keep
 class ModelDeliveryMethod : Serializable {
-    @JsonFieldName("delivery_fee")
+    @SerializedName("delivery_fee")
     var deliveryFee: Int? = null
         private set
 
-    @JsonFieldName("delivery_method_id")
+    @SerializedName("delivery_method_id")
     var deliveryMethodId: Int? = null
         private set
 
-    @JsonFieldName("from_time")
+    @SerializedName("from_time")
     var fromTime: Int? = null
         private set
 
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String? = null
         private set
 
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     var isActive: Boolean = false
         private set
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     var message: String? = null
 
-    @JsonFieldName("min_order_amount")
+    @SerializedName("min_order_amount")
     var minOrderAmount: Double? = null
         private set
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 

@@ -2,13 +2,13 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelDrugList : Serializable {
     /**
      * Starts empty rather than null, but elements may be null.
      */
-    @JsonFieldName("drugs")
+    @SerializedName("drugs")
     var drugs: MutableList<ModelDrugRef?> = ArrayList()
 }

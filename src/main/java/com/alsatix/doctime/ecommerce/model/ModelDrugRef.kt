@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equality and hashCode compare all seven fields. isGeneric is nullable yet
@@ -10,18 +10,18 @@ import of.JsonFieldName
  */
 @Keep
 data class ModelDrugRef(
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     var ref: String? = null,
-    @JsonFieldName("drug_ref")
+    @SerializedName("drug_ref")
     var drugRef: String? = null,
-    @JsonFieldName("drug_name")
+    @SerializedName("drug_name")
     var name: String? = null,
-    @JsonFieldName("strength")
+    @SerializedName("strength")
     var strength: String? = null,
-    @JsonFieldName("generic")
+    @SerializedName("generic")
     var generic: ModelGeneric? = null,
-    @JsonFieldName("is_generic")
+    @SerializedName("is_generic")
     var isGeneric: Boolean? = false,
-    @JsonFieldName("others")
+    @SerializedName("others")
     var others: ModelOthers? = null,
 ) : Serializable

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so instances compare by identity. Every field is a nullable string defaulting
@@ -10,48 +10,48 @@ import of.JsonFieldName
  */
 @Keep
 class ModelGeneric : Serializable {
-    @JsonFieldName("composition")
+    @SerializedName("composition")
     var composition: String? = null
 
-    @JsonFieldName("contraindications")
+    @SerializedName("contraindications")
     var contraindications: String? = null
 
-    @JsonFieldName("dosage")
+    @SerializedName("dosage")
     var dosage: String? = null
 
-    @JsonFieldName("drug_class")
+    @SerializedName("drug_class")
     var drugClass: String? = null
 
-    @JsonFieldName("indications")
+    @SerializedName("indications")
     var indications: String? = null
 
-    @JsonFieldName("interaction")
+    @SerializedName("interaction")
     var interaction: String? = null
 
     /**
      * Keyed "name" here, while ModelDrugRef maps "drug_name" to its own name.
      */
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @JsonFieldName("overdose_effects")
+    @SerializedName("overdose_effects")
     var overdoseEffects: String? = null
 
-    @JsonFieldName("pediatric_use")
+    @SerializedName("pediatric_use")
     var pediatricUse: String? = null
 
-    @JsonFieldName("pharmacology")
+    @SerializedName("pharmacology")
     var pharmacology: String? = null
 
-    @JsonFieldName("reconstitution")
+    @SerializedName("reconstitution")
     var reconstitution: String? = null
 
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     var ref: String? = null
 
-    @JsonFieldName("side_effects")
+    @SerializedName("side_effects")
     var sideEffects: String? = null
 
-    @JsonFieldName("storage_condition")
+    @SerializedName("storage_condition")
     var storageCondition: String? = null
 }

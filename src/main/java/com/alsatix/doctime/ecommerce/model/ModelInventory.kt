@@ -1,13 +1,13 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelInventory(
 
-    @JsonFieldName("requested_item")
+    @SerializedName("requested_item")
     val requestedItem: ModelRequestedItem,
-    @JsonFieldName("product")
+    @SerializedName("product")
     val product: ModelProduct
 )

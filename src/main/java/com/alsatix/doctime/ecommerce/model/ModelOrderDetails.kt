@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,16 +10,16 @@ import java.io.Serializable
  */
 @Keep
 data class ModelOrderDetails(
-    @JsonFieldName("order_ref")
+    @SerializedName("order_ref")
     val orderRef : String ? = null,
-    @JsonFieldName("customer_ref")
+    @SerializedName("customer_ref")
     val customerRef : Int ? = null,
-    @JsonFieldName("instruction")
+    @SerializedName("instruction")
     val instruction : String ? = null,
-    @JsonFieldName("invoice_total")
+    @SerializedName("invoice_total")
     val invoiceTotal : Double ? = null,
-    @JsonFieldName("delivery_method")
+    @SerializedName("delivery_method")
     val deliveryMethod : ModelDeliveryMethod ? = null,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val orderStatus : String ? = null
 ): Serializable

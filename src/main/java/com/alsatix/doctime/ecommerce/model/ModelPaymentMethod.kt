@@ -1,17 +1,17 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle an absent is_enabled.
  */
 @Keep
 data class ModelPaymentMethod(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonFieldName("value")
+    @SerializedName("value")
     val value: String?,
-    @JsonFieldName("is_enabled")
+    @SerializedName("is_enabled")
     val is_enabled: Boolean?
 )

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a requested item and a product; either may be null.
  */
 @Keep
 data class ModelPrescribedDrug(
-    @JsonFieldName("requested_item")
+    @SerializedName("requested_item")
     var requestedItem: ModelRequestedItem?,
-    @JsonFieldName("product")
+    @SerializedName("product")
     var product: ModelProduct?
 )

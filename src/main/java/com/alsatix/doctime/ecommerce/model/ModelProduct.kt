@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import search.SearchRequest
 import java.io.Serializable
 
@@ -11,11 +11,11 @@ import java.io.Serializable
  */
 @Keep
 data class ModelProduct(
-    @JsonFieldName("product")
+    @SerializedName("product")
     var product: Product?,
-    @JsonFieldName("inventory")
+    @SerializedName("inventory")
     var inventory: Inventory?,
-    @JsonFieldName("drug")
+    @SerializedName("drug")
     var drug: ModelDrugRef? = null,
     var metaData: ModelSearchMetaData? = null,
     var requestBody: SearchRequest? = null,

@@ -2,13 +2,13 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelProductByCateIdResponse : BaseModel() {
     /**
      * Declared val with a null default, so Kotlin code cannot reassign it.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     val modelData: ModelDataProductByCateIdResponse? = null
 }

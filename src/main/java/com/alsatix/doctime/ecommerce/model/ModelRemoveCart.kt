@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * method defaults to "delete" and is sent as the _method field.
  */
 @Keep
 data class ModelRemoveCart(
-    @JsonFieldName("customer_ref")
+    @SerializedName("customer_ref")
     val customerRef: String? = null,
-    @JsonFieldName("_method")
+    @SerializedName("_method")
     val method: String = "delete",
 )

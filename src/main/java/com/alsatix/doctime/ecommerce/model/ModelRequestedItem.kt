@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,33 +9,33 @@ import java.io.Serializable
  */
 @Keep
 class ModelRequestedItem : Serializable {
-    @JsonFieldName("dosage_form")
+    @SerializedName("dosage_form")
     var dosageForm: String? = null
 
-    @JsonFieldName("drug_name")
+    @SerializedName("drug_name")
     var drugName: String? = null
 
-    @JsonFieldName("drug_ref")
+    @SerializedName("drug_ref")
     var drugRef: String? = null
 
-    @JsonFieldName("generic")
+    @SerializedName("generic")
     var generic: ModelGeneric? = null
 
-    @JsonFieldName("generic_name")
+    @SerializedName("generic_name")
     var genericName: String? = null
 
-    @JsonFieldName("others")
+    @SerializedName("others")
     var others: ModelOthers? = null
 
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     var ref: String? = null
 
-    @JsonFieldName("strength")
+    @SerializedName("strength")
     var strength: String? = null
 
     /**
      * Still nullable, so null can replace the false default.
      */
-    @JsonFieldName("is_generic")
+    @SerializedName("is_generic")
     var isGeneric: Boolean? = false
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,9 +9,9 @@ import java.io.Serializable
  */
 @Keep
 data class ModelSearchMetaData (
-    @JsonFieldName("dosage_form")
+    @SerializedName("dosage_form")
     var dosageForms: List<DosageForm> = arrayListOf(),
-    @JsonFieldName("manufacturers")
+    @SerializedName("manufacturers")
     var manufacturers: List<ModelDataBrand>?,
 ): Serializable {
 }

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelSearchProductRes : BaseModel() {
@@ -10,7 +10,7 @@ class ModelSearchProductRes : BaseModel() {
     /**
      * Declared val with a null default, so Kotlin code cannot reassign it.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     val modelData: SearchItems? = null
 
 }

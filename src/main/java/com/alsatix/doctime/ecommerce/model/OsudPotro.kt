@@ -1,27 +1,27 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 class OsudPotro : Serializable {
-    @b_2("variation_option_name")
+    @SerializedName("variation_option_name")
     var variationOptionName: String? = ""
 
-    @b_2("item_variation_option_id")
+    @SerializedName("item_variation_option_id")
     var itemVariationOptionId: Int? = 0
 
-    @b_2("regular_price")
+    @SerializedName("regular_price")
     var regularPrice: Double? = 0.0
 
-    @b_2("discount_percentage")
+    @SerializedName("discount_percentage")
     var discountPercentage: Double? = 0.0
 
-    @b_2("discount_amount")
+    @SerializedName("discount_amount")
     var discountAmount: Double? = 0.0
 
-    @b_2("current_price")
+    @SerializedName("current_price")
     var currentPrice: Double? = 0.0
 
     /**

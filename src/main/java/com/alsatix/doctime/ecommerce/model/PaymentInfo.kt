@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,16 +9,16 @@ import java.io.Serializable
  */
 @Keep
 data class PaymentInfo(
-    @b_2("id")
+    @SerializedName("id")
     var paymentId: Int?,
-    @b_2("invoice")
+    @SerializedName("invoice")
     var invoice: String?,
-    @b_2("payment_date")
+    @SerializedName("payment_date")
     var paymentDate: String?,
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: Int?,
-    @b_2("time")
+    @SerializedName("time")
     var time: String?,
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     var paymentStatus: String?,
 ) : Serializable

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ecommerce.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import search.SearchRequest
 
 @Keep
 data class SearchItems(
-    @b_2("data")
+    @SerializedName("data")
     val items: ArrayList<ModelProduct>,
-    @b_2("meta_data")
+    @SerializedName("meta_data")
     var metaData: ModelSearchMetaData? = null,
-    @b_2("request")
+    @SerializedName("request")
     var requestBody: SearchRequest? = null,
 )

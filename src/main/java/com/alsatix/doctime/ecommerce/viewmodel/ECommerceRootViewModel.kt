@@ -12,7 +12,6 @@ import com.alsatix.doctime.ecommerce.model.ModelCart
 import app.address4.AddressLocalRepo
 import app.address4.AddressRepository
 import app.network2.AppPreferences
-import logs.logDebugIntConcat
 import livedata.LiveDataNotifier
 
 open class ECommerceRootViewModel(
@@ -83,7 +82,7 @@ open class ECommerceRootViewModel(
         with(cartItems) {
             value?.clear()
             value?.addAll(list)
-            logDebugIntConcat("addMultipleItemsToCart: ", list.size, "counter")
+            Log.d("counter", "addMultipleItemsToCart: " + list.size)
             LiveDataNotifier.notifyObserver(this)
         }
     }

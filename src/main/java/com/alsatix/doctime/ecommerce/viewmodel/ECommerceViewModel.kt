@@ -34,7 +34,7 @@ import app.model.MedicineService
 import app.network.Resource
 import ecommerce.bkash.payment.PaymentStatus
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.AppLogger
+import timber.log.Timber
 import search.SearchRequest
 
 /**
@@ -206,7 +206,7 @@ class ECommerceViewModel(
 
         // Only logs the URL. Returning the default result leaves loading decisions to the WebView.
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            AppLogger.d("shouldOverrideUrlLoading: ${request?.url}")
+            Timber.d("shouldOverrideUrlLoading: ${request?.url}")
             return super.shouldOverrideUrlLoading(view, request)
         }
 

@@ -1,18 +1,18 @@
 package com.alsatix.doctime.ehr.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DosageForm(
-    @JsonFieldName("base_name")
+    @SerializedName("base_name")
     var baseName: String?,
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String?,
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     var ref: String?,
-    @JsonFieldName("short_name")
+    @SerializedName("short_name")
     var shortName: Any?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ehr.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle null for any key. drugId is numeric, while every
@@ -9,34 +9,34 @@ import json.JsonFieldName
  */
 @Keep
 data class ModelEHRDrug(
-    @JsonFieldName("brand_name")
+    @SerializedName("brand_name")
     var brandName: String?,
-    @JsonFieldName("generic")
+    @SerializedName("generic")
     var generic: String?,
-    @JsonFieldName("comment")
+    @SerializedName("comment")
     var comment: String?,
-    @JsonFieldName("dosage_form")
+    @SerializedName("dosage_form")
     var dosageForm: DosageForm?,
-    @JsonFieldName("dosage_form_ref")
+    @SerializedName("dosage_form_ref")
     var dosageFormRef: String?,
-    @JsonFieldName("drug_id")
+    @SerializedName("drug_id")
     var drugId: Int?,
-    @JsonFieldName("drug_ref")
+    @SerializedName("drug_ref")
     var drugRef: String?,
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     var duration: String?,
-    @JsonFieldName("duration_type")
+    @SerializedName("duration_type")
     var durationType: String?,
-    @JsonFieldName("frequency")
+    @SerializedName("frequency")
     var frequency: String?,
-    @JsonFieldName("instruction")
+    @SerializedName("instruction")
     var instruction: String?,
-    @JsonFieldName("prescription_ref")
+    @SerializedName("prescription_ref")
     var prescriptionRef: String?,
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     var ref: String?,
-    @JsonFieldName("strength")
+    @SerializedName("strength")
     var strength: String?,
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: String?
 )

@@ -44,7 +44,7 @@ import common.app.core.utils.AppUtils;
 import common.app.core.utils.LocalDatabase;
 import common.app.core.views.dialogs.LoadingDialog;
 
-import d.f.a.n.u.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -219,7 +219,7 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
             try {
                 RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
                 request.load(photoUrl);
-                ((AppGlideRequest) request).diskCacheStrategy_2(k_2.c_3).error(drawable).into(circleImageView);
+                ((AppGlideRequest) request).diskCacheStrategy_2(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -302,7 +302,7 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
                 try {
                     RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
                     request.load(scaleBitmap);
-                    ((AppGlideRequest) request).diskCacheStrategy_2(k_2.c_3).error(drawable).into(circleImageView);
+                    ((AppGlideRequest) request).diskCacheStrategy_2(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

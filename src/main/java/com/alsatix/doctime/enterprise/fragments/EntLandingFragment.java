@@ -19,9 +19,9 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.fragments.patient.PatientSelectionFragment;
 
-import d.f.a.Glide;
-import d.f.a.n.u.DiskCacheStrategy;
-import d.q.a.a.LinkBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.klinker.android.link_builder.LinkBuilder;
 import d.r.a.b.AppGlideRequest;
 import d.r.a.b.AppGlideRequests;
 import d.r.a.c.BaseFragment;
@@ -35,7 +35,7 @@ import d.r.a.n.c.AttachmentActionListener;
 import d.r.a.n.d.LoadingDialog;
 import d.r.a.o.ImageTargetListener;
 
-import j.i.k.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class EntLandingFragment extends BaseFragment implements AttachmentAction
             try {
                 AppGlideRequest<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
                 request.load(coveredByImage);
-                request = request.diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available);
+                request = request.diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.img_not_available);
                 ImageTargetListener listener = new ImageTargetListener(context, coveredByImage, ivCoveredBy);
                 request.L = null;
                 request.addListener(listener);

@@ -17,8 +17,8 @@ import com.alsatix.doctime.ui.fragments.patient.SpecialtyFragment;
 import d.r.a.d.AppUtils;
 import d.r.a.f.c.Subscription;
 
-import k.b.DebouncingOnClickListener;
-import k.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment_ent_landing views to EntLandingFragment fields by ID and wires the click

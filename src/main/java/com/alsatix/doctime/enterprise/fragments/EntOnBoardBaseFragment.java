@@ -19,7 +19,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
-import d.q.a.a.LinkBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 import d.r.a.c.BaseFragment;
 import d.r.a.c.CancelClickListener;
 import d.r.a.c.ConfirmClickListener;
@@ -29,8 +29,8 @@ import d.r.a.f.c.InvitationSummary;
 import d.r.a.n.c.AttachmentActionListener;
 import d.r.a.n.d.LoadingDialog;
 
-import j.b.k.AlertDialog;
-import j.i.k.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for onboarding screens that are driven by an InvitationSummary. It holds the invitation's

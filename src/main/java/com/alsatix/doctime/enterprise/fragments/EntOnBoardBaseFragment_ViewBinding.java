@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.alsatix.doctime.R;
 
-import k.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views every onboarding layout must contain: tv_helpline and tv_employment_health.

@@ -17,12 +17,12 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.login.ForgotPasswordFragment;
 
-import d.q.a.a.LinkBuilder;
+import com.klinker.android.link_builder.LinkBuilder;
 import d.r.a.d.AppUtils;
 import d.r.a.o.LinkClickListener;
 
-import j.i.k.ContextCompat;
-import j.m.a.c;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Sign-in screen for an invited user. It shows the invitation's name, employment and masked
@@ -111,7 +111,7 @@ public class EntOnBoardSignInFragment extends EntOnBoardBaseFragment implements 
     }
 
     @Override
-    public void onLinkClickLoadDialog(c dialog, String dialogTag) {
+    public void onLinkClickLoadDialog(DialogFragment dialog, String dialogTag) {
 
     }
 }

@@ -96,7 +96,7 @@ public class EPrescriptionMedicineSearchFragment extends BaseFragment implements
         else
             etMedicine.setText("");
         etMedicine.requestFocus();
-        d.e.a.a.d_2.showSoftInput();
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput();
 
     }
 

@@ -17,12 +17,12 @@ import app.shared.core.prescription.listeners.PrescriptionFailureCallback;
 import app.shared.core.prescription.listeners.PrescriptionSuccessCallback;
 import app.shared.core.ui.dialogs.LoadingDialog;
 
-import k.b.b;
-import k.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import p.b0;
-import p.c0;
-import p.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Connects the preview fragment's views and its submit and back taps. One binding exists per
@@ -39,23 +39,23 @@ public class EPrescriptionPreviewFragment_ViewBinding implements Unbinder {
      */
     public EPrescriptionPreviewFragment_ViewBinding(EPrescriptionPreviewFragment target, View view) {
         this.target = target;
-        target.clDoctorRoot = c.castView(c.findRequiredView(view, R.id.cl_doctor_root, "field 'clDoctorRoot'"), R.id.cl_doctor_root, "field 'clDoctorRoot'", ConstraintLayout.class);
-        target.tvDoctorName = c.castView(c.findRequiredView(view, R.id.tv_doctor_name, "field 'tvDoctorName'"), R.id.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
-        target.tvDoctorInfo = c.castView(c.findRequiredView(view, R.id.tv_doctor_info, "field 'tvDoctorInfo'"), R.id.tv_doctor_info, "field 'tvDoctorInfo'", TextView.class);
-        target.clComplainRoot = c.castView(c.findRequiredView(view, R.id.cl_complain_root, "field 'clComplainRoot'"), R.id.cl_complain_root, "field 'clComplainRoot'", ConstraintLayout.class);
-        target.rvComplain = c.castView(c.findRequiredView(view, R.id.rv_complain, "field 'rvComplain'"), R.id.rv_complain, "field 'rvComplain'", RecyclerView.class);
-        target.clDiagnosisRoot = c.castView(c.findRequiredView(view, R.id.cl_diagnosis_root, "field 'clDiagnosisRoot'"), R.id.cl_diagnosis_root, "field 'clDiagnosisRoot'", ConstraintLayout.class);
-        target.rvDiagnosis = c.castView(c.findRequiredView(view, R.id.rv_diagnosis, "field 'rvDiagnosis'"), R.id.rv_diagnosis, "field 'rvDiagnosis'", RecyclerView.class);
-        target.clRxRoot = c.castView(c.findRequiredView(view, R.id.cl_rx_root, "field 'clRxRoot'"), R.id.cl_rx_root, "field 'clRxRoot'", ConstraintLayout.class);
-        target.rvRx = c.castView(c.findRequiredView(view, R.id.rv_rx, "field 'rvRx'"), R.id.rv_rx, "field 'rvRx'", RecyclerView.class);
-        target.clInvestigationRoot = c.castView(c.findRequiredView(view, R.id.cl_investigation_root, "field 'clInvestigationRoot'"), R.id.cl_investigation_root, "field 'clInvestigationRoot'", ConstraintLayout.class);
-        target.rvInvestigation = c.castView(c.findRequiredView(view, R.id.rv_investigation, "field 'rvInvestigation'"), R.id.rv_investigation, "field 'rvInvestigation'", RecyclerView.class);
-        target.clAdviceRoot = c.castView(c.findRequiredView(view, R.id.cl_advice_root, "field 'clAdviceRoot'"), R.id.cl_advice_root, "field 'clAdviceRoot'", ConstraintLayout.class);
-        target.rvAdvice = c.castView(c.findRequiredView(view, R.id.rv_advice, "field 'rvAdvice'"), R.id.rv_advice, "field 'rvAdvice'", RecyclerView.class);
-        target.tvFollowup = c.castView(c.findRequiredView(view, R.id.tv_followup, "field 'tvFollowup'"), R.id.tv_followup, "field 'tvFollowup'", TextView.class);
-        View submit = c.findRequiredView(view, R.id.tv_submit, "method 'onSubmitClicked'");
+        target.clDoctorRoot = Utils.castView(Utils.findRequiredView(view, R.id.cl_doctor_root, "field 'clDoctorRoot'"), R.id.cl_doctor_root, "field 'clDoctorRoot'", ConstraintLayout.class);
+        target.tvDoctorName = Utils.castView(Utils.findRequiredView(view, R.id.tv_doctor_name, "field 'tvDoctorName'"), R.id.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
+        target.tvDoctorInfo = Utils.castView(Utils.findRequiredView(view, R.id.tv_doctor_info, "field 'tvDoctorInfo'"), R.id.tv_doctor_info, "field 'tvDoctorInfo'", TextView.class);
+        target.clComplainRoot = Utils.castView(Utils.findRequiredView(view, R.id.cl_complain_root, "field 'clComplainRoot'"), R.id.cl_complain_root, "field 'clComplainRoot'", ConstraintLayout.class);
+        target.rvComplain = Utils.castView(Utils.findRequiredView(view, R.id.rv_complain, "field 'rvComplain'"), R.id.rv_complain, "field 'rvComplain'", RecyclerView.class);
+        target.clDiagnosisRoot = Utils.castView(Utils.findRequiredView(view, R.id.cl_diagnosis_root, "field 'clDiagnosisRoot'"), R.id.cl_diagnosis_root, "field 'clDiagnosisRoot'", ConstraintLayout.class);
+        target.rvDiagnosis = Utils.castView(Utils.findRequiredView(view, R.id.rv_diagnosis, "field 'rvDiagnosis'"), R.id.rv_diagnosis, "field 'rvDiagnosis'", RecyclerView.class);
+        target.clRxRoot = Utils.castView(Utils.findRequiredView(view, R.id.cl_rx_root, "field 'clRxRoot'"), R.id.cl_rx_root, "field 'clRxRoot'", ConstraintLayout.class);
+        target.rvRx = Utils.castView(Utils.findRequiredView(view, R.id.rv_rx, "field 'rvRx'"), R.id.rv_rx, "field 'rvRx'", RecyclerView.class);
+        target.clInvestigationRoot = Utils.castView(Utils.findRequiredView(view, R.id.cl_investigation_root, "field 'clInvestigationRoot'"), R.id.cl_investigation_root, "field 'clInvestigationRoot'", ConstraintLayout.class);
+        target.rvInvestigation = Utils.castView(Utils.findRequiredView(view, R.id.rv_investigation, "field 'rvInvestigation'"), R.id.rv_investigation, "field 'rvInvestigation'", RecyclerView.class);
+        target.clAdviceRoot = Utils.castView(Utils.findRequiredView(view, R.id.cl_advice_root, "field 'clAdviceRoot'"), R.id.cl_advice_root, "field 'clAdviceRoot'", ConstraintLayout.class);
+        target.rvAdvice = Utils.castView(Utils.findRequiredView(view, R.id.rv_advice, "field 'rvAdvice'"), R.id.rv_advice, "field 'rvAdvice'", RecyclerView.class);
+        target.tvFollowup = Utils.castView(Utils.findRequiredView(view, R.id.tv_followup, "field 'tvFollowup'"), R.id.tv_followup, "field 'tvFollowup'", TextView.class);
+        View submit = Utils.findRequiredView(view, R.id.tv_submit, "method 'onSubmitClicked'");
         this.submitView = submit;
-        submit.setOnClickListener(new b() {
+        submit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Upload the prescription once; ignored while a submission is running
@@ -69,12 +69,12 @@ public class EPrescriptionPreviewFragment_ViewBinding implements Unbinder {
                     target.loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
                     target.loadingDialog.dialog.show();
                     String prescriptionData = target.prescriptionData;
-                    b0 formType = c0.h;
-                    j0 prescriptionBody = j0.create(formType, prescriptionData);
+                    MediaType formType = MultipartBody.FORM;
+                    RequestBody prescriptionBody = RequestBody.create(formType, prescriptionData);
                     Integer referenceId = target.referenceId;
                     // The reference part is sent only when the fragment holds a reference id.
                     // Otherwise null goes in its place. The second upload argument is always null.
-                    j0 referenceBody = referenceId != null ? j0.create(formType, String.valueOf(referenceId)) : null;
+                    RequestBody referenceBody = referenceId != null ? RequestBody.create(formType, String.valueOf(referenceId)) : null;
                     // The client and service are built fresh on every accepted tap. visitId is
                     // passed exactly as the fragment holds it.
                     ApiClient.call(ApiClient.getClientMultipart(target.context).create(ApiService.class)
@@ -83,9 +83,9 @@ public class EPrescriptionPreviewFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View back = c.findRequiredView(view, R.id.iv_back, "method 'onBackClicked'");
+        View back = Utils.findRequiredView(view, R.id.iv_back, "method 'onBackClicked'");
         this.backView = back;
-        back.setOnClickListener(new b() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // A tap on a fragment with no fragment manager does nothing.

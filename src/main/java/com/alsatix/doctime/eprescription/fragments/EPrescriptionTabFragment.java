@@ -53,7 +53,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the chat and new e-prescription tabs for one visit. It shows a preview of a sent
@@ -211,9 +211,9 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
             } else {
                 pdfView.setVisibility(View.GONE);
                 imgPrescription.setVisibility(View.VISIBLE);
-                d.f.a.r.d_2<Drawable> listener = new d.f.a.r.d_2<Drawable>() {
+                com.bumptech.glide.request.RequestListener<Drawable> listener = new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(d.f.a.n.u.r_2 exception, Object model, d.f.a.r.h.h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         txtLoading.setVisibility(View.GONE);
                         // On failure the loading text is hidden and a reload is scheduled after
                         // 100 ms.
@@ -222,7 +222,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, d.f.a.r.h.h_2<Drawable> target, d.f.a.n.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         txtLoading.setVisibility(View.GONE);
                         return false;
                     }
@@ -230,9 +230,9 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                 // If building the request throws, it is only logged. The loading text set visible
                 // above then stays on screen.
                 try {
-                    d.f.a.i_2 drawableRequest = ((AppGlideRequests) d.f.a.c.with(context)).asDrawable();
+                    com.bumptech.glide.RequestBuilder drawableRequest = ((AppGlideRequests) com.bumptech.glide.Glide.with(context)).asDrawable();
                     drawableRequest.load(prescriptionUrl);
-                    AppGlideRequest request = ((AppGlideRequest) drawableRequest).diskCacheStrategy(d.f.a.n.u.k_2.c_3)
+                    AppGlideRequest request = ((AppGlideRequest) drawableRequest).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                             .error(R.drawable.img_not_available);
                     request.L = null;
                     request.addListener(listener);
@@ -287,10 +287,10 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                     } else {
                         dest = Environment.getExternalStorageDirectory().toString() + "/CareDesk/Prescriptions/";
                     }
-                    d.i.i.d_2 request = new d.i.i.d_2(this.prescriptionUrl, dest, fileName);
+                    com.downloader.request.DownloadRequestBuilder request = new com.downloader.request.DownloadRequestBuilder(this.prescriptionUrl, dest, fileName);
                     // On success the dialog stays open here; DownloadCallback receives this
                     // fragment along with the file name and folder.
-                    new d.i.i.a(request).start(new DownloadCallback(this, fileName, dest));
+                    new com.downloader.request.DownloadRequest(request).start(new DownloadCallback(this, fileName, dest));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The dialog shown above is dismissed here only when starting the download
@@ -305,11 +305,11 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                 if (this.prescriptionUrl != null) {
                     PrescriptionBitmapTarget target = new PrescriptionBitmapTarget(this);
                     try {
-                        AppGlideRequests requests = (AppGlideRequests) d.f.a.c.with(context);
+                        AppGlideRequests requests = (AppGlideRequests) com.bumptech.glide.Glide.with(context);
                         AppGlideRequest request = (AppGlideRequest) requests.as(Bitmap.class).apply_2(d.f.a.j_2.q);
                         request.K = this.prescriptionUrl;
                         request.N = true;
-                        d.f.a.i_2 bitmapRequest = request.diskCacheStrategy(d.f.a.n.u.k_2.c_3);
+                        com.bumptech.glide.RequestBuilder bitmapRequest = request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
                         bitmapRequest.g(target, null, bitmapRequest, d.f.a.t.e_2.a);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -351,30 +351,30 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
         r.b.a.c.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRxAddEvent(RxAddEvent event) {
         if (getFragmentManager() != null) {
-            j.m.a.r_2 transaction = getFragmentManager().beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.b(R.id.fragment_container, event.fragment, "EPAM", 1);
             transaction.addToBackStack("EPAM");
             transaction.commit();
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRxEditEvent(RxEditEvent event) {
         if (getFragmentManager() != null) {
-            j.m.a.r_2 transaction = getFragmentManager().beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.b(R.id.fragment_container, event.fragment, "EPAM", 1);
             transaction.addToBackStack("EPAM");
             transaction.commit();
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRxSearchEvent(OpenFragmentEvent event) {
         if (getFragmentManager() != null) {
-            j.m.a.r_2 transaction = getFragmentManager().beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.b(R.id.fragment_container, event.fragment, "EPSM", 1);
             transaction.addToBackStack("EPSM");
             transaction.commit();

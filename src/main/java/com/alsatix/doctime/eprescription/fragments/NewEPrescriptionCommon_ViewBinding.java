@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.alsatix.doctime.R;
 
-import k.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the shared search fields, result lists and scroll view of the e-prescription screen. Each

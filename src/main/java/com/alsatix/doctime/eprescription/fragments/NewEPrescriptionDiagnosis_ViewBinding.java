@@ -12,8 +12,8 @@ import com.alsatix.doctime.R;
 import d.r.a.d.AppUtils;
 import d.r.a.h.e.PrescriptionIndication;
 
-import k.b.DebouncingOnClickListener;
-import k.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The superclass constructor binds the chief-complaint and shared views first. The click handler

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.MultiRowRadioGroup;
 
-import k.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the follow-up views after the advice section's views are bound by the superclass.

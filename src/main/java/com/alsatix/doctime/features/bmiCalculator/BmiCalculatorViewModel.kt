@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import app.network.response.Resource
 import network.Status
 import app.model.PatientListResponse
@@ -321,7 +321,7 @@ class BmiCalculatorViewModel : IBaseViewModel() {
                 val redirection = value?.bmiReferredRedirection
                 // A null redirection leaves the last known value in place.
                 if(redirection != null){
-                    AppLogger.d("bmiReferredRedirection: $redirection")
+                    Timber.d("bmiReferredRedirection: $redirection")
                     bmiReferredRedirection.value = redirection
                 }
 
@@ -357,7 +357,7 @@ class BmiCalculatorViewModel : IBaseViewModel() {
     // config api call emitter
     private inner class ConfigApiCaller {
         fun call() {
-            AppLogger.d("config api call ---->")
+            Timber.d("config api call ---->")
             configTrigger.tryEmit(Unit)
         }
     }

@@ -3,7 +3,7 @@ package com.alsatix.doctime.features.bmiCalculator
 import app.network.response.Resource
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
-import logging.AppLogger
+import timber.log.Timber
 
 // Maps the patient's BMI histories to the colour and title of the matching male BMI range.
 class BmiHistoriesCombiner(private val model: BmiCalculatorViewModel) {
@@ -13,7 +13,7 @@ class BmiHistoriesCombiner(private val model: BmiCalculatorViewModel) {
      * status with no male range leaves colour and title null.
      */
     operator fun invoke(patient: ModelPatient?, response: Resource<ModelEHRConfigResponse>?): Boolean {
-        AppLogger.d("bmiHistoriesResponse combine -------->")
+        Timber.d("bmiHistoriesResponse combine -------->")
         return model.bmiHistoriesDetailsTrigger.tryEmit(
             patient?.bmiHistories?.map { bmiData ->
                 bmiData.copy(

@@ -3,7 +3,7 @@ package com.alsatix.doctime.features.bmiCalculator
 import app.network.response.Resource
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiHistories
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
-import logging.AppLogger
+import timber.log.Timber
 
 class BmiHistoriesCombiner2(private val model: BmiCalculatorViewModel) {
     /**
@@ -13,7 +13,7 @@ class BmiHistoriesCombiner2(private val model: BmiCalculatorViewModel) {
         bmiHistoriesResponse: Resource<BmiHistories>?,
         bmiConfigResponse: Resource<ModelEHRConfigResponse>?
     ): Boolean {
-        AppLogger.d("bmiHistoriesResponse combine -------->")
+        Timber.d("bmiHistoriesResponse combine -------->")
 
         // Attach the colour and title of the matching male BMI range to each history entry
         val bmiList = bmiHistoriesResponse?.data?.data?.map { bmiData ->

@@ -5,7 +5,7 @@ import app.consultation.data.LocalizationResource
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Maps each screen to the title, patient-selector visibility and bottom card that the view model
@@ -14,7 +14,7 @@ import logging.AppLogger
 class BmiScreenEmitter(private val model: BmiCalculatorViewModel) :
     FlowCollector<BmiCalculatorViewModel.BmiScreen> {
     override suspend fun emit(value: BmiCalculatorViewModel.BmiScreen) {
-        AppLogger.d("bmiCurrentScreen viewModel--->")
+        Timber.d("bmiCurrentScreen viewModel--->")
         when(value) {
             // NONE, ADD_NEW_PATIENT and CALCULATOR_WITH_PROFILE share one state: the selector is
             // shown and the bottom card offers a quick check without a profile and cannot save.

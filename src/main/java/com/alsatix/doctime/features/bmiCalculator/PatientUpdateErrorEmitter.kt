@@ -4,7 +4,7 @@ import app.network.response.Resource
 import app.network.response.Status
 import com.alsatix.doctime.models.PatientResponse
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import timber.log.Timber
 
 class PatientUpdateErrorEmitter(private val model: BmiCalculatorViewModel) :
     FlowCollector<Resource<PatientResponse>?> {
@@ -24,7 +24,7 @@ class PatientUpdateErrorEmitter(private val model: BmiCalculatorViewModel) :
             // null.
             Status.ERROR -> {
                 model.showLoadingChannel.trySend(false)
-                AppLogger.d("updatePatientResponse error -> ${value?.message}")
+                Timber.d("updatePatientResponse error -> ${value?.message}")
                 model.navigateTo(
                     BmiCalculatorViewModel.Navigation.ShowToast(
                         message = value?.message,

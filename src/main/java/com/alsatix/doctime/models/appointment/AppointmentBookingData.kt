@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,19 +9,19 @@ import java.io.Serializable
  */
 @Keep
 class AppointmentBookingData : Serializable {
-    @JsonFieldName("from_datetime")
+    @SerializedName("from_datetime")
     var fromDateTime: String? = null
         private set
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: Int? = null
         private set
 
-    @JsonFieldName("to_datetime")
+    @SerializedName("to_datetime")
     var toDateTime: String? = null
         private set
 
-    @JsonFieldName("visit_id")
+    @SerializedName("visit_id")
     var visitId: Int? = null
         private set
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key missing from the JSON arrives as null and callers must check
@@ -9,34 +9,34 @@ import of.JsonFieldName
  */
 @Keep
 data class Consultation(
-    @JsonFieldName("average_consultation_minutes")
+    @SerializedName("average_consultation_minutes")
     val averageConsultationMinutes: Int?,
-    @JsonFieldName("average_waiting_minutes")
+    @SerializedName("average_waiting_minutes")
     val averageWaitingMinutes: Int?,
-    @JsonFieldName("doctor_id")
+    @SerializedName("doctor_id")
     val doctorId: Int?,
-    @JsonFieldName("follow_up_fee")
+    @SerializedName("follow_up_fee")
     val followUpFee: Double?,
-    @JsonFieldName("follow_up_fee_discount")
+    @SerializedName("follow_up_fee_discount")
     val followUpFeeDiscount: Double?,
-    @JsonFieldName("follow_up_fee_discount_expire")
+    @SerializedName("follow_up_fee_discount_expire")
     val followUpFeeDiscountExpire: String?,
-    @JsonFieldName("follow_up_fee_discount_with_vat")
+    @SerializedName("follow_up_fee_discount_with_vat")
     val followUpFeeDiscountWithVat: Double?,
-    @JsonFieldName("follow_up_fee_with_vat")
+    @SerializedName("follow_up_fee_with_vat")
     val followUpFeeWithVat: Double?,
-    @JsonFieldName("follow_up_within_day")
+    @SerializedName("follow_up_within_day")
     val followUpWithinDay: Int?,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonFieldName("standard_fee")
+    @SerializedName("standard_fee")
     val standardFee: Double?,
-    @JsonFieldName("standard_fee_discount")
+    @SerializedName("standard_fee_discount")
     val standardFeeDiscount: Double?,
-    @JsonFieldName("standard_fee_discount_expire")
+    @SerializedName("standard_fee_discount_expire")
     val standardFeeDiscountExpire: String?,
-    @JsonFieldName("standard_fee_discount_with_vat")
+    @SerializedName("standard_fee_discount_with_vat")
     val standardFeeDiscountWithVat: Double?,
-    @JsonFieldName("standard_fee_with_vat")
+    @SerializedName("standard_fee_with_vat")
     val standardFeeWithVat: Double?
 )

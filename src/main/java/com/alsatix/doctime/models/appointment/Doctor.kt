@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isOnline is typed Int while shouldAlert is Boolean, so each needs its own check. Every field,
@@ -9,28 +9,28 @@ import of.JsonFieldName
  */
 @Keep
 data class Doctor(
-    @JsonFieldName("consultation")
+    @SerializedName("consultation")
     val consultation: Consultation?,
-    @JsonFieldName("degree_names")
+    @SerializedName("degree_names")
     val degreeNames: List<String>?,
-    @JsonFieldName("follow_up_within_day")
+    @SerializedName("follow_up_within_day")
     val followUpWithinDay: Int?,
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     val gender: String?,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonFieldName("is_online")
+    @SerializedName("is_online")
     val isOnline: Int?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonFieldName("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: String?,
-    @JsonFieldName("review")
+    @SerializedName("review")
     val review: Review?,
-    @JsonFieldName("schedules")
+    @SerializedName("schedules")
     val schedules: List<Schedule>?,
-    @JsonFieldName("should_alert")
+    @SerializedName("should_alert")
     val shouldAlert: Boolean?,
-    @JsonFieldName("specialities")
+    @SerializedName("specialities")
     val specialities: List<Speciality>?
 )

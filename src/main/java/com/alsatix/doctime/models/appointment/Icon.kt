@@ -1,10 +1,10 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Icon(
-    @field:b_2("src")
+    @field:SerializedName("src")
     val src: String?
 )

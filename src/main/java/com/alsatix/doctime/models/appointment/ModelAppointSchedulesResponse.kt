@@ -2,13 +2,13 @@ package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without an appointment argument this stays null, so readers must null-check it.
  */
 @Keep
 data class ModelAppointSchedulesResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val appointment: ModelAppointment? = null
 ) : BaseModel()

@@ -1,26 +1,26 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any period list may be null. Setters are private, so only this class can assign them.
  */
 @Keep
 class ModelAppointment {
-    @b_2("Afternoon")
+    @SerializedName("Afternoon")
     var afternoon: List<ModelSchedule>? = null
         private set
 
-    @b_2("Evening")
+    @SerializedName("Evening")
     var evening: List<ModelSchedule>? = null
         private set
 
-    @b_2("Morning")
+    @SerializedName("Morning")
     var morning: List<ModelSchedule>? = null
         private set
 
-    @b_2("Night")
+    @SerializedName("Night")
     var night: List<ModelSchedule>? = null
         private set
 }

@@ -4,18 +4,18 @@ import androidx.annotation.Keep
 import com.alsatix.doctime.utilities.AppConfig
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.LocaleTextUtils
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is part of equals and hashCode, so toggling it changes equality and hash.
  */
 @Keep
 data class ModelAppointmentAvailability(
-    @field:b_2("date")
+    @field:SerializedName("date")
     val date: String,
-    @field:b_2("day")
+    @field:SerializedName("day")
     val day: String,
-    @field:b_2("is_available")
+    @field:SerializedName("is_available")
     val isAvailable: Int = -1,
     var isSelected: Boolean = false
 ) {

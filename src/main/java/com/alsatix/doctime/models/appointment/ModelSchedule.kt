@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.common.state.DayPeriod
 import com.alsatix.doctime.utilities.AppConfig
 import com.alsatix.doctime.utilities.DateTimeUtils
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -14,17 +14,17 @@ import java.io.Serializable
  */
 @Keep
 data class ModelSchedule(
-    @field:b_2("from_time")
+    @field:SerializedName("from_time")
     var fromTime: String? = null,
-    @field:b_2("is_available")
+    @field:SerializedName("is_available")
     var isAvailable: Int? = null,
-    @field:b_2("to_time")
+    @field:SerializedName("to_time")
     var toTime: String? = null,
-    @field:b_2("date")
+    @field:SerializedName("date")
     var date: String? = null,
-    @field:b_2("visiting_method")
+    @field:SerializedName("visiting_method")
     var visitingMethod: String? = null,
-    @field:b_2("visiting_day")
+    @field:SerializedName("visiting_day")
     var day: String? = null,
     val scheduleSlot: DayPeriod? = null,
     var isSelected: Boolean = false

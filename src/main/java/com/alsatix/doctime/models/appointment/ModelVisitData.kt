@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.models.ModelVisit
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,15 +11,15 @@ import java.io.Serializable
  */
 @Keep
 class ModelVisitData : Serializable {
-    @b_2("appointment")
+    @SerializedName("appointment")
     var appointment: AppointmentBookingData? = null
         private set
 
-    @b_2("trans_id")
+    @SerializedName("trans_id")
     var transId: String? = null
         private set
 
-    @b_2("visit")
+    @SerializedName("visit")
     var visit: ModelVisit? = null
         private set
 }

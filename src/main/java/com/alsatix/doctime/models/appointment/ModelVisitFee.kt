@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelVisitFee(
@@ -16,6 +16,6 @@ data class ModelVisitFee(
     val promoCodeId: Int? = null,
     val isSpecialist: Int? = null,
     val payFromWallet: Int?= null,
-    @JsonFieldName("platform_charge_applicable")
+    @SerializedName("platform_charge_applicable")
     val platformChargeApplicable: Int?= null
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept whole during shrinking. id, media and ref are untyped Any? and need a type check before
@@ -9,14 +9,14 @@ import of.JsonFieldName
  */
 @Keep
 data class Prescription(
-    @field:JsonFieldName("has_drugs")
+    @field:SerializedName("has_drugs")
     val hasDrugs: Int?,
-    @field:JsonFieldName("has_investigations")
+    @field:SerializedName("has_investigations")
     val hasInvestigations: Int?,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Any?,
-    @field:JsonFieldName("media")
+    @field:SerializedName("media")
     val media: Any?,
-    @field:JsonFieldName("ref")
+    @field:SerializedName("ref")
     val ref: Any?
 )

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable, so either can be missing independently of the other.
  */
 @Keep
 data class Review(
-    @field:JsonFieldName("average_rating")
+    @field:SerializedName("average_rating")
     val averageRating: Double?,
-    @field:JsonFieldName("total_reviews")
+    @field:SerializedName("total_reviews")
     val totalReviews: Int?
 )

@@ -1,19 +1,19 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Times and day stay raw strings, and nothing here parses or checks their format.
  */
 @Keep
 data class Schedule(
-    @field:JsonFieldName("from_time")
+    @field:SerializedName("from_time")
     val fromTime: String?,
-    @field:JsonFieldName("to_time")
+    @field:SerializedName("to_time")
     val toTime: String?,
-    @field:JsonFieldName("visiting_day")
+    @field:SerializedName("visiting_day")
     val visitingDay: String?,
-    @field:JsonFieldName("visiting_method")
+    @field:SerializedName("visiting_method")
     val visitingMethod: String?
 )

@@ -1,27 +1,27 @@
 package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, and parentId is untyped Any?, so callers must check its type first.
  */
 @Keep
 data class Speciality(
-    @field:JsonFieldName("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:JsonFieldName("icon")
+    @field:SerializedName("icon")
     val icon: Icon?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonFieldName("parent_id")
+    @field:SerializedName("parent_id")
     val parentId: Any?,
-    @field:JsonFieldName("profession_name")
+    @field:SerializedName("profession_name")
     val professionName: String?,
-    @field:JsonFieldName("should_auto_verified")
+    @field:SerializedName("should_auto_verified")
     val shouldAutoVerified: Int?,
-    @field:JsonFieldName("typical_name")
+    @field:SerializedName("typical_name")
     val typicalName: String?,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     val value: Int?
 )

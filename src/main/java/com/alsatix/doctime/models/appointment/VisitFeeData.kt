@@ -3,7 +3,7 @@ package com.alsatix.doctime.models.appointment
 import androidx.annotation.Keep
 import com.alsatix.doctime.referral.model.Wallet
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so a non-null wallet must itself be serializable. platformCharge has no default
@@ -11,33 +11,33 @@ import of.JsonFieldName
  */
 @Keep
 data class VisitFeeData(
-    @JsonFieldName("fee")
+    @SerializedName("fee")
     val fee: Double? = null,
 
-    @JsonFieldName("outbound_fee")
+    @SerializedName("outbound_fee")
     val outboundFee: Double? = null,
 
-    @JsonFieldName("fees_for_patient")
+    @SerializedName("fees_for_patient")
     val feesForPatient: Double? = null,
 
-    @JsonFieldName("fees_for_patient_with_vat")
+    @SerializedName("fees_for_patient_with_vat")
     val feesForPatientWithVat: Double? = null,
 
-    @JsonFieldName("vat_amount")
+    @SerializedName("vat_amount")
     val vatAmount: Double? = null,
 
-    @JsonFieldName("cashback")
+    @SerializedName("cashback")
     val cashback: Double? = null,
 
-    @JsonFieldName("payable_from_wallet")
+    @SerializedName("payable_from_wallet")
     val payableFromWallet: Double? = null,
 
-    @JsonFieldName("remaining_balance")
+    @SerializedName("remaining_balance")
     val remainingBalance: Double? = null,
 
-    @JsonFieldName("wallet")
+    @SerializedName("wallet")
     val wallet: Wallet? = null,
 
-    @JsonFieldName("platform_charge")
+    @SerializedName("platform_charge")
     val platformCharge: Double
 ) : Serializable

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.appointment
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inherits the BaseModel fields and adds only the visit payload.
@@ -12,6 +12,6 @@ class VisitInitiateResponse : BaseModel() {
     /**
      * Stays null unless deserialization fills it, so callers must null-check.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: ModelVisitData? = null
 }

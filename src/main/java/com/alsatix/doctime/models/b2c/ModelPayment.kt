@@ -1,17 +1,17 @@
 package com.alsatix.doctime.models.b2c
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 class ModelPayment : Serializable {
-    @b_2("trans_id")
+    @SerializedName("trans_id")
     val transId: String? = null
 
     /**
      * Non-null with a 0.0 default, unlike ModelSubPlan's nullable fee and amount.
      */
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double = 0.0
 }

@@ -5,7 +5,7 @@ import com.alsatix.doctime.subscription.models.ModelFacilityDescription
 import com.alsatix.doctime.subscription.models.ModelInsuranceBenefit
 import com.alsatix.doctime.subscription.models.ModelRegularVisit
 import com.alsatix.doctime.subscription.models.ModelSpecialVisit
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -14,70 +14,70 @@ import java.io.Serializable
  */
 @Keep
 class ModelSubPlan : Serializable {
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null
 
     /**
      * fee and amount are var, unlike most fields, so they can be overwritten after the plan is
      * built.
      */
-    @b_2("fee")
+    @SerializedName("fee")
     var fee: Double? = null
 
-    @b_2("max_member")
+    @SerializedName("max_member")
     val maxMember: Int? = null
 
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: Double? = null
 
-    @b_2("payment_frequency")
+    @SerializedName("payment_frequency")
     val paymentFrequency: String? = null
 
-    @b_2("special_visit")
+    @SerializedName("special_visit")
     val specialVisit: ModelSpecialVisit? = null
 
-    @b_2("regular_visit")
+    @SerializedName("regular_visit")
     val regularVisit: ModelRegularVisit? = null
 
-    @b_2("specialities")
+    @SerializedName("specialities")
     val specialities: List<SpecialityX>? = null
 
-    @b_2("subscription_plan_services")
+    @SerializedName("subscription_plan_services")
     var subscriptionPlanServices: List<SubscriptionPlanService>? = null
 
-    @b_2("insurance_package_benefits")
+    @SerializedName("insurance_package_benefits")
     var insurancePlanServices: List<ModelInsuranceBenefit>? = null
 
-    @b_2("facility_description")
+    @SerializedName("facility_description")
     var facilityDescription: List<ModelFacilityDescription>? = null
 
     /**
      * isActivated is a non-null Boolean defaulting to false, while isPaid is a nullable Int.
      */
-    @b_2("is_activated")
+    @SerializedName("is_activated")
     val isActivated: Boolean = false
 
-    @b_2("is_paid")
+    @SerializedName("is_paid")
     val isPaid: Int? = null
 
-    @b_2("icon")
+    @SerializedName("icon")
     var icon: String? = null
 
-    @b_2("identical_name")
+    @SerializedName("identical_name")
     val identicalName: String? = null
 
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: Int? = null
 
-    @b_2("targeted_group")
+    @SerializedName("targeted_group")
     val targetedGroup: String? = null
 
-    @b_2("targeted_organization")
+    @SerializedName("targeted_organization")
     val targetedOrganization: TargetedOrganization? = null
 }

@@ -2,13 +2,13 @@ package com.alsatix.doctime.models.b2c
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelSubPlanResponse : BaseModel() {
     /**
      * Nullable, so check the plan before reading any of its fields.
      */
-    @b_2("data")
+    @SerializedName("data")
     val subscription: ModelSubPlan? = null
 }

@@ -2,13 +2,13 @@ package com.alsatix.doctime.models.b2c
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelSubPlansResponse : BaseModel() {
     /**
      * May be null as well as empty; handle both as no plans.
      */
-    @b_2("data")
+    @SerializedName("data")
     val subList: List<ModelSubPlan>? = null
 }

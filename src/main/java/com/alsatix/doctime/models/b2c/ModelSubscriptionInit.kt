@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.b2c
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,9 +9,9 @@ import java.io.Serializable
  */
 @Keep
 class ModelSubscriptionInit : Serializable {
-    @b_2("payment")
+    @SerializedName("payment")
     val payment: ModelPayment? = null
 
-    @b_2("subscription")
+    @SerializedName("subscription")
     val subscription: ModelSubPlan? = null
 }

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.models.b2c
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike SpecialityX, a data class and not Serializable; equality compares id and name.
  */
 @Keep
 data class Speciality(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?
 )

@@ -2,13 +2,13 @@ package com.alsatix.doctime.models.b2c
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class SubscriptionInitiateResponse : BaseModel() {
     /**
      * Nullable, so check it before reading payment or subscription.
      */
-    @b_2("data")
+    @SerializedName("data")
     val init: ModelSubscriptionInit? = null
 }

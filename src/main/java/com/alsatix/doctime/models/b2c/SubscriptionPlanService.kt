@@ -1,18 +1,18 @@
 package com.alsatix.doctime.models.b2c
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 class SubscriptionPlanService : Serializable {
-    @b_2("group")
+    @SerializedName("group")
     var group: String? = null
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = null
 
     /**

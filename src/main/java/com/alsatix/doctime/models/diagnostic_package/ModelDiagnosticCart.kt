@@ -1,18 +1,18 @@
 package com.alsatix.doctime.models.diagnostic_package
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelDiagnosticCart(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("investigation_id")
+    @SerializedName("investigation_id")
     val investigationId: Int? = null,
-    @b_2(value = "ref", alternate = ["investigation_ref"])
+    @SerializedName(value = "ref", alternate = ["investigation_ref"])
     val investigationRef: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("price")
+    @SerializedName("price")
     val price: String? = null,
 )

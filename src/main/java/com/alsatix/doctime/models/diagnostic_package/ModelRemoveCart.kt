@@ -1,13 +1,13 @@
 package com.alsatix.doctime.models.diagnostic_package
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so two instances with the same ref compare equal.
  */
 @Keep
 data class ModelRemoveCart(
-    @b_2("ref")
+    @SerializedName("ref")
     val ref: String? = null
 )

@@ -3,7 +3,7 @@ package com.alsatix.doctime.models.dtclips
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.Media
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key in its annotation, so a property can be renamed freely but
@@ -12,31 +12,31 @@ import serialization.JsonFieldName
  */
 @Keep
 class Clip : BaseModel(){
-    @JsonFieldName("caption")
+    @SerializedName("caption")
     var caption: String? = null
         private set
-    @JsonFieldName("comments_count")
+    @SerializedName("comments_count")
     var commentsCount: Int? = null
         private set
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: Int? = null
         private set
-    @JsonFieldName("profile_views_count")
+    @SerializedName("profile_views_count")
     var profileViewsCount: Int? = null
         private set
-    @JsonFieldName("reacts_count")
+    @SerializedName("reacts_count")
     var reactsCount: Int? = null
         private set
-    @JsonFieldName("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnail: Media? = null
         private set
-    @JsonFieldName("user")
+    @SerializedName("user")
     var user: DTPublisher? = null
         private set
-    @JsonFieldName("video")
+    @SerializedName("video")
     var video: Media? = null
         private set
-    @JsonFieldName("views_count")
+    @SerializedName("views_count")
     var viewsCount: Int? = null
         private set
 }

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.dtclips
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class DTPublisher : BaseModel() {
@@ -10,15 +10,15 @@ class DTPublisher : BaseModel() {
     /**
      * id is a String here, unlike the Int id on Clip, so the two never compare directly.
      */
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @JsonFieldName("profile_photo_url")
+    @SerializedName("profile_photo_url")
     var profilePhotoUrl: String? = null
         private set
 

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.models.earning
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No parsing happens here; date keeps whatever string the response sends.
  */
 @Keep
 data class NextPayment(
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Double?,
-    @JsonFieldName("date")
+    @SerializedName("date")
     val date: String?
 )

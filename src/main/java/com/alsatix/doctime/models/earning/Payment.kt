@@ -1,17 +1,17 @@
 package com.alsatix.doctime.models.earning
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so check each one before summing totals across payments.
  */
 @Keep
 data class Payment(
-    @JsonFieldName("date")
+    @SerializedName("date")
     val date: String?,
-    @JsonFieldName("total_earned")
+    @SerializedName("total_earned")
     val totalEarned: Double?,
-    @JsonFieldName("total_visits")
+    @SerializedName("total_visits")
     val totalVisits: Int?
 )

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.ehr
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.ehr.model.ModelEHRDrug
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking and renaming. Every field is nullable, and both lists may also hold null
@@ -11,24 +11,24 @@ import of.JsonFieldName
 @Keep
 data class ModelOngoingDrugs(
 
-	@field:JsonFieldName("created_at")
+	@field:SerializedName("created_at")
 	var createdAt: String?,
 
-	@field:JsonFieldName("doctor_id")
+	@field:SerializedName("doctor_id")
 	var doctorId: Int?,
 
-	@field:JsonFieldName("doctor_name")
+	@field:SerializedName("doctor_name")
 	var doctorName: String?,
 
-	@field:JsonFieldName("drugs")
+	@field:SerializedName("drugs")
 	var drugs: List<ModelEHRDrug?>?,
 
-	@field:JsonFieldName("profile_photo")
+	@field:SerializedName("profile_photo")
 	var profilePhoto: String?,
 
-	@field:JsonFieldName("ref")
+	@field:SerializedName("ref")
 	var ref: String?,
 
-	@field:JsonFieldName("speciality_names")
+	@field:SerializedName("speciality_names")
 	var specialityNames: List<String?>?
 )

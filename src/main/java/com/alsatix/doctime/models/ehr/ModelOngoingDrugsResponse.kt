@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.ehr
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelOngoingDrugsResponse: BaseModel() {
@@ -10,6 +10,6 @@ class ModelOngoingDrugsResponse: BaseModel() {
 	/**
 	 * The payload's "data" key fills drugs, which starts as null.
 	 */
-	@JsonFieldName("data")
+	@SerializedName("data")
 	var drugs: List<ModelOngoingDrugs?>? = null
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.errors
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the first three arguments are required; the rest default to null. timeStamp holds Long
@@ -9,24 +9,24 @@ import of.b_2
  */
 @Keep
 data class ModelAuthenticationError(
-  @b_2("country_calling_code")
+  @SerializedName("country_calling_code")
   val countryCallingCode: List<String>?,
-  @b_2("contact_no")
+  @SerializedName("contact_no")
   val contactNo: List<String>?,
-  @b_2("otp")
+  @SerializedName("otp")
   var otp: List<String>?,
-  @b_2("source")
+  @SerializedName("source")
   var source: List<String>? = null,
-  @b_2("other_lead_source")
+  @SerializedName("other_lead_source")
   val otherSource: List<String>? = null,
-  @b_2("utm_source")
+  @SerializedName("utm_source")
   val utmSource: List<String>? = null,
-  @b_2("utm_campaign")
+  @SerializedName("utm_campaign")
   val utmCampaign: List<String>? = null,
-  @b_2("utm_campaignid")
+  @SerializedName("utm_campaignid")
   val utmCampaignId: List<String>? = null,
-  @b_2("utm_keyword")
+  @SerializedName("utm_keyword")
   val utmKeyword: List<String>? = null,
-  @b_2("timestamp")
+  @SerializedName("timestamp")
   var timeStamp: List<Long>? = null
 )

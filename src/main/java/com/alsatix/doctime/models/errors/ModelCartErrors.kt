@@ -1,13 +1,13 @@
 package com.alsatix.doctime.models.errors
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * investigationRefs defaults to null, so this can be built with no arguments.
  */
 @Keep
 data class ModelCartErrors(
-    @b_2("investigation_refs")
+    @SerializedName("investigation_refs")
     val investigationRefs: List<String>? = null,
 )

@@ -1,76 +1,76 @@
 package com.alsatix.doctime.models.errors
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelOperatingProfileErrors(
-    @b_2("person_id")
+    @SerializedName("person_id")
     val personId: List<String>? = null,
 
-    @b_2("is_someone_else")
+    @SerializedName("is_someone_else")
     val isSomeoneElse: List<String>? = null,
 
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: List<String>? = null,
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: List<String>? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: List<String>? = null,
 
-    @b_2("email")
+    @SerializedName("email")
     val email: List<String>? = null,
 
-    @b_2("contact_no")
+    @SerializedName("contact_no")
     val contactNo: List<String>? = null,
 
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: List<String>? = null,
 
-    @b_2("marital_status")
+    @SerializedName("marital_status")
     val maritalStatus: List<String>? = null,
 
-    @b_2("age")
+    @SerializedName("age")
     val age: List<String>? = null,
 
-    @b_2("dob")
+    @SerializedName("dob")
     val dob: List<String>? = null,
 
-    @b_2("age_month")
+    @SerializedName("age_month")
     val ageMonth: List<String>? = null,
 
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: List<String>? = null,
 
-    @b_2("nid_no")
+    @SerializedName("nid_no")
     val nidNo: List<String>? = null,
 
-    @b_2("passport_no")
+    @SerializedName("passport_no")
     val passportNo: List<String>? = null,
 
-    @b_2("birth_certificate_no")
+    @SerializedName("birth_certificate_no")
     val birthCertificateNo: List<String>? = null,
 
-    @b_2("father_name")
+    @SerializedName("father_name")
     val fatherName: List<String>? = null,
 
-    @b_2("mother_name")
+    @SerializedName("mother_name")
     val motherName: List<String>? = null,
 
-    @b_2("relation_with_operator")
+    @SerializedName("relation_with_operator")
     val relationWithOperator: List<String>? = null,
 
-    @b_2("added_to_membership_benefits")
+    @SerializedName("added_to_membership_benefits")
     val addedToMembershipBenefits: List<String>? = null,
 
-    @b_2("district")
+    @SerializedName("district")
     val district: List<String>? = null,
 
-    @b_2("sub_district")
+    @SerializedName("sub_district")
     val subDistrict: List<String>? = null,
 
-    @b_2("address")
+    @SerializedName("address")
     val address: List<String>? = null
 )

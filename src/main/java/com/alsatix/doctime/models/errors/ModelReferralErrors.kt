@@ -1,13 +1,13 @@
 package com.alsatix.doctime.models.errors
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin property is sources, while its key string is "source".
  */
 @Keep
 data class ModelReferralErrors(
-    @b_2("source")
+    @SerializedName("source")
     val sources: List<String>? = null,
 )

@@ -5,45 +5,45 @@ import app.model.config.AvailableDoctors
 import app.model.config.BmiReferredRedirection
 import app.model.config.ColorCodes
 import app.model.config.DefaultHome
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AppSettings(
     var id: Int,
-    @JsonFieldName("available_doctors")
+    @SerializedName("available_doctors")
     var availableDoctors: AvailableDoctors?,
-    @JsonFieldName("bl_subscription_visibility")
+    @SerializedName("bl_subscription_visibility")
     var blSubscriptionVisibility: Int?,
-    @JsonFieldName("color_codes")
+    @SerializedName("color_codes")
     var colorCodes: ColorCodes?,
-    @JsonFieldName("default_home")
+    @SerializedName("default_home")
     var defaultHome: DefaultHome?,
-    @JsonFieldName("diagnostic_max_discount")
+    @SerializedName("diagnostic_max_discount")
     var diagnosticMaxDiscount: Int?,
-    @JsonFieldName("online_pharmacy_max_discount")
+    @SerializedName("online_pharmacy_max_discount")
     var onlinePharmacyMaxDiscount: Int?,
-    @JsonFieldName("payment_gateways")
+    @SerializedName("payment_gateways")
     var paymentGateways: List<String>?,
-    @JsonFieldName("sms_service")
+    @SerializedName("sms_service")
     var smsService: String?,
-    @JsonFieldName("video_consultations_images")
+    @SerializedName("video_consultations_images")
     var videoConsultationsImages: List<String>?,
-    @JsonFieldName("ivc_visibility_home")
+    @SerializedName("ivc_visibility_home")
     var ivcVisibilityHome: Int?,
-    @JsonFieldName("ivc_visibility_more")
+    @SerializedName("ivc_visibility_more")
     var ivcVisibilityMore: Int?,
-    @JsonFieldName("prescription_thumbnail")
+    @SerializedName("prescription_thumbnail")
     var prescriptionThumbnail: String?,
-    @JsonFieldName("flash_banner_frequency_threshold")
+    @SerializedName("flash_banner_frequency_threshold")
     var flashBannerFrequencyThreshold: Int? = 1,
-    @JsonFieldName("show_on_boarding")
+    @SerializedName("show_on_boarding")
     var showOnboarding: Boolean? = true,
-    @JsonFieldName("navigation_ignore_list")
+    @SerializedName("navigation_ignore_list")
     var navigationIgnoreList: List<String>?,
-    @JsonFieldName("ecommerce_payment_methods")
+    @SerializedName("ecommerce_payment_methods")
     var ecommercePaymentMethods: List<String>?,
-    @JsonFieldName("bmi_referred_redirection")
+    @SerializedName("bmi_referred_redirection")
     var bmiReferredRedirection: BmiReferredRedirection?,
-    @JsonFieldName("slider_interval_time_in_seconds")
+    @SerializedName("slider_interval_time_in_seconds")
     var sliderIntervalTimeInSeconds: Long?,
 )

@@ -1,13 +1,13 @@
 package com.alsatix.doctime.models.fields
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class Degree(
-    @field:JsonFieldName("duration_year") var durationYear: Double?,
-    @field:JsonFieldName("name") var name: String?,
-    @field:JsonFieldName("value") var value: Int?
+    @field:SerializedName("duration_year") var durationYear: Double?,
+    @field:SerializedName("name") var name: String?,
+    @field:SerializedName("value") var value: Int?
 ) {
     /**
      * Declared outside the constructor, so it starts null and, unlike the others, has no

@@ -1,12 +1,12 @@
 package com.alsatix.doctime.models.fields
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashCode compare only src, which is read-only and may be null.
  */
 @Keep
 data class Icon(
-    @field:JsonFieldName("src") val src: String?
+    @field:SerializedName("src") val src: String?
 )

@@ -6,66 +6,66 @@ import app.model.config.LimitsOnConsultingFees
 import app.model.config.PaymentAbleServices
 import app.model.config.Specialities
 import app.model.config.Symptoms
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelField(
-    @JsonFieldName("bank_account_service_types")
+    @SerializedName("bank_account_service_types")
     val bankAccountServiceTypes: List<BankAccountServiceType>?,
-    @JsonFieldName("clinic_types")
+    @SerializedName("clinic_types")
     val clinicTypes: List<ClinicType>?,
-    @JsonFieldName("countries")
+    @SerializedName("countries")
     val countries: List<Country>?,
-    @JsonFieldName("degrees")
+    @SerializedName("degrees")
     val degrees: List<Degree>?,
-    @JsonFieldName("districts")
+    @SerializedName("districts")
     val districts: List<District>?,
-    @JsonFieldName("doctor_titles")
+    @SerializedName("doctor_titles")
     val doctorTitles: List<DoctorTitle>?,
-    @JsonFieldName("filter_options")
+    @SerializedName("filter_options")
     val filterOptions: List<FilterOption>?,
-    @JsonFieldName("genders")
+    @SerializedName("genders")
     val genders: List<Gender>?,
-    @JsonFieldName("lead_sources")
+    @SerializedName("lead_sources")
     val leadSources: List<LeadSource>?,
-    @JsonFieldName("medicine_types")
+    @SerializedName("medicine_types")
     val medicineTypes: List<MedicineType>?,
-    @JsonFieldName("order_by")
+    @SerializedName("order_by")
     val orderBy: List<OrderBy>?,
-    @JsonFieldName("patient_titles")
+    @SerializedName("patient_titles")
     val patientTitles: List<PatientTitle>?,
-    @JsonFieldName("payments")
+    @SerializedName("payments")
     val payments: List<Payment>?,
-    @JsonFieldName("phone_numbers")
+    @SerializedName("phone_numbers")
     val phoneNumbers: List<PhoneNumber>?,
-    @JsonFieldName("relationships")
+    @SerializedName("relationships")
     val relationships: List<Relationship>?,
-    @JsonFieldName("services")
+    @SerializedName("services")
     val services: List<Service>?,
-    @JsonFieldName("specialities")
+    @SerializedName("specialities")
     val specialities: List<Specialities>?,
-    @JsonFieldName("speciality_proof_types")
+    @SerializedName("speciality_proof_types")
     val specialityProofTypes: List<SpecialityProofType>?,
-    @JsonFieldName("sub_districts")
+    @SerializedName("sub_districts")
     val subDistricts: List<SubDistrict>?,
-    @JsonFieldName("subscription_plan_targeted_group")
+    @SerializedName("subscription_plan_targeted_group")
     val subscriptionPlanTargetedGroup: List<SubscriptionPlanTargetedGroup>?,
-    @JsonFieldName("videos")
+    @SerializedName("videos")
     val videos: List<Video>?,
-    @JsonFieldName("visit_reasons")
+    @SerializedName("visit_reasons")
     val visitReasons: List<VisitReason>?,
-    @JsonFieldName("visit_types")
+    @SerializedName("visit_types")
     val visitTypes: List<VisitType>?,
-    @JsonFieldName("marital_status")
+    @SerializedName("marital_status")
     val maritalStatus: List<MaritalStatus>?,
-    @JsonFieldName("app_settings")
+    @SerializedName("app_settings")
     val appSettings: AppSettings,
-    @JsonFieldName("paymentable_services")
+    @SerializedName("paymentable_services")
     val paymentAbleServices: List<PaymentAbleServices>,
-    @JsonFieldName("symptoms")
+    @SerializedName("symptoms")
     val symptoms: List<Symptoms>,
-    @JsonFieldName("limits_on_consulting_fees")
+    @SerializedName("limits_on_consulting_fees")
     val limitsOnConsultingFees: List<LimitsOnConsultingFees>,
-    @JsonFieldName("doctor_types")
+    @SerializedName("doctor_types")
     val doctorTypes: List<DoctorType>
 )

@@ -1,13 +1,13 @@
 package com.alsatix.doctime.models.fields
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "data" key is held in the property named field, not one named data.
  */
 @Keep
 data class ModelFieldsResponse(
-    @field:JsonFieldName("data") val field: ModelField?,
-    @field:JsonFieldName("message") val message: String?
+    @field:SerializedName("data") val field: ModelField?,
+    @field:SerializedName("message") val message: String?
 )

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.fields
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a String here, unlike the Int value elsewhere; id has no JsonFieldName.
@@ -10,6 +10,6 @@ import of.JsonFieldName
 @Keep
 data class OrderBy(
     var id: Int? = null,
-    @field:JsonFieldName("name") var name: String? = null,
-    @field:JsonFieldName("value") var value: String? = null
+    @field:SerializedName("name") var name: String? = null,
+    @field:SerializedName("value") var value: String? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.fields
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class Service {
@@ -9,6 +9,6 @@ class Service {
     /**
      * Nullable Boolean, so an unset value (null) stays distinct from false.
      */
-    @field:JsonFieldName("is_enabled") var isEnabled: Boolean? = null
-    @field:JsonFieldName("name") var name: String? = null
+    @field:SerializedName("is_enabled") var isEnabled: Boolean? = null
+    @field:SerializedName("name") var name: String? = null
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.fields
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class VisitReason {
@@ -9,6 +9,6 @@ class VisitReason {
      * Same shape as District: only id lacks JsonFieldName.
      */
     var id: Int? = null
-    @field:JsonFieldName("name") var name: String? = null
-    @field:JsonFieldName("value") var value: Int? = null
+    @field:SerializedName("name") var name: String? = null
+    @field:SerializedName("value") var value: Int? = null
 }

@@ -3,13 +3,13 @@ package com.alsatix.doctime.models.ivc
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import qg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DataBloodPressure(
-	@b_2("diastolic")
+	@SerializedName("diastolic")
 	var diastolic: Int? = 0,
-	@b_2("systolic")
+	@SerializedName("systolic")
 	var systolic: Int? = 0,
 ): Parcelable {
 	override fun describeContents(): Int {

@@ -3,25 +3,25 @@ package com.alsatix.doctime.models.ivc
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import qg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FinalResult(
-    @b_2("resultsStatus")
+    @SerializedName("resultsStatus")
     var resultStatus: String? = null,
-    @b_2("bloodPressure")
+    @SerializedName("bloodPressure")
     var dataBloodPressure: DataBloodPressure? = null,
-    @b_2("bloodPressureStatus")
+    @SerializedName("bloodPressureStatus")
     var bloodPressureStatus: String? = "NO_DATA",
-    @b_2("bpm")
+    @SerializedName("bpm")
     var bpm: Int? = 0,
-    @b_2("oxygen")
+    @SerializedName("oxygen")
     var oxygen: Int? = 0,
-    @b_2("rr")
+    @SerializedName("rr")
     var rr: Int? = 0,
-    @b_2("stressStatus")
+    @SerializedName("stressStatus")
     var stressStatus: String? = "NO_DATA",
-    @b_2("hrv")
+    @SerializedName("hrv")
     var hrv: ModelDataHRVMetrics? = null
 ): Parcelable {
     override fun describeContents(): Int {

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ivc
 
 import androidx.annotation.Keep
-import qg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults: both values must be passed, though either may be null.
@@ -9,9 +9,9 @@ import qg.b_2
 @Keep
 data class ModelBloodPressure(
 
-	@field:b_2("data")
+	@field:SerializedName("data")
 	val data: DataBloodPressure?,
 
-	@field:b_2("messageType")
+	@field:SerializedName("messageType")
 	val messageType: String?
 )

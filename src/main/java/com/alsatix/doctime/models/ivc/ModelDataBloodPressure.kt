@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ivc
 
 import androidx.annotation.Keep
-import qg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike DataBloodPressure, not Parcelable, read-only, and without default values.
@@ -9,9 +9,9 @@ import qg.b_2
 @Keep
 data class ModelDataBloodPressure(
 
-	@field:b_2("diastolic")
+	@field:SerializedName("diastolic")
 	val diastolic: Int?,
 
-	@field:b_2("systolic")
+	@field:SerializedName("systolic")
 	val systolic: Int?
 )

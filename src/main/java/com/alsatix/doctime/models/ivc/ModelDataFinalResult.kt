@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ivc
 
 import androidx.annotation.Keep
-import qg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a no-argument instance is valid.
@@ -9,9 +9,9 @@ import qg.b_2
 @Keep
 data class ModelDataFinalResult(
 
-	@field:b_2("data")
+	@field:SerializedName("data")
 	var finalResult: FinalResult? = null,
 
-	@field:b_2("resultsStatus")
+	@field:SerializedName("resultsStatus")
 	val resultsStatus: String? = null
 )

@@ -3,13 +3,13 @@ package com.alsatix.doctime.models.ivc
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import qg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelDataHRVMetrics(
-    @b_2("ibi") val ibi: Double?,
-    @b_2("rmssd") val rmssd: Double?,
-    @b_2("sdnn") val sdnn: Double?
+    @SerializedName("ibi") val ibi: Double?,
+    @SerializedName("rmssd") val rmssd: Double?,
+    @SerializedName("sdnn") val sdnn: Double?
 ): Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them: ibi, rmssd, sdnn. readValue and

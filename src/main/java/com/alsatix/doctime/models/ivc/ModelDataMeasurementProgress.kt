@@ -1,12 +1,12 @@
 package com.alsatix.doctime.models.ivc
 
 import androidx.annotation.Keep
-import qg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * progressPercent is nullable, so callers must handle a null value.
  */
 @Keep
 data class ModelDataMeasurementProgress(
-    @b_2("progressPercent") val progressPercent: Int?
+    @SerializedName("progressPercent") val progressPercent: Int?
 )

@@ -1,9 +1,9 @@
 package com.alsatix.doctime.models.ivc
 
 import androidx.annotation.Keep
-import qg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelDataSignalQuality(
-    @b_2("snr") val snr: Double?
+    @SerializedName("snr") val snr: Double?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.legals
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,20 +10,20 @@ import java.io.Serializable
  */
 @Keep
 class ModelLegal(
-    @field:JsonFieldName("content")
+    @field:SerializedName("content")
     var content: String?,
-    @field:JsonFieldName("created_at")
+    @field:SerializedName("created_at")
     var createdAt: String?,
-    @field:JsonFieldName("file_path")
+    @field:SerializedName("file_path")
     var filePath: String?,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     var id: Int?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var name: String?,
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     var title: String?,
-    @field:JsonFieldName("updated_at")
+    @field:SerializedName("updated_at")
     var updatedAt: String?,
-    @field:JsonFieldName("version")
+    @field:SerializedName("version")
     var version: String?
 ) : Serializable

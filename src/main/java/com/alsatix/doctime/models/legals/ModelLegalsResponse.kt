@@ -2,11 +2,11 @@ package com.alsatix.doctime.models.legals
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelLegalsResponse : BaseModel() {
-    @field:JsonFieldName("data")
+    @field:SerializedName("data")
     var legals: List<ModelLegal>? = null
         /**
          * Read-only outside this class; stays null when the response has no data.

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.patienthome
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.models.ModelVisit
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,19 +10,19 @@ import java.io.Serializable
  */
 @Keep
 class ModelIncompleteVisits : Serializable {
-    @field:JsonFieldName("active")
+    @field:SerializedName("active")
     var active: List<ModelVisit>? = null
     /**
      * This key uses a hyphen, unlike the underscored keys beside it.
      */
-    @field:JsonFieldName("follow-up")
+    @field:SerializedName("follow-up")
     var followUp: List<ModelVisit>? = null
-    @field:JsonFieldName("information_awaiting")
+    @field:SerializedName("information_awaiting")
     var informationAwaiting: List<ModelVisit>? = null
-    @field:JsonFieldName("missed")
+    @field:SerializedName("missed")
     var missed: List<ModelVisit>? = null
-    @field:JsonFieldName("prescription_pending")
+    @field:SerializedName("prescription_pending")
     var prescriptionPending: List<ModelVisit>? = null
-    @field:JsonFieldName("upcoming")
+    @field:SerializedName("upcoming")
     var upcoming: List<ModelVisit>? = null
 }

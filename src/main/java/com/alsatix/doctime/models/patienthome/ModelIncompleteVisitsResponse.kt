@@ -2,13 +2,13 @@ package com.alsatix.doctime.models.patienthome
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelIncompleteVisitsResponse : BaseModel() {
     /**
      * A single grouped object, not a list; null when absent.
      */
-    @field:JsonFieldName("data")
+    @field:SerializedName("data")
     var incomplete: ModelIncompleteVisits? = null
 }

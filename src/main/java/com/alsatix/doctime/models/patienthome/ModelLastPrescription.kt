@@ -2,19 +2,19 @@ package com.alsatix.doctime.models.patienthome
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.models.ModelVisit
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields may be null; check visit before reading from it.
  */
 @Keep
 class ModelLastPrescription {
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     var id: Int? = null
 
-    @field:JsonFieldName("ref")
+    @field:SerializedName("ref")
     var ref: String? = null
 
-    @field:JsonFieldName("visit")
+    @field:SerializedName("visit")
     var visit: ModelVisit? = null
 }

@@ -1,6 +1,6 @@
 package com.alsatix.doctime.networking.retrofit_latest;
 
-import bv.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory binding for MyServiceInterceptor under the bv.Factory interface.

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.x_2
+import com.google.gson.JsonSyntaxException
 import com.alsatix.doctime.R
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.BkashPaymentExecutionResponse
@@ -17,7 +17,7 @@ import app.network.Resource
 import org.json.JSONObject
 import retrofit2.HttpException
 import timber.log.Timber
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 import app.network2.NetworkUtils
 import kotlin.reflect.full.primaryConstructor
 
@@ -31,7 +31,7 @@ open class NetworkRequestHelper<T : BaseModel>(private val application: Applicat
     open val response: LiveData<Resource<T>>
         get() = resultLiveData
 
-    fun networkCall(observable: f_2<T>): LiveData<Resource<T>> {
+    fun networkCall(observable: Observable<T>): LiveData<Resource<T>> {
         Timber.d("Network call started ------------> ")
         // LiveData.setValue requires the main thread, so networkCall must be called there. Loading
         // is always posted first.
@@ -71,7 +71,7 @@ open class NetworkRequestHelper<T : BaseModel>(private val application: Applicat
                                         }
                                     }
                                 }
-                            } catch (e: x_2) {
+                            } catch (e: JsonSyntaxException) {
                                 digiDocError.message = "Malformed data received"
                             } catch (e: Exception) {
                                 Timber.d("matchSchedule <NetworkHelper> e = ${e.message}")

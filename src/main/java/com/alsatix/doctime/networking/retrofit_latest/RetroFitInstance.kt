@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import et.g_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -62,7 +62,7 @@ class RetroFitInstance {
                     .baseUrl("https://api.clinic.example/api/")
                     .client(okHttpClient.build())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(g_2.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
             }
             return retrofit!!

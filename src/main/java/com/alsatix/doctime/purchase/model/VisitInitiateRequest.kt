@@ -1,7 +1,7 @@
 package com.alsatix.doctime.purchase.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class, and the JSON keys come from the
@@ -11,28 +11,28 @@ import of.JsonFieldName
  */
 @Keep
 data class VisitInitiateRequest(
-    @JsonFieldName("doctor_id") val doctorId: Int? = null,
-    @JsonFieldName("type") val type: String? = null,
-    @JsonFieldName("name") val name: String? = null,
-    @JsonFieldName("age") val age: Int? = null,
-    @JsonFieldName("age_month") val ageMonth: Int? = null,
-    @JsonFieldName("dob") val dob: String? = null,
-    @JsonFieldName("gender") val gender: String? = null,
-    @JsonFieldName("is_patient_someone_else") val isSomeone: Int? = null,
-    @JsonFieldName("relationship") val relationship: String? = null,
-    @JsonFieldName("promo_code_usage_id") val promoCodeId: Int? = null,
-    @JsonFieldName("fee") val fee: Double? = null,
-    @JsonFieldName("is_followup_fee") val isFollowUpFee: Int? = null,
-    @JsonFieldName("is_special_fee") val isSpecialFee: Int? = null,
-    @JsonFieldName("add_to_membership_benefits") val membershipBenefit: Int? = null,
-    @JsonFieldName("patient_id") val patientId: Int? = null,
-    @JsonFieldName("speciality_id") val specialtyId: Int? = null,
-    @JsonFieldName("is_specialist") val isSpecialist: Int? = null,
-    @JsonFieldName("parent_id") val parentId: Int? = null,
-    @JsonFieldName("visiting_method") val visitingMethod: String? = null,
-    @JsonFieldName("from_datetime") val fromDate: String? = null,
-    @JsonFieldName("to_datetime") val toDate: String? = null,
-    @JsonFieldName("pay_from_wallet") val payFromWallet: Int? = null,
-    @JsonFieldName("version") val version: String = "2022-09-25",
-    @JsonFieldName("platform_charge_applicable") val platformChargeApplicable: Int? = null,
+    @SerializedName("doctor_id") val doctorId: Int? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("age") val age: Int? = null,
+    @SerializedName("age_month") val ageMonth: Int? = null,
+    @SerializedName("dob") val dob: String? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("is_patient_someone_else") val isSomeone: Int? = null,
+    @SerializedName("relationship") val relationship: String? = null,
+    @SerializedName("promo_code_usage_id") val promoCodeId: Int? = null,
+    @SerializedName("fee") val fee: Double? = null,
+    @SerializedName("is_followup_fee") val isFollowUpFee: Int? = null,
+    @SerializedName("is_special_fee") val isSpecialFee: Int? = null,
+    @SerializedName("add_to_membership_benefits") val membershipBenefit: Int? = null,
+    @SerializedName("patient_id") val patientId: Int? = null,
+    @SerializedName("speciality_id") val specialtyId: Int? = null,
+    @SerializedName("is_specialist") val isSpecialist: Int? = null,
+    @SerializedName("parent_id") val parentId: Int? = null,
+    @SerializedName("visiting_method") val visitingMethod: String? = null,
+    @SerializedName("from_datetime") val fromDate: String? = null,
+    @SerializedName("to_datetime") val toDate: String? = null,
+    @SerializedName("pay_from_wallet") val payFromWallet: Int? = null,
+    @SerializedName("version") val version: String = "2022-09-25",
+    @SerializedName("platform_charge_applicable") val platformChargeApplicable: Int? = null,
 )

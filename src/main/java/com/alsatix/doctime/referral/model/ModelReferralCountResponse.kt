@@ -2,11 +2,11 @@ package com.alsatix.doctime.referral.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelReferralCountResponse : BaseModel() {
-    @b_2("data")
+    @SerializedName("data")
     var referralCount: ReferralCount? = null
         /**
          * Only this class can assign it, and it stays null until assigned.

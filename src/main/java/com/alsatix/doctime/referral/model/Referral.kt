@@ -1,16 +1,16 @@
 package com.alsatix.doctime.referral.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so it can be built without arguments.
  */
 @Keep
 data class Referral(
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = null,
 
-    @b_2("link")
+    @SerializedName("link")
     var link: String? = null,
 )

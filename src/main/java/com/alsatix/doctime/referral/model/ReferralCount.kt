@@ -1,22 +1,22 @@
 package com.alsatix.doctime.referral.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each count defaults to null, which callers must tell apart from zero.
  */
 @Keep
 data class ReferralCount(
-    @b_2("pending_count")
+    @SerializedName("pending_count")
     val pendingCount: Int? = null,
 
-    @b_2("registration_count")
+    @SerializedName("registration_count")
     val registrationCount: Int? = null,
 
-    @b_2("total_earned_amount")
+    @SerializedName("total_earned_amount")
     val totalEarnedAmount: Int? = null,
 
-    @b_2("total_earned_count")
+    @SerializedName("total_earned_count")
     val totalEarnedCount: Int? = null,
 )

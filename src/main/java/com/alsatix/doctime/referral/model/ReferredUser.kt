@@ -1,37 +1,37 @@
 package com.alsatix.doctime.referral.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable but none has a default, so each must be passed.
  */
 @Keep
 data class ReferredUser(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String?,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
 
-    @b_2("first_taken_service")
+    @SerializedName("first_taken_service")
     val firstTakenService: String?,
 
-    @b_2("contact_no")
+    @SerializedName("contact_no")
     val contactNumber: String?,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: Any?,
 
-    @b_2("for_service")
+    @SerializedName("for_service")
     val forService: String?,
 
-    @b_2("resolved_at")
+    @SerializedName("resolved_at")
     val resolvedAt: String?,
 )

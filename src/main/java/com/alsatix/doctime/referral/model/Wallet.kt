@@ -1,22 +1,22 @@
 package com.alsatix.doctime.referral.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only referral is optional; id and both amounts must be given.
  */
 @Keep
 data class Wallet(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
 
-    @b_2("withdrawable_amount")
+    @SerializedName("withdrawable_amount")
     val withdrawableAmount: Double,
 
-    @b_2("referral")
+    @SerializedName("referral")
     val referral: Referral? = null,
 )

@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
 
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelActiveSubscriptionResponse : BaseModel() {
     /**
      * The response's "data" object maps here; stays null when that key is absent.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     var subPlan: ModelSub? = null
 }

@@ -2,7 +2,7 @@ package com.alsatix.doctime.subscription.models
 
 import androidx.annotation.Keep
 
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property holds the string list under its JSON key, for example firstName from "first_name";
@@ -10,33 +10,33 @@ import of.JsonFieldName
  */
 @Keep
 data class ModelDependentErrors(
-    @JsonFieldName("first_name")
+    @SerializedName("first_name")
     val firstName: List<String>?,
-    @JsonFieldName("last_name")
+    @SerializedName("last_name")
     val lastName: List<String>?,
-    @JsonFieldName("nid_no")
+    @SerializedName("nid_no")
     val nidNo: List<String>?,
-    @JsonFieldName("birth_certificate_no")
+    @SerializedName("birth_certificate_no")
     val birthCertificateNo: List<String>?,
-    @JsonFieldName("passport_no")
+    @SerializedName("passport_no")
     val passportNo: List<String>?,
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     val gender: List<String>?,
-    @JsonFieldName("relation_with_insured")
+    @SerializedName("relation_with_insured")
     val relationWithInsured: List<String>?,
-    @JsonFieldName("dob")
+    @SerializedName("dob")
     val dob: List<String>?,
-    @JsonFieldName("father_name")
+    @SerializedName("father_name")
     val fatherName: List<String>?,
-    @JsonFieldName("mother_name")
+    @SerializedName("mother_name")
     val motherName: List<String>?,
-    @JsonFieldName("contact_no")
+    @SerializedName("contact_no")
     val contactNo: List<String>?,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: List<String>?,
-    @JsonFieldName("address")
+    @SerializedName("address")
     val address: List<String>?,
-    @JsonFieldName("dependent")
+    @SerializedName("dependent")
     val dependentError: List<String>?
 ) {
     /**

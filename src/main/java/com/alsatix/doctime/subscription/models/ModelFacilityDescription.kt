@@ -4,22 +4,22 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isGroup is an Int rather than a Boolean, so it keeps whatever number the JSON carries.
  */
 @Keep
 data class ModelFacilityDescription(
-    @JsonFieldName("display_order")
+    @SerializedName("display_order")
     val displayOrder: Int?,
-    @JsonFieldName("is_group")
+    @SerializedName("is_group")
     val isGroup: Int?,
-    @JsonFieldName("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @JsonFieldName("sub_section")
+    @SerializedName("sub_section")
     val subSection: List<SubscriptionSubSection>?,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String?
 ) : Serializable {
     /**

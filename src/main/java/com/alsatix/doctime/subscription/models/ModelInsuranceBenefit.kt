@@ -4,25 +4,25 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelInsuranceBenefit:Serializable {
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     var amount: Double? = null
         private set
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
     /**
      * Unlike the other properties, group has a public setter.
      */
-    @JsonFieldName("group")
+    @SerializedName("group")
     var group: String? = null
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 }

@@ -7,44 +7,44 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelInsurancePackage() :
     Serializable,
     Parcelable {
-    @JsonFieldName("how_to_claim")
+    @SerializedName("how_to_claim")
     var howToClaim: String? = null
         private set
 
-    @JsonFieldName("identical_name")
+    @SerializedName("identical_name")
     var identicalName: String? = null
         private set
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @JsonFieldName("organization")
+    @SerializedName("organization")
     var organization: Organization? = null
         private set
 
-    @JsonFieldName("policy_number")
+    @SerializedName("policy_number")
     var policyNumber: String? = null
         private set
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: String? = null
         private set
 
-    @JsonFieldName("total_dependent")
+    @SerializedName("total_dependent")
     var totalDependent: Int? = null
         private set
 
     /**
      * Filled from the "how_it_works" key, not from "url".
      */
-    @JsonFieldName("how_it_works")
+    @SerializedName("how_it_works")
     var url: String? = null
         private set
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
 
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelRecurringPayment : BaseModel() {
@@ -12,19 +12,19 @@ class ModelRecurringPayment : BaseModel() {
      * These keys are camelCase, unlike the snake_case keys in the other models. Both times stay
      * unparsed strings.
      */
-    @JsonFieldName("expirationTime")
+    @SerializedName("expirationTime")
     var expirationTime: String? = null
         private set
 
-    @JsonFieldName("redirectURL")
+    @SerializedName("redirectURL")
     var redirectURL: String? = null
         private set
 
-    @JsonFieldName("subscriptionRequestId")
+    @SerializedName("subscriptionRequestId")
     var subscriptionRequestId: String? = null
         private set
 
-    @JsonFieldName("timeStamp")
+    @SerializedName("timeStamp")
     var timeStamp: String? = null
         private set
 }

@@ -4,18 +4,18 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelRegularVisit : Serializable {
-    @JsonFieldName("detail")
+    @SerializedName("detail")
     var detail: String? = null
         private set
 
     /**
      * Null when the key is absent, which is distinct from a limit of zero.
      */
-    @JsonFieldName("max_limit")
+    @SerializedName("max_limit")
     var maxLimit: Int? = null
         private set
 }

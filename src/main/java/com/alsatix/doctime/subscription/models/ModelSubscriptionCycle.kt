@@ -2,29 +2,29 @@ package com.alsatix.doctime.subscription.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelSubscriptionCycle : Serializable {
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: Int? = null
     
-    @JsonFieldName("duration_type")
+    @SerializedName("duration_type")
     var durationType: String? = null
     
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     var duration: Int? = null
     
-    @JsonFieldName("duration_detail")
+    @SerializedName("duration_detail")
     var durationDetail: String? = null
     
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     var amount: Double? = null
     
-    @JsonFieldName("amount_before_discount")
+    @SerializedName("amount_before_discount")
     var amountBeforeDiscount: Double? = null
     
-    @JsonFieldName("auto_renewable")
+    @SerializedName("auto_renewable")
     var autoRenewable: Int? = null
     
     // Client-side variable for selection state

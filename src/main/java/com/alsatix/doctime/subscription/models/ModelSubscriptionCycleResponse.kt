@@ -2,13 +2,13 @@ package com.alsatix.doctime.subscription.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelSubscriptionCycleResponse : BaseModel() {
     /**
      * Null, not an empty list, when no cycles were set; check before iterating.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     val subscriptionCycles: List<ModelSubscriptionCycle>? = null
 }

@@ -2,7 +2,7 @@ package com.alsatix.doctime.subscription.models
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import subplan.ModelSubscription
 
 @Keep
@@ -10,6 +10,6 @@ class ModelSubscriptionResponse : BaseModel() {
     /**
      * Holds subplan.ModelSubscription, a different type from ModelSub in this package.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     val modelSubscription: ModelSubscription? = null
 }

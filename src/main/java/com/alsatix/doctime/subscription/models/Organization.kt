@@ -3,13 +3,13 @@ package com.alsatix.doctime.subscription.models
 import androidx.annotation.Keep
 import com.google.gson.GsonBuilder
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Organization(
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     val logo: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?
 ) : Serializable {
     /**

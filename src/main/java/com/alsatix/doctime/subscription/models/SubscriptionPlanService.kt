@@ -2,41 +2,41 @@ package com.alsatix.doctime.subscription.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class SubscriptionPlanService : Serializable {
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int? = null
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String? = null
 
-    @JsonFieldName("how_it_works")
+    @SerializedName("how_it_works")
     val howItWorks: String? = null
 
-    @JsonFieldName("discount_type")
+    @SerializedName("discount_type")
     val discountType: String? = null
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String? = null
 
-    @JsonFieldName("discount")
+    @SerializedName("discount")
     val discount: Double? = null
 
-    @JsonFieldName("max_discount")
+    @SerializedName("max_discount")
     val maxDiscount: Double? = null
 
-    @JsonFieldName("icon")
+    @SerializedName("icon")
     val icon: ServiceIcon? = null
 
     /**
      * expireAt stays a raw string; no date parsing happens here.
      */
-    @JsonFieldName("expire_at")
+    @SerializedName("expire_at")
     val expireAt: String? = null
 
     /**
@@ -44,7 +44,7 @@ class SubscriptionPlanService : Serializable {
      * its own.
      */
     class ServiceIcon : Serializable {
-        @JsonFieldName("src")
+        @SerializedName("src")
         val src: String? = null
     }
 }

@@ -2,19 +2,19 @@ package com.alsatix.doctime.subscription.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubscriptionSubSection(
-    @JsonFieldName("display_order")
+    @SerializedName("display_order")
      val displayOrder: Int?,
 
-    @JsonFieldName("is_group")
+    @SerializedName("is_group")
      val isGroup: Int?,
-    @JsonFieldName("is_show_in_front_box")
+    @SerializedName("is_show_in_front_box")
      val isShowInFrontBox: Int?,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
      val title: String?,
 ) : Serializable {
     /**

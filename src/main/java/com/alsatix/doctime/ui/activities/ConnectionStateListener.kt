@@ -1,10 +1,10 @@
 package com.alsatix.doctime.ui.activities
 
-class ConnectionStateListener : xq.a_2 {
+class ConnectionStateListener : com.pusher.client.connection.ConnectionEventListener {
     /**
      * The event may be null, in which case both states print as "null".
      */
-    override fun onConnectionStateChange(event: xq.c_2?) {
+    override fun onConnectionStateChange(event: com.pusher.client.connection.ConnectionStateChange?) {
         val stateChangePreviousState = event?.previousState
         val stateChangeCurrentState = event?.currentState
         System.out.println("State changed from $stateChangePreviousState to $stateChangeCurrentState")

@@ -4,7 +4,7 @@ import android.view.View
 import com.alsatix.doctime.models.UpcomingMatchSchedule
 import com.alsatix.doctime.utilities.objectToString
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import timber.log.Timber
 import app.network2.AppPreferences
 import app.network.response.Resource
 import app.network.response.Status2
@@ -14,9 +14,9 @@ class CricketScheduleCollector(private val activity: PatientActivity) : FlowColl
         // Other statuses and a null resource are ignored entirely.
         if (value?.status == Status2.SUCCESS) {
             val schedule = value.data?.matchScheduleData
-            AppLogger.d("collecting schedule : $schedule")
+            Timber.d("collecting schedule : $schedule")
             activity.cricketViewModel.initialMatchSchedule = schedule
-            AppLogger.d("collecting schedule initialMatchSchedule : ${
+            Timber.d("collecting schedule initialMatchSchedule : ${
                 activity.cricketViewModel.initialMatchSchedule?.let { 
                     objectToString(it) 
                 }

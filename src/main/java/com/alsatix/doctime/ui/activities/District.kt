@@ -1,12 +1,12 @@
 package com.alsatix.doctime.ui.activities
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class District(
-        @field:b_2("id")
+        @field:SerializedName("id")
         val id: Int?,
-        @field:b_2("name")
+        @field:SerializedName("name")
         val name: String?
 )

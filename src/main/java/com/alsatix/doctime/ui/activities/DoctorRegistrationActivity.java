@@ -63,7 +63,7 @@ public class DoctorRegistrationActivity extends BaseActivity {
     slideViews.add(slide4);
     slideViews.add(slide5);
 
-    d.q.a.a.b textLinker = d.q.a.a.b.on(txtFooter);
+    com.klinker.android.link_builder.LinkBuilder textLinker = com.klinker.android.link_builder.LinkBuilder.on(txtFooter);
 
     textLinker
         .addLinks(

@@ -20,9 +20,9 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.io.IOException;
 
-import dt.Toasty;
+import es.dmoral.toasty.Toasty;
 
-import l0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.resources2.ColorRes;
 import app.resources2.LayoutIds;
@@ -41,7 +41,7 @@ import app.patienthome.more.MoreDialogClickListener;
  * result to the caller. The "a" extra selects the mode. The single-letter extras below set the
  * crop options.
  */
-public class ImagePickerActivity extends k.d_2 {
+public class ImagePickerActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * Request codes are 0 camera, 1 gallery, 2 PDF and 69 crop. 69 is UCrop's own request code, so

@@ -2,9 +2,9 @@ package com.alsatix.doctime.ui.activities
 
 import app.cart.listener.ToastHelper
 import network.Status
-import tasks.logDebugConcat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import android.util.Log
 
 class InitObserversCoroutine(private val activity: PatientActivity) {
 
@@ -47,7 +47,7 @@ class InitObserversCoroutine(private val activity: PatientActivity) {
                     }
 
                     else -> {
-                        logDebugConcat("initObservers: exception:", it.message, activity.TAG)
+                        Log.d(activity.TAG, "initObservers: exception:" + it.message)
                     }
                 }
             }
@@ -69,7 +69,7 @@ class InitObserversCoroutine(private val activity: PatientActivity) {
 
                     else -> {
                         activity.dismissDialog()
-                        logDebugConcat("initObservers: exception:", it.message, activity.TAG)
+                        Log.d(activity.TAG, "initObservers: exception:" + it.message)
                     }
                 }
             }

@@ -15,13 +15,13 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import ky.Regex;
-import ky.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import app.network2.AppConstants;
 import app.network2.AppPreferences;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ValueBundle;
 

@@ -2,11 +2,11 @@ package com.alsatix.doctime.ui.activities
 
 import com.alsatix.doctime.ui.fragments.cricket.CombinedMiniCricketCard
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import timber.log.Timber
 
 class MiniCricketCardCollector(private val activity: PatientActivity) : FlowCollector<List<CombinedMiniCricketCard>?> {
     override suspend fun emit(value: List<CombinedMiniCricketCard>?) {
-        AppLogger.d("cricketViewModel.combinedMiniCricketCardList collected ----->")
+        Timber.d("cricketViewModel.combinedMiniCricketCardList collected ----->")
         // Null or empty lists leave the mini card as it is.
         if (!value.isNullOrEmpty()) {
             activity.visibleAndUpdateMiniCard(value)

@@ -16,7 +16,7 @@ import app.network2.AppPreferences
 import app.network2.CallState
 import app.referral2.ResponseModel
 import app.resources2.StringResourceIds
-import logging.AppLogger
+import timber.log.Timber
 import address.AddressRepository
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelSpecialFee
@@ -158,12 +158,12 @@ class PatientActivityViewModel(
                             if (hasInvestigations || hasMedicines)
                                 showQuickAccessChannel.trySend(visitData!!)
                             else
-                                AppLogger.d("Quick access medicine and investigation not available")
+                                Timber.d("Quick access medicine and investigation not available")
                         }
                     }
 
                     Status.ERROR -> {
-                        AppLogger.d("quick access api error ${resource.message}")
+                        Timber.d("quick access api error ${resource.message}")
                     }
 
                     else -> Unit

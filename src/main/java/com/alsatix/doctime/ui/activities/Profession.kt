@@ -1,16 +1,16 @@
 package com.alsatix.doctime.ui.activities
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Profession(
-    @JsonFieldName("is_active")
+    @SerializedName("is_active")
     val isActive: Int?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonFieldName("parent")
+    @SerializedName("parent")
     val parent: Any?,
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     val ref: String?
 )

@@ -2,11 +2,11 @@ package com.alsatix.doctime.ui.activities
 
 import app.cricket.ScoreDetailsDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
+import timber.log.Timber
 
 class QuizIndexCollector(private val activity: PatientActivity) : FlowCollector<Int> {
     override suspend fun emit(index: Int) {
-        AppLogger.d("INDEX = $index")
+        Timber.d("INDEX = $index")
         // Shows only when an active fragment exists and is not added; a null fragment shows
         // nothing.
         if (activity.activeFragment?.isAdded == false) {

@@ -1,12 +1,12 @@
 package com.alsatix.doctime.ui.activities
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubDistrict(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?
 )

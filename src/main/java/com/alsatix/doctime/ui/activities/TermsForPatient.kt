@@ -1,14 +1,14 @@
 package com.alsatix.doctime.ui.activities
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TermsForPatient(
-    @JsonFieldName("agreed_at")
+    @SerializedName("agreed_at")
     val agreedAt: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonFieldName("version")
+    @SerializedName("version")
     val version: String?
 )

@@ -13,7 +13,7 @@ class UiNavigateEventHandler(
      * error toast.
      */
     suspend operator fun invoke(uiEvent: PatientActivityViewModel.UiEvent) {
-        s00.a_2.a.d("uiNavigate: $uiEvent")
+        timber.log.Timber.Forest.d("uiNavigate: $uiEvent")
 
         when (uiEvent) {
             is PatientActivityViewModel.UiEvent.NavigateToConsultationPayment -> {

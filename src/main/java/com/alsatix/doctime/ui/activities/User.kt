@@ -5,126 +5,126 @@ import androidx.annotation.Keep
 @Keep
 data class User(
 
-    @field:of.b_2("address")
+    @field:com.google.gson.annotations.SerializedName("address")
     val address: kotlin.Any?,
 
-    @field:of.b_2("age")
+    @field:com.google.gson.annotations.SerializedName("age")
     val age: Int?,
 
-    @field:of.b_2("age_day")
+    @field:com.google.gson.annotations.SerializedName("age_day")
     val ageDay: Int?,
 
-    @field:of.b_2("age_month")
+    @field:com.google.gson.annotations.SerializedName("age_month")
     val ageMonth: Int?,
 
-    @field:of.b_2("birth_certificate_no")
+    @field:com.google.gson.annotations.SerializedName("birth_certificate_no")
     val birthCertificateNo: kotlin.Any?,
 
-    @field:of.b_2("blood_group")
+    @field:com.google.gson.annotations.SerializedName("blood_group")
     val bloodGroup: kotlin.Any?,
 
-    @field:of.b_2("contact_no")
+    @field:com.google.gson.annotations.SerializedName("contact_no")
     val contactNo: String?,
 
-    @field:of.b_2("country_calling_code")
+    @field:com.google.gson.annotations.SerializedName("country_calling_code")
     val countryCallingCode: String?,
 
-    @field:of.b_2("district")
+    @field:com.google.gson.annotations.SerializedName("district")
     val district: District?,
 
-    @field:of.b_2("dob")
+    @field:com.google.gson.annotations.SerializedName("dob")
     val dob: String?,
 
-    @field:of.b_2("email")
+    @field:com.google.gson.annotations.SerializedName("email")
     val email: kotlin.Any?,
 
-    @field:of.b_2("first_name")
+    @field:com.google.gson.annotations.SerializedName("first_name")
     val firstName: String?,
 
-    @field:of.b_2("gender")
+    @field:com.google.gson.annotations.SerializedName("gender")
     val gender: String?,
 
-    @field:of.b_2("has_active_subscription")
+    @field:com.google.gson.annotations.SerializedName("has_active_subscription")
     val hasActiveSubscription: Boolean?,
 
-    @field:of.b_2("has_password")
+    @field:com.google.gson.annotations.SerializedName("has_password")
     val hasPassword: Boolean?,
 
-    @field:of.b_2("height_in_feet")
+    @field:com.google.gson.annotations.SerializedName("height_in_feet")
     val heightInFeet: kotlin.Any?,
 
-    @field:of.b_2("height_in_inch")
+    @field:com.google.gson.annotations.SerializedName("height_in_inch")
     val heightInInch: kotlin.Any?,
 
-    @field:of.b_2("id")
+    @field:com.google.gson.annotations.SerializedName("id")
     val id: Int?,
 
-    @field:of.b_2("is_active")
+    @field:com.google.gson.annotations.SerializedName("is_active")
     val isActive: Int?,
 
-    @field:of.b_2("is_contact_no_verified")
+    @field:com.google.gson.annotations.SerializedName("is_contact_no_verified")
     val isContactNoVerified: Boolean?,
 
-    @field:of.b_2("is_email_verified")
+    @field:com.google.gson.annotations.SerializedName("is_email_verified")
     val isEmailVerified: Boolean?,
 
-    @field:of.b_2("is_local_user")
+    @field:com.google.gson.annotations.SerializedName("is_local_user")
     val isLocalUser: Boolean?,
 
-    @field:of.b_2("is_payment_method_added")
+    @field:com.google.gson.annotations.SerializedName("is_payment_method_added")
     val isPaymentMethodAdded: Boolean?,
 
-    @field:of.b_2("is_pharmacy_manager")
+    @field:com.google.gson.annotations.SerializedName("is_pharmacy_manager")
     val isPharmacyManager: Boolean?,
 
-    @field:of.b_2("is_social_user")
+    @field:com.google.gson.annotations.SerializedName("is_social_user")
     val isSocialUser: Boolean?,
 
-    @field:of.b_2("is_test")
+    @field:com.google.gson.annotations.SerializedName("is_test")
     val isTest: Int?,
 
-    @field:of.b_2("last_name")
+    @field:com.google.gson.annotations.SerializedName("last_name")
     val lastName: String?,
 
-    @field:of.b_2("marital_status")
+    @field:com.google.gson.annotations.SerializedName("marital_status")
     val maritalStatus: String?,
 
-    @field:of.b_2("member_since")
+    @field:com.google.gson.annotations.SerializedName("member_since")
     val memberSince: String?,
 
-    @field:of.b_2("name")
+    @field:com.google.gson.annotations.SerializedName("name")
     val name: String?,
 
-    @field:of.b_2("nid_no")
+    @field:com.google.gson.annotations.SerializedName("nid_no")
     val nidNo: kotlin.Any?,
 
-    @field:of.b_2("passport_no")
+    @field:com.google.gson.annotations.SerializedName("passport_no")
     val passportNo: kotlin.Any?,
 
-    @field:of.b_2("person_id")
+    @field:com.google.gson.annotations.SerializedName("person_id")
     val personId: Int?,
 
-    @field:of.b_2("profession")
+    @field:com.google.gson.annotations.SerializedName("profession")
     val profession: Profession?,
 
-    @field:of.b_2("profile_photo")
+    @field:com.google.gson.annotations.SerializedName("profile_photo")
     val profilePhoto: kotlin.Any?,
 
-    @field:of.b_2("queue")
+    @field:com.google.gson.annotations.SerializedName("queue")
     val queue: kotlin.Any?,
 
-    @field:of.b_2("role")
+    @field:com.google.gson.annotations.SerializedName("role")
     val role: String?,
 
-    @field:of.b_2("sub_district")
+    @field:com.google.gson.annotations.SerializedName("sub_district")
     val subDistrict: SubDistrict?,
 
-    @field:of.b_2("title")
+    @field:com.google.gson.annotations.SerializedName("title")
     val title: String?,
 
-    @field:of.b_2("utm_info")
+    @field:com.google.gson.annotations.SerializedName("utm_info")
     val utmInfo: kotlin.Any?,
 
-    @field:of.b_2("weight")
+    @field:com.google.gson.annotations.SerializedName("weight")
     val weight: String?
 )

@@ -1,10 +1,10 @@
 package com.alsatix.doctime.ui.activities
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserProfile(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val userProfileData: UserProfileData?
 )

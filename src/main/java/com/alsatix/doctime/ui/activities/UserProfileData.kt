@@ -1,12 +1,12 @@
 package com.alsatix.doctime.ui.activities
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserProfileData(
-    @JsonFieldName("agreed_legals")
+    @SerializedName("agreed_legals")
     val agreedLegals: LegalsData?,
-    @JsonFieldName("non_agreed_legals")
+    @SerializedName("non_agreed_legals")
     val nonAgreedLegals: LegalsData?
 )

@@ -2,28 +2,28 @@ package com.alsatix.doctime.ui.activities
 
 import android.os.Bundle
 import android.view.WindowManager
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.activity.handlers.YoutubePlayerReadyListener
 import app.databinding.ActivityYoutubeVideoBinding
-import analytics.FbEventLogger
-import logging.AppLogger
-import player.PlayerOptions
+import com.facebook.appevents.AppEventsLogger
+import timber.log.Timber
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
-class YoutubeVideoPlayerActivity : CompatActivity() {
-    var analyticsLogger: FbEventLogger? = null
+class YoutubeVideoPlayerActivity : AppCompatActivity() {
+    var analyticsLogger: AppEventsLogger? = null
     private lateinit var binding: ActivityYoutubeVideoBinding
     private var youTubeVideoId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analyticsLogger = FbEventLogger.newLogger(this)
+        analyticsLogger = AppEventsLogger.newLogger(this)
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         binding = ActivityYoutubeVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // This key must match the extra name used by the starting intent.
         youTubeVideoId = intent.getStringExtra("you_tube_video_id")
         analyticsLogger!!.logEvent("Page View_how_it_works")
-        AppLogger.e("youtubeVideoID: $youTubeVideoId")
+        Timber.e("youtubeVideoID: $youTubeVideoId")
         // Added whether or not an id was passed, so the view follows this activity's lifecycle.
         lifecycle.addObserver(binding.youtubePlayerView)
         // With a null or empty id the player is never initialized and stays blank.
@@ -32,7 +32,7 @@ class YoutubeVideoPlayerActivity : CompatActivity() {
             binding.youtubePlayerView.initialize(
                 YoutubePlayerReadyListener(
                     this,
-                ), PlayerOptions.Builder().controls(0).build()
+                ), IFramePlayerOptions.Builder().controls(0).build()
             )
             binding.youtubePlayerView.matchParent()
         }

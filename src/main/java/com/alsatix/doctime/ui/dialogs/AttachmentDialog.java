@@ -23,8 +23,8 @@ import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.models.ModelAttachment;
 
 import d.f.a.j_2;
-import d.f.a.n.u.k_2;
-import d.i.i.a;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.downloader.request.DownloadRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
                 }
                 // For example: <external files dir>/DocTime/Prescriptions/
                 String dirPath = builder.append("/DocTime/Prescriptions/").toString();
-                new a(new d.i.i.d_2(this.attachment.url, dirPath, fileName)).start(new AttachmentDownloadListener(this, fileName, dirPath));
+                new DownloadRequest(new com.downloader.request.DownloadRequestBuilder(this.attachment.url, dirPath, fileName)).start(new AttachmentDownloadListener(this, fileName, dirPath));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -104,14 +104,14 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    GlideRequests glideRequests = (GlideRequests) d.f.a.c.with(activity);
+                    GlideRequests glideRequests = (GlideRequests) com.bumptech.glide.Glide.with(activity);
                     Objects.requireNonNull(glideRequests);
                     // The result is decoded as a Bitmap so it reaches AttachmentBitmapTarget.
                     GlideRequest glideRequest = (GlideRequest) glideRequests.as(Bitmap.class).apply(j_2.q);
                     // Sets the url as the model to load
                     glideRequest.K = url;
                     glideRequest.N = true;
-                    d.f.a.i_2 requestBuilder = glideRequest.diskCacheStrategy(k_2.c_3);
+                    com.bumptech.glide.RequestBuilder requestBuilder = glideRequest.diskCacheStrategy(DiskCacheStrategy.DATA);
                     Objects.requireNonNull(requestBuilder);
                     requestBuilder.g(target, null, requestBuilder, d.f.a.t.e_2.a);
                     Intrinsics.checkNotNullExpressionValue(target, "GlideApp.with(context)\n \u2026            .into(target)");

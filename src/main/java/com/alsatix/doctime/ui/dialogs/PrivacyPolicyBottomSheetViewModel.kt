@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 class PrivacyPolicyBottomSheetViewModel(
     private val agreeLegalsUseCase: AgreeLegalsUseCase
@@ -51,7 +51,7 @@ class PrivacyPolicyBottomSheetViewModel(
         )
 
     init {
-        AppLogger.logger.d("Init called ------> ")
+        Timber.Forest.d("Init called ------> ")
         viewModelScope.launch {
             // This collector stays subscribed while the ViewModel lives, so the 5000 ms
             // WhileSubscribed timeout never stops the upstream.
@@ -60,7 +60,7 @@ class PrivacyPolicyBottomSheetViewModel(
                 if (it?.status == Status2.SUCCESS){
                     privacyPolicyBottomSheetActions(PrivacyPolicyAction.AgreeLegalsSuccessAction)
                 }else{
-                    AppLogger.logger.d("collected = ${it.toString()}")
+                    Timber.Forest.d("collected = ${it.toString()}")
                 }
             }
         }
@@ -74,7 +74,7 @@ class PrivacyPolicyBottomSheetViewModel(
         val it = agreeLegalsPayload
 
         if (it != null){
-            AppLogger.logger.d("agreeLegals() it = $it ----->  ===")
+            Timber.Forest.d("agreeLegals() it = $it ----->  ===")
             agreeLegalsRequests.tryEmit(it)
         }
     }
@@ -82,7 +82,7 @@ class PrivacyPolicyBottomSheetViewModel(
     var agreeLegalsPayload: AgreeLegalsPayload? = null
 
     fun privacyPolicyBottomSheetActions(action: PrivacyPolicyAction) {
-        AppLogger.logger.d("privacyPolicyBottomSheetActions -----> ")
+        Timber.Forest.d("privacyPolicyBottomSheetActions -----> ")
         actionChannel.trySend(action)
     }
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.history
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so a no-argument constructor exists for reflective parsing.
@@ -9,30 +9,30 @@ import of.JsonFieldName
  */
 @Keep
 data class ModelPatient(
-    @JsonFieldName("added_to_membership_benefits")
+    @SerializedName("added_to_membership_benefits")
     val addedToMembershipBenefits: Boolean? = null,
-    @JsonFieldName("age")
+    @SerializedName("age")
     val age: Int? = 0,
-    @JsonFieldName("age_month")
+    @SerializedName("age_month")
     val ageMonth: String? = "",
-    @JsonFieldName("first_name")
+    @SerializedName("first_name")
     val firstName: String? = "",
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     val gender: String? = "",
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int? = 0,
-    @JsonFieldName("is_someone_else")
+    @SerializedName("is_someone_else")
     val isSomeoneElse: Boolean? = null,
-    @JsonFieldName("last_name")
+    @SerializedName("last_name")
     val lastName: String? = "",
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String? = "",
-    @JsonFieldName("person_id")
+    @SerializedName("person_id")
     val personId: Int? = 0,
-    @JsonFieldName("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: String? = null,
-    @JsonFieldName("relation_with_operator")
+    @SerializedName("relation_with_operator")
     val relationWithOperator: String? = null,
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     val weight: Double? = 0.0
 )

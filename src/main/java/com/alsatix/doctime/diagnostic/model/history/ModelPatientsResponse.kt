@@ -2,13 +2,13 @@ package com.alsatix.doctime.diagnostic.model.history
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelPatientsResponse : BaseModel() {
     /**
      * Patients arrive under "data" and stay null, not empty, when absent.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     var patients: List<ModelPatient>? = null
 }

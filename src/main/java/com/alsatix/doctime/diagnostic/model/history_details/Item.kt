@@ -3,7 +3,7 @@ package com.alsatix.doctime.diagnostic.model.history_details
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.investigations.ModelInvestigations
 import com.alsatix.doctime.diagnostic.model.lab.ModelLab
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import report.ModelReport
 
 /**
@@ -12,12 +12,12 @@ import report.ModelReport
  */
 @Keep
 data class Item(
-    @b_2("investigation")
+    @SerializedName("investigation")
     val investigation: ModelInvestigations?,
-    @b_2("lab")
+    @SerializedName("lab")
     val lab: ModelLab?,
-    @b_2("price")
+    @SerializedName("price")
     val price: Double?,
-    @b_2("report")
+    @SerializedName("report")
     val report: ModelReport?,
 )

@@ -3,26 +3,26 @@ package com.alsatix.doctime.diagnostic.model.history_details
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.place_order.Customer
 import com.alsatix.doctime.diagnostic.model.place_order.ModelPatient
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelDiagnosticDetail(
-    @b_2("customer")
+    @SerializedName("customer")
     val customer: Customer,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<Item>,
-    @b_2("payment")
+    @SerializedName("payment")
     val payment: Payment,
-    @b_2("ref")
+    @SerializedName("ref")
     val ref: String,
-    @b_2("visit_ref")
+    @SerializedName("visit_ref")
     val visitRef: String,
-    @b_2("prescription_ref")
+    @SerializedName("prescription_ref")
     val prescriptionRef: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("patient")
+    @SerializedName("patient")
     val patient: ModelPatient,
 )

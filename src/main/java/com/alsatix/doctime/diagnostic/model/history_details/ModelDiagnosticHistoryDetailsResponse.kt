@@ -2,7 +2,7 @@ package com.alsatix.doctime.diagnostic.model.history_details
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelDiagnosticHistoryDetailsResponse : BaseModel() {
@@ -10,7 +10,7 @@ class ModelDiagnosticHistoryDetailsResponse : BaseModel() {
     /**
      * Starts null and has no public setter, so callers must handle a missing detail.
      */
-    @b_2("data")
+    @SerializedName("data")
     var detail: ModelDiagnosticDetail? = null
         private set
 }

@@ -1,17 +1,17 @@
 package com.alsatix.doctime.diagnostic.model.history_details
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable; a partner may arrive without logo, name or ref.
  */
 @Keep
 data class Partner(
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("ref")
+    @SerializedName("ref")
     val ref: String?
 )

@@ -1,20 +1,20 @@
 package com.alsatix.doctime.diagnostic.model.history_details
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Payment(
-    @b_2("receipt_url")
+    @SerializedName("receipt_url")
     val invoiceUrl: String?,
-    @b_2("paid_amount")
+    @SerializedName("paid_amount")
     val paidAmount: Double?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("trx_date")
+    @SerializedName("trx_date")
     val trxDate: String?,
-    @b_2("trx_id")
+    @SerializedName("trx_id")
     val trxId: String?,
-    @b_2("vat_amount")
+    @SerializedName("vat_amount")
     val vatAmount: Double?
 )

@@ -1,13 +1,13 @@
 package com.alsatix.doctime.diagnostic.model.investigations
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable, so callers must handle either one being absent.
  */
 @Keep
 data class ModelAvailability (
-    @b_2("available_investigations") val availableInvestigations: List<ModelInvestigations>?,
-    @b_2("unavailable_investigations") val unavailableInvestigations: List<ModelInvestigations>?
+    @SerializedName("available_investigations") val availableInvestigations: List<ModelInvestigations>?,
+    @SerializedName("unavailable_investigations") val unavailableInvestigations: List<ModelInvestigations>?
 )

@@ -2,12 +2,12 @@ package com.alsatix.doctime.diagnostic.model.investigations
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelAvailabilityResponse: BaseModel() {
 
-    @b_2("data")
+    @SerializedName("data")
     var availability: ModelAvailability? = null
         /**
          * Only this class can assign it, so it stays null until populated.

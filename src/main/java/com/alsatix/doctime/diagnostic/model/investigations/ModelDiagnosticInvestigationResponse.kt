@@ -1,15 +1,15 @@
 package com.alsatix.doctime.diagnostic.model.investigations
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only message is nullable; the other three fields are declared non-null.
  */
 @Keep
 data class ModelDiagnosticInvestigationResponse(
-    @b_2("data") val investigations: List<ModelInvestigations>,
-    @b_2("links") val links: ModelLinks,
-    @b_2("meta") val meta: ModelMeta,
-    @b_2("message") val message: String?
+    @SerializedName("data") val investigations: List<ModelInvestigations>,
+    @SerializedName("links") val links: ModelLinks,
+    @SerializedName("meta") val meta: ModelMeta,
+    @SerializedName("message") val message: String?
 )

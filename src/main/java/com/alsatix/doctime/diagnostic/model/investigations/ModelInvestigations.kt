@@ -2,19 +2,19 @@ package com.alsatix.doctime.diagnostic.model.investigations
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so equality is by identity.
  */
 @Keep
 class ModelInvestigations(
-    @b_2("description") val description: String? = null,
-    @b_2("name") val name: String = "",
-    @b_2("ref") val ref: String = "",
-    @b_2("client_ref") val clientRef: String = "",
-    @b_2("price_from") val minPrice: Double? = null,
-    @b_2("has_in_cart") var hasInCart: Int? = null
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("ref") val ref: String = "",
+    @SerializedName("client_ref") val clientRef: String = "",
+    @SerializedName("price_from") val minPrice: Double? = null,
+    @SerializedName("has_in_cart") var hasInCart: Int? = null
 ) : Serializable {
 
     /**

@@ -1,14 +1,14 @@
 package com.alsatix.doctime.diagnostic.model.investigations
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so callers must null-check each.
  */
 @Keep
 data class ModelLink (
-    @b_2("active") val active: Boolean?,
-    @b_2("label") val label: String?,
-    @b_2("url") val url: String?
+    @SerializedName("active") val active: Boolean?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("url") val url: String?
             )

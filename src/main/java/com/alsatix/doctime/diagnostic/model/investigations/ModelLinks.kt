@@ -1,15 +1,15 @@
 package com.alsatix.doctime.diagnostic.model.investigations
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each link is nullable; check next or prev before following it.
  */
 @Keep
 data class ModelLinks (
-    @b_2("first") val first: String?,
-    @b_2("last") val last: String?,
-    @b_2("next") val next: String?,
-    @b_2("prev") val prev: String?
+    @SerializedName("first") val first: String?,
+    @SerializedName("last") val last: String?,
+    @SerializedName("next") val next: String?,
+    @SerializedName("prev") val prev: String?
 )

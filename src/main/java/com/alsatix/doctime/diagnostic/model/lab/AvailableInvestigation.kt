@@ -2,7 +2,7 @@ package com.alsatix.doctime.diagnostic.model.lab
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests itself through investigations, so a package entry carries its member tests as the same
@@ -12,40 +12,40 @@ import serialization.JsonFieldName
 @Keep
 data class AvailableInvestigation(
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @JsonFieldName("price")
+    @SerializedName("price")
     var price: Double? = null,
 
-    @JsonFieldName("has_discount")
+    @SerializedName("has_discount")
     var hasDiscount: Int = 0,
 
-    @JsonFieldName("price_from")
+    @SerializedName("price_from")
     var priceFrom: Double = 0.0,
 
-    @JsonFieldName("discount_amount")
+    @SerializedName("discount_amount")
     var discountAmount: Double = 0.0,
 
-    @JsonFieldName("price_after_disocunt")
+    @SerializedName("price_after_disocunt")
     var priceAfterDiscount: Double = 0.0,
 
-    @JsonFieldName("discount_percent")
+    @SerializedName("discount_percent")
     var discountPercent:Double = 0.0,
 
-    @JsonFieldName("has_in_cart")
+    @SerializedName("has_in_cart")
     var hasInCart: Int = 0,
 
-    @JsonFieldName("is_package")
+    @SerializedName("is_package")
     var isPackage: Int = 0,
 
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     var ref: String? = null,
 
-    @JsonFieldName("investigations")
+    @SerializedName("investigations")
     var investigations: List<AvailableInvestigation>? = null
 
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.lab
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount except discountableAmount is nullable with no default, so code that builds a
@@ -10,31 +10,31 @@ import serialization.JsonFieldName
  */
 @Keep
 data class Charges(
-    @JsonFieldName("subtotal_amount")
+    @SerializedName("subtotal_amount")
     val subtotalAmount: Double?,
-    @JsonFieldName("subtotal_without_charges")
+    @SerializedName("subtotal_without_charges")
     val subtotalWithoutCharges: Double?,
 
-    @JsonFieldName("subtotal_after_discount")
+    @SerializedName("subtotal_after_discount")
     val subtotalAfterDiscount: Double?,
-    @JsonFieldName("vat_amount")
+    @SerializedName("vat_amount")
     val vatAmount: Double?,
-    @JsonFieldName("discount_amount")
+    @SerializedName("discount_amount")
     val discountAmount: Double?,
-    @JsonFieldName("discount_text")
+    @SerializedName("discount_text")
     val discountText: String?,
-    @JsonFieldName("max_discount_percent")
+    @SerializedName("max_discount_percent")
     val maxDiscountPercent: Double?,
-    @JsonFieldName("discount_percent")
+    @SerializedName("discount_percent")
     val discountPercent: Double?,
-    @JsonFieldName("service_charge")
+    @SerializedName("service_charge")
     val serviceCharge: Double?,
-    @JsonFieldName("tube_charge")
+    @SerializedName("tube_charge")
     val tubeCharge: Double?,
-    @JsonFieldName("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: Double?,
-    @JsonFieldName("total_before_discount")
+    @SerializedName("total_before_discount")
     val totalBeforeDiscount: Double?,
-    @JsonFieldName("discountable_amount")
+    @SerializedName("discountable_amount")
     val discountableAmount: Double = 0.0
 )

@@ -2,7 +2,7 @@ package com.alsatix.doctime.diagnostic.model.lab
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so equality and hashCode go by identity, not these fields.
@@ -10,16 +10,16 @@ import serialization.JsonFieldName
 @Keep
 class ModelLab (
 
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     val logo: String? = null,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @JsonFieldName("partner")
+    @SerializedName("partner")
     val partner: Partner? = null,
 
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     val ref: String? = null
 
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups one lab with the investigations it can and cannot perform and its charges. The
@@ -14,17 +14,17 @@ import of.b_2
 class ModelLabsList() : Serializable, Parcelable {
 
 
-    @b_2("available_count")
+    @SerializedName("available_count")
     var availableCount: Int? = null
         /**
          * Only this class can assign these fields, while lab below can be set by any caller.
          */
         private set
 
-    @b_2("lab")
+    @SerializedName("lab")
     var lab: ModelLab? = null
 
-    @b_2("available_investigations")
+    @SerializedName("available_investigations")
     var availableInvestigations: List<AvailableInvestigation>? = null
         private set
 
@@ -32,11 +32,11 @@ class ModelLabsList() : Serializable, Parcelable {
     /**
      * Uses the same element type as the available list.
      */
-    @b_2("unavailable_investigations")
+    @SerializedName("unavailable_investigations")
     var unavailableInvestigations: List<AvailableInvestigation>? = null
         private set
 
-    @b_2("charges")
+    @SerializedName("charges")
     var charges: Charges? = null
         private set
 

@@ -2,13 +2,13 @@ package com.alsatix.doctime.diagnostic.model.packages
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelDiagnosticPackageDetailsResponse : BaseModel() {
     /**
      * Holds a single package, unlike the list form of the response.
      */
-    @b_2("data")
+    @SerializedName("data")
     var diagnosticPackage: ModelDiagnosticPackage? = null
 }

@@ -1,41 +1,41 @@
 package com.alsatix.doctime.diagnostic.model.patient_selection
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelNewPatient {
 
 
-    @b_2("first_name")
+    @SerializedName("first_name")
     var firstName: String? = ""
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     var lastName: String? = ""
 
     /**
      * The only constructor assigns every field, so these initial values are always replaced.
      */
-    @b_2("age")
+    @SerializedName("age")
     var age: Int? = 0
 
-    @b_2("age_month")
+    @SerializedName("age_month")
     var ageMonth: Int? = null
 
-    @b_2("gender")
+    @SerializedName("gender")
     var gender: String? = null
 
-    @b_2("relationship")
+    @SerializedName("relationship")
     var relationship: String? = null
 
-    @b_2("weight")
+    @SerializedName("weight")
     var weight: String? = null
 
     /**
      * This field has no initializer, so the constructor must assign it. Its parameter is non-null,
      * so a new instance always starts with a contact number, though it may later be set to null.
      */
-    @b_2("contact_no")
+    @SerializedName("contact_no")
     var contactNumber: String?
 
     constructor(

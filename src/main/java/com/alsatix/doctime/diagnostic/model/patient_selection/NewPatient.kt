@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.patient_selection
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments. As a data class,
@@ -9,30 +9,30 @@ import of.b_2
  */
 @Keep
 data class NewPatient(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("person_id")
+    @SerializedName("person_id")
     val personId: Int? = null,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: kotlin.String? = null,
-    @b_2("is_someone_else")
+    @SerializedName("is_someone_else")
     val isSomeoneElse: Boolean? = null,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: kotlin.String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: kotlin.String? = null,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: kotlin.String? = null,
-    @b_2("age")
+    @SerializedName("age")
     val age: Int? = null,
-    @b_2("age_month")
+    @SerializedName("age_month")
     val ageMonth: kotlin.String? = null,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: kotlin.String? = null,
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: kotlin.String? = null,
-    @b_2("relation_with_operator")
+    @SerializedName("relation_with_operator")
     val relationWithOperator: kotlin.String? = null,
-    @b_2("added_to_membership_benefits")
+    @SerializedName("added_to_membership_benefits")
     val addedToMembershipBenefits: Boolean? = null
 )

@@ -1,13 +1,13 @@
 package com.alsatix.doctime.diagnostic.model.place_order
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so two instances compare by reference, not by field values.
  */
 @Keep
 class Investigation(
-    @b_2("lab_ref") val labRef:String?,
-    @b_2("ref") val ref:String?
+    @SerializedName("lab_ref") val labRef:String?,
+    @SerializedName("ref") val ref:String?
 )

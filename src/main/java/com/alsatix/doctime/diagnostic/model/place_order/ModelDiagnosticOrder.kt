@@ -2,7 +2,7 @@ package com.alsatix.doctime.diagnostic.model.place_order
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.history_details.Item
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property orders is tagged "items" and holds history_details Item values; createdAt stays an
@@ -10,11 +10,11 @@ import of.b_2
  */
 @Keep
 data class ModelDiagnosticOrder(
-    @b_2("customer") val customer: Customer?,
-    @b_2("patient") val patient: ModelPatient?,
-    @b_2("ref") val ref:String?,
-    @b_2("status") val status: String?,
-    @b_2("trx_id") val trxId:String?,
-    @b_2("created_at") val createdAt:String?,
-    @b_2("items") val orders:List<Item>?
+    @SerializedName("customer") val customer: Customer?,
+    @SerializedName("patient") val patient: ModelPatient?,
+    @SerializedName("ref") val ref:String?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("trx_id") val trxId:String?,
+    @SerializedName("created_at") val createdAt:String?,
+    @SerializedName("items") val orders:List<Item>?
 )

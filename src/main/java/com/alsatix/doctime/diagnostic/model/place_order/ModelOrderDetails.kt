@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.place_order
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * patient is the only argument with no default; the others start as null. Equality also compares
@@ -9,34 +9,34 @@ import of.b_2
  */
 @Keep
 data class ModelOrderDetails(
-    @b_2("ref")
+    @SerializedName("ref")
     var ref: String? = null,
-    @b_2("visit_ref")
+    @SerializedName("visit_ref")
     var visitRef: String? = null,
-    @b_2("prescription_ref")
+    @SerializedName("prescription_ref")
     var prescriptionRef: String? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: Double? = null,
-    @b_2("total_amount")
+    @SerializedName("total_amount")
     var totalAmount: Double? = null,
-    @b_2("trx_id")
+    @SerializedName("trx_id")
     var trxId: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null,
-    @b_2("created_at")
+    @SerializedName("created_at")
     var createdat: String? = null,
-    @b_2("from_wallet")
+    @SerializedName("from_wallet")
     var fromWallet: Double? = null,
-    @b_2("vat_amount")
+    @SerializedName("vat_amount")
     var vatAmount: Double? = null,
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     var paymentStatus: String? = null,
-    @b_2("is_fully_paid_from_wallet")
+    @SerializedName("is_fully_paid_from_wallet")
     var idFullyPaidFromWallet: Boolean? = null,
-    @b_2("promo_code_usages_id")
+    @SerializedName("promo_code_usages_id")
     var promoUsagesId: Int? = null,
-    @b_2("customer")
+    @SerializedName("customer")
     var customer: Customer? = null,
-    @b_2("patient")
+    @SerializedName("patient")
     var patient: ModelPatient
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.place_order
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,24 +10,24 @@ import java.io.Serializable
  */
 @Keep
 class ModelPatient(
-    @b_2("ref")
+    @SerializedName("ref")
     var ref: String = "",
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = "",
-    @b_2("gender")
+    @SerializedName("gender")
     var gender: String? = "",
-    @b_2("age")
+    @SerializedName("age")
     var age: String? = null,
-    @b_2("age_month")
+    @SerializedName("age_month")
     var ageMonth: String? = null,
-    @b_2("age_day")
+    @SerializedName("age_day")
     var ageDay: Int? = null,
-    @b_2("photo")
+    @SerializedName("photo")
     var photo: String? = "",
-    @b_2("dob")
+    @SerializedName("dob")
     var dob: String? = null,
-    @b_2("relationship")
+    @SerializedName("relationship")
     var relationship: String? = null,
-    @b_2("is_patient_someone_else")
+    @SerializedName("is_patient_someone_else")
     var isPatientSomeoneElse: Int? = null
 ) : Serializable

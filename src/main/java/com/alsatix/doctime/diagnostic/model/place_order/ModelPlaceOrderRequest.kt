@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.place_order
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields without defaults must still be passed. promoCodeId is a String here, while
@@ -9,20 +9,20 @@ import of.b_2
  */
 @Keep
 data class ModelPlaceOrderRequest(
-    @b_2("customer")
+    @SerializedName("customer")
     val customer: Customer? = null,
-    @b_2("investigations")
+    @SerializedName("investigations")
     val investigations: List<Investigation>?,
-    @b_2("patient")
+    @SerializedName("patient")
     val patient: ModelPatient,
-    @b_2("visit_ref")
+    @SerializedName("visit_ref")
     val visitRef: String?,
-    @b_2("prescription_ref")
+    @SerializedName("prescription_ref")
     val prescriptionRef: String?,
-    @b_2("promo_code_usages_id")
+    @SerializedName("promo_code_usages_id")
     val promoCodeId: String? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double = 0.0,
-    @b_2("pay_from_wallet")
+    @SerializedName("pay_from_wallet")
     val payFromWallet: Int? = null
 )

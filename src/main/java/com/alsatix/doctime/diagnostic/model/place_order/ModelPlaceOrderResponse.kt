@@ -2,13 +2,13 @@ package com.alsatix.doctime.diagnostic.model.place_order
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelPlaceOrderResponse : BaseModel() {
     /**
      * Stays null when the "data" key is absent, so callers must check it.
      */
-    @b_2("data")
+    @SerializedName("data")
     var order: ModelOrderDetails? = null
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.populartest
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isChecked and description carry no key annotation; description starts as placeholder text unless
@@ -10,13 +10,13 @@ import of.b_2
 @Keep
 data class ModelPopularTest(
 
-    @b_2("ref") val ref: String? = null,
+    @SerializedName("ref") val ref: String? = null,
 
-    @b_2("name") val name: String? = null,
+    @SerializedName("name") val name: String? = null,
 
-    @b_2("price_from") val priceFrom: Double? = null,
+    @SerializedName("price_from") val priceFrom: Double? = null,
 
-    @b_2("total_purchased") val totalPurchased: Int? = null,
+    @SerializedName("total_purchased") val totalPurchased: Int? = null,
 
     var isChecked: Boolean = false,
 

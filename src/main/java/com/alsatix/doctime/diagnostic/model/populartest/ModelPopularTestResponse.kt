@@ -2,7 +2,7 @@ package com.alsatix.doctime.diagnostic.model.populartest
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelPopularTestResponse : BaseModel() {
@@ -10,6 +10,6 @@ class ModelPopularTestResponse : BaseModel() {
     /**
      * Stays null until assigned, so readers must handle a missing wrapper.
      */
-    @b_2("data")
+    @SerializedName("data")
     var popularTestWrapper: ModelPopularTestWrapper? = null
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.populartest
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * investigationCount falls back to 0, but popularTestList falls back to null, not empty.
@@ -9,8 +9,8 @@ import of.b_2
 @Keep
 data class ModelPopularTestWrapper(
 
-    @b_2("most_purchased_investigations") var popularTestList: List<ModelPopularTest>? = null,
+    @SerializedName("most_purchased_investigations") var popularTestList: List<ModelPopularTest>? = null,
 
-    @b_2("investigations_count") val investigationCount: Int = 0,
+    @SerializedName("investigations_count") val investigationCount: Int = 0,
 
     )

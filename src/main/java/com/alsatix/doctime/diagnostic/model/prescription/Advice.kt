@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with no defaults, so every constructor call passes them.
@@ -9,9 +9,9 @@ import of.b_2
 @Keep
 data class Advice(
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("ref")
+    @SerializedName("ref")
     val ref: String?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so the prescription and both refs may be absent.
@@ -9,12 +9,12 @@ import of.b_2
 @Keep
 data class Data(
 
-    @b_2("doctor_ref")
+    @SerializedName("doctor_ref")
     val doctorRef: String?,
 
-    @b_2("prescription")
+    @SerializedName("prescription")
     val prescription: Prescription?,
 
-    @b_2("visit_ref")
+    @SerializedName("visit_ref")
     val visitRef: String?
 )

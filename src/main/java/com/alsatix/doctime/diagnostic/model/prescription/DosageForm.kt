@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are nullable without defaults; each must be passed, even as null.
@@ -9,18 +9,18 @@ import of.b_2
 @Keep
 data class DosageForm(
 
-    @b_2("base_name")
+    @SerializedName("base_name")
     val baseName: String?,
 
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("ref")
+    @SerializedName("ref")
     val ref: String?,
 
-    @b_2("short_name")
+    @SerializedName("short_name")
     val shortName: String?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept whole by the shrinker so the class and property names survive. Every field is nullable, so
@@ -9,17 +9,17 @@ import of.b_2
  */
 @Keep
 data class Drug(
-	@b_2("comment")val comment: String?,
-	@b_2("dosage_form")val dosageForm: DosageForm?,
-	@b_2("dosage_form_ref")val dosageFormRef: String?,
-	@b_2("drug_ref")val drugRef: String?,
-	@b_2("duration")val duration: List<Duration>?,
-	@b_2("frequency")val frequency: Frequency?,
-	@b_2("instruction")val instruction: String?,
-	@b_2("name")val name: String?,
-	@b_2("ref")val ref: String?,
-	@b_2("strength")val strength: String?,
-	@b_2("type")val type: String?
+	@SerializedName("comment")val comment: String?,
+	@SerializedName("dosage_form")val dosageForm: DosageForm?,
+	@SerializedName("dosage_form_ref")val dosageFormRef: String?,
+	@SerializedName("drug_ref")val drugRef: String?,
+	@SerializedName("duration")val duration: List<Duration>?,
+	@SerializedName("frequency")val frequency: Frequency?,
+	@SerializedName("instruction")val instruction: String?,
+	@SerializedName("name")val name: String?,
+	@SerializedName("ref")val ref: String?,
+	@SerializedName("strength")val strength: String?,
+	@SerializedName("type")val type: String?
 ) {
 	/**
 	 * Prints fields in constructor order, in the same format as the generated data-class toString.

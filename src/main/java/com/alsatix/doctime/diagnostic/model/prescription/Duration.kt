@@ -1,15 +1,15 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Duration(
-	@b_2("in_days")val inDays: Int?,
-	@b_2("in_months")val inMonths: Int?,
-	@b_2("intakes")val intakes: List<Intake>?,
-	@b_2("order")val order: Any?,
-	@b_2("type")val type: String?
+	@SerializedName("in_days")val inDays: Int?,
+	@SerializedName("in_months")val inMonths: Int?,
+	@SerializedName("intakes")val intakes: List<Intake>?,
+	@SerializedName("order")val order: Any?,
+	@SerializedName("type")val type: String?
 ) {
 	/**
 	 * Null fields print as "null". The order field has no fixed type, so it prints through its own

@@ -1,12 +1,12 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FollowUp(
-	@b_2("ref")val ref: String?,
-	@b_2("within")val within: String?
+	@SerializedName("ref")val ref: String?,
+	@SerializedName("within")val within: String?
 ) {
 	/**
 	 * Same format as the generated data-class toString; null fields print as "null".

@@ -1,13 +1,13 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Frequency(
-	@b_2("pre_selected")val preSelected: Boolean?,
-	@b_2("type")val type: String?,
-	@b_2("value")val value: String?
+	@SerializedName("pre_selected")val preSelected: Boolean?,
+	@SerializedName("type")val type: String?,
+	@SerializedName("value")val value: String?
 ) {
 	/**
 	 * preSelected is a nullable Boolean, so it prints "true", "false" or "null", never a default

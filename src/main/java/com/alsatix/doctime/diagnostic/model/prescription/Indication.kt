@@ -1,13 +1,13 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Indication(
-	@b_2("name")val name: String?,
-	@b_2("ref")val ref: String?,
-	@b_2("value")val value: String?
+	@SerializedName("name")val name: String?,
+	@SerializedName("ref")val ref: String?,
+	@SerializedName("value")val value: String?
 ) {
 	/**
 	 * Fields print in constructor order, matching the generated data-class format.

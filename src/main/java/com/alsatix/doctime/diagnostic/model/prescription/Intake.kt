@@ -1,15 +1,15 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Intake(
-	@b_2("dose")val dose: Int?,
-	@b_2("dose_unit")val doseUnit: Any?,
-	@b_2("interval_in_hours")val intervalInHours: Any?,
-	@b_2("part_of_day")val partOfDay: String?,
-	@b_2("time")val time: String?
+	@SerializedName("dose")val dose: Int?,
+	@SerializedName("dose_unit")val doseUnit: Any?,
+	@SerializedName("interval_in_hours")val intervalInHours: Any?,
+	@SerializedName("part_of_day")val partOfDay: String?,
+	@SerializedName("time")val time: String?
 ) {
 	/**
 	 * doseUnit and intervalInHours have no fixed type, so they print through their own toString. A

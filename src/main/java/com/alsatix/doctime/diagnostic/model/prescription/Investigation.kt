@@ -1,13 +1,13 @@
 package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Investigation(
-	@b_2("client_ref")val clientRef: String?,
-	@b_2("name")val name: String?,
-	@b_2("ref")val ref: String?
+	@SerializedName("client_ref")val clientRef: String?,
+	@SerializedName("name")val name: String?,
+	@SerializedName("ref")val ref: String?
 ) {
 	/**
 	 * Follows constructor order (clientRef, name, ref). A null value appends the text "null".

@@ -2,11 +2,11 @@ package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelPrescriptionResponse : BaseModel() {
-	@b_2("data")
+	@SerializedName("data")
 	var prescription: Data? = null
 		/**
 		 * Outside code can only read this, and it stays null until set inside the class.

@@ -2,25 +2,25 @@ package com.alsatix.doctime.diagnostic.model.prescription
 
 import androidx.annotation.Keep
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and list elements may be null too.
  */
 @Keep
 data class Prescription(
-    @b_2("advice")
+    @SerializedName("advice")
     val advice: List<Advice?>?,
-    @b_2("diagnoses")
+    @SerializedName("diagnoses")
     val diagnoses: List<Diagnose?>?,
-    @b_2("drugs")
+    @SerializedName("drugs")
     val drugs: List<Drug?>?,
-    @b_2("follow-up")
+    @SerializedName("follow-up")
     val followUp: FollowUp?,
-    @b_2("indications")
+    @SerializedName("indications")
     val indications: List<Indication?>?,
-    @b_2("investigations")
+    @SerializedName("investigations")
     val investigations: List<Investigation?>?,
-    @b_2("ref")
+    @SerializedName("ref")
     val ref: String?
 )

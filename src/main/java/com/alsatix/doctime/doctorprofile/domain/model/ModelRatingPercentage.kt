@@ -4,15 +4,15 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to 0 but still accept null.
  */
 @Keep
 data class ModelRatingPercentage(
-    @b_2("star")
+    @SerializedName("star")
     var star: Int? = 0,
-    @b_2("percentage")
+    @SerializedName("percentage")
     var percentage: Int? = 0
 ) : Serializable

@@ -10,15 +10,15 @@ import com.alsatix.doctime.models.ModelDoctor
 import java.io.Serializable
 import java.util.ArrayList
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 import app.model.VisitRating
 
 @Keep
 data class ModelReviewData(
-    @b_2("doctor")
+    @SerializedName("doctor")
     var doctor: ModelDoctor? = null,
-    @b_2("reviews")
+    @SerializedName("reviews")
     var reviews: List<VisitRating>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

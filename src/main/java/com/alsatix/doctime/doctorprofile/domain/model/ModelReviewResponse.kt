@@ -5,19 +5,19 @@ import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.investigations.ModelLinks
 import com.alsatix.doctime.diagnostic.model.investigations.ModelMeta
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only message lacks a default, so it must always be passed, even as null.
  */
 @Keep
 data class ModelReviewResponse(
-    @b_2("data")
+    @SerializedName("data")
     var reviewsData: ModelReviewData? = null,
-    @b_2("meta")
+    @SerializedName("meta")
     val metadata: ModelMeta? = null,
-    @b_2("links")
+    @SerializedName("links")
     val links: ModelLinks? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?
 )

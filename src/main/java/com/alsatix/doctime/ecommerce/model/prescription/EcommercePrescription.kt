@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The order of fields written here has to match the argument order in createFromParcel. Adding or
@@ -14,34 +14,34 @@ import of.b_2
 @Keep
 data class EcommercePrescription(
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
 
-    @b_2("file_url")
+    @SerializedName("file_url")
     val fileUrl: String? = null,
 
-    @b_2("person_ref")
+    @SerializedName("person_ref")
     val personRef: Int? = null,
 
-    @b_2("prescription_name")
+    @SerializedName("prescription_name")
     val prescriptionName: String? = null,
 
-    @b_2("prescription_ref")
+    @SerializedName("prescription_ref")
     val prescriptionRef: String? = null,
 
-    @b_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null,
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @b_2("doctor_name")
+    @SerializedName("doctor_name")
     val doctorName: String? = null,
 
-    @b_2("patient_name")
+    @SerializedName("patient_name")
     val patientName: String? = null,
 
     var isSelected : Boolean = false

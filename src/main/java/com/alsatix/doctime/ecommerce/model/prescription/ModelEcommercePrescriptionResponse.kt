@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelEcommercePrescriptionResponse : BaseModel() {
@@ -12,7 +12,7 @@ class ModelEcommercePrescriptionResponse : BaseModel() {
     /**
      * Maps "data" to a list, and only this class can reassign it.
      */
-    @b_2("data")
+    @SerializedName("data")
     var prescriptions: List<EcommercePrescription>? = null
         private set
 

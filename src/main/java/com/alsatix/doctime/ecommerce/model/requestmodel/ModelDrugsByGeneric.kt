@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model.requestmodel
 
 import androidx.annotation.Keep
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dosageForm defaults to an empty string, while strength and genericName default to null.
@@ -10,12 +10,12 @@ import of.b_2
 @Keep
 data class ModelDrugsByGeneric(
 
-    @b_2("dosage_form")
+    @SerializedName("dosage_form")
     var dosageForm: String? = "",
 
-    @b_2("strength")
+    @SerializedName("strength")
     var strength: String? = null,
 
-    @b_2("generic_name")
+    @SerializedName("generic_name")
     var genericName: String? = null
 )

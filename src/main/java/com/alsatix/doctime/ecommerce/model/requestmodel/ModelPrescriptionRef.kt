@@ -2,7 +2,7 @@ package com.alsatix.doctime.ecommerce.model.requestmodel
 
 import androidx.annotation.Keep
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property type is carried under the JSON key "prescription_type".
@@ -10,11 +10,11 @@ import of.b_2
 @Keep
 data class ModelPrescriptionRef(
 
-    @b_2("reference")
+    @SerializedName("reference")
     val reference: String? = null,
 
 
-    @b_2("prescription_type")
+    @SerializedName("prescription_type")
     val type: String? = null,
 
 )

@@ -7,7 +7,7 @@ import com.alsatix.doctime.ecommerce.model.ModelSelectedDrug
 
 import java.io.Serializable
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization of this class also serializes the drug list and the location, so their types
@@ -16,13 +16,13 @@ import of.b_2
 @Keep
 class ModelSelectedDrugList : Serializable {
 
-    @b_2("items")
+    @SerializedName("items")
     var selectedDrugList: List<ModelSelectedDrug> = ArrayList()
 
-    @b_2("delivery_location")
+    @SerializedName("delivery_location")
     var deliveryLocation: ModelDeliveryLocation? = null
 
-    @b_2("delivery_method_id")
+    @SerializedName("delivery_method_id")
     var deliveryMethodId: Int? = null
 
     companion object {

@@ -9,7 +9,7 @@ import com.alsatix.doctime.ecommerce.model.ModelDeliveryAddress
 
 import kotlinx.parcelize.Parcelize
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable, so an instance can be carried in a Bundle or Intent; the address stays nullable.
@@ -20,6 +20,6 @@ class ModelAddDeliveryAddressResponse : BaseModel(), Parcelable {
     /**
      * Null means no address was set.
      */
-    @b_2("data")
+    @SerializedName("data")
     val deliveryAddress: ModelDeliveryAddress? = null
 }

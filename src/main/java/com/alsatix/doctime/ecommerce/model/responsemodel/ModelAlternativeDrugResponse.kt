@@ -5,13 +5,13 @@ import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ecommerce.model.ModelAlternativeDrug
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelAlternativeDrugResponse : BaseModel() {
     /**
      * Null means no alternative drug was set.
      */
-    @b_2("data")
+    @SerializedName("data")
     val alternativeDrug: ModelAlternativeDrug? = null
 }

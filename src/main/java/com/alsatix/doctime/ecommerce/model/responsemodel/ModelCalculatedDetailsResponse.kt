@@ -5,13 +5,13 @@ import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ecommerce.model.ModelCalculatedDetails
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelCalculatedDetailsResponse : BaseModel() {
     /**
      * Null means no calculated details were set.
      */
-    @b_2("data")
+    @SerializedName("data")
     val calculatedDetails: ModelCalculatedDetails? = null
 }

@@ -5,13 +5,13 @@ import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ecommerce.model.ModelDeliveryAddress
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelDeliveryAddressResponse : BaseModel(){
     /**
      * Starts as an empty list rather than null.
      */
-    @b_2("data")
+    @SerializedName("data")
     var deliveryAddresses: List<ModelDeliveryAddress> = ArrayList()
 }

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 
 import com.alsatix.doctime.ecommerce.model.ModelInventory
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelInventoryResponse(
-    @b_2("data")
+    @SerializedName("data")
     val inventoryList: List<ModelInventory>? = ArrayList()
 )

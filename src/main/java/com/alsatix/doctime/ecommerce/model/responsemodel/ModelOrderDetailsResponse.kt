@@ -5,13 +5,13 @@ import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ecommerce.model.ModelOrderDetails
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelOrderDetailsResponse : BaseModel() {
     /**
      * Null means no order details were set.
      */
-    @b_2("data")
+    @SerializedName("data")
     val orderDetails: ModelOrderDetails? = null
 }

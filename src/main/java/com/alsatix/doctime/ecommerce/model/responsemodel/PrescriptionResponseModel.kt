@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 import prescription.ModelData
 
@@ -13,6 +13,6 @@ class PrescriptionResponseModel: BaseModel() {
     /**
      * Null means no prescription data was set.
      */
-    @b_2("data")
+    @SerializedName("data")
     val data : ModelData? = null
 }

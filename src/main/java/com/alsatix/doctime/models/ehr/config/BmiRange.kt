@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is a separate list of ranges per sex. Either list, or any entry in it, may be null.
@@ -9,9 +9,9 @@ import of.JsonFieldName
 @Keep
 data class BmiRange(
 
-	@field:JsonFieldName("female")
+	@field:SerializedName("female")
 	val female: List<BmiRangeData?>?,
 
-	@field:JsonFieldName("male")
+	@field:SerializedName("male")
 	val male: List<BmiRangeData?>?
 )

@@ -2,24 +2,24 @@ package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.utilities.TextViewUtils
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BmiRangeData(
 
-	@field:JsonFieldName("color")
+	@field:SerializedName("color")
 	val color: String?,
 
-	@field:JsonFieldName("key")
+	@field:SerializedName("key")
 	val key: String?,
 
-	@field:JsonFieldName("max")
+	@field:SerializedName("max")
 	val max: Double?,
 
-	@field:JsonFieldName("min")
+	@field:SerializedName("min")
 	val min: Double?,
 
-	@field:JsonFieldName("title")
+	@field:SerializedName("title")
 	val title: String?
 ) {
 	/**

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A name and ref pair. Both may be null.
@@ -9,9 +9,9 @@ import of.JsonFieldName
 @Keep
 data class CobraChiefComplaintIndication(
 
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var name: String?,
 
-    @field:JsonFieldName("ref")
+    @field:SerializedName("ref")
     var ref: String?
 )

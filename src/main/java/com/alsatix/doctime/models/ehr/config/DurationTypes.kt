@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named continueX because continue is a Kotlin keyword.
@@ -9,21 +9,21 @@ import of.JsonFieldName
 @Keep
 data class DurationTypes(
 
-	@field:JsonFieldName("continue")
+	@field:SerializedName("continue")
 	var continueX: String?,
 
-	@field:JsonFieldName("days")
+	@field:SerializedName("days")
 	var days: String?,
 
-	@field:JsonFieldName("months")
+	@field:SerializedName("months")
 	var months: String?,
 
-	@field:JsonFieldName("not_required")
+	@field:SerializedName("not_required")
 	var notRequired: String?,
 
-	@field:JsonFieldName("once")
+	@field:SerializedName("once")
 	var once: String?,
 
-	@field:JsonFieldName("weeks")
+	@field:SerializedName("weeks")
 	var weeks: String?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same id and name shape as FamilyHistory. Both fields are nullable.
@@ -9,9 +9,9 @@ import of.JsonFieldName
 @Keep
 data class HealthEvent(
 
-	@field:JsonFieldName("id")
+	@field:SerializedName("id")
 	var id: Int?,
 
-	@field:JsonFieldName("name")
+	@field:SerializedName("name")
 	var name: String?
 )

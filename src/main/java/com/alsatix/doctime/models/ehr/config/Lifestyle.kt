@@ -1,16 +1,16 @@
 package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list may be null, so check before iterating.
  */
 @Keep
 data class Lifestyle(
-    @b_2("exercises")
+    @SerializedName("exercises")
     var exercises: List<String>?,
-    @b_2("types")
+    @SerializedName("types")
     var types: List<String>?
 ) {
 

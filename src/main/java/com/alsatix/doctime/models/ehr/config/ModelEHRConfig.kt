@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has no default, so all must be passed when constructing. Callers
@@ -10,29 +10,29 @@ import of.b_2
  */
 @Keep
 data class ModelEHRConfig (
-    @b_2("blood_groups")
+    @SerializedName("blood_groups")
     var bloodGroups: List<String>?,
-    @b_2("cobra_chief_complaint_indications")
+    @SerializedName("cobra_chief_complaint_indications")
     var cobraChiefComplaintIndications: List<CobraChiefComplaintIndication>?,
-    @b_2("duration_types")
+    @SerializedName("duration_types")
     var durationTypes: DurationTypes?,
-    @b_2("family_histories")
+    @SerializedName("family_histories")
     var familyHistories: List<FamilyHistory>?,
-    @b_2("health_events")
+    @SerializedName("health_events")
     var healthEvents: List<HealthEvent>?,
-    @b_2("investigations")
+    @SerializedName("investigations")
     var investigations: List<String>?,
-    @b_2("lifestyle")
+    @SerializedName("lifestyle")
     var lifestyle: Lifestyle?,
-    @b_2("professions")
+    @SerializedName("professions")
     var professions: List<Profession>?,
-    @b_2("providers")
+    @SerializedName("providers")
     var providers: List<String>?,
-    @b_2("relations")
+    @SerializedName("relations")
     var relations: List<String>?,
-    @b_2("vitals")
+    @SerializedName("vitals")
     var vitals: List<String>?,
-    @b_2("bmi_ranges")
+    @SerializedName("bmi_ranges")
     var bmiRanges: BmiRange?,
 ) {
 

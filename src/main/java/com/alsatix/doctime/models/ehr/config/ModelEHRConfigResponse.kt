@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelEHRConfigResponse : BaseModel() {
@@ -10,7 +10,7 @@ class ModelEHRConfigResponse : BaseModel() {
     /**
      * Stays null until assigned, and no fallback config is built, so check before use.
      */
-    @b_2("data")
+    @SerializedName("data")
     var config: ModelEHRConfig? = null
 
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.config
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,12 +9,12 @@ import java.io.Serializable
  */
 @Keep
 data class Profession(
-    @b_2("is_active")
+    @SerializedName("is_active")
     var isActive: Int?,
-    @b_2("name")
+    @SerializedName("name")
     var name: String?,
-    @b_2("ref")
+    @SerializedName("ref")
     var ref: String?,
-    @b_2("parent")
+    @SerializedName("parent")
     var parent: Profession? = null
 ) : Serializable

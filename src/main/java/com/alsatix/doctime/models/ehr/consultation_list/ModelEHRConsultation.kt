@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.consultation_list
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through code shrinking. Every field is nullable, so callers must handle any absent value.
@@ -9,18 +9,18 @@ import of.b_2
 @Keep
 data class ModelEHRConsultation(
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String?,
 
-    @b_2("degree_names")
+    @SerializedName("degree_names")
     var degreeNames: List<String>?,
 
-    @b_2("doctor_name")
+    @SerializedName("doctor_name")
     var doctorName: String?,
 
-    @b_2("speciality_names")
+    @SerializedName("speciality_names")
     var specialityNames: List<String>?,
 
-    @b_2("src")
+    @SerializedName("src")
     var src: String?
 )

@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.ehr.consultation_list
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelEHRConsultationListResponse : BaseModel() {
@@ -10,6 +10,6 @@ class ModelEHRConsultationListResponse : BaseModel() {
     /**
      * Stays null until assigned, which is distinct from an empty list.
      */
-    @b_2("data")
+    @SerializedName("data")
     var consultations: List<ModelEHRConsultation>? = null
 }

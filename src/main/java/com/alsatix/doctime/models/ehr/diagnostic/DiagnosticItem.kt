@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.diagnostic
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null, so check both before use.
@@ -9,9 +9,9 @@ import of.b_2
 @Keep
 data class DiagnosticItem(
 
-    @b_2("investigation")
+    @SerializedName("investigation")
     var investigation: String?,
 
-    @b_2("report")
+    @SerializedName("report")
     var report: Report?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.diagnostic
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags and prices are nullable Ints, so each needs a null check before use.
@@ -9,21 +9,21 @@ import of.b_2
 @Keep
 data class Investigation(
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String?,
 
-    @b_2("has_in_cart")
+    @SerializedName("has_in_cart")
     var hasInCart: Int?,
 
-    @b_2("investigations")
+    @SerializedName("investigations")
     var investigations: List<PackageInvestigation>?,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String?,
 
-    @b_2("price_from")
+    @SerializedName("price_from")
     var priceFrom: Int?,
 
-    @b_2("ref")
+    @SerializedName("ref")
     var ref: String?
 )

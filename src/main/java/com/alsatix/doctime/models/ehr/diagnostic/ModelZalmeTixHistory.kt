@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.diagnostic
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ref is the only non-null field. createdAt defaults to null when omitted from construction.
@@ -9,12 +9,12 @@ import of.b_2
 @Keep
 data class ModelZalmeTixHistory(
 
-    @b_2("items")
+    @SerializedName("items")
     var items: List<DiagnosticItem>?,
 
-    @b_2("ref")
+    @SerializedName("ref")
     var ref: String,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String? = null
 )

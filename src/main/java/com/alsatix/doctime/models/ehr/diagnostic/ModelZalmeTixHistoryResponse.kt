@@ -2,7 +2,7 @@ package com.alsatix.doctime.models.ehr.diagnostic
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelZalmeTixHistoryResponse : BaseModel() {
@@ -10,6 +10,6 @@ class ModelZalmeTixHistoryResponse : BaseModel() {
     /**
      * Stays null until assigned, which is distinct from an empty history.
      */
-    @b_2("data")
+    @SerializedName("data")
     var diagnosticHistory: List<ModelZalmeTixHistory>? = null
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models.ehr.diagnostic
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like Investigation, but adds price and hasDiscount and has no nested list. Every field may be
@@ -10,24 +10,24 @@ import of.b_2
 @Keep
 data class PackageInvestigation(
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String?,
 
-    @b_2("has_discount")
+    @SerializedName("has_discount")
     var hasDiscount: Int?,
 
-    @b_2("has_in_cart")
+    @SerializedName("has_in_cart")
     var hasInCart: Int?,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String?,
 
-    @b_2("price")
+    @SerializedName("price")
     var price: Int?,
 
-    @b_2("price_from")
+    @SerializedName("price_from")
     var priceFrom: Int?,
 
-    @b_2("ref")
+    @SerializedName("ref")
     var ref: String?
 )

@@ -1,16 +1,16 @@
 package com.alsatix.doctime.models.ehr.diagnostic
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Report(
-  @b_2("file_extension")
+  @SerializedName("file_extension")
   var fileExtension: String?,
-  @b_2("file_name")
+  @SerializedName("file_name")
   var fileName: String?,
-  @b_2("uploaded_at")
+  @SerializedName("uploaded_at")
   var uploadedAt: String?,
-  @b_2("url")
+  @SerializedName("url")
   var url: String?
 )

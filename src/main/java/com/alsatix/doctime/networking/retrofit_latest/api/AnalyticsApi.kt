@@ -2,7 +2,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import app.model.AnalyticModel
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,5 +14,5 @@ interface AnalyticsApi {
     @POST("analytics")
     fun submitAnalyticsData(
         @Body data: AnalyticModel
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.models.patienthome.ModelIncompleteVisitsResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 interface ApiActiveOrMissedVisits {
@@ -10,5 +10,5 @@ interface ApiActiveOrMissedVisits {
      * name differs.
      */
     @GET("patients/visits/incomplete")
-    fun getMissedActiveAndFollowup() : ApiCall<ModelIncompleteVisitsResponse>
+    fun getMissedActiveAndFollowup() : Observable<ModelIncompleteVisitsResponse>
 }

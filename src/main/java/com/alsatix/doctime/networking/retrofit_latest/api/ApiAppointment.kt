@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.models.patienthome.ModelIncompleteVisitsResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 interface ApiAppointment {
@@ -9,5 +9,5 @@ interface ApiAppointment {
      * Shares the incomplete-visits endpoint and response type with ApiActiveOrMissedVisits.
      */
     @GET("patients/visits/incomplete")
-    fun getUpComingAppointments() : ApiCall<ModelIncompleteVisitsResponse>
+    fun getUpComingAppointments() : Observable<ModelIncompleteVisitsResponse>
 }

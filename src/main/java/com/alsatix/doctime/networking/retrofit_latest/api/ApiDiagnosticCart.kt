@@ -2,7 +2,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCartItemsResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -22,7 +22,7 @@ interface ApiDiagnosticCart {
      * @return An [ApiCall] wrapping [ModelDiagnosticCartItemsResponse].
      */
     @GET("diagnostic-partner/carts")
-    fun getCartItems(): ApiCall<ModelDiagnosticCartItemsResponse>
+    fun getCartItems(): Observable<ModelDiagnosticCartItemsResponse>
 
     /**
      * Adds one or more investigation items to the diagnostic cart.
@@ -36,7 +36,7 @@ interface ApiDiagnosticCart {
     @POST("diagnostic-partner/carts")
     fun addToCart(
         @Field("investigation_refs[]") ref: Array<String>
-    ): ApiCall<ModelDiagnosticCartItemsResponse>
+    ): Observable<ModelDiagnosticCartItemsResponse>
 
     /**
      * Removes an investigation item from the diagnostic cart.
@@ -48,6 +48,6 @@ interface ApiDiagnosticCart {
     @HTTP(method = "DELETE", path = "diagnostic-partner/carts", hasBody = true)
     fun removeFromCart(
         @Field("ref") ref: String
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
 }

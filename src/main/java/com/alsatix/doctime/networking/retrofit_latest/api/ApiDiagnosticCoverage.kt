@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.models.ModelOurLabsResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,5 +14,5 @@ interface ApiDiagnosticCoverage {
     fun getDiagnosticCoverageDetails(
         @Query("latitude") lat: Double,
         @Query("longitude") long: Double
-    ): ApiCall<ModelOurLabsResponse>
+    ): Observable<ModelOurLabsResponse>
 }

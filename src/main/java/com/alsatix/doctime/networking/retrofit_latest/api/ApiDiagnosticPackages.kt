@@ -2,7 +2,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackageDetailsResponse
 import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackageResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -28,7 +28,7 @@ interface ApiDiagnosticPackages {
     fun getDiagnosticPackages(
         @Query("latitude") lat: Double? = null,
         @Query("longitude") long: Double? = null
-    ): ApiCall<ModelDiagnosticPackageResponse>
+    ): Observable<ModelDiagnosticPackageResponse>
 
 
     /**
@@ -45,6 +45,6 @@ interface ApiDiagnosticPackages {
         @Path("package_ref") packageRef: String,
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?
-    ): ApiCall<ModelDiagnosticPackageDetailsResponse>
+    ): Observable<ModelDiagnosticPackageDetailsResponse>
 
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.models.patienthome.ModelKeywordResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,5 +14,5 @@ interface ApiKeywordSearch {
     fun getKeyWords(
         @Query("query") query: String,
         @Query("version") version: String = "2023-07-24"
-    ): ApiCall<ModelKeywordResponse>
+    ): Observable<ModelKeywordResponse>
 }

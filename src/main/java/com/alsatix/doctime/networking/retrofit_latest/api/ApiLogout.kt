@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.POST
 
 interface ApiLogout {
@@ -9,5 +9,5 @@ interface ApiLogout {
      * Sends no body or parameters and gets back only the generic BaseModel result.
      */
     @POST("logout")
-    fun logout(): ApiCall<BaseModel>
+    fun logout(): Observable<BaseModel>
 }

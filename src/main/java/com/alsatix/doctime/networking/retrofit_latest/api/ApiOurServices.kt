@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.patienthome.model.response.ModelMyDocTimeResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 interface ApiOurServices {
@@ -9,5 +9,5 @@ interface ApiOurServices {
      * Reads patients/activities/count even though the method is named for services.
      */
     @GET("patients/activities/count")
-    fun getOurServices() : ApiCall<ModelMyDocTimeResponse>
+    fun getOurServices() : Observable<ModelMyDocTimeResponse>
 }

@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api
 import app.ecommerce.model.ModelAnswer
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.patienthome.model.response.ModelQuestionResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,13 +16,13 @@ interface ApiQuestionAnswer {
     @GET("patients/questions/{id}")
     fun getQuestionById(
         @Path("id") id: Int
-    ): ApiCall<ModelQuestionResponse>
+    ): Observable<ModelQuestionResponse>
 
     /**
      * Same response type as getQuestionById, with no id or filter.
      */
     @GET("patients/questions")
-    fun getQuestions(): ApiCall<ModelQuestionResponse>
+    fun getQuestions(): Observable<ModelQuestionResponse>
 
     /**
      * Answers are serialized as the request body rather than form fields.
@@ -30,6 +30,6 @@ interface ApiQuestionAnswer {
     @POST("patients/questions/responses")
     fun submitAnswer(
         @Body data: ModelAnswer
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
 }

@@ -5,7 +5,7 @@ import com.alsatix.doctime.models.ModelOurLabsResponse
 import com.alsatix.doctime.networking.retrofit_latest.api.banner.BannerApi
 import com.alsatix.doctime.networking.retrofit_latest.api.diagnostic.DiagnosticInvestigationsApi
 import com.alsatix.doctime.networking.retrofit_latest.api.diagnostic.PopularDiagnosticTestsApi
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 /**
@@ -36,5 +36,5 @@ interface ApiSimpleDiagnostic : AddressApi, DiagnosticInvestigationsApi,
      * @return [ApiCall] returning a [ModelOurLabsResponse] containing lab details.
      */
     @GET("diagnostic-partner/labs")
-    fun getDiagnosticLabs(): ApiCall<ModelOurLabsResponse>
+    fun getDiagnosticLabs(): Observable<ModelOurLabsResponse>
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -12,5 +12,5 @@ interface ApiSpecialFee {
     @GET("patients/doctors/special-fee-specialities/{id}")
     fun getSingleSpecialFee(
         @Path("id") id: String
-    ): ApiCall<ModelSpecialFeeResponse>
+    ): Observable<ModelSpecialFeeResponse>
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -15,5 +15,5 @@ interface ApiSpecialFeeSpecialty {
     fun getSingleSpecialFee(
         @Path("id") id: String,
         @Query("with_doctors") with_doctors: Int? = 1
-    ): ApiCall<ModelSpecialFeeResponse>
+    ): Observable<ModelSpecialFeeResponse>
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.patienthome.model.response.ModelSpecialtyResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 interface ApiSpecialty {
@@ -9,5 +9,5 @@ interface ApiSpecialty {
      * Takes no parameters, so every caller sends the same request.
      */
     @GET("configs/specialities")
-    fun getSpecialties(): ApiCall<ModelSpecialtyResponse>
+    fun getSpecialties(): Observable<ModelSpecialtyResponse>
 }

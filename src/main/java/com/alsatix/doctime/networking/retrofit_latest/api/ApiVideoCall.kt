@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse
 import kotlinx.coroutines.flow.Flow
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import app.network.response.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -19,7 +19,7 @@ interface ApiVideoCall {
     @POST("visits/{visitID}/re-enqueue")
     fun rejoinToQueue(
         @Path("visitID") visitId: String
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
     /**
      * Same request as rejoinToQueue, but returns a Flow, which needs a call adapter that supports
@@ -31,7 +31,7 @@ interface ApiVideoCall {
     ): Flow<ApiResponse<BaseModel>>
 
     @GET("patients/alerts/doctors")
-    fun getDoctorsToBeAlertedList(): ApiCall<ModelDoctorsResponse>
+    fun getDoctorsToBeAlertedList(): Observable<ModelDoctorsResponse>
 
 
     /**
@@ -41,5 +41,5 @@ interface ApiVideoCall {
     fun toggleDoctorAlert(
         @Path("docId") docId: String,
         @Query("visit_id") visit_id: String
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 }

@@ -2,7 +2,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api
 
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse
 import com.alsatix.doctime.networking.retrofit_latest.api.banner.BannerApi
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import app.model.prescription.PrescriptionResponse
 import retrofit2.http.GET
 
@@ -13,12 +13,12 @@ import retrofit2.http.GET
 interface ApiVideoConsultation : BannerApi,
     ApiSpecialFeeSpecialty, ApiKeywordSearch, ApiOurServices {
     @GET("patients/recently-viewed")
-    fun getRecentlyViewedDoctors(): ApiCall<ModelDoctorsResponse>
+    fun getRecentlyViewedDoctors(): Observable<ModelDoctorsResponse>
 
     @GET("patients/prescriptions/latest")
-    fun getLastPrescription(): ApiCall<PrescriptionResponse>
+    fun getLastPrescription(): Observable<PrescriptionResponse>
 
     @GET("doctors/custom-list")
-    fun getActiveDoctors(): ApiCall<ModelDoctorsResponse>
+    fun getActiveDoctors(): Observable<ModelDoctorsResponse>
 
 }

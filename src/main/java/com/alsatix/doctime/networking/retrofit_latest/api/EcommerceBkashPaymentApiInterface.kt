@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api
 import com.alsatix.doctime.bkash.model.Checkout
 import com.alsatix.doctime.models.BkashPaymentExecutionResponse
 import app.model.BkashPaymentUrlResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -26,7 +26,7 @@ interface EcommerceBkashPaymentApiInterface {
     fun fetchBkashPaymentUrl(
         @Path("order_ref") orderRef: String,
         @Body checkoutPayload: Checkout
-    ): ApiCall<BkashPaymentUrlResponse>
+    ): Observable<BkashPaymentUrlResponse>
 
     /**
      * Executes a Bkash payment for a given order and payment ID.
@@ -42,5 +42,5 @@ interface EcommerceBkashPaymentApiInterface {
         @Path("order_ref") orderRef: String,
         @Path("paymentId") paymentId: String,
         @Field("version") apiVersion: String
-    ): ApiCall<BkashPaymentExecutionResponse>
+    ): Observable<BkashPaymentExecutionResponse>
 }

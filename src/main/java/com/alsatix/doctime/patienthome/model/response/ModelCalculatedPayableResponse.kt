@@ -3,13 +3,13 @@ package com.alsatix.doctime.patienthome.model.response
 import androidx.annotation.Keep
 import app.ecommerce.model.ModelCalculatedPayable
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so code shrinking doesn't strip or rename it; the payable stays null until assigned.
  */
 @Keep
 class ModelCalculatedPayableResponse: BaseModel() {
-    @b_2("data")
+    @SerializedName("data")
     var calculatedPayable: ModelCalculatedPayable? = null
 }

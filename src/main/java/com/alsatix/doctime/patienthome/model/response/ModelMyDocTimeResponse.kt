@@ -2,14 +2,14 @@ package com.alsatix.doctime.patienthome.model.response
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelMyDocTimeResponse : BaseModel() {
     /**
      * Holds the whole nested object. It is null until assigned, and its setter is public.
      */
-    @b_2("data")
+    @SerializedName("data")
     var ourService: ModelMyDocTime? = null
 
 
@@ -19,20 +19,20 @@ class ModelMyDocTimeResponse : BaseModel() {
      */
     @Keep
     data class ModelMyDocTime (
-        @b_2("doctor")
+        @SerializedName("doctor")
         val doctor: Doctor?,
-        @b_2("follow_up_visit")
+        @SerializedName("follow_up_visit")
         val followUpVisit: FollowUpVisit?,
-        @b_2("prescription")
+        @SerializedName("prescription")
         val prescription: Prescription?,
-        @b_2("scheduled_visits")
+        @SerializedName("scheduled_visits")
         val scheduledVisits: ScheduledVisits?,
-        @b_2("visit")
+        @SerializedName("visit")
         val visit: Visit?
     ) {
         @Keep
         data class Doctor(
-            @b_2("total_online")
+            @SerializedName("total_online")
             val totalOnline: Int
         )
 
@@ -41,31 +41,31 @@ class ModelMyDocTimeResponse : BaseModel() {
          */
         @Keep
         data class FollowUpVisit(
-            @b_2("has_follow_up_visit")
+            @SerializedName("has_follow_up_visit")
             val hasFollowUpVisit: Int,
-            @b_2("total_count")
+            @SerializedName("total_count")
             val totalCount: Int
         )
 
         @Keep
         data class Prescription(
-            @b_2("has_last_prescription")
+            @SerializedName("has_last_prescription")
             val hasLastPrescription: Int,
-            @b_2("total_unseen")
+            @SerializedName("total_unseen")
             val totalUnseen: Int
         )
 
         @Keep
         data class ScheduledVisits(
-            @b_2("has_scheduled_visit")
+            @SerializedName("has_scheduled_visit")
             val hasScheduledVisit: Int,
-            @b_2("total_count")
+            @SerializedName("total_count")
             val totalCount: Int
         )
 
         @Keep
         data class Visit(
-            @b_2("has_visit")
+            @SerializedName("has_visit")
             val hasVisit: Int
         )
     }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.patienthome.model.response
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter defaults to null, so Kotlin adds a no-argument constructor and any field may be
@@ -9,14 +9,14 @@ import of.b_2
  */
 @Keep
 data class ModelQuestion(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("question")
+    @SerializedName("question")
     val question: String? = null,
-    @b_2("visibility_from")
+    @SerializedName("visibility_from")
     val visibilityFrom: String? = null,
-    @b_2("visibility_to")
+    @SerializedName("visibility_to")
     val visibilityTo: String? = null,
-    @b_2("is_publish")
+    @SerializedName("is_publish")
     val isPublish: Int? = null
 )

@@ -7,16 +7,16 @@ import app.network.Resource
 import app.network2.AppConstants
 import com.alsatix.doctime.models.patienthome.ModelKeywordResponse
 import java.util.concurrent.TimeUnit
-import mu.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FindDoctorViewModel(private val repo: KeywordRepository) : ViewModel() {
 
-    fun searchDepartment(textChanges: lg.a_2<CharSequence>) {
+    fun searchDepartment(textChanges: com.jakewharton.rxbinding4.InitialValueObservable<CharSequence>) {
         // Only text left unchanged for API_CALL_DELAY_TIME_LONG milliseconds reaches the
         // repository, so each pause in typing makes one request.
         textChanges.debounce(AppConstants.API_CALL_DELAY_TIME_LONG, TimeUnit.MILLISECONDS)
-            .subscribeOn(a_2.io())
-            .observeOn(tt.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .skip(0)
             .subscribe {
                 // Empty text is sent as null, not as an empty string.

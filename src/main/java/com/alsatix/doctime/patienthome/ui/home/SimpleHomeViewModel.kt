@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.activity.handlers.AppSettingsRepository
 import app.constants.ServiceMenuItem
 import app.ecommerce.model.ModelAnswer
@@ -72,25 +72,25 @@ class SimpleHomeViewModel(
 
         if (ourService.prescription != null) {
             if (ourService.prescription.hasLastPrescription == 1) {
-                list.add(MyDocTime(ServiceMenuItem.DOWNLOAD_PRESCRIPTION, l0.a_2.getDrawable(context, DrawableIds.img_download_prescription), if (myDocTimeTexts["btn_view_last_prescription"].isNullOrEmpty()) context.resources.getString(StringResourceIds.btn_view_last_prescription) else myDocTimeTexts["btn_view_last_prescription"], 0))
+                list.add(MyDocTime(ServiceMenuItem.DOWNLOAD_PRESCRIPTION, androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.img_download_prescription), if (myDocTimeTexts["btn_view_last_prescription"].isNullOrEmpty()) context.resources.getString(StringResourceIds.btn_view_last_prescription) else myDocTimeTexts["btn_view_last_prescription"], 0))
             }
         }
 
         if (ourService.scheduledVisits != null) {
             if (ourService.scheduledVisits.hasScheduledVisit == 1) {
-                list.add(MyDocTime(ServiceMenuItem.SCHEDULED_APPOINTMENT, l0.a_2.getDrawable(context, DrawableIds.img_scheduled_appointment), if (myDocTimeTexts["label_appointment_schedule"].isNullOrEmpty()) context.resources.getString(StringResourceIds.label_appointment_schedule) else myDocTimeTexts["label_appointment_schedule"], ourService.scheduledVisits.totalCount))
+                list.add(MyDocTime(ServiceMenuItem.SCHEDULED_APPOINTMENT, androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.img_scheduled_appointment), if (myDocTimeTexts["label_appointment_schedule"].isNullOrEmpty()) context.resources.getString(StringResourceIds.label_appointment_schedule) else myDocTimeTexts["label_appointment_schedule"], ourService.scheduledVisits.totalCount))
             }
         }
 
         if (ourService.followUpVisit != null) {
             if (ourService.followUpVisit.hasFollowUpVisit == 1) {
-                list.add(MyDocTime(ServiceMenuItem.UPCOMING_FOLLOWUP, l0.a_2.getDrawable(context, DrawableIds.img_upcoming_followup), if (myDocTimeTexts["label_upcoming_followup"].isNullOrEmpty()) context.resources.getString(StringResourceIds.label_upcoming_followup) else myDocTimeTexts["label_upcoming_followup"], ourService.followUpVisit.totalCount))
+                list.add(MyDocTime(ServiceMenuItem.UPCOMING_FOLLOWUP, androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.img_upcoming_followup), if (myDocTimeTexts["label_upcoming_followup"].isNullOrEmpty()) context.resources.getString(StringResourceIds.label_upcoming_followup) else myDocTimeTexts["label_upcoming_followup"], ourService.followUpVisit.totalCount))
             }
         }
 
         if (ourService.visit != null) {
             if (ourService.visit.hasVisit == 1) {
-                list.add(MyDocTime(ServiceMenuItem.PREVIOUS_CONSULTATIONS, l0.a_2.getDrawable(context, DrawableIds.img_past_consultations), if (myDocTimeTexts["label_previous_consultation"].isNullOrEmpty()) context.resources.getString(StringResourceIds.label_previous_consultation) else myDocTimeTexts["label_previous_consultation"], 0))
+                list.add(MyDocTime(ServiceMenuItem.PREVIOUS_CONSULTATIONS, androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.img_past_consultations), if (myDocTimeTexts["label_previous_consultation"].isNullOrEmpty()) context.resources.getString(StringResourceIds.label_previous_consultation) else myDocTimeTexts["label_previous_consultation"], 0))
             }
         }
 
@@ -131,7 +131,7 @@ class SimpleHomeViewModel(
 
     fun observeGetQuestions() = repo.observeGetQuestions()
 
-    private val hasDataFetchingData = z_2<Boolean>()
+    private val hasDataFetchingData = MutableLiveData<Boolean>()
 
     fun observeHasDataFetchingData(): LiveData<Boolean> = hasDataFetchingData
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import network.Resource
 import app.model.prescription.PrescriptionResponse
 import app.home.PatientHomeRepository
@@ -490,8 +490,8 @@ class VideoConsultationViewModel @Inject constructor(
         // A value of exactly 1 means specialist, and anything else goes to experts. Example:
         // isSpecialist values [1, 0, 1] give 2 specialists and 1 expert.
         val (specialistList, expertList) = list.partition { it.isSpecialist == 1 }
-        AppLogger.d("Temp experts value ====> $expertList")
-        AppLogger.d("Temp specialists value ====> $specialistList")
+        Timber.d("Temp experts value ====> $expertList")
+        Timber.d("Temp specialists value ====> $specialistList")
         // tryEmit on a MutableStateFlow always succeeds and acts like setting value.
         mSpecialistsList.tryEmit(specialistList)
         mExperienceMBBSDoctor.tryEmit(expertList)
@@ -600,7 +600,7 @@ class VideoConsultationViewModel @Inject constructor(
     }
 
     fun onClickSymptomsItem(modelSymptom: ModelSymptom) {
-        AppLogger.d("onClickSymptomsItem--------->")
+        Timber.d("onClickSymptomsItem--------->")
         val navigateToSymptomSearch = NavigationEvent.NavigateSymptomsItemToDoctorSearch(modelSymptom)
         navigate(navigateToSymptomSearch)
     }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 class ConsultationPaymentViewModel(
     application: Application,
@@ -230,7 +230,7 @@ class ConsultationPaymentViewModel(
         relationship: String?,
         addToBeneficiary: Boolean
     ) {
-        AppLogger.tree.d("Add patient trigger..............")
+        Timber.Forest.d("Add patient trigger..............")
         val params = PatientAddParams(
             name = name,
             age = age?.toString(),
@@ -267,7 +267,7 @@ class ConsultationPaymentViewModel(
         relationship: String?,
         addToBeneficiary: Boolean
     ) {
-        AppLogger.tree.d("Update patient trigger..............")
+        Timber.Forest.d("Update patient trigger..............")
         val params = PatientUpdateParams(
             userId = userId,
             name = name,
@@ -299,7 +299,7 @@ class ConsultationPaymentViewModel(
     fun dialogClickBtn() {
         val amount = payableAmount.value
         if (amount == null) {
-            AppLogger.tree.d("payable amount is null")
+            Timber.Forest.d("payable amount is null")
             // Without a stored amount neither Proceed nor Dismiss is sent, so the dialog gets no
             // action.
             return // no event is fired
@@ -348,8 +348,8 @@ class ConsultationPaymentViewModel(
     }
 
     fun onSelectScheduleSlot(slot: DayPeriod, position: Int, item: ModelSchedule) {
-        AppLogger.tree.d("scheduleSlot = ${item.scheduleSlot?.let { objectToString(it) }}")
-        AppLogger.tree.d("position = $position")
+        Timber.Forest.d("scheduleSlot = ${item.scheduleSlot?.let { objectToString(it) }}")
+        Timber.Forest.d("position = $position")
 
         // This stays false after a manual pick until the next successful time-slot load sets it
         // back to true.
@@ -363,7 +363,7 @@ class ConsultationPaymentViewModel(
             scheduleSlot = item.scheduleSlot!!,
             doctorSchedule = item
         )
-        AppLogger.tree.d("selectedSchedule.value -------- = ${selectedSchedule.value}")
+        Timber.Forest.d("selectedSchedule.value -------- = ${selectedSchedule.value}")
         // Exactly one slot ends up selected across all periods. With slot = the second period and
         // position = 1, that period's second slot is marked and every slot in the other periods is
         // cleared. A position outside the period's range leaves nothing selected.
@@ -416,7 +416,7 @@ class ConsultationPaymentViewModel(
     fun selectConsultationType(type: BookingAction) {
         // The appointment-type dialog is told to hide before the switch event is sent.
         handleAppointmentTypeDialog(false)
-        AppLogger.tree.d("selectConsultationType -----> $type")
+        Timber.Forest.d("selectConsultationType -----> $type")
         switchConsultationType(type)
     }
 

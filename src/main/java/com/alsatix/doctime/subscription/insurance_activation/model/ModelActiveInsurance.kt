@@ -1,85 +1,85 @@
 package com.alsatix.doctime.subscription.insurance_activation.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class ModelActiveInsurance(
 
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
 
-    @b_2("birth_certificate_no")
+    @SerializedName("birth_certificate_no")
     val birthCertificateNo: String?,
 
-    @b_2("contact_no")
+    @SerializedName("contact_no")
     val contactNo: String?,
 
-    @b_2("dependents")
+    @SerializedName("dependents")
     val dependents: List<ModelDependent>?,
 
-    @b_2("dob")
+    @SerializedName("dob")
     val dob: String?,
 
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
 
-    @b_2("father_name")
+    @SerializedName("father_name")
     val fatherName: String?,
 
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
 
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String?,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @b_2("insurance_package")
+    @SerializedName("insurance_package")
     val insurancePackage: InsurancePackage?,
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
 
-    @b_2("mother_name")
+    @SerializedName("mother_name")
     val motherName: String?,
 
-    @b_2("nid_no")
+    @SerializedName("nid_no")
     val nidNo: String?,
 
-    @b_2("nominee_contact_no")
+    @SerializedName("nominee_contact_no")
     val nomineeContactNo: String?,
 
-    @b_2("nominee_dob")
+    @SerializedName("nominee_dob")
     val nomineeDob: String?,
 
-    @b_2("nominee_first_name")
+    @SerializedName("nominee_first_name")
     val nomineeFirstName: String?,
 
-    @b_2("nominee_last_name")
+    @SerializedName("nominee_last_name")
     val nomineeLastName: String?,
 
-    @b_2("nominee_gender")
+    @SerializedName("nominee_gender")
     val nomineeGender: String?,
 
-    @b_2("passport_no")
+    @SerializedName("passport_no")
     val passportNo: String?,
 
-    @b_2("policy_number")
+    @SerializedName("policy_number")
     val policyNumber: String?,
 
-    @b_2("relation_with_insured")
+    @SerializedName("relation_with_insured")
     val relationWithInsured: String?,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
 
-    @b_2("district_id")
+    @SerializedName("district_id")
     val districtId: Int?,
 
-    @b_2("sub_district_id")
+    @SerializedName("sub_district_id")
     val subDistrictId: Int?
 ) : Serializable {
     /**

@@ -2,14 +2,14 @@ package com.alsatix.doctime.subscription.insurance_activation.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelActiveInsuranceResponse : BaseModel() {
     /**
      * The private setter makes this read-only outside the class. It stays null until it is filled.
      */
-    @b_2("data")
+    @SerializedName("data")
     var activeInsurance: ModelActiveInsurance? = null
         private set
 }

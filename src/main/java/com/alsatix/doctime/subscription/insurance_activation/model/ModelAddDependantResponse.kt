@@ -2,7 +2,7 @@ package com.alsatix.doctime.subscription.insurance_activation.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelAddDependantResponse : BaseModel() {
@@ -10,6 +10,6 @@ class ModelAddDependantResponse : BaseModel() {
     /**
      * This stays null until set, so callers must handle a missing dependant.
      */
-    @b_2("data")
+    @SerializedName("data")
     var dependant: ModelDependent? = null
 }

@@ -1,51 +1,51 @@
 package com.alsatix.doctime.subscription.insurance_activation.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class ModelDependent(
-    @JsonFieldName("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
-    @JsonFieldName("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
-    @JsonFieldName("nid_no")
+    @SerializedName("nid_no")
     val nidNo: String?,
-    @JsonFieldName("birth_certificate_no")
+    @SerializedName("birth_certificate_no")
     val birthCertificateNo: String?,
-    @JsonFieldName("passport_no")
+    @SerializedName("passport_no")
     val passportNo: String?,
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     val gender: String?,
-    @JsonFieldName("relation_with_insured")
+    @SerializedName("relation_with_insured")
     val relationWithInsured: String?,
-    @JsonFieldName("dob")
+    @SerializedName("dob")
     val dob: String?,
-    @JsonFieldName("father_name")
+    @SerializedName("father_name")
     val fatherName: String?,
-    @JsonFieldName("mother_name")
+    @SerializedName("mother_name")
     val motherName: String?,
-    @JsonFieldName("contact_no")
+    @SerializedName("contact_no")
     val contactNo: String?,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String?,
-    @JsonFieldName("address")
+    @SerializedName("address")
     val address: String?,
-    @JsonFieldName("policy_number")
+    @SerializedName("policy_number")
     val policyNumber: String?,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
-    @JsonFieldName("district_id")
+    @SerializedName("district_id")
     val districtId: Int?,
-    @JsonFieldName("sub_district_id")
+    @SerializedName("sub_district_id")
     val subDistrictId: Int?,
 
     ) : Serializable {
     // Filled in only by deserialization; not part of equals/hashCode/toString
-    @JsonFieldName("person_id")
+    @SerializedName("person_id")
     var personId: Int? = null
         /**
          * Declared in the body, so copy() does not carry it over and a copied instance has

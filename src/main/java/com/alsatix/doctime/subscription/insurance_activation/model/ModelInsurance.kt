@@ -1,88 +1,88 @@
 package com.alsatix.doctime.subscription.insurance_activation.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModelInsurance(
 
-    @JsonFieldName(
+    @SerializedName(
         "address"
     )
     val address: String?,
 
-    @JsonFieldName("birth_certificate_no")
+    @SerializedName("birth_certificate_no")
     val birthCertificateNo: String?,
 
-    @JsonFieldName("contact_no")
+    @SerializedName("contact_no")
     val contactNo: String?,
 
-    @JsonFieldName(
+    @SerializedName(
         "dependents"
     )
     val dependents: List<ModelDependent>?,
 
-    @JsonFieldName(
+    @SerializedName(
         "dob"
     )
     val dob: String?,
 
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String?,
 
-    @JsonFieldName("father_name")
+    @SerializedName("father_name")
     val fatherName: String?,
 
-    @JsonFieldName("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
 
-    @JsonFieldName(
+    @SerializedName(
         "gender"
     )
     val gender: String?,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @JsonFieldName("insurance_package")
+    @SerializedName("insurance_package")
     val insurancePackage: InsurancePackage?,
 
-    @JsonFieldName("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
 
-    @JsonFieldName(
+    @SerializedName(
         "mother_name"
     )
     val motherName: String?,
 
-    @JsonFieldName("nid_no")
+    @SerializedName("nid_no")
     val nidNo: String?,
 
-    @JsonFieldName("nominee_contact_no")
+    @SerializedName("nominee_contact_no")
     val nomineeContactNo: String?,
 
-    @JsonFieldName("nominee_dob")
+    @SerializedName("nominee_dob")
     val nomineeDob: String?,
 
-    @JsonFieldName("nominee_first_name")
+    @SerializedName("nominee_first_name")
     val nomineeFirstName: String?,
 
-    @JsonFieldName("nominee_last_name")
+    @SerializedName("nominee_last_name")
     val nomineeLastName: String?,
 
-    @JsonFieldName("passport_no")
+    @SerializedName("passport_no")
     val passportNo: String?,
 
-    @JsonFieldName("policy_number")
+    @SerializedName("policy_number")
     val policyNumber: String?,
 
-    @JsonFieldName("relation_with_insured")
+    @SerializedName("relation_with_insured")
     val relationWithInsured: String?,
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String?,
 
-    @JsonFieldName(
+    @SerializedName(
         "sub_district_id"
     )
     val subDistrictId: Int?

@@ -3,69 +3,69 @@ package com.alsatix.doctime.subscription.insurance_activation.model
 import androidx.annotation.Keep
 import com.google.gson.GsonBuilder
 import com.alsatix.doctime.models.ModelPatient
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelInsuranceActivation {
 
-    @field:JsonFieldName("first_name")
+    @field:SerializedName("first_name")
     var firstName: String? = null
 
-    @field:JsonFieldName("last_name")
+    @field:SerializedName("last_name")
     var lastName: String? = null
 
-    @field:JsonFieldName("contact_no")
+    @field:SerializedName("contact_no")
     var contactNo: String? = null
 
-    @field:JsonFieldName("email")
+    @field:SerializedName("email")
     var email: String? = null
 
-    @field:JsonFieldName("address")
+    @field:SerializedName("address")
     var address: String? = null
 
-    @field:JsonFieldName("gender")
+    @field:SerializedName("gender")
     var gender: String? = null
 
-    @field:JsonFieldName("district_id")
+    @field:SerializedName("district_id")
     var districtId: Int? = null
 
-    @field:JsonFieldName("sub_district_id")
+    @field:SerializedName("sub_district_id")
     var subDistrictId: Int? = null
 
-    @field:JsonFieldName("nid_no")
+    @field:SerializedName("nid_no")
     var nidNumber: String? = null
 
-    @field:JsonFieldName("person_id")
+    @field:SerializedName("person_id")
     var personId: Int? = null
 
-    @field:JsonFieldName("passport_no")
+    @field:SerializedName("passport_no")
     var passportNumber: String? = null
 
-    @field:JsonFieldName("birth_certificate_no")
+    @field:SerializedName("birth_certificate_no")
     var birthCertificateNumber: String? = null
 
-    @field:JsonFieldName("dob")
+    @field:SerializedName("dob")
     var dateOfBirth: String? = null
 
-    @field:JsonFieldName("nominee_first_name")
+    @field:SerializedName("nominee_first_name")
     var nomineeFirstName: String? = null
 
-    @field:JsonFieldName("nominee_last_name")
+    @field:SerializedName("nominee_last_name")
     var nomineeLastName: String? = null
 
-    @field:JsonFieldName("nominee_contact_no")
+    @field:SerializedName("nominee_contact_no")
     var nomineeContactNo: String? = null
 
-    @field:JsonFieldName("nominee_dob")
+    @field:SerializedName("nominee_dob")
     var nomineeDateOfBirth: String? = null
 
-    @field:JsonFieldName("nominee_person_id")
+    @field:SerializedName("nominee_person_id")
     var nomineePersonId: Int? = null
 
-    @field:JsonFieldName("nominee_gender")
+    @field:SerializedName("nominee_gender")
     var nomineeGender: String? = null
 
-    @field:JsonFieldName("relation_with_insured")
+    @field:SerializedName("relation_with_insured")
     var relationWithInsure: String? = null
 
     /**

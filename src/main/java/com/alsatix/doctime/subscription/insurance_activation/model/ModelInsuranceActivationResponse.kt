@@ -2,7 +2,7 @@ package com.alsatix.doctime.subscription.insurance_activation.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ModelInsuranceActivationResponse : BaseModel() {
@@ -11,7 +11,7 @@ class ModelInsuranceActivationResponse : BaseModel() {
      * The setter is private, so only deserialization fills this. It stays null when "data" is
      * absent.
      */
-    @JsonFieldName("data")
+    @SerializedName("data")
     var insurance: ModelInsurance? = null
         private set
 }

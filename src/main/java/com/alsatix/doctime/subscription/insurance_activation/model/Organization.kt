@@ -6,13 +6,13 @@ import com.google.gson.GsonBuilder
 
 import java.io.Serializable
 
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Organization(
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     val logo: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?
 ) : Serializable {
     // Renders the object as JSON, including null fields

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemCricketScoreMiniBinding
 import app.databinding.MatchScheduleItemBinding
 
-import app.text.c_2
+import com.robinhood.ticker.TickerUtils
 
 import com.alsatix.doctime.models.MatchScheduleCard
 import com.alsatix.doctime.models.MiniScoreCard
@@ -93,7 +93,7 @@ class CricketCardAdapter(
                 binding.imgFieldingTeamFlag.setImageResource(data.bowlingTeamFlag)
                 // The character list and the 500 ms duration are applied before the score text is
                 // set.
-                binding.tvRun.setCharacterLists(c_2.provideNumberList())
+                binding.tvRun.setCharacterLists(TickerUtils.provideNumberList())
                 binding.tvRun.setAnimationDuration(500L)
                 binding.tvRun.setText(data.battingTeamScore)
                 binding.tvRunFielding.setText(data.bowlingTeamScore)

@@ -18,7 +18,7 @@ import com.alsatix.doctime.models.MatchScheduleData
 import com.alsatix.doctime.models.MiniScoreCard
 import com.alsatix.doctime.models.QuizSubmissionResponse
 import com.alsatix.doctime.models.UpcomingMatchSchedule
-import logging.AppLogger
+import timber.log.Timber
 import com.alsatix.doctime.utilities.objectToString
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -155,7 +155,7 @@ class CricketViewModel(
         // have data is used instead.
         val scheduleList = schedule?.data?.matchScheduleData ?: initialMatchSchedule
         val combinedMiniCards = makeCombinedMiniCard(scoreCards, scheduleList)
-        AppLogger.d("makeCombinedMiniCardData = ${combinedMiniCards.objectToString()}")
+        Timber.d("makeCombinedMiniCardData = ${combinedMiniCards.objectToString()}")
         // An empty result never replaces the last non-empty list, so a momentary gap in schedule
         // or score data does not blank the cards already shown.
         if (combinedMiniCards.isNotEmpty()) {
@@ -214,7 +214,7 @@ class CricketViewModel(
                     // was just submitted.
                     fetchMatchSchedule()
                 } else {
-                    AppLogger.d(it?.message)
+                    Timber.d(it?.message)
                 }
             }
         }
@@ -224,7 +224,7 @@ class CricketViewModel(
     }
 
     private fun fetchMatchSchedule() {
-        AppLogger.d("fetchMatchSchedule() -----> ")
+        Timber.d("fetchMatchSchedule() -----> ")
         matchScheduleTrigger.tryEmit(Unit)
     }
 
@@ -292,7 +292,7 @@ class CricketViewModel(
     }
 
     fun showQuizFromDynamicLink(campaign: String?, identifier: String?) {
-        AppLogger.d("campaign = $campaign, identifier = $identifier")
+        Timber.d("campaign = $campaign, identifier = $identifier")
         // Acts at most once per ViewModel, and only for the "wcquiz" campaign.
         if (campaign == "wcquiz" && !isDynamicLinkRedirected) {
             var activated = false
@@ -332,7 +332,7 @@ class CricketViewModel(
     }
 
     fun visibleMiniCricketCard() {
-        AppLogger.d("visibleMiniCricketCard --------->")
+        Timber.d("visibleMiniCricketCard --------->")
         miniCardVisibleTrigger.trySend(Unit)
     }
 

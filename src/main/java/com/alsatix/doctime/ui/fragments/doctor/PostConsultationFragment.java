@@ -23,7 +23,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import d.d.a.a;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.clinic.app.base.BaseFragment;
 import com.clinic.app.common.AppSession;
 import com.clinic.app.common.CommonUtils;
@@ -210,7 +210,7 @@ public class PostConsultationFragment extends BaseFragment {
             notAnsweredLayout.setVisibility(View.VISIBLE);
             txtReport.setVisibility(View.GONE);
             // The generated avatar is shown when the patient photo cannot be loaded
-            BitmapDrawable errorPlaceHolder = a.avatarImage(context, 128, 0, patientName, 700);
+            BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, patientName, 700);
             // Image load failures are only logged, so the screen still shows.
             try {
                 ((GlideRequests) Glide.with(context)).asDrawable().load(patientPhotoUrl)

@@ -34,7 +34,7 @@ import app.core.main.ui.adapters.PhotoAttachmentAdapter;
 import app.core.main.util.DateUtils;
 
 import d.c.b.a.a;
-import d.f.a.n.u.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the visit's patient summary, problem text and attachments before the doctor writes a
@@ -128,7 +128,7 @@ public class PrescriptionOptionsFragment extends BaseFragment implements PhotoAt
       try {
         GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
         request.load(visit.photoUrl);
-        request.diskCacheStrategy(k_2.c_3).error(errorPlaceholder).into(ivPatient);
+        request.diskCacheStrategy(DiskCacheStrategy.DATA).error(errorPlaceholder).into(ivPatient);
       } catch (Exception e) {
         e.printStackTrace();
       }

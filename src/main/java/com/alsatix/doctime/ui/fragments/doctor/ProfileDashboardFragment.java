@@ -43,7 +43,7 @@ import app.core.lib.ui.fragments.listeners.EditExperienceListener;
 import app.core.lib.ui.fragments.listeners.EditQualificationListener;
 import app.core.lib.utils.DateUtils;
 
-import d.d.a.a;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -98,7 +98,7 @@ public class ProfileDashboardFragment extends BaseFragment {
     public final void loadBasicInfoFromProfile() {
         // Built before the request so it can serve as the error drawable when the photo fails to
         // load.
-        BitmapDrawable placeholder = a.avatarImage(context, 128, 0, doctorProfile.name, 700);
+        BitmapDrawable placeholder = AvatarGenerator.avatarImage(context, 128, 0, doctorProfile.name, 700);
         // Load the profile photo, falling back to the generated avatar on error
         try {
             RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();

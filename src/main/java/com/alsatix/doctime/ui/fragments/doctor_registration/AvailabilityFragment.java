@@ -21,10 +21,9 @@ import d.r.a.l.ApiClient2;
 import d.r.a.l.StringRequestCallback2;
 import d.r.a.n.e.b.ScheduleLoadCallback;
 import d.r.a.o.DateUtils;
-import d.y.a.i_2;
-import d.y.a.k.n_2;
-import d.y.a.k.r_2;
-import d.y.a.k.s_2;
+import com.wdullaer.materialdatetimepicker.time.DefaultTimepointLimiter;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +35,7 @@ import java.util.TreeSet;
  * registration and for updating an existing schedule.
  */
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
-public class AvailabilityFragment extends BaseFragment implements r_2.d_2 {
+public class AvailabilityFragment extends BaseFragment implements TimePickerDialog.OnTimeSetListener {
 
     @BindView(R.id.txt_step)
     public TextView txtStep;
@@ -84,7 +83,7 @@ public class AvailabilityFragment extends BaseFragment implements r_2.d_2 {
     public boolean isFriSelected;
     // Rebuilt from the is*Selected flags on every proceed click, in Saturday-to-Friday order.
     public ArrayList<String> selectedDays;
-    public r_2 timePicker;
+    public TimePickerDialog timePicker;
     public String defaultStartTime;
     public String defaultEndTime;
 
@@ -272,11 +271,11 @@ public class AvailabilityFragment extends BaseFragment implements r_2.d_2 {
         }
 
 
-        r_2 picker = new r_2();
+        TimePickerDialog picker = new TimePickerDialog();
         // Registers this fragment as the listener, so the picked time comes back through
         // onTimeSet.
         picker.f_3 = this;
-        picker.y = new s_2(h, m, 0);
+        picker.y = new Timepoint(h, m, 0);
         picker.z = false;
         picker.V = false;
         picker.A = "";
@@ -286,28 +285,28 @@ public class AvailabilityFragment extends BaseFragment implements r_2.d_2 {
         picker.F = false;
         picker.G = false;
         picker.H = true;
-        picker.I = i_2.mdtp_ok;
-        picker.L = i_2.mdtp_cancel;
+        picker.I = com.wdullaer.materialdatetimepicker.R.string.mdtp_ok;
+        picker.L = com.wdullaer.materialdatetimepicker.R.string.mdtp_cancel;
         // The picker version depends on whether the device runs Android M or later.
-        picker.O = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? r_2.e_2.VERSION_1 : r_2.e_2.VERSION_2;
+        picker.O = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? TimePickerDialog.Version.VERSION_1 : TimePickerDialog.Version.VERSION_2;
         picker.s = null;
         timePicker = picker;
 
         // every five minutes of the day is selectable
-        ArrayList<s_2> timepoints = new ArrayList<>();
+        ArrayList<Timepoint> timepoints = new ArrayList<>();
         // Builds 24 × 12 = 288 points, 00:00 through 23:55 in five-minute steps. The seconds loop
         // runs once, with 0.
         for (int hour = 0; hour < 24; hour++) {
             for (int minute = 0; minute < 60; minute += 5) {
                 for (int second = 0; second < 60; second += 60) {
-                    timepoints.add(new s_2(hour, minute, second));
+                    timepoints.add(new Timepoint(hour, minute, second));
                 }
             }
         }
-        s_2[] selectableTimes = timepoints.toArray(new s_2[timepoints.size()]);
-        n_2 limiter = picker.P;
+        Timepoint[] selectableTimes = timepoints.toArray(new Timepoint[timepoints.size()]);
+        DefaultTimepointLimiter limiter = picker.P;
         limiter.f.addAll(Arrays.asList(selectableTimes));
-        TreeSet<s_2> exclusiveTimes = new TreeSet<>(limiter.f);
+        TreeSet<Timepoint> exclusiveTimes = new TreeSet<>(limiter.f);
         exclusiveTimes.removeAll(limiter.g);
         limiter.h = exclusiveTimes;
 
@@ -320,7 +319,7 @@ public class AvailabilityFragment extends BaseFragment implements r_2.d_2 {
 
 
     @Override
-    public void onTimeSet(r_2 view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         // Both flags are checked independently, and each is cleared after use so a later pick
         // cannot write to the wrong field.
         if (isPickingStart) {

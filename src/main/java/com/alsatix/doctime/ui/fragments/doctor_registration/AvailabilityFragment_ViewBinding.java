@@ -23,8 +23,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import k.b.b;
-import k.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,32 +38,32 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
 
     public AvailabilityFragment_ViewBinding(final AvailabilityFragment target, View view) {
 
-        target.txtStep = c.castView(
-                c.findRequiredView(view, R.id.txt_step, "field 'txtStep'"),
+        target.txtStep = Utils.castView(
+                Utils.findRequiredView(view, R.id.txt_step, "field 'txtStep'"),
                 R.id.txt_step,
                 "field 'txtStep'",
                 TextView.class);
         View v;
         // The pick flag must be set before showTimePicker, because onTimeSet reads it to decide
         // which field receives the result.
-        v = c.findRequiredView(view, R.id.txt_start_time, "field 'txtStart' and method 'onClickStartingTime'");
-        target.txtStart = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_start_time, "field 'txtStart' and method 'onClickStartingTime'");
+        target.txtStart = Utils.castView(v,
                 R.id.txt_start_time,
                 "field 'txtStart'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.isPickingStart = true;
                 target.showTimePicker(true);
             }
         });
-        v = c.findRequiredView(view, R.id.txt_end_time, "field 'txtEnd' and method 'onClickEndTime'");
-        target.txtEnd = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_end_time, "field 'txtEnd' and method 'onClickEndTime'");
+        target.txtEnd = Utils.castView(v,
                 R.id.txt_end_time,
                 "field 'txtEnd'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.isPickingEnd = true;
@@ -71,17 +71,17 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
             }
         });
         // Bound only to require that the view is present. It is not kept on the fragment.
-        TextView txtWeekdaysHeading = c.castView(
-                c.findRequiredView(view, R.id.txt_please_select_days, "field 'txtWeekdaysHeading'"),
+        TextView txtWeekdaysHeading = Utils.castView(
+                Utils.findRequiredView(view, R.id.txt_please_select_days, "field 'txtWeekdaysHeading'"),
                 R.id.txt_please_select_days,
                 "field 'txtWeekdaysHeading'",
                 TextView.class);
-        v = c.findRequiredView(view, R.id.img_back_button, "field 'imgBackButton' and method 'onClickBackButton'");
-        target.imgBackButton = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.img_back_button, "field 'imgBackButton' and method 'onClickBackButton'");
+        target.imgBackButton = Utils.castView(v,
                 R.id.img_back_button,
                 "field 'imgBackButton'",
                 ImageView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // Pops back only when a fragment manager is available. In registration mode this
@@ -89,12 +89,12 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                 if (target.getFragmentManager() != null) target.getFragmentManager().popBackStack();
             }
         });
-        v = c.findRequiredView(view, R.id.txt_day_sat, "field 'txtDaySat' and method 'onClickSat'");
-        target.txtDaySat = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_day_sat, "field 'txtDaySat' and method 'onClickSat'");
+        target.txtDaySat = Utils.castView(v,
                 R.id.txt_day_sat,
                 "field 'txtDaySat'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // Each day handler flips its flag and repaints the label, just as toggleDay does.
@@ -102,84 +102,84 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                 target.setDayBackground(target.txtDaySat, target.isSatSelected);
             }
         });
-        v = c.findRequiredView(view, R.id.txt_day_sun, "field 'txtDaySun' and method 'onClickSun'");
-        target.txtDaySun = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_day_sun, "field 'txtDaySun' and method 'onClickSun'");
+        target.txtDaySun = Utils.castView(v,
                 R.id.txt_day_sun,
                 "field 'txtDaySun'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.isSunSelected = !target.isSunSelected;
                 target.setDayBackground(target.txtDaySun, target.isSunSelected);
             }
         });
-        v = c.findRequiredView(view, R.id.txt_day_mon, "field 'txtDayMon' and method 'onClickMon'");
-        target.txtDayMon = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_day_mon, "field 'txtDayMon' and method 'onClickMon'");
+        target.txtDayMon = Utils.castView(v,
                 R.id.txt_day_mon,
                 "field 'txtDayMon'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.isMonSelected = !target.isMonSelected;
                 target.setDayBackground(target.txtDayMon, target.isMonSelected);
             }
         });
-        v = c.findRequiredView(view, R.id.txt_day_tue, "field 'txtDayTue' and method 'onClickTue'");
-        target.txtDayTue = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_day_tue, "field 'txtDayTue' and method 'onClickTue'");
+        target.txtDayTue = Utils.castView(v,
                 R.id.txt_day_tue,
                 "field 'txtDayTue'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.isTueSelected = !target.isTueSelected;
                 target.setDayBackground(target.txtDayTue, target.isTueSelected);
             }
         });
-        v = c.findRequiredView(view, R.id.txt_day_wed, "field 'txtDayWed' and method 'onClickWed'");
-        target.txtDayWed = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_day_wed, "field 'txtDayWed' and method 'onClickWed'");
+        target.txtDayWed = Utils.castView(v,
                 R.id.txt_day_wed,
                 "field 'txtDayWed'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.isWedSelected = !target.isWedSelected;
                 target.setDayBackground(target.txtDayWed, target.isWedSelected);
             }
         });
-        v = c.findRequiredView(view, R.id.txt_day_thu, "field 'txtDayThu' and method 'onClickThu'");
-        target.txtDayThu = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_day_thu, "field 'txtDayThu' and method 'onClickThu'");
+        target.txtDayThu = Utils.castView(v,
                 R.id.txt_day_thu,
                 "field 'txtDayThu'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.isThuSelected = !target.isThuSelected;
                 target.setDayBackground(target.txtDayThu, target.isThuSelected);
             }
         });
-        v = c.findRequiredView(view, R.id.txt_day_fri, "field 'txtDayFri' and method 'onClickFri'");
-        target.txtDayFri = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.txt_day_fri, "field 'txtDayFri' and method 'onClickFri'");
+        target.txtDayFri = Utils.castView(v,
                 R.id.txt_day_fri,
                 "field 'txtDayFri'",
                 TextView.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.isFriSelected = !target.isFriSelected;
                 target.setDayBackground(target.txtDayFri, target.isFriSelected);
             }
         });
-        v = c.findRequiredView(view, R.id.btn_proceed_next, "field 'btnProceedNext' and method 'onClickProceedNext'");
-        target.btnProceedNext = c.castView(v,
+        v = Utils.findRequiredView(view, R.id.btn_proceed_next, "field 'btnProceedNext' and method 'onClickProceedNext'");
+        target.btnProceedNext = Utils.castView(v,
                 R.id.btn_proceed_next,
                 "field 'btnProceedNext'",
                 Button.class);
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // The list is rebuilt from the flags on each click, so repeated clicks never
@@ -268,13 +268,13 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
             }
         });
         // Bound only to require that the scroll view is present. It is not stored on the fragment.
-        ScrollView scrollView = c.castView(
-                c.findRequiredView(view, R.id.scroll_view, "field 'scrollView'"),
+        ScrollView scrollView = Utils.castView(
+                Utils.findRequiredView(view, R.id.scroll_view, "field 'scrollView'"),
                 R.id.scroll_view,
                 "field 'scrollView'",
                 ScrollView.class);
-        target.keepInMindLayout = c.castView(
-                c.findRequiredView(view, R.id.keep_in_mind_layout, "field 'keepInMindLayout'"),
+        target.keepInMindLayout = Utils.castView(
+                Utils.findRequiredView(view, R.id.keep_in_mind_layout, "field 'keepInMindLayout'"),
                 R.id.keep_in_mind_layout,
                 "field 'keepInMindLayout'",
                 ConstraintLayout.class);

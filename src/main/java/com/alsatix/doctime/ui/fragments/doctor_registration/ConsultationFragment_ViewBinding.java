@@ -22,8 +22,8 @@ import shared.datetime.picker.date.CalendarPickerDialog;
 
 import java.util.Calendar;
 
-import bindings.internal.ViewClickListener;
-import bindings.internal.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,16 +50,16 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etRegularFee = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.et_regular_fee, "field 'etRegularFee'"), R.id.et_regular_fee, "field 'etRegularFee'", EditText.class);
-    target.etDiscountedFollowUpFee = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.et_discounted_follow_up_fee, "field 'etDiscountedFollowUpFee'"), R.id.et_discounted_follow_up_fee, "field 'etDiscountedFollowUpFee'", EditText.class);
-    target.etDiscountConsultationFee = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.et_discounted_consultation_fee, "field 'etDiscountConsultationFee'"), R.id.et_discounted_consultation_fee, "field 'etDiscountConsultationFee'", EditText.class);
-    target.etFollowUpFee = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.follow_up_fee, "field 'etFollowUpFee'"), R.id.follow_up_fee, "field 'etFollowUpFee'", EditText.class);
-    target.spinnerFollowUpDuration = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.spinner_within_duration, "field 'spinnerFollowUpDuration'"), R.id.spinner_within_duration, "field 'spinnerFollowUpDuration'", DTSpinner.class);
-    target.spinnerWaitingTime = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.spinner_select_waiting_time, "field 'spinnerWaitingTime'"), R.id.spinner_select_waiting_time, "field 'spinnerWaitingTime'", DTSpinner.class);
-    view = BindingUtils.findRequiredView(source, R.id.img_back_button, "field 'imgBackButton' and method 'onClickBackButton'");
-    target.imgBackButton = BindingUtils.castView(view, R.id.img_back_button, "field 'imgBackButton'", ImageView.class);
+    target.etRegularFee = Utils.castView(Utils.findRequiredView(source, R.id.et_regular_fee, "field 'etRegularFee'"), R.id.et_regular_fee, "field 'etRegularFee'", EditText.class);
+    target.etDiscountedFollowUpFee = Utils.castView(Utils.findRequiredView(source, R.id.et_discounted_follow_up_fee, "field 'etDiscountedFollowUpFee'"), R.id.et_discounted_follow_up_fee, "field 'etDiscountedFollowUpFee'", EditText.class);
+    target.etDiscountConsultationFee = Utils.castView(Utils.findRequiredView(source, R.id.et_discounted_consultation_fee, "field 'etDiscountConsultationFee'"), R.id.et_discounted_consultation_fee, "field 'etDiscountConsultationFee'", EditText.class);
+    target.etFollowUpFee = Utils.castView(Utils.findRequiredView(source, R.id.follow_up_fee, "field 'etFollowUpFee'"), R.id.follow_up_fee, "field 'etFollowUpFee'", EditText.class);
+    target.spinnerFollowUpDuration = Utils.castView(Utils.findRequiredView(source, R.id.spinner_within_duration, "field 'spinnerFollowUpDuration'"), R.id.spinner_within_duration, "field 'spinnerFollowUpDuration'", DTSpinner.class);
+    target.spinnerWaitingTime = Utils.castView(Utils.findRequiredView(source, R.id.spinner_select_waiting_time, "field 'spinnerWaitingTime'"), R.id.spinner_select_waiting_time, "field 'spinnerWaitingTime'", DTSpinner.class);
+    view = Utils.findRequiredView(source, R.id.img_back_button, "field 'imgBackButton' and method 'onClickBackButton'");
+    target.imgBackButton = Utils.castView(view, R.id.img_back_button, "field 'imgBackButton'", ImageView.class);
     backButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // getFragmentManager() is null once the fragment is detached, so a late click does nothing
@@ -69,17 +69,17 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.imgTickFollowUp = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_tick, "field 'imgTickFollowUp'"), R.id.img_tick, "field 'imgTickFollowUp'", ImageView.class);
-    target.imgTickDiscounted = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_tick_discounted, "field 'imgTickDiscounted'"), R.id.img_tick_discounted, "field 'imgTickDiscounted'", ImageView.class);
-    target.layoutDiscountInside = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.layout_discount_option_inside, "field 'layoutDiscountInside'"), R.id.layout_discount_option_inside, "field 'layoutDiscountInside'", ConstraintLayout.class);
-    target.layoutAttention = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.layout_attention, "field 'layoutAttention'"), R.id.layout_attention, "field 'layoutAttention'", ConstraintLayout.class);
-    target.txtStep = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_step, "field 'txtStep'"), R.id.txt_step, "field 'txtStep'", TextView.class);
-    target.txtDiscountedConsultationExpiresAt = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_follow_up_expires_at, "field 'txtDiscountedConsultationExpiresAt'"), R.id.txt_follow_up_expires_at, "field 'txtDiscountedConsultationExpiresAt'", TextView.class);
-    target.txtFloatingLabel2 = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_floating_label_2, "field 'txtFloatingLabel2'"), R.id.txt_floating_label_2, "field 'txtFloatingLabel2'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.btn_proceed_next, "field 'btnProceedNext' and method 'onClickProceedNext'");
-    target.btnProceedNext = BindingUtils.castView(view, R.id.btn_proceed_next, "field 'btnProceedNext'", Button.class);
+    target.imgTickFollowUp = Utils.castView(Utils.findRequiredView(source, R.id.img_tick, "field 'imgTickFollowUp'"), R.id.img_tick, "field 'imgTickFollowUp'", ImageView.class);
+    target.imgTickDiscounted = Utils.castView(Utils.findRequiredView(source, R.id.img_tick_discounted, "field 'imgTickDiscounted'"), R.id.img_tick_discounted, "field 'imgTickDiscounted'", ImageView.class);
+    target.layoutDiscountInside = Utils.castView(Utils.findRequiredView(source, R.id.layout_discount_option_inside, "field 'layoutDiscountInside'"), R.id.layout_discount_option_inside, "field 'layoutDiscountInside'", ConstraintLayout.class);
+    target.layoutAttention = Utils.castView(Utils.findRequiredView(source, R.id.layout_attention, "field 'layoutAttention'"), R.id.layout_attention, "field 'layoutAttention'", ConstraintLayout.class);
+    target.txtStep = Utils.castView(Utils.findRequiredView(source, R.id.txt_step, "field 'txtStep'"), R.id.txt_step, "field 'txtStep'", TextView.class);
+    target.txtDiscountedConsultationExpiresAt = Utils.castView(Utils.findRequiredView(source, R.id.txt_follow_up_expires_at, "field 'txtDiscountedConsultationExpiresAt'"), R.id.txt_follow_up_expires_at, "field 'txtDiscountedConsultationExpiresAt'", TextView.class);
+    target.txtFloatingLabel2 = Utils.castView(Utils.findRequiredView(source, R.id.txt_floating_label_2, "field 'txtFloatingLabel2'"), R.id.txt_floating_label_2, "field 'txtFloatingLabel2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_proceed_next, "field 'btnProceedNext' and method 'onClickProceedNext'");
+    target.btnProceedNext = Utils.castView(view, R.id.btn_proceed_next, "field 'btnProceedNext'", Button.class);
     proceedNextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All inputs are read as text first. The checks below then run in a fixed order: regular
@@ -231,9 +231,9 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
             new JsonRequestCallback(apiClient, listener));
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.discounted_until_date, "method 'onClickFollowUpExpires'");
+    view = Utils.findRequiredView(source, R.id.discounted_until_date, "method 'onClickFollowUpExpires'");
     expireDateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.isSelectingExpireDate = true;
@@ -252,9 +252,9 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         target.datePickerDialog.show(target.getFragmentManager(), "i");
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.ll_check_i_will_change_fee, "method 'onClickIWillChangeFee'");
+    view = Utils.findRequiredView(source, R.id.ll_check_i_will_change_fee, "method 'onClickIWillChangeFee'");
     changeFeeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Visibility follows the old flag value, and the flag is flipped last. Hiding the fields
@@ -273,9 +273,9 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         target.isFollowUpChecked = !target.isFollowUpChecked;
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.layout_discount_opt, "method 'onClickDiscountOption'");
+    view = Utils.findRequiredView(source, R.id.layout_discount_opt, "method 'onClickDiscountOption'");
     discountOptionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Turning the discount off clears both discounted fields, so turning it back on starts

@@ -15,8 +15,8 @@ import com.alsatix.doctime.R;
 
 import shared.app.core.utils.AppSession;
 
-import bindings.internal.ViewClickListener;
-import bindings.internal.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DoctorClinicFragment's views and wires skip, proceed and add-clinic clicks. unbind
@@ -35,13 +35,13 @@ public class DoctorClinicFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scrollView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.clinic_scroll_view, "field 'scrollView'"), R.id.clinic_scroll_view, "field 'scrollView'", ScrollView.class);
-    target.noDataLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.no_data_layout, "field 'noDataLayout'"), R.id.no_data_layout, "field 'noDataLayout'", ConstraintLayout.class);
-    target.clinicListLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.ll_clinic_list, "field 'clinicListLayout'"), R.id.ll_clinic_list, "field 'clinicListLayout'", LinearLayout.class);
-    view = BindingUtils.findRequiredView(source, R.id.ll_skip, "field 'llSkip' and method 'onClickSkip'");
-    BindingUtils.castView(view, R.id.ll_skip, "field 'llSkip'", LinearLayout.class);
+    target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.clinic_scroll_view, "field 'scrollView'"), R.id.clinic_scroll_view, "field 'scrollView'", ScrollView.class);
+    target.noDataLayout = Utils.castView(Utils.findRequiredView(source, R.id.no_data_layout, "field 'noDataLayout'"), R.id.no_data_layout, "field 'noDataLayout'", ConstraintLayout.class);
+    target.clinicListLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_clinic_list, "field 'clinicListLayout'"), R.id.ll_clinic_list, "field 'clinicListLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_skip, "field 'llSkip' and method 'onClickSkip'");
+    Utils.castView(view, R.id.ll_skip, "field 'llSkip'", LinearLayout.class);
     skipView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // loadClinics changes the skip link's label with the clinic count, and this branch follows
@@ -54,12 +54,12 @@ public class DoctorClinicFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.txtSkip = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.txt_skip, "field 'txtSkip'"), R.id.txt_skip, "field 'txtSkip'", TextView.class);
-    target.imgRight = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.img_right, "field 'imgRight'"), R.id.img_right, "field 'imgRight'", ImageView.class);
-    view = BindingUtils.findRequiredView(source, R.id.btn_proceed_next, "field 'btnProceedNext' and method 'onClickProceedNext'");
-    target.btnProceedNext = BindingUtils.castView(view, R.id.btn_proceed_next, "field 'btnProceedNext'", Button.class);
+    target.txtSkip = Utils.castView(Utils.findRequiredView(source, R.id.txt_skip, "field 'txtSkip'"), R.id.txt_skip, "field 'txtSkip'", TextView.class);
+    target.imgRight = Utils.castView(Utils.findRequiredView(source, R.id.img_right, "field 'imgRight'"), R.id.img_right, "field 'imgRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_proceed_next, "field 'btnProceedNext' and method 'onClickProceedNext'");
+    target.btnProceedNext = Utils.castView(view, R.id.btn_proceed_next, "field 'btnProceedNext'", Button.class);
     proceedNextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // This is reachable only when clinics exist, because loadClinics disables the button
@@ -67,9 +67,9 @@ public class DoctorClinicFragment_ViewBinding implements Unbinder {
         target.addScreen(AvailabilityFragment.newInstance(true), "L");
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.btn_add_clinic, "method 'onClickAddClinic'");
+    view = Utils.findRequiredView(source, R.id.btn_add_clinic, "method 'onClickAddClinic'");
     addClinicView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.addScreen(ClinicFragment.newInstance(true, 1, null), "K");

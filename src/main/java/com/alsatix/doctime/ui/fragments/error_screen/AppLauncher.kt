@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import app.error.screen.InjectingReceiver
 
 class AppLauncher : InjectingReceiver() {
     val scope = CoroutineScope(Dispatchers.IO)
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        AppLogger.logger.d("msg received------------------>")
+        Timber.Forest.d("msg received------------------>")
         scope.launch {
             // Waits 1.5 seconds on the IO dispatcher, then starts this package's launch activity.
             delay(1500)

@@ -16,7 +16,7 @@ import app.shared.core.base.BaseFragment;
 import app.shared.core.common.AppUtils;
 import app.shared.core.util.OnLinkClickListener;
 
-import j.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Screen that asks for an email or phone number to start a password reset. The get-code click
@@ -60,7 +60,7 @@ public class ForgotPasswordFragment extends BaseFragment implements OnLinkClickL
      * Only a fragment link is built on this screen, so dialog link clicks are ignored.
      */
     @Override
-    public void onLinkClickLoadDialog(c dialogFragment, String tag) {
+    public void onLinkClickLoadDialog(DialogFragment dialogFragment, String tag) {
 
     }
 

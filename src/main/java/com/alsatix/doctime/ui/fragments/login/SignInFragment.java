@@ -22,7 +22,7 @@ import app.core.shared.base.BaseFragment;
 import app.core.shared.listener.LinkClickListener;
 import app.core.shared.util.AppUtils;
 
-import j.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
 public class SignInFragment extends BaseFragment implements LinkClickListener {
@@ -162,7 +162,7 @@ public class SignInFragment extends BaseFragment implements LinkClickListener {
     }
 
     @Override
-    public void onLinkClickLoadDialog(c dialog, String searchTag) {
+    public void onLinkClickLoadDialog(DialogFragment dialog, String searchTag) {
 
     }
 }

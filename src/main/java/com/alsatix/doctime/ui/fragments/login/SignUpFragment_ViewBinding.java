@@ -33,8 +33,8 @@ import shared.app.core.helpers.DateUtils;
 
 import java.util.ArrayList;
 
-import k.b.b;
-import k.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SignUpFragment's views by resource id and attaches the click handlers; every handler reads
@@ -42,9 +42,9 @@ import k.b.c;
  */
 public class SignUpFragment_ViewBinding implements Unbinder {
     public SignUpFragment_ViewBinding(final SignUpFragment target, View source) {
-        View view = c.findRequiredView(source, R.id.ll_country_code, "field 'llCountryCode' and method 'getCountryCode'");
-        target.llCountryCode = c.castView(view, R.id.ll_country_code, "field 'llCountryCode'", LinearLayout.class);
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.ll_country_code, "field 'llCountryCode' and method 'getCountryCode'");
+        target.llCountryCode = Utils.castView(view, R.id.ll_country_code, "field 'llCountryCode'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Each tap builds a new dialog and a new country list, so nothing from an earlier
@@ -82,9 +82,9 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 dialog.show();
             }
         });
-        view = c.findRequiredView(source, R.id.img_terms_privacy, "field 'imgTermsPrivacy' and method 'onClickTermsAndPrivacy'");
-        target.imgTermsPrivacy = c.castView(view, R.id.img_terms_privacy, "field 'imgTermsPrivacy'", ImageView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.img_terms_privacy, "field 'imgTermsPrivacy' and method 'onClickTermsAndPrivacy'");
+        target.imgTermsPrivacy = Utils.castView(view, R.id.img_terms_privacy, "field 'imgTermsPrivacy'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The flag is flipped first, so the drawable below shows the new state; sign-up
@@ -96,9 +96,9 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 target.imgTermsPrivacy.setImageDrawable(target.context.getDrawable(drawable));
             }
         });
-        view = c.findRequiredView(source, R.id.img_eye_off, "field 'imgEye' and method 'onClickShowPassword'");
-        target.imgEye = c.castView(view, R.id.img_eye_off, "field 'imgEye'", ImageView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.img_eye_off, "field 'imgEye' and method 'onClickShowPassword'");
+        target.imgEye = Utils.castView(view, R.id.img_eye_off, "field 'imgEye'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // passwordVisible still holds the state from before this tap and is flipped only
@@ -121,15 +121,15 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 }
                 // The font is set again after every input-type change, since a password input type
                 // can replace the EditText's typeface.
-                target.etPassword.setTypeface(j.i.k.b.h_2.getFont(target.context, R.font.century_gothic));
+                target.etPassword.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(target.context, R.font.century_gothic));
                 target.etPassword.requestFocus();
                 target.passwordVisible = !target.passwordVisible;
             }
         });
 
-        view = c.findRequiredView(source, R.id.txt_title, "field 'txtScreenTitle' and method 'onScreenTitle'");
-        target.txtScreenTitle = c.castView(view, R.id.txt_title, "field 'txtScreenTitle'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.txt_title, "field 'txtScreenTitle' and method 'onScreenTitle'");
+        target.txtScreenTitle = Utils.castView(view, R.id.txt_title, "field 'txtScreenTitle'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Repeated taps on the title while the timer runs reveal the lead source spinner
@@ -160,37 +160,37 @@ public class SignUpFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.txtTermsAndPolicy = c.castView(c.findRequiredView(source, R.id.txt_terms_condition_policy, "field 'txtTermsAndPolicy'"), R.id.txt_terms_condition_policy, "field 'txtTermsAndPolicy'", TextView.class);
-        target.txtFooter = c.castView(c.findRequiredView(source, R.id.txt_footer, "field 'txtFooter'"), R.id.txt_footer, "field 'txtFooter'", TextView.class);
-        target.txtCountryCode = c.castView(c.findRequiredView(source, R.id.txt_country_code, "field 'txtCountryCode'"), R.id.txt_country_code, "field 'txtCountryCode'", TextView.class);
-        target.txtWhiteSpace = c.castView(c.findRequiredView(source, R.id.txt_white_space, "field 'txtWhiteSpace'"), R.id.txt_white_space, "field 'txtWhiteSpace'", TextView.class);
-        target.tlFirstName = c.castView(c.findRequiredView(source, R.id.input_first_name, "field 'tlFirstName'"), R.id.input_first_name, "field 'tlFirstName'", TextInputLayout.class);
-        target.tlLastName = c.castView(c.findRequiredView(source, R.id.input_last_name, "field 'tlLastName'"), R.id.input_last_name, "field 'tlLastName'", TextInputLayout.class);
-        target.tlNationalId = c.castView(c.findRequiredView(source, R.id.input_national_id, "field 'tlNationalId'"), R.id.input_national_id, "field 'tlNationalId'", TextInputLayout.class);
-        target.tlDoctorRegistration = c.castView(c.findRequiredView(source, R.id.input_doctor_reg_number, "field 'tlDoctorRegistration'"), R.id.input_doctor_reg_number, "field 'tlDoctorRegistration'", TextInputLayout.class);
-        target.tlPhoneNumber = c.castView(c.findRequiredView(source, R.id.input_phone_number, "field 'tlPhoneNumber'"), R.id.input_phone_number, "field 'tlPhoneNumber'", TextInputLayout.class);
-        target.tlEmail = c.castView(c.findRequiredView(source, R.id.input_email, "field 'tlEmail'"), R.id.input_email, "field 'tlEmail'", TextInputLayout.class);
-        target.tlPassword = c.castView(c.findRequiredView(source, R.id.input_password, "field 'tlPassword'"), R.id.input_password, "field 'tlPassword'", TextInputLayout.class);
-        target.tlOthersLeadSource = c.castView(c.findRequiredView(source, R.id.input_others_lead_source, "field 'tlOthersLeadSource'"), R.id.input_others_lead_source, "field 'tlOthersLeadSource'", TextInputLayout.class);
+        target.txtTermsAndPolicy = Utils.castView(Utils.findRequiredView(source, R.id.txt_terms_condition_policy, "field 'txtTermsAndPolicy'"), R.id.txt_terms_condition_policy, "field 'txtTermsAndPolicy'", TextView.class);
+        target.txtFooter = Utils.castView(Utils.findRequiredView(source, R.id.txt_footer, "field 'txtFooter'"), R.id.txt_footer, "field 'txtFooter'", TextView.class);
+        target.txtCountryCode = Utils.castView(Utils.findRequiredView(source, R.id.txt_country_code, "field 'txtCountryCode'"), R.id.txt_country_code, "field 'txtCountryCode'", TextView.class);
+        target.txtWhiteSpace = Utils.castView(Utils.findRequiredView(source, R.id.txt_white_space, "field 'txtWhiteSpace'"), R.id.txt_white_space, "field 'txtWhiteSpace'", TextView.class);
+        target.tlFirstName = Utils.castView(Utils.findRequiredView(source, R.id.input_first_name, "field 'tlFirstName'"), R.id.input_first_name, "field 'tlFirstName'", TextInputLayout.class);
+        target.tlLastName = Utils.castView(Utils.findRequiredView(source, R.id.input_last_name, "field 'tlLastName'"), R.id.input_last_name, "field 'tlLastName'", TextInputLayout.class);
+        target.tlNationalId = Utils.castView(Utils.findRequiredView(source, R.id.input_national_id, "field 'tlNationalId'"), R.id.input_national_id, "field 'tlNationalId'", TextInputLayout.class);
+        target.tlDoctorRegistration = Utils.castView(Utils.findRequiredView(source, R.id.input_doctor_reg_number, "field 'tlDoctorRegistration'"), R.id.input_doctor_reg_number, "field 'tlDoctorRegistration'", TextInputLayout.class);
+        target.tlPhoneNumber = Utils.castView(Utils.findRequiredView(source, R.id.input_phone_number, "field 'tlPhoneNumber'"), R.id.input_phone_number, "field 'tlPhoneNumber'", TextInputLayout.class);
+        target.tlEmail = Utils.castView(Utils.findRequiredView(source, R.id.input_email, "field 'tlEmail'"), R.id.input_email, "field 'tlEmail'", TextInputLayout.class);
+        target.tlPassword = Utils.castView(Utils.findRequiredView(source, R.id.input_password, "field 'tlPassword'"), R.id.input_password, "field 'tlPassword'", TextInputLayout.class);
+        target.tlOthersLeadSource = Utils.castView(Utils.findRequiredView(source, R.id.input_others_lead_source, "field 'tlOthersLeadSource'"), R.id.input_others_lead_source, "field 'tlOthersLeadSource'", TextInputLayout.class);
 
-        target.etFirstName = c.castView(c.findRequiredView(source, R.id.et_first_name, "field 'etFirstName'"), R.id.et_first_name, "field 'etFirstName'", MaterialEditText.class);
-        target.etLastName = c.castView(c.findRequiredView(source, R.id.et_last_name, "field 'etLastName'"), R.id.et_last_name, "field 'etLastName'", MaterialEditText.class);
-        target.etPhone = c.castView(c.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", MaterialEditText.class);
-        target.etEmail = c.castView(c.findRequiredView(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", MaterialEditText.class);
-        target.etPassword = c.castView(c.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'", MaterialEditText.class);
-        target.etDoctorRegistrationNumber = c.castView(c.findRequiredView(source, R.id.et_doctor_registration, "field 'etDoctorRegistrationNumber'"), R.id.et_doctor_registration, "field 'etDoctorRegistrationNumber'", MaterialEditText.class);
-        target.etDoctorNationalId = c.castView(c.findRequiredView(source, R.id.et_doctor_reg_national_id, "field 'etDoctorNationalId'"), R.id.et_doctor_reg_national_id, "field 'etDoctorNationalId'", MaterialEditText.class);
-        target.etOthersLeadSource = c.castView(c.findRequiredView(source, R.id.et_others_lead_source, "field 'etOthersLeadSource'"), R.id.et_others_lead_source, "field 'etOthersLeadSource'", MaterialEditText.class);
+        target.etFirstName = Utils.castView(Utils.findRequiredView(source, R.id.et_first_name, "field 'etFirstName'"), R.id.et_first_name, "field 'etFirstName'", MaterialEditText.class);
+        target.etLastName = Utils.castView(Utils.findRequiredView(source, R.id.et_last_name, "field 'etLastName'"), R.id.et_last_name, "field 'etLastName'", MaterialEditText.class);
+        target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", MaterialEditText.class);
+        target.etEmail = Utils.castView(Utils.findRequiredView(source, R.id.et_email, "field 'etEmail'"), R.id.et_email, "field 'etEmail'", MaterialEditText.class);
+        target.etPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'", MaterialEditText.class);
+        target.etDoctorRegistrationNumber = Utils.castView(Utils.findRequiredView(source, R.id.et_doctor_registration, "field 'etDoctorRegistrationNumber'"), R.id.et_doctor_registration, "field 'etDoctorRegistrationNumber'", MaterialEditText.class);
+        target.etDoctorNationalId = Utils.castView(Utils.findRequiredView(source, R.id.et_doctor_reg_national_id, "field 'etDoctorNationalId'"), R.id.et_doctor_reg_national_id, "field 'etDoctorNationalId'", MaterialEditText.class);
+        target.etOthersLeadSource = Utils.castView(Utils.findRequiredView(source, R.id.et_others_lead_source, "field 'etOthersLeadSource'"), R.id.et_others_lead_source, "field 'etOthersLeadSource'", MaterialEditText.class);
 
 
-        target.spinnerTitle = c.castView(c.findRequiredView(source, R.id.spinner_title, "field 'spinnerTitle'"), R.id.spinner_title, "field 'spinnerTitle'", DTSpinner.class);
-        target.spinnerDay = c.castView(c.findRequiredView(source, R.id.spinner_day, "field 'spinnerDay'"), R.id.spinner_day, "field 'spinnerDay'", DTSpinner.class);
-        target.spinnerMonth = c.castView(c.findRequiredView(source, R.id.spinner_month, "field 'spinnerMonth'"), R.id.spinner_month, "field 'spinnerMonth'", DTSpinner.class);
-        target.spinnerYear = c.castView(c.findRequiredView(source, R.id.spinner_year, "field 'spinnerYear'"), R.id.spinner_year, "field 'spinnerYear'", DTSpinner.class);
-        target.spinnerGender = c.castView(c.findRequiredView(source, R.id.spinner_select_back, "field 'spinnerGender'"), R.id.spinner_select_back, "field 'spinnerGender'", DTSpinner.class);
-        target.spinnerLeadSource = c.castView(c.findRequiredView(source, R.id.spinner_lead_source, "field 'spinnerLeadSource'"), R.id.spinner_lead_source, "field 'spinnerLeadSource'", DTSpinner.class);
-        target.spinnerDistrict = c.castView(c.findRequiredView(source, R.id.spinner_district, "field 'spinnerDistrict'"), R.id.spinner_district, "field 'spinnerDistrict'", SmartMaterialSpinner.class);
-        c.findRequiredView(source, R.id.img_back_button, "method 'onClickBack'").setOnClickListener(new b() {
+        target.spinnerTitle = Utils.castView(Utils.findRequiredView(source, R.id.spinner_title, "field 'spinnerTitle'"), R.id.spinner_title, "field 'spinnerTitle'", DTSpinner.class);
+        target.spinnerDay = Utils.castView(Utils.findRequiredView(source, R.id.spinner_day, "field 'spinnerDay'"), R.id.spinner_day, "field 'spinnerDay'", DTSpinner.class);
+        target.spinnerMonth = Utils.castView(Utils.findRequiredView(source, R.id.spinner_month, "field 'spinnerMonth'"), R.id.spinner_month, "field 'spinnerMonth'", DTSpinner.class);
+        target.spinnerYear = Utils.castView(Utils.findRequiredView(source, R.id.spinner_year, "field 'spinnerYear'"), R.id.spinner_year, "field 'spinnerYear'", DTSpinner.class);
+        target.spinnerGender = Utils.castView(Utils.findRequiredView(source, R.id.spinner_select_back, "field 'spinnerGender'"), R.id.spinner_select_back, "field 'spinnerGender'", DTSpinner.class);
+        target.spinnerLeadSource = Utils.castView(Utils.findRequiredView(source, R.id.spinner_lead_source, "field 'spinnerLeadSource'"), R.id.spinner_lead_source, "field 'spinnerLeadSource'", DTSpinner.class);
+        target.spinnerDistrict = Utils.castView(Utils.findRequiredView(source, R.id.spinner_district, "field 'spinnerDistrict'"), R.id.spinner_district, "field 'spinnerDistrict'", SmartMaterialSpinner.class);
+        Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBack'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Going back adds a fresh SignUpTypeFragment with an empty argument bundle under
@@ -201,7 +201,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 target.addScreen(screen, "B");
             }
         });
-        c.findRequiredView(source, R.id.btn_sign_up, "method 'onClickSignUp'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.btn_sign_up, "method 'onClickSignUp'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All inputs are read into target fields first, so the checks below work on one
@@ -377,7 +377,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 } else {
                     // Otherwise one generic invalid-inputs message is shown on top of the field
                     // errors set above.
-                    n.a.a.e_2.error(target.context, target.getResources().getString(R.string.error_invalid_inputs), 0).show();
+                    es.dmoral.toasty.Toasty.error(target.context, target.getResources().getString(R.string.error_invalid_inputs), 0).show();
                 }
             }
         });

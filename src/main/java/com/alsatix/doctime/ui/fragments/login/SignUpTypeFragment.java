@@ -12,12 +12,12 @@ import butterknife.BindView;
 
 import com.alsatix.doctime.R;
 
-import d.q.a.a.b;
+import com.klinker.android.link_builder.LinkBuilder;
 import shared.app.core.base.BaseFragment;
 import shared.app.core.utils.AppUtils;
 import shared.app.core.helpers.LinkClickCallback;
 
-import j.m.a.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * This is the screen before SignUpFragment. userType starts at 0.
@@ -46,8 +46,8 @@ public class SignUpTypeFragment extends BaseFragment implements LinkClickCallbac
         btnProceedNext.setClickable(false);
         // The sign-in word in txtSignIn becomes a color_pink link with back-stack tag "A". Its
         // SignInFragment is created here during init, not when the link is tapped.
-        b
-                linkBuilder = b.on(txtSignIn);
+        LinkBuilder
+                linkBuilder = LinkBuilder.on(txtSignIn);
         String button_sign_in= (String) getResources().getString(R.string.btn_sign_in);
         linkBuilder.addLinks(AppUtils.createWordLink(button_sign_in,
                 getResources().getColor(R.color.color_pink),
@@ -65,7 +65,7 @@ public class SignUpTypeFragment extends BaseFragment implements LinkClickCallbac
     }
 
     @Override
-    public void onLinkClickLoadDialog(c screen, String backStackTLG) {
+    public void onLinkClickLoadDialog(DialogFragment screen, String backStackTLG) {
     }
 
     @Override

@@ -144,8 +144,8 @@ public class ReceiptDetailsFragment extends BaseFragment implements MultiplePerm
                 } else {
                     targetPdfPath = Environment.getExternalStorageDirectory().toString() + "/ClinicApp/Receipts/";
                 }
-                d.i.i.d_2 downloadRequest = new d.i.i.d_2(pdfUrl, targetPdfPath, pdfFileName);
-                d.i.i.a downloader = new d.i.i.a(downloadRequest);
+                com.downloader.request.DownloadRequestBuilder downloadRequest = new com.downloader.request.DownloadRequestBuilder(pdfUrl, targetPdfPath, pdfFileName);
+                com.downloader.request.DownloadRequest downloader = new com.downloader.request.DownloadRequest(downloadRequest);
 
                 downloader.start(new PdfDownloadListener(this, targetPdfPath, pdfFileName));
             } catch (Exception e) {

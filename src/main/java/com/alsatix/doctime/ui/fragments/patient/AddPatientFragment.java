@@ -58,7 +58,7 @@ import com.alsatix.doctime.ui.listeners.AttachmentActionListener;
 import com.alsatix.doctime.utils.FileUtils;
 import com.alsatix.doctime.utils.ImageUtils;
 
-import helpers.uri.FileUriHelper;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -416,7 +416,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
             file = FileUtils.getFile(context, Uri.fromFile(new File(ImageUtils.saveImage(context, (Bitmap) object, fileType))));
             reqFile = RequestBody.create(MediaType.parse("image/*"), file);
         } else {
-            file = FileUriHelper.uri2File((Uri) object);
+            file = UriUtils.uri2File((Uri) object);
             reqFile = RequestBody.create(MediaType.parse(context.getContentResolver().getType((Uri) object)), file);
         }
         try {

@@ -38,9 +38,9 @@ import app.core.base.ui.fragments.patient.VisitErrorListener;
 import app.core.base.ui.fragments.patient.VisitSuccessListener;
 import app.core.base.utils.ImageUtils;
 
-import p.b0;
-import p.c0;
-import p.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Binds the add-patient layout into the fragment's fields and wires its listeners. Each
@@ -228,7 +228,7 @@ public class AddPatientFragment_ViewBinding implements Unbinder {
           // attachments stays unset when there are no parts, and is passed on as is in both
           // routes.
           if (target.attachmentParts != null && target.attachmentParts.size() > 0)
-            visit.attachments = target.attachmentParts.toArray(new c0.c[0]);
+            visit.attachments = target.attachmentParts.toArray(new MultipartBody.Part[0]);
 
           // go to Payment Overview if there is no special fee and the visit fee is not 0.0
           if (target.specialFee == null && (target.totalFee != 0.0)) {
@@ -237,31 +237,31 @@ public class AddPatientFragment_ViewBinding implements Unbinder {
             // The loading dialog is shown before the request is built, and the request is sent as
             // multipart form fields.
             target.loadingDialog.dialog.show();
-            final b0 mediaType = c0.h;
-            j0 visitTypeId = j0.create(mediaType, String.valueOf(target.visitTypeId));
-            j0 status = j0.create(mediaType, visit.visitStatus);
-            j0 amount = j0.create(mediaType, String.valueOf(visit.consultationFee));
+            final MediaType mediaType = MultipartBody.FORM;
+            RequestBody visitTypeId = RequestBody.create(mediaType, String.valueOf(target.visitTypeId));
+            RequestBody status = RequestBody.create(mediaType, visit.visitStatus);
+            RequestBody amount = RequestBody.create(mediaType, String.valueOf(visit.consultationFee));
             // code and venue are always sent as empty parts.
-            j0 code = j0.create(mediaType, "");
-            j0 venue = j0.create(mediaType, "");
-            j0 patientDescription = j0.create(mediaType, visit.description);
-            j0 patientType = j0.create(mediaType, String.valueOf(visit.patientType));
-            j0 patientName = j0.create(mediaType, visit.patientName);
-            j0 patientAgeYears = j0.create(mediaType, String.valueOf(visit.ageYears));
-            j0 patientAgeMonths = j0.create(mediaType, String.valueOf(visit.ageMonths));
-            j0 patientGender = j0.create(mediaType, visit.gender);
-            j0 patientWeight = j0.create(mediaType, visit.weight);
+            RequestBody code = RequestBody.create(mediaType, "");
+            RequestBody venue = RequestBody.create(mediaType, "");
+            RequestBody patientDescription = RequestBody.create(mediaType, visit.description);
+            RequestBody patientType = RequestBody.create(mediaType, String.valueOf(visit.patientType));
+            RequestBody patientName = RequestBody.create(mediaType, visit.patientName);
+            RequestBody patientAgeYears = RequestBody.create(mediaType, String.valueOf(visit.ageYears));
+            RequestBody patientAgeMonths = RequestBody.create(mediaType, String.valueOf(visit.ageMonths));
+            RequestBody patientGender = RequestBody.create(mediaType, visit.gender);
+            RequestBody patientWeight = RequestBody.create(mediaType, visit.weight);
             // A null relationship is sent as "unmentioned".
-            j0 patientRelationship = j0.create(mediaType, visit.relationship == null ? "unmentioned" : visit.relationship);
-            j0 membership = j0.create(mediaType, String.valueOf(visit.membership));
-            j0 messageWaiting = j0.create(mediaType, String.valueOf(0));
-            j0 isSpecialFee = j0.create(mediaType, String.valueOf((target.specialFee == null) ? 0 : 1));
+            RequestBody patientRelationship = RequestBody.create(mediaType, visit.relationship == null ? "unmentioned" : visit.relationship);
+            RequestBody membership = RequestBody.create(mediaType, String.valueOf(visit.membership));
+            RequestBody messageWaiting = RequestBody.create(mediaType, String.valueOf(0));
+            RequestBody isSpecialFee = RequestBody.create(mediaType, String.valueOf((target.specialFee == null) ? 0 : 1));
             // Coupon, special fee and promo parts are null when absent: couponId and promoCodeId
             // must be above 0, and specialFee must be non-null. For the special fee, the value
             // sent is specialFee.fee.
-            j0 appointmentCouponId = visit.couponId > 0 ? j0.create(mediaType, String.valueOf(visit.couponId)) : null;
-            j0 special_fee_id = target.specialFee != null ? j0.create(mediaType, String.valueOf(target.specialFee.fee)) : null;
-            j0 promocode = visit.promoCodeId > 0 ? j0.create(mediaType, String.valueOf(visit.promoCodeId)) : null;
+            RequestBody appointmentCouponId = visit.couponId > 0 ? RequestBody.create(mediaType, String.valueOf(visit.couponId)) : null;
+            RequestBody special_fee_id = target.specialFee != null ? RequestBody.create(mediaType, String.valueOf(target.specialFee.fee)) : null;
+            RequestBody promocode = visit.promoCodeId > 0 ? RequestBody.create(mediaType, String.valueOf(visit.promoCodeId)) : null;
             ApiService apiService = ApiClient.getClientMultipart(target.appContext).create(ApiService.class);
             ApiClient.call(apiService.initiateVisit(visitTypeId, status, amount, code, patientDescription, patientType, patientName, patientAgeYears, patientAgeMonths, patientGender, patientWeight, patientRelationship, membership, visit.attachments, messageWaiting, isSpecialFee, venue, special_fee_id, appointmentCouponId, promocode), new VisitSuccessListener(target, visit), new VisitErrorListener(target));
           }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.avatar.generator.AvatarGenerator;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.app.core.base.BaseFragment;
 import com.app.core.data.ApiConstants;
 import com.app.core.data.AppUtils;

@@ -62,7 +62,7 @@ import app.core.common.ui.fragments.patient.VisitFollowUpCallback;
 import app.core.common.ui.listeners.AttachmentActionListener;
 import app.generated.outline.support.OutlineSupport;
 
-import platform.files.UriConverter;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -562,7 +562,7 @@ public class FollowUpFragment extends BaseFragment
         // uri
         else {
             Uri imageUri = (Uri) object;
-            file = UriConverter.uri2File(imageUri);
+            file = UriUtils.uri2File(imageUri);
             requestBody = RequestBody.create(MediaType.parse(context.getContentResolver().getType(imageUri)), file);
         }
 

@@ -323,7 +323,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
     private static void loadPicture(Context context, ImageView imageView, String url, String name) {
         // The generated avatar is used as Glide's error drawable, so a failed or empty URL still
         // shows the name's avatar.
-        BitmapDrawable placeholder = d.d.a.a.avatarImage(context, 128, 0, name, 700);
+        BitmapDrawable placeholder = com.avatarfirst.avatargenlib.AvatarGenerator.avatarImage(context, 128, 0, name, 700);
         // Exceptions from starting the Glide request are only logged, and the image view is left
         // unchanged.
         try {

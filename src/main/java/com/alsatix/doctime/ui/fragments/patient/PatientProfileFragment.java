@@ -25,7 +25,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
-import d.d.a.a;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import app.client.core.glide.AppGlideRequests;
 import app.client.core.base.ApiCallbacks;
 import app.client.core.base.BaseFragment;
@@ -116,7 +116,7 @@ public class PatientProfileFragment extends BaseFragment {
      * fails to load. A Glide exception is only printed, so the text fields below are still filled.
      */
     public final void showProfile() {
-        BitmapDrawable placeholder = a.avatarImage(this.context, 128,
+        BitmapDrawable placeholder = AvatarGenerator.avatarImage(this.context, 128,
                 0, this.patientInfo.fullName, 700);
         try {
             ((AppGlideRequests) Glide.with(this.context)).asDrawable()

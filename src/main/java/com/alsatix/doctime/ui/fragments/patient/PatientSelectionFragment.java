@@ -183,7 +183,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
       txtDoctorName.setText(doctor.user.name);
       String photo = doctor.user.photo;
       // Used only as the error drawable when the photo cannot be loaded.
-      BitmapDrawable placeholder = d.d.a.a.avatarImage(context, 128, 0, doctor.user.name, 700);
+      BitmapDrawable placeholder = com.avatarfirst.avatargenlib.AvatarGenerator.avatarImage(context, 128, 0, doctor.user.name, 700);
       // Image load errors are printed and swallowed so the rest of init still runs.
       try {
         RequestBuilder<Drawable> requestBuilder = ((AppGlideRequests) Glide.with(context)).asDrawable();
@@ -264,7 +264,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
     // Operating profiles are requested in both branches.
     apiServiceOp.getListOperatingProfiles(new OperatingProfilesCallback(this));
 
-    d.q.a.a.b builder = d.q.a.a.b.on(txtNotEmergency);
+    com.klinker.android.link_builder.LinkBuilder builder = com.klinker.android.link_builder.LinkBuilder.on(txtNotEmergency);
     builder.addLinks(AppUtils.createWordLink(this.context, getResources().getString(R.string.make_sure_not_emergency), getResources().getColor(R.color.color_reddish), true, true, 15));
     builder.build();
   }

@@ -160,7 +160,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                 context,
                 imgDoctor,
                 doctorPicture,
-                d.d.a.a.avatarImage(context, 128, NO_VALUE,
+                com.avatarfirst.avatargenlib.AvatarGenerator.avatarImage(context, 128, NO_VALUE,
                         doctorName, 700)
         );
 
@@ -240,7 +240,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
 
     // Dialog links are ignored on this screen.
     @Override
-    public void onLinkClickLoadDialog(j.m.a.c dialogFragment, String tag) {
+    public void onLinkClickLoadDialog(androidx.fragment.app.DialogFragment dialogFragment, String tag) {
     }
 
     @Override
@@ -263,8 +263,8 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                             ? Objects.requireNonNull(getActivity()).getExternalFilesDir(null).toString() + "/DocTime/Prescriptions/"
                             : Environment.getExternalStorageDirectory().toString() + "/DocTime/Prescriptions/";
 
-                    d.i.i.d_2 request = new d.i.i.d_2(prescriptionUrl, pdfParentDirectory, pdfFileName);
-                    new d.i.i.a(request).start(new PdfDownloadCallback(this, pdfParentDirectory, pdfFileName));
+                    com.downloader.request.DownloadRequestBuilder request = new com.downloader.request.DownloadRequestBuilder(prescriptionUrl, pdfParentDirectory, pdfFileName);
+                    new com.downloader.request.DownloadRequest(request).start(new PdfDownloadCallback(this, pdfParentDirectory, pdfFileName));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -29,7 +29,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import app.avatar.generator.AvatarGenerator;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import app.main.core.base.ApiCallbacks;
 import app.main.core.base.BaseFragment;
 import app.main.core.glide.GlideRequest;

@@ -53,7 +53,7 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
-import j.w.t;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -482,7 +482,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
                 imageCount++;
 
             } else {
-                imgFile = t.uri2File((Uri) imageOrUri);
+                imgFile = UriUtils.uri2File((Uri) imageOrUri);
 
                 //create RequestBody instance from file
                 reqFile = RequestBody.create(MediaType.parse(context.getContentResolver().getType((Uri) imageOrUri)), imgFile);

@@ -48,13 +48,13 @@ import com.alsatix.doctime.utils.AppSession;
 import com.alsatix.doctime.utils.AppUtils;
 import com.alsatix.doctime.utils.LocalDatabase;
 
-import d.a.a.a.a.a.b.a.s_2;
-import d.a.a.a.a.a.b.h_2;
-import d.a.a.a.a.a.b.i_2;
-import d.a.a.a.a.a.e.c;
-import d.a.a.a.a.a.f.c.a;
-import d.a.a.a.a.a.f.c.b;
-import d.f.a.n.u.k_2;
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoTileObserver;
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.SignalStrength;
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.SignalUpdate;
+import com.amazonaws.services.chime.sdk.meetings.realtime.RealtimeObserver;
+import com.amazonaws.services.chime.sdk.meetings.utils.logger.ConsoleLogger;
+import com.amazonaws.services.chime.sdk.meetings.utils.logger.LogLevel;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -73,10 +73,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * observer for session, realtime, video tile and device events once init registers it.
  */
 @SuppressLint("NonConstantResourceId")
-public class VideoCallFragment extends BaseFragment implements d.a.a.a.a.a.d.d_2
-        , c
-        , d.a.a.a.a.a.b.e_2
-        , s_2
+public class VideoCallFragment extends BaseFragment implements com.amazonaws.services.chime.sdk.meetings.device.DeviceChangeObserver
+        , RealtimeObserver
+        , com.amazonaws.services.chime.sdk.meetings.audiovideo.AudioVideoObserver
+        , VideoTileObserver
 {
     @BindView(R.id.imgCancelCall)
     public ImageView imgCancelCall;
@@ -118,9 +118,9 @@ public class VideoCallFragment extends BaseFragment implements d.a.a.a.a.a.d.d_2
     public DefaultVideoRenderView selfVideoRenderView;
     @BindView(R.id.loadingRemoteVideo) public LottieAnimationView loadingRemoteVideo;
 
-    public final a logger = new a(b.DEBUG);
-    public d.a.a.a.a.a.b.a.a.d_2 meetingLogger;
-    public d.a.a.a.a.a.b.d_2 audioVideo;
+    public final ConsoleLogger logger = new ConsoleLogger(LogLevel.DEBUG);
+    public com.amazonaws.services.chime.sdk.meetings.audiovideo.video.gl.EglCoreFactory meetingLogger;
+    public com.amazonaws.services.chime.sdk.meetings.audiovideo.AudioVideoFacade audioVideo;
 
     public boolean localMuted = false;
     public boolean bluetoothOn = false;
@@ -223,11 +223,11 @@ public class VideoCallFragment extends BaseFragment implements d.a.a.a.a.a.d.d_2
                 ringtonePlayer.start();
 
                 // This avatar is the fallback drawable when the photo fails to load.
-                BitmapDrawable avatar = d.d.a.a.avatarImage(context, 128, 0, attendantName, 700);
+                BitmapDrawable avatar = com.avatarfirst.avatargenlib.AvatarGenerator.avatarImage(context, 128, 0, attendantName, 700);
                 // A Glide failure is caught so the ringtone and ring timer still start.
                 try {
                     ((AppGlideRequests) Glide.with(context)).asDrawable().load(attendantPhoto)
-                            .diskCacheStrategy(k_2.c_3).error(avatar).into(imgPatient);
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).error(avatar).into(imgPatient);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -548,15 +548,15 @@ public class VideoCallFragment extends BaseFragment implements d.a.a.a.a.a.d.d_2
     }
 
     @Override
-    public void onVolumeChanged(d.a.a.a.a.a.b.k_2[] attendeeVolumeInfo) {
+    public void onVolumeChanged(com.amazonaws.services.chime.sdk.meetings.audiovideo.VolumeUpdate[] attendeeVolumeInfo) {
     }
 
     @Override
-    public void onSignalStrengthChanged(i_2[] attendeeSignalInfo) {
+    public void onSignalStrengthChanged(SignalUpdate[] attendeeSignalInfo) {
         // In the doctor view, local strength fills the doctor row and remote strength the patient
         // row. In the patient view, only local strength is shown, in the patient row; remote
         // updates are only logged.
-        for (i_2 attendeeSignalUpdate : attendeeSignalInfo) {
+        for (SignalUpdate attendeeSignalUpdate : attendeeSignalInfo) {
             String who = isLocalAttendee(attendeeSignalUpdate.a_4) ? "local" : "remote";
             Log.d("Q#_Heime", "onSignalStrengthChanged: " + who + " strength: " + getSignalLabel(attendeeSignalUpdate));
             if (isDoctorView && isLocalAttendee(attendeeSignalUpdate.a_4)) {
@@ -719,7 +719,7 @@ public class VideoCallFragment extends BaseFragment implements d.a.a.a.a.a.d.d_2
         }
 
         // The warning is checked for local and remote tiles alike.
-        if (tileState.e_4 == d.a.a.a.a.a.b.a.i_2.PausedForPoorConnection) {
+        if (tileState.e_4 == com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoPauseState.PausedForPoorConnection) {
             AppUtils.warning(context, "Video for " + attendantName + " has been paused for poor network connection. " +
                     "It will automatically resume when connection improves.");
         }
@@ -853,21 +853,21 @@ public class VideoCallFragment extends BaseFragment implements d.a.a.a.a.a.d.d_2
         return attendeeInfo.a_4.equals(attendeeId);
     }
 
-    public final String getSignalLabel(i_2 signalUpdate) {
+    public final String getSignalLabel(SignalUpdate signalUpdate) {
         // High maps to Good, Low to Poor, and any other level to Lost. getSignalColor follows the
         // same three cases.
-        if (signalUpdate.b == h_2.High) {
+        if (signalUpdate.b == SignalStrength.High) {
             return "Good";
-        } else if (signalUpdate.b == h_2.Low) {
+        } else if (signalUpdate.b == SignalStrength.Low) {
             return "Poor";
         }
         return "Lost";
     }
 
-    public final int getSignalColor(i_2 signalUpdate) {
-        if (signalUpdate.b == h_2.High) {
+    public final int getSignalColor(SignalUpdate signalUpdate) {
+        if (signalUpdate.b == SignalStrength.High) {
             return R.color.color_white;
-        } else if (signalUpdate.b == h_2.Low) {
+        } else if (signalUpdate.b == SignalStrength.Low) {
             return R.color.color_light_yellow;
         }
         return R.color.color_red;

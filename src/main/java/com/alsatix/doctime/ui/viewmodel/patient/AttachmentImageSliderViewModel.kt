@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import legal.AttachmentRemoveUseCase
 import app.network.response.Resource
-import s00.a_2
+import timber.log.Timber
 
 class AttachmentImageSliderViewModel(
     application: Application,
@@ -57,7 +57,7 @@ class AttachmentImageSliderViewModel(
     init {
         viewModelScope.launch {
             attachmentPayload.collect {
-                a_2.a.d("attachmentPayload $it")
+                Timber.Forest.d("attachmentPayload $it")
             }
         }
     }

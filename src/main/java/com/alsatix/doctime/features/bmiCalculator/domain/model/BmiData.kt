@@ -5,7 +5,7 @@ import app.consultation.data.LocalizationResource
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.utilities.toFormattedDateBS
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every server field is nullable. color and bmiStatusTittle have no JSON name and default to null.
@@ -13,19 +13,19 @@ import json.JsonFieldName
  */
 @Keep
 data class BmiData(
-    @JsonFieldName("bmi")
+    @SerializedName("bmi")
     val bmi: Double?,
-    @JsonFieldName("bmi_status")
+    @SerializedName("bmi_status")
     val bmiStatus: String?,
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @JsonFieldName("height_inch")
+    @SerializedName("height_inch")
     val heightInch: Int?,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonFieldName("ideal_weight")
+    @SerializedName("ideal_weight")
     val idealWeight: String?,
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     val weight: Double?,
     val color:String?=null,
     val bmiStatusTittle:String?=null

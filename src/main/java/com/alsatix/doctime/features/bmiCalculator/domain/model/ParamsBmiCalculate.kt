@@ -1,19 +1,19 @@
 package com.alsatix.doctime.features.bmiCalculator.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Height is split into feet and inches, e.g. 5 ft 7 in gives 5 and 7. Weight is sent as a string.
  */
 @Keep
 data class ParamsBmiCalculate(
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     val gender: String,
-    @JsonFieldName("height_in_feet")
+    @SerializedName("height_in_feet")
     val heightInFeet: Int,
-    @JsonFieldName("height_in_inch")
+    @SerializedName("height_in_inch")
     val heightInInch: Int,
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     val weight: String
 )

@@ -2,7 +2,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.appointment
 
 import com.alsatix.doctime.models.appointment.AvailabilityResponse
 import com.alsatix.doctime.models.appointment.ModelAppointSchedulesResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -18,12 +18,12 @@ interface AppointmentSelectionApi {
         @Path("doctor_id") doctorId: Int,
         @Path("visiting_method") visitingMethod: String,
         @Path("date") date: String
-    ): ApiCall<ModelAppointSchedulesResponse>
+    ): Observable<ModelAppointSchedulesResponse>
 
     @GET("/api/patients/doctor/availability")
     fun getAvailability(
         @Query("doctor_id") doctorId: Int,
         @Query("next_number_of_days") numberOfDays: Int,
-    ): ApiCall<AvailabilityResponse>
+    ): Observable<AvailabilityResponse>
 
 }

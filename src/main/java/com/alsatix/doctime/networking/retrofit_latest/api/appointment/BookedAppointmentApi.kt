@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.appointment
 import app.model.VisitResponse
 import app.model.prescription.PrescriptionResponse
 import com.alsatix.doctime.models.appointment.ModelBookedAppointmentResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.GET
@@ -15,12 +15,12 @@ import retrofit2.http.Path
 interface BookedAppointmentApi {
 
     @GET("doctors/visits/upcoming")
-    fun getBookedAppointments(): ApiCall<ModelBookedAppointmentResponse>
+    fun getBookedAppointments(): Observable<ModelBookedAppointmentResponse>
 
     @GET("doctors/patients/{pid}/prescriptions/latest")
     fun getLastPrescription(
         @Path("pid") patientPersonId: Int,
-    ): ApiCall<PrescriptionResponse>
+    ): Observable<PrescriptionResponse>
 
     /**
      * symptoms and reason_id are always sent. Null attachment entries and a null removeIds list
@@ -34,6 +34,6 @@ interface BookedAppointmentApi {
         @Part("reason_id") reason_id: RequestBody,
         @Part attachment: Array<MultipartBody.Part?>?,
         @Part("attachment_ids[]") removeIds: List<Int>?,
-    ): ApiCall<VisitResponse>
+    ): Observable<VisitResponse>
 
 }

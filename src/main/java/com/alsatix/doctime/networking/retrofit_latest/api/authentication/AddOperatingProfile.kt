@@ -4,7 +4,7 @@ import app.model.PatientDetailsRequest
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.models.ModelPatientResponse
 import response.user.UserResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -14,11 +14,11 @@ interface AddOperatingProfile {
     @POST("patients/operating-profiles")
     fun addOperatingPatient(
         @Body patient: ModelPatient?,
-    ): ApiCall<ModelPatientResponse>
+    ): Observable<ModelPatientResponse>
 
     @PUT("patients")
     fun updateUser(
         @Body user: PatientDetailsRequest?,
-    ): ApiCall<UserResponse>
+    ): Observable<UserResponse>
 
 }

@@ -11,7 +11,7 @@ import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpRe
 import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpResponse
 import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpVerificationPayload
 import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpVerificationResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -29,14 +29,14 @@ interface AuthenticationApi {
     @POST("authenticate")
     fun simpleAuthOtp(
         @Body model: SimpleAuthModel
-    ): ApiCall<SimpleAuthOtpResponse>
+    ): Observable<SimpleAuthOtpResponse>
 
 
     // ------------------------------- Social Login Start  ---------------------------
     @POST("auth/google/login")
     fun loginWithGoogle(
         @Body payload: SocialLoginPayload,
-    ): ApiCall<ModelLoginResponse>
+    ): Observable<ModelLoginResponse>
 
     /**
      * Takes the same payload type as the Google login and returns the same login response.
@@ -44,15 +44,15 @@ interface AuthenticationApi {
     @POST("auth/facebook/login")
     fun loginWithFacebook(
         @Body payload: SocialLoginPayload,
-    ): ApiCall<ModelLoginResponse>
+    ): Observable<ModelLoginResponse>
 
     @POST("otp/send")
-    fun requestOtp(@Body model: OtpRequestPayload): ApiCall<OtpResponse>
+    fun requestOtp(@Body model: OtpRequestPayload): Observable<OtpResponse>
 
     @POST("authenticate/otp/verify")
     fun simpleAuthOtpVerify(
         @Body model: SimpleAuthModel
-    ): ApiCall<ModelLoginResponse>
+    ): Observable<ModelLoginResponse>
 
     // ------------------------------- Social Login End  ---------------------------
 
@@ -61,17 +61,17 @@ interface AuthenticationApi {
         @Query("country_calling_code") countryCode: String,
         @Query("contact") phoneNumber: String,
         @Query("email") email: String,
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
     // --------------------------- Location Check (Start) --------------------------
     @GET("is-local-user")
-    fun fetchUserLocationStatus(): ApiCall<UserLocationStatus>
+    fun fetchUserLocationStatus(): Observable<UserLocationStatus>
     // --------------------------- Location Check (End) --------------------------
 
     @POST("users/password")
     fun setPassword(
         @Body model: SetPasswordModel,
-    ): ApiCall<SimpleAuthOtpResponse>
+    ): Observable<SimpleAuthOtpResponse>
 
     /**
      * Sent to the password endpoint's OTP check. Its request and response types come from the same
@@ -80,7 +80,7 @@ interface AuthenticationApi {
     @POST("users/password/otp/verify")
     fun verifyOtp(
         @Body model: OtpVerificationPayload,
-    ): ApiCall<OtpVerificationResponse>
+    ): Observable<OtpVerificationResponse>
 
 
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api.b2c
 
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,6 +13,6 @@ interface ActiveSubscriptionApi {
     @GET("users/subscriptions/active")
     fun getActiveSubscription(
         @Query("with_subscribed_members") withSubscribedMember: Boolean = true,
-    ): ApiCall<ModelActiveSubscriptionResponse>
+    ): Observable<ModelActiveSubscriptionResponse>
 
 }

@@ -25,7 +25,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Inherits getActiveSubscription(Boolean) and adds a no-argument overload. Both reach
@@ -50,7 +50,7 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Query("add_to_membership_benefits") memberBenefit: Int?,
         @Query("promo_code_usage_id") promoCodeId: Int?,
         @Query("pay_from_wallet") payFromWallet: Int?
-    ): ApiCall<VisitFeesResponse>
+    ): Observable<VisitFeesResponse>
 
     /**
      * Null fields are left out of the form body, so only the arguments a caller sets are sent.
@@ -72,12 +72,12 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Field("is_followup") isFollowUp: Int? = null,
         @Field("version") version: String? = null,
         @Field("platform_charge_applicable") platformChargeApplicable: Int? = 1
-    ): ApiCall<ModelPromoResponse>
+    ): Observable<ModelPromoResponse>
 
     @GET("patients/operating-profiles/{personId}")
     fun fetchOperatingProfile(
         @Path("personId") personId: Int,
-    ): ApiCall<ModelPatientResponse>
+    ): Observable<ModelPatientResponse>
 
     /**
      * Same endpoint as getALlGeneralSubscription, but without the targeted_group filter.
@@ -85,13 +85,13 @@ interface SubscriptionApi: ActiveSubscriptionApi {
     @GET("subscription-plans")
     fun getALlSubscription(
         @Query("version") version: String,
-    ): ApiCall<ModelSubPlansResponse>
+    ): Observable<ModelSubPlansResponse>
 
     @GET("subscription-plans")
     fun getALlGeneralSubscription(
         @Query("targeted_group") tg: String,
         @Query("version") version: String,
-    ): ApiCall<ModelSubPlansResponse>
+    ): Observable<ModelSubPlansResponse>
 
     /**
      * All three fields are non-null and always sent. payment_option_id is a String here but an
@@ -103,7 +103,7 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Field("contact_no") number: String,
         @Field("subscription_identical_name") name: String,
         @Field("payment_option_id") paymentOptionId: String,
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
     /**
      * Returns the subscription plan response rather than a plain status. amount travels as a
@@ -117,11 +117,11 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Field("type") type: String,
         @Field("subscription_identical_name") identicalName: String,
         @Field("amount") amount: String,
-    ): ApiCall<ModelSubPlanResponse>
+    ): Observable<ModelSubPlanResponse>
 
     // Overload without parameters; subscribed members are always requested via the fixed query string.
     @GET("users/subscriptions/active?with_subscribed_members=true")
-    fun getActiveSubscription(): ApiCall<ModelActiveSubscriptionResponse>
+    fun getActiveSubscription(): Observable<ModelActiveSubscriptionResponse>
 
     /**
      * Null promo code, payment option or patient ids are omitted from the form body. The identical
@@ -134,7 +134,7 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Field("promo_code_usage_id") promoCodeUsageId: Int?,
         @Field("payment_option_id") paymentOptionId: Int?,
         @Field("patient_id") patientId: Int?,
-    ): ApiCall<SubscriptionInitiateResponse>
+    ): Observable<SubscriptionInitiateResponse>
 
     /**
      * amount is a String, so the caller decides its decimal format.
@@ -145,17 +145,17 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Path("id") id: Int,
         @Field("amount") amount: String,
         @Field("redirect_url") redirectUrl: String
-    ): ApiCall<ModelRecurringPayment>
+    ): Observable<ModelRecurringPayment>
 
     @POST("subscriptions/{subscription_id}/recurring/payments/bkash/confirmation")
     fun getBkashPaymentStatus(
         @Path("subscription_id") subscriptionId: String,
-    ): ApiCall<ModelActiveSubscriptionResponse>
+    ): Observable<ModelActiveSubscriptionResponse>
 
     @GET("subscription-plans/{id}/payment-options")
     fun getPaymentCycles(
         @Path("id") id: Int,
-    ): ApiCall<ModelSubscriptionCycleResponse>
+    ): Observable<ModelSubscriptionCycleResponse>
 
     /**
      * Posts the same field set as storePayment, but against a subscription instead of a visit.
@@ -176,7 +176,7 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Field("amount") amount: String,
         @Field("gateway_service_charge") gatewayServiceCharge: String,
         @Field("store_amount") storeAmount: String,
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
     /**
      * Every part except attachment is a non-null RequestBody, so each is always sent and absent
@@ -211,7 +211,7 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Part("from_datetime") fromDate: RequestBody,
         @Part("to_datetime") toDate: RequestBody,
         @Part("pay_from_wallet") payFromWallet: RequestBody,
-    ): ApiCall<VisitInitiateResponse>
+    ): Observable<VisitInitiateResponse>
 
     @FormUrlEncoded
     @POST("patients/visits/{visit_id}/payment")
@@ -228,7 +228,7 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Field("amount") amount: String,
         @Field("gateway_service_charge") gatewayServiceCharge: String,
         @Field("store_amount") storeAmount: String,
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
     /**
      * The order is serialized by the configured body converter, not as form fields.
@@ -236,7 +236,7 @@ interface SubscriptionApi: ActiveSubscriptionApi {
     @POST("diagnostic-partner/orders")
     fun placeOrder(
         @Body order: ModelPlaceOrderRequest,
-    ): ApiCall<ModelPlaceOrderResponse>
+    ): Observable<ModelPlaceOrderResponse>
 
     /**
      * Unlike the subscription payment forms, numbers go as Int and Double and are turned into text
@@ -254,17 +254,17 @@ interface SubscriptionApi: ActiveSubscriptionApi {
         @Field("paid_amount") paidAmount: Double,
         @Field("gateway_service_charge") gatewayServiceCharge: Double,
         @Field("received_amount") receivedAmount: Double,
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
     @POST("configs/legals")
     fun acceptTermsAndConditions(
         @Body legal: AcceptLegalsRequest
-    ): ApiCall<BaseModel>
+    ): Observable<BaseModel>
 
     /**
      * Sends an empty POST body, so the request itself names no subscription.
      */
     @POST("subscriptions/unsubscribe")
-    fun unsubscribe(): ApiCall<BaseModel>
+    fun unsubscribe(): Observable<BaseModel>
 
 }

@@ -5,7 +5,7 @@ import com.alsatix.doctime.models.ModelBannerResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Paths have no leading "/", so Retrofit resolves them against the base URL, which must end in
@@ -19,7 +19,7 @@ interface BannerApi {
     @GET("banners/{id}")
     fun getBanner(
         @Path("id") id:Int,
-    ): f_2<ModelBannerResponse>
+    ): Observable<ModelBannerResponse>
 
     /**
      * placement is non-null, so it is always sent in the query.
@@ -27,5 +27,5 @@ interface BannerApi {
     @GET("banners")
     fun getAllBanner(
         @Query("placement") placement:String,
-    ): f_2<ModelBannerListResponse>
+    ): Observable<ModelBannerListResponse>
 }

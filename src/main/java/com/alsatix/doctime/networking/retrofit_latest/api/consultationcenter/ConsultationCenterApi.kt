@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.consultationcenter
 import com.alsatix.doctime.models.ModelConsultationCenterDetailsResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface ConsultationCenterApi {
 
@@ -13,5 +13,5 @@ interface ConsultationCenterApi {
     @GET("clinics/{id}")
     fun getConsultationDetails(
         @Path("id") id:Int,
-    ): f_2<ModelConsultationCenterDetailsResponse>
+    ): Observable<ModelConsultationCenterDetailsResponse>
 }

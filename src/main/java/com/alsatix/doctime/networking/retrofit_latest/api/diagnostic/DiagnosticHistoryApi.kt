@@ -4,7 +4,7 @@ import com.alsatix.doctime.diagnostic.model.history.ModelDiagnosticOrdersRespons
 import com.alsatix.doctime.diagnostic.model.history.ModelPatientsResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface DiagnosticHistoryApi {
 
@@ -16,13 +16,13 @@ interface DiagnosticHistoryApi {
     fun getOrders(
         @Query("customer_ref") customerRef: String?,
         @Query("patient_ref") patientRef: String?,
-    ): f_2<ModelDiagnosticOrdersResponse>
+    ): Observable<ModelDiagnosticOrdersResponse>
 
     /**
      * The trailing slash is part of the request path and matches PatientSelectionApi.getPatients.
      */
     @GET("patients/operating-profiles/")
     fun getPatients(
-    ): f_2<ModelPatientsResponse>
+    ): Observable<ModelPatientsResponse>
 
 }

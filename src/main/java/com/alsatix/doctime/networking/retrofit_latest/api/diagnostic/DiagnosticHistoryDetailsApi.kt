@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.diagnostic
 import com.alsatix.doctime.diagnostic.model.history_details.ModelDiagnosticHistoryDetailsResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface DiagnosticHistoryDetailsApi {
 
@@ -14,5 +14,5 @@ interface DiagnosticHistoryDetailsApi {
     @GET("diagnostic-partner/orders/{customer_ref}")
     fun getOrderDetails(
         @Path("customer_ref") customerRef: String?,
-    ): f_2<ModelDiagnosticHistoryDetailsResponse>
+    ): Observable<ModelDiagnosticHistoryDetailsResponse>
 }

@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.diagnostic
 import com.alsatix.doctime.diagnostic.model.investigations.ModelDiagnosticInvestigationResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import ut.j_2
+import io.reactivex.rxjava3.core.Single
 
 interface DiagnosticInvestigationsApi {
 
@@ -19,6 +19,6 @@ interface DiagnosticInvestigationsApi {
         @Query("latitude") lat: Double,
         @Query("longitude") ln: Double,
         @Query("available_in_lab_only") labOnly: Int,
-    ): j_2<ModelDiagnosticInvestigationResponse>
+    ): Single<ModelDiagnosticInvestigationResponse>
 
 }

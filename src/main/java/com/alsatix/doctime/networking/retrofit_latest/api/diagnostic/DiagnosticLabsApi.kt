@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.diagnostic
 import com.alsatix.doctime.diagnostic.model.lab.ModelLabsResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface DiagnosticLabsApi {
 
@@ -17,6 +17,6 @@ interface DiagnosticLabsApi {
         @Query("investigations[]") investigations: Array<String>?,
         @Query("latitude") lat: Double?,
         @Query("longitude") ln: Double?
-    ): f_2<ModelLabsResponse>
+    ): Observable<ModelLabsResponse>
 
 }

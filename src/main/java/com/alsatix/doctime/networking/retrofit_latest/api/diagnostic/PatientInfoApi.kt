@@ -4,7 +4,7 @@ import com.alsatix.doctime.models.ModelPatientResponse
 import com.alsatix.doctime.subscription.models.ModelSubscriptionResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PatientInfoApi {
 
@@ -14,11 +14,11 @@ interface PatientInfoApi {
     @GET("v2/patients/operating-profiles/{id}")
     fun getPatientData(
         @Path("id") id: Int,
-    ): f_2<ModelPatientResponse>
+    ): Observable<ModelPatientResponse>
 
     /**
      * The with_subscribed_members flag is fixed in the URL, so every call sends it as true.
      */
     @GET("users/subscriptions/active?with_subscribed_members=true")
-    fun getSubscriptions(): f_2<ModelSubscriptionResponse>
+    fun getSubscriptions(): Observable<ModelSubscriptionResponse>
 }

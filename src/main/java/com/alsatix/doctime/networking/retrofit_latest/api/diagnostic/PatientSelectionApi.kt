@@ -2,7 +2,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.diagnostic
 
 import com.alsatix.doctime.diagnostic.model.history.ModelPatientsResponse
 import retrofit2.http.GET
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PatientSelectionApi {
 
@@ -10,5 +10,5 @@ interface PatientSelectionApi {
      * Same path as DiagnosticHistoryApi.getPatients, trailing slash included.
      */
     @GET("patients/operating-profiles/")
-    fun getPatients(): f_2<ModelPatientsResponse>
+    fun getPatients(): Observable<ModelPatientsResponse>
 }

@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.diagnostic
 import com.alsatix.doctime.diagnostic.model.populartest.ModelPopularTestResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface PopularDiagnosticTestsApi {
 
@@ -15,6 +15,6 @@ interface PopularDiagnosticTestsApi {
         @Query("latitude") lat: Double,
         @Query("longitude") ln: Double,
         @Query("limit") limit: Int?,
-    ): f_2<ModelPopularTestResponse>
+    ): Observable<ModelPopularTestResponse>
 
 }

@@ -4,7 +4,7 @@ import com.alsatix.doctime.diagnostic.model.prescription.ModelPrescriptionRespon
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface TestConfirmationApi {
 
@@ -17,6 +17,6 @@ interface TestConfirmationApi {
         @Path("presRef") presRef:String,
         @Query("scheme") scheme:String?,
         @Query("version") version:String?,
-    ): f_2<ModelPrescriptionResponse>
+    ): Observable<ModelPrescriptionResponse>
 
 }

@@ -4,8 +4,8 @@ import app.model.AnalyticsResponse
 import com.alsatix.doctime.models.ModelDoctorResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import ut.f_2
-import ut.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 
 interface DoctorSearchApi {
@@ -18,7 +18,7 @@ interface DoctorSearchApi {
     fun additionalFilters(
         @Query("specialities[]") specialtyIds: ArrayList<Int>?,
         @Query("symptoms[]") symptomIds: ArrayList<Int>?,
-    ): f_2<AnalyticsResponse>
+    ): Observable<AnalyticsResponse>
 
     /**
      * Every parameter defaults to null, and null values are left out, so a Kotlin call that passes
@@ -45,5 +45,5 @@ interface DoctorSearchApi {
         @Query("page") pageNumber: Int? = null,
         @Query("title[]") titles: ArrayList<String>? = null,
         @Query("visiting_methods[]") visitingMethods: ArrayList<String>? = null,
-    ): j_2<ModelDoctorResponse>
+    ): Single<ModelDoctorResponse>
 }

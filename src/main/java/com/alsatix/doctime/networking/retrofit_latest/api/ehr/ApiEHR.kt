@@ -12,8 +12,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import ut.f_2
-import ut.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface ApiEHR {
 
@@ -25,7 +25,7 @@ interface ApiEHR {
     fun getConsultationListObserver(
         @Path("user_id") userId: String? = null,
         @Query("per_page") perPage: Int = 2,
-    ): f_2<ModelEHRConsultationListResponse>
+    ): Observable<ModelEHRConsultationListResponse>
 
     /**
      * Same defaults as getConsultationListObserver: per_page 2, and userId must still be given.
@@ -34,7 +34,7 @@ interface ApiEHR {
     fun getOngoingDrugsObserver(
         @Path("user_id") userId: String? = null,
         @Query("per_page") perPage: Int = 2,
-    ): f_2<ModelOngoingDrugsResponse>
+    ): Observable<ModelOngoingDrugsResponse>
 
     /**
      * Same defaults as getConsultationListObserver: per_page 2, and userId must still be given.
@@ -43,7 +43,7 @@ interface ApiEHR {
     fun getDiagnosticListObservable(
         @Path("user_id") userId: String? = null,
         @Query("per_page") perPage: Int = 2,
-    ): f_2<ModelZalmeTixHistoryResponse>
+    ): Observable<ModelZalmeTixHistoryResponse>
 
     /**
      * The paged variants have no per_page default, so callers must choose a size. A null page is
@@ -54,26 +54,26 @@ interface ApiEHR {
         @Path("user_id") userId: String?,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int
-    ): j_2<ModelEHRConsultationListResponse>
+    ): Single<ModelEHRConsultationListResponse>
 
     @GET("diagnostic-partner/orders/persons/{user_id}")
     fun getDiagnosticList(
         @Path("user_id") userId: String?,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int
-    ): j_2<ModelZalmeTixHistoryResponse>
+    ): Single<ModelZalmeTixHistoryResponse>
 
     @GET("patients/operating-profiles/{user_id}/prescriptions/drugs/ongoing")
     fun getOngoingDrugs(
         @Path("user_id") userId: String?,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int
-    ): j_2<ModelOngoingDrugsResponse>
+    ): Single<ModelOngoingDrugsResponse>
 
     @GET("v2/patients/operating-profiles/{user_id}")
     fun getOperatingProfile(
         @Path("user_id") userId: String?,
-    ): f_2<ModelPatientResponse>
+    ): Observable<ModelPatientResponse>
 
     @Multipart
     @POST("v2/patients/operating-profiles/{user_id}")
@@ -99,7 +99,7 @@ interface ApiEHR {
         @Part("dob") dob: RequestBody?,
         @Part("add_to_membership_benefits") isBenefitedMember: RequestBody?,
         @Part profilePhoto: MultipartBody.Part?
-    ): f_2<ModelPatientResponse>
+    ): Observable<ModelPatientResponse>
 
     /**
      * Same fields as updateOperatingProfile but without a user id. age_month comes before
@@ -128,6 +128,6 @@ interface ApiEHR {
         @Part("dob") dob: RequestBody?,
         @Part("add_to_membership_benefits") isBenefitedMember: RequestBody?,
         @Part profilePhoto: MultipartBody.Part?
-    ): f_2<ModelPatientResponse>
+    ): Observable<ModelPatientResponse>
 
 }

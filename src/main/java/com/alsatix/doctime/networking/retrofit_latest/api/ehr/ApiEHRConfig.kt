@@ -2,7 +2,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.ehr
 
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import retrofit2.http.GET
-import ut.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface ApiEHRConfig {
 
@@ -10,6 +10,6 @@ interface ApiEHRConfig {
      * Takes no parameters, so every call sends the same request.
      */
     @GET("ehr/configs")
-    fun getEHRConfig(): f_2<ModelEHRConfigResponse>
+    fun getEHRConfig(): Observable<ModelEHRConfigResponse>
 
 }

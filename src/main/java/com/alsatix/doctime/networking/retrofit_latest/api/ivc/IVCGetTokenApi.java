@@ -2,7 +2,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.ivc;
 
 import com.alsatix.doctime.models.ivc.ModelTokenResponse;
 
-import request.ApiRequest;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 
@@ -12,6 +12,6 @@ import retrofit2.http.GET;
 public interface IVCGetTokenApi {
 
     @GET("ehr/ivc/onetime/key")
-    ApiRequest<ModelTokenResponse> getOneTimeToken();
+    Observable<ModelTokenResponse> getOneTimeToken();
 
 }

@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.ivc;
 import com.alsatix.doctime.models.ivc.ModelIVCHistoryResponse;
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR;
 
-import request.ApiRequest;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,7 +15,7 @@ public interface IVCHistoryApi extends ApiEHR {
      * null, so the dates and vital_type are optional filters.
      */
     @GET("ehr/ivc/measurements/{person_id}/history")
-    ApiRequest<ModelIVCHistoryResponse> getIVCHistory(
+    Observable<ModelIVCHistoryResponse> getIVCHistory(
             @Path("person_id") int personId,
             @Query("from_date") String fromDate,
             @Query("to_date") String toDate,

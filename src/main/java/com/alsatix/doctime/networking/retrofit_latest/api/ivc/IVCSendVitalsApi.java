@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest.api.ivc;
 import com.alsatix.doctime.models.ivc.ModelFinalResultRequest;
 import com.alsatix.doctime.models.ivc.ModelVitalsStoringResponse;
 
-import request.ApiRequest;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 public interface IVCSendVitalsApi {
 
     @POST("ehr/ivc/measurements")
-    ApiRequest<ModelVitalsStoringResponse> submitFinalResult(@Body ModelFinalResultRequest modelFinalResultRequest);
+    Observable<ModelVitalsStoringResponse> submitFinalResult(@Body ModelFinalResultRequest modelFinalResultRequest);
 
 
 }

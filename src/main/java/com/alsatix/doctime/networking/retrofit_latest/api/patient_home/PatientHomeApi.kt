@@ -1,6 +1,6 @@
 package com.alsatix.doctime.networking.retrofit_latest.api.patient_home
 
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.alsatix.doctime.ecommerce.model.ModelShopByInterestResponse
 import com.alsatix.doctime.models.ModelBannerListResponse
 import com.alsatix.doctime.models.patienthome.ModelIncompleteVisitsResponse
@@ -25,15 +25,15 @@ interface PatientHomeApi: ApiSpecialFeeSpecialty, ApiClaimReward, ApiDocTimeBala
      * A null placement drops the query parameter from the request entirely.
      */
     @GET("banners")
-    fun getAllBanner(@Query("placement") home: String? = null): ApiCall<ModelBannerListResponse>
+    fun getAllBanner(@Query("placement") home: String? = null): Observable<ModelBannerListResponse>
 
     @GET("patients/visits/incomplete")
-    fun getIncompleteVisits(): ApiCall<ModelIncompleteVisitsResponse>
+    fun getIncompleteVisits(): Observable<ModelIncompleteVisitsResponse>
 
     @GET("patients/prescriptions/latest")
-    fun getLastPrescription(): ApiCall<PrescriptionResponse>
+    fun getLastPrescription(): Observable<PrescriptionResponse>
 
     @GET("store/categories")
-    fun getShopByInterest(): ApiCall<ModelShopByInterestResponse>
+    fun getShopByInterest(): Observable<ModelShopByInterestResponse>
 
 }

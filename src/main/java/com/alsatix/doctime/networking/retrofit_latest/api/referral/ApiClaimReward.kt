@@ -1,6 +1,6 @@
 package com.alsatix.doctime.networking.retrofit_latest.api.referral
 
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -9,5 +9,5 @@ import retrofit2.http.POST
 interface ApiClaimReward {
     @FormUrlEncoded
     @POST("referral/claim-reward")
-    fun claimReward(@Field("source") code: String): ApiCall<BaseModel>
+    fun claimReward(@Field("source") code: String): Observable<BaseModel>
 }

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.networking.retrofit_latest.api.referral
 
-import apicall.ApiCall
-import apicall.ApiPagedCall
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.alsatix.doctime.referral.model.ModelReferralCountResponse
 import com.alsatix.doctime.referral.model.ModelReferredUsersResponse
 import retrofit2.http.GET
@@ -10,7 +10,7 @@ import app.referral2.ResponseModel
 
 interface ApiDocTimeBalance {
     @GET("referral-count")
-    fun getReferralCount(): ApiCall<ModelReferralCountResponse>
+    fun getReferralCount(): Observable<ModelReferralCountResponse>
 
     /**
      * The query key spelling must match the server's key as written; a null value omits it.
@@ -18,7 +18,7 @@ interface ApiDocTimeBalance {
     @GET("wallets")
     fun getWalletSummary(
         @Query("with_referal_data") referralData: Int?
-    ): ApiCall<ResponseModel>
+    ): Observable<ResponseModel>
 
     /**
      * Same path as getRecentReferrals; each null filter is left out of the query.
@@ -28,8 +28,8 @@ interface ApiDocTimeBalance {
         @Query("earned") earned: Int?,
         @Query("pending") pending: Int?,
         @Query("page") pageNumber: Int?
-    ): ApiPagedCall<ModelReferredUsersResponse>
+    ): Single<ModelReferredUsersResponse>
 
     @GET("referral-users-list")
-    fun getRecentReferrals(@Query("page_size") pageSize: Int?): ApiCall<ModelReferredUsersResponse>
+    fun getRecentReferrals(@Query("page_size") pageSize: Int?): Observable<ModelReferredUsersResponse>
 }

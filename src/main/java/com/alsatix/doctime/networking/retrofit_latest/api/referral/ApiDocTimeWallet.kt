@@ -1,6 +1,6 @@
 package com.alsatix.doctime.networking.retrofit_latest.api.referral
 
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Observable
 import com.alsatix.doctime.patienthome.model.response.ModelCalculatedPayableResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,7 +13,7 @@ interface ApiDocTimeWallet {
      * model differs.
      */
     @GET("wallets")
-    fun getWalletSummary(@Query("with_referal_data") withReferralData: Int): ApiCall<WalletSummaryModel>
+    fun getWalletSummary(@Query("with_referal_data") withReferralData: Int): Observable<WalletSummaryModel>
 
     /**
      * Every argument defaults to null, and Retrofit omits null queries, so only the values a
@@ -26,5 +26,5 @@ interface ApiDocTimeWallet {
         @Query("pay_from_wallet") payFromWallet: Int? = null,
         @Query("for_service") forService: String? = null,
         @Query("subscription_plan_id") subscriptionPlanId: Int? = null,
-    ): ApiCall<ModelCalculatedPayableResponse>
+    ): Observable<ModelCalculatedPayableResponse>
 }

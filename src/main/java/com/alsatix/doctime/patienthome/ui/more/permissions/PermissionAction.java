@@ -1,6 +1,6 @@
 package com.alsatix.doctime.patienthome.ui.more.permissions;
 
-import qv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.permission.PermissionModel;
 

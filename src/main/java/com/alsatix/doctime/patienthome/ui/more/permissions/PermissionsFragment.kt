@@ -17,7 +17,7 @@ import com.alsatix.doctime.ui.activities.PatientActivity
 import app.databinding.PermissionsBinding3
 import kotlinx.coroutines.launch
 import app.consultation.data.LocalizationResource
-import logging.AppLogger
+import timber.log.Timber
 import navigation.navigateUp
 import app.permission.PermissionModel
 import app.permission.ViewBindingHiltPermissionsFragment
@@ -70,11 +70,11 @@ class PermissionsFragment : ViewBindingHiltPermissionsFragment<PermissionsBindin
 
                 launch {
                     viewModel.navigate.collect {
-                        AppLogger.tree.d("action =>>>>> $it")
+                        Timber.Forest.d("action =>>>>> $it")
                         when (it) {
                             is PermissionAction.CancelAction -> navigateUp()
                             is PermissionAction.RequestPermissionAction -> {
-                                AppLogger.tree.d("RequestPermission ----->")
+                                Timber.Forest.d("RequestPermission ----->")
                                 // Only this one permission is requested, wrapped in the array the
                                 // contract expects.
                                 permissionLauncher.launch(listOf(it.permission.item.permissionString).toTypedArray())
@@ -101,7 +101,7 @@ class PermissionsFragment : ViewBindingHiltPermissionsFragment<PermissionsBindin
                         // The rows are rebuilt from the current list, so an empty list stays empty
                         // and grant state alone decides each row.
                         viewModel.allPermissions.value = getRequestedPermissions()
-                        AppLogger.tree.d("requestedPermissions = ${viewModel.allPermissions.value}")
+                        Timber.Forest.d("requestedPermissions = ${viewModel.allPermissions.value}")
                     }
                 }
 
@@ -135,7 +135,7 @@ class PermissionsFragment : ViewBindingHiltPermissionsFragment<PermissionsBindin
             )
             list.add(requestedPermission)
         }
-        AppLogger.tree.d("Main permissions = $list")
+        Timber.Forest.d("Main permissions = $list")
         return list
     }
 

@@ -2,7 +2,7 @@ package com.alsatix.doctime.patienthome.ui.more.permissions
 
 import android.app.Application
 import app.consultation.data.LocalizationResource
-import app.logging.AppLogger
+import timber.log.Timber
 import app.permission.DialogLocalization
 import app.permission.PermissionModel
 import app.permission.PermissionType
@@ -52,7 +52,7 @@ class PermissionsViewModel(application: Application) :
     }
 
     fun handlePermission(permission: PermissionModel, isAllowed: Boolean) {
-        AppLogger.d("handlePermission = $permission")
+        Timber.d("handlePermission = $permission")
         run breaking@{
             permissionStates.value = allPermissions.value.map {
                 when (it.item) {
@@ -88,7 +88,7 @@ class PermissionsViewModel(application: Application) :
      * dialog.
      */
     fun togglePermission(permission: PermissionModel) {
-        AppLogger.d("togglePermission >> $permission")
+        Timber.d("togglePermission >> $permission")
         if (permission.isGranted == true) {
             performAction(PermissionAction.ShowSettingsDialogAction(permission, false))
         } else {

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.purchase.ui.consultation_details.request
 
 import androidx.annotation.Keep
-import fz.b0_2
+import okhttp3.MultipartBody
 
 /**
  * Every field defaults to null, so a caller can set only some of them. calculateBmi alone is
@@ -28,6 +28,6 @@ data class PatientUpdateParams(
     val heightInInch: Int? = null,
     val dob: String? = null,
     val addToMembershipBenefits: Boolean? = null,
-    val profilePhoto: b0_2.c_2? = null,
+    val profilePhoto: MultipartBody.Part? = null,
     val calculateBmi: Boolean = false
 )

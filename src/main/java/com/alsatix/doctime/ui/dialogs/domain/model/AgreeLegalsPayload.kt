@@ -6,11 +6,11 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize
 data class AgreeLegalsPayload(
-    @b_2("agreed_legals")
+    @SerializedName("agreed_legals")
     val agreedLegals: List<AgreedLegal?>?
 ): Parcelable

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name and version are both nullable, so readers must handle missing values.
@@ -14,8 +14,8 @@ import of.b_2
 @Keep
 @Parcelize
 data class AgreedLegal(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("version")
+    @SerializedName("version")
     val version: String?
 ): Parcelable

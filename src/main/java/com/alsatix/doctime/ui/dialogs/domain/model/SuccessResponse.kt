@@ -2,11 +2,11 @@ package com.alsatix.doctime.ui.dialogs.domain.model
 
 import androidx.annotation.Keep
 
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the dialog models, this is not Parcelable and cannot go into a Bundle.
  */
 @Keep
-data class SuccessResponse(@b_2("message")
+data class SuccessResponse(@SerializedName("message")
                            val message:String?)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import login.LoginResult
 import app.network2.AppPreferences
 import preferences.UserSession
@@ -220,7 +220,7 @@ class AuthenticationViewModel(
     }
 
     init {
-        AppLogger.instance.d("base url = https://api.service.example/api/")
+        Timber.Forest.d("base url = https://api.service.example/api/")
     }
 
     /**
@@ -261,7 +261,7 @@ class AuthenticationViewModel(
 
         viewModelScope.launch {
             countryCodes.collect {
-                AppLogger.instance.d(it?.let { it1 -> it1.objectToString() })
+                Timber.Forest.d(it?.let { it1 -> it1.objectToString() })
             }
         }
 
@@ -323,7 +323,7 @@ class AuthenticationViewModel(
         phoneNumber: String,
         isHashEnable: Boolean
     ) {
-        AppLogger.instance.d("performAuthenticationAPICall")
+        Timber.Forest.d("performAuthenticationAPICall")
 
         val campaignModel = AppPreferences.getCampaignModel(getApplication<DocTimeApp>())
         var utmCampaignId: String? = null
@@ -355,14 +355,14 @@ class AuthenticationViewModel(
             if (!utmContent.isNullOrEmpty()) {
                 authModel?.source = utmContent
                 AppPreferences.setDynamicLink(getApplication<DocTimeApp>(), null)
-                AppLogger.instance.d("Dynamic cleared")
+                Timber.Forest.d("Dynamic cleared")
             }
         }
 
         // On this path the OTP request goes through a Firebase callable function, and its result
         // does not reach the repository's LiveData. Success only hides the loader.
         if (isHashEnable) {
-            AppLogger.instance.d("Hash Enabled")
+            Timber.Forest.d("Hash Enabled")
 
             val data: MutableMap<String, Any> = HashMap()
             // orEmpty keeps nulls out of the payload. The otp field is always empty here because
@@ -402,7 +402,7 @@ class AuthenticationViewModel(
                     handleLoading(false)
                 }
         } else {
-            AppLogger.instance.d("Hash Disabled")
+            Timber.Forest.d("Hash Disabled")
             // The result of this call is observed through getSimpleAuthOtpResponse.
             authenticationRepository.simpleAuthOtpCall(authModel!!)
         }
@@ -594,7 +594,7 @@ class AuthenticationViewModel(
                     countryCodeValidationResult.errorMessageResourceId
                 )
         } else {
-            AppLogger.instance.d("Valid")
+            Timber.Forest.d("Valid")
             // Re-sends the last social login action so the login flow runs again with the number
             // and country code now entered. A shared flow emits even an equal value again, so
             // flatMapLatest restarts the call. If no action was ever triggered, nothing happens.
@@ -633,7 +633,7 @@ class AuthenticationViewModel(
     fun setDefaultCountryCodeAndFlag() {
         AppConfig.userCountryCallingCode?.let { countryCode ->
             selectedCountryFlag.value = countryCodes.value?.find {
-                AppLogger.instance.d("InAppCache check it.countryCode = ${it.countryCode}")
+                Timber.Forest.d("InAppCache check it.countryCode = ${it.countryCode}")
                 it.countryCode == countryCode
             }?.flag
         }

@@ -18,10 +18,10 @@ import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
 import com.alsatix.doctime.networking.retrofit_latest.api.authentication.AuthenticationApi
 import com.alsatix.doctime.utilities.toJson
 import io.AuthRepository
-import logutil.logDebugConcat
 import app.network.Resource
 import app.network2.AppPreferences
 import app.network2.CallState
+import android.util.Log
 
 class AuthVerificationViewModel(application: Application) : AndroidViewModel(application) {
     val tag = "AuthVerificationViewModel"
@@ -73,16 +73,12 @@ class AuthVerificationViewModel(application: Application) : AndroidViewModel(app
                         )
                     )
                 } catch (e: Exception) {
-                    logDebugConcat("parse failed: ", e.localizedMessage, tag)
+                    Log.d(tag, "parse failed: " + e.localizedMessage)
                 }
             }
             ?.addOnFailureListener {
                 // Failures are only logged; no value reaches firebaseAuthResponse.
-                logDebugConcat(
-                    "Failure_Firebase:",
-                    it.localizedMessage,
-                    tag
-                )
+                Log.d(tag, "Failure_Firebase:" + it.localizedMessage)
             }
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.zip
-import s00.a_2
+import timber.log.Timber
 
 class DataSyncUpWorker(
     private val context: Context, workerParameters: WorkerParameters,
@@ -38,7 +38,7 @@ class DataSyncUpWorker(
      */
     private val scope = CoroutineScope(Dispatchers.IO)
     override suspend fun doWork(): Result {
-        a_2.a.d("DataSyncUpWorker started working --------")
+        Timber.Forest.d("DataSyncUpWorker started working --------")
 
         scope.launch {
             roomHelper.clearAllTable()
@@ -95,11 +95,11 @@ class DataSyncUpWorker(
                                     roomHelper.insertMultipleLocale(locals)
                                     localizationsSaved.tryEmit(true)
                                 } catch (ex: Exception) {
-                                    a_2.a.d("insertFields exception : ${ex.message}")
+                                    Timber.Forest.d("insertFields exception : ${ex.message}")
                                 }
                             }
                         }
-                        a_2.a.d("localizations SUCCESS")
+                        Timber.Forest.d("localizations SUCCESS")
                     }
                     Status2.ERROR -> {
                         // A fetch error emits false, which turns the combined result into retry.
@@ -114,14 +114,14 @@ class DataSyncUpWorker(
             legalsState.collect {
                 when (it?.status) {
                     Status2.SUCCESS -> {
-                        a_2.a.d("legals SUCCESS")
+                        Timber.Forest.d("legals SUCCESS")
                         it.data?.let {
                             it.legalsData?.objectToString()?.let {
                                 try {
                                     roomHelper.insertLegals(it)
                                     legalsSaved.tryEmit(true)
                                 } catch (ex: Exception) {
-                                    a_2.a.d("insertFields exception : ${ex.message}")
+                                    Timber.Forest.d("insertFields exception : ${ex.message}")
                                 }
                             }
 
@@ -147,12 +147,12 @@ class DataSyncUpWorker(
                                     roomHelper.insertFields(it)
                                     fieldsSaved.tryEmit(true)
                                 } catch (ex: Exception) {
-                                    a_2.a.d("insertFields exception : ${ex.message}")
+                                    Timber.Forest.d("insertFields exception : ${ex.message}")
                                 }
                             }
 
                         }
-                        a_2.a.d("fields SUCCESS")
+                        Timber.Forest.d("fields SUCCESS")
                     }
                     Status2.ERROR -> {
                         fieldsSaved.tryEmit(false)
@@ -173,10 +173,10 @@ class DataSyncUpWorker(
                 // retry. If SUCCESS carries null data or the insert throws, that flag never emits,
                 // and the await keeps waiting.
                 localizationsSaved.zip(fieldsSaved) { l, f ->
-                    a_2.a.d("l = $l f = $f")
+                    Timber.Forest.d("l = $l f = $f")
                     l && f
                 }.zip(legalsSaved) { lAndF, l ->
-                    a_2.a.d("lAndF = $lAndF leg = $l")
+                    Timber.Forest.d("lAndF = $lAndF leg = $l")
                     when {
                         // Success requires all three saves to report true, for example true, true,
                         // true. Any single false gives retry.
@@ -194,13 +194,13 @@ class DataSyncUpWorker(
 
             }.await()
         } catch (ex: Exception) {
-            a_2.a.d(ex.message)
+            Timber.Forest.d(ex.message)
         }
 
         // Result.success() and Result.retry() compare by value, so these checks hold for fresh
         // instances.
-        a_2.a.d(    "isRetry = ${retFinal == Result.retry()}")
-        a_2.a.d("isSuccess = ${retFinal == Result.success()}")
+        Timber.Forest.d(    "isRetry = ${retFinal == Result.retry()}")
+        Timber.Forest.d("isSuccess = ${retFinal == Result.success()}")
         // retFinal is still null if the wait ended through an exception before any result arrived.
         return retFinal ?: Result.retry()
     }

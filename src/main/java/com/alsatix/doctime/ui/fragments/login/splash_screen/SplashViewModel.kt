@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 class SplashViewModel(
     private val userLocationStatusUseCase: UserLocationStatusUseCase,
@@ -99,7 +99,7 @@ class SplashViewModel(
 
         viewModelScope.launch {
             fcmToken.collect {
-                AppLogger.d("=== fcm token collected isNull = ${it == null || it.isBlank()}")
+                Timber.d("=== fcm token collected isNull = ${it == null || it.isBlank()}")
 
                 // Only null is skipped, so a blank token still starts both fetches, and every new
                 // non-null token refetches them.
@@ -123,8 +123,8 @@ class SplashViewModel(
         // emission of either flow. Being launched in viewModelScope, it keeps both WhileSubscribed
         // flows active for the ViewModel's lifetime.
         combine(userLocationStatus, appVersion) { usersLocationStatus, appVersion ->
-            AppLogger.d("usersLocationStatus.zip(appVersion) :: usersLocatiosnStatus = ${usersLocationStatus?.status}")
-            AppLogger.d("usersLocationStatus.zip(appVersion) :: appVersion = $appVersion")
+            Timber.d("usersLocationStatus.zip(appVersion) :: usersLocatiosnStatus = ${usersLocationStatus?.status}")
+            Timber.d("usersLocationStatus.zip(appVersion) :: appVersion = $appVersion")
 
             // The flag is cleared in the same pass, so this runs once per install. "bn" is used
             // when no default locale has arrived.
@@ -149,8 +149,8 @@ class SplashViewModel(
                     saveDataVersion(it.dataVersion)
                     startSyncUpService()
 
-                    AppLogger.d("it.isDataVersionUpdateAvailable = true <><><><><><><><><><")
-                    AppLogger.d("===============================================")
+                    Timber.d("it.isDataVersionUpdateAvailable = true <><><><><><><><><><")
+                    Timber.d("===============================================")
                 }
 
                 // Success and error are checked separately, so one result can both navigate and

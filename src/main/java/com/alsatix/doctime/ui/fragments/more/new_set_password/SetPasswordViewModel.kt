@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import otp2.OtpUseCase
 import otpverify.SetPasswordRepository
 
@@ -105,7 +105,7 @@ class SetPasswordViewModel(
 
         viewModelScope.launch {
             otpResponse.collect { response ->
-                AppLogger.d("otpResponse: ${response?.objectToString()}")
+                Timber.d("otpResponse: ${response?.objectToString()}")
 
                 if (response?.status == Resource.Status.SUCCESS) {
                     showResendCounter()
@@ -156,7 +156,7 @@ class SetPasswordViewModel(
 
 
     fun requestOtp() {
-        AppLogger.d("requestOtp() fired---------")
+        Timber.d("requestOtp() fired---------")
         // With replay = 1 this holds only the latest user, and is empty until userDetails first
         // emits.
         val currentUser = userDetails.replayCache.firstOrNull()

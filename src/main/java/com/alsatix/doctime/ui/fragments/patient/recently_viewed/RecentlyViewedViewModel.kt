@@ -5,13 +5,13 @@ import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
 import com.alsatix.doctime.networking.retrofit_latest.api.patient_home.RecentlyViewedApi
-import d2.b1_2
+import androidx.paging.PagingData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.recentlyviewed.Providers
 import app.recentlyviewed.RecentlyViewedRepository
-import ut.c_2
+import io.reactivex.rxjava3.core.Flowable
 
 class RecentlyViewedViewModel(application: Application) : LocalisedViewModel(application) {
     private val recentlyViewedRepository: RecentlyViewedRepository = RecentlyViewedRepository(
@@ -42,7 +42,7 @@ class RecentlyViewedViewModel(application: Application) : LocalisedViewModel(app
         uiActionChannel.trySend(action)
     }
 
-    fun getRecentlyViewedDoctors(): c_2<b1_2<ModelDoctor>> {
+    fun getRecentlyViewedDoctors(): Flowable<PagingData<ModelDoctor>> {
         return recentlyViewedRepository.getRecentlyViewedDoctors()
     }
 }

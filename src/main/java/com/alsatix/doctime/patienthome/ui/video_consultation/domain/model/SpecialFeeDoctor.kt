@@ -2,13 +2,13 @@ package com.alsatix.doctime.patienthome.ui.video_consultation.domain.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.models.ModelSpecialFee
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * specialFeeDoctor defaults to null and is mutable, so readers must null-check it.
  */
 @Keep
 data class SpecialFeeDoctor(
-    @b_2("data")
+    @SerializedName("data")
     var specialFeeDoctor: ModelSpecialFee? = null
 )

@@ -1,12 +1,12 @@
 package com.alsatix.doctime.purchase.ui.consultation_details.domain.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Union(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String
 )

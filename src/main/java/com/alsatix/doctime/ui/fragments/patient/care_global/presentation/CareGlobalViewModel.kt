@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import logging.AppLogger
+import timber.log.Timber
 import ecommerce.bkash.payment.PaymentStatus
 
 class CareGlobalViewModel(application: Application) : LocalisedViewModel(application) {
@@ -76,7 +76,7 @@ class CareGlobalViewModel(application: Application) : LocalisedViewModel(applica
             // A null request gives the text "null", which matches no scheme below, so the WebView
             // loads it normally.
             val url = request?.url.toString()
-            AppLogger.logger.d("WebView URL Loading: $url")
+            Timber.Forest.d("WebView URL Loading: $url")
 
             // tel:, mailto: and sms: links are handed to the matching external app
             when {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import network.Status
 import app.patient.usecase.FetchVisitsUseCase
 import app.patient.usecase.IncompleteVisitsUseCase
@@ -144,7 +144,7 @@ class RecentConsultationViewModel(
 
         viewModelScope.launch {
             operatingProfiles.collect { resource ->
-                AppLogger.d("OperatingProfiles: $resource")
+                Timber.d("OperatingProfiles: $resource")
 
                 // Loading and error results leave the previous profile list in place.
                 if (resource?.status == Status.SUCCESS) {
@@ -155,7 +155,7 @@ class RecentConsultationViewModel(
 
         viewModelScope.launch {
             incompleteVisits.collect { resource ->
-                AppLogger.d("IncompleteVisits: $resource")
+                Timber.d("IncompleteVisits: $resource")
 
                 if (resource?.status == Status.SUCCESS) {
                     val categories =
@@ -171,7 +171,7 @@ class RecentConsultationViewModel(
 
         viewModelScope.launch {
             visits.collect { visits ->
-                AppLogger.d("PastConsultations: $visits")
+                Timber.d("PastConsultations: $visits")
                 pastConsultationsState.value = visits
                 // Same reset as above for paged visits.
                 filteredPastConsultationsState.value = visits

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializing fails with NotSerializableException if itemVariationId holds a non-Serializable
@@ -10,9 +10,9 @@ import of.JsonFieldName
  */
 @Keep
 data class DrugDetails(
-    @JsonFieldName("drug_name") val drugName: String?,
-    @JsonFieldName("drug_ref") val drugRef: String?,
-    @JsonFieldName("item_variation_id") val itemVariationId: Any?,
-    @JsonFieldName("strength") val strength: String?,
-    @JsonFieldName("visit_ref") val visitRef: Int?
+    @SerializedName("drug_name") val drugName: String?,
+    @SerializedName("drug_ref") val drugRef: String?,
+    @SerializedName("item_variation_id") val itemVariationId: Any?,
+    @SerializedName("strength") val strength: String?,
+    @SerializedName("visit_ref") val visitRef: Int?
 ): Serializable

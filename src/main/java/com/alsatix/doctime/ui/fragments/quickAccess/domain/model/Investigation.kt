@@ -2,7 +2,7 @@ package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializing also walks the nested lists, so the list implementations and their elements,
@@ -10,11 +10,11 @@ import of.JsonFieldName
  */
 @Keep
 data class Investigation(
-    @JsonFieldName("available_investigations") val availableInvestigations: List<InvestigationDetails?>?,
-    @JsonFieldName("available_labs") val availableLabs: List<Lab?>?,
-    @JsonFieldName("discounted_amount") val discountedAmount: Double?,
-    @JsonFieldName("max_lab_commission") val maxLabCommission: Any?,
-    @JsonFieldName("min_lab_commission") val minLabCommission: Any?,
-    @JsonFieldName("original_amount") val originalAmount: Double?,
-    @JsonFieldName("unavailable_investigations") val unavailableInvestigations: List<InvestigationDetails?>?
+    @SerializedName("available_investigations") val availableInvestigations: List<InvestigationDetails?>?,
+    @SerializedName("available_labs") val availableLabs: List<Lab?>?,
+    @SerializedName("discounted_amount") val discountedAmount: Double?,
+    @SerializedName("max_lab_commission") val maxLabCommission: Any?,
+    @SerializedName("min_lab_commission") val minLabCommission: Any?,
+    @SerializedName("original_amount") val originalAmount: Double?,
+    @SerializedName("unavailable_investigations") val unavailableInvestigations: List<InvestigationDetails?>?
 ): Serializable

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and need null checks; serializing fails unless the runtime value of
@@ -10,13 +10,13 @@ import of.JsonFieldName
  */
 @Keep
 data class InvestigationDetails(
-    @JsonFieldName("description") val description: Any?,
-    @JsonFieldName("discount_amount") val discountAmount: Int?,
-    @JsonFieldName("discount_percent") val discountPercent: Int?,
-    @JsonFieldName("has_in_cart") val hasInCart: Int?,
-    @JsonFieldName("is_package") val isPackage: Int?,
-    @JsonFieldName("name") val name: String?,
-    @JsonFieldName("price_after_disocunt") val priceAfterDisocunt: Int?,
-    @JsonFieldName("price_from") val priceFrom: Int?,
-    @JsonFieldName("ref") val ref: String?
+    @SerializedName("description") val description: Any?,
+    @SerializedName("discount_amount") val discountAmount: Int?,
+    @SerializedName("discount_percent") val discountPercent: Int?,
+    @SerializedName("has_in_cart") val hasInCart: Int?,
+    @SerializedName("is_package") val isPackage: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("price_after_disocunt") val priceAfterDisocunt: Int?,
+    @SerializedName("price_from") val priceFrom: Int?,
+    @SerializedName("ref") val ref: String?
 ): Serializable

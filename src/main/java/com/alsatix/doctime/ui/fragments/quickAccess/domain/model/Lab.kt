@@ -2,11 +2,11 @@ package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Lab(
-    @JsonFieldName("ref") val ref: String?,
-    @JsonFieldName("name") val name: String?,
-    @JsonFieldName("logo") val logo: String?
+    @SerializedName("ref") val ref: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("logo") val logo: String?
 ): Serializable

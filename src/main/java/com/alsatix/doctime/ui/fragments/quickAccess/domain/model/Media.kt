@@ -2,14 +2,14 @@ package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is Int? or String?, both Serializable, so serialization succeeds.
  */
 @Keep
 data class Media(
-    @JsonFieldName("id") val id: Int?,
-    @JsonFieldName("src") val src: String?,
-    @JsonFieldName("type") val type: String?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("src") val src: String?,
+    @SerializedName("type") val type: String?
 ): Serializable

@@ -2,21 +2,21 @@ package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Suppress("unused")
 data class Medicine(
-    @b_2("available_drugs")
+    @SerializedName("available_drugs")
     val availableDrugs: List<DrugDetails>?,
-    @b_2("discounted_amount")
+    @SerializedName("discounted_amount")
     val discountedAmount: Double?,
-    @b_2("original_amount")
+    @SerializedName("original_amount")
     val originalAmount: Double?,
-    @b_2("partner_unavailable_drugs")
+    @SerializedName("partner_unavailable_drugs")
     val partnerUnavailableDrugs: List<DrugDetails>?,
-    @b_2("unavailable_drugs")
+    @SerializedName("unavailable_drugs")
     val unavailableDrugs: List<DrugDetails>?,
-    @b_2("visit_ref")
+    @SerializedName("visit_ref")
     val visitRef: Int?,
 ):Serializable

@@ -2,17 +2,17 @@ package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Suppress("unused")
 data class Prescription(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("ref")
+    @SerializedName("ref")
     val ref: String?,
 
-    @b_2("media")
+    @SerializedName("media")
     val media: Media?,
 ): Serializable {
     /**

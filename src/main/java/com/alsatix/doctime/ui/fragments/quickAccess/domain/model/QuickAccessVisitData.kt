@@ -2,7 +2,7 @@ package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * followUpWithinDay is Any?, so its runtime type must be checked before use. isFollowUp and
@@ -11,27 +11,27 @@ import of.b_2
 @Keep
 @Suppress("unused")
 data class QuickAccessVisitData(
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @b_2("doctor_id")
+    @SerializedName("doctor_id")
     val doctorId: Int?,
-    @b_2("follow_up_within_day")
+    @SerializedName("follow_up_within_day")
     val followUpWithinDay: Any?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("investigation")
+    @SerializedName("investigation")
     val investigation: Investigation?,
-    @b_2("is_follow_up")
+    @SerializedName("is_follow_up")
     val isFollowUp: Int?,
-    @b_2("is_specialist")
+    @SerializedName("is_specialist")
     val isSpecialist: Int?,
-    @b_2("medicine")
+    @SerializedName("medicine")
     val medicine: Medicine?,
-    @b_2("patient_id")
+    @SerializedName("patient_id")
     val patientId: Int?,
-    @b_2("prescription")
+    @SerializedName("prescription")
     val prescription: Prescription?,
-    @b_2("prescription_uploaded_date")
+    @SerializedName("prescription_uploaded_date")
     val prescriptionUploadedDate: String?,
 ):Serializable {
     /**

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.quickAccess.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list differs from an empty one, and callers must handle both.
@@ -9,6 +9,6 @@ import of.b_2
 @Keep
 @Suppress("unused")
 data class ResponseQuickAccessVisit(
-    @b_2("data")
+    @SerializedName("data")
     val quickAccessVisit: List<QuickAccessVisitData>?
 )

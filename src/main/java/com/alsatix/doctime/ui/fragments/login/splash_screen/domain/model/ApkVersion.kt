@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three Android version fields are non-null while the iOS ones are nullable. Code that builds
@@ -9,16 +9,16 @@ import of.b_2
  */
 @Keep
 data class ApkVersion(
-    @b_2("android_latest_version")
+    @SerializedName("android_latest_version")
     val androidLatestVersion: String,
-    @b_2("android_min_doc_version")
+    @SerializedName("android_min_doc_version")
     val androidMinDocVersion: String,
-    @b_2("android_min_pat_version")
+    @SerializedName("android_min_pat_version")
     val androidMinPatVersion: String,
-    @b_2("ios_latest_version")
+    @SerializedName("ios_latest_version")
     val iosLatestVersion: String?,
-    @b_2("ios_min_doc_version")
+    @SerializedName("ios_min_doc_version")
     val iosMinDocVersion: String?,
-    @b_2("ios_min_pat_version")
+    @SerializedName("ios_min_pat_version")
     val iosMinPatVersion: String?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "bn" default applies only when the constructor is called without defaultLocale. An explicit
@@ -9,22 +9,22 @@ import of.b_2
  */
 @Keep
 data class AppVersion(
-    @b_2("app_versions")
+    @SerializedName("app_versions")
     val apkVersion: ApkVersion?,
-    @b_2("config_data_version")
+    @SerializedName("config_data_version")
     val configDataVersion: ConfigDataVersion?,
-    @b_2("data")
+    @SerializedName("data")
     val data: Data?,
-    @b_2("data_version")
+    @SerializedName("data_version")
     val dataVersion: String,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
-    @b_2("service")
+    @SerializedName("service")
     val service: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("version")
+    @SerializedName("version")
     val version: String?,
-    @b_2("app_default_locale")
+    @SerializedName("app_default_locale")
     val defaultLocale: String? = "bn"
 )

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name and value pair where value is an Int. The other pairs hold String values.
  */
 @Keep
 data class ClaimType(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("value")
+    @SerializedName("value")
     val value: Int?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking. Both values are nullable, so callers need a fallback.
@@ -9,10 +9,10 @@ import of.b_2
 @Keep
 data class ColorCodes(
 
-	@b_2("consult_a_specialist")
+	@SerializedName("consult_a_specialist")
 	val consultASpecialist: String?,
 
-	@b_2("instant_video_consultation")
+	@SerializedName("instant_video_consultation")
 	val instantVideoConsultation: String?
 ){
     override fun toString(): String =

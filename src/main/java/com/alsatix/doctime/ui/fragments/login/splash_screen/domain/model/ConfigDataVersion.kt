@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking. All fourteen values are nullable strings, so callers must treat each as
@@ -10,46 +10,46 @@ import of.b_2
 @Keep
 data class ConfigDataVersion(
 
-	@b_2("addresses_lookup")
+	@SerializedName("addresses_lookup")
 	val addressesLookup: String?,
 
-	@b_2("banks")
+	@SerializedName("banks")
 	val banks: String?,
 
-	@b_2("fields")
+	@SerializedName("fields")
 	val fields: String?,
 
-	@b_2("fields_for_doctor")
+	@SerializedName("fields_for_doctor")
 	val fieldsForDoctor: String?,
 
-	@b_2("fields_for_patient")
+	@SerializedName("fields_for_patient")
 	val fieldsForPatient: String?,
 
-	@b_2("fields_for_vet")
+	@SerializedName("fields_for_vet")
 	val fieldsForVet: String?,
 
-	@b_2("legals")
+	@SerializedName("legals")
 	val legals: String?,
 
-	@b_2("legals_for_doctor")
+	@SerializedName("legals_for_doctor")
 	val legalsForDoctor: String?,
 
-	@b_2("legals_for_patient")
+	@SerializedName("legals_for_patient")
 	val legalsForPatient: String?,
 
-	@b_2("legals_for_vet")
+	@SerializedName("legals_for_vet")
 	val legalsForVet: String?,
 
-	@b_2("locale")
+	@SerializedName("locale")
 	val locale: String?,
 
-	@b_2("locale_bn")
+	@SerializedName("locale_bn")
 	val localeBn: String?,
 
-	@b_2("locale_en")
+	@SerializedName("locale_en")
 	val localeEn: String?,
 
-	@b_2("specialities")
+	@SerializedName("specialities")
 	val specialities: String?
 ){
     /**

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description is typed Any?, so its runtime type is open; check it before casting.
@@ -9,13 +9,13 @@ import of.b_2
 @Keep
 data class ContactUsReason(
 
-	@b_2("description")
+	@SerializedName("description")
 	val description: Any?,
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: Int?,
 
-	@b_2("reason")
+	@SerializedName("reason")
 	val reason: String?
 ){
     override fun toString(): String =

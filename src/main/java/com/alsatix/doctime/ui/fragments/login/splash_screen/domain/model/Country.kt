@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * serviceAvailable is an Int, not a Boolean, and like every field may be null; compare its value
@@ -10,22 +10,22 @@ import of.b_2
 @Keep
 data class Country(
 
-	@b_2("country_code")
+	@SerializedName("country_code")
 	val countryCode: String?,
 
-	@b_2("flag")
+	@SerializedName("flag")
 	val flag: String?,
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: Int?,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String?,
 
-	@b_2("service_available")
+	@SerializedName("service_available")
 	val serviceAvailable: Int?,
 
-	@b_2("short_name")
+	@SerializedName("short_name")
 	val shortName: String?
 ){
     override fun toString(): String =

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three flags are nullable Ints, and matchIds may hold untyped or null elements; check types
@@ -10,16 +10,16 @@ import of.b_2
 @Keep
 data class CricketLiveScore(
 
-	@b_2("live_score_broadcasting_enabled")
+	@SerializedName("live_score_broadcasting_enabled")
 	val liveScoreBroadcastingEnabled: Int?,
 
-	@b_2("live_score_enabled")
+	@SerializedName("live_score_enabled")
 	val liveScoreEnabled: Int?,
 
-	@b_2("match_ids")
+	@SerializedName("match_ids")
 	val matchIds: List<Any?>?,
 
-	@b_2("upcoming_match_enabled")
+	@SerializedName("upcoming_match_enabled")
 	val upcomingMatchEnabled: Int?
 ){
     override fun toString(): String =

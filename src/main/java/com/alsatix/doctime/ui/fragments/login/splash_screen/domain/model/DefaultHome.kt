@@ -1,17 +1,17 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both date offsets are nullable Ints; callers must treat null apart from zero.
  */
 @Keep
 data class DefaultHome(
-    @b_2("date")
+    @SerializedName("date")
     val date: String?,
-    @b_2("default_home_after_date")
+    @SerializedName("default_home_after_date")
     val defaultHomeAfterDate: Int?,
-    @b_2("default_home_before_date")
+    @SerializedName("default_home_before_date")
     val defaultHomeBeforeDate: Int?
 )

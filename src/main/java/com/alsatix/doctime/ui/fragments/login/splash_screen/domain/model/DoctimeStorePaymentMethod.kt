@@ -1,17 +1,17 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null isEnabled is neither enabled nor disabled; callers must choose a default.
  */
 @Keep
 data class DoctimeStorePaymentMethod(
-    @b_2("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("value")
+    @SerializedName("value")
     val value: String?
 )

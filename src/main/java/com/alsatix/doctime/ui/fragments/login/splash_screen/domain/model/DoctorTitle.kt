@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as DoctorType and Gender, yet a distinct, non-interchangeable type.
  */
 @Keep
 data class DoctorTitle(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("value")
+    @SerializedName("value")
     val value: String?
 )

@@ -1,21 +1,21 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * min and max are nullable and unchecked; nothing here enforces min <= max.
  */
 @Keep
 data class FilterOption(
-    @b_2("max")
+    @SerializedName("max")
     val max: Int?,
-    @b_2("min")
+    @SerializedName("min")
     val min: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
-    @b_2("value")
+    @SerializedName("value")
     val value: String?
 )

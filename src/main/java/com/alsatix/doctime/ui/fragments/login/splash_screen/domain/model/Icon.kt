@@ -1,13 +1,13 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * src is nullable; callers must handle an icon with no source string.
  */
 @Keep
 data class Icon(
-    @b_2("src")
+    @SerializedName("src")
     val src: String?
 )

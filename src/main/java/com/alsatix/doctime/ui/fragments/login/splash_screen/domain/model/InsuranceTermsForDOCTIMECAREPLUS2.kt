@@ -1,17 +1,17 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equals and hashCode use all six properties.
  */
 @Keep
 data class InsuranceTermsForDOCTIMECAREPLUS2(
-    @field:b_2("content") val content: String?,
-    @field:b_2("file_path") val filePath: String?,
-    @field:b_2("id") val id: Int?,
-    @field:b_2("name") val name: String?,
-    @field:b_2("title") val title: String?,
-    @field:b_2("version") val version: String?
+    @field:SerializedName("content") val content: String?,
+    @field:SerializedName("file_path") val filePath: String?,
+    @field:SerializedName("id") val id: Int?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("version") val version: String?
 )

@@ -1,14 +1,14 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InsuranceTermsForDOCTIMEHEALTHCARE(
-    @JsonFieldName("content") val content: String?,
-    @JsonFieldName("file_path") val filePath: String?,
-    @JsonFieldName("id") val id: Int?,
-    @JsonFieldName("name") val name: String?,
-    @JsonFieldName("title") val title: String?,
-    @JsonFieldName("version") val version: String?
+    @SerializedName("content") val content: String?,
+    @SerializedName("file_path") val filePath: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("version") val version: String?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class has the same fields as the other insurance terms models, so a field change here
@@ -9,10 +9,10 @@ import of.JsonFieldName
  */
 @Keep
 data class InsuranceTermsForDocSubTest(
-    @JsonFieldName("content") val content: String?,
-    @JsonFieldName("file_path") val filePath: String?,
-    @JsonFieldName("id") val id: Int?,
-    @JsonFieldName("name") val name: String?,
-    @JsonFieldName("title") val title: String?,
-    @JsonFieldName("version") val version: String?
+    @SerializedName("content") val content: String?,
+    @SerializedName("file_path") val filePath: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("version") val version: String?
 )

@@ -1,20 +1,20 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InsuranceTermsForOLDDOCTIMECARE(
-    @b_2("content")
+    @SerializedName("content")
     val content: String?,
-    @b_2("file_path")
+    @SerializedName("file_path")
     val filePath: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("version")
+    @SerializedName("version")
     val version: String?
 )

@@ -1,14 +1,14 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InsuranceTermsForOLDDOCTIMEFAMILYCARE(
-    @b_2("content") val content: String?,
-    @b_2("file_path") val filePath: String?,
-    @b_2("id") val id: Int?,
-    @b_2("name") val name: String?,
-    @b_2("title") val title: String?,
-    @b_2("version") val version: String?
+    @SerializedName("content") val content: String?,
+    @SerializedName("file_path") val filePath: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("version") val version: String?
 )

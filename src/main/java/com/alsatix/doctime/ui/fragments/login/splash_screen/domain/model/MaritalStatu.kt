@@ -1,10 +1,10 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MaritalStatu(
-    @b_2("name") val name: String?,
-    @b_2("value") val value: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("value") val value: String?
 )

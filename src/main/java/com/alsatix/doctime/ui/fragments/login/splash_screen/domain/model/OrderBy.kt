@@ -1,12 +1,12 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OrderBy(
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: String?
 )

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other name/value types, value here is an Int, not a String.
  */
 @Keep
 data class PaymentMode(
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: Int?
 )

@@ -1,23 +1,23 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as PaymentTermsForDoctor; every field, including id, may be null.
  */
 @Keep
 data class PaymentTermsForPatient(
-    @field:b_2("content")
+    @field:SerializedName("content")
     val content: String?,
-    @field:b_2("file_path")
+    @field:SerializedName("file_path")
     val filePath: String?,
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:b_2("version")
+    @field:SerializedName("version")
     val version: String?
 )

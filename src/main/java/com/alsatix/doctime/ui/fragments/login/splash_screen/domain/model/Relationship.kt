@@ -1,17 +1,17 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so gender can be absent on any entry.
  */
 @Keep
 data class Relationship(
-    @field:JsonFieldName("gender")
+    @field:SerializedName("gender")
     val gender: String?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     val value: String?
 )

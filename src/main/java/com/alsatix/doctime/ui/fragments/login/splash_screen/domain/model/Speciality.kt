@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * shouldAutoVerified is held as an Int, not a Boolean, and value is an Int, unlike the String
@@ -9,20 +9,20 @@ import json.JsonFieldName
  */
 @Keep
 data class Speciality(
-    @field:JsonFieldName("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:JsonFieldName("icon")
+    @field:SerializedName("icon")
     val icon: Icon?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonFieldName("profession_name")
+    @field:SerializedName("profession_name")
     val professionName: String?,
-    @field:JsonFieldName("should_auto_verified")
+    @field:SerializedName("should_auto_verified")
     val shouldAutoVerified: Int?,
-    @field:JsonFieldName("total_doctor")
+    @field:SerializedName("total_doctor")
     val totalDoctor: Int?,
-    @field:JsonFieldName("typical_name")
+    @field:SerializedName("typical_name")
     val typicalName: String?,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     val value: Int?
 )

@@ -1,17 +1,17 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * districtId and value are nullable Ints; check for null before comparing them.
  */
 @Keep
 data class SubDistrict(
-    @field:JsonFieldName("district_id")
+    @field:SerializedName("district_id")
     val districtId: Int?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     val value: Int?
 )

@@ -1,19 +1,19 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isVisible is an Int, not a Boolean like Service.isEnabled; it may be null.
  */
 @Keep
 data class Symptom(
-    @field:JsonFieldName("icon")
+    @field:SerializedName("icon")
     val icon: Icon?,
-    @field:JsonFieldName("is_visible")
+    @field:SerializedName("is_visible")
     val isVisible: Int?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     val value: Int?
 )

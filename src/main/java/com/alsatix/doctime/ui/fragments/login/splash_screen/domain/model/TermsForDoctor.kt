@@ -1,23 +1,23 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * version is a String, not a number, and id is the only Int; every field may be null.
  */
 @Keep
 data class TermsForDoctor(
-    @field:JsonFieldName("content")
+    @field:SerializedName("content")
     val content: String?,
-    @field:JsonFieldName("file_path")
+    @field:SerializedName("file_path")
     val filePath: String?,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:JsonFieldName("version")
+    @field:SerializedName("version")
     val version: String?
 )

@@ -1,13 +1,13 @@
 package com.alsatix.doctime.ui.fragments.more.favourite_doctors.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isFavourite is a nullable Boolean, so null is distinct from false.
  */
 @Keep
 data class Data(
-    @b_2("is_favourite")
+    @SerializedName("is_favourite")
     val isFavourite: Boolean?
 )

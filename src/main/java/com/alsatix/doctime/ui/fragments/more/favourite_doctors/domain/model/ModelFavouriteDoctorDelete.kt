@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ui.fragments.more.favourite_doctors.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; a null data leaves isFavourite unavailable.
  */
 @Keep
 data class ModelFavouriteDoctorDelete(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: Data?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?
 )

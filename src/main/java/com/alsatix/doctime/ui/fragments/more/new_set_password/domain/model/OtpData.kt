@@ -1,13 +1,13 @@
 package com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key is "OTP" in capitals, and otp is null when the response leaves it out.
  */
 @Keep
 data class OtpData(
-    @JsonFieldName("OTP")
+    @SerializedName("OTP")
     val otp: Int?
 )

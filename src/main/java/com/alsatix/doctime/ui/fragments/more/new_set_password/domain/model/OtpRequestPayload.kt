@@ -1,13 +1,13 @@
 package com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The request body holds only the contact, serialised under "contact".
  */
 @Keep
 data class OtpRequestPayload(
-    @JsonFieldName("contact")
+    @SerializedName("contact")
     val contact: String,
 )

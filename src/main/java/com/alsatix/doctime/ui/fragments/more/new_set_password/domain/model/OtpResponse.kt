@@ -2,11 +2,11 @@ package com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class OtpResponse: BaseModel() {
-    @JsonFieldName("data")
+    @SerializedName("data")
     var otpData: OtpData? = null
         /**
          * Read-only outside this class, and null when "data" is missing from the response.

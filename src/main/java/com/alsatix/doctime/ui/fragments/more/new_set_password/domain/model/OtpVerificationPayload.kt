@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The otp is sent as a String here, unlike the Int in OtpData.
  */
 @Keep
 data class OtpVerificationPayload(
-    @JsonFieldName("contact")
+    @SerializedName("contact")
     val contact: String,
-    @JsonFieldName("otp")
+    @SerializedName("otp")
     val otp: String,
 )

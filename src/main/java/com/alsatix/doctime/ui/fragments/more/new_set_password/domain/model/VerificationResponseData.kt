@@ -1,13 +1,13 @@
 package com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * token is nullable, so callers must check it before use.
  */
 @Keep
 data class VerificationResponseData(
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String?
 )

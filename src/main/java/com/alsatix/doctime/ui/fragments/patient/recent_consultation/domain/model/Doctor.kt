@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and list entries may be null too, so readers must handle null at both
@@ -9,30 +9,30 @@ import of.b_2
  */
 @Keep
 data class Doctor(
-    @b_2("consultation")
+    @SerializedName("consultation")
     val consultation: Consultation?,
-    @b_2("degree_names")
+    @SerializedName("degree_names")
     val degreeNames: List<String?>?,
-    @b_2("follow_up_within_day")
+    @SerializedName("follow_up_within_day")
     val followUpWithinDay: Int?,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("is_online")
+    @SerializedName("is_online")
     val isOnline: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("profession")
+    @SerializedName("profession")
     val profession: String?,
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: String?,
-    @b_2("review")
+    @SerializedName("review")
     val review: Review?,
-    @b_2("schedules")
+    @SerializedName("schedules")
     val schedules: List<Schedule?>?,
-    @b_2("should_alert")
+    @SerializedName("should_alert")
     val shouldAlert: Boolean?,
-    @b_2("specialities")
+    @SerializedName("specialities")
     val specialities: List<Speciality?>?
 )

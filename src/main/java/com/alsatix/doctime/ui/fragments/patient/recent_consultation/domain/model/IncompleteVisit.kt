@@ -3,22 +3,22 @@ package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.mode
 import android.content.Context
 import androidx.annotation.Keep
 import com.alsatix.doctime.models.ModelVisit
-import of.b_2
+import com.google.gson.annotations.SerializedName
 import app.resources2.StringResourceIds
 
 @Keep
 data class IncompleteVisit(
-    @b_2("active")
+    @SerializedName("active")
     val active: List<ModelVisit?>?,
-    @b_2("follow-up")
+    @SerializedName("follow-up")
     val followUp: List<ModelVisit?>?,
-    @b_2("information_awaiting")
+    @SerializedName("information_awaiting")
     val informationAwaiting: List<ModelVisit?>?,
-    @b_2("missed")
+    @SerializedName("missed")
     val missed: List<ModelVisit?>?,
-    @b_2("prescription_pending")
+    @SerializedName("prescription_pending")
     val prescriptionPending: List<ModelVisit?>?,
-    @b_2("upcoming")
+    @SerializedName("upcoming")
     val upcoming: List<ModelVisit?>?
 ) {
     /**

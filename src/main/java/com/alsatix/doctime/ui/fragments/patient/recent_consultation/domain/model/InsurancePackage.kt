@@ -1,24 +1,24 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InsurancePackage(
-    @b_2("how_it_works")
+    @SerializedName("how_it_works")
     val howItWorks: String?,
-    @b_2("how_to_claim")
+    @SerializedName("how_to_claim")
     val howToClaim: String?,
-    @b_2("identical_name")
+    @SerializedName("identical_name")
     val identicalName: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("organization")
+    @SerializedName("organization")
     val organization: Organization?,
-    @b_2("policy_number")
+    @SerializedName("policy_number")
     val policyNumber: Any?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("total_dependent")
+    @SerializedName("total_dependent")
     val totalDependent: Int?
 )

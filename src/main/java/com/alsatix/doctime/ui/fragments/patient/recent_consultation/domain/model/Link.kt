@@ -1,17 +1,17 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so a link can lack its url or label.
  */
 @Keep
 data class Link(
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean?,
-    @b_2("label")
+    @SerializedName("label")
     val label: String?,
-    @b_2("url")
+    @SerializedName("url")
     val url: String?
 )

@@ -1,19 +1,19 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other fields, prev is typed Any?, so check its type before use.
  */
 @Keep
 data class Links(
-    @b_2("first")
+    @SerializedName("first")
     val first: String?,
-    @b_2("last")
+    @SerializedName("last")
     val last: String?,
-    @b_2("next")
+    @SerializedName("next")
     val next: String?,
-    @b_2("prev")
+    @SerializedName("prev")
     val prev: Any?
 )

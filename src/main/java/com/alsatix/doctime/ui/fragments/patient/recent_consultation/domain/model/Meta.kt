@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All paging numbers may be null, so check them before arithmetic such as comparing currentPage
@@ -9,20 +9,20 @@ import of.b_2
  */
 @Keep
 data class Meta(
-    @b_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int?,
-    @b_2("from")
+    @SerializedName("from")
     val from: Int?,
-    @b_2("last_page")
+    @SerializedName("last_page")
     val lastPage: Int?,
-    @b_2("links")
+    @SerializedName("links")
     val links: List<Link>?,
-    @b_2("path")
+    @SerializedName("path")
     val path: String?,
-    @b_2("per_page")
+    @SerializedName("per_page")
     val perPage: Int?,
-    @b_2("to")
+    @SerializedName("to")
     val to: Int?,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int?
 )

@@ -4,69 +4,69 @@ import androidx.annotation.Keep
 import com.alsatix.doctime.models.fields.District
 import com.alsatix.doctime.models.fields.SubDistrict
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OperatingProfile(
     var isSelected: Boolean = false,
-    @b_2("added_to_membership_benefits")
+    @SerializedName("added_to_membership_benefits")
     val addedToMembershipBenefits: Boolean? = null,
-    @b_2("address")
+    @SerializedName("address")
     val address: Any? = null,
-    @b_2("age")
+    @SerializedName("age")
     val age: Int? = null,
-    @b_2("age_day")
+    @SerializedName("age_day")
     val ageDay: Int? = null,
-    @b_2("age_month")
+    @SerializedName("age_month")
     val ageMonth: Int? = null,
-    @b_2("birth_certificate_no")
+    @SerializedName("birth_certificate_no")
     val birthCertificateNo: Any? = null,
-    @b_2("contact_no")
+    @SerializedName("contact_no")
     val contactNo: String? = null,
-    @b_2("district")
+    @SerializedName("district")
     val district: District? = null,
-    @b_2("dob")
+    @SerializedName("dob")
     val dob: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @b_2("father_name")
+    @SerializedName("father_name")
     val fatherName: String? = null,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("is_generated_dob")
+    @SerializedName("is_generated_dob")
     val isGeneratedDob: Int? = null,
-    @b_2("is_premium_user")
+    @SerializedName("is_premium_user")
     val isPremiumUser: Boolean? = null,
-    @b_2("is_someone_else")
+    @SerializedName("is_someone_else")
     val isSomeoneElse: Boolean? = null,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
-    @b_2("marital_status")
+    @SerializedName("marital_status")
     val maritalStatus: String? = null,
-    @b_2("mother_name")
+    @SerializedName("mother_name")
     val motherName: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("nid_no")
+    @SerializedName("nid_no")
     val nidNo: String? = null,
-    @b_2("passport_no")
+    @SerializedName("passport_no")
     val passportNo: Any? = null,
-    @b_2("person_id")
+    @SerializedName("person_id")
     val personId: Int? = null,
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: String? = null,
-    @b_2("relation_with_operator")
+    @SerializedName("relation_with_operator")
     val relationWithOperator: String? = null,
-    @b_2("sub_district")
+    @SerializedName("sub_district")
     val subDistrict: SubDistrict? = null,
-    @b_2("subscriptions")
+    @SerializedName("subscriptions")
     val subscriptions: List<Subscription?>? = null,
-    @b_2("union")
+    @SerializedName("union")
     val union: Union? = null,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: String? = null
 )

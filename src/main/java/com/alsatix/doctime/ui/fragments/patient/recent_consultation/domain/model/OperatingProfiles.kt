@@ -1,13 +1,13 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OperatingProfiles(
-    @JsonFieldName("message")
+    @SerializedName("message")
     val msz: String,
-    @JsonFieldName("data")
+    @SerializedName("data")
     val profiles: List<OperatingProfile>,
 ) {
 

@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so callers must handle a missing logo or name.
  */
 @Keep
 data class Organization(
-    @JsonFieldName("logo")
+    @SerializedName("logo")
     val logo: String?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?
 )

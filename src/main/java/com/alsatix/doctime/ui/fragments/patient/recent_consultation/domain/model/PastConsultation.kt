@@ -1,90 +1,90 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PastConsultation(
-    @b_2("age")
+    @SerializedName("age")
     val age: Int?,
-    @b_2("age_day")
+    @SerializedName("age_day")
     val ageDay: Int?,
-    @b_2("age_month")
+    @SerializedName("age_month")
     val ageMonth: Int?,
-    @b_2("appointment")
+    @SerializedName("appointment")
     val appointment: Appointment?,
-    @b_2("attachments")
+    @SerializedName("attachments")
     val attachments: List<Any?>?,
-    @b_2("cancelable_after_minutes")
+    @SerializedName("cancelable_after_minutes")
     val cancelableAfterMinutes: Int?,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @b_2("doctor")
+    @SerializedName("doctor")
     val doctor: Doctor?,
-    @b_2("doctor_id")
+    @SerializedName("doctor_id")
     val doctorId: Int?,
-    @b_2("fee")
+    @SerializedName("fee")
     val fee: Double?,
-    @b_2("follow_up_within_day")
+    @SerializedName("follow_up_within_day")
     val followUpWithinDay: Any?,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("is_called")
+    @SerializedName("is_called")
     val isCalled: Boolean?,
-    @b_2("is_cancelled")
+    @SerializedName("is_cancelled")
     val isCancelled: Boolean?,
-    @b_2("is_patient_someone_else")
+    @SerializedName("is_patient_someone_else")
     val isPatientSomeoneElse: Int?,
-    @b_2("is_prescription_available")
+    @SerializedName("is_prescription_available")
     val isPrescriptionAvailable: Boolean?,
-    @b_2("is_prescription_uploaded")
+    @SerializedName("is_prescription_uploaded")
     val isPrescriptionUploaded: Int?,
-    @b_2("is_special_fee")
+    @SerializedName("is_special_fee")
     val isSpecialFee: Boolean?,
-    @b_2("is_specialist")
+    @SerializedName("is_specialist")
     val isSpecialist: Int?,
-    @b_2("latest_queue_id")
+    @SerializedName("latest_queue_id")
     val latestQueueId: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("patient")
+    @SerializedName("patient")
     val patient: Patient?,
-    @b_2("patient_id")
+    @SerializedName("patient_id")
     val patientId: Int?,
-    @b_2("patient_person_id")
+    @SerializedName("patient_person_id")
     val patientPersonId: Int?,
-    @b_2("patient_user_id")
+    @SerializedName("patient_user_id")
     val patientUserId: Int?,
-    @b_2("payment_id")
+    @SerializedName("payment_id")
     val paymentId: Int?,
-    @b_2("payment_link")
+    @SerializedName("payment_link")
     val paymentLink: Any?,
-    @b_2("prescription")
+    @SerializedName("prescription")
     val prescription: Prescription?,
-    @b_2("prescription_uploaded_date")
+    @SerializedName("prescription_uploaded_date")
     val prescriptionUploadedDate: String?,
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: String?,
-    @b_2("reason")
+    @SerializedName("reason")
     val reason: String?,
-    @b_2("review")
+    @SerializedName("review")
     val review: Review?,
-    @b_2("special_fee_speciality_id")
+    @SerializedName("special_fee_speciality_id")
     val specialFeeSpecialityId: Int?,
-    @b_2("speciality_id")
+    @SerializedName("speciality_id")
     val specialityId: Int?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("symptoms")
+    @SerializedName("symptoms")
     val symptoms: Any?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
-    @b_2("visiting_call_service")
+    @SerializedName("visiting_call_service")
     val visitingCallService: VisitingCallService?,
-    @b_2("visiting_method")
+    @SerializedName("visiting_method")
     val visitingMethod: String?,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: Double?
 )

@@ -2,17 +2,17 @@ package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.mode
 
 import androidx.annotation.Keep
 import com.alsatix.doctime.models.ModelVisit
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data is non-nullable; links and meta may be null and need checks before use.
  */
 @Keep
 data class PastConsultations(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: List<ModelVisit>,
-    @JsonFieldName("links")
+    @SerializedName("links")
     val links: Links?,
-    @JsonFieldName("meta")
+    @SerializedName("meta")
     val meta: Meta?
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including id; dob, gender and contactNo are kept as plain strings, not
@@ -9,18 +9,18 @@ import of.JsonFieldName
  */
 @Keep
 data class Patient(
-    @JsonFieldName("contact_no")
+    @SerializedName("contact_no")
     val contactNo: String?,
-    @JsonFieldName("dob")
+    @SerializedName("dob")
     val dob: String?,
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     val gender: String?,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonFieldName("is_premium_user")
+    @SerializedName("is_premium_user")
     val isPremiumUser: Boolean?,
-    @JsonFieldName("patient_person_id")
+    @SerializedName("patient_person_id")
     val patientPersonId: Int?,
-    @JsonFieldName("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: String?,
 )

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * hasDrugs and hasInvestigations are Int, not Boolean; id, media and ref are Any?, so callers must
@@ -9,14 +9,14 @@ import of.JsonFieldName
  */
 @Keep
 data class Prescription(
-    @JsonFieldName("has_drugs")
+    @SerializedName("has_drugs")
     val hasDrugs: Int?,
-    @JsonFieldName("has_investigations")
+    @SerializedName("has_investigations")
     val hasInvestigations: Int?,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Any?,
-    @JsonFieldName("media")
+    @SerializedName("media")
     val media: Any?,
-    @JsonFieldName("ref")
+    @SerializedName("ref")
     val ref: Any?
 )

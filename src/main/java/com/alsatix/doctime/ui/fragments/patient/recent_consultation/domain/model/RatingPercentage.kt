@@ -1,15 +1,15 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 
 import androidx.annotation.Keep
-import of.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models, these fields are var, so instances can change after creation.
  */
 @Keep
 data class RatingPercentage(
-    @JsonFieldName("star")
+    @SerializedName("star")
     var star: Int?,
-    @JsonFieldName("percentage")
+    @SerializedName("percentage")
     var percentage: Int?,
 )
