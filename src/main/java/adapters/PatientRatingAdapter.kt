@@ -12,7 +12,7 @@ import app.model.VisitRating
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.ImageLoader
-import com.alsatix.doctime.utilities.getDateInDisplayFormat
+import com.alsatix.doctime.utilities.DateTimeUtils.getDateInDisplayFormat
 import com.alsatix.doctime.utilities.gone
 import com.alsatix.doctime.utilities.placeholderText
 import com.alsatix.doctime.utilities.show

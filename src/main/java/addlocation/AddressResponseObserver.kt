@@ -2,7 +2,7 @@ package addlocation
 
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.address.ModelAddressResponse
 import kotlinx.coroutines.CoroutineScope

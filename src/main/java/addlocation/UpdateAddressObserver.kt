@@ -1,7 +1,7 @@
 package addlocation
 
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import com.alsatix.doctime.models.address.ModelAddressResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -35,11 +35,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.patient.ui.PrescriptionFragment
-import resources.R
+import com.alsatix.doctime.R
 import app.network2.AppPreferences
 import app.network2.CallState
 import threading.runOnUiThread
-import toast.error
+import app.cart.listener.ToastHelper.error
 import videocall.VideoCallHelper
 import waiting.WaitingFragment
 

@@ -6,6 +6,7 @@ import app.network2.CallState
 import com.alsatix.doctime.utilities.gone
 import app.databinding.FragmentAgoraVideoCallBinding
 import kotlinx.coroutines.launch
+import app.call.UserRole
 
 /**
  * A kind of 0 handles a user going offline, and any other value handles a remote user joining.

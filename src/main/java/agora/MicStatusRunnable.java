@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
-import helpers.StringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.agora.model.AgoraScreenModel;
 import app.resources2.StringResourceIds;
@@ -48,7 +47,7 @@ public final class MicStatusRunnable implements Runnable {
                 Intrinsics.checkNotNull(mContext);
                 mMicMutedLabel = mContext.getString(StringResourceIds.label_mic_is_muted);
             }else {
-                mMicMutedLabel = StringHelper.concat(" ", agoraVideoCallFragment.mMicMutedLabel);
+                mMicMutedLabel = " " + agoraVideoCallFragment.mMicMutedLabel;
             }
             String combine = "" + oppositeAttendeeName + mMicMutedLabel;
             TextView textView = agoraVideoCallFragment.getBinding().tvMicStatus;

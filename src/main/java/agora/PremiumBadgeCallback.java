@@ -32,7 +32,7 @@ public final class PremiumBadgeCallback extends Lambda implements Function1 {
 
     public final void invoke(Resource<ModelPatientResponse> resource) {
         // Only a successful load touches the badge. Other statuses leave it as it was.
-        if (resource.getStatus() == Resource.Status2.SUCCESS) {
+        if (resource.getStatus() == Resource.Status.SUCCESS) {
             boolean isPremium = false;
             // Missing data or a missing patient counts as not premium, which hides the badge.
             ModelPatientResponse modelPatientResponse = resource.getData();

@@ -6,7 +6,6 @@ import app.data.local.LocalDataRepository
 import app.network2.DatabaseHelper
 import app.ui.base.ApiClient
 import app.ui.base.ApiClient.ResultCallback
-import app.util.StringUtils
 import com.android.volley.Request
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -231,7 +230,7 @@ class ApplicationPresenter private constructor(context: Context) : ApiClient(con
 
         val url = "configs/legals"
 
-        var urll = StringUtils.appendQuery(url(url), "?version=2021-08-23")
+        var urll = url(url) + "?version=2021-08-23"
 
         val headers = getHeaders(context)
 

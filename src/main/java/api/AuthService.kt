@@ -17,6 +17,7 @@ class AuthService private constructor(context: Context) : ApiClient(context) {
         @Volatile
         private var instance: AuthService? = null
 
+        @JvmStatic
         fun getInstance(context: Context): AuthService {
             return instance ?: synchronized(AuthService::class.java) {
                 instance ?: AuthService(context).also { instance = it }

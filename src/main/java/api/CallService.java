@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.base.ApiClient;
 
-import text.BuilderConcat;
+import app.util.StringHelpers;
 
 /**
  * Singleton client for call and chat endpoints under visits/. Each request wraps the caller's
@@ -40,7 +40,7 @@ public final class CallService extends ApiClient {
     public void cancelCall(String visitId, String callId, ResultCallback callback) {
         final String tag = "AX";
 
-        String url = BuilderConcat.appendAndBuild(
+        String url = StringHelpers.appendTwoStrings(
                 new StringBuilder().append(url("visits/")).append(visitId).append("/calls/"), callId, "/cancel");
 
         doJSONObjectRequest(
@@ -77,7 +77,7 @@ public final class CallService extends ApiClient {
     public void receiveCall(String visitId, String callId, ResultCallback callback) {
         final String tag = "AW";
 
-        String url = BuilderConcat.appendAndBuild(
+        String url = StringHelpers.appendTwoStrings(
                 new StringBuilder().append(url("visits/")).append(visitId).append("/calls/"), callId, "/receive");
 
         doJSONObjectRequest(
@@ -97,7 +97,7 @@ public final class CallService extends ApiClient {
     public void ringing(String visitId, String callId, ResultCallback callback) {
         final String tag = "CY";
 
-        String url = BuilderConcat.appendAndBuild(
+        String url = StringHelpers.appendTwoStrings(
                 new StringBuilder().append(url("visits/")).append(visitId).append("/calls/"), callId, "/ringing");
 
         doJSONObjectRequest(

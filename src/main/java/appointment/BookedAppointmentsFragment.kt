@@ -12,7 +12,7 @@ import app.chat.ChatFragment
 import app.databinding.FragmentBookedAppointmentsBinding
 import app.network2.AppPreferences
 import app.patient.dashboard.SimpleHomeFragment
-import app.resource.Status
+import app.network.Resource.Status
 import app.ui.base.BaseBindingFragment2
 import com.alsatix.doctime.R
 import com.alsatix.doctime.models.appointment.ModelBookedAppointment

@@ -7,7 +7,7 @@ import app.consultation.details.ConsultationDetailsApi;
 import consultationpayment.ConsultationPaymentApi;
 import database.DatabaseHelper;
 import quatalor.QuataLorApi;
-import requests.NetworkRequestHelpers;
+import app.util.StringHelpers;
 import subscriptionpayment.SubscriptionPaymentApi;
 import app.model.patient.VisitResponse;
 
@@ -32,7 +32,7 @@ public final class AppModule2 {
     public final NetworkRequestHelper<ModelCalculatedPayableResponse> provideCalculatedFeeHelper(Application application) {
         // Every helper provider passes identical arguments, so the helpers differ only in their
         // declared response type.
-        return NetworkRequestHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final ConsultationDetailsApi provideConsultationDetailsApi(Retrofit retrofit) {
@@ -55,15 +55,15 @@ public final class AppModule2 {
     }
 
     public final NetworkRequestHelper<ModelPatientResponse> providePatientResponse(Application application) {
-        return NetworkRequestHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelPlaceOrderResponse> providePlaceDiagnosticOrderHelper(Application application) {
-        return NetworkRequestHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelRecurringPayment> provideRecurringPaymentHelper(Application application) {
-        return NetworkRequestHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final ConsultationPaymentApi provideConsultationPaymentApi(Retrofit retrofit) {
@@ -76,7 +76,7 @@ public final class AppModule2 {
     }
 
     public final NetworkRequestHelper<SubscriptionInitiateResponse> provideSubscriptionInitiateHelper(Application application) {
-        return NetworkRequestHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final SubscriptionPaymentApi provideSubscriptionPaymentApi(Retrofit retrofit) {
@@ -88,15 +88,15 @@ public final class AppModule2 {
     }
 
     public final NetworkRequestHelper<VisitResponse> provideUpdateConsultationRequestHelper(Application application) {
-        return NetworkRequestHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<VisitFeesResponse> provideVisitFeeResponse(Application application) {
-        return NetworkRequestHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<VisitInitiateResponse> provideVisitInitiateResponse(Application application) {
-        return NetworkRequestHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final QuataLorApi provideQuataLorApi(Retrofit retrofit) {

@@ -57,19 +57,16 @@ import com.google.firebase.firestore.model.mutation.MutationBatch;
 
 import prescription.PrescriptionFragment2;
 
-import provider.ProviderInstallListener;
+import android.content.Intent;
 
-import remote.DeferredTask;
 import com.google.firebase.firestore.remote.AbstractStream;
 import com.google.firebase.firestore.remote.Stream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.BaseFragment2;
-import store.CurrencyFormatter;
+import com.google.firebase.firestore.local.RemoteDocumentCache;
 import com.google.firebase.firestore.local.LruGarbageCollector;
-import store.IndexBackfillState;
-import store.IndexBackfillStore;
+import com.google.firebase.firestore.local.LocalDocumentsView;
 import com.google.firebase.firestore.local.IndexBackfiller;
 import com.google.firebase.firestore.local.IndexManager;
 import com.google.firebase.firestore.local.MutationQueue;
@@ -84,6 +81,7 @@ import com.google.firebase.firestore.util.AsyncQueue;
 import com.google.firebase.firestore.util.Logger;
 
 import videocall.VideoCallHelper;
+import app.remote.OnlineStateTracker;
 
 /**
  * Runnable that performs one of several small tasks on {@link #target}, selected by {@link #caseId}.
@@ -179,10 +177,10 @@ public final class SwitchRunnable implements Runnable {
                 // If the callback never sets it, no users are migrated and the row is kept.
                 Boolean[] boolArr = {Boolean.FALSE};
                 SQLitePersistence persistenceTransaction = patientHomeModule.persistence;
-                persistenceTransaction.query("SELECT migration_name FROM data_migrations").then(new BaseFragment2(boolArr, 3));
+                persistenceTransaction.query("SELECT migration_name FROM data_migrations").then(row -> { if ("BUILD_OVERLAYS".equals(row.getString(0))) { boolArr[0] = Boolean.TRUE; } });
                 if (boolArr[0].booleanValue()) {
                     HashSet hashSet = new HashSet();
-                    persistenceTransaction.query("SELECT DISTINCT uid FROM mutation_queues").then(new BaseFragment2(hashSet, 4));
+                    persistenceTransaction.query("SELECT DISTINCT uid FROM mutation_queues").then(row -> hashSet.add(row.getString(0)));
                     Iterator it = ((HashSet) hashSet).iterator();
                     while (it.hasNext()) {
                         User currentUser = new User((String) it.next());
@@ -196,9 +194,9 @@ public final class SwitchRunnable implements Runnable {
                             hashSet2.addAll(it2.next().getKeys());
                         }
                         IndexManager indexManager = persistenceTransaction.getIndexManager(currentUser);
-                        IndexBackfillState backfillState = persistenceTransaction.getBackfillState(currentUser);
-                        CurrencyFormatter currencyFormatter = persistenceTransaction.overlayCache;
-                        new IndexBackfillStore(currencyFormatter, mutationQueue, indexManager, backfillState).run(currencyFormatter.getAll(hashSet2));
+                        IndexManager backfillState = persistenceTransaction.getBackfillState(currentUser);
+                        RemoteDocumentCache currencyFormatter = persistenceTransaction.overlayCache;
+                        new LocalDocumentsView(currencyFormatter, mutationQueue, indexManager, backfillState).run(currencyFormatter.getAll(hashSet2));
                     }
                     // The BUILD_OVERLAYS row is deleted only after every user has been processed.
                     // If any user throws partway, the row stays in place.
@@ -215,7 +213,7 @@ public final class SwitchRunnable implements Runnable {
                 listenStream.state = Stream.State.Open;
                 listenStream.callback.onOpen();
                 if (listenStream.idleTimer == null) {
-                    listenStream.idleTimer = listenStream.scheduler.enqueueAfterDelay(listenStream.timerId, AbstractStream.IDLE_DELAY, new DeferredTask(listenStream, 1));
+                    listenStream.idleTimer = listenStream.scheduler.enqueueAfterDelay(listenStream.timerId, AbstractStream.IDLE_DELAY, listenStream::handleIdleCloseTimer);
                     return;
                 }
                 return;
@@ -255,7 +253,15 @@ public final class SwitchRunnable implements Runnable {
                 // Rethrows the target itself, so the target must be a RuntimeException.
                 throw exception;
             case 15:
-                ProviderInstaller.installIfNeededAsync((Context) this.target, new ProviderInstallListener());
+                ProviderInstaller.installIfNeededAsync((Context) this.target, new ProviderInstaller.ProviderInstallListener() {
+                    @Override
+                    public void onProviderInstalled() {
+                    }
+
+                    @Override
+                    public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {
+                    }
+                });
                 return;
             case 16:
                 ((FlagHolder) this.target).update(false);

@@ -4,7 +4,7 @@ import app.favourite.api.EvriTorApi
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse
 import com.alsatix.doctime.ui.fragments.more.favourite_doctors.domain.model.ModelFavouriteDoctorDelete
 import kotlinx.coroutines.CoroutineDispatcher

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.alsatix.doctime.R
 import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelPatient
@@ -20,7 +20,7 @@ import com.alsatix.doctime.subscription.models.ModelDependentErrors
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.TextViewUtils
-import com.alsatix.doctime.utilities.ValidationUtils
+import com.alsatix.doctime.utilities.ValidationUtil as ValidationUtils
 import app.constants.InputCharset
 import app.databinding.AddDependentBinding
 import app.family.Gender2

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.data.local.LocalDataRepository;
 import app.databinding.AddDependentBinding;
 
-import com.alsatix.doctime.models.fields.Relationship;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import app.listeners2.ItemClickListener
 import nominee.NomineeSelectionAdapter
 import patient.listeners.PatientActionListener
-import resources.R
+import com.alsatix.doctime.R
 import app.insurance.viewmodel.PatientProfilesViewModel
 
 class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupStep2NomineeBinding>(), PatientActionListener, ItemClickListener, Parcelable  {

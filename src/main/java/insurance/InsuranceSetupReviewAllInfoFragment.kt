@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listeners2.ItemClickListener
-import resources.DrawableResourceIds
+import app.resources2.DrawableIds as DrawableResourceIds
 import resources.LayoutResourceIds
 import app.resources2.StringResourceIds
 import resources.ViewResourceIds

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.alsatix.doctime.R
 import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.subscription.insurance_activation.activity.InsuranceActivationActivity

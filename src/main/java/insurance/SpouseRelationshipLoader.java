@@ -2,7 +2,7 @@ package insurance;
 
 import android.content.Context;
 
-import com.alsatix.doctime.models.fields.Relationship;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 import com.alsatix.doctime.subscription.insurance_activation.model.ModelDependent;
 
 import app.data.local.LocalDataRepository;

@@ -5,7 +5,7 @@ import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsResponse;
 
 import app.dialogs2.AgreeLegalsRepository;
 
-import app.network.response.Resource;
+import app.network.Resource;
 
 import kotlin.coroutines.Continuation;
 

@@ -6,7 +6,7 @@ import app.attachment.AttachmentRemovePayload;
 
 import app.dialogs2.AttachmentRemoveRepository;
 
-import app.network.response.Resource;
+import app.network.Resource;
 
 import kotlin.coroutines.Continuation;
 

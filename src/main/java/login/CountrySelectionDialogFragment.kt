@@ -10,8 +10,8 @@ import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewMod
 import app.databinding.AbstractSimpleLoginBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.R
-import utils.hideKeyboard
+import com.alsatix.doctime.R
+import app.lifecycle.hideKeyboard
 
 class CountrySelectionDialogFragment :
     BaseCountrySelectionFragment<AbstractSimpleLoginBinding>(R.layout.fragment_country_selection_dialog) {

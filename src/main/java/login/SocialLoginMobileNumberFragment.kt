@@ -10,8 +10,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewModel
 import app.databinding.SimpleLoginBinding
 import kotlinx.coroutines.launch
-import navigation.navigateUpAsChildFragment
-import resources.R
+import app.navigation.FragmentNavigationKt.navigateUpAsChildFragment
+import com.alsatix.doctime.R
 
 class SocialLoginMobileNumberFragment :
     BaseSocialLoginFragment<SimpleLoginBinding>(R.layout.fragment_social_login_mobile_number) {

@@ -3,7 +3,7 @@ package mp
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.OperatingProfiles
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.repository.OperatingProfilesRepository
 import kotlinx.coroutines.CoroutineDispatcher

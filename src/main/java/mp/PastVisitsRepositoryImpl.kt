@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiVideoCall

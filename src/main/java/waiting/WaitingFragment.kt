@@ -53,7 +53,7 @@ import app.util.LocaleFormatter
 import timber.log.Timber
 import app.model.ScheduleOptions
 import app.model.TimeSlotOptions
-import app.network.response.Status2
+import app.network.Resource.Status as Status2
 import app.network2.AppConstants
 import app.network2.AppPreferences
 import app.network2.CallState

@@ -9,7 +9,7 @@ import app.databinding.DiagnosticTestItemBinding
 import app.ui.base.BindingAdapter
 import com.alsatix.doctime.diagnostic.model.populartest.ModelPopularTest
 import com.alsatix.doctime.utilities.TextViewUtils
-import com.alsatix.doctime.utilities.makeCurrencyWithCeiling
+import com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithCeiling
 
 class PopularTestAdapter(
     val listener: TestClickListener

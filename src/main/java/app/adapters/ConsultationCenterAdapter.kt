@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.ConsultationCenterMiniBinding
 import app.ui.base.BindingAdapter
 import com.alsatix.doctime.models.ModelConsultationCenter

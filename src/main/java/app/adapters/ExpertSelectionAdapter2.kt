@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.SpecialFeeExpertSelectionBinding
 import app.model.config.Specialities
 import app.ui.base.BindingAdapter

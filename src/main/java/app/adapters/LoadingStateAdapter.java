@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 import kotlin.Unit;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the paging load state for the doctor list: a spinner while loading, and a retry button on
@@ -91,7 +91,7 @@ public final class LoadingStateAdapter extends LoadStateAdapter<LoadingStateAdap
                 }
             }
             // The error text is shown only for a non-blank error message
-            errorMsg.setVisibility(message != null && !StringUtils.isBlank(message) ? 0 : 8);
+            errorMsg.setVisibility(message != null && !StringsKt.isBlank(message) ? 0 : 8);
         }
     }
 }

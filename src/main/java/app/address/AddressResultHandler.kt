@@ -2,7 +2,7 @@ package app.address
 
 import app.dialog.listeners.LocationPermissionDialog
 import app.network.Resource
-import app.network.Status.SUCCESS
+import app.network.Resource.Status.SUCCESS
 import app.network2.AppPreferences
 import com.alsatix.doctime.models.address.ModelAddressesResponse
 import com.alsatix.doctime.utilities.DialogHelper

@@ -2,8 +2,8 @@ package app.address
 
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import app.network.Status.LOADING
-import app.network.Status.SUCCESS
+import app.network.Resource.Status.LOADING
+import app.network.Resource.Status.SUCCESS
 import com.alsatix.doctime.R
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import kotlinx.coroutines.CoroutineScope

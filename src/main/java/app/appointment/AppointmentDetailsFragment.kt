@@ -21,7 +21,7 @@ import app.constants.SupportContactType
 import app.databinding.AppointmentDetailsBinding
 import app.dialogs.AttachmentDialog
 import app.dialogs.ImageSliderDialog
-import app.navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigateUp
 import app.network2.AppPreferences
 import app.resources2.ColorRes
 import app.resources2.DrawableIds
@@ -32,7 +32,7 @@ import app.model.ParcelableItem
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.CommonUtil
-import com.alsatix.doctime.utilities.CurrencyFormatter
+import com.alsatix.doctime.utilities.FormatUtils as CurrencyFormatter
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.DialogHelper
 import com.alsatix.doctime.utilities.ImageLoader

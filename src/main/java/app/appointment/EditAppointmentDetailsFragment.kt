@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.alsatix.doctime.R
 import app.adapters.AttachmentBindingAdapter
 import app.adapters.ImageClickListener
 import app.adapters.PdfClickListener
@@ -28,7 +28,7 @@ import app.constants.UserRole
 import app.network.Resource
 import app.databinding.EditAppointmentDetailsBinding
 import app.model.ParcelableItem
-import app.navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigateUp
 import com.blankj.utilcode.util.UriUtils
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.ui.fragments.patient.online_appointment.EditAppointmentViewModel

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
 import app.appointment3.UpcomingAppointmentAdapter
 import app.databinding.UpcomingAppointmentBinding
-import app.navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigateUp
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.ui.fragments.patient.online_appointment.UpComingAppointmentViewModel
 import kotlinx.coroutines.flow.collectLatest

@@ -14,7 +14,7 @@ import app.appointment2.AppointmentTimeSlotsFragment
 import app.appointment3.UpComingFollowUpAdapter
 import app.cart.listener.ToastHelper
 import app.databinding.FollowUpBinding
-import app.navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigateUp
 import app.purchase.redirect.RedirectController
 import app.resources2.StringResourceIds
 import app.util.DoctorUtils

@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdaptersKt")
 package app.binding
 
 import android.content.res.ColorStateList
@@ -23,7 +24,7 @@ import app.bmi2.BmiGraphData
 import app.constants.UserRole
 import app.lifecycle.hideKeyboard
 import timber.log.Timber
-import app.network.response.Status2
+import app.network.Resource.Status as Status2
 import app.network2.AppPreferences
 import app.resources2.ColorRes
 import app.resources2.DrawableIds
@@ -41,10 +42,10 @@ import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData
 import com.alsatix.doctime.features.bmiCalculator.ui.BmiGraphView
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.models.ehr.config.BmiRangeData
-import com.alsatix.doctime.models.fields.Relationship
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 import com.alsatix.doctime.utilities.AppConfig
 import com.alsatix.doctime.utilities.AvatarGenerator
-import com.alsatix.doctime.utilities.CurrencyFormatter
+import com.alsatix.doctime.utilities.FormatUtils as CurrencyFormatter
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.LocaleTextUtils

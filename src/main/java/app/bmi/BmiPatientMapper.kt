@@ -3,7 +3,7 @@ package app.bmi
 import bmi.BmiPatientSelection
 import bmi.ui.BmiSelectionType
 import com.alsatix.doctime.models.ModelPatient
-import com.alsatix.doctime.models.fields.Relationship
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 
 /**
  * Builds the list for the BMI patient picker. It has one row per patient, followed by "someone

@@ -5,7 +5,7 @@ import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiCalculat
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import response.Resource;
+import app.network.Resource;
 
 import kotlinx.coroutines.flow.Flow;
 

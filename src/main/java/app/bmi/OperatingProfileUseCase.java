@@ -4,7 +4,7 @@ import com.alsatix.doctime.models.ModelPatientResponse;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import response.Resource;
+import app.network.Resource;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import response.Resource;
+import app.network.Resource;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -1,6 +1,6 @@
 package app.bmi;
 
-import com.alsatix.doctime.models.fields.Relationship;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
 import java.util.List;
 

@@ -11,9 +11,9 @@ import app.bmi.history.BmiHistoryAllFragment
 import app.cart.listener.ToastHelper
 import app.databinding.BmiCalculatorBinding7
 import app.di.fragment.BmiDetailsFragment
-import app.navigation.navigate
-import app.navigation.navigateAsAddChildFragment
-import app.navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigate
+import app.navigation.FragmentNavigationKt.navigateAsAddChildFragment
+import app.navigation.FragmentNavigationKt.navigateUp
 import app.patient.ui.DoctorSearchFragment
 import app.resources2.LayoutIds
 import app.resources2.ViewIds

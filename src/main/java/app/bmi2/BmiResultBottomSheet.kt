@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.FragmentBmiResultBottomSheetBinding
 import app.ui.base.BaseBottomSheetFragment
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel

@@ -3,7 +3,7 @@ package app.bmi2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.FragmentBmiResultBinding
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.FragmentBmiPatientInfoUpdateDialogBinding
 import app.ui.base.BaseBindingDialogFragment
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel

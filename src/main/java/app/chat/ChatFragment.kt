@@ -44,7 +44,7 @@ import app.databinding.ChatBinding
 import app.dialogs.ImageSliderDialog
 import app.model.ModelMessage
 import app.model.ParcelableItem
-import app.network.response.Status2
+import app.network.Resource.Status as Status2
 import app.network2.AppPreferences
 import app.resources2.ColorRes
 import app.resources2.StringResourceIds

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.alsatix.doctime.diagnostic.model.lab.AvailableInvestigation;
-import com.alsatix.doctime.utilities.CurrencyFormatter;
+import com.alsatix.doctime.utilities.FormatUtils;
 
 import app.ui.base.BindingAdapter;
 
@@ -33,7 +33,7 @@ public final class AvailableInvestigationAdapter extends BindingAdapter<TestsWit
         final AvailableInvestigation item = getData().get(position);
         // Every row formats its price through CurrencyFormatter with the true flag and this
         // adapter's locale.
-        holder.getBinding().priceText.setText(CurrencyFormatter.makeCurrencyWithFloat(item.getPrice(), true, locale));
+        holder.getBinding().priceText.setText(FormatUtils.makeCurrencyWithFloat(item.getPrice(), true, locale));
         holder.getBinding().testText.setText(item.getName());
     }
 

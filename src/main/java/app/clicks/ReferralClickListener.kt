@@ -6,7 +6,7 @@ import android.view.View
 import app.cart.listener.ToastHelper
 import app.databinding.VideoConsultationBinding2
 import app.dialogs.CustomerSupportBottomSheet
-import app.navigation.navigate
+import app.navigation.FragmentNavigationKt.navigate
 import app.network2.AppPreferences
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment

@@ -31,7 +31,7 @@ public final class ReferralObserver extends Lambda implements Function1 {
      * silently.
      */
     public final void invoke(Resource<ResponseModel> resource) {
-        if (resource.getStatus() == Resource.Status2.SUCCESS) {
+        if (resource.getStatus() == Resource.Status.SUCCESS) {
             ResponseModel data = resource.getData();
             if (data != null) {
                 WalletSummary data2 = data.getData();

@@ -3,7 +3,7 @@ package app.cricket
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.CricketBinding
 import com.alsatix.doctime.ui.fragments.cricket.CricketViewModel
 

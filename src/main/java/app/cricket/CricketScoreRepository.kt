@@ -2,7 +2,7 @@ package app.cricket
 
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.models.CricketScore
 import com.alsatix.doctime.models.QuizSubmissionResponse
 import com.alsatix.doctime.models.UpcomingMatchSchedule

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.CricketFragmentBinding
 import com.alsatix.doctime.ui.fragments.cricket.CricketViewModel
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 public final class ActivityEcommerceBinding implements ViewBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binding for one add-attachment list item, exposing only its add icon.

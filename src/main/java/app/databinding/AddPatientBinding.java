@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.R;
+import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.customs.MaterialEditText;
 import com.alsatix.doctime.customs.MaterialSpinner;

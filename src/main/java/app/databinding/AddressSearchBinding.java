@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 /**
  * Has no inflate method. Callers pass an already inflated view, whose children are looked up

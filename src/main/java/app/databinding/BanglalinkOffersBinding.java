@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binding for the offers screen. Of nine required views, six are kept under names that differ from

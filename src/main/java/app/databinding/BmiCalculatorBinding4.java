@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.BindingAdaptersKt;
 import app.model.PatientListResponse;
-import app.network.response.Resource;
+import app.network.Resource;
 import bmi.BmiPatientSelection;
 import bmi.ui.BmiPatientSelectionBinder;
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;

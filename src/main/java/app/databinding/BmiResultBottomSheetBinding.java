@@ -17,7 +17,7 @@ import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.network.response.Resource;
+import app.network.Resource;
 import app.resources2.LayoutIds;
 import app.resources2.StringResourceIds;
 import kotlinx.coroutines.flow.StateFlow;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binds item_checkout_medicine. Every looked-up id must exist, or bind throws before building the

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 

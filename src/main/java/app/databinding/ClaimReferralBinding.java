@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * View binding for the referral-claim layout. bind fails as soon as any of the four children is

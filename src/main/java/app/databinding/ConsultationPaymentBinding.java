@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.network.response.Resource;
+import app.network.Resource;
 import app.resources2.LayoutIds;
-import resources.StringIds;
+import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 import app.common.state.DayPeriod;
 
@@ -128,11 +128,11 @@ public final class ConsultationPaymentBinding extends VisitTypeDaoImpl implement
         int label_selected;
         int label_select_your_appointment_time;
         if (labelFlags != 0L) {
-            label_appointment_time = StringIds.label_appointment_time;
-            label_available = StringIds.label_available;
-            label_not_available = StringIds.label_not_available;
-            label_selected = StringIds.label_selected;
-            label_select_your_appointment_time = StringIds.label_select_your_appointment_time;
+            label_appointment_time = StringResourceIds.label_appointment_time;
+            label_available = StringResourceIds.label_available;
+            label_not_available = StringResourceIds.label_not_available;
+            label_selected = StringResourceIds.label_selected;
+            label_select_your_appointment_time = StringResourceIds.label_select_your_appointment_time;
         } else {
             label_appointment_time = 0;
             label_available = 0;

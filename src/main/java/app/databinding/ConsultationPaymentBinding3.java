@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -241,11 +241,11 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
             ImageViewBindingAdapter.setImageDrawable(this.paymentIcon, paymentIconDrawable);
             // Each call passes both string names and ids; the adapter picks one of the pair using
             // viewModelPayableAmountIsZero.
-            BindingAdapters.bindDynamicMultipleText(this.messageView, "label_beneficiary_eligible", "label_beneficiary_not_eligible", labelActualBeneficiaryEligible, labelActualBeneficiaryNotEligible, viewModelPayableAmountIsZero, viewModel);
-            BindingAdapters.bindDynamicMultipleText(this.proceedButton, "label_proceed_next", "label_yes_select_payment_method", labelActualProceedNext, labelActualYesSelectPaymentMethod, viewModelPayableAmountIsZero, viewModel);
-            BindingAdapters.setProceedValue(this.amountText, viewModel, viewModelPayableAmountGetValueNum);
-            BindingAdapters.bindDynamicMultipleText(this.statusText, "label_beneficiary_eligible_message", "label_beneficiary_not_eligible_message", labelActualBeneficiaryEligibleMessage, labelActualBeneficiaryNotEligibleMessage, viewModelPayableAmountIsZero, viewModel);
-            BindingAdapters.goneUnless(this.labelText, viewModelPayableAmountIsPositive);
+            BindingAdaptersKt.bindDynamicMultipleText(this.messageView, "label_beneficiary_eligible", "label_beneficiary_not_eligible", labelActualBeneficiaryEligible, labelActualBeneficiaryNotEligible, viewModelPayableAmountIsZero, viewModel);
+            BindingAdaptersKt.bindDynamicMultipleText(this.proceedButton, "label_proceed_next", "label_yes_select_payment_method", labelActualProceedNext, labelActualYesSelectPaymentMethod, viewModelPayableAmountIsZero, viewModel);
+            BindingAdaptersKt.setProceedValue(this.amountText, viewModel, viewModelPayableAmountGetValueNum);
+            BindingAdaptersKt.bindDynamicMultipleText(this.statusText, "label_beneficiary_eligible_message", "label_beneficiary_not_eligible_message", labelActualBeneficiaryEligibleMessage, labelActualBeneficiaryNotEligibleMessage, viewModelPayableAmountIsZero, viewModel);
+            BindingAdaptersKt.goneUnless(this.labelText, viewModelPayableAmountIsPositive);
             ViewBindingAdapter.setBackground(this.divider, dividerBackground);
         }
 
@@ -258,7 +258,7 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
         if ((dirtyFlags & 0x6L) != 0) {
             // This runs after goneUnless on the same view, so the text is set even while labelText
             // is hidden.
-            BindingAdapters.bindDynamicText(this.labelText, "label_do_you_want_to_proceed", labelDoYouWantToProceedRes, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.labelText, "label_do_you_want_to_proceed", labelDoYouWantToProceedRes, null, viewModel);
         }
     }
 

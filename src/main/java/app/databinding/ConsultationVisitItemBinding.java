@@ -16,7 +16,7 @@ import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation
 
 import java.util.ArrayList;
 
-import app.R;
+import com.alsatix.doctime.R;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.model.VisitRating;

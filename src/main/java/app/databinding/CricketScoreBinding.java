@@ -19,7 +19,7 @@ import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import kotlin.Pair;
 import app.cricket.ScrollAction;
-import app.network.response.Resource;
+import app.network.Resource;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import kotlinx.coroutines.flow.MutableStateFlow;

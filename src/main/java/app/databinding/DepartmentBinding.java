@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.alsatix.doctime.models.ModelSpecialty;

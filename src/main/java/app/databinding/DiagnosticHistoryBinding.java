@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binding for the diagnostic history screen. Only the root is exposed; fragment_container is

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binding for item_diagnostic_tests, where the root is a ConstraintLayout.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binding for the refer-now dialog. card_image_holder and iv_dialog_image must exist but are not

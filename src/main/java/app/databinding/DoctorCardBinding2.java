@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Data-binding class for the doctor card layout. Every view is bound by ID only, so there are no

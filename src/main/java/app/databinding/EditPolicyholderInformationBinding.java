@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.customs.MaterialDialogSpinner;
 import com.alsatix.doctime.customs.MaterialEditText;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * There is no inflate here, so callers pass a view that is already inflated. bind fails rather

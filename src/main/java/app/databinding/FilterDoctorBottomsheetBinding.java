@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Holds direct references to the views of R.layout.fragment_filter_doctor_bottomsheet. Instances

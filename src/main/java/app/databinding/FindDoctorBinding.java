@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.resources.R;
+import com.alsatix.doctime.R;
 
 import com.google.android.material.tabs.TabLayout;
 

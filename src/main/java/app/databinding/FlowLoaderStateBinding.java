@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.response.Resource;
+import app.network.Resource;
 
 /**
  * Base for the loader-state layout binding. Subclasses implement the setters for the bindable

@@ -24,10 +24,10 @@ import java.util.List;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.IndexedInvoker;
 import app.favourites.FavouriteDoctorBindingsKt;
-import app.network.response.Resource;
-import network.Status;
+import app.network.Resource;
+import app.network.Resource.Status;
 import app.resources2.LayoutIds;
-import resources.StringIds;
+import app.resources2.StringResourceIds;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
@@ -187,8 +187,8 @@ public final class FragmentEvriTorBinding extends EvriTorBinding implements Inde
     // Label ids are set only on a view-model change or a full rebind, so a flow update alone
     // leaves them 0.
     if ((dirtyFlags & 0xcL) != 0) {
-        labelFavoriteDoctors = StringIds.label_favorite_doctors;
-        labelCurrentlyThereAreNoFavourite = StringIds.label_currently_there_are_no_favourite;
+        labelFavoriteDoctors = StringResourceIds.label_favorite_doctors;
+        labelCurrentlyThereAreNoFavourite = StringResourceIds.label_currently_there_are_no_favourite;
     }
     if ((dirtyFlags & 0xfL) != 0) {
         // read viewModel.evriTor

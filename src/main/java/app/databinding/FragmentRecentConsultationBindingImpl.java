@@ -21,8 +21,8 @@ import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.IndexedInvoker;
-import app.network.response.Resource;
-import app.network.response.Status2;
+import app.network.Resource;
+import app.network.Resource.Status;
 import app.patient.visits.IncompleteVisitBindings;
 import app.patient.visits.OperatingProfileBindings;
 import app.patient.visits.VisitsBindingKt;
@@ -358,9 +358,9 @@ public final class FragmentRecentConsultationBindingImpl extends RecentConsultat
         boolean viewModelEmptyPastConsultationsGetValue = false;
         boolean viewModelVisitsLoadingGetValue = false;
         List<OperatingProfile> viewModelProfilesGetValue = null;
-        Status2 viewModelOperatingProfilesGetValueStatus = null;
+        Status viewModelOperatingProfilesGetValueStatus = null;
         List<IncompleteVisitCategory> viewModelDisplayIncompleteVisitsGetValue = null;
-        Status2 viewModelIncompleteVisitsGetValueStatus = null;
+        Status viewModelIncompleteVisitsGetValueStatus = null;
 
         // 0xf1f is every view-model bit plus 0x400 and 0x800. When only shimmer bits (0xe0)
         // changed, all flow reads are skipped.

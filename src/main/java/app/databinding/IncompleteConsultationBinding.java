@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.alsatix.doctime.models.ModelVisit;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationViewModel;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Data-binding base for the incomplete consultation item. Subclasses supply the setters and the

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binds the login layout. There is no inflate here, so the root comes from the caller and must be

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * View binding for a medicine product row. Only the views exposed as fields are kept, but bind()

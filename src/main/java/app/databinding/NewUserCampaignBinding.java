@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdaptersKt;
 import app.model.NewUserCampaign;
 import app.resources2.ViewIds;
-import app.utils.StringUtils;
 
 /**
  * Data binding for the new-user campaign dialog. It rebinds its views from a NewUserCampaign
@@ -152,8 +151,8 @@ public final class NewUserCampaignBinding extends NewUserCampaignDialogBinding {
                 currentFee = newUserCampaign.getCurrentFee();
             }
 
-            feeText = StringUtils.nullToEmpty(fee, "");
-            currentFeeText = StringUtils.nullToEmpty(currentFee, "");
+            feeText = fee + "";
+            currentFeeText = currentFee + "";
         }
 
         if ((dirtyFlags & 3L) != 0L) {

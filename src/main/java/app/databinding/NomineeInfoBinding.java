@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alsatix.doctime.customs.MaterialEditText;
 import com.alsatix.doctime.customs.MaterialSpinner;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binds the nominee form: name and phone fields, day, month and year spinners for date of birth,

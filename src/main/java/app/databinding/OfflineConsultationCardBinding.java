@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.alsatix.doctime.models.ModelSpecialFee;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 public abstract class OfflineConsultationCardBinding extends ViewDataBinding {
   @Bindable

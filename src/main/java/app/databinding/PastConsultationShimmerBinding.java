@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 

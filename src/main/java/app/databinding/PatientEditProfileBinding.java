@@ -14,7 +14,7 @@ import com.alsatix.doctime.customs.MaterialDialogSpinner;
 import com.alsatix.doctime.customs.MaterialEditText;
 import com.alsatix.doctime.customs.MaterialSpinner;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * View binding for the patient edit-profile form. It keeps the root plus 14 children.

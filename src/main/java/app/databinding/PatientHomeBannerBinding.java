@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binding for item_patienthome_banner.

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import xyz.arifz.materialedittext.MaterialEditText;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binds the patient selection block. Its MaterialEditText is the xyz.arifz class, not the one used

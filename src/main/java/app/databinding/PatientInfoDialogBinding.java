@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Holds references to the views of R.layout.fragment_patient_info_dialog. Two of its fields are

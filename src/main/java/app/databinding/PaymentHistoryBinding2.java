@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.alsatix.doctime.ui.fragments.more.payment_history.presentations.PaymentHistoryViewModel;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.callbacks.IndexedInvoke;
 import app.core.CallbackResult;
 import app.paymenthistory.PaymentHistoryHolder;
@@ -132,10 +132,10 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBindingBase impl
     long titleDirtyFlags = dirtyFlags & 0x3L;
     int titleResId = titleDirtyFlags != 0 ? StringResourceIds.label_payment_history : 0;
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.onNavigationBackClick(this.toolbar, callback);
+      BindingAdaptersKt.onNavigationBackClick(this.toolbar, callback);
     }
     if (titleDirtyFlags != 0) {
-      BindingAdapters.bindDynamicTitle(this.toolbar, "label_payment_history", titleResId, viewModel);
+      BindingAdaptersKt.bindDynamicTitle(this.toolbar, "label_payment_history", titleResId, viewModel);
     }
   }
 

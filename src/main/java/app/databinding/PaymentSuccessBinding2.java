@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.resources.LabelStrings;
+import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 
 import com.alsatix.doctime.bkash.PaymentSuccessViewModel;
@@ -138,15 +138,15 @@ public final class PaymentSuccessBinding2 extends PaymentSuccessBinding implemen
         // invalidated, never on an order update alone.
         final long dirtyFlagsForViewModel6L = dirtyFlags & 6L;
         if (dirtyFlagsForViewModel6L != 0) {
-            labelWillCallYouSoonToConfirmYourDeliveryLocation = LabelStrings.label_will_call_you_soon_to_confirm_your_delivery_location;
-            labelOurMedicineDeliveryPartner = LabelStrings.label_our_medicine_delivery_partner;
-            labelIfYouHaveAnyQuestions = LabelStrings.label_if_you_have_any_questions;
-            labelOrderPlaced = LabelStrings.label_order_placed;
-            labelThankYouForYourOrder = LabelStrings.label_thank_you_for_your_order;
-            labelNowWhatSNext = LabelStrings.label_now_what_s_next;
-            labelOrderId = LabelStrings.label_order_id;
-            labelAmount = LabelStrings.label_amount;
-            labelEstimatedDelivery = LabelStrings.label_estimated_delivery;
+            labelWillCallYouSoonToConfirmYourDeliveryLocation = StringResourceIds.label_will_call_you_soon_to_confirm_your_delivery_location;
+            labelOurMedicineDeliveryPartner = StringResourceIds.label_our_medicine_delivery_partner;
+            labelIfYouHaveAnyQuestions = StringResourceIds.label_if_you_have_any_questions;
+            labelOrderPlaced = StringResourceIds.label_order_placed;
+            labelThankYouForYourOrder = StringResourceIds.label_thank_you_for_your_order;
+            labelNowWhatSNext = StringResourceIds.label_now_what_s_next;
+            labelOrderId = StringResourceIds.label_order_id;
+            labelAmount = StringResourceIds.label_amount;
+            labelEstimatedDelivery = StringResourceIds.label_estimated_delivery;
         }
         // Bit 1 alone, meaning a new order value, reaches this block but not the label block.
         final long dirtyFlagsForViewModelOrderDetails7L = dirtyFlags & 7L;

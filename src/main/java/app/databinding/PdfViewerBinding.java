@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alsatix.doctime.utilities.TouchImageView;
 import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Holds the image, PDF and loading-text views. bind fails rather than return a partial binding.

@@ -21,10 +21,10 @@ import java.util.List;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ListenerCallbackPlaceholder;
-import app.network.response.Resource;
-import app.network.response.Status2;
+import app.network.Resource;
+import app.network.Resource.Status;
 import app.resources2.LayoutIds;
-import app.resources2.StringIds;
+import app.resources2.StringResourceIds;
 import app.symptoms.PopularDoctorsBindingsKt;
 
 /**
@@ -120,8 +120,8 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
         // title, 0x19 adds specialFeeDoctors, 0x1a adds popularDoctorsList, and 0x1b is their
         // union.
         long titleFlags = 0x18L & dirtyFlags;
-        int titleResId = titleFlags != 0 ? StringIds.label_popular_specialists : 0;
-        Status2 viewModelSpecialFeeDoctorsStatus;
+        int titleResId = titleFlags != 0 ? StringResourceIds.label_popular_specialists : 0;
+        Status viewModelSpecialFeeDoctorsStatus;
         List<ModelDoctor> viewModelPopularDoctorsListDataDoctors;
         if ((0x1bL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
@@ -159,7 +159,7 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
         // The view-all text and listener are set only on a full rebind, since they don't depend on
         // the view model.
         long viewAllFlags = dirtyFlags & 0x10L;
-        int viewAllResId = viewAllFlags != 0 ? StringIds.label_view_all : 0;
+        int viewAllResId = viewAllFlags != 0 ? StringResourceIds.label_view_all : 0;
         if ((0x19L & dirtyFlags) != 0) {
             BindingAdaptersKt.loaderStatus(this.shimmerPopularDoctors.getRoot(), viewModelSpecialFeeDoctorsStatus);
         }

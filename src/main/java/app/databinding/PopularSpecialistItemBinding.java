@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.resources2.StringIds;
+import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 import app.review.ModelReview;
 import app.status.ActiveStatus;
@@ -326,9 +326,9 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
         // Resource ids are resolved only when the labels will be rebound; the zeros set otherwise
         // are never passed on.
         if (viewModelDirty != 0L) {
-            labelExperience = StringIds.label_experience;
-            labelInclVatPerConsultation = StringIds.label_incl_vat_per_consultation;
-            labelAvailableFor = StringIds.label_available_for;
+            labelExperience = StringResourceIds.label_experience;
+            labelInclVatPerConsultation = StringResourceIds.label_incl_vat_per_consultation;
+            labelAvailableFor = StringResourceIds.label_available_for;
         } else {
             labelAvailableFor = 0;
             labelInclVatPerConsultation = 0;

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import kotlinx.coroutines.flow.StateFlow;
 import app.popularspecialists.PopularDoctorsBindingKt;
 import app.resources2.LayoutIds;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
-import app.network.response.Resource;
-import response.Status;
+import app.network.Resource;
+import app.network.Resource.Status;
 
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
 import com.alsatix.doctime.patienthome.ui.popularSpecialistsAll.PopularSpecialistsAllViewModel;
@@ -191,12 +191,12 @@ public final class PopularSpecialistsAllBinding2 extends PopularSpecialistsAllBi
 
         if (listDirtyFlags != 0) {
             // Both adapters are called even when status or doctors is null.
-            BindingAdapters.loaderStatus(this.shimmerLayout.getRoot(), viewModelPopularDoctorsListGetValueStatus);
+            BindingAdaptersKt.loaderStatus(this.shimmerLayout.getRoot(), viewModelPopularDoctorsListGetValueStatus);
             PopularDoctorsBindingKt.bindPopularAllDoctors(this.recyclerView, viewModelPopularDoctorsListGetValueDataDoctors, viewModel);
         }
 
         if (titleDirtyFlags != 0) {
-            BindingAdapters.bindDynamicText(this.titleView, "label_popular_specialists", labelPopularSpecialists, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.titleView, "label_popular_specialists", labelPopularSpecialists, null, viewModel);
         }
         // The include is executed last on every pass, whatever the flags, after this binding's own
         // views are set.

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.callbacks.ClickListener;
-import app.network.response.Resource;
-import app.network.response.Status2;
+import app.network.Resource;
+import app.network.Resource.Status;
 import app.resources2.ViewIds;
 
 import com.alsatix.doctime.ui.dialogs.PrivacyPolicyAction;
@@ -160,7 +160,7 @@ public final class PrivacyPolicyBottomSheetBinding2 extends PrivacyPolicyBottomS
             mDirtyFlags = 0;
         }
         PrivacyPolicyBottomSheetViewModel viewModel = this.viewModel;
-        Status2 viewModelAgreeLegalsResponseStatus = null;
+        Status viewModelAgreeLegalsResponseStatus = null;
         StateFlow<Resource<AgreeLegalsResponse>> flowagreeLegalsResponse = null;
         boolean viewModelAgreeLegalsResponseStatusRootViewPrivacyPolicyCancelButtonEnabled = false;
         Resource<AgreeLegalsResponse> viewModelAgreeLegalsResponse = null;
@@ -189,9 +189,9 @@ public final class PrivacyPolicyBottomSheetBinding2 extends PrivacyPolicyBottomS
             }
 
             // read viewModel.agreeLegalsResponse.value.status != Status.LOADING
-            viewModelAgreeLegalsResponseStatusRootViewPrivacyPolicyCancelButtonEnabled = (viewModelAgreeLegalsResponseStatus) != (Status2.LOADING);
+            viewModelAgreeLegalsResponseStatusRootViewPrivacyPolicyCancelButtonEnabled = (viewModelAgreeLegalsResponseStatus) != (Status.LOADING);
             // read viewModel.agreeLegalsResponse.value.status == Status.LOADING
-            viewModelAgreeLegalsResponseStatusRootViewConfirmButtonEnabled_1 = (viewModelAgreeLegalsResponseStatus) == (Status2.LOADING);
+            viewModelAgreeLegalsResponseStatusRootViewConfirmButtonEnabled_1 = (viewModelAgreeLegalsResponseStatus) == (Status.LOADING);
             if ((dirtyFlags & 0b111L) != 0) {
                 if (viewModelAgreeLegalsResponseStatusRootViewPrivacyPolicyCancelButtonEnabled) {
                     dirtyFlags |= 0b1000000L;

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.BindingAdaptersKt;
-import app.network.response.Resource;
-import app.network.response.Status2;
+import app.network.Resource;
+import app.network.Resource.Status;
 import app.resources2.ColorRes;
 import app.resources2.ViewIds;
 
@@ -105,7 +105,7 @@ public final class ProgressBinding extends FlowLoaderStateBinding {
     int isTransparentColorRes = 0;
     int isTransparentColor = 0;
     boolean resourceStatusLoading = false;
-    Status2 resourceStatus = null;
+    Status resourceStatus = null;
     java.lang.Boolean isTransparent = this.isTransparent;
     Resource resource = this.resource;
 
@@ -142,7 +142,7 @@ public final class ProgressBinding extends FlowLoaderStateBinding {
       }
 
 
-      resourceStatusLoading = (resourceStatus) == (Status2.LOADING);
+      resourceStatusLoading = (resourceStatus) == (Status.LOADING);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.network.response.Status2;
+import app.network.Resource.Status;
 import app.resources2.ViewIds;
 
 /**
@@ -208,7 +208,7 @@ public final class PromoCodeBottomSheetBinding extends PromoCodeBinding2 impleme
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            StateFlow<Status2> viewModelApiStatus = null;
+            StateFlow<Status> viewModelApiStatus = null;
             if (viewModel != null) {
                 // read viewModel.apiStatus
                 viewModelApiStatus = viewModel.getApiStatus();
@@ -216,7 +216,7 @@ public final class PromoCodeBottomSheetBinding extends PromoCodeBinding2 impleme
             // With no view model or no flow the value is null, so `isLoading` is false.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelApiStatus);
             // read viewModel.apiStatus == Status.LOADING
-            isLoading = (viewModelApiStatus != null ? viewModelApiStatus.getValue() : null) == Status2.LOADING;
+            isLoading = (viewModelApiStatus != null ? viewModelApiStatus.getValue() : null) == Status.LOADING;
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.labs.InvestigationLabBindingsKt;
-import app.network.response.Resource;
+import app.network.Resource;
 import app.resources2.LayoutIds;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;

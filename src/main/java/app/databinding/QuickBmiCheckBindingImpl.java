@@ -116,8 +116,8 @@ public final class QuickBmiCheckBindingImpl extends ItemQuickBmiCheckBinding imp
       this.mboundView0.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      app.binding.BindingAdapters.bindDynamicText(this.tvBmiTitle, "label_tap_here_to_calculate_bmi_without_profile", labelTapHereToCalculateBmiWithoutProfile, null, viewModel);
-      app.binding.BindingAdapters.bindDynamicText(this.tvBmiResult, "label_quick_bmi_check", labelQuickBmiCheck, null, viewModel);
+      app.binding.BindingAdaptersKt.bindDynamicText(this.tvBmiTitle, "label_tap_here_to_calculate_bmi_without_profile", labelTapHereToCalculateBmiWithoutProfile, null, viewModel);
+      app.binding.BindingAdaptersKt.bindDynamicText(this.tvBmiResult, "label_quick_bmi_check", labelQuickBmiCheck, null, viewModel);
     }
   }
 

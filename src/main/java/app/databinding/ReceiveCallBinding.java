@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 /**
  * Holds the views of fragment_receive_call. When built by bind, rootView and rootLayout are the

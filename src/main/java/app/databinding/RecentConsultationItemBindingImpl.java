@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.patient.visits.SpecialtyBindings;
-import app.resources2.StringIds;
+import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 
 /**
@@ -231,9 +231,9 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
         // only the view model handed to the adapter varies.
         if ((dirtyFlags & 0x6L) != 0) {
             // read string label_online
-            viewModelLabelOnlineInt = StringIds.label_online;
+            viewModelLabelOnlineInt = StringResourceIds.label_online;
             // read string label_patient
-            viewModelLabelPatientInt = StringIds.label_patient;
+            viewModelLabelPatientInt = StringResourceIds.label_patient;
         }
 
         // onlineLabel shows name, age, months and gender. For example, name "Ana", age 3, ageMonth

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.alsatix.doctime.ui.fragments.patient.recently_viewed.RecentlyViewedViewModel;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.callbacks.IndexedInvoker;
 import app.recentlyviewed.Providers;
 import app.resources2.StringResourceIds;
@@ -111,10 +111,10 @@ public final class RecentlyViewedFragmentBinding extends RecentlyViewedDoctorsBi
     // unused.
     final int titleLabelTemp = !dirtyFlagsAny1 ? 0 : StringResourceIds.label_recently_viewed_doctors;
     if ((dirtyFlags & 0x2L) != 0) {
-        BindingAdapters.onNavigationBackClick(this.toolbar, mCallback);
+        BindingAdaptersKt.onNavigationBackClick(this.toolbar, mCallback);
     }
     if (dirtyFlagsAny1) {
-        BindingAdapters.bindDynamicTitle(this.toolbar, "label_recently_viewed_doctors", titleLabelTemp, viewModel);
+        BindingAdaptersKt.bindDynamicTitle(this.toolbar, "label_recently_viewed_doctors", titleLabelTemp, viewModel);
     }
   }
 

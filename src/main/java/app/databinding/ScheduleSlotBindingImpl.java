@@ -142,9 +142,9 @@ public final class ScheduleSlotBindingImpl extends ItemTimeBinding implements Li
     if ((dirtyFlags & 0x11L) != 0) {
       // The same availability and selection values drive both the root status and the text colour,
       // so the two stay in step.
-      app.binding.BindingAdapters.bindItemStatus(this.mboundView0, itemIsAvailableJavaLangBooleanFalseJavaLangBooleanTrue, itemIsSelected, false);
+      app.binding.BindingAdaptersKt.bindItemStatus(this.mboundView0, itemIsAvailableJavaLangBooleanFalseJavaLangBooleanTrue, itemIsSelected, false);
       TextViewBindingAdapter.setText(this.tvTime, itemFormattedFromTime);
-      app.binding.BindingAdapters.bindAvailableColor(this.tvTime, itemIsSelected, itemIsAvailableJavaLangBooleanFalseJavaLangBooleanTrue);
+      app.binding.BindingAdaptersKt.bindAvailableColor(this.tvTime, itemIsSelected, itemIsAvailableJavaLangBooleanFalseJavaLangBooleanTrue);
     }
   }
 

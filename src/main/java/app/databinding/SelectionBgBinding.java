@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 public final class SelectionBgBinding extends AbstractBinding {
   /**

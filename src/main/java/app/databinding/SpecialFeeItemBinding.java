@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.alsatix.doctime.models.ModelSpecialFee;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.resources2.StringResourceIds;
 
 /**
@@ -85,7 +85,7 @@ public final class SpecialFeeItemBinding extends SpecialFeeItemBindingBase {
         }
 
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.bindGlideImage(this.image, stringImagePath);
+            BindingAdaptersKt.bindGlideImage(this.image, stringImagePath);
             // nameText shows the available day and statusText shows additionalTitle.
             TextViewBindingAdapter.setText(this.nameText, stringAvailableDay);
             TextViewBindingAdapter.setText(this.statusText, stringTitle);
@@ -93,7 +93,7 @@ public final class SpecialFeeItemBinding extends SpecialFeeItemBindingBase {
         // Mask 6 is bits 2 and 4; the price text depends only on the view model, never on the fee
         // model.
         if ((dirtyFlags & 6L) != 0) {
-            BindingAdapters.bindDynamicText(this.priceText, "label_offline", offlineLabel, null,
+            BindingAdaptersKt.bindDynamicText(this.priceText, "label_offline", offlineLabel, null,
                     viewModel);
         }
     }

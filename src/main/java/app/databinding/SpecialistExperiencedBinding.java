@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alsatix.doctime.models.ModelSpecialty;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 /**
  * Data-binding holder for item_specialist_experienced_db. Only nameText is kept as a field, and

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binding for a spinner with an error image. layout is not a separate view but the root itself.

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.alsatix.doctime.R;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.network.response.Resource;
+import app.network.Resource;
 
 import com.alsatix.doctime.ui.fragments.login.splash_screen.SplashViewModel;
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.AppVersion;

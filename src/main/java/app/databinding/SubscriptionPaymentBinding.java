@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 /**
  * Binds fragment_subscription_payment. Each inc* field wraps an included layout in that layout's

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.alsatix.doctime.ui.fragments.patient.online_appointment.UpComingAppointmentViewModel;
 
 import app.appointment.UpcomingAppointmentUiAction;
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.callbacks.IndexedInvoker;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
@@ -110,10 +110,10 @@ public final class UpcomingAppointmentsFragmentBinding extends UpcomingAppointme
     // Example: dirtyFlags 0x1 still rebinds the title, because mask 0x3 covers both bits.
     final int titleLabelTemp = !dirtyFlagsAny1 ? 0 : StringResourceIds.label_appointment_schedule;
     if ((dirtyFlags & 0x2L) != 0) {
-        BindingAdapters.onNavigationBackClick(this.toolbar, mCallback);
+        BindingAdaptersKt.onNavigationBackClick(this.toolbar, mCallback);
     }
     if (dirtyFlagsAny1) {
-        BindingAdapters.bindDynamicTitle(this.toolbar, "label_appointment_schedule", titleLabelTemp, viewModel);
+        BindingAdaptersKt.bindDynamicTitle(this.toolbar, "label_appointment_schedule", titleLabelTemp, viewModel);
     }
   }
 

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BindingAdaptersKt;
-import app.network.response.Resource;
-import response.Status;
+import app.network.Resource;
+import app.network.Resource.Status;
 import app.resources2.LayoutIds;
-import resources.StringIds;
+import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
@@ -342,10 +342,10 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
         // Set when the view model changes or on a full invalidate; the label resource ids are only
         // needed then.
         if ((dirtyFlags & 0x300L) != 0) {
-            labelVideo = StringIds.label_video;
-            labelHeadingRecentlyViewed = StringIds.label_recently_viewed_doctors;
-            labelConsultation = StringIds.label_consultation;
-            labelMyConsultation = StringIds.label_my_consultation;
+            labelVideo = StringResourceIds.label_video;
+            labelHeadingRecentlyViewed = StringResourceIds.label_recently_viewed_doctors;
+            labelConsultation = StringResourceIds.label_consultation;
+            labelMyConsultation = StringResourceIds.label_my_consultation;
         }
         // 0x310 adds bit 0x10, so a new value emitted by the specialities flow re-reads the status
         // without rebinding the labels or includes.

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ClickListener;
-import app.network.response.Resource;
-import app.network.response.Status2;
+import app.network.Resource;
+import app.network.Resource.Status;
 import app.resources2.StringResourceIds;
 import app.resources2.LayoutIds;
 import app.binding.BindingAdaptersKt;
@@ -187,7 +187,7 @@ public final class VideoConsultationBinding6 extends VideoConsultationBinding5 i
                 viewModelSpecialitiesGetValue = viewModelSpecialities.getValue();
             }
 
-            Status2 viewModelSpecialitiesGetStatus = null;
+            Status viewModelSpecialitiesGetStatus = null;
             Specialties viewModelSpecialitiesGetValueGetData = null;
             if (viewModelSpecialitiesGetValue != null) {
                 viewModelSpecialitiesGetStatus = viewModelSpecialitiesGetValue.getStatus();
@@ -195,8 +195,8 @@ public final class VideoConsultationBinding6 extends VideoConsultationBinding5 i
             }
 
             // A null resource or null status leaves both flags false.
-            isLoading = viewModelSpecialitiesGetStatus == Status2.LOADING;
-            isSuccess = viewModelSpecialitiesGetStatus == Status2.SUCCESS;
+            isLoading = viewModelSpecialitiesGetStatus == Status.LOADING;
+            isSuccess = viewModelSpecialitiesGetStatus == Status.SUCCESS;
 
             viewModelSpecialitiesGetValueGetDataGetSpecialties = viewModelSpecialitiesGetValueGetData != null
                     ? viewModelSpecialitiesGetValueGetData.getSpecialties() : null;

@@ -154,11 +154,11 @@ public final class VideoConsultationBindingImpl extends VideoConsultationBinding
         com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = mViewModel;
         java.util.List<com.alsatix.doctime.models.ModelSpecialFee> viewModelExperts = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelConsultLabel = 0;
-        app.network.response.Status2 viewModelSpecialFeeDoctorsTypeStatus = null;
+        app.network.Resource.Status viewModelSpecialFeeDoctorsTypeStatus = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<com.alsatix.doctime.models.ModelSpecialFee>> viewModelExperts1 = null;
-        kotlinx.coroutines.flow.StateFlow<app.network.response.Resource<com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.SpecialFeeDoctors>> viewModelSpecialFeeDoctors = null;
+        kotlinx.coroutines.flow.StateFlow<app.network.Resource<com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.SpecialFeeDoctors>> viewModelSpecialFeeDoctors = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSubLabel = 0;
-        app.network.response.Resource<com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.SpecialFeeDoctors> viewModelSpecialFeeDoctorsValue = null;
+        app.network.Resource<com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.SpecialFeeDoctors> viewModelSpecialFeeDoctorsValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxAppNetworkResponseStatus2SUCCESS = false;
 
         // 0x29 = 0x1 | 0x8 | 0x20: rerun when the special-fee flow emits, the view model changes,
@@ -190,7 +190,7 @@ public final class VideoConsultationBindingImpl extends VideoConsultationBinding
 
 
                 // read viewModel.specialFeeDoctors.value.status == Status.SUCCESS
-                androidxDatabindingViewDataBindingSafeUnboxAppNetworkResponseStatus2SUCCESS = (viewModelSpecialFeeDoctorsTypeStatus) == (app.network.response.Status2.SUCCESS);
+                androidxDatabindingViewDataBindingSafeUnboxAppNetworkResponseStatus2SUCCESS = (viewModelSpecialFeeDoctorsTypeStatus) == (app.network.Resource.Status.SUCCESS);
         }
         // 0x2c = 0x4 | 0x8 | 0x20: rerun when the experts flow emits, the view model changes, or a
         // full rebind is due.

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.alsatix.doctime.models.ModelSpecialFee;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
 
-import app.binding.BindingAdapters;
+import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
@@ -206,26 +206,26 @@ public final class VideoConsultationItemBinding extends ConsultationCardBinding 
         viewModelSpecialistRecyclerItemBgColorValue = viewModelSpecialistRecyclerItemBgColor != null ? viewModelSpecialistRecyclerItemBgColor.getValue() : null;
     }
     if (dirtyFlagsAny1) {
-        BindingAdapters.goneUnless(this.group, subtitleModelDoubleFlowCashbackModelJavaLangObjectNullDouble00GtDoubleCast);
-        BindingAdapters.bindGlideImage(this.avatarImage, modelImagePath);
-        BindingAdapters.goneUnless(this.priceText, modelShouldShowOriginalPriceModelJavaLangObjectNullBoolean);
+        BindingAdaptersKt.goneUnless(this.group, subtitleModelDoubleFlowCashbackModelJavaLangObjectNullDouble00GtDoubleCast);
+        BindingAdaptersKt.bindGlideImage(this.avatarImage, modelImagePath);
+        BindingAdaptersKt.goneUnless(this.priceText, modelShouldShowOriginalPriceModelJavaLangObjectNullBoolean);
         TextViewBindingAdapter.setText(this.durationText, modelAdditionalTitle);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        BindingAdapters.bindBackgroundColor(this.avatarImage, viewModelSpecialistRecyclerItemBgColorValue);
+        BindingAdaptersKt.bindBackgroundColor(this.avatarImage, viewModelSpecialistRecyclerItemBgColorValue);
     }
     if (dirtyFlagsAny3) {
-        BindingAdapters.bindDynamicText(this.titleText, "label_cashback", titleLabelLabelCashback, null, viewModel);
+        BindingAdaptersKt.bindDynamicText(this.titleText, "label_cashback", titleLabelLabelCashback, null, viewModel);
     }
     if (dirtyFlagsAny4) {
-        BindingAdapters.bindCurrencyTextWithCeiling(this.subtitleText, subtitleModelDoubleFlowCashbackModelJavaLangObjectNullDouble00, viewModel);
-        BindingAdapters.bindDiscountPriceWithFreeLabel(this.feeText, feeTextModelDoubleFlowFeesForUserWithVatModelJavaLangObjectNullDouble00, viewModel);
-        BindingAdapters.bindCurrencyText(this.priceText, modelPriceBeforeDiscountToStringModelJavaLangObjectNull, viewModel);
+        BindingAdaptersKt.bindCurrencyTextWithCeiling(this.subtitleText, subtitleModelDoubleFlowCashbackModelJavaLangObjectNullDouble00, viewModel);
+        BindingAdaptersKt.bindDiscountPriceWithFreeLabel(this.feeText, feeTextModelDoubleFlowFeesForUserWithVatModelJavaLangObjectNullDouble00, viewModel);
+        BindingAdaptersKt.bindCurrencyText(this.priceText, modelPriceBeforeDiscountToStringModelJavaLangObjectNull, viewModel);
     }
     // The listener and strike-through never vary, so they are applied only on a full refresh.
     if ((dirtyFlags & 0x8L) != 0) {
         this.cardView.setOnClickListener(mCallback);
-        BindingAdapters.strikeThrough(this.priceText, "true");
+        BindingAdaptersKt.strikeThrough(this.priceText, "true");
     }
   }
 

@@ -20,8 +20,8 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.Specia
 import java.util.List;
 
 import app.binding.BindingAdaptersKt;
-import app.network.response.Resource;
-import app.network.response.Status2;
+import app.network.Resource;
+import app.network.Resource.Status;
 import app.resources2.LayoutIds;
 import app.resources2.StringResourceIds;
 import app.symptoms.SpecialistDoctorsBindingsKt;
@@ -168,7 +168,7 @@ public final class VideoConsultationSpecialistsBinding extends VideoConsultation
         VideoConsultationViewModel viewModel = this.mViewModel;
         boolean dataStatusSuccess = false;
         StateFlow<List<ModelSpecialFee>> idViewModelSpecialistsLifecycle2BeforeVisit = null;
-        Status2 dataStatus = null;
+        Status dataStatus = null;
         StateFlow<Resource<SpecialFeeDoctors>> idViewModelDataLifecycle0BeforeVisit = null;
         List<ModelSpecialFee> idViewModelSpecialistsLifecycle2VisitViewModelSpecialistsValue = null;
         int labelConsultASpecialistStringResourceId = 0;
@@ -213,7 +213,7 @@ public final class VideoConsultationSpecialistsBinding extends VideoConsultation
 
 
                 // read viewModel.specialFeeDoctors.getValue().status==Status.SUCCESS
-                dataStatusSuccess = (dataStatus) == (Status2.SUCCESS);
+                dataStatusSuccess = (dataStatus) == (Status.SUCCESS);
             }
             if ((dirtyFlags & 0x2aL) != 0) {
 

@@ -7,7 +7,6 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringHelpers;
 
 public final class DateFormatUtil {
     public static final DateFormatUtil INSTANCE = new DateFormatUtil();
@@ -50,7 +49,7 @@ public final class DateFormatUtil {
         // Both parts parse the same input, so a malformed string fails on the date part first.
         String dateString = createFormattedDate(inputDate);
         String timeString = createFormattedTime(inputDate, isFromCallPrep);
-        return StringHelpers.join(dateString, "-", timeString);
+        return dateString + "-" + timeString;
     }
 
     // Rethrows a checked exception without declaring it.

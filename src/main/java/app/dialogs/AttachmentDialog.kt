@@ -26,7 +26,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.cart.listener.ToastHelper
 import app.databinding.AttachmentDialogBinding
 import app.model.ParcelableItem
-import app.network.response.Status
+import app.network.Resource.Status
 import app.resources2.StringResourceIds
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

@@ -35,7 +35,7 @@ import app.adapters.AttachmentAdapter2
 import app.adapters.ImagePagerAdapter
 import app.cart.listener.ToastHelper
 import app.databinding.ImageSliderDialogBinding
-import app.network.response.Status
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import app.resources2.StringResourceIds
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import com.alsatix.doctime.R;
 
 public final class  LoadingDialog {
     public final Dialog dialog;

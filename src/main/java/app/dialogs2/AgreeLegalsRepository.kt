@@ -1,7 +1,7 @@
 package app.dialogs2
 
 import app.lifecycle.ControlledRunner
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsPayload
 import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsResponse
 import kotlinx.coroutines.CoroutineDispatcher

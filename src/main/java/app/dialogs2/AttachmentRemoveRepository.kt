@@ -2,7 +2,7 @@ package app.dialogs2
 
 import app.attachment.AttachmentRemovePayload
 import app.lifecycle.ControlledRunner
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.ui.dialogs.domain.model.SuccessResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

@@ -59,7 +59,7 @@ import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
 import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
 import com.google.firebase.functions.FirebaseFunctionsException
 import diagnostic.cart.DiagnosticCartFragment
-import downstream.DownstreamSource
+import com.github.alexzhirkevich.customqrgenerator.QrData
 import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
@@ -71,7 +71,7 @@ import com.google.firebase.firestore.local.LocalDocumentsResult
 import com.google.firebase.firestore.local.IndexBackfiller
 import com.google.firebase.firestore.local.SQLiteMutationQueue
 import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache
-import location.LocationPickerFragment
+import app.patient.ui.LocationPickerFragment
 import com.google.firebase.firestore.model.DocumentKey
 import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
@@ -106,7 +106,7 @@ class CallbackDispatcher(
     Transformer<Any?, Any?>,
     FragmentResultListener,
     ActivityResultCallback<Any?>,
-    DownstreamSource,
+    QrData,
     TabLayoutMediator.TabConfigurationStrategy
 {
 
@@ -123,7 +123,7 @@ class CallbackDispatcher(
     }
 
     // Throws NullPointerException if baseUrl has not been set.
-    override fun getDownstream(): String {
+    override fun encode(): String {
         val fragment = target as QrCodeFragment
         return fragment.baseUrl!!
     }

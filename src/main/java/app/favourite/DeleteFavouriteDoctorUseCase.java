@@ -3,7 +3,7 @@ package app.favourite;
 import com.alsatix.doctime.ui.fragments.more.favourite_doctors.domain.model.ModelFavouriteDoctorDelete;
 
 import app.favourite.api.EvriTorApi;
-import app.network.response.Resource;
+import app.network.Resource;
 import app.usecase.FlowUseCase;
 
 import kotlin.coroutines.Continuation;

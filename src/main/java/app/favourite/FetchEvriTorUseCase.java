@@ -3,7 +3,7 @@ package app.favourite;
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
 
 import app.favourite.api.EvriTorApi;
-import app.network.response.Resource;
+import app.network.Resource;
 import app.usecase.FlowUseCase;
 
 import kotlin.Unit;

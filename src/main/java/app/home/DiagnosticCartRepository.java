@@ -11,7 +11,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiDiagnosticCartFrag;
 
 import kotlin.coroutines.Continuation;
 
-import network.Resource;
+import app.network.Resource;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -13,7 +13,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiSimpleDiagnostic;
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiSpecialFee;
 
-import network.Resource;
+import app.network.Resource;
 
 import io.reactivex.rxjava3.core.Observable;
 

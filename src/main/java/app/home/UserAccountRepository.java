@@ -11,7 +11,7 @@ import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
 
 import kotlin.coroutines.Continuation;
 
-import network.Resource;
+import app.network.Resource;
 
 import io.reactivex.rxjava3.core.Observable;
 

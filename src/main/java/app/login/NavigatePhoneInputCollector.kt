@@ -1,7 +1,7 @@
 package app.login
 
-import app.R
-import app.navigation.navigateAsChildFragment
+import com.alsatix.doctime.R
+import app.navigation.FragmentNavigationKt.navigateAsChildFragment
 import kotlinx.coroutines.flow.FlowCollector
 import login.SocialLoginMobileNumberFragment
 

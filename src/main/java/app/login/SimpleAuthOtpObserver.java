@@ -6,7 +6,7 @@ import com.alsatix.doctime.models.SimpleAuthOtpResponse;
 
 import app.cart.listener.ToastHelper;
 import app.network.Resource;
-import io.OtpVerificationFragment;
+import app.subscription.otp.OtpVerificationFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -9,7 +9,7 @@ import com.alsatix.doctime.diagnostic.model.lab.ModelLabsList
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.TextViewUtils
-import app.R
+import com.alsatix.doctime.R
 import app.click.AvailableInvestigationAdapter
 import app.databinding.BottomSheetPriceDetailsBinding
 import app.databinding.OrderSummaryBinding

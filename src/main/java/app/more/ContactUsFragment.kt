@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.alsatix.doctime.R
 import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.utilities.CommonUtil
 import com.alsatix.doctime.utilities.TextViewUtils

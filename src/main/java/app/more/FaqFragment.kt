@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApplicationPresenter
-import app.R
+import com.alsatix.doctime.R
 import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.utilities.TextViewUtils
 import app.databinding.FaqBinding

@@ -1,7 +1,7 @@
 package app.patientprofile;
 
 import app.consultation.data2.UnionRepository;
-import app.network.response.Resource;
+import app.network.Resource;
 import app.usecase.FlowUseCase;
 
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Unions;

@@ -12,11 +12,10 @@ import app.databinding.BlPaymentOverviewBinding
 import app.network2.AppPreferences
 import app.patient.ui.PatientSelectionFragment
 import app.patient.ui2.PatientInformationFragment
-import app.resources2.R
+import com.alsatix.doctime.R
 import app.subscription.otp.PhoneVerificationFragment
 import app.subscription.ui.PromoCodeBottomSheet
-import app.utils.StringHelper
-import app.utils.StringUtils
+import app.tasks.MiscUtilsKt.logDebugConcat
 import com.alsatix.doctime.diagnostic.model.place_order.Address
 import com.alsatix.doctime.diagnostic.model.place_order.Customer
 import com.alsatix.doctime.diagnostic.model.place_order.Investigation
@@ -186,7 +185,7 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                     // by appendSeparated with ", ". If it is empty, only the address text is used.
                     val address =
                         Address(
-                            null, "" + CheckoutFragment.latitude, (if ((host.binding as BlPaymentOverviewBinding).tiHouse.text.isNullOrEmpty()) "" else StringUtils.appendSeparated(
+                            null, "" + CheckoutFragment.latitude, (if ((host.binding as BlPaymentOverviewBinding).tiHouse.text.isNullOrEmpty()) "" else String.format("%s%s",
                                 (host.binding as BlPaymentOverviewBinding).tiHouse.getText(),
                                 ", "
                             )) + (host.binding as BlPaymentOverviewBinding).txtAddress.getText(),
@@ -218,7 +217,7 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                         )
                     host.viewModel.placeDiagnosticOrder(request)
                 } else {
-                    StringHelper.logDebugConcat("visit: ", host.gson.toJson(host.visit), host.TAG)
+                    logDebugConcat("visit: ", host.gson.toJson(host.visit), host.TAG)
                     Log.e(host.TAG, "chargeable fee: ${host.consultationFee}")
                     Log.e(host.TAG, "doctor id: ${host.selectedIndex}")
                     // The loading dialog is shown before the request is built and is not dismissed

@@ -6,7 +6,7 @@ import app.constants.BookingType
 import app.constants.SupportContactType
 import app.dialogs.DialogHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.appointment.ModelVisitData
 import com.alsatix.doctime.models.appointment.VisitInitiateResponse

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigateUp
 import app.receiptdetails.ReceiptDetailsFragment
 import app.adapters.PaymentHistoryAdapter
 import api.PatientService

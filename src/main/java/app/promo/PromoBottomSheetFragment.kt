@@ -6,9 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.PromoCodeBinding
-import app.network.response.Status
+import app.network.Resource.Status
 import com.alsatix.doctime.common.ui.PromoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

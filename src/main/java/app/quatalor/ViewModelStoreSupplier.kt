@@ -2,7 +2,7 @@ package app.quatalor
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.tasks.fragmentViewModelStore
+import app.tasks.MiscUtilsKt.fragmentViewModelStore
 
 class ViewModelStoreSupplier(val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
 

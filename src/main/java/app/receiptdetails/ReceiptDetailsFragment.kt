@@ -18,7 +18,7 @@ import app.adapter.GenericClickListener
 import api.PatientService
 import app.cart.listener.ToastHelper
 import app.databinding.ReceiptDetailsBinding
-import app.dialog.LoadingDialog
+import app.dialogs.LoadingDialog
 import app.model.PaymentTransaction
 import app.resources2.ColorRes
 import app.resources2.StringResourceIds

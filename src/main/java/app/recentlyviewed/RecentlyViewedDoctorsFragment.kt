@@ -13,7 +13,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecentlyViewedDoctorsBinding
 import app.doctor.profile.DoctorProfileFragment
-import app.navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigateUp
 import app.ui.loadstate.DoctorListAdapter
 import app.ui.loadstate.LoadStateFooterAdapter
 import com.alsatix.doctime.ui.fragments.patient.recently_viewed.RecentlyViewedViewModel

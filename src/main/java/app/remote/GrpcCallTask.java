@@ -2,7 +2,6 @@ package app.remote;
 
 import com.google.android.gms.tasks.Tasks;
 
-import dispatch.DispatchCallable;
 import io.grpc.ManagedChannel;
 import com.google.firebase.firestore.util.Logger;
 import com.google.firebase.firestore.util.Executors;
@@ -51,7 +50,7 @@ public final class GrpcCallTask implements Runnable {
                 // Drop the current channel and start building a new one.
                 this.call.shutdownNow();
                 this.provider.channelTask =
-                        Tasks.call(Executors.BACKGROUND_EXECUTOR, new DispatchCallable(this.provider, 3));
+                        Tasks.call(Executors.BACKGROUND_EXECUTOR, this.provider::initChannel);
                 break;
             default:
                 this.provider.monitorChannelState(this.call);

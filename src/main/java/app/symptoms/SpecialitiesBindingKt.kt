@@ -1,3 +1,4 @@
+@file:JvmName("SpecialitiesBindingKt")
 package app.symptoms
 
 import androidx.recyclerview.widget.RecyclerView

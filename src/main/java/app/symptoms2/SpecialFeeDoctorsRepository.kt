@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 
 class SpecialFeeDoctorsRepository(
     val dispatcher: CoroutineDispatcher,

@@ -25,7 +25,7 @@ import com.alsatix.doctime.utilities.TouchImageView;
 import app.adapters.ImagePagerAdapter;
 import app.databinding.PdfViewerBinding;
 import app.databinding.WaitingBinding;
-import helpers.LogHelpers;
+import app.util.StringHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import waiting.WaitingFragment;
 
@@ -89,7 +89,7 @@ public final class DispatchTask implements Runnable {
                         }
                         return;
                     default:
-                        LogHelpers.logWithNumber("Unknown focus change type: ", focusChange, "AudioFocusManager");
+                        StringHelpers.logWithValue("Unknown focus change type: ", focusChange, "AudioFocusManager");
                         return;
                 }
             }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.network.response.Resource
+import app.network.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

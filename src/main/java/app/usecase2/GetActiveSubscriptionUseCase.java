@@ -1,7 +1,7 @@
 package app.usecase2;
 
-import app.network.response.Resource;
-import app.subscription.api.SubscriptionApi2;
+import app.network.Resource;
+import app.subscription.payment.SubscriptionApi2;
 import app.usecase.FlowUseCase;
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
 import kotlin.Unit;

@@ -1,3 +1,4 @@
+@file:JvmName("StringHelpers")
 package app.util
 
 import android.app.Application
@@ -7,8 +8,9 @@ import androidx.viewbinding.ViewBinding
 import com.alsatix.doctime.models.ModelSpecialFee
 import com.alsatix.doctime.models.patienthome.ModelExpertSpecialFee
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper
+import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
-import com.alsatix.doctime.utilities.CurrencyFormatter
+import com.alsatix.doctime.utilities.FormatUtils as CurrencyFormatter
 import android.util.Log
 
 /**
@@ -125,11 +127,11 @@ fun syncStateName(value: Int): String = when (value) {
     else -> "null"
 }
 
-fun newNetworkRequestHelper(application: Application, paymentUrl: String, appCtx: Application, partnerAndSessionData: Class<*>, paymentUrl3: Int): NetworkRequestHelper<*> {
-    return NetworkRequestHelper(appCtx, partnerAndSessionData, paymentUrl3)
+fun <T : BaseModel> newNetworkRequestHelper(application: Application, paymentUrl: String, appCtx: Application, partnerAndSessionData: Class<T>?, paymentUrl3: Int, marker: Any?): NetworkRequestHelper<T> {
+    return NetworkRequestHelper(appCtx, partnerAndSessionData)
 }
 
-fun <T : Any> createRetrofitService(instance: RetroFitInstance.Companion, application: Application, token: Class<T>): T {
+fun <T : Any> createRetrofitService(instance: RetroFitInstance.Companion, application: Application, token: Class<T>, desc: String): T {
     return instance.instance(application).create(token)
 }
 

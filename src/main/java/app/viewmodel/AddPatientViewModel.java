@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import helpers.ServiceHelpers;
+import app.util.StringHelpers;
 import app.network.Resource;
 import app.insurance.activation.InsuranceActivationRepository;
 import com.alsatix.doctime.models.ModelPatient;
@@ -29,7 +29,7 @@ public final class AddPatientViewModel extends AndroidViewModel {
         super(application);
         //create repository
         InsuranceActivationApi insuranceActivationApiService =
-                (InsuranceActivationApi) ServiceHelpers.createRetrofitService(RetroFitInstance.Companion, application, InsuranceActivationApi.class,
+                (InsuranceActivationApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, InsuranceActivationApi.class,
                         "RetroFitInstance.instanc\u2026ctivationApi::class.java)");
         // Initialize the repository
         repository = new InsuranceActivationRepository(insuranceActivationApiService, application);

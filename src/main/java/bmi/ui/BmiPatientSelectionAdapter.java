@@ -71,7 +71,7 @@ public final class BmiPatientSelectionAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Timber.Forest.d(util.StringHelper.concat("onCreateViewHolder ", viewType));
+        Timber.Forest.d("onCreateViewHolder " + viewType);
         // The numbers 0 to 2 follow the declaration order of BmiSelectionType. Reordering the
         // constants pairs layouts with the wrong holders.
         if (viewType == 0) {

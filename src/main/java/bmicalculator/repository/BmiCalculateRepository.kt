@@ -2,7 +2,7 @@ package bmicalculator.repository
 
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData
 import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiCalculate
 import kotlinx.coroutines.CoroutineDispatcher

@@ -4,7 +4,7 @@ import app.lifecycle.ControlledRunner
 import app.model.PatientListResponse
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService

@@ -1,7 +1,7 @@
 package bmicalculator.repository
 
 import app.data.local.LocalDataRepository
-import com.alsatix.doctime.models.fields.Relationship
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

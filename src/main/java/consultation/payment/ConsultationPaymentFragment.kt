@@ -1,7 +1,7 @@
 package consultation.payment
 
 import android.view.View
-import app.network.response.Status2
+import app.network.Resource.Status as Status2
 import app.network2.AppPreferences
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds

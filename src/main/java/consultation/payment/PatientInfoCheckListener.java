@@ -8,7 +8,7 @@ import app.databinding.ConsultationPaymentBinding4;
 import timber.log.Timber;
 import app.resources2.StringResourceIds;
 import app.tasks.MiscUtilsKt;
-import app.text.StringBuilderHelper;
+import app.util.StringHelpers;
 import com.alsatix.doctime.utilities.TextViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -54,7 +54,7 @@ public final class PatientInfoCheckListener implements CompoundButton.OnCheckedC
                 sb.append(" have name: ");
                 sb.append(name);
                 sb.append(" , dob: ");
-                StringBuilderHelper.appendWithInteger(sb, dateOfBirth, ", ageyer ", ageYears, " , agemonth ");
+                StringHelpers.appendWithInteger(sb, dateOfBirth, ", ageyer ", ageYears, " , agemonth ");
                 MiscUtilsKt.appendFiveParts(sb, ageMonths, " relation ", relationship, ", gender ");
                 sb.append(gender);
                 logTree.d(sb.toString());

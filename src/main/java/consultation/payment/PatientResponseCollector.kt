@@ -4,8 +4,8 @@ import com.alsatix.doctime.models.PatientResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import app.network.response.Resource
-import response.Status
+import app.network.Resource
+import app.network.Resource.Status
 import timber.log.Timber
 
 // Collects patient update results and handles loading, success and error states on the main thread

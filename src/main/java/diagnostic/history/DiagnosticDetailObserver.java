@@ -7,7 +7,7 @@ import com.alsatix.doctime.diagnostic.model.history_details.ModelDiagnosticHisto
 
 import kotlin.Unit;
 
-import dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import kotlin.jvm.functions.Function1;
 

@@ -36,7 +36,7 @@ import com.alsatix.doctime.R
 import com.alsatix.doctime.diagnostic.model.history_details.ModelDiagnosticDetail
 import com.alsatix.doctime.diagnostic.model.investigations.ModelInvestigations
 import com.alsatix.doctime.diagnostic.model.prescription.Prescription
-import com.alsatix.doctime.utilities.CurrencyFormatter
+import com.alsatix.doctime.utilities.FormatUtils as CurrencyFormatter
 import com.alsatix.doctime.utilities.DialogHelper
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.NotificationHelper
@@ -46,7 +46,7 @@ import app.databinding.DiagnosticHistoryDetailsBinding
 import app.datetime.DateFormatUtil
 import diagnostic.ReportClickListener
 import app.dialogs.AttachmentDialog
-import dialogs.LoadingDialog
+import app.dialogs.LoadingDialog
 import app.model.ParcelableItem
 import report.ModelReport
 import app.cart.listener.ToastHelper

@@ -21,6 +21,7 @@ import diagnostic.DiagnosticOrderListener
 import diagnostic.PatientClickListener
 import diagnostic.history2.DiagnosticHistoryViewModel
 import utils.LiveDataUtils
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Patient
 
 /**
  * The patient strip filters the order list, and the header names the patient whose reports are

@@ -17,7 +17,7 @@ import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextViewUtils
 import app.databinding.EhrMyQrBinding
-import res.R
+import com.alsatix.doctime.R
 
 class QrCodeFragment : BaseViewBindingFragment<EhrMyQrBinding>() {
 

@@ -115,7 +115,7 @@ public final class ApiCallHelper {
         // The base URL ends in "/", which Retrofit requires so that relative paths such as
         // "patients/operating-profiles" resolve under "api/".
         retrofitBuilder
-                .baseUrl("https://api.telehealth.example/api/")
+                .baseUrl(System.getProperty("doctime.api.url", "https://api.telehealth.example/api/"))
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(client);
 

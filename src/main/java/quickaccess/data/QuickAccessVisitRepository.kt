@@ -3,7 +3,7 @@ package quickaccess.data
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.QuickAccessParams
 import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.ResponseQuickAccessVisit
 import kotlinx.coroutines.CoroutineDispatcher

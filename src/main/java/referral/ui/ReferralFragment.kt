@@ -26,6 +26,7 @@ import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.DialogHelper
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.TextViewUtils
+import app.referral2.WalletSummary
 
 /**
  * Referral dashboard showing the referral code, wallet balance, referral counts and recent

@@ -1,6 +1,6 @@
 package app.activity.handlers;
 
-import com.alsatix.doctime.models.fields.Payment;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Payment;
 import com.alsatix.doctime.ui.activities.PatientActivity;
 
 import app.data.local.LocalDataRepository;

@@ -2,7 +2,7 @@ package app.address.sheet
 
 import android.os.Bundle
 import app.databinding.BottomSheetDeleteAddressBinding
-import app.resources2.R
+import com.alsatix.doctime.R
 import app.ui.base.LocalisedBottomSheetFragment
 import com.alsatix.doctime.models.address.ModelAddress
 import com.alsatix.doctime.utilities.TextViewUtils

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import address2.AddressActionListener
 import app.address.adapter.SavedLocationsAdapter
 import app.databinding.BottomsheetSelectLocationBinding
-import app.resources2.R
+import com.alsatix.doctime.R
 import app.ui.base.LocalisedBottomSheetFragment
 import com.alsatix.doctime.ecommerce.adaptercallbacks.DeliveryAddressSelectionCallback
 import com.alsatix.doctime.models.address.ModelAddress

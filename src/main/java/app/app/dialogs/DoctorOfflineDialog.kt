@@ -13,7 +13,7 @@ import com.alsatix.doctime.utilities.LocaleTextUtils
 import app.databinding.DialogOfflineDoctorBinding
 import timber.log.Timber
 import resources.ColorResourceIds
-import resources.DrawableResourceIds
+import app.resources2.DrawableIds as DrawableResourceIds
 import app.resources2.StringResourceIds
 
 /**

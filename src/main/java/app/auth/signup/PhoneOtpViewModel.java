@@ -31,7 +31,7 @@ import app.login.AuthenticationRepository;
 
 import java.util.HashMap;
 
-import tasks.SuccessCallbackAdapter;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -41,7 +41,7 @@ import app.network2.AppPreferences;
 
 import app.resources2.StringResourceIds;
 
-import app.doctime.util.DoctimeStringHelpers;
+import app.util.StringHelpers;
 
 import timber.log.Timber;
 
@@ -56,7 +56,7 @@ public final class PhoneOtpViewModel extends AndroidViewModel {
 
     public PhoneOtpViewModel(Application application) {
         super(application);
-        AuthenticationApi api = (AuthenticationApi) DoctimeStringHelpers.createRetrofitService(RetroFitInstance.Companion,
+        AuthenticationApi api = (AuthenticationApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion,
                 application, AuthenticationApi.class, "RetroFitInstance.instanc\u2026nticationApi::class.java)");
         this.authRepository = new AuthenticationRepository(api, application);
         // Obtained once per view model and reused for every request.
@@ -97,9 +97,9 @@ public final class PhoneOtpViewModel extends AndroidViewModel {
                     Task task = httpsCallable.call(data);
                     if (task != null) {
                         Task successTask = task.addOnSuccessListener(
-                                new SuccessCallbackAdapter(8, new Function1<HttpsCallableResult, Unit>() {
+                                new OnSuccessListener<HttpsCallableResult>() {
                                     @Override
-                                    public Unit invoke(HttpsCallableResult result) {
+                                    public void onSuccess(HttpsCallableResult result) {
                                         try {
                                             Timber.Tree logger = Timber.Forest;
                                             // Stays null when the result or its data is null.
@@ -125,9 +125,8 @@ public final class PhoneOtpViewModel extends AndroidViewModel {
                                             PhoneOtpViewModel.this.otpResponse.postValue(model);
                                             Timber.Forest.d("parse failed: " + ex.getLocalizedMessage());
                                         }
-                                        return Unit.INSTANCE;
                                     }
-                                }));
+                                });
                         if (successTask != null) {
                             // Failures go to CallbackDispatcher with this view model, not to the
                             // success handler above.

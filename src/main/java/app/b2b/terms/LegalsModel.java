@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.tasks.MiscUtilsKt;
-import strings.StringHelpers;
+import app.util.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 

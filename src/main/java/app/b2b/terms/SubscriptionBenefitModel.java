@@ -1,6 +1,6 @@
 package app.b2b.terms;
 
-import strings.StringHelpers;
+import app.util.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,10 +7,10 @@ import android.widget.ArrayAdapter
 import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.R
+import com.alsatix.doctime.R
 import app.cart.listener.ItemClickListener
 import app.cart.viewmodel.CartViewModel
-import dialogs.LoadingDialog
+import app.dialogs.LoadingDialog
 import app.databinding.BottomSheetAddCartBinding
 import app.ui.base.LocalisedBottomSheetFragment
 import com.alsatix.doctime.ecommerce.model.ModelProduct

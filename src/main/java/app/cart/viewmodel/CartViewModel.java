@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import app.util.RetrofitServiceHelpers;
+import app.util.StringHelpers;
 import app.ecommerce.api.CartApi;
 import app.ecommerce.repository.CartRepository;
 import app.network.Resource;
@@ -48,19 +48,19 @@ public class CartViewModel extends AndroidViewModel {
 
         // Every service here is built from the same instance, application and class. Only the
         // repository it goes into differs.
-        CartApi giperCineStoreApi = (CartApi) RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.INSTANCE, application, CartApi.class,
+        CartApi giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
                 "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
         this.addCartRepository = new CartRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.INSTANCE, application, CartApi.class,
+        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
                 "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
         this.updateCartRepository = new CartRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.INSTANCE, application, CartApi.class,
+        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
                 "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
         this.removeCartRepository = new CartRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.INSTANCE, application, CartApi.class,
+        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
                 "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
         this.cartRepository = new CartRepository(giperCineStoreApi, application);
 

@@ -6,7 +6,7 @@ import androidx.paging.PagingData;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import app.util.RetrofitServiceHelpers;
+import app.util.StringHelpers;
 import app.ecommerce.api.CartApi;
 import app.ecommerce.repository.ProductSearchPager;
 import search.SearchRequest;
@@ -39,7 +39,7 @@ public class ProductSearchViewModel extends CartViewModel {
      * service is created.
      */
     public final Flowable<PagingData<ModelProduct>> getSearchedProducts(SearchRequest searchRequest) {
-        CartApi cartApi = (CartApi) RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.INSTANCE, this.application, CartApi.class,
+        CartApi cartApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, this.application, CartApi.class,
                 "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
         Intrinsics.checkNotNull(searchRequest);
         return new ProductSearchPager(cartApi, searchRequest).getSearchedProducts();

@@ -1,7 +1,7 @@
 package app.common.state;
 
 import app.tasks.MiscUtilsKt;
-import app.text.StringHelpers;
+import app.util.StringHelpers;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -42,7 +42,7 @@ public final class TimeSlotPayload {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendAndBuild(new StringBuilder("TimeSlotPayload(doctorId=").append(this.doctorId)
+        return StringHelpers.appendTwoStrings(new StringBuilder("TimeSlotPayload(doctorId=").append(this.doctorId)
                 .append(", visitingMethod=").append(this.visitingMethod).append(", date="), this.date, ")");
     }
 

@@ -3,7 +3,7 @@ package app.consultation.data
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.models.appointment.AvailabilityResponse
 import com.alsatix.doctime.purchase.ui.consultation.domain.model.AvailableSchedulePayload
 import javax.inject.Inject

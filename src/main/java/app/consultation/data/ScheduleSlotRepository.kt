@@ -4,7 +4,7 @@ import app.common.state.TimeSlotPayload
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.models.appointment.ModelAppointSchedulesResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

@@ -3,7 +3,7 @@ package app.consultation.data2
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

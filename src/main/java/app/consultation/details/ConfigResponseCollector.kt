@@ -1,6 +1,6 @@
 package app.consultation.details
 
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.consultation.details;
 import android.view.View;
 
 import app.databinding.AwaitingInformationBinding;
-import app.spinner.OnItemClickListener;
+import xyz.arifz.materialspinner.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.arifz.materialspinner.SelectedItem;
 

@@ -7,7 +7,7 @@ import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import u00.d_2;
+import xyz.arifz.materialspinner.OnItemClickListener;
 
 import xyz.arifz.materialspinner.SelectedItem;
 
@@ -15,7 +15,7 @@ import xyz.arifz.materialspinner.SelectedItem;
  * Handles a pick in the district spinner: it stores the pick as subDistrict and fetches unions for
  * its id.
  */
-public final class DistrictSelectListener implements d_2 {
+public final class DistrictSelectListener implements OnItemClickListener {
     public final PatientInfoDialogFragment fragment;
 
     public DistrictSelectListener(PatientInfoDialogFragment fragment) {

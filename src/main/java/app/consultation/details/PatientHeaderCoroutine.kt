@@ -1,7 +1,7 @@
 package app.consultation.details
 
 import androidx.core.content.ContextCompat
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.PatientCardBinding
 import com.alsatix.doctime.models.ModelPatient
 import kotlinx.coroutines.Dispatchers

@@ -23,7 +23,7 @@ import app.model.IdNamePair
 import app.location.SubDistrictItem
 import timber.log.Timber
 import app.login.input.MobileNumberValidationUseCase
-import app.network.response.Resource
+import app.network.Resource
 import app.network2.AppPreferences
 import app.patientprofile.CacheUserDataUseCase
 import app.patientprofile.ProfileAction
@@ -61,6 +61,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import xyz.arifz.materialedittext.MaterialEditText
 import xyz.arifz.materialspinner.MaterialSpinner
+import app.network.Resource.Status as Status2
+import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
+import kotlinx.coroutines.flow.FlowCollector
+import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Unions
 
 @AndroidEntryPoint
 class PatientInfoDialogFragment :
@@ -1212,5 +1216,77 @@ class PatientInfoDialogFragment :
         }
         Timber.d("dob = $isValidDateOfBirth")
         return isValidDateOfBirth
+    }
+
+    internal class ConfigResponseCollector(private val patientInfo: PatientInfoDialogFragment) :
+        FlowCollector<Resource<ModelEHRConfigResponse>?> {
+        /**
+         * Only SUCCESS with professions updates the UI; null resources and other statuses are ignored.
+         */
+        override suspend fun emit(it: Resource<ModelEHRConfigResponse>?) {
+            when (it?.status) {
+                Status2.SUCCESS -> {
+                    val professions = it.data?.config?.professions
+
+                    if (professions != null)
+                        withContext(Dispatchers.Main) { patientInfo.setUpProfession(professions) }
+                }
+
+                Status2.ERROR -> {
+                    // Failures are only logged; nothing is shown to the user.
+                    Timber.d("Config Api Failed ${it.message}")
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    internal class DistrictCollector(private val patientInfo: PatientInfoDialogFragment) :
+        FlowCollector<List<District>?> {
+        override suspend fun emit(it: List<District>?) {
+            // Null lists are ignored; non-null lists, even empty, reach setUpDistrict on the main
+            // thread.
+            withContext(Dispatchers.Main) {
+                it?.let { districts ->
+                    patientInfo.setUpDistrict(districts)
+                }
+            }
+        }
+    }
+
+    internal class SubDistrictCollector(private val patientInfo: PatientInfoDialogFragment) :
+        FlowCollector<List<SubDistrict>?> {
+        override suspend fun emit(it: List<SubDistrict>?) {
+            // Null lists are ignored; non-null lists, even empty, reach setUpSubDistrict on the main
+            // thread.
+            withContext(Dispatchers.Main) {
+                it?.let { subDistricts ->
+                    patientInfo.setUpSubDistrict(subDistricts)
+                }
+            }
+        }
+    }
+
+    internal class UnionCollector(private val patientInfo: PatientInfoDialogFragment) :
+        FlowCollector<Resource<Unions>?> {
+        override suspend fun emit(it: Resource<Unions>?) {
+
+            when (it?.status) {
+                Status2.SUCCESS -> {
+
+                    // Null data or non-SUCCESS statuses leave the spinner unchanged.
+                    it.data?.data?.let {
+                        // An empty union list hides the union spinner instead of populating it.
+                        if (it.isEmpty()) {
+                            patientInfo.binding.layoutPatientInfo.spUnion.visibility = View.GONE
+                        } else {
+                            patientInfo.setupUnions(it)
+                        }
+                    }
+                }
+                else -> Unit
+            }
+        }
     }
 }

@@ -7,14 +7,14 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.R
+import com.alsatix.doctime.R
 import app.cart.listener.ToastHelper
 import app.databinding.FragmentPatientInfoDialogBinding
-import app.network.response.Status
+import app.network.Resource.Status
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.TextDisplayUtils
-import com.alsatix.doctime.utilities.getPatientAgeForDisplay
+import com.alsatix.doctime.utilities.TextDisplayUtils.getPatientAgeForDisplay
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

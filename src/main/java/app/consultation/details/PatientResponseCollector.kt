@@ -2,8 +2,8 @@ package app.consultation.details
 
 import android.util.Log
 import app.cart.listener.ToastHelper
-import app.network.response.Resource
-import app.network.response.Status
+import app.network.Resource
+import app.network.Resource.Status
 import com.alsatix.doctime.models.PatientResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

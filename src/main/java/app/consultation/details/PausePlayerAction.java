@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.audio2.VoicePlaybackController;
+import app.audio2.VisualizerAudioPlayer;
 
 /**
  * Pauses the fragment's playback when invoked; with no controller it does nothing.
@@ -24,7 +24,7 @@ public final class PausePlayerAction extends Lambda implements Function0 {
     }
 
     public final void pausePlayback() {
-        VoicePlaybackController playbackController = this.fragment.playbackController;
+        VisualizerAudioPlayer playbackController = this.fragment.playbackController;
         if (playbackController != null) {
             playbackController.pause();
         }

@@ -6,14 +6,14 @@ import com.alsatix.doctime.models.ehr.config.Profession;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u00.d_2;
+import xyz.arifz.materialspinner.OnItemClickListener;
 
 import xyz.arifz.materialspinner.SelectedItem;
 
 /**
  * Stores the chosen profession and shows the free-text field only for the one key compared below.
  */
-public final class ProfessionSelectListener implements d_2 {
+public final class ProfessionSelectListener implements OnItemClickListener {
     public final PatientInfoDialogFragment fragment;
 
     public ProfessionSelectListener(PatientInfoDialogFragment fragment) {

@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import app.consultation.details.PatientInfoDialogFragment.ConfigResponseCollector
+import app.consultation.details.PatientInfoDialogFragment.DistrictCollector
+import app.consultation.details.PatientInfoDialogFragment.SubDistrictCollector
+import app.consultation.details.PatientInfoDialogFragment.UnionCollector
 
 internal suspend fun Fragment.repeatOnLifecycleCoroutine(
     state: Lifecycle.State,

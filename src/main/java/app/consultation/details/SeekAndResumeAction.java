@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.audio2.VoicePlaybackController;
+import app.audio2.VisualizerAudioPlayer;
 
 /**
  * Seek callback: moves playback to the position, then resumes only if it was playing before.
@@ -24,13 +24,13 @@ public final class SeekAndResumeAction extends Lambda implements Function2 {
     }
 
     public final void invoke(long seekPosition, boolean wasPlaying) {
-        VoicePlaybackController playbackController = this.fragment.playbackController;
+        VisualizerAudioPlayer playbackController = this.fragment.playbackController;
         if (playbackController != null) {
             playbackController.seekTo(seekPosition);
         }
         // Without wasPlaying a paused player stays paused after the seek.
         if (wasPlaying) {
-            VoicePlaybackController resumingController = this.fragment.playbackController;
+            VisualizerAudioPlayer resumingController = this.fragment.playbackController;
             if (resumingController != null) {
                 resumingController.resume();
             }

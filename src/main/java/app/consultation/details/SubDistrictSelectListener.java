@@ -7,7 +7,7 @@ import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import u00.d_2;
+import xyz.arifz.materialspinner.OnItemClickListener;
 
 import xyz.arifz.materialspinner.SelectedItem;
 
@@ -15,7 +15,7 @@ import xyz.arifz.materialspinner.SelectedItem;
  * Handles a pick in the sub-district spinner by resetting everything below it and reloading its
  * list.
  */
-public final class SubDistrictSelectListener implements d_2 {
+public final class SubDistrictSelectListener implements OnItemClickListener {
     public final PatientInfoDialogFragment fragment;
 
     public SubDistrictSelectListener(PatientInfoDialogFragment fragment) {

@@ -2,7 +2,7 @@ package app.consultation.details;
 
 import android.app.Activity;
 
-import app.audio.recorder.VoiceRecorder;
+import app.audio.recorder.AudioRecorder;
 import app.databinding.VoiceNoteRecordLayoutBinding;
 import app.ui.UiThreadRunnable;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class UiThreadIntCallback extends Lambda implements Function1 {
     public final ConsultationDetailsFragment fragment;
     public final VoiceNoteRecordLayoutBinding binding;
-    public final VoiceRecorder callback;
+    public final AudioRecorder callback;
 
-    public UiThreadIntCallback(ConsultationDetailsFragment consultationDetailsFragment, VoiceNoteRecordLayoutBinding voiceNoteRecordLayoutBinding, VoiceRecorder voiceRecorder) {
+    public UiThreadIntCallback(ConsultationDetailsFragment consultationDetailsFragment, VoiceNoteRecordLayoutBinding voiceNoteRecordLayoutBinding, AudioRecorder voiceRecorder) {
         super(1);
         this.fragment = consultationDetailsFragment;
         this.binding = voiceNoteRecordLayoutBinding;

@@ -1,8 +1,8 @@
 package app.consultation.details
 
 import android.view.View
-import app.network.response.Resource
-import app.network.response.Status
+import app.network.Resource
+import app.network.Resource.Status
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Unions
 import com.alsatix.doctime.utilities.toJson
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,14 +4,14 @@ import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u00.d_2;
+import xyz.arifz.materialspinner.OnItemClickListener;
 
 import xyz.arifz.materialspinner.SelectedItem;
 
 /**
  * Records only the chosen union id; the union object is not set here.
  */
-public final class UnionIdSelectListener implements d_2 {
+public final class UnionIdSelectListener implements OnItemClickListener {
     public final AwaitingInformationFragment fragment;
 
     public UnionIdSelectListener(AwaitingInformationFragment fragment) {

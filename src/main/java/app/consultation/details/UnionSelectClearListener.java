@@ -7,14 +7,14 @@ import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import u00.d_2;
+import xyz.arifz.materialspinner.OnItemClickListener;
 
 import xyz.arifz.materialspinner.SelectedItem;
 
 /**
  * Handles a sub-district pick: it records the id and reloads the union list for it.
  */
-public final class UnionSelectClearListener implements d_2 {
+public final class UnionSelectClearListener implements OnItemClickListener {
     public final AwaitingInformationFragment fragment;
 
     public UnionSelectClearListener(AwaitingInformationFragment fragment) {

@@ -7,14 +7,14 @@ import com.alsatix.doctime.utilities.StringExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import u00.d_2;
+import xyz.arifz.materialspinner.OnItemClickListener;
 
 import xyz.arifz.materialspinner.SelectedItem;
 
 /**
  * Stores both the union id and a Union built from the spinner pick.
  */
-public final class UnionSelectListener implements d_2 {
+public final class UnionSelectListener implements OnItemClickListener {
     public final PatientInfoDialogFragment fragment;
 
     public UnionSelectListener(PatientInfoDialogFragment fragment) {

@@ -1,7 +1,7 @@
 package app.consultation.details;
 
 import app.databinding.AwaitingInformationBinding;
-import app.spinner.OnItemClickListener;
+import xyz.arifz.materialspinner.OnItemClickListener;
 import com.alsatix.doctime.utilities.CommonUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

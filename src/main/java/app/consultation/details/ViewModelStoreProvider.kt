@@ -1,7 +1,7 @@
 package app.consultation.details
 
 import androidx.lifecycle.ViewModelStore
-import app.tasks.fragmentViewModelStore
+import app.tasks.MiscUtilsKt.fragmentViewModelStore
 
 internal class ViewModelStoreProvider(private val owner: Lazy<*>) : Function0<ViewModelStore> {
     /**

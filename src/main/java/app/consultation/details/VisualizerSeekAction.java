@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.audio2.VoicePlaybackController;
+import app.audio2.VisualizerAudioPlayer;
 
 import com.alsatix.doctime.utilities.voice_note.audio_player.PlayerVisualizer;
 
@@ -31,7 +31,7 @@ public final class VisualizerSeekAction extends Lambda implements Function2 {
         // The visualizer is updated even when there is no playback controller, so the UI still
         // follows the drag.
         this.visualizer.updateTime(seekPosition, inProgress);
-        VoicePlaybackController playbackController = this.fragment.playbackController;
+        VisualizerAudioPlayer playbackController = this.fragment.playbackController;
         if (playbackController != null) {
             playbackController.seekTo(seekPosition);
         }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import app.audio.recorder.VoiceRecorder;
+import app.audio.recorder.AudioRecorder;
 import app.audio2.AudioPlayer;
-import app.audio2.VoicePlaybackController;
+import app.audio2.VisualizerAudioPlayer;
 import app.databinding.AwaitingInformationBinding;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
@@ -35,19 +35,19 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
             case 0: {
                 AwaitingInformationFragment.Companion companion = AwaitingInformationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                VoiceRecorder voiceRecorder = fragment.voiceRecorder;
+                AudioRecorder voiceRecorder = fragment.voiceRecorder;
                 // The time is read before pausing. With no recorder it is 0, which counts as
                 // short.
                 long currentTime = voiceRecorder != null ? voiceRecorder.getCurrentTime() : 0L;
-                VoiceRecorder recorderToPause = fragment.voiceRecorder;
+                AudioRecorder recorderToPause = fragment.voiceRecorder;
                 if (recorderToPause != null) {
                     recorderToPause.pauseRecording();
                 }
-                VoicePlaybackController playbackController = fragment.playbackController;
+                VisualizerAudioPlayer playbackController = fragment.playbackController;
                 if (playbackController != null) {
                     playbackController.pause();
                 }
-                VoiceRecorder recorderState = fragment.voiceRecorder;
+                AudioRecorder recorderState = fragment.voiceRecorder;
                 boolean isRecording = recorderState != null && recorderState.isRecording();
                 // Not recording, or below 5000: submit directly if a file already exists or the
                 // maximum was not reached. Otherwise control falls through to the unsaved-note
@@ -57,7 +57,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                         fragment.submitVisit();
                         return;
                     }
-                    VoiceRecorder recorderLimit = fragment.voiceRecorder;
+                    AudioRecorder recorderLimit = fragment.voiceRecorder;
                     boolean isMaxReached = recorderLimit != null && recorderLimit.isMaxReached();
                     if (!isMaxReached) {
                         fragment.submitVisit();
@@ -106,7 +106,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 }
                 if (permissionGranted) {
                     AwaitingInformationFragment.updateVoiceNoteViews(fragment, false, true, false, true, true, DrawableIds.ic_pause, 85);
-                    VoiceRecorder voiceRecorder = fragment.voiceRecorder;
+                    AudioRecorder voiceRecorder = fragment.voiceRecorder;
                     if (voiceRecorder != null) {
                         voiceRecorder.startRecording();
                     }
@@ -133,11 +133,11 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Discards the current take: stop, release playback, then reset state before the
                 // views return to their initial layout.
-                VoiceRecorder voiceRecorder = fragment.voiceRecorder;
+                AudioRecorder voiceRecorder = fragment.voiceRecorder;
                 if (voiceRecorder != null) {
                     voiceRecorder.stopRecording();
                 }
-                VoicePlaybackController playbackController = fragment.playbackController;
+                VisualizerAudioPlayer playbackController = fragment.playbackController;
                 if (playbackController != null) {
                     playbackController.release();
                 }
@@ -150,10 +150,10 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Three states: not recording starts via toggle, recording starts a pause, and
                 // paused resumes. With no recorder nothing happens.
-                VoiceRecorder voiceRecorder = fragment.voiceRecorder;
+                AudioRecorder voiceRecorder = fragment.voiceRecorder;
                 if (voiceRecorder != null) {
                     if (!voiceRecorder.isRecording()) {
-                        VoiceRecorder recorderToToggle = fragment.voiceRecorder;
+                        AudioRecorder recorderToToggle = fragment.voiceRecorder;
                         if (recorderToToggle != null) {
                             recorderToToggle.toggleRecording();
                         }
@@ -171,11 +171,11 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                         View layoutPlayer = binding.layoutProblemVoiceNoteRecord.layoutPlayer;
                         Intrinsics.checkNotNullExpressionValue(layoutPlayer, "layoutProblemVoiceNoteRecord.layoutPlayer");
                         layoutPlayer.setVisibility(8);
-                        VoiceRecorder recorderToResume = fragment.voiceRecorder;
+                        AudioRecorder recorderToResume = fragment.voiceRecorder;
                         if (recorderToResume != null) {
                             recorderToResume.resumeRecording();
                         }
-                        VoicePlaybackController playbackController = fragment.playbackController;
+                        VisualizerAudioPlayer playbackController = fragment.playbackController;
                         if (playbackController != null) {
                             playbackController.pause();
                         }
@@ -196,7 +196,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
             case 7: {
                 AwaitingInformationFragment.Companion companion = AwaitingInformationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                VoicePlaybackController playbackController = fragment.playbackController;
+                VisualizerAudioPlayer playbackController = fragment.playbackController;
                 if (playbackController != null) {
                     playbackController.togglePlay();
                 }
@@ -232,11 +232,11 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 // Restart path: views are set the same as action 3, but with no permission check.
                 // Playback is paused before recording starts.
                 AwaitingInformationFragment.updateVoiceNoteViews(fragment, false, true, false, true, true, DrawableIds.ic_pause, 85);
-                VoicePlaybackController playbackController = fragment.playbackController;
+                VisualizerAudioPlayer playbackController = fragment.playbackController;
                 if (playbackController != null) {
                     playbackController.pause();
                 }
-                VoiceRecorder voiceRecorder = fragment.voiceRecorder;
+                AudioRecorder voiceRecorder = fragment.voiceRecorder;
                 if (voiceRecorder != null) {
                     voiceRecorder.startRecording();
                 }

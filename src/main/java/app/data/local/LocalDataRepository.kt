@@ -1,20 +1,20 @@
 package app.data.local
 
 import android.content.Context
-import app.network2.gson
+import app.network2.AppPreferences.gson
 import app.referencedata.ReferenceDataDao
 import com.alsatix.doctime.local.room.MyRoomDatabase
 import com.alsatix.doctime.models.ModelLocalisation
 import com.alsatix.doctime.models.fields.AppSettings
 import com.alsatix.doctime.models.fields.Country
 import com.alsatix.doctime.models.fields.District
-import com.alsatix.doctime.models.fields.FilterOption
-import com.alsatix.doctime.models.fields.LeadSource
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.FilterOption
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.LeadSource
 import com.alsatix.doctime.models.fields.ModelField
 import com.alsatix.doctime.models.fields.OrderBy
-import com.alsatix.doctime.models.fields.Payment
-import com.alsatix.doctime.models.fields.PhoneNumber
-import com.alsatix.doctime.models.fields.Relationship
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Payment
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.PhoneNumber
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 import com.alsatix.doctime.models.fields.Service
 import com.alsatix.doctime.models.fields.SubDistrict
 import com.alsatix.doctime.models.fields.Video

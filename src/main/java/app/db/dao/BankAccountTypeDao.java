@@ -1,6 +1,6 @@
 package app.db.dao;
 
-import com.alsatix.doctime.models.fields.BankAccountServiceType;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.BankAccountServiceType;
 
 import java.util.List;
 

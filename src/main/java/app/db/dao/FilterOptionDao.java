@@ -6,7 +6,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import com.alsatix.doctime.models.fields.FilterOption;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.FilterOption;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.alsatix.doctime.models.fields.FilterOption;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.FilterOption;
 
 import java.util.Collections;
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.alsatix.doctime.models.fields.FilterOption;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.FilterOption;
 
 /**
  * Bind positions 1 to 6 follow the column order in createQuery; change both together.

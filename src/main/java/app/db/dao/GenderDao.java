@@ -6,7 +6,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import com.alsatix.doctime.models.fields.Gender;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Gender;
 
 import java.util.List;
 

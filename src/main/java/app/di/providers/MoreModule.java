@@ -10,7 +10,7 @@ import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
 import app.data.local.LocalDataRepository;
 import app.home.UserAccountRepository;
 import app.referral2.WalletSummaryModel;
-import app.doctime.util.DoctimeStringHelpers;
+import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
@@ -25,19 +25,19 @@ public final class MoreModule {
      * through inference.
      */
     public final NetworkRequestHelper<BaseModel> provideBaseNetworkRequestHelper(Application application) {
-        return DoctimeStringHelpers.newNetworkRequestHelper$default(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelPatientsResponse> providePatientsNetworkRequestHelper(Application application) {
-        return DoctimeStringHelpers.newNetworkRequestHelper$default(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelActiveSubscriptionResponse> provideActiveSubscriptionNetworkRequestHelper(Application application) {
-        return DoctimeStringHelpers.newNetworkRequestHelper$default(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<WalletSummaryModel> provideWalletSummaryHelper(Application application) {
-        return DoctimeStringHelpers.newNetworkRequestHelper$default(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.data.local.LocalDataRepository;
 import app.home.VideoConsultationRepository;
 import app.model.prescription.PrescriptionResponse;
 import app.referral2.ResponseModel;
-import app.doctime.util.DoctimeStringHelpers;
+import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
@@ -36,15 +36,15 @@ public final class PatientHomeModule {
      * through inference from the return type.
      */
     public final NetworkRequestHelper<ModelSpecialFeeResponse> provideSingleSpecialFeeNetworkRequestHelper(Application application) {
-        return DoctimeStringHelpers.newNetworkRequestHelper$default(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelKeywordResponse> provideKeywordNetworkRequestHelper(Application application) {
-        return DoctimeStringHelpers.newNetworkRequestHelper$default(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelDoctorsResponse> provideDoctorsNetworkRequestHelper(Application application) {
-        return DoctimeStringHelpers.newNetworkRequestHelper$default(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**

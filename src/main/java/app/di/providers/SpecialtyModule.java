@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiSpecialty;
 import com.alsatix.doctime.patienthome.model.response.ModelSpecialtyResponse;
 import app.tasks.MiscUtilsKt;
-import app.doctime.util.DoctimeStringHelpers;
+import app.util.StringHelpers;
 import retrofit2.Retrofit;
 
 public final class SpecialtyModule {
@@ -15,7 +15,7 @@ public final class SpecialtyModule {
      * Every call builds a new helper; its response type is inferred from the declared return type.
      */
     public final NetworkRequestHelper<ModelSpecialtyResponse> provideSpecialtyNetworkRequestHelper(Application application) {
-        return DoctimeStringHelpers.newNetworkRequestHelper$default(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**

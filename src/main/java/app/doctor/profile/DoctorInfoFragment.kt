@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DpInfoBinding
-import app.resources2.R
+import com.alsatix.doctime.R
 import app.schedule.WeekScheduleMapper
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.models.appointment.ModelSchedule
@@ -124,22 +124,22 @@ class DoctorInfoFragment: InfoFragmentBase<DpInfoBinding>() {
                 // Codes 2 and 1 hide the struck-through previous fee, while 4 and the fallback
                 // keep it visible.
                 if(consultationFees[1] == 2F) {
-                    binding.incConsultationInfo.tvConsultationFee.text = requireContext().getString(app.resources2.R.string.label_free)
+                    binding.incConsultationInfo.tvConsultationFee.text = requireContext().getString(com.alsatix.doctime.R.string.label_free)
                     binding.incConsultationInfo.tvConsultationFeePrevious.visibility = View.GONE
                     // The check is >= 0 rather than > 0, so a zero follow-up fee still shows as
                     // free with its validity period. Only -1 falls back to the consultation fee
                     // text.
                     if(it.followUpFeeWithVat >= 0){
-                        discountFollowUpText = requireContext().getString(app.resources2.R.string.label_free)
+                        discountFollowUpText = requireContext().getString(com.alsatix.doctime.R.string.label_free)
                         binding.incConsultationInfo.tvFollowupFeeWithin.text = FormatUtils.makeTimeDayExtension(requireContext(), locale == "bn", it.withinDuration, false)
                         binding.incConsultationInfo.tvFollowupFeeWithin.visibility = View.VISIBLE
                     }
                     binding.incConsultationInfo.tvFollowupFee.text = discountFollowUpText
                 }
                 else if(consultationFees[1] == 4F) {
-                    binding.incConsultationInfo.tvConsultationFee.text = requireContext().getString(app.resources2.R.string.label_free)
+                    binding.incConsultationInfo.tvConsultationFee.text = requireContext().getString(com.alsatix.doctime.R.string.label_free)
                     if(it.discountFollowUpFeeWithVat >= 0) {
-                        discountFollowUpText = requireContext().getString(app.resources2.R.string.label_free)
+                        discountFollowUpText = requireContext().getString(com.alsatix.doctime.R.string.label_free)
                         binding.incConsultationInfo.tvFollowupFeeWithin.text = FormatUtils.makeTimeDayExtension(requireContext(), locale == "bn", it.withinDuration, false)
                         binding.incConsultationInfo.tvFollowupFeeWithin.visibility = View.VISIBLE
                     }

@@ -24,7 +24,7 @@ import com.alsatix.doctime.doctorprofile.viewmodel.DoctorProfileViewModel
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.AvatarGenerator
-import com.alsatix.doctime.utilities.CurrencyFormatter
+import com.alsatix.doctime.utilities.FormatUtils as CurrencyFormatter
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.LocaleTextUtils

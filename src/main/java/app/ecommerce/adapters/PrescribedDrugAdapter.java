@@ -16,7 +16,7 @@ import com.alsatix.doctime.ecommerce.model.ModelDrugPriceCalculation;
 import com.alsatix.doctime.ecommerce.model.ModelPrescribedDrug;
 import com.alsatix.doctime.ecommerce.model.ModelProduct;
 import com.alsatix.doctime.ecommerce.model.OsudPotro;
-import com.alsatix.doctime.utilities.CurrencyFormatter;
+import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.FormatUtilsKt;
 import com.alsatix.doctime.utilities.ImageLoader;
 import com.alsatix.doctime.utilities.TextViewUtils;
@@ -67,7 +67,7 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
                 double priceAfterDiscount= currentPrice * quantity;
                 medicinePriceInfo.setPrice(priceAfterDiscount);
             }
-            holder.getBinding().tvMedicineDiscountedPrice.setText(CurrencyFormatter.
+            holder.getBinding().tvMedicineDiscountedPrice.setText(FormatUtils.
                     makeCurrencyWithCeiling(medicinePriceInfo.getPrice(),true));
             TextView tvDiscount = holder.getBinding().tvDiscount;
             String stringFormat = texts.get("fmt_discount_with_percentage");
@@ -91,7 +91,7 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
                     medicinePriceInfo.getVariation().getRegularPrice() : null;
             Intrinsics.checkNotNull(regularPrice);
             double priceBeforeDiscount = regularPrice * quantity;
-            tvMedicinePrice.setText(CurrencyFormatter.makeCurrencyWithCeiling(priceBeforeDiscount, true));
+            tvMedicinePrice.setText(FormatUtils.makeCurrencyWithCeiling(priceBeforeDiscount, true));
             TextView tvMedicinePrice2 = holder.getBinding().tvMedicinePrice;
             FormatUtilsKt.strikeThrough(tvMedicinePrice2, true);
             holder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
                 double priceAfterDiscount = currentPrice * quantity;
                 medicinePriceInfo.setPrice(priceAfterDiscount);
             }
-            holder.getBinding().tvMedicinePrice.setText(CurrencyFormatter.makeCurrencyWithCeiling(medicinePriceInfo.getPrice(),true));
+            holder.getBinding().tvMedicinePrice.setText(FormatUtils.makeCurrencyWithCeiling(medicinePriceInfo.getPrice(),true));
 
             TextView tvMedicinePrice22 = holder.getBinding().tvMedicinePrice;
 

@@ -22,7 +22,7 @@ import com.alsatix.doctime.ecommerce.model.ModelCart;
 import com.alsatix.doctime.ecommerce.model.ModelProduct;
 import com.alsatix.doctime.ecommerce.model.OsudPotro;
 import com.alsatix.doctime.ecommerce.model.Product;
-import com.alsatix.doctime.utilities.CurrencyFormatter;
+import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.ImageLoader;
 import com.alsatix.doctime.utilities.UiUtilsKt;
 
@@ -213,7 +213,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                         }
 
                         holder.getItemBinding().tvProductRegularPrice.setText(
-                                CurrencyFormatter.makeCurrencyWithCeiling(
+                                FormatUtils.makeCurrencyWithCeiling(
                                         osudPotro.getRegularPrice(),
                                         true
                                 )
@@ -233,7 +233,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                         }
 
                         holder.getItemBinding().tvProductDiscountedPrice.setText(
-                                CurrencyFormatter.makeCurrencyWithCeiling(
+                                FormatUtils.makeCurrencyWithCeiling(
                                         osudPotro.getCurrentPrice(),
                                         true
                                 )
@@ -286,7 +286,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                         holder.getItemBinding().tvOff.setVisibility(View.GONE);
                      }
                      holder.getItemBinding().tvProductRegularPrice.setText(
-                             CurrencyFormatter.makeCurrencyWithCeiling(
+                             FormatUtils.makeCurrencyWithCeiling(
                                      ((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getRegularPrice(),
                                      true)
                      );
@@ -300,7 +300,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                      }
 
                      holder.getItemBinding().tvProductDiscountedPrice.setText(
-                             CurrencyFormatter.makeCurrencyWithCeiling(
+                             FormatUtils.makeCurrencyWithCeiling(
                                      ((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getCurrentPrice(),
                                      true
                              )
@@ -344,7 +344,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
 
                   }
                   holder.getItemBinding().tvProductRegularPrice.setText(
-                          CurrencyFormatter.makeCurrencyWithCeiling(
+                          FormatUtils.makeCurrencyWithCeiling(
                                   ((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getRegularPrice(),
                                   true)
                   );
@@ -356,7 +356,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                      holder.getItemBinding().tvProductRegularPrice.setVisibility(View.GONE);
                   }
                   holder.getItemBinding().tvProductDiscountedPrice.setText(
-                          CurrencyFormatter.makeCurrencyWithCeiling(
+                          FormatUtils.makeCurrencyWithCeiling(
                                   ((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getCurrentPrice(),
                                   true
                           )

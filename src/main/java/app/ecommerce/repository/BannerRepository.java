@@ -11,7 +11,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.Resource;
+import app.network.Resource;
 
 /**
  * Fetches banners through CartApi, with a single helper for the list.

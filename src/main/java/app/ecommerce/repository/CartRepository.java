@@ -17,7 +17,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.Resource;
+import app.network.Resource;
 
 /**
  * Each endpoint has its own helper, so the results of add, update, remove and fetch arrive on

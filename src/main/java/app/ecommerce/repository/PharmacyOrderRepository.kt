@@ -3,7 +3,7 @@ package app.ecommerce.repository
 import androidx.lifecycle.LiveData
 
 import app.ecommerce.api.StoreApi
-import resource.Resource
+import app.network.Resource
 import app.referral2.WalletSummaryModel
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ecommerce.model.ModelCreateOrder

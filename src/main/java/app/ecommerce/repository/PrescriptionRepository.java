@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.UserListResponse;
 
-import network.Resource;
+import app.network.Resource;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

@@ -2,7 +2,7 @@ package app.ecommerce.repository
 
 import network.ApiCall
 import app.network.response.ApiResponse
-import network.Resource
+import app.network.Resource
 import app.lifecycle.ControlledRunner
 import com.alsatix.doctime.ecommerce.model.MedicinePromoCodeApplyResponse
 import com.alsatix.doctime.ecommerce.model.MedicinePromoCodePayload

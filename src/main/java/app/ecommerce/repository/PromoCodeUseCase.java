@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
-import response.Resource;
+import app.network.Resource;
 
 import app.usecase.FlowUseCase;
 

@@ -3,7 +3,7 @@ package app.ecommerce.ui
 import android.util.Log
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ecommerce.model.ModelAddCartRes
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 import android.util.Log
 
 /**

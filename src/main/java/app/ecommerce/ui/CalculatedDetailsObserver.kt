@@ -6,7 +6,7 @@ import com.alsatix.doctime.ecommerce.model.ModelPrescribedDrug
 import com.alsatix.doctime.ecommerce.model.responsemodel.ModelCalculatedDetailsResponse
 import app.databinding.FragmentEcommerceCheckoutBinding
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 import android.util.Log
 
 class CalculatedDetailsObserver(private val fragment: EcommerceCheckoutFragment) : (Resource<ModelCalculatedDetailsResponse>) -> Unit {

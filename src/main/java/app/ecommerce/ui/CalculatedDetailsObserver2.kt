@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.network.Resource
 import com.alsatix.doctime.ecommerce.model.responsemodel.ModelCalculatedDetailsResponse
+import app.network.Resource.Status
 
 class CalculatedDetailsObserver2(private val f: CheckoutFragment) :
     Observer<Resource<ModelCalculatedDetailsResponse?>> {

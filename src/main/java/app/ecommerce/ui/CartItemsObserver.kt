@@ -12,7 +12,7 @@ import com.alsatix.doctime.ecommerce.model.ModelDrugPriceCalculation
 import com.alsatix.doctime.ecommerce.model.OsudPotro
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 import com.alsatix.doctime.utilities.TextViewUtils
-import com.alsatix.doctime.utilities.makeCurrencyWithCeiling
+import com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithCeiling
 
 /**
  * Observer for the cart list. Each success rebuilds the subtotal and the adapter contents from the

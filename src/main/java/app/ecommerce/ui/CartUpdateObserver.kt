@@ -3,7 +3,7 @@ package app.ecommerce.ui
 import com.alsatix.doctime.ecommerce.model.ModelUpdateCartRes
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 
 class CartUpdateObserver(private val fragment: CartFragment) : (Resource<ModelUpdateCartRes>) -> Unit {
     override fun invoke(resultModel: Resource<ModelUpdateCartRes>) {

@@ -75,8 +75,8 @@ import app.ecommerce.model.ModelCalculatedPayable
 import app.ecommerce.ui.PaymentOptions.PaymentMethod
 import app.listeners2.ItemClickListener
 import app.locale.LocaleManager
-import app.network.response.Resource
-import app.network.response.Status
+import app.network.Resource
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import app.activity.handlers.AppSettingsRepository
 import app.promo.PromoBottomSheetFragment
@@ -85,6 +85,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ecommerce.bkash.payment.EcommerceBkashPaymentFragment
 
 @AndroidEntryPoint
 class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),

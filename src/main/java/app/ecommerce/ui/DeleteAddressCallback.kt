@@ -2,7 +2,7 @@ package app.ecommerce.ui
 
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import kotlinx.coroutines.CoroutineScope

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 import app.resources2.StringResourceIds
 import android.util.Log
 

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import com.alsatix.doctime.R
 import app.ecommerce.ui.CheckoutFragmentBase
-import app.network.response.Status
+import app.network.Resource.Status
 import app.promo.PromoBottomSheetFragment
 import com.alsatix.doctime.ecommerce.model.requestmodel.ModelSelectedDrugList
 import com.alsatix.doctime.ecommerce.viewmodel.EcommerceCheckoutViewModel

@@ -1,7 +1,7 @@
 package app.ecommerce.ui
 
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.resources2.StringResourceIds
 import app.cart.listener.ToastHelper
 import com.alsatix.doctime.ecommerce.model.responsemodel.ModelOrderDetailsResponse

@@ -7,6 +7,7 @@ import app.network.Resource
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ecommerce.model.ModelOrderResponse
 import android.util.Log
+import app.network.Resource.Status
 
 class OrderResponseObserver(private val f: CheckoutFragment) :
     Observer<Resource<ModelOrderResponse?>> {

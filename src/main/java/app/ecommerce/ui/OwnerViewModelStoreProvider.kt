@@ -1,7 +1,7 @@
 package app.ecommerce.ui
 
 import androidx.lifecycle.ViewModelStoreOwner
-import app.tasks.fragmentViewModelStore
+import app.tasks.MiscUtilsKt.fragmentViewModelStore
 
 fun OwnerViewModelStoreProvider(
     ownerLazy: Lazy<ViewModelStoreOwner>

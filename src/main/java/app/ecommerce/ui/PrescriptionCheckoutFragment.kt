@@ -15,7 +15,7 @@ import app.callbacks2.PrescribedDrugListener
 import app.constants.HomeMenuItem
 import app.databinding.MedicineFromPrescriptionBinding
 import app.ecommerce.adapters.PrescribedDrugAdapter
-import app.toast.plainText
+import app.cart.listener.ToastHelper.plainText
 import com.alsatix.doctime.ecommerce.model.Inventory
 import com.alsatix.doctime.ecommerce.model.ModelAlternativeDrug
 import com.alsatix.doctime.ecommerce.model.ModelDrugList
@@ -30,7 +30,7 @@ import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 import com.alsatix.doctime.ecommerce.viewmodel.EcommerceCheckoutViewModel
 import com.alsatix.doctime.models.ModelPrescription
 import com.alsatix.doctime.utilities.TextViewUtils
-import com.alsatix.doctime.utilities.makeCurrencyWithCeiling
+import com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithCeiling
 import com.alsatix.doctime.utilities.toModelDrugRef
 import com.alsatix.doctime.utilities.toModelDrugRefList
 

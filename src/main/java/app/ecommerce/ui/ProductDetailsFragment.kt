@@ -35,7 +35,7 @@ import com.alsatix.doctime.ecommerce.viewmodel.ProductDetailsViewModel
 import com.alsatix.doctime.utilities.ImageUtils
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.dpToPx
-import com.alsatix.doctime.utilities.makeCurrencyWithCeiling
+import com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithCeiling
 import com.alsatix.doctime.utilities.removeUnnecessaryFraction
 import com.alsatix.doctime.utilities.splittedText
 import com.alsatix.doctime.utilities.strikeThrough

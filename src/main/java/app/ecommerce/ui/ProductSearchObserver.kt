@@ -4,7 +4,7 @@ import android.view.View
 import com.alsatix.doctime.ecommerce.model.ModelProduct
 import com.alsatix.doctime.ecommerce.model.ModelSearchProductRes
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 
 class ProductSearchObserver(private val fragment: EcommerceHomeFragment) : (Resource<ModelSearchProductRes>) -> Unit {
     override fun invoke(value: Resource<ModelSearchProductRes>) {

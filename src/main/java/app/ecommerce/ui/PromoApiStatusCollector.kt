@@ -1,7 +1,7 @@
 package app.ecommerce.ui
 
-import app.network.response.Resource
-import app.network.response.Status2
+import app.network.Resource
+import app.network.Resource.Status as Status2
 import com.alsatix.doctime.ecommerce.model.MedicinePromoCodeApplyResponse
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.cart.listener.ToastHelper
 import app.databinding.ProductDetailsBinding
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ecommerce.model.ModelRemoveCartRes
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity

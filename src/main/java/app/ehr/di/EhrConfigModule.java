@@ -8,7 +8,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHRConfig;
 
 import retrofit2.Retrofit;
 
-import app.network.NetworkRequestHelpers;
+import app.util.StringHelpers;
 
 /**
  * Class To Provide all the Helpers Classes for
@@ -21,7 +21,7 @@ public final class EhrConfigModule {
      * Built with the same arguments as the EHR network helpers; only the response type differs.
      */
     public final NetworkRequestHelper<ModelEHRConfigResponse> provideEHRConfigHelper(Application application) {
-        return NetworkRequestHelpers.create(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR;
 import retrofit2.Retrofit;
 
 import app.model.PatientListResponse;
-import app.network.NetworkRequestHelpers;
+import app.util.StringHelpers;
 
 /**
  * Help Provide the Dependencies of the Networking
@@ -24,19 +24,19 @@ public final class EhrNetworkModule {
      * is inferred from the return type.
      */
     public final NetworkRequestHelper<PatientListResponse> provideOperatingProfilesHelper(Application application) {
-        return NetworkRequestHelpers.create(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelZalmeTixHistoryResponse> provideDiagnosticHistoryHelper(Application application) {
-        return NetworkRequestHelpers.create(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelEHRConsultationListResponse> provideConsultationListHelper(Application application) {
-        return NetworkRequestHelpers.create(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     public final NetworkRequestHelper<ModelOngoingDrugsResponse> provideEHROnGoingDrugs(Application application) {
-        return NetworkRequestHelpers.create(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**

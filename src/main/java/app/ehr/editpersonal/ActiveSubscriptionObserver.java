@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import network.Resource;
+import app.network.Resource;
 
 public final class ActiveSubscriptionObserver extends Lambda implements Function1 {
     public final EditPersonalInfoFragment fragment;

@@ -9,7 +9,7 @@ import com.alsatix.doctime.utilities.MediaPickerHelper;
 
 import kotlin.Unit;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 import app.cart.listener.ToastHelper;
 

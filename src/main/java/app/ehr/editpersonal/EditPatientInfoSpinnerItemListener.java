@@ -13,7 +13,7 @@ import app.databinding.PatientFormBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.R;
+import com.alsatix.doctime.R;
 
 import xyz.arifz.materialspinner.MaterialSpinner;
 

@@ -35,10 +35,10 @@ import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.gone
 import com.alsatix.doctime.utilities.placeholderText
 import com.alsatix.doctime.utilities.show
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.FragmentEHREditPersonalInfoBinding
 import app.errors.PatientFormErrors
-import app.network.response.Status2
+import app.network.Resource.Status as Status2
 import app.patientprofile.PatientDataCache
 import app.photo.PhotoResultHandler
 import app.constants.UserRole
@@ -50,6 +50,7 @@ import timber.log.Timber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.ui.base.BaseViewBindingFragment
 
 /**
  * Edits an existing patient or adds a new one. It reads the "patient", "patient_person_id" and

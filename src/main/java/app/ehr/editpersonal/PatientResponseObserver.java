@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import network.Resource;
+import app.network.Resource;
 
 import app.cart.listener.ToastHelper;
 

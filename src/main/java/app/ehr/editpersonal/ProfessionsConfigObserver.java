@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.Resource;
+import app.network.Resource;
 
 import xyz.arifz.materialspinner.MaterialSpinner;
 

@@ -2,7 +2,7 @@ package app.ehr.editpersonal;
 
 import com.alsatix.doctime.ehr.ui.edit_info.EditPatientInfoViewModel;
 import com.alsatix.doctime.models.ModelPatient;
-import com.alsatix.doctime.models.fields.Relationship;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
 import java.util.List;
 

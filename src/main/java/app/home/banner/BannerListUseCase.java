@@ -2,7 +2,7 @@ package app.home.banner;
 
 import com.alsatix.doctime.models.ModelBannerListResponse;
 
-import app.network.response.Resource;
+import app.network.Resource;
 
 import app.usecase.FlowUseCase;
 

@@ -3,7 +3,7 @@ package app.home.banner;
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse;
 import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.PayloadSpecialFeeById;
 
-import app.network.response.Resource;
+import app.network.Resource;
 
 import app.usecase.FlowUseCase;
 

@@ -13,7 +13,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.insurance.InsuranceAct
 import com.alsatix.doctime.utilities.CommonUtilsKt;
 
 import app.data.local.LocalDataRepository;
-import app.util.RetrofitServiceHelpers;
+import app.util.StringHelpers;
 import app.insurance.activation.InsuranceActivationRepository;
 import app.network.Resource;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class SubscriberViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.tag = "ISSVM";
-        Object createRetrofitService = RetrofitServiceHelpers.createRetrofitService(RetroFitInstance.Companion, application, InsuranceActivationApi.class, "RetroFitInstance.instanc…ctivationApi::class.java)");
+        Object createRetrofitService = StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, InsuranceActivationApi.class, "RetroFitInstance.instanc…ctivationApi::class.java)");
         this.repository = new InsuranceActivationRepository((InsuranceActivationApi) createRetrofitService, application);
         this.roomHelper = new LocalDataRepository(application);
     }

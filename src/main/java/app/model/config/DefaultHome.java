@@ -1,6 +1,5 @@
 package app.model.config;
 
-import helpers.StringHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -93,6 +92,6 @@ public final class DefaultHome {
         sb.append(", defaultHomeAfterDate=");
         sb.append(num);
         sb.append(", defaultHomeBeforeDate=");
-        return StringHelper.appendAndBuild(sb, num2, ")");
+        return sb.append(num2).append(")").toString();
     }
 }

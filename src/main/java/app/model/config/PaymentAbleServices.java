@@ -1,6 +1,6 @@
 package app.model.config;
 
-import builders.BuilderHelpers;
+import app.util.StringHelpers;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -87,6 +87,6 @@ public final class PaymentAbleServices {
         sb.append(", maxWalletUsablePercentage=");
         sb.append(num);
         sb.append(", name=");
-        return BuilderHelpers.appendTwoStrings(sb, str, ")");
+        return StringHelpers.appendTwoStrings(sb, str, ")");
     }
 }

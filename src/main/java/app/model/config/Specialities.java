@@ -4,9 +4,8 @@ import app.tasks.MiscUtilsKt;
 
 import com.alsatix.doctime.models.fields.Icon;
 
-import builders.BuilderHelpers;
+import app.util.StringHelpers;
 
-import helpers.StringHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -156,8 +155,8 @@ public final class Specialities {
         sb.append(", professionName=");
         // The helpers receive label strings and values interleaved in field order, so a reordered
         // field must move together with its label.
-        BuilderHelpers.appendWithInteger(sb, str3, ", shouldAutoVerified=", num, ", totalDoctor=");
+        StringHelpers.appendWithInteger(sb, str3, ", shouldAutoVerified=", num, ", totalDoctor=");
         MiscUtilsKt.appendFiveParts(sb, num2, ", typicalName=", str4, ", value=");
-        return StringHelper.appendAndBuild(sb, num3, ")");
+        return sb.append(num3).append(")").toString();
     }
 }

@@ -4,7 +4,6 @@ import app.tasks.MiscUtilsKt;
 
 import com.alsatix.doctime.models.fields.Icon;
 
-import helpers.StringHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -124,6 +123,6 @@ public final class Symptoms {
         // Labels and values are passed interleaved in field order; moving a field means moving its
         // label with it.
         MiscUtilsKt.appendFiveParts(sb, num, ", name=", str, ", value=");
-        return StringHelper.appendAndBuild(sb, num2, ")");
+        return sb.append(num2).append(")").toString();
     }
 }

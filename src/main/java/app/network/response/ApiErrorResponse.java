@@ -2,7 +2,6 @@ package app.network.response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringHelper;
 
 /**
  * A failed call with a required message, plus optional raw error data and an optional status code.
@@ -33,7 +32,7 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
         builder.append(", errorData=");
         builder.append(this.errorData);
         builder.append(", statusCode=");
-        return StringHelper.appendAndClose(builder, this.statusCode, ")");
+        return builder.append(this.statusCode).append(")").toString();
     }
 
     @Override

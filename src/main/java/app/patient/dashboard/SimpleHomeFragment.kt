@@ -68,7 +68,7 @@ import app.ecommerce.routing.EcommerceRoute
 import enums.ConditionalEnum
 import app.constants.GestureType
 import app.constants.MoodType
-import enums.NavigationSource
+import app.constants.NavigationSource
 import app.constants.ServiceMenuItem
 import app.constants.SupportContactType
 import app.constants.UserRole

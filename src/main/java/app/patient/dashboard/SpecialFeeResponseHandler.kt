@@ -2,7 +2,7 @@ package app.patient.dashboard
 
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 import app.purchase.redirect.RedirectController
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.ModelSpecialFee

@@ -22,7 +22,7 @@ import app.databinding.AddMemberBinding
 import app.family.FamilyRelation
 import app.family.Gender
 import app.network2.AppPreferences
-import app.resources2.R
+import com.alsatix.doctime.R
 import app.subscription.ui.ManagePatientFragment
 import app.ui.base.BaseViewBindingFragment
 import app.viewmodel.InsuranceActivationViewModel

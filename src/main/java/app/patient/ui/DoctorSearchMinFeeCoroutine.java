@@ -3,7 +3,7 @@ package app.patient.ui;
 import android.content.Context;
 
 import app.data.local.LocalDataRepository;
-import com.alsatix.doctime.models.fields.FilterOption;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.FilterOption;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -23,7 +23,7 @@ import app.family.FamilyRelation
 import app.family.Gender2
 import app.network2.AppPreferences
 import app.patient.listener.MemberUpdateListener
-import app.resources2.R
+import com.alsatix.doctime.R
 import app.subscription.ui.ManagePatientFragment
 import app.ui.base.BaseViewBindingFragment
 import app.viewmodel.UpdatePatientViewModel

@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import com.alsatix.doctime.models.PostPrescription
 import com.alsatix.doctime.utilities.TextViewUtils
-import com.alsatix.doctime.utilities.setDrawableColorFilter
+import com.alsatix.doctime.utilities.FormatUtils.setDrawableColorFilter
 import navigation.NavigationSource
 
 /**

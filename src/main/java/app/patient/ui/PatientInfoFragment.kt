@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.alsatix.doctime.R
 import app.adapters.AttachmentAdapter
 import app.adapters.PdfListAdapter2
 import app.cart.listener.ItemClickListener

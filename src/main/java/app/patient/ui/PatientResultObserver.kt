@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.ModelPatientResponse

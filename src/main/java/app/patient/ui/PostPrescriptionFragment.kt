@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.alsatix.doctime.R
 import app.cart.listener.ToastHelper
 import app.databinding.PostPrescriptionBinding
 import app.ecommerce.routing.EcommerceRoute

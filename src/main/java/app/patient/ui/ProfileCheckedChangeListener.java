@@ -8,7 +8,7 @@ import com.alsatix.doctime.models.ModelSpecialFee;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.doctime.util.DoctimeStringHelpers;
+import app.util.StringHelpers;
 
 /**
  * Checked-change handler for the add-patient form. The action code picks which switch it serves,
@@ -92,7 +92,7 @@ public final class ProfileCheckedChangeListener implements CompoundButton.OnChec
                 // fee stays selected after the age reset.
                 if (fragment.expertSpecialFee != null) {
                     List<ModelSpecialFee> specialFees = new ArrayList<>();
-                    for (ModelSpecialFee specialFee : (Iterable<ModelSpecialFee>) DoctimeStringHelpers.getSpecialFees(fragment.expertSpecialFee)) {
+                    for (ModelSpecialFee specialFee : (Iterable<ModelSpecialFee>) StringHelpers.getSpecialFees(fragment.expertSpecialFee)) {
                         specialFee.setClickable(false);
                         specialFees.add(specialFee);
                     }

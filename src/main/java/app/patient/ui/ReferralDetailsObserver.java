@@ -30,7 +30,7 @@ public final class ReferralDetailsObserver extends Lambda implements Function1 {
     public final void invoke(Resource<ResponseModel> resource) {
         WalletSummary data;
         Referral referral;
-        if (resource.getStatus() == Resource.Status2.SUCCESS) {
+        if (resource.getStatus() == Resource.Status.SUCCESS) {
             ResponseModel data2 = resource.getData();
             if (data2 == null || (data = data2.getData()) == null || (referral = data.getReferral()) == null) {
                 return;

@@ -2,7 +2,7 @@ package app.patient.ui;
 
 import android.content.Context;
 
-import com.alsatix.doctime.models.fields.Relationship;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

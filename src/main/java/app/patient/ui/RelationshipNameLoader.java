@@ -3,7 +3,7 @@ package app.patient.ui;
 import android.content.Context;
 
 import com.alsatix.doctime.models.ModelPatient;
-import com.alsatix.doctime.models.fields.Relationship;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
 import app.data.local.LocalDataRepository;
 import kotlin.ResultKt;

@@ -18,7 +18,7 @@ import app.dialogs.DialogHelper
 import app.family.Gender2
 import app.network2.AppPreferences
 import app.network2.CallState
-import resources.LabelResourceIds
+import app.resources2.StringResourceIds as LabelResourceIds
 import navigation.NavigationSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.patient.usecase;
 
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.IncompleteVisits;
 
-import app.network.response.Resource;
+import app.network.Resource;
 import app.usecase.FlowUseCase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

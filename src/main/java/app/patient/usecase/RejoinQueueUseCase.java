@@ -2,7 +2,7 @@ package app.patient.usecase;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
-import app.network.response.Resource;
+import app.network.Resource;
 import app.usecase.FlowUseCase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;

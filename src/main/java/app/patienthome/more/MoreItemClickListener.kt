@@ -16,7 +16,7 @@ import app.subscription.ui.EntLandingFragment
 import app.resources2.StringResourceIds
 import app.resources2.ViewIds
 import app.resources2.DrawableIds
-import app.navigation.navigate
+import app.navigation.FragmentNavigationKt.navigate
 import app.reword.inflate.Reworder
 import app.network2.AppPreferences
 import app.localization.LocaleManager

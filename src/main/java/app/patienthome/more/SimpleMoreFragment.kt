@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import referral.ui.ReferralFragment
 import app.subscription.otp.SubscriptionOffersFragment
+import com.alsatix.doctime.models.ModelPatient
 
 /**
  * The patient "More" tab. It shows the signed-in user, their patient avatars, the active

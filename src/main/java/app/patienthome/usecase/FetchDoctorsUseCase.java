@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.network.response.Resource;
+import app.network.Resource;
 
 import app.symptoms2.PopularDoctorsRepository;
 

@@ -2,7 +2,7 @@ package app.splash.repository
 
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Legals
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

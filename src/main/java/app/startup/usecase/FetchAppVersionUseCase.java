@@ -2,7 +2,7 @@ package app.startup.usecase;
 
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.AppVersion;
 
-import app.network.response.Resource;
+import app.network.Resource;
 import app.splash.repository.AppVersionRepository;
 import app.usecase.FlowUseCase;
 

@@ -14,14 +14,14 @@ import startup.StartupState
 class StartupStatusUseCase {
     operator fun invoke(
         userLocationStatus: Resource<UserLocationStatus>?,
-        appVersion: app.network.response.Resource<AppVersion>?,
+        appVersion: app.network.Resource<AppVersion>?,
         localDataVersion: String?
     ): StartupState {
         var state = StartupState()
         Timber.Forest.d("userLocationStatus?.status---- " + userLocationStatus?.status.toString())
         Timber.Forest.d("appVersion?.status---- " + appVersion?.status.toString())
         if (userLocationStatus?.status == Resource.Status.SUCCESS &&
-                appVersion?.status == app.network.response.Status.SUCCESS
+                appVersion?.status == app.network.Resource.Status.SUCCESS
         ) {
             AppConfig.userCountryCallingCode =
                 userLocationStatus?.data?.locationStatus?.phoneCode
@@ -39,7 +39,7 @@ class StartupStatusUseCase {
                 hasUpdated = updatedCacheVersion
             )
         } else if (userLocationStatus?.status == Resource.Status.NETWORK_ERROR
-                || appVersion?.status == app.network.response.Status.ERROR
+                || appVersion?.status == app.network.Resource.Status.ERROR
         ) {
             Timber.Forest.d("error in usecase----- ${appVersion?.message} ")
             // The app-version message wins over the location message. failureCode comes only from

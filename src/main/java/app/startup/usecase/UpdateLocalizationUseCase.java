@@ -2,7 +2,7 @@ package app.startup.usecase;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
-import app.network.response.Resource;
+import app.network.Resource;
 import app.splash.repository.LocalizationRepository;
 import app.usecase.FlowUseCase;
 

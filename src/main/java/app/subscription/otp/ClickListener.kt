@@ -2,7 +2,7 @@ package app.subscription.otp
 
 import android.util.Log
 import android.view.View
-import app.R
+import com.alsatix.doctime.R
 import analytics.AnalyticsTracker
 import app.cart.listener.ToastHelper
 import app.subscription.ui.EntLandingFragment

@@ -1,7 +1,7 @@
 package app.subscription.otp
 
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.purchase.redirect.RedirectController
 import com.alsatix.doctime.subscription.models.ModelSubscriptionCycleResponse
 import subscription.types.ServiceType

@@ -39,7 +39,7 @@ import com.alsatix.doctime.models.b2c.ModelSubPlanResponse
 import com.alsatix.doctime.models.b2c.ModelSubPlansResponse
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
-import com.alsatix.doctime.networking.retrofit_latest.Status
+import app.network.Resource.Status
 import com.alsatix.doctime.networking.retrofit_latest.api.b2c.SubscriptionApi
 import com.alsatix.doctime.subscription.models.ModelSubscriptionCycle
 import com.alsatix.doctime.subscription.models.ModelSubscriptionCycleResponse
@@ -47,7 +47,7 @@ import com.alsatix.doctime.ui.activities.LoginActivity
 import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextViewUtils
-import com.alsatix.doctime.utilities.makeCurrencyWithFloat
+import com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithFloat
 import kotlin.math.roundToInt
 import subplan.SubPlanTitle
 

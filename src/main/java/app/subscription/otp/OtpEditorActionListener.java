@@ -77,8 +77,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
       case 3:
         // This branch uses io.OtpVerificationFragment, a different class from this package's
         // OtpVerificationFragment used in case 0.
-        io.OtpVerificationFragment loginFragment = (io.OtpVerificationFragment) this.fragment;
-        io.OtpVerificationFragment.Factory loginFactory = io.OtpVerificationFragment.factory;
+        app.subscription.otp.OtpVerificationFragment loginFragment = (app.subscription.otp.OtpVerificationFragment) this.fragment;
+        app.subscription.otp.OtpVerificationFragment.Factory loginFactory = app.subscription.otp.OtpVerificationFragment.factory;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         if (i == 6 && ((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText.length() == 6) {
           KeyboardUtils.hideKeyboard(((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText);

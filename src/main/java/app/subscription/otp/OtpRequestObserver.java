@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.login.ResendCountDownTimer;
 
 /**
  * Observes the request for a new code with the same status handling as SubscriptionPlanObserver.

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.OtpVerificationBinding
 import app.dialogs.DialogHelper
 import app.ui.base.BaseViewBindingFragment

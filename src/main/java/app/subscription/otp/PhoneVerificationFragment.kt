@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.BanglalinkPhoneNumberBinding
 import app.dialogs.DialogHelper
 import app.ui.base.BaseViewBindingFragment

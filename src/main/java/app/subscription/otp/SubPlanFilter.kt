@@ -2,7 +2,7 @@ package app.subscription.otp
 
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import com.alsatix.doctime.models.b2c.ModelSubPlansResponse
 
 /**

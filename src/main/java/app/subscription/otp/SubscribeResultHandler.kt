@@ -2,7 +2,7 @@ package app.subscription.otp
 
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.purchase.redirect.RedirectController
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import subscription.types.ServiceType

@@ -15,7 +15,7 @@ import app.data.local.LocalDataRepository
 import app.databinding.BanglalinkOffersBinding
 import app.login.AuthenticationFragment
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import app.patient.dashboard.SimpleHomeFragment
 import app.resources2.StringResourceIds

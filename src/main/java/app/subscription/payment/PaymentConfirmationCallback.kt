@@ -3,7 +3,7 @@ package app.subscription.payment
 import android.content.Intent
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ui.activities.PatientActivity

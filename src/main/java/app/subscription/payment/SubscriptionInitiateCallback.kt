@@ -3,7 +3,7 @@ package app.subscription.payment
 import android.content.Intent
 import app.dialogs.DialogHelper
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.b2c.SubscriptionInitiateResponse

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.alsatix.doctime.R
 import app.databinding.EntOnboardSignInBinding
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.TextUtils2

@@ -2,7 +2,7 @@ package app.subscription.ui
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.R
+import com.alsatix.doctime.R
 import app.data.local.LocalDataRepository
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.ImageLoader

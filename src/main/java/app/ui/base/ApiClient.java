@@ -182,7 +182,7 @@ public abstract class ApiClient {
      */
     public String url(String url) {
         boolean flag = AppConstants.flag;
-        return "https://api.service.example/api/" + url;
+        return System.getProperty("doctime.api.url", "https://api.service.example/api/") + url;
     }
 
 

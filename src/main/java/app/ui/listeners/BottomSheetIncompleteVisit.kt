@@ -16,7 +16,7 @@ import app.constants.ConsultationStatusFilter.MISSED_AND_AWAITING_INFORMATION_CO
 import app.constants.ConsultationStatusFilter.MISSED_CONSULTATION
 import app.databinding.BottomSheetActiveMissedVisitBinding
 import app.network2.AppPreferences
-import app.resources2.R
+import com.alsatix.doctime.R
 import app.ui.base.LocalisedBottomSheetFragment
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
@@ -25,7 +25,7 @@ import com.alsatix.doctime.models.patienthome.ModelIncompleteVisits
 import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.ConsultationStatusResolver
-import com.alsatix.doctime.utilities.DigitConverter
+import com.alsatix.doctime.utilities.LocaleTextUtils as DigitConverter
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextDisplayUtils
 import kotlinx.coroutines.CoroutineScope
@@ -238,7 +238,7 @@ class BottomSheetIncompleteVisit(private val listener: ItemClickListener) :
                 binding.includeActiveConsultation.imgDoctorCard.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext!!,
-                        app.resources2.R.drawable.ic_user_square_placeholder
+                        com.alsatix.doctime.R.drawable.ic_user_square_placeholder
                     )
                 )
             }
@@ -263,16 +263,16 @@ class BottomSheetIncompleteVisit(private val listener: ItemClickListener) :
                 // the offline label and grey tint.
                 if (doctor.isOnline == 1) {
                     binding.includeActiveConsultation.tvDoctorStatus.text =
-                        mContext!!.resources.getString(app.resources2.R.string.label_online)
+                        mContext!!.resources.getString(com.alsatix.doctime.R.string.label_online)
                     binding.includeActiveConsultation.tvDoctorStatus.backgroundTintList =
-                        ContextCompat.getColorStateList(mContext!!, app.resources2.R.color.color_green)
+                        ContextCompat.getColorStateList(mContext!!, com.alsatix.doctime.R.color.color_green)
                 } else {
                     binding.includeActiveConsultation.tvDoctorStatus.text =
-                        mContext!!.resources.getString(app.resources2.R.string.label_offline)
+                        mContext!!.resources.getString(com.alsatix.doctime.R.string.label_offline)
                     binding.includeActiveConsultation.tvDoctorStatus.backgroundTintList =
                         ContextCompat.getColorStateList(
                             mContext!!,
-                            app.resources2.R.color.color_gery_ash
+                            com.alsatix.doctime.R.color.color_gery_ash
                         )
                 }
             }
@@ -322,11 +322,11 @@ class BottomSheetIncompleteVisit(private val listener: ItemClickListener) :
         if (!consultation.weight.isNullOrEmpty() && consultation.weight.contains(".")) {
             sb.append(" | ")
             sb.append(consultation.weight.substring(0, consultation.weight.indexOf(".")))
-            sb.append(mContext!!.getString(app.resources2.R.string.label_kg))
+            sb.append(mContext!!.getString(com.alsatix.doctime.R.string.label_kg))
         } else {
             sb.append(" | ")
             sb.append(consultation.weight)
-            sb.append(mContext!!.getString(app.resources2.R.string.label_kg))
+            sb.append(mContext!!.getString(com.alsatix.doctime.R.string.label_kg))
         }
 
         binding.includeActiveConsultation.tvPatientInfo.text = sb.toString()

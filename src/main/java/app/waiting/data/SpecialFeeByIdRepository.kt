@@ -3,7 +3,7 @@ package app.waiting.data
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse
 import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.PayloadSpecialFeeById
 import kotlinx.coroutines.CoroutineDispatcher

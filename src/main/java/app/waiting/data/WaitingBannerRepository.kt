@@ -2,7 +2,7 @@ package app.waiting.data
 
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.models.ModelBannerListResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

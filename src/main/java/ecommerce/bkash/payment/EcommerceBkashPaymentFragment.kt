@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.BkashPaymentBinding
-import app.navigation.navigate
+import app.navigation.FragmentNavigationKt.navigate
 import app.network2.AppPreferences
 import app.resources2.LayoutIds
 import app.resources2.StringResourceIds

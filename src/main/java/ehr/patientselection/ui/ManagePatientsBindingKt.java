@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatix.doctime.ehr.ui.patient_selection.presentations.ManagePatientsViewModel;
 import com.alsatix.doctime.models.ModelPatient;
-import com.alsatix.doctime.models.fields.Relationship;
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
 import java.util.List;
 

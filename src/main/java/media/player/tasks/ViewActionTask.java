@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.util.Util;
 import res.StringIds;
 
 import app.dialogs.DialogHelper;
+import app.patient.ui.DialogClickListener;
 
 /**
  * Type 0 reports the skip-silence flag to the audio listener, type 1 shows or hides the keyboard

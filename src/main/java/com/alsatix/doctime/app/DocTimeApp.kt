@@ -14,7 +14,7 @@ import com.alsatix.doctime.utilities.LocaleTextUtils
 import im.crisp.client.Crisp
 import java.util.Locale
 import javax.inject.Inject
-import localization.LocalizedStrings
+import dev.b3nedikt.restring.Restring
 import worker.DataSyncWorkerFactory
 import dev.b3nedikt.viewpump.ViewPump
 
@@ -69,7 +69,7 @@ class DocTimeApp : BaseApplication(), androidx.work.Configuration.Provider {
         locale = AppPreferences.getLocale(this)
         AppConfig.setLocale(locale)
         Crisp.configure(applicationContext, crispWebsiteID)
-        LocalizedStrings.init(this)
+        Restring.init(this)
         ViewPump.init(ViewInflaterInterceptor)
 
         // Runs after the setup above, so locale and channels are ready when

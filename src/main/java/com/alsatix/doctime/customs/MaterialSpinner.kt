@@ -16,7 +16,7 @@ import com.alsatix.doctime.utilities.HintUtils
 import app.databinding.LayoutMaterialSpinnerBinding
 import app.cart.listener.MaterialSpinnerClickListener
 import app.cart.listener.MaterialSpinnerTextWatcher
-import app.tasks.i_2
+import app.tasks.MiscUtilsKt.logDebugConcat
 
 /**
  * Dropdown field built on an AutoCompleteTextView inside a TextInputLayout, inflated from its
@@ -87,7 +87,7 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) :
             // rethrown.
             binding.autoCompleteText.setSelection(position)
         } catch (e: Exception) {
-            i_2.A("setSSelection: ",e.localizedMessage,"MaterialSpinner")
+            logDebugConcat("setSSelection: ",e.localizedMessage,"MaterialSpinner")
             val count = binding.autoCompleteText.adapter?.count
             Log.d("MaterialSpinner","count: "+count+", pos: "+position)
         }

@@ -40,7 +40,7 @@ import app.startup.usecase.FetchLocalizationUseCase
 import app.startup.usecase.SplashScreenUseCase
 import app.startup.usecase.StartupStatusUseCase
 import app.startup.usecase.UpdateLocalizationUseCase
-import app.subscription.api.SubscriptionApi2
+import app.subscription.payment.SubscriptionApi2
 import mp.IncompleteVisitsRepositoryImpl
 import mp.OperatingProfilesRepositoryImpl
 import mp.PastVisitsRepositoryImpl
@@ -79,7 +79,7 @@ object AppModule {
         // tried in the order added, so CallAdapterFactory gets the first chance at each return
         // type.
         return Retrofit.Builder()
-            .baseUrl("https://api.telehealth.example/api/")
+            .baseUrl(System.getProperty("doctime.api.url", "https://api.telehealth.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -2,7 +2,7 @@ package com.alsatix.doctime.utilities;
 
 import android.content.Context;
 
-import clients.ApiClient;
+import app.ui.base.ApiClient;
 import clients.ApiClientFactory;
 
 import kotlin.jvm.internal.Intrinsics;

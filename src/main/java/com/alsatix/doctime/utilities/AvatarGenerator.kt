@@ -2,7 +2,7 @@ package com.alsatix.doctime.utilities
 
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import or.b_2
+import com.avatarfirst.avatargenlib.ColorShade
 
 object AvatarGenerator {
     /**
@@ -14,7 +14,7 @@ object AvatarGenerator {
         avatarSize: Int = 128,
         textSize: Int = 30,
         useRandomColor: Boolean = false,
-        colorShade: b_2 = b_2.MEDIUM,
+        colorShade: ColorShade = ColorShade.MEDIUM,
         square: Boolean = true,
         circle: Boolean = true
     ): BitmapDrawable {

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import app.resources2.StringResourceIds;
 import app.tasks.MiscUtilsKt;
-import helpers.StringHelper;
 import j$.time.Instant;
 import j$.time.LocalDate;
 import j$.time.OffsetDateTime;
@@ -638,7 +637,7 @@ public final class DateTimeUtils {
                 makeDoubleDigit(getMonthFromDate(specific, 1)) + "/" +
                 makeDoubleDigit(getDayFromDate(specific, 1));
 
-        StringHelper.logDebug("modified date: ", tempSpecific, "Q#_date_time");
+        MiscUtilsKt.logDebugConcat("modified date: ", tempSpecific, "Q#_date_time");
 
         Date enteredDate = null;
         try {

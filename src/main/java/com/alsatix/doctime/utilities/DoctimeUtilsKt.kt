@@ -1,3 +1,4 @@
+@file:JvmName("DoctimeUtilsKt")
 package com.alsatix.doctime.utilities
 
 import android.app.Activity
@@ -51,7 +52,7 @@ import com.alsatix.doctime.models.ModelUser
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.subscription.insurance_activation.model.ModelDependent
 import app.constants.UserRole
-import network.ApiException
+import com.google.firebase.functions.FirebaseFunctionsException
 import app.network2.AppPreferences
 import app.model.PatientDetailsRequest
 import app.schedule.WeekDay
@@ -746,12 +747,12 @@ fun String.toRequired(context: Context?): Spannable {
 }
 
 // Maps the error codes that have an HTTP counterpart; all others become -1
-fun ApiException.Code.toHttpCode(): Int {
+fun FirebaseFunctionsException.Code.toHttpCode(): Int {
 
     return when (this) {
-        ApiException.Code.UnprocessableEntity -> 422
-        ApiException.Code.TooManyRequests -> 429
-        ApiException.Code.ReachedMaximumLengthIOS -> 406
+        FirebaseFunctionsException.Code.UnprocessableEntity -> 422
+        FirebaseFunctionsException.Code.TooManyRequests -> 429
+        FirebaseFunctionsException.Code.ReachedMaximumLengthIOS -> 406
         else -> -1
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import imaging.GlideApp
-import resources.R
+import com.alsatix.doctime.R
 
 /**
  * Each loader catches exceptions thrown while building the Glide request, such as loading into a
@@ -131,12 +131,9 @@ object ImageLoader {
             try {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(
-                    l2.o_2(
-                        context,
-                        this.model,
-                        20,
-                        imageView
-                    ),
+                    {
+                        Glide.with(context).load(this.model).into(imageView)
+                    },
                     100
                 )
             } catch (ex: Exception) {

@@ -10,7 +10,6 @@ import android.util.Log;
 
 import app.tasks.MiscUtilsKt;
 
-import compat.LocaleListHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,16 +55,14 @@ public final class LocaleTextUtils {
         // (such as String.format without a locale) follows it too.
         Locale.setDefault(locale);
         if (Build.VERSION.SDK_INT >= 24) {
-          LocaleListHelper.prepare();
-          LocaleList.setDefault(LocaleListHelper.createLocaleList(new Locale[]{locale}));
+          LocaleList.setDefault(new LocaleList(new Locale[]{locale}));
         }
 
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         Configuration configuration = resources.getConfiguration();
         if (Build.VERSION.SDK_INT >= 24) {
-          LocaleListHelper.prepare();
-          configuration.setLocales(LocaleListHelper.createLocaleList(new Locale[]{locale}));
+          configuration.setLocales(new LocaleList(new Locale[]{locale}));
         } else {
           configuration.locale = locale;
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.alsatix.doctime.ui.activities.ImagePickerActivity
 import app.cart.listener.ToastHelper
 import app.model.ParcelableItem
-import resources.R
+import com.alsatix.doctime.R
 import java.io.IOException
 
 /**

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import pdfload.PdfLoadTask;
+import ui.pdfviewer.PdfLoadTask;
 
 public final class PdfLoader {
   /**

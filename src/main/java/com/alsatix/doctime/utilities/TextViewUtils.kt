@@ -14,6 +14,22 @@ import xyz.arifz.materialedittext.MaterialEditText
 import xyz.arifz.materialspinner.MaterialSpinner
 
 object TextViewUtils {
+    // Plain call forms for callers that pass the receiver as the first argument.
+    @JvmName("setLocaleTextOf") fun setLocaleText(view: TextView, text: String?) = view.setLocaleText(text)
+    @JvmName("setLocaleTextOf") fun setLocaleText(view: TextView, text: String?, @StringRes resourceId: Int) = view.setLocaleText(text, resourceId)
+    @JvmName("setLocaleTextOf") fun setLocaleText(item: MenuItem, text: String?) = item.setLocaleText(text)
+    @JvmName("setLocaleTextWithDefaultValueOf") fun setLocaleTextWithDefaultValue(view: TextView, text: String?, defaultText: String?) = view.setLocaleTextWithDefaultValue(text, defaultText)
+    @JvmName("setLocaleHintOf") fun setLocaleHint(view: TextView, text: String?) = view.setLocaleHint(text)
+    @JvmName("setLocaleHintOf") fun setLocaleHint(view: TextInputLayout, text: String?, isRequired: Boolean = false) = view.setLocaleHint(text, isRequired)
+    @JvmName("setLocaleHintOf") fun setLocaleHint(view: MaterialSpinner, text: String?, isRequired: Boolean = false) = view.setLocaleHint(text, isRequired)
+    @JvmName("setLocaleHintOf") fun setLocaleHint(view: MaterialEditText, text: String?, isRequired: Boolean = false) = view.setLocaleHint(text, isRequired)
+    @JvmName("setLocalErrorOf") fun setLocalError(view: TextInputLayout, text: String?, @StringRes resourceId: Int) = view.setLocalError(text, resourceId)
+    @JvmName("setFmtTextOf") fun setFmtText(view: TextView, text: String?, @StringRes resourceId: Int, input: String) = view.setFmtText(text, resourceId, input)
+    @JvmName("setFmtTextOf") fun setFmtText(view: TextView, text: String?, @StringRes resourceId: Int, input1: String, input2: String) = view.setFmtText(text, resourceId, input1, input2)
+    @JvmName("setFmtTextOf") fun setFmtText(view: TextView, text: String?, @StringRes resourceId: Int, input1: String, input2: String, input3: String) = view.setFmtText(text, resourceId, input1, input2, input3)
+    @JvmName("changeLocaleOf") fun changeLocale(view: TextView, locale: String) = view.changeLocale(locale)
+    @JvmName("changeLocaleOf") fun changeLocale(text: String): String = text.changeLocale()
+    @JvmName("getFormattedDateWithLocaleOf") fun getFormattedDateWithLocale(date: String, inputFormat: String, outputFormat: String, isBangla: Boolean) = date.getFormattedDateWithLocale(inputFormat, outputFormat, isBangla)
 
 
 

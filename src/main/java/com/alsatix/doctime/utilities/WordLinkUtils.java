@@ -44,7 +44,7 @@ public final class WordLinkUtils {
         // When not clickable, no click handler is set and the text is only styled.
         if (clickable){
             // set on click event
-            textLink.setOnClickListener(new com.google.firebase.messaging.f_2(27, fragment, phone));
+            textLink.setOnClickListener(clickedText -> WordLinkUtils.linkClickListener.onLinkClickLoadFragment(fragment, phone));
         }
 
         links.add(textLink);

@@ -146,14 +146,14 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
                     timber.log.Timber.Forest.d("=== check (dynamicLink) performDynamicLinkOperation() --> called")
                     val dynamicLink = FirebaseDynamicLinks.getInstance().getDynamicLink(activity.intent)
                     val linkHandler = DynamicLinkHandler(activity)
-                    dynamicLink.addOnSuccessListener(activity, u6.q_2(5, linkHandler))
-                        .addOnFailureListener(activity, de.c_2(14))
+                    dynamicLink.addOnSuccessListener(activity) { linkData -> linkHandler.invoke(linkData) }
+                        .addOnFailureListener(activity) { }
                 }
                 if (AppPreferences.isNeedToCheckInstallReferrer(activity)) {
                     val client = InstallReferrerClient.newBuilder(activity).build()
                     // The referrer check is handed to activity.executor instead of running inside
                     // this callback.
-                    activity.executor.execute(me.y_2(8, activity, client))
+                    activity.executor.execute { client.startConnection(com.alsatix.doctime.ui.activities.InstallReferrerListener(client, activity)) }
                 }
                 Log.e("Q#_FIREBASE", "[Login] FCM token: " + AppPreferences.getFCMToken(activity.applicationContext))
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.network.response.Status2
+import app.network.Resource.Status as Status2
 
 class PromoViewModel : ViewModel() {
 

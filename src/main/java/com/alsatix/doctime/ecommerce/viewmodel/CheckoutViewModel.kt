@@ -12,8 +12,8 @@ import app.ecommerce.repository.CartRepository
 import app.ecommerce.repository.PharmacyOrderRepository
 import app.ecommerce.repository.PromoCodeUseCase
 import apiresult.ApiResource
-import app.network.response.Status2
-import resource.Resource
+import app.network.Resource.Status as Status2
+import app.network.Resource
 import app.referral2.WalletSummaryModel
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ecommerce.model.Medicine

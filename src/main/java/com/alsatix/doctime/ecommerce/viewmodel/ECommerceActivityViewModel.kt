@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import app.ecommerce.api.CartApi
 import app.ecommerce.repository.CartRepository
-import resource.Resource
+import app.network.Resource
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ecommerce.model.ModelCartRes
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse

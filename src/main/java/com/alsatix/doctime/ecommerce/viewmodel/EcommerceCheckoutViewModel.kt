@@ -7,8 +7,8 @@ import app.address4.AddressRepository
 import app.data.local.LocalDataRepository
 import app.ecommerce.repository.PharmacyOrderRepository
 import app.ecommerce.repository.PromoCodeUseCase
-import app.network.response.Resource
-import app.network.response.Status2
+import app.network.Resource
+import app.network.Resource.Status as Status2
 import com.alsatix.doctime.address.viewmodel.AddressCommonViewModel
 import com.alsatix.doctime.ecommerce.model.Medicine
 import com.alsatix.doctime.ecommerce.model.MedicinePromoCodeApplyResponse
@@ -20,7 +20,7 @@ import com.alsatix.doctime.ecommerce.model.ModelDrugRef
 import com.alsatix.doctime.ecommerce.model.ModelPrescribedDrug
 import com.alsatix.doctime.ecommerce.model.requestmodel.ModelDrugsByGeneric
 import com.alsatix.doctime.ecommerce.model.requestmodel.ModelSelectedDrugList
-import com.alsatix.doctime.utilities.getEMPTY
+import com.alsatix.doctime.utilities.StringExtensionsKt.getEMPTY
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch

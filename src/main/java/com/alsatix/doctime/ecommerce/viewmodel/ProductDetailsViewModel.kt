@@ -14,7 +14,7 @@ import app.model.MedicineInfo
 import app.network.Resource
 import app.ecommerce.repository.PharmacyOrderRepository
 import app.ecommerce.repository.SingleProductRepository
-import util.StringHelpers
+import app.util.createRetrofitService
 
 /**
  * Product-detail screen state. Cart behaviour comes from CartViewModel, and alternative-drug
@@ -30,7 +30,7 @@ class ProductDetailsViewModel(
      * injected.
      */
     private val productRepository = SingleProductRepository(
-        StringHelpers.createRetrofitService(
+        createRetrofitService(
             RetroFitInstance,
             application,
             CartApi::class.java,

@@ -42,7 +42,7 @@ import common.app.core.models.Patient;
 import common.app.core.models.User;
 import common.app.core.utils.AppUtils;
 import common.app.core.utils.LocalDatabase;
-import common.app.core.views.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -23,7 +23,7 @@ import app.core.common.managers.ProfileManager;
 import app.core.common.managers.SubscriptionManager;
 import app.core.common.models.Patient;
 import app.core.common.models.User;
-import app.core.common.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.core.common.ui.listeners.AttachmentActionListener;
 import app.core.common.utils.AppUtils;
 

@@ -32,7 +32,7 @@ import d.r.a.f.c.Subscription;
 import d.r.a.j.SpecialFee;
 import d.r.a.l.SubscriptionManager;
 import d.r.a.n.c.AttachmentActionListener;
-import d.r.a.n.d.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import d.r.a.o.ImageTargetListener;
 
 import androidx.core.content.ContextCompat;

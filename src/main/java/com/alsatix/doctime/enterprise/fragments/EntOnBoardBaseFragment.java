@@ -27,7 +27,7 @@ import d.r.a.c.DismissListener;
 import d.r.a.d.AppUtils;
 import d.r.a.f.c.InvitationSummary;
 import d.r.a.n.c.AttachmentActionListener;
-import d.r.a.n.d.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;

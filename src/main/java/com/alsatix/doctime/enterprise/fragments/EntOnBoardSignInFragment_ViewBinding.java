@@ -16,7 +16,7 @@ import com.alsatix.doctime.R;
 
 import app.common.base.enterprise.helpers.DialogListeners;
 import app.common.base.enterprise.helpers.LoginCallback;
-import app.common.base.network.AuthService;
+import api.AuthService;
 import app.common.base.util.AppUtils;
 
 /**

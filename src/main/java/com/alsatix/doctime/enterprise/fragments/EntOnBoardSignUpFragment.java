@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.klinker.android.link_builder.LinkBuilder;
 import com.alsatix.doctime.R;
 
-import app.common.base.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.common.base.util.AppUtils;
 
 /**

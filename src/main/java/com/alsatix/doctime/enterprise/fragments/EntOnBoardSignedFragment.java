@@ -18,7 +18,7 @@ import com.alsatix.doctime.ui.activities.LoginActivity;
 import app.common.base.glide.AppGlideRequest;
 import app.common.base.glide.AppGlideRequests;
 import app.common.base.models.User;
-import app.common.base.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.common.base.util.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -23,7 +23,7 @@ import app.common.base.enterprise.helpers.SpecialFeeCallback;
 import app.common.base.models.SpecialFee;
 import app.common.base.network.ApiService;
 import app.common.base.ui.adapters.DoctorsAdapter;
-import app.common.base.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.common.base.ui.listeners.AttachmentActionListener;
 
 import java.util.ArrayList;

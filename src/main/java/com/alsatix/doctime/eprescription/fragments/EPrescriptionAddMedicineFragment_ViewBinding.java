@@ -18,7 +18,6 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import d.c.b.a.MenuItemBuilder;
 import d.r.a.h.c.DrugCallbackHolder;
 import d.r.a.h.e.PrescriptionDrug;
 import d.r.a.l.DrugRepository;
@@ -190,8 +189,8 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         builder.append(" | drugRef");
                         // Labels and values are joined without separators, e.g. "presRefP1 |
                         // drugRefD9 | frequency1+0+1 | instruction...".
-                        MenuItemBuilder.appendAll(builder, target.drugRef, " | frequency", frequency, " | instruction");
-                        MenuItemBuilder.appendAll(builder, instruction, " | comment", comment, " | duration");
+                        builder.append(target.drugRef).append(" | frequency").append(frequency).append(" | instruction");
+                        builder.append(instruction).append(" | comment").append(comment).append(" | duration");
                         Log.d("checkData", builder.append(duration).append(" | durationType").append(target.durationType).toString());
                         // Edits are sent straight to the server. New drugs are only handed to the
                         // fragment's addDrug.
@@ -212,7 +211,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                             // eprescription/prescriptions/{prescriptionRef}/drugs/{ref}, e.g.
                             // prescription P1 and drug D9 give .../prescriptions/P1/drugs/D9.
                             repository.doJSONObjectRequest(
-                                    repository.url(MenuItemBuilder.newBuilder("eprescription/prescriptions/")
+                                    repository.url(new StringBuilder("eprescription/prescriptions/")
                                             .append(drug.getPrescriptionRef()).append("/").append("drugs").append("/")
                                             .append(drug.getRef()).toString()),
                                     2, "EDG", body, repository.getHeaders(repository.getContext()), true,

@@ -19,7 +19,7 @@ import d.r.a.h.a.MedicineSearchAdapter;
 import d.r.a.h.c.MedicineSearchFocusListener;
 import d.r.a.h.c.MedicineSearchTextWatcher;
 import d.r.a.h.d.MedicineSearchListener;
-import d.r.a.h.e.DrugDetails;
+import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.DrugDetails;
 import d.r.a.i.RxAddedEvent;
 import d.r.a.i.RxAddedMessage;
 import d.r.a.l.DrugRepository;

@@ -25,7 +25,7 @@ import d.r.a.h.e.PrescriptionIndication;
 import d.r.a.j.Doctor;
 import d.r.a.j.User;
 import d.r.a.l.DrugRepository;
-import d.r.a.n.d.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import app.shared.core.network.api.ApiClient;
 import app.shared.core.network.api.ApiService;
 import app.shared.core.prescription.listeners.PrescriptionFailureCallback;
 import app.shared.core.prescription.listeners.PrescriptionSuccessCallback;
-import app.shared.core.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

@@ -45,7 +45,7 @@ import app.shared.core.prescription.listeners.PrescriptionStatusCallback;
 import app.shared.core.prescription.listeners.ReloadImageRunnable;
 import app.shared.core.requests.PrescriptionApi;
 import app.shared.core.requests.PrescriptionStatusRequest;
-import app.shared.core.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.shared.core.utils.DateUtils;
 
 import java.util.List;
@@ -306,11 +306,10 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                     PrescriptionBitmapTarget target = new PrescriptionBitmapTarget(this);
                     try {
                         AppGlideRequests requests = (AppGlideRequests) com.bumptech.glide.Glide.with(context);
-                        AppGlideRequest request = (AppGlideRequest) requests.as(Bitmap.class).apply_2(d.f.a.j_2.q);
-                        request.K = this.prescriptionUrl;
-                        request.N = true;
+                        AppGlideRequest request = (AppGlideRequest) requests.asBitmap();
+                        request.load(this.prescriptionUrl);
                         com.bumptech.glide.RequestBuilder bitmapRequest = request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
-                        bitmapRequest.g(target, null, bitmapRequest, d.f.a.t.e_2.a);
+                        bitmapRequest.into(target);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

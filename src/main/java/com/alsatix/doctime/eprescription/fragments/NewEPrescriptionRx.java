@@ -12,7 +12,7 @@ import butterknife.BindView;
 import app.common.core.base.ApiCallbacks;
 import app.common.core.util.AppUtils;
 import app.common.core.prescription.adapter.PrescriptionRxAdapter;
-import app.common.core.prescription.model.DrugDetails;
+import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.DrugDetails;
 import app.common.core.prescription.model.PrescriptionDrug;
 import app.common.core.event.RxAddedEvent;
 import app.common.core.event.RxUpdatedEvent;

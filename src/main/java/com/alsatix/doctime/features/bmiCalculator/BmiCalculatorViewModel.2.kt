@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.home.banner.SpecialFeeByIdUseCase
+import app.bmi.OperatingProfileUseCase
+import app.patientprofile.PatientUpdateUseCase
 
 /**
  * ViewModel for the BMI Calculator screen.

@@ -36,7 +36,7 @@ import com.alsatix.doctime.models.ModelSpecialFee
 import com.alsatix.doctime.models.PatientResponse
 import com.alsatix.doctime.models.ehr.config.BmiRangeData
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
-import com.alsatix.doctime.models.fields.Relationship
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse
 import com.alsatix.doctime.purchase.ui.consultation.domain.model.PatientAddParams
 import com.alsatix.doctime.purchase.ui.consultation_details.request.PatientUpdateParams

@@ -6,7 +6,7 @@ import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiCalculat
 import com.alsatix.doctime.models.ModelSpecialFee
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import com.alsatix.doctime.models.fields.AppSettings
-import com.alsatix.doctime.models.fields.Relationship
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.network.response.Resource
-import network.Status
+import app.network.Resource
+import app.network.Resource.Status
 import app.model.PatientListResponse
 import app.resources2.StringResourceIds
 import selection.BmiPatientSelectionUseCase

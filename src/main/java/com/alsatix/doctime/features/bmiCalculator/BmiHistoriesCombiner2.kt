@@ -1,6 +1,6 @@
 package com.alsatix.doctime.features.bmiCalculator
 
-import app.network.response.Resource
+import app.network.Resource
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiHistories
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import timber.log.Timber

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.features.bmiCalculator
 
-import app.network.response.Resource
-import network.Status
+import app.network.Resource
+import app.network.Resource.Status
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiDeleteResponse
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,7 +3,7 @@ package com.alsatix.doctime.features.bmiCalculator
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.network.response.Resource
+import app.network.Resource
 
 // Emits the config fetching flow each time flatMapLatest triggers with Unit.
 class FlatMapLatestDeleteEmitter(private val model: BmiCalculatorViewModel) {

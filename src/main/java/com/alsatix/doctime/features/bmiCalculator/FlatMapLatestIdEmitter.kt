@@ -3,7 +3,7 @@ package com.alsatix.doctime.features.bmiCalculator
 import com.alsatix.doctime.models.ModelPatient
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.network.response.Resource
+import app.network.Resource
 
 // Launches the BMI histories use-case when flatMapLatest triggers with an int.
 class FlatMapLatestIdEmitter(private val model: BmiCalculatorViewModel) {

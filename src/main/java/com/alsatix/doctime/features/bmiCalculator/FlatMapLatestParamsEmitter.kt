@@ -4,7 +4,7 @@ import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiDeleteResponse
 import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiDelete
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.network.response.Resource
+import app.network.Resource
 
 // Executes the BMI delete use-case when flatMapLatest triggers with params.
 class FlatMapLatestParamsEmitter(private val model: BmiCalculatorViewModel) {

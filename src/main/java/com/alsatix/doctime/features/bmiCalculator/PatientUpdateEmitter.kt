@@ -1,7 +1,7 @@
 package com.alsatix.doctime.features.bmiCalculator
 
-import app.network.response.Resource
-import app.network.response.Status
+import app.network.Resource
+import app.network.Resource.Status
 import com.alsatix.doctime.models.ModelPatientResponse
 import kotlinx.coroutines.flow.FlowCollector
 

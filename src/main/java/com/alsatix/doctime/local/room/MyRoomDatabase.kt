@@ -15,12 +15,12 @@ import app.db.dao.DegreeDao
 import dao.DistrictDao
 import dao.DoctorTitleDao
 import dao.DoctorTypeDao
-import dao.FilterOptionDao
+import app.db.dao.FilterOptionDao
 import app.db.dao.GenderDao
 import app.db.dao.LeadSourceDao
 import app.db.dao.LimitsOnConsultingFeesDao
 import app.db.dao.MaritalStatusDao
-import dao.MedicineTypeDao
+import app.db.dao.MedicineTypeDao
 import app.db.dao.OrderByDao
 import dao.PatientTitleDao
 import dao.PaymentAbleServicesDao
@@ -33,8 +33,8 @@ import app.db.dao.SpecialtyProofTypeDao
 import app.db.dao.SubDistrictDao
 import app.db.dao.SubscriptionPlanTargetedGroupDao
 import app.db.dao.SymptomsDao
-import dao.VideoDao
-import dao.VisitReasonDao
+import app.db.dao.VideoDao
+import app.db.dao.VisitReasonDao
 import dao.VisitTypeDao
 import app.referencedata.ReferenceDataDao
 import localisation.LocalisationDao

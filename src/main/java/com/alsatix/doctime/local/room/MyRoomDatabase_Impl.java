@@ -32,8 +32,8 @@ import dao.DistrictDaoImpl;
 import dao.DoctorTitleDao;
 import dao.DoctorTitleDaoImpl;
 import dao.DoctorTypeDao;
-import dao.DoctorTypeDaoImpl;
-import dao.FilterOptionDao;
+import app.db.dao.DoctorTypeDaoImpl;
+import app.db.dao.FilterOptionDao;
 import app.db.dao.FilterOptionDaoImpl;
 import app.db.dao.GenderDao;
 import app.db.dao.GenderDaoImpl;
@@ -43,7 +43,7 @@ import app.db.dao.LimitsOnConsultingFeesDao;
 import dao.LimitsOnConsultingFeesDaoImpl;
 import app.db.dao.MaritalStatusDao;
 import dao.MaritalStatusDaoImpl;
-import dao.MedicineTypeDao;
+import app.db.dao.MedicineTypeDao;
 import app.db.dao.MedicineTypeDaoImpl;
 import app.db.dao.OrderByDao;
 import app.db.dao.OrderByDaoImpl;
@@ -58,7 +58,7 @@ import app.db.dao.PhoneNumberDaoImpl;
 import app.db.dao.RelationshipDao;
 import app.db.dao.RelationshipDaoImpl;
 import dao.ServiceDao;
-import dao.ServiceDaoImpl;
+import app.db.dao.ServiceDaoImpl;
 import dao.SpecialitiesDao;
 import dao.SpecialitiesDaoImpl;
 import app.db.dao.SpecialtyProofTypeDao;
@@ -69,9 +69,9 @@ import app.db.dao.SubscriptionPlanTargetedGroupDao;
 import app.db.dao.SubscriptionPlanTargetedGroupDaoImpl;
 import app.db.dao.SymptomsDao;
 import app.db.dao.SymptomsDaoImpl;
-import dao.VideoDao;
-import dao.VideoDaoImpl;
-import dao.VisitReasonDao;
+import app.db.dao.VideoDao;
+import app.db.dao.VideoDaoImpl;
+import app.db.dao.VisitReasonDao;
 import dao.VisitReasonDaoImpl;
 import dao.VisitTypeDao;
 import dao.VisitTypeDaoImpl;
@@ -224,20 +224,44 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 // SQL keyword. Any hand-written query on `localisation` needs the same quoting.
                 // Here `id` is NOT NULL, while most other tables declare `id` without it. The
                 // validation below reflects that with notNull true.
-                util.StringHelper.execute(db, "CREATE TABLE IF NOT EXISTS `localisation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `group` TEXT, `key` TEXT, `locale` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `legal` (`content` TEXT, `createdAt` TEXT, `filePath` TEXT, `id` INTEGER, `name` TEXT, `title` TEXT, `updatedAt` TEXT, `version` TEXT, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `bank_account_service_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `clinic_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `localisation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `group` TEXT, `key` TEXT, `locale` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `legal` (`content` TEXT, `createdAt` TEXT, `filePath` TEXT, `id` INTEGER, `name` TEXT, `title` TEXT, `updatedAt` TEXT, `version` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `bank_account_service_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
                 // `country` and `legal` use a plain INTEGER primary key with no AUTOINCREMENT, so
                 // ids come from the caller or the rowid. `sub_district.districtId` has no
                 // REFERENCES clause, so deleting a district leaves its sub-districts in place.
-                util.StringHelper.execute(db, "CREATE TABLE IF NOT EXISTS `country` (`countryCode` TEXT, `id` INTEGER, `name` TEXT, `shortName` TEXT, `flag` TEXT, `serviceAvailable` INTEGER, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `degree` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `durationYear` REAL, `name` TEXT, `value` INTEGER)", "CREATE TABLE IF NOT EXISTS `district` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` INTEGER)", "CREATE TABLE IF NOT EXISTS `sub_district` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `districtId` INTEGER, `name` TEXT, `value` INTEGER)");
-                util.StringHelper.execute(db, "CREATE TABLE IF NOT EXISTS `doctor_title` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `filter_option` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `max` INTEGER, `min` INTEGER, `name` TEXT, `type` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `gender` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `lead_source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
-                util.StringHelper.execute(db, "CREATE TABLE IF NOT EXISTS `medicine_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `order_by` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `patient_title` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `payment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
-                util.StringHelper.execute(db, "CREATE TABLE IF NOT EXISTS `phone_number` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `relationship` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gender` TEXT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `service` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `isEnabled` INTEGER, `name` TEXT)", "CREATE TABLE IF NOT EXISTS `specialities` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `description` TEXT, `icon` TEXT, `name` TEXT, `professionName` TEXT, `shouldAutoVerified` INTEGER, `totalDoctor` INTEGER, `typicalName` TEXT, `value` INTEGER)");
-                util.StringHelper.execute(db, "CREATE TABLE IF NOT EXISTS `specialty_proof_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `subscription_target_plan_group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `video` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `visit_reason` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `country` (`countryCode` TEXT, `id` INTEGER, `name` TEXT, `shortName` TEXT, `flag` TEXT, `serviceAvailable` INTEGER, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `degree` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `durationYear` REAL, `name` TEXT, `value` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `district` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `sub_district` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `districtId` INTEGER, `name` TEXT, `value` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `doctor_title` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `filter_option` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `max` INTEGER, `min` INTEGER, `name` TEXT, `type` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `gender` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `lead_source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `medicine_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `order_by` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `patient_title` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `payment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `phone_number` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `relationship` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gender` TEXT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `service` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `isEnabled` INTEGER, `name` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `specialities` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `description` TEXT, `icon` TEXT, `name` TEXT, `professionName` TEXT, `shouldAutoVerified` INTEGER, `totalDoctor` INTEGER, `typicalName` TEXT, `value` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `specialty_proof_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `subscription_target_plan_group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `video` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `visit_reason` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` INTEGER)");
                 // `address.id` and `address.isDefault` are the only NOT NULL columns besides a few
                 // ids. An insert with no isDefault value fails, because no column in this schema
                 // has a DEFAULT.
-                util.StringHelper.execute(db, "CREATE TABLE IF NOT EXISTS `visit_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `marital_status` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `address` (`id` INTEGER NOT NULL, `title` TEXT, `addressLine1` TEXT, `houseNo` TEXT, `addressType` TEXT, `contactEmail` TEXT, `contactMobile` TEXT, `contactName` TEXT, `latitude` REAL, `longitude` REAL, `isDefault` INTEGER NOT NULL, `addressLine2` TEXT, `area` TEXT, `district` TEXT, `postCode` INTEGER, `roadNo` TEXT, `thana` TEXT, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `availableDoctors` TEXT, `blSubscriptionVisibility` INTEGER, `colorCodes` TEXT, `defaultHome` TEXT, `diagnosticMaxDiscount` INTEGER, `onlinePharmacyMaxDiscount` INTEGER, `paymentGateways` TEXT, `smsService` TEXT, `videoConsultationsImages` TEXT, `ivcVisibilityHome` INTEGER, `ivcVisibilityMore` INTEGER, `prescriptionThumbnail` TEXT, `flashBannerFrequencyThreshold` INTEGER, `showOnboarding` INTEGER, `navigationIgnoreList` TEXT, `ecommercePaymentMethods` TEXT, `bmiReferredRedirection` TEXT, `sliderIntervalTimeInSeconds` INTEGER)");
-                util.StringHelper.execute(db, "CREATE TABLE IF NOT EXISTS `PaymentAbleServices` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `maxWalletUsablePercentage` INTEGER, `name` TEXT)", "CREATE TABLE IF NOT EXISTS `Symptoms` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `icon` TEXT, `isVisible` INTEGER, `name` TEXT, `value` INTEGER)", "CREATE TABLE IF NOT EXISTS `LimitsOnConsultingFees` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `DoctorType` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `visit_type` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `marital_status` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `address` (`id` INTEGER NOT NULL, `title` TEXT, `addressLine1` TEXT, `houseNo` TEXT, `addressType` TEXT, `contactEmail` TEXT, `contactMobile` TEXT, `contactName` TEXT, `latitude` REAL, `longitude` REAL, `isDefault` INTEGER NOT NULL, `addressLine2` TEXT, `area` TEXT, `district` TEXT, `postCode` INTEGER, `roadNo` TEXT, `thana` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `availableDoctors` TEXT, `blSubscriptionVisibility` INTEGER, `colorCodes` TEXT, `defaultHome` TEXT, `diagnosticMaxDiscount` INTEGER, `onlinePharmacyMaxDiscount` INTEGER, `paymentGateways` TEXT, `smsService` TEXT, `videoConsultationsImages` TEXT, `ivcVisibilityHome` INTEGER, `ivcVisibilityMore` INTEGER, `prescriptionThumbnail` TEXT, `flashBannerFrequencyThreshold` INTEGER, `showOnboarding` INTEGER, `navigationIgnoreList` TEXT, `ecommercePaymentMethods` TEXT, `bmiReferredRedirection` TEXT, `sliderIntervalTimeInSeconds` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PaymentAbleServices` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `maxWalletUsablePercentage` INTEGER, `name` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Symptoms` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `icon` TEXT, `isVisible` INTEGER, `name` TEXT, `value` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `LimitsOnConsultingFees` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `value` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `DoctorType` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `value` TEXT)");
                 // Bookkeeping table that Room reads on every open to compare the stored identity
                 // hash with the one this class was built with.
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -255,14 +279,38 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
             public void dropAllTables(SupportSQLiteDatabase db) {
                 // IF EXISTS lets this run on a file where some tables were never created or were
                 // already dropped, without raising an error partway through.
-                util.StringHelper.execute(db, "DROP TABLE IF EXISTS `localisation`", "DROP TABLE IF EXISTS `legal`", "DROP TABLE IF EXISTS `bank_account_service_type`", "DROP TABLE IF EXISTS `clinic_type`");
-                util.StringHelper.execute(db, "DROP TABLE IF EXISTS `country`", "DROP TABLE IF EXISTS `degree`", "DROP TABLE IF EXISTS `district`", "DROP TABLE IF EXISTS `sub_district`");
-                util.StringHelper.execute(db, "DROP TABLE IF EXISTS `doctor_title`", "DROP TABLE IF EXISTS `filter_option`", "DROP TABLE IF EXISTS `gender`", "DROP TABLE IF EXISTS `lead_source`");
-                util.StringHelper.execute(db, "DROP TABLE IF EXISTS `medicine_type`", "DROP TABLE IF EXISTS `order_by`", "DROP TABLE IF EXISTS `patient_title`", "DROP TABLE IF EXISTS `payment`");
-                util.StringHelper.execute(db, "DROP TABLE IF EXISTS `phone_number`", "DROP TABLE IF EXISTS `relationship`", "DROP TABLE IF EXISTS `service`", "DROP TABLE IF EXISTS `specialities`");
-                util.StringHelper.execute(db, "DROP TABLE IF EXISTS `specialty_proof_type`", "DROP TABLE IF EXISTS `subscription_target_plan_group`", "DROP TABLE IF EXISTS `video`", "DROP TABLE IF EXISTS `visit_reason`");
-                util.StringHelper.execute(db, "DROP TABLE IF EXISTS `visit_type`", "DROP TABLE IF EXISTS `marital_status`", "DROP TABLE IF EXISTS `address`", "DROP TABLE IF EXISTS `app_settings`");
-                util.StringHelper.execute(db, "DROP TABLE IF EXISTS `PaymentAbleServices`", "DROP TABLE IF EXISTS `Symptoms`", "DROP TABLE IF EXISTS `LimitsOnConsultingFees`", "DROP TABLE IF EXISTS `DoctorType`");
+                db.execSQL("DROP TABLE IF EXISTS `localisation`");
+                db.execSQL("DROP TABLE IF EXISTS `legal`");
+                db.execSQL("DROP TABLE IF EXISTS `bank_account_service_type`");
+                db.execSQL("DROP TABLE IF EXISTS `clinic_type`");
+                db.execSQL("DROP TABLE IF EXISTS `country`");
+                db.execSQL("DROP TABLE IF EXISTS `degree`");
+                db.execSQL("DROP TABLE IF EXISTS `district`");
+                db.execSQL("DROP TABLE IF EXISTS `sub_district`");
+                db.execSQL("DROP TABLE IF EXISTS `doctor_title`");
+                db.execSQL("DROP TABLE IF EXISTS `filter_option`");
+                db.execSQL("DROP TABLE IF EXISTS `gender`");
+                db.execSQL("DROP TABLE IF EXISTS `lead_source`");
+                db.execSQL("DROP TABLE IF EXISTS `medicine_type`");
+                db.execSQL("DROP TABLE IF EXISTS `order_by`");
+                db.execSQL("DROP TABLE IF EXISTS `patient_title`");
+                db.execSQL("DROP TABLE IF EXISTS `payment`");
+                db.execSQL("DROP TABLE IF EXISTS `phone_number`");
+                db.execSQL("DROP TABLE IF EXISTS `relationship`");
+                db.execSQL("DROP TABLE IF EXISTS `service`");
+                db.execSQL("DROP TABLE IF EXISTS `specialities`");
+                db.execSQL("DROP TABLE IF EXISTS `specialty_proof_type`");
+                db.execSQL("DROP TABLE IF EXISTS `subscription_target_plan_group`");
+                db.execSQL("DROP TABLE IF EXISTS `video`");
+                db.execSQL("DROP TABLE IF EXISTS `visit_reason`");
+                db.execSQL("DROP TABLE IF EXISTS `visit_type`");
+                db.execSQL("DROP TABLE IF EXISTS `marital_status`");
+                db.execSQL("DROP TABLE IF EXISTS `address`");
+                db.execSQL("DROP TABLE IF EXISTS `app_settings`");
+                db.execSQL("DROP TABLE IF EXISTS `PaymentAbleServices`");
+                db.execSQL("DROP TABLE IF EXISTS `Symptoms`");
+                db.execSQL("DROP TABLE IF EXISTS `LimitsOnConsultingFees`");
+                db.execSQL("DROP TABLE IF EXISTS `DoctorType`");
                 int i = MyRoomDatabase_Impl.DEFAULT_INDEX;
                 List list = MyRoomDatabase_Impl.this.g;
                 // With g null, no callbacks run. The size is read once, so the loop visits the
@@ -336,7 +384,8 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 hashMap.put("group", new TableInfo.Column("group", "TEXT", false, 0, null, 1));
                 hashMap.put("key", new TableInfo.Column("key", "TEXT", false, 0, null, 1));
                 hashMap.put("locale", new TableInfo.Column("locale", "TEXT", false, 0, null, 1));
-                HashSet addColumn = util.StringHelper.addColumn(hashMap, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn = new HashSet(0);
                 // The last argument is an empty index set. An index added to this table only in
                 // the CREATE statements, or only here, makes the comparison below fail.
                 TableInfo tableInfo = new TableInfo("localisation", hashMap, addColumn, new HashSet(0));
@@ -345,7 +394,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 // the table name, entity class, expected and found schema, which is what a
                 // developer sees when the app fails to open the database.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("localisation(com.alsatix.doctime.models.ModelLocalisation).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, "localisation(com.alsatix.doctime.models.ModelLocalisation).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 HashMap hashMap2 = new HashMap(8);
                 hashMap2.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
@@ -357,29 +406,32 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 hashMap2.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
                 hashMap2.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
                 hashMap2.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
-                HashSet addColumn2 = util.StringHelper.addColumn(hashMap2, "version", new TableInfo.Column("version", "TEXT", false, 0, null, 1), 0);
+                hashMap2.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+                HashSet addColumn2 = new HashSet(0);
                 TableInfo tableInfo2 = new TableInfo("legal", hashMap2, addColumn2, new HashSet(0));
                 TableInfo read2 = TableInfo.read(db, "legal");
                 if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("legal(com.alsatix.doctime.models.legals.ModelLegal).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
+                    return new RoomOpenHelper.ValidationResult(false, "legal(com.alsatix.doctime.models.legals.ModelLegal).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
                 HashMap hashMap3 = new HashMap(3);
                 hashMap3.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap3.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn3 = util.StringHelper.addColumn(hashMap3, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap3.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn3 = new HashSet(0);
                 TableInfo tableInfo3 = new TableInfo("bank_account_service_type", hashMap3, addColumn3, new HashSet(0));
                 TableInfo read3 = TableInfo.read(db, "bank_account_service_type");
                 if (!tableInfo3.equals(read3)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("bank_account_service_type(com.alsatix.doctime.models.fields.BankAccountServiceType).\n Expected:\n", tableInfo3, "\n Found:\n", read3));
+                    return new RoomOpenHelper.ValidationResult(false, "bank_account_service_type(com.alsatix.doctime.models.fields.BankAccountServiceType).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
                 }
                 HashMap hashMap4 = new HashMap(3);
                 hashMap4.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap4.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn4 = util.StringHelper.addColumn(hashMap4, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap4.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn4 = new HashSet(0);
                 TableInfo tableInfo4 = new TableInfo("clinic_type", hashMap4, addColumn4, new HashSet(0));
                 TableInfo read4 = TableInfo.read(db, "clinic_type");
                 if (!tableInfo4.equals(read4)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("clinic_type(com.alsatix.doctime.models.fields.ClinicType).\n Expected:\n", tableInfo4, "\n Found:\n", read4));
+                    return new RoomOpenHelper.ValidationResult(false, "clinic_type(com.alsatix.doctime.models.fields.ClinicType).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
                 }
                 HashMap hashMap5 = new HashMap(6);
                 hashMap5.put("countryCode", new TableInfo.Column("countryCode", "TEXT", false, 0, null, 1));
@@ -387,30 +439,33 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 hashMap5.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
                 hashMap5.put("shortName", new TableInfo.Column("shortName", "TEXT", false, 0, null, 1));
                 hashMap5.put("flag", new TableInfo.Column("flag", "TEXT", false, 0, null, 1));
-                HashSet addColumn5 = util.StringHelper.addColumn(hashMap5, "serviceAvailable", new TableInfo.Column("serviceAvailable", "INTEGER", false, 0, null, 1), 0);
+                hashMap5.put("serviceAvailable", new TableInfo.Column("serviceAvailable", "INTEGER", false, 0, null, 1));
+                HashSet addColumn5 = new HashSet(0);
                 TableInfo tableInfo5 = new TableInfo("country", hashMap5, addColumn5, new HashSet(0));
                 TableInfo read5 = TableInfo.read(db, "country");
                 if (!tableInfo5.equals(read5)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("country(com.alsatix.doctime.models.fields.Country).\n Expected:\n", tableInfo5, "\n Found:\n", read5));
+                    return new RoomOpenHelper.ValidationResult(false, "country(com.alsatix.doctime.models.fields.Country).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
                 }
                 HashMap hashMap6 = new HashMap(4);
                 hashMap6.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap6.put("durationYear", new TableInfo.Column("durationYear", "REAL", false, 0, null, 1));
                 hashMap6.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn6 = util.StringHelper.addColumn(hashMap6, "value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1), 0);
+                hashMap6.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1));
+                HashSet addColumn6 = new HashSet(0);
                 TableInfo tableInfo6 = new TableInfo("degree", hashMap6, addColumn6, new HashSet(0));
                 TableInfo read6 = TableInfo.read(db, "degree");
                 if (!tableInfo6.equals(read6)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("degree(com.alsatix.doctime.models.fields.Degree).\n Expected:\n", tableInfo6, "\n Found:\n", read6));
+                    return new RoomOpenHelper.ValidationResult(false, "degree(com.alsatix.doctime.models.fields.Degree).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
                 }
                 HashMap hashMap7 = new HashMap(3);
                 hashMap7.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap7.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn7 = util.StringHelper.addColumn(hashMap7, "value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1), 0);
+                hashMap7.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1));
+                HashSet addColumn7 = new HashSet(0);
                 TableInfo tableInfo7 = new TableInfo("district", hashMap7, addColumn7, new HashSet(0));
                 TableInfo read7 = TableInfo.read(db, "district");
                 if (!tableInfo7.equals(read7)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("district(com.alsatix.doctime.models.fields.District).\n Expected:\n", tableInfo7, "\n Found:\n", read7));
+                    return new RoomOpenHelper.ValidationResult(false, "district(com.alsatix.doctime.models.fields.District).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7);
                 }
                 HashMap hashMap8 = new HashMap(4);
                 hashMap8.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -418,20 +473,22 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 // points at a row in `district`.
                 hashMap8.put("districtId", new TableInfo.Column("districtId", "INTEGER", false, 0, null, 1));
                 hashMap8.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn8 = util.StringHelper.addColumn(hashMap8, "value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1), 0);
+                hashMap8.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1));
+                HashSet addColumn8 = new HashSet(0);
                 TableInfo tableInfo8 = new TableInfo("sub_district", hashMap8, addColumn8, new HashSet(0));
                 TableInfo read8 = TableInfo.read(db, "sub_district");
                 if (!tableInfo8.equals(read8)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("sub_district(com.alsatix.doctime.models.fields.SubDistrict).\n Expected:\n", tableInfo8, "\n Found:\n", read8));
+                    return new RoomOpenHelper.ValidationResult(false, "sub_district(com.alsatix.doctime.models.fields.SubDistrict).\n Expected:\n" + tableInfo8 + "\n Found:\n" + read8);
                 }
                 HashMap hashMap9 = new HashMap(3);
                 hashMap9.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap9.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn9 = util.StringHelper.addColumn(hashMap9, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap9.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn9 = new HashSet(0);
                 TableInfo tableInfo9 = new TableInfo("doctor_title", hashMap9, addColumn9, new HashSet(0));
                 TableInfo read9 = TableInfo.read(db, "doctor_title");
                 if (!tableInfo9.equals(read9)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("doctor_title(com.alsatix.doctime.models.fields.DoctorTitle).\n Expected:\n", tableInfo9, "\n Found:\n", read9));
+                    return new RoomOpenHelper.ValidationResult(false, "doctor_title(com.alsatix.doctime.models.fields.DoctorTitle).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9);
                 }
                 HashMap hashMap10 = new HashMap(6);
                 hashMap10.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
@@ -439,93 +496,103 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 hashMap10.put("min", new TableInfo.Column("min", "INTEGER", false, 0, null, 1));
                 hashMap10.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
                 hashMap10.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
-                HashSet addColumn10 = util.StringHelper.addColumn(hashMap10, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap10.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn10 = new HashSet(0);
                 TableInfo tableInfo10 = new TableInfo("filter_option", hashMap10, addColumn10, new HashSet(0));
                 TableInfo read10 = TableInfo.read(db, "filter_option");
                 if (!tableInfo10.equals(read10)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("filter_option(com.alsatix.doctime.models.fields.FilterOption).\n Expected:\n", tableInfo10, "\n Found:\n", read10));
+                    return new RoomOpenHelper.ValidationResult(false, "filter_option(com.alsatix.doctime.models.fields.FilterOption).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10);
                 }
                 HashMap hashMap11 = new HashMap(3);
                 hashMap11.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap11.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn11 = util.StringHelper.addColumn(hashMap11, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap11.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn11 = new HashSet(0);
                 TableInfo tableInfo11 = new TableInfo("gender", hashMap11, addColumn11, new HashSet(0));
                 TableInfo read11 = TableInfo.read(db, "gender");
                 if (!tableInfo11.equals(read11)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("gender(com.alsatix.doctime.models.fields.Gender).\n Expected:\n", tableInfo11, "\n Found:\n", read11));
+                    return new RoomOpenHelper.ValidationResult(false, "gender(com.alsatix.doctime.models.fields.Gender).\n Expected:\n" + tableInfo11 + "\n Found:\n" + read11);
                 }
                 HashMap hashMap12 = new HashMap(3);
                 hashMap12.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap12.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn12 = util.StringHelper.addColumn(hashMap12, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap12.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn12 = new HashSet(0);
                 TableInfo tableInfo12 = new TableInfo("lead_source", hashMap12, addColumn12, new HashSet(0));
                 TableInfo read12 = TableInfo.read(db, "lead_source");
                 if (!tableInfo12.equals(read12)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("lead_source(com.alsatix.doctime.models.fields.LeadSource).\n Expected:\n", tableInfo12, "\n Found:\n", read12));
+                    return new RoomOpenHelper.ValidationResult(false, "lead_source(com.alsatix.doctime.models.fields.LeadSource).\n Expected:\n" + tableInfo12 + "\n Found:\n" + read12);
                 }
                 HashMap hashMap13 = new HashMap(3);
                 hashMap13.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap13.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn13 = util.StringHelper.addColumn(hashMap13, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap13.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn13 = new HashSet(0);
                 TableInfo tableInfo13 = new TableInfo("medicine_type", hashMap13, addColumn13, new HashSet(0));
                 TableInfo read13 = TableInfo.read(db, "medicine_type");
                 if (!tableInfo13.equals(read13)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("medicine_type(com.alsatix.doctime.models.fields.MedicineType).\n Expected:\n", tableInfo13, "\n Found:\n", read13));
+                    return new RoomOpenHelper.ValidationResult(false, "medicine_type(com.alsatix.doctime.models.fields.MedicineType).\n Expected:\n" + tableInfo13 + "\n Found:\n" + read13);
                 }
                 HashMap hashMap14 = new HashMap(3);
                 hashMap14.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap14.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn14 = util.StringHelper.addColumn(hashMap14, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap14.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn14 = new HashSet(0);
                 TableInfo tableInfo14 = new TableInfo("order_by", hashMap14, addColumn14, new HashSet(0));
                 TableInfo read14 = TableInfo.read(db, "order_by");
                 if (!tableInfo14.equals(read14)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("order_by(com.alsatix.doctime.models.fields.OrderBy).\n Expected:\n", tableInfo14, "\n Found:\n", read14));
+                    return new RoomOpenHelper.ValidationResult(false, "order_by(com.alsatix.doctime.models.fields.OrderBy).\n Expected:\n" + tableInfo14 + "\n Found:\n" + read14);
                 }
                 HashMap hashMap15 = new HashMap(3);
                 hashMap15.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap15.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn15 = util.StringHelper.addColumn(hashMap15, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap15.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn15 = new HashSet(0);
                 TableInfo tableInfo15 = new TableInfo("patient_title", hashMap15, addColumn15, new HashSet(0));
                 TableInfo read15 = TableInfo.read(db, "patient_title");
                 if (!tableInfo15.equals(read15)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("patient_title(com.alsatix.doctime.models.fields.PatientTitle).\n Expected:\n", tableInfo15, "\n Found:\n", read15));
+                    return new RoomOpenHelper.ValidationResult(false, "patient_title(com.alsatix.doctime.models.fields.PatientTitle).\n Expected:\n" + tableInfo15 + "\n Found:\n" + read15);
                 }
                 HashMap hashMap16 = new HashMap(3);
                 hashMap16.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap16.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn16 = util.StringHelper.addColumn(hashMap16, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap16.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn16 = new HashSet(0);
                 TableInfo tableInfo16 = new TableInfo("payment", hashMap16, addColumn16, new HashSet(0));
                 TableInfo read16 = TableInfo.read(db, "payment");
                 if (!tableInfo16.equals(read16)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("payment(com.alsatix.doctime.models.fields.Payment).\n Expected:\n", tableInfo16, "\n Found:\n", read16));
+                    return new RoomOpenHelper.ValidationResult(false, "payment(com.alsatix.doctime.models.fields.Payment).\n Expected:\n" + tableInfo16 + "\n Found:\n" + read16);
                 }
                 HashMap hashMap17 = new HashMap(3);
                 hashMap17.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap17.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn17 = util.StringHelper.addColumn(hashMap17, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap17.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn17 = new HashSet(0);
                 TableInfo tableInfo17 = new TableInfo("phone_number", hashMap17, addColumn17, new HashSet(0));
                 TableInfo read17 = TableInfo.read(db, "phone_number");
                 if (!tableInfo17.equals(read17)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("phone_number(com.alsatix.doctime.models.fields.PhoneNumber).\n Expected:\n", tableInfo17, "\n Found:\n", read17));
+                    return new RoomOpenHelper.ValidationResult(false, "phone_number(com.alsatix.doctime.models.fields.PhoneNumber).\n Expected:\n" + tableInfo17 + "\n Found:\n" + read17);
                 }
                 HashMap hashMap18 = new HashMap(4);
                 hashMap18.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap18.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
                 hashMap18.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn18 = util.StringHelper.addColumn(hashMap18, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap18.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn18 = new HashSet(0);
                 TableInfo tableInfo18 = new TableInfo("relationship", hashMap18, addColumn18, new HashSet(0));
                 TableInfo read18 = TableInfo.read(db, "relationship");
                 if (!tableInfo18.equals(read18)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("relationship(com.alsatix.doctime.models.fields.Relationship).\n Expected:\n", tableInfo18, "\n Found:\n", read18));
+                    return new RoomOpenHelper.ValidationResult(false, "relationship(com.alsatix.doctime.models.fields.Relationship).\n Expected:\n" + tableInfo18 + "\n Found:\n" + read18);
                 }
                 HashMap hashMap19 = new HashMap(3);
                 hashMap19.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap19.put("isEnabled", new TableInfo.Column("isEnabled", "INTEGER", false, 0, null, 1));
-                HashSet addColumn19 = util.StringHelper.addColumn(hashMap19, "name", new TableInfo.Column("name", "TEXT", false, 0, null, 1), 0);
+                hashMap19.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                HashSet addColumn19 = new HashSet(0);
                 TableInfo tableInfo19 = new TableInfo("service", hashMap19, addColumn19, new HashSet(0));
                 TableInfo read19 = TableInfo.read(db, "service");
                 if (!tableInfo19.equals(read19)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("service(com.alsatix.doctime.models.fields.Service).\n Expected:\n", tableInfo19, "\n Found:\n", read19));
+                    return new RoomOpenHelper.ValidationResult(false, "service(com.alsatix.doctime.models.fields.Service).\n Expected:\n" + tableInfo19 + "\n Found:\n" + read19);
                 }
                 HashMap hashMap20 = new HashMap(9);
                 hashMap20.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -536,65 +603,72 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 hashMap20.put("shouldAutoVerified", new TableInfo.Column("shouldAutoVerified", "INTEGER", false, 0, null, 1));
                 hashMap20.put("totalDoctor", new TableInfo.Column("totalDoctor", "INTEGER", false, 0, null, 1));
                 hashMap20.put("typicalName", new TableInfo.Column("typicalName", "TEXT", false, 0, null, 1));
-                HashSet addColumn20 = util.StringHelper.addColumn(hashMap20, "value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1), 0);
+                hashMap20.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1));
+                HashSet addColumn20 = new HashSet(0);
                 TableInfo tableInfo20 = new TableInfo("specialities", hashMap20, addColumn20, new HashSet(0));
                 TableInfo read20 = TableInfo.read(db, "specialities");
                 if (!tableInfo20.equals(read20)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("specialities(com.alsatix.doctime.models.fields.Specialities).\n Expected:\n", tableInfo20, "\n Found:\n", read20));
+                    return new RoomOpenHelper.ValidationResult(false, "specialities(com.alsatix.doctime.models.fields.Specialities).\n Expected:\n" + tableInfo20 + "\n Found:\n" + read20);
                 }
                 HashMap hashMap21 = new HashMap(3);
                 hashMap21.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap21.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn21 = util.StringHelper.addColumn(hashMap21, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap21.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn21 = new HashSet(0);
                 TableInfo tableInfo21 = new TableInfo("specialty_proof_type", hashMap21, addColumn21, new HashSet(0));
                 TableInfo read21 = TableInfo.read(db, "specialty_proof_type");
                 if (!tableInfo21.equals(read21)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("specialty_proof_type(com.alsatix.doctime.models.fields.SpecialityProofType).\n Expected:\n", tableInfo21, "\n Found:\n", read21));
+                    return new RoomOpenHelper.ValidationResult(false, "specialty_proof_type(com.alsatix.doctime.models.fields.SpecialityProofType).\n Expected:\n" + tableInfo21 + "\n Found:\n" + read21);
                 }
                 HashMap hashMap22 = new HashMap(3);
                 hashMap22.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap22.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn22 = util.StringHelper.addColumn(hashMap22, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap22.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn22 = new HashSet(0);
                 TableInfo tableInfo22 = new TableInfo("subscription_target_plan_group", hashMap22, addColumn22, new HashSet(0));
                 TableInfo read22 = TableInfo.read(db, "subscription_target_plan_group");
                 if (!tableInfo22.equals(read22)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("subscription_target_plan_group(com.alsatix.doctime.models.fields.SubscriptionPlanTargetedGroup).\n Expected:\n", tableInfo22, "\n Found:\n", read22));
+                    return new RoomOpenHelper.ValidationResult(false, "subscription_target_plan_group(com.alsatix.doctime.models.fields.SubscriptionPlanTargetedGroup).\n Expected:\n" + tableInfo22 + "\n Found:\n" + read22);
                 }
                 HashMap hashMap23 = new HashMap(3);
                 hashMap23.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap23.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn23 = util.StringHelper.addColumn(hashMap23, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap23.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn23 = new HashSet(0);
                 TableInfo tableInfo23 = new TableInfo("video", hashMap23, addColumn23, new HashSet(0));
                 TableInfo read23 = TableInfo.read(db, "video");
                 if (!tableInfo23.equals(read23)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("video(com.alsatix.doctime.models.fields.Video).\n Expected:\n", tableInfo23, "\n Found:\n", read23));
+                    return new RoomOpenHelper.ValidationResult(false, "video(com.alsatix.doctime.models.fields.Video).\n Expected:\n" + tableInfo23 + "\n Found:\n" + read23);
                 }
                 HashMap hashMap24 = new HashMap(3);
                 hashMap24.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap24.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn24 = util.StringHelper.addColumn(hashMap24, "value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1), 0);
+                hashMap24.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1));
+                HashSet addColumn24 = new HashSet(0);
                 TableInfo tableInfo24 = new TableInfo("visit_reason", hashMap24, addColumn24, new HashSet(0));
                 TableInfo read24 = TableInfo.read(db, "visit_reason");
                 if (!tableInfo24.equals(read24)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("visit_reason(com.alsatix.doctime.models.fields.VisitReason).\n Expected:\n", tableInfo24, "\n Found:\n", read24));
+                    return new RoomOpenHelper.ValidationResult(false, "visit_reason(com.alsatix.doctime.models.fields.VisitReason).\n Expected:\n" + tableInfo24 + "\n Found:\n" + read24);
                 }
                 HashMap hashMap25 = new HashMap(3);
                 hashMap25.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap25.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn25 = util.StringHelper.addColumn(hashMap25, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap25.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn25 = new HashSet(0);
                 TableInfo tableInfo25 = new TableInfo("visit_type", hashMap25, addColumn25, new HashSet(0));
                 TableInfo read25 = TableInfo.read(db, "visit_type");
                 if (!tableInfo25.equals(read25)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("visit_type(com.alsatix.doctime.models.fields.VisitType).\n Expected:\n", tableInfo25, "\n Found:\n", read25));
+                    return new RoomOpenHelper.ValidationResult(false, "visit_type(com.alsatix.doctime.models.fields.VisitType).\n Expected:\n" + tableInfo25 + "\n Found:\n" + read25);
                 }
                 HashMap hashMap26 = new HashMap(3);
                 hashMap26.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap26.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn26 = util.StringHelper.addColumn(hashMap26, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap26.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn26 = new HashSet(0);
                 TableInfo tableInfo26 = new TableInfo("marital_status", hashMap26, addColumn26, new HashSet(0));
                 TableInfo read26 = TableInfo.read(db, "marital_status");
                 if (!tableInfo26.equals(read26)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("marital_status(com.alsatix.doctime.models.fields.MaritalStatus).\n Expected:\n", tableInfo26, "\n Found:\n", read26));
+                    return new RoomOpenHelper.ValidationResult(false, "marital_status(com.alsatix.doctime.models.fields.MaritalStatus).\n Expected:\n" + tableInfo26 + "\n Found:\n" + read26);
                 }
                 HashMap hashMap27 = new HashMap(17);
                 // `address.id` is NOT NULL and position 1 of the key, with no AUTOINCREMENT. This
@@ -617,11 +691,12 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 hashMap27.put("district", new TableInfo.Column("district", "TEXT", false, 0, null, 1));
                 hashMap27.put("postCode", new TableInfo.Column("postCode", "INTEGER", false, 0, null, 1));
                 hashMap27.put("roadNo", new TableInfo.Column("roadNo", "TEXT", false, 0, null, 1));
-                HashSet addColumn27 = util.StringHelper.addColumn(hashMap27, "thana", new TableInfo.Column("thana", "TEXT", false, 0, null, 1), 0);
+                hashMap27.put("thana", new TableInfo.Column("thana", "TEXT", false, 0, null, 1));
+                HashSet addColumn27 = new HashSet(0);
                 TableInfo tableInfo27 = new TableInfo("address", hashMap27, addColumn27, new HashSet(0));
                 TableInfo read27 = TableInfo.read(db, "address");
                 if (!tableInfo27.equals(read27)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("address(com.alsatix.doctime.models.address.ModelAddress).\n Expected:\n", tableInfo27, "\n Found:\n", read27));
+                    return new RoomOpenHelper.ValidationResult(false, "address(com.alsatix.doctime.models.address.ModelAddress).\n Expected:\n" + tableInfo27 + "\n Found:\n" + read27);
                 }
                 // 19 columns: 18 added by put and the last one, `sliderIntervalTimeInSeconds`,
                 // through addColumn. A column added to the `app_settings` CREATE statement needs
@@ -645,47 +720,52 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 hashMap28.put("navigationIgnoreList", new TableInfo.Column("navigationIgnoreList", "TEXT", false, 0, null, 1));
                 hashMap28.put("ecommercePaymentMethods", new TableInfo.Column("ecommercePaymentMethods", "TEXT", false, 0, null, 1));
                 hashMap28.put("bmiReferredRedirection", new TableInfo.Column("bmiReferredRedirection", "TEXT", false, 0, null, 1));
-                HashSet addColumn28 = util.StringHelper.addColumn(hashMap28, "sliderIntervalTimeInSeconds", new TableInfo.Column("sliderIntervalTimeInSeconds", "INTEGER", false, 0, null, 1), 0);
+                hashMap28.put("sliderIntervalTimeInSeconds", new TableInfo.Column("sliderIntervalTimeInSeconds", "INTEGER", false, 0, null, 1));
+                HashSet addColumn28 = new HashSet(0);
                 TableInfo tableInfo28 = new TableInfo("app_settings", hashMap28, addColumn28, new HashSet(0));
                 TableInfo read28 = TableInfo.read(db, "app_settings");
                 if (!tableInfo28.equals(read28)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("app_settings(com.alsatix.doctime.models.fields.AppSettings).\n Expected:\n", tableInfo28, "\n Found:\n", read28));
+                    return new RoomOpenHelper.ValidationResult(false, "app_settings(com.alsatix.doctime.models.fields.AppSettings).\n Expected:\n" + tableInfo28 + "\n Found:\n" + read28);
                 }
                 HashMap hashMap29 = new HashMap(3);
                 // The last four tables declare `id` NOT NULL in their CREATE statements, so the
                 // expected columns say notNull true.
                 hashMap29.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 hashMap29.put("maxWalletUsablePercentage", new TableInfo.Column("maxWalletUsablePercentage", "INTEGER", false, 0, null, 1));
-                HashSet addColumn29 = util.StringHelper.addColumn(hashMap29, "name", new TableInfo.Column("name", "TEXT", false, 0, null, 1), 0);
+                hashMap29.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                HashSet addColumn29 = new HashSet(0);
                 TableInfo tableInfo29 = new TableInfo("PaymentAbleServices", hashMap29, addColumn29, new HashSet(0));
                 TableInfo read29 = TableInfo.read(db, "PaymentAbleServices");
                 if (!tableInfo29.equals(read29)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("PaymentAbleServices(com.alsatix.doctime.models.fields.PaymentAbleServices).\n Expected:\n", tableInfo29, "\n Found:\n", read29));
+                    return new RoomOpenHelper.ValidationResult(false, "PaymentAbleServices(com.alsatix.doctime.models.fields.PaymentAbleServices).\n Expected:\n" + tableInfo29 + "\n Found:\n" + read29);
                 }
                 HashMap hashMap30 = new HashMap(5);
                 hashMap30.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 hashMap30.put("icon", new TableInfo.Column("icon", "TEXT", false, 0, null, 1));
                 hashMap30.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, 1));
                 hashMap30.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn30 = util.StringHelper.addColumn(hashMap30, "value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1), 0);
+                hashMap30.put("value", new TableInfo.Column("value", "INTEGER", false, 0, null, 1));
+                HashSet addColumn30 = new HashSet(0);
                 TableInfo tableInfo30 = new TableInfo("Symptoms", hashMap30, addColumn30, new HashSet(0));
                 TableInfo read30 = TableInfo.read(db, "Symptoms");
                 if (!tableInfo30.equals(read30)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("Symptoms(com.alsatix.doctime.models.fields.Symptoms).\n Expected:\n", tableInfo30, "\n Found:\n", read30));
+                    return new RoomOpenHelper.ValidationResult(false, "Symptoms(com.alsatix.doctime.models.fields.Symptoms).\n Expected:\n" + tableInfo30 + "\n Found:\n" + read30);
                 }
                 HashMap hashMap31 = new HashMap(3);
                 hashMap31.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 hashMap31.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn31 = util.StringHelper.addColumn(hashMap31, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap31.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn31 = new HashSet(0);
                 TableInfo tableInfo31 = new TableInfo("LimitsOnConsultingFees", hashMap31, addColumn31, new HashSet(0));
                 TableInfo read31 = TableInfo.read(db, "LimitsOnConsultingFees");
                 if (!tableInfo31.equals(read31)) {
-                    return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("LimitsOnConsultingFees(com.alsatix.doctime.models.fields.LimitsOnConsultingFees).\n Expected:\n", tableInfo31, "\n Found:\n", read31));
+                    return new RoomOpenHelper.ValidationResult(false, "LimitsOnConsultingFees(com.alsatix.doctime.models.fields.LimitsOnConsultingFees).\n Expected:\n" + tableInfo31 + "\n Found:\n" + read31);
                 }
                 HashMap hashMap32 = new HashMap(3);
                 hashMap32.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 hashMap32.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                HashSet addColumn32 = util.StringHelper.addColumn(hashMap32, "value", new TableInfo.Column("value", "TEXT", false, 0, null, 1), 0);
+                hashMap32.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                HashSet addColumn32 = new HashSet(0);
                 TableInfo tableInfo32 = new TableInfo("DoctorType", hashMap32, addColumn32, new HashSet(0));
                 TableInfo read32 = TableInfo.read(db, "DoctorType");
                 // The check is inverted for the last table. Success is returned only here, after
@@ -693,7 +773,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 if (tableInfo32.equals(read32)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(false, util.StringHelper.mismatch("DoctorType(com.alsatix.doctime.models.fields.DoctorType).\n Expected:\n", tableInfo32, "\n Found:\n", read32));
+                return new RoomOpenHelper.ValidationResult(false, "DoctorType(com.alsatix.doctime.models.fields.DoctorType).\n Expected:\n" + tableInfo32 + "\n Found:\n" + read32);
             }
         }, "13078c60148340c8d9ea506e2c8f3080", "f61d9c162d5531a5de8641789f64b5b8");
         // Wraps the RoomOpenHelper as the callback, so create, upgrade, validation and open all go

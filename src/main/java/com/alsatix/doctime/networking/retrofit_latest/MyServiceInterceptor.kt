@@ -5,7 +5,7 @@ import android.os.Build
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
-import utils.CacheData
+import app.network2.AppPreferences as CacheData
 
 class MyServiceInterceptor(
     private val versionName: String,

@@ -102,7 +102,7 @@ open class NetworkRequestHelper<T : BaseModel>(private val application: Applicat
                     // A non-success result still carries its model, so observers can read message,
                     // statusCode and errors.
                     when (it.status) {
-                        Resource.Status2.SUCCESS -> {
+                        Resource.Status.SUCCESS -> {
                             resultLiveData.value = it
                         }
                         else -> {

@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import utils.CacheData
+import app.network2.AppPreferences as CacheData
 import java.util.concurrent.TimeUnit
 
 class RetroFitInstance {
@@ -59,7 +59,7 @@ class RetroFitInstance {
                 // The base URL ends in a slash, as Retrofit requires, so relative endpoint paths
                 // resolve under api/.
                 retrofit = Retrofit.Builder()
-                    .baseUrl("https://api.clinic.example/api/")
+                    .baseUrl(System.getProperty("doctime.api.url", "https://api.clinic.example/api/"))
                     .client(okHttpClient.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -13,6 +13,7 @@ import analytics.AnalyticsTracker
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alsatix.doctime.utilities.TextViewUtils
 import kotlinx.coroutines.delay
+import app.referral.tabs.ReferralsFragment
 
 /**
  * Shows all, pending and earned referral lists as tabs. The tab to open arrives as an argument.

@@ -3,7 +3,7 @@ package com.alsatix.doctime.ui.activities
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCartItemsResponse
 import navigation.NavigationSource
-import network.Resource
+import app.network.Resource
 
 class AddToCartObserver(private val activity: PatientActivity) : (Resource<ModelDiagnosticCartItemsResponse>) -> Unit {
 

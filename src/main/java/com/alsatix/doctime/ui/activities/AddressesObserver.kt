@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.activities
 
 import app.network.Resource
-import app.network.Status
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import com.alsatix.doctime.models.address.ModelAddressesResponse
 

@@ -6,8 +6,8 @@ import com.alsatix.doctime.utilities.objectToString
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import app.network2.AppPreferences
-import app.network.response.Resource
-import app.network.response.Status2
+import app.network.Resource
+import app.network.Resource.Status as Status2
 
 class CricketScheduleCollector(private val activity: PatientActivity) : FlowCollector<Resource<UpcomingMatchSchedule>?> {
     override suspend fun emit(value: Resource<UpcomingMatchSchedule>?) {

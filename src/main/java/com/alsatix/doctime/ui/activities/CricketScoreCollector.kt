@@ -2,8 +2,8 @@ package com.alsatix.doctime.ui.activities
 
 import com.alsatix.doctime.models.CricketScore
 import com.alsatix.doctime.utilities.objectToString
-import response.Resource
-import app.network.response.Status2
+import app.network.Resource
+import app.network.Resource.Status as Status2
 import timber.log.Timber
 
 class CricketScoreCollector(private val activity: PatientActivity) {

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.activities
 
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse
 
 class DoctorsToBeAlertedHandler(private val activity: PatientActivity) : (Resource<ModelDoctorsResponse>) -> Unit {

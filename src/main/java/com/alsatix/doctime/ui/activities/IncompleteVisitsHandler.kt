@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.activities
 
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.patienthome.ModelIncompleteVisitsResponse

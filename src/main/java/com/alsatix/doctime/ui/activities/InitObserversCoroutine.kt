@@ -1,10 +1,12 @@
 package com.alsatix.doctime.ui.activities
 
 import app.cart.listener.ToastHelper
-import network.Status
+import app.network.Resource.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class InitObserversCoroutine(private val activity: PatientActivity) {
 
@@ -91,6 +93,15 @@ class InitObserversCoroutine(private val activity: PatientActivity) {
         }
         scope.launch {
             UiNavigateCollector(activity)
+        }
+    }
+
+    // Restarts the observer block each time the activity reaches STARTED.
+    suspend fun run() {
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Each restart builds a fresh StartedObserversCoroutine; its scope is cancelled when
+            // the activity drops below STARTED.
+            InitObserversCoroutine(activity).run(this)
         }
     }
 }

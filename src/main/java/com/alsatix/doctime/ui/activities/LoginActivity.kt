@@ -61,7 +61,7 @@ import app.network2.AppPreferences
 import app.network2.CallState
 import sync.DataSyncUtils
 import timber.log.Timber
-import io.OtpVerificationFragment
+import app.subscription.otp.OtpVerificationFragment
 import app.webview.WebViewFragment
 import java.util.Timer
 import java.util.concurrent.Executors

@@ -10,8 +10,8 @@ import app.data.local.LocalDataRepository
 import app.ecommerce.model.ModelAnswer
 import app.home.banner.SpecialFeeByIdUseCase
 import quickaccess.QuickAccessMedicineDiagnosticUseCase
-import resource.Resource
-import status.Status
+import app.network.Resource
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import app.network2.CallState
 import app.referral2.ResponseModel

@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.activities
 
 import com.alsatix.doctime.diagnostic.model.BaseModel
-import network.Resource
+import app.network.Resource
 import app.network2.AppPreferences
 import app.cart.listener.ToastHelper
 

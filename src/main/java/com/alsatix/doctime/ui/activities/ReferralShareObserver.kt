@@ -1,7 +1,7 @@
 package com.alsatix.doctime.ui.activities
 
 import com.alsatix.doctime.referral.model.Referral
-import network.Resource
+import app.network.Resource
 import app.referral2.ResponseModel
 
 class ReferralShareObserver(private val activity: PatientActivity) : (Resource<ResponseModel>) -> Unit {

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ui.activities
 
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 import app.network2.AppPreferences
 import app.network2.CallState
 import com.alsatix.doctime.diagnostic.model.BaseModel

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ui.activities
 
 import app.cart.listener.ToastHelper
 import app.network.Resource
-import network.Status
+import app.network.Resource.Status
 import com.alsatix.doctime.diagnostic.model.BaseModel
 
 class ToggleDoctorAlertHandler(private val activity: PatientActivity) : (Resource<BaseModel>) -> Unit {

@@ -22,7 +22,6 @@ import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.models.ModelAttachment;
 
-import d.f.a.j_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.downloader.request.DownloadRequest;
 
@@ -107,13 +106,12 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
                     GlideRequests glideRequests = (GlideRequests) com.bumptech.glide.Glide.with(activity);
                     Objects.requireNonNull(glideRequests);
                     // The result is decoded as a Bitmap so it reaches AttachmentBitmapTarget.
-                    GlideRequest glideRequest = (GlideRequest) glideRequests.as(Bitmap.class).apply(j_2.q);
+                    GlideRequest glideRequest = (GlideRequest) glideRequests.asBitmap();
                     // Sets the url as the model to load
-                    glideRequest.K = url;
-                    glideRequest.N = true;
+                    glideRequest.load(url);
                     com.bumptech.glide.RequestBuilder requestBuilder = glideRequest.diskCacheStrategy(DiskCacheStrategy.DATA);
                     Objects.requireNonNull(requestBuilder);
-                    requestBuilder.g(target, null, requestBuilder, d.f.a.t.e_2.a);
+                    requestBuilder.into(target);
                     Intrinsics.checkNotNullExpressionValue(target, "GlideApp.with(context)\n \u2026            .into(target)");
                 } catch (Exception e2) {
                     e2.printStackTrace();

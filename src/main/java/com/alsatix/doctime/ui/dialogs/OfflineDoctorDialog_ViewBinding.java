@@ -15,6 +15,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.repository.AlertRepository;
 
 import java.util.Objects;
+import app.dialogs.AlertToggleCallback;
 
 /**
  * Every view is required. The notify-me view gets both its field and its click handler here.

@@ -2,8 +2,8 @@ package com.alsatix.doctime.ui.dialogs
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import response.Resource
-import app.network.response.Status2
+import app.network.Resource
+import app.network.Resource.Status as Status2
 import legal.AgreeLegalsUseCase
 import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsPayload
 import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsResponse

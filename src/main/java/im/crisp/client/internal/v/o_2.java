@@ -10,7 +10,7 @@ import im.crisp.client.Crisp;
 
 import java.util.Locale;
 
-import util.StringHelpers;
+import app.util.StringHelpers;
 
 public final class o_2 {
     /**

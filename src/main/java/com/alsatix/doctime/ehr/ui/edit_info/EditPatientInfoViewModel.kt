@@ -15,7 +15,7 @@ import com.alsatix.doctime.models.ModelUser
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import com.alsatix.doctime.models.ehr.config.Profession
 import com.alsatix.doctime.models.fields.District
-import com.alsatix.doctime.models.fields.Relationship
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 import com.alsatix.doctime.models.fields.SubDistrict
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.data.local.LocalDataRepository
-import network.Resource
+import app.network.Resource
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

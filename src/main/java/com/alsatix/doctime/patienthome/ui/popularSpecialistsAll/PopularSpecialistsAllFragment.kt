@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.PopularSpecialistsAllBinding
 import app.doctor.profile.DoctorProfileFragment
-import app.navigation.navigate
+import app.navigation.FragmentNavigationKt.navigate
 import app.ui.hilt.BaseHiltBindingFragment
 import com.alsatix.doctime.R
 import kotlinx.coroutines.launch

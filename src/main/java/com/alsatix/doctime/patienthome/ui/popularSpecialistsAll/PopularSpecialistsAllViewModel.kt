@@ -2,7 +2,7 @@ package com.alsatix.doctime.patienthome.ui.popularSpecialistsAll
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.network.response.Resource
+import app.network.Resource
 import app.patienthome.usecase.FetchDoctorsUseCase
 import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.models.ModelDoctor

@@ -2,6 +2,7 @@ package com.alsatix.doctime.patienthome.ui.video_consultation
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
+import app.patient.dashboard.LastPrescriptionObserver
 
 /**
  * Adapts a LastPrescriptionObserver to an androidx Observer and forwards every value, including

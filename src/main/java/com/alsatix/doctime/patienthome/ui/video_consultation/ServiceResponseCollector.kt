@@ -1,7 +1,7 @@
 package com.alsatix.doctime.patienthome.ui.video_consultation
 
-import app.network.response.Resource
-import resource.Status
+import app.network.Resource
+import app.network.Resource.Status
 import app.payload.PayloadOurServices
 import com.alsatix.doctime.patienthome.model.response.ModelMyDocTimeResponse
 import kotlinx.coroutines.flow.FlowCollector

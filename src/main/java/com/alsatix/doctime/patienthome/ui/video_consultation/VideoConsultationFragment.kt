@@ -65,8 +65,8 @@ import kotlinx.coroutines.withContext
 import app.adapters.ItemClickListener
 import app.model.MyDocTime
 import app.model.ParcelableItem
-import navigation.navigate
-import network.Status
+import app.navigation.FragmentNavigationKt.navigate
+import app.network.Resource.Status
 import consultation.payment.ConsultationPaymentFragment
 import app.network2.AppConstants
 import app.network2.AppPreferences

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import network.Resource
+import app.network.Resource
 import app.model.prescription.PrescriptionResponse
 import app.home.PatientHomeRepository
 import app.home.VideoConsultationRepository

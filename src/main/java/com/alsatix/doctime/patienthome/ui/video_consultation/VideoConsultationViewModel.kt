@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.model.prescription.PrescriptionResponse
-import resource.Resource
-import app.network.response.Status2
+import app.network.Resource
+import app.network.Resource.Status as Status2
 import state.DataState
 import app.resources2.StringResourceIds
 import javax.inject.Inject

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import resource.Resource
-import resource.Status
+import app.network.Resource
+import app.network.Resource.Status
 import state.ApiState
 import app.appointment.slots.AvailabilitySelector
 import usecase.AvailableAppointmentScheduleDaysUseCase

@@ -10,7 +10,7 @@ import app.model.AddItemState
 import app.model.patient.PatientRecord
 import app.model.patient.VisitResponse
 import app.network.Resources
-import app.network.response.Resource
+import app.network.Resource
 import app.patientprofile.FetchEhrConfigUseCase
 import app.patientprofile.FetchUnionsUseCase
 import app.patientprofile.PatientUpdateUseCase

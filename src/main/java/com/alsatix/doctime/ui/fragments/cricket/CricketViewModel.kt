@@ -9,8 +9,8 @@ import app.cricket.ScrollAction
 import app.cricket.usecase.CricketScoreUseCase
 import app.cricket.usecase.SubmitQuizUseCase
 import app.cricket.usecase.UpcomingMatchScheduleUseCase
-import app.network.response.Resource
-import app.network.response.Status2
+import app.network.Resource
+import app.network.Resource.Status as Status2
 import app.resources2.StringResourceIds
 import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.models.CricketScore

@@ -18,7 +18,7 @@ import com.app.core.glide.AppGlideRequests;
 import com.app.core.model.User;
 import com.app.core.network.PrescriptionApi;
 import com.app.core.ui.adapter.ConsultationAdapter;
-import com.app.core.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import com.app.core.ui.fragment.listener.ConsultationsCallback;
 import com.app.core.ui.fragment.listener.ConsultationsLoadMoreListener;
 import com.app.core.utils.AppUtils;

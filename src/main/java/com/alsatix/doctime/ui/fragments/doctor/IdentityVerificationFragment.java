@@ -18,7 +18,7 @@ import com.alsatix.doctime.customs.DTOtpEditText;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import com.alsatix.doctime.base.BaseFragment;
-import com.alsatix.doctime.network.AuthService;
+import api.AuthService;
 import com.alsatix.doctime.views.fragments.doctor.OtpEditorActionListener;
 import com.alsatix.doctime.views.fragments.doctor.PhoneSubmitCallback;
 import com.alsatix.doctime.views.fragments.doctor.ResendTimer;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTOtpEditText;
 
-import com.alsatix.doctime.network.AuthService;
+import api.AuthService;
 import com.alsatix.doctime.utils.AppUtils;
 import com.alsatix.doctime.views.fragments.doctor.OtpSubmitCallback;
 

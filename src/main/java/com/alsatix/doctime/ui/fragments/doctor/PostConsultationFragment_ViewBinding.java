@@ -25,7 +25,6 @@ import app.core.main.ui.fragments.doctor.MissedVisitListener;
 import app.core.main.ui.fragments.doctor.PrescriptionNotRequiredListener;
 import app.core.main.ui.fragments.doctor.UploadLaterListener;
 
-import d.c.b.a.a;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -107,9 +106,9 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
         String callId = String.valueOf(target.callId);
         MissedVisitListener listener = new MissedVisitListener(target);
         StringBuilder builder = new StringBuilder();
-        a.K(instance, "visits/", builder, visitId, "/calls/");
+        builder.append(instance.url("visits/")).append(visitId).append("/calls/");
         // The request carries no JSON body. Its result reaches target through MissedVisitListener.
-        instance.doJSONObjectRequest(a.r(builder, callId, "/missed/visit"), 1, "CN", null, instance.getHeaders(instance.getContext()), true, new MissedVisitResponseHandler(instance, listener));
+        instance.doJSONObjectRequest(builder.append(callId).append("/missed/visit").toString(), 1, "CN", null, instance.getHeaders(instance.getContext()), true, new MissedVisitResponseHandler(instance, listener));
       }
     });
     target.txtPatientName2 = Utils.castView(Utils.findRequiredView(source, R.id.txt_patient_name_2, "field 'txtPatientName2'"), R.id.txt_patient_name_2, "field 'txtPatientName2'", TextView.class);
@@ -124,7 +123,7 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call, so
         // no CALL_PHONE permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse(a.z("tel:").append(target.phoneNumber).toString()));
+        intent.setData(Uri.parse(new StringBuilder("tel:").append(target.phoneNumber).toString()));
         target.startActivity(intent);
       }
     });

@@ -33,7 +33,7 @@ import app.core.main.ui.adapters.PdfAttachmentAdapter;
 import app.core.main.ui.adapters.PhotoAttachmentAdapter;
 import app.core.main.util.DateUtils;
 
-import d.c.b.a.a;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
@@ -121,8 +121,7 @@ public class PrescriptionOptionsFragment extends BaseFragment implements PhotoAt
       }
 
       // Load the patient photo, showing a placeholder on error
-      BitmapDrawable errorPlaceholder = a.x(context, 128, 0, visit.patientName, 700, context, "context",
-          ivPatient, "imageView", "errorPlaceHolder");
+      BitmapDrawable errorPlaceholder = AvatarGenerator.avatarImage(context, 128, 0, visit.patientName, 700);
       // Load errors fall back to the placeholder. Exceptions while building the request are caught
       // so the rest of init still runs.
       try {
@@ -204,7 +203,7 @@ public class PrescriptionOptionsFragment extends BaseFragment implements PhotoAt
 
               isPdf = true;
               Attachment attachment = new Attachment();
-              attachment.fileName = a.q(a.z("DT_Attachment_"), visitAttachment.name, ".pdf");
+              attachment.fileName = "DT_Attachment_" + visitAttachment.name + ".pdf";
               attachment.url = visitAttachment.url;
               attachment.name = visitAttachment.name;
 

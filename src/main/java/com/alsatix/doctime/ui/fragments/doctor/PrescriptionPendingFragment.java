@@ -31,9 +31,9 @@ import com.clinic.core.model.User;
 import com.clinic.core.model.Visit;
 import com.clinic.core.ui.adapter.PendingPrescriptionAdapter;
 import com.clinic.core.ui.callback.prescription.PendingPrescriptionListener;
-import com.clinic.core.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
-import d.c.b.a.a;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class PrescriptionPendingFragment extends BaseFragment implements Pending
             Context context = this.context;
             ImageView imageView = imgDoctor;
             String url = userData.imageUrl;
-            BitmapDrawable errorPlaceHolder = a.x(context, 128, 0, userData.name, 700, context, "context", imageView, "imageView", "errorPlaceHolder");
+            BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, userData.name, 700);
             // errorPlaceHolder takes the place of the avatar if the image load fails.
             try {
 

@@ -32,7 +32,7 @@ import app.core.lib.models.QualificationItem;
 import app.core.lib.models.RegistrationData;
 import app.core.lib.models.User;
 import app.core.lib.network.ApiClient2;
-import app.core.lib.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.core.lib.ui.fragments.listeners.ConfirmDeleteListener;
 import app.core.lib.ui.fragments.listeners.DeleteChamberListener;
 import app.core.lib.ui.fragments.listeners.DeleteExperienceListener;

@@ -11,7 +11,7 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.williamww.silkysignature.views.SignaturePad;
 
 import app.core.common.base.BaseFragment;
-import app.core.common.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.core.common.ui.helpers.fragment.SignatureSetupTask;
 
 /**

@@ -51,7 +51,7 @@ import app.common.core.network.api.ApiService;
 import app.common.core.repository.PrescriptionApi;
 import app.common.core.ui.adapter.FollowUpDurationAdapter;
 import app.common.core.ui.adapter.PhotoAttachmentAdapter;
-import app.common.core.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.common.core.ui.fragment.doctor.PrescriptionDownloadTarget;
 import app.common.core.util.DateUtils;
 import app.common.core.util.FileUtils;

@@ -21,7 +21,7 @@ import app.shared.core.common.AppSession;
 import app.shared.core.common.AppUtils;
 import app.shared.core.network.client.ApiClient;
 import app.shared.core.network.client.ApiService;
-import app.shared.core.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.shared.core.ui.fragment.registration.NidUploadErrorHandler;
 import app.shared.core.ui.fragment.registration.NidUploadResponseHandler;
 import app.shared.core.util.FileUtils;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 
 import app.shared.core.common.AppUtils;
-import app.shared.core.service.AuthService;
+import api.AuthService;
 import app.shared.core.ui.fragment.login.ForgotPasswordSubmitCallback;
 
 public class ForgotPasswordFragment_ViewBinding implements Unbinder {

@@ -15,7 +15,7 @@ import com.alsatix.doctime.customs.DTOtpEditText;
 
 import app.shared.core.base.BaseFragment;
 import app.shared.core.common.AppUtils;
-import app.shared.core.service.AuthService;
+import api.AuthService;
 import app.shared.core.ui.fragment.login.OtpEditorActionListener;
 import app.shared.core.ui.fragment.login.PhoneSubmitCallback;
 import app.shared.core.ui.fragment.login.ResendCountDownTimer;

@@ -13,7 +13,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTOtpEditText;
 
 import app.shared.core.common.AppUtils;
-import app.shared.core.service.AuthService;
+import api.AuthService;
 import app.shared.core.ui.fragment.login.OtpSubmitCallback;
 
 public class PhoneVerificationFragment_ViewBinding implements Unbinder {

@@ -16,7 +16,7 @@ import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.shared.core.common.AppUtils;
-import app.shared.core.service.AuthService;
+import api.AuthService;
 import app.shared.core.service.PasswordResetResponseListener;
 import app.shared.core.ui.fragment.login.ResetPasswordCallback;
 

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
-import app.core.shared.network.AuthService;
+import api.AuthService;
 import app.core.shared.ui.screens.login.SignInResponseCallback;
 import app.core.shared.util.AppSession;
 import app.core.shared.util.AppUtils;

@@ -37,7 +37,7 @@ import app.shared.core.models.ListItem;
 import app.shared.core.models.User;
 import app.shared.core.network.ApiRequestManager;
 import app.shared.core.network.ApiResponseHandler;
-import app.shared.core.network.AuthService;
+import api.AuthService;
 import app.shared.core.ui.fragments.login.AgreeLegalsCallback;
 import app.shared.core.ui.fragments.login.ReloadDialogListener;
 import app.shared.core.ui.fragments.login.SpinnerClickListener;

@@ -26,7 +26,7 @@ import app.base.BaseFragment;
 import app.common.AppUtils;
 import app.remote.api.ApiClient;
 import app.remote.api.ApiService;
-import app.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.ui.fragments.login.UploadErrorCallback;
 import app.ui.fragments.login.UploadSuccessCallback;
 import app.helpers.FileUtils;

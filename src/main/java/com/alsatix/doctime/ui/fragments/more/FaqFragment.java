@@ -14,7 +14,7 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.app.core.base.BaseFragment;
 import com.app.core.network.ApiRequestManager;
 import com.app.core.network.FaqRequestListener;
-import com.app.core.ui.adapter.FaqAdapter;
+import app.adapters.FaqAdapter;
 import com.app.core.ui.fragment.more.FaqResponseHandler;
 
 import java.util.Objects;

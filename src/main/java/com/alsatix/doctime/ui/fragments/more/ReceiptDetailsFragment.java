@@ -27,7 +27,7 @@ import d.r.a.j.PaymentRecord;
 import d.r.a.j.Specialty;
 import d.r.a.l.ApiService;
 import d.r.a.l.ReceiptRequest;
-import d.r.a.n.d.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import d.r.a.n.e.d.PdfViewClickListener;
 import d.r.a.n.e.d.ReceiptLoadListener;
 import d.r.a.n.e.d.PdfDownloadListener;

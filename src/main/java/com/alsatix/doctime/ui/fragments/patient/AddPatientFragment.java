@@ -53,7 +53,7 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
 import com.alsatix.doctime.ui.adapters.PhotoAttachmentAdapter;
-import com.alsatix.doctime.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import com.alsatix.doctime.ui.listeners.AttachmentActionListener;
 import com.alsatix.doctime.utils.FileUtils;
 import com.alsatix.doctime.utils.ImageUtils;

@@ -33,7 +33,7 @@ import app.core.base.models.Attachment;
 import app.core.base.models.Visit;
 import app.core.base.network.api.ApiClient;
 import app.core.base.network.api.ApiService;
-import app.core.base.ui.fragments.patient.PermissionListener;
+import app.patient.ui.PermissionListener;
 import app.core.base.ui.fragments.patient.VisitErrorListener;
 import app.core.base.ui.fragments.patient.VisitSuccessListener;
 import app.core.base.utils.ImageUtils;

@@ -48,7 +48,7 @@ import app.common.core.network.PrescriptionApi;
 import app.common.core.ui.adapters.DateAdapter;
 import app.common.core.ui.adapters.PdfAttachmentAdapter;
 import app.common.core.ui.adapters.PhotoAttachmentAdapter;
-import app.common.core.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.common.core.ui.fragments.patient.PrescriptionDownloadCallback;
 import app.common.core.ui.fragments.patient.PrescriptionImageTarget;
 import app.common.core.ui.fragments.patient.VisitDetailsCallback;

@@ -29,7 +29,7 @@ import lib.app.core.util.AppUtils;
 import lib.app.core.model.Doctor;
 import lib.app.core.model.Visit;
 import lib.app.core.network.ApiService;
-import lib.app.core.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import lib.app.core.ui.screens.review.ReviewCallback;
 
 /**

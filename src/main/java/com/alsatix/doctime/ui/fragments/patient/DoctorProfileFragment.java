@@ -30,7 +30,7 @@ import app.shared.core.util.AppUtils;
 import app.shared.core.model.Doctor;
 import app.shared.core.api.PrescriptionApi;
 import app.shared.core.ui.adapter.ReviewAdapter;
-import app.shared.core.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.shared.core.ui.screen.callback.DoctorInfoCallback;
 
 import de.hdodenhof.circleimageview.CircleImageView;

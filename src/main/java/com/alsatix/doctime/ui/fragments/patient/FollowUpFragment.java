@@ -54,13 +54,13 @@ import app.core.common.tools.FileUtils;
 import app.core.common.tools.ImageUtils;
 import app.core.common.ui.adapters.PdfAttachmentAdapter;
 import app.core.common.ui.adapters.PhotoAttachmentAdapter;
-import app.core.common.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.core.common.ui.fragments.patient.ReasonSelectListener;
 import app.core.common.ui.fragments.patient.VisitFeeErrorCallback;
 import app.core.common.ui.fragments.patient.VisitFeeSuccessCallback;
 import app.core.common.ui.fragments.patient.VisitFollowUpCallback;
 import app.core.common.ui.listeners.AttachmentActionListener;
-import app.generated.outline.support.OutlineSupport;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 import com.blankj.utilcode.util.UriUtils;
 
@@ -188,7 +188,7 @@ public class FollowUpFragment extends BaseFragment
         // The callback holds this fragment, so results arrive while the views bound above are
         // still in use.
         VisitFollowUpCallback callback = new VisitFollowUpCallback(this);
-        requestHandler.doStringRequest(OutlineSupport.buildRequestUrl(requestHandler, "patients/visits/", new StringBuilder(), previousVisitId, "/follow-up"), 0, "CT", requestHandler.getHeaders(requestHandler.getContext()), false, new StringRequestCallback(requestHandler, callback));
+        requestHandler.doStringRequest(requestHandler.url("patients/visits/") + previousVisitId + "/follow-up", 0, "CT", requestHandler.getHeaders(requestHandler.getContext()), false, new StringRequestCallback(requestHandler, callback));
 
         // This list must be non-null before onResume, which clears it every time.
         attachmentParts = new ArrayList<>();
@@ -281,7 +281,7 @@ public class FollowUpFragment extends BaseFragment
         // load image with glide
         ImageView target = fragment.imgDoctor;
         Context context = fragment.context;
-        BitmapDrawable errorPlaceHolder = OutlineSupport.createPlaceholderDrawable(context, 128, 0, doctorNameText, 700, context, "context", target, "imageView", "errorPlaceHolder");
+        BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, doctorNameText, 700);
         try {
             RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
             request.load(doctorPhotoUrl);
@@ -334,7 +334,7 @@ public class FollowUpFragment extends BaseFragment
         ImageView target = fragment.imgPatient;
         String url = patientDetails.photo;
         Context context = fragment.context;
-        BitmapDrawable errorPlaceHolder = OutlineSupport.createPlaceholderDrawable(context, 128, 0, patientDetails.name, 700, context, "context", target, "imageView", "errorPlaceHolder");
+        BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, patientDetails.name, 700);
         try {
             RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
             request.load(url);

@@ -30,7 +30,7 @@ import shared.app.core.models.Patient;
 import shared.app.core.models.Visit;
 import shared.app.core.network.api.ApiClient;
 import shared.app.core.network.api.ApiService;
-import shared.app.core.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import shared.app.core.ui.screens.callbacks.PermissionsListener;
 import shared.app.core.ui.screens.callbacks.VisitErrorCallback;
 import shared.app.core.ui.screens.callbacks.VisitSuccessCallback;

@@ -25,14 +25,14 @@ import app.shared.core.base.ApiCallbacks;
 import app.shared.core.base.BaseFragment;
 import app.shared.core.utils.AppUtils;
 import app.shared.core.types.BooleanResult;
-import app.shared.core.models.DeliveryMethod;
+import com.alsatix.doctime.ecommerce.model.DeliveryMethod;
 import app.shared.core.network.ApiService;
 import app.shared.core.network.ConfigsListener;
 import app.shared.core.network.DeliveryMethodsListener;
 import app.shared.core.ui.adapters.DeliveryOptionAdapter;
 import app.shared.core.ui.adapters.SortOptionAdapter;
 import app.shared.core.ui.listeners.AttachmentActionListener;
-import app.shared.core.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.shared.core.ui.screens.callbacks.ConfigCallback;
 
 import org.json.JSONArray;

@@ -47,7 +47,7 @@ import com.telehealth.app.ui.adapter.FollowUpAdapter;
 import com.telehealth.app.ui.adapter.OnlineDoctorAdapter;
 import com.telehealth.app.ui.adapter.RecentlyViewedAdapter;
 import com.telehealth.app.ui.adapter.SpecialityAdapter;
-import com.telehealth.app.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import com.telehealth.app.ui.listener.OnItemClickListener;
 import com.telehealth.app.ui.screens.patient.BannerItemDecoration;
 import com.telehealth.app.ui.screens.patient.DialogContinueListener;

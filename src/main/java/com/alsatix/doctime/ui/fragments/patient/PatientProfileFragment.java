@@ -35,7 +35,7 @@ import app.client.core.models.User;
 import app.client.core.api.rest.ApiClient;
 import app.client.core.api.rest.ApiService;
 import app.client.core.network.ApiClient2;
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.client.core.ui.screens.listeners.ProfileImagePickListener;
 import app.client.core.ui.screens.listeners.UploadErrorListener;
 import app.client.core.ui.screens.listeners.UploadSuccessListener;

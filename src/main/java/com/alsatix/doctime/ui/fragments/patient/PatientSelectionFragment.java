@@ -41,7 +41,7 @@ import app.client.core.network.PrescriptionApi;
 import app.client.core.network.SubscriptionManager;
 import app.client.core.types.BooleanResult;
 import app.client.core.ui.adapters.PatientListAdapter;
-import app.client.core.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.client.core.ui.fragments.patient.DoctorInfoCallback;
 import app.client.core.ui.fragments.patient.OperatingProfilesCallback;
 import app.client.core.ui.fragments.patient.QueueCountCallback;

@@ -47,7 +47,7 @@ import app.client.core.common.AppSession;
 import app.client.core.common.AppUtils;
 import app.client.core.glide.AppGlideRequests;
 import app.client.core.network.ApiService;
-import app.client.core.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.client.core.ui.fragment.patient.ImageTargetCallback;
 import app.client.core.ui.fragment.patient.PdfDownloadCallback;
 import app.client.core.ui.fragment.patient.PollTimer;
@@ -56,7 +56,7 @@ import app.client.core.ui.fragment.patient.UiRefreshRunnable;
 import app.client.core.ui.fragment.patient.ViewPdfListener;
 import app.client.core.util.BackAndLinkListener;
 import app.client.core.util.DateUtils;
-import app.client.core.util.ImageLoader;
+import com.alsatix.doctime.utilities.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -35,7 +35,7 @@ import shared.client.app.ui.listener.AttachmentActionListener;
 import shared.client.app.ui.screen.patient.StoreReviewListener;
 import shared.client.app.util.AppUtils;
 import shared.client.app.util.LocalDatabase;
-import shared.tools.build.outline.OutlineSupport;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 /**
  * Rating screen for a finished visit. The patient rates the doctor, then goes to the dashboard or,
@@ -95,8 +95,7 @@ public class RatingFragment extends BaseFragment implements AttachmentActionList
         }
 
         // Doctor photo, with a generated placeholder shown when loading fails
-        BitmapDrawable errorPlaceHolder = OutlineSupport.errorPlaceholder(context, 128, 0, doctorName, 700,
-                context, "context", imgDoctor, "imageView", "errorPlaceHolder");
+        BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, doctorName, 700);
         try {
             RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();
             request.load(doctorPhoto);

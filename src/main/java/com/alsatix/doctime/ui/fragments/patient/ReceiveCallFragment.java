@@ -31,12 +31,12 @@ import shared.client.app.base.BaseFragment;
 import shared.client.app.glide.AppGlideRequest;
 import shared.client.app.glide.AppGlideRequests;
 import shared.client.app.network.ApiCallback;
-import shared.client.app.network.ApiClient;
+import app.ui.base.ApiClient;
 import shared.client.app.ui.screen.patient.ReceiveListener;
 import shared.client.app.ui.screen.patient.RingingListener;
 import shared.client.app.util.AppSession;
 import shared.client.app.util.AppUtils;
-import shared.tools.build.outline.OutlineSupport;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 /**
  * Incoming call screen. It rings until the call is answered or the screen is left, then reports
@@ -107,8 +107,7 @@ public class ReceiveCallFragment extends BaseFragment {
             }
 
             // Doctor photo, with a generated placeholder shown when loading fails
-            BitmapDrawable errorPlaceHolder = OutlineSupport.errorPlaceholder(context, 128, 0, doctorName, 700,
-                    context, "context", imgDoctor, "imageView", "errorPlaceHolder");
+            BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, doctorName, 700);
             try {
                 RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();
                 request.load(doctorPhoto);
@@ -193,8 +192,8 @@ public class ReceiveCallFragment extends BaseFragment {
         ReceiveListener listener = new ReceiveListener(this);
         StringBuilder url = new StringBuilder();
         // The request path is built from visitId and callId.
-        OutlineSupport.appendPath(apiClient, "visits/", url, visitId, "/calls/");
-        apiClient.doJSONObjectRequest(OutlineSupport.appendAndBuild(url, callId, "/receive"), 1, "AW", null,
+        url.append(apiClient.url("visits/")).append(visitId).append("/calls/");
+        apiClient.doJSONObjectRequest(url.append(callId).append("/receive").toString(), 1, "AW", null,
                 apiClient.getHeaders(apiClient.getContext()), true, new ApiCallback(apiClient, listener));
     }
 

@@ -40,7 +40,7 @@ import app.main.core.models.Visit;
 import app.main.core.network.ApiService;
 import app.main.core.ui.adapters.ActiveDoctorAdapter;
 import app.main.core.ui.adapters.OperatingUsersAdapter;
-import app.main.core.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import app.main.core.ui.listeners.patient.InCompleteVisitsCallback;
 import app.main.core.ui.listeners.patient.MissedCallClickListener;
 import app.main.core.ui.listeners.patient.OperatingProfilesCallback;

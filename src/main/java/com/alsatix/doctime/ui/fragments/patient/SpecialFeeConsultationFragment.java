@@ -36,7 +36,7 @@ import com.app.main.network.api.ApiClient;
 import com.app.main.network.api.ApiService;
 import com.app.main.ui.adapter.PdfAttachmentAdapter;
 import com.app.main.ui.adapter.PhotoAttachmentAdapter;
-import com.app.main.ui.dialog.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import com.app.main.ui.listener.AttachmentActionListener;
 import com.app.main.ui.screen.patient.MainReasonClickListener2;
 import com.app.main.ui.screen.patient.VisitFeeErrorListener;

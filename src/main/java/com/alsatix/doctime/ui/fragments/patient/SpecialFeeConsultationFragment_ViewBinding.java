@@ -23,7 +23,7 @@ import com.alsatix.doctime.customs.DTSpinner;
 
 import com.example.app.network.api.ApiClient;
 import com.example.app.network.api.ApiService;
-import com.example.app.ui.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import com.example.app.ui.fragments.patient.AttachPhotoPermissionListener;
 import com.example.app.ui.fragments.patient.InitiateVisitErrorHandler;
 import com.example.app.ui.fragments.patient.InitiateVisitResponseHandler;

@@ -36,7 +36,7 @@ import com.alsatix.doctime.base.BaseFragment;
 import com.alsatix.doctime.events.EndCallEvent;
 import com.alsatix.doctime.glide.AppGlideRequests;
 import com.alsatix.doctime.models.JoinInfoResponse;
-import com.alsatix.doctime.network.ApiClient;
+import app.ui.base.ApiClient;
 import com.alsatix.doctime.network.CancelCallRequestListener;
 import com.alsatix.doctime.network.FinishCallRequestListener;
 import com.alsatix.doctime.ui.activities.CallStatusChangedHandler;

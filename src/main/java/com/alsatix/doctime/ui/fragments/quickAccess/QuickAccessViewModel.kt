@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import app.network.response.Resource
-import resource.Status
+import app.network.Resource
+import app.network.Resource.Status
 import usecase.CartDiagnosticUseCase
 import usecase.PostPrescriptionPayloadUseCase
 

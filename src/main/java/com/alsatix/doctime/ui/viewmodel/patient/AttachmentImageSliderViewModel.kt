@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import legal.AttachmentRemoveUseCase
-import app.network.response.Resource
+import app.network.Resource
 import timber.log.Timber
 
 class AttachmentImageSliderViewModel(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.network.Resource
 
 class IVCViewModel(
     private val repo: TokenRepository,

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import resource.Resource
+import app.network.Resource
 import patient.EditPatientInfoRepository
 
 open class IVCDashboardViewModel(

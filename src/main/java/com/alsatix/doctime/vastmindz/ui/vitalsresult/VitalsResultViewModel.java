@@ -9,7 +9,6 @@ import com.alsatix.doctime.models.ivc.ModelFinalResultRequest;
 import com.alsatix.doctime.models.ivc.ModelVitalsData;
 import com.alsatix.doctime.models.ivc.ModelVitalsStoringResponse;
 
-import hashing.HashCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import repository.ResultRepository;
 
-import resource.Resource;
+import app.network.Resource;
 
-import strings.StringBuilderSuffix;
+import app.util.StringHelpers;
 
-import text.StringBuilders;
 
 import vitals.VitalType;
 
@@ -67,8 +65,8 @@ public final class VitalsResultViewModel extends ViewModel {
         @Override
         public int hashCode() {
             int hash = this.src * 31;
-            int titleHash = HashCodes.accumulate(this.title, hash, 31);
-            int valueHash = HashCodes.accumulate(this.value, titleHash, 31);
+            int titleHash = (this.title.hashCode() + hash) * 31;
+            int valueHash = (this.value.hashCode() + titleHash) * 31;
             String status = this.status;
             // A null status or unit adds 0 to the hash.
             int statusHash = (valueHash + (status != null ? status.hashCode() : 0)) * 31;
@@ -78,7 +76,7 @@ public final class VitalsResultViewModel extends ViewModel {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilders.newBuilder("ModelVitalResult(src=");
+            StringBuilder builder = new StringBuilder("ModelVitalResult(src=");
             builder.append(this.src);
             builder.append(", title=");
             builder.append(this.title);
@@ -87,7 +85,7 @@ public final class VitalsResultViewModel extends ViewModel {
             builder.append(", status=");
             builder.append(this.status);
             builder.append(", unit=");
-            return StringBuilderSuffix.appendAndToString(builder, this.unit, ')');
+            return StringHelpers.appendStringAndChar(builder, this.unit, ')');
         }
 
         @Override

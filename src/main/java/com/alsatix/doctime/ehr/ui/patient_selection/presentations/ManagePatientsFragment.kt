@@ -14,8 +14,8 @@ import app.databinding.ManagePatientsBinding
 import app.ehr.editpersonal.EditPersonalInfoFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.navigate
-import navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigate
+import app.navigation.FragmentNavigationKt.navigateUp
 import app.resources2.LayoutIds
 
 class ManagePatientsFragment : HiltManagePatientsFragmentBase<ManagePatientsBinding>(LayoutIds.fragment_manage_patients) {

@@ -1,6 +1,6 @@
 package com.alsatix.doctime.ehr.ui.patient_selection.presentations;
 
-import strings.StringHelpers;
+import app.util.StringHelpers;
 
 /**
  * Closed set of selection actions. The two patient actions compare by personId, and the other two
@@ -20,7 +20,7 @@ public interface PatientSelectionAction {
 
         @Override
         public String toString() {
-            return StringHelpers.appendWithSuffix(new StringBuilder("UpdatePatient(personId="), this.personId, ")");
+            return StringHelpers.appendIntAndString(new StringBuilder("UpdatePatient(personId="), this.personId, ")");
         }
 
         @Override
@@ -61,7 +61,7 @@ public interface PatientSelectionAction {
 
         @Override
         public String toString() {
-            return StringHelpers.appendWithSuffix(new StringBuilder("SelectedPatient(personId="), this.personId, ")");
+            return StringHelpers.appendIntAndString(new StringBuilder("SelectedPatient(personId="), this.personId, ")");
         }
 
         @Override

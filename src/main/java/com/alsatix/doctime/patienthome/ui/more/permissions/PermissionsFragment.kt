@@ -18,7 +18,7 @@ import app.databinding.PermissionsBinding3
 import kotlinx.coroutines.launch
 import app.consultation.data.LocalizationResource
 import timber.log.Timber
-import navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigateUp
 import app.permission.PermissionModel
 import app.permission.ViewBindingHiltPermissionsFragment
 import app.resources2.LayoutIds

@@ -48,7 +48,7 @@ import login.LoginResult
 import app.network2.AppPreferences
 import preferences.UserSession
 import app.network.Resource
-import usecase.SocialLoginUseCase
+import app.login.input.SocialLoginUseCase2 as SocialLoginUseCase
 
 class AuthenticationViewModel(
     private val application: Application,
@@ -240,7 +240,7 @@ class AuthenticationViewModel(
             // Only a successful location result is acted on. The calling code must be stored
             // before the defaults are recomputed, because setDefaultCountryCodeAndFlag reads it.
             userLocationStatus.collect { status ->
-                if (status?.status == Resource.Status2.SUCCESS) {
+                if (status?.status == Resource.Status.SUCCESS) {
                     // This value lives in a global config, so any code reading it sees the new
                     // value too.
                     AppConfig.userCountryCallingCode =
@@ -275,16 +275,16 @@ class AuthenticationViewModel(
             // navigation is requested before the loader is hidden.
             socialLoginResponse.collect { response ->
                 when (response?.status) {
-                    Resource.Status2.LOADING -> {
+                    Resource.Status.LOADING -> {
                         handleLoading(true)
                     }
 
-                    Resource.Status2.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         handleSocialLogin(response.data)
                         handleLoading(false)
                     }
 
-                    Resource.Status2.ERROR -> {
+                    Resource.Status.ERROR -> {
                         _errorMessage.trySend(response.message.toString())
                         handleLoading(false)
                     }

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.data.local.LocalDataRepository
-import app.network.response.Status2
+import app.network.Resource.Status as Status2
 import app.network2.AppPreferences
 import app.startup.usecase.SplashScreenUseCase
 import com.alsatix.doctime.diagnostic.model.BaseModel

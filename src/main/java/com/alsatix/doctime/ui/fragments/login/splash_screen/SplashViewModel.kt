@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.ConfigActions
 import app.login.input.AbroadUserUseCase
 import app.login.input.UserLocationStatusUseCase
-import network.Resource
+import app.network.Resource
 import app.network2.AppPreferences
 import app.startup.usecase.SplashScreenUseCase
 import com.alsatix.doctime.ui.fragments.login.social_login.domain.model.UserLocationStatus

@@ -1,6 +1,6 @@
 package com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations;
 
-import helpers.StringBuilderHelpers;
+import app.util.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public interface FavouriteDoctorAction {
 
         @Override
         public String toString() {
-            return StringBuilderHelpers.appendIntAndString(new StringBuilder("SelectedDoctor(doctorID="), doctorID, ")");
+            return StringHelpers.appendIntAndString(new StringBuilder("SelectedDoctor(doctorID="), doctorID, ")");
         }
 
         public SelectedDoctor(int doctorID) {
@@ -62,7 +62,7 @@ public interface FavouriteDoctorAction {
 
         @Override
         public String toString() {
-            return StringBuilderHelpers.appendTwoStrings(new StringBuilder("DeleteDoctor(message="), this.message, ")");
+            return StringHelpers.appendTwoStrings(new StringBuilder("DeleteDoctor(message="), this.message, ")");
         }
 
         /**

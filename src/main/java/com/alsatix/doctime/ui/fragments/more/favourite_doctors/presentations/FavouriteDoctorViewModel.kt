@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.favourite.DeleteFavouriteDoctorUseCase
 import app.favourite.FetchEvriTorUseCase
-import app.network.response.Resource
-import response.Status
+import app.network.Resource
+import app.network.Resource.Status
 import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse

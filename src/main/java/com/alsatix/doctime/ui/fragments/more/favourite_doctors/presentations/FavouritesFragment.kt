@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.favourites.HiltBaseFragment
 import app.databinding.EvriTorBinding
-import resources.R
+import com.alsatix.doctime.R
 import app.doctor.profile.DoctorProfileFragment
-import navigation.navigate
-import navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigate
+import app.navigation.FragmentNavigationKt.navigateUp
 import analytics.AnalyticsTracker
 import com.alsatix.doctime.ui.activities.PatientActivity
 import kotlinx.coroutines.flow.collectLatest

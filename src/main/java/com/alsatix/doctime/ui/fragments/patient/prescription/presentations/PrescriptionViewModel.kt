@@ -7,7 +7,7 @@ import app.home.banner.BannerClickUseCase
 import app.home.banner.BannerListUseCase
 import app.home.banner.SpecialFeeByIdUseCase
 import app.home.banner.SpecialFeeResultMapper
-import app.network.response.Status2
+import app.network.Resource.Status as Status2
 import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.models.ModelBanner
 import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.PayloadSpecialFeeById

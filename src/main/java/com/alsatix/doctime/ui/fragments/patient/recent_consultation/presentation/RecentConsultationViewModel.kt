@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import network.Status
+import app.network.Resource.Status
 import app.patient.usecase.FetchVisitsUseCase
 import app.patient.usecase.IncompleteVisitsUseCase
 import app.patient.usecase.OperatingProfilesUseCase

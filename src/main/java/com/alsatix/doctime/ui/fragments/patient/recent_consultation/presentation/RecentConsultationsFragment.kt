@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.RecentConsultationBinding
-import app.navigation.navigate
-import app.navigation.navigateUp
+import app.navigation.FragmentNavigationKt.navigate
+import app.navigation.FragmentNavigationKt.navigateUp
 import app.cart.listener.ToastHelper
 import app.patient.consultationhistory.ConsultationHistoryFragment
 import app.patient.visits.BaseBindingHiltFragment

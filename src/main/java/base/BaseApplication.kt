@@ -1,0 +1,31 @@
+package base
+
+import android.app.Application
+import com.alsatix.doctime.app.DocTimeApp
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * The application's Hilt root: Hilt_BaseApplication, which Hilt's processor writes, builds the singleton
+ * component that the activities' and fragments' component managers reach through the application. The
+ * members of DocTimeApp (its WorkManager factory) are injected here, before DocTimeApp's own onCreate goes on.
+ */
+@HiltAndroidApp(Application::class)
+open class BaseApplication : Hilt_BaseApplication() {
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface DocTimeAppInjector {
+        fun injectDocTimeApp(app: DocTimeApp)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        if (this is DocTimeApp) {
+            EntryPointAccessors.fromApplication(this, DocTimeAppInjector::class.java).injectDocTimeApp(this)
+        }
+    }
+}

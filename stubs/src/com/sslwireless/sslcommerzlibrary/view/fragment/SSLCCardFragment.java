@@ -1,0 +1,9 @@
+// Stand-in for the SSLCommerz payment SDK (not served): a payment-method page (never shown here: payments answer unpaid).
+package com.sslwireless.sslcommerzlibrary.view.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class SSLCCardFragment extends Fragment {
+    public static void s(SSLCCardFragment fragment, android.widget.CompoundButton button, boolean checked) {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Crisp chat SDK (not served; part of it is vendored in src/main/java/im/crisp): the current session and its known messages, kept in memory (no session without a chat server).
+package im.crisp.client.internal.session;
+
+import im.crisp.client.internal.data.Message;
+import im.crisp.client.internal.model.SessionInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SessionManager {
+    private static final SessionManager INSTANCE = new SessionManager();
+    private final Map<Long, Message> messages = new HashMap<>();
+    private SessionInfo session;
+
+    public static SessionManager getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized SessionInfo getSession() {
+        return session;
+    }
+
+    public synchronized Message getMessage(long fingerprint) {
+        return messages.get(fingerprint);
+    }
+
+    public synchronized void reset() {
+        session = null;
+        messages.clear();
+    }
+}
