@@ -57,7 +57,7 @@ class PatientRatingAdapter :
             ImageLoader.loadImageWithErrorPlaceHolder(
                 mContext,
                 binding.ivPatient,
-                item.patient.image,
+                item.patient.profilePhoto,
                 AvatarGenerator.generateAvatar(mContext,item.patient.name.placeholderText(UserRole.PATIENT))
             )
 

@@ -56,15 +56,15 @@ import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import com.alsatix.doctime.models.address.ModelAddress
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.objectToString
-import diagnosticflow.DiagnosticFlowFragment
-import routes.DiagnosticRoute
+import diagnostic.cart.DiagnosticCartFragment as DiagnosticFlowFragment
+import navigation.NavigationSource as DiagnosticRoute
 import java.util.Locale
 import java.util.function.Consumer
 
 class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
     OnMapReadyCallback, GpsSettingsChecker.GpsStatusListener {
-    private val logTag = "AddLocationFragment"
-    private val viewModel: AddLocationViewModel by viewModels()
+    val logTag = "AddLocationFragment"
+    val viewModel: AddLocationViewModel by viewModels()
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         ActivityResultCallback {
@@ -96,7 +96,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
     private var contactRequiredMessage: String? = null
     private var addressRequiredMessage: String? = null
     private var addressAddedMessage: String? = null
-    private var addressLoadFailedMessage: String? = null
+    var addressLoadFailedMessage: String? = null
     private var map: GoogleMap? = null
     private var locationClient: FusedLocationProviderClient? = null
     private var existingAddress: ModelAddress? = null
@@ -111,7 +111,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
     private var fetchAttempts: Int = 0
     private var gpsEnabled: Boolean = false
     private var shouldAskPermission: Boolean = true
-    private var newLocationAdded: Boolean = false
+    var newLocationAdded: Boolean = false
 
     //region Location Search 1
     private lateinit var placeSearchLauncher: ActivityResultLauncher<Uri>
@@ -687,7 +687,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
         }
     }
 
-    private inner class LocationConsumer : Consumer<Location?> {
+    inner class LocationConsumer : Consumer<Location?> {
         override fun accept(location: Location?) {
             // A null fix from the LocationManager path takes the same single retry through the
             // fused client's last location.

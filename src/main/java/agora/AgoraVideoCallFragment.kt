@@ -16,7 +16,7 @@ import api.CallService
 import app.ui.base.ApiClient
 import app.call.UserRole
 import app.call.VideoProvider
-import chat.ChatBetweenTwoDuesFragment
+import app.chat.ChatFragment
 import com.alsatix.doctime.agora.ui.AgoraViewModel
 import com.alsatix.doctime.models.ModelSuspendVisit
 import com.alsatix.doctime.ui.activities.PatientActivity
@@ -39,7 +39,7 @@ import com.alsatix.doctime.R
 import app.network2.AppPreferences
 import app.network2.CallState
 import threading.runOnUiThread
-import app.cart.listener.ToastHelper.error
+import app.cart.listener.ToastHelper
 import videocall.VideoCallHelper
 import waiting.WaitingFragment
 
@@ -261,10 +261,10 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
             // the icon and label.
             if (agoraHelper?.isMicMute()!!) {
                 binding.btnMute.setImageResource(R.drawable.ic_agora_mic_off)
-                binding.txtStatusMute.visibility = View.VISIBLE
-                TextViewUtils.setLocaleText(binding.txtStatusMute, micMutedLabel)
+                binding.tvMicStatus.visibility = View.VISIBLE
+                TextViewUtils.setLocaleText(binding.tvMicStatus, micMutedLabel)
             } else {
-                binding.txtStatusMute.visibility = View.GONE
+                binding.tvMicStatus.visibility = View.GONE
                 binding.btnMute.setImageResource(R.drawable.ic_agora_mic_on)
             }
         }
@@ -278,8 +278,8 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
         }
 
         binding.imgChat.setOnClickListener {
-            binding.badgeChat.gone()
-            replaceScreen(ChatBetweenTwoDuesFragment.newInstance(false,false), "Z")
+            binding.imgChatBadge.gone()
+            replaceScreen(ChatFragment.newInstance(modelAgora?.visitID, CallState.state.toString(), modelAgora?.oppositeAttendeeName, modelAgora?.oppositeAttendeePhoto, false, false, false), "Z")
         }
 
         binding.ivBtnRx.setOnClickListener {
@@ -318,9 +318,9 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
             val isKeyboardOpen =
                 heightDiff > 200 // Adjust this threshold according to your keyboard behavior
             if (!isKeyboardOpen) {
-                if (binding.badgeChat.isVisible) {
+                if (binding.imgChatBadge.isVisible) {
                     if (!CallState.getInstance().isOnAgoraCallFragment) {
-                        binding.badgeChat.show()
+                        binding.imgChatBadge.show()
                     }
                 }
 
@@ -333,10 +333,8 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
         viewModel.operatingProfile.observe(
             viewLifecycleOwner
         ) {
-            // A non-empty expiry date on the operating profile marks the patient as premium.
-            if (it.expiryDate.isNullOrEmpty().not()) {
-                binding.imgPremiumPatient.show()
-            }
+            // The premium flag on the operating profile shows or hides the badge.
+            PremiumBadgeCallback(this).invoke(it)
         }
         modelAgora?.patientPersonID?.toInt()?.let { viewModel.fetchOperatingProfile(it.toString()) }
     }
@@ -381,7 +379,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
             modelAgora?.callId,
             object : ApiClient.ResultCallback {
                 override fun onError(message: String, error: String) {
-                    mContext.error(message)
+                    ToastHelper.error(mContext!!, message)
 
                     if (!isLocallyAlreadyEnded)
                         agoraHelper?.endCall()
@@ -406,7 +404,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
 
     }
 
-    private fun navigateToPrescriptionFragment() {
+    fun navigateToPrescriptionFragment() {
         replaceScreen(
             PrescriptionFragment.newInstance(
                 modelAgora?.doctorId!!,
@@ -425,7 +423,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
      */
     fun callDurationTimer() {
         isCallDurationTimerCalled = true
-        callTimer.scheduleAtFixedRate(CallDurationTimerTask(this), 1000L, 1000L)
+        callTimer.scheduleAtFixedRate(AgoraCallTimerTask(this), 1000L, 1000L)
     }
 
     fun updatePatientNetworkSignalForPatient(quality: Int) {
@@ -558,7 +556,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
         // This may be called from a non-UI thread; requireActivity throws if the fragment is
         // detached.
         requireActivity().runOnUiThread {
-            binding.badgeChat.show()
+            binding.imgChatBadge.show()
         }
     }
 

@@ -31,17 +31,17 @@ class CallEventTask(private val fragment: AgoraVideoCallFragment, private val ui
                         else -> {}
                     }
                 } else {
-                    fragment.networkConnectionEstablished = false
+                    fragment.isNetworkConnectionEstablished = false
                     fragment.viewModel.viewModelScope.launch {
-                        NetworkTimeoutCoroutine(fragment)
+                        fragment.networkTimeoutCoroutine()
                     }
                 }
             }
             else -> {
                 // remote user joined: show the remote video
                 fragment.agoraHelper?.agoraEngine?.setEnableSpeakerphone(true)
-                fragment.networkConnectionEstablished = true
-                fragment.remoteUserUiD = uid
+                fragment.isNetworkConnectionEstablished = true
+                fragment.setRemoteUserUiD(uid)
                 gone((fragment.binding as FragmentAgoraVideoCallBinding).callingLayout)
                 fragment.releaseMediaPlayerAndTimer()
                 fragment.agoraHelper?.setupRemoteVideo(uid)

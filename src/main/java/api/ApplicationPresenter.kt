@@ -3,7 +3,7 @@ package api
 import android.content.Context
 import android.util.Log
 import app.data.local.LocalDataRepository
-import app.network2.DatabaseHelper
+import app.network2.AppDatabaseHelper as DatabaseHelper
 import app.ui.base.ApiClient
 import app.ui.base.ApiClient.ResultCallback
 import com.android.volley.Request

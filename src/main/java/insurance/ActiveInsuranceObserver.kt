@@ -19,7 +19,7 @@ class ActiveInsuranceObserver(private val fragment: InsuranceAllViewFragment) : 
             // Ordinals 1 and 3 both count as failure, 2 as loading and 0 as success.
             1, 3 -> {
                 fragment.dismissDialog()
-                ToastHelper.error(fragment.mContext, resource.message)
+                ToastHelper.error(fragment.requireContext(), resource.message ?: "")
             }
             2 -> fragment.showLoadingDialog()
             0 -> {
@@ -38,10 +38,10 @@ class ActiveInsuranceObserver(private val fragment: InsuranceAllViewFragment) : 
                     // card.
                     val totalDependent = data.activeInsurance?.insurancePackage?.totalDependent ?: 0
                     if (totalDependent > 0) {
-                        fragment.getBinding().clDependentCard.visibility = View.VISIBLE
+                        fragment.binding.clDependentCard.visibility = View.VISIBLE
                         fragment.setDependantData(data.activeInsurance)
                     } else {
-                        fragment.getBinding().clDependentCard.visibility = View.GONE
+                        fragment.binding.clDependentCard.visibility = View.GONE
                     }
                 }
             }

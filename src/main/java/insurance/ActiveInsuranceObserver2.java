@@ -12,7 +12,7 @@ import app.cart.listener.ToastHelper;
 /**
  * Observes the active-insurance request for the dependent setup screen.
  */
-public final class ActiveInsuranceObserver2 extends Lambda implements Function1 {
+public final class ActiveInsuranceObserver2 extends Lambda implements Function1<Object, Unit> {
     public final DependentSetupFragment fragment;
 
     public ActiveInsuranceObserver2(DependentSetupFragment fragment) {
@@ -21,7 +21,7 @@ public final class ActiveInsuranceObserver2 extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         this.invoke((Resource) value);
         return Unit.INSTANCE;
     }
@@ -34,8 +34,8 @@ public final class ActiveInsuranceObserver2 extends Lambda implements Function1 
                     // Saved to preferences first, then the dependant data and buttons are built
                     // from the same object. A null body only closes the dialog.
                     AppPreferences.setActiveInsurance(this.fragment.getMContext(), resource.getData().getActiveInsurance());
-                    DependentSetupFragment.access$setDependantData(this.fragment, resource.getData().getActiveInsurance());
-                    DependentSetupFragment.access$buttonSetup(this.fragment, resource.getData().getActiveInsurance());
+                    this.fragment.setDependantData(resource.getData().getActiveInsurance());
+                    this.fragment.buttonSetup(resource.getData().getActiveInsurance());
                 }
                 break;
             case 1:

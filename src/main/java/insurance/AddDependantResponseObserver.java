@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * Observes add-dependant results and drives the fragment's loading dialog, toast and navigation
  * from the status ordinal.
  */
-public final class AddDependantResponseObserver extends Lambda implements Function1 {
+public final class AddDependantResponseObserver extends Lambda implements Function1<Object, Unit> {
 
-    public final AddEditDependentFragmentOne fragment;
+    public final AddEditDependentFragment fragment;
 
-    public AddDependantResponseObserver(final AddEditDependentFragmentOne fragment) {
+    public AddDependantResponseObserver(final AddEditDependentFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(final Object o) {
+    public Unit invoke(final Object o) {
         this.invoke((Resource<ModelAddDependantResponse>) o);
         return Unit.INSTANCE;
     }
@@ -54,7 +54,7 @@ public final class AddDependantResponseObserver extends Lambda implements Functi
             case 1:
             case 3: {
                 this.fragment.dismissDialog();
-                AddEditDependentFragmentOne.showDependentErrorMessage(this.fragment, response.getData());
+                this.fragment.showDependentErrorMessage(response.getData());
                 break;
             }
             case 4: {

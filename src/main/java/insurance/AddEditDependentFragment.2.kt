@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alsatix.doctime.R
 import app.ui.base.BaseViewBindingFragment
@@ -24,8 +24,8 @@ import com.alsatix.doctime.utilities.ValidationUtil as ValidationUtils
 import app.constants.InputCharset
 import app.databinding.AddDependentBinding
 import app.family.Gender2
-import enums.PersonTypeEnum
-import enums.RelationEnum
+import app.family.NomineeRole as PersonTypeEnum
+import app.family.FamilyRelation as RelationEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -164,7 +164,7 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
 
     private var invalidEmailError: String? = ""
 
-    private var somethingWentWrongError: String? = ""
+    @JvmField var somethingWentWrongError: String? = ""
 
     private var invalidNidError: String? = ""
 
@@ -595,7 +595,7 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
         // Otherwise the adapters stay empty and the values come from setText in init.
         if (patient == null && dependent == null && personType != PersonTypeEnum.SPOUSE) {
             withContext(Dispatchers.IO) {
-                relationShips = AddEditDependentRelationshipLoader(localRepo)
+                relationShips = kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().also { AddEditDependentRelationshipLoader(it, localRepo).load() }.element
             }
         }
 
@@ -608,7 +608,7 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
 
         if (patient == null && dependent == null && personType != PersonTypeEnum.SPOUSE) {
             withContext(Dispatchers.IO) {
-                genders = AddEditDependentGenderLoader(localRepo)
+                genders = kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>().also { AddEditDependentGenderLoader(it, localRepo).load() }.element
             }
         }
 
@@ -703,19 +703,19 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
         } else {
             // The result of this path arrives through PatientResponseObserver registered in init.
             val newPatient = ModelPatient()
-            newPatient.setFirstName(firstName)
-            newPatient.setLastName(lastName)
-            newPatient.setNidNumber(if (personType == PersonTypeEnum.SPOUSE) nidBirth else null)
-            newPatient.setBirthCertificateNo(if (personType == PersonTypeEnum.CHILD) nidBirth else null)
-            newPatient.setPassportNumber(if (personType == PersonTypeEnum.CHILD) nidBirth else null)
+            newPatient.firstName = firstName
+            newPatient.lastName = lastName
+            newPatient.nidNumber = if (personType == PersonTypeEnum.SPOUSE) nidBirth else null
+            newPatient.birthCertificateNo = if (personType == PersonTypeEnum.CHILD) nidBirth else null
+            newPatient.passportNumber = if (personType == PersonTypeEnum.CHILD) nidBirth else null
             newPatient.gender = LocaleTextUtils.convertGenderToEnglish(gender)
-            newPatient.setRelationshipForRequest(relation)
-            newPatient.setDateOfBirth(dob)
-            newPatient.setFathersName(fathersName)
-            newPatient.setMothersName(mothersName)
+            newPatient.relationshipForRequest = relation
+            newPatient.dateOfBirth = dob
+            newPatient.fathersName = fathersName
+            newPatient.mothersName = mothersName
             newPatient.phone = phone
-            newPatient.setAddress(address)
-            newPatient.setEmail(email)
+            newPatient.address = address
+            newPatient.email = email
             viewModel.addPatient(newPatient)
         }
     }
@@ -750,9 +750,9 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
 
         // ViewModelProviders.of(this) scopes the view model to this fragment, not the activity, so
         // each fragment instance gets its own.
-        viewModel = ViewModelProviders.of(this)[InsuranceActivationViewModel::class.java]
+        viewModel = ViewModelProvider(this)[InsuranceActivationViewModel::class.java]
 
-        viewModel.observeDependant().observe(this, DependantResponseObserver(this))
+        viewModel.observeDependant().observe(this, AddDependantResponseObserver(this))
 
         viewModel.observePatient().observe(this, PatientResponseObserver(this))
 
@@ -782,13 +782,13 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
                 binding.spnGender.setText(LocaleTextUtils.convertGenderToBengali(Gender2.FEMALE.gender, locale))
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    WifeRelationLoader(this@AddEditDependentFragment)
+                    WifeRelationLoader()
                 }
             } else if (user.gender.equals(Gender2.FEMALE.gender, true)) {
                 binding.spnGender.setText(LocaleTextUtils.convertGenderToBengali(Gender2.MALE.gender, locale))
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    HusbandRelationLoader(this@AddEditDependentFragment)
+                    HusbandRelationLoader()
                 }
             }
 
@@ -835,21 +835,21 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
                 // IndexOutOfBoundsException, and a non-numeric month throws NumberFormatException.
                 val ss = this.split("-")
 
-                binding.spnDay.setText(if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(digit = ss[2]) else ss[2])
+                binding.spnDay.setText(if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(ss[2]) else ss[2])
 
                 val month = if (locale == "bn") LocaleTextUtils.convertMonthToBengali(DateTimeUtils.getMonthName(ss[1].toInt())) else DateTimeUtils.getMonthName(ss[1].toInt())
 
 
                 binding.spnMonth.setText(month)
 
-                binding.spnYear.setText(if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(digit = ss[0]) else ss[0])
+                binding.spnYear.setText(if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(ss[0]) else ss[0])
             }
 
             binding.spnGender.setText(LocaleTextUtils.convertGenderToBengali(this.gender, locale))
 
             lifecycleScope.launch(Dispatchers.IO) {
                 DependentRelationshipLoader(
-                    this@AddEditDependentFragment, this@run
+                    this@run
                 )
             }
 
@@ -883,14 +883,14 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
                 // malformed date.
                 val ss = this.split("-")
 
-                binding.spnDay.setText(if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(digit = ss[2]) else ss[2])
+                binding.spnDay.setText(if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(ss[2]) else ss[2])
 
                 val month = if (locale == "bn") LocaleTextUtils.convertMonthToBengali(DateTimeUtils.getMonthName(ss[1].toInt())) else DateTimeUtils.getMonthName(ss[1].toInt())
 
 
                 binding.spnMonth.setText(month)
 
-                binding.spnYear.setText(if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(digit = ss[0]) else ss[0])
+                binding.spnYear.setText(if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(ss[0]) else ss[0])
             }
 
             val gender = this.gender
@@ -902,7 +902,7 @@ class AddEditDependentFragment : BaseViewBindingFragment<AddDependentBinding>() 
             binding.spnGender.setClickAble(false)
 
             lifecycleScope.launch(Dispatchers.IO) {
-                DependentRelationLabelLoader(this@AddEditDependentFragment, this@run)
+                DependentRelationLabelLoader(this@run)
             }
 
             binding.spnRelationship.setClickAble(false)

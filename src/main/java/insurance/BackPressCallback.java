@@ -7,9 +7,9 @@ import androidx.activity.OnBackPressedCallback;
  * Back handler that lets the fragment decide whether to consume the press.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
-    public final AuthVerificationFragment fragment;
+    public final AddEditDependentFragment fragment;
 
-    public BackPressCallback(AuthVerificationFragment authVerificationFragment) {
+    public BackPressCallback(AddEditDependentFragment authVerificationFragment) {
         // The callback starts enabled, so it sees back presses from the start.
         super(true);
         this.fragment = authVerificationFragment;

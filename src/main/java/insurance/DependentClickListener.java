@@ -24,7 +24,7 @@ public final class DependentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0: {
-                DependentSetupFragment.Companion company = DependentSetupFragment.FACTORY;
+                DependentSetupFragment.CREATOR company = DependentSetupFragment.CREATOR;
                 DependentSetupFragment setupFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 setupFragment.relationType = NomineeRole.SPOUSE;
@@ -34,14 +34,14 @@ public final class DependentClickListener implements View.OnClickListener {
             case 1:
                 // These declarations have no braces, so actions 2 to 4 and the default reuse the
                 // variables; adding braces here means declaring them again below.
-                DependentSetupFragment.Companion company = DependentSetupFragment.FACTORY;
+                DependentSetupFragment.CREATOR company = DependentSetupFragment.CREATOR;
                 DependentSetupFragment setupFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 setupFragment.relationType = NomineeRole.CHILD;
                 setupFragment.showPersonSheet(false);
                 break;
             case 2:
-                company = DependentSetupFragment.FACTORY;
+                company = DependentSetupFragment.CREATOR;
                 setupFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 setupFragment.relationType = NomineeRole.CHILD;
@@ -49,7 +49,7 @@ public final class DependentClickListener implements View.OnClickListener {
                 setupFragment.showPersonSheet(true);
                 break;
             case 3: {
-                company = DependentSetupFragment.FACTORY;
+                company = DependentSetupFragment.CREATOR;
                 setupFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 // Without a selected dependent the click does nothing.
@@ -57,7 +57,7 @@ public final class DependentClickListener implements View.OnClickListener {
                     return;
                 }
 
-                AddEditDependentFragment.Companion dependentCompanion = AddEditDependentFragment.companion;
+                AddEditDependentFragment.Companion dependentCompanion = AddEditDependentFragment.Companion;
                 NomineeRole relationType = setupFragment.relationType;
                 ModelDependent dependent = setupFragment.selectedDependent;
                 Intrinsics.checkNotNull(dependent);
@@ -67,7 +67,7 @@ public final class DependentClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                company = DependentSetupFragment.FACTORY;
+                company = DependentSetupFragment.CREATOR;
                 setupFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 setupFragment.openPatientScreen();
@@ -75,7 +75,7 @@ public final class DependentClickListener implements View.OnClickListener {
             }
             // Unknown action ids behave like 4 and open the patient screen.
             default: {
-                company = DependentSetupFragment.FACTORY;
+                company = DependentSetupFragment.CREATOR;
                 setupFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(setupFragment, "this$0");
                 setupFragment.openPatientScreen();

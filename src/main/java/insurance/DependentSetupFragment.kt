@@ -25,7 +25,9 @@ import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.placeholderText
 import app.databinding.InsuranceDependentInfoBinding
 import app.family.NomineeRole
-import listeners.DependentClickListener
+import patient.listeners.DependentClickListener
+import insurance.DependentClickListener as DependentSetupClickListener
+import insurance.NomineeSelectionBottomSheetFragment as PersonSelectionSheet
 import patient.listeners.PatientActionListener
 import nominee.DependentChildAdapter
 import app.resources2.DrawableIds
@@ -48,9 +50,9 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
      * Every later add, edit or pick that is not a child edit uses this role, so set it before
      * showPersonSheet or onAddPatientClicked runs.
      */
-    var relationType = NomineeRole.SPOUSE
+    @JvmField var relationType = NomineeRole.SPOUSE
     private val dependentList = ArrayList<ModelDependent>()
-    private var selectedDependent: ModelDependent? = null
+    @JvmField var selectedDependent: ModelDependent? = null
     /**
      * Filled by buttonSetup from the fetched dependents and cleared at each init.
      * showPersonSheet(true) passes these ids to the selection sheet.
@@ -155,36 +157,31 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
         initLoadingDialog()
         viewModel = ViewModelProvider(this)[ActiveInsuranceViewModel::class.java]
         childAdapter = DependentChildAdapter(this)
-        binding.childrenList.layoutManager = LinearLayoutManager(requireContext())
-        binding.childrenList.addItemDecoration(DividerItemDecoration(requireActivity(), DrawableIds.bg_line_horizontal))
-        binding.childrenList.adapter = childAdapter
+        binding.rvChildren.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvChildren.addItemDecoration(DividerItemDecoration(requireActivity(), DrawableIds.bg_line_horizontal))
+        binding.rvChildren.adapter = childAdapter
 
         // Both placeholders get 4, so this screen reads as step 4 of 4. Under the "bn" locale the
         // digits are converted to Bengali numerals.
-        binding.stepText.text = mContext?.getString(
+        binding.tvStep.text = mContext?.getString(
             StringResourceIds.fmt_step_out_of_step,
             if (locale == "bn") FormatUtils.convertEnglishNumberToBengaliNumber("4") else "4",
             if (locale == "bn") FormatUtils.convertEnglishNumberToBengaliNumber("4") else "4"
         )
 
-        binding.childrenLayout.ivIcon.setImageResource(DrawableIds.ic_children)
-        binding.childrenLayout.tvTitle.text = if (childLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_child) else childLabel
+        binding.layoutChildren.star.setImageResource(DrawableIds.ic_children)
+        binding.layoutChildren.title.text = if (childLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_child) else childLabel
         // The integer is all DependentSetupClickListener gets to tell these six controls apart, so
         // each value must stay unique.
-        binding.spouseLayout.root.setOnClickListener(DependentSetupClickListener(this, 0))
-        binding.childrenLayout.root.setOnClickListener(DependentSetupClickListener(this, 1))
-        binding.addChildLayout.setOnClickListener(DependentSetupClickListener(this, 2))
-        binding.spouseView.editLayout.setOnClickListener(DependentSetupClickListener(this, 3))
-        binding.addLaterButton.setOnClickListener(DependentSetupClickListener(this, 4))
+        binding.layoutSpouse.root.setOnClickListener(DependentSetupClickListener(this, 0))
+        binding.layoutChildren.root.setOnClickListener(DependentSetupClickListener(this, 1))
+        binding.llAddAnotherChild.setOnClickListener(DependentSetupClickListener(this, 2))
+        binding.spouseMemberLayout.editLayout.setOnClickListener(DependentSetupClickListener(this, 3))
+        binding.btnIWillAddLater.setOnClickListener(DependentSetupClickListener(this, 4))
         binding.doneButton.setOnClickListener(DependentSetupClickListener(this, 5))
-        // Order matters here. setDependantData runs second, so whenever any dependent exists it
-        // enables Done after buttonSetup has set its state.
-        viewModel.observeActiveInsurance().observe(this) { it: ModelActiveInsurance? ->
-            this.buttonSetup(
-            it
-        )
-        setDependantData(it)
-        }
+        // The observer saves the active insurance, fills the dependant cards and then sets the
+        // buttons; it also drives the loading dialog and the error toast.
+        viewModel.observeActiveInsurance().observe(this, ActiveInsuranceObserver2(this))
     }
 
     fun openPatientScreen() {
@@ -247,14 +244,14 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
      * count equals the slot count. For example, with 3 slots and 2 active, Later stays enabled and
      * Done stays disabled.
      */
-    private fun buttonSetup(nullableInsurance: ModelActiveInsurance?) {
+    fun buttonSetup(nullableInsurance: ModelActiveInsurance?) {
         if (nullableInsurance != null) {
             val totalDependent = nullableInsurance.insurancePackage?.totalDependent ?: 0
             if (totalDependent > 0) {
                 val list = nullableInsurance.dependents ?: listOf()
                 if (list.isEmpty()) {
-                    binding.addLaterButton.visibility = View.VISIBLE
-                    binding.addLaterButton.isEnabled = true
+                    binding.btnIWillAddLater.visibility = View.VISIBLE
+                    binding.btnIWillAddLater.isEnabled = true
                     binding.doneButton.visibility = View.VISIBLE
                     binding.doneButton.isEnabled = false
                 } else {
@@ -268,23 +265,23 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
                         }
                     }
                     if (activeCount == totalDependent) {
-                        binding.addLaterButton.visibility = View.GONE
+                        binding.btnIWillAddLater.visibility = View.GONE
                         binding.doneButton.visibility = View.VISIBLE
                         binding.doneButton.isEnabled = true
                     } else {
-                        binding.addLaterButton.visibility = View.VISIBLE
-                        binding.addLaterButton.isEnabled = true
+                        binding.btnIWillAddLater.visibility = View.VISIBLE
+                        binding.btnIWillAddLater.isEnabled = true
                         binding.doneButton.visibility = View.VISIBLE
                         binding.doneButton.isEnabled = false
                     }
                 }
             } else {
-                binding.addLaterButton.visibility = View.GONE
+                binding.btnIWillAddLater.visibility = View.GONE
                 binding.doneButton.visibility = View.GONE
             }
         } else {
-            binding.addLaterButton.visibility = View.VISIBLE
-            binding.addLaterButton.isEnabled = true
+            binding.btnIWillAddLater.visibility = View.VISIBLE
+            binding.btnIWillAddLater.isEnabled = true
             binding.doneButton.visibility = View.VISIBLE
             binding.doneButton.isEnabled = false
         }
@@ -294,7 +291,7 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
      * Nothing changes when the insurance is null or has no dependents. Earlier cards and the child
      * list then keep whatever they last showed.
      */
-    private fun setDependantData(insurance: ModelActiveInsurance?) {
+    fun setDependantData(insurance: ModelActiveInsurance?) {
         val list = insurance?.dependents
         if (insurance != null && !list.isNullOrEmpty()) {
             binding.doneButton.isEnabled = true
@@ -307,9 +304,9 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
                         // If more than one spouse entry arrives, the last one wins both
                         // selectedDependent and the spouse card.
                         selectedDependent = it
-                        binding.spouseLayout.root.visibility = View.GONE
-                        binding.spouseCard.visibility = View.VISIBLE
-                        val f = binding.spouseView
+                        binding.layoutSpouse.root.visibility = View.GONE
+                        binding.cvSpouseView.visibility = View.VISIBLE
+                        val f = binding.spouseMemberLayout
                         if (it.status.equals("active", true)) {
                             // INVISIBLE rather than GONE keeps the icon's space, so the card
                             // layout does not shift for active spouses.
@@ -365,7 +362,7 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
                         }
 
                         lifecycleScope.launch(Dispatchers.IO) {
-                            bindSpouseRelation(this@DependentSetupFragment, f)
+                            setSpouseDataCoroutine(this@DependentSetupFragment, f)
                         }
 
 
@@ -390,16 +387,16 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
             // With 3 slots, maxDependentAllowed is 2. The add-another row then shows only when
             // exactly 1 child is listed, and it is hidden at 0 children or at the cap.
             if(maxDependentAllowed > 0 && dependentList.size > 0 && dependentList.size < maxDependentAllowed) {
-                binding.addChildLayout.visibility = View.VISIBLE
+                binding.llAddAnotherChild.visibility = View.VISIBLE
             }else {
-                binding.addChildLayout.visibility = View.GONE
+                binding.llAddAnotherChild.visibility = View.GONE
             }
 
 
             if (dependentList.isNotEmpty()) {
                 binding.childCard.visibility = View.VISIBLE
-                binding.childrenList.visibility = View.VISIBLE
-                binding.childrenLayout.root.visibility = View.GONE
+                binding.rvChildren.visibility = View.VISIBLE
+                binding.layoutChildren.root.visibility = View.GONE
                 // Texts go to the adapter before the list, so rows bind with the localized labels.
                 // If setLocaleToUI has not run yet, localizedTexts is still the empty initial map.
                 childAdapter.setTexts(locale, localizedTexts)
@@ -413,20 +410,20 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
      * Each setLocaleText call receives the cached label as is, and it may be null.
      */
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.titleText, titleLabel)
-        TextViewUtils.setLocaleText(binding.dependentInfoText, dependentInfoLabel)
-        TextViewUtils.setLocaleText(binding.dependentInfoSubtitleText, familyMembersLabel)
-        TextViewUtils.setLocaleText(binding.addLaterButton, laterLabel)
+        TextViewUtils.setLocaleText(binding.tvTitle, titleLabel)
+        TextViewUtils.setLocaleText(binding.tvDependentInfo, dependentInfoLabel)
+        TextViewUtils.setLocaleText(binding.tvDependentInfoSubtitle, familyMembersLabel)
+        TextViewUtils.setLocaleText(binding.btnIWillAddLater, laterLabel)
         TextViewUtils.setLocaleText(binding.doneButton, doneLabel)
-        TextViewUtils.setLocaleText(binding.addChildText, addAnotherChildLabel)
-        TextViewUtils.setLocaleText(binding.spouseLayout.tvTitle, spouseLabel)
-        TextViewUtils.setLocaleText(binding.spouseLayout.tvTapHereToAdd, tapToAddLabel)
-        TextViewUtils.setLocaleText(binding.childrenLayout.tvTitle, childLabel)
-        TextViewUtils.setLocaleText(binding.childrenLayout.tvTapHereToAdd, tapToAddLabel)
-        TextViewUtils.setLocaleText(binding.childrenLayout.tvChildLimit, childAgeLimitLabel)
-        TextViewUtils.setLocaleText(binding.childTitleText, if (childLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_child) else childLabel)
-        TextViewUtils.setLocaleText(binding.childAgeLimitText, childAgeLimitLabel)
-        val f = binding.spouseView
+        TextViewUtils.setLocaleText(binding.tvAddAnotherChild, addAnotherChildLabel)
+        TextViewUtils.setLocaleText(binding.layoutSpouse.title, spouseLabel)
+        TextViewUtils.setLocaleText(binding.layoutSpouse.tapHereToAdd, tapToAddLabel)
+        TextViewUtils.setLocaleText(binding.layoutChildren.title, childLabel)
+        TextViewUtils.setLocaleText(binding.layoutChildren.tapHereToAdd, tapToAddLabel)
+        TextViewUtils.setLocaleText(binding.layoutChildren.childLimit, childAgeLimitLabel)
+        TextViewUtils.setLocaleText(binding.tvChildTitle, if (childLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_child) else childLabel)
+        TextViewUtils.setLocaleText(binding.tvChildAgeLimit, childAgeLimitLabel)
+        val f = binding.spouseMemberLayout
         TextViewUtils.setLocaleText(f.dobTitle, dobLabel)
         TextViewUtils.setLocaleText(f.relationshipTitle, relationshipLabel)
         TextViewUtils.setLocaleText(f.fatherNameTitle, fatherNameHint)

@@ -9,7 +9,7 @@ import patient.listeners.PatientActionListener;
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
 
-     public DialogButtonClickListener(PersonSelectionSheet fragment, int index) {
+     public DialogButtonClickListener(NomineeSelectionBottomSheetFragment fragment, int index) {
         this.index=index;
         this.fragment = fragment;
     }
@@ -40,5 +40,5 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     }
 
     public final int index;
-    public final PersonSelectionSheet fragment;
+    public final NomineeSelectionBottomSheetFragment fragment;
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.UserRole
 import app.data.local.LocalDataRepository
@@ -99,8 +99,8 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
         val districts: List<District>
         val subDistricts: List<SubDistrict>
         withContext(Dispatchers.IO) {
-            districts = database.getDistricts()
-            subDistricts = database.getSubDistricts()
+            districts = database.fetchAllDistrict()
+            subDistricts = database.fetchAllSubDistrict()
         }
         for (district in districts) {
             districtNames.add(district.name.toString())
@@ -116,7 +116,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
         initLoadingDialog()
         // This load is not awaited. The observer below can fire before the lists are filled.
         lifecycleScope.launch(Dispatchers.Main) { fetchDistrictAndSubDistrict() }
-        viewModel = ViewModelProviders.of(this).get(ActiveInsuranceStateViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ActiveInsuranceStateViewModel::class.java)
         childAdapter = DependentChildAdapter()
 
         binding.rvChildren.layoutManager = LinearLayoutManager(requireContext())
@@ -140,17 +140,12 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
 
         binding.btnGoBack.setOnClickListener(FinishActivityClickListener(this, 1))
 
-        // setDependantData is called even for a null insurance and does nothing in that case.
-        // Policyholder and nominee views are filled only for a non-null value.
-        viewModel.observeActiveInsurance().observe(this) { insurance ->
-            setDependantData(insurance)
-            if (insurance != null) {
-                lifecycleScope.launch(Dispatchers.Main) { setPolicyholderNomineeData(insurance) }
-            }
-        }
+        // The observer stores the active insurance, fills the policyholder and nominee views and
+        // shows the dependant card only when the package has dependant slots.
+        viewModel.observeActiveInsurance().observe(this, ActiveInsuranceObserver(this))
 
-        binding.incPolicyholderView.editIcon.visibility = View.GONE
-        binding.incNomineeView.editIcon.visibility = View.GONE
+        binding.incPolicyholder.editIcon.visibility = View.GONE
+        binding.incNominee.llEdit.visibility = View.GONE
         // The load is requested after the observer is attached.
         viewModel.getActiveInsurance()
     }
@@ -197,22 +192,22 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
         TextViewUtils.setLocaleText(binding.tvReviewInfoTitle, reviewTitle)
         TextViewUtils.setLocaleText(binding.tvReviewInfoSubtitle, reviewSubtitle)
 
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvPolicyHolderTitle, policyholderLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvNameTitle, nameLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvDobTitle, dobLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvEmailTitle, emailLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvGenderTitle, genderLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvNationalIdTitle, nationalIdLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvDistrictTitle, districtLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvThanaAreaTitle, thanaAreaLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvRoadBlockTitle, roadBlockLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.policyHolderTitle, policyholderLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.nameTitle, nameLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.dobTitle, dobLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.emailTitle, emailLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.genderTitle, genderLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.nationalIdTitle, nationalIdLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.districtTitle, districtLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.thanaAreaTitle, thanaAreaLabel)
+        TextViewUtils.setLocaleText(binding.incPolicyholder.roadBlockTitle, roadBlockLabel)
 
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvNominee, nomineeLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvNameTitle, nameLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvDobTitle, dobLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvRelationshipTitle, relationshipLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvGenderTitle, genderLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvPhoneTitle, phoneLabel)
+        TextViewUtils.setLocaleText(binding.incNominee.tvNominee, nomineeLabel)
+        TextViewUtils.setLocaleText(binding.incNominee.tvNameTitle, nameLabel)
+        TextViewUtils.setLocaleText(binding.incNominee.tvDobTitle, dobLabel)
+        TextViewUtils.setLocaleText(binding.incNominee.tvRelationshipTitle, relationshipLabel)
+        TextViewUtils.setLocaleText(binding.incNominee.tvGenderTitle, genderLabel)
+        TextViewUtils.setLocaleText(binding.incNominee.tvPhoneTitle, phoneLabel)
 
 
         TextViewUtils.setLocaleText(binding.tvDependentInfo, dependentInfoLabel)
@@ -224,12 +219,12 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
         TextViewUtils.setLocaleText(binding.tvChildTitle, childLabel)
         TextViewUtils.setLocaleText(binding.tvChildAgeLimit, childAgeLimitText)
 
-        TextViewUtils.setLocaleText(binding.incSpouseView.tvDobTitle, dobLabel)
-        TextViewUtils.setLocaleText(binding.incSpouseView.tvRelationshipTitle, relationshipLabel)
-        TextViewUtils.setLocaleText(binding.incSpouseView.tvFatherNameTitle, fatherNameHint)
-        TextViewUtils.setLocaleText(binding.incSpouseView.tvMotherNameTitle, motherNameHint)
-        TextViewUtils.setLocaleText(binding.incSpouseView.tvPhoneTitle, phoneLabel)
-        TextViewUtils.setLocaleText(binding.incSpouseView.tvNationalIdTitle, nationalIdLabel)
+        TextViewUtils.setLocaleText(binding.incSpouse.dobTitle, dobLabel)
+        TextViewUtils.setLocaleText(binding.incSpouse.relationshipTitle, relationshipLabel)
+        TextViewUtils.setLocaleText(binding.incSpouse.fatherNameTitle, fatherNameHint)
+        TextViewUtils.setLocaleText(binding.incSpouse.motherNameTitle, motherNameHint)
+        TextViewUtils.setLocaleText(binding.incSpouse.phoneTitle, phoneLabel)
+        TextViewUtils.setLocaleText(binding.incSpouse.nationalIdTitle, nationalIdLabel)
 
         TextViewUtils.setLocaleText(binding.btnGoBack, goBackLabel)
 
@@ -268,7 +263,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
         spouse?.let {
             binding.layoutSpouse.root.visibility = View.GONE
             binding.cvSpouseView.visibility = View.VISIBLE
-            binding.incSpouseView.apply {
+            binding.incSpouse.apply {
                 // Matches case-insensitively. For an active spouse, INVISIBLE hides the icon but
                 // keeps its layout space. For other statuses, the icon keeps its layout
                 // visibility.
@@ -282,7 +277,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
                 ) else spouseLabel
                 ImageLoader.loadImageWithErrorPlaceHolder(
                     mContext!!,
-                    ivDependent,
+                    dependentIcon,
                     "",
                     AvatarGenerator.generateAvatar(
                         mContext!!,
@@ -334,7 +329,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
      * Acts only on a non-null, non-empty dependents list. A null or empty list leaves the previous
      * spouse, children and visibility as they were.
      */
-    private fun setDependantData(insurance: ModelActiveInsurance?) {
+    fun setDependantData(insurance: ModelActiveInsurance?) {
         insurance?.dependents.let {
             if (!insurance?.dependents.isNullOrEmpty()) {
                 dependents.clear()
@@ -368,13 +363,13 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
         }
     }
 
-    private suspend fun setPolicyholderNomineeData(insurance: ModelActiveInsurance) {
+    suspend fun setPolicyholderNomineeData(insurance: ModelActiveInsurance) {
         // The photo comes from the stored user, while names and details come from the insurance
         // record.
         val user: ModelUser? = AppPreferences.getUser(mContext)
         ImageLoader.loadImageWithErrorPlaceHolder(
             requireContext(),
-            binding.incPolicyholderView.ivPolicyHolder,
+            binding.incPolicyholder.policyHolderImage,
             user?.photo,
             AvatarGenerator.generateAvatar(
                 requireContext(),
@@ -382,7 +377,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
             )
         )
 
-        val policyholderView = binding.incPolicyholderView
+        val policyholderView = binding.incPolicyholder
         policyholderView.name.text = insurance.firstName + " " + insurance.lastName
         policyholderView.dob.text = insurance.dob?.let { DateTimeUtils.getFormattedDate(it) }
         policyholderView.email.text = insurance.email
@@ -414,7 +409,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
 
         ImageLoader.loadImageWithErrorPlaceHolder(
             requireContext(),
-            binding.incNomineeView.ivPolicyHolder,
+            binding.incNominee.ivPolicyHolder,
             "",
             AvatarGenerator.generateAvatar(
                 requireContext(),
@@ -422,10 +417,10 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
             )
         )
 
-        val nomineeView = binding.incNomineeView
-        nomineeView.name.text = insurance.nomineeFirstName + " " + insurance.nomineeLastName
+        val nomineeView = binding.incNominee
+        nomineeView.tvName.text = insurance.nomineeFirstName + " " + insurance.nomineeLastName
         // The nominee dob is set only when present. Otherwise the previous text stays.
-        insurance.nomineeDob?.let { nomineeView.dob.text = DateTimeUtils.getFormattedDate(it) }
+        insurance.nomineeDob?.let { nomineeView.tvDob.text = DateTimeUtils.getFormattedDate(it) }
         val relationWithInsured = insurance.relationWithInsured
         if (relationWithInsured != null) {
             // The lowercased relation is the locale key, e.g. "Father" becomes "father". The
@@ -434,11 +429,11 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
             lifecycleScope.launch(Dispatchers.IO) {
                 val relationText = getSingleLocale(relationWithInsured.lowercase())
                 withContext(Dispatchers.Main) {
-                    nomineeView.relationship.text = relationText
+                    nomineeView.tvRelationship.text = relationText
                 }
             }
         }
-        nomineeView.gender.text = insurance.nomineeGender?.let {
+        nomineeView.tvGender.text = insurance.nomineeGender?.let {
             LocaleTextUtils.convertGenderToBengali(it, locale)
         }
         nomineeView.phone.text = insurance.nomineeContactNo

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.PatientService
 import app.databinding.NomineeSelectionBottomSheetBinding
-import app.family.PersonTypeEnum
+import app.family.NomineeRole as PersonTypeEnum
 import app.listeners2.ItemClickListener
 import app.resources2.StringResourceIds
 import app.ui.base.LocalisedBottomSheetFragment
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nominee.NomineeSelectionAdapter
-import patient.listeners.NomineeBSListener
+import patient.listeners.PatientActionListener as NomineeBSListener
 
 /**
  * Bottom sheet listing operating profiles to pick as nominee, spouse or child; picks are passed to
@@ -24,11 +24,11 @@ import patient.listeners.NomineeBSListener
 class NomineeSelectionBottomSheetFragment: LocalisedBottomSheetFragment<NomineeSelectionBottomSheetBinding>(),
     ItemClickListener {
 
-    var listener: NomineeBSListener? = null
-    var adapter: NomineeSelectionAdapter? = null
-    var isLoading: Boolean = false
-    var personType: PersonTypeEnum = PersonTypeEnum.NOMINEE
-    var addedPersonIds: ArrayList<Int> = arrayListOf()
+    @JvmField var listener: NomineeBSListener? = null
+    @JvmField var adapter: NomineeSelectionAdapter? = null
+    @JvmField var isLoading: Boolean = false
+    @JvmField var personType: PersonTypeEnum = PersonTypeEnum.NOMINEE
+    @JvmField var addedPersonIds: ArrayList<Int> = arrayListOf()
 
     companion object {
 

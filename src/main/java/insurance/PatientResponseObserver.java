@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Lambda;
  * Observes a patient lookup. On success it copies the patient into a ModelDependent and adds it
  * through the fragment; otherwise it shows an error.
  */
-public final class PatientResponseObserver extends Lambda implements Function1 {
+public final class PatientResponseObserver extends Lambda implements Function1<Object, Unit> {
 
-    public final AddEditDependentFragmentOne fragment;
+    public final AddEditDependentFragment fragment;
 
-    public PatientResponseObserver(final AddEditDependentFragmentOne fragment) {
+    public PatientResponseObserver(final AddEditDependentFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(final Object o) {
+    public Unit invoke(final Object o) {
         this.invoke((Resource<ModelPatientResponse>) o);
         return Unit.INSTANCE;
     }
@@ -59,7 +59,7 @@ public final class PatientResponseObserver extends Lambda implements Function1 {
                     final String phone = patient.phone;
                     final String email = patient.getEmail();
                     final String address = patient.getAddress();
-                    final InsuranceActivationActivity activity = this.fragment.activity;
+                    final InsuranceActivationActivity activity = this.fragment.act;
                     // The activity is a late-initialised property; reading it before it is set
                     // throws here rather than failing later on a null.
                     if (activity == null) {
@@ -71,7 +71,7 @@ public final class PatientResponseObserver extends Lambda implements Function1 {
                     final String s = insurancePackage != null ? insurancePackage.getPolicyNumber() : null;
                     // The last four constructor arguments are always null here.
                     final ModelDependent modelDependent = new ModelDependent(firstName, lastName, nidNumber, birthCertificateNo, passportNumber, gender, relationship, dateOfBirth, fathersName, mothersName, phone, email, address, s, null, null, null, null);
-                    this.fragment.addDependent(patient.getPersonId(), modelDependent);
+                    this.fragment.saveDependent(patient.getPersonId(), modelDependent);
                     break;
                 }
                 final Context mContext = this.fragment.getMContext();
@@ -95,7 +95,7 @@ public final class PatientResponseObserver extends Lambda implements Function1 {
             case 1:
             case 3: {
                 // Error details are shown before the loading dialog is dismissed.
-                AddEditDependentFragmentOne.showPatientErrorMessage(this.fragment, response.getData());
+                this.fragment.showPatientErrorMessage(response.getData());
                 this.fragment.dismissDialog();
                 break;
             }

@@ -1,13 +1,13 @@
 package insurance
 
 import app.data.local.LocalDataRepository
-import app.databinding.SpouseViewBinding
+import app.databinding.FamilyMemberFormBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun setSpouseDataCoroutine(
-    fragment: InsuranceDependentInfoFragment,
-    spouseHolder: SpouseViewBinding
+    fragment: DependentSetupFragment,
+    spouseHolder: FamilyMemberFormBinding
 ) {
     val localRepository = LocalDataRepository(fragment.mContext!!)
     // `relationWithInsured` is looked up as a string. When nothing matches, the label is set to

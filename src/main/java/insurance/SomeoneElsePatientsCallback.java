@@ -22,9 +22,9 @@ import app.cart.listener.ToastHelper;
  */
 public final class SomeoneElsePatientsCallback implements ApiClient.ResultCallback {
 
-    public final NomineeSelectionBottomSheet bottomSheet;
+    public final NomineeSelectionBottomSheetFragment bottomSheet;
 
-    public SomeoneElsePatientsCallback(NomineeSelectionBottomSheet bottomSheet) {
+    public SomeoneElsePatientsCallback(NomineeSelectionBottomSheetFragment bottomSheet) {
         this.bottomSheet = bottomSheet;
     }
 
@@ -33,7 +33,7 @@ public final class SomeoneElsePatientsCallback implements ApiClient.ResultCallba
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(error, "error");
         // Dismiss before the toast so the error appears with the dialog already closed.
-        NomineeSelectionBottomSheet.access$dismissDialog(this.bottomSheet);
+        this.bottomSheet.dismissDialog();
         ToastHelper.error(this.bottomSheet.getMContext(), message);
     }
 
@@ -52,7 +52,7 @@ public final class SomeoneElsePatientsCallback implements ApiClient.ResultCallba
         // so the add-patient callback does not fire.
         if (isDataBlank != 0) {
             ToastHelper.warning(this.bottomSheet.getMContext(), message);
-            NomineeSelectionBottomSheet.access$dismissDialog(this.bottomSheet);
+            this.bottomSheet.dismissDialog();
             return;
         }
 
@@ -143,7 +143,7 @@ public final class SomeoneElsePatientsCallback implements ApiClient.ResultCallba
         }
 
         // Dismiss dialog after processing
-        NomineeSelectionBottomSheet.access$dismissDialog(this.bottomSheet);
+        this.bottomSheet.dismissDialog();
 
         // If no patients found, trigger add patient callback
         NomineeSelectionAdapter adapter = bottomSheet.adapter;

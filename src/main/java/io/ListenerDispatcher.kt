@@ -69,7 +69,7 @@ class ListenerDispatcher(
         return target as EventListener
     }
 
-    override fun onClick(s: String?) {
+    override fun onClick(s: String) {
         (target as ItemClickListener).onItemClicked(s)
     }
 
@@ -93,7 +93,7 @@ class ListenerDispatcher(
             try {
                 errorModel.message = e.message
             } catch (ignored: java.lang.Exception) {
-                errorModel.message = (vm.application as DocTimeApp).getString(StringResourceIds.message_something_went_wrong_try_again_later)
+                errorModel.message = vm.getApplication<DocTimeApp>().getString(StringResourceIds.message_something_went_wrong_try_again_later)
             }
             // postValue lets the failure arrive on any thread; observers receive it on the main
             // thread.
@@ -101,7 +101,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun onActivityResult(o: ActivityResult?) {
+    override fun onActivityResult(o: ActivityResult) {
         when (kind) {
             1 -> {
                 val manager = target as SocialSignInManager
@@ -162,7 +162,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun onApplyWindowInsets(item: View, insets: WindowInsetsCompat): WindowInsetsCompat = ChatActivity.h(target as FrameLayout, item, insets)
+    override fun onApplyWindowInsets(item: View, insets: WindowInsetsCompat): WindowInsetsCompat = ChatActivity.applyWindowInsets(target as FrameLayout, item, insets)
 
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         val vm = target as BmiCalculatorViewModel

@@ -25,7 +25,7 @@ public final class ResendOtpCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-        TextView textView = this.fragment.getBinding().btnResendOtp;
+        TextView textView = this.fragment.getBinding().resendOtpButton;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.btnResendOtp");
         String str = null;
         CharSequence resendButtonLabel = this.fragment.resendButtonLabel;
@@ -42,19 +42,19 @@ public final class ResendOtpCountDownTimer extends CountDownTimer {
         textViewUtils.setLocaleText(textView, str);
         // 4 is INVISIBLE and 0 is VISIBLE, so the wait text keeps its space while the resend
         // button returns.
-        this.fragment.getBinding().tvResendOtp.setVisibility(4);
-        this.fragment.getBinding().btnResendOtp.setVisibility(0);
+        this.fragment.getBinding().resendOtpLabel.setVisibility(4);
+        this.fragment.getBinding().resendOtpButton.setVisibility(0);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         AuthVerificationFragment authVerificationFragment = this.fragment;
         authVerificationFragment.resendCountdown--;
-        this.fragment.getBinding().tvResendOtp.setVisibility(0);
+        this.fragment.getBinding().resendOtpLabel.setVisibility(0);
         // 8 is GONE, so the button takes no space while the countdown text shows.
-        this.fragment.getBinding().btnResendOtp.setVisibility(8);
+        this.fragment.getBinding().resendOtpButton.setVisibility(8);
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-        TextView textView = this.fragment.getBinding().tvResendOtp;
+        TextView textView = this.fragment.getBinding().resendOtpLabel;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResendOtp");
         String str = this.fragment.resendWaitFormat;
         LocaleTextUtils localeTextUtils = LocaleTextUtils.INSTANCE;

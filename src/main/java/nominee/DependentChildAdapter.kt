@@ -23,13 +23,13 @@ import kotlinx.coroutines.withContext
 
 class DependentChildAdapter(private val listener: DependentClickListener? = null): BindingAdapter<DependentChildBinding, ModelDependent>() {
 
-    private var texts: Map<String, String> = HashMap()
+    private var texts: Map<String, String?> = HashMap()
     private val locale = ""
 
     /**
      * Only the text map is kept. The locale argument is not stored.
      */
-    fun setTexts(locale: String, texts: Map<String, String>) {
+    fun setTexts(locale: String, texts: Map<String, String?>) {
         this.texts = texts
     }
 
@@ -45,16 +45,16 @@ class DependentChildAdapter(private val listener: DependentClickListener? = null
         // The edit icon is hidden for items whose status is "active", compared ignoring case.
         if(item.status.equals("active", true)) holder.binding.editIcon.visibility = View.INVISIBLE
 
-        TextViewUtils.setLocaleText(holder.binding.tvDobTitle, texts["label_date_of_birth"])
-        TextViewUtils.setLocaleText(holder.binding.tvRelationshipTitle, texts["label_relationship"])
-        TextViewUtils.setLocaleText(holder.binding.tvFatherNameTitle, texts["hint_fathers_name"])
-        TextViewUtils.setLocaleText(holder.binding.tvMotherNameTitle, texts["hint_mothers_name"])
-        TextViewUtils.setLocaleText(holder.binding.tvPhoneTitle, texts["label_phone"])
-        TextViewUtils.setLocaleText(holder.binding.tvBirthCertificateTitle, texts["label_birth_certificate_passport_no"])
+        TextViewUtils.setLocaleText(holder.binding.dobTitle, texts["label_date_of_birth"])
+        TextViewUtils.setLocaleText(holder.binding.relationshipTitle, texts["label_relationship"])
+        TextViewUtils.setLocaleText(holder.binding.fatherNameTitle, texts["hint_fathers_name"])
+        TextViewUtils.setLocaleText(holder.binding.motherNameTitle, texts["hint_mothers_name"])
+        TextViewUtils.setLocaleText(holder.binding.phoneTitle, texts["label_phone"])
+        TextViewUtils.setLocaleText(holder.binding.birthCertificateTitle, texts["label_birth_certificate_passport_no"])
 
         holder.binding.nameText.text = item.firstName + " " + item.lastName
 
-        ImageLoader.loadImageWithErrorPlaceHolder(holder.binding.root.context, holder.binding.ivChild, "", AvatarGenerator.generateAvatar(holder.binding.root.context, placeholderText(item.firstName, UserRole.CHILD)))
+        ImageLoader.loadImageWithErrorPlaceHolder(holder.binding.root.context, holder.binding.childImage, "", AvatarGenerator.generateAvatar(holder.binding.root.context, placeholderText(item.firstName, UserRole.CHILD)))
 
         val otherInfoBuilder = StringBuilder()
         // Gender and age are joined with " | " only when both are present: gender alone, age
@@ -88,6 +88,6 @@ class DependentChildAdapter(private val listener: DependentClickListener? = null
         holder.binding.birthCertificateText.text = LocaleTextUtils.convertDigitsToBengali(item.birthCertificateNo ?: "", locale)
 
 
-        holder.binding.editLayout.setOnClickListener { listener?.onEditClick(item) }
+        holder.binding.editLayout.setOnClickListener { listener?.onClick(item) }
     }
 }

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker
 import app.adapter.SymptomAdapter
 import app.databinding.SymptomsBinding
 import app.listeners2.ItemClickListener
-import doctorsearch.DoctorSearchFragment
+import app.patient.ui.DoctorSearchFragment
 import com.alsatix.doctime.models.ModelSymptom
 import com.alsatix.doctime.patienthome.ui.video_consultation.symptoms.SymptomsViewModel
 import com.alsatix.doctime.ui.activities.PatientActivity

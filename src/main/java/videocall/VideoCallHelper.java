@@ -48,6 +48,7 @@ public final class VideoCallHelper implements Parcelable {
      * Changed only through setJoined; endCall does nothing while it is false.
      */
     public boolean joined;
+    public boolean micMute;
 
     public VideoCallHelper(Context context, FragmentAgoraVideoCallBinding binding) {
         this.context = context;
@@ -178,6 +179,20 @@ public final class VideoCallHelper implements Parcelable {
             res = DrawableIds.ic_mic_on;
         }
         binding.btnMute.setImageResource(res);
+    }
+
+    /**
+     * Flips the outgoing audio between muted and unmuted; the state flips even without an engine.
+     */
+    public void toggleLocalAudio() {
+        micMute = !micMute;
+        if (engine != null) {
+            engine.muteLocalAudioStream(micMute);
+        }
+    }
+
+    public boolean isMicMute() {
+        return micMute;
     }
 
     public void setTokenAndChannel(String appId, String token, String channel) {

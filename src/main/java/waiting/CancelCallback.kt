@@ -44,7 +44,7 @@ class CancelCallback(private val fragment: WaitingFragment) : ApiClient.ResultCa
             )
         }
 
-        fragment.binding.cancelledDialogLayout.visibility = View.VISIBLE
+        fragment.binding.layoutDialogCancelled.visibility = View.VISIBLE
         // The toast appears only for a non-empty server message.
         if (message.isNotEmpty()) ToastHelper.success(fragment.mContext, message)
     }

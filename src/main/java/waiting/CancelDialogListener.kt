@@ -28,7 +28,7 @@ class CancelDialogListener(private val fragment: WaitingFragment) : DialogHelper
         // The dismiss runs for every dialogFor value, and the cancelled layout is hidden before
         // heading to the dashboard.
         DialogHelper.dismissDialog()
-        fragment.binding.cancelledDialogLayout.visibility = View.GONE
+        fragment.binding.layoutDialogCancelled.visibility = View.GONE
         Log.e("Q#_ERR", "onSecondaryClick: dialogFor -> $dialogFor")
         // Skipped when the fragment is detached. The host is assumed to be a PatientActivity.
         if (fragment.activity != null) {

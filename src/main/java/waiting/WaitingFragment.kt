@@ -63,7 +63,7 @@ import java.util.Locale
 
 class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
     MultiplePermissionsListener {
-    private val viewModel: WaitingViewModel by viewModels()
+    val viewModel: WaitingViewModel by viewModels()
     private val logTag = "Q#_WF"
     private var patientName: String? = null
     private var doctorPhoto: String? = null
@@ -278,7 +278,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
                 val labels =
                     buildList(spec.size) {
                         for (s in spec) {
-                            add(if (s.isSpecialist() == 1) s.professionName else s.name)
+                            add(if (s.isSpecialist == 1) s.professionName else s.name)
                         }
                     }
                 val result = TextUtils.join(", ", labels)

@@ -32,7 +32,7 @@ class PackageListAdapter constructor(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<SimpleDiagnosticPackageBinding> {
+    ): BindingViewHolder {
         context = parent.context
         return BindingViewHolder(
             SimpleDiagnosticPackageBinding.inflate(
@@ -79,7 +79,7 @@ class PackageListAdapter constructor(
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<SimpleDiagnosticPackageBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val modelDiagnosticPackage = data[position]
         holder.binding.packageName.text = modelDiagnosticPackage.name
 

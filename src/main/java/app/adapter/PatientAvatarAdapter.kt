@@ -23,7 +23,7 @@ class PatientAvatarAdapter : BindingAdapter<PatientImageCircleBinding, ModelPati
      */
     private var totalCount = -1
 
-    override fun onBindViewHolder(holder: BindingViewHolder<PatientImageCircleBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         context = holder.binding.root.context
         val patient = data[position]
 
@@ -58,7 +58,7 @@ class PatientAvatarAdapter : BindingAdapter<PatientImageCircleBinding, ModelPati
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<PatientImageCircleBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(PatientImageCircleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

@@ -37,7 +37,7 @@ class PopularTestAdapter(
         holder.binding.testDescriptionText.text = item.description
         TextViewUtils.setLocaleText(holder.binding.tvFrom, texts["label_from"])
         // Throws if priceFrom is null, so every item bound here must carry a starting price.
-        holder.binding.priceText.text = item.priceFrom!!.makeCurrencyWithCeiling(true)
+        holder.binding.priceText.text = makeCurrencyWithCeiling(item.priceFrom!!, true)
 
         // Both icons are set in each branch because a recycled holder keeps the previous row's
         // visibility.

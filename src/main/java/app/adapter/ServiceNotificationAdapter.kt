@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapters.ItemClickListener
+import app.constants.DoctorListType
 import app.databinding.ItemMyConsultationsBinding
 import app.model.MyDocTime
 import app.ui.base.BindingAdapter
@@ -15,13 +16,13 @@ import com.alsatix.doctime.utilities.TextViewUtils
  * Row clicks go only to clickListener. Either listener may be absent.
  */
 class ServiceNotificationAdapter(
-    private val clickListener: ItemClickListener? = null,
-    private val dataSource: app.listeners2.ItemClickListener? = null,
+    val clickListener: ItemClickListener? = null,
+    val dataSource: app.listeners2.ItemClickListener? = null,
     private val locale: String? = null
 ) : BindingAdapter<ItemMyConsultationsBinding, MyDocTime>() {
     private lateinit var context: Context
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ItemMyConsultationsBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         context = holder.binding.root.context
         val mMyDocTime = data[position]
         holder.binding.tvTitle.text = mMyDocTime.serviceTitle
@@ -47,10 +48,10 @@ class ServiceNotificationAdapter(
         ImageLoader.loadImage(context, holder.binding.ivType, mMyDocTime.serviceImgUrl)
         // The callback gets the position captured at this bind. Nothing happens when clickListener
         // is null.
-        holder.binding.root.setOnClickListener { clickListener?.onItemClick(position, mMyDocTime) }
+        holder.binding.root.setOnClickListener { clickListener?.onItemClick(DoctorListType.MY_CONSULTATION, mMyDocTime, position) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemMyConsultationsBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(ItemMyConsultationsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -11,7 +11,7 @@ import com.alsatix.doctime.models.ModelConsultationCenter
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.ImageLoader
 
-class ConsultationCenterAdapter(private val listener: OnConsultationCenterClickListener) :
+class ConsultationCenterAdapter(val listener: OnConsultationCenterClickListener) :
     BindingAdapter<ConsultationCenterMiniBinding, ModelConsultationCenter>() {
 
     interface OnConsultationCenterClickListener {

@@ -76,7 +76,7 @@ class DoctorListPagingAdapter(private val listener: DoctorListListener) : Paging
         // This runs on every bind of row 0, including after scrolling back to the top, not just
         // once per load.
         if (position == 0) {
-            listener.updateSearchResultSummary()
+            listener.updateSearchResultSummary(null)
         }
         if (getItemViewType(position) == VIEW_TYPE_DOCTOR) {
             val doctorItem = getItem(position) as? DoctorListState.DoctorItem
@@ -558,7 +558,7 @@ class DoctorListPagingAdapter(private val listener: DoctorListListener) : Paging
             }
 
             // Handle item click
-            binding.root.setOnClickListener { listener.onClickDoctor(doctor) }
+            binding.root.setOnClickListener { listener.onDoctorClick(doctor.id?.toString()) }
         }
     }
 

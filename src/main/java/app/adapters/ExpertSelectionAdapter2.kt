@@ -14,6 +14,7 @@ import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.ImageLoader
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
+import app.data.local.LocalDataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Serializable, so the listener passed in must be serializable too; the listener interface below
  * extends Serializable for that reason.
  */
-class ExpertSelectionAdapter2(private val listener: OnExpertSelectedListener, val context: Context) :
+class ExpertSelectionAdapter2(val listener: OnExpertSelectedListener, val context: Context) :
     BindingAdapter<SpecialFeeExpertSelectionBinding, ModelSpecialFee>(), Serializable {
 
     private var texts: Map<String, String> = HashMap()
@@ -55,12 +56,12 @@ class ExpertSelectionAdapter2(private val listener: OnExpertSelectedListener, va
 
         holder.binding.subtitleText.text = speciality?.description
 
-        Log.d("AdapterExpert", "Id: ${item.specialityId}, isClickable: ${item.isClickable()}")
+        Log.d("AdapterExpert", "Id: ${item.specialityId}, isClickable: ${item.isClickable}")
         // A row accepts taps only if it is clickable and online. The overlay below depends on
         // clickability alone, so an offline clickable row looks enabled but ignores taps.
-        holder.binding.root.isEnabled = item.isClickable() && item.is_online != 0
+        holder.binding.root.isEnabled = item.isClickable && item.is_online != 0
 
-        if (!item.isClickable()) {
+        if (!item.isClickable) {
             holder.binding.disabledOverlay.visibility = View.VISIBLE
         } else {
             holder.binding.disabledOverlay.visibility = View.GONE
@@ -132,12 +133,12 @@ class ExpertSelectionAdapter2(private val listener: OnExpertSelectedListener, va
     }
 
     private suspend fun setUpDescription() {
-        withContext(Dispatchers.IO, SpecialityLoadCoroutine(this))
+        withContext(Dispatchers.IO) { specialityDescriptions = LocalDataRepository(context).fetchAllSpeciality() }
     }
 
     var specialityDescriptions: List<Specialities> = emptyList<Specialities>()
 
-    private var selectedPosition=-1
+    var selectedPosition=-1
 
     fun setPosition(position: Int) {
         // This only stores the value. Rows are redrawn only when they are next bound.

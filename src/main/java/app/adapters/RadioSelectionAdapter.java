@@ -54,7 +54,7 @@ public final class RadioSelectionAdapter extends BindingAdapter<SortByRowBinding
         holder
                 .getBinding()
                 .layoutRoot
-                .setOnClickListener(v -> listener.onItemClick(position, optionItem));
+                .setOnClickListener(v -> listener.onSortOptionSelected(position, optionItem));
     }
 
 

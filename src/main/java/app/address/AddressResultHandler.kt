@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddressResultHandler(
-    private val fragment: SimpleDiagnosticFragment,
+    private val fragment: DiagnosticHomeFragment,
 ) : (Resource<ModelAddressesResponse>) -> Unit {
     /**
      * Only SUCCESS is acted on. Loading and error results are ignored.
@@ -32,9 +32,9 @@ class AddressResultHandler(
                     if (shouldShowLocationPrompt) {
                         val addLocationPromptDialog = LocationPermissionDialog.newInstance()
                         DialogHelper.openDialogFragment(
-                            activity = fragment.requireActivity(),
-                            dialogFragment = addLocationPromptDialog,
-                            tag = "DIALOG_ADD_LOCATION_PROMPT"
+                            fragment.requireActivity(),
+                            addLocationPromptDialog,
+                            "DIALOG_ADD_LOCATION_PROMPT"
                         )
                         AppPreferences.setShouldShowLocationPrompt(fragment.mContext, false)
                     }
@@ -53,7 +53,7 @@ class AddressResultHandler(
                                 mAddress.latitude != null && mAddress.longitude != null
                             }
                         )
-                        resource.data.addresses = null
+                        resource.data?.addresses = null
                     }
                 }
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BannerClickJob(
-    private val fragment: SimpleDiagnosticFragment,
+    private val fragment: DiagnosticHomeFragment,
     private val banner: ModelBanner
 ) {
 
@@ -21,10 +21,10 @@ class BannerClickJob(
         withContext(Dispatchers.Main) {
             val df = DoctorSearchFragment.newInstance(
                 0,
-                isFromHome = true,
+                onlineDoctors = true,
                 source = "patient_home",
-                symptomId = banner.button.actionValue.toInt(),
-                symptomName = symptomMap[banner.button.actionValue]
+                symptomId = banner.button!!.actionValue!!.toInt(),
+                symptom = symptomMap[banner.button?.actionValue]
             )
             fragment.addScreen(df, "S")
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.util.Log
 
-class DeleteAddressResultHandler(private val fragment: SimpleDiagnosticFragment) :
+class DeleteAddressResultHandler(private val fragment: DiagnosticHomeFragment) :
     (Resource<BaseModel>) -> Unit {
 
     override fun invoke(resource: Resource<BaseModel>) {

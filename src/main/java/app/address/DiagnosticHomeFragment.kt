@@ -31,7 +31,7 @@ import app.adapter.LabAdapter
 import app.adapter.PackageListAdapter
 import app.adapter.PopularTestAdapter
 import app.address.sheet.BottomSheetDeleteAddress
-import app.address.sheet.SavedLocationsSheet
+import app.address.sheet.BottomSheetSavedLocations as SavedLocationsSheet
 import app.callbacks2.AddressSelectionListener
 import app.cart.listener.ToastHelper
 import app.constants.GestureType
@@ -82,7 +82,7 @@ import java.util.function.Consumer
 import referral.ui.ReferralFragment
 
 class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>() {
-    private val addressesList: MutableList<ModelAddress> = ArrayList<ModelAddress>()
+    val addressesList: MutableList<ModelAddress> = ArrayList<ModelAddress>()
     private var weApologizeText: String? = null
     private var unavailableLocationText: String? = null
     private var reEnterLocationText: String? = null
@@ -128,13 +128,13 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     private var bookNowText: String? = ""
     private var youSaveText: String? = ""
     private var searchTestsHint: String? = ""
-    private var noAddressText: String? = ""
+    var noAddressText: String? = ""
     private var attentionTitle: String? = ""
-    private var specialityOfferOfflineText: String? = ""
-    private var specialOfferUnavailableText: String? = ""
+    var specialityOfferOfflineText: String? = ""
+    var specialOfferUnavailableText: String? = ""
     private var howToDoTestAtHomeText: String? = ""
     private var howItWorksTitle: String? = ""
-    private val viewModel: DiagnosticViewModel by viewModels()
+    val viewModel: DiagnosticViewModel by viewModels()
 
     /**
      * These fields start as empty strings until this runs; setLocaleToUI applies them.
@@ -244,16 +244,16 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         // value.
         binding.includeAvailableTests.tvViewAll.setOnClickListener(HomeClickListener(this, 0))
         binding.includeAvailablePackages.tvViewAll.setOnClickListener(HomeClickListener(this, 1))
-        binding.includeSearch.ivLocation.setOnClickListener(HomeClickListener(this, 2))
+        binding.includeSearch.layerAddress.setOnClickListener(HomeClickListener(this, 2))
         binding.includeSearch.ivCart.setOnClickListener(HomeClickListener(this, 3))
         binding.includeSearch.etSearch.setOnClickListener(HomeClickListener(this, 4))
-        binding.inactivePortion.setOnTouchListener(CampaignBindingBase(1))
+        binding.viewInactivePortion.setOnTouchListener(CampaignBindingBase(1))
 
         // resumeCount rises in onPause, so only the first init after creation subscribes to the
         // address list. A later view recreation shows currentAddress instead of waiting for new
         // data.
         if (resumeCount == 0) {
-            viewModel.addressListLocaleAsLiveData
+            viewModel.getAddressListLocaleAsLiveData()
                 .observe(this@DiagnosticHomeFragment, AddressesResponseHandler(this@DiagnosticHomeFragment))
         } else {
             showSelectedAddress(currentAddress)
@@ -359,9 +359,9 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     internal fun updateCartCounter() {
         // Hides the badge at zero or below; the text is updated either way.
         if (cartCount <= 0) {
-            binding.includeSearch.tvCartCount.visibility = View.GONE
+            binding.includeSearch.tvCartCounter.visibility = View.GONE
         }
-        binding.includeSearch.tvCartCount.text = cartCount.toString()
+        binding.includeSearch.tvCartCounter.text = cartCount.toString()
     }
 
     /**
@@ -433,13 +433,13 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
 
         override fun onEditAddressClicked(address: ModelAddress) {
             addScreen(
-                AddLocationFragment.newInstance(from = "a_edit", address = address), "ALF"
+                AddLocationFragment.newInstance(route = "a_edit", address = address), "ALF"
             )
         }
 
         override fun onAddNewAddressClicked() {
             addScreen(
-                AddLocationFragment.newInstance(from = "d_home"), "ALF"
+                AddLocationFragment.newInstance(route = "d_home"), "ALF"
             )
         }
     }
@@ -504,7 +504,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
             when (type) {
                 // A long press pauses auto-scroll; a click or double click restarts it.
                 GestureType.LONG_PRESS -> binding.imageSlider.stop()
-                GestureType.CLICK -> {
+                GestureType.SINGLE_TAP -> {
                     binding.imageSlider.start()
                     // The clicked object must be a ModelBanner; any other type throws
                     // ClassCastException here.
@@ -614,7 +614,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
                             "inside-redirection" -> {
                                 if (modelBanner.button!!.actionValue != null) {
                                     addScreen(
-                                        WebViewFragment.newInstance(modelBanner.button!!.actionValue),
+                                        WebViewFragment.newInstance(modelBanner.button!!.actionValue!!),
                                         "deep_link_web_view"
                                     )
                                 }
@@ -631,7 +631,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
                                 // when the fragment is destroyed.
                                 lifecycleScope.launch(
                                     Dispatchers.IO,
-                                    block = BannerClickJob(this@DiagnosticHomeFragment, modelBanner)
+                                    block = { BannerClickJob(this@DiagnosticHomeFragment, modelBanner).execute() }
                                 )
                             }
 
@@ -669,7 +669,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
                     }
                 }
 
-                GestureType.DOUBLE_CLICK -> binding.imageSlider.start()
+                GestureType.DOUBLE_TAP -> binding.imageSlider.start()
                 else -> {}
             }
         }
@@ -680,7 +680,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
             selection: ServiceAction, selectedPackage: ModelDiagnosticPackage, integer: Int?
         ) {
             when (selection) {
-                ServiceAction.BOOK_PACKAGE -> {
+                ServiceAction.BOOK_NOW -> {
                     // Booking and details both require at least one saved address.
                     if (addressesList.isEmpty()) {
                         ToastHelper.error(
@@ -704,7 +704,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
                     }
                 }
 
-                ServiceAction.SHOW_DETAILS -> if (addressesList.isEmpty()) {
+                ServiceAction.DETAILS -> if (addressesList.isEmpty()) {
                     ToastHelper.error(
                         mContext,
                         getString(com.alsatix.doctime.R.string.message_add_an_address_to_continue)
@@ -726,15 +726,15 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     fun showSelectedAddress(selectedAddress: ModelAddress?) {
         if (selectedAddress == null) {
             binding.includeSearch.tvAddress.text = getString(com.alsatix.doctime.R.string.label_pick_your_default_address)
-            binding.includeSearch.tvAddressTitle.visibility = View.GONE
+            binding.includeSearch.tvAddressTag.visibility = View.GONE
         } else {
             // For example, addressLine1 "Road 5" with houseNo "12" shows "Road 5, ,12"; without a
             // house number it shows "Road 5, ".
             binding.includeSearch.tvAddress.text = selectedAddress.addressLine1 + ", " + (if (!selectedAddress.houseNo.isNullOrEmpty()
             ) "," + selectedAddress.houseNo else "")
-            binding.includeSearch.tvAddressTitle.text = selectedAddress.title
+            binding.includeSearch.tvAddressTag.text = selectedAddress.title
             // The title is hidden when blank.
-            binding.includeSearch.tvAddressTitle.visibility =
+            binding.includeSearch.tvAddressTag.visibility =
                 if (selectedAddress.title.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
@@ -746,7 +746,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
             when (action) {
                 ListOperation.ADD -> {
                     // test.ref must be non-null.
-                    viewModel.addItemToCart(test.ref!!)
+                    viewModel.addItemToCart(arrayOf(test.ref!!))
                     // The fly-to-cart animation runs once: the flag is cleared right after it, so
                     // later adds only show the snackbar.
                     if (AppPreferences.getShouldShowDiagnosticCartShake(mContext)) {
@@ -766,7 +766,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
 
                     // The default message stays empty; the item_goto_cart view added at index 0
                     // below is what the user sees.
-                    val goToCartSnackbar = Snackbar.make(binding.clRoot, "", Snackbar.LENGTH_LONG)
+                    val goToCartSnackbar = Snackbar.make(binding.root, "", Snackbar.LENGTH_LONG)
                     @SuppressLint("InflateParams") val testGoToCart =
                         layoutInflater.inflate(R.layout.item_goto_cart, null)
                     goToCartSnackbar.view.setBackgroundColor(Color.TRANSPARENT)
@@ -777,7 +777,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
                         )).toFloat()
                     val snackbarLayout = goToCartSnackbar.view as Snackbar.SnackbarLayout
                     snackbarLayout.setPadding(0, 0, 0, 0)
-                    val btnGoToCart = testGoToCart.findViewById<Button>(R.id.btn_goto_cart)
+                    val btnGoToCart = testGoToCart.findViewById<Button>(R.id.btn_goto_cart)!!
                     btnGoToCart.setOnClickListener(
                         ActionClickListener(
                             15, goToCartSnackbar, this@DiagnosticHomeFragment
@@ -801,12 +801,12 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.includeUnavailableInYourLocation.txtWeApologize, weApologizeText)
+        TextViewUtils.setLocaleText(binding.includeUnavailableInYourLocation.weApologizeText, weApologizeText)
         TextViewUtils.setLocaleText(
-            binding.includeUnavailableInYourLocation.txtOperationUnavailable, unavailableLocationText
+            binding.includeUnavailableInYourLocation.operationUnavailableText, unavailableLocationText
         )
         TextViewUtils.setLocaleText(
-            binding.includeUnavailableInYourLocation.txtReEnterLcoation, reEnterLocationText
+            binding.includeUnavailableInYourLocation.reEnterLocationText, reEnterLocationText
         )
         TextViewUtils.setLocaleHint(binding.includeSearch.etSearch, searchTestsHint)
         val examinationBinding = binding.includeHowDiagnosticWork
@@ -854,7 +854,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
             object : DialogHelper.DialogClickListener {
                 override fun onPrimaryClick(which: Int) {
                     addScreen(
-                        AddLocationFragment.newInstance(from = "d_home"), "ALF"
+                        AddLocationFragment.newInstance(route = "d_home"), "ALF"
                     )
                     DialogHelper.dismissDialog()
                 }
@@ -952,7 +952,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
                             if (fusedLocationClient != null) {
                                 val task = fusedLocationClient!!.getCurrentLocation(
                                     Priority.PRIORITY_HIGH_ACCURACY, object : CancellationToken() {
-                                        override fun onCanceledRequested(onTokenCanceledListener: OnTokenCanceledListener): CancellationToken? {
+                                        override fun onCanceledRequested(onTokenCanceledListener: OnTokenCanceledListener): CancellationToken {
                                             return this
                                         }
 

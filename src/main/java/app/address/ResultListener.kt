@@ -4,7 +4,7 @@ import addlocation.AddLocationFragment
 import android.os.Bundle
 
 class ResultListener(
-    private val fragment: SimpleDiagnosticFragment
+    private val fragment: DiagnosticHomeFragment
 ) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         // "get" asks for location permission, and "add" opens the add-location screen. A missing
@@ -17,8 +17,8 @@ class ResultListener(
             "add" -> {
                 fragment.addScreen(
                     AddLocationFragment.newInstance(
-                        isFromHome = true,
-                        source = "d_home"
+                        isAddress = true,
+                        route = "d_home"
                     ), "FAL"
                 )
             }

@@ -65,6 +65,7 @@ class SpecialFeeResponseHandler(val fragment: DiagnosticHomeFragment) :
                 else fragment.specialOfferUnavailableText
                 ToastHelper.warning(fragment.mContext, string)
             }
+            else -> {}
         }
     }
 

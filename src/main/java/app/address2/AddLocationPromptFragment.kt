@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.DiagnosticCartAdapter
-import app.address.sheet.BottomSheetChoosePatientAddress
+import app.address.sheet.BottomSheetSavedLocations as BottomSheetChoosePatientAddress
 import app.address.sheet.BottomSheetDeleteAddress
 import addlocation.AddLocationFragment
 import app.callbacks2.AddressSelectionListener
@@ -69,7 +69,7 @@ class AddLocationPromptFragment :
     private lateinit var labAdapter: LabListAdapter
     private lateinit var cartAdapter: DiagnosticCartAdapter
 
-    private var addressSheet: BottomSheetChoosePatientAddress? = null
+    var addressSheet: BottomSheetChoosePatientAddress? = null
     private var deleteAddressSheet: BottomSheetDeleteAddress? = null
     private var selectedCart: ModelDiagnosticCart? = null
     var addressToBeDeleted: ModelAddress? = null
@@ -78,12 +78,12 @@ class AddLocationPromptFragment :
     var longitude : Double = 0.0
 
     private val cartItems = ArrayList<ModelDiagnosticCart>()
-    private val addresses = ArrayList<ModelAddress>()
+    val addresses = ArrayList<ModelAddress>()
 
     var locationRetryCount = 0
 
     private lateinit var locationClient: FusedLocationProviderClient
-    private val viewModel by viewModels<AddLocationPromptViewModel>()
+    val viewModel by viewModels<AddLocationPromptViewModel>()
     private val tag = "AddLocationPromptFragme"
     private var breakdownSheet: MiviVanBottomSheet? = null
 
@@ -187,7 +187,7 @@ class AddLocationPromptFragment :
                     if (addresses.size > 0) {
                         // Stops a second sheet from stacking on top of one already showing.
                         if (addressSheet != null && addressSheet?.isVisible == true) return
-                        addressSheet = BottomSheetChoosePatientAddress.newInstance(AddressActionListener(), addresses)
+                        addressSheet = BottomSheetChoosePatientAddress.newInstance(AddressActionListener(), com.alsatix.doctime.models.address.ModelAddressesResponse(addresses))
                         addressSheet?.show(childFragmentManager, "ABA")
                     }
                     else
@@ -226,7 +226,7 @@ class AddLocationPromptFragment :
 
     }
 
-    private inner class AddressActionListener : AddressSelectionListener {
+    inner class AddressActionListener : AddressSelectionListener {
 
 
         override fun onAddNewAddressClicked() {
@@ -244,7 +244,7 @@ class AddLocationPromptFragment :
             viewModel.updateAddress(selectedAddress)
 
             if(requireActivity() is DiagnosticActivity)
-                (requireActivity() as DiagnosticActivity).setSelectedAddress(selectedAddress)
+                (requireActivity() as DiagnosticActivity).selectedAddress = selectedAddress
 
         }
 
@@ -488,7 +488,7 @@ class AddLocationPromptFragment :
 
     }
 
-    private inner class LocationConsumer : Consumer<Location> {
+    inner class LocationConsumer : Consumer<Location?> {
 
         /**
          * A null location counts as a failure and goes through the same retry path as a failed

@@ -2,7 +2,7 @@ package app.address2
 
 import addlocation.AddLocationFragment
 import android.view.View
-import app.address.sheet.SavedLocationsSheet
+import app.address.sheet.BottomSheetSavedLocations as SavedLocationsSheet
 import com.alsatix.doctime.models.address.ModelAddressesResponse
 
 class AddressClickListener(
@@ -23,7 +23,7 @@ class AddressClickListener(
 
             1 -> fragment.requestCurrentLocation()
             2 -> fragment.addressSheet = SavedLocationsSheet.newInstance(
-                address2.AddressActionListener(),
+                fragment.AddressActionListener(),
                 ModelAddressesResponse(fragment.addresses)
             ).apply { show(fragment.requireActivity().supportFragmentManager, "FADB") }
             else -> fragment.handleBackPress()

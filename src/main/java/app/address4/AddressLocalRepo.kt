@@ -13,7 +13,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
     val tag = "AddressLocalRepo"
     suspend fun addSingleAddressUpdateDefault(address: ModelAddress) {
         try {
-            addressDbHelper.addSingleAddressUpdateDefault(address)
+            with(addressDbHelper.addressDao) { removePreviousSelection(); insertSingleAddress(address) }
             Log.d(tag, "updateLocalDb: new address address and changed selection to default")
         } catch (e: Exception) {
             Log.d(tag, "updateLocalDb: " + e.message)
@@ -28,7 +28,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
      */
     suspend fun deleteAddressById(id: Int) {
         try {
-            addressDbHelper.deleteAddressByID(id)
+            addressDbHelper.addressDao.deleteAddressByID(id)
         } catch (e: Exception) {
             Log.d(tag, "deleteAddressById: error: " + e.message)
         }
@@ -36,7 +36,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
 
     suspend fun insertMultipleAddress(addresses: List<ModelAddress>) {
         try {
-            addressDbHelper.insertMultipleAddress(addresses)
+            addressDbHelper.addressDao.insertMultipleAddress(addresses)
             Log.d(tag, "addMultipleAddress(Local): success")
         } catch (e: Exception) {
             Log.d(tag, "insertMultipleAddress:  " + e.message)
@@ -48,7 +48,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
 
     suspend fun insertSingleAddress(address: ModelAddress) {
         try {
-            addressDbHelper.insertSingleAddress(address)
+            addressDbHelper.addressDao.insertSingleAddress(address)
             Log.d(tag, "addNewAddress(Local): success")
         } catch (e: Exception) {
             Log.d(tag, "insertSingleAddress:  " + e.message)
@@ -58,7 +58,7 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
 
     suspend fun updateSelectedAddressStatus(id: Int) {
         try {
-            addressDbHelper.updateSelectedAddressStatus(id)
+            addressDbHelper.addressDao.updateSelectedAddressStatus(id)
         } catch (e: Exception) {
             Log.d(tag, "updateSelectedAddressStatus: error: " + e.message)
         }
@@ -69,11 +69,11 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
      * methods' catch blocks.
      */
     suspend fun clearAddressDb() {
-        addressDbHelper.deleteAllSavedAddresses()
+        addressDbHelper.addressDao.deleteAllSavedAddresses()
     }
 
     suspend fun getAddresses(): List<ModelAddress> {
-        return addressDbHelper.getAddresses()
+        return addressDbHelper.addressDao.getAddresses()
     }
 
     fun getAddressesLive(): LiveData<List<ModelAddress>> {
@@ -81,6 +81,6 @@ class AddressLocalRepo(val addressDbHelper: AddressRepository) {
     }
 
     suspend fun removePreviousSelection() {
-        addressDbHelper.removePreviousSelection()
+        addressDbHelper.addressDao.removePreviousSelection()
     }
 }

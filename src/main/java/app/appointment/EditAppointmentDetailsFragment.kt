@@ -119,13 +119,13 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
         // the fragment is started and is dropped when it is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigateUp()
+                navigateUp(this@EditAppointmentDetailsFragment)
             }
         })
     }
 
     private fun initListener() {
-        binding.backIcon.setOnClickListener{ navigateUp() }
+        binding.backIcon.setOnClickListener{ navigateUp(this@EditAppointmentDetailsFragment) }
         binding.viewDownload.closeButton.setOnClickListener {
             binding.viewDownload.previewLayout.visibility = View.GONE
         }

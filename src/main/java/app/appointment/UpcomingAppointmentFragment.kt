@@ -1,5 +1,6 @@
 package app.appointment
 
+import app.appointment.ViewModelHolder as UpcomingAppointmentUiAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -57,7 +58,7 @@ class UpcomingAppointmentFragment : HiltUpcomingAppointmentBaseFragment<Upcoming
 			this,
 			object : OnBackPressedCallback(true) {
 				override fun handleOnBackPressed() {
-					navigateUp()
+					navigateUp(this@UpcomingAppointmentFragment)
 				}
 			}
 		)
@@ -92,7 +93,7 @@ class UpcomingAppointmentFragment : HiltUpcomingAppointmentBaseFragment<Upcoming
                     viewModel.uiAction.collectLatest { action ->
 						when (action) {
 							is UpcomingAppointmentUiAction.Singleton -> {
-								navigateUp()
+								navigateUp(this@UpcomingAppointmentFragment)
 							}
 						}
                     }

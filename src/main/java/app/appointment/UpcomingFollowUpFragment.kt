@@ -71,7 +71,7 @@ class UpcomingFollowUpFragment : BaseFragment<FollowUpBinding>(), UpComingFollow
         // is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                this@UpcomingFollowUpFragment.navigateUp()
+                navigateUp(this@UpcomingFollowUpFragment)
             }
         })
     }
@@ -117,7 +117,7 @@ class UpcomingFollowUpFragment : BaseFragment<FollowUpBinding>(), UpComingFollow
                     viewModel.uiAction.collectLatest { action ->
                         when (action) {
                             is AppointmentFactoryModule.Binding -> {
-                                navigateUp()
+                                navigateUp(this@UpcomingFollowUpFragment)
                             }
 
                         }

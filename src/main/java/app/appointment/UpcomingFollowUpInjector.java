@@ -1,8 +1,14 @@
 package app.appointment;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
 /**
  * Implemented by the generated component; HiltUpcomingFollowUpBaseFragment.inject() casts to it.
  */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface UpcomingFollowUpInjector {
     void injectUpcomingFollowUpFragment(UpcomingFollowUpFragment upcomingFollowUpFragment);
 }

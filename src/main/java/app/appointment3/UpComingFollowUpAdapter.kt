@@ -165,16 +165,16 @@ internal class UpComingFollowUpAdapter(listener: OnFollowUpClickListener) :
             val specialtyNames =
                 visit.doctor.specialties.map {
                     // Specialist entries show professionName. All others show name.
-                    if (it.isSpecialist() == 1) {
+                    if (it.isSpecialist == 1) {
                         Log.d(
                             "UpComingFollowUp",
-                            "${visit.doctor.name}, ${it.professionName}: ${it.isSpecialist()}"
+                            "${visit.doctor.name}, ${it.professionName}: ${it.isSpecialist}"
                         )
                         it.professionName
                     } else {
                         Log.d(
                             "UpComingFollowUp",
-                            "${visit.doctor.name}, ${it.name}: ${it.isSpecialist()}"
+                            "${visit.doctor.name}, ${it.name}: ${it.isSpecialist}"
                         )
                         it.name
                     }

@@ -73,7 +73,7 @@ class UpcomingAppointmentAdapter(val listener: OnAppointmentClickListener) :
         holder.binding.doctorName.text = visit.doctor.name
         ImageLoader.loadImageWithErrorPlaceHolder(
             holder.itemView.context,
-            holder.binding.imgDoctor,
+            holder.binding.doctorImage,
             visit.doctor.photo,
             AvatarGenerator.generateAvatar(
                 holder.itemView.context,
@@ -99,7 +99,7 @@ class UpcomingAppointmentAdapter(val listener: OnAppointmentClickListener) :
         val specialties = visit.doctor.specialties
         if (!specialties.isNullOrEmpty()) {
             val s = specialties.map { sp ->
-                val isSpecialist = sp.isSpecialist()
+                val isSpecialist = sp.isSpecialist
                 // Only a value of exactly 1 shows professionName. Null or any other value shows
                 // the plain name.
                 if (isSpecialist != null && isSpecialist == 1) {

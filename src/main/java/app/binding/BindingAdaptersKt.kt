@@ -29,7 +29,7 @@ import app.network2.AppPreferences
 import app.resources2.ColorRes
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
-import app.status.ActiveStatus
+import app.common.state.UiState as ActiveStatus
 import app.text.Alphabets
 import app.ui.base.LocalisedViewModel
 import com.bumptech.glide.Glide
@@ -89,7 +89,7 @@ fun ImageView.imageUrl(url: String?) {
     Glide.with(context)
         .load(url)
         .placeholder(drawable)
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .skipMemoryCache(true)
         .into(this)
 }
@@ -857,15 +857,15 @@ fun NumberPicker.bindNumberPicker(viewModel: BmiCalculatorViewModel) {
 fun TextView.bindActiveStatus(activeStatus: ActiveStatus) {
     // Any other status leaves both the text and the tint unchanged.
     when (activeStatus) {
-        ActiveStatus.Appointment -> {
+        ActiveStatus.Idle -> {
             this.text = this.context.resources.getString(StringResourceIds.label_appointment)
             this.backgroundTintList = ContextCompat.getColorStateList(this.context, ColorRes.blue_136AFB)
         }
-        ActiveStatus.Offline -> {
+        ActiveStatus.Loading -> {
             this.text = this.context.resources.getString(StringResourceIds.label_offline)
             this.backgroundTintList = ContextCompat.getColorStateList(this.context, ColorRes.color_gery_ash)
         }
-        ActiveStatus.Online -> {
+        ActiveStatus.Empty -> {
             this.text = this.context.resources.getString(StringResourceIds.label_online)
             this.backgroundTintList = ContextCompat.getColorStateList(this.context, ColorRes.color_green)
         }
@@ -915,7 +915,7 @@ fun TextView.bindRelationship(relationships: List<Relationship>?, modelPatient: 
         return
     }
     // Shows the relationship's display name if it is in the list, otherwise the raw value
-    val relation: String = if (!modelPatient.isSomeoneElse()) {
+    val relation: String = if (!modelPatient.isSomeoneElse) {
         this.context.getString(StringResourceIds.label_myself)
     } else {
         relationships?.firstOrNull { it.value == modelPatient.relationship }?.name

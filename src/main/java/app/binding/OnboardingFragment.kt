@@ -61,7 +61,7 @@ class OnboardingFragment:HiltBaseFragment<OnboardingBinding3>(LayoutIds.fragment
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         val language = AppPreferences.getLocale(requireContext())
         viewModel.setImages(language)
         arguments?.let {
@@ -83,10 +83,10 @@ class OnboardingFragment:HiltBaseFragment<OnboardingBinding3>(LayoutIds.fragment
                     viewModel.onboardingScreens.collect{
 
                         withContext(Dispatchers.Main){
-                            mBinding.sliderViewPager.adapter = OnboardingAdapter(viewModel, it)
+                            mBinding.viewPager.adapter = OnboardingAdapter(viewModel, it)
                             // Attach the dots after each new adapter is set, so they follow the
                             // current pages.
-                            mBinding.dotsIndicator.attachTo(mBinding.sliderViewPager)
+                            mBinding.dotsIndicator.attachTo(mBinding.viewPager)
                         }
 
                     }

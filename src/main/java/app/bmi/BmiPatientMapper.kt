@@ -20,15 +20,15 @@ class BmiPatientMapper {
         modelPatients.forEach { patient ->
             bmiPatientSelections.add(
                 BmiPatientSelection(
-                    patient = patient.apply {
+                    patient.apply {
                         // This changes the caller's patient objects in place. For someone else,
                         // the stored value becomes its display name, or stays as is when no
                         // relation matches. Otherwise it becomes "".
                         relationship =
-                            if (isSomeoneElse()) relations.find { it.value == relationship }?.name
+                            if (isSomeoneElse) relations.find { it.value == relationship }?.name
                                 ?: relationship else ""
                     },
-                    type = BmiSelectionType.BMI_PATIENT
+                    BmiSelectionType.BMI_PATIENT
                 )
             )
         }

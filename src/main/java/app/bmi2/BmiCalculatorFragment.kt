@@ -108,14 +108,14 @@ class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(L
                                         // back one inner screen.
                                         childFragmentManager.popBackStack()
                                     } else {
-                                        navigateUp()
+                                        navigateUp(this@BmiCalculatorFragment)
                                     }
                                 }
                             }
 
                             is Navigation.NavigateToConsultation -> {
                                 Timber.Forest.d("NavigateToConsultationPaymentFragment Model Special Fee==========> ${it.modelSpecialFee.objectToString()}")
-                                navigate(
+                                navigate(this@BmiCalculatorFragment,
                                     ConsultationPaymentFragment.newInstance(
                                         FeeCategory.SPECIAL_FEE, null, it.modelSpecialFee, null, null, null
                                     ),
@@ -123,9 +123,9 @@ class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(L
                                 )
                             }
 
-                            is Navigation.NavigateToDepartment -> {
+                            is Navigation.NavigateDepartmentToItemToDoctorSearch -> {
                                 Timber.Forest.d("NavigateDepartmentToItemToDoctorSearch ==========> ${it.departmentID}")
-                                navigate(
+                                navigate(this@BmiCalculatorFragment,
                                     DoctorSearchFragment.newInstance(it.departmentID, false, "speciality", -1, ""),
                                     "S"
                                 )
@@ -156,19 +156,19 @@ class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(L
                             }
 
                             Navigation.NavigateToCalculator -> {
-                                navigateAsAddChildFragment(CalculatorFragment(), "calculator", ViewIds.frameLayoutBmi)
+                                navigateAsAddChildFragment(this@BmiCalculatorFragment, CalculatorFragment(), "calculator", ViewIds.frameLayoutBmi)
                             }
 
                             Navigation.NavigateToDetails -> {
-                                navigateAsAddChildFragment(BmiDetailsFragment(), "details", ViewIds.frameLayoutBmi)
+                                navigateAsAddChildFragment(this@BmiCalculatorFragment, BmiDetailsFragment(), "details", ViewIds.frameLayoutBmi)
                             }
 
                             Navigation.NavigateToHistory -> {
-                                navigateAsAddChildFragment(BmiHistoryAllFragment(), "bmi_history", ViewIds.frameLayoutBmi)
+                                navigateAsAddChildFragment(this@BmiCalculatorFragment, BmiHistoryAllFragment(), "bmi_history", ViewIds.frameLayoutBmi)
                             }
 
                             Navigation.NavigateToResult -> {
-                                navigateAsAddChildFragment(BmiResultFragment(), "result", ViewIds.frameLayoutBmi)
+                                navigateAsAddChildFragment(this@BmiCalculatorFragment, BmiResultFragment(), "result", ViewIds.frameLayoutBmi)
                             }
 
                             Navigation.NavigateToShowResult -> {

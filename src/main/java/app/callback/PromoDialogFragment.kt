@@ -40,7 +40,7 @@ class PromoDialogFragment : BaseDialogFragment<PromoClaimedDialogBinding>() {
                     texts["label_one_point_is_equivalent_to_one_taka"]
 
             checkBalanceButton.setOnClickListener {
-                listener?.onGotoBalancePage()
+                listener?.onCheckMyBalanceClicked()
             }
         }
     }

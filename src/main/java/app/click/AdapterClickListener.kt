@@ -20,7 +20,7 @@ import app.constants.DoctorListType
 import app.constants.ListOperation
 import app.ecommerce.adapters.DeliveryMethodAdapter
 import app.ecommerce.adapters.MedicineProductAdapter
-import app.model.ConsultationItem
+import app.model.MyDocTime as ConsultationItem
 import app.model.OptionItem
 import app.model.ParcelableItem
 import app.subscription.SubscriptionCycleAdapter
@@ -263,7 +263,7 @@ class AdapterClickListener : View.OnClickListener {
             18 -> {
                 (owner as DoctorCardAdapter).apply {
                     (item as ModelDoctor).let { doctor ->
-                        binding?.onItemClick(
+                        onItemClick?.onItemClick(
                             DoctorListType.RECENTLY_VIEWED,
                             doctor, position
                         )

@@ -11,8 +11,8 @@ import com.alsatix.doctime.diagnostic.model.lab.ModelLabsList
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.ImageLoader
-import com.alsatix.doctime.utilities.LocaleTextUtils
-import com.alsatix.doctime.utilities.StringFormatUtils
+import com.alsatix.doctime.utilities.TextViewUtils as LocaleTextUtils
+import com.alsatix.doctime.utilities.LocaleTextUtils as StringFormatUtils
 import com.alsatix.doctime.utilities.placeholderText
 import com.alsatix.doctime.utilities.strikeThrough
 import app.constants.UserRole
@@ -126,11 +126,11 @@ class LabListAdapter(private val listener: LabsListener, private val locale: Str
             // Listeners are reassigned on every bind so a recycled holder reports its current lab.
             binding.btnViewBreakdown.setOnClickListener {
                 // item click
-                listener.itemOnClick(lab)
+                listener.onViewBreakdown(lab)
             }
             binding.btnChooseLab.setOnClickListener {
                 // button click
-                listener.notifyButtonOnClick(lab)
+                listener.onClick(lab)
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.alsatix.doctime.diagnostic.model.place_order.ModelDiagnosticOrder
-import com.alsatix.doctime.utilities.LocaleTextUtils
-import com.alsatix.doctime.utilities.StringFormatUtils
+import com.alsatix.doctime.utilities.TextViewUtils as LocaleTextUtils
+import com.alsatix.doctime.utilities.LocaleTextUtils as StringFormatUtils
 import app.datetime.DateFormatUtil
 import app.databinding.DiagnosticHistoryItemBinding
 import app.resources2.StringResourceIds
@@ -59,7 +59,7 @@ class OrderListAdapter(private val listener: DiagnosticOrderListener, private va
                 diagnosticOrder.status!!.replace("_", " ").capitalize()
             binding.testsText.text =
                 TextUtils.join(",", diagnosticOrder.orders.map { it.investigation!!.name })
-            binding.root.setOnClickListener { listener.itemOnClick(diagnosticOrder) }
+            binding.root.setOnClickListener { listener.onOrderClick(diagnosticOrder) }
 
         }
     }

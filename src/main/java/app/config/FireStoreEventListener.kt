@@ -18,7 +18,7 @@ import timber.log.Timber
  * kind picks both the parser and the target type: 0, 1 and 2 need a RemoteConfigRepository, and
  * any other value needs a BaseViewBindingActivity, or the cast fails.
  */
-class FireStoreEventListener(private val target: Any?, private val kind: Int) :
+class FireStoreEventListener(private val target: Any?, private val kind: Int = -1) :
     EventListener<DocumentSnapshot?> {
     override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
         when (kind) {
@@ -108,7 +108,7 @@ class FireStoreEventListener(private val target: Any?, private val kind: Int) :
                     }
                 }
             }
-            else -> (target as BaseViewBindingActivity).run {
+            else -> (target as BaseViewBindingActivity<*>).run {
                 if (error != null) {
                     Log.w("BaseActivity", "Listen failed.", error)
                 } else if (value != null && value.exists()) {

@@ -10,9 +10,9 @@ public enum SupportContactType {
   ENTERPRISE_SUPPORT_PHONE("enterprise_support_phone"),
   PATIENT_SUPPORT_PHONE("patient_support_phone");
 
-  public final String key;
+  public final String value;
 
   SupportContactType(String key) {
-    this.key = key;
+    this.value = key;
   }
 }

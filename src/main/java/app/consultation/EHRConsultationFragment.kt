@@ -82,7 +82,7 @@ class EHRConsultationFragment :
         binding.medicationList.adapter = adapter
         adapter?.addLoadStateListener(LoadStateProgressObserver(this))
 
-        binding.viewToolbar.headerTitle.text =
+        binding.toolbar.tvHeaderTitle.text =
             mContext?.getString(StringResourceIds.label_consultation_history)
 
 

@@ -1,8 +1,14 @@
 package app.cricket;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
 /**
  * generatedComponent() must implement this, or the cast in ScoreFragmentBase.inject throws.
  */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface ScoreFragmentInjector {
     void injectCricketScoreFragment(CricketScoreFragment fragment);
 }

@@ -14,17 +14,17 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  */
 public abstract class AbstractBmiCalculatorBinding extends ViewDataBinding {
 
-  public final BmiCalculatorInputBinding includedLayout;
+  public final BmiCalculatorBinding8 includedLayout;
 
   public final TextView bmiResultText;
 
   /**
    * viewModel is never assigned here. Subclasses implement setViewModel.
    */
-  public BmiCalculatorViewModel viewModel;
+  protected BmiCalculatorViewModel viewModel;
 
   public AbstractBmiCalculatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline center, Guideline endGuideline, BmiCalculatorInputBinding includedLayout,
+      Guideline center, Guideline endGuideline, BmiCalculatorBinding8 includedLayout,
       Guideline guideline3, TextView bmiResultText, Guideline guideline4, View view1, View view2,
       View view3) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -33,4 +33,8 @@ public abstract class AbstractBmiCalculatorBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BmiCalculatorViewModel viewModel);
+
+  public BmiCalculatorViewModel getViewModel() {
+    return viewModel;
+  }
 }

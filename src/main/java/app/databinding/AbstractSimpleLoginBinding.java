@@ -24,7 +24,7 @@ public abstract class AbstractSimpleLoginBinding extends ViewDataBinding {
   /**
    * Not assigned in this class. Writing it goes through the abstract setViewModel.
    */
-  public AuthenticationViewModel viewModel;
+  protected AuthenticationViewModel viewModel;
 
   public AbstractSimpleLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline1, Guideline guideline2, ConstraintLayout rootLayout,
@@ -36,4 +36,8 @@ public abstract class AbstractSimpleLoginBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AuthenticationViewModel viewModel);
+
+  public AuthenticationViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 
-import app.resources2.ids;
 
 /**
  * Holds the views of the attachment dialog layout. Every field is non-null once bind returns,

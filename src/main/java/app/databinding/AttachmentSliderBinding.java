@@ -48,4 +48,8 @@ public abstract class AttachmentSliderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AttachmentImageSliderViewModel viewModel);
+
+  public AttachmentImageSliderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -36,5 +36,9 @@ public abstract class BkashPaymentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(EcommerceBkashPaymentViewModel viewModel);
 
+    public EcommerceBkashPaymentViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
 }

@@ -143,7 +143,7 @@ public final class BlPaymentOverviewBinding implements ViewBinding {
   public final ImageView imgSslTick;
 
   @NonNull
-  public final DoctimePointsBinding incDoctimeWallet;
+  public final PointsBinding incDoctimeWallet;
 
   @NonNull
   public final TextView investigations;
@@ -319,7 +319,7 @@ public final class BlPaymentOverviewBinding implements ViewBinding {
       @NonNull Group grpVat, @NonNull ImageView imgArrow, @NonNull ImageView imgBkashTick,
       @NonNull ImageView imgBlink, @NonNull ImageView imgDisount, @NonNull CircleImageView imgDoctor,
       @NonNull CircleImageView imgPatient, @NonNull ImageView imgRemove,
-      @NonNull ImageView imgSslTick, @NonNull DoctimePointsBinding incDoctimeWallet,
+      @NonNull ImageView imgSslTick, @NonNull PointsBinding incDoctimeWallet,
       @NonNull TextView investigations, @NonNull ImageView ivBack,
       @NonNull ImageView ivEditSubscriber, @NonNull ImageView ivPackage,
       @NonNull CircleImageView ivSubscriber, @NonNull LinearLayout llBkash,
@@ -770,9 +770,9 @@ public final class BlPaymentOverviewBinding implements ViewBinding {
       if (incDoctimeWallet == null) {
         break missingId;
       }
-      // As with the other include, the field holds the DoctimePointsBinding built from this root
+      // As with the other include, the field holds the PointsBinding built from this root
       // rather than the view itself.
-      DoctimePointsBinding binding_incDoctimeWallet = DoctimePointsBinding.bind(incDoctimeWallet);
+      PointsBinding binding_incDoctimeWallet = PointsBinding.bind(incDoctimeWallet);
 
       id = ViewIds.investigations;
       TextView investigations = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class BmiCalculatorBinding extends AbstractBmiCalculatorBinding imp
         // this array, so they must agree with that block.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         super(bindingComponent, root, 3, (Guideline) bindings[11], (Guideline) bindings[9],
-                (LayoutBmiResultBinding) bindings[7], (Guideline) bindings[8], (TextView) bindings[1],
+                (BmiCalculatorBinding8) bindings[7], (Guideline) bindings[8], (TextView) bindings[1],
                 (Guideline) bindings[10], (View) bindings[12], (View) bindings[13], (View) bindings[14]);
         // This value is overwritten by invalidateAll at the end of the constructor, which leaves
         // only the full-rebind bit set.

@@ -39,4 +39,8 @@ public abstract class BmiCalculatorBinding11 extends ViewDataBinding {
    * Implemented by the concrete binding, and null is accepted.
    */
   public abstract void setViewModel(@Nullable BmiCalculatorViewModel viewModel);
+
+  public BmiCalculatorViewModel getViewModel() {
+    return mViewModel;
+  }
 }

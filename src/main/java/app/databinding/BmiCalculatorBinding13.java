@@ -23,7 +23,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  * Binds four text labels and three click handlers to the view model. The class is itself the
  * ClickCallback that the handlers call back into.
  */
-public final class BmiCalculatorBinding13 extends BackStackFragment
+public final class BmiCalculatorBinding13 extends FragmentBmiPatientInfoUpdateDialogBinding
     implements ClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;

@@ -22,4 +22,8 @@ public abstract class BmiCalculatorBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BmiCalculatorViewModel viewModel);
+
+  public BmiCalculatorViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -113,4 +113,8 @@ public abstract class BmiCalculatorBinding5 extends ViewDataBinding {
    * Accepts null, so implementations must handle a cleared view model.
    */
   public abstract void setViewModel(@Nullable BmiCalculatorViewModel viewModel);
+
+  public BmiCalculatorViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -16,7 +16,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  * Abstract binding for the BMI calculator screen. The subclass supplies setViewModel.
  */
 public abstract class BmiCalculatorBinding7 extends ViewDataBinding {
-    public BmiCalculatorViewModel viewModel;
+    protected BmiCalculatorViewModel viewModel;
     public final ImageView avatarImage;
     public final ImageButton closeButton;
     /**
@@ -43,4 +43,8 @@ public abstract class BmiCalculatorBinding7 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BmiCalculatorViewModel viewModel);
+
+    public BmiCalculatorViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -58,4 +58,8 @@ public abstract class BmiCalculatorBinding8 extends ViewDataBinding {
     public abstract void setItem(@Nullable BmiData bmiData);
 
     public abstract void setViewModel(@Nullable BmiCalculatorViewModel calculatorViewModel);
+
+    public BmiCalculatorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

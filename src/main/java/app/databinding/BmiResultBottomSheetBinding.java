@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * for a change in the observed BMI result, 0x2 for a change reported by the included binding, 0x4
  * for a newly set view model, and 0x8 for a full refresh.
  */
-public final class BmiResultBottomSheetBinding extends BmiCalculatorBinding8 implements ClickListener.ClickCallback {
+public final class BmiResultBottomSheetBinding extends FragmentBmiResultBottomSheetBinding implements ClickListener.ClickCallback {
 
     /**
      * There are four view slots: 0 root, 1 title, 2 button, 3 included result layout.
@@ -63,7 +63,7 @@ public final class BmiResultBottomSheetBinding extends BmiCalculatorBinding8 imp
             @NonNull View root,
             Object[] bindings
     ) {
-        super(bindingComponent, root, 2, (LayoutBmiResultBinding) bindings[3]
+        super(bindingComponent, root, 2, (BmiCalculatorBinding8) bindings[3]
                           , (TextView) bindings[1]
                           );
         // Registers the included binding as a child so lifecycle and pending-binding checks reach
@@ -112,7 +112,7 @@ public final class BmiResultBottomSheetBinding extends BmiCalculatorBinding8 imp
         switch (localFieldId) {
             case 1:
                 {
-                LayoutBmiResultBinding resultBinding = (LayoutBmiResultBinding) observable;
+                BmiCalculatorBinding8 resultBinding = (BmiCalculatorBinding8) observable;
                 return onResultBindingChanged(observableFieldId);
                 }
             case 0:

@@ -19,12 +19,12 @@ public final class BottomSheetPriceDetailsBinding implements ViewBinding {
    public final ImageView imgLab;
    public final ImageView ivPartner;
    public final ConstraintLayout rootView;
-   public final PriceDetailsBinding priceDetails;
+   public final OrderSummaryBinding priceDetails;
    public final TextView tvPartner;
    public final TextView tvServiceProvided;
    public final TextView txtLabName;
 
-   public BottomSheetPriceDetailsBinding(ConstraintLayout rootView, AppCompatButton btnChooseLab, TextView discount, ImageView imgLab, ImageView ivPartner, PriceDetailsBinding priceDetails, TextView tvPartner, TextView tvServiceProvided, TextView txtLabName) {
+   public BottomSheetPriceDetailsBinding(ConstraintLayout rootView, AppCompatButton btnChooseLab, TextView discount, ImageView imgLab, ImageView ivPartner, OrderSummaryBinding priceDetails, TextView tvPartner, TextView tvServiceProvided, TextView txtLabName) {
       this.rootView = rootView;
       this.btnChooseLab = btnChooseLab;
       this.discount = discount;
@@ -58,7 +58,7 @@ public final class BottomSheetPriceDetailsBinding implements ViewBinding {
                   // class, which applies its own required-view checks.
                   View priceDetailsView = ViewBindings.findChildViewById(view, id);
                   if (priceDetailsView != null) {
-                     PriceDetailsBinding priceDetails = PriceDetailsBinding.bind(priceDetailsView);
+                     OrderSummaryBinding priceDetails = OrderSummaryBinding.bind(priceDetailsView);
                      id = R.id.tv_partner;
                      TextView tvPartner = (TextView) ViewBindings.findChildViewById(view, id);
                      if (tvPartner != null) {

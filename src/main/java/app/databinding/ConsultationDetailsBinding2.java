@@ -45,4 +45,8 @@ public abstract class ConsultationDetailsBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable VideoConsultationViewModel viewModel);
 
+  public VideoConsultationViewModel getViewModel() {
+    return mViewModel;
+  }
+
 }

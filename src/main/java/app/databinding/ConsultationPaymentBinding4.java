@@ -42,7 +42,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
   public final SpecialCareItemBinding coveredBy;
 
   @NonNull
-  public final DoctimePointsBinding doctimePoints;
+  public final PointsBinding doctimePoints;
 
   @NonNull
   public final DoctorInfoBinding doctorInfo;
@@ -79,7 +79,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
       @NonNull Group grpCoveredBy, @NonNull Group grpPoints, @NonNull Group grpPromoLayout,
       @NonNull Group grpScheduleInfo, @NonNull DoctorListBinding incCampaignInfo,
       @NonNull SpecialCareItemBinding incCoveredBy,
-      @NonNull DoctimePointsBinding incDoctimePoints, @NonNull DoctorInfoBinding incDoctorInfo,
+      @NonNull PointsBinding incDoctimePoints, @NonNull DoctorInfoBinding incDoctorInfo,
       @NonNull PatientSelectionBinding2 incPatientInfo,
       @NonNull CashbackPaymentBinding incPayWith,
       @NonNull PaymentDetailsIncludeBinding incPaymentDetails,
@@ -197,7 +197,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
       if (incDoctimePoints == null) {
         break missingId;
       }
-      DoctimePointsBinding binding_incDoctimePoints = DoctimePointsBinding.bind(incDoctimePoints);
+      PointsBinding binding_incDoctimePoints = PointsBinding.bind(incDoctimePoints);
 
       id = R.id.inc_doctor_info;
       View incDoctorInfo = ViewBindings.findChildViewById(rootView, id);

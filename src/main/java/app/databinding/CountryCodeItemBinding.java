@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ids;
 
 /**
  * Binding for one country code row, with a flag image and code text inside a ConstraintLayout

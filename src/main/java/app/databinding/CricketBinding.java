@@ -94,4 +94,8 @@ public abstract class CricketBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   public abstract void setViewModel(CricketViewModel viewModel);
+
+  public CricketViewModel getViewModel() {
+    return mViewModel;
+  }
 }

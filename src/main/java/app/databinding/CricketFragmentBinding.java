@@ -18,7 +18,7 @@ public abstract class CricketFragmentBinding extends ViewDataBinding {
   public final ImageView centerIcon;
 
   @NonNull
-  public final IncludeHeaderBinding header;
+  public final FlowLoaderStateBinding header;
 
   @NonNull
   public final ImageView leftIcon;
@@ -38,7 +38,7 @@ public abstract class CricketFragmentBinding extends ViewDataBinding {
   public CricketFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       final Guideline guide50, @NonNull final ImageView leftIcon,
       @NonNull final ImageView centerIcon, @NonNull final ImageView rightIcon,
-      final Guideline guide120, final IncludeHeaderBinding header, final Guideline guide110,
+      final Guideline guide120, final FlowLoaderStateBinding header, final Guideline guide110,
       final Guideline guide40, @NonNull final TextView titleText, @NonNull final ViewPager2 pager) {
     // The superclass constructor has to run before the final view fields are assigned. Only the
     // views listed here are kept as fields.
@@ -52,4 +52,8 @@ public abstract class CricketFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CricketViewModel viewModel);
+
+  public CricketViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -204,6 +204,16 @@ public final class CricketScoreBinding extends CricketFragmentBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 19 is the viewModel variable id; any other id is not a variable of this layout.
+        if (19 == variableId) {
+            setViewModel((CricketViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id maps to one dirty bit. A fieldId other than 0 is a change inside the
         // value, so it returns false and no rebind is requested.

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import app.resources2.ids;
 
 /**
  * View binding for the minimised cricket score panel. Only the indicator, the minimise icon and

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.ids;
 
 /**
  * Holds the views of the dialog_diagnostic_success layout that callers use. Every field is

@@ -59,7 +59,7 @@ public final class DoctorSearchBinding implements ViewBinding {
   public final RecyclerView specialtiesRecyclerView;
 
   @NonNull
-  public final SomethingWentWrongBinding somethingWentWrongLayout;
+  public final ErrorLayoutBinding somethingWentWrongLayout;
 
   @NonNull
   public final TextView doctorCountText;
@@ -81,7 +81,7 @@ public final class DoctorSearchBinding implements ViewBinding {
       @NonNull FilterDialogBinding popupFilterLayout, @NonNull LinearProgressIndicator progressBar,
       @NonNull RecyclerView recyclerView, @NonNull RecyclerView consultationCentersRecyclerView,
       @NonNull RecyclerView specialtiesRecyclerView,
-      @NonNull SomethingWentWrongBinding somethingWentWrongLayout,
+      @NonNull ErrorLayoutBinding somethingWentWrongLayout,
       @NonNull TextView doctorCountText, @NonNull TextView filterText,
       @NonNull TextView sortText, @NonNull View specialtiesView) {
     this.rootView = rootView;
@@ -219,7 +219,7 @@ public final class DoctorSearchBinding implements ViewBinding {
       if (somethingWentWrong == null) {
         break missingId;
       }
-      SomethingWentWrongBinding somethingWentWrongLayout = SomethingWentWrongBinding.bind(somethingWentWrong);
+      ErrorLayoutBinding somethingWentWrongLayout = ErrorLayoutBinding.bind(somethingWentWrong);
 
       id = ViewIds.txt_doctor_count;
       TextView txtDoctorCount = ViewBindings.findChildViewById(rootView, id);

@@ -52,7 +52,7 @@ public abstract class EcommerceHomeBinding extends ViewDataBinding {
 
   public final ConstraintLayout nestedScrollView;
 
-  public final ItemBannerShimmerBinding productShimmerLayout;
+  public final BannerShimmerBinding productShimmerLayout;
 
   public final ContentIncludesBinding webView;
 
@@ -78,7 +78,7 @@ public abstract class EcommerceHomeBinding extends ViewDataBinding {
       ShopByInterestBinding includeCategory5, ShopByInterestBinding includeCategory6,
       PopularProductsBinding includeOfferBanner, MedicineDeliveryBinding includeOfferSection,
       ConstraintLayout nestedScrollView, NestedScrollView nestedScrollView2,
-      ItemBannerShimmerBinding productShimmerLayout, ContentIncludesBinding webView,
+      BannerShimmerBinding productShimmerLayout, ContentIncludesBinding webView,
       ContentIncludesBinding viewGroup, ContentIncludesBinding viewGroupFooter,
       MaterialToolbar toolbar, WebView webView2) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -38,4 +38,8 @@ public abstract class EvriTorBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FavouriteDoctorViewModel viewModel);
+
+  public FavouriteDoctorViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,7 +29,7 @@ public final class FamilyMemberListBinding implements ViewBinding {
     public final ConstraintLayout clFamilyBenefit;
 
     @NonNull
-    public final AddDeletionHintBinding includeAddButton;
+    public final BaseBindingFragment2 includeAddButton;
 
     @NonNull
     public final ImageView ivBackButton;
@@ -47,7 +47,7 @@ public final class FamilyMemberListBinding implements ViewBinding {
     public final TextView tvTitle;
 
     public FamilyMemberListBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout clFamilyBenefit, @NonNull AddDeletionHintBinding includeAddButton,
+            @NonNull ConstraintLayout clFamilyBenefit, @NonNull BaseBindingFragment2 includeAddButton,
             @NonNull ImageView ivBackButton, @NonNull RecyclerView rvMember,
             @NonNull TextView tvFamilyBenefitMessage, @NonNull TextView tvRemaining,
             @NonNull TextView tvTitle) {
@@ -107,7 +107,7 @@ public final class FamilyMemberListBinding implements ViewBinding {
             }
             // The included view gets its own binding. That binding may throw in turn if the
             // include lacks views it requires.
-            AddDeletionHintBinding includeAddButton = AddDeletionHintBinding.bind(incBtnAdd);
+            BaseBindingFragment2 includeAddButton = BaseBindingFragment2.bind(incBtnAdd);
 
             id = ViewIds.iv_back_button;
             ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);

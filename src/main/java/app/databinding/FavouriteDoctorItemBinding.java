@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsatix.doctime.models.ModelDoctor;
 import com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations.FavouriteDoctorViewModel;
 
-import app.resources2.ids;
 
 /**
  * Data binding for one favourite doctor item. A concrete subclass implements the setters and

@@ -30,7 +30,7 @@ public final class FollowUpBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AttachmentBinding attachmentsLayout;
+  public final AttachPhotoBinding attachmentsLayout;
 
   @NonNull
   public final Button btnProceedNext;
@@ -51,7 +51,7 @@ public final class FollowUpBinding implements ViewBinding {
   public final ConstraintLayout layoutDoctorProfile;
 
   @NonNull
-  public final PatientDataBinding patientDataLayout;
+  public final PatientDetailsBinding2 patientDataLayout;
 
   @NonNull
   public final TextView txtConsultationFeeHint;
@@ -84,19 +84,19 @@ public final class FollowUpBinding implements ViewBinding {
   public final TextView txtTitle;
 
   @NonNull
-  public final DownloadBinding viewDownload;
+  public final PrescriptionItemBinding viewDownload;
 
   public FollowUpBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull AttachmentBinding attachmentsLayout, @NonNull Button btnProceedNext,
+      @NonNull AttachPhotoBinding attachmentsLayout, @NonNull Button btnProceedNext,
       @NonNull ImageView imgArrow, @NonNull ImageView imgBackButton,
       @NonNull CircleImageView imgDoctor, @NonNull ImageView imgPatient,
       @NonNull ConstraintLayout layoutDoctorProfile,
-      @NonNull PatientDataBinding patientDataLayout, @NonNull TextView txtConsultationFeeHint,
+      @NonNull PatientDetailsBinding2 patientDataLayout, @NonNull TextView txtConsultationFeeHint,
       @NonNull TextView txtDegreeName, @NonNull TextView txtDocConsultationFee,
       @NonNull TextView txtDocFollowUpFee, @NonNull TextView txtDoctorName,
       @NonNull TextView txtFollowUpFeeHint, @NonNull TextView txtPatientInformation,
       @NonNull TextView txtPatientName, @NonNull TextView txtPatientNameLabel,
-      @NonNull TextView txtTitle, @NonNull DownloadBinding viewDownload) {
+      @NonNull TextView txtTitle, @NonNull PrescriptionItemBinding viewDownload) {
     this.rootLayout = rootLayout;
     this.attachmentsLayout = attachmentsLayout;
     this.btnProceedNext = btnProceedNext;
@@ -156,7 +156,7 @@ public final class FollowUpBinding implements ViewBinding {
       }
       // Included layouts are bound as soon as they are found, so a missing view inside the include
       // fails in its own bind before later ids here are checked.
-      AttachmentBinding binding_attachmentsLayout = AttachmentBinding.bind(attachmentsLayout);
+      AttachPhotoBinding binding_attachmentsLayout = AttachPhotoBinding.bind(attachmentsLayout);
 
       id = ViewIds.btn_proceed_next;
       Button btnProceedNext = ViewBindings.findChildViewById(rootView, id);
@@ -233,7 +233,7 @@ public final class FollowUpBinding implements ViewBinding {
         break missingId;
       }
       // Binds the included patient-data layout, so its own required views must be present as well.
-      PatientDataBinding binding_patientDataLayout = PatientDataBinding.bind(patientDataLayout);
+      PatientDetailsBinding2 binding_patientDataLayout = PatientDetailsBinding2.bind(patientDataLayout);
 
       id = ViewIds.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -313,7 +313,7 @@ public final class FollowUpBinding implements ViewBinding {
         break missingId;
       }
       // The download view is held as its binding, not as the raw View.
-      DownloadBinding binding_viewDownload = DownloadBinding.bind(viewDownload);
+      PrescriptionItemBinding binding_viewDownload = PrescriptionItemBinding.bind(viewDownload);
 
       // The root is cast without a check. A layout whose root is not a ConstraintLayout fails here
       // with ClassCastException rather than the missing-view error.

@@ -35,7 +35,7 @@ public final class FragmentCheckoutBinding implements ViewBinding {
     public final ImageView imgRemove;
 
     @androidx.annotation.NonNull
-    public final app.databinding.DoctimePointsBinding incDoctimeWallet;
+    public final app.databinding.PointsBinding incDoctimeWallet;
 
     @androidx.annotation.NonNull
     public final app.databinding.AddLocationBinding includeDeliveryAddress;
@@ -44,7 +44,7 @@ public final class FragmentCheckoutBinding implements ViewBinding {
     public final app.databinding.DeliveryMethodBinding includeDeliveryMethod;
 
     @androidx.annotation.NonNull
-    public final app.databinding.MedicineItemBinding includeOrderedItem;
+    public final app.databinding.IncludeOrderedItemBinding includeOrderedItem;
 
     @androidx.annotation.NonNull
     public final app.databinding.PaymentSummaryBinding includePaymentDetails;
@@ -91,10 +91,10 @@ public final class FragmentCheckoutBinding implements ViewBinding {
         , @androidx.annotation.NonNull androidx.constraintlayout.widget.Group groupPaymentSection
         , @androidx.annotation.NonNull ImageView imgDiscount
         , @androidx.annotation.NonNull ImageView imgRemove
-        , @androidx.annotation.NonNull app.databinding.DoctimePointsBinding incDoctimeWallet
+        , @androidx.annotation.NonNull app.databinding.PointsBinding incDoctimeWallet
         , @androidx.annotation.NonNull app.databinding.AddLocationBinding includeDeliveryAddress
         , @androidx.annotation.NonNull app.databinding.DeliveryMethodBinding includeDeliveryMethod
-        , @androidx.annotation.NonNull app.databinding.MedicineItemBinding includeOrderedItem
+        , @androidx.annotation.NonNull app.databinding.IncludeOrderedItemBinding includeOrderedItem
         , @androidx.annotation.NonNull app.databinding.PaymentSummaryBinding includePaymentDetails
         , @androidx.annotation.NonNull app.databinding.PaymentMethodsBinding includePaymentMethod
         , @androidx.annotation.NonNull app.databinding.PrescriptionBinding includePaymentMethod1
@@ -213,7 +213,7 @@ public final class FragmentCheckoutBinding implements ViewBinding {
             }
             // Each included layout is bound as soon as it is found. A missing view inside an
             // include therefore throws from that nested bind before the later checks here run.
-            var doctimePointsBinding = DoctimePointsBinding.bind(incDoctimeWallet);
+            var doctimePointsBinding = PointsBinding.bind(incDoctimeWallet);
 
             id = com.alsatix.doctime.R.id.includeDeliveryAddress;
             View includeDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
@@ -234,7 +234,7 @@ public final class FragmentCheckoutBinding implements ViewBinding {
             if (includeOrderedItem == null) {
                 break missingId;
             }
-            var medicineItemBinding = MedicineItemBinding.bind(includeOrderedItem);
+            var medicineItemBinding = IncludeOrderedItemBinding.bind(includeOrderedItem);
 
             id = com.alsatix.doctime.R.id.includePaymentDetails;
             View includePaymentDetails = ViewBindings.findChildViewById(rootView, id);

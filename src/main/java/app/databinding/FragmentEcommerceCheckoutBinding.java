@@ -73,7 +73,7 @@ public final class FragmentEcommerceCheckoutBinding implements ViewBinding {
   public final ImageView imgSslTick;
 
   @NonNull
-  public final WalletPointsBinding incWallet;
+  public final PointsBinding incWallet;
 
   @NonNull
   public final ImageView ivArrow;
@@ -153,7 +153,7 @@ public final class FragmentEcommerceCheckoutBinding implements ViewBinding {
       @NonNull ConstraintLayout clPaymentMethod, @NonNull ConstraintLayout clPromo,
       @NonNull ImageView expandArrow, @NonNull ImageView imgBkashTick,
       @NonNull ImageView imgDiscount, @NonNull ImageView imgRemove, @NonNull ImageView imgSslTick,
-      @NonNull WalletPointsBinding incWallet, @NonNull ImageView ivArrow,
+      @NonNull PointsBinding incWallet, @NonNull ImageView ivArrow,
       @NonNull ImageView ivBack, @NonNull AppCompatImageView ivCashOnDeliveryDot,
       @NonNull TextView labelDeliveryMethod, @NonNull LinearLayout llBkash,
       @NonNull LinearLayout llCashOnDelivery, @NonNull LinearLayout llSsl,
@@ -400,7 +400,7 @@ public final class FragmentEcommerceCheckoutBinding implements ViewBinding {
       }
       // As with the other included layouts, this nested bind can throw for a view missing inside
       // it.
-      WalletPointsBinding binding_incWallet = WalletPointsBinding.bind(incWallet);
+      PointsBinding binding_incWallet = PointsBinding.bind(incWallet);
 
       id = ViewIds.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);

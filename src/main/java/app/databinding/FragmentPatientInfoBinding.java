@@ -40,7 +40,7 @@ public final class FragmentPatientInfoBinding implements ViewBinding {
   public final ImageView patientImage;
 
   @NonNull
-  public final PatientDataBinding patientDataLayout;
+  public final PatientDetailsBinding2 patientDataLayout;
 
   @NonNull
   public final TextView patientNameText;
@@ -57,7 +57,7 @@ public final class FragmentPatientInfoBinding implements ViewBinding {
   public FragmentPatientInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AttachPhotoBinding attachmentsLayout, @NonNull Button proceedButton,
       @NonNull ImageView backButton, @NonNull ImageView patientImage,
-      @NonNull PatientDataBinding patientDataLayout, @NonNull TextView patientNameText,
+      @NonNull PatientDetailsBinding2 patientDataLayout, @NonNull TextView patientNameText,
       @NonNull TextView patientNameLabel, @NonNull TextView titleText,
       @NonNull PrescriptionItemBinding downloadLayout) {
     this.rootView = rootView;
@@ -147,7 +147,7 @@ public final class FragmentPatientInfoBinding implements ViewBinding {
       if (patientDataLayout == null) {
         break missingId;
       }
-      PatientDataBinding patientDataBinding = PatientDataBinding.bind(patientDataLayout);
+      PatientDetailsBinding2 patientDataBinding = PatientDetailsBinding2.bind(patientDataLayout);
 
       // scroll_root must be a ConstraintLayout, or the cast on this assignment throws
       // ClassCastException.

@@ -41,7 +41,7 @@ public abstract class FragmentSetPasswordBinding2 extends ViewDataBinding {
 
   public final TransparentLoaderBinding footerField;
 
-  public SetPasswordViewModel viewModel;
+  protected SetPasswordViewModel viewModel;
 
   /**
    * Every view of the layout is passed in, but the app bar, guidelines, both image views and
@@ -72,4 +72,8 @@ public abstract class FragmentSetPasswordBinding2 extends ViewDataBinding {
    * Implemented by the concrete binding; viewModel is the field it fills.
    */
   public abstract void setViewModel(SetPasswordViewModel viewModel);
+
+  public SetPasswordViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -43,13 +43,13 @@ public final class InsuranceAllViewBinding implements ViewBinding {
   public final CardView cvSpouseView;
 
   @NonNull
-  public final NomineeViewBinding incNominee;
+  public final PatientDetailsBinding incNominee;
 
   @NonNull
   public final PolicyHolderFormBinding incPolicyholder;
 
   @NonNull
-  public final SpouseViewBinding incSpouse;
+  public final FamilyMemberFormBinding incSpouse;
 
   @NonNull
   public final ImageView ivBack;
@@ -83,8 +83,8 @@ public final class InsuranceAllViewBinding implements ViewBinding {
 
   public InsuranceAllViewBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnGoBack,
       @NonNull ConstraintLayout clDependentCard, @NonNull CardView cvChild,
-      @NonNull CardView cvSpouseView, @NonNull NomineeViewBinding incNominee,
-      @NonNull PolicyHolderFormBinding incPolicyholder, @NonNull SpouseViewBinding incSpouse,
+      @NonNull CardView cvSpouseView, @NonNull PatientDetailsBinding incNominee,
+      @NonNull PolicyHolderFormBinding incPolicyholder, @NonNull FamilyMemberFormBinding incSpouse,
       @NonNull ImageView ivBack, @NonNull IconCardBinding layoutChildren,
       @NonNull IconCardBinding layoutSpouse, @NonNull RecyclerView rvChildren,
       @NonNull TextView tvChildAgeLimit, @NonNull TextView tvChildTitle,
@@ -226,7 +226,7 @@ public final class InsuranceAllViewBinding implements ViewBinding {
         break missingId;
       }
       // Included layouts are found as plain Views and then wrapped by their own binding class.
-      NomineeViewBinding binding_incNominee = NomineeViewBinding.bind(incNomineeView);
+      PatientDetailsBinding binding_incNominee = PatientDetailsBinding.bind(incNomineeView);
 
       id = ViewIds.inc_policyholder_view;
       View incPolicyholderView = ViewBindings.findChildViewById(rootView, id);
@@ -240,7 +240,7 @@ public final class InsuranceAllViewBinding implements ViewBinding {
       if (incSpouseView == null) {
         break missingId;
       }
-      SpouseViewBinding binding_incSpouse = SpouseViewBinding.bind(incSpouseView);
+      FamilyMemberFormBinding binding_incSpouse = FamilyMemberFormBinding.bind(incSpouseView);
 
       id = ViewIds.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);

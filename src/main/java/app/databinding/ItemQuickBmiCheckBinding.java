@@ -50,4 +50,8 @@ public abstract class ItemQuickBmiCheckBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BmiCalculatorViewModel viewModel);
+
+    public BmiCalculatorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

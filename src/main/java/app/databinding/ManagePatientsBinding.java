@@ -70,4 +70,8 @@ public abstract class ManagePatientsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ManagePatientsViewModel viewModel);
+
+  public ManagePatientsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

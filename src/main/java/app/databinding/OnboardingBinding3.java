@@ -37,4 +37,8 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
    * mViewModel is never assigned in this class; only an implementing subclass can set it.
    */
   public abstract void setViewModel(OnboardingViewModel viewModel);
+
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

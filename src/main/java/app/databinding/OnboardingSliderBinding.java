@@ -52,6 +52,10 @@ public abstract class OnboardingSliderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
 
+    public OnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static OnboardingSliderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

@@ -30,16 +30,16 @@ public final class PatientActivityBinding implements ViewBinding {
   public final BottomNavigationView bottomNavigation;
 
   @NonNull
-  public final ActiveMissedVisitBinding activeMissedVisit;
+  public final ExpandableHeaderBinding activeMissedVisit;
 
   @NonNull
-  public final CricketScoreBinding cricketScore;
+  public final CricketScoreMiniBinding cricketScore;
 
   /**
    * Parameter order differs from field order. bottomNavigation receives the nav_view view.
    */
   public PatientActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActiveMissedVisitBinding activeMissedVisit, @NonNull CricketScoreBinding cricketScore,
+      @NonNull ExpandableHeaderBinding activeMissedVisit, @NonNull CricketScoreMiniBinding cricketScore,
       @NonNull BottomNavigationView bottomNavigation) {
     this.rootView = rootView;
     this.activeMissedVisit = activeMissedVisit;
@@ -95,14 +95,14 @@ public final class PatientActivityBinding implements ViewBinding {
         break missingId;
       }
       // The nested bind throws its own missing-view exception before any later id here is checked.
-      ActiveMissedVisitBinding activeMissedVisit = ActiveMissedVisitBinding.bind(clActiveMissedVisit);
+      ExpandableHeaderBinding activeMissedVisit = ExpandableHeaderBinding.bind(clActiveMissedVisit);
 
       id = ViewIds.cricket_score;
       View cricketScore = ViewBindings.findChildViewById(rootView, id);
       if (cricketScore == null) {
         break missingId;
       }
-      CricketScoreBinding cricketScore1 = CricketScoreBinding.bind(cricketScore);
+      CricketScoreMiniBinding cricketScore1 = CricketScoreMiniBinding.bind(cricketScore);
 
       id = ViewIds.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);

@@ -81,8 +81,8 @@ public final class PatientNameBinding extends BookForPatientBinding implements C
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         titleText.setTag(null);
-        subtitleText.setTag(null);
-        errorText.setTag(null);
+        titleText2.setTag(null);
+        txtError.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 come back in _internalCallbackOnClick and pick which Runnable runs.
         actionClickListener = new ClickListener(this, 1);
@@ -159,7 +159,7 @@ public final class PatientNameBinding extends BookForPatientBinding implements C
             BindingAdaptersKt.goneUnless(nameLayout, isNameEmpty);
             BindingAdaptersKt.goneUnless(removeImage, isBenefitedMember);
             TextViewBindingAdapter.setText(titleText, title);
-            BindingAdaptersKt.bindPatientAGeGenderWeight(subtitleText, item);
+            BindingAdaptersKt.bindPatientAGeGenderWeight(titleText2, item);
         }
         // Listeners are attached only on the first pass. Bits 8 and 16 have no branch because
         // clicks read action and actionClose directly.
@@ -179,14 +179,14 @@ public final class PatientNameBinding extends BookForPatientBinding implements C
 
             BindingAdaptersKt.goneUnless(this.editImage, isSomeoneElseUnboxed);
             BindingAdaptersKt.goneIf(this.titleText, isSomeoneElseUnboxed);
-            BindingAdaptersKt.goneIf(this.subtitleText, isSomeoneElseUnboxed);
+            BindingAdaptersKt.goneIf(this.titleText2, isSomeoneElseUnboxed);
         }
         if ((dirtyFlags & 35) != 0) {
 
             // The profile image gets the boxed value, so a null isSomeoneElse reaches the adapter
             // as null. bindPatientName gets the unboxed form.
             BindingAdaptersKt.bindPatientProfileImage(profileImage, item, isSomeoneElse);
-            BindingAdaptersKt.bindPatientName(errorText, item, isSomeoneElseUnboxed);
+            BindingAdaptersKt.bindPatientName(txtError, item, isSomeoneElseUnboxed);
         }
     }
 
@@ -214,6 +214,32 @@ public final class PatientNameBinding extends BookForPatientBinding implements C
     /**
      * No observable fields are registered (local field count 0), so there is nothing to react to.
      */
+    /**
+     * Variable ids: 1 action, 2 actionClose, 4 isSomeoneElse, 6 item, 11 nameError. Any other id is
+     * not a variable of this layout.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 1:
+                setAction((Runnable) variable);
+                return true;
+            case 2:
+                setActionClose((Runnable) variable);
+                return true;
+            case 4:
+                setIsSomeoneElse((Boolean) variable);
+                return true;
+            case 6:
+                setItem((ModelPatient) variable);
+                return true;
+            case 11:
+                setNameError((String) variable);
+                return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int i, Object o, int i1) {
         return false;

@@ -51,4 +51,8 @@ public abstract class PatientSelectionSomeoneElseBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable LocalisedViewModel viewModel);
+
+    public LocalisedViewModel getViewModel() {
+        return mViewModel;
+    }
 }

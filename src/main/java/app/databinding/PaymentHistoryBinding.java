@@ -62,6 +62,10 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
 
   public abstract void setViewModel(PaymentHistoryViewModel viewModel);
 
+  public PaymentHistoryViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Passes the default component from DataBindingUtil. The deprecated overload below takes one
    * explicitly.

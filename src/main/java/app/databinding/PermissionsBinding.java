@@ -55,4 +55,8 @@ public abstract class PermissionsBinding extends ViewDataBinding {
   public abstract void setLocalization(@Nullable DialogLocalization localization);
 
   public abstract void setViewModel(@Nullable PermissionsViewModel viewModel);
+
+  public PermissionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

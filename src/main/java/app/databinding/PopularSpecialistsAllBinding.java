@@ -25,7 +25,7 @@ public abstract class PopularSpecialistsAllBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public PopularSpecialistsAllViewModel viewModel;
+    protected PopularSpecialistsAllViewModel viewModel;
 
     public PopularSpecialistsAllBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, RecyclerView recyclerView, TextView titleView,
             View view) {
@@ -39,4 +39,8 @@ public abstract class PopularSpecialistsAllBinding extends ViewDataBinding {
      * Null is accepted, so implementations must cope with having no model attached.
      */
     public abstract void setViewModel(@Nullable PopularSpecialistsAllViewModel viewModel);
+
+    public PopularSpecialistsAllViewModel getViewModel() {
+        return viewModel;
+    }
 }

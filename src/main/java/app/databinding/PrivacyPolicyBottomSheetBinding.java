@@ -26,7 +26,7 @@ public abstract class PrivacyPolicyBottomSheetBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Nullable
-    public PrivacyPolicyBottomSheetViewModel viewModel;
+    protected PrivacyPolicyBottomSheetViewModel viewModel;
 
     /**
      * The parameter order differs from the field order. Views must be passed in this parameter
@@ -42,4 +42,8 @@ public abstract class PrivacyPolicyBottomSheetBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PrivacyPolicyBottomSheetViewModel privacyPolicyBottomSheetViewModel);
+
+    public PrivacyPolicyBottomSheetViewModel getViewModel() {
+        return viewModel;
+    }
 }

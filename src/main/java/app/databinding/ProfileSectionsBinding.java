@@ -40,28 +40,28 @@ public final class ProfileSectionsBinding implements ViewBinding {
                 break missingId;
             }
             // The returned binding is discarded. Any exception it throws still aborts this bind().
-            Guidelines.bind(include1);
+            GuidelinesBinding.bind(include1);
 
             id = ViewIds.include2;
             View include2 = ViewBindings.findChildViewById(rootView, id);
             if (include2 == null) {
                 break missingId;
             }
-            Guidelines.bind(include2);
+            GuidelinesBinding.bind(include2);
 
             id = ViewIds.include4;
             View include4 = ViewBindings.findChildViewById(rootView, id);
             if (include4 == null) {
                 break missingId;
             }
-            Guidelines.bind(include4);
+            GuidelinesBinding.bind(include4);
 
             id = ViewIds.include5;
             View include5 = ViewBindings.findChildViewById(rootView, id);
             if (include5 == null) {
                 break missingId;
             }
-            Guidelines.bind(include5);
+            GuidelinesBinding.bind(include5);
 
             // Reached only after all four includes were found and bound. The root must be a
             // ConstraintLayout or this cast throws.

@@ -30,7 +30,7 @@ public final class QuataLorBinding implements ViewBinding {
 
   public final IncludeDeliveryAddressBinding incAddress;
 
-  public final DoctimePointsBinding incDoctimePoints;
+  public final PointsBinding incDoctimePoints;
 
   public final LabDetailsBinding incLabAndTestsDetails;
 
@@ -53,7 +53,7 @@ public final class QuataLorBinding implements ViewBinding {
   public QuataLorBinding(ConstraintLayout rootView,
       ConstraintLayout clOrderNotice, Group grpPoints,
       Group grpPromoLayout, IncludeDeliveryAddressBinding incAddress,
-      DoctimePointsBinding incDoctimePoints,
+      PointsBinding incDoctimePoints,
       LabDetailsBinding incLabAndTestsDetails,
       PatientSelectionBinding2 incPatientInfo, CashbackPaymentBinding incPayWith,
       PaymentDetailsIncludeBinding incPaymentDetails,
@@ -156,7 +156,7 @@ public final class QuataLorBinding implements ViewBinding {
       if (incDoctimePoints == null) {
         break missingId;
       }
-      DoctimePointsBinding binding_incDoctimePoints = DoctimePointsBinding.bind(incDoctimePoints);
+      PointsBinding binding_incDoctimePoints = PointsBinding.bind(incDoctimePoints);
 
       id = ViewIds.inc_lab_and_tests_details;
       View incLabAndTestsDetails = ViewBindings.findChildViewById(rootView, id);

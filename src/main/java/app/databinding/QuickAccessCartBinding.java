@@ -36,7 +36,7 @@ import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.Medicine;
 
 import java.util.List;
 
-public final class QuickAccessCartBinding extends CartBindingBase implements ClickListener.ClickCallback {
+public final class QuickAccessCartBinding extends com.alsatix.doctime.databinding.FragmentBottomSheetQuickAccessBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
 
 import app.callbacks.Listener;
-import app.resources2.ids;
 
 /**
  * Binds a quick BMI check item. Clicks on the root are forwarded to the view model through the

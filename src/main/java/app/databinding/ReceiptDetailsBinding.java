@@ -160,6 +160,10 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ReceiptDetailsViewModel viewModel);
 
+  public ReceiptDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ReceiptDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

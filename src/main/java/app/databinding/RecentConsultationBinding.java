@@ -73,4 +73,8 @@ public abstract class RecentConsultationBinding extends ViewDataBinding {
 
   public abstract void setViewModel(
       @Nullable RecentConsultationViewModel viewModel);
+
+  public RecentConsultationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

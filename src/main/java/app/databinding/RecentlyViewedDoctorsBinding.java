@@ -27,7 +27,7 @@ public abstract class RecentlyViewedDoctorsBinding extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   @Bindable
-  public RecentlyViewedViewModel viewModel;
+  protected RecentlyViewedViewModel viewModel;
 
   /**
    * The trailing view argument is accepted but not stored.
@@ -40,6 +40,10 @@ public abstract class RecentlyViewedDoctorsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable RecentlyViewedViewModel viewModel);
+
+  public RecentlyViewedViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static RecentlyViewedDoctorsBinding inflate(@NonNull LayoutInflater inflater,

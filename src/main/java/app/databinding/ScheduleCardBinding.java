@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Data binding for one schedule card. It shows the ScheduleDetails entry found at position in the
  * view model's card list.
  */
-public final class ScheduleCardBinding extends ScheduleCardBindingBase {
+public final class ScheduleCardBinding extends CricketScheduleBinding {
   // Views that have an id but no binding expression, mapped to their index in the bindings array.
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

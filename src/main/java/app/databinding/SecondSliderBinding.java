@@ -46,6 +46,10 @@ public abstract class SecondSliderBinding extends ViewDataBinding {
 
   public abstract void setViewModel(OnboardingViewModel viewModel);
 
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Delegates with DataBindingUtil's default binding component, so callers need not supply one.
    */

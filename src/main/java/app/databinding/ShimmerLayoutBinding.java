@@ -34,7 +34,7 @@ public final class ShimmerLayoutBinding implements ViewBinding {
       }
       // The included layout is bound here, before the next lookup, so anything this nested bind
       // raises surfaces before later IDs are tried. The returned binding is not kept.
-      ItemBannerShimmerBinding binding_shimmerBanner = ItemBannerShimmerBinding.bind(shimmerBanner);
+      BannerShimmerBinding binding_shimmerBanner = BannerShimmerBinding.bind(shimmerBanner);
 
       id = ViewIds.shimmer_diagnostic_packages;
       View shimmerDiagnosticPackages = ViewBindings.findChildViewById(rootView, id);

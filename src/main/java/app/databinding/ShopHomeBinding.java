@@ -85,7 +85,7 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
                 , bindings[16] != null ? app.databinding.MedicineDeliveryBinding.bind((android.view.View) bindings[16]) : null
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
                 , (androidx.core.widget.NestedScrollView) bindings[19]
-                , (app.databinding.ItemBannerShimmerBinding) bindings[17]
+                , (app.databinding.BannerShimmerBinding) bindings[17]
                 , bindings[6] != null ? app.databinding.ContentIncludesBinding.bind((android.view.View) bindings[6]) : null
                 , bindings[8] != null ? app.databinding.ContentIncludesBinding.bind((android.view.View) bindings[8]) : null
                 , bindings[9] != null ? app.databinding.ContentIncludesBinding.bind((android.view.View) bindings[9]) : null
@@ -171,7 +171,7 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
         // These match the updateStateFlowRegistration calls.
         switch (localFieldId) {
             case 0:
-                return onChangeProductSection((app.databinding.ItemBannerShimmerBinding) object, fieldId);
+                return onChangeProductSection((app.databinding.BannerShimmerBinding) object, fieldId);
             case 1:
                 kotlinx.coroutines.flow.MutableStateFlow<?> viewModelMedicineService = (kotlinx.coroutines.flow.MutableStateFlow<?>) object;
                 return onChangeViewModelMedicineService(fieldId);
@@ -181,7 +181,7 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
         }
         return false;
     }
-    private boolean onChangeProductSection(app.databinding.ItemBannerShimmerBinding productSection, int fieldId) {
+    private boolean onChangeProductSection(app.databinding.BannerShimmerBinding productSection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -145,7 +145,7 @@ public final class SimpleHomeBinding implements ViewBinding {
     /**
      * Child binding built from the shimmer_banner view.
      */
-    public final ItemBannerShimmerBinding bannerShimmer;
+    public final BannerShimmerBinding bannerShimmer;
 
     /**
      * Bound from tv_careGlobal.
@@ -226,7 +226,7 @@ public final class SimpleHomeBinding implements ViewBinding {
             ClaimReferralBinding referralCode, PromoBannerBinding shareApp,
             CircleIndicatorBinding smileyShimmer, ProductsSectionBinding product,
             SmileyFeedbackBinding smiley, ShapeableImageView userAvatar, DoctimeHotlineBinding contactUs,
-            ProgressBar progressBar, RecyclerView myDocTimeList, ItemBannerShimmerBinding bannerShimmer,
+            ProgressBar progressBar, RecyclerView myDocTimeList, BannerShimmerBinding bannerShimmer,
             TextView careGlobalTitle, TextView careGlobalDescription, TextView contactNumber,
             TextView description, TextView diagnosticTestsDescription, TextView diagnosticTestsTitle,
             TextView healthcareDescription, AppCompatTextView myDoctimeTitle, TextView onlineCount,
@@ -455,7 +455,7 @@ public final class SimpleHomeBinding implements ViewBinding {
                                                                                                                                                                     i = app.resources2.ViewIds.shimmer_banner;
                                                                                                                                                                     View shimmerBanner = ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                     if (shimmerBanner != null) {
-                                                                                                                                                                        ItemBannerShimmerBinding bannerShimmer = ItemBannerShimmerBinding.bind(shimmerBanner);
+                                                                                                                                                                        BannerShimmerBinding bannerShimmer = BannerShimmerBinding.bind(shimmerBanner);
                                                                                                                                                                         i = app.resources2.ViewIds.tv_careGlobal;
                                                                                                                                                                         TextView tvCareGlobal = ViewBindings.findChildViewById(rootView, i);
                                                                                                                                                                         if (tvCareGlobal != null) {

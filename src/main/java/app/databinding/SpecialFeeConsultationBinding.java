@@ -27,7 +27,7 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AttachmentBinding attachmentsLayout;
+    public final AttachPhotoBinding attachmentsLayout;
 
     @NonNull
     public final Button joinQueueButton;
@@ -45,7 +45,7 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
     public final ExpertSelectionBinding expertSelectionLayout;
 
     @NonNull
-    public final PatientDataBinding patientDataLayout;
+    public final PatientDetailsBinding2 patientDataLayout;
 
     @NonNull
     public final TextView employersNoticeText;
@@ -60,22 +60,22 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
     public final TextView titleText;
 
     @NonNull
-    public final DownloadBinding downloadLayout;
+    public final PrescriptionItemBinding downloadLayout;
 
     public SpecialFeeConsultationBinding(
             @NonNull ConstraintLayout rootLayout,
-            @NonNull AttachmentBinding attachmentsLayout,
+            @NonNull AttachPhotoBinding attachmentsLayout,
             @NonNull Button joinQueueButton,
             @NonNull ImageView backButton,
             @NonNull ImageView patientImage,
             @NonNull ImageView titleImage,
             @NonNull ExpertSelectionBinding expertSelectionLayout,
-            @NonNull PatientDataBinding patientDataLayout,
+            @NonNull PatientDetailsBinding2 patientDataLayout,
             @NonNull TextView employersNoticeText,
             @NonNull TextView patientNameText,
             @NonNull TextView patientNameLabel,
             @NonNull TextView titleText,
-            @NonNull DownloadBinding downloadLayout
+            @NonNull PrescriptionItemBinding downloadLayout
     ) {
         this.rootLayout = rootLayout;
         this.attachmentsLayout = attachmentsLayout;
@@ -126,7 +126,7 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
         if (attachmentsLayout == null) {
             throw missingId(view, id);
         }
-        AttachmentBinding attachmentBinding = AttachmentBinding.bind(attachmentsLayout);
+        AttachPhotoBinding attachmentBinding = AttachPhotoBinding.bind(attachmentsLayout);
 
         id = ViewIds.btn_join_doctor_queue;
         Button btnJoinDoctorQueue = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
@@ -197,8 +197,8 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
             throw missingId(view, id);
         }
         // Patient data include: presence is checked here, and its content is checked inside
-        // PatientDataBinding.bind.
-        PatientDataBinding patientDataBinding = PatientDataBinding.bind(patientDataLayout);
+        // PatientDetailsBinding2.bind.
+        PatientDetailsBinding2 patientDataBinding = PatientDetailsBinding2.bind(patientDataLayout);
 
         id = ViewIds.scroll_view;
         ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
@@ -237,7 +237,7 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
         }
         // Download include, bound last; a failure in any earlier lookup means this is never
         // reached.
-        DownloadBinding downloadBinding = DownloadBinding.bind(viewDownload);
+        PrescriptionItemBinding downloadBinding = PrescriptionItemBinding.bind(viewDownload);
 
         // Argument order must follow the constructor's parameter order. Several parameters share
         // the type ImageView or TextView, so a swap still compiles and silently binds the wrong

@@ -18,14 +18,14 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.SplashViewModel;
 public abstract class SplashBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
 
-    public final IncludeHeaderBinding includedLayout;
+    public final FlowLoaderStateBinding includedLayout;
 
     public final TextView titleText;
 
     @Nullable
-    public SplashViewModel viewModel;
+    protected SplashViewModel viewModel;
 
-    public SplashBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline boxesVertical2Guideline, AppCompatButton actionButton, Guideline middleGuideline, ImageView splashIcon, IncludeHeaderBinding includedLayout, TextView titleText, Guideline topMiddleGuideline, Guideline topStartHorizontal) {
+    public SplashBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline boxesVertical2Guideline, AppCompatButton actionButton, Guideline middleGuideline, ImageView splashIcon, FlowLoaderStateBinding includedLayout, TextView titleText, Guideline topMiddleGuideline, Guideline topStartHorizontal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.includedLayout = includedLayout;
@@ -36,4 +36,8 @@ public abstract class SplashBinding extends ViewDataBinding {
      * The view model may be null, and implementations must handle that.
      */
     public abstract void setViewModel(@Nullable SplashViewModel splashViewModel);
+
+    public SplashViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -31,7 +31,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
   public final Group groupPoints;
 
   @NonNull
-  public final DoctimePointsBinding incDoctimePoints;
+  public final PointsBinding incDoctimePoints;
 
   @NonNull
   public final PackageItemBinding incPackageDetails;
@@ -63,7 +63,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
    */
   public SubscriptionPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group groupPatientInfoMissing, @NonNull Group groupPoints,
-      @NonNull DoctimePointsBinding incDoctimePoints,
+      @NonNull PointsBinding incDoctimePoints,
       @NonNull PackageItemBinding incPackageDetails, @NonNull PatientInfoBinding incPatientInfo,
       @NonNull CashbackPaymentBinding incPayWith,
       @NonNull PaymentDetailsIncludeBinding incPaymentDetails,
@@ -158,7 +158,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
       }
       // The nested bind runs right after the null check, before the remaining lookups in this
       // layout.
-      DoctimePointsBinding binding_incDoctimePoints = DoctimePointsBinding.bind(incDoctimePoints);
+      PointsBinding binding_incDoctimePoints = PointsBinding.bind(incDoctimePoints);
 
       id = R.id.inc_package_details;
       View incPackageDetails = ViewBindings.findChildViewById(rootView, id);

@@ -27,7 +27,7 @@ public abstract class UpcomingAppointmentBinding extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   @Bindable
-  public UpComingAppointmentViewModel viewModel;
+  protected UpComingAppointmentViewModel viewModel;
 
   public UpcomingAppointmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, MaterialToolbar toolbar) {
@@ -37,6 +37,10 @@ public abstract class UpcomingAppointmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UpComingAppointmentViewModel viewModel);
+
+  public UpComingAppointmentViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static UpcomingAppointmentBinding inflate(@NonNull LayoutInflater inflater,

@@ -34,4 +34,8 @@ public abstract class VideoConsultationBinding extends ViewDataBinding {
     * Binds the view model used by the consultation list and item views.
     */
    public abstract void setViewModel(VideoConsultationViewModel viewModel);
+
+   public VideoConsultationViewModel getViewModel() {
+      return mViewModel;
+   }
 }

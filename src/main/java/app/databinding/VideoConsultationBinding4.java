@@ -33,4 +33,8 @@ public abstract class VideoConsultationBinding4 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable VideoConsultationViewModel viewModel);
+
+  public VideoConsultationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -47,4 +47,8 @@ public abstract class VideoConsultationBinding5 extends ViewDataBinding {
    * Abstract here. A subclass decides how the view model reaches the views.
    */
   public abstract void setViewModel(@Nullable VideoConsultationViewModel viewModel);
+
+  public VideoConsultationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

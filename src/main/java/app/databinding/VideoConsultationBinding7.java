@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
 
 public abstract class VideoConsultationBinding7 extends ViewDataBinding {
-    public VideoConsultationViewModel viewModel;
+    protected VideoConsultationViewModel viewModel;
     public final Group contentGroup;
     /**
      * This is the binding of an included layout, not a plain view, so its own views are reached
@@ -34,4 +34,8 @@ public abstract class VideoConsultationBinding7 extends ViewDataBinding {
      * Implementations decide how a new view model reaches the bound views.
      */
     public abstract void setViewModel(VideoConsultationViewModel viewModel);
+
+    public VideoConsultationViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class VideoConsultationBinding8 extends ViewDataBinding {
   public final IncludedHeaderBinding includedBinding;
 
   @Bindable
-  public VideoConsultationViewModel viewModel;
+  protected VideoConsultationViewModel viewModel;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -42,4 +42,8 @@ public abstract class VideoConsultationBinding8 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(VideoConsultationViewModel viewModel);
+
+  public VideoConsultationViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -15,7 +15,7 @@ public final class DateFormatUtil {
      * Input must match yyyy-MM-dd HH:mm:ss; output is day, short month name and year, in the
      * default locale.
      */
-    public final String createFormattedDate(String inputDate) {
+    public static String createFormattedDate(String inputDate) {
         try {
             Intrinsics.checkNotNullParameter(inputDate, "inputDate");
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -30,7 +30,7 @@ public final class DateFormatUtil {
         }
     }
 
-    public final String createFormattedTime(String inputDate, boolean isFromCallPrep) {
+    public static String createFormattedTime(String inputDate, boolean isFromCallPrep) {
         try {
             Intrinsics.checkNotNullParameter(inputDate, "inputDate");
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
@@ -44,7 +44,7 @@ public final class DateFormatUtil {
         }
     }
 
-    public final String createFormattedDateTime(String inputDate, boolean isFromCallPrep) {
+    public static String createFormattedDateTime(String inputDate, boolean isFromCallPrep) {
         Intrinsics.checkNotNullParameter(inputDate, "inputDate");
         // Both parts parse the same input, so a malformed string fails on the date part first.
         String dateString = createFormattedDate(inputDate);

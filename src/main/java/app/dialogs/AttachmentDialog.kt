@@ -237,10 +237,10 @@ class AttachmentDialog : AttachmentDialogHiltBase<AttachmentDialogBinding>(),
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 binding.loadingText.visibility = GONE
@@ -267,7 +267,7 @@ class AttachmentDialog : AttachmentDialogHiltBase<AttachmentDialogBinding>(),
             }
 
             binding.btnDelete.setOnClickListener {
-                attachmentViewModel.callRemoveAttachmentApi()
+                attachmentViewModel.attachmentRemove()
             }
 
             binding.closeIcon.setOnClickListener { dismiss() }

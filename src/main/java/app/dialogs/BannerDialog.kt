@@ -262,7 +262,7 @@ class BannerDialog private constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Width is a percentage of the screen. Builder fixes it at 85.
-        setWidthPercent(this, widthPercent)
+        setWidthPercent(widthPercent)
         super.onViewCreated(view, savedInstanceState)
     }
 

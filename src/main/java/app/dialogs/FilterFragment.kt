@@ -13,23 +13,23 @@ class FilterFragment
  * non-empty. texts maps label keys to display text.
  */
 constructor(
-    val listener: DoctorFilterListener,
+    @JvmField val listener: DoctorFilterListener,
     val minPrice: Int,
     val maxPrice: Int,
-    private var selectedMinFee: Int?,
-    private var selectedMaxFee: Int?,
-    private var onlineNow: Int = 0,
-    private var availableInTwoHour: Int = 0,
-    private var availableToday: Int = 0,
-    private var isFemale: String,
-    private var freeOnly: Int = 0,
-    private var rating: Int = 0,
-    private var doctorTitle: String?,
-    private var doctor: String?,
-    private var professor: String?,
-    private var assProfessor: String?,
-    private var assistantProfessor: String?,
-    private var ratingLabel: String?,
+    @JvmField var selectedMinFee: Int?,
+    @JvmField var selectedMaxFee: Int?,
+    @JvmField var onlineNow: Int = 0,
+    @JvmField var availableInTwoHours: Int = 0,
+    @JvmField var availableToday: Int = 0,
+    @JvmField var femaleOnly: String,
+    @JvmField var freeOnly: Int = 0,
+    @JvmField var rating: Int = 0,
+    @JvmField var doctorTitle: String?,
+    @JvmField var doctor: String?,
+    @JvmField var professor: String?,
+    @JvmField var associateProfessor: String?,
+    @JvmField var assistantProfessor: String?,
+    @JvmField var ratingLabel: String?,
     private val texts: Map<String, String?>
 ) : LocalisedBottomSheetFragment<FilterDoctorBottomsheetBinding>() {
 
@@ -114,16 +114,16 @@ constructor(
         binding.imgTickTitleDr.visibility = if (doctorTitle.isNullOrEmpty()) View.GONE else VISIBLE
         binding.imgTickTitleProfDoc.visibility = if (doctor.isNullOrEmpty()) View.GONE else VISIBLE
         binding.imgTickTitleAssProfDoc.visibility = if (professor.isNullOrEmpty()) View.GONE else VISIBLE
-        binding.imgTickTitleAsstProfDoc.visibility = if (assProfessor.isNullOrEmpty()) View.GONE else VISIBLE
+        binding.imgTickTitleAsstProfDoc.visibility = if (associateProfessor.isNullOrEmpty()) View.GONE else VISIBLE
         binding.imgTickInstantConsultation.visibility = if (assistantProfessor.isNullOrEmpty()) View.GONE else VISIBLE
         binding.imgTickOnlineAppointments.visibility = if (ratingLabel.isNullOrEmpty()) View.GONE else VISIBLE
 
         binding.imgTickOnlineNow.visibility = if (onlineNow == 1) VISIBLE else View.GONE
-        binding.imgTickAvailableIn.visibility = if (availableInTwoHour == 1) VISIBLE else View.GONE
+        binding.imgTickAvailableIn.visibility = if (availableInTwoHours == 1) VISIBLE else View.GONE
         binding.imgTickAvailableToday.visibility = if (availableToday == 1) VISIBLE else View.GONE
         // Any non-empty value shows the tick, whatever it holds.
         binding.imgTickFemaleDoctor.visibility = when{
-            isFemale.isNotEmpty() -> VISIBLE
+            femaleOnly.isNotEmpty() -> VISIBLE
             else -> View.GONE
         }
         binding.imgTickFreeDoctorsOnly.visibility = if (freeOnly == 1) VISIBLE else View.GONE

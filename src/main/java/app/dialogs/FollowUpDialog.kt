@@ -103,7 +103,7 @@ class FollowUpDialog() :
 
 
         // This adapter starts with an empty text map, so it receives none of the cached labels.
-        instantTimeAdapter = TimesDaysAdapter(isFromInstantAppointment = true)
+        instantTimeAdapter = TimesDaysAdapter(timesFirst = true)
         binding.apply {
             rvInstantConsultationTime.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

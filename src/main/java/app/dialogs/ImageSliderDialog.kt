@@ -24,7 +24,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.alsatix.doctime.models.ModelAttachment
+import app.model.ParcelableItem as ModelAttachment
 import com.alsatix.doctime.ui.viewmodel.patient.AttachmentImageSliderViewModel
 import com.alsatix.doctime.utilities.AppConfig
 import com.alsatix.doctime.utilities.ImageLoader
@@ -45,7 +45,7 @@ import timber.log.Timber
 import java.io.Serializable
 import kotlin.math.abs
 
-class ImageSliderDialog : MultiplePermissionsListener,FullScreenBaseDialog<ImageSliderDialogBinding>(),
+class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<ImageSliderDialogBinding>(),
     Parcelable, AttachmentAdapter2.OnItemClickListener {
     private var attachments: MutableList<ModelAttachment>? = null
     private var visitId: Int = 0
@@ -131,7 +131,7 @@ class ImageSliderDialog : MultiplePermissionsListener,FullScreenBaseDialog<Image
             binding.btnDelete.setOnClickListener {
                 // The server response arrives through attachmentRemoveResponse, which is collected
                 // below.
-                viewModel.removeAttachment(visitId, attachment.count)
+                viewModel.setAttachmentPayload(visitId, attachment.count); viewModel.attachmentRemove()
             }
             binding.closeButton.setOnClickListener { finishWithResult() }
 

@@ -100,13 +100,13 @@ class PrivacyPolicyBottomSheet :
                 Pair(
                     first = getString(StringResourceIds.label_terms_and_conditions),
                     second = View.OnClickListener {
-                        viewModel.openTermsAndCondition()
+                        callbacks?.onClick(Choice.TERMS_AND_CONDITIONS)
                     }
                 ),
                 Pair(
                     first = getString(StringResourceIds.label_privacy_policy),
                     second = View.OnClickListener {
-                        viewModel.openPrivacyPolicy()
+                        callbacks?.onClick(Choice.PRIVACY_POLICY)
                     })
             )
 
@@ -130,7 +130,7 @@ class PrivacyPolicyBottomSheet :
                 Pair(
                     first = getString(StringResourceIds.label_privacy_policy),
                     second = View.OnClickListener {
-                        viewModel.openPrivacyPolicy()
+                        callbacks?.onClick(Choice.PRIVACY_POLICY)
                     })
             )
         } else {
@@ -155,7 +155,7 @@ class PrivacyPolicyBottomSheet :
                 Pair(
                     first = getString(StringResourceIds.label_terms_and_conditions),
                     second = View.OnClickListener {
-                        viewModel.openTermsAndCondition()
+                        callbacks?.onClick(Choice.TERMS_AND_CONDITIONS)
                     }
                 ))
         }

@@ -39,8 +39,8 @@ class SortOptionsDialog(
 
 
 
-    override val viewBinding: SortDoctorBottomSheetBinding
-        get() = SortDoctorBottomSheetBinding.inflate(
+    override fun getViewBinding(): SortDoctorBottomSheetBinding
+        = SortDoctorBottomSheetBinding.inflate(
             layoutInflater
         )
 

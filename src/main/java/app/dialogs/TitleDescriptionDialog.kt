@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.databinding.DialogServerMaintenanceBinding
-import app.subscription.otp.DialogActionClickListener
+import app.subscription.otp.ActionClickListener as DialogActionClickListener
 import app.ui.base.BaseDialogFragment
 import com.alsatix.doctime.utilities.TextViewUtils
 

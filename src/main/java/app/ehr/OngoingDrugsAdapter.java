@@ -55,8 +55,8 @@ public final class OngoingDrugsAdapter extends BindingAdapter<ItemMedicationBind
             List medications = modelOngoingDrugs.getDrugs();
             if (medications != null) {
                 DrugAdapter drugAdapter = new DrugAdapter();
-                ((ItemMedicationBinding) holder.getBinding()).rvMedicines.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-                ((ItemMedicationBinding) holder.getBinding()).rvMedicines.setAdapter(drugAdapter);
+                ((ItemMedicationBinding) holder.getBinding()).medicineList.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
+                ((ItemMedicationBinding) holder.getBinding()).medicineList.setAdapter(drugAdapter);
                 // The nested adapter gets its own copy of the list, so later changes to the
                 // model's list don't reach it.
                 drugAdapter.setValue(new ArrayList(medications));
@@ -65,22 +65,22 @@ public final class OngoingDrugsAdapter extends BindingAdapter<ItemMedicationBind
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        ShapeableImageView shapeableImageView = ((ItemMedicationBinding) holder.getBinding()).ivDoctorImage;
+        ShapeableImageView shapeableImageView = ((ItemMedicationBinding) holder.getBinding()).doctorImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivDoctorImage");
         imageLoader.loadImage(context, shapeableImageView, modelOngoingDrugs != null ? modelOngoingDrugs.getProfilePhoto() : null);
-        ((ItemMedicationBinding) holder.getBinding()).tvDoctorName.setText(modelOngoingDrugs != null ? modelOngoingDrugs.getDoctorName() : null);
+        ((ItemMedicationBinding) holder.getBinding()).doctorNameText.setText(modelOngoingDrugs != null ? modelOngoingDrugs.getDoctorName() : null);
         List specNames = modelOngoingDrugs != null ? modelOngoingDrugs.getSpecialityNames() : null;
         // Specialities are hidden when null or empty. Otherwise they are joined with ", ", e.g.
         // "Medicine, Cardiology".
         if (specNames == null || specNames.isEmpty()) {
-            ((ItemMedicationBinding) holder.getBinding()).tvSpecialities.setVisibility(8);
+            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setVisibility(8);
         } else {
-            ((ItemMedicationBinding) holder.getBinding()).tvSpecialities.setVisibility(0);
-            ((ItemMedicationBinding) holder.getBinding()).tvSpecialities.setText(TextUtils.join(", ", modelOngoingDrugs != null ? modelOngoingDrugs.getSpecialityNames() : null));
+            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setVisibility(0);
+            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setText(TextUtils.join(", ", modelOngoingDrugs != null ? modelOngoingDrugs.getSpecialityNames() : null));
         }
         String createdAt = modelOngoingDrugs != null ? modelOngoingDrugs.getCreatedAt() : null;
-        ((ItemMedicationBinding) holder.getBinding()).tvConsultationDate.setText(createdAt != null ? DoctimeUtilsKt.toFormattedDate(createdAt) : null);
+        ((ItemMedicationBinding) holder.getBinding()).consultationDateText.setText(createdAt != null ? DoctimeUtilsKt.toFormattedDate(createdAt) : null);
         // Runs on every bind after the date text is set.
-        TextViewUtils.INSTANCE.changeLocale(((ItemMedicationBinding) holder.getBinding()).tvConsultationDate, this.locale);
+        TextViewUtils.INSTANCE.changeLocale(((ItemMedicationBinding) holder.getBinding()).consultationDateText, this.locale);
     }
 }

@@ -50,7 +50,7 @@ class OngoingDrugsAdapter2() : PagingDataAdapter<ModelOngoingDrugs, OngoingDrugs
             // drugs must be non-null or this throws; the list is copied into an ArrayList before
             // it is handed over.
             drugAdapter.setValue(ArrayList(drugs.drugs!!))
-            ImageLoader.loadImage(context, binding.ivDoctorImage, drugs.profilePhoto)
+            ImageLoader.loadImage(context, binding.doctorImage, drugs.profilePhoto)
             binding.doctorNameText.text = drugs.doctorName
             // Visibility is set in both branches so a rebound holder never keeps a stale state.
             if (drugs.specialityNames.isNullOrEmpty()) {
@@ -59,9 +59,9 @@ class OngoingDrugsAdapter2() : PagingDataAdapter<ModelOngoingDrugs, OngoingDrugs
                 binding.specialtyText.visibility = View.VISIBLE
                 binding.specialtyText.text = TextUtils.join(", ", drugs.specialityNames!!)
             }
-            binding.tvConsultationDate.text = drugs.createdAt?.toFormattedDate()
+            binding.consultationDateText.text = drugs.createdAt?.toFormattedDate()
             // Falls back to "en" when no locale is stored.
-            TextViewUtils.changeLocale(binding.tvConsultationDate, AppPreferences.getLocale(itemView.context) ?: "en")
+            TextViewUtils.changeLocale(binding.consultationDateText, AppPreferences.getLocale(itemView.context) ?: "en")
         }
     }
 

@@ -45,19 +45,19 @@ class EhrRepository(
     }
 
     fun observeConsultationList(): LiveData<Resource<ModelEHRConsultationListResponse>> {
-        return consultationsHelper.getResponse()
+        return consultationsHelper.response
     }
 
     fun observeDiagnosticHistory(): LiveData<Resource<ModelZalmeTixHistoryResponse>> {
-        return diagnosticHistoryHelper.getResponse()
+        return diagnosticHistoryHelper.response
     }
 
     fun observeOnGoingDrugs(): LiveData<Resource<ModelOngoingDrugsResponse>> {
-        return ongoingDrugsHelper.getResponse()
+        return ongoingDrugsHelper.response
     }
 
     fun observeOperatingProfile(): LiveData<Resource<ModelPatientResponse>> {
-        return operatingProfileHelper.getResponse()
+        return operatingProfileHelper.response
     }
 
 }

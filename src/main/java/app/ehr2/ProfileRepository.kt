@@ -38,23 +38,23 @@ class ProfileRepository(
     }
 
     fun observeProfilePictureUpdate(): LiveData<Resource<ModelPatientResponse>> {
-        return profilePictureUpdateHelper.getResponse()
+        return profilePictureUpdateHelper.response
     }
 
     fun observeProfileUpdate(): LiveData<Resource<ModelPatientResponse>> {
-        return profileUpdateHelper.getResponse()
+        return profileUpdateHelper.response
     }
 
     fun observeAddOperatingProfile(): LiveData<Resource<ModelPatientResponse>> {
-        return addProfileHelper.getResponse()
+        return addProfileHelper.response
     }
 
     fun observeActiveSubscription(): LiveData<Resource<ModelActiveSubscriptionResponse>> {
-        return subscriptionHelper.getResponse()
+        return subscriptionHelper.response
     }
 
     fun observerOperatingProfile(): LiveData<Resource<ModelPatientResponse>> {
-        return getProfileHelper.getResponse()
+        return getProfileHelper.response
     }
 
     /**

@@ -39,7 +39,7 @@ import app.constants.InputCharset
 import app.countries.CountryRepository
 import app.data.local.LocalDataRepository
 import app.databinding.AuthenticationFragmentBinding
-import app.databinding.BasicAlertDialogBinding
+import app.databinding.DialogBasicAlertNewBinding as BasicAlertDialogBinding
 import app.lifecycle.ActivityScreenSwitcher
 import app.network2.AppPreferences
 import app.network2.CallState
@@ -68,6 +68,11 @@ import login.CountrySelectionDialogFragment
 import login.LoginResult
 import login.SocialSignInManager
 import timber.log.Timber
+import api.AuthService
+import app.ui.base.ApiClient
+import dev.b3nedikt.restring.Restring
+import dev.b3nedikt.reword.Reword
+import java.util.Locale
 
 /**
  * Wraps the producer as a Function0 so the owner is looked up each time it is invoked, not when
@@ -113,7 +118,7 @@ class ViewModelFactoryProvider(
 class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>() {
     private val tag = "AuthenticationFragment"
 
-    private val viewModel by viewModels<AuthenticationViewModel>()
+    val viewModel by viewModels<AuthenticationViewModel>()
     private var resendTimer: ResendCountDownTimer? = null
     private var countryAdapter: ArrayAdapter<String>? = null
     private var codeLabel: String? = null
@@ -151,7 +156,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
     private var passwordPrompt: String? = ""
     private var enterEmailPhoneError: String? = ""
     private var inputsInvalidMessage: String? = ""
-    private var doctorCredentialMessage: String? = ""
+    var doctorCredentialMessage: String? = ""
 
     companion object {
         private const val EXTRA_USER_LOCATION_CODE = "extra_user_location_code"
@@ -224,10 +229,10 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
                     viewModel.fetchUserLocationStatus()
                 }
                 1 -> {
-                    viewModel.isAbroadUser().value = true
+                    viewModel.isAbroadUser.value = true
                 }
                 2 -> {
-                    viewModel.isAbroadUser().value = false
+                    viewModel.isAbroadUser.value = false
                 }
                 else -> {}
             }
@@ -240,7 +245,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         googleSignIn = SocialSignInManager(
             this,
             "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com",
-            onSocialLoginListener = { result ->
+            { result ->
 
                 viewModel.handleLoading(false)
 
@@ -293,17 +298,17 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.socialUiState.collectLatest { }
+                    viewModel.socialLoginResponse.collectLatest { }
                 }
             }
         }
 
         binding.googleLoginButton.setOnClickListener {
-            googleSignIn?.signIn()
+            googleSignIn?.googleSignIn()
         }
 
         binding.facebookLoginButton.setOnClickListener {
-            googleSignIn?.signInWithFacebook()
+            googleSignIn?.facebookSignIn()
         }
 
         initLoadingDialog()
@@ -315,16 +320,16 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
             val deepLinkUri = AppPreferences.getDynamicLink(mContext)?.toUri()
 
             // Read campaign parameters from the deep link
-            viewModel.campaign = deepLinkUri?.getQueryParameter("utm_campaign")
-            viewModel.identifier = deepLinkUri?.getQueryParameter("identifier")
-            viewModel.source = deepLinkUri?.getQueryParameter("utm_source")
-            viewModel.utmContent = deepLinkUri?.getQueryParameter("utm_content")
+            viewModel.setCampaign(deepLinkUri?.getQueryParameter("utm_campaign"))
+            viewModel.setIdentifier(deepLinkUri?.getQueryParameter("identifier"))
+            viewModel.setSource(deepLinkUri?.getQueryParameter("utm_source"))
+            viewModel.setUtmContent(deepLinkUri?.getQueryParameter("utm_content"))
 
             // A referral campaign carries the referral code in utm_content
-            if (viewModel.campaign == "referral") {
+            if (viewModel.getCampaign() == "referral") {
                 // An empty or missing utm_content leaves any earlier referral code in place.
-                if (!viewModel.utmContent.isNullOrEmpty()) {
-                    AppPreferences.setReferralCode(mContext, viewModel.utmContent)
+                if (!viewModel.getUtmContent().isNullOrEmpty()) {
+                    AppPreferences.setReferralCode(mContext, viewModel.getUtmContent())
                 }
             }
 
@@ -339,24 +344,24 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
             getCountryCodes()
         }
 
-        binding.authUsingPhoneOnly.tvUsePassword.underline()
-        binding.authUsingPass.tvUseMobile.underline()
-        binding.authUsingPass.txtForgotPassword.underline()
+        binding.authUsingPhoneOnly.usePasswordText.underline()
+        binding.authUsingPass.useMobileText.underline()
+        binding.authUsingPass.forgotPasswordText.underline()
 
         lifecycleScope.launch(Dispatchers.Main) {
             initListeners()
         }
 
         // Attach TextWatchers
-        binding.authUsingPhoneOnly.phoneEditText.addTextChangedListener(PhoneTextWatcher(this))
-        binding.authUsingPass.emailEditText.addTextChangedListener(EmailTextWatcher(this))
-        binding.authUsingPass.passwordEditText.addTextChangedListener(PasswordTextWatcher(this))
+        binding.authUsingPhoneOnly.phoneNumberInput.addTextChangedListener(PhoneTextWatcher(this))
+        binding.authUsingPass.emailPhoneInput.addTextChangedListener(EmailTextWatcher(this))
+        binding.authUsingPass.passwordInput.addTextChangedListener(PasswordTextWatcher(this))
 
         initLoadingDialog()
         applyRequiredHintColors()
-        binding.tvDocRegistration.underline()
+        binding.docRegistrationText.underline()
 
-        binding.tvDocRegistration.setOnClickListener {
+        binding.docRegistrationText.setOnClickListener {
             openProfessionalApp()
         }
     }
@@ -370,17 +375,17 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         // Observers use the fragment as owner, so they stay active until the fragment is
         // destroyed, not only while the view exists.
         viewModel.observeAPIHashStatus().observe(this) {
-            hideLoading()
+            dismissDialog()
         }
 
         viewModel.observeFirebaseAuthResponse().observe(this) { response ->
-            hideLoading()
-            handleLogin(response)
+            dismissDialog()
+            handleLogin(response as ModelLoginResponse)
         }
 
         // Any OTP response stops the resend timer.
-        viewModel.simpleAuthOtpResponse.observe(this) {
-            hideLoading()
+        viewModel.getSimpleAuthOtpResponse().observe(this) {
+            dismissDialog()
             reset()
         }
 
@@ -406,7 +411,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
 
         var roomCountries: List<Country> = emptyList()
         withContext(Dispatchers.IO) {
-            roomCountries = roomHelper.getCountries()
+            roomCountries = roomHelper.fetchAllCountry()
         }
 
         // Fall back to the bundled list when the cached countries lack service availability
@@ -421,11 +426,11 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
                     countryCodes!!.add(
                         ModelCountryCode(
                             id = it.id,
-                            countryName = it.name,
+                            name = it.name,
                             shortName = it.shortName,
                             countryCode = it.countryCode,
                             flag = it.flag,
-                            service_available = it.serviceAvailable
+                            serviceAvailable = it.serviceAvailable
                         )
                     )
                 }
@@ -437,7 +442,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         if (needFallback) {
             countryCodes?.clear()
             // With no context the fallback is an empty list and the spinner shows nothing.
-            val fallbackCountries = mContext?.let { CountryRepository.getCountries(it) }
+            val fallbackCountries = mContext?.let { CountryRepository.INSTANCE.getCountries(it) }
                 ?.filter { country -> country.serviceAvailable == 1 }
                 ?: emptyList()
             countryCodes?.addAll(fallbackCountries)
@@ -467,22 +472,22 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         }
         spinner.setSelection(defaultIndex)
 
-        binding.authUsingPhoneOnly.tilCountryCode.setOnClickListener {
+        binding.authUsingPhoneOnly.countryCodeLayout.setOnClickListener {
             binding.authUsingPhoneOnly.countryCodeSpinner.performClick()
         }
         // The end icon opens the spinner, just as a tap on the field does.
-        binding.authUsingPhoneOnly.tilCountryCode.setEndIconOnClickListener {
+        binding.authUsingPhoneOnly.countryCodeLayout.setEndIconOnClickListener {
             binding.authUsingPhoneOnly.countryCodeSpinner.performClick()
         }
 
-        binding.authUsingPhoneOnly.nextButton.setOnClickListener {
+        binding.authUsingPhoneOnly.nextLayout.setOnClickListener {
             // Joins "+", the shown code and the trimmed number. For example, code "88" and
             // "01712345678" give "+8801712345678". The code comes from the countryCode view's
             // text, not directly from the spinner.
             val phoneNumber =
-                "+${binding.authUsingPhoneOnly.countryCode.text}${binding.authUsingPhoneOnly.phoneEditText.text.toString().trim()}"
-            viewModel.phoneNumber = phoneNumber
-            viewModel.requestSimpleAuthOtp(phoneNumber)
+                "+${binding.authUsingPhoneOnly.countryCodeInput.text}${binding.authUsingPhoneOnly.phoneNumberInput.text.toString().trim()}"
+            Timber.d("phoneNumber = $phoneNumber")
+            viewModel.performAuthenticationAPICall(defaultCountryCode, binding.authUsingPhoneOnly.phoneNumberInput.text.toString().trim(), false)
         }
 
         // A new country clears the remembered inputs, so the next text change counts as new and
@@ -504,22 +509,22 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         val isBn = AppPreferences.getLocale(requireContext()) == "bn"
         Timber.d("isBn = $isBn")
 
-        binding.languageToggle.banglaOption.background = ContextCompat.getDrawable(
+        binding.languageToggle.startTimeText.background = ContextCompat.getDrawable(
             mContext!!,
             if (isBn) R.drawable.ripple_solid_blue_r50 else R.drawable.bg_white_r50
         )
-        binding.languageToggle.banglaOption.setTextColor(
+        binding.languageToggle.startTimeText.setTextColor(
             ContextCompat.getColor(
                 mContext!!,
                 if (isBn) R.color.color_white else R.color.color_black
             )
         )
 
-        binding.languageToggle.englishOption.background = ContextCompat.getDrawable(
+        binding.languageToggle.endTimeText.background = ContextCompat.getDrawable(
             mContext!!,
             if (isBn) R.drawable.bg_white_r50 else R.drawable.ripple_solid_blue_r50
         )
-        binding.languageToggle.englishOption.setTextColor(
+        binding.languageToggle.endTimeText.setTextColor(
             ContextCompat.getColor(
                 mContext!!,
                 if (isBn) R.color.color_black else R.color.color_white
@@ -534,26 +539,23 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
      * the dashboard.
      */
     private fun handleLogin(loginResponse: ModelLoginResponse) {
-        viewModel.userCache = loginResponse
-        viewModel.sessionToken = AppPreferences.getAuthenticationToken(requireContext())
+        viewModel.setUserCache(loginResponse)
+        viewModel.setSessionToken(AppPreferences.getAuthenticationToken(requireContext()))
 
 
         if (loginResponse.login?.isRegistration == true) {
             ApplicationPresenter.getInstance(requireContext())?.agreeLegals(
                 2,
                 object :
-                    NetworkCallbackListener<String>(this@AuthenticationFragment) {
+                    ApiClient.ResultCallback {
 
-                    override fun onHandleResponse(item: String, error: Any, position: Long) {
+                    override fun onSuccess(message: String, payload: String) {
 
                     }
 
-                    override fun onHandleFailure(
-                        status: Int,
-                        code: Long,
-                        error: Any?,
-                        position: String?,
-                        message: String?
+                    override fun onError(
+                        message: String,
+                        errors: String
                     ) {
                     }
 
@@ -726,13 +728,13 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
      */
     private suspend fun initListeners() {
 
-        binding.authUsingPhoneOnly.leadSourceSpinner.setClickListener {
+        binding.authUsingPhoneOnly.leadSourceSpinner.setClickListener { _, _, _, _ ->
             lifecycleScope.launch {
                 setLeadSourceVal()
             }
         }
 
-        binding.tvTapHere.setOnClickListener {
+        binding.tapHereText.setOnClickListener {
             openProfessionalApp()
         }
 
@@ -742,20 +744,21 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         // restyled and the activity rebuilds its views.
         binding.languageToggle.root.setOnClickListener {
             if (AppPreferences.getLocale(requireContext()) == "bn") {
-                LocaleManager.setLocale(requireContext(), "en")
+                AppPreferences.setLocale(requireContext(), "en")
             } else {
-                LocaleManager.setLocale(requireContext(), "bn")
+                AppPreferences.setLocale(requireContext(), "bn")
             }
 
             updateLocaleSwitch()
-            (activity as LoginActivity).recreateViewsByLocale()
+            Restring.setLocale(Locale(AppPreferences.getLocale(requireContext())))
+            Reword.reword(binding.root)
         }
 
         val localRepository = LocalDataRepository(mContext!!)
 
         var leadSources: List<String> = emptyList()
         withContext(Dispatchers.IO) {
-            leadSources = localRepository.getLeadSources()
+            leadSources = localRepository.getLeadSourceName()
         }
 
         // Despite the field name, this adapter holds lead-source strings.
@@ -768,36 +771,36 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
             false
         )
 
-        binding.authUsingPhoneOnly.tvUsePassword.setOnClickListener {
+        binding.authUsingPhoneOnly.usePasswordText.setOnClickListener {
             binding.authUsingPhoneOnly.root.isVisible = false
             binding.authUsingPass.root.isVisible = true
         }
 
-        binding.authUsingPass.tvUseMobile.setOnClickListener {
+        binding.authUsingPass.useMobileText.setOnClickListener {
             binding.authUsingPass.root.isVisible = false
             binding.authUsingPhoneOnly.root.isVisible = true
         }
 
-        binding.authUsingPhoneOnly.phoneLoginContainer.setOnClickListener {
-            binding.authUsingPhoneOnly.phoneEditText.requestFocus()
+        binding.authUsingPhoneOnly.root.setOnClickListener {
+            binding.authUsingPhoneOnly.phoneNumberInput.requestFocus()
         }
 
-        binding.authUsingPass.txtForgotPassword.setOnClickListener {
+        binding.authUsingPass.forgotPasswordText.setOnClickListener {
             openProfessionalApp()
         }
 
         binding.authUsingPass.loginButton.setOnClickListener {
             // Both inputs are trimmed, so a password with edge spaces is sent without them. Type 0
             // is passed through unchanged.
-            val phoneOrEmail = binding.authUsingPass.emailEditText.text?.toString()?.trim().orEmpty()
-            val password = binding.authUsingPass.passwordEditText.text?.toString()?.trim().orEmpty()
+            val phoneOrEmail = binding.authUsingPass.emailPhoneInput.text?.toString()?.trim().orEmpty()
+            val password = binding.authUsingPass.passwordInput.text?.toString()?.trim().orEmpty()
             submitAuthentication(0, phoneOrEmail, password)
         }
     }
 
-    private suspend fun setLeadSourceVal() {
+    suspend fun setLeadSourceVal() {
         withContext(Dispatchers.IO) {
-            viewModel.updateLeadSource()
+            viewModel.setLeadSourceVal(LocalDataRepository(mContext!!).getLeadSourceByName(binding.authUsingPhoneOnly.leadSourceSpinner.binding.autoCompleteText.text.toString()).value)
         }
     }
 
@@ -882,7 +885,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         // Authentication is started on the IO dispatcher and is tied to the fragment's lifecycle,
         // not the view's.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.authenticate(type, phoneOrEmail, password)
+            AuthService.getInstance(requireContext()).loginUser(phoneOrEmail, password, LoginCallback(this@AuthenticationFragment))
         }
     }
 
@@ -897,7 +900,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
 
             if (input != fragment.lastPhone) {
                 fragment.lastPhone = input
-                fragment.binding.authUsingPhoneOnly.tilPhoneNumber.error = null
+                fragment.binding.authUsingPhoneOnly.phoneNumberLayout.error = null
             }
         }
     }
@@ -914,7 +917,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
 
             if (input != fragment.lastEmail) {
                 fragment.lastEmail = input
-                fragment.binding.authUsingPass.tilEmailPhone.error = null
+                fragment.binding.authUsingPass.emailPhoneLayout.error = null
             }
         }
     }
@@ -927,13 +930,13 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
          * Clears the password error on every change, including whitespace.
          */
         override fun afterTextChanged(s: Editable?) {
-            fragment.binding.authUsingPass.tilPassword.error = null
+            fragment.binding.authUsingPass.passwordLayout.error = null
         }
     }
 
     // Links the terms of service and privacy policy in the conditions text
     fun setupTermsLinks() {
-        binding.authUsingPhoneOnly.tvConditions.makeLinks(
+        binding.authUsingPhoneOnly.conditionsText.makeLinks(
             Pair(getString(R.string.label_auth_terms_services), View.OnClickListener {
                 openProfessionalApp()
             }),
@@ -941,7 +944,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
                 openProfessionalApp()
             }),
         )
-        binding.tvDocRegistration.underline()
+        binding.docRegistrationText.underline()
     }
 
     /**
@@ -950,59 +953,59 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
      */
     override fun setLocaleToUI() {
         TextViewUtils.setLocaleText(
-            binding.tvGoodHealth,
+            binding.goodHealthText,
             goodHealthLabel,
             R.string.label_here_is_the_beginning_of_good_health
         )
-        TextViewUtils.setLocaleText(binding.tvTapHere, tapHereLabel)
+        TextViewUtils.setLocaleText(binding.tapHereText, tapHereLabel)
         TextViewUtils.setLocaleText(
-            binding.authUsingPhoneOnly.tvMobileNumber,
+            binding.authUsingPhoneOnly.mobileNumberText,
             mobileEnoughLabel,
             R.string.label_your_mobile_number_is_enough
         )
         TextViewUtils.setLocaleText(
-            binding.authUsingPhoneOnly.tvNext,
+            binding.authUsingPhoneOnly.nextText,
             sendOtpLabel,
             R.string.btn_auth_send_otp
         )
         TextViewUtils.setLocaleText(
-            binding.authUsingPhoneOnly.tvUsePassword,
+            binding.authUsingPhoneOnly.usePasswordText,
             usePasswordLabel,
             R.string.label_or_login_using_a_password
         )
         TextViewUtils.setLocaleText(
-            binding.authUsingPhoneOnly.tvConditions,
+            binding.authUsingPhoneOnly.conditionsText,
             agreeTermsLabel,
             R.string.label_auth_agree_terms_service_privacy_policy
         )
         TextViewUtils.setLocaleHint(
-            binding.authUsingPhoneOnly.tilPhoneNumber,
+            binding.authUsingPhoneOnly.phoneNumberLayout,
             if (mobileNumHint.isNullOrEmpty()) mContext?.getString(R.string.hint_mobile_num) else mobileNumHint)
         TextViewUtils.setLocaleHint(
-            binding.authUsingPass.tilEmailPhone,
+            binding.authUsingPass.emailPhoneLayout,
             if (phoneOrEmailHint.isNullOrEmpty()) mContext?.getString(R.string.hint_phone_number_or_email) else phoneOrEmailHint)
         TextViewUtils.setLocaleHint(
-            binding.authUsingPass.tilPassword,
+            binding.authUsingPass.passwordLayout,
             if (passwordHint.isNullOrEmpty()) mContext?.getString(R.string.hint_password) else passwordHint)
         TextViewUtils.setLocaleText(
-            binding.authUsingPass.tvUseMobile,
+            binding.authUsingPass.useMobileText,
             loginUsingMobileLabel,
             R.string.label_login_using_mobile_no
         )
         // The phone input takes the other-source label and digit-only input.
-        binding.authUsingPhoneOnly.phoneInput.setupEdittext(otherSourceLabel, true, InputCharset.DIGIT_ADDRESS)
+        binding.authUsingPhoneOnly.othersLeadSourceInput.setupEdittext(otherSourceLabel, true, InputCharset.DIGIT_ADDRESS)
         TextViewUtils.setLocaleHint(
-            binding.authUsingPhoneOnly.tilCountryCode,
+            binding.authUsingPhoneOnly.countryCodeLayout,
             if (codeLabel.isNullOrEmpty()) mContext?.getString(R.string.label_code) else codeLabel)
-        TextViewUtils.setLocaleText(binding.tvFacingProblemLoggingIn, facingProblemLabel)
+        TextViewUtils.setLocaleText(binding.problemLoggingInText, facingProblemLabel)
         TextViewUtils.setLocaleText(
-            binding.tvDocRegistration,
+            binding.docRegistrationText,
             registerDoctorLabel,
             R.string.label_click_to_register_as_a_doctor
         )
         // The terms link text always comes from resources. The privacy text uses the cached label
         // when non-empty.
-        binding.authUsingPhoneOnly.tvConditions.makeLinks(
+        binding.authUsingPhoneOnly.conditionsText.makeLinks(
             Pair(getString(R.string.label_auth_terms_services), View.OnClickListener {
                 openProfessionalApp()
             }),
@@ -1020,7 +1023,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
 
     }
 
-    private fun showDialogForInvalidUser() {
+    fun showDialogForInvalidUser() {
         val dialogBinding = BasicAlertDialogBinding.inflate(layoutInflater)
         val dialog = Dialog(mContext!!)
 
@@ -1057,9 +1060,9 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
      * after the hints are set.
      */
     fun applyRequiredHintColors() {
-        HintUtils.setUpHintColor(binding.authUsingPhoneOnly.tilPhoneNumber, " *")
-        HintUtils.setUpHintColor(binding.authUsingPass.tilEmailPhone, " *")
-        HintUtils.setUpHintColor(binding.authUsingPass.tilPassword, " *")
+        HintUtils.setUpHintColor(binding.authUsingPhoneOnly.phoneNumberLayout, " *")
+        HintUtils.setUpHintColor(binding.authUsingPass.emailPhoneLayout, " *")
+        HintUtils.setUpHintColor(binding.authUsingPass.passwordLayout, " *")
     }
 
 

@@ -24,8 +24,8 @@ class LoginCallback(private val fragment: AuthenticationFragment) : ApiClient.Re
         // inputs; a non-JSON body is only printed, the toast already shown.
         try {
             JSONObject(error).also { jsonObject ->
-                ValidationUtil.setErrorMessage(jsonObject, "contact_no", fragment.binding.authUsingPass.contactNoInput)
-                ValidationUtil.setErrorMessage(jsonObject, "password", fragment.binding.authUsingPass.passwordInput)
+                ValidationUtil.setErrorMessage(jsonObject, "contact_no", fragment.binding.authUsingPass.emailPhoneLayout)
+                ValidationUtil.setErrorMessage(jsonObject, "password", fragment.binding.authUsingPass.passwordLayout)
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -3,7 +3,7 @@ package app.login
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.SimpleAuthOtpResponse
 import app.cart.listener.ToastHelper
-import app.subscription.otp.OtpVerificationFragment
+import io.AuthVerificationFragment as OtpVerificationFragment
 
 class OtpResponseHandler(private val fragment: AuthenticationFragment) : (BaseModel) -> Unit {
 

@@ -6,7 +6,7 @@ import com.alsatix.doctime.models.SimpleAuthOtpResponse;
 
 import app.cart.listener.ToastHelper;
 import app.network.Resource;
-import app.subscription.otp.OtpVerificationFragment;
+import io.AuthVerificationFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -51,9 +51,9 @@ public final class SimpleAuthOtpObserver extends Lambda implements Function1 {
                 // dismissed.
                 if (data.getStatusCode() == 200) {
                     SimpleAuthModel authModel = authenticationFragment.getViewModel().getAuthModel();
-                    OtpVerificationFragment newInstance;
+                    AuthVerificationFragment newInstance;
                     if (authModel != null) {
-                        OtpVerificationFragment.Factory factory = OtpVerificationFragment.Companion;
+                        AuthVerificationFragment.Factory factory = AuthVerificationFragment.Factory;
                         SimpleAuthOtpData data2 = resource.getData().getData();
                         // A null otp becomes the string "null", so the screen receives "null"
                         // rather than null.

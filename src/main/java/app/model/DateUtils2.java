@@ -13,7 +13,7 @@ public final class DateUtils2 {
     /**
      * Whether the given "yyyy-MM-dd HH:mm:ss" timestamp falls on the current calendar day.
      */
-    public static final boolean _access$isDateToday(String dateTime) {
+    public static final boolean isDateToday(String dateTime) {
         try {
             // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(dateTime);

@@ -59,7 +59,7 @@ class FaqFragment : BaseViewBindingFragment<FaqBinding>() {
         FaqBinding.inflate(inflater, container, false)
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.txtTitle, faqLabel)
+        TextViewUtils.setLocaleText(binding.titleText, faqLabel)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.network
 
-class Resource<T>(val status: Status, val data: T?, val message: String?) {
+open class Resource<out T>(val status: Status, open val data: T?, val message: String?) {
     enum class Status {
         SUCCESS, ERROR, LOADING, NETWORK_ERROR,SESSION_EXPIRED
         , NOTHING, FAILED, FAILURE, NETWORK, EMPTY, TOKEN_EXPIRED, VALIDATION_ERROR, NO_INTERNET, API_ERROR,
@@ -8,9 +8,26 @@ class Resource<T>(val status: Status, val data: T?, val message: String?) {
         EXCEPTION_AUTH, POLICY_HOLDER, NOMINEE, DEPENDANT, DEPENDENT_NOMINEE, NO_LOGIN, NO_SUBSCRIPTION
     }
 
+    /**
+     * The sealed form's cases. The factories below build them, so `is Resource.Success` and
+     * `status == Status.SUCCESS` agree for every Resource they make.
+     */
+    class Success<out T>(override val data: T, message: String? = null) : Resource<T>(Status.SUCCESS, data, message)
+
+    /** error is the model the failed call returned (the same object as data). */
+    class Error<out T>(data: T?, message: String?) : Resource<T>(Status.ERROR, data, message) {
+        val error: T? get() = data
+    }
+
+    /** A call that ended in an exception; its status is ERROR so status-based callers treat it as one. */
+    class Failure(val exception: Exception) : Resource<Nothing>(Status.ERROR, null, exception.message)
+
+    object Loading : Resource<Nothing>(Status.LOADING, null, null)
+
     companion object {
         fun <T> success(data: T?, message: String?): Resource<T> {
-            return Resource(Status.SUCCESS, data, message)
+            @Suppress("UNCHECKED_CAST")
+            return Success(data as T, message)
         }
 
         /**
@@ -18,11 +35,16 @@ class Resource<T>(val status: Status, val data: T?, val message: String?) {
          * nullable.
          */
         fun <T> error(data: T, message: String?): Resource<T> {
-            return Resource(Status.ERROR, data, message)
+            return Error(data, message)
+        }
+
+        /** An error caused by an exception; data is null and message is the exception's. */
+        fun <T> error(exception: Exception): Resource<T> {
+            return Failure(exception)
         }
 
         fun <T> loading(): Resource<T> {
-            return Resource(Status.LOADING, null, null)
+            return Loading
         }
 
         /**

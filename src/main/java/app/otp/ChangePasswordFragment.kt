@@ -64,13 +64,13 @@ class ChangePasswordFragment : BaseViewBindingFragment<ResetPasswordBinding>() {
         binding.currentPasswordField.visibility = View.GONE
         // Both buttons share one listener class: 0 marks the reset button and 1 marks the back
         // button.
-        binding.btnResetPassword.setOnClickListener(ResetPasswordClickListener(this, 0))
+        binding.resetButton.setOnClickListener(ResetPasswordClickListener(this, 0))
         binding.backButton.setOnClickListener(ResetPasswordClickListener(this, 1))
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.txtTitle, changePasswordLabel)
-        TextViewUtils.setLocaleText(binding.btnResetPassword, resetButtonLabel)
+        TextViewUtils.setLocaleText(binding.titleText, changePasswordLabel)
+        TextViewUtils.setLocaleText(binding.resetButton, resetButtonLabel)
         // All three fields take digit-only password input.
         binding.currentPasswordField.setupEdittext(currentPasswordLabel, true, InputCharset.DIGIT_PASSWORD)
         binding.newPasswordField.setupEdittext(newPasswordLabel, true, InputCharset.DIGIT_PASSWORD)

@@ -218,7 +218,7 @@ class OtpFragment : BaseViewBindingFragment<PatientPhoneVerificationBinding>() {
             secondsLeft--
             val text = "${resendInText ?: getString(StringResourceIds.label_resend_code_in)} $secondsLeft sec"
             binding.resendText.text =
-                if (locale == "bn") LocaleTextUtils.INSTANCE.convertDigitsToBengali(text) else text
+                if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(text) else text
         }
 
         override fun onFinish() {

@@ -64,7 +64,7 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                                 host.lifecycleScope.launch(Dispatchers.IO) {
                                     TermsBottomSheetLoader(
                                         host
-                                    )
+                                    ).showTermsBottomSheet()
                                 }
                             } else {
                                 host.viewModel.initB2CPayment(
@@ -101,7 +101,7 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                                     host.lifecycleScope.launch(Dispatchers.IO) {
                                         TermsBottomSheetLoader(
                                             host
-                                        )
+                                        ).showTermsBottomSheet()
                                     }
                                 } else {
                                     host.viewModel.initB2CPayment(
@@ -185,7 +185,7 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                     // by appendSeparated with ", ". If it is empty, only the address text is used.
                     val address =
                         Address(
-                            null, "" + CheckoutFragment.latitude, (if ((host.binding as BlPaymentOverviewBinding).tiHouse.text.isNullOrEmpty()) "" else String.format("%s%s",
+                            null, "" + CheckoutFragment.latitude, (if ((host.binding as BlPaymentOverviewBinding).tiHouse.getText().isNullOrEmpty()) "" else String.format("%s%s",
                                 (host.binding as BlPaymentOverviewBinding).tiHouse.getText(),
                                 ", "
                             )) + (host.binding as BlPaymentOverviewBinding).txtAddress.getText(),
@@ -351,7 +351,7 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                         host.visit!!.specialityId,
                         if (host.visit!!.specialityId > 0) host.visit!!.isSpecialist.toString() else null,
                         host.hasFollowUp,
-                        host1 = host
+                        listener = host
                     )
                 }
                 // The sheet is kept on the host so the host can reach it after it is shown.

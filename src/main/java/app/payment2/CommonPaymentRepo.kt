@@ -43,7 +43,7 @@ class CommonPaymentRepo(private val api: SubscriptionApi, private val walletApi:
 
     init {
         // A helper that is created but never kept or observed
-        NetworkRequestHelper<Any>(application)
+        NetworkRequestHelper<BaseModel>(application)
     }
 
     private val order = NetworkRequestHelper<ModelPlaceOrderResponse>(application)
@@ -85,7 +85,7 @@ class CommonPaymentRepo(private val api: SubscriptionApi, private val walletApi:
             val agreedLegals = ArrayList<AgreedLegal>()
             agreedLegals.add(
                 AgreedLegal(
-                    stringIdentifier = "" + localDataRepository.getLegalByName(legalName)?.name,
+                    name = "" + localDataRepository.getLegalByName(legalName)?.name,
                     version = "" + localDataRepository.getLegalByName(legalName)?.version
                 )
             )
@@ -153,12 +153,12 @@ class CommonPaymentRepo(private val api: SubscriptionApi, private val walletApi:
         visitFees.networkCall(
             api.getVisitFee(
                 visitFee.doctorId,
-                visitFee.isSpecialFee()!!,
+                visitFee.isSpecialFee!!,
                 visitFee.specialtyId,
-                visitFee.isSpecialist(),
+                visitFee.isSpecialist,
                 visitFee.type,
                 visitFee.visitId,
-                visitFee.isPatientSomeoneElse()!!,
+                visitFee.isPatientSomeoneElse!!,
                 visitFee.personId,
                 visitFee.memberBenefit,
                 visitFee.promoCodeId,
@@ -225,10 +225,10 @@ class CommonPaymentRepo(private val api: SubscriptionApi, private val walletApi:
                 visit.attachment,
                 visit.promoCodeId,
                 visit.isFollowUpFee,
-                visit.isSpecialFee(),
+                visit.isSpecialFee,
                 visit.patientId,
                 visit.specialtyId,
-                visit.isSpecialist(),
+                visit.isSpecialist,
                 visit.parentId,
                 visit.reasonId,
                 visit.visitingMethod,

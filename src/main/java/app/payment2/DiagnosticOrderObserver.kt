@@ -16,10 +16,10 @@ class DiagnosticOrderObserver(val fragment: CheckoutFragment) : (Resource<ModelP
 
     override fun invoke(resource: Resource<ModelPlaceOrderResponse>) {
         when (resource.status) {
-            Resource.STATUS.LOADING -> {
+            Resource.Status.LOADING -> {
                 fragment.showLoadingDialog()
             }
-            Resource.STATUS.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 fragment.dismissDialog()
                 // Both "Initiated" events are logged on every successful order, whatever the
                 // service type.
@@ -86,18 +86,19 @@ class DiagnosticOrderObserver(val fragment: CheckoutFragment) : (Resource<ModelP
                     }
                 }
             }
-            Resource.STATUS.ERROR -> {
+            Resource.Status.ERROR -> {
                 Log.d(fragment.logTag, "initObservers: observeDiagnosticOrder() -> Error")
                 fragment.dismissDialog()
             }
-            Resource.STATUS.NETWORK_ERROR -> {
+            Resource.Status.NETWORK_ERROR -> {
                 Log.d(fragment.logTag, "initObservers: observeDiagnosticOrder() -> Network error")
                 fragment.dismissDialog()
             }
             // The loading dialog is not dismissed on session expiry.
-            Resource.STATUS.SESSION_EXPIRED -> {
+            Resource.Status.SESSION_EXPIRED -> {
                 Log.d(fragment.logTag, "initObservers: observeDiagnosticOrder() -> Session expired")
             }
+            else -> {}
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * person id and opens the edit-member screen.
  */
 public final class OperatingProfileObserver extends Lambda implements Function1 {
-    public final CommonPaymentOverviewFragment fragment;
+    public final CheckoutFragment fragment;
 
     @Override
     public Object invoke(Object resource) {
@@ -28,7 +28,7 @@ public final class OperatingProfileObserver extends Lambda implements Function1 
     // Status ordinals: 0 success, 1 error, 2 loading, 3 network error, 4 session expired
     public final void invoke(Resource<ModelPatientResponse> resource) {
         int ordinal = resource.getStatus().ordinal();
-        CommonPaymentOverviewFragment fragment = this.fragment;
+        CheckoutFragment fragment = this.fragment;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -71,7 +71,7 @@ public final class OperatingProfileObserver extends Lambda implements Function1 
         }
     }
 
-    public OperatingProfileObserver(CommonPaymentOverviewFragment fragment) {
+    public OperatingProfileObserver(CheckoutFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

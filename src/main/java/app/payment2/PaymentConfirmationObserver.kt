@@ -20,10 +20,10 @@ import com.alsatix.doctime.utilities.CommonUtil
 class PaymentConfirmationObserver(private val fragment: CheckoutFragment) : (Resource<BaseModel>) -> Unit {
     override fun invoke(resource: Resource<BaseModel>) {
         when (resource.status) {
-            Resource.STATUS.LOADING -> {
+            Resource.Status.LOADING -> {
                 fragment.showLoadingDialog()
             }
-            Resource.STATUS.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 fragment.dismissDialog()
                 // A SUCCESS with null data only dismisses the dialog: no toast, no analytics and
                 // no navigation.
@@ -100,7 +100,7 @@ class PaymentConfirmationObserver(private val fragment: CheckoutFragment) : (Res
                     }
                 }
             }
-            Resource.STATUS.ERROR -> {
+            Resource.Status.ERROR -> {
                 Log.d(fragment.logTag, "initObservers: observePaymentConfirmation() -> Error")
                 fragment.dismissDialog()
                 // Only the three consultation types get an error dialog; other types just lose the
@@ -163,14 +163,15 @@ class PaymentConfirmationObserver(private val fragment: CheckoutFragment) : (Res
                     }
                 }
             }
-            Resource.STATUS.NETWORK_ERROR -> {
+            Resource.Status.NETWORK_ERROR -> {
                 Log.d(fragment.logTag, "initObservers: observePaymentConfirmation() -> Network error")
                 // A network error only dismisses the dialog; the user gets no message here.
                 fragment.dismissDialog()
             }
-            Resource.STATUS.SESSION_EXPIRED -> {
+            Resource.Status.SESSION_EXPIRED -> {
                 Log.d(fragment.logTag, "initObservers: observePaymentConfirmation() -> Session expired")
             }
+            else -> {}
         }
     }
 }

@@ -43,9 +43,9 @@ class PaymentViewModel(
     private val repository: CommonPaymentRepo =
         CommonPaymentRepo(
             RetroFitInstance.instance(application)
-                .createService(SubscriptionApi::class.java),
+                .create(SubscriptionApi::class.java),
             RetroFitInstance.instance(application)
-                .createService(ApiDocTimeWallet::class.java),
+                .create(ApiDocTimeWallet::class.java),
             application
         )
 
@@ -82,7 +82,7 @@ class PaymentViewModel(
         trxId: String,
         sslcTransactionInfoModel: SSLCTransactionInfoModel
     ) {
-        repository.confirmPayment(refId = ref, trxId = trxId, sslcTransactionInfoModel)
+        repository.confirmPayment(ref = ref, trxId = trxId, sslcTransactionInfoModel)
     }
 
 
@@ -236,7 +236,7 @@ class PaymentViewModel(
     }
 
     fun getWalletSummary(withProgress: Boolean = false) {
-        repository.getWalletSummary(withProgress = withProgress)
+        repository.getWalletSummary(withProgress)
     }
 
     fun fetchOperatingProfile(patientId: Int) {

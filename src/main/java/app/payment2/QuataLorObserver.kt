@@ -15,10 +15,10 @@ class QuataLorObserver(val fragment: CheckoutFragment) : (Resource<BaseModel>) -
 
     override fun invoke(resource: Resource<BaseModel>) {
         when (resource.status) {
-            Resource.STATUS.LOADING -> {
+            Resource.Status.LOADING -> {
                 fragment.showLoadingDialog()
             }
-            Resource.STATUS.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 fragment.dismissDialog()
                 // A SUCCESS with null data only dismisses the dialog.
                 resource.data?.let {
@@ -53,18 +53,19 @@ class QuataLorObserver(val fragment: CheckoutFragment) : (Resource<BaseModel>) -
                     }
                 }
             }
-            Resource.STATUS.ERROR -> {
+            Resource.Status.ERROR -> {
                 Log.d(fragment.logTag, "initObservers: observeQuataLor() -> Error")
                 fragment.dismissDialog()
             }
-            Resource.STATUS.NETWORK_ERROR -> {
+            Resource.Status.NETWORK_ERROR -> {
                 Log.d(fragment.logTag, "initObservers: observeQuataLor() -> Network error")
                 fragment.dismissDialog()
             }
             // Session expiry leaves any loading dialog showing.
-            Resource.STATUS.SESSION_EXPIRED -> {
+            Resource.Status.SESSION_EXPIRED -> {
                 Log.d(fragment.logTag, "initObservers: observeQuataLor() -> Session expired")
             }
+            else -> {}
         }
     }
 }

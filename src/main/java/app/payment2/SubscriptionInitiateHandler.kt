@@ -33,7 +33,7 @@ class SubscriptionInitiateHandler(
                         Log.d(fragment.logTag, "initObservers!: " + resource.message)
                         // A B2C success that lacks init, payment, subscription or subscription id
                         // throws here, before any analytics, payment or navigation.
-                        val subscriptionInit = resource.data.init!!
+                        val subscriptionInit = resource.data?.init!!
                         val payment = subscriptionInit.payment!!
                         // These ids are kept on the fragment so later steps can read them.
                         // subscriptionFetchCoroutine reads subscriptionId.
@@ -53,7 +53,7 @@ class SubscriptionInitiateHandler(
                         }
                         // When isPaid() returns 1, no payment is started. The stored user is
                         // marked as subscribed and the app reopens PatientActivity.
-                        if (subscription.isPaid() != null && subscription.isPaid() == 1) {
+                        if (subscription.isPaid != null && subscription.isPaid == 1) {
                             Log.d(fragment.logTag, "initObservers: if called")
                             try {
                                 // Exceptions in this block, including a null mContext, are
@@ -206,6 +206,7 @@ class SubscriptionInitiateHandler(
                 fragment.logTag,
                 "initObservers: observerPaymentInitialization() -> Session expired"
             )
+            else -> {}
         }
     }
 

@@ -21,7 +21,7 @@ internal class TermsBottomSheetLoader(private val fragment: CheckoutFragment) {
         }.toString()
 
         val e2 = EntTermsBottomSheet.Companion
-        val h = app.payment2.SelectionListener()
+        val h = fragment.SelectionListener()
 
         g = "<html><head><style type=\"text/css\">@font-face {font-family: century-gothic; src: url('file:///android_res/font/century_gothic.ttf'); } body {font-family: century-gothic; font-size: 12px; color: 000000; }</style></head><body>" +
             d.getLegalByName(e)?.content + "</body></html>"

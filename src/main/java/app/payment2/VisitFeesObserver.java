@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  * data changes the fee, VAT, wallet and button views.
  */
 public final class VisitFeesObserver extends Lambda implements Function1 {
-    public final CommonPaymentOverviewFragment fragment;
+    public final CheckoutFragment fragment;
 
     @Override
     public Object invoke(Object resource) {
@@ -38,7 +38,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
     // Status ordinals: 0 success, 1 error, 2 loading, 3 network error, 4 session expired
     public final void invoke(Resource<VisitFeesResponse> resource) {
         int ordinal = resource.getStatus().ordinal();
-        CommonPaymentOverviewFragment fragment = this.fragment;
+        CheckoutFragment fragment = this.fragment;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -73,7 +73,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                 // non-null, because the == 0.0 checks below unbox it.
                 fragment.consultationFee2 = feesForPatientWithVat;
                 fragment.basePrice = visitFee.getFeesForPatientWithVat();
-                TextView subTotalView = ((BlPaymentOverviewBinding) fragment.getBinding()).tvSubTotal;
+                TextView subTotalView = ((BlPaymentOverviewBinding) fragment.getBinding()).subTotal;
                 Double fee = visitFee.getFee();
                 String subTotalText;
                 // The subtotal shows the free label only when the base fee is exactly 0.0. A null
@@ -194,7 +194,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                 if ((payableFromWallet != null ? payableFromWallet.doubleValue() : 0.0) > 0.0) {
                     Double walletAmount = visitFee.getPayableFromWallet();
                     String deductableBalance = FormatUtils.makeCurrencyWithFloatWithOutComma(walletAmount, false);
-                    TextView balanceUsedView = ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.balanceUsedText;
+                    TextView balanceUsedView = ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.tvDoctimePoints;
                     LocaleTextUtils localeTextUtils = LocaleTextUtils.INSTANCE;
                     String balanceUsedText;
                     if (fragment.balanceUsedFormat == null || fragment.balanceUsedFormat.length() == 0) {
@@ -204,7 +204,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         balanceUsedText = localeTextUtils.getFormattedString(fragment.balanceUsedFormat, new Object[]{deductableBalance});
                     }
                     balanceUsedView.setText(balanceUsedText);
-                    TextView availablePointsView = ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.availablePointsText;
+                    TextView availablePointsView = ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.tvRemainingPoints;
                     String availablePointsText;
                     if (fragment.availablePointsFormat == null || fragment.availablePointsFormat.length() == 0) {
                         Context context = fragment.getMContext();
@@ -242,7 +242,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
         }
     }
 
-    public VisitFeesObserver(CommonPaymentOverviewFragment fragment) {
+    public VisitFeesObserver(CheckoutFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -178,6 +178,7 @@ internal class VisitInitiateObserver(
                 ToastHelper.error(d.mContext, it.message)
                 d.dismissDialog()
             }
+            else -> {}
         }
     }
 }

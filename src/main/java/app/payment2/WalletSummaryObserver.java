@@ -46,7 +46,7 @@ public final class WalletSummaryObserver extends Lambda implements Function1 {
                     // Both must be positive. With amount 50.0 and payableAmount 0 the section's
                     // visibility is left unchanged rather than hidden.
                     if (amount > 0.0 && checkoutFragment.payableAmount > 0) {
-                        ((BlPaymentOverviewBinding) checkoutFragment.getBinding()).incWallet.getRoot().setVisibility(0);
+                        ((BlPaymentOverviewBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(0);
                         checkoutFragment.updateWalletUI(wallet);
                         return;
                     }

@@ -89,7 +89,7 @@ class PaymentHistoryFragment : BasePaymentHistoryFragment<PaymentHistoryBinding>
 
     override fun onBackPressed(): Boolean {
         return if (isAdded) {
-            navigateUp()
+            navigateUp(this@PaymentHistoryFragment)
             true
         } else false
     }

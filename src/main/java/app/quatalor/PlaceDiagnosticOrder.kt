@@ -84,11 +84,11 @@ class PlaceDiagnosticOrder(private val fragment: QuataLorFragment) {
                     name = fragment.patientName,
                     gender = fragment.gender,
                     age = fragment.patientAge?.toString(),
-                    month = fragment.patientAgeMonth?.toString(),
-                    day = fragment.patientAgeDay,
-                    birthDate = fragment.dateOfBirth,
-                    relation = relationStatus,
-                    self = 1
+                    ageMonth = fragment.patientAgeMonth?.toString(),
+                    ageDay = fragment.patientAgeDay,
+                    dob = fragment.dateOfBirth,
+                    relationship = relationStatus,
+                    isPatientSomeoneElse = 0
                 )
             } else {
                 // When validation is skipped, fragment.patient must be non-null or this throws.
@@ -100,16 +100,16 @@ class PlaceDiagnosticOrder(private val fragment: QuataLorFragment) {
         // The order is sent only when the address validates; otherwise only a toast appears.
         // Missing charges send a total_amount of 0.0.
         if (fragment.addressValidation()) {
-            fragment.getViewModel().placeOrder(
+            fragment.viewModel.placeOrder(
                 ModelPlaceOrderRequest(
                     customer,
                     availableInvestigations,
                     modelPatient,
                     null,
                     null,
-                    promo_code = fragment.promo?.let { "${it.id}" },
-                    total_amount = fragment.labsList?.charges?.totalAmount ?: 0.0,
-                    using_doctime_point = if (fragment.usingDoctimePoints) 1 else 0
+                    promoCodeId = fragment.promo?.let { "${it.id}" },
+                    amount = fragment.labsList?.charges?.totalAmount ?: 0.0,
+                    payFromWallet = if (fragment.usingDoctimePoints) 1 else 0
                 )
             )
         } else {

@@ -20,8 +20,8 @@ suspend fun QuataLorFragment.placeDiagnosticPackageOrder() {
     val investigations = ArrayList<Investigation>().apply {
         add(
             Investigation(
-                labId = diagnosticPackage?.lab?.ref,
-                itemId = diagnosticPackage?.packageRef
+                labRef = diagnosticPackage?.lab?.ref,
+                ref = diagnosticPackage?.packageRef
             )
         )
     }
@@ -37,9 +37,9 @@ suspend fun QuataLorFragment.placeDiagnosticPackageOrder() {
             null
         ),
         email = user.email,
-        mobile = user.phone,
+        mobileNumber = user.phone,
         name = if (user.name.isNullOrEmpty()) "No Name" else user.name,
-        user.patientPersonId.toString()
+        ref = user.patientPersonId.toString()
     )
 
     // When the host is not a DiagnosticActivity, the failed cast is swallowed so the order still
@@ -70,7 +70,7 @@ suspend fun QuataLorFragment.placeDiagnosticPackageOrder() {
                 ageMonth = patientAgeMonth?.toString(),
                 dob = dateOfBirth,
                 relationship = relationCode,
-                isNew = 1
+                isPatientSomeoneElse = 1
             )
         } else {
             // The existing-patient path requires patient to be set, or it throws.
@@ -85,12 +85,12 @@ suspend fun QuataLorFragment.placeDiagnosticPackageOrder() {
             ModelPlaceOrderRequest(
                 customer,
                 investigations,
-                orderPatient,
+                orderPatient!!,
                 null,
                 null,
-                promoId = promo?.id?.toString(),
-                total = diagnosticPackage?.sellPriceIncludingVat ?: 0.0,
-                tobePay = if (usingDoctimePoints) 1 else 0
+                promoCodeId = promo?.id?.toString(),
+                amount = diagnosticPackage?.sellPriceIncludingVat ?: 0.0,
+                payFromWallet = if (usingDoctimePoints) 1 else 0
             )
         )
     }

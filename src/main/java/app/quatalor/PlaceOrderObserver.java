@@ -40,7 +40,7 @@ public final class PlaceOrderObserver extends Lambda implements Function1 {
             this.fragment.dismissDialog();
             // No order in the response means no payment starts, and only the dialog is dismissed.
             if ((resource2.getData() == null ? null : resource2.getData().getOrder()) != null) {
-                int i = this.fragment.paymentMethod;
+                int i = this.fragment.paymentMode;
                 // Any paymentMethod other than 1 or 2 starts nothing, but the order is still
                 // cleared below.
                 if (i != 1) {

@@ -31,15 +31,15 @@ public final class QuataLorCheckListener implements CompoundButton.OnCheckedChan
         quataLorFragment.ageEntryEnabled = z;
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
         if (z) {
-          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.ageInputLayout.setVisibility(View.VISIBLE);
-          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobInputLayout.setVisibility(View.GONE);
-          textViewUtils.setLocaleText(quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.tvDobTitle, quataLorFragment.ageLabel, StringResourceIds.hint_age);
+          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.ageMonthGroup.setVisibility(View.VISIBLE);
+          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobGroup.setVisibility(View.GONE);
+          textViewUtils.setLocaleText(quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobTitle, quataLorFragment.ageLabel, StringResourceIds.hint_age);
           // Age mode drops any chosen date of birth, so only one of the two inputs is ever kept.
           quataLorFragment.dateOfBirth = null;
         } else {
-          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.ageInputLayout.setVisibility(View.GONE);
-          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobInputLayout.setVisibility(View.VISIBLE);
-          textViewUtils.setLocaleText(quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.tvDobTitle, quataLorFragment.dateOfBirthLabel, StringResourceIds.label_date_of_birth);
+          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.ageMonthGroup.setVisibility(View.GONE);
+          quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobGroup.setVisibility(View.VISIBLE);
+          textViewUtils.setLocaleText(quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobTitle, quataLorFragment.dateOfBirthLabel, StringResourceIds.label_date_of_birth);
           // Date-of-birth mode clears both age fields, years and months.
           quataLorFragment.patientAge = null;
           quataLorFragment.patientAgeMonth = null;

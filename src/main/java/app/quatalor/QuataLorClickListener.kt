@@ -2,7 +2,7 @@ package app.quatalor
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.address.sheet.SavedLocationsSheet
+import app.address.sheet.BottomSheetSavedLocations as SavedLocationsSheet
 import app.family.Gender2
 import app.patient.ui.PatientSelectionBottomSheetFragment
 import app.subscription.ui.PromoCodeBottomSheet
@@ -46,7 +46,7 @@ class QuataLorClickListener(
                     "TESTS" -> {
                         if (fragment.validateInputs()) {
                             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                PlaceDiagnosticOrder(fragment).invoke()
+                                PlaceDiagnosticOrder(fragment).placeDiagnosticTestOrder()
                             }
                         }
                     }
@@ -54,7 +54,7 @@ class QuataLorClickListener(
                     "PACKAGE" -> {
                         if (fragment.validateInputs()) {
                             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                PlaceOrderCoroutine(fragment).invoke()
+                                fragment.placeDiagnosticPackageOrder()
                             }
                         }
                     }
@@ -64,24 +64,24 @@ class QuataLorClickListener(
             2 -> {
                 // Tapping the already selected button is ignored. isChecked and isSelected are
                 // kept in step because isSelected is the guard on the next tap.
-                if (!fragment.binding.patientInfoLayout.genderInclude.genderOptions.maleButton.isSelected) {
+                if (!fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.maleRadio.isSelected) {
                     fragment.gender = Gender2.MALE.gender
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.maleButton.isChecked = true
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.maleButton.isSelected = true
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.femaleButton.isChecked = false
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.femaleButton.isSelected = false
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.genderError.visibility = View.GONE
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.maleRadio.isChecked = true
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.maleRadio.isSelected = true
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.femaleRadio.isChecked = false
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.femaleRadio.isSelected = false
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.warningText.visibility = View.GONE
                 }
             }
 
             3 -> {
-                if (!fragment.binding.patientInfoLayout.genderInclude.genderOptions.femaleButton.isSelected) {
+                if (!fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.femaleRadio.isSelected) {
                     fragment.gender = Gender2.FEMALE.gender
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.femaleButton.isChecked = true
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.femaleButton.isSelected = true
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.maleButton.isChecked = false
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.maleButton.isSelected = false
-                    fragment.binding.patientInfoLayout.genderInclude.genderOptions.genderError.visibility = View.GONE
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.femaleRadio.isChecked = true
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.femaleRadio.isSelected = true
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.maleRadio.isChecked = false
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.maleRadio.isSelected = false
+                    fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.warningText.visibility = View.GONE
                 }
             }
 
@@ -124,16 +124,16 @@ class QuataLorClickListener(
                 fragment.promo = null
                 fragment.feeBreakdown = null
                 fragment.refreshFee(false)
-                fragment.binding.patientInfoLayout.editPatientLayout.visibility = View.VISIBLE
-                fragment.binding.patientInfoLayout.patientNameInput.text = null
-                fragment.binding.patientInfoLayout.patientNameInput.visibility = View.GONE
-                fragment.binding.patientInfoLayout.someoneElseLayout.visibility = View.GONE
-                fragment.binding.patientInfoLayout.genderInclude.root.visibility = View.GONE
+                fragment.binding.incPatientInfo.switchPatientLayer.visibility = View.VISIBLE
+                fragment.binding.incPatientInfo.patientNameInput.setText(null)
+                fragment.binding.incPatientInfo.patientNameInput.visibility = View.GONE
+                fragment.binding.incPatientInfo.patientRequiredInfo.root.visibility = View.GONE
+                fragment.binding.incPatientInfo.patientRequiredInfo.genderInclude.root.visibility = View.GONE
                 // Once the patient section is hidden, patient fields are no longer validated
                 // before ordering.
                 fragment.needToValidatePatientInfo = false
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    CloseAddSomeoneElseCoroutine(fragment).invoke()
+                    fragment.closeAddSomeoneElseCoroutine()
                 }
             }
 
@@ -177,7 +177,7 @@ class QuataLorClickListener(
                     "TESTS" -> {
                         if (fragment.validateInputs()) {
                             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                PlaceDiagnosticOrder(fragment).invoke()
+                                PlaceDiagnosticOrder(fragment).placeDiagnosticTestOrder()
                             }
                         }
                     }
@@ -185,7 +185,7 @@ class QuataLorClickListener(
                     "PACKAGE" -> {
                         if (fragment.validateInputs()) {
                             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                                PlaceOrderCoroutine(fragment).invoke()
+                                fragment.placeDiagnosticPackageOrder()
                             }
                         }
                     }

@@ -58,8 +58,8 @@ class QuataLorRepository(
     /**
      * These expose responses only and start no request.
      */
-    fun observeWalletSummary() = walletSummaryHelper.getResponse()
-    fun observeCalculatedFee() = calculatedFeeHelper.getResponse()
-    fun observePlaceOrder() = placeOrderHelper.getResponse()
-    fun observeConfirmOrder() = confirmOrderHelper.getResponse()
+    fun observeWalletSummary() = walletSummaryHelper.response
+    fun observeCalculatedFee() = calculatedFeeHelper.response
+    fun observePlaceOrder() = placeOrderHelper.response
+    fun observeConfirmOrder() = confirmOrderHelper.response
 }

@@ -46,10 +46,10 @@ public final class WalletObserver extends Lambda implements Function1 {
             // Both a positive balance and a positive usable percentage are required, so either one
             // at zero hides the section.
             if (this.fragment.walletBalance > 0.0 && this.fragment.usablePercentage > 0) {
-                this.fragment.getBinding().pointsGroup.setVisibility(View.VISIBLE);
+                this.fragment.getBinding().grpPoints.setVisibility(View.VISIBLE);
                 this.fragment.updatePointsUI();
             } else {
-                this.fragment.getBinding().pointsGroup.setVisibility(View.GONE);
+                this.fragment.getBinding().grpPoints.setVisibility(View.GONE);
             }
         } else if (ordinal == 1) {
             this.fragment.dismissDialog();

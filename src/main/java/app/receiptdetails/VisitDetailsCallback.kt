@@ -110,7 +110,7 @@ class VisitDetailsCallback(
 
                     if (fragment.specialties!=null&&fragment.specialties!!.isNotEmpty()){
                         val text = fragment.specialties!!.map { specialty ->
-                            if(specialty.isSpecialist()==1)
+                            if(specialty.isSpecialist==1)
                                 specialty.professionName
                                 else
                                     specialty.name

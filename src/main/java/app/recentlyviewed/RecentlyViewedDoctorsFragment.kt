@@ -83,7 +83,7 @@ class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBind
     binding.recyclerView.adapter =
       adapter.withLoadStateFooter(LoadStateFooterAdapter(adapter))
     adapter.addLoadStateListener { loadState -> manageErrors(loadState) }
-    viewModel.getRecentlyViewedDoctors().subscribe(DoctorDataConsumer(this))
+    viewModel.getRecentlyViewedDoctors().subscribe(DoctorDataConsumer<Any>(this))
     initLoadingDialog()
     binding.viewModel = viewModel
     viewLifecycleOwner.lifecycleScope.launch {
@@ -95,7 +95,7 @@ class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBind
           // only ActionDone is acted on.
           viewModel.uiAction.collectLatest {
             when (it) {
-              is UiAction.ActionDone -> {
+              is Providers.Default -> {
                 navigateUp(this@RecentlyViewedDoctorsFragment)
               }
 

@@ -48,9 +48,9 @@ class ReferredUsersAdapter(locale: String) :
         // A name that is only whitespace counts as empty after the trim, so the contact number is
         // shown instead.
         if (referredUser.name?.trim().isNullOrEmpty()) {
-            binding.userNameText.text = referredUser.contactNumber
+            binding.tvUserName.text = referredUser.contactNumber
         } else {
-            binding.userNameText.text = referredUser.name
+            binding.tvUserName.text = referredUser.name
         }
         // An empty or null resolvedAt marks the referral as pending. Both branches set the same
         // amount, and only the pending labels differ. Visibility is set in both branches because
@@ -58,23 +58,23 @@ class ReferredUsersAdapter(locale: String) :
         if (referredUser.resolvedAt.isNullOrEmpty()) {
 
             // A missing amount is formatted as 0.0 rather than left blank.
-            binding.pointsText.text = FormatUtils.makeCurrencyWithCeiling(
+            binding.tvPoints.text = FormatUtils.makeCurrencyWithCeiling(
                 referredUser.amount?.toDouble() ?: 0.0,
                 false
             ).toString()
             binding.tvPendingText.visibility = View.VISIBLE
 
-            binding.statusPendingText.visibility = View.VISIBLE
-            binding.statusPendingText.text =
+            binding.tvStatusPending.visibility = View.VISIBLE
+            binding.tvStatusPending.text =
                 context.resources.getString(StringResourceIds.label_pending)
 
         } else {
-            binding.pointsText.text = FormatUtils.makeCurrencyWithCeiling(
+            binding.tvPoints.text = FormatUtils.makeCurrencyWithCeiling(
                 referredUser.amount?.toDouble() ?: 0.0,
                 false
             ).toString()
             binding.tvPendingText.visibility = View.GONE
-            binding.statusPendingText.visibility = View.GONE
+            binding.tvStatusPending.visibility = View.GONE
         }
         // With no usable name, the avatar is generated from "user". This check does not trim, so a
         // whitespace-only name is passed to the generator as it is.
@@ -86,7 +86,7 @@ class ReferredUsersAdapter(locale: String) :
                 if (referredUser.name.isNullOrEmpty()) "user" else referredUser.name
             )
         )
-        binding.dateText.setText(
+        binding.tvDate.setText(
             DateTimeUtils.getDateInDisplayFormat(
                 referredUser.createdAt,
                 1,

@@ -105,7 +105,7 @@ class WeekScheduleMapper {
                                             it.last()?.weekDay?.day?.let { wd ->
                                                 wd.localizeAsWeekDay()
                                             }
-                                    , timeSlot = it.first()?.timeSlot ?: "")
+                                    , it.first()?.timeSlot ?: "")
                             )
                         }
                         false -> {
@@ -113,7 +113,7 @@ class WeekScheduleMapper {
                                 ConsultationTime(
                                             it.first()?.weekDay?.day?.let { wd ->
                                                 wd.localizeAsWeekDay()
-                                            } ?: "", timeSlot = it.first()?.timeSlot ?: ""))
+                                            } ?: "", it.first()?.timeSlot ?: ""))
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * Binds one ModelSubPlan per row. Each row hosts its own nested list of facility sections.
  */
 class SubscriptionPlanAdapter(
-    private val listener: OnPlanClickListener,
+    @JvmField val listener: OnPlanClickListener,
     private val user: ModelUser?,
     private val locale: String
 ) :
@@ -164,7 +164,7 @@ class SubscriptionPlanAdapter(
     }
 
     interface OnPlanClickListener {
-        fun onClick(plan: ModelSubPlan?, action: PlanAction?)
+        fun onClick(plan: ModelSubPlan, action: PlanAction)
     }
 
     enum class PlanAction {

@@ -80,9 +80,9 @@ class SubscriptionSectionAdapter : RecyclerView.Adapter<SubscriptionSectionAdapt
                     titleText.text = subPlanTitle.title
                     // A null icon hides the image view instead of loading anything.
                     if (subPlanTitle.icon != null) {
-                        ImageLoader.loadImage(root.context, ivIcon, subPlanTitle.icon)
+                        ImageLoader.loadImage(root.context, iconImage, subPlanTitle.icon)
                     } else {
-                        ivIcon.gone()
+                        iconImage.gone()
                     }
                 }
             }

@@ -15,7 +15,7 @@ public final class DoctorUtils {
 
     /** Returns true if the doctor's Schedule contains a
      * schedule with values visiting_method == "scheduled-virtual". */
-    public boolean doesDoctorContainScheduleVirtual(ModelDoctor $this$doesDoctorContainScheduleVirtual) {
+    public static boolean doesDoctorContainScheduleVirtual(ModelDoctor $this$doesDoctorContainScheduleVirtual) {
         // An empty schedule list gives false; the first matching schedule ends the scan.
         for (ModelSchedule schedule : $this$doesDoctorContainScheduleVirtual.schedules) {
             if (Intrinsics.areEqual(schedule.getVisitingMethod(), "scheduled-virtual")) {
@@ -27,7 +27,7 @@ public final class DoctorUtils {
 
     /** Returns true if none of the doctor's schedules uses the
      * instant virtual visiting method */
-    public boolean doesDoctorContainScheduleVirtualOnly(ModelDoctor $this$doesDoctorContainScheduleVirtualOnly) {
+    public static boolean doesDoctorContainScheduleVirtualOnly(ModelDoctor $this$doesDoctorContainScheduleVirtualOnly) {
         // An empty schedule list gives true, as does one holding only "scheduled-virtual" or other
         // methods.
         for (ModelSchedule schedule : $this$doesDoctorContainScheduleVirtualOnly.schedules) {
@@ -39,7 +39,7 @@ public final class DoctorUtils {
     }
 
     /** Returns true if the doctor is a consultant. */
-    public boolean isConsultant(ModelDoctor doctor) {
+    public static boolean isConsultant(ModelDoctor doctor) {
         // A null doctor falls through both fields to "" and so counts as a consultant.
         CharSequence consultAs = doctor != null ? doctor.consultAs : null;
         if (consultAs == null) {

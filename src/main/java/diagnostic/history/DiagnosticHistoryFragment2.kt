@@ -20,7 +20,7 @@ import com.alsatix.doctime.utilities.TextViewUtils
 import diagnostic.DiagnosticOrderListener
 import diagnostic.PatientClickListener
 import diagnostic.history2.DiagnosticHistoryViewModel
-import utils.LiveDataUtils
+import livedata.LiveDataNotifier as LiveDataUtils
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Patient
 
 /**

@@ -169,6 +169,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
                     c.redirect(parentFragmentManager, false)
                     }
                 }
+                else -> {}
             }
         }
     }

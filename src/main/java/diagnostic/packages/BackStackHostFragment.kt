@@ -138,12 +138,13 @@ class BackStackHostFragment :
                         .redirect(parentFragmentManager, false)
                 }
 
-                ServiceAction.VIEW_DETAILS -> {
+                ServiceAction.DETAILS -> {
                     addScreen(
                         DiagnosticPackageDetailsFragment.newInstance(selectedPackage.packageRef),
                         "DIAGNOSTIC_PACKAGE_DETAILS"
                     )
                 }
+                else -> {}
             }
         }
     }

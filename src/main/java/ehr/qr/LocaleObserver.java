@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observes a Boolean flag and re-applies locale text to the QR screen only when it is true.
  */
-public final class LocaleObserver extends Lambda implements Function1 {
+public final class LocaleObserver extends Lambda implements Function1<Object, Unit> {
     public final QrCodeFragment fragment;
 
     public LocaleObserver(QrCodeFragment qrCodeFragment) {
@@ -19,7 +19,7 @@ public final class LocaleObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         invoke((Boolean) o);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ class QrCodeFragment : BaseViewBindingFragment<EhrMyQrBinding>() {
     private var shareUrl: String? = null
 
     override fun init() {
-        binding.linkCopyTextView.text = shareUrl
+        binding.tvLinkCopy.text = shareUrl
 
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed.
         viewModel.observeLocalisationFetchingStatus()?.observe(viewLifecycleOwner, Observer(LocaleObserver(this)))
@@ -46,11 +46,11 @@ class QrCodeFragment : BaseViewBindingFragment<EhrMyQrBinding>() {
             shareText(text = shareUrl)
         }
 
-        binding.linkCopyTextView.setOnClickListener {
+        binding.tvLinkCopy.setOnClickListener {
             copyText(text = shareUrl)
         }
 
-        binding.toolbarBinding.ivBack.setOnClickListener {
+        binding.toolbar.ivBackBtn.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
 
@@ -76,7 +76,7 @@ class QrCodeFragment : BaseViewBindingFragment<EhrMyQrBinding>() {
     companion object {
         // Passing the patient through arguments keeps it across fragment recreation; the key must
         // match the one read in onCreate.
-        fun newInstance(patient: ModelPatient) =
+        fun newInstance(patient: ModelPatient?) =
             QrCodeFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("patient", patient)

@@ -10,7 +10,7 @@ import app.AppConfig;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import model.ApiResponse;
+import com.google.gson.internal.LinkedTreeMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -34,7 +34,7 @@ public final class ApiCallHelper {
     public static int retryCount = 1;
 
     public interface CompletionCallback {
-        void completed(ApiResponse<?> response);
+        void completed(LinkedTreeMap<?, ?> response);
     }
 
     public interface ErrorCallback {
@@ -72,14 +72,14 @@ public final class ApiCallHelper {
             @Override
             public void onResponse(@NotNull final Call<Object> call,
                                    @NotNull Response<Object> response) {
-                ApiResponse apiResponse = null;
+                LinkedTreeMap apiResponse = null;
 
                 // A list body is unwrapped to its first element.
                 if(response.body() instanceof ArrayList){
                     ArrayList res = (ArrayList)response.body();
-                    apiResponse = (ApiResponse)res.get(0);
+                    apiResponse = (LinkedTreeMap)res.get(0);
                 }else {
-                    apiResponse = (ApiResponse)response.body();
+                    apiResponse = (LinkedTreeMap)response.body();
                 }
 
                 // Null means there is no usable body, for example an HTTP error status, where

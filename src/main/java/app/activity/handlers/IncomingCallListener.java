@@ -45,7 +45,7 @@ public final class IncomingCallListener implements PresenceChannelEventListener 
     }
 
     @Override
-    public void onUsersInformationReceived(@NotNull final String channelName, @NotNull final Set<? extends User> users) {
+    public void onUsersInformationReceived(@NotNull final String channelName, @NotNull final Set<User> users) {
         Log.e("Q#_pusher", "bindVideoCallChannel() -> onUsersInformationReceived");
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.play.core.common.IntentSenderForResultStarter;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
-import app.tasks.MiscUtilsKt;
+import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -46,7 +46,7 @@ public final class LoginUpdateListener implements SplashScreen.KeepOnScreenCondi
         // up by it.
         this$0.updateChecked = true;
         LoginActivity.checkBeforeLoadNextScreen2(this$0);
-        MiscUtilsKt.logWithPrefix("onFailure: ", fail.getLocalizedMessage(), "DashboardActivity");
+        Log.d("DashboardActivity", "onFailure: " + fail.getLocalizedMessage());
     }
 
     @Override

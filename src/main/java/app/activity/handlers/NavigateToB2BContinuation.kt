@@ -2,7 +2,7 @@ package app.activity.handlers
 
 import android.util.Log
 import app.b2b.terms.B2bNewUserFragment
-import app.b2b.terms.ModelLegals
+import app.b2b.terms.LegalsModel as ModelLegals
 import com.alsatix.doctime.ui.activities.PatientActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

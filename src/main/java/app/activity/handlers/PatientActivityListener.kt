@@ -112,7 +112,7 @@ class PatientActivityListener(private val activity: PatientActivity, private val
                         // Navigation is launched on the IO dispatcher; nothing happens when
                         // b2bJson is null.
                         CoroutineScope(Dispatchers.IO).launch {
-                            NavigateToB2BContinuation(activity, it)()
+                            NavigateToB2BContinuation(activity, it).invokeNavigation()
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class PatientActivityListener(private val activity: PatientActivity, private val
                             val redirectController = RedirectController.getFactory(
                                 ServiceType.CONSULTATION,
                                 followUpVisit.doctor,
-                                followUpVisitId = followupVisitId
+                                followUpId = followupVisitId
                             )
 
                             redirectController.redirect(activity.supportFragmentManager)

@@ -34,7 +34,7 @@ public final class PromoResultCallback implements ApiClient.ResultCallback {
         // Logout order: close the sheet, drop the current call, clear the saved login, unsubscribe
         // all channels, then open LoginActivity and finish this one.
         this.activity.dismissBottomSheetDialog();
-        CallState.getInstance().currentCall = null;
+        CallState.getInstance().setCurrentCall(null);
         AppPreferences.setLogout(this.activity.getApplicationContext());
         this.activity.unsubscribeAllChannels();
         this.activity.invokeActivityAndFinish(LoginActivity.class, "aa", "A");

@@ -10,7 +10,7 @@ import app.address.adapter.SavedLocationsAdapter
 import app.databinding.BottomsheetSelectLocationBinding
 import com.alsatix.doctime.R
 import app.ui.base.LocalisedBottomSheetFragment
-import com.alsatix.doctime.ecommerce.adaptercallbacks.DeliveryAddressSelectionCallback
+import app.callbacks2.AddressSelectionListener as DeliveryAddressSelectionCallback
 import com.alsatix.doctime.models.address.ModelAddress
 import com.alsatix.doctime.models.address.ModelAddressesResponse
 import kotlinx.coroutines.CoroutineScope

@@ -10,10 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import app.adapters.CountryCodeAdapter
 import app.databinding.FragmentForgotPasswordBinding
 import app.login.AuthenticationFragment
-import app.presenter.AuthPresenter
+import api.AuthService as AuthPresenter
 import app.resources2.ColorRes
 import app.resources2.StringResourceIds
-import app.tasks.newEmptyResult
+import app.data.local.LocalDataRepository
+import app.cart.listener.ToastHelper
+import com.alsatix.doctime.utilities.ValidationUtil
 import app.ui.base.BaseViewBindingFragment
 import com.klinker.android.link_builder.LinkBuilder
 import com.alsatix.doctime.models.ModelCountryCode
@@ -28,13 +30,13 @@ import timber.log.Timber
 @Suppress("DEPRECATION")
 class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBinding>(),
     WordLinkUtils.OnLinkClickListener {
-    private lateinit var countryCodes: ArrayList<ModelCountryCode>
-    private var defaultCountryCode: String? = null
+    lateinit var countryCodes: ArrayList<ModelCountryCode>
+    @JvmField var defaultCountryCode: String? = null
     private var codeRequested = false
     private var phoneMode = false
-    private var emailPhoneFlag = false
-    private var editedEmailOrPhone: String? = null
-    private var emailOrPhone: String? = null
+    @JvmField var emailPhoneFlag = false
+    @JvmField var editedEmailOrPhone: String? = null
+    @JvmField var emailOrPhone: String? = null
     private val viewModel: PhoneOtpViewModel by viewModels()
 
     companion object {
@@ -47,6 +49,12 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
             frag.arguments = bundle
             return frag
         }
+
+        @JvmStatic
+        fun `_access$getViewModel`(fragment: ForgotPasswordFragment) = fragment.viewModel
+
+        @JvmStatic
+        fun `_access$authPresenter`(fragment: ForgotPasswordFragment) = fragment.authPresenter()
     }
 
     override suspend fun getLocaleTextFromCache() {
@@ -100,24 +108,21 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
             editedEmailOrPhone ?: emailOrPhone,
             true,
             false,
-            EmailOrPhoneSubmitCallback(this),
+            OtpAuthCallback(this),
             defaultCountryCode
         )
     }
 
     private suspend fun getCountryCodes() {
-        val countriesData = newEmptyResult<List<Country>>()
+        var countriesData: List<Country> = emptyList()
         // Loading runs on IO, while the loop and binding updates below resume on the Main
         // dispatcher this coroutine was launched with.
         withContext(Dispatchers.IO) {
-            newLoadCountryCodesActionAction(
-                countries = countriesData,
-                context = this@ForgotPasswordFragment
-            )
+            countriesData = LocalDataRepository(requireContext()).fetchAllCountry()
         }
         // Only countries with serviceAvailable == 1 are offered, so the list can be empty and the
         // spinner then has nothing to select.
-        for (country in countriesData.value) {
+        for (country in countriesData) {
             if (country.serviceAvailable == 1) {
                 countryCodes.add(
                     ModelCountryCode(
@@ -134,9 +139,9 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
 
         val countryCodeAdapter = CountryCodeAdapter(
             context = requireContext(),
-            resId = app.resources2.LayoutIds.item_country_code,
+            resource = app.resources2.LayoutIds.item_country_code,
             textViewResourceId = app.resources2.ViewIds.tv_country,
-            countries = countryCodes
+            list = countryCodes
         )
         binding.spCountryCode.adapter = countryCodeAdapter
 
@@ -172,13 +177,13 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
         // selected item text.
         if (!phoneMode) {
             goToNextScreen(
-                TextViewUtils.getText(binding.etEmailInput),
+                binding.etEmailInput.getText(),
                 binding.spCountryCode.selectedItem.toString()
             )
             return
         }
 
-        val phone = TextViewUtils.getText(binding.etPhone)
+        val phone = binding.etPhone.getText()
 
         // The frequency check comes before the empty check, so a too-frequent request returns
         // without a warning.
@@ -187,24 +192,46 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
         }
 
         if (phone.isEmpty()) {
-            CustomToast.warning(message = getString(StringResourceIds.insert_your_phone_number)).show()
+            ToastHelper.warning(requireContext(), getString(StringResourceIds.label_insert_your_phone_number))
             return
         }
         // Loading is shown before validation, and the invalid-number branch hides it again.
-        showLoading()
+        showLoadingDialog()
         codeRequested = true
         // The spinner's adapter is built on this same list, so the selected position indexes it
         // directly. Example: "+88 " becomes "88" once the plus is stripped and the value trimmed.
         val countryCode =
-            countryCodes[binding.spCountryCode.selectedItemPosition].countryCode.replace("+", "")
+            countryCodes[binding.spCountryCode.selectedItemPosition].countryCode!!.replace("+", "")
                 .trim()
         if (isValidNumber(phone, countryCode)) {
-            viewModel.checkPhoneNumberState(phone.trim(), countryCode)
+            emailOrPhone = phone.trim()
+            viewModel.checkAPIHashStatus(countryCode, phone.trim(), null)
         } else {
-            CustomToast.error(getString(StringResourceIds.label_your_phone_number_is_invalid)).show()
-            hideLoading()
+            ToastHelper.error(requireContext(), getString(StringResourceIds.label_your_phone_number_is_invalid))
+            dismissDialog()
         }
     }
+
+    /**
+     * Email mode: the code goes to the typed address; the hash check decides how it is sent.
+     */
+    private fun goToNextScreen(email: String, countryCode: String) {
+        Timber.d("goToNextScreen: $countryCode")
+        editedEmailOrPhone = email
+        emailOrPhone = null
+        viewModel.checkAPIHashStatus(null, null, email)
+    }
+
+    /**
+     * A tap while the previous request is still loading is too frequent.
+     */
+    private fun requestCodeFrequently(phone: String): Boolean = codeRequested && phone.isNotEmpty() && isDialogShowing()
+
+    /**
+     * Numbers are checked only for the default "88" code; other countries' numbers pass as typed.
+     */
+    private fun isValidNumber(phone: String, countryCode: String): Boolean =
+        countryCode != "88" || ValidationUtil.isPhoneValid(phone)
 
     fun onBackClicked(): Boolean {
         Timber.d("onBackClicked --------->>>")
@@ -226,12 +253,12 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
         countryCodes = ArrayList()
         emailPhoneFlag = requireArguments().getBoolean("ep")
 
-        setObserver(viewModel.observeAPIHashStatus()) {
-            handleApiHashResponse(it)
+        viewModel.observeAPIHashStatus().observe(this) {
+            ApiHashStatusObserver(this).invoke(it)
         }
 
-        setObserver(viewModel.observeFirebaseAuthResponse()) {
-            handleFirebaseAuthResponse(it)
+        viewModel.observeFirebaseAuthResponse().observe(this) {
+            FirebaseAuthResponseObserver(this).invoke(it)
         }
     }
 

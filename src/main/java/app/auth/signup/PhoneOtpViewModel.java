@@ -41,7 +41,6 @@ import app.network2.AppPreferences;
 
 import app.resources2.StringResourceIds;
 
-import app.util.StringHelpers;
 
 import timber.log.Timber;
 
@@ -56,8 +55,7 @@ public final class PhoneOtpViewModel extends AndroidViewModel {
 
     public PhoneOtpViewModel(Application application) {
         super(application);
-        AuthenticationApi api = (AuthenticationApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion,
-                application, AuthenticationApi.class, "RetroFitInstance.instanc\u2026nticationApi::class.java)");
+        AuthenticationApi api = RetroFitInstance.Companion.instance(application).create(AuthenticationApi.class);
         this.authRepository = new AuthenticationRepository(api, application);
         // Obtained once per view model and reused for every request.
         this.functions = FunctionsKt.getFunctions(Firebase.INSTANCE);

@@ -35,16 +35,16 @@ class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
     /**
      * Matched case-insensitively against each legal's legalsType in init.
      */
-    private val tag = "B2BNewUserFragment"
-    private val termsForPatientType = "terms_for_patient"
-    private val privacyPolicyType = "privacy_policy"
-    private val termsForSubscriptionType = "terms_for_subscription"
+    @JvmField val tag = "B2BNewUserFragment"
+    @JvmField val termsForPatientType = "terms_for_patient"
+    @JvmField val privacyPolicyType = "privacy_policy"
+    @JvmField val termsForSubscriptionType = "terms_for_subscription"
 
     val viewModel: B2bUserWelcomeViewModel by viewModels()
 
 
     private var legalsAdapter: SubscriptionBenefitsAdapter? = null
-    private var legals = arrayListOf<LegalsModel>()
+    @JvmField var legals = arrayListOf<LegalsModel>()
 
     private var continueLabel: String = ""
     private var privacyPolicyLabel: String = ""
@@ -99,13 +99,13 @@ class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
         legals.forEach {
 
             if (it.legalsType.equals(privacyPolicyType, true)) {
-                show(binding.tvAppsPrivacy)
-                binding.tvAppsPrivacy.paint?.isUnderlineText = true
+                show(binding.appsPrivacyText)
+                binding.appsPrivacyText.paint?.isUnderlineText = true
             }
 
             if (it.legalsType.equals(termsForPatientType, true)) {
-                show(binding.tvAppsTc)
-                binding.tvAppsTc.paint?.isUnderlineText = true
+                show(binding.appsTcText)
+                binding.appsTcText.paint?.isUnderlineText = true
             }
 
             if (it.legalsType.equals(
@@ -113,8 +113,8 @@ class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
                     true
                 )
             ) {
-                show(binding.tvSubscriptionTc)
-                binding.tvSubscriptionTc.paint?.isUnderlineText = true
+                show(binding.subscriptionTcText)
+                binding.subscriptionTcText.paint?.isUnderlineText = true
             }
         }
 
@@ -128,23 +128,23 @@ class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
                 // Reads viewModel.map, which executeMapOperationForLegals fills further down in
                 // this method.
                 if (viewModel.map.containsKey(termsForPatientType))
-                    show(binding.tvAndAfterTc)
-                else show(binding.tvAnd)
+                    show(binding.andAfterTcText)
+                else show(binding.andText)
             }
 
             3 -> {
-                show(binding.tvComa)
-                show(binding.tvAnd)
+                show(binding.comaText)
+                show(binding.andText)
             }
 
             0 -> {
-                gone(binding.flLegals)
+                gone(binding.legalsLayout)
             }
         }
 
         // Compared case-insensitively, so "bn" also shows the extra view.
         if (locale.equals("BN", true))
-            show(binding.tvErSathe)
+            show(binding.erSatheText)
 
 
         viewModel.getActiveSubscription()
@@ -160,19 +160,19 @@ class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
         viewModel.observeAcceptLegals().observe(viewLifecycleOwner, WelcomeResultObserver(this))
 
         // The index tells LegalsClickListener which view was tapped. 3 is the continue button.
-        binding.tvAppsPrivacy.setOnClickListener(LegalsClickListener(this, 0))
-        binding.tvAppsTc.setOnClickListener(LegalsClickListener(this, 1))
-        binding.tvSubscriptionTc.setOnClickListener(LegalsClickListener(this, 2))
-        binding.btnContinue.setOnClickListener(LegalsClickListener(this, 3))
+        binding.appsPrivacyText.setOnClickListener(LegalsClickListener(this, 0))
+        binding.appsTcText.setOnClickListener(LegalsClickListener(this, 1))
+        binding.subscriptionTcText.setOnClickListener(LegalsClickListener(this, 2))
+        binding.continueButton.setOnClickListener(LegalsClickListener(this, 3))
     }
 
     /**
      * Builds a new adapter on every call, replacing the one before.
      */
-    fun setRvForBenefits(benefits: List<String>) {
+    fun setRvForBenefits(benefits: List<SubscriptionBenefitModel>) {
         legalsAdapter = SubscriptionBenefitsAdapter()
         legalsAdapter!!.addAll(benefits, true)
-        binding.rvSubscriptionBenefits.adapter = legalsAdapter
+        binding.itemsRecyclerView.adapter = legalsAdapter
     }
 
     fun updateHeaderSection(providerName: String?, providerLogo: String?) {
@@ -180,10 +180,10 @@ class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
         ImageUtils.loadImageWithProgress(
             requireContext(),
             providerLogo,
-            binding.ivSubscriptionProviderLogo
+            binding.providerLogo
         )
         // toString() turns a null name into the literal text "null".
-        binding.tvSubscriptionProviderName.text = providerName.toString()
+        binding.subscriptionProviderName.text = providerName.toString()
     }
 
     /**
@@ -192,47 +192,47 @@ class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
      */
     override fun setLocaleToUI() {
         TextViewUtils.setLocaleText(
-            binding.btnContinue,
+            binding.continueButton,
             continueLabel,
             StringResourceIds.label_continue
         )
         TextViewUtils.setLocaleText(
-            binding.tvAppsPrivacy,
+            binding.appsPrivacyText,
             privacyPolicyLabel,
             StringResourceIds.label_privacy_policy
         )
         TextViewUtils.setLocaleText(
-            binding.tvAppsTc,
+            binding.appsTcText,
             termsAndConditionLabel,
             StringResourceIds.label_terms_and_condition
         )
         TextViewUtils.setLocaleText(
-            binding.tvSubscriptionTc,
+            binding.subscriptionTcText,
             subscriptionTermsLabel,
             StringResourceIds.label_subscription_terms_and_condition
         )
         TextViewUtils.setLocaleText(
-            binding.tvTermsConditionPreText,
+            binding.termsConditionPreText,
             agreeToOurLabel,
             StringResourceIds.label_you_agree_to_our
         )
         TextViewUtils.setLocaleText(
-            binding.tvCongratulationMessage1,
+            binding.congratulationMessage1Text,
             congratulationsLabel,
             StringResourceIds.label_congratulations
         )
         TextViewUtils.setLocaleText(
-            binding.tvCongratulationMessage2,
+            binding.congratulationMessage2Text,
             subscriptionActivatedLabel,
             StringResourceIds.label_your_subscription_activated
         )
         TextViewUtils.setLocaleText(
-            binding.tvSubscriptionProviderLabel,
+            binding.subscriptionProviderLabel,
             subscriptionProvidedByLabel,
             StringResourceIds.label_your_subscription_provided_by
         )
         TextViewUtils.setLocaleText(
-            binding.tvSubscriptionBenefitsLabel,
+            binding.subscriptionBenefitsLabel,
             benefitsLabel,
             StringResourceIds.label_benefits_you_will_get
         )

@@ -24,7 +24,7 @@ public final class LegalsClickListener implements View.OnClickListener {
             // Index 0 opens secondLegalsType and index 1 opens firstLegalsType, so the index does
             // not follow the field names.
             case 0: {
-                LegalsModel legals = fragment.getViewModel().getLegalsByType(fragment.secondLegalsType);
+                LegalsModel legals = fragment.getViewModel().getLegalsByType(fragment.privacyPolicyType);
                 // Throws if the view model has no legals of this type, so no sheet opens with
                 // empty content.
                 Intrinsics.checkNotNull(legals);
@@ -33,14 +33,14 @@ public final class LegalsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LegalsModel legals = fragment.getViewModel().getLegalsByType(fragment.firstLegalsType);
+                LegalsModel legals = fragment.getViewModel().getLegalsByType(fragment.termsForPatientType);
                 Intrinsics.checkNotNull(legals);
                 B2BTermsBottomSheet.Companion.neInstance(legals)
                         .show(fragment.getParentFragmentManager(), "fragment_b2b_terms_and_condition_bottomsheet");
                 return;
             }
             case 2: {
-                LegalsModel legals = fragment.getViewModel().getLegalsByType(fragment.thirdLegalsType);
+                LegalsModel legals = fragment.getViewModel().getLegalsByType(fragment.termsForSubscriptionType);
                 Intrinsics.checkNotNull(legals);
                 B2BTermsBottomSheet.Companion.neInstance(legals)
                         .show(fragment.getParentFragmentManager(), "fragment_b2b_terms_and_condition_bottomsheet");
@@ -48,7 +48,7 @@ public final class LegalsClickListener implements View.OnClickListener {
             }
             default: {
                 // The whole legalsToAccept set is sent in one call.
-                fragment.getViewModel().postAcceptLegals(fragment.legalsToAccept);
+                fragment.getViewModel().postAcceptLegals(fragment.legals);
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class SubscriptionStateObserver extends Lambda<Unit> implements Fun
                             ConstraintLayout root = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.listShimmer.root");
                             ViewExtensionsKt.gone(root);
-                            ShapeableImageView shimmerIcon = ((NewUserWelcomeBinding) fragment.getBinding()).ivShimmerIcon;
+                            ShapeableImageView shimmerIcon = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
                             Intrinsics.checkNotNullExpressionValue(shimmerIcon, "binding.ivShimmerIcon");
                             ViewExtensionsKt.gone(shimmerIcon);
                         }
@@ -54,7 +54,7 @@ public final class SubscriptionStateObserver extends Lambda<Unit> implements Fun
                         ConstraintLayout root2 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root2, "binding.listShimmer.root");
                         ViewExtensionsKt.gone(root2);
-                        ShapeableImageView shimmerIcon2 = ((NewUserWelcomeBinding) fragment.getBinding()).ivShimmerIcon;
+                        ShapeableImageView shimmerIcon2 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
                         Intrinsics.checkNotNullExpressionValue(shimmerIcon2, "binding.ivShimmerIcon");
                         ViewExtensionsKt.gone(shimmerIcon2);
                     }
@@ -62,7 +62,7 @@ public final class SubscriptionStateObserver extends Lambda<Unit> implements Fun
                     ConstraintLayout root3 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "binding.listShimmer.root");
                     ViewExtensionsKt.show(root3);
-                    ShapeableImageView shimmerIcon3 = ((NewUserWelcomeBinding) fragment.getBinding()).ivShimmerIcon;
+                    ShapeableImageView shimmerIcon3 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
                     Intrinsics.checkNotNullExpressionValue(shimmerIcon3, "binding.ivShimmerIcon");
                     ViewExtensionsKt.show(shimmerIcon3);
                 }
@@ -70,7 +70,7 @@ public final class SubscriptionStateObserver extends Lambda<Unit> implements Fun
                 ConstraintLayout root4 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root4, "binding.listShimmer.root");
                 ViewExtensionsKt.gone(root4);
-                ShapeableImageView shimmerIcon4 = ((NewUserWelcomeBinding) fragment.getBinding()).ivShimmerIcon;
+                ShapeableImageView shimmerIcon4 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
                 Intrinsics.checkNotNullExpressionValue(shimmerIcon4, "binding.ivShimmerIcon");
                 ViewExtensionsKt.gone(shimmerIcon4);
             }
@@ -79,7 +79,7 @@ public final class SubscriptionStateObserver extends Lambda<Unit> implements Fun
             ConstraintLayout root5 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
             Intrinsics.checkNotNullExpressionValue(root5, "binding.listShimmer.root");
             ViewExtensionsKt.gone(root5);
-            ShapeableImageView shimmerIcon5 = ((NewUserWelcomeBinding) fragment.getBinding()).ivShimmerIcon;
+            ShapeableImageView shimmerIcon5 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
             Intrinsics.checkNotNullExpressionValue(shimmerIcon5, "binding.ivShimmerIcon");
             ViewExtensionsKt.gone(shimmerIcon5);
             // A missing body or plan does not stop the update. The header then gets a null name
@@ -90,12 +90,12 @@ public final class SubscriptionStateObserver extends Lambda<Unit> implements Fun
             } else {
                 subPlan = null;
             }
-            B2bNewUserFragment._access$updateHeaderSection(fragment, subPlan != null ? subPlan.getOrganizationName() : null, subPlan != null ? subPlan.getOrganizationLogo() : null);
+            fragment.updateHeaderSection(subPlan != null ? subPlan.getOrganizationName() : null, subPlan != null ? subPlan.getOrganizationLogo() : null);
             // The view model derives the benefit rows from the plan, and the list is replaced with
             // them.
             List<SubscriptionBenefitModel> subscriptionsBenefits = fragment.getViewModel().getSubscriptionsBenefits(subPlan);
             Log.d(fragment.tag, "initObservers: " + subscriptionsBenefits);
-            B2bNewUserFragment._access$setRvForBenefits(fragment, subscriptionsBenefits);
+            fragment.setRvForBenefits(subscriptionsBenefits);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.alsatix.doctime.R
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel
 import kotlinx.coroutines.launch
 
-class BmiHistoryAllFragment : BaseHiltFragment<FragmentBmiHistoryAllBinding>(layoutRes = R.layout.fragment_bmi_history_all) {
+class BmiHistoryAllFragment : BaseHiltFragment<FragmentBmiHistoryAllBinding>(R.layout.fragment_bmi_history_all) {
 
     private val bmiViewModel by viewModels<BmiCalculatorViewModel>()
 

@@ -21,7 +21,7 @@ import app.resources2.ViewIds;
 public final class ToastHelper {
 
    @SuppressWarnings("ConstantConditions")
-   public static void error(@NotNull Context context, @NotNull String message) {
+   public static void error(Context context, String message) {
       View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_wrong);
@@ -35,7 +35,7 @@ public final class ToastHelper {
       toast.show();
    }
 
-   public static void plainText(@NotNull Context context, @NotNull String message) {
+   public static void plainText(Context context, String message) {
       // The context must be an Activity or the cast throws. If the activity has no toast_root
       // view, root is null and the inflated layout itself is returned.
       View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
@@ -51,7 +51,7 @@ public final class ToastHelper {
 
 
    @SuppressWarnings("ConstantConditions")
-   public static void success(@NotNull Context context, @NotNull String message) {
+   public static void success(Context context, String message) {
       View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_success_green);
@@ -65,7 +65,7 @@ public final class ToastHelper {
 
 
    @SuppressWarnings("ConstantConditions")
-   public static void warning(@NotNull Context context, @NotNull String message) {
+   public static void warning(Context context, String message) {
       View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_warning_red);
@@ -80,7 +80,7 @@ public final class ToastHelper {
     * The duration is passed straight through, so it should be Toast.LENGTH_SHORT or
     * Toast.LENGTH_LONG.
     */
-   public static void success(@NotNull Context context, @NotNull String message, int duration) {
+   public static void success(Context context, String message, int duration) {
       View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_success_green);
@@ -94,7 +94,7 @@ public final class ToastHelper {
    /**
     * true gives LENGTH_SHORT and false gives LENGTH_LONG.
     */
-   public static void error(@NotNull Context context, @NotNull String message, boolean toastShort) {
+   public static void error(Context context, String message, boolean toastShort) {
       View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_wrong);

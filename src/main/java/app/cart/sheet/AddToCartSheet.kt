@@ -32,8 +32,8 @@ class AddToCartSheet : LocalisedBottomSheetFragment<BottomSheetAddCartBinding>()
     private var addedToCartText: String? = null
     private var errorText: String? = null
     private val variationNames = ArrayList<String>()
-    private val potroByVariation = ArrayMap<String, OsudPotro>()
-    private var quantity = 1
+    val potroByVariation = ArrayMap<String, OsudPotro>()
+    var quantity = 1
 
     companion object {
         fun newInstance(product: ModelProduct): AddToCartSheet {
@@ -105,7 +105,7 @@ class AddToCartSheet : LocalisedBottomSheetFragment<BottomSheetAddCartBinding>()
     }
 
 
-    private fun bindPricing(potro: OsudPotro, quantity: Int, hasDiscount: Boolean) {
+    fun bindPricing(potro: OsudPotro, quantity: Int, hasDiscount: Boolean) {
         if (hasDiscount) {
 
             binding.tvProductDiscountedPrice.visibility = View.VISIBLE

@@ -1,5 +1,11 @@
 package app.di.fragment;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface BmiDetailsFragmentInjector {
 
     /**

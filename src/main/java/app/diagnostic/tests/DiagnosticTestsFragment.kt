@@ -63,7 +63,7 @@ class DiagnosticTestsFragment :
      */
     private suspend fun fetchAddress() {
         withContext(Dispatchers.IO) {
-            selectedAddress = dbHelperImpl.getSelectedAddress()
+            selectedAddress = dbHelperImpl.addressDao.getSelectedAddress()
         }
     }
 

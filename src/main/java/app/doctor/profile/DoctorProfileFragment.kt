@@ -1,5 +1,6 @@
 package app.doctor.profile
 
+import app.doctor.profile.DoctorProfileHiltFragment as BaseFragment2
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint

@@ -1,5 +1,6 @@
 package app.doctor.profile
 
+import app.doctor.profile.DPReviewHiltFragment as BaseBindingFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -74,7 +74,7 @@ class DoctorPagingSource(
                                 if (doctors.isNotEmpty()) page + 1 else null
                             )
                         }
-                        .onErrorReturn(ErrorToLoadResultMapper(8))
+                        .onErrorReturn(ErrorToLoadResultMapper(8) as io.reactivex.rxjava3.functions.Function<Throwable, PagingSource.LoadResult<Int, DoctorListState>>)
     }
 
     /**

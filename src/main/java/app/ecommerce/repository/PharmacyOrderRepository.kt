@@ -121,45 +121,45 @@ class PharmacyOrderRepository constructor(
     }
 
     fun observeAlternativeMedicine(): LiveData<Resource<ModelAlternativeDrugResponse>> {
-        return alternativeMedicineHelper.getResponse()
+        return alternativeMedicineHelper.response
     }
 
     fun observeCalculatedDetails(): LiveData<Resource<ModelCalculatedDetailsResponse>> {
-        return calculatedDetailsHelper.getResponse()
+        return calculatedDetailsHelper.response
     }
 
     fun observeCreateOrder(): LiveData<Resource<ModelOrderDetailsResponse>> {
-        return createOrderHelper.getResponse()
+        return createOrderHelper.response
     }
 
     fun observeCreateOrderFromStore(): LiveData<Resource<ModelOrderResponse>>{
-        return createOrderFromStoreHelper.getResponse()
+        return createOrderFromStoreHelper.response
     }
 
     fun observeDrugsByGeneric(): LiveData<Resource<ModelAlternativeDrugResponse>> {
-        return drugsByGenericHelper.getResponse()
+        return drugsByGenericHelper.response
     }
 
     fun observeInventoryFromPrescription(): LiveData<Resource<ModelPrescribedDrugResponse>> {
-        return inventoryFromPrescriptionHelper.getResponse()
+        return inventoryFromPrescriptionHelper.response
     }
 
     fun observePayment(): LiveData<Resource<BaseModel>> {
-        return paymentHelper.getResponse()
+        return paymentHelper.response
     }
 
     fun observePrescription(): LiveData<Resource<PrescriptionResponseModel>> {
-        return prescriptionHelper.getResponse()
+        return prescriptionHelper.response
     }
 
     fun observeWalletSummary(): LiveData<Resource<WalletSummaryModel>> {
-        return walletSummaryHelper.getResponse()
+        return walletSummaryHelper.response
     }
 
     /**
      * Results of getCalculatedPayableDetails arrive here, despite the different name.
      */
     fun observeWalletPayable(): LiveData<Resource<ModelCalculatedPayableResponse>> {
-        return calculatedPayableHelper.getResponse()
+        return calculatedPayableHelper.response
     }
 }

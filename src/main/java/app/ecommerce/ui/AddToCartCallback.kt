@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alsatix.doctime.ecommerce.model.ModelCart
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 
-class AddToCartCallback(private val fragment: ShopByInterestFragment2) :
+class AddToCartCallback(private val fragment: CategoryProductsFragment) :
     (String, Bundle) -> Unit {
 
     override fun invoke(requestKey: String, bundle: Bundle) {

@@ -18,7 +18,7 @@ class AddToCartResultObserver(private val fragment:ProductDetailsFragment) : (Re
                 if (resource.data != null){
                     // This cast requires the fragment to be hosted by EcommerceActivity.
                     val activity = fragment.requireActivity() as EcommerceActivity
-                    activity.addToCart(resource.data.data)
+                    activity.addToCart(resource.data?.data)
                     ToastHelper.success(fragment.mContext!!, fragment.getString(StringResourceIds.message_added_to_cart))
                     fragment.parentFragmentManager.popBackStack()
                 }else{

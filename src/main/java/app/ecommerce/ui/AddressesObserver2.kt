@@ -34,7 +34,7 @@ class AddressesObserver2(
                             )
                             AppPreferences.setShouldShowLocationPrompt(fragment.mContext, false)
                         }
-                        fragment.binding.headerSection.addressText.text = fragment.mContext?.getString(StringResourceIds.label_no_address_added_yet)
+                        fragment.binding.includeLocation.addressText.text = fragment.mContext?.getString(StringResourceIds.label_no_address_added_yet)
                         // Returns from invoke itself, so the save below is skipped.
                         return
                     }
@@ -52,6 +52,7 @@ class AddressesObserver2(
             Resource.Status.FAILED -> {
                 fragment.dismissDialog()
             }
+            else -> {}
         }
     }
 }

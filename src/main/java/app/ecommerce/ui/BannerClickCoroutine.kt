@@ -28,8 +28,8 @@ suspend fun bannerClickCoroutine(
                 0,
                 true,
                 "patient_home",
-                banner.button.actionValue.toInt(),
-                symptoms[banner.button.actionValue]
+                banner.button!!.actionValue!!.toInt(),
+                symptoms[banner.button?.actionValue]
             )
         fragment.addScreen(doctorSearchFragment, "S")
     }

@@ -41,17 +41,17 @@ public final class BannerObserver extends Lambda implements Function1 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productSection.getRoot().setVisibility(View.VISIBLE);
+                    ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productShimmerLayout.getRoot().setVisibility(View.VISIBLE);
                     return;
                 }
                 if (ordinal != 3) {
                     return;
                 }
             }
-            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productSection.getRoot().setVisibility(View.GONE);
+            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productShimmerLayout.getRoot().setVisibility(View.GONE);
             return;
         }
-        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productSection.getRoot().setVisibility(View.GONE);
+        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productShimmerLayout.getRoot().setVisibility(View.GONE);
         ModelBannerListResponse data = resource.getData();
         Collection collection = (Collection) (data != null ? data.getBannerList() : null);
         // A null response or a null or empty banner list hides the banner card.

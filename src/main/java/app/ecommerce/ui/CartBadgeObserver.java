@@ -35,12 +35,12 @@ public final class CartBadgeObserver extends Lambda implements Function1 {
         }
         EcommerceHomeFragment ecommerceHomeFragment = this.fragment;
         if (!z) {
-            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).headerSection.cartCountText.setVisibility(0);
-            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).headerSection.cartCountText.setText(String.valueOf(items.size()));
+            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(0);
+            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setText(String.valueOf(items.size()));
             return;
         }
-        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).headerSection.cartCountText.setText("0");
-        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).headerSection.cartCountText.setVisibility(8);
+        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setText("0");
+        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(8);
     }
 
     public final EcommerceHomeFragment fragment;

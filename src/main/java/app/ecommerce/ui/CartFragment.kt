@@ -32,11 +32,11 @@ class CartFragment : BaseViewBindingFragment<CartFragmentBinding>(),
     }
 
     private lateinit var viewModel: CartViewModel
-    private lateinit var activityViewModel: CartSharedViewModel
+    lateinit var activityViewModel: CartSharedViewModel
     lateinit var adapter: CartAdapter
-    private var selectedCart: ModelCart? = null
+    var selectedCart: ModelCart? = null
     private var handler: Handler? = null
-    private var selectedPosition: Int? = null
+    var selectedPosition: Int? = null
     var subTotal: Double = 0.0
 
     private var addMoreLabel: String? = null
@@ -152,6 +152,7 @@ class CartFragment : BaseViewBindingFragment<CartFragmentBinding>(),
                     ), 500
                 )
             }
+            else -> {}
         }
     }
 

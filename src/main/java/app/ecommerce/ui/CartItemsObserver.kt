@@ -79,7 +79,7 @@ class CartItemsObserver (private val fragment: CartFragment) : (Resource<ModelCa
         }
     }
 
-    private fun showSubTotal() {
+    fun showSubTotal() {
         fragment.binding.tvSubtotalValue.text = fragment.subTotal.makeCurrencyWithCeiling(true)
         TextViewUtils.changeLocale(fragment.binding.tvSubtotalValue, fragment.locale)
     }

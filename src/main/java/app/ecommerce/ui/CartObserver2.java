@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * Keeps the fragment's cart badge in step with the observed cart list.
  */
 public final class CartObserver2 extends Lambda implements Function1 {
-    public final ShopByInterestFragment2 owner;
+    public final CategoryProductsFragment owner;
 
-    public CartObserver2(ShopByInterestFragment2 shopByInterestFragment2) {
+    public CartObserver2(CategoryProductsFragment shopByInterestFragment2) {
         super(1);
         this.owner = shopByInterestFragment2;
     }
@@ -30,6 +30,6 @@ public final class CartObserver2 extends Lambda implements Function1 {
     public final void invoke(List<ModelCart> list) {
         // A null list counts as an empty cart. The badge then shows 0 rather than the old count.
         this.owner.cartCount = list != null ? list.size() : 0;
-        ShopByInterestFragment2._access$updateCartCounter(this.owner);
+        CategoryProductsFragment._access$updateCartCounter(this.owner);
     }
 }

@@ -25,7 +25,7 @@ class CartUpdateObserver(private val fragment: CartFragment) : (Resource<ModelUp
                         fragment.adapter.all?.forEach { item ->
                             fragment.subTotal = fragment.subTotal.plus(item.calculatedDetails?.price!!)
                         }
-                        fragment.showSubTotal()
+                        CartItemsObserver(fragment).showSubTotal()
                         fragment.dismissDialog()
                     } else
                         fragment.dismissDialog()
@@ -36,6 +36,7 @@ class CartUpdateObserver(private val fragment: CartFragment) : (Resource<ModelUp
             }
             Status.NETWORK -> {
             }
+            else -> {}
         }
     }
 }

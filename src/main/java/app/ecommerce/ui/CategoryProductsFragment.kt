@@ -36,16 +36,19 @@ class CategoryProductsFragment : ViewAllProductsBaseFragment<ViewAllProductsBind
                 putString("name", name)
             }
         }
+
+        @JvmStatic
+        fun `_access$updateCartCounter`(fragment: CategoryProductsFragment) = fragment.updateCartCounter()
     }
 
-    private lateinit var shopByInterestProductsAdapter: ShopByInterestProductAdapter
+    lateinit var shopByInterestProductsAdapter: ShopByInterestProductAdapter
     private val viewModel: HomeViewModel by viewModels()
     private var catId = 0
     private var categoryName: String? = ""
     private var addToCartSheet: AddToCartSheet? = null
-    private var cartCount = 0
+    @JvmField var cartCount = 0
     private var searchHint: String? = null
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let {

@@ -2,7 +2,7 @@ package app.ecommerce.ui
 
 import android.view.View
 import addlocation.AddLocationFragment
-import app.address.sheet.SavedLocationsSheet
+import app.address.sheet.BottomSheetSavedLocations as SavedLocationsSheet
 import app.cart.listener.ToastHelper
 import app.ecommerce.ui.EcommerceCheckoutFragment.PaymentMethod
 import app.promo.PromoBottomSheetFragment
@@ -62,7 +62,7 @@ class CheckoutClickListener(
                 // add new address
                 3 -> {
                     addScreen(
-                        AddLocationFragment.newInstance(from = "checkout"),
+                        AddLocationFragment.newInstance(route = "checkout"),
                         "AddLocationFragment"
                     )
                 }

@@ -2,7 +2,7 @@ package app.ecommerce.ui
 
 import android.view.View
 import addlocation.AddLocationFragment
-import app.address.sheet.SavedLocationsSheet
+import app.address.sheet.BottomSheetSavedLocations as SavedLocationsSheet
 import app.cart.listener.ToastHelper
 import app.promo.PromoBottomSheetFragment
 import app.promo.PromoCodeState
@@ -48,7 +48,7 @@ class CheckoutClickListener2(private val fragment: CheckoutFragment, private val
             3 -> {
                 fragment.addScreen(
                     AddLocationFragment.newInstance(
-                        originPage = "checkout"
+                        route = "checkout"
                     ), "AddLocationFragment"
                 )
             }

@@ -59,7 +59,7 @@ import com.sslwireless.sslcommerzlibrary.model.initializer.SSLCommerzInitializat
 import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz
 import addlocation.AddLocationFragment
 import app.address.sheet.BottomSheetDeleteAddress
-import app.address.sheet.SavedLocationsSheet
+import app.address.sheet.BottomSheetSavedLocations as SavedLocationsSheet
 import analytics.AnalyticsTracker
 import app.callbacks2.AddressSelectionListener
 import app.callbacks2.DeliveryMethodListener
@@ -109,16 +109,16 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     private var pendingAddress: ModelAddress? = null
     private var deliveryAddress: ModelAddress? = null
     private var isPricingExpanded = false
-    private var selectedDrugList: ModelSelectedDrugList? = null
-    private var calculatedDetails: ModelCalculatedDetails? = null
+    var selectedDrugList: ModelSelectedDrugList? = null
+    var calculatedDetails: ModelCalculatedDetails? = null
     private var walletSummary: ModelCalculatedPayable? = null
     private var useWallet = false
     private var deliveryMethodAdapter: DeliveryMethodAdapter? = null
     private lateinit var adapterSelectedDrugs: PrescribedDrugAdapter2
     private lateinit var adapterPrescriptions: PrescriptionAdapter
     private var orderHistory: ModelOrderHistory? = null
-    private val TAG = "CheckoutFragment"
-    private val checkoutViewModel: CheckoutViewModel by viewModels()
+    val TAG = "CheckoutFragment"
+    val checkoutViewModel: CheckoutViewModel by viewModels()
     private val cartViewModel: CartSharedViewModel by activityViewModels()
     private val addresses = arrayListOf<ModelAddress>()
     /**
@@ -132,7 +132,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     private var localeLabels: Map<String, String?> = HashMap()
     private val cartItems = ArrayList<ModelCart>()
     val prescriptions = ArrayList<EcommercePrescription>()
-    private val doYouHavePromoCodeText = ""
+    val doYouHavePromoCodeText = ""
     private val promoCodeAppliedText = ""
     private var overviewLabel: String? = ""
     private var itemsLabel: String? = ""
@@ -491,6 +491,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 Status.ERROR -> {
                     hideLoadingDialog()
                 }
+                else -> {}
             }
         }
 
@@ -520,6 +521,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                     hideLoadingDialog()
                     showUnProcessablePriceDialog(resource.error)
                 }
+                else -> {}
             }
         }
 
@@ -546,6 +548,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 Status.ERROR -> {
                     hideLoadingDialog()
                 }
+                else -> {}
             }
         }
 
@@ -561,6 +564,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 Status.ERROR -> {
                     hideLoadingDialog()
                 }
+                else -> {}
             }
         }
 
@@ -575,6 +579,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 Status.ERROR -> {
                     hideLoadingDialog()
                 }
+                else -> {}
             }
         }
 
@@ -592,6 +597,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 Status.ERROR -> {
                     hideLoadingDialog()
                 }
+                else -> {}
             }
         }
 
@@ -612,6 +618,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 Status.ERROR -> {
                     hideLoadingDialog()
                 }
+                else -> {}
             }
         }
 
@@ -627,6 +634,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 Status.ERROR -> {
                     hideLoadingDialog()
                 }
+                else -> {}
             }
         }
     }
@@ -677,7 +685,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         }
 
         binding.includeDeliveryAddress.btnAddLocation.setOnClickListener {
-            addScreen(AddLocationFragment.newInstance(type = "checkout"), "ALF")
+            addScreen(AddLocationFragment.newInstance(route = "checkout"), "ALF")
         }
 
         binding.includePrescription.btnAddPrescription.setOnClickListener {
@@ -1328,7 +1336,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             if (addressListSheet != null) {
                 addressListSheet?.dismissAllowingStateLoss()
             }
-            addScreen(AddLocationFragment.newInstance(type = "checkout"), "ALF")
+            addScreen(AddLocationFragment.newInstance(route = "checkout"), "ALF")
         }
 
         /**
@@ -1366,8 +1374,8 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
          */
         override fun onEditAddressClicked(address: ModelAddress) {
             val alf = AddLocationFragment.newInstance(
-                type = "a_edit",
-                modelAddress = address
+                route = "a_edit",
+                address = address
             )
             addScreen(alf, "ALF")
         }

@@ -3,6 +3,7 @@ package app.ecommerce.ui
 import app.cart.listener.ToastHelper
 import app.network.Resource
 import app.resources2.StringResourceIds
+import app.tasks.MiscUtilsKt
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +29,8 @@ class DeleteAddressObserver(
 
                 if (response.data != null) {
                     ToastHelper.success(
-                        mContext = fragment.mContext!!,
-                        text = fragment.mContext?.getString(
+                        fragment.mContext!!,
+                        fragment.mContext?.getString(
                             StringResourceIds.label_address_deleted_successfully
                         )
                     )
@@ -61,9 +62,9 @@ class DeleteAddressObserver(
             3,
             4 -> {
                 fragment.dismissDialog()
-                "TAG".logDebugConcat(
+                MiscUtilsKt.logDebugConcat(
                     "observeDeleteAddress: error : ",
-                    response.message
+                    response.message, "TAG"
                 )
             }
             else -> Unit

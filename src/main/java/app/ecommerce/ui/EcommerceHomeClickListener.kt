@@ -40,11 +40,11 @@ class EcommerceHomeClickListener(
                     if (subTotal == 0.0) {
                         ToastHelper.plainText(
                             mContext!!,
-                            text = getString(StringResourceIds.message_cart_is_empty)
+                            getString(StringResourceIds.message_cart_is_empty)
                         )
                     } else {
                         val selectedDrugs = adapter.getAll()!!
-                        sharedViewModel.sendCartData(selectedDrugs)
+                        activityViewModel.sendCartData(selectedDrugs)
                         // The subtotal is cleared only after the cart items are handed to the
                         // shared view model.
                         subTotal = 0.0

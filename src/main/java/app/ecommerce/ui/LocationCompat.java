@@ -10,7 +10,6 @@ import addlocation.AddLocationFragment;
 
 import j$.time.Duration;
 import j$.time.TimeConversions;
-import j$.util.function.Consumer$Wrapper;
 
 import java.util.concurrent.Executor;
 
@@ -33,23 +32,23 @@ public final class LocationCompat {
      * request cannot be cancelled from here.
      */
     public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, EcommerceHomeFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+        manager.getCurrentLocation("network", null, executor, consumer);
     }
 
-    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, DiagnosticHomeFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    public static void requestNetworkLocation(LocationManager manager, Executor executor, DiagnosticHomeFragment.LocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, consumer);
     }
 
-    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, AddLocationPromptFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    public static void requestNetworkLocation2(LocationManager manager, Executor executor, AddLocationPromptFragment.LocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, consumer);
     }
 
-    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, LocationPickerFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    public static void requestNetworkLocation(LocationManager manager, Executor executor, LocationPickerFragment.LocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, consumer);
     }
 
-    public static void getCurrentNetworkLocation(LocationManager manager, Executor executor, AddLocationFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("network", null, executor, Consumer$Wrapper.convert(consumer));
+    public static void requestNetworkLocation2(LocationManager manager, Executor executor, AddLocationFragment.LocationConsumer consumer) {
+        manager.getCurrentLocation("network", null, executor, consumer);
     }
 
     /**
@@ -64,22 +63,22 @@ public final class LocationCompat {
      * no fix could be obtained.
      */
     public static void getCurrentGpsLocation(LocationManager manager, Executor executor, EcommerceHomeFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+        manager.getCurrentLocation("gps", null, executor, consumer);
     }
 
-    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, DiagnosticHomeFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    public static void requestGpsLocation(LocationManager manager, Executor executor, DiagnosticHomeFragment.LocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, consumer);
     }
 
-    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, AddLocationPromptFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    public static void requestGpsLocation2(LocationManager manager, Executor executor, AddLocationPromptFragment.LocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, consumer);
     }
 
-    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, LocationPickerFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    public static void requestGpsLocation(LocationManager manager, Executor executor, LocationPickerFragment.LocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, consumer);
     }
 
-    public static void getCurrentGpsLocation(LocationManager manager, Executor executor, AddLocationFragment.CurrentLocationConsumer consumer) {
-        manager.getCurrentLocation("gps", null, executor, Consumer$Wrapper.convert(consumer));
+    public static void requestGpsLocation2(LocationManager manager, Executor executor, AddLocationFragment.LocationConsumer consumer) {
+        manager.getCurrentLocation("gps", null, executor, consumer);
     }
 }

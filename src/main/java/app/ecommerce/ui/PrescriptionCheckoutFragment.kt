@@ -390,6 +390,7 @@ class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescripti
             PrescribedDrugAdapter.ClickType.ADD -> subtotal += priceToAdjust!!
             PrescribedDrugAdapter.ClickType.MINUS -> subtotal -= priceToAdjust!!
             PrescribedDrugAdapter.ClickType.PRODUCT_INFO -> {}
+            else -> {}
         }
         with(binding.tvSubtotal) {
             text = subtotal.makeCurrencyWithCeiling(true)

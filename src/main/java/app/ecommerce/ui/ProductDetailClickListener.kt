@@ -46,9 +46,9 @@ class ProductDetailClickListener(
                 // more.
                 fragment.viewModel.addCartItems(
                     ModelAddCartReq(
-                        productVariantId = fragment.selectedProduct?.product?.productRef,
-                        itemVariantId = fragment.selectedPotro?.itemVariationOptionId,
-                        itemQty = fragment.quantity,
+                        productRef = fragment.selectedProduct?.product?.productRef,
+                        itemVariationId = fragment.selectedPotro?.itemVariationOptionId,
+                        quantity = fragment.quantity,
                     )
                 )
             }

@@ -7,7 +7,7 @@ import app.resources2.StringResourceIds
 import com.alsatix.doctime.ecommerce.model.ModelRemoveCartRes
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 
-class RemoveFromCartCallback(private val fragment: ShopByInterestFragment2) :
+class RemoveFromCartCallback(private val fragment: CategoryProductsFragment) :
     (Resource<ModelRemoveCartRes>) -> Unit {
 
     override fun invoke(res: Resource<ModelRemoveCartRes>) {

@@ -20,7 +20,7 @@ class SpecialFeeObserver(private val fragment: EcommerceHomeFragment) :
                     // treated as an offline offer.
                     if (resource.data!!.specialFee!!.is_online == 1) {
                         RedirectController.getFactory(
-                            serviceType = ServiceType.CONSULTATION,
+                            purchaseType = ServiceType.CONSULTATION,
                             specialFee = resource.data!!.specialFee
                         ).redirect(fragment.parentFragmentManager)
                     } else {
@@ -72,6 +72,7 @@ class SpecialFeeObserver(private val fragment: EcommerceHomeFragment) :
             }
             Resource.Status.EMPTY -> {
             }
+            else -> {}
         }
     }
 }

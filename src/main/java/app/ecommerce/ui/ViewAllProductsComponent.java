@@ -5,5 +5,5 @@ package app.ecommerce.ui;
  * implementation.
  */
 public interface ViewAllProductsComponent {
-    void injectViewAllProductsFragment(ShopByInterestFragment2 shopByInterestFragment2);
+    void injectViewAllProductsFragment(CategoryProductsFragment shopByInterestFragment2);
 }

@@ -21,7 +21,7 @@ import java.util.Collection;
  * Fills the consultations section from the consultation list request, switching on the status
  * ordinal.
  */
-public final class ConsultationListObserver extends Lambda implements Function1 {
+public final class ConsultationListObserver extends Lambda implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public ConsultationListObserver(EhrDashboardFragment fragment) {
@@ -30,7 +30,7 @@ public final class ConsultationListObserver extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         this.invoke((Resource)value);
         return Unit.INSTANCE;
     }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object bound to an EhrDashboardFragment that forwards each consultation to
  * consultationPdfClickListener.
  */
-public final class ConsultationPdfClickReference extends FunctionReferenceImpl implements Function1 {
+public final class ConsultationPdfClickReference extends FunctionReferenceImpl implements Function1<Object, Unit> {
     public ConsultationPdfClickReference(Object fragment) {
         // The arity is 1, and the name and descriptor strings describe the target method.
         super(1, fragment, EhrDashboardFragment.class, "consultationPdfClickListener", "consultationPdfClickListener(Lcom/alsatix/doctime/models/ehr/consultation_list/ModelEHRConsultation;)V", 0);
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         // An argument of any other type throws ClassCastException.
         this.invoke((ModelEHRConsultation) value);
         return Unit.INSTANCE;

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object bound to an EhrDashboardFragment that forwards each history item to
  * diagnosticPdfClickListener.
  */
-public final class DiagnosticPdfClickReference extends FunctionReferenceImpl implements Function1 {
+public final class DiagnosticPdfClickReference extends FunctionReferenceImpl implements Function1<Object, Unit> {
     public DiagnosticPdfClickReference(Object fragment) {
         // The arity is 1, and the name and descriptor strings describe the target method.
         super(1, fragment, EhrDashboardFragment.class, "diagnosticPdfClickListener", "diagnosticPdfClickListener(Lcom/alsatix/doctime/models/ehr/diagnostic/ModelZalmeTixHistory;)V", 0);
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         // An argument of any other type throws ClassCastException.
         this.invoke((ModelZalmeTixHistory) value);
         return Unit.INSTANCE;

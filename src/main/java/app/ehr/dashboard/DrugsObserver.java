@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Fills the medications section from the ongoing-drugs request, switching on the status ordinal.
  */
-public final class DrugsObserver extends Lambda implements Function1 {
+public final class DrugsObserver extends Lambda implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public DrugsObserver(EhrDashboardFragment fragment) {
@@ -29,7 +29,7 @@ public final class DrugsObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         this.invoke((Resource)value);
         return Unit.INSTANCE;
     }

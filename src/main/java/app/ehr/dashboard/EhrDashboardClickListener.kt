@@ -17,29 +17,29 @@ class EhrDashboardClickListener(private val fragment: EhrDashboardFragment, priv
     override fun onClick(it: View?) {
         when(action){
             0 -> {
-                // patientId is passed through string interpolation, so a null id reaches the
+                // userId is passed through string interpolation, so a null id reaches the
                 // fragment as the text "null" rather than as null.
                 fragment.addScreen(
-                    OngoingMedicationsFragment.newInstance("${fragment.patientId}"),
+                    OngoingMedicationsFragment.newInstance("${fragment.userId}"),
                     "EHR_ONGOING_DRUGS"
                 )
             }
             1 -> {
                 fragment.addScreen(
-                    EHRConsultationFragment.newInstance("${fragment.patientId}"),
+                    EHRConsultationFragment.newInstance("${fragment.userId}"),
                     "EHR_CONSULTATION"
                 )
             }
             2 -> {
                 fragment.addScreen(
-                    DiagnosticHistoryFragment.newInstance("${fragment.patientId}"),
+                    DiagnosticHistoryFragment.newInstance("${fragment.userId}"),
                     "EHR_DIAGNOSTIC"
                 )
             }
             3 -> {
                 fragment.addScreen(
-                    EditPersonalInfoFragment.factory.newInstance(
-                        patientId = fragment.viewModel.patient?.personId
+                    EditPersonalInfoFragment.newInstance(
+                        patientPersonId = fragment.viewModel.patient?.personId
                     ),
                     "EHR_EDIT_PATIENT"
                 )
@@ -54,12 +54,11 @@ class EhrDashboardClickListener(private val fragment: EhrDashboardFragment, priv
                 fragment.parentFragmentManager.popBackStack()
             }
             else -> {
-                // Kept in pendingSheet so the fragment holds the sheet it opened. The sheet starts
-                // with isDataLoading set to true.
+                // Kept in pendingSheet so the fragment holds the sheet it opened. -1 means no
+                // specialty filter.
                 fragment.pendingSheet = PatientSelectionBottomSheetFragment.newInstance(
                     listener = PatientSelectionListener(fragment),
-                    isFrom = -1,
-                    isDataLoading = true
+                    specialtyId = -1
                 )
 
                 fragment.pendingSheet?.show(

@@ -40,7 +40,7 @@ import com.alsatix.doctime.utilities.toLocalDigits
  * Fragment that shows one user's health record: personal info, ongoing drugs, consultations and
  * diagnostic reports. It is also Parcelable, carrying userId and pendingSheet.
  */
-class EhrDashboardFragment : EHRDashboardFragmentBase<EhrDashboardBinding>(), Parcelable {
+class EhrDashboardFragment() : EHRDashboardFragmentBase<EhrDashboardBinding>(), Parcelable {
 
     companion object {
         const val USER_ID_KEY = "user_id"
@@ -70,13 +70,13 @@ class EhrDashboardFragment : EHRDashboardFragmentBase<EhrDashboardBinding>(), Pa
             }
     }
 
-    private var userId: Int? = null
-    private val viewModel by viewModels<EHRDashboardViewModel>()
+    @JvmField var userId: Int? = null
+    val viewModel by viewModels<EHRDashboardViewModel>()
     private var personalInfoAdapter: PatientInfoAdapter? = null
     private var medicationsAdapter: OngoingDrugsAdapter? = null
     private var consultationsAdapter: ConsultationAdapter? = null
     private var diagnosticsAdapter: DiagnosticHistoryAdapter? = null
-    private var pendingSheet: PatientSelectionBottomSheetFragment? = null
+    @JvmField var pendingSheet: PatientSelectionBottomSheetFragment? = null
 
 
     /**
@@ -179,7 +179,7 @@ class EhrDashboardFragment : EHRDashboardFragmentBase<EhrDashboardBinding>(), Pa
     fun setPatientData(patient: ModelPatient) {
         // The info rows come from the view model, not from patient. An empty list shows the
         // incomplete-profile layout instead.
-        val patientInfoList = viewModel.patientInfoList
+        val patientInfoList = viewModel.getPatientInfoList()
         if (patientInfoList.isEmpty()) {
             binding.rvPersonalInfo.gone()
             binding.layoutIncompleteProfile.root.show()
@@ -205,7 +205,7 @@ class EhrDashboardFragment : EHRDashboardFragmentBase<EhrDashboardBinding>(), Pa
                     "(" + mContext?.getString(StringResourceIds.label_myself) + ")"
             } else {
                 binding.patientInfo.tvRelationship.visibility = View.VISIBLE
-                viewModel.relationShip.observe(viewLifecycleOwner, RelationshipObserver(this))
+                viewModel.getRelationShip().observe(viewLifecycleOwner, SubtitleObserver(this))
             }
         } else {
             binding.patientInfo.tvRelationship.visibility = View.GONE
@@ -223,7 +223,7 @@ class EhrDashboardFragment : EHRDashboardFragmentBase<EhrDashboardBinding>(), Pa
         // Without a gender, the whole age/gender/weight line is hidden.
         if (!patient.gender.isNullOrEmpty()) {
             val locale = LocaleHelper.getLocale(mContext)
-            ageGenderText.text = getPatientDetailsString(patient, locale)
+            ageGenderText.text = patient.getPatientDetailsString(locale)
         } else {
             ageGenderText.gone()
         }

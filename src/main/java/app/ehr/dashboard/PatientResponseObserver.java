@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Updates the dashboard's patient area on each status change of the patient request.
  */
-public final class PatientResponseObserver extends Lambda implements Function1 {
+public final class PatientResponseObserver extends Lambda implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public PatientResponseObserver(EhrDashboardFragment fragment) {
@@ -25,7 +25,7 @@ public final class PatientResponseObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         this.invoke((Resource)value);
         return Unit.INSTANCE;
     }

@@ -19,8 +19,8 @@ public final class PatientSelectionListener implements PatientSelectionBottomShe
     public void onPatientClicked(ModelPatient patient) {
         Intrinsics.checkNotNullParameter(patient, "patient");
         // The chosen id is stored on the fragment before the data request uses it.
-        fragment.patientId = patient.getPersonId();
-        fragment.getViewModel().getUserSpecificData(fragment.patientId);
+        fragment.userId = patient.getPersonId();
+        fragment.getViewModel().getUserSpecificData(fragment.userId);
 
         if (fragment.pendingSheet != null) {
             // Allowing state loss avoids an IllegalStateException if the fragment state is already

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class SubtitleObserver extends Lambda implements Function1 {
+public final class SubtitleObserver extends Lambda implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public SubtitleObserver(EhrDashboardFragment fragment) {
@@ -19,7 +19,7 @@ public final class SubtitleObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         this.invoke((String)value);
         return Unit.INSTANCE;
     }
@@ -29,7 +29,7 @@ public final class SubtitleObserver extends Lambda implements Function1 {
      * appears as "(null)".
      */
     public final void invoke(String subtitle) {
-        TextView subtitleView = ((EhrDashboardBinding)this.fragment.getBinding()).header.subtitleText;
+        TextView subtitleView = ((EhrDashboardBinding)this.fragment.getBinding()).patientInfo.tvRelationship;
         StringBuilder text = new StringBuilder();
         text.append('(');
         text.append(subtitle);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.network.Resource;
 
-public final class ActiveSubscriptionObserver extends Lambda implements Function1 {
+public final class ActiveSubscriptionObserver extends Lambda implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public ActiveSubscriptionObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -18,7 +18,7 @@ public final class ActiveSubscriptionObserver extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         invoke((Resource) p1);
         return Unit.INSTANCE;
     }

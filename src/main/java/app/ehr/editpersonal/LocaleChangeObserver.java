@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocaleChangeObserver extends Lambda implements Function1 {
+public final class LocaleChangeObserver extends Lambda implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public LocaleChangeObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -13,7 +13,7 @@ public final class LocaleChangeObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         invoke((Boolean) p1);
         return Unit.INSTANCE;
     }

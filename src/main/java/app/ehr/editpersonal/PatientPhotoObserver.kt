@@ -25,7 +25,7 @@ class PatientPhotoObserver(private val fragment: EditPersonalInfoFragment) :
                     fragment.viewModel.finalFile = null
                     ImageLoader.loadImageWithErrorPlaceHolder(
                         fragment.requireContext(),
-                        fragment.binding.ivProfile,
+                        fragment.binding.profileImage,
                         it.patient?.photo,
                         AvatarGenerator.generateAvatar(
                             fragment.mContext!!, placeholderText(
@@ -36,7 +36,7 @@ class PatientPhotoObserver(private val fragment: EditPersonalInfoFragment) :
                     )
                     fragment.binding.changePhotoText.text =
                         fragment.requireContext().getString(StringResourceIds.label_change_photo)
-                    ToastHelper.success(fragment.mContext, response.message, 1)
+                    ToastHelper.success(fragment.requireContext(), response.message ?: "", 1)
                 }
                 // Sync is flagged on every success, including one whose data is null.
                 fragment.isSyncRequired = true
@@ -54,10 +54,11 @@ class PatientPhotoObserver(private val fragment: EditPersonalInfoFragment) :
                     fragment.requireContext(),
                     fragment.requireContext().getString(StringResourceIds.label_name_dob_required)
                 ) else ToastHelper.error(
-                    fragment.requireContext(), response.message
+                    fragment.requireContext(), response.message ?: ""
                 )
                 fragment.dismissDialog()
             }
+            else -> {}
         }
     }
 }

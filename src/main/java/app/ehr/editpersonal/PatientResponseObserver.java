@@ -11,7 +11,7 @@ import app.network.Resource;
 
 import app.cart.listener.ToastHelper;
 
-public final class PatientResponseObserver extends Lambda implements Function1 {
+public final class PatientResponseObserver extends Lambda implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public PatientResponseObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -20,7 +20,7 @@ public final class PatientResponseObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         invoke((Resource) p1);
         return Unit.INSTANCE;
     }

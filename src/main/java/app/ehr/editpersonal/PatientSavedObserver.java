@@ -12,7 +12,7 @@ import app.network2.AppPreferences;
 
 import app.cart.listener.ToastHelper;
 
-public final class PatientSavedObserver extends Lambda implements Function1 {
+public final class PatientSavedObserver extends Lambda implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public PatientSavedObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -21,7 +21,7 @@ public final class PatientSavedObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         invoke((Resource) p1);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import app.network.Resource;
 
 import xyz.arifz.materialspinner.MaterialSpinner;
 
-public final class ProfessionsConfigObserver extends Lambda implements Function1 {
+public final class ProfessionsConfigObserver extends Lambda implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public ProfessionsConfigObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -31,7 +31,7 @@ public final class ProfessionsConfigObserver extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         invoke((Resource) p1);
         return Unit.INSTANCE;
     }

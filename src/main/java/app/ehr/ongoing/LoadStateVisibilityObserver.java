@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class LoadStateVisibilityObserver extends Lambda implements Function1 {
+public final class LoadStateVisibilityObserver extends Lambda implements Function1<Object, Unit> {
   public final OngoingMedicationsFragment fragment;
 
   public LoadStateVisibilityObserver(OngoingMedicationsFragment fragment) {
@@ -25,7 +25,7 @@ public final class LoadStateVisibilityObserver extends Lambda implements Functio
   /**
    * Untyped bridge for Function1. Any argument that is not a LoadStates throws ClassCastException.
    */
-  public Object invoke(Object value) {
+  public Unit invoke(Object value) {
     this.invoke((CombinedLoadStates)value);
     return Unit.INSTANCE;
   }

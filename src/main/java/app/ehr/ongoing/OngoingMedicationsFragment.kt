@@ -34,17 +34,17 @@ class OngoingMedicationsFragment : HiltBaseFragment<OngoingMedicationsBinding>()
 
     override fun init() {
 
-        binding.viewToolbar.apply {
-            backButton.setOnClickListener {
+        binding.toolbar.apply {
+            ivBack.setOnClickListener {
                 findNavController().navigateUp()
             }
         }
         adapter = OngoingDrugsAdapter2()
         // Throws if mContext is null at this point.
-        binding.medicationList.layoutManager = LinearLayoutManager(mContext!!)
-        binding.medicationList.adapter = adapter
+        binding.rvMedication.layoutManager = LinearLayoutManager(mContext!!)
+        binding.rvMedication.adapter = adapter
         adapter?.addLoadStateListener(LoadStateVisibilityObserver(this))
-        binding.viewToolbar.headerTitle.text = getString(StringResourceIds.label_ongoing_medications)
+        binding.toolbar.tvHeaderTitle.text = getString(StringResourceIds.label_ongoing_medications)
 
 
         // Scoped to the view lifecycle, so collection stops when the view is destroyed and
@@ -69,7 +69,7 @@ class OngoingMedicationsFragment : HiltBaseFragment<OngoingMedicationsBinding>()
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.viewToolbar.headerTitle, labelText, StringResourceIds.label_ongoing_medications)
+        TextViewUtils.setLocaleText(binding.toolbar.tvHeaderTitle, labelText, StringResourceIds.label_ongoing_medications)
     }
 
 

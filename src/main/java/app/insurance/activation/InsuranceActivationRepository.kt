@@ -28,7 +28,7 @@ class InsuranceActivationRepository(private val api: InsuranceActivationApi, app
     private val activeInsuranceRequest = NetworkRequestHelper<ModelActiveInsuranceResponse>(application)
 
     // Created but never used for a call
-    private val unusedRequest = NetworkRequestHelper<Any>(application)
+    private val unusedRequest = NetworkRequestHelper<com.alsatix.doctime.diagnostic.model.BaseModel>(application)
     private val activeSubscriptionRequest = NetworkRequestHelper<ModelActiveSubscriptionResponse>(application)
     private val addDependentRequest = NetworkRequestHelper<ModelAddDependantResponse>(application)
     private val operatingProfilesRequest = NetworkRequestHelper<PatientListResponse>(application)

@@ -8,12 +8,12 @@ class CountryCodeValidator {
         // Only null or length below two fails. Content is not checked, so any two characters pass.
         return if (countryCode != null &&  countryCode.length >= 2) {
             ValidationResult(
-                success = true
+                isSuccessful = true
             )
         } else {
             ValidationResult(
-                success = false,
-                errorMessage = StringResourceIds.enter_valid_country_code
+                isSuccessful = false,
+                errorMessageResourceId = StringResourceIds.enter_valid_country_code
             )
         }
     }

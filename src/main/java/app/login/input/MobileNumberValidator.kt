@@ -9,16 +9,16 @@ class MobileNumberValidator {
         // Lower bound: local numbers need 11 characters, abroad numbers at least 7.
         if ((isAbroad && mobileNumber.length < 7) || (!isAbroad && mobileNumber.length < 11)) {
             return ValidationResult(
-                success = false,
-                errorMessage = StringResourceIds.enter_valid_mobile_number
+                isSuccessful = false,
+                errorMessageResourceId = StringResourceIds.enter_valid_mobile_number
             )
         }
 
         // Upper bound: local is exactly 11 (with the check above), abroad at most 15.
         if ((isAbroad && mobileNumber.length > 15) || (!isAbroad && mobileNumber.length > 11)) {
             return ValidationResult(
-                success = false,
-                errorMessage = StringResourceIds.enter_valid_mobile_number
+                isSuccessful = false,
+                errorMessageResourceId = StringResourceIds.enter_valid_mobile_number
             )
         }
 
@@ -28,20 +28,20 @@ class MobileNumberValidator {
 
         if (!containPrefix) {
             return ValidationResult(
-                success = false,
-                errorMessage = StringResourceIds.enter_valid_mobile_number
+                isSuccessful = false,
+                errorMessageResourceId = StringResourceIds.enter_valid_mobile_number
             )
         }
 
         // Runs last. isDigit also accepts non-ASCII Unicode digits, while "+" fails.
         if (mobileNumber.any { !it.isDigit() }) {
             return ValidationResult(
-                success = false,
-                errorMessage = StringResourceIds.enter_valid_mobile_number
+                isSuccessful = false,
+                errorMessageResourceId = StringResourceIds.enter_valid_mobile_number
             )
         }
         return ValidationResult(
-            success = true
+            isSuccessful = true
         )
     }
 

@@ -1042,7 +1042,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                 val specialtyName: MutableList<String> = ArrayList()
                 for (specialty in specialties) {
                     specialtyName.add(
-                        if (specialty.isSpecialist() != null && specialty.isSpecialist()!!
+                        if (specialty.isSpecialist != null && specialty.isSpecialist!!
                                 .toInt() == 1
                         ) specialty.professionName else specialty.name
                     )

@@ -1,5 +1,6 @@
 package app.patient.consultationhistory
 
+import app.patient.consultationhistory.Hilt_RemoveAttachmentDialogFragment as BindingHiltFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy

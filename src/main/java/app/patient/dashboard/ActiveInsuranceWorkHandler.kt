@@ -33,7 +33,7 @@ class ActiveInsuranceWorkHandler(private val owner: SimpleHomeFragment) : Functi
                     DialogHelper.showCustomDialog(
                         owner.mContext,
                         LayoutIds.dialog_activate_insurance_reminder,
-                        owner.InsuranceReminderListener(),
+                        owner.ConditionalItemListener(),
                         ViewIds.btn_activate,
                         ViewIds.btn_later,
                         null,

@@ -5,7 +5,7 @@ import app.adapter.SearchSuggestionAdapter
 import app.adapter.ServiceNotificationAdapter
 import app.adapter.ShopByInterestAdapter
 import app.adapter.SmileyAdapter
-import analytics.AnalyticsHelper
+import analytics.AnalyticsTracker as AnalyticsHelper
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import calculator.CalculatorFragment
+import app.bmi2.BmiCalculatorFragment as CalculatorFragment
 import patient.careglobal.CareGlobalFragment
 import com.blankj.utilcode.util.AppUtils
 import com.alsatix.doctime.R
@@ -57,15 +57,15 @@ import com.alsatix.doctime.utilities.ViewUtils
 import com.alsatix.doctime.utilities.placeholderText
 import com.youth.banner.indicator.CircleIndicator
 import databinding.SimpleHomeBinding
-import diagnosticroutes.DiagnosticRoute
+import navigation.NavigationSource as DiagnosticRoute
 import app.dialogs.AttachmentDialog
 import app.dialogs.BannerSliderDialog
-import dialogs.ConfirmationDialog
+import app.dialogs.DialogHelper as ConfirmationDialog
 import app.dialogs.CustomerSupportBottomSheet
 import app.doctor.profile.DoctorProfileFragment
-import doctorsearch.DoctorSearchFragment
+import app.patient.ui.DoctorSearchFragment
 import app.ecommerce.routing.EcommerceRoute
-import enums.ConditionalEnum
+import app.constants.BooleanFlag as ConditionalEnum
 import app.constants.GestureType
 import app.constants.MoodType
 import app.constants.NavigationSource
@@ -73,9 +73,9 @@ import app.constants.ServiceMenuItem
 import app.constants.SupportContactType
 import app.constants.UserRole
 import diagnostic.listeners.SubmitListener
-import followup.AppointmentScheduleFragment
+import app.appointment.UpcomingAppointmentFragment as AppointmentScheduleFragment
 import app.appointment.UpcomingFollowUpFragment
-import insurance.FamilyMemberCategory
+import enums.InsuranceRoutingEnum as FamilyMemberCategory
 import app.model.MyDocTime
 import app.model.ParcelableItem
 import java.util.concurrent.TimeUnit
@@ -83,12 +83,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.BannerActionListener
+import app.listeners2.BannerActionListener
 import app.listeners2.BannerClickListener
 import app.listeners2.ItemClickListener
 import app.ui.listeners.BottomSheetMoodSelection
 import app.subscription.otp.SubscriptionOffersFragment
-import offers.SubscriptionPackageDetailsFragment
+import app.subscription.otp.HealthcarePackageDetailsFragment as SubscriptionPackageDetailsFragment
 import app.network2.AppConstants
 import app.network2.AppPreferences
 import app.network2.BannerImage
@@ -677,37 +677,37 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
             is MyDocTime -> {
                 val patientActivity = requireActivity() as PatientActivity
                 when (o.type) {
-                    ServiceMenuItem.PRESCRIPTION -> {
+                    ServiceMenuItem.DOWNLOAD_PRESCRIPTION -> {
                         // Only a fetch happens here. The dialog or the "no prescription" toast
                         // comes from the observeLastPrescription observer in onCreate.
                         viewModel.getLastPrescription()
                     }
 
-                    ServiceMenuItem.UPCOMING_SCHEDULE -> {
+                    ServiceMenuItem.UPCOMING_FOLLOWUP -> {
                         addScreen(UpcomingFollowUpFragment.newInstance(), "UFU")
                     }
 
-                    ServiceMenuItem.MY_APPOINTMENT -> {
+                    ServiceMenuItem.SCHEDULED_APPOINTMENT -> {
                         addScreen(AppointmentScheduleFragment.newInstance(), "AJ")
                     }
 
-                    ServiceMenuItem.RING_UP -> {
+                    ServiceMenuItem.PREVIOUS_CONSULTATIONS -> {
                         addScreen(RecentConsultationsFragment.newInstance(), "O")
                     }
 
-                    ServiceMenuItem.INSTANT_VIDEO_CONSULTATION -> {
+                    ServiceMenuItem.SERVICE_VIDEO_CONSULTATIONS -> {
                         patientActivity.gotoVideoConsultationsTab()
                     }
 
-                    ServiceMenuItem.PACKAGE -> {
+                    ServiceMenuItem.SERVICE_HEALTHCARE_PROTECTION_PLANS -> {
                         addScreen(SubscriptionOffersFragment.newInstance(true), "FDP")
                     }
 
-                    ServiceMenuItem.INSTANT_DIAGNOSITC -> {
+                    ServiceMenuItem.SERVICE_DIAGNOSTIC -> {
                         patientActivity.gotoDiagnosticTab()
                     }
 
-                    ServiceMenuItem.BUY_MEDICINE -> {
+                    ServiceMenuItem.SERVICE_ONLINE_PHARMACY -> {
                         patientActivity.gotoECommerceTab()
                     }
 

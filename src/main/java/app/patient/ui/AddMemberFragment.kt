@@ -174,8 +174,8 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var yearOptions = arrayListOf<String>()
     private var monthOptions = arrayListOf<String>()
     private var dayOptions = arrayListOf<String>()
-    private var genderOptions = arrayListOf<String>()
-    private var relationshipOptions = arrayListOf<String>()
+    var genderOptions = arrayListOf<String>()
+    var relationshipOptions = arrayListOf<String>()
 
     private var selectedYear = ""
     private var selectedMonth = ""

@@ -63,7 +63,7 @@ class LocationButtonListener(val fragment: LocationPermissionFragment, private v
                                         // The flag is written into this fragment's own arguments
                                         // bundle, which is then passed on to PrescriptionFragment.
                                         arguments?.putBoolean("sdc", true)
-                                        replaceScreen(PrescriptionFragment.newInstance(arguments), "PP")
+                                        replaceScreen(PostPrescriptionFragment.newInstance(arguments), "PP")
                                     } else {
                                         Log.e("Q#_ARGS", "args are null")
                                     }
@@ -86,7 +86,7 @@ class LocationButtonListener(val fragment: LocationPermissionFragment, private v
                         replaceScreen(SimpleHomeFragment.newInstance(), "N")
                     }
                     else {
-                        replaceScreen(PrescriptionFragment.newInstance(arguments), "PP")
+                        replaceScreen(PostPrescriptionFragment.newInstance(arguments), "PP")
                     }
                 }
                 else -> {

@@ -93,7 +93,7 @@ class LocationPermissionFragment : BaseViewBindingFragment<FragmentDiagnosticAdB
                     } else {
                         if (arguments != null) {
                             arguments?.putBoolean("sdc", true)
-                            replaceScreen(PrescriptionFragment.newInstance(arguments), "PP")
+                            replaceScreen(PostPrescriptionFragment.newInstance(arguments), "PP")
                         } else {
                             Log.e("Q#_ARGS", "args are null")
                         }

@@ -227,7 +227,7 @@ class OrderFragment : BaseViewBindingFragment<FragmentOrderBinding>(),
                     )
                     // The old "PP" fragment is removed first so that only one fragment carries
                     // that tag after the replace.
-                    replaceScreen(PrescriptionFragment.newInstance(args), "PP")
+                    replaceScreen(PostPrescriptionFragment.newInstance(args), "PP")
                 } else if (callerTag == "V") {
                     // popBackStack needs an attached fragment manager, so it is skipped once the
                     // fragment is detached.

@@ -116,7 +116,7 @@ class PatientSelectionBottomSheetFragment : HiltBottomSheetBase<NomineeSelection
                 patientAdapter?.let {
                     // Each keystroke re-filters the adapter through the use case. Returning false
                     // leaves SearchView's default handling in place.
-                    operatingProfilesFilterUseCase.invokeFilter(newText?.trim().toString(), it)
+                    it.setData(operatingProfilesFilterUseCase.invoke(newText?.trim().toString(), patients))
                 }
                 return false
             }

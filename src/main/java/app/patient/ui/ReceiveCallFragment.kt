@@ -132,7 +132,7 @@ class ReceiveCallFragment : BaseViewBindingFragment<ReceiveCallBinding>() {
             // image
             ImageLoader.loadImageWithErrorPlaceHolder(
                 mContext!!,
-                binding.imgCallingDoctor,
+                binding.callingDoctorImage,
                 doctorPicture,
                 AvatarGenerator.generateAvatar(
                     mContext!!,
@@ -145,14 +145,14 @@ class ReceiveCallFragment : BaseViewBindingFragment<ReceiveCallBinding>() {
             // Either label falls back to the bundled string when no cached label was loaded.
             if (doctorProfession == "Doctor")
                 TextViewUtils.setFmtText(
-                    binding.txtDoctorIsCalling,
+                    binding.doctorIsCalling,
                     professionalCallingText,
                     StringResourceIds.fmt_label_professional_is_calling,
                     doctorLabel ?: getString(StringResourceIds.label_doctor)
                 )
             else {
                 TextViewUtils.setFmtText(
-                    binding.txtDoctorIsCalling,
+                    binding.doctorIsCalling,
                     professionalCallingText,
                     StringResourceIds.fmt_label_professional_is_calling,
                     expertLabel ?: getString(StringResourceIds.label_expert)
@@ -205,7 +205,7 @@ class ReceiveCallFragment : BaseViewBindingFragment<ReceiveCallBinding>() {
                     startRingtoneLoop(null)
                 }
                 CoroutineScope(Dispatchers.IO).launch {
-                    RingtoneTimeout(this@ReceiveCallFragment)
+                    this@ReceiveCallFragment.ringtoneTimeout()
                 }
             } catch (ex: Exception) {
                 // Any failure above still rings, using the bundled ringtone rather than the device
@@ -334,7 +334,7 @@ class ReceiveCallFragment : BaseViewBindingFragment<ReceiveCallBinding>() {
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.txtIsCallingYou, isCallingYouText)
+        TextViewUtils.setLocaleText(binding.isCallingYou, isCallingYouText)
     }
 
     companion object {

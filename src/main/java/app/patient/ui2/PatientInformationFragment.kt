@@ -541,7 +541,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         visit.isSpecialFee = specialFee != null
         // -1 marks "no special fee" for both speciality and specialist flags.
         visit.specialityId = specialFee?.specialityId ?: -1
-        visit.isSpecialist = if (specialFee != null) specialFee!!.isSpecialist() else -1
+        visit.isSpecialist = if (specialFee != null) specialFee!!.isSpecialist else -1
         val profession = doctor?.profession ?: "Doctor"
         addScreen(
             CheckoutFragment.newInstance(

@@ -109,7 +109,7 @@ class MoreItemClickListener(private val fragment: SimpleMoreFragment, private va
             }
             10 -> {
                 // This entry uses navigate instead of addScreen.
-                fragment.navigate(PermissionsFragment.newInstance(), "permissionsFragment")
+                navigate(fragment, PermissionsFragment.newInstance(), "permissionsFragment")
             }
             11 -> {
                 // The patient id comes from the stored user.

@@ -62,7 +62,7 @@ import com.alsatix.doctime.models.ModelPatient
  */
 class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
 
-    private val viewModel: SimpleMoreViewModel by viewModels()
+    val viewModel: SimpleMoreViewModel by viewModels()
 
     private var moreAdapter: MoreItemAdapter? = null
     private var subAdapter: PatientAvatarAdapter? = null

@@ -11,6 +11,6 @@ class RegularRedirect: PurchaseRedirection() {
      */
     override fun redirect(fragmentManager: FragmentManager, addToBackStack: Boolean) {
         val paymentFragment = ConsultationPaymentFragment.newInstance(FeeCategory.REGULAR)
-        redirection(fragmentManager, paymentFragment, addToBackStack)
+        `redirection$app_prodRelease`(fragmentManager, paymentFragment, addToBackStack)
     }
 }

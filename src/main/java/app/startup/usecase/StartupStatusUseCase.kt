@@ -13,7 +13,7 @@ import startup.StartupState
  */
 class StartupStatusUseCase {
     operator fun invoke(
-        userLocationStatus: Resource<UserLocationStatus>?,
+        userLocationStatus: Resource<UserLocationStatus?>?,
         appVersion: app.network.Resource<AppVersion>?,
         localDataVersion: String?
     ): StartupState {

@@ -241,7 +241,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
             )
         )
 
-        binding.btnGetItNow.setOnClickListener {
+        binding.buyButton.setOnClickListener {
             // Already activated plans skip the cycle request, so the button only shows the
             // subscribed state.
             if (selectedPlan?.isActivated != true) {
@@ -297,7 +297,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
 
     private fun initBadgeTab() {
         Log.d(tag, "initBadgeTab: $packageId")
-        binding.badgeLayout.visibility = View.VISIBLE
+        binding.badgeTab.visibility = View.VISIBLE
         // The lookup goes from plan id to tab position. If packageId matches no plan (for example
         // the default 1 when arguments lack "id"), no tab is selected and the details stay empty,
         // although the badge layout is shown.
@@ -349,14 +349,14 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
         }
 
 
-        ImageLoader.loadImage(mContext!!, binding.ivBadge, selectedPlan?.icon)
+        ImageLoader.loadImage(mContext!!, binding.badgeIcon, selectedPlan?.icon)
 
 
 
         if (selectedPlan!!.priority != null && selectedPlan!!.priority == 1) {
-            binding.tvMostPopular.visibility = View.VISIBLE
+            binding.mostPopular.visibility = View.VISIBLE
         } else {
-            binding.tvMostPopular.visibility = View.GONE
+            binding.mostPopular.visibility = View.GONE
         }
 
         binding.titleLabel.text = selectedPlan!!.name
@@ -368,7 +368,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
         // targetedGroup must be non-null here, or the assertion throws. For "general" plans, the
         // operator-specific notices are hidden.
         if (selectedPlan!!.targetedGroup!!.lowercase() == "general") {
-            binding.tvSufficientBalance.visibility = View.GONE
+            binding.sufficientBalance.visibility = View.GONE
             binding.onlyEligibleFor.visibility = View.GONE
             binding.autoRenewal.visibility = View.GONE
             binding.inclVatTax.visibility = View.GONE
@@ -393,19 +393,19 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
 
         if (selectedPlan!!.isActivated) {
 
-            binding.btnGetItNow.text = if (subscribedLabel.isEmpty()) mContext!!.getString(
+            binding.buyButton.text = if (subscribedLabel.isEmpty()) mContext!!.getString(
                 R.string.label_subscribed
             ) else subscribedLabel
-            binding.btnGetItNow.backgroundTintList =
+            binding.buyButton.backgroundTintList =
                 ContextCompat.getColorStateList(
                     mContext!!,
                     R.color.color_green
                 )
         } else {
-            binding.btnGetItNow.text = if (getItNowLabel.isEmpty()) mContext!!.getString(
+            binding.buyButton.text = if (getItNowLabel.isEmpty()) mContext!!.getString(
                 R.string.btn_get_it_now
             ) else getItNowLabel
-            binding.btnGetItNow.backgroundTintList =
+            binding.buyButton.backgroundTintList =
                 ContextCompat.getColorStateList(
                     mContext!!,
                     R.color.color_blue_ribbon
@@ -466,7 +466,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
                         // In the dynamic flow, a loaded plan goes straight to the purchase step,
                         // as if the user had pressed the button.
                         if (isDynamicFlow) {
-                            binding.btnGetItNow.performClick()
+                            binding.buyButton.performClick()
                         }
                     }
                 }
@@ -666,16 +666,16 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.tvTitle, titleLabel)
-        TextViewUtils.setLocaleText(binding.tvMostPopular, mostPopularLabel)
-        TextViewUtils.setLocaleText(binding.tvOnlyEligibleFor, onlyEligibleLabel)
+        TextViewUtils.setLocaleText(binding.titleLabel, titleLabel)
+        TextViewUtils.setLocaleText(binding.mostPopular, mostPopularLabel)
+        TextViewUtils.setLocaleText(binding.onlyEligibleFor, onlyEligibleLabel)
         TextViewUtils.setLocaleText(binding.inclVatTax, vatLabel)
-        TextViewUtils.setLocaleText(binding.tvPerMonth, perMonthLabel)
+        TextViewUtils.setLocaleText(binding.perMonth, perMonthLabel)
         TextViewUtils.setLocaleText(binding.autoRenewal, autoRenewLabel)
-        TextViewUtils.setLocaleText(binding.btnGetItNow, getItNowLabel)
-        TextViewUtils.setLocaleText(binding.tvSufficientBalance, sufficientBalanceLabel)
-        TextViewUtils.setLocaleText(binding.tvListOfBenefits, benefitsLabel)
-        TextViewUtils.setLocaleText(binding.tvFromAmount, fromLabel)
+        TextViewUtils.setLocaleText(binding.buyButton, getItNowLabel)
+        TextViewUtils.setLocaleText(binding.sufficientBalance, sufficientBalanceLabel)
+        TextViewUtils.setLocaleText(binding.listOfBenefits, benefitsLabel)
+        TextViewUtils.setLocaleText(binding.fromAmount, fromLabel)
     }
 
     override fun describeContents(): Int {

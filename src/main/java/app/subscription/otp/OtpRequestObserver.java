@@ -17,7 +17,7 @@ import app.login.ResendCountDownTimer;
  * Observes the request for a new code with the same status handling as SubscriptionPlanObserver.
  * Only the success branch differs.
  */
-public final class OtpRequestObserver extends Lambda implements Function1 {
+public final class OtpRequestObserver extends Lambda implements Function1<Object, Unit> {
   public final OtpVerificationFragment fragment;
 
   public OtpRequestObserver(OtpVerificationFragment fragment) {
@@ -26,7 +26,7 @@ public final class OtpRequestObserver extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
+  public Unit invoke(Object obj) {
     invoke((Resource) obj);
     return Unit.INSTANCE;
   }

@@ -53,7 +53,7 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
     val smsRequestCode: Int = 2222
 
     fun controlKeyBoard() {
-        binding.etOtp.setOnEditorActionListener(OtpEditorActionListener(0, this))
+        binding.otpInput.setOnEditorActionListener(OtpEditorActionListener(0, this))
     }
 
     override suspend fun getLocaleTextFromCache() {
@@ -136,9 +136,9 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
             )
         )
 
-        binding.appbar.backButton.setOnClickListener(SubscriptionClickListener(this, 0))
-        binding.etOtp.addTextChangedListener(OtpTextWatcher(this))
-        binding.confirm.setOnClickListener(SubscriptionClickListener(this, 1))
+        binding.appBar.ivBack.setOnClickListener(SubscriptionClickListener(this, 0))
+        binding.otpInput.addTextChangedListener(OtpTextWatcher(this))
+        binding.confirmButton.setOnClickListener(SubscriptionClickListener(this, 1))
         binding.resendOtp.setOnClickListener(SubscriptionClickListener(this, 2))
 
         binding.resendGroup.isVisible = true
@@ -153,7 +153,7 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
         otpRequest.networkCall(
             api.validateOtp(
                 phoneNumber!!,
-                binding.etOtp.text.toString(),
+                binding.otpInput.text.toString(),
                 "ondemand",
                 subscriptionPlan?.identicalName!!,
                 subscriptionPlan?.fee.toString()
@@ -173,7 +173,7 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
                 // Only a matched code is submitted. For example, "code 1234567" fills "123456",
                 // because the first six digits win.
                 if (otp.isNotEmpty()) {
-                    binding.etOtp.setText(otp)
+                    binding.otpInput.setText(otp)
                     submitOtp()
                 }
             }
@@ -248,10 +248,10 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.appbar.headerTitle, titleText)
+        TextViewUtils.setLocaleText(binding.appBar.tvHeaderTitle, titleText)
         TextViewUtils.setLocaleText(binding.header, headerText)
-        TextViewUtils.setLocaleText(binding.confirm, confirmButtonText)
-        TextViewUtils.setLocaleText(binding.txtResend, resendInLabel)
+        TextViewUtils.setLocaleText(binding.confirmButton, confirmButtonText)
+        TextViewUtils.setLocaleText(binding.resendText, resendInLabel)
         TextViewUtils.setLocaleText(binding.resendOtp, resendOtpLabel)
 
     }
@@ -278,8 +278,8 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
     inner class ResendTimer : CountDownTimer(30_000, 1_000) {
         override fun onTick(millisUntilFinished: Long) {
             // Shows whole seconds left. For example, 29_400 ms shows "29".
-            binding.resendTime.text = (millisUntilFinished / 1000L).toString()
-            TextViewUtils.changeLocale(binding.resendTime, locale)
+            binding.resendTimer.text = (millisUntilFinished / 1000L).toString()
+            TextViewUtils.changeLocale(binding.resendTimer, locale)
         }
 
         override fun onFinish() {

@@ -136,14 +136,14 @@ open class SubscriptionOffersFragment :
         subscriptionRequest.networkCall(subscriptionApi.getALlSubscription("1.51.4"))
         
         // Observe the response
-        subscriptionRequest.getResponse().observe(this) { resource: Resource<ModelSubPlansResponse> ->
+        subscriptionRequest.response.observe(this) { resource: Resource<ModelSubPlansResponse> ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     dismissDialog()
                     val response = resource.data
                     // A null response or null data leaves the list unchanged and shows no message.
-                    if (response?.data != null) {
-                        adapter.setItems(response.data)
+                    if (response?.subList != null) {
+                        adapter.setValue(response.subList)
                     }
                 }
 
@@ -161,6 +161,7 @@ open class SubscriptionOffersFragment :
                 Status.LOADING -> {
                     showLoadingDialog()
                 }
+                else -> {}
             }
         }
 
@@ -286,15 +287,15 @@ open class SubscriptionOffersFragment :
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.tvFor, exclusiveOfferLabel)
-        TextViewUtils.setLocaleText(binding.tvBlinkUsers, banglalinkUsersLabel)
-        TextViewUtils.setLocaleText(binding.tvTitle, headerTitleLabel)
+        TextViewUtils.setLocaleText(binding.forText, exclusiveOfferLabel)
+        TextViewUtils.setLocaleText(binding.blinkUsersText, banglalinkUsersLabel)
+        TextViewUtils.setLocaleText(binding.titleText, headerTitleLabel)
         // requireActivity throws when the fragment is detached. The catch swallows that, so the
         // labels above stay set and localeTexts is still built.
         try {
             if (isForBanglalink && requireActivity() is PatientActivity) {
                 (requireActivity() as PatientActivity).logAnalyticsEvent("View_banglalink_packages")
-                binding.tvTitle.text =
+                binding.titleText.text =
                     if (exclusivePackagesLabel.isEmpty()) mContext!!.getString(StringResourceIds.label_banglalink_exclusive_packages) else exclusivePackagesLabel
                 binding.banglalinkLayout.visibility = View.GONE
             } else if (!isForBanglalink && requireActivity() is PatientActivity) {

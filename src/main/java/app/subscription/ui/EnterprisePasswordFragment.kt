@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import api.LegalsService
 import app.databinding.EntOnboardSignupBinding
-import app.resources2.ids
+import app.resources2.*
 import com.klinker.android.link_builder.LinkBuilder
 import com.alsatix.doctime.utilities.HintUtils
 import com.alsatix.doctime.utilities.LocaleTextUtils
@@ -80,12 +80,12 @@ class EnterprisePasswordFragment : InvitationBaseFragment<EntOnboardSignupBindin
         termsNotAcceptedError = getSingleLocale("error_terms_and_policy_not_accepted")
 
         // Link type 1 opens the terms and conditions, 2 the privacy policy
-        LinkBuilder.on(binding.tvTermsConditionPolicy)
+        LinkBuilder.on(binding.termsConditionPolicyText)
             .addLinks(WordLinkUtils.createWordLink(mContext, if (termsConditionsLabel.isNullOrEmpty()) mContext!!.getString(app.resources2.StringResourceIds.label_terms_conditions) else termsConditionsLabel, app.resources2.ColorRes.color_teal_green, true, true, 1))
             .build()
         // Each label gets its own LinkBuilder pass over the same text view; a label that isn't
         // present in the view's text gets no link.
-        LinkBuilder.on(binding.tvTermsConditionPolicy)
+        LinkBuilder.on(binding.termsConditionPolicyText)
             .addLinks(WordLinkUtils.createWordLink(mContext, if (privacyPolicyLabel.isNullOrEmpty()) mContext!!.getString(app.resources2.StringResourceIds.label_privacy_policy) else privacyPolicyLabel, app.resources2.ColorRes.color_teal_green, true, true, 2))
             .build()
     }
@@ -98,22 +98,22 @@ class EnterprisePasswordFragment : InvitationBaseFragment<EntOnboardSignupBindin
         arguments?.let { parseArguments(it) }
         binding.userNameText.text = userName
         // The same name fills either the cached template or the resource format.
-        binding.subscriptionDetailsText.text = if (subscriptionText.isNullOrEmpty()) mContext!!.getString(
+        binding.employmentHealthText.text = if (subscriptionText.isNullOrEmpty()) mContext!!.getString(
             app.resources2.StringResourceIds.fmt_subscription_doctime_as_your_employment_health_benefits, name
         ) else LocaleTextUtils.getFormattedString(subscriptionText, arrayOf(name))
-        binding.phoneOrEmailText.text = TextUtils2.generateStaredEmailOrPhone(phoneOrEmail)
+        binding.contactText.text = TextUtils2.generateStaredEmailOrPhone(phoneOrEmail)
 
         // Any value that is not an email address gets the phone icon.
         binding.contactImage.setImageResource(
             if (TextUtils2.isEmailAddress(phoneOrEmail)) app.resources2.DrawableIds.ic_email else app.resources2.DrawableIds.ic_black_material_phone
         )
-        initHelpline(binding.tvHelpline)
+        initHelpline(binding.helplineText)
 
         // These ids select the PasswordClickListener branches: 0 toggles the terms, 1 submits, and
         // 2 goes to the else branch that returns to login.
         binding.termsPrivacyImage.setOnClickListener(PasswordClickListener(this, 0))
-        binding.btnProceedNext.setOnClickListener(PasswordClickListener(this, 1))
-        binding.tvNotYou.setOnClickListener(PasswordClickListener(this, 2))
+        binding.proceedNextButton.setOnClickListener(PasswordClickListener(this, 1))
+        binding.notYouText.setOnClickListener(PasswordClickListener(this, 2))
     }
 
     companion object {
@@ -135,19 +135,19 @@ class EnterprisePasswordFragment : InvitationBaseFragment<EntOnboardSignupBindin
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.txtWelcomeTo, welcomeText)
-        TextViewUtils.setLocaleText(binding.txtDoctimeEnterpriseHealthPlan, enterpriseHealthPlanText)
-        TextViewUtils.setLocaleText(binding.txtYourName, yourNameLabel)
-        TextViewUtils.setLocaleText(binding.tvNotYou, notYouLabel)
-        TextViewUtils.setLocaleText(binding.txtYouWillUseYourPhnNumber, phoneLoginNote)
-        TextViewUtils.setLocaleHint(binding.tilNewPassword, newPasswordHint)
-        TextViewUtils.setLocaleHint(binding.tilConfirmPassword, confirmPasswordHint)
-        TextViewUtils.setLocaleText(binding.txtTitleTermsPrivacy, acceptingLegalsTitle)
-        TextViewUtils.setLocaleText(binding.tvTermsConditionPolicy, termsPrivacyText)
-        TextViewUtils.setLocaleText(binding.btnProceedNext, proceedButtonText)
+        TextViewUtils.setLocaleText(binding.welcomeToText, welcomeText)
+        TextViewUtils.setLocaleText(binding.enterpriseHealthPlanText, enterpriseHealthPlanText)
+        TextViewUtils.setLocaleText(binding.yourNameText, yourNameLabel)
+        TextViewUtils.setLocaleText(binding.notYouText, notYouLabel)
+        TextViewUtils.setLocaleText(binding.phnNumberText, phoneLoginNote)
+        TextViewUtils.setLocaleHint(binding.newPasswordLayout, newPasswordHint)
+        TextViewUtils.setLocaleHint(binding.confirmPasswordLayout, confirmPasswordHint)
+        TextViewUtils.setLocaleText(binding.titleTermsPrivacyText, acceptingLegalsTitle)
+        TextViewUtils.setLocaleText(binding.termsConditionPolicyText, termsPrivacyText)
+        TextViewUtils.setLocaleText(binding.proceedNextButton, proceedButtonText)
 
         // " *" is added to both hints to mark the fields as required.
-        HintUtils.setUpHintColor(binding.tilNewPassword, " *")
-        HintUtils.setUpHintColor(binding.tilConfirmPassword, " *")
+        HintUtils.setUpHintColor(binding.newPasswordLayout, " *")
+        HintUtils.setUpHintColor(binding.confirmPasswordLayout, " *")
     }
 }

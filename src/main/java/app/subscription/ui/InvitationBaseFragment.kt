@@ -17,7 +17,7 @@ import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.WordLinkUtils
 import subplan.InvitationSummary
 
-abstract class InvitationBaseFragment<E : ViewBinding?> : BaseViewBindingFragment<E>(),
+abstract class InvitationBaseFragment<E : ViewBinding> : BaseViewBindingFragment<E>(),
     ItemClickListener {
 
     var invitationSummary: InvitationSummary? = null

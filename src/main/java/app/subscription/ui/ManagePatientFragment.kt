@@ -166,11 +166,11 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
                 if (manageFamilyTitle.isNullOrEmpty()) mContext?.getString(
                     StringResourceIds.label_manage_family_members
                 ) else manageFamilyTitle
-            binding!!.incBtnAdd.tvAdd.text =
+            binding!!.includeAddButton.tvAdd.text =
                 if (addMemberText.isNullOrEmpty()) mContext?.getString(
                     StringResourceIds.label_add_family_member
                 ) else addMemberText
-            binding!!.incBtnAdd.tvDeletionHint.visibility = View.VISIBLE
+            binding!!.includeAddButton.tvDeletionHint.visibility = View.VISIBLE
         }
         val mLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         // Starts empty. Rows arrive through PatientListCallback.
@@ -190,7 +190,7 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
                 0
             )
         )
-        binding!!.incBtnAdd.btnAdd.setOnClickListener(
+        binding!!.includeAddButton.btnAdd.setOnClickListener(
             FamilyFragmentClickListener(
                 this,
                 1
@@ -224,11 +224,11 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
             manageTitle
         )
         TextViewUtils.setLocaleText(
-            binding!!.incBtnAdd.tvDeletionHint,
+            binding!!.includeAddButton.tvDeletionHint,
             deletionHintText
         )
         TextViewUtils.setLocaleText(
-            binding!!.incBtnAdd.tvAdd,
+            binding!!.includeAddButton.tvAdd,
             addMemberText
         )
         // The keys repeat the locale keys used above. kgLabel is a constant empty string.

@@ -6,7 +6,7 @@ import api.AccountService
 import app.cart.listener.ToastHelper
 import app.login.AuthenticationFragment
 import app.network2.AppPreferences
-import app.resources2.ids
+import app.resources2.*
 import com.alsatix.doctime.ui.activities.LoginActivity
 import com.alsatix.doctime.utilities.ValidationUtil
 

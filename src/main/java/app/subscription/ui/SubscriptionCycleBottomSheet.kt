@@ -35,7 +35,7 @@ class SubscriptionCycleBottomSheet :
                 )
                 dismiss()
             }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
     }
@@ -101,9 +101,9 @@ class SubscriptionCycleBottomSheet :
 
         )
         cycleAdapter = SubscriptionCycleAdapter(this)
-        binding.billingCyclesList.layoutManager = LinearLayoutManager(mContext)
-        binding.billingCyclesList.adapter = cycleAdapter
-        cycleAdapter.setTexts(locale, localeTexts)
+        binding.rvCycles.layoutManager = LinearLayoutManager(mContext)
+        binding.rvCycles.adapter = cycleAdapter
+        cycleAdapter.setTexts(getLocale(), localeTexts)
 
         // A missing "data" argument throws here.
         cycleAdapter.setValue(cycles!!)

@@ -292,7 +292,7 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         var hasHandle = false
         run breaking@{
             supportFragmentManager.fragments.forEach { fragment ->
-                if (fragment is BaseViewFragment<*>) {
+                if (fragment is BaseViewBindingFragment<*>) {
                     if (fragment.onBackPressed()) {
                         hasHandle = true
                         return@breaking

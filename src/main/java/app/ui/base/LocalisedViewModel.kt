@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.local.LocalDataRepository
 import app.binding.LocalizationUtil
 import app.network2.AppPreferences
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,19 +26,19 @@ open class LocalisedViewModel(application: Application) : AndroidViewModel(appli
         locale = AppPreferences.getLocale(application)?: "en"
     }
 
-    fun bindText(key: String? = null, resId: Int): StateFlow<String> {
+    fun bindText(value: String? = null, stringResId: Int): StateFlow<String> {
         val flow = flow {
-            val resKey = key ?: getResourceName(resId)
+            val resKey = value ?: getResourceName(stringResId)
 
             // With neither key nor resolvable name nothing emits, and the initial text stays.
             resKey?.let {
                 // localizationUtil must be assigned before the first collector subscribes.
-                emit(localizationUtil.getLocaleString(it))
+                emit(suspendCoroutineUninterceptedOrReturn { c -> localizationUtil.getLocaleString(it, c) } as String)
             }
         }
 
         // Shown until the lookup emits; resId 0 yields an empty string.
-        val initial = if (resId == 0) "" else getApplication<Application>().resources.getString(resId)
+        val initial = if (stringResId == 0) "" else getApplication<Application>().resources.getString(stringResId)
         return flow.stateIn(viewModelScope, SharingStarted.Lazily, initial)
     }
 

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.VisitAdapter
 import app.constants.ConsultationStatusFilter
-import app.constants.ConsultationStatusFilter.ACTIVE_AWAITING_INFORMATION_CONSULTATION
+import app.constants.ConsultationStatusFilter.ACTIVE_CONSULTATION_AND_AWAITING_INFORMATION as ACTIVE_AWAITING_INFORMATION_CONSULTATION
 import app.constants.ConsultationStatusFilter.ACTIVE_CONSULTATION
-import app.constants.ConsultationStatusFilter.ACTIVE_MISSED_AND_AWAITING_INFORMATION_CONSULTATION
-import app.constants.ConsultationStatusFilter.ACTIVE_MISSED_CONSULTATION
+import app.constants.ConsultationStatusFilter.ACTIVE_CONSULTATION_MISSED_CONSULTATION_AND_AWAITING_INFORMATION as ACTIVE_MISSED_AND_AWAITING_INFORMATION_CONSULTATION
+import app.constants.ConsultationStatusFilter.ACTIVE_CONSULTATION_AND_MISSED_CONSULTATION as ACTIVE_MISSED_CONSULTATION
 import app.constants.ConsultationStatusFilter.AWAITING_INFORMATION
-import app.constants.ConsultationStatusFilter.MISSED_AND_AWAITING_INFORMATION_CONSULTATION
+import app.constants.ConsultationStatusFilter.MISSED_CONSULTATION_AND_AWAITING_INFORMATION as MISSED_AND_AWAITING_INFORMATION_CONSULTATION
 import app.constants.ConsultationStatusFilter.MISSED_CONSULTATION
 import app.databinding.BottomSheetActiveMissedVisitBinding
 import app.network2.AppPreferences
@@ -110,11 +110,11 @@ class BottomSheetIncompleteVisit(private val listener: ItemClickListener) :
 
         // Both adapters are attached before the null check below, so each list has an adapter even
         // when there are no visits to show.
-        missedAdapter = VisitAdapter(VisitAdapterListener(), locale)
+        missedAdapter = VisitAdapter(VisitAdapterListener(), getLocale())
         binding.missedVisitsList.layoutManager = LinearLayoutManager(requireContext())
         binding.missedVisitsList.adapter = missedAdapter
 
-        awaitingAdapter = VisitAdapter(VisitAdapterListener(), locale, false)
+        awaitingAdapter = VisitAdapter(VisitAdapterListener(), getLocale(), false)
         binding.awaitingInformationList.layoutManager = LinearLayoutManager(requireContext())
         binding.awaitingInformationList.adapter = awaitingAdapter
 

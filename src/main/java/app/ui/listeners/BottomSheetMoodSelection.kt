@@ -148,7 +148,7 @@ class BottomSheetMoodSelection(
         )
 
         when (route) {
-            NavigationSource.PRE_CHAT -> {
+            NavigationSource.FROM_ACTIVITY -> {
                 // Codes 2 to 6 are for the faces, while 0 and 1 are for the confirm and later
                 // buttons, so face codes must not reuse 0 or 1.
                 binding.verySadAnimation.setOnClickListener(MoodSelectionClickListener(this, 2))
@@ -159,7 +159,7 @@ class BottomSheetMoodSelection(
             }
             // Faces get no click listeners here, so the user cannot change the mood. Confirm is
             // enabled only when an initial mood is given.
-            NavigationSource.POST_CHAT -> {
+            NavigationSource.FROM_FRAGMENT -> {
                 if (initialMood != null) {
                     binding.confirmButton.isEnabled = true
                     showMood(initialMood!!)
@@ -185,9 +185,9 @@ class BottomSheetMoodSelection(
         }
     }
 
-    var labelLater: String = ""
-    var btnConfirm: String = ""
-    private var tapLabel: String = ""
+    var labelLater: String? = ""
+    var btnConfirm: String? = ""
+    private var tapLabel: String? = ""
 
     override fun setLocaleToUI() {
         TextViewUtils.setLocaleText(binding.laterButton, labelLater, StringResourceIds.label_later)

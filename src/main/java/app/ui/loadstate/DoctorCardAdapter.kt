@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapters.ItemClickListener
+import app.constants.DoctorListType
 import app.databinding.RecentlyViewedItemBinding
 import app.ui.base.BindingAdapter
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.utilities.ImageLoader
 
-class DoctorCardAdapter(onItemClick: ((doctor: ModelDoctor) -> Unit)? = null, val listener: ItemClickListener<ModelDoctor>? = null) :
+class DoctorCardAdapter(val onItemClick: ItemClickListener? = null) :
         BindingAdapter<RecentlyViewedItemBinding, ModelDoctor>() {
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = getData()[position]
@@ -19,7 +20,7 @@ class DoctorCardAdapter(onItemClick: ((doctor: ModelDoctor) -> Unit)? = null, va
         holder.binding.root.setOnClickListener {
             // The position is captured when the row is bound, and that value is what the callback
             // receives.
-            listener?.onItemClick(position, item)
+            onItemClick?.onItemClick(DoctorListType.RECENTLY_VIEWED, item, position)
         }
     }
 

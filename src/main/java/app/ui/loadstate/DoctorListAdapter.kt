@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.common.state.UiState
-import app.databinding.ItemDoctorBinding
+import app.databinding.DoctorCardBinding as ItemDoctorBinding
 import com.alsatix.doctime.R
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.utilities.AvatarGenerator
@@ -435,7 +435,7 @@ class DoctorListAdapter(
                 root.setOnClickListener {
                     // A null id is passed as an empty string, so the listener always gets a
                     // non-null value.
-                    listener.onDoctorClick(doctor.id ?: "")
+                    listener.onDoctorClick(doctor.id?.toString() ?: "")
                 }
             }
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * and back presses ask for confirmation.
  */
 class EcommerceBkashPaymentFragment : InjectableBindingFragment<BkashPaymentBinding>(
-    layoutRes = LayoutIds.fragment_ecommerce_bkash_payment
+    LayoutIds.fragment_ecommerce_bkash_payment
 ) {
     private val viewModel by viewModels<EcommerceBkashPaymentViewModel>()
 

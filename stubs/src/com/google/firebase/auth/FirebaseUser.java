@@ -23,4 +23,9 @@ public class FirebaseUser {
     public String getDisplayName() {
         return displayName;
     }
+
+    /** Stand-in users carry no profile photo. */
+    public android.net.Uri getPhotoUrl() {
+        return null;
+    }
 }

@@ -55,7 +55,7 @@ class DocTimeApp : BaseApplication(), androidx.work.Configuration.Provider {
 
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelHelpers.prepare()
+            NotificationChannelHelpers.placeholder()
             val notificationManager: NotificationManager =
                 getSystemService(NotificationManager::class.java)
             // Create the NotificationChannel

@@ -36,17 +36,17 @@ data class MatchScheduleData(
         val matchId = matchId ?: 0
 
         val firstTeamFlag = teams[0]?.teamShortName?.let {
-            getTeamFlagDrawableId(it)
+            it.getTeamFlagDrawableId()
         } ?: 0
 
         val secondTeamFlag = teams[1]?.teamShortName?.let {
-            getTeamFlagDrawableId(it)
+            it.getTeamFlagDrawableId()
         } ?: 0
 
         val firstTeamName = teams[0]?.teamShortName!!
         val secondTeamName = teams[1]?.teamShortName!!
-        val timeLine = toFormattedCricketDate(matchDateTime)
-        val timeLineTitle = toFormattedTodayOrTomorrow(matchDateTime)
+        val timeLine = matchDateTime.toFormattedCricketDate()
+        val timeLineTitle = matchDateTime.toFormattedTodayOrTomorrow()
         val matchTitle = matchTitle
 
         val selectedTeamId = quiz?.selectedTeamId

@@ -62,7 +62,7 @@ data class ModelPatient(
 ) : Serializable {
     var weightField: String
         get(){
-           return weight?.let { roundOffDecimalOfString(it.toDouble()) } ?: "0"
+           return weight?.let { it.toDouble().roundOffDecimalOfString() } ?: "0"
         }
         set(value) {
             // Stores the raw string. Rounding happens only on read, so weight keeps the unrounded

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import upload.AttachmentUpload;
+import okhttp3.MultipartBody;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class ModelVisit implements Serializable, Parcelable {
      * Transient, so Java serialization drops it. It is also never parcelled, so it is null on any
      * copy rebuilt from either form.
      */
-    public transient AttachmentUpload.AttachmentFile[] attachmentFile;
+    public transient MultipartBody.Part[] attachmentFile;
 
     public ModelVisit() {
     }

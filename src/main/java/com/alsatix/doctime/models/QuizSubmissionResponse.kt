@@ -1,6 +1,7 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
+import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,4 +10,4 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class QuizSubmissionResponse(
     @SerializedName("data") val quizResponse: QuizResponse
-)
+) : BaseModel()

@@ -103,7 +103,7 @@ fun ModelPrescription.ModelDrug.toModelDrugRef(): ModelDrugRef {
             if (isGeneric) "" else this@toModelDrugRef.name
         this.strength = this@toModelDrugRef.strength
 
-        this.generic = isGeneric
+        this.isGeneric = isGeneric
         this.generic = if (isGeneric) {
             ModelGeneric().apply {
                 ref = this@toModelDrugRef.drugReference
@@ -215,8 +215,8 @@ fun ModelUser.toModelPatient(): ModelPatient =
         passportNumber = this@toModelPatient.passportNumber
         email = this@toModelPatient.email
         // The account holder is mapped as their own patient, which is why relationship is "Self".
-        someoneElse = false
-        generatedDob = 0
+        isSomeoneElse = false
+        isGeneratedDob = 0
         district = this@toModelPatient.district
         districtId = this@toModelPatient.district?.id
         subDistrict = this@toModelPatient.subDistrict
@@ -243,7 +243,7 @@ fun ModelVisit.toModelPatient(): ModelPatient =
         relationship = this@toModelPatient.relationship ?: ""
         weight = this@toModelPatient.weight
         // The visit stores these flags as Int, and only the value 1 counts as true.
-        someoneElse = this@toModelPatient.isSomeoneElse == 1
+        isSomeoneElse = this@toModelPatient.isSomeoneElse == 1
         isBenefitedMember = this@toModelPatient.isBenefitMember == 1
     }
 
@@ -392,6 +392,9 @@ fun ModelCart.toModelSelectedDrug(): ModelSelectedDrug {
             this@toModelSelectedDrug.calculatedDetails?.variation?.itemVariationOptionId!!
     }
 }
+
+@JvmName("objectToStringOf")
+fun objectToString(value: Any): String = value.objectToString()
 
 fun Any.objectToString(): String {
     return AppPreferences.gson().toJson(this@objectToString)
@@ -798,20 +801,23 @@ fun TextView.makeRequired() {
 
 }
 
+@JvmName("placeholderTextOf")
+fun String?.placeholderText(enum: UserRole): String = placeholderText(this, enum)
+
 fun placeholderText(value: String?, enum: UserRole): String {
 
     return when {
         value.isNullOrEmpty() -> {
             // This when is exhaustive over UserRole, so adding a role requires a new branch here.
             when (enum) {
-                UserRole.User -> "USER"
-                UserRole.Patient -> "Patient"
-                UserRole.Doctor -> "Doctor"
-                UserRole.Policyholder -> "Policyholder"
-                UserRole.Nominee -> "Nominee"
-                UserRole.Spouse -> "Spouse"
-                UserRole.Child -> "Child"
-                UserRole.Lab -> "Lab"
+                UserRole.USER -> "USER"
+                UserRole.PATIENT -> "Patient"
+                UserRole.DOCTOR -> "Doctor"
+                UserRole.POLICY_HOLDER -> "Policyholder"
+                UserRole.NOMINEE -> "Nominee"
+                UserRole.SPOUSE -> "Spouse"
+                UserRole.CHILD -> "Child"
+                UserRole.LAB -> "Lab"
             }
         }
 
@@ -947,6 +953,9 @@ fun splittedText(input: String): String {
     }
     return splittedInput
 }
+
+@JvmName("makeLinksOf")
+fun makeLinks(textView: TextView, vararg links: Pair<String, View.OnClickListener>) = textView.makeLinks(*links)
 
 fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
     // Spans are placed on the trimmed text, and the trimmed copy replaces the view's text, so

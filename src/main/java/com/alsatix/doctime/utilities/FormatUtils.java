@@ -293,6 +293,10 @@ public final class FormatUtils {
     return yourFormattedString;
   }
 
+  public static String makeCurrencyWithFloat(float price, boolean showCurrency, String languageCode) {
+    return makeCurrencyWithFloat((double) price, showCurrency, languageCode);
+  }
+
   public static String makeCurrency(double price, boolean showCurrency) {
     DecimalFormat formatter = new DecimalFormat("#,###,###");
     String yourFormattedString = formatter.format(price);

@@ -145,7 +145,7 @@ object ImageLoader {
 
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
+            model: Any,
             target: com.bumptech.glide.request.target.Target<Drawable>,
             dataSource: com.bumptech.glide.load.DataSource,
             isFirstResource: Boolean

@@ -32,7 +32,7 @@ public final class LocaleTextUtils {
    * current primary locale, returns the same context untouched. Any exception is swallowed, and
    * the context is returned as far as the update got.
    */
-  public final Context applyLanguageContext(Context context, Locale locale) {
+  public static Context applyLanguageContext(Context context, Locale locale) {
     Intrinsics.checkNotNullParameter(context, "context");
     if (locale == null) {
       return context;
@@ -90,7 +90,7 @@ public final class LocaleTextUtils {
    * becomes its Bengali digit and other characters are kept, so "Tk 120" keeps "Tk " and changes
    * three digits. Pass order does not matter because no replacement character is an ASCII digit.
    */
-  public final String convertDigitsToBengali(String original, String locale) {
+  public static String convertDigitsToBengali(String original, String locale) {
     Intrinsics.checkNotNullParameter(original, "original");
     Intrinsics.checkNotNullParameter(locale, "locale");
     if (!Intrinsics.areEqual(locale, "bn")) {
@@ -112,7 +112,7 @@ public final class LocaleTextUtils {
   /**
    * Same mapping with no locale check, so it always converts.
    */
-  public final String convertDigitsToBengali(String original) {
+  public static String convertDigitsToBengali(String original) {
     Intrinsics.checkNotNullParameter(original, "original");
     String final_string = (new Regex("0")).replace(original, "\u09e6");
     final_string = MiscUtilsKt.replaceText("1", final_string, "\u09e7");
@@ -131,7 +131,7 @@ public final class LocaleTextUtils {
    * Inverse of the digit mapping. ASCII digits and other characters pass through, so mixed input
    * ends up all ASCII.
    */
-  public final String convertDigitsToEnglish(String bengali) {
+  public static String convertDigitsToEnglish(String bengali) {
     Intrinsics.checkNotNullParameter(bengali, "bengali");
     String converted = (new Regex("\u09e6")).replace(bengali, "0");
     converted = MiscUtilsKt.replaceText("\u09e7", converted, "1");
@@ -152,7 +152,7 @@ public final class LocaleTextUtils {
    * are '{', or the lookup throws; extra leading values are ignored. Braces are counted literally,
    * with no escaping.
    */
-  public final String getFormattedString(String format, Object[] values) {
+  public static String getFormattedString(String format, Object... values) {
     Intrinsics.checkNotNullParameter(values, "values");
     String template = format;
     if (format == null) {
@@ -200,7 +200,7 @@ public final class LocaleTextUtils {
    * A null locale is treated as "bn". Only the exact abbreviations "Sat" to "Fri" are mapped. Any
    * other input, or a non-"bn" locale, is returned as is.
    */
-  public final String getDayInBengaliShort(String input, String locale) {
+  public static String getDayInBengaliShort(String input, String locale) {
     Intrinsics.checkNotNullParameter(input, "input");
     locale = locale != null ? locale : "bn";
     if (Intrinsics.areEqual(locale, "bn")) {
@@ -229,7 +229,7 @@ public final class LocaleTextUtils {
    * There is no locale check here. Only exact, case-sensitive full English month names are mapped;
    * "jan" or "Jan" is returned unchanged.
    */
-  public final String convertMonthToBengali(String month) {
+  public static String convertMonthToBengali(String month) {
     Intrinsics.checkNotNullParameter(month, "month");
     String month_bn = month;
     switch(month) {
@@ -266,7 +266,7 @@ public final class LocaleTextUtils {
    * January and February each accept two spellings that differ only in the final character; every
    * other month has one. Unknown input is returned unchanged.
    */
-  public final String convertMonthToEnglish(String month) {
+  public static String convertMonthToEnglish(String month) {
     Intrinsics.checkNotNullParameter(month, "month");
     String month_en = month;
     switch(month) {
@@ -306,7 +306,7 @@ public final class LocaleTextUtils {
    * with Locale.ROOT keeps the match independent of the device locale. Non-"bn" locales and
    * unmatched values return the input.
    */
-  public final String convertGenderToBengali(String gender, String locale) {
+  public static String convertGenderToBengali(String gender, String locale) {
     Intrinsics.checkNotNullParameter(locale, "locale");
     String gender_bn = gender;
     if (gender == null) {
@@ -335,7 +335,7 @@ public final class LocaleTextUtils {
    * Null throws. "male" and "female" in any case are returned with their original casing. The
    * Bengali male string gives "Male", and every other value, including empty, gives "Female".
    */
-  public final String convertGenderToEnglish(String gender) {
+  public static String convertGenderToEnglish(String gender) {
     Intrinsics.checkNotNull(gender);
     Locale root = Locale.ROOT;
     String lowerCased = gender.toLowerCase(root);
@@ -355,7 +355,7 @@ public final class LocaleTextUtils {
     return gender;
   }
 
-  public final String convertMaritalStatusToBengali(String maritalStatus, String locale) {
+  public static String convertMaritalStatusToBengali(String maritalStatus, String locale) {
     Intrinsics.checkNotNullParameter(maritalStatus, "maritalStatus");
     Intrinsics.checkNotNullParameter(locale, "locale");
     // Under "bn", anything other than exactly "Married" or "Single" maps to the third, fallback
@@ -373,7 +373,7 @@ public final class LocaleTextUtils {
    * Null or empty input is returned as is. Mapping is per character and non-digits are copied, so
    * "1,500" keeps its comma. The map is rebuilt on every call.
    */
-  public final String getDigitBanglaFromEnglish(String digit) {
+  public static String getDigitBanglaFromEnglish(String digit) {
     Map<String,String> dictionary = new HashMap<>();
     dictionary.put("0","\u09e6");
     dictionary.put("1","\u09e7");

@@ -38,7 +38,7 @@ class MediaPickerHelper(private val context: Context, private val fragment: Frag
             val uri = result.data?.data
             // The Uri can be null when the result Intent carries no data; it is passed on
             // unchanged.
-            fileCallback?.onInitiateCameraResult(uri)
+            fileCallback?.onImageCaptureResult(result.data)
         }
     }
 
@@ -46,7 +46,7 @@ class MediaPickerHelper(private val context: Context, private val fragment: Frag
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            fileCallback?.onInitiateGalleryResult(result.data)
+            fileCallback?.onGalleryImageSelectionResult(result.data)
         }
     }
 
@@ -54,7 +54,7 @@ class MediaPickerHelper(private val context: Context, private val fragment: Frag
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            fileCallback?.onInitiateFileResult(result.data)
+            fileCallback?.onFileSelectionResult(result.data)
         }
     }
 

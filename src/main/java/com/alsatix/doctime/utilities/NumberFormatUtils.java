@@ -11,7 +11,7 @@ public final class NumberFormatUtils {
    * Integer math that multiplies first: (250, 15) gives 3750 / 100 = 37, truncated. A large value
    * * percent can overflow int.
    */
-  public final int getPercentage(int value, int percent) {
+  public static int getPercentage(int value, int percent) {
     return value * percent / 100;
   }
 

@@ -27,7 +27,7 @@ object TextViewUtils {
     @JvmName("setFmtTextOf") fun setFmtText(view: TextView, text: String?, @StringRes resourceId: Int, input: String) = view.setFmtText(text, resourceId, input)
     @JvmName("setFmtTextOf") fun setFmtText(view: TextView, text: String?, @StringRes resourceId: Int, input1: String, input2: String) = view.setFmtText(text, resourceId, input1, input2)
     @JvmName("setFmtTextOf") fun setFmtText(view: TextView, text: String?, @StringRes resourceId: Int, input1: String, input2: String, input3: String) = view.setFmtText(text, resourceId, input1, input2, input3)
-    @JvmName("changeLocaleOf") fun changeLocale(view: TextView, locale: String) = view.changeLocale(locale)
+    @JvmName("changeLocaleOf") fun changeLocale(view: TextView, locale: String?) = view.changeLocale(locale.orEmpty())
     @JvmName("changeLocaleOf") fun changeLocale(text: String): String = text.changeLocale()
     @JvmName("getFormattedDateWithLocaleOf") fun getFormattedDateWithLocale(date: String, inputFormat: String, outputFormat: String, isBangla: Boolean) = date.getFormattedDateWithLocale(inputFormat, outputFormat, isBangla)
 
@@ -149,6 +149,8 @@ object TextViewUtils {
         if (AppConfig.locale == "bn") return convertEnglishNumberToBengaliNumber() ?: this
         return this
     }
+
+    private fun String.convertEnglishNumberToBengaliNumber(): String = FormatUtils.convertEnglishNumberToBengaliNumber(this)
 
     /**
      * Input is always parsed with English rules, and only the output uses the Bengali locale.

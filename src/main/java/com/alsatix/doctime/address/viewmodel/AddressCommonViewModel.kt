@@ -90,7 +90,7 @@ open class AddressCommonViewModel(
     }
 
     fun getAddressListLocaleAsLiveData(): LiveData<List<ModelAddress>> {
-        return localRepository.addressesLive
+        return localRepository.getAddressesLive()
     }
 
     suspend fun insertSingleAddress(address: ModelAddress) = localRepository.insertSingleAddress(address)

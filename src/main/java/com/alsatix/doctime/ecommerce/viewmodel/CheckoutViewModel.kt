@@ -11,7 +11,7 @@ import app.ecommerce.api.CartApi
 import app.ecommerce.repository.CartRepository
 import app.ecommerce.repository.PharmacyOrderRepository
 import app.ecommerce.repository.PromoCodeUseCase
-import apiresult.ApiResource
+import app.network.Resource as ApiResource
 import app.network.Resource.Status as Status2
 import app.network.Resource
 import app.referral2.WalletSummaryModel

@@ -12,9 +12,9 @@ import app.db.dao.BankAccountTypeDao
 import app.db.dao.ClinicTypeDao
 import app.db.dao.CountryDao
 import app.db.dao.DegreeDao
-import dao.DistrictDao
-import dao.DoctorTitleDao
-import dao.DoctorTypeDao
+import app.db.dao.DistrictDao
+import app.db.dao.DoctorTitleDao
+import app.db.dao.DoctorTypeDao
 import app.db.dao.FilterOptionDao
 import app.db.dao.GenderDao
 import app.db.dao.LeadSourceDao
@@ -22,12 +22,12 @@ import app.db.dao.LimitsOnConsultingFeesDao
 import app.db.dao.MaritalStatusDao
 import app.db.dao.MedicineTypeDao
 import app.db.dao.OrderByDao
-import dao.PatientTitleDao
-import dao.PaymentAbleServicesDao
-import dao.PaymentDao
+import app.db.dao.PatientTitleDao
+import app.db.dao.PaymentAbleServicesDao
+import app.db.dao.PaymentDao
 import app.db.dao.PhoneNumberDao
 import app.db.dao.RelationshipDao
-import dao.ServiceDao
+import app.db.dao.ServiceDao
 import app.db.dao.SpecialityDao
 import app.db.dao.SpecialtyProofTypeDao
 import app.db.dao.SubDistrictDao
@@ -35,7 +35,7 @@ import app.db.dao.SubscriptionPlanTargetedGroupDao
 import app.db.dao.SymptomsDao
 import app.db.dao.VideoDao
 import app.db.dao.VisitReasonDao
-import dao.VisitTypeDao
+import app.db.dao.VisitTypeDao
 import app.referencedata.ReferenceDataDao
 import localisation.LocalisationDao
 

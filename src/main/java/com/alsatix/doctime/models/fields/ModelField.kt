@@ -13,14 +13,11 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.DoctorT
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.FilterOption
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Gender
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.LeadSource
-import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.MedicineType
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.PatientTitle
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Payment
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.PhoneNumber
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
-import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.SpecialityProofType
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.SubscriptionPlanTargetedGroup
-import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Video
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.VisitType
 
 @Keep

@@ -118,7 +118,7 @@ open class NetworkRequestHelper<T : BaseModel>(private val application: Applicat
                     Timber.d("stackTrace: ${throwable.stackTrace.objectToString()}")
                     // Reached only for failures raised after onErrorReturn, such as in map or
                     // mapToResource. Data is null here.
-                    resultLiveData.value = Resource.error(
+                    resultLiveData.value = Resource.Error(
                         null,
                         "${application.getString(R.string.label_something_went_wrong)}. ${
                             RxExtensions.checkErrorCodes(throwable.localizedMessage)

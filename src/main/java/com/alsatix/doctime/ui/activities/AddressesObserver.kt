@@ -26,11 +26,12 @@ class AddressesObserver(
                 if (shouldShowQuickAccess) {
                     // The fetch may receive a null address.
                     activity.viewModel.fetchQuickAccessMedicineDiagnosticApi(
-                        selectedAddress = activity.selectedAddress
+                        address = activity.selectedAddress
                     )
                 }
             }
             Status.ERROR -> {}
+            else -> {}
         }
     }
 }

@@ -17,7 +17,7 @@ class CricketScoreCollector(private val activity: PatientActivity) {
             if (data != null) {
                 activity.cricketViewModel.emitCricketScore(data)
                 // The quiz opens only while no dynamic-link redirect is recorded.
-                if (!activity.cricketViewModel.isDynamicLinkRedirected()) {
+                if (!activity.cricketViewModel.isDynamicLinkRedirected) {
                     activity.cricketViewModel.showCricketQuizFromDynamicLink()
                 }
                 activity.cricketViewModel.visibleMiniCricketCard()

@@ -6,6 +6,7 @@ import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.patienthome.ModelIncompleteVisitsResponse
 import com.alsatix.doctime.utilities.ConsultationStatusResolver
+import app.constants.ConsultationStatusFilter
 
 /**
  * Acts only on SUCCESS. Other statuses change nothing, so the screen lock and status title keep
@@ -63,39 +64,39 @@ class IncompleteVisitsHandler(private val activity: PatientActivity) : (Resource
                 // The three flags resolve to exactly one of eight display states. Nothing is
                 // hidden or set while canShowConsultationsStatus is false.
                 if (activity.canShowConsultationsStatus) {
-                    when (ConsultationStatusResolver.instance.makeDecisionForIncompleteConsultations(activeConsultation, missedConsultation, awaitingInformation)) {
-                        ConsultationStatusResolver.CanBeDisplayStatus.None -> {
+                    when (ConsultationStatusResolver.INSTANCE.makeDecisionForIncompleteConsultations(activeConsultation, missedConsultation, awaitingInformation)) {
+                        ConsultationStatusFilter.NONE -> {
                             activity.hideIncompleteVisitsSection("observeIncompleteVisits")
                         }
-                        ConsultationStatusResolver.CanBeDisplayStatus.Active -> {
+                        ConsultationStatusFilter.ACTIVE_CONSULTATION -> {
                             // A non-null label on the activity overrides the bundled string
                             // resource.
                             val label = activity.labelActiveConsultation ?: activity.getString(StringResourceIds.label_active_consultation)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_online_green)
                         }
-                        ConsultationStatusResolver.CanBeDisplayStatus.Missed -> {
+                        ConsultationStatusFilter.MISSED_CONSULTATION -> {
                             val label = activity.labelMissedConsultation ?: activity.getString(StringResourceIds.label_missed_consultation)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_missed_consultation)
                         }
-                        ConsultationStatusResolver.CanBeDisplayStatus.AwaitingInformation -> {
+                        ConsultationStatusFilter.AWAITING_INFORMATION -> {
                             val label = activity.labelAwaitingInformation ?: activity.getString(StringResourceIds.label_awaiting_information)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_awaiting_information)
                         }
-                        ConsultationStatusResolver.CanBeDisplayStatus.ActiveMissed -> {
+                        ConsultationStatusFilter.ACTIVE_CONSULTATION_AND_MISSED_CONSULTATION -> {
                             val label = activity.labelActiveAndMissedConsultation ?: activity.getString(StringResourceIds.label_active_and_missed_consultations)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_active_missed_visits)
                         }
-                        ConsultationStatusResolver.CanBeDisplayStatus.ActiveAwaitingInformation -> {
+                        ConsultationStatusFilter.ACTIVE_CONSULTATION_AND_AWAITING_INFORMATION -> {
                             val label = activity.labelActiveAndAwaitingInformation ?: activity.getString(StringResourceIds.label_active_and_awaiting_information)
                             // All combined states share one icon.
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_active_missed_visits)
                         }
-                        ConsultationStatusResolver.CanBeDisplayStatus.MissedAwaitingInformation -> {
+                        ConsultationStatusFilter.MISSED_CONSULTATION_AND_AWAITING_INFORMATION -> {
                             val label = activity.labelMissedAndAwaitingInformation
                                     ?: activity.getString(StringResourceIds.label_missed_consultations_and_awaiting_informations)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_active_missed_visits)
                         }
-                        ConsultationStatusResolver.CanBeDisplayStatus.ActiveMissedAwaitingInformation -> {
+                        ConsultationStatusFilter.ACTIVE_CONSULTATION_MISSED_CONSULTATION_AND_AWAITING_INFORMATION -> {
                             val label = activity.labelActiveMissedAndAwaitingInformation
                                     ?: activity.getString(StringResourceIds.label_active_consultations_missed_consultations_and_awaiting_informations)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_active_missed_visits)

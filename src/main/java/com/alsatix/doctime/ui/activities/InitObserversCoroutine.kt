@@ -12,27 +12,27 @@ class InitObserversCoroutine(private val activity: PatientActivity) {
 
     fun run(scope: CoroutineScope) {
         scope.launch {
-            WalletSummaryObserverCoroutine(activity)
+            WalletSummaryObserverCoroutine(activity).run()
         }
 
 
         scope.launch {
-            AddressesObserverSetup(activity)
+            AddressesObserverSetup(activity)()
         }
         scope.launch {
-            QuickAccessSheetObserver(activity)
+            QuickAccessSheetObserver(activity).observe()
         }
         scope.launch {
-            IncompleteVisitsObserver(activity)
+            IncompleteVisitsObserver(activity).observe()
         }
         scope.launch {
-            RejoinQueueObserver(activity)
+            RejoinQueueObserver(activity).observe()
         }
         scope.launch {
-            ToggleDoctorAlertObserver(activity)
+            ToggleDoctorAlertObserver(activity).observe()
         }
         scope.launch {
-            DoctorsToBeAlertedObserver(activity)
+            DoctorsToBeAlertedObserver(activity).observe()
         }
         scope.launch {
             // Only the first question opens the sheet; a null or empty list does nothing.
@@ -78,21 +78,21 @@ class InitObserversCoroutine(private val activity: PatientActivity) {
 
         }
         scope.launch {
-            AddToCartObserverCoroutine(activity)
+            AddToCartObserverCoroutine(activity).run()
         }
         scope.launch {
-            CricketScoreCoroutine(activity)
+            CricketScoreCoroutine(activity).run()
         }
         scope.launch {
-            ReferralRewardCoroutine(activity)
+            ReferralRewardCoroutine(activity).run()
         }
         scope.launch {
             // Each observer is started in its own launch from the same scope, so cancelling that
             // scope stops all of them.
-            NavigateCollector(activity)
+            NavigateCollector(activity)()
         }
         scope.launch {
-            UiNavigateCollector(activity)
+            UiNavigateCollector(activity)()
         }
     }
 

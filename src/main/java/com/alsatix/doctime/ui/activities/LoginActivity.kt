@@ -61,7 +61,7 @@ import app.network2.AppPreferences
 import app.network2.CallState
 import sync.DataSyncUtils
 import timber.log.Timber
-import app.subscription.otp.OtpVerificationFragment
+import io.AuthVerificationFragment as OtpVerificationFragment
 import app.webview.WebViewFragment
 import java.util.Timer
 import java.util.concurrent.Executors
@@ -469,7 +469,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
         }
     }
 
-    private fun gotoCovid() {
+    fun gotoCovid() {
         val user = AppPreferences.getUser(this)
         if (user != null) {
             if (user.userRole == "patient") {
@@ -482,7 +482,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
         }
     }
 
-    private fun gotoDoctorsList() {
+    fun gotoDoctorsList() {
         val user = AppPreferences.getUser(this)
         if (user != null) {
             if (user.userRole == "patient") {
@@ -495,7 +495,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
         }
     }
 
-    private fun gotoSpecialty() {
+    fun gotoSpecialty() {
         val user = AppPreferences.getUser(this)
         if (user != null) {
             if (user.userRole == "patient") {
@@ -585,7 +585,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
         Timber.d("=== checkForAppUpdate() called")
         val appUpdateManager = ApiClientProvider.newInstance(this)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        appUpdateInfoTask.addOnSuccessListener ( AppUpdateInfoHandler(this, apkVersion, appUpdateManager)
+        appUpdateInfoTask.addOnSuccessListener ( { AppUpdateInfoHandler(this, apkVersion, appUpdateManager).invoke(it) }
             ).addOnFailureListener( LoginUpdateListener(this)
             )
     }
@@ -627,7 +627,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
             AppPreferences.setNeedToCheckInstallReferrer(this, false)
 
             val isLoggedIn = AppPreferences.isLoggedIn(this) ?: false
-            val userRoleCode = if (viewModel.isAbroadUser().value) 1 else 2
+            val userRoleCode = if (viewModel.isAbroadUser.value) 1 else 2
             val inviteCode: String =
                 intent.extras?.getString("aa", String.EMPTY) ?: String.EMPTY
 

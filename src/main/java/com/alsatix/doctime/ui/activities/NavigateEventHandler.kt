@@ -103,10 +103,10 @@ class NavigateEventHandler(
                     Log.d("MyVisitId", "onSuccess: ${activity.visit}")
                     val newInstance = WaitingFragment.newInstance(
                         doctor = activity.doctor,
-                        visitId = visit.id,
-                        patientId = visit.patientUserId,
-                        personId = visit.personId,
-                        isVideo = false
+                        vID = visit.id,
+                        pUI = visit.patientUserId,
+                        pPI = visit.personId,
+                        re = false
                     )
                     activity.addFragment(newInstance, "Z")
                 }
@@ -166,9 +166,9 @@ class NavigateEventHandler(
             "FB2O" ->
                 activity.addFragment(
                     fragment = SubscriptionOffersFragment.newInstance(
-                        isPrepaid = true,
-                        isTwoMonths = false,
-                        isMegaBytePackage = true
+                        showButton = true,
+                        isBanglalink = true,
+                        fromDashboard = false
                     ),
                     fragmentTag = "FBO"
                 )
@@ -179,9 +179,9 @@ class NavigateEventHandler(
                 Log.d(activity.logTag, "onSuccess: FRAGMENT_BANGLALINK_OFFERS")
                 activity.addFragment(
                     fragment = SubscriptionOffersFragment.newInstance(
-                        isPrepaid = true,
-                        isTwoMonths = true,
-                        isMegaBytePackage = true
+                        showButton = true,
+                        isBanglalink = true,
+                        fromDashboard = false
                     ),
                     fragmentTag = "FBO"
                 )
@@ -194,9 +194,9 @@ class NavigateEventHandler(
                     activity.addFragment(
                         fragment = HealthcarePackageDetailsFragment.newInstance(
                             packageId = Integer.parseInt(activity.selectedId!!),
-                            isFromSubscriptionPage = false,
-                            isFromBanglalink = true,
-                            isMegaBytePackage = true
+                            isRoute = false,
+                            packageIsBanglalink = true,
+                            isFromDynamic = true
                         ),
                         fragmentTag = "FPD"
                     )
@@ -226,9 +226,9 @@ class NavigateEventHandler(
                     activity.addFragment(
                         fragment = HealthcarePackageDetailsFragment.newInstance(
                             packageId = Integer.parseInt(activity.selectedId!!),
-                            isFromSubscriptionPage = false,
-                            isFromBanglalink = true,
-                            couponCode = activity.couponCode
+                            isRoute = false,
+                            packageIsBanglalink = true,
+                            isFromDynamic = true
                         ),
                         fragmentTag = "FPD"
                     )
@@ -263,7 +263,7 @@ class NavigateEventHandler(
             else -> {
                 // launch returns at once, so the clear below runs before this coroutine does.
                 // lifecycleScope cancels the coroutine when the activity is destroyed.
-                activity.lifecycleScope.launch(Dispatchers.Main, block = AppSettingsCoroutine(activity))
+                activity.lifecycleScope.launch(Dispatchers.Main) { AppSettingsCoroutine(activity).run() }
             }
         }
         // Runs after every branch, even one that opened nothing, so a dynamic link is acted on

@@ -339,7 +339,7 @@ class PatientActivityViewModel(
         // The deletions run on IO and are not awaited, so setLogout below can run before they
         // finish.
         CoroutineScope(Dispatchers.IO).launch {
-            addressDbHelperImpl.deleteAllAddress()
+            addressDbHelperImpl.deleteAllSavedAddresses()
             roomHelper.clearAppSettings()
         }
         AppPreferences.setLogout(getApplication<Application>().getApplicationContext())

@@ -16,7 +16,7 @@ class UiNavigateEventHandler(
         timber.log.Timber.Forest.d("uiNavigate: $uiEvent")
 
         when (uiEvent) {
-            is PatientActivityViewModel.UiEvent.NavigateToConsultationPayment -> {
+            is PatientActivityViewModel.UiEvent.NavigateToConsultationPaymentFragment -> {
                 activity.dismissDialog()
                 // A special-fee purchase needs only the fee model. The other arguments stay null.
                 val fragment = ConsultationPaymentFragment.newInstance(

@@ -9,7 +9,7 @@ import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsPayload
 import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsResponse
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -12,7 +12,7 @@ import app.data.local.LocalDataRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ehr.dashboard.LocalesFetchCoroutine
+import app.ehr.dashboard.fetchLocales
 import app.network2.AppPreferences
 import app.ehr2.EhrRepository
 import app.resources2.StringResourceIds
@@ -29,7 +29,7 @@ class EHRDashboardViewModel(val repo: EhrRepository, application: Application) :
     val TAG = "EHRDashboardViewModel"
 
     private val relationShip = MutableLiveData<String>()
-    private val relationResolver = LocalDataRepository(getApplication<Application>())
+    val relationResolver = LocalDataRepository(getApplication<Application>())
     /**
      * Each call starts a new background lookup and returns the same LiveData. A null patient
      * leaves the last posted value in place.
@@ -62,7 +62,7 @@ class EHRDashboardViewModel(val repo: EhrRepository, application: Application) :
         val list = arrayListOf<ModelPatientInfo>()
         patient?.let { patient ->
             if (patient.isGeneratedDob == 1) {
-                val age = getPatientAge(patient)
+                val age = patient.getPatientAge()
                 if (!age.isNullOrEmpty()) {
                     val keyAge = getApplication<Application>().getString(StringResourceIds.age)
                     list.add(ModelPatientInfo(getLocale("label_age", keyAge), age))
@@ -95,7 +95,7 @@ class EHRDashboardViewModel(val repo: EhrRepository, application: Application) :
                 val keyHeight =
                     getApplication<Application>().getString(StringResourceIds.label_height)
 
-                val height = getHeight(patient)
+                val height = patient.getHeight()
                 list.add(
                     ModelPatientInfo(
                         getLocale("label_height", keyHeight),
@@ -213,7 +213,7 @@ class EHRDashboardViewModel(val repo: EhrRepository, application: Application) :
         )
 
         CoroutineScope(Dispatchers.IO).launch {
-            LocalesFetchCoroutine(this@EHRDashboardViewModel, fetchingLocalisations)
+            fetchLocales(fetchingLocalisations)
         }
     }
 
@@ -221,7 +221,7 @@ class EHRDashboardViewModel(val repo: EhrRepository, application: Application) :
      * This is initialized only after the init block above has run, because Kotlin runs
      * initializers in declaration order.
      */
-    private val localisationMap = hashMapOf<String, String>()
+    val localisationMap = hashMapOf<String, String>()
     /**
      * Uses the fetched translation when one exists, otherwise the bundled string passed in; keys
      * match those requested in init.
@@ -237,7 +237,7 @@ class EHRDashboardViewModel(val repo: EhrRepository, application: Application) :
         return localisationMap[key]
     }
 
-    private val localisationFetching = MutableLiveData<Boolean>()
+    val localisationFetching = MutableLiveData<Boolean>()
     fun observeLocalisationFetchingStatus(): LiveData<Boolean> {
         return localisationFetching
     }

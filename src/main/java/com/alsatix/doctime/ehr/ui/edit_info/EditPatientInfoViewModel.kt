@@ -42,6 +42,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.network2.AppPreferences
 import app.ehr2.ProfileRepository
+import app.ehr.editpersonal.loadLocales
 import timber.log.Timber
 import app.patientprofile.FetchUnionsUseCase
 import app.login.input.MobileNumberValidator
@@ -55,14 +56,14 @@ class EditPatientInfoViewModel(
 ) :
     AndroidViewModel(application) {
 
-    private val tag = "EditPatientInfoViewModel"
+    val tag = "EditPatientInfoViewModel"
     /**
      * Read once when the view model is created, so later changes to the stored user aren't seen
      * here.
      */
     val user: ModelUser = AppPreferences.getUser(getApplication())
 
-    private var patient: ModelPatient? = null
+    @JvmField var patient: ModelPatient? = null
 
     var name: String? = null
     var email: String? = null
@@ -87,7 +88,7 @@ class EditPatientInfoViewModel(
         }
     }
 
-    private val helper = LocalDataRepository(getApplication())
+    val helper = LocalDataRepository(getApplication())
     private var districts: ArrayList<District> = arrayListOf()
     private var subDistricts: ArrayList<SubDistrict> = arrayListOf()
     private var formErrors: HashMap<PatientFormField, String> = HashMap()
@@ -107,9 +108,9 @@ class EditPatientInfoViewModel(
 
     var finalFile: MultipartBody.Part? = null
 
-    private val localisationMap = HashMap<String, String>()
+    val localisationMap = HashMap<String, String>()
 
-    private val localisationFetchingStatus = MutableLiveData<Boolean>()
+    val localisationFetchingStatus = MutableLiveData<Boolean>()
 
     private val districtsLiveData = MutableLiveData<ArrayList<District>>()
     private val subDistrictsLiveData = MutableLiveData<ArrayList<SubDistrict>>()
@@ -173,7 +174,7 @@ class EditPatientInfoViewModel(
         // the caller's fallback or null.
         CoroutineScope(Dispatchers.IO).launch {
             // fetching localisations
-            localisationMap.putAll(helper.getLocales(keys, locale))
+            loadLocales(keys)
             localisationFetchingStatus.postValue(true)
         }
     }
@@ -233,53 +234,53 @@ class EditPatientInfoViewModel(
     fun addProfile() {
         repo.addProfile(
             name = name,
-            ageYear = this.ageYear,
-            mobileNumber = this.phone,
-            ageMonth = this.ageMonth,
-            weight = this.weight,
-            gender = if (this.gender.isNullOrEmpty()) this.gender else LocaleFormatter.convertGenderToLocale(
+            businessName = this.ageYear,
+            businessRegNo = this.phone,
+            businessVatNo = this.ageMonth,
+            businessPhone = this.weight,
+            businessEmail = if (this.gender.isNullOrEmpty()) this.gender else LocaleFormatter.convertGenderToLocale(
                 this.gender!!, "en"
             ),
-            relationship = this.selectedRelationship?.value,
-            subDistrict = selectedSubDistrict?.value,
-            email = this.email,
-            distinctId = selectedDistrict?.value,
-            unionId = selectedUnion?.id?.toInt(),
-            bloodGroup = bloodGroup,
-            profession = occupation,
-            heightFeet = heightFeet,
-            heightInch = heightInch,
-            dateOfBirth = getFormattedDob(),
-            addToSubscription = addToSubscriptionPlan,
-            profilePhoto = finalFile,
+            businessAddress = this.selectedRelationship?.value,
+            businessCountryId = selectedSubDistrict?.value,
+            businessEircodeCode = this.email,
+            billingCycle = selectedDistrict?.value,
+            actionTypeId = selectedUnion?.id?.toInt(),
+            revImgAtta = bloodGroup,
+            regNo = occupation,
+            StateName = heightFeet,
+            billingCity = heightInch,
+            billingAddress = getFormattedDob(),
+            createAccess = addToSubscriptionPlan,
+            attachedImage = finalFile,
         )
     }
 
     fun updateProfile(updatePicture: Boolean = true) {
         // updatePicture is forwarded as shouldUpdatePhoto. finalFile is sent either way.
         repo.updateProfilePicture(
-            shouldUpdatePhoto = updatePicture,
-            ownerId_ = this.patient?.personId.toString(),
-            name_ = this.name,
-            mobileNumber_ = phone,
-            ageYears_ = ageYear,
-            ageMonths_ = ageMonth,
-            weight_ = weight,
-            gender_ = if (this.gender.isNullOrEmpty()) this.gender else LocaleFormatter.convertGenderToLocale(
+            isProfilePictureUpdate = updatePicture,
+            userId = this.patient?.personId.toString(),
+            name = this.name,
+            businessName = phone,
+            businessRegNo = ageYear,
+            businessVatNo = ageMonth,
+            businessPhone = weight,
+            businessEmail = if (this.gender.isNullOrEmpty()) this.gender else LocaleFormatter.convertGenderToLocale(
                 this.gender!!, "en"
             ),
-            relationship_ = this.selectedRelationship?.value,
-            subDistrictId_ = selectedSubDistrict?.value,
-            email_ = this.email,
-            districtId_ = selectedDistrict?.value,
-            unionId_ = selectedUnion?.id?.toInt(),
-            bloodGroup_ = bloodGroup,
-            profession_ = occupation,
-            height_feet_ = heightFeet,
-            height_inch_ = heightInch,
-            dateOfBirth = getFormattedDob(),
-            addToSubscription = addToSubscriptionPlan,
-            profilePhoto = finalFile,
+            businessAddress = this.selectedRelationship?.value,
+            businessCountryId = selectedSubDistrict?.value,
+            businessEircodeCode = this.email,
+            billingCycle = selectedDistrict?.value,
+            actionTypeId = selectedUnion?.id?.toInt(),
+            revImgAtta = bloodGroup,
+            regNo = occupation,
+            StateName = heightFeet,
+            billingCity = heightInch,
+            billingAddress = getFormattedDob(),
+            createAccess = addToSubscriptionPlan,
+            attachedImage = finalFile,
         )
     }
 
@@ -301,7 +302,7 @@ class EditPatientInfoViewModel(
         // These loads run even when patient is null. A new profile still gets district,
         // relationship and gender lists, but no preselection.
         CoroutineScope(Dispatchers.IO).launch {
-            districts = ArrayList(helper.getDistricts(locale))
+            districts = ArrayList(helper.fetchAllDistrict())
             // Copies are posted so observers never hold the list this class reassigns later.
             districtsLiveData.postValue(ArrayList(districts))
             // Runs after the districts are assigned in the same coroutine, so the lookup sees the
@@ -309,12 +310,12 @@ class EditPatientInfoViewModel(
             updateDistrictById()
         }
         CoroutineScope(Dispatchers.IO).launch {
-            relationships = helper.getRelationships(locale)
+            relationships = helper.fetchAllRelationship()
             relationshipsLiveData.postValue(relationships ?: listOf())
             updateRelationshipById()
         }
         CoroutineScope(Dispatchers.IO).launch {
-            genderLiveData.postValue(helper.getGenders(locale))
+            genderLiveData.postValue(helper.getAllGenderName())
         }
     }
 
@@ -336,7 +337,7 @@ class EditPatientInfoViewModel(
         return localisationMap[key]
     }
 
-    fun getConfigs(): LiveData<Resource<ModelEHRConfigResponse?>> {
+    fun getConfigs(): LiveData<Resource<ModelEHRConfigResponse>> {
         return repo.getConfigs()
     }
 
@@ -364,7 +365,7 @@ class EditPatientInfoViewModel(
             // patient's own sub district only if it appears in the new list.
             selectedSubDistrict = null
             CoroutineScope(Dispatchers.IO).launch {
-                subDistricts = ArrayList(helper.getSubDistricts(selectedDistrict?.value, locale))
+                subDistricts = ArrayList(helper.fetchSubDistrictsByDistrictId(selectedDistrict?.value))
                 subDistrictsLiveData.postValue(ArrayList(subDistricts))
                 updateSubDistrictById()
             }
@@ -384,7 +385,7 @@ class EditPatientInfoViewModel(
             // Becomes null if the patient's district id isn't among the loaded districts.
             selectedDistrict = districts.firstOrNull { it.value == patient?.district?.id }
             CoroutineScope(Dispatchers.IO).launch {
-                subDistricts = ArrayList(helper.getSubDistricts(selectedDistrict?.value, locale))
+                subDistricts = ArrayList(helper.fetchSubDistrictsByDistrictId(selectedDistrict?.value))
                 subDistrictsLiveData.postValue(ArrayList(subDistricts))
                 updateSubDistrictById()
             }
@@ -620,19 +621,19 @@ class EditPatientInfoViewModel(
         return genderLiveData
     }
 
-    fun observeAddOperatingProfile(): LiveData<Resource<ModelPatientResponse?>> {
+    fun observeAddOperatingProfile(): LiveData<Resource<ModelPatientResponse>> {
         return repo.observeAddOperatingProfile()
     }
 
-    fun observerOperatingProfile(): LiveData<Resource<ModelPatientResponse?>> {
+    fun observerOperatingProfile(): LiveData<Resource<ModelPatientResponse>> {
         return repo.observerOperatingProfile()
     }
 
-    fun observeUpdateProfile(): LiveData<Resource<ModelPatientResponse?>> {
+    fun observeUpdateProfile(): LiveData<Resource<ModelPatientResponse>> {
         return repo.observeProfileUpdate()
     }
 
-    fun observeUpdateProfilePicture(): LiveData<Resource<ModelPatientResponse?>> {
+    fun observeUpdateProfilePicture(): LiveData<Resource<ModelPatientResponse>> {
         return repo.observeProfilePictureUpdate()
     }
 
@@ -640,7 +641,7 @@ class EditPatientInfoViewModel(
         return formValidation
     }
 
-    fun observeActiveSubscription(): LiveData<Resource<ModelActiveSubscriptionResponse?>> {
+    fun observeActiveSubscription(): LiveData<Resource<ModelActiveSubscriptionResponse>> {
         return repo.observeActiveSubscription()
     }
 }

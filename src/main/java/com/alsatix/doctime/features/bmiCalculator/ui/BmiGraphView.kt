@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.bmi2.BmiGraphData
-import resources.AppColors
+import app.resources2.ColorRes as AppColors
 
 @SuppressLint("ResourceType")
 class BmiGraphView(

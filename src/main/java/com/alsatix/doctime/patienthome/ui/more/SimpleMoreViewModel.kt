@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import app.address4.AddressLocalRepo
 import app.constants.HomeMenuSection
 import app.home.UserAccountRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.network.Resource
 import app.network2.AppPreferences
 import app.network2.CallState
@@ -140,7 +141,7 @@ class SimpleMoreViewModel(
      * This is a suspend function, so it must be called from a coroutine.
      */
     suspend fun getAppSettings(): AppSettings {
-        return repo.getAppSettings()
+        return suspendCoroutineUninterceptedOrReturn { repo.getAppSettings(it) }
     }
 
 }

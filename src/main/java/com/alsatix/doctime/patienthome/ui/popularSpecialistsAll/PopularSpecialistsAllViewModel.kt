@@ -9,6 +9,7 @@ import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -41,7 +42,7 @@ class PopularSpecialistsAllViewModel(
 
     val popularDoctorsList: StateFlow<Resource<ModelDoctorsResponse>?> =
         refreshTrigger.transformLatest {
-            emitAll(popularDoctorsApiUseCase(null))
+            emitAll(popularDoctorsApiUseCase(null) as Flow<Resource<ModelDoctorsResponse>>)
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),

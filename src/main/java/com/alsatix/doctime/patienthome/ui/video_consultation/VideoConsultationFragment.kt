@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.appointment.UpcomingAppointmentFragment
 import app.appointment.UpcomingFollowUpFragment
 import app.login.AuthenticationFragment
-import banner.BannerClickResult
+import bannerclick.BannerClickResult
 import app.clicks.VideoConsultationFragmentBase
 import app.bmi2.BmiCalculatorFragment
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.alsatix.doctime.R
-import com.alsatix.doctime.databinding.FragmentVideoConsultationBinding
+import app.databinding.VideoConsultationBinding2 as FragmentVideoConsultationBinding
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelBanner
 import com.alsatix.doctime.models.ModelDoctor
@@ -54,8 +54,8 @@ import app.dialogs.AttachmentDialog
 import app.dialogs.BannerSliderDialog
 import app.dialogs.CustomerSupportBottomSheet
 import app.doctor.profile.DoctorProfileFragment
-import doctorsearch.DoctorSearchFragment
-import finddoctor.FindDoctorFragment
+import app.patient.ui.DoctorSearchFragment
+import app.finddoctor.DoctorSearchFragment as FindDoctorFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit

@@ -9,7 +9,7 @@ import app.network.Resource.Status
 import state.ApiState
 import app.appointment.slots.AvailabilitySelector
 import usecase.AvailableAppointmentScheduleDaysUseCase
-import usecase.PatientAddUseCase
+import appointment.PatientAddUseCase
 import usecase.SchedulesByDayUseCase
 import app.appointment.slots.SlotGrouper
 import app.common.state.DayPeriod

@@ -29,6 +29,7 @@ class B2bUserWelcomeViewModel(
      * executeMapOperationForLegals and getMap both return this same map instance, not a copy.
      */
     private val legalsMap: HashMap<String, LegalsModel?> = HashMap()
+    val map: HashMap<String, LegalsModel?> get() = legalsMap
     private var locale = "EN"
     private val tag: String = "B2bUserWelcomeViewModel"
 
@@ -82,8 +83,8 @@ class B2bUserWelcomeViewModel(
             }
             specialistBenefit = SubscriptionBenefitModel(
                 totalSpecialistVideo,
-                icon = DrawableIds.ic_video_calling,
-                supportText = maxSpecialVisitDetail
+                DrawableIds.ic_video_calling,
+                maxSpecialVisitDetail
             )
         }else{
             val totalSpecialistVideo = if (activeSubscriptionData.maxUsableSpecialFeeVisit != null) {
@@ -93,12 +94,12 @@ class B2bUserWelcomeViewModel(
             }
             specialistBenefit = SubscriptionBenefitModel(
                 totalSpecialistVideo,
-                icon = DrawableIds.ic_video_calling,
-                supportText = maxSpecialVisitDetail+""
+                DrawableIds.ic_video_calling,
+                maxSpecialVisitDetail+""
             )
         }
         list.add(specialistBenefit)
-        Log.d(tag, "generateSecondBenefitItem: ${objectToString(activeSubscriptionData)}")
+        Log.d(tag, "generateSecondBenefitItem: ${activeSubscriptionData.objectToString()}")
         //User can book Regular Doctor consultation
         val maxRegularVisitDetail = activeSubscriptionData.maxRegularVisitDetail.toString()
         val regularDoctorBenefit: SubscriptionBenefitModel?
@@ -107,8 +108,8 @@ class B2bUserWelcomeViewModel(
             val paymentFrequency = "Free ${activeSubscriptionData.maxUsableRegularFeeVisit ?: "unlimited"} consultations with specialists in ${activeSubscriptionData.paymentFrequency}"
              regularDoctorBenefit =  SubscriptionBenefitModel(
                 paymentFrequency,
-                icon = DrawableIds.ic_specialist_b2b,
-                supportText = maxRegularVisitDetail
+                DrawableIds.ic_specialist_b2b,
+                maxRegularVisitDetail
             )
         }else{
             val totalConsultation = activeSubscriptionData.maxUsableRegularFeeVisit?.toString() ?: "আনলিমিটেড"
@@ -126,8 +127,8 @@ class B2bUserWelcomeViewModel(
             val freeConsultationPlan = "${frequency[freeConsultaionType]}  ${LocaleTextUtils.getDigitBanglaFromEnglish(totalConsultation)} টি ফ্রি পরামর্শ বিশেষজ্ঞ ডাক্তারের সাথে"
             regularDoctorBenefit =  SubscriptionBenefitModel (
                 freeConsultationPlan,
-                icon = DrawableIds.ic_specialist_b2b,
-                supportText = maxRegularVisitDetail)
+                DrawableIds.ic_specialist_b2b,
+                maxRegularVisitDetail)
         }
 
         // Only an explicit zero hides this item. Null, which means unlimited, still shows it.
@@ -167,8 +168,8 @@ class B2bUserWelcomeViewModel(
             insurance = if (insurancePayableTotal != 0){
                 SubscriptionBenefitModel(
                     "TK $insurancePayableTotal for $insuranceTitleBuilder coverage",
-                    icon = DrawableIds.ic_health_insurance_b2b,
-                    supportText ="Annually your insurance will cover  $insuranceTitleEN")
+                    DrawableIds.ic_health_insurance_b2b,
+                    "Annually your insurance will cover  $insuranceTitleEN")
             }else{
                 null
             }
@@ -180,7 +181,7 @@ class B2bUserWelcomeViewModel(
 
                 insuranceTitleBuilder+= it.title
 
-                val bengaliBenefitCoverage = FormatUtils.convertEnglishNumberToBengaliNumber(FormatUtils.makeCurrencyWithFloat(payable, true))
+                val bengaliBenefitCoverage = FormatUtils.convertEnglishNumberToBengaliNumber(FormatUtils.makeCurrencyWithFloat(payable.toDouble(), true))
                 insuranceTitleTaka += "${it.title} $bengaliBenefitCoverage টাকা"
                 count++
                 if (count == (arraySize -1)){
@@ -191,12 +192,12 @@ class B2bUserWelcomeViewModel(
                     insuranceTitleTaka += ", "
                 }
             }
-            val bengaliInsuranceTotal = FormatUtils.convertEnglishNumberToBengaliNumber(FormatUtils.makeCurrencyWithFloat(insurancePayableTotal, true))
+            val bengaliInsuranceTotal = FormatUtils.convertEnglishNumberToBengaliNumber(FormatUtils.makeCurrencyWithFloat(insurancePayableTotal.toDouble(), true))
             insurance = if (insurancePayableTotal != 0){
                 SubscriptionBenefitModel(
                     "$insuranceTitleBuilder কভারেজ $bengaliInsuranceTotal টাকা",
-                    icon = DrawableIds.ic_health_insurance_b2b,
-                    supportText = "বার্ষিক আপনার ইন্স্যুরেন্সে  $insuranceTitleTaka কভারেজ পাবেন")
+                    DrawableIds.ic_health_insurance_b2b,
+                    "বার্ষিক আপনার ইন্স্যুরেন্সে  $insuranceTitleTaka কভারেজ পাবেন")
             }else{
                 null
             }
@@ -212,9 +213,9 @@ class B2bUserWelcomeViewModel(
         servicesList?.forEach {
             list.add(
                 SubscriptionBenefitModel(
-                    title = "${it.title}",
-                    icon = "${it.icon?.src}",
-                    supportText = "${it.description}"
+                    "${it.title}",
+                    "${it.icon?.src}",
+                    "${it.description}"
                 )
             )
         }

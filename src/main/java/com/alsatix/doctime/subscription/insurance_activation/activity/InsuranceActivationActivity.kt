@@ -8,7 +8,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.alsatix.doctime.subscription.insurance_activation.model.InsuranceModelHelper
 import com.alsatix.doctime.subscription.models.ModelSub
 import app.databinding.InsuranceActivationBinding
-import enums.InsuranceRoutingEnum
+import app.family.MemberCategory as InsuranceRoutingEnum
 import insurance.DependentSetupFragment
 import insurance.InsuranceAllViewFragment
 import insurance.InsuranceSetupStep1Fragment
@@ -25,7 +25,7 @@ class InsuranceActivationActivity : BaseBindingActivity<InsuranceActivationBindi
      * Shared state for the whole activation flow, exposed through getInsuranceModelHelper.
      */
     private val modelHelper = InsuranceModelHelper()
-    fun getInsuranceModelHelper(): InsuranceModelHelper {
+    val insuranceModelHelper: InsuranceModelHelper get() {
         return modelHelper
     }
 

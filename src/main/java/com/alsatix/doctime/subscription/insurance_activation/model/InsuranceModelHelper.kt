@@ -26,7 +26,7 @@ class InsuranceModelHelper {
         this.modelSub = modelSub
     }
 
-    fun getModelSubPlan(): ModelSub {
+    val modelSubPlan: ModelSub get() {
         return modelSub
     }
 

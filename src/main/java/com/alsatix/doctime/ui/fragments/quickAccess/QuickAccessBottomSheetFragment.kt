@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alsatix.doctime.R
-import com.alsatix.doctime.base.BaseBottomSheetFragment
+import app.ui.base.BaseBottomSheetFragment
 import com.alsatix.doctime.databinding.FragmentBottomSheetQuickAccessBinding
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import app.ecommerce.routing.EcommerceRoute

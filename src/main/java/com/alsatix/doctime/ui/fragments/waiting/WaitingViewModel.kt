@@ -13,6 +13,7 @@ import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse
 import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.PayloadSpecialFeeById
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -59,7 +60,7 @@ class WaitingViewModel(
     val banners: StateFlow<Resource<ModelBannerListResponse>?> =
         bannerFetchTrigger
             .transformLatest {
-                emitAll(waitingBannerUseCase(it))
+                emitAll(waitingBannerUseCase(it) as Flow<Resource<ModelBannerListResponse>>)
             }
             .stateIn(
                 scope = viewModelScope,
@@ -78,7 +79,7 @@ class WaitingViewModel(
         specialFeeRequests
             .transformLatest {
                 emitAll(
-                    specialFeeByIdUseCase(PayloadSpecialFeeById(it, null))
+                    specialFeeByIdUseCase(PayloadSpecialFeeById(it, null)) as Flow<Resource<ModelSpecialFeeResponse>>
                 )
             }
             .stateIn(
@@ -110,7 +111,7 @@ class WaitingViewModel(
         }
 
         viewModelScope.launch {
-            appSettingsRepository.appSettings.collect { settings ->
+            appSettingsRepository.getAppSettings().collect { settings ->
                 settings?.sliderIntervalTimeInSeconds?.let {
                     sliderIntervalState.value = it.toLong()
                 }

@@ -25,7 +25,7 @@ class AttachmentImageSliderViewModel(
 ) : LocalisedViewModel(application) {
 
     val attachmentPayload = MutableStateFlow<AttachmentRemovePayload?>(null)
-    val removedAttachmentIds = mutableListOf<String>()
+    val removedAttachmentIds = mutableListOf<String?>()
 
     /**
      * Conflated: unread signals merge into one pending signal, so trySend never suspends or fails

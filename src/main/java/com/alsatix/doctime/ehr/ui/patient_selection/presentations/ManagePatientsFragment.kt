@@ -56,7 +56,7 @@ class ManagePatientsFragment : HiltManagePatientsFragmentBase<ManagePatientsBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         // Reload the profiles once the edit screen reports a change
         parentFragmentManager.setFragmentResultListener("EHR_EDIT_PATIENT", viewLifecycleOwner)
@@ -85,7 +85,7 @@ class ManagePatientsFragment : HiltManagePatientsFragmentBase<ManagePatientsBind
                                 navigate(
                                     this@ManagePatientsFragment,
                                     EditPersonalInfoFragment.newInstance(
-                                        isNew = true
+                                        isForAdd = true
                                     ),
                                     "EHR_EDIT_PATIENT"
                                 )
@@ -99,7 +99,7 @@ class ManagePatientsFragment : HiltManagePatientsFragmentBase<ManagePatientsBind
                                 navigate(
                                     this@ManagePatientsFragment,
                                     EditPersonalInfoFragment.newInstance(
-                                        personId = it.personId
+                                        patientPersonId = it.personId
                                     ),
                                     "EHR_EDIT_PATIENT"
                                 )
@@ -110,7 +110,7 @@ class ManagePatientsFragment : HiltManagePatientsFragmentBase<ManagePatientsBind
                                 // sent under that key are not handled by this screen.
                                 navigate(
                                     this@ManagePatientsFragment, EhrDashboardFragment.newInstance(
-                                        personId = it.personId
+                                        userId = it.personId
                                     ), "EHR_DASHBOARD"
                                 )
                             }

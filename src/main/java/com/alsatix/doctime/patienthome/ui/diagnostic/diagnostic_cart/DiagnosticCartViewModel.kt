@@ -3,6 +3,8 @@ package com.alsatix.doctime.patienthome.ui.diagnostic.diagnostic_cart
 import app.address4.AddressLocalRepo
 import app.address4.AddressRepository
 import app.home.DiagnosticCartRepository
+import com.alsatix.doctime.models.address.ModelAddress
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import com.alsatix.doctime.address.viewmodel.AddressCommonViewModel
 
@@ -45,7 +47,7 @@ open class DiagnosticCartViewModel(
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    suspend fun getSelectedAddressFromCache() = cartRepository.getSelectedAddress()
+    suspend fun getSelectedAddressFromCache(): ModelAddress? = suspendCoroutineUninterceptedOrReturn { cartRepository.getSelectedAddress(it) }
 
 
 }

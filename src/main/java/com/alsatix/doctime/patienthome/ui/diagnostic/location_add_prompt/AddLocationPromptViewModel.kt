@@ -29,7 +29,7 @@ class AddLocationPromptViewModel(
         cartRemoveHelper.networkCall(call)
     }
 
-    fun observeRemoveCart() = cartRemoveHelper.getResponse()
+    fun observeRemoveCart() = cartRemoveHelper.response
 
 
 

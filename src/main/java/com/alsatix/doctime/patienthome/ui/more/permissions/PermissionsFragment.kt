@@ -72,7 +72,7 @@ class PermissionsFragment : ViewBindingHiltPermissionsFragment<PermissionsBindin
                     viewModel.navigate.collect {
                         Timber.Forest.d("action =>>>>> $it")
                         when (it) {
-                            is PermissionAction.CancelAction -> navigateUp()
+                            is PermissionAction.CancelAction -> navigateUp(this@PermissionsFragment)
                             is PermissionAction.RequestPermissionAction -> {
                                 Timber.Forest.d("RequestPermission ----->")
                                 // Only this one permission is requested, wrapped in the array the

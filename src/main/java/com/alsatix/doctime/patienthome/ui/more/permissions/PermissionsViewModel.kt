@@ -62,7 +62,7 @@ class PermissionsViewModel(application: Application) :
                     PermissionType.CAMERA, PermissionType.MICROPHONE, PermissionType.STORAGE, PermissionType.LOCATION, PermissionType.NOTIFICATION -> it.copy(
                         isGranted = isAllowed,
                         switchIcon = getSwitchIcon(isAllowed),
-                        statusText = if (isAllowed) {
+                        permissionStatus = if (isAllowed) {
                             LocalizationResource("permission_status_allowed", StringResourceIds.permission_status_allowed)
                         } else {
                             LocalizationResource("permission_status_not_allowed", StringResourceIds.permission_status_not_allowed)

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import login.LoginResult
 import app.network2.AppPreferences
-import preferences.UserSession
+import app.network2.CallState as UserSession
 import app.network.Resource
 import app.login.input.SocialLoginUseCase2 as SocialLoginUseCase
 
@@ -136,8 +136,7 @@ class AuthenticationViewModel(
     val navigateToDashboardFragment = _navigateToDashboard.receiveAsFlow()
 
     private val authenticationRepository = AuthenticationRepository(
-        RetroFitInstance.instance.createRetrofitService(
-            application,
+        RetroFitInstance.instance(application).create(
             AuthenticationApi::class.java
         ),
         application
@@ -332,10 +331,10 @@ class AuthenticationViewModel(
         // With no stored campaign model, source and campaign keep whatever the setters put there
         // earlier.
         if (AppPreferences.getCampaignModel(getApplication<DocTimeApp>()) != null) {
-            source = campaignModel.mGetSource
-            campaign = campaignModel.mGetMedium
-            utmCampaignId = campaignModel.mVersionCode
-            utmKeyword = campaignModel.mGetMediumId
+            source = campaignModel.source
+            campaign = campaignModel.campaign
+            utmCampaignId = campaignModel.campaignId
+            utmKeyword = campaignModel.keyword
         }
         authModel = SimpleAuthModel(
             countryCode,

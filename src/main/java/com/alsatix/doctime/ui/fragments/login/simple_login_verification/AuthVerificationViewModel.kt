@@ -27,7 +27,7 @@ class AuthVerificationViewModel(application: Application) : AndroidViewModel(app
     val tag = "AuthVerificationViewModel"
     private val authRepository =
         AuthRepository(
-            RetroFitInstance.instance.getRetrofit(application).create(
+            RetroFitInstance.instance(application).create(
                 AuthenticationApi::class.java
             ), application
         )
@@ -93,7 +93,7 @@ class AuthVerificationViewModel(application: Application) : AndroidViewModel(app
             // text in Bengali or English, and throws if both login and message are null.
             AppPreferences.setIsFirstRegistration(
                 this,
-                loginResponse.login?.isRegistration() ?: (loginResponse.message!!.lowercase()
+                loginResponse.login?.isRegistration ?: (loginResponse.message!!.lowercase()
                     .contains("রেজিস্ট্রেশন") || loginResponse.message!!.lowercase().contains("registered"))
             )
 
@@ -138,7 +138,7 @@ class AuthVerificationViewModel(application: Application) : AndroidViewModel(app
     /**
      * Fed only by addMessage, separate from the repository's LiveData streams.
      */
-    private val firebaseAuthResponse = MutableLiveData<BaseModel>()
+    val firebaseAuthResponse = MutableLiveData<BaseModel>()
 
     fun observeFirebaseAuthResponse(): LiveData<BaseModel> {
         return firebaseAuthResponse

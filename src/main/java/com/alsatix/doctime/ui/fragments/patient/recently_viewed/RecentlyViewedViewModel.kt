@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class RecentlyViewedViewModel(application: Application) : LocalisedViewModel(application) {
     private val recentlyViewedRepository: RecentlyViewedRepository = RecentlyViewedRepository(
-        RetroFitInstance.instance!!.createRetrofitService(application, RecentlyViewedApi::class.java)
+        RetroFitInstance.instance(application).create(RecentlyViewedApi::class.java)
     )
 
     /**

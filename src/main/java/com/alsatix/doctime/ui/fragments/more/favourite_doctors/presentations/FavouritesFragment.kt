@@ -37,7 +37,7 @@ class FavouritesFragment : HiltBaseFragment<EvriTorBinding>(R.layout.fragment_fa
       // registering when no activity is attached.
       activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-          navigateUp()
+          navigateUp(this@FavouritesFragment)
         }
       })
     }
@@ -57,7 +57,7 @@ class FavouritesFragment : HiltBaseFragment<EvriTorBinding>(R.layout.fragment_fa
   }
 
   private fun navigateDoctorProfile(doctorID: Int) {
-    navigate(
+    navigate(this@FavouritesFragment,
       DoctorProfileFragment.newInstance(
         doctorID.toString(),
         false
@@ -77,7 +77,7 @@ class FavouritesFragment : HiltBaseFragment<EvriTorBinding>(R.layout.fragment_fa
         launch {
           viewModel.uiAction.collectLatest { action ->
             when (action) {
-              is FavouriteDoctorAction.Dismiss -> navigateUp()
+              is FavouriteDoctorAction.Dismiss -> navigateUp(this@FavouritesFragment)
               is FavouriteDoctorAction.SelectedDoctor -> navigateDoctorProfile(action.doctorID)
               else -> {}
             }

@@ -12,6 +12,7 @@ import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.OperatingProfile
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.network.Resource.Status
 import app.patient.usecase.FetchVisitsUseCase
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.patient.usecase.IncompleteVisitsUseCase
 import app.patient.usecase.OperatingProfilesUseCase
 import app.patient.usecase.RejoinQueueUseCase
@@ -75,7 +77,7 @@ class RecentConsultationViewModel(
      */
     val visits = queryChannel
         .receiveAsFlow()
-        .transformLatest { emitAll(visitsUseCase(it).cachedIn(viewModelScope)) }
+        .transformLatest { query -> emitAll(suspendCoroutineUninterceptedOrReturn<Flow<PagingData<ModelVisit>>> { visitsUseCase.invoke(query, it) }.cachedIn(viewModelScope)) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),

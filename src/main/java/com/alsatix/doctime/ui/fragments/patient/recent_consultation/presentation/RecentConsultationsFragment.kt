@@ -41,7 +41,7 @@ class RecentConsultationsFragment :
                         when (action) {
 
                             is RecentConsultationAction.ClearSelection -> {
-                                navigateUp()
+                                navigateUp(this@RecentConsultationsFragment)
                             }
 
                             is RecentConsultationAction.SelectedMissedConsultations -> {
@@ -69,7 +69,7 @@ class RecentConsultationsFragment :
                             }
 
                             is RecentConsultationAction.SelectedPastConsultations -> {
-                                navigate(
+                                navigate(this@RecentConsultationsFragment,
                                     ConsultationHistoryFragment.newInstance(
                                         action.pastConsultation.id,
                                         0,
@@ -90,7 +90,7 @@ class RecentConsultationsFragment :
                                 val patientId = viewModel.selectedVisit?.patientUserId!!
                                 val appointmentId = viewModel.selectedVisit?.personId!!
 
-                                navigate(
+                                navigate(this@RecentConsultationsFragment,
                                     WaitingFragment.newInstance(
                                         doctor,
                                         visitId,
@@ -118,7 +118,7 @@ class RecentConsultationsFragment :
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        this@RecentConsultationsFragment.navigateUp()
+                        navigateUp(this@RecentConsultationsFragment)
                     }
                 }
             )

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class Investigation(
-    @SerializedName("available_investigations") val availableInvestigations: List<InvestigationDetails?>?,
+    @SerializedName("available_investigations") val availableInvestigations: List<InvestigationDetails>?,
     @SerializedName("available_labs") val availableLabs: List<Lab?>?,
     @SerializedName("discounted_amount") val discountedAmount: Double?,
     @SerializedName("max_lab_commission") val maxLabCommission: Any?,

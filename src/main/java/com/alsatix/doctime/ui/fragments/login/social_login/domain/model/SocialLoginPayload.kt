@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class SocialLoginPayload(
     @SerializedName("contact_no")
-    val contactNo: String?=null,
+    val mobileNumber: String?=null,
     @SerializedName("country_calling_code")
-    val countryCallingCode: String?=null,
+    val countryCode: String?=null,
     @SerializedName("uid")
-    val token: String
+    val accessToken: String
 ) : BaseModel()

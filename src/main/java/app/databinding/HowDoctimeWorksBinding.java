@@ -14,7 +14,7 @@ import app.resources2.ViewIds;
 /**
  * Holds the views of the how-it-works layout, looked up once in bind.
  */
-public final class HowItWorksBinding implements ViewBinding {
+public final class HowDoctimeWorksBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class HowItWorksBinding implements ViewBinding {
   @NonNull
   public final TextView learnHowToGetText;
 
-  public HowItWorksBinding(@NonNull ConstraintLayout rootView,
+  public HowDoctimeWorksBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull TextView howItWorksText,
       @NonNull TextView learnHowToGetText) {
     this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class HowItWorksBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HowItWorksBinding bind(@NonNull View rootView) {
+  public static HowDoctimeWorksBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // layout and rootView are the same object. The cast throws ClassCastException if the root is
@@ -70,7 +70,7 @@ public final class HowItWorksBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HowItWorksBinding((ConstraintLayout) rootView, layout, howItWorksText,
+      return new HowDoctimeWorksBinding((ConstraintLayout) rootView, layout, howItWorksText,
           learnHowToGetText);
     }
     // Reached only through a break, with id naming the first missing view.

@@ -1,0 +1,31 @@
+package com.alsatix.doctime.ehr.ui.ongoing
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.alsatix.doctime.models.ehr.ModelOngoingDrugs
+import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR
+import ehr.OngoingDrugsPagingSource
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Same paging setup as EHRConsultationsViewModel: each call builds a new Pager, so callers collect
+ * one returned flow. cachedIn keeps loaded pages for as long as the view model lives.
+ */
+class OngoingMedicationsViewModel(val api: ApiEHR) : ViewModel() {
+    fun getMedications(userId: String?): Flow<PagingData<ModelOngoingDrugs>> =
+        Pager(
+            PagingConfig(
+                pageSize = 15,
+                prefetchDistance = 5,
+                enablePlaceholders = true,
+                initialLoadSize = 15,
+                maxSize = 45
+            )
+        ) {
+            OngoingDrugsPagingSource(userId, api)
+        }.flow.cachedIn(viewModelScope)
+}

@@ -1,0 +1,4 @@
+package com.alsatix.doctime.utilities
+
+/** The name some callers use for TextViewUtils. */
+typealias LocaleHelper = TextViewUtils

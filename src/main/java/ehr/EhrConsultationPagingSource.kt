@@ -1,0 +1,35 @@
+package ehr
+
+import androidx.paging.PagingState
+import androidx.paging.PagingSource
+import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultation
+import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Pages the prescriptions (consultations) of one operating profile. Keys are 1-based page numbers;
+ * a failed request becomes LoadResult.Error so the list can show its error state.
+ */
+class EhrConsultationPagingSource(private val userId: String, private val api: ApiEHR) :
+    PagingSource<Int, ModelEHRConsultation>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ModelEHRConsultation> {
+        val page = params.key ?: 1
+        return try {
+            // The request is a Single; it is waited for on the IO dispatcher.
+            val response = withContext(Dispatchers.IO) { api.getConsultationList(userId, page, params.loadSize).blockingGet() }
+            val items = response.consultations.orEmpty()
+            // Page 1 has no previous key, and an empty page ends the list.
+            LoadResult.Page(items, if (page == 1) null else page - 1, if (items.isEmpty()) null else page + 1)
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, ModelEHRConsultation>): Int? {
+        val anchor = state.anchorPosition ?: return null
+        val page = state.closestPageToPosition(anchor) ?: return null
+        return page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+    }
+}

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * EventBus event asking the open call screen to end the call.
+ */
+class EndCallEvent
