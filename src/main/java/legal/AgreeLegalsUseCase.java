@@ -19,7 +19,7 @@ import app.usecase.FlowUseCase;
  * Runs the agree-legals request through FlowUseCase on the given io dispatcher. The work itself is
  * done by the repository.
  */
-public final class AgreeLegalsUseCase extends FlowUseCase {
+public final class AgreeLegalsUseCase extends FlowUseCase<Object, AgreeLegalsResponse> {
     @org.jetbrains.annotations.NotNull()
     public final AgreeLegalsRepository legalsRepository;
     
@@ -42,7 +42,7 @@ public final class AgreeLegalsUseCase extends FlowUseCase {
     @org.jetbrains.annotations.Nullable()
     public Object execute(@org.jetbrains.annotations.NotNull()
     AgreeLegalsPayload payload, @org.jetbrains.annotations.NotNull()
-    Continuation<? super Flow<Resource<AgreeLegalsResponse>>> continuation) {
+    Continuation<? super Flow<? extends Resource<AgreeLegalsResponse>>> continuation) {
         // The repository's result is returned unchanged.
         return legalsRepository.fetchData(payload, continuation);
     }

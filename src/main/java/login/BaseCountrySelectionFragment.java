@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseBindingDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the country selection dialog. It owns the fragment component, wraps the context
  * and injects once on attach.
  */
-public abstract class BaseCountrySelectionFragment <T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseCountrySelectionFragment <T extends ViewDataBinding> extends BaseBindingDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManagerInstance_ = null;
     public final Object componentManagerLock = new Object();

@@ -21,7 +21,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.adapter.BannerAdapter2
 import api.DoctorService
 import api.PatientService
-import banner.BannerClickResult
+import bannerclick.BannerClickResult
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -718,7 +718,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
                             }
 
                             // ✅ Warning
-                            is BannerClickResult.ShowWarning -> {
+                            is BannerClickResult.ShowMessage -> {
                                 ToastHelper.warning(
                                     requireContext(),
                                     resources.getString(result.messageResourceId)
@@ -731,7 +731,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
                             }
 
                             // ✅ Open Intent
-                            is BannerClickResult.OpenIntent -> {
+                            is BannerClickResult.StartActivity -> {
                                 startActivity(result.intent)
                             }
 

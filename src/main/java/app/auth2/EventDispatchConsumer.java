@@ -1,6 +1,6 @@
 package app.auth2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.realtime.channel.ChannelEvent;
 

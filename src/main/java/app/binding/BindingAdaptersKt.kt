@@ -379,7 +379,7 @@ fun TextView.bindDiscountPriceWithFreeLabel(
                 this.text = ""
             }
             viewModel?.let {
-                TextViewUtils.changeLocale(this, viewModel.getLocale())
+                TextViewUtils.changeLocale(this, viewModel.locale)
             }
         } else {
             viewModel?.let {
@@ -407,7 +407,7 @@ fun TextView.bindCurrencyText(
             this.text = ""
         }
         viewModel?.let {
-            TextViewUtils.changeLocale(this, viewModel.getLocale())
+            TextViewUtils.changeLocale(this, viewModel.locale)
         }
     }
 }
@@ -424,7 +424,7 @@ fun TextView.bindCurrencyTextWithCeiling(
             this.text = ""
         }
         viewModel?.let {
-            TextViewUtils.changeLocale(this, viewModel.getLocale())
+            TextViewUtils.changeLocale(this, viewModel.locale)
         }
     }
 }

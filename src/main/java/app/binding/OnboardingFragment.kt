@@ -86,7 +86,7 @@ class OnboardingFragment:HiltBaseFragment<OnboardingBinding3>(LayoutIds.fragment
                             mBinding.viewPager.adapter = OnboardingAdapter(viewModel, it)
                             // Attach the dots after each new adapter is set, so they follow the
                             // current pages.
-                            mBinding.dotsIndicator.attachTo(mBinding.viewPager)
+                            mBinding.dotsIndicator.setViewPager2(mBinding.viewPager)
                         }
 
                     }

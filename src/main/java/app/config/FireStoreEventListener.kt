@@ -108,7 +108,7 @@ class FireStoreEventListener(private val target: Any?, private val kind: Int = -
                     }
                 }
             }
-            else -> (target as BaseViewBindingActivity<*>).run {
+            else -> (target as BaseViewBindingActivity<*>).apply {
                 if (error != null) {
                     Log.w("BaseActivity", "Listen failed.", error)
                 } else if (value != null && value.exists()) {

@@ -78,6 +78,27 @@ public final class AddLocationBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final android.widget.EditText etAddress;
+
+  @NonNull
+  public final android.widget.Button btnAddLocation;
+
+  @NonNull
+  public final android.widget.Button btnChangeAddress;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutAddress;
+
+  @NonNull
+  public final android.widget.TextView tvAddLocation;
+
+  @NonNull
+  public final android.widget.TextView tvDeliveryAddress;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
   public AddLocationBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton btnSaveLocation,
       @NonNull ImageView ivBack, @NonNull TextView labelLocation, @NonNull LinearLayout llCurrentLoc,
       @NonNull LinearLayout llSearchLoc, @NonNull RadioGroup radioGroupTag,
@@ -102,6 +123,13 @@ public final class AddLocationBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvSaveAs = tvSaveAs;
     this.tvTitle = tvTitle;
+    this.etAddress = root.findViewById(ViewIds.et_address);
+    this.btnAddLocation = root.findViewById(com.alsatix.doctime.R.id.btn_add_location);
+    this.btnChangeAddress = root.findViewById(com.alsatix.doctime.R.id.btn_change_address);
+    this.layoutAddress = root.findViewById(com.alsatix.doctime.R.id.layout_address);
+    this.tvAddLocation = root.findViewById(com.alsatix.doctime.R.id.tv_add_location);
+    this.tvDeliveryAddress = root.findViewById(com.alsatix.doctime.R.id.tv_delivery_address);
+    this.tvPhone = root.findViewById(ViewIds.tv_phone);
   }
 
   @Override

@@ -21,10 +21,10 @@ public final class AddLocationBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout addLocationLayout;
+  public final ConstraintLayout clAddLocation;
 
   @NonNull
-  public final ConstraintLayout locationDetailsLayout;
+  public final ConstraintLayout clLocationDetails;
 
   @NonNull
   public final ImageView showBottomSheetIcon;
@@ -51,8 +51,8 @@ public final class AddLocationBinding2 implements ViewBinding {
       @NonNull TextView tvContactNumber, @NonNull TextView tvLabelAddressTag,
       @NonNull TextView tvLabelTabToAddLocation) {
     this.rootView = rootView;
-    this.addLocationLayout = addLocationLayout;
-    this.locationDetailsLayout = locationDetailsLayout;
+    this.clAddLocation = addLocationLayout;
+    this.clLocationDetails = locationDetailsLayout;
     this.showBottomSheetIcon = showBottomSheetIcon;
     this.labelLocation = labelLocation;
     this.tvAddress = tvAddress;

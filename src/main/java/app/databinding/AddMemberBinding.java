@@ -136,6 +136,9 @@ public final class AddMemberBinding implements ViewBinding {
   @NonNull
   public final TextView uploadPhotoHint;
 
+  @NonNull
+  public final android.widget.LinearLayout subscriptionPlanTitleLayout;
+
   /**
    * Arguments are positional and many share a type: ten MaterialEditText, five MaterialSpinner,
    * five TextView, three CheckBox. Swapping two of one type still compiles and wires the wrong
@@ -192,6 +195,7 @@ public final class AddMemberBinding implements ViewBinding {
     this.subscriptionPlanTitle = subscriptionPlanTitle;
     this.subscriptionPlanMessage = subscriptionPlanMessage;
     this.uploadPhotoHint = uploadPhotoHint;
+    this.subscriptionPlanTitleLayout = root.findViewById(com.alsatix.doctime.R.id.subscription_plan_title_layout);
   }
 
   /**

@@ -31,6 +31,18 @@ public final class AlternativeBrandsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvAlternativeBrands;
 
+  @NonNull
+  public final android.widget.TextView alternativeBrandsLabel;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView alternativeDrugsRecycler;
+
+  @NonNull
+  public final android.view.View alternativeHeader;
+
+  @NonNull
+  public final android.widget.TextView sortLabel;
+
   public AlternativeBrandsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView btnBrandSort, @NonNull AppCompatTextView btnSort,
       @NonNull RecyclerView rvAlternativeBrands, @NonNull AppCompatTextView tvAlternativeBrands) {
@@ -39,6 +51,10 @@ public final class AlternativeBrandsBinding implements ViewBinding {
     this.btnSort = btnSort;
     this.rvAlternativeBrands = rvAlternativeBrands;
     this.tvAlternativeBrands = tvAlternativeBrands;
+    this.alternativeBrandsLabel = rootView.findViewById(com.alsatix.doctime.R.id.alternative_brands_label);
+    this.alternativeDrugsRecycler = rootView.findViewById(com.alsatix.doctime.R.id.alternative_drugs_recycler);
+    this.alternativeHeader = rootView.findViewById(com.alsatix.doctime.R.id.alternative_header);
+    this.sortLabel = rootView.findViewById(com.alsatix.doctime.R.id.sort_label);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,6 +52,81 @@ public final class AttachPhotoBinding implements ViewBinding {
 
   public final TextView txtPhotos;
 
+  @NonNull
+  public final android.view.View attachmentsSection;
+
+  @NonNull
+  public final android.widget.Button btnAddAttachment;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView documentsRecycler;
+
+  @NonNull
+  public final android.widget.TextView documentsTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView photosRecycler;
+
+  @NonNull
+  public final android.widget.TextView photosTitle;
+
+  @NonNull
+  public final android.widget.EditText reasonInput;
+
+  @NonNull
+  public final android.widget.Spinner reasonSpinner;
+
+  @NonNull
+  public final android.widget.TextView txtSymptoms;
+
+  @NonNull
+  public final android.widget.Button attachPhotoButton;
+
+  @NonNull
+  public final android.widget.LinearLayout pdfContainer;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView pdfRecycler;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView photoRecycler;
+
+  @NonNull
+  public final android.widget.LinearLayout photosContainer;
+
+  @NonNull
+  public final android.widget.Button btnAttachPhoto;
+
+  @NonNull
+  public final android.widget.LinearLayout documentsContainer;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvDocuments;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPhotos;
+
+  @NonNull
+  public final android.widget.Button addAttachmentButton;
+
+  @NonNull
+  public final android.widget.EditText etSymptoms;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView imageList;
+
+  @NonNull
+  public final android.widget.TextView imageTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView pdfList;
+
+  @NonNull
+  public final android.widget.TextView pdfTitle;
+
+  @NonNull
+  public final android.view.View scheduleInfo;
+
   /**
    * Arguments are positional and several share a type, so swapping two of the same type compiles
    * but binds the wrong view.
@@ -77,6 +154,31 @@ public final class AttachPhotoBinding implements ViewBinding {
     this.txtIfYouWish = txtIfYouWish;
     this.txtMaxNoOfPhotos = txtMaxNoOfPhotos;
     this.txtPhotos = txtPhotos;
+    this.attachmentsSection = rootView.findViewById(com.alsatix.doctime.R.id.attachments_section);
+    this.btnAddAttachment = rootView.findViewById(com.alsatix.doctime.R.id.btn_add_attachment);
+    this.documentsRecycler = rootView.findViewById(com.alsatix.doctime.R.id.documents_recycler);
+    this.documentsTitle = rootView.findViewById(com.alsatix.doctime.R.id.documents_title);
+    this.photosRecycler = rootView.findViewById(com.alsatix.doctime.R.id.photos_recycler);
+    this.photosTitle = rootView.findViewById(com.alsatix.doctime.R.id.photos_title);
+    this.reasonInput = rootView.findViewById(com.alsatix.doctime.R.id.reason_input);
+    this.reasonSpinner = rootView.findViewById(com.alsatix.doctime.R.id.reason_spinner);
+    this.txtSymptoms = rootView.findViewById(com.alsatix.doctime.R.id.txt_symptoms);
+    this.attachPhotoButton = rootView.findViewById(com.alsatix.doctime.R.id.attach_photo_button);
+    this.pdfContainer = rootView.findViewById(com.alsatix.doctime.R.id.pdf_container);
+    this.pdfRecycler = rootView.findViewById(com.alsatix.doctime.R.id.pdf_recycler);
+    this.photoRecycler = rootView.findViewById(com.alsatix.doctime.R.id.photo_recycler);
+    this.photosContainer = rootView.findViewById(com.alsatix.doctime.R.id.photos_container);
+    this.btnAttachPhoto = rootView.findViewById(com.alsatix.doctime.R.id.btn_attach_photo);
+    this.documentsContainer = rootView.findViewById(com.alsatix.doctime.R.id.documents_container);
+    this.rvDocuments = rootView.findViewById(com.alsatix.doctime.R.id.rv_documents);
+    this.rvPhotos = rootView.findViewById(com.alsatix.doctime.R.id.rv_photos);
+    this.addAttachmentButton = rootView.findViewById(com.alsatix.doctime.R.id.add_attachment_button);
+    this.etSymptoms = rootView.findViewById(com.alsatix.doctime.R.id.et_symptoms);
+    this.imageList = rootView.findViewById(com.alsatix.doctime.R.id.image_list);
+    this.imageTitle = rootView.findViewById(com.alsatix.doctime.R.id.image_title);
+    this.pdfList = rootView.findViewById(com.alsatix.doctime.R.id.pdf_list);
+    this.pdfTitle = rootView.findViewById(com.alsatix.doctime.R.id.pdf_title);
+    this.scheduleInfo = rootView.findViewById(com.alsatix.doctime.R.id.schedule_info);
   }
 
   @Override

@@ -55,6 +55,12 @@ public final class BottomSheetActiveMissedVisitBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ItemActiveMissedVisitBinding includeActiveConsultation;
+
+  @NonNull
+  public final android.widget.ImageView statusIcon;
+
   public BottomSheetActiveMissedVisitBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group activeConsultationGroup, @NonNull Group awaitingInformationGroup,
       @NonNull Group missedVisitGroup, @NonNull ItemActiveMissedVisitBinding consultationStatus,
@@ -71,6 +77,8 @@ public final class BottomSheetActiveMissedVisitBinding implements ViewBinding {
     this.awaitingInformationList = awaitingInformationList;
     this.missedVisitsList = missedVisitsList;
     this.titleText = titleText;
+    this.includeActiveConsultation = consultationStatus;
+    this.statusIcon = rootView.findViewById(com.alsatix.doctime.R.id.status_icon);
   }
 
   @Override

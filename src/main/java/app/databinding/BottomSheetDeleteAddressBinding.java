@@ -38,6 +38,9 @@ public final class BottomSheetDeleteAddressBinding implements ViewBinding {
     @NonNull
     public final TextView tvYouAreAboutToDeleteAddress;
 
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
     public BottomSheetDeleteAddressBinding(@NonNull ConstraintLayout rootView,
         @NonNull TextView btnDelete, @NonNull ImageView ivCloseDialog, @NonNull TextView tvAddress,
         @NonNull TextView tvAddressTag, @NonNull TextView tvYouAreAboutToDeleteAddress) {
@@ -47,6 +50,7 @@ public final class BottomSheetDeleteAddressBinding implements ViewBinding {
         this.tvAddress = tvAddress;
         this.tvAddressTag = tvAddressTag;
         this.tvYouAreAboutToDeleteAddress = tvYouAreAboutToDeleteAddress;
+        this.ivClose = rootView.findViewById(ViewIds.iv_close);
     }
 
     @Override

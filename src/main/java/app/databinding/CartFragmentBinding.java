@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,24 @@ public final class CartFragmentBinding implements ViewBinding {
 
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final android.widget.TextView addMoreButton;
+
+  @NonNull
+  public final android.widget.Button backButton;
+
+  @NonNull
+  public final android.widget.ImageView historyIcon;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView medicineList;
+
+  @NonNull
+  public final android.widget.TextView proceedButton;
+
+  @NonNull
+  public final android.widget.TextView subTotalText;
+
   public CartFragmentBinding(ConstraintLayout rootView,
       AppCompatTextView btnAddMore, AppCompatImageView btnBack,
       TextView btnProceedNext, Group grpEmptyCart,
@@ -57,6 +77,12 @@ public final class CartFragmentBinding implements ViewBinding {
     this.tvSubTotal = tvSubTotal;
     this.tvSubtotalValue = tvSubtotalValue;
     this.tvTitle = tvTitle;
+    this.addMoreButton = rootView.findViewById(com.alsatix.doctime.R.id.add_more_button);
+    this.backButton = rootView.findViewById(ViewIds.back_button);
+    this.historyIcon = rootView.findViewById(com.alsatix.doctime.R.id.history_icon);
+    this.medicineList = rootView.findViewById(com.alsatix.doctime.R.id.medicine_list);
+    this.proceedButton = rootView.findViewById(com.alsatix.doctime.R.id.proceed_button);
+    this.subTotalText = rootView.findViewById(com.alsatix.doctime.R.id.sub_total_text);
   }
 
   @Override

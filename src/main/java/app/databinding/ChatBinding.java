@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +49,15 @@ public final class ChatBinding implements ViewBinding {
 
   public final PrescriptionItemBinding viewDownloadBinding;
 
+  @NonNull
+  public final android.widget.EditText etMessage;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final PrescriptionItemBinding viewDownload;
+
   public ChatBinding(ConstraintLayout rootView,
       RecyclerView chatRecyclerView, ConstraintLayout chatTopLayout,
       EditText messageInput, ImageView imgAttachedPhoto,
@@ -68,6 +79,9 @@ public final class ChatBinding implements ViewBinding {
     this.txtChatTitle = txtChatTitle;
     this.txtName = txtName;
     this.viewDownloadBinding = viewDownloadBinding;
+    this.etMessage = rootView.findViewById(ViewIds.et_message);
+    this.rootLayout = rootView.findViewById(ViewIds.root_layout);
+    this.viewDownload = viewDownloadBinding;
   }
 
   @Override

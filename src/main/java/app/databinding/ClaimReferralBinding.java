@@ -30,6 +30,9 @@ public final class ClaimReferralBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+    @NonNull
+    public final android.widget.Button btnEnterCode;
+
     public ClaimReferralBinding(@NonNull ConstraintLayout rootView, TextView btnClaim,
             @NonNull EditText etReferralCode, @NonNull TextView tvSubtitle,
             @NonNull TextView tvTitle) {
@@ -38,6 +41,7 @@ public final class ClaimReferralBinding implements ViewBinding {
         this.etReferralCode = etReferralCode;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
+        this.btnEnterCode = rootView.findViewById(com.alsatix.doctime.R.id.btn_enter_code);
     }
 
     @NonNull

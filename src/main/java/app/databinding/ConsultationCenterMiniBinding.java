@@ -33,6 +33,15 @@ public final class ConsultationCenterMiniBinding implements ViewBinding {
   @NonNull
   public final TextView tvConsultationCenterName;
 
+  @NonNull
+  public final android.view.View container;
+
+  @NonNull
+  public final android.widget.ImageView icon;
+
+  @NonNull
+  public final android.widget.TextView nameText;
+
   /**
    * The parameter order differs from the field order: imgCross and the name text come first, then
    * the root and the item layout, with the logo last. Positional callers must follow this order.
@@ -45,6 +54,9 @@ public final class ConsultationCenterMiniBinding implements ViewBinding {
     this.imgCross = imgCross;
     this.itemCcMini = itemCcMini;
     this.tvConsultationCenterName = tvConsultationCenterName;
+    this.container = rootView.findViewById(ViewIds.container);
+    this.icon = rootView.findViewById(ViewIds.icon);
+    this.nameText = rootView.findViewById(com.alsatix.doctime.R.id.name_text);
   }
 
   @Override

@@ -35,6 +35,18 @@ public final class ConsultationForBinding implements ViewBinding {
   @NonNull
   public final View viewSomeElse;
 
+  @NonNull
+  public final android.widget.CheckBox consultationCheck;
+
+  @NonNull
+  public final android.widget.TextView consultationLabel;
+
+  @NonNull
+  public final android.widget.RadioButton consultationOptionA;
+
+  @NonNull
+  public final android.widget.RadioButton consultationOptionB;
+
   public ConsultationForBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatRadioButton rbMyself, @NonNull AppCompatRadioButton rbSomeoneElse,
       @NonNull AppCompatTextView tvConsultation, @NonNull View viewMyself,
@@ -45,6 +57,10 @@ public final class ConsultationForBinding implements ViewBinding {
     this.tvConsultation = tvConsultation;
     this.viewMyself = viewMyself;
     this.viewSomeElse = viewSomeElse;
+    this.consultationCheck = rootView.findViewById(com.alsatix.doctime.R.id.consultation_check);
+    this.consultationLabel = rootView.findViewById(com.alsatix.doctime.R.id.consultation_label);
+    this.consultationOptionA = rootView.findViewById(com.alsatix.doctime.R.id.consultation_option_a);
+    this.consultationOptionB = rootView.findViewById(com.alsatix.doctime.R.id.consultation_option_b);
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
   public final CashbackPaymentBinding payWith;
 
   @NonNull
-  public final PaymentDetailsIncludeBinding paymentDetails;
+  public final PaymentSummaryBinding paymentDetails;
 
   @NonNull
   public final PayableAmountBinding proceedNext;
@@ -82,7 +82,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
       @NonNull PointsBinding incDoctimePoints, @NonNull DoctorInfoBinding incDoctorInfo,
       @NonNull PatientSelectionBinding2 incPatientInfo,
       @NonNull CashbackPaymentBinding incPayWith,
-      @NonNull PaymentDetailsIncludeBinding incPaymentDetails,
+      @NonNull PaymentSummaryBinding incPaymentDetails,
       @NonNull PayableAmountBinding incProceedNext, @NonNull PromoCodeBinding incPromoLayout,
       @NonNull ItemAppointmentBinding incScheduleInfo,
       @NonNull DoctorItemBinding incSpecialistInfo, @NonNull ToolbarBinding incTop) {
@@ -225,7 +225,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
       if (incPaymentDetails == null) {
         break missingId;
       }
-      PaymentDetailsIncludeBinding binding_incPaymentDetails = PaymentDetailsIncludeBinding.bind(incPaymentDetails);
+      PaymentSummaryBinding binding_incPaymentDetails = PaymentSummaryBinding.bind(incPaymentDetails);
 
       id = R.id.inc_proceed_next;
       View incProceedNext = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.resources2.ViewIds;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,9 @@ public final class CountryCodeItemBinding implements ViewBinding {
   @NonNull
   public final TextView countryCode;
 
+  @NonNull
+  public final android.widget.ImageView ivCountry;
+
   /**
    * The arguments come in a different order than in the other bindings: the root is last.
    */
@@ -35,6 +40,7 @@ public final class CountryCodeItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.countryFlag = countryFlag;
     this.countryCode = countryCode;
+    this.ivCountry = rootView.findViewById(ViewIds.iv_country);
   }
 
   @Override

@@ -41,6 +41,21 @@ public final class CustomerSupportInfoBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+    @NonNull
+    public final android.widget.Button chatButton;
+
+    @NonNull
+    public final android.widget.ImageView closeImage;
+
+    @NonNull
+    public final android.widget.EditText mobileNumberInput;
+
+    @NonNull
+    public final android.widget.EditText nameInput;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
     public CustomerSupportInfoBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnChat, @NonNull ImageView btnClose,
             @NonNull MaterialEditText etMobileNumber, @NonNull MaterialEditText etName, @NonNull TextView tvTitle) {
         this.rootView = rootView;
@@ -49,6 +64,11 @@ public final class CustomerSupportInfoBinding implements ViewBinding {
         this.etMobileNumber = etMobileNumber;
         this.etName = etName;
         this.tvTitle = tvTitle;
+        this.chatButton = rootView.findViewById(com.alsatix.doctime.R.id.chat_button);
+        this.closeImage = rootView.findViewById(com.alsatix.doctime.R.id.close_image);
+        this.mobileNumberInput = rootView.findViewById(com.alsatix.doctime.R.id.mobile_number_input);
+        this.nameInput = rootView.findViewById(com.alsatix.doctime.R.id.name_input);
+        this.titleText = rootView.findViewById(com.alsatix.doctime.R.id.title_text);
     }
 
     @Override

@@ -52,6 +52,24 @@ public final class DateOfBirthBinding2 implements ViewBinding {
     @NonNull
     public final TextView dobTitleText;
 
+    @NonNull
+    public final android.widget.LinearLayout ageLayout;
+
+    @NonNull
+    public final android.widget.TextView ageMonths;
+
+    @NonNull
+    public final android.widget.TextView ageOrDobLabel;
+
+    @NonNull
+    public final android.widget.CheckBox ageToggle;
+
+    @NonNull
+    public final android.widget.TextView ageYears;
+
+    @NonNull
+    public final android.widget.LinearLayout dobLayout;
+
     /**
      * Parameter names differ from field names, and the assignments below map them. The two groups,
      * two edit fields and three spinners share types, so the argument order in bind must match
@@ -72,6 +90,12 @@ public final class DateOfBirthBinding2 implements ViewBinding {
       this.monthSpinner = spnMonth;
       this.yearSpinner = spnYear;
       this.dobTitleText = tvDobTitle;
+      this.ageLayout = rootView.findViewById(com.alsatix.doctime.R.id.age_layout);
+      this.ageMonths = rootView.findViewById(com.alsatix.doctime.R.id.age_months);
+      this.ageOrDobLabel = rootView.findViewById(com.alsatix.doctime.R.id.age_or_dob_label);
+      this.ageToggle = rootView.findViewById(com.alsatix.doctime.R.id.age_toggle);
+      this.ageYears = rootView.findViewById(com.alsatix.doctime.R.id.age_years);
+      this.dobLayout = rootView.findViewById(ViewIds.dob_layout);
     }
 
     @Override

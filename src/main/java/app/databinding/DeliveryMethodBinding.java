@@ -41,6 +41,12 @@ public final class DeliveryMethodBinding implements ViewBinding {
   @NonNull
   public final AppCompatRadioButton selectionButton;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvDeliveryMethod;
+
+  @NonNull
+  public final android.widget.TextView tvDeliveryMethod;
+
   /**
    * Parameter order differs from field order. Three TextView parameters sit last, so swapping them
    * compiles but shows cost, subtitle or type in the wrong view.
@@ -56,6 +62,8 @@ public final class DeliveryMethodBinding implements ViewBinding {
     this.deliveryType = deliveryType;
     this.rootAlias = rootAlias;
     this.selectionButton = selectionButton;
+    this.rvDeliveryMethod = rootView.findViewById(com.alsatix.doctime.R.id.rv_delivery_method);
+    this.tvDeliveryMethod = rootView.findViewById(com.alsatix.doctime.R.id.tv_delivery_method);
   }
 
   @Override

@@ -21,8 +21,12 @@ public final class DiagnosticHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView diagnosticList;
+
   public DiagnosticHistoryBinding(@NonNull ConstraintLayout root) {
     this.root = root;
+    this.diagnosticList = root.findViewById(com.alsatix.doctime.R.id.diagnostic_list);
   }
 
   @Override

@@ -39,6 +39,9 @@ public final class DiagnosticHistoryBinding2 implements ViewBinding {
   @NonNull
   public final TextView recentLabel;
 
+  @NonNull
+  public final android.widget.TextView txtRecent;
+
   public DiagnosticHistoryBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView header,
       @NonNull ImageButton backButton, @NonNull RecyclerView recyclerView,
       @NonNull RecyclerView usersRecyclerView, @NonNull TextView recentLabel) {
@@ -48,6 +51,7 @@ public final class DiagnosticHistoryBinding2 implements ViewBinding {
     this.recyclerView = recyclerView;
     this.usersRecyclerView = usersRecyclerView;
     this.recentLabel = recentLabel;
+    this.txtRecent = rootView.findViewById(ViewIds.txt_recent);
   }
 
   @Override

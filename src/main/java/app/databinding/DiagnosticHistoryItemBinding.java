@@ -44,6 +44,9 @@ public final class DiagnosticHistoryItemBinding implements ViewBinding {
   @NonNull
   public final TextView testsText;
 
+  @NonNull
+  public final android.widget.TextView listOfTests;
+
   public DiagnosticHistoryItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateText,
       @NonNull TextView diagnosticNameText, @NonNull ImageView diagnosticsLogoImage,
       @NonNull TextView listOfTestsText, @NonNull TextView patientNameText,
@@ -56,6 +59,7 @@ public final class DiagnosticHistoryItemBinding implements ViewBinding {
     this.patientNameText = patientNameText;
     this.reportNotUploadedText = reportNotUploadedText;
     this.testsText = testsText;
+    this.listOfTests = rootView.findViewById(ViewIds.list_of_tests);
   }
 
   @Override

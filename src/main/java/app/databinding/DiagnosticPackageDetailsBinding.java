@@ -82,6 +82,30 @@ public final class DiagnosticPackageDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final android.widget.ImageView backImage;
+
+  @NonNull
+  public final android.widget.TextView currentAmountText;
+
+  @NonNull
+  public final android.widget.TextView labNameText;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView packagesRecycler;
+
+  @NonNull
+  public final android.widget.TextView saveText;
+
+  @NonNull
+  public final android.view.View scrollView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView testsRecycler;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
   /**
    * Takes views that are already located, and nothing here checks that they come from the same
    * inflated layout. Normal callers go through bind, which guarantees that.
@@ -115,6 +139,14 @@ public final class DiagnosticPackageDetailsBinding implements ViewBinding {
     this.tvSave = tvSave;
     this.tvTestDescription = tvTestDescription;
     this.tvTitle = tvTitle;
+    this.backImage = rootView.findViewById(com.alsatix.doctime.R.id.back_image);
+    this.currentAmountText = rootView.findViewById(com.alsatix.doctime.R.id.current_amount_text);
+    this.labNameText = rootView.findViewById(com.alsatix.doctime.R.id.lab_name_text);
+    this.packagesRecycler = rootView.findViewById(com.alsatix.doctime.R.id.packages_recycler);
+    this.saveText = rootView.findViewById(com.alsatix.doctime.R.id.save_text);
+    this.scrollView = rootView.findViewById(ViewIds.scroll_view);
+    this.testsRecycler = rootView.findViewById(com.alsatix.doctime.R.id.tests_recycler);
+    this.titleText = rootView.findViewById(com.alsatix.doctime.R.id.title_text);
   }
 
   @Override

@@ -38,6 +38,12 @@ public final class DiagnosticPackagesBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final android.widget.AutoCompleteTextView etSearch;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
   public DiagnosticPackagesBinding(@NonNull ConstraintLayout rootView,
       @NonNull AutoCompleteTextView searchInput, @NonNull ImageView backImage,
       @NonNull RecyclerView packagesList, @NonNull TextView titleText) {
@@ -46,6 +52,8 @@ public final class DiagnosticPackagesBinding implements ViewBinding {
     this.backImage = backImage;
     this.packagesList = packagesList;
     this.titleText = titleText;
+    this.etSearch = rootView.findViewById(ViewIds.et_search);
+    this.tvTitle = rootView.findViewById(ViewIds.tv_title);
   }
 
   @Override

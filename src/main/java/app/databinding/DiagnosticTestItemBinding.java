@@ -40,6 +40,12 @@ public final class DiagnosticTestItemBinding implements ViewBinding {
   @NonNull
   public final TextView testNameText;
 
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvFrom;
+
   public DiagnosticTestItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView addTestIcon, @NonNull ImageView removeTestIcon, @NonNull TextView fromText,
       @NonNull TextView priceText, @NonNull TextView testDescriptionText,
@@ -51,6 +57,8 @@ public final class DiagnosticTestItemBinding implements ViewBinding {
     this.priceText = priceText;
     this.testDescriptionText = testDescriptionText;
     this.testNameText = testNameText;
+    this.tvPrice = rootView.findViewById(ViewIds.tv_price);
+    this.tvFrom = rootView.findViewById(ViewIds.tv_from);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,42 @@ public final class DialogBasicAlertBinding implements ViewBinding {
 
   public final TextView txtTitle;
 
+  @NonNull
+  public final android.view.View alertCard;
+
+  @NonNull
+  public final android.widget.TextView bannerActionButton;
+
+  @NonNull
+  public final android.view.View bannerError;
+
+  @NonNull
+  public final android.widget.ImageView bannerImage;
+
+  @NonNull
+  public final android.widget.LinearLayout bannerLayout;
+
+  @NonNull
+  public final android.view.View bannerProgress;
+
+  @NonNull
+  public final android.widget.TextView bodyText;
+
+  @NonNull
+  public final android.widget.ImageView closeDialogImage;
+
+  @NonNull
+  public final android.widget.ImageView closeImage;
+
+  @NonNull
+  public final android.widget.TextView primaryButton;
+
+  @NonNull
+  public final android.widget.TextView secondaryButton;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
   public DialogBasicAlertBinding(ConstraintLayout rootView,
       Button btnBannerAction, Button btnPrimary, Button btnSecondary,
       CardView cvAlert, ConstraintLayout cvBanner, ImageView ivBanner,
@@ -62,6 +100,18 @@ public final class DialogBasicAlertBinding implements ViewBinding {
     this.pbBanner = pbBanner;
     this.txtBody = txtBody;
     this.txtTitle = txtTitle;
+    this.alertCard = rootView.findViewById(com.alsatix.doctime.R.id.alert_card);
+    this.bannerActionButton = rootView.findViewById(com.alsatix.doctime.R.id.banner_action_button);
+    this.bannerError = rootView.findViewById(com.alsatix.doctime.R.id.banner_error);
+    this.bannerImage = rootView.findViewById(com.alsatix.doctime.R.id.banner_image);
+    this.bannerLayout = rootView.findViewById(com.alsatix.doctime.R.id.banner_layout);
+    this.bannerProgress = rootView.findViewById(com.alsatix.doctime.R.id.banner_progress);
+    this.bodyText = rootView.findViewById(com.alsatix.doctime.R.id.body_text);
+    this.closeDialogImage = rootView.findViewById(com.alsatix.doctime.R.id.close_dialog_image);
+    this.closeImage = rootView.findViewById(com.alsatix.doctime.R.id.close_image);
+    this.primaryButton = rootView.findViewById(com.alsatix.doctime.R.id.primary_button);
+    this.secondaryButton = rootView.findViewById(com.alsatix.doctime.R.id.secondary_button);
+    this.titleText = rootView.findViewById(com.alsatix.doctime.R.id.title_text);
   }
 
   @Override

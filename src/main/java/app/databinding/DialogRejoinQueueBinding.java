@@ -35,6 +35,15 @@ public final class DialogRejoinQueueBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final android.widget.Button btnCancel;
+
+  @NonNull
+  public final android.widget.Button btnJoinQueue;
+
+  @NonNull
+  public final android.widget.TextView txtTitle;
+
   public DialogRejoinQueueBinding(@NonNull ConstraintLayout rootView, @NonNull Button cancelButton,
       @NonNull Button joinQueueButton, @NonNull TextView doctorNameText,
       @NonNull TextView titleText) {
@@ -43,6 +52,9 @@ public final class DialogRejoinQueueBinding implements ViewBinding {
     this.joinQueueButton = joinQueueButton;
     this.doctorNameText = doctorNameText;
     this.titleText = titleText;
+    this.btnCancel = rootView.findViewById(ViewIds.btn_cancel);
+    this.btnJoinQueue = rootView.findViewById(ViewIds.btn_join_queue);
+    this.txtTitle = rootView.findViewById(ViewIds.txt_title);
   }
 
   @Override

@@ -27,6 +27,9 @@ public final class DiscountBinding implements ViewBinding {
   @NonNull
   public final TextView uptoText;
 
+  @NonNull
+  public final android.widget.TextView tvDiscount;
+
   public DiscountBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView discountSubtitle, @NonNull TextView discountTv,
       @NonNull TextView uptoText) {
@@ -34,6 +37,7 @@ public final class DiscountBinding implements ViewBinding {
     this.discountSubtitle = discountSubtitle;
     this.discountTv = discountTv;
     this.uptoText = uptoText;
+    this.tvDiscount = rootView.findViewById(ViewIds.tv_discount);
   }
 
   @Override

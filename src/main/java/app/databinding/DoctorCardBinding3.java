@@ -52,6 +52,45 @@ public final class DoctorCardBinding3 implements ViewBinding {
   @NonNull
   public final TextView specialtyText;
 
+  @NonNull
+  public final de.hdodenhof.circleimageview.CircleImageView imgDoctor;
+
+  @NonNull
+  public final android.widget.ImageView imgOnlineStatus;
+
+  @NonNull
+  public final android.widget.TextView txtDoctorName;
+
+  @NonNull
+  public final android.widget.TextView txtOfflineLabel;
+
+  @NonNull
+  public final android.widget.TextView txtOnlineLabel;
+
+  @NonNull
+  public final android.widget.TextView txtRatingPoint;
+
+  @NonNull
+  public final android.widget.TextView txtReviewCount;
+
+  @NonNull
+  public final android.widget.TextView txtSpecialties;
+
+  @NonNull
+  public final android.widget.Button btnJoinCons;
+
+  @NonNull
+  public final android.widget.ImageView ivEdit;
+
+  @NonNull
+  public final android.widget.ImageView ivOnline;
+
+  @NonNull
+  public final android.widget.TextView tvDoctorName;
+
+  @NonNull
+  public final android.widget.TextView tvDoctorSpecialty;
+
   /**
    * The parameter order is not the field order: onlineIcon and ratingBar come before rootCard, and
    * the text views come last. Pass arguments by position.
@@ -73,6 +112,19 @@ public final class DoctorCardBinding3 implements ViewBinding {
     this.ratingPointText = ratingPointText;
     this.reviewCountText = reviewCountText;
     this.specialtyText = specialtyText;
+    this.imgDoctor = root.findViewById(ViewIds.img_doctor);
+    this.imgOnlineStatus = root.findViewById(com.alsatix.doctime.R.id.img_online_status);
+    this.txtDoctorName = root.findViewById(ViewIds.txt_doctor_name);
+    this.txtOfflineLabel = root.findViewById(com.alsatix.doctime.R.id.txt_offline_label);
+    this.txtOnlineLabel = root.findViewById(com.alsatix.doctime.R.id.txt_online_label);
+    this.txtRatingPoint = root.findViewById(ViewIds.txt_rating_point);
+    this.txtReviewCount = root.findViewById(ViewIds.txt_review_count);
+    this.txtSpecialties = root.findViewById(com.alsatix.doctime.R.id.txt_specialties);
+    this.btnJoinCons = root.findViewById(com.alsatix.doctime.R.id.btn_join_cons);
+    this.ivEdit = root.findViewById(ViewIds.iv_edit);
+    this.ivOnline = root.findViewById(ViewIds.iv_online);
+    this.tvDoctorName = root.findViewById(ViewIds.tv_doctor_name);
+    this.tvDoctorSpecialty = root.findViewById(com.alsatix.doctime.R.id.tv_doctor_specialty);
   }
 
   @Override

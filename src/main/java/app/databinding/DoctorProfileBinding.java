@@ -141,6 +141,51 @@ public final class DoctorProfileBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final com.google.android.material.button.MaterialButton clBookForLater;
+
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView ivDoctor;
+
+  @NonNull
+  public final android.widget.TextView tvAvailableFor;
+
+  @NonNull
+  public final android.widget.TextView tvBmdcNumberTitle;
+
+  @NonNull
+  public final android.widget.TextView tvConsultationFeeLabel;
+
+  @NonNull
+  public final android.widget.TextView tvDoctorOnlineStatus;
+
+  @NonNull
+  public final android.widget.TextView tvInstantVideoCall;
+
+  @NonNull
+  public final android.widget.TextView tvOnlineAppointment;
+
+  @NonNull
+  public final android.widget.TextView tvPreviousFee;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTotalExp;
+
+  @NonNull
+  public final android.widget.TextView tvTotalExpTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTotalRatingTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTraining;
+
+  @NonNull
+  public final android.widget.TextView tvWorkingInTitle;
+
   /**
    * Only stores references. The NonNull annotations are not checked at runtime, so a direct caller
    * that passes null ends up with a null field despite the annotation. bind never passes null.
@@ -197,6 +242,21 @@ public final class DoctorProfileBinding implements ViewBinding {
     this.workingInText = workingInText;
     this.workingInTitleText = workingInTitleText;
     this.viewPager = viewPager;
+    this.clBookForLater = rootView.findViewById(ViewIds.cl_book_for_later);
+    this.ivDoctor = rootView.findViewById(ViewIds.iv_doctor);
+    this.tvAvailableFor = rootView.findViewById(ViewIds.tv_available_for);
+    this.tvBmdcNumberTitle = rootView.findViewById(ViewIds.tv_bmdc_number_title);
+    this.tvConsultationFeeLabel = rootView.findViewById(ViewIds.tv_consultation_fee_label);
+    this.tvDoctorOnlineStatus = rootView.findViewById(ViewIds.tv_doctor_online_status);
+    this.tvInstantVideoCall = rootView.findViewById(ViewIds.tv_instant_video_call);
+    this.tvOnlineAppointment = rootView.findViewById(ViewIds.tv_online_appointment);
+    this.tvPreviousFee = rootView.findViewById(ViewIds.tv_previous_fee);
+    this.tvTitle = rootView.findViewById(ViewIds.tv_title);
+    this.tvTotalExp = rootView.findViewById(ViewIds.tv_total_exp);
+    this.tvTotalExpTitle = rootView.findViewById(ViewIds.tv_total_exp_title);
+    this.tvTotalRatingTitle = rootView.findViewById(ViewIds.tv_total_rating_title);
+    this.tvTraining = rootView.findViewById(ViewIds.tv_training);
+    this.tvWorkingInTitle = rootView.findViewById(ViewIds.tv_working_in_title);
   }
 
   @Override

@@ -73,6 +73,33 @@ public final class DoctorSearchBinding implements ViewBinding {
   @NonNull
   public final View specialtiesView;
 
+  @NonNull
+  public final android.widget.AutoCompleteTextView etSearch;
+
+  @NonNull
+  public final HeaderSwitcherBinding includeSpecialistExperienced;
+
+  @NonNull
+  public final android.view.View noResultsEmptyPlaceholder;
+
+  @NonNull
+  public final FilterDialogBinding popupFilter;
+
+  @NonNull
+  public final ErrorLayoutBinding somethingWentWrong;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl;
+
+  @NonNull
+  public final android.widget.TextView txtDoctorCount;
+
+  @NonNull
+  public final android.widget.TextView txtFilter;
+
+  @NonNull
+  public final android.widget.TextView txtSort;
+
   public DoctorSearchBinding(@NonNull ConstraintLayout rootView,
       @NonNull AutoCompleteTextView searchEditText, @NonNull Group groupConsultationCenters,
       @NonNull ImageView backButton,
@@ -100,6 +127,15 @@ public final class DoctorSearchBinding implements ViewBinding {
     this.filterText = filterText;
     this.sortText = sortText;
     this.specialtiesView = specialtiesView;
+    this.etSearch = rootView.findViewById(ViewIds.et_search);
+    this.includeSpecialistExperienced = specialistExperiencedLayout;
+    this.noResultsEmptyPlaceholder = rootView.findViewById(com.alsatix.doctime.R.id.no_results_empty_placeholder);
+    this.popupFilter = popupFilterLayout;
+    this.somethingWentWrong = somethingWentWrongLayout;
+    this.srl = rootView.findViewById(com.alsatix.doctime.R.id.srl);
+    this.txtDoctorCount = rootView.findViewById(ViewIds.txt_doctor_count);
+    this.txtFilter = rootView.findViewById(ViewIds.txt_filter);
+    this.txtSort = rootView.findViewById(ViewIds.txt_sort);
   }
 
   @Override

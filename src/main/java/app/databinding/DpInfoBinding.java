@@ -39,6 +39,15 @@ public final class DpInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvDoctorBioTitle;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupDoctorBio;
+
+  @NonNull
+  public final FollowupFeeBinding incConsultationInfo;
+
+  @NonNull
+  public final ConsultationTimeBinding incConsultationTime;
+
   /**
    * grpBio becomes bioGroup, and the inc prefixes are dropped on the include fields.
    */
@@ -53,6 +62,9 @@ public final class DpInfoBinding implements ViewBinding {
     this.tvAtAGlance = tvAtAGlance;
     this.tvDoctorBio = tvDoctorBio;
     this.tvDoctorBioTitle = tvDoctorBioTitle;
+    this.groupDoctorBio = rootView.findViewById(com.alsatix.doctime.R.id.group_doctor_bio);
+    this.incConsultationInfo = consultationInfo;
+    this.incConsultationTime = consultationTime;
   }
 
   @Override

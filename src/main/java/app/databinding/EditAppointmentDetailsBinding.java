@@ -65,6 +65,21 @@ public final class EditAppointmentDetailsBinding implements ViewBinding {
   @NonNull
   public final PrescriptionItemBinding downloadLayout;
 
+  @NonNull
+  public final android.widget.ImageView imgPatient;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPatientAge;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPatientWeight;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final PrescriptionItemBinding viewDownload;
+
   /**
    * The parameter order is not the field order: the inputs and the patient image come before their
    * layouts and the back icon. Pass arguments by position.
@@ -89,6 +104,11 @@ public final class EditAppointmentDetailsBinding implements ViewBinding {
     this.patientDetailsText = patientDetailsText;
     this.patientNameText = patientNameText;
     this.downloadLayout = downloadLayout;
+    this.imgPatient = root.findViewById(ViewIds.img_patient);
+    this.layoutPatientAge = root.findViewById(com.alsatix.doctime.R.id.layout_patient_age);
+    this.layoutPatientWeight = root.findViewById(com.alsatix.doctime.R.id.layout_patient_weight);
+    this.tvTitle = root.findViewById(ViewIds.tv_title);
+    this.viewDownload = downloadLayout;
   }
 
   @Override

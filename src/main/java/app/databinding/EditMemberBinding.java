@@ -134,6 +134,75 @@ public final class EditMemberBinding implements ViewBinding {
   @NonNull
   public final TextView tvUploadPhotoHint;
 
+  @NonNull
+  public final android.widget.LinearLayout additionalFormLayout;
+
+  @NonNull
+  public final android.widget.EditText addressField;
+
+  @NonNull
+  public final android.widget.EditText ageMonthField;
+
+  @NonNull
+  public final android.widget.EditText ageYearField;
+
+  @NonNull
+  public final android.widget.ImageView backIcon;
+
+  @NonNull
+  public final android.widget.ImageView cameraIcon;
+
+  @NonNull
+  public final android.widget.TextView dateOfBirthLabel;
+
+  @NonNull
+  public final android.widget.Spinner daySpinner;
+
+  @NonNull
+  public final android.widget.CheckBox dobAgeCheckBox;
+
+  @NonNull
+  public final android.widget.EditText fathersNameField;
+
+  @NonNull
+  public final android.widget.EditText firstNameField;
+
+  @NonNull
+  public final android.widget.Spinner genderSpinner;
+
+  @NonNull
+  public final android.widget.EditText lastNameField;
+
+  @NonNull
+  public final android.widget.Spinner monthSpinner;
+
+  @NonNull
+  public final android.widget.EditText mothersNameField;
+
+  @NonNull
+  public final android.widget.EditText nidBirthField;
+
+  @NonNull
+  public final android.widget.EditText phoneField;
+
+  @NonNull
+  public final android.widget.Spinner relationshipSpinner;
+
+  @NonNull
+  public final android.widget.CheckBox sameAsMineCheckBox;
+
+  @NonNull
+  public final android.widget.CheckBox subscriptionPlanCheckBox;
+
+  @NonNull
+  public final android.widget.LinearLayout subscriptionPlanLayout;
+
+  @NonNull
+  public final android.widget.EditText weightField;
+
+  @NonNull
+  public final android.widget.Spinner yearSpinner;
+
   /**
    * Arguments are stored as given. All null checks live in bind, so building a binding directly
    * skips them.
@@ -187,6 +256,29 @@ public final class EditMemberBinding implements ViewBinding {
     this.tvEditPatientLabel = tvEditPatientLabel;
     this.tvSubscriptionPlan = tvSubscriptionPlan;
     this.tvUploadPhotoHint = tvUploadPhotoHint;
+    this.additionalFormLayout = root.findViewById(com.alsatix.doctime.R.id.additional_form_layout);
+    this.addressField = root.findViewById(com.alsatix.doctime.R.id.address_field);
+    this.ageMonthField = root.findViewById(com.alsatix.doctime.R.id.age_month_field);
+    this.ageYearField = root.findViewById(com.alsatix.doctime.R.id.age_year_field);
+    this.backIcon = root.findViewById(com.alsatix.doctime.R.id.back_icon);
+    this.cameraIcon = root.findViewById(com.alsatix.doctime.R.id.camera_icon);
+    this.dateOfBirthLabel = root.findViewById(com.alsatix.doctime.R.id.date_of_birth_label);
+    this.daySpinner = root.findViewById(com.alsatix.doctime.R.id.day_spinner);
+    this.dobAgeCheckBox = root.findViewById(com.alsatix.doctime.R.id.dob_age_check_box);
+    this.fathersNameField = root.findViewById(com.alsatix.doctime.R.id.fathers_name_field);
+    this.firstNameField = root.findViewById(com.alsatix.doctime.R.id.first_name_field);
+    this.genderSpinner = root.findViewById(com.alsatix.doctime.R.id.gender_spinner);
+    this.lastNameField = root.findViewById(com.alsatix.doctime.R.id.last_name_field);
+    this.monthSpinner = root.findViewById(com.alsatix.doctime.R.id.month_spinner);
+    this.mothersNameField = root.findViewById(com.alsatix.doctime.R.id.mothers_name_field);
+    this.nidBirthField = root.findViewById(com.alsatix.doctime.R.id.nid_birth_field);
+    this.phoneField = root.findViewById(com.alsatix.doctime.R.id.phone_field);
+    this.relationshipSpinner = root.findViewById(com.alsatix.doctime.R.id.relationship_spinner);
+    this.sameAsMineCheckBox = root.findViewById(com.alsatix.doctime.R.id.same_as_mine_check_box);
+    this.subscriptionPlanCheckBox = root.findViewById(com.alsatix.doctime.R.id.subscription_plan_check_box);
+    this.subscriptionPlanLayout = root.findViewById(com.alsatix.doctime.R.id.subscription_plan_layout);
+    this.weightField = root.findViewById(com.alsatix.doctime.R.id.weight_field);
+    this.yearSpinner = root.findViewById(com.alsatix.doctime.R.id.year_spinner);
   }
 
   @Override

@@ -247,6 +247,45 @@ public final class EntLandingBinding implements ViewBinding {
   @NonNull
   public final TextView txtYourInsuranceNotActive;
 
+  @NonNull
+  public final android.widget.LinearLayout clBenefitInsurance;
+
+  @NonNull
+  public final android.widget.LinearLayout clInsuranceNotSet;
+
+  @NonNull
+  public final android.widget.LinearLayout clSubscribedMember;
+
+  @NonNull
+  public final android.widget.LinearLayout clUnlimitedVideo;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupFirst;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupSecond;
+
+  @NonNull
+  public final android.widget.ImageView imgProgress;
+
+  @NonNull
+  public final android.widget.ImageView imgTapHold;
+
+  @NonNull
+  public final android.widget.TextView tapHereToSeeWhoAreProtected;
+
+  @NonNull
+  public final android.widget.TextView tvInsuranceProviderName;
+
+  @NonNull
+  public final android.widget.TextView tvMemberInfo;
+
+  @NonNull
+  public final android.widget.TextView tvMemberName;
+
+  @NonNull
+  public final android.widget.TextView tvNextPaymentDate;
+
   public EntLandingBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAddDependant,
       @NonNull Button btnGoBack, @NonNull TextView btnSetupInsurance,
       @NonNull MaterialButton btnTermsConditions, @NonNull ConstraintLayout cancelLayout,
@@ -343,6 +382,19 @@ public final class EntLandingBinding implements ViewBinding {
     this.txtTopText = txtTopText;
     this.txtYourInsuranceHasYet = txtYourInsuranceHasYet;
     this.txtYourInsuranceNotActive = txtYourInsuranceNotActive;
+    this.clBenefitInsurance = rootView.findViewById(com.alsatix.doctime.R.id.cl_benefit_insurance);
+    this.clInsuranceNotSet = rootView.findViewById(com.alsatix.doctime.R.id.cl_insurance_not_set);
+    this.clSubscribedMember = rootView.findViewById(com.alsatix.doctime.R.id.cl_subscribed_member);
+    this.clUnlimitedVideo = rootView.findViewById(com.alsatix.doctime.R.id.cl_unlimited_video);
+    this.groupFirst = rootView.findViewById(com.alsatix.doctime.R.id.group_first);
+    this.groupSecond = rootView.findViewById(com.alsatix.doctime.R.id.group_second);
+    this.imgProgress = rootView.findViewById(com.alsatix.doctime.R.id.img_progress);
+    this.imgTapHold = rootView.findViewById(com.alsatix.doctime.R.id.img_tap_hold);
+    this.tapHereToSeeWhoAreProtected = rootView.findViewById(ViewIds.tap_here_to_see_who_are_protected);
+    this.tvInsuranceProviderName = rootView.findViewById(com.alsatix.doctime.R.id.tv_insurance_provider_name);
+    this.tvMemberInfo = rootView.findViewById(com.alsatix.doctime.R.id.tv_member_info);
+    this.tvMemberName = rootView.findViewById(com.alsatix.doctime.R.id.tv_member_name);
+    this.tvNextPaymentDate = rootView.findViewById(com.alsatix.doctime.R.id.tv_next_payment_date);
   }
 
   @Override

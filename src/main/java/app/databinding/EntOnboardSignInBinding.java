@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.resources2.ViewIds;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +83,9 @@ public final class EntOnboardSignInBinding implements ViewBinding {
   @NonNull
   public final TextView txtYourName;
 
+  @NonNull
+  public final android.widget.TextView txtDoctimeEnterpriseHealthPlan;
+
   public EntOnboardSignInBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnLogin,
       @NonNull EditText etEmailPhone, @NonNull EditText etPassword, @NonNull ImageView ivContact,
       @NonNull ImageView ivEye, @NonNull TextView tvContact, @NonNull TextView tvEmploymentHealth,
@@ -107,6 +112,7 @@ public final class EntOnboardSignInBinding implements ViewBinding {
     this.txtTitleTermsPrivacy = txtTitleTermsPrivacy;
     this.txtWelcomeTo = txtWelcomeTo;
     this.txtYourName = txtYourName;
+    this.txtDoctimeEnterpriseHealthPlan = rootView.findViewById(ViewIds.txt_doctime_enterprise_health_plan);
   }
 
   @Override

@@ -27,6 +27,12 @@ public final class ExpertSelectionBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView expertList;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvExperts;
+
     public ExpertSelectionBinding(@NonNull ConstraintLayout rootView,
             @NonNull RecyclerView rvExpertSelection, @NonNull TextView subtitle,
             @NonNull TextView title) {
@@ -34,6 +40,8 @@ public final class ExpertSelectionBinding implements ViewBinding {
         this.rvExpertSelection = rvExpertSelection;
         this.subtitle = subtitle;
         this.title = title;
+        this.expertList = rootView.findViewById(com.alsatix.doctime.R.id.expert_list);
+        this.rvExperts = rootView.findViewById(com.alsatix.doctime.R.id.rv_experts);
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +26,18 @@ public final class FilterBottomSheetBinding implements ViewBinding {
 
     public final RadioGroup rgFilter;
 
+    @NonNull
+    public final android.widget.Button applyButton;
+
+    @NonNull
+    public final android.widget.RadioGroup filterGroup;
+
     public FilterBottomSheetBinding(ConstraintLayout rootView, Button btnApply, RadioGroup rgFilter) {
         this.rootView = rootView;
         this.btnApply = btnApply;
         this.rgFilter = rgFilter;
+        this.applyButton = rootView.findViewById(com.alsatix.doctime.R.id.apply_button);
+        this.filterGroup = rootView.findViewById(com.alsatix.doctime.R.id.filter_group);
     }
 
     @Override

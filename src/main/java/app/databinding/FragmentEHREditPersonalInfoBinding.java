@@ -33,7 +33,7 @@ public final class FragmentEHREditPersonalInfoBinding implements ViewBinding {
   public final MaterialButton saveButton;
 
   @NonNull
-  public final PatientFormBinding formLayout;
+  public final PatientFormBinding2 formLayout;
 
   @NonNull
   public final ShapeableImageView profileImage;
@@ -44,9 +44,24 @@ public final class FragmentEHREditPersonalInfoBinding implements ViewBinding {
   @NonNull
   public final ShareQrBinding toolbarLayout;
 
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnSave;
+
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView ivProfile;
+
+  @NonNull
+  public final SubscriptionBenefitItemBinding layoutAddAsBeneficiary;
+
+  @NonNull
+  public final ShareQrBinding toolbar;
+
+  @NonNull
+  public final PatientFormBinding2 form;
+
   public FragmentEHREditPersonalInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView changePhotoText, @NonNull MaterialButton saveButton,
-      @NonNull PatientFormBinding formLayout, @NonNull ShapeableImageView profileImage,
+      @NonNull PatientFormBinding2 formLayout, @NonNull ShapeableImageView profileImage,
       @NonNull SubscriptionBenefitItemBinding addBeneficiaryLayout,
       @NonNull ShareQrBinding toolbarLayout) {
     this.rootView = rootView;
@@ -56,6 +71,11 @@ public final class FragmentEHREditPersonalInfoBinding implements ViewBinding {
     this.profileImage = profileImage;
     this.addBeneficiaryLayout = addBeneficiaryLayout;
     this.toolbarLayout = toolbarLayout;
+    this.btnSave = rootView.findViewById(ViewIds.btn_save);
+    this.ivProfile = rootView.findViewById(ViewIds.iv_profile);
+    this.layoutAddAsBeneficiary = addBeneficiaryLayout;
+    this.toolbar = toolbarLayout;
+    this.form = formLayout;
   }
 
   @Override
@@ -107,7 +127,7 @@ public final class FragmentEHREditPersonalInfoBinding implements ViewBinding {
       }
       // The form include is exposed as formLayout, layout_add_as_beneficiary as
       // addBeneficiaryLayout, and toolbar as toolbarLayout.
-      PatientFormBinding formLayout = PatientFormBinding.bind(form);
+      PatientFormBinding2 formLayout = PatientFormBinding2.bind(form);
 
       id = ViewIds.iv_profile;
       ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);

@@ -40,6 +40,9 @@ public final class FragmentMoreBinding implements ViewBinding {
     @NonNull
     public final TextView nameView;
 
+    @NonNull
+    public final de.hdodenhof.circleimageview.CircleImageView imgProfile;
+
     public FragmentMoreBinding(@NonNull ConstraintLayout rootLayout,
                                @NonNull AppCompatImageView logoutButton,
                                @NonNull CircleImageView profileView,
@@ -54,6 +57,7 @@ public final class FragmentMoreBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.editProfileView = editProfileView;
         this.nameView = nameView;
+        this.imgProfile = rootLayout.findViewById(ViewIds.img_profile);
     }
 
     @NonNull

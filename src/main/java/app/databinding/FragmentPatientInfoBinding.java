@@ -54,6 +54,21 @@ public final class FragmentPatientInfoBinding implements ViewBinding {
   @NonNull
   public final PrescriptionItemBinding downloadLayout;
 
+  @NonNull
+  public final android.widget.Button btnProceedNext;
+
+  @NonNull
+  public final android.widget.ImageView imgPatient;
+
+  @NonNull
+  public final android.widget.TextView txtPatientNameLabel;
+
+  @NonNull
+  public final android.widget.TextView txtTitle;
+
+  @NonNull
+  public final PrescriptionItemBinding viewDownload;
+
   public FragmentPatientInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AttachPhotoBinding attachmentsLayout, @NonNull Button proceedButton,
       @NonNull ImageView backButton, @NonNull ImageView patientImage,
@@ -70,6 +85,11 @@ public final class FragmentPatientInfoBinding implements ViewBinding {
     this.patientNameLabel = patientNameLabel;
     this.titleText = titleText;
     this.downloadLayout = downloadLayout;
+    this.btnProceedNext = rootView.findViewById(ViewIds.btn_proceed_next);
+    this.imgPatient = rootView.findViewById(ViewIds.img_patient);
+    this.txtPatientNameLabel = rootView.findViewById(ViewIds.txt_patient_name_label);
+    this.txtTitle = rootView.findViewById(ViewIds.txt_title);
+    this.viewDownload = downloadLayout;
   }
 
   @Override

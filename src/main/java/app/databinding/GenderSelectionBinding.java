@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,15 @@ public final class GenderSelectionBinding implements ViewBinding {
 
     public final View maleView;
 
+    @NonNull
+    public final android.widget.RadioButton genderOptionA;
+
+    @NonNull
+    public final android.widget.RadioButton genderOptionB;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvGender;
+
     public GenderSelectionBinding(final ConstraintLayout root, final AppCompatRadioButton rbFemale, final AppCompatRadioButton rbMale, final AppCompatTextView tvGender, final TextView tvWarning, final View viewFemale, final View viewMale) {
         this.rootView = root;
         this.femaleRadio = rbFemale;
@@ -39,6 +50,9 @@ public final class GenderSelectionBinding implements ViewBinding {
         this.warningText = tvWarning;
         this.femaleView = viewFemale;
         this.maleView = viewMale;
+        this.genderOptionA = root.findViewById(com.alsatix.doctime.R.id.gender_option_a);
+        this.genderOptionB = root.findViewById(com.alsatix.doctime.R.id.gender_option_b);
+        this.tvGender = root.findViewById(ViewIds.tvGender);
     }
 
     @Override

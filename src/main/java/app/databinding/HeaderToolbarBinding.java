@@ -25,6 +25,15 @@ public final class HeaderToolbarBinding implements ViewBinding {
     @NonNull
     public final TextView tvHeaderTitle;
 
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final TextView headerTitle;
+
+    @NonNull
+    public final android.view.View progressBar;
+
     /**
      * Unlike the other bindings, the root comes last here; callers must pass arguments in this
      * order.
@@ -33,6 +42,9 @@ public final class HeaderToolbarBinding implements ViewBinding {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.tvHeaderTitle = tvHeaderTitle;
+        this.backButton = ivBack;
+        this.headerTitle = tvHeaderTitle;
+        this.progressBar = rootView.findViewById(ViewIds.progress_bar);
     }
 
     @Override

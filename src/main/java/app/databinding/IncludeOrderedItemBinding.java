@@ -37,6 +37,24 @@ public final class IncludeOrderedItemBinding implements androidx.viewbinding.Vie
     @NonNull
     public final AppCompatTextView tapHereText;
 
+    @NonNull
+    public final android.widget.Button btnShowMore;
+
+    @NonNull
+    public final android.widget.ImageView ivShowMore;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutOrderedItem;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMedicine;
+
+    @NonNull
+    public final android.widget.TextView tvItems;
+
+    @NonNull
+    public final android.widget.TextView tvShowPricing;
+
     public IncludeOrderedItemBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull AppCompatImageView expandButton,
@@ -53,6 +71,12 @@ public final class IncludeOrderedItemBinding implements androidx.viewbinding.Vie
         this.medicineList = medicineList;
         this.itemText = itemText;
         this.tapHereText = tapHereText;
+        this.btnShowMore = rootLayout.findViewById(com.alsatix.doctime.R.id.btn_show_more);
+        this.ivShowMore = rootLayout.findViewById(com.alsatix.doctime.R.id.iv_show_more);
+        this.layoutOrderedItem = rootLayout.findViewById(com.alsatix.doctime.R.id.layout_ordered_item);
+        this.rvMedicine = rootLayout.findViewById(ViewIds.rvMedicine);
+        this.tvItems = rootLayout.findViewById(com.alsatix.doctime.R.id.tv_items);
+        this.tvShowPricing = rootLayout.findViewById(com.alsatix.doctime.R.id.tv_show_pricing);
     }
 
     @NonNull

@@ -54,6 +54,24 @@ public final class ItemActiveMissedVisitBinding implements ViewBinding {
   @NonNull
   public final TextView txtPatientName;
 
+  @NonNull
+  public final android.widget.TextView txtPatientIndo;
+
+  @NonNull
+  public final android.widget.TextView tvDoctorDegree;
+
+  @NonNull
+  public final android.widget.TextView tvDoctorName;
+
+  @NonNull
+  public final android.widget.TextView tvDoctorStatus;
+
+  @NonNull
+  public final android.widget.TextView tvPatientInfo;
+
+  @NonNull
+  public final android.widget.TextView tvPatientName;
+
   public ItemActiveMissedVisitBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView icRightArrow, @NonNull ImageView imgDoctorCard,
       @NonNull ShapeableImageView imgPatientPhoto, @NonNull Layer layerVisitStatus,
@@ -70,6 +88,12 @@ public final class ItemActiveMissedVisitBinding implements ViewBinding {
     this.txtDoctorName = txtDoctorName;
     this.txtPatientInfo = txtPatientInfo;
     this.txtPatientName = txtPatientName;
+    this.txtPatientIndo = rootView.findViewById(ViewIds.txt_patient_indo);
+    this.tvDoctorDegree = rootView.findViewById(ViewIds.tv_doctor_degree);
+    this.tvDoctorName = rootView.findViewById(ViewIds.tv_doctor_name);
+    this.tvDoctorStatus = rootView.findViewById(com.alsatix.doctime.R.id.tv_doctor_status);
+    this.tvPatientInfo = rootView.findViewById(ViewIds.tv_patient_info);
+    this.tvPatientName = rootView.findViewById(ViewIds.tv_patient_name);
   }
 
   @Override

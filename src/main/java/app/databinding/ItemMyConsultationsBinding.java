@@ -37,6 +37,12 @@ public final class ItemMyConsultationsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvType;
 
+  @NonNull
+  public final android.widget.LinearLayout layoutCount;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
   public ItemMyConsultationsBinding(@NonNull ConstraintLayout rootView, @NonNull Group grpCounter,
       @NonNull ShapeableImageView ivType, @NonNull AppCompatTextView tvCount,
       @NonNull AppCompatTextView tvType) {
@@ -45,6 +51,8 @@ public final class ItemMyConsultationsBinding implements ViewBinding {
     this.ivType = ivType;
     this.tvCount = tvCount;
     this.tvType = tvType;
+    this.layoutCount = rootView.findViewById(com.alsatix.doctime.R.id.layout_count);
+    this.tvTitle = rootView.findViewById(ViewIds.tv_title);
   }
 
   @Override

@@ -64,6 +64,9 @@ public final class LabItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnavailable;
 
+  @NonNull
+  public final android.widget.TextView test;
+
   public LabItemBinding(@NonNull LinearLayout rootView, @NonNull View btnChooseLab,
       @NonNull LinearLayout btnViewBreakdown, @NonNull ShapeableImageView imageIcon,
       @NonNull RecyclerView rvPackages, @NonNull TextView testText,
@@ -85,6 +88,7 @@ public final class LabItemBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvPrice = tvPrice;
     this.tvUnavailable = tvUnavailable;
+    this.test = rootView.findViewById(ViewIds.test);
   }
 
   @Override

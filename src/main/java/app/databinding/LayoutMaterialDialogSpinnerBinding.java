@@ -36,6 +36,12 @@ public final class LayoutMaterialDialogSpinnerBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textInputLayout;
 
+  @NonNull
+  public final android.widget.Button dropDownButton;
+
+  @NonNull
+  public final android.widget.Spinner spinner;
+
   /**
    * Parameter order is root, emptyView, hiddenSpinner, textInputLayout, autoCompleteTextView. The
    * field declaration order is different, so positional callers must follow this list.
@@ -49,6 +55,8 @@ public final class LayoutMaterialDialogSpinnerBinding implements ViewBinding {
     this.hiddenSpinner = hiddenSpinner;
     this.textInputLayout = textInputLayout;
     this.autoCompleteTextView = autoCompleteTextView;
+    this.dropDownButton = root.findViewById(com.alsatix.doctime.R.id.drop_down_button);
+    this.spinner = root.findViewById(ViewIds.spinner);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,9 @@ public final class LayoutPaymentSummaryBinding implements ViewBinding {
     public final TextView tvCurrentAmount;
     public final TextView tvOff;
     public final TextView tvUpto;
+    @NonNull
+    public final android.widget.TextView tvPercent;
+
     public LayoutPaymentSummaryBinding(
             androidx.constraintlayout.widget.ConstraintLayout rootView,
             TextView tvCurrentAmount,
@@ -26,6 +31,7 @@ public final class LayoutPaymentSummaryBinding implements ViewBinding {
         this.tvCurrentAmount = tvCurrentAmount;
         this.tvOff = tvOff;
         this.tvUpto = tvUpto;
+        this.tvPercent = rootView.findViewById(com.alsatix.doctime.R.id.tv_percent);
     }
     @Override
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,12 @@ public final class MapFragmentBinding implements ViewBinding {
 
   public final TextView txtSearch;
 
+  @NonNull
+  public final android.widget.ImageView backButtonIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout currentLocationLayout;
+
   public MapFragmentBinding(ConstraintLayout rootView,
       Button btnConfirmLocation, TextView headerTitle,
       ImageView imgBackButton, LinearLayout llCurrentLoc,
@@ -46,6 +54,8 @@ public final class MapFragmentBinding implements ViewBinding {
     this.llCurrentLoc = llCurrentLoc;
     this.subHeader = subHeader;
     this.txtSearch = txtSearch;
+    this.backButtonIcon = rootView.findViewById(com.alsatix.doctime.R.id.back_button_icon);
+    this.currentLocationLayout = rootView.findViewById(com.alsatix.doctime.R.id.current_location_layout);
   }
 
   @Override

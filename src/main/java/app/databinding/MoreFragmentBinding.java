@@ -87,6 +87,24 @@ public final class MoreFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvViewProfile;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvMoreOptions;
+
+  @NonNull
+  public final android.widget.TextView tvPaymentHistory;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+  @NonNull
+  public final android.widget.TextView tvReferrals;
+
+  @NonNull
+  public final android.widget.TextView tvUserName;
+
+  @NonNull
+  public final android.widget.TextView tvVersion;
+
   public MoreFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView imUser,
       @NonNull PatientsRewardBinding incLayoutBalancePatients,
       @NonNull TimeRangeItemBinding languageToggle, @NonNull Layer layerPatient,
@@ -118,6 +136,12 @@ public final class MoreFragmentBinding implements ViewBinding {
     this.tvTermsAndConditions = tvTermsAndConditions;
     this.tvUserContact = tvUserContact;
     this.tvViewProfile = tvViewProfile;
+    this.rvMoreOptions = rootView.findViewById(com.alsatix.doctime.R.id.rv_more_options);
+    this.tvPaymentHistory = rootView.findViewById(com.alsatix.doctime.R.id.tv_payment_history);
+    this.tvPhone = rootView.findViewById(ViewIds.tv_phone);
+    this.tvReferrals = rootView.findViewById(com.alsatix.doctime.R.id.tv_referrals);
+    this.tvUserName = rootView.findViewById(ViewIds.tv_user_name);
+    this.tvVersion = rootView.findViewById(com.alsatix.doctime.R.id.tv_version);
   }
 
   @Override

@@ -52,6 +52,12 @@ public final class PatientDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView tvRelationshipTitle;
 
+    @NonNull
+    public final android.widget.TextView tvNominee;
+
+    @NonNull
+    public final android.widget.TextView tvPhoneTitle;
+
     /**
      * Assigns fields straight from the arguments in order; nothing is validated here.
      */
@@ -71,6 +77,8 @@ public final class PatientDetailsBinding implements ViewBinding {
         this.tvNameTitle = tvNameTitle;
         this.tvRelationship = tvRelationship;
         this.tvRelationshipTitle = tvRelationshipTitle;
+        this.tvNominee = rootView.findViewById(ViewIds.tv_nominee);
+        this.tvPhoneTitle = rootView.findViewById(ViewIds.tv_phone_title);
     }
 
     @Override

@@ -48,6 +48,15 @@ public final class PatientDetailsBinding2 implements ViewBinding {
   @NonNull
   public final TextView testTitle;
 
+  @NonNull
+  public final android.widget.EditText ageMonthsInput;
+
+  @NonNull
+  public final android.widget.EditText ageYearsInput;
+
+  @NonNull
+  public final android.widget.EditText weightInput;
+
   public PatientDetailsBinding2(@NonNull ConstraintLayout rootView,
       @NonNull TextView diagnosticName, @NonNull ImageView diagnosticsLogo,
       @NonNull CircleImageView patientImage, @NonNull ImageView partnerImage,
@@ -64,6 +73,9 @@ public final class PatientDetailsBinding2 implements ViewBinding {
     this.patientName = patientName;
     this.containerLayout = containerLayout;
     this.testTitle = testTitle;
+    this.ageMonthsInput = rootView.findViewById(com.alsatix.doctime.R.id.age_months_input);
+    this.ageYearsInput = rootView.findViewById(com.alsatix.doctime.R.id.age_years_input);
+    this.weightInput = rootView.findViewById(com.alsatix.doctime.R.id.weight_input);
   }
 
   @Override

@@ -99,6 +99,48 @@ public final class PatientFormBinding2 implements ViewBinding {
   @NonNull
   public final TextView genderTitle;
 
+  @NonNull
+  public final android.widget.CheckBox cbIDoNotKnowDate;
+
+  @NonNull
+  public final xyz.arifz.materialedittext.MaterialEditText etAgeMonth;
+
+  @NonNull
+  public final xyz.arifz.materialedittext.MaterialEditText etAgeYear;
+
+  @NonNull
+  public final xyz.arifz.materialedittext.MaterialEditText etEmailAddress;
+
+  @NonNull
+  public final xyz.arifz.materialedittext.MaterialEditText etName;
+
+  @NonNull
+  public final xyz.arifz.materialedittext.MaterialEditText etPhoneNumber;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatRadioButton rbFemale;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatRadioButton rbMale;
+
+  @NonNull
+  public final xyz.arifz.materialspinner.MaterialSpinner spDay;
+
+  @NonNull
+  public final xyz.arifz.materialspinner.MaterialSpinner spMonth;
+
+  @NonNull
+  public final xyz.arifz.materialspinner.MaterialSpinner spRelationship;
+
+  @NonNull
+  public final xyz.arifz.materialspinner.MaterialSpinner spSubDistrict;
+
+  @NonNull
+  public final xyz.arifz.materialspinner.MaterialSpinner spUnion;
+
+  @NonNull
+  public final xyz.arifz.materialspinner.MaterialSpinner spYear;
+
   /**
    * Arguments are stored as given, and nothing here verifies that they come from one inflated
    * hierarchy.
@@ -141,6 +183,20 @@ public final class PatientFormBinding2 implements ViewBinding {
     this.bloodGroupLabel = bloodGroupLabel;
     this.dateOfBirthTitle = dateOfBirthTitle;
     this.genderTitle = genderTitle;
+    this.cbIDoNotKnowDate = rootView.findViewById(ViewIds.cb_i_do_not_know_date);
+    this.etAgeMonth = rootView.findViewById(ViewIds.et_age_month);
+    this.etAgeYear = rootView.findViewById(ViewIds.et_age_year);
+    this.etEmailAddress = rootView.findViewById(ViewIds.et_email_address);
+    this.etName = rootView.findViewById(ViewIds.et_name);
+    this.etPhoneNumber = rootView.findViewById(ViewIds.et_phone_number);
+    this.rbFemale = rootView.findViewById(ViewIds.rb_female);
+    this.rbMale = rootView.findViewById(ViewIds.rb_male);
+    this.spDay = rootView.findViewById(ViewIds.sp_day);
+    this.spMonth = rootView.findViewById(ViewIds.sp_month);
+    this.spRelationship = rootView.findViewById(ViewIds.sp_relationship);
+    this.spSubDistrict = rootView.findViewById(ViewIds.sp_sub_district);
+    this.spUnion = rootView.findViewById(ViewIds.spUnion);
+    this.spYear = rootView.findViewById(ViewIds.sp_year);
   }
 
   /**

@@ -46,6 +46,24 @@ public final class PatientFormBinding3 implements ViewBinding {
   @NonNull
   public final TextView nidHintText;
 
+  @NonNull
+  public final android.widget.EditText etAddress;
+
+  @NonNull
+  public final android.widget.EditText etNid;
+
+  @NonNull
+  public final android.widget.EditText etPhone;
+
+  @NonNull
+  public final com.alsatix.doctime.customs.MaterialSpinner spnMaritalStatus;
+
+  @NonNull
+  public final android.widget.TextView tvAdditionalInfoLabel;
+
+  @NonNull
+  public final android.widget.TextView tvNidMatchMessage;
+
   public PatientFormBinding3(@NonNull ConstraintLayout rootView,
       @NonNull MaterialEditText nidField, @NonNull MaterialEditText phoneField,
       @NonNull MaterialEditText roadBlockField, @NonNull MaterialDialogSpinner districtSpinner,
@@ -61,6 +79,12 @@ public final class PatientFormBinding3 implements ViewBinding {
     this.subDistrictSpinner = subDistrictSpinner;
     this.additionalInfoText = additionalInfoText;
     this.nidHintText = nidHintText;
+    this.etAddress = rootView.findViewById(ViewIds.et_address);
+    this.etNid = rootView.findViewById(com.alsatix.doctime.R.id.et_nid);
+    this.etPhone = rootView.findViewById(ViewIds.et_phone);
+    this.spnMaritalStatus = rootView.findViewById(ViewIds.spn_marital_status);
+    this.tvAdditionalInfoLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_additional_info_label);
+    this.tvNidMatchMessage = rootView.findViewById(com.alsatix.doctime.R.id.tv_nid_match_message);
   }
 
   @Override

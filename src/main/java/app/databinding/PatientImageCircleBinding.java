@@ -29,11 +29,15 @@ public final class PatientImageCircleBinding implements ViewBinding {
   @NonNull
   public final TextView counter;
 
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView imPatient2;
+
   public PatientImageCircleBinding(@NonNull ConstraintLayout root,
       @NonNull ShapeableImageView patientImage, @NonNull TextView counter) {
     this.root = root;
     this.patientImage = patientImage;
     this.counter = counter;
+    this.imPatient2 = root.findViewById(ViewIds.im_patient_2);
   }
 
   @Override

@@ -68,6 +68,9 @@ public final class PatientInformationBinding implements ViewBinding {
   @NonNull
   public final PrescriptionItemBinding viewDownload;
 
+  @NonNull
+  public final android.widget.EditText etWeight;
+
   public PatientInformationBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnProceed,
       @NonNull MaterialEditText etFullName,
       @NonNull AttachPhotoBinding includeAttachment, @NonNull DateOfBirthBinding2 includeBirthDay,
@@ -88,6 +91,7 @@ public final class PatientInformationBinding implements ViewBinding {
     this.metWeight = metWeight;
     this.spnRelationship = spnRelationship;
     this.viewDownload = viewDownload;
+    this.etWeight = rootView.findViewById(ViewIds.et_weight);
   }
 
   @Override

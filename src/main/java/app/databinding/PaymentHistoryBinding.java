@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.resources2.ViewIds;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,16 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
 
   public PaymentHistoryViewModel mViewModel;
 
+  public final androidx.recyclerview.widget.RecyclerView paymentsRecycler;
+
+  public final android.widget.TextView txtAmountColumn;
+
+  public final android.widget.TextView txtDate;
+
+  public final android.widget.TextView txtMethod;
+
+  public final android.widget.TextView txtNoData;
+
   /**
    * appbar, guideHor, guideVer and emptyStateLottie are accepted but not stored. Arguments are
    * positional, so swapping amountText, dateText or statusText would bind the wrong TextView
@@ -58,6 +70,11 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
     this.amountText = amountText;
     this.dateText = dateText;
     this.statusText = statusText;
+    this.paymentsRecycler = _root.findViewById(com.alsatix.doctime.R.id.payments_recycler);
+    this.txtAmountColumn = _root.findViewById(ViewIds.txt_amount_column);
+    this.txtDate = _root.findViewById(ViewIds.txt_date);
+    this.txtMethod = _root.findViewById(ViewIds.txt_method);
+    this.txtNoData = _root.findViewById(ViewIds.txt_no_data);
   }
 
   public abstract void setViewModel(PaymentHistoryViewModel viewModel);

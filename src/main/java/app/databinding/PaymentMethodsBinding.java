@@ -51,6 +51,15 @@ public final class PaymentMethodsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvToMakePayment;
 
+  @NonNull
+  public final android.widget.ImageView ivBkash;
+
+  @NonNull
+  public final android.widget.ImageView ivCashOnDelivery;
+
+  @NonNull
+  public final android.widget.ImageView ivSsl;
+
   public PaymentMethodsBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final AppCompatImageView ivBkashDot,
       @NonNull final AppCompatImageView ivCashOnDeliveryDot, @NonNull final AppCompatImageView ivSslDot,
@@ -68,6 +77,9 @@ public final class PaymentMethodsBinding implements ViewBinding {
     this.root = root;
     this.tvHowWouldYouLikeTo = tvHowWouldYouLikeTo;
     this.tvToMakePayment = tvToMakePayment;
+    this.ivBkash = rootView.findViewById(com.alsatix.doctime.R.id.iv_bkash);
+    this.ivCashOnDelivery = rootView.findViewById(com.alsatix.doctime.R.id.iv_cash_on_delivery);
+    this.ivSsl = rootView.findViewById(com.alsatix.doctime.R.id.iv_ssl);
   }
 
   @Override

@@ -71,6 +71,69 @@ public final class PaymentSummaryBinding implements ViewBinding {
     @NonNull
     public final TextView tvSubtotal;
 
+    @NonNull
+    public final android.view.View coveredByInfo;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Group grpPlatformCharge;
+
+    @NonNull
+    public final android.widget.ImageView ivPlatformChargeInfo;
+
+    @NonNull
+    public final android.view.View platformChargeInfo;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Group pointsDeductionGroup;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Group promoGroup;
+
+    @NonNull
+    public final android.widget.TextView tvCoveredAmount;
+
+    @NonNull
+    public final android.widget.TextView tvFeeAmount;
+
+    @NonNull
+    public final android.widget.TextView tvPlatformCharge;
+
+    @NonNull
+    public final android.widget.TextView tvPointsDeduction;
+
+    @NonNull
+    public final android.widget.TextView tvPromoAmount;
+
+    @NonNull
+    public final android.widget.TextView tvPromoLabel;
+
+    @NonNull
+    public final android.widget.TextView tvVat;
+
+    @NonNull
+    public final android.widget.TextView tvVatAmount;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Group vatGroup;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutDiscount;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutSubtotal;
+
+    @NonNull
+    public final android.widget.TextView tvLabelDsicount;
+
+    @NonNull
+    public final android.widget.TextView tvPaymentDetails;
+
+    @NonNull
+    public final android.widget.TextView tvTotal;
+
+    @NonNull
+    public final android.widget.TextView tvTotalAmount;
+
     /**
      * Stores the views as given, with no checks. Callers must pass them in exactly this order.
      */
@@ -101,6 +164,27 @@ public final class PaymentSummaryBinding implements ViewBinding {
         this.tvNetAmount = tvNetAmount;
         this.tvSubAfterDiscount = tvSubAfterDiscount;
         this.tvSubtotal = tvSubtotal;
+        this.coveredByInfo = rootView.findViewById(com.alsatix.doctime.R.id.covered_by_info);
+        this.grpPlatformCharge = rootView.findViewById(ViewIds.grp_platform_charge);
+        this.ivPlatformChargeInfo = rootView.findViewById(ViewIds.iv_platform_charge_info);
+        this.platformChargeInfo = rootView.findViewById(com.alsatix.doctime.R.id.platform_charge_info);
+        this.pointsDeductionGroup = rootView.findViewById(com.alsatix.doctime.R.id.points_deduction_group);
+        this.promoGroup = rootView.findViewById(com.alsatix.doctime.R.id.promo_group);
+        this.tvCoveredAmount = rootView.findViewById(com.alsatix.doctime.R.id.tv_covered_amount);
+        this.tvFeeAmount = rootView.findViewById(com.alsatix.doctime.R.id.tv_fee_amount);
+        this.tvPlatformCharge = rootView.findViewById(ViewIds.tv_platform_charge);
+        this.tvPointsDeduction = rootView.findViewById(com.alsatix.doctime.R.id.tv_points_deduction);
+        this.tvPromoAmount = rootView.findViewById(com.alsatix.doctime.R.id.tv_promo_amount);
+        this.tvPromoLabel = rootView.findViewById(ViewIds.tv_promo_label);
+        this.tvVat = rootView.findViewById(ViewIds.tv_vat);
+        this.tvVatAmount = rootView.findViewById(com.alsatix.doctime.R.id.tv_vat_amount);
+        this.vatGroup = rootView.findViewById(com.alsatix.doctime.R.id.vat_group);
+        this.layoutDiscount = rootView.findViewById(com.alsatix.doctime.R.id.layout_discount);
+        this.layoutSubtotal = rootView.findViewById(com.alsatix.doctime.R.id.layout_subtotal);
+        this.tvLabelDsicount = rootView.findViewById(ViewIds.tv_label_dsicount);
+        this.tvPaymentDetails = rootView.findViewById(ViewIds.tv_payment_details);
+        this.tvTotal = rootView.findViewById(com.alsatix.doctime.R.id.tv_total);
+        this.tvTotalAmount = rootView.findViewById(com.alsatix.doctime.R.id.tv_total_amount);
     }
 
     /**

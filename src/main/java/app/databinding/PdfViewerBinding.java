@@ -29,6 +29,9 @@ public final class PdfViewerBinding implements ViewBinding {
   @NonNull
   public final TextView loadingText;
 
+  @NonNull
+  public final com.alsatix.doctime.utilities.TouchImageView imgDisplay;
+
   public PdfViewerBinding(@NonNull ConstraintLayout rootView,
       @NonNull TouchImageView imageDisplay, @NonNull CustomPdfView pdfViewer,
       @NonNull TextView loadingText) {
@@ -36,6 +39,7 @@ public final class PdfViewerBinding implements ViewBinding {
     this.imageDisplay = imageDisplay;
     this.pdfViewer = pdfViewer;
     this.loadingText = loadingText;
+    this.imgDisplay = rootView.findViewById(ViewIds.imgDisplay);
   }
 
   @Override

@@ -45,6 +45,30 @@ public final class PersonalDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView dobTitle;
 
+  @NonNull
+  public final android.widget.EditText etEmail;
+
+  @NonNull
+  public final android.widget.EditText etFirstName;
+
+  @NonNull
+  public final android.widget.EditText etLastName;
+
+  @NonNull
+  public final com.alsatix.doctime.customs.MaterialSpinner spnDay;
+
+  @NonNull
+  public final com.alsatix.doctime.customs.MaterialSpinner spnGender;
+
+  @NonNull
+  public final com.alsatix.doctime.customs.MaterialSpinner spnMonth;
+
+  @NonNull
+  public final com.alsatix.doctime.customs.MaterialSpinner spnYear;
+
+  @NonNull
+  public final android.widget.TextView tvDateOfBirthLabel;
+
   /**
    * Arguments are stored as given with no checks here. Only bind guarantees they are non-null
    * children of rootView.
@@ -63,6 +87,14 @@ public final class PersonalDetailsBinding implements ViewBinding {
     this.monthSpinner = monthSpinner;
     this.yearSpinner = yearSpinner;
     this.dobTitle = dobTitle;
+    this.etEmail = rootView.findViewById(com.alsatix.doctime.R.id.et_email);
+    this.etFirstName = rootView.findViewById(com.alsatix.doctime.R.id.et_first_name);
+    this.etLastName = rootView.findViewById(com.alsatix.doctime.R.id.et_last_name);
+    this.spnDay = rootView.findViewById(ViewIds.spn_day);
+    this.spnGender = rootView.findViewById(ViewIds.spn_gender);
+    this.spnMonth = rootView.findViewById(ViewIds.spn_month);
+    this.spnYear = rootView.findViewById(ViewIds.spn_year);
+    this.tvDateOfBirthLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_date_of_birth_label);
   }
 
   @Override

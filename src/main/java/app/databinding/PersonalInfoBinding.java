@@ -80,6 +80,66 @@ public final class PersonalInfoBinding implements ViewBinding {
   @NonNull
   public final TextView registrationValue;
 
+  @NonNull
+  public final android.widget.LinearLayout districtContainer;
+
+  @NonNull
+  public final android.widget.TextView tvDistrictLabel;
+
+  @NonNull
+  public final android.widget.TextView tvDistrictValue;
+
+  @NonNull
+  public final android.widget.TextView tvSubDistrictLabel;
+
+  @NonNull
+  public final android.widget.TextView tvSubDistrictValue;
+
+  @NonNull
+  public final android.widget.TextView txtDob;
+
+  @NonNull
+  public final android.widget.TextView txtDobValue;
+
+  @NonNull
+  public final android.widget.TextView txtEmail;
+
+  @NonNull
+  public final android.widget.TextView txtEmailValue;
+
+  @NonNull
+  public final android.widget.TextView txtGender;
+
+  @NonNull
+  public final android.widget.TextView txtGenderValue;
+
+  @NonNull
+  public final android.widget.TextView txtName;
+
+  @NonNull
+  public final android.widget.TextView txtNameValue;
+
+  @NonNull
+  public final android.widget.TextView txtNid;
+
+  @NonNull
+  public final android.widget.TextView txtNidValue;
+
+  @NonNull
+  public final android.widget.TextView txtPersonalInformation;
+
+  @NonNull
+  public final android.widget.TextView txtPhoneNumber;
+
+  @NonNull
+  public final android.widget.TextView txtPhoneNumberValue;
+
+  @NonNull
+  public final android.widget.TextView txtRegistrationNumber;
+
+  @NonNull
+  public final android.widget.TextView txtRegistrationNumberValue;
+
   public PersonalInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView editImage,
       @NonNull TextView districtLabel, @NonNull TextView districtValue,
       @NonNull TextView subDistrictLabel, @NonNull TextView subDistrictValue,
@@ -110,6 +170,26 @@ public final class PersonalInfoBinding implements ViewBinding {
     this.phoneValue = phoneValue;
     this.registrationLabel = registrationLabel;
     this.registrationValue = registrationValue;
+    this.districtContainer = rootView.findViewById(com.alsatix.doctime.R.id.district_container);
+    this.tvDistrictLabel = rootView.findViewById(ViewIds.tv_district_label);
+    this.tvDistrictValue = rootView.findViewById(ViewIds.tv_district_value);
+    this.tvSubDistrictLabel = rootView.findViewById(ViewIds.tv_sub_district_label);
+    this.tvSubDistrictValue = rootView.findViewById(ViewIds.tv_sub_district_value);
+    this.txtDob = rootView.findViewById(ViewIds.txt_dob);
+    this.txtDobValue = rootView.findViewById(ViewIds.txt_dob_value);
+    this.txtEmail = rootView.findViewById(ViewIds.txt_email);
+    this.txtEmailValue = rootView.findViewById(ViewIds.txt_email_value);
+    this.txtGender = rootView.findViewById(ViewIds.txt_gender);
+    this.txtGenderValue = rootView.findViewById(ViewIds.txt_gender_value);
+    this.txtName = rootView.findViewById(ViewIds.txt_name);
+    this.txtNameValue = rootView.findViewById(ViewIds.txt_name_value);
+    this.txtNid = rootView.findViewById(ViewIds.txt_nid);
+    this.txtNidValue = rootView.findViewById(ViewIds.txt_nid_value);
+    this.txtPersonalInformation = rootView.findViewById(ViewIds.txt_personal_information);
+    this.txtPhoneNumber = rootView.findViewById(ViewIds.txt_phone_number);
+    this.txtPhoneNumberValue = rootView.findViewById(com.alsatix.doctime.R.id.txt_phone_number_value);
+    this.txtRegistrationNumber = rootView.findViewById(ViewIds.txt_registration_number);
+    this.txtRegistrationNumberValue = rootView.findViewById(com.alsatix.doctime.R.id.txt_registration_number_value);
   }
 
   @Override

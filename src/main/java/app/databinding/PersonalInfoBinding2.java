@@ -52,6 +52,36 @@ public final class PersonalInfoBinding2 implements ViewBinding {
   @NonNull
   public final TextView nameTitleText;
 
+  @NonNull
+  public final android.widget.Button btnEdit;
+
+  @NonNull
+  public final android.widget.ImageView ivPolicyHolder;
+
+  @NonNull
+  public final android.widget.TextView tvDateOfBirth;
+
+  @NonNull
+  public final android.widget.TextView tvDateOfBirthLabel;
+
+  @NonNull
+  public final android.widget.TextView tvEmail;
+
+  @NonNull
+  public final android.widget.TextView tvEmailLabel;
+
+  @NonNull
+  public final android.widget.TextView tvGender;
+
+  @NonNull
+  public final android.widget.TextView tvGenderLabel;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvNameLabel;
+
   /**
    * Stores views only. Eight TextView parameters follow in value-then-title pairs per row.
    */
@@ -72,6 +102,16 @@ public final class PersonalInfoBinding2 implements ViewBinding {
     this.genderTitleText = genderTitleText;
     this.nameText = nameText;
     this.nameTitleText = nameTitleText;
+    this.btnEdit = rootView.findViewById(com.alsatix.doctime.R.id.btn_edit);
+    this.ivPolicyHolder = rootView.findViewById(ViewIds.iv_policy_holder);
+    this.tvDateOfBirth = rootView.findViewById(com.alsatix.doctime.R.id.tv_date_of_birth);
+    this.tvDateOfBirthLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_date_of_birth_label);
+    this.tvEmail = rootView.findViewById(ViewIds.tv_email);
+    this.tvEmailLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_email_label);
+    this.tvGender = rootView.findViewById(ViewIds.tv_gender);
+    this.tvGenderLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_gender_label);
+    this.tvName = rootView.findViewById(ViewIds.tv_name);
+    this.tvNameLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_name_label);
   }
 
   @Override

@@ -108,6 +108,9 @@ public final class PostPrescriptionBinding implements ViewBinding {
   @NonNull
   public final TextView txtYouCanOrder;
 
+  @NonNull
+  public final android.widget.LinearLayout clRootContainer;
+
   public PostPrescriptionBinding(@NonNull ConstraintLayout root, @NonNull Button btnProceedNext,
       @NonNull ConstraintLayout clDiagnostic, @NonNull ConstraintLayout clDiagnosticParent,
       @NonNull ConstraintLayout clMedicineOrder, @NonNull TextView deliveryTime,
@@ -147,6 +150,7 @@ public final class PostPrescriptionBinding implements ViewBinding {
     this.txtStopWorryingAbout = txtStopWorryingAbout;
     this.txtWhatsNext = txtWhatsNext;
     this.txtYouCanOrder = txtYouCanOrder;
+    this.clRootContainer = root.findViewById(com.alsatix.doctime.R.id.cl_root_container);
   }
 
   @Override

@@ -55,6 +55,69 @@ public final class PrescriptionItemBinding implements ViewBinding {
   @NonNull
   public final TextView lastPrescriptionTitleText;
 
+  @NonNull
+  public final android.widget.Button closeButton;
+
+  @NonNull
+  public final android.widget.TextView downloadLabel;
+
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  @NonNull
+  public final android.widget.ImageView pdfIcon;
+
+  @NonNull
+  public final android.widget.TextView pdfLabel;
+
+  @NonNull
+  public final android.widget.Button btnClose;
+
+  @NonNull
+  public final android.widget.Button btnDelete;
+
+  @NonNull
+  public final android.widget.Button btnDownload;
+
+  @NonNull
+  public final android.widget.LinearLayout downloadContainer;
+
+  @NonNull
+  public final android.view.View loadingIndicator;
+
+  @NonNull
+  public final android.widget.TextView txtDate;
+
+  @NonNull
+  public final android.widget.TextView txtDownload;
+
+  @NonNull
+  public final android.widget.TextView txtLoading;
+
+  @NonNull
+  public final android.widget.TextView txtOrderMedicine;
+
+  @NonNull
+  public final android.widget.TextView txtTitleLastPrescription;
+
+  @NonNull
+  public final android.widget.Button downloadButton;
+
+  @NonNull
+  public final android.widget.ImageView imageContainer;
+
+  @NonNull
+  public final android.widget.LinearLayout previewContainer;
+
+  @NonNull
+  public final android.widget.ImageView bitmapPreview;
+
+  @NonNull
+  public final android.widget.ImageView downloadIcon;
+
+  @NonNull
+  public final android.view.View uriPreview;
+
   public PrescriptionItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView deleteButton, @NonNull ImageView closeImage,
       @NonNull ImageView prescriptionImage, @NonNull ConstraintLayout containerLayout,
@@ -73,6 +136,27 @@ public final class PrescriptionItemBinding implements ViewBinding {
     this.loadingText = loadingText;
     this.orderMedicineText = orderMedicineText;
     this.lastPrescriptionTitleText = lastPrescriptionTitleText;
+    this.closeButton = rootView.findViewById(com.alsatix.doctime.R.id.close_button);
+    this.downloadLabel = rootView.findViewById(com.alsatix.doctime.R.id.download_label);
+    this.imageView = rootView.findViewById(com.alsatix.doctime.R.id.image_view);
+    this.pdfIcon = rootView.findViewById(com.alsatix.doctime.R.id.pdf_icon);
+    this.pdfLabel = rootView.findViewById(com.alsatix.doctime.R.id.pdf_label);
+    this.btnClose = rootView.findViewById(ViewIds.btn_close);
+    this.btnDelete = rootView.findViewById(ViewIds.btn_delete);
+    this.btnDownload = rootView.findViewById(ViewIds.btn_download);
+    this.downloadContainer = rootView.findViewById(com.alsatix.doctime.R.id.download_container);
+    this.loadingIndicator = rootView.findViewById(com.alsatix.doctime.R.id.loading_indicator);
+    this.txtDate = rootView.findViewById(ViewIds.txt_date);
+    this.txtDownload = rootView.findViewById(ViewIds.txt_download);
+    this.txtLoading = rootView.findViewById(ViewIds.txt_loading);
+    this.txtOrderMedicine = rootView.findViewById(ViewIds.txt_order_medicine);
+    this.txtTitleLastPrescription = rootView.findViewById(ViewIds.txt_title_last_prescription);
+    this.downloadButton = rootView.findViewById(com.alsatix.doctime.R.id.download_button);
+    this.imageContainer = rootView.findViewById(com.alsatix.doctime.R.id.image_container);
+    this.previewContainer = rootView.findViewById(com.alsatix.doctime.R.id.preview_container);
+    this.bitmapPreview = rootView.findViewById(com.alsatix.doctime.R.id.bitmap_preview);
+    this.downloadIcon = rootView.findViewById(com.alsatix.doctime.R.id.download_icon);
+    this.uriPreview = rootView.findViewById(com.alsatix.doctime.R.id.uri_preview);
   }
 
   @Override

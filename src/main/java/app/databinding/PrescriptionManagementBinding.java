@@ -48,6 +48,9 @@ public final class PrescriptionManagementBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final android.view.View textView6;
+
   public PrescriptionManagementBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView btnBack, @NonNull AppCompatImageView btnHistory,
       @NonNull Group grpNoPrescriptionFound, @NonNull AddButtonsBinding inBottom,
@@ -61,6 +64,7 @@ public final class PrescriptionManagementBinding implements ViewBinding {
     this.include12 = include12;
     this.rvPrescription = rvPrescription;
     this.tvTitle = tvTitle;
+    this.textView6 = rootView.findViewById(com.alsatix.doctime.R.id.text_view6);
   }
 
   @Override

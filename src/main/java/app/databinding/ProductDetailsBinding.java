@@ -53,6 +53,12 @@ public final class ProductDetailsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final android.widget.Button btnAddCart;
+
+  @NonNull
+  public final android.widget.Button btnRemoveFromCart;
+
   public ProductDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button addToCartButton, @NonNull AppCompatImageView backButton,
       @NonNull AppCompatImageView cartButton, @NonNull Button removeFromCartButton,
@@ -69,6 +75,8 @@ public final class ProductDetailsBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.tvCartCounter = tvCartCounter;
     this.tvTitle = tvTitle;
+    this.btnAddCart = rootView.findViewById(ViewIds.btnAddCart);
+    this.btnRemoveFromCart = rootView.findViewById(ViewIds.btnRemoveFromCart);
   }
 
   @Override

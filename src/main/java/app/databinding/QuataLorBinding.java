@@ -28,7 +28,7 @@ public final class QuataLorBinding implements ViewBinding {
 
   public final Group grpPromoLayout;
 
-  public final IncludeDeliveryAddressBinding incAddress;
+  public final AddLocationBinding2 incAddress;
 
   public final PointsBinding incDoctimePoints;
 
@@ -38,7 +38,7 @@ public final class QuataLorBinding implements ViewBinding {
 
   public final CashbackPaymentBinding incPayWith;
 
-  public final PaymentDetailsIncludeBinding incPaymentDetails;
+  public final PaymentSummaryBinding incPaymentDetails;
 
   public final PayableAmountBinding incProceedNext;
 
@@ -52,11 +52,11 @@ public final class QuataLorBinding implements ViewBinding {
 
   public QuataLorBinding(ConstraintLayout rootView,
       ConstraintLayout clOrderNotice, Group grpPoints,
-      Group grpPromoLayout, IncludeDeliveryAddressBinding incAddress,
+      Group grpPromoLayout, AddLocationBinding2 incAddress,
       PointsBinding incDoctimePoints,
       LabDetailsBinding incLabAndTestsDetails,
       PatientSelectionBinding2 incPatientInfo, CashbackPaymentBinding incPayWith,
-      PaymentDetailsIncludeBinding incPaymentDetails,
+      PaymentSummaryBinding incPaymentDetails,
       PayableAmountBinding incProceedNext, PromoCodeBinding incPromoLayout,
       ToolbarBinding incTop, TextView note, TextView noteDetails) {
     this.rootView = rootView;
@@ -149,7 +149,7 @@ public final class QuataLorBinding implements ViewBinding {
       // Nested bindings are created as soon as their root is found, before the later checks run.
       // If a later view turns out to be missing, the bindings already built are simply discarded
       // by the throw.
-      IncludeDeliveryAddressBinding binding_incAddress = IncludeDeliveryAddressBinding.bind(incAddress);
+      AddLocationBinding2 binding_incAddress = AddLocationBinding2.bind(incAddress);
 
       id = ViewIds.inc_doctime_points;
       View incDoctimePoints = ViewBindings.findChildViewById(rootView, id);
@@ -184,7 +184,7 @@ public final class QuataLorBinding implements ViewBinding {
       if (incPaymentDetails == null) {
         break missingId;
       }
-      PaymentDetailsIncludeBinding binding_incPaymentDetails = PaymentDetailsIncludeBinding.bind(incPaymentDetails);
+      PaymentSummaryBinding binding_incPaymentDetails = PaymentSummaryBinding.bind(incPaymentDetails);
 
       id = ViewIds.inc_proceed_next;
       View incProceedNext = ViewBindings.findChildViewById(rootView, id);

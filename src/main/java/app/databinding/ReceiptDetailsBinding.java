@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.resources2.ViewIds;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +114,44 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
   @Bindable
   public ReceiptDetailsViewModel mViewModel;
 
+  public final androidx.constraintlayout.widget.Group grpPlatformCharge;
+
+  public final android.widget.LinearLayout layoutReceiptDetails;
+
+  public final android.widget.TextView tvPlatformChargeValue;
+
+  public final android.widget.TextView tvVat;
+
+  public final android.widget.TextView tvVatValue;
+
+  public final android.widget.TextView txtAmount;
+
+  public final android.widget.TextView txtConsultationFee;
+
+  public final android.widget.TextView txtConsultationFeeValue;
+
+  public final android.widget.TextView txtDateAndTime;
+
+  public final android.widget.TextView txtDiscount;
+
+  public final android.widget.TextView txtDiscountValue;
+
+  public final android.widget.TextView txtDownloadReceipt;
+
+  public final android.widget.TextView txtPaymentMethod;
+
+  public final android.widget.TextView txtReceiptNo;
+
+  public final android.widget.TextView txtServiceFee;
+
+  public final android.widget.TextView txtServiceFeeValue;
+
+  public final android.widget.TextView txtTotal;
+
+  public final android.widget.TextView txtTotalValue;
+
+  public final android.widget.TextView txtType;
+
   /**
    * line1 to line4, receiptLayout, svHeader and tvAddress are accepted but never stored, so
    * callers cannot reach them through this binding. _localFieldCount goes straight to
@@ -156,6 +196,25 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
     this.tvRow16 = tvRow16;
     this.tvRow17 = tvRow17;
     this.viewDetailsDC = viewDetailsDC;
+    this.grpPlatformCharge = _root.findViewById(ViewIds.grp_platform_charge);
+    this.layoutReceiptDetails = _root.findViewById(ViewIds.layout_receipt_details);
+    this.tvPlatformChargeValue = _root.findViewById(ViewIds.tv_platform_charge_value);
+    this.tvVat = _root.findViewById(ViewIds.tv_vat);
+    this.tvVatValue = _root.findViewById(ViewIds.tv_vat_value);
+    this.txtAmount = _root.findViewById(ViewIds.txt_amount);
+    this.txtConsultationFee = _root.findViewById(ViewIds.txt_consultation_fee);
+    this.txtConsultationFeeValue = _root.findViewById(ViewIds.txt_consultation_fee_value);
+    this.txtDateAndTime = _root.findViewById(ViewIds.txt_date_and_time);
+    this.txtDiscount = _root.findViewById(ViewIds.txt_discount);
+    this.txtDiscountValue = _root.findViewById(ViewIds.txt_discount_value);
+    this.txtDownloadReceipt = _root.findViewById(ViewIds.txt_download_receipt);
+    this.txtPaymentMethod = _root.findViewById(ViewIds.txt_payment_method);
+    this.txtReceiptNo = _root.findViewById(ViewIds.txt_receipt_no);
+    this.txtServiceFee = _root.findViewById(ViewIds.txt_service_fee);
+    this.txtServiceFeeValue = _root.findViewById(ViewIds.txt_service_fee_value);
+    this.txtTotal = _root.findViewById(ViewIds.txt_total);
+    this.txtTotalValue = _root.findViewById(ViewIds.txt_total_value);
+    this.txtType = _root.findViewById(ViewIds.txt_type);
   }
 
   public abstract void setViewModel(@Nullable ReceiptDetailsViewModel viewModel);

@@ -33,6 +33,21 @@ public final class ReferralBannerBinding implements ViewBinding {
 
     public final TextView referralCode;
 
+    @NonNull
+    public final com.google.android.material.button.MaterialButton btnReferNow;
+
+    @NonNull
+    public final android.widget.Button btnShare;
+
+    @NonNull
+    public final android.widget.TextView labelReferralCode;
+
+    @NonNull
+    public final android.widget.TextView tvReferDescription;
+
+    @NonNull
+    public final android.widget.TextView tvReferTitle;
+
     /**
      * Argument order must match the order bind() passes views in. The four TextView parameters can
      * be swapped without a compile error.
@@ -46,6 +61,11 @@ public final class ReferralBannerBinding implements ViewBinding {
         this.referDescription = referDescription;
         this.referTitle = referTitle;
         this.referralCode = referralCode;
+        this.btnReferNow = root.findViewById(ViewIds.btn_refer_now);
+        this.btnShare = root.findViewById(com.alsatix.doctime.R.id.btn_share);
+        this.labelReferralCode = root.findViewById(ViewIds.label_referral_code);
+        this.tvReferDescription = root.findViewById(ViewIds.tv_refer_description);
+        this.tvReferTitle = root.findViewById(ViewIds.tv_refer_title);
     }
 
     @Override

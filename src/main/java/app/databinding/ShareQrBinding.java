@@ -35,6 +35,15 @@ public final class ShareQrBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.ImageView ivEndIcon;
+
+  @NonNull
+  public final android.widget.TextView tvEndAction;
+
   public ShareQrBinding(@NonNull ConstraintLayout rootView, @NonNull Group grpQr,
       @NonNull ImageView ivBackBtn, @NonNull ImageView ivQrShare, @NonNull TextView tvShare,
       @NonNull TextView tvTitle) {
@@ -44,6 +53,9 @@ public final class ShareQrBinding implements ViewBinding {
     this.ivQrShare = ivQrShare;
     this.tvShare = tvShare;
     this.tvTitle = tvTitle;
+    this.ivBack = rootView.findViewById(ViewIds.iv_back);
+    this.ivEndIcon = rootView.findViewById(com.alsatix.doctime.R.id.iv_end_icon);
+    this.tvEndAction = rootView.findViewById(com.alsatix.doctime.R.id.tv_end_action);
   }
 
   @Override

@@ -54,6 +54,15 @@ public final class SimpleDiagnosticPackageBinding implements ViewBinding {
   @NonNull
   public final View viewBtn;
 
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView imgLabLogo;
+
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView imgThumbnail;
+
+  @NonNull
+  public final android.widget.TextView tvBookNow;
+
   /**
    * Stores the views without checking them. bind is where their presence is enforced.
    */
@@ -73,6 +82,9 @@ public final class SimpleDiagnosticPackageBinding implements ViewBinding {
     this.savedAmount = savedAmount;
     this.totalTestCount = totalTestCount;
     this.viewBtn = viewBtn;
+    this.imgLabLogo = root.findViewById(ViewIds.img_lab_logo);
+    this.imgThumbnail = root.findViewById(ViewIds.img_thumbnail);
+    this.tvBookNow = root.findViewById(ViewIds.tv_book_now);
   }
 
   @Override

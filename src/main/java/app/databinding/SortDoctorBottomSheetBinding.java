@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,15 @@ public final class SortDoctorBottomSheetBinding implements ViewBinding {
 
   public final TextView tvLabelSortBy;
 
+  @NonNull
+  public final android.widget.ImageView closeDialogIcon;
+
+  @NonNull
+  public final android.widget.TextView sortByLabel;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView sortOptionsList;
+
   public SortDoctorBottomSheetBinding(ConstraintLayout rootView,
       ImageView ivCloseDialog, RecyclerView rvSortOptions,
       TextView tvLabelSortBy) {
@@ -34,6 +45,9 @@ public final class SortDoctorBottomSheetBinding implements ViewBinding {
     this.ivCloseDialog = ivCloseDialog;
     this.rvSortOptions = rvSortOptions;
     this.tvLabelSortBy = tvLabelSortBy;
+    this.closeDialogIcon = rootView.findViewById(com.alsatix.doctime.R.id.close_dialog_icon);
+    this.sortByLabel = rootView.findViewById(com.alsatix.doctime.R.id.sort_by_label);
+    this.sortOptionsList = rootView.findViewById(com.alsatix.doctime.R.id.sort_options_list);
   }
 
   @Override

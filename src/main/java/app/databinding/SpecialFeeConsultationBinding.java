@@ -62,6 +62,30 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
     @NonNull
     public final PrescriptionItemBinding downloadLayout;
 
+    @NonNull
+    public final android.widget.Button btnJoinDoctorQueue;
+
+    @NonNull
+    public final android.widget.ImageView imgPatient;
+
+    @NonNull
+    public final android.widget.ImageView imgTitle;
+
+    @NonNull
+    public final ExpertSelectionBinding layoutExpertSelection;
+
+    @NonNull
+    public final android.widget.TextView txtCoveredByEmployers;
+
+    @NonNull
+    public final android.widget.TextView txtPatientNameLabel;
+
+    @NonNull
+    public final android.widget.TextView txtTitle;
+
+    @NonNull
+    public final PrescriptionItemBinding viewDownload;
+
     public SpecialFeeConsultationBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull AttachPhotoBinding attachmentsLayout,
@@ -90,6 +114,14 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
         this.patientNameLabel = patientNameLabel;
         this.titleText = titleText;
         this.downloadLayout = downloadLayout;
+        this.btnJoinDoctorQueue = rootLayout.findViewById(ViewIds.btn_join_doctor_queue);
+        this.imgPatient = rootLayout.findViewById(ViewIds.img_patient);
+        this.imgTitle = rootLayout.findViewById(ViewIds.img_title);
+        this.layoutExpertSelection = expertSelectionLayout;
+        this.txtCoveredByEmployers = rootLayout.findViewById(ViewIds.txt_covered_by_employers);
+        this.txtPatientNameLabel = rootLayout.findViewById(ViewIds.txt_patient_name_label);
+        this.txtTitle = rootLayout.findViewById(ViewIds.txt_title);
+        this.viewDownload = downloadLayout;
     }
 
     @NonNull

@@ -54,6 +54,9 @@ public final class SpecialFeeExpertSelectionBinding implements ViewBinding {
   @NonNull
   public final View disabledOverlay;
 
+  @NonNull
+  public final android.widget.ImageView ivBackground;
+
   public SpecialFeeExpertSelectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView availabilityDaysText, @NonNull ConstraintLayout contentLayout,
       @NonNull Group offlineGroup, @NonNull ImageView backgroundImage,
@@ -69,6 +72,7 @@ public final class SpecialFeeExpertSelectionBinding implements ViewBinding {
     this.titleText = titleText;
     this.warningText = warningText;
     this.disabledOverlay = disabledOverlay;
+    this.ivBackground = rootView.findViewById(ViewIds.iv_background);
   }
 
   @Override

@@ -38,6 +38,12 @@ public final class SpecialtyBinding implements ViewBinding {
   @NonNull
   public final TextView pleaseSelectText;
 
+  @NonNull
+  public final android.widget.EditText etSearch;
+
+  @NonNull
+  public final de.hdodenhof.circleimageview.CircleImageView imgUser;
+
   public SpecialtyBinding(@NonNull ConstraintLayout rootLayout, @NonNull EditText searchEdit,
       @NonNull CircleImageView userImage, @NonNull RecyclerView recyclerView,
       @NonNull TextView pleaseSelectText) {
@@ -46,6 +52,8 @@ public final class SpecialtyBinding implements ViewBinding {
     this.userImage = userImage;
     this.recyclerView = recyclerView;
     this.pleaseSelectText = pleaseSelectText;
+    this.etSearch = rootLayout.findViewById(ViewIds.et_search);
+    this.imgUser = rootLayout.findViewById(ViewIds.img_user);
   }
 
   @Override

@@ -23,6 +23,12 @@ public final class StoryBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvUsers;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvCurrentStored;
+
     /**
      * The parameter order differs from the field order: the RecyclerView comes before the text
      * view.
@@ -32,6 +38,8 @@ public final class StoryBinding implements ViewBinding {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.currentStoredText = currentStoredText;
+        this.rvUsers = rootView.findViewById(ViewIds.rv_users);
+        this.tvCurrentStored = rootView.findViewById(ViewIds.tvCurrentStored);
     }
 
     @Override

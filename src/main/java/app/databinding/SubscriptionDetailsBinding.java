@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.resources2.ViewIds;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +42,24 @@ public final class SubscriptionDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView validityText;
 
+  @NonNull
+  public final android.widget.ImageView imgSubscription;
+
+  @NonNull
+  public final android.widget.TextView tvAmount;
+
+  @NonNull
+  public final android.widget.TextView tvBillingCycle;
+
+  @NonNull
+  public final android.widget.TextView tvSlashMonth;
+
+  @NonNull
+  public final android.widget.TextView tvSubscriptionName;
+
+  @NonNull
+  public final android.widget.TextView tvValidity;
+
   public SubscriptionDetailsBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ImageView subscriptionImage,
       @NonNull final TextView activeSubscriptionText,
@@ -56,6 +76,12 @@ public final class SubscriptionDetailsBinding implements ViewBinding {
     this.slashMonthText = slashMonthText;
     this.subscriptionNameText = subscriptionNameText;
     this.validityText = validityText;
+    this.imgSubscription = rootView.findViewById(ViewIds.img_subscription);
+    this.tvAmount = rootView.findViewById(com.alsatix.doctime.R.id.tv_amount);
+    this.tvBillingCycle = rootView.findViewById(ViewIds.tv_billing_cycle);
+    this.tvSlashMonth = rootView.findViewById(ViewIds.tv_slash_month);
+    this.tvSubscriptionName = rootView.findViewById(ViewIds.tv_subscription_name);
+    this.tvValidity = rootView.findViewById(ViewIds.tv_validity);
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
   public final CashbackPaymentBinding incPayWith;
 
   @NonNull
-  public final PaymentDetailsIncludeBinding incPaymentDetails;
+  public final PaymentSummaryBinding incPaymentDetails;
 
   @NonNull
   public final PayableAmountBinding incProceedNext;
@@ -66,7 +66,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
       @NonNull PointsBinding incDoctimePoints,
       @NonNull PackageItemBinding incPackageDetails, @NonNull PatientInfoBinding incPatientInfo,
       @NonNull CashbackPaymentBinding incPayWith,
-      @NonNull PaymentDetailsIncludeBinding incPaymentDetails,
+      @NonNull PaymentSummaryBinding incPaymentDetails,
       @NonNull PayableAmountBinding incProceedNext, @NonNull PromoCodeBinding incPromoLayout,
       @NonNull ToolbarBinding incTop, @NonNull TextView tvRequiredInfoAdd) {
     this.rootView = rootView;
@@ -186,7 +186,7 @@ public final class SubscriptionPaymentBinding implements ViewBinding {
       if (incPaymentDetails == null) {
         break missingId;
       }
-      PaymentDetailsIncludeBinding binding_incPaymentDetails = PaymentDetailsIncludeBinding.bind(incPaymentDetails);
+      PaymentSummaryBinding binding_incPaymentDetails = PaymentSummaryBinding.bind(incPaymentDetails);
 
       id = R.id.inc_proceed_next;
       View incProceedNext = ViewBindings.findChildViewById(rootView, id);

@@ -24,11 +24,19 @@ public final class TimeRangeItemBinding implements ViewBinding {
   @NonNull
   public final TextView startTimeText;
 
+  @NonNull
+  public final android.widget.TextView tvBangla;
+
+  @NonNull
+  public final android.widget.TextView tvEnglish;
+
   public TimeRangeItemBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final TextView startTimeText, @NonNull final TextView endTimeText) {
     this.rootView = rootView;
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
+    this.tvBangla = rootView.findViewById(com.alsatix.doctime.R.id.tv_bangla);
+    this.tvEnglish = rootView.findViewById(com.alsatix.doctime.R.id.tv_english);
   }
 
   @Override

@@ -58,6 +58,12 @@ public final class UpcomingFollowUpBinding implements ViewBinding {
   @NonNull
   public final TextView visitedPersonText;
 
+  @NonNull
+  public final de.hdodenhof.circleimageview.CircleImageView imgDoctor;
+
+  @NonNull
+  public final android.widget.TextView txtSeeDoctorNow;
+
   public UpcomingFollowUpBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView doctorImage, @NonNull ImageView onlineImage,
       @NonNull TextView consultationTypeText, @NonNull TextView createdAtText,
@@ -77,6 +83,8 @@ public final class UpcomingFollowUpBinding implements ViewBinding {
     this.specialtyText = specialtyText;
     this.timerText = timerText;
     this.visitedPersonText = visitedPersonText;
+    this.imgDoctor = rootView.findViewById(ViewIds.img_doctor);
+    this.txtSeeDoctorNow = rootView.findViewById(ViewIds.txt_see_doctor_now);
   }
 
   @Override

@@ -129,6 +129,30 @@ public final class WaitingBinding implements ViewBinding {
     @NonNull
     public final DoctorCardBinding3 viewDoctorProfile;
 
+    @NonNull
+    public final android.widget.LinearLayout cancelContainer;
+
+    @NonNull
+    public final android.widget.TextView doctorName2Text;
+
+    @NonNull
+    public final android.widget.TextView doctorName3Text;
+
+    @NonNull
+    public final android.widget.Button okayButton;
+
+    @NonNull
+    public final android.widget.LinearLayout rl1;
+
+    @NonNull
+    public final android.widget.Button tapNHoldButton;
+
+    @NonNull
+    public final android.widget.TextView txtCountdown;
+
+    @NonNull
+    public final android.widget.TextView txtOkay;
+
     /**
      * Parameter order must match the call in bind exactly. Most parameters are TextViews, so
      * swapping two of them still compiles but shows text in the wrong view.
@@ -172,6 +196,14 @@ public final class WaitingBinding implements ViewBinding {
         this.txtTopText = txtTopText;
         this.txtWaitingSoLong = txtWaitingSoLong;
         this.viewDoctorProfile = viewDoctorProfile;
+        this.cancelContainer = root.findViewById(com.alsatix.doctime.R.id.cancel_container);
+        this.doctorName2Text = root.findViewById(com.alsatix.doctime.R.id.doctor_name2_text);
+        this.doctorName3Text = root.findViewById(com.alsatix.doctime.R.id.doctor_name3_text);
+        this.okayButton = root.findViewById(com.alsatix.doctime.R.id.okay_button);
+        this.rl1 = root.findViewById(com.alsatix.doctime.R.id.rl1);
+        this.tapNHoldButton = root.findViewById(com.alsatix.doctime.R.id.tap_nhold_button);
+        this.txtCountdown = root.findViewById(com.alsatix.doctime.R.id.txt_countdown);
+        this.txtOkay = root.findViewById(com.alsatix.doctime.R.id.txt_okay);
     }
 
     @NonNull

@@ -37,8 +37,8 @@ class TitleDescriptionDialog : BaseDialogFragment<DialogServerMaintenanceBinding
     }
 
     override fun init() {
-        binding.titleText.text = title
-        binding.descriptionText.text = description
+        binding.tvTitle.text = title
+        binding.tvDescription.text = description
 
         // Action code 7 tells DialogActionClickListener which action this button triggers.
         binding.btnExit.setOnClickListener(DialogActionClickListener(this, 7))

@@ -2,7 +2,7 @@ package app.ehr2
 
 import androidx.lifecycle.LiveData
 import app.network.Resource
-import app.util.RequestBodyUtils.toReqBody
+import app.util.RequestBodyUtils
 import com.alsatix.doctime.models.ModelPatientResponse
 import com.alsatix.doctime.models.ModelUser
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
@@ -12,6 +12,11 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHRConfig
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+private fun String?.toReqBody(): RequestBody? = RequestBodyUtils.INSTANCE.toReqBody(this)
+private fun Int?.toReqBody(): RequestBody? = RequestBodyUtils.INSTANCE.toReqBody(this)
+private fun Boolean?.toReqBody(): RequestBody? = RequestBodyUtils.INSTANCE.toReqBody(this)
 
 /**
  * Each operation has its own helper, so observers of add, update, picture update, fetch and

@@ -159,4 +159,23 @@ object ActivityScreenSwitcher {
             "dashboard_activity_initial_screen", "FB2O"
         )
     }
+
+    // Plain forms for callers that pass the activity as an argument.
+    @JvmName("gotoDoctorsListScreenOf") fun gotoDoctorsListScreen(activity: Activity) = activity.gotoDoctorsListScreen()
+    @JvmName("gotoDoctorProfileOf") fun gotoDoctorProfile(activity: Activity) = activity.gotoDoctorProfile()
+    @JvmName("gotoBMIOf") fun gotoBMI(activity: Activity) = activity.gotoBMI()
+    @JvmName("gotoEcommerceForOrderMedicineOf") fun gotoEcommerceForOrderMedicine(activity: Activity) = activity.gotoEcommerceForOrderMedicine()
+    @JvmName("gotoDiagnosticBannerOf") fun gotoDiagnosticBanner(activity: Activity) = activity.gotoDiagnosticBanner()
+    @JvmName("gotoSpecialFeeOf") fun gotoSpecialFee(activity: Activity) = activity.gotoSpecialFee()
+    @JvmName("gotoDiagnosticCartOf") fun gotoDiagnosticCart(activity: Activity) = activity.gotoDiagnosticCart()
+    @JvmName("gotoDiagnosticPackagesOf") fun gotoDiagnosticPackages(activity: Activity) = activity.gotoDiagnosticPackages()
+    @JvmName("gotoSpecialtyScreenOf") fun gotoSpecialtyScreen(activity: Activity) = activity.gotoSpecialtyScreen()
+    @JvmName("gotoSubscriptionDashboardFragmentOf") fun gotoSubscriptionDashboardFragment(activity: Activity) = activity.gotoSubscriptionDashboardFragment()
+    @JvmName("gotoCovidScreenOf") fun gotoCovidScreen(activity: Activity) = activity.gotoCovidScreen()
+    @JvmName("gotoBanglalinkOfferDetailsFragmentOf") fun gotoBanglalinkOfferDetailsFragment(activity: Activity) = activity.gotoBanglalinkOfferDetailsFragment()
+    @JvmName("gotoIVCFragmentOf") fun gotoIVCFragment(activity: Activity) = activity.gotoIVCFragment()
+    @JvmName("gotoReferralOf") fun gotoReferral(activity: Activity) = activity.gotoReferral()
+    @JvmName("gotoBanglalinkOffersOf") fun gotoBanglalinkOffers(activity: Activity) = activity.gotoBanglalinkOffers()
+    @JvmName("gotoMembershipOf") fun gotoMembership(activity: Activity) = activity.gotoMembership()
+    @JvmName("gotoMembershipOffersOf") fun gotoMembershipOffers(activity: Activity) = activity.gotoMembershipOffers()
 }

@@ -380,13 +380,14 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
 
         viewModel.observeFirebaseAuthResponse().observe(this) { response ->
             dismissDialog()
-            handleLogin(response as ModelLoginResponse)
+            OtpResponseHandler(this)(response)
         }
 
         // Any OTP response stops the resend timer.
         viewModel.getSimpleAuthOtpResponse().observe(this) {
             dismissDialog()
             reset()
+            SimpleAuthOtpObserver(this).invoke(it)
         }
 
         // Obtains the default FirebaseAuth instance; the result is not kept. super.onCreate runs

@@ -11,20 +11,20 @@ class OtpResponseHandler(private val fragment: AuthenticationFragment) : (BaseMo
         // Dismissed before branching, so every status, including errors, closes the dialog.
         fragment.dismissDialog()
 
-        when (model.getStatusCode()) {
+        when (model.statusCode) {
 
             200 -> {
                 // A 200 status must carry a SimpleAuthOtpResponse; any other type throws here.
                 val response = model as SimpleAuthOtpResponse
 
-                val authModel = fragment.viewModel.authModel
+                val authModel = fragment.viewModel.getAuthModel()
 
                 // With no authModel this stays null and null is what addScreen receives.
                 val fragmentToLaunch: OtpVerificationFragment? =
                     authModel?.let { nonNullAuthModel ->
                         val otpVerificationFragment =  OtpVerificationFragment.newInstance(
                             nonNullAuthModel,
-                            response.getData()?.otp
+                            response.data?.otp
                         )
                         otpVerificationFragment
                     }
@@ -42,7 +42,7 @@ class OtpResponseHandler(private val fragment: AuthenticationFragment) : (BaseMo
             else -> {
                 ToastHelper.error(
                     fragment.mContext,
-                    model.getMessage(),
+                    model.message,
                     true
                 )
             }

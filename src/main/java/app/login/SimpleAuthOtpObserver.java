@@ -65,7 +65,7 @@ public final class SimpleAuthOtpObserver extends Lambda implements Function1 {
                     // Clears the inner data after opening the screen. The status code is kept.
                     resource.getData().setData(null);
                 } else if (data.getStatusCode() == 406) {
-                    AuthenticationFragment._access$showDialogForInvalidUser(authenticationFragment);
+                    authenticationFragment.showDialogForInvalidUser();
                 }
             }
         }

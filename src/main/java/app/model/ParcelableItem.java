@@ -19,6 +19,7 @@ public final class ParcelableItem implements Parcelable {
     public String url;
     public String code;
     public String note;
+    public String size;
 
     public ParcelableItem() {
     }
@@ -42,6 +43,7 @@ public final class ParcelableItem implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.code);
         dest.writeString(this.note);
+        dest.writeString(this.size);
     }
 
     /**
@@ -70,6 +72,7 @@ public final class ParcelableItem implements Parcelable {
         this.url = in.readString();
         this.code = in.readString();
         this.note = in.readString();
+        this.size = in.readString();
     }
 
     public static final Creator<ParcelableItem> CREATOR = new Creator<ParcelableItem>() {

@@ -3,26 +3,26 @@ package app.model;
 public final class ValueBundle {
 
     /**
-     * Each argument goes to the field of the same name. Any of them may be null.
+     * Each argument goes to the field in the same position. Any of them may be null.
      */
     public static ValueBundle create(String firstValue, String secondValue, String thirdValue, String fourthValue, String fifthValue) {
         ValueBundle bundle = new ValueBundle();
-        bundle.firstValue = firstValue;
-        bundle.secondValue = secondValue;
-        bundle.thirdValue = thirdValue;
-        bundle.fourthValue = fourthValue;
-        bundle.fifthValue = fifthValue;
+        bundle.source = firstValue;
+        bundle.campaign = secondValue;
+        bundle.campaignId = thirdValue;
+        bundle.adGroupId = fourthValue;
+        bundle.keyword = fifthValue;
         return bundle;
     }
 
-    public String firstValue;
+    public String source;
 
-    public String fifthValue;
+    public String keyword;
 
-    public String fourthValue;
+    public String adGroupId;
 
-    public String secondValue;
+    public String campaign;
 
-    public String thirdValue;
+    public String campaignId;
 
 }

@@ -1,6 +1,9 @@
 package app.network
 
 open class Resource<out T>(val status: Status, open val data: T?, val message: String?) {
+    /** The HTTP status code of a failed call, where the maker of this Resource knows it. */
+    var statusCode: Int? = null
+
     enum class Status {
         SUCCESS, ERROR, LOADING, NETWORK_ERROR,SESSION_EXPIRED
         , NOTHING, FAILED, FAILURE, NETWORK, EMPTY, TOKEN_EXPIRED, VALIDATION_ERROR, NO_INTERNET, API_ERROR,

@@ -10,6 +10,7 @@ public final class AppConstants {
 	public static final HashMap<String, Boolean> boolCache = new HashMap<>();
 
 	public final static Long delayMillis = 500L;
+	public static final long API_CALL_DELAY_TIME_LONG = 800L;
 	public static boolean flag = false;
 	/**
 	 * Only "bn" maps to the Bn folder; every other language maps to En. For example, ("bn",

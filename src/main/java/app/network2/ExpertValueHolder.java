@@ -7,7 +7,9 @@ public final class ExpertValueHolder {
      */
     public static final ExpertValueHolder INSTANCE = new ExpertValueHolder();
 
+    public static String EXPERT_VALUE = "";
+
     public final String getEXPERT_VALUE() {
-        return "";
+        return EXPERT_VALUE;
     }
 }

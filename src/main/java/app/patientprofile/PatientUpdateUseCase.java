@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the update params straight to the repository; the flow from updatePatient is returned
  * unchanged.
  */
-public final class PatientUpdateUseCase extends FlowUseCase<PatientUpdateParams, Resource<PatientResponse>> {
+public final class PatientUpdateUseCase extends FlowUseCase<PatientUpdateParams, PatientResponse> {
     public final PatientUpdateRepository repository;
 
     public PatientUpdateUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, PatientUpdateRepository repository) {

@@ -357,7 +357,7 @@ class CheckoutFragment : BasePaymentFragment<BlPaymentOverviewBinding>(), PromoC
         intent.putExtra("amount", amount)
         intent.putExtra("payment_id", paymentId)
         intent.putExtra("order_ref", orderRef)
-        intent.putExtra("visit", visit)
+        intent.putExtra("visit", visit as java.io.Serializable?)
         startActivity(intent)
     }
 

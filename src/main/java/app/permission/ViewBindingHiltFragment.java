@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.base.BaseBindingFragment;
+import app.binding.BaseBindingFragment;
 
 import com.alsatix.doctime.patienthome.ui.more.permissions.PermissionRequestDialog;
 

@@ -3801,4 +3801,14 @@ public final class StringResourceIds {
    * overflow an int.
    */
   public static int yt_play_button = 2131953991;
+
+  public static int btn_bmi_calculate = 2131953992;
+
+  public static int dashboard_title_bmi_calculator = 2131953993;
+
+  public static int err_hmm_something_is_not_right = 2131953994;
+
+  public static int err_your_profile_updated = 2131953995;
+
+  public static int result_header_title = 2131953996;
 }

@@ -10,6 +10,8 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object LocaleFormatter {
+    @JvmName("convertDigitsToLocaleOf") fun convertDigitsToLocale(value: String, locale: String): String = value.convertDigitsToLocale(locale)
+    @JvmName("convertGenderToLocaleOf") fun convertGenderToLocale(value: String, locale: String): String = value.convertGenderToLocale(locale)
     fun String.convertDigitsToLocale(locale: String): String {
         // Only exactly "bn" selects Bengali digits. Any other value, including "bn-BD", converts
         // to English digits.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.alsatix.doctime.app.databinding.VisitTypeDaoImpl
+import app.databinding.VisitTypeDaoImpl
 import app.resources2.LayoutIds
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
 import kotlinx.coroutines.launch

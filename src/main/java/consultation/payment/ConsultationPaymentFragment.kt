@@ -8,10 +8,34 @@ import app.resources2.StringResourceIds
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.gone
 import com.alsatix.doctime.utilities.makeLink
+import com.alsatix.doctime.utilities.toModelPatient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import subscription.types.FeeCategory
 import timber.log.Timber
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.databinding.ConsultationPaymentBinding3
+import app.databinding.ConsultationPaymentBinding4
+import app.databinding.ItemAppointmentBinding
+import app.patientprofile.PatientDataCache
+import app.patientprofile.ProfileTypeCheck
+import com.alsatix.doctime.R
+import com.alsatix.doctime.models.ModelDoctor
+import com.alsatix.doctime.models.ModelPatient
+import com.alsatix.doctime.models.ModelPromo
+import com.alsatix.doctime.models.ModelSpecialFee
+import com.alsatix.doctime.models.appointment.ModelSchedule
+import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
+import com.alsatix.doctime.subscription.models.ModelSub
+import kotlinx.coroutines.launch
 
 /**
  * In the appointment state, this link moves the booking to an instant video call.
@@ -30,7 +54,7 @@ private class RefreshPaymentAction(
     private val f: ConsultationPaymentFragment
 ) : UiAction {
     override fun onClick() {
-        f.viewModel.updateSelectedSchedule()
+        f.showAppointmentSelection()
     }
 }
 private class ObserveSwitchConsultationType(
@@ -50,8 +74,8 @@ private class ObserveSwitchConsultationType(
                        // Marks only the appointment method as selected. A null list stays null.
                        f.viewModel.visitingMethods.value = f.viewModel.visitingMethods.value?.map {
                            when (it.type) {
-                               is BookingAction.BookAppointment -> it.copy(selected = true)
-                               else -> it.copy(selected = false)
+                               is BookingAction.BookAppointment -> it.copy(isSelected = true)
+                               else -> it.copy(isSelected = false)
                            }
                        }
                        f.consultationType = FeeCategory.APPOINTMENT
@@ -64,7 +88,7 @@ private class ObserveSwitchConsultationType(
                        )
                        f.binding.incScheduleInfo.tvTitle.text =
                            f.scheduleVideoAppointmentLabel ?: f.getString(StringResourceIds.schedule_video_appointment)
-                       f.binding.incScheduleInfo.tvAppointDate.text = it.selectedSchedule?.selectedScheduleAsText
+                       f.binding.incScheduleInfo.tvAppointDate.text = it.selectedSchedule?.getSelectedScheduleAsText()
                        f.binding.incScheduleInfo.edit.visibility = View.VISIBLE
                        f.binding.incScheduleInfo.switchLink.text =
                            f.dontWantAppointmentLabel ?: f.getString(StringResourceIds.dont_want_to_take_appointment)
@@ -81,13 +105,13 @@ private class ObserveSwitchConsultationType(
                is BookingAction.Close -> {
                    f.viewModel.visitingMethods.value = f.viewModel.visitingMethods.value?.map {
                        when (it.type) {
-                           is BookingAction.Close -> it.copy(selected = true)
-                           else -> it.copy(selected = false)
+                           is BookingAction.Close -> it.copy(isSelected = true)
+                           else -> it.copy(isSelected = false)
                        }
                    }
 
                    // Only the visit type changes. If no schedule is set, it stays null.
-                   f.schedule = f.schedule?.copy(visitType = "instant-virtual")
+                   f.schedule = f.schedule?.copy(visitingMethod = "instant-virtual")
                    f.consultationType = FeeCategory.REGULAR
 
                    f.binding.incScheduleInfo.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
@@ -179,7 +203,7 @@ private class ObserveAddPatientResponse(
                    }
                    Status2.ERROR -> {
                        f.dismissDialog()
-                       Timber.d("add patient error ${it?.message} error data ${it?.errorData}")
+                       Timber.d("add patient error ${it?.message} error data ${it?.data}")
                    }
                    Status2.LOADING -> f.showLoadingDialog()
                    else -> {}
@@ -187,3 +211,233 @@ private class ObserveAddPatientResponse(
            }
        }
    }
+
+/**
+ * A link's click action in the schedule block.
+ */
+interface UiAction {
+    fun onClick()
+}
+
+internal fun android.widget.TextView.makeLink(text: String, linkText: String, action: UiAction) =
+    makeLink(text, linkText) { action.onClick() }
+
+// The layout's include and group ids, as the pieces above name them.
+internal val ConsultationPaymentBinding4.incScheduleInfo: ItemAppointmentBinding get() = scheduleInfo
+internal val ConsultationPaymentBinding4.grpScheduleInfo get() = scheduleInfoGroup
+internal val ConsultationPaymentBinding4.incPatientInfo get() = patientInfo
+internal val ConsultationPaymentBinding4.incPaymentDetails get() = paymentDetails
+internal val ConsultationPaymentBinding4.incDoctimePoints get() = doctimePoints
+internal val ItemAppointmentBinding.edit get() = editButton
+internal val ItemAppointmentBinding.switchLink get() = switchLinkText
+
+/**
+ * Checkout for a consultation: the doctor or special fee, the patient, the schedule and the
+ * payment. The observers above drive it from the view model's flows.
+ */
+class ConsultationPaymentFragment : HiltConsultationPaymentFragment<ConsultationPaymentBinding4>() {
+    val viewModel: ConsultationPaymentViewModel by viewModels()
+
+    @JvmField var cacheUserDataUseCase: PatientDataCache? = null
+    @JvmField var campaignGyneOrPediatCheckUseCase: ProfileTypeCheck? = null
+
+    @JvmField var consultationType: FeeCategory = FeeCategory.REGULAR
+    @JvmField var doctor: ModelDoctor? = null
+    @JvmField var specialFee: ModelSpecialFee? = null
+    @JvmField var schedule: ModelSchedule? = null
+    @JvmField var followUpId: Int? = null
+    @JvmField var note: String? = null
+    @JvmField var isPrimary = false
+    @JvmField var doctorUserId: Int? = null
+    @JvmField var visitId = -1
+    @JvmField var subscriptionVisitId: Int? = null
+    @JvmField var pendingAgeMonths: Int? = null
+    @JvmField var isDiscountEnabled = false
+    @JvmField var isSpecialFeeVisit = false
+    @JvmField var visitFee = 0.0
+    @JvmField var walletBalance = 0.0
+    @JvmField var usablePercentage = 0
+    @JvmField var activeSubscription: ModelSub? = null
+    @JvmField var selectedPatient: ModelPatient? = null
+    @JvmField var selectedPersonId: Int? = null
+    @JvmField var appliedPromo: ModelPromo? = null
+    @JvmField var patientName: String? = null
+    @JvmField var patientDateOfBirth: String? = null
+    @JvmField var patientGender: String? = null
+    @JvmField var ageYears: Int? = null
+    @JvmField var ageMonths: Int? = null
+    @JvmField var selectedRelationship: String? = null
+    @JvmField var isAgeInputMode = false
+    @JvmField var isUsingDoctimePoints = false
+    @JvmField var isSomeoneElseSelected = false
+    @JvmField var isBenefitedMember = false
+    @JvmField var isAddingNewPatient = false
+    @JvmField var shouldValidateName = false
+    @JvmField var shouldShowUserInfoField = false
+    @JvmField var selectedIndex = 0
+    private var beneficiaryDialog: AlertDialog? = null
+
+    // Locale texts, read in getLocaleTextFromCache; a null one falls back to the string resource.
+    @JvmField var scheduleVideoAppointmentLabel: String? = null
+    @JvmField var dontWantAppointmentLabel: String? = null
+    @JvmField var seeDoctorNowLabel: String? = null
+    @JvmField var instantVideoCallLabel: String? = null
+    @JvmField var oneToOneVideoFormat: String? = null
+    @JvmField var doctorLabel: String? = null
+    @JvmField var expertLabel: String? = null
+    @JvmField var dontWantSeeDoctorNowLabel: String? = null
+    @JvmField var bookAppointmentLabel: String? = null
+    @JvmField var feeHelpsLabel: String? = null
+    @JvmField var ageHint: String? = null
+    @JvmField var dateOfBirthLabel: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            consultationType = it.getSerializable(ARG_FEE_CATEGORY) as? FeeCategory ?: FeeCategory.REGULAR
+            doctor = it.getSerializable(ARG_DOCTOR) as? ModelDoctor
+            specialFee = it.getSerializable(ARG_SPECIAL_FEE) as? ModelSpecialFee
+            schedule = it.getSerializable(ARG_SCHEDULE) as? ModelSchedule
+            followUpId = if (it.containsKey(ARG_FOLLOW_UP_ID)) it.getInt(ARG_FOLLOW_UP_ID) else null
+            note = it.getString(ARG_NOTE)
+            isPrimary = it.getBoolean(ARG_IS_PRIMARY)
+        }
+        visitId = followUpId ?: -1
+        doctorUserId = doctor?.user?.userId
+        if (specialFee != null) {
+            isSpecialFeeVisit = true
+            subscriptionVisitId = specialFee?.specialityId
+            visitFee = specialFee?.feesForUserWithVat ?: 0.0
+        }
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ConsultationPaymentBinding4 =
+        ConsultationPaymentBinding4.inflate(inflater, container, false)
+
+    override fun init() {
+        initLoadingDialog()
+        selectedPatient = AppPreferences.getUser(mContext)?.toModelPatient()
+        patientName = selectedPatient?.name
+        selectedPersonId = selectedPatient?.personId
+        binding.top.ivBack.setOnClickListener { handleBackPress() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { ObserveSwitchConsultationType(this@ConsultationPaymentFragment).invoke() }
+                launch { ObserveBeneficiaryEligibility(this@ConsultationPaymentFragment).invoke() }
+                launch { ObserveInitVisit(this@ConsultationPaymentFragment).invoke() }
+                launch { ObserveAddPatientResponse(this@ConsultationPaymentFragment).invoke() }
+            }
+        }
+        when {
+            schedule != null -> viewModel.switchConsultationType(
+                BookingAction.BookAppointment(SelectedSchedule(schedule?.date, schedule?.fromTime, schedule?.scheduleSlot, schedule))
+            )
+            specialFee != null -> viewModel.switchConsultationType(BookingAction.Cancel)
+            else -> viewModel.switchConsultationType(BookingAction.Close)
+        }
+    }
+
+    override suspend fun getLocaleTextFromCache() {
+        scheduleVideoAppointmentLabel = getSingleLocale("schedule_video_appointment")
+        dontWantAppointmentLabel = getSingleLocale("dont_want_to_take_appointment")
+        seeDoctorNowLabel = getSingleLocale("label_see_doctor_now")
+        instantVideoCallLabel = getSingleLocale("instant_video_call")
+        oneToOneVideoFormat = getSingleLocale("fmt_one_to_one_video")
+        doctorLabel = getSingleLocale("label_doctor")
+        expertLabel = getSingleLocale("label_expert")
+        dontWantSeeDoctorNowLabel = getSingleLocale("dont_want_to_see_doctor_now")
+        bookAppointmentLabel = getSingleLocale("book_an_appointment")
+        feeHelpsLabel = getSingleLocale("this_fee_helps_us")
+        ageHint = getSingleLocale("hint_age")
+        dateOfBirthLabel = getSingleLocale("label_date_of_birth")
+    }
+
+    override fun setLocaleToUI() {
+    }
+
+    fun handleBackPress() {
+        parentFragmentManager.popBackStack()
+    }
+
+    /**
+     * Moves the booking to an instant video call.
+     */
+    fun makeInstantVideo() {
+        viewModel.switchConsultationType(BookingAction.Close)
+    }
+
+    fun showAppointmentSelection() {
+        AppointmentSelectionBottomSheet.newInstance().show(childFragmentManager, "AppointmentSelectionBottomSheet")
+    }
+
+    /**
+     * The beneficiary dialog; its buttons answer through the view model's dialog actions.
+     */
+    fun showBeneficiaryEligibleOrNotDialog() {
+        val dialogBinding: ConsultationPaymentBinding3 = DataBindingUtil.inflate(
+            layoutInflater, R.layout.fragment_beneficiary_eligible_or_not_dialog, null, false
+        )
+        dialogBinding.setViewModel(viewModel)
+        dialogBinding.lifecycleOwner = viewLifecycleOwner
+        beneficiaryDialog?.dismiss()
+        beneficiaryDialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        beneficiaryDialog?.show()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.dialogAction.collect {
+                beneficiaryDialog?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * Starts the visit for the selected patient; the answer comes through the view model.
+     */
+    fun makeVisit() {
+        MakeVisitCoroutine(this, AppPreferences.getUser(mContext)?.phone ?: "")()
+    }
+
+    fun patientAddOrUpdateComplete(patient: ModelPatient?) {
+        selectedPatient = patient
+        patientName = patient?.name
+        selectedPersonId = patient?.personId
+        shouldValidateName = false
+        isAddingNewPatient = false
+        viewModel.initVisit()
+    }
+
+    val isFamilyMemberSlotAvailable: Boolean
+        get() = (activeSubscription?.subscribedMembers?.size ?: 0) > 0
+
+    val isCampaignGyneOrPrediatCheckUseCase: ProfileTypeCheck
+        get() = campaignGyneOrPediatCheckUseCase ?: ProfileTypeCheck()
+
+    companion object {
+        private const val ARG_FEE_CATEGORY = "fee_category"
+        private const val ARG_DOCTOR = "doctor"
+        private const val ARG_SPECIAL_FEE = "special_fee"
+        private const val ARG_SCHEDULE = "schedule"
+        private const val ARG_FOLLOW_UP_ID = "follow_up_id"
+        private const val ARG_NOTE = "note"
+        private const val ARG_IS_PRIMARY = "is_primary"
+
+        fun newInstance(
+            feeCategory: FeeCategory,
+            doctor: ModelDoctor? = null,
+            specialFee: ModelSpecialFee? = null,
+            schedule: ModelSchedule? = null,
+            followUpId: Int? = null,
+            note: String? = null,
+            isPrimary: Boolean = false
+        ) = ConsultationPaymentFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(ARG_FEE_CATEGORY, feeCategory)
+                putSerializable(ARG_DOCTOR, doctor)
+                putSerializable(ARG_SPECIAL_FEE, specialFee)
+                putSerializable(ARG_SCHEDULE, schedule)
+                followUpId?.let { putInt(ARG_FOLLOW_UP_ID, it) }
+                putString(ARG_NOTE, note)
+                putBoolean(ARG_IS_PRIMARY, isPrimary)
+            }
+        }
+    }
+}

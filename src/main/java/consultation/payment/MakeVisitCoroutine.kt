@@ -73,34 +73,32 @@ class MakeVisitCoroutine(
             }
             else -> {
                 val visitInfo = VisitInitiateRequest(
-                    doctorUserId = fragment.doctorUserId,
+                    doctorId = fragment.doctorUserId,
                     type = (if (fragment.consultationType == FeeCategory.FOLLOW_UP || fragment.visitId != -1) 
                         ConsultStatus.TYPE_FOLLOWUP else ConsultStatus.TYPE_NEW).value,
-                    patientName = fragment.patientName,
-                    ageYear = if (fragment.isAgeInputMode) fragment.ageYears else null,
+                    name = fragment.patientName,
+                    age = if (fragment.isAgeInputMode) fragment.ageYears else null,
                     ageMonth = if (fragment.isAgeInputMode) fragment.ageMonths else null,
-                    patientDateOfBirth = if (!fragment.isAgeInputMode) fragment.patientDateOfBirth else null,
-                    patientGender = fragment.patientGender.takeIf { !it.isNullOrEmpty() }?.let { 
+                    dob = if (!fragment.isAgeInputMode) fragment.patientDateOfBirth else null,
+                    gender = fragment.patientGender.takeIf { !it.isNullOrEmpty() }?.let { 
                         LocaleTextUtils.convertGenderToEnglish(it) 
                     },
-                    forOther = if (fragment.isSomeoneElseSelected) 1 else 0,
-                    phone = mobile,
-                    couponId = fragment.appliedPromo?.id,
-                    paymentAmount = fragment.visitFee,
-                    consultationType = if (fragment.consultationType == FeeCategory.FOLLOW_UP || fragment.visitId != -1) 1 else 0,
-                    campaignFollowup = if (fragment.isSpecialFeeVisit) 1 else 0,
-                    isBenefactor = if (fragment.isBenefitedMember) 1 else 0,
-                    personToMergeId = fragment.selectedPersonId,
-                    subscriptionVisitId = fragment.subscriptionVisitId?.takeIf { it > 0 },
-                    couponLock = if (fragment.isDiscountEnabled) 1 else 0,
-                    visitIdToRenew = fragment.visitId.takeIf { it > 0 },
-                    isVideoConsultation = fragment.schedule?.visitingMethod ?: "instant-virtual",
-                    slotStartdate = if (fragment.schedule?.fromTime.isNullOrEmpty()) null
+                    isSomeone = if (fragment.isSomeoneElseSelected) 1 else 0,
+                    promoCodeId = fragment.appliedPromo?.id,
+                    fee = fragment.visitFee,
+                    isFollowUpFee = if (fragment.consultationType == FeeCategory.FOLLOW_UP || fragment.visitId != -1) 1 else 0,
+                    isSpecialFee = if (fragment.isSpecialFeeVisit) 1 else 0,
+                    membershipBenefit = if (fragment.isBenefitedMember) 1 else 0,
+                    patientId = fragment.selectedPersonId,
+                    specialtyId = fragment.subscriptionVisitId?.takeIf { it > 0 },
+                    isSpecialist = if (fragment.isDiscountEnabled) 1 else 0,
+                    parentId = fragment.visitId.takeIf { it > 0 },
+                    visitingMethod = fragment.schedule?.visitingMethod ?: "instant-virtual",
+                    fromDate = if (fragment.schedule?.fromTime.isNullOrEmpty()) null
                     else "${fragment.schedule?.date} ${fragment.schedule?.fromTime}",
-                    slotEnddate = if (fragment.schedule?.toTime.isNullOrEmpty()) null
+                    toDate = if (fragment.schedule?.toTime.isNullOrEmpty()) null
                     else "${fragment.schedule?.date} ${fragment.schedule?.toTime}",
-                    drTimePoints = if (fragment.isUsingDoctimePoints) 1 else 0,
-                    versionCode2 = 1
+                    payFromWallet = if (fragment.isUsingDoctimePoints) 1 else 0
                 )
 
                 Timber.Forest.d("Visit info ${objectToString(visitInfo)}")

@@ -36,18 +36,18 @@ class VisitPaymentRepository(
      */
     fun getVisitFees(visitFee: ModelVisitFee) {
         visitFeeHelper.networkCall(api.getVisitFee(
-            doctorId = visitFee.getDoctorId(),
-            isSpecialFee = visitFee.isSpecialFee()!!,
-            specialtyId = visitFee.getSpecialtyId(),
-            isSpecialist = visitFee.isSpecialist(),
-            type = visitFee.getType(),
-            visitId = visitFee.getVisitId(),
-            isPatientSomeoneElse = visitFee.isPatientSomeoneElse()!!,
-            personId = visitFee.getPersonId(),
-            memberBenefit = visitFee.getMemberBenefit(),
-            promoCodeId = visitFee.getPromoCodeId(),
-            payFromWallet = visitFee.getPayFromWallet(),
-            platformChargeApplicable = visitFee.getPlatformChargeApplicable()
+            doctorId = visitFee.doctorId,
+            isSpecialFee = visitFee.isSpecialFee!!,
+            specialtyId = visitFee.specialtyId,
+            isSpecialist = visitFee.isSpecialist,
+            type = visitFee.type,
+            visitId = visitFee.visitId,
+            isPatientSomeoneElse = visitFee.isPatientSomeoneElse!!,
+            personId = visitFee.personId,
+            memberBenefit = visitFee.memberBenefit,
+            promoCodeId = visitFee.promoCodeId,
+            payFromWallet = visitFee.payFromWallet,
+            platformChargeApplicable = visitFee.platformChargeApplicable
         ))
     }
 
@@ -59,19 +59,19 @@ class VisitPaymentRepository(
     fun storePaymentDetails(visitId: String, sslcTransactionInfoModel: SSLCTransactionInfoModel) {
         sslcTransactionInfoModel.let {
             storePaymentDetailsHelper.networkCall(api.storePaymentDetails(
-                orderType_referenceID = visitId,
-                bank_tran_id = it.bankTranId,
-                card_issuer = it.cardIssuer,
-                card_issuer_country = it.cardIssuerCountry,
-                card_no = it.cardNo,
-                card_type = it.cardType,
-                currency_type = it.currencyType,
-                risk_level = it.riskLevel.toString(),
+                visitId = visitId,
+                transactionId = it.bankTranId,
+                bankName = it.cardIssuer,
+                bankCountry = it.cardIssuerCountry,
+                cardNumber = it.cardNo,
+                cardType = it.cardType,
+                currency = it.currencyType,
+                riskLevel = it.riskLevel.toString(),
                 status = it.status,
                 amount = it.amount.toString(),
-                subscriptionAmount = (it.amount.toDouble() - it.storeAmount.toDouble()).toString(),
+                gatewayServiceCharge = (it.amount.toDouble() - it.storeAmount.toDouble()).toString(),
                 storeAmount = it.storeAmount.toString(),
-                val_id = it.valId,
+                valId = it.valId,
             ))
         }
     }
@@ -85,21 +85,21 @@ class VisitPaymentRepository(
     }
 
     fun getWalletSummary(doctorId: Int) {
-        walletSummaryHelper.networkCall(api.getWalletSummary(doctorId = doctorId))
+        walletSummaryHelper.networkCall(api.getWalletSummary(doctorId))
     }
 
     /**
      * Each observe* method returns its helper's LiveData, so every later call through that helper
      * reports into this same stream.
      */
-    fun observeActiveSubscription(): LiveData<Resource<ModelActiveSubscriptionResponse>> = activeSubscriptionHelper.getResponse()
+    fun observeActiveSubscription(): LiveData<Resource<ModelActiveSubscriptionResponse>> = activeSubscriptionHelper.response
 
-    fun observeVisitFees(): LiveData<Resource<VisitFeesResponse>> = visitFeeHelper.getResponse()
-    fun observeFollowupVisitDetails(): LiveData<Resource<VisitResponse>> = followupVisitDetailsHelper.getResponse()
+    fun observeVisitFees(): LiveData<Resource<VisitFeesResponse>> = visitFeeHelper.response
+    fun observeFollowupVisitDetails(): LiveData<Resource<VisitResponse>> = followupVisitDetailsHelper.response
 
-    fun observeStorePaymentDetails(): LiveData<Resource<BaseModel>> = storePaymentDetailsHelper.getResponse()
+    fun observeStorePaymentDetails(): LiveData<Resource<BaseModel>> = storePaymentDetailsHelper.response
 
-    fun observeVisitInitiate(): LiveData<Resource<VisitInitiateResponse>> = visitInitiateHelper.getResponse()
+    fun observeVisitInitiate(): LiveData<Resource<VisitInitiateResponse>> = visitInitiateHelper.response
 
-    fun observeWalletSummary(): LiveData<Resource<WalletSummaryModel>> = walletSummaryHelper.getResponse()
+    fun observeWalletSummary(): LiveData<Resource<WalletSummaryModel>> = walletSummaryHelper.response
 }

@@ -15,7 +15,7 @@ import app.callback.PromoDialogFragment
 import app.databinding.DoctimePointsBinding
 import app.network2.AppPreferences
 import app.referral.ReferredUsersAdapter
-import app.utils.ToastUtils
+import app.cart.listener.ToastHelper as ToastUtils
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.errors.ModelReferralErrors
 import com.alsatix.doctime.referral.doctime_points.DoctimePointsViewModel

@@ -15,6 +15,9 @@ import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.gone
 import com.alsatix.doctime.utilities.show
 
+private fun show(view: android.view.View) = view.show()
+private fun gone(view: android.view.View) = view.gone()
+
 class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
 
     companion object {

@@ -3,7 +3,7 @@ package app.consultation.data
 import androidx.annotation.DrawableRes
 import consultation.payment.BookingAction
 
-internal data class VisitingMethod(
+data class VisitingMethod(
     val type: BookingAction,
     val title: LocalizationResource,
     val description: LocalizationResource,

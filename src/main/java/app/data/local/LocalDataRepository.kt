@@ -363,4 +363,8 @@ class LocalDataRepository(context: Context) {
     fun getAppSettingsAsFlow(): Flow<AppSettings?> {
         return database.appSettingsDao().getAppSettingsAsFlow()
     }
+
+    fun clearAppSettings() {
+        dbConfigDao.deleteAllFromAppSettings()
+    }
 }

@@ -8,22 +8,19 @@ import app.address2.AddLocationPromptFragment;
 import app.patient.ui.LocationPickerFragment;
 import addlocation.AddLocationFragment;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 import java.util.concurrent.Executor;
 
 /**
- * Static bridges between the j$ library types and platform APIs that take java.time and
- * java.util.function types.
+ * Static bridges to platform APIs that take java.time and java.util.function types.
  */
 public final class LocationCompat {
     /**
-     * The platform getter exists only on API 34 and above. Its value is converted to the j$
-     * Duration.
+     * The platform getter exists only on API 34 and above.
      */
     public static Duration getMinDurationBetweenContentChanges(AccessibilityNodeInfo info) {
-        return TimeConversions.convert(info.getMinDurationBetweenContentChanges());
+        return info.getMinDurationBetweenContentChanges();
     }
 
     /**
@@ -52,10 +49,10 @@ public final class LocationCompat {
     }
 
     /**
-     * API 34 and above only. The j$ Duration is converted to the platform type before the call.
+     * API 34 and above only. The Duration is handed to the platform as it is.
      */
     public static void setMinDurationBetweenContentChanges(AccessibilityNodeInfo info, Duration duration) {
-        info.setMinDurationBetweenContentChanges(TimeConversions.convert(duration));
+        info.setMinDurationBetweenContentChanges(duration);
     }
 
     /**

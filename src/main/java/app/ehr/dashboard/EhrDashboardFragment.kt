@@ -12,13 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachment.AttachmentPreviewDialog
 import app.attachment.model.Attachment
-import app.common.UserType
+import app.constants.UserRole as UserType
 import app.databinding.EhrDashboardBinding
 import app.ehr.ConsultationAdapter
 import app.ehr.DiagnosticHistoryAdapter
 import app.ehr.OngoingDrugsAdapter
 import app.ehr.PatientInfoAdapter
-import app.locale.LocaleHelper
+import app.network2.AppPreferences as LocaleHelper
 import app.patient.ui.PatientSelectionBottomSheetFragment
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ehr.ui.dashboard.EHRDashboardViewModel

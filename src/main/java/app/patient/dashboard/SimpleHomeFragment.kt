@@ -51,7 +51,7 @@ import com.alsatix.doctime.utilities.DoctimeUtils
 import com.alsatix.doctime.utilities.GridSpacingItemDecorationChecked
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.LocaleHelper
-import com.alsatix.doctime.utilities.StateData
+import app.network.Resource as StateData
 import com.alsatix.doctime.utilities.TextUtils2
 import com.alsatix.doctime.utilities.ViewUtils
 import com.alsatix.doctime.utilities.placeholderText
@@ -75,7 +75,7 @@ import app.constants.UserRole
 import diagnostic.listeners.SubmitListener
 import app.appointment.UpcomingAppointmentFragment as AppointmentScheduleFragment
 import app.appointment.UpcomingFollowUpFragment
-import enums.InsuranceRoutingEnum as FamilyMemberCategory
+import app.family.MemberCategory as FamilyMemberCategory
 import app.model.MyDocTime
 import app.model.ParcelableItem
 import java.util.concurrent.TimeUnit

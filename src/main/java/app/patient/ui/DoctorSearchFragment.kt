@@ -616,8 +616,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
 
     private fun openSortSheet() {
         if (sortSheet == null) {
-            val dialog = SortOptionsDialog(sortOptions)
-            dialog.setListener(this)
+            val dialog = SortOptionsDialog(this, sortOptions ?: ArrayList(), sortTexts)
             this.sortSheet = dialog
         }
         sortSheet?.show(parentFragmentManager, "sort_doctors")

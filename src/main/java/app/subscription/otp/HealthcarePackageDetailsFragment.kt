@@ -28,7 +28,7 @@ import app.purchase.redirect.RedirectController
 import subscription.types.ServiceType
 import app.subscription.SubscriptionSectionAdapter
 import app.subscription.ui.SubscriptionCycleBottomSheet
-import app.subscription.ui.TermsBottomSheet
+import app.subscription.ui.EntTermsBottomSheet as TermsBottomSheet
 import app.ui.base.BaseViewBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.alsatix.doctime.R
@@ -49,7 +49,10 @@ import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithFloat
 import kotlin.math.roundToInt
-import subplan.SubPlanTitle
+import subplan.ModelSubPlanTitle as SubPlanTitle
+
+private fun Int.makeCurrencyWithFloat(shouldShowDecimal: Boolean, languageCode: String?): String =
+    com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithFloat(this, shouldShowDecimal, languageCode)
 
 class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsBinding>,
     SubscriptionCycleBottomSheet.OnSubscriptionCycleClickListener, Parcelable {
@@ -437,8 +440,12 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
             }
 
 
-        adapter.setItems(jsonObject)
+        adapter.items = jsonObject
     }
+
+    private fun loadingStarted() = showLoadingDialog()
+
+    private fun loadingEnded() = dismissDialog()
 
     private fun initObservers() {
 
@@ -458,8 +465,8 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
                 Status.SUCCESS -> {
                     // Only a body with responseCode 200 replaces the selected plan. Other
                     // successes leave the screen as it was.
-                    if (it.data != null && it.data?.responseCode == 200) {
-                        selectedPlan = it.data?.package_info
+                    if (it.data != null && it.data?.statusCode == 200) {
+                        selectedPlan = it.data?.subscription
 
                         setData()
 
@@ -491,7 +498,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
                     loadingEnded()
                     // A response without a list ends handling here, after the loader is closed.
                     // Earlier plans and tabs remain.
-                    val plans = it.data?.subscriptionList ?: return@observe
+                    val plans = it.data?.subList ?: return@observe
                     subPlans.clear()
                     subPlans.addAll(plans)
 
@@ -527,7 +534,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
         paymentCycleRequest.response.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    val cycles = it.data?.paymentFrequency
+                    val cycles = it.data?.subscriptionCycles
 
                     // With exactly one cycle, it is confirmed without showing the sheet. With zero
                     // cycles, the flow confirms with a null cycle. A null list falls into the else

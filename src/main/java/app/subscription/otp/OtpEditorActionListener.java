@@ -42,7 +42,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
     switch (this.kind) {
       case 0:
         OtpVerificationFragment verificationFragment = (OtpVerificationFragment) this.fragment;
-        OtpVerificationFragment.Factory verificationFactory = OtpVerificationFragment.Companion;
+        OtpVerificationFragment.Companion verificationFactory = OtpVerificationFragment.Companion;
         Intrinsics.checkNotNullParameter(verificationFragment, "this$0");
         // A full code sent with any action other than done still shows the warning.
         if (i == 6 && ((OtpVerificationBinding) verificationFragment.getBinding()).otpInput.length() == 6) {
@@ -54,7 +54,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         return handled;
       case 1:
         OtpFragment otpFragment = (OtpFragment) this.fragment;
-        OtpFragment.OtpFragmentCompanion otpFragmentCompanion = OtpFragment.companion;
+        OtpFragment.Companion otpFragmentCompanion = OtpFragment.Companion;
         Intrinsics.checkNotNullParameter(otpFragment, "this$0");
         if (i != 6 || ((PatientPhoneVerificationBinding) otpFragment.getBinding()).etOtp.length() != 6) {
           ToastHelper.warning(otpFragment.getMContext(), otpFragment.enterDigitsText);
@@ -65,7 +65,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         return handled;
       case 2:
         MobileFragment mobileFragment = (MobileFragment) this.fragment;
-        MobileFragment.MobileFragmentCompanion mobileFragmentCompanion = MobileFragment.companion;
+        MobileFragment.Companion mobileFragmentCompanion = MobileFragment.Companion;
         Intrinsics.checkNotNullParameter(mobileFragment, "this$0");
         if (i != 6 || ((PhoneVerificationBinding) mobileFragment.getBinding()).etOtp.length() != 6) {
           ToastHelper.warning(mobileFragment.getMContext(), mobileFragment.incompleteOtpMessage);
@@ -77,8 +77,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
       case 3:
         // This branch uses io.OtpVerificationFragment, a different class from this package's
         // OtpVerificationFragment used in case 0.
-        app.subscription.otp.OtpVerificationFragment loginFragment = (app.subscription.otp.OtpVerificationFragment) this.fragment;
-        app.subscription.otp.OtpVerificationFragment.Factory loginFactory = app.subscription.otp.OtpVerificationFragment.factory;
+        io.AuthVerificationFragment loginFragment = (io.AuthVerificationFragment) this.fragment;
+        io.AuthVerificationFragment.Factory loginFactory = io.AuthVerificationFragment.Factory;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         if (i == 6 && ((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText.length() == 6) {
           KeyboardUtils.hideKeyboard(((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText);

@@ -28,7 +28,7 @@ import com.alsatix.doctime.utilities.TextViewUtils
 import platform.compat.SmsBroadcastReceiver
 
 class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(),
-    DialogHelper.DialogClickListener {
+    DialogHelper.ClickListener {
     lateinit var otpRequest: NetworkRequestHelper<ModelSubPlanResponse>
     lateinit var phoneVerificationRequest: NetworkRequestHelper<BaseModel>
     lateinit var api: SubscriptionApi
@@ -42,6 +42,7 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
     var resendInLabel: String = ""
     var resendOtpLabel: String = ""
     var titleText: String = ""
+    @JvmField
     var otpLengthMessage: String = ""
     var noInternetMessage: String = ""
     var unableToConnectMessage: String = ""

@@ -25,7 +25,7 @@ import app.constants.InputCharset
  * back to this fragment.
  */
 class PhoneVerificationFragment : BaseViewBindingFragment<BanglalinkPhoneNumberBinding>(),
-    DialogHelper.DialogClickListener {
+    DialogHelper.ClickListener {
     private var subPlan: ModelSubPlan? = null
     private var offerId: String? = null
 

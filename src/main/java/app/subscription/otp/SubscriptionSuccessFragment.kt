@@ -105,7 +105,7 @@ class SubscriptionSuccessFragment : BaseViewBindingFragment<SubscriptionSuccessf
         hospitalCareList.addAll(getServicesByGroup("Hospital care"))
         lifeProtectionList.addAll(getServicesByGroup("Life protection"))
 
-        val testList = arrayListOf<SubscriptionPlanService>()
+        val testList = arrayListOf<app.model.TaggedValue>()
         adapterNew.items = testList
 
         // Stream confetti from just above the top edge of the view

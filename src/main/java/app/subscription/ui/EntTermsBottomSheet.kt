@@ -51,7 +51,7 @@ class EntTermsBottomSheet : LocalisedBottomSheetFragment<TermsBottomSheetBinding
             if (isItFirstTime) listener = it.getSerializable("lis") as OnItemClickListener
             data = it.getString("data", "")
             title = it.getString("title", "")
-            ChunkedLogger.d("EntTerms", data)
+            ChunkedLogger.logDebug("EntTerms", data)
             binding.termsText.text = title
             binding.webView.isScrollbarFadingEnabled = false
             binding.webView.isVerticalScrollBarEnabled = false

@@ -102,6 +102,7 @@ class InvitationSummaryFragment : InvitationBaseFragment<EntOnboardSignedBinding
 
         // An empty cached format falls back to the bundled string resource. Both take the company
         // name as the single argument.
+        val companyName = invitationSummaryName
         val formattedText = if (subscriptionFormatText.isNullOrEmpty()) {
             // Fallback text
             mContext!!.getString(

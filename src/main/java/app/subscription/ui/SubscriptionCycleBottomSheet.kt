@@ -30,7 +30,7 @@ class SubscriptionCycleBottomSheet :
     override fun init() {
         binding.btnConfirm.setOnClickListener{
                 listener?.onCycleClick(
-                    OnSubscriptionCycleClickListener.CycleAction.ACCEPT,
+                    OnSubscriptionCycleClickListener.CycleAction.CONFIRM,
                     selectedCycle ?: cycles?.get(0) ?: ModelSubscriptionCycle()
                 )
                 dismiss()
@@ -60,10 +60,10 @@ class SubscriptionCycleBottomSheet :
      * Serializable so the listener can travel in the fragment's arguments Bundle.
      */
     interface OnSubscriptionCycleClickListener: Serializable {
-        fun onCycleClick(action: CycleAction, cycle: ModelSubscriptionCycle)
+        fun onCycleClick(action: CycleAction, cycle: ModelSubscriptionCycle?)
 
         enum class CycleAction {
-            ACCEPT,
+            CONFIRM,
             CANCEL
         }
     }

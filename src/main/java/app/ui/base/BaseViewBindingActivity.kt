@@ -47,6 +47,8 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         private set
     var appUpdateListener: InstallStateUpdatedListener? = null
     lateinit var binding: T
+    /** The service-down notice while it is shown, so a later "up again" update can tell. */
+    var extraState: androidx.fragment.app.DialogFragment? = null
     open var dbHelper: LocalDataRepository? = null
         protected set
 

@@ -53,13 +53,15 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
 
     private var localeApplied = false
     private var pendingLocaleUpdate = false
+    @get:JvmName("currentLocale")
     var locale: String = "en"
         private set
+    fun getLocale(): String = locale
 
     /**
      * Throws NullPointerException if read before onCreateView has set _binding.
      */
-    protected val binding: E
+    val binding: E
         get() = _binding!!
 
     protected abstract fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): E

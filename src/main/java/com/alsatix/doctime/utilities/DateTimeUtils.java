@@ -7,13 +7,12 @@ import android.util.Log;
 
 import app.resources2.StringResourceIds;
 import app.tasks.MiscUtilsKt;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.OffsetDateTime;
-import j$.time.Period;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarTimeZone;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.Period;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import java.text.DateFormat;
 import java.text.DateFormatSymbols;
@@ -152,7 +151,7 @@ public final class DateTimeUtils {
     public static String convertToLocalTime(String serverTime) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm",
                 Locale.getDefault()); //this format changeable
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date gmt = null;
         try {
             gmt = sdf.parse(serverTime);
@@ -748,7 +747,7 @@ public final class DateTimeUtils {
         // printed in the device's default zone. Locale.ENGLISH keeps month and day names parsable
         // regardless of device language.
         SimpleDateFormat sdf = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone("GMT+0600"));
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+0600"));
         Date gmt = null;
         try {
             gmt = sdf.parse(serverDate);

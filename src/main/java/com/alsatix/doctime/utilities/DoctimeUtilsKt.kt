@@ -400,6 +400,9 @@ fun Any.objectToString(): String {
     return AppPreferences.gson().toJson(this@objectToString)
 }
 
+@JvmName("toJsonOf")
+fun toJson(value: Any): String = value.toJson()
+
 fun Any.toJson(): String {
     return AppPreferences.gson().toJson(this@toJson)
 }

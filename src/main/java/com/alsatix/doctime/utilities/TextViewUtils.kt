@@ -43,7 +43,7 @@ object TextViewUtils {
     /**
      * Null or empty text leaves the current text as it is.
      */
-    fun TextView.setLocaleText(text: String?) {
+    infix fun TextView.setLocaleText(text: String?) {
         if (text.isNullOrEmpty().not()) setText(text)
     }
 
@@ -59,7 +59,7 @@ object TextViewUtils {
         if (text.isNullOrEmpty().not()) hint = text
     }
 
-    fun AutoCompleteTextView.setLocaleHint(text: String?) {
+    infix fun AutoCompleteTextView.setLocaleHint(text: String?) {
         if (text.isNullOrEmpty().not()) hint = text
     }
 

@@ -14,7 +14,7 @@ import app.bmi.RelationshipsUseCase
 import app.home.banner.SpecialFeeByIdUseCase
 import app.model.PatientListResponse
 import app.model.config.BmiReferredRedirection
-import app.network.response.Resource
+import app.network.Resource
 import app.patientprofile.FetchEhrConfigUseCase
 import app.patientprofile.PatientUpdateUseCase
 import app.resources2.StringResourceIds
@@ -51,11 +51,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine as flowCombine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+
+private val <T> Resource.Success<T>.result: T get() = data
+private val <T> Resource.Error<T>.errorBody: T? get() = data
 
 class BmiCalculatorViewModel(
     private val application: Application,
@@ -1115,6 +1118,11 @@ class BmiCalculatorViewModel(
 
     fun onClickCancelUpdate() {
         closeProfileUpdateChannel.trySend(Unit)
+    }
+
+    /** The age picker writes the chosen age into the selected patient in place, as the gender collector does. */
+    fun updatePatientAge(age: Int) {
+        selectedPatient.value?.age = age
     }
 
     /**

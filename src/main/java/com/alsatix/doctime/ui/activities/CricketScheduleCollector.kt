@@ -24,7 +24,7 @@ class CricketScheduleCollector(private val activity: PatientActivity) : FlowColl
 
             // A null payload also counts as having no schedules, so the card is hidden.
             if (value.data?.haveSchedules() != true)
-                activity.binding.miniCricketCard.root.visibility = View.GONE
+                activity.binding.cricketScore.root.visibility = View.GONE
             else
                 AppPreferences.setCricketScoreMinimizeStatus(activity, false)
 

@@ -539,6 +539,11 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
         }
     }
 
+    fun redirectToEntInvitationFragment(invitationSummary: InvitationSummary?) {
+        AppPreferences.setNeedToCheckInstallReferrer(this, false)
+        invokeActivityAndFinish(PatientActivity::class.java, "h", 2, "dashboard_activity_initial_screen", "EL")
+    }
+
     private fun routeToInitialScreen() {
         userRoleCode = if (AppPreferences.getUser(this) != null) {
             if (AppPreferences.getUser(this).userRole == null) 2

@@ -881,12 +881,12 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
 
     suspend fun visibleAndUpdateMiniCard(list: List<CombinedMiniCricketCard>) {
         withContext(Dispatchers.Main) {
-            val cardList = binding.miniCricketCard.cricketScoreList
+            val cardList = binding.cricketScore.cricketScoreList
             if (cardList.adapter == null) {
                 cardList.adapter = CricketCardAdapter { cricketViewModel.showScoreDetailsDialog(it) }
             }
             (cardList.adapter as CricketCardAdapter).submitList(list)
-            binding.miniCricketCard.root.visibility = View.VISIBLE
+            binding.cricketScore.root.visibility = View.VISIBLE
         }
     }
 

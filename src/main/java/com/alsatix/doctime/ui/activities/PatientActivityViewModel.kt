@@ -18,6 +18,7 @@ import app.referral2.ResponseModel
 import app.resources2.StringResourceIds
 import timber.log.Timber
 import address.AddressRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelSpecialFee
 import com.alsatix.doctime.models.address.ModelAddress
@@ -232,7 +233,7 @@ class PatientActivityViewModel(
         // This scope is not viewModelScope, so the insert keeps running after the ViewModel is
         // cleared.
         CoroutineScope(Dispatchers.IO).launch {
-            addressDbHelperImpl.insertMultipleAddress(addresses)
+            suspendCoroutineUninterceptedOrReturn<Unit> { addressDbHelperImpl.insertMultipleAddress(addresses, it) }
         }
     }
 
@@ -339,7 +340,7 @@ class PatientActivityViewModel(
         // The deletions run on IO and are not awaited, so setLogout below can run before they
         // finish.
         CoroutineScope(Dispatchers.IO).launch {
-            addressDbHelperImpl.deleteAllSavedAddresses()
+            suspendCoroutineUninterceptedOrReturn<Unit> { addressDbHelperImpl.deleteAllSavedAddresses(it) }
             roomHelper.clearAppSettings()
         }
         AppPreferences.setLogout(getApplication<Application>().getApplicationContext())

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PlayerPositionCollector(private val activity: PatientActivity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        activity.binding.miniCricketCard.positionIndicator.setCurrentPosition(
+        activity.binding.cricketScore.pagerIndicator.setCurrentPosition(
             value
         )
     }

@@ -12,7 +12,7 @@ interface ApiKeywordSearch {
      */
     @GET("doctors/search/suggestions")
     fun getKeyWords(
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("version") version: String = "2023-07-24"
     ): Observable<ModelKeywordResponse>
 }

@@ -93,9 +93,15 @@ class SimpleMoreViewModel(
 
     fun observeLogout() = repo.observeLogout()
 
-    fun logout() {
+    fun logout(deviceToken: String? = null) {
         repo.logout()
     }
+
+    fun getPatients() = repo.getPatients()
+
+    fun getActiveSubscription() = repo.getActiveSubscription()
+
+    fun getWalletSummary() = repo.getWalletSummary()
 
 
     /**

@@ -47,7 +47,7 @@ import app.home.PatientHomeRepository
 import app.home.VideoConsultationRepository
 import app.model.MyDocTime
 import app.activity.handlers.AppSettingsRepository
-import state.DataState
+import app.network.Resource as DataState
 import app.patienthome.usecase.FetchActivitiesCountUseCase
 import app.patienthome.usecase.FetchDoctorsUseCase
 import app.patienthome.usecase.FetchSpecialFeeDoctorsUseCase
@@ -122,7 +122,7 @@ class VideoConsultationViewModel @Inject constructor(
      */
     val symptoms: StateFlow<List<ModelSymptom>?> = symptomsTrigger
         .transformLatest {
-            emitAll(symptomsUseCase())
+            emitAll(symptomsUseCase(8))
         }
         .stateIn(
             viewModelScope,
@@ -136,7 +136,7 @@ class VideoConsultationViewModel @Inject constructor(
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val specialities: StateFlow<DataState<Specialties>?> = specialitiesTrigger
         .transformLatest {
-            emitAll(specialitiesUseCase())
+            emitAll(specialitiesUseCase(it) as Flow<DataState<Specialties>>)
         }
         .stateIn(
             viewModelScope,
@@ -150,7 +150,7 @@ class VideoConsultationViewModel @Inject constructor(
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val specialFeeDoctors: StateFlow<DataState<SpecialFeeDoctors>?> = specialFeeDoctorsTrigger
         .transformLatest {
-            emitAll(specialFeeDoctorsUseCase())
+            emitAll(specialFeeDoctorsUseCase(it) as Flow<DataState<SpecialFeeDoctors>>)
         }
         .stateIn(
             viewModelScope,
@@ -213,7 +213,7 @@ class VideoConsultationViewModel @Inject constructor(
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val banners = bannersTrigger
         .transformLatest {
-            emitAll(bannerUseCase())
+            emitAll(bannerUseCase(null))
         }
         .stateIn(
             viewModelScope,
@@ -244,7 +244,7 @@ class VideoConsultationViewModel @Inject constructor(
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private val myDocTime = myDocTimeTrigger
         .transformLatest {
-            emitAll(activitiesCountUseCase())
+            emitAll(activitiesCountUseCase(it))
         }
         .stateIn(
             viewModelScope,
@@ -272,7 +272,7 @@ class VideoConsultationViewModel @Inject constructor(
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val popularDoctorsList = popularDoctorsTrigger
         .transformLatest {
-            emitAll(popularDoctorsApiUseCase())
+            emitAll(popularDoctorsApiUseCase(10))
         }
         .stateIn(
             viewModelScope,

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.network.Resource
 import app.network.Resource.Status
-import state.ApiState
+import app.network.Resource as ApiState
 import app.appointment.slots.AvailabilitySelector
 import usecase.AvailableAppointmentScheduleDaysUseCase
 import appointment.PatientAddUseCase
@@ -168,9 +168,9 @@ class ConsultationPaymentViewModel(
                         weekDaysResult.dateToFetchTimeSlots?.let {
                             timeSlotPayloads.tryEmit(
                                 TimeSlotPayload(
-                                    doctorId = doctorId.value ?: 0,
-                                    consultationType = "scheduled-virtual",
-                                    date = it,
+                                    doctorId.value ?: 0,
+                                    "scheduled-virtual",
+                                    it,
                                 )
                             )
                         }
@@ -239,7 +239,7 @@ class ConsultationPaymentViewModel(
             else LocaleFormatter.convertGenderToLocale(gender, "en"),
             relationship = relationship,
             dob = dob,
-            addToBeneficiary = addToBeneficiary,
+            addToMembershipBenefits = addToBeneficiary,
         )
         // tryEmit always succeeds here because the flow drops its oldest value instead of
         // suspending.
@@ -277,7 +277,7 @@ class ConsultationPaymentViewModel(
             else LocaleFormatter.convertGenderToLocale(gender, "en"),
             relationship = relationship,
             dob = dob,
-            addToBeneficiary = addToBeneficiary,
+            addToMembershipBenefits = addToBeneficiary,
         )
         // tryEmit always succeeds here because the flow drops its oldest value instead of
         // suspending.
@@ -317,14 +317,14 @@ class ConsultationPaymentViewModel(
         // Marks only the item at position as selected. If weekDays is still null it stays null,
         // but slots for item.date are requested either way.
         weekDays.value = weekDays.value?.mapIndexed { index, it ->
-            it.copy(selected = index == position)
+            it.copy(isSelected = index == position)
         }
 
         timeSlotPayloads.tryEmit(
             TimeSlotPayload(
-                doctorId = doctorId.value ?: 0,
-                consultationType = "scheduled-virtual",
-                date = item.date,
+                doctorId.value ?: 0,
+                "scheduled-virtual",
+                item.date,
             )
         )
     }
@@ -361,7 +361,7 @@ class ConsultationPaymentViewModel(
             date = item.date,
             time = item.fromTime.toString(),
             scheduleSlot = item.scheduleSlot!!,
-            doctorSchedule = item
+            schedule = item
         )
         Timber.Forest.d("selectedSchedule.value -------- = ${selectedSchedule.value}")
         // Exactly one slot ends up selected across all periods. With slot = the second period and
@@ -371,14 +371,14 @@ class ConsultationPaymentViewModel(
             when (existingTime.slotTitle == slot) {
                 true -> {
                     existingTime.copy(slots = existingTime.slots.mapIndexed { index, schedule ->
-                        schedule.copy(selected = index == position)
-                    })
+                        schedule.copy(isSelected = index == position)
+                    }.toMutableList())
                 }
 
                 false -> {
                     existingTime.copy(slots = existingTime.slots.map { schedule ->
-                        schedule.copy(selected = false)
-                    })
+                        schedule.copy(isSelected = false)
+                    }.toMutableList())
                 }
             }
         }

@@ -59,7 +59,7 @@ class QuickAccessBottomSheetFragment : BaseBottomSheetFragment<FragmentBottomShe
 
         // Without visit data nothing is submitted to the view model.
         visitData?.let {
-            viewModel.submitQuickAccessVisitData(visitData = it)
+            viewModel.submitQuickAccessVisitData(quickAccessVisitData = it)
         }
 
         // Falls back to the string resource when there is no address or its first line is null.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import banner.BannerClickResult
+import bannerclick.BannerClickResult
 
 class PrescriptionViewModel(
     application: Application,

@@ -17,7 +17,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for layout fragment_e_h_r_consultation. An instance exists only after bind has found
  * every required view, so its fields are never null.
  */
-public final class PrescriptionFragment3 implements ViewBinding {
+public final class EhrConsultationBinding implements ViewBinding {
     @NonNull
     public final LinearProgressIndicator progressBar;
 
@@ -30,12 +30,16 @@ public final class PrescriptionFragment3 implements ViewBinding {
     @NonNull
     public final HeaderToolbarBinding toolbar;
 
-    public PrescriptionFragment3(@NonNull ConstraintLayout rootView, @NonNull LinearProgressIndicator progressBar,
+    @NonNull
+    public final HeaderToolbarBinding viewToolbar;
+
+    public EhrConsultationBinding(@NonNull ConstraintLayout rootView, @NonNull LinearProgressIndicator progressBar,
             @NonNull RecyclerView rvMedication, @NonNull HeaderToolbarBinding viewToolbar) {
         this.root = rootView;
         this.progressBar = progressBar;
         this.medicationList = rvMedication;
         this.toolbar = viewToolbar;
+        this.viewToolbar = viewToolbar;
     }
 
     @Override
@@ -45,7 +49,7 @@ public final class PrescriptionFragment3 implements ViewBinding {
     }
 
     @NonNull
-    public static PrescriptionFragment3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static EhrConsultationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The layout is inflated with attachToParent false and added by hand. Passing true would
         // make inflate return the parent, so bind would search the wrong view and the cast could
@@ -59,7 +63,7 @@ public final class PrescriptionFragment3 implements ViewBinding {
     }
 
     @NonNull
-    public static PrescriptionFragment3 bind(@NonNull View rootView) {
+    public static EhrConsultationBinding bind(@NonNull View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         // A missing view jumps past the return, and id still holds that view's id for the message.
@@ -85,7 +89,7 @@ public final class PrescriptionFragment3 implements ViewBinding {
             HeaderToolbarBinding binding_viewToolbar = HeaderToolbarBinding.bind(viewToolbar);
 
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new PrescriptionFragment3((ConstraintLayout) rootView, progressBar, rvMedication,
+            return new EhrConsultationBinding((ConstraintLayout) rootView, progressBar, rvMedication,
                     binding_viewToolbar);
         }
         // Turns the numeric id into its full resource name, so the message says which view is

@@ -1,0 +1,8 @@
+package localization
+
+import app.consultation.data.LocalizationResource
+
+/** A screen text given by its string resource id (and, where known, its localised text), as the BMI screens' bindings read it. */
+typealias LocString = LocalizationResource
+
+fun LocString(text: String = "", res: Int): LocString = LocalizationResource(text, res)
