@@ -521,7 +521,7 @@ class AddLocationPromptFragment :
         discountLabel = getSingleLocale("label_discount")
         // Only this label falls back to a bundled resource. The others stay null when the cache
         // has no entry.
-        unavailableLabel = getSingleLocale("label_unavailable") ?: getString(StringResourceIds.label_unavailable)
+        unavailableLabel = getSingleLocale("label_unavailable").ifEmpty { getString(StringResourceIds.label_unavailable) }
         testsLabel = getSingleLocale("label_tests")
         viewBreakdownLabel = getSingleLocale("label_view_breakdown")
         chooseLabLabel = getSingleLocale("label_choose_lab")

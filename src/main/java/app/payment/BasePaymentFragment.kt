@@ -85,14 +85,14 @@ abstract class BasePaymentFragment <E: ViewBinding> : Fragment() {
         init()
     }
 
-    fun getSingleLocale(key: String): String? {
+    fun getSingleLocale(key: String): String {
         val dbHelper = getDbHelper()
-        // Falls back to "en" when no locale is stored. Returns null when there is no repository.
+        // Falls back to "en" when no locale is stored. Returns "" when there is no repository or text.
         return if (dbHelper != null) dbHelper.fetchSingleLocaleValue(
             key, if (AppPreferences.getLocale(mContext)
                 != null
             ) AppPreferences.getLocale(mContext) else "en"
-        ) else null
+        ) ?: "" else ""
     }
 
     open fun initLoadingDialog() {

@@ -51,7 +51,7 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 		percentDiscountFormat = getSingleLocale("fmt_percent_discount")
 		// Only this label falls back to a bundled string resource. The others stay null when the
 		// cache has no entry.
-		unavailableLabel = getSingleLocale("label_unavailable") ?: getString(StringResourceIds.label_unavailable)
+		unavailableLabel = getSingleLocale("label_unavailable").ifEmpty { getString(StringResourceIds.label_unavailable) }
 		testsLabel = getSingleLocale("label_tests")
 		viewBreakdownLabel = getSingleLocale("label_view_breakdown")
 		chooseLabLabel = getSingleLocale("label_choose_lab")

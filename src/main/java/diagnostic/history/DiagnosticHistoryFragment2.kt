@@ -68,7 +68,7 @@ class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBind
     override suspend fun getLocaleTextFromCache() {
         historyLabel = getSingleLocale("label_diagnostic_history")
         reportsFormat = getSingleLocale("fmt_diagnostic_reports_for_input")
-        allLabel = getSingleLocale("label_all") ?: mContext?.getString(StringResourceIds.label_all)
+        allLabel = getSingleLocale("label_all").ifEmpty { mContext?.getString(StringResourceIds.label_all) }
         patientLabel = getSingleLocale("fmt_patient")
         testsLabel = getSingleLocale("label_list_of_tests")
     }

@@ -188,11 +188,11 @@ abstract class BaseDialogFragmentViewBinding<E: ViewBinding>: DialogFragment() {
         }
     }
 
-    fun getSingleLocale(key: String): String ? {
+    fun getSingleLocale(key: String): String {
         val dbHelper = getDbHelper()
         return if (dbHelper == null) {
-            null
-        } else dbHelper.fetchSingleLocaleValue(key, AppPreferences.getLocale(mContext) ?: "en")
+            ""
+        } else dbHelper.fetchSingleLocaleValue(key, AppPreferences.getLocale(mContext) ?: "en") ?: ""
     }
 
     open fun getDbHelper(): LocalDataRepository? {

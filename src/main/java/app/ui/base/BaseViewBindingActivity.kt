@@ -106,11 +106,11 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
      * Null when dbHelper is unset, i.e. before onCreate. A missing stored locale falls back to
      * "en".
      */
-    fun getSingleLocale(key: String): String? {
+    fun getSingleLocale(key: String): String {
         return dbHelper?.fetchSingleLocaleValue(
             key,
             AppPreferences.getLocale(this) ?: "en"
-        )
+        ) ?: ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

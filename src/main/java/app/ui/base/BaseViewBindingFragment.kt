@@ -315,13 +315,13 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
      * Returns null when there is no repository. The locale is read fresh from preferences, not
      * from the locale property.
      */
-    fun getSingleLocale(key: String): String? {
+    fun getSingleLocale(key: String): String {
         if (null != dbHelper) {
             val locale: String =
                 if (AppPreferences.getLocale(mContext) != null) AppPreferences.getLocale(mContext) else "en"
-            return dbHelper?.fetchSingleLocaleValue(key, locale)
+            return dbHelper?.fetchSingleLocaleValue(key, locale) ?: ""
         }
-        return null
+        return ""
     }
 
 }

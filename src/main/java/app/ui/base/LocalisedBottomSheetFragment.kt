@@ -30,9 +30,9 @@ abstract class LocalisedBottomSheetFragment<E: ViewBinding> : BottomSheetDialogF
         // applies the text and the block finds onCreateViewCalled false.
         localeFetched = true
     }
-    fun getSingleLocale(key: String): String? {
-        // Null before onCreate sets dbHelper; the locale falls back to "en".
-        return dbHelper?.fetchSingleLocaleValue(key,if (AppPreferences.getLocale(mContext) != null ) AppPreferences.getLocale(mContext) else "en")
+    fun getSingleLocale(key: String): String {
+        // Empty before onCreate sets dbHelper; the locale falls back to "en".
+        return dbHelper?.fetchSingleLocaleValue(key,if (AppPreferences.getLocale(mContext) != null ) AppPreferences.getLocale(mContext) else "en") ?: ""
     }
     override fun onAttach(context: Context) {
         this.mContext = context
