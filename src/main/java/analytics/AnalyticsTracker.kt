@@ -5,7 +5,8 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Logs screen views, user actions and sales to Firebase Analytics. A null context logs nothing.
+ * Logs screen views, user actions and sales as custom events through app.analytics.AnalyticsTracker. A null
+ * context logs nothing.
  */
 object AnalyticsTracker {
 
@@ -38,6 +39,6 @@ object AnalyticsTracker {
 
     private fun log(context: Context?, eventName: String, params: Bundle) {
         if (context == null) return
-        FirebaseAnalytics.getInstance(context).logEvent(eventName, params)
+        app.analytics.AnalyticsTracker(context).setCustomEvent(eventName, params)
     }
 }
