@@ -32,14 +32,14 @@ public final class DoctorPagerAdapter extends androidx.viewpager2.adapter.Fragme
     public Fragment createFragment(int position) {
         ModelDoctor modelDoctor = doctor;
         if (position == 0) {
-            return DoctorInfoFragment.companion.newInstance(modelDoctor);
+            return DoctorInfoFragment.Companion.newInstance(modelDoctor);
         }
         if (position != 1) {
             if (position != 2) {
-                return DoctorInfoFragment.companion.newInstance(modelDoctor);
+                return DoctorInfoFragment.Companion.newInstance(modelDoctor);
             }
             return DoctorReviewFragment.Companion.newInstance(modelDoctor);
         }
-        return ExperienceFragment.FACTORY.newInstance(modelDoctor);
+        return ExperienceFragment.Companion.newInstance(modelDoctor);
     }
 }

@@ -55,6 +55,7 @@ import com.alsatix.doctime.address.ui.addeditlocation.AddLocationViewModel
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import com.alsatix.doctime.models.address.ModelAddress
 import com.alsatix.doctime.utilities.TextViewUtils
+import app.lifecycle.hideKeyboard
 import com.alsatix.doctime.utilities.objectToString
 import diagnostic.cart.DiagnosticCartFragment as DiagnosticFlowFragment
 import navigation.NavigationSource as DiagnosticRoute
@@ -91,20 +92,20 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
     private var addressHint: String? = null
 
     private var saveAsHint: String? = null
-    private var latLangMissingMessage: String? = null
-    private var tagRequiredMessage: String? = null
-    private var contactRequiredMessage: String? = null
-    private var addressRequiredMessage: String? = null
+    @JvmField var latLangMissingMessage: String? = null
+    @JvmField var tagRequiredMessage: String? = null
+    @JvmField var contactRequiredMessage: String? = null
+    @JvmField var addressRequiredMessage: String? = null
     private var addressAddedMessage: String? = null
     var addressLoadFailedMessage: String? = null
     private var map: GoogleMap? = null
     private var locationClient: FusedLocationProviderClient? = null
     private var existingAddress: ModelAddress? = null
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
+    @JvmField var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
     private var addressLine: String? = null
-    private var lastTextValue: String? = null
-    private var addressType: String? = null
+    @JvmField var lastTextValue: String? = null
+    @JvmField var addressType: String? = null
     private var route: String? = null
     private var placesClient: PlacesClient? = null
     private var addressList: MutableList<Address>? = null
@@ -114,7 +115,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
     var newLocationAdded: Boolean = false
 
     //region Location Search 1
-    private lateinit var placeSearchLauncher: ActivityResultLauncher<Uri>
+    lateinit var placeSearchLauncher: ActivityResultLauncher<Uri>
     //endregion Location Search 1
 
     companion object {
@@ -194,12 +195,12 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
                 setting.isZoomGesturesEnabled = true
                 // A tap on the map drops focus from every input and hides the keyboard.
                 map!!.setOnMapClickListener {
-                    binding.etAddress.clearFocus()
+                    binding.tvAddress.clearFocus()
                     binding.tvHousePlotNo.clearFocus()
                     binding.tvName.clearFocus()
                     binding.tvSaveAs.clearFocus()
                     binding.tvContactNumber.clearFocus()
-                    hideKeyboard(requireActivity(), it)
+                    hideKeyboard()
                 }
                 locationClient = LocationServices.getFusedLocationProviderClient(mContext!!)
                 try {
@@ -425,7 +426,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
                         updateAddressFromCoordinates(latitude, longitude)
                     } else {
                         addressLine = search.address.orEmpty()
-                        binding.etAddress.setText(addressLine)
+                        binding.tvAddress.setText(addressLine)
                     }
                     showMarker(LatLng(latitude, longitude))
                 }
@@ -455,7 +456,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
                 binding.tvName.setText(contactName)
 
                 this@AddLocationFragment.addressLine = addressLine1
-                binding.etAddress.setText(addressLine1)
+                binding.tvAddress.setText(addressLine1)
                 binding.tvHousePlotNo.setText(houseNo)
                 this@AddLocationFragment.latitude = this.latitude?.toDouble() ?: 0.0
                 this@AddLocationFragment.longitude = this.longitude?.toDouble() ?: 0.0
@@ -615,7 +616,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
                     if (addressList!![0].subLocality.isNullOrEmpty()) "" else "(${
                         addressList!![0].subLocality
                     })"
-                binding.etAddress.setText(
+                binding.tvAddress.setText(
                     if (addressLine.isNullOrEmpty()) ""
                     else subLocalityLabel + addressLine
 
@@ -651,7 +652,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
             true,
             InputCharset.DIGIT_NAME
         )
-        binding.etAddress.setupEdittext(
+        binding.tvAddress.setupEdittext(
             if (addressHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_address) else addressHint,
             true,
             InputCharset.DIGIT_ADDRESS

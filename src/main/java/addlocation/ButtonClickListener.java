@@ -35,12 +35,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         AddLocationFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                AddLocationFragment.AddLocationFactory addLocationFactory = AddLocationFragment.factory;
+                AddLocationFragment.Companion addLocationFactory = AddLocationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.checkLocationPermission();
                 return;
             case 1:
-                AddLocationFragment.AddLocationFactory addLocationFactory2 = AddLocationFragment.factory;
+                AddLocationFragment.Companion addLocationFactory2 = AddLocationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Checks run in field order and stop at the first failure, so each tap shows at
                 // most one error.
@@ -103,7 +103,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         text6 = "";
                     }
                     // The tag comes from the typed tvSaveAs text rather than lastTextValue.
-                    fragment.saveAddress(new ModelAddress(-1, ((AddLocationBinding) fragment.getBinding()).tvSaveAs.getText(), text5, text6, fragment.addressType, null, ((AddLocationBinding) fragment.getBinding()).tvContactNumber.getText(), ((AddLocationBinding) fragment.getBinding()).tvName.getText(), Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), 1, null, null, null, null, null, null, 129056, null));
+                    fragment.saveAddress(new ModelAddress(-1, ((AddLocationBinding) fragment.getBinding()).tvSaveAs.getText(), text5, text6, fragment.addressType, null, ((AddLocationBinding) fragment.getBinding()).tvContactNumber.getText(), ((AddLocationBinding) fragment.getBinding()).tvName.getText(), Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), 1, null, null, null, null, null, null));
                     return;
                 }
                 // For home or office, a tag must already have been chosen through the radio group.
@@ -135,15 +135,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                     text8 = "";
                 }
                 // The tag is lastTextValue, for example HOME as set by the radio listener.
-                fragment.saveAddress(new ModelAddress(-1, str9, text7, text8, str10, null, ((AddLocationBinding) fragment.getBinding()).tvContactNumber.getText(), ((AddLocationBinding) fragment.getBinding()).tvName.getText(), Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), 1, null, null, null, null, null, null, 129056, null));
+                fragment.saveAddress(new ModelAddress(-1, str9, text7, text8, str10, null, ((AddLocationBinding) fragment.getBinding()).tvContactNumber.getText(), ((AddLocationBinding) fragment.getBinding()).tvName.getText(), Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), 1, null, null, null, null, null, null));
                 return;
             case 2:
-                AddLocationFragment.AddLocationFactory addLocationFactory3 = AddLocationFragment.factory;
+                AddLocationFragment.Companion addLocationFactory3 = AddLocationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onBackPressed();
                 return;
             default:
-                AddLocationFragment.AddLocationFactory addLocationFactory4 = AddLocationFragment.factory;
+                AddLocationFragment.Companion addLocationFactory4 = AddLocationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityResultLauncher<Uri> activityResultLauncher = fragment.placeSearchLauncher;
                 // An unset launcher throws UninitializedPropertyAccessException, so it must be

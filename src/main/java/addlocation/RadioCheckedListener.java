@@ -34,7 +34,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         switch (type) {
             case 0:
                 AddLocationFragment addLocationFragment = (AddLocationFragment) fragment;
-                AddLocationFragment.AddLocationFactory addLocationFactory = AddLocationFragment.factory;
+                AddLocationFragment.Companion addLocationFactory = AddLocationFragment.Companion;
                 Intrinsics.checkNotNullParameter(addLocationFragment, "this$0");
                 // setSelected is kept in step with the checked button by hand. ButtonClickListener
                 // reads radioOther.isSelected() to decide whether a typed tag is required.
@@ -85,26 +85,26 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 return;
             default:
                 ClickListenerSheet sheet = (ClickListenerSheet) fragment;
-                ClickListenerSheet.Factory factory = ClickListenerSheet.factory;
+                ClickListenerSheet.Companion factory = ClickListenerSheet.Companion;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Each sort button id maps to exactly one SortOrder stored in helper.
                 if (checkedId == ViewIds.rbPriceHighLow) {
-                    sheet.helper = SortOrder.highLow;
+                    sheet.setHelper(SortOrder.highLow);
                     return;
                 }
                 if (checkedId == ViewIds.rbPriceLowHigh) {
-                    sheet.helper = SortOrder.lowHigh;
+                    sheet.setHelper(SortOrder.lowHigh);
                     return;
                 }
                 if (checkedId == ViewIds.rbAlphabeticAz) {
-                    sheet.helper = SortOrder.Az;
+                    sheet.setHelper(SortOrder.Az);
                     return;
                 } else if (checkedId == ViewIds.rbAlphabeticZa) {
-                    sheet.helper = SortOrder.Za;
+                    sheet.setHelper(SortOrder.Za);
                     return;
                 } else {
                     // Unknown ids, including -1 from a cleared group, reset the order to none.
-                    sheet.helper = SortOrder.none;
+                    sheet.setHelper(SortOrder.none);
                     return;
                 }
         }

@@ -42,12 +42,12 @@ public final class AgoraNetworkRunnable implements Runnable {
                 Log.d("AgoraVideoCallFragment", "onNetworkQuality: " + quality + " \n" + rate + "\n" + extra);
                 UserRole userRole = agoraVideoCallFragment.getViewModel().userRole();
                 // Only the role mapped to branch 1 shows the remote network signal
-                switch (AgoraVideoCallFragment.RtcEventHandler.WhenMappings.$SwitchMap$call$UserRole[userRole.ordinal()]) {
-                    case 1:
+                switch (userRole) {
+                    case PATIENT:
                         // Reports whose quality is not 0 are only logged. The signal is updated
                         // from rate.
                         if (quality == 0) {
-                            AgoraVideoCallFragment._access$updatePatientNetworkSignalForPatient(agoraVideoCallFragment, rate);
+                            agoraVideoCallFragment.updatePatientNetworkSignalForPatient(rate);
                         }
                         break;
 

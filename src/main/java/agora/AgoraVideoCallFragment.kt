@@ -65,7 +65,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
     private var noLabel = ""
     private var yesLabel = ""
     private var cancelCallLabel = ""
-    private var micMutedLabel = ""
+    @JvmField var micMutedLabel = ""
     private var leaveLabel = ""
 
     override suspend fun getLocaleTextFromCache() {

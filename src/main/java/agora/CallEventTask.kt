@@ -16,7 +16,7 @@ class CallEventTask(private val fragment: AgoraVideoCallFragment, private val ui
         when (kind) {
             0 -> {
                 // onUserOffline
-                fragment.agoraHelper?.remoteSurfaceView?.let { gone(it) }
+                fragment.agoraHelper?.remoteSurfaceView?.gone()
                 Log.d("AgoraVideoCallFragment", "onUserOffline: " + uid)
                 // A uid of 0 ends the call according to the user's role. Any other uid marks the
                 // network as lost and starts the timeout coroutine instead.
@@ -42,7 +42,7 @@ class CallEventTask(private val fragment: AgoraVideoCallFragment, private val ui
                 fragment.agoraHelper?.agoraEngine?.setEnableSpeakerphone(true)
                 fragment.isNetworkConnectionEstablished = true
                 fragment.setRemoteUserUiD(uid)
-                gone((fragment.binding as FragmentAgoraVideoCallBinding).callingLayout)
+                (fragment.binding as FragmentAgoraVideoCallBinding).callingLayout.gone()
                 fragment.releaseMediaPlayerAndTimer()
                 fragment.agoraHelper?.setupRemoteVideo(uid)
                 CallState.getInstance().isRemoteUserJoined = true

@@ -38,7 +38,7 @@ public final class MicStatusRunnable implements Runnable {
             AgoraScreenModel modelAgora = agoraVideoCallFragment.getModelAgora();
             // A null model gives StringUtils.combine a null name.
             String oppositeAttendeeName = modelAgora != null ? modelAgora.getOppositeAttendeeName() : null;
-            String mMicMutedLabel = agoraVideoCallFragment.mMicMutedLabel;
+            String mMicMutedLabel = agoraVideoCallFragment.micMutedLabel;
             // With no custom label, the string resource is used. A custom label is passed through
             // StringHelper.concat with a leading space before being combined.
             if(mMicMutedLabel == null || mMicMutedLabel.length() == 0){
@@ -47,7 +47,7 @@ public final class MicStatusRunnable implements Runnable {
                 Intrinsics.checkNotNull(mContext);
                 mMicMutedLabel = mContext.getString(StringResourceIds.label_mic_is_muted);
             }else {
-                mMicMutedLabel = " " + agoraVideoCallFragment.mMicMutedLabel;
+                mMicMutedLabel = " " + agoraVideoCallFragment.micMutedLabel;
             }
             String combine = "" + oppositeAttendeeName + mMicMutedLabel;
             TextView textView = agoraVideoCallFragment.getBinding().tvMicStatus;

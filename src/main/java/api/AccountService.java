@@ -3,6 +3,8 @@ package api;
 import android.content.Context;
 
 import com.alsatix.doctime.models.ModelUser;
+import com.alsatix.doctime.subscription.insurance_activation.model.ModelActiveInsurance;
+import com.alsatix.doctime.subscription.models.ModelSub;
 
 import app.ui.base.ApiClient;
 import app.network2.AppPreferences;
@@ -50,6 +52,32 @@ public final class AccountService extends ApiClient {
     }
 
     /**
+     * Parses the active insurance from the body; an empty body, a parse failure or an error gives
+     * null.
+     */
+    public void getActiveInsurance(kotlin.jvm.functions.Function1<? super ModelActiveInsurance, kotlin.Unit> onResult) {
+        getActiveInsurance(new ResultCallback() {
+            @Override
+            public void onSuccess(String message, String payload) {
+                ModelActiveInsurance activeInsurance = null;
+                try {
+                    if (payload != null && payload.length() > 0) {
+                        activeInsurance = AppPreferences.gson().fromJson(payload, ModelActiveInsurance.class);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                onResult.invoke(activeInsurance);
+            }
+
+            @Override
+            public void onError(String message, String errors) {
+                onResult.invoke(null);
+            }
+        });
+    }
+
+    /**
      * If putting the token throws, the trace is printed and the request is still sent.
      */
     public void getInvitationSummary(String token, ResultCallback callback) {
@@ -75,6 +103,32 @@ public final class AccountService extends ApiClient {
         // With includeMembers false, the path ends in active?with_subscribed_members=false.
         final String url = url("users/subscriptions/") + "active?with_subscribed_members=" + includeMembers;
         getSubscriptionInfo(url, callback);
+    }
+
+    /**
+     * Parses the subscription from the body; an empty body, a parse failure or an error gives
+     * null.
+     */
+    public void getSubscriptionInfo(boolean includeMembers, kotlin.jvm.functions.Function1<? super ModelSub, kotlin.Unit> onResult) {
+        getSubscriptionInfo(includeMembers, new ResultCallback() {
+            @Override
+            public void onSuccess(String message, String payload) {
+                ModelSub modelSub = null;
+                try {
+                    if (payload != null && payload.length() > 0) {
+                        modelSub = AppPreferences.gson().fromJson(payload, ModelSub.class);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                onResult.invoke(modelSub);
+            }
+
+            @Override
+            public void onError(String message, String errors) {
+                onResult.invoke(null);
+            }
+        });
     }
 
     /**

@@ -23,8 +23,8 @@ public final class AppointmentRepository {
     public AppointmentRepository(BookedAppointmentApi api, Application application) {
         super();
         this.api = api;
-        this.appointments = new NetworkRequestHelper<>(application, null, 2, null);
-        this.prescriptions = new NetworkRequestHelper<>(application, null, 2, null);
+        this.appointments = new NetworkRequestHelper<>(application);
+        this.prescriptions = new NetworkRequestHelper<>(application);
     }
 
     /**

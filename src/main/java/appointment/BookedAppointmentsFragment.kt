@@ -1,12 +1,12 @@
 package appointment
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.ParcelableItem
 import app.appointment.summary.AppointmentSummary
 import app.appointment3.BookedAppointmentsAdapter
-import app.appointment3.BookedAppointmentsAdapter.AdapterCallback
+import app.appointment3.BookedAppointmentsAdapter.AdapterClickType as AdapterCallback
 import app.cart.listener.ToastHelper
 import app.chat.ChatFragment
 import app.databinding.FragmentBookedAppointmentsBinding
@@ -32,10 +32,10 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
 
     // <editor-fold defaultstate="collapsed" desc="Variables declaration">
     private lateinit var viewModel: AppointmentViewModel
-    private lateinit var bookedAppointmentAdapter: BookedAppointmentsAdapter
+    lateinit var bookedAppointmentAdapter: BookedAppointmentsAdapter
     private var todayOnly: Boolean = false
     private var lastVisitId = 0
-    private val logTag = "Q#_BAF"
+    @JvmField val logTag = "Q#_BAF"
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Utility methods">
@@ -46,7 +46,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
      * wrapping one appointment. In the today-only path no headers are added.
      */
     private fun createListForPresentation(list: List<ModelBookedAppointment>) {
-        val dataSet = ArrayList<Any>()
+        val dataSet = ArrayList<TaggedValue>()
 
         if (todayOnly)
             list.forEach { app ->
@@ -54,7 +54,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
             }
         else
             dateHeaders.sortedWith(DateStringComparator()).forEach { date ->
-                val appointments = ArrayList<Any>()
+                val appointments = ArrayList<TaggedValue>()
                 // The list arrives already sorted by full timestamp, so each group stays in time
                 // order. For example, two appointments on one day and one on the next give:
                 // header(2), row, row, header(1), row.
@@ -101,7 +101,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
         binding.imgBackButton.setOnClickListener { onBackPressed() }
 
         bookedAppointmentAdapter = BookedAppointmentsAdapter()
-        bookedAppointmentAdapter.mContext = mContext!!
+        bookedAppointmentAdapter.setMContext(mContext!!)
 
         val layoutManager = LinearLayoutManager(mContext!!)
         binding.rvAppointments.layoutManager = layoutManager
@@ -109,7 +109,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
 
         bookedAppointmentAdapter.setAdapterBookedAppointmentsCallBack { what, sentFrom, data ->
             when(what) {
-                AdapterCallback.OPEN_ATTACHMENT_IMAGE -> {
+                AdapterCallback.CLICK_IMAGE -> {
                     // Convert the image URLs to a ParcelableItem list
                     data as ArrayList<Any>
                     // Expects a non-empty list; data[0] throws on an empty one. Lists whose items
@@ -129,9 +129,9 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                         DialogHelper.openDialogFragment(
                             requireActivity(),
                             ImageSliderDialog.newInstanceWithList(
-                                isPatient = AppPreferences.getUser(mContext).userRole == "patient",
-                                list = list,
-                                startAt = sentFrom,
+                                downloadDialog = AppPreferences.getUser(mContext).userRole == "patient",
+                                modelAttachment = list,
+                                position = sentFrom,
                                 visitId = lastVisitId
                             ),
                             "ATTACHMENT"
@@ -139,7 +139,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                     }
                 }
 
-                AdapterCallback.OPEN_ATTACHMENT -> {
+                AdapterCallback.CLICK_PDF -> {
                     val item = data as ParcelableItem
 
                     item.url = mContext!!.resources.getString(R.string.label_an_attachment_from_patient)
@@ -156,7 +156,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                     )
                 }
 
-                AdapterCallback.OPEN_CHAT -> {
+                AdapterCallback.CLICK_CHAT -> {
                     data as ModelBookedAppointment
 
                     addScreen(
@@ -164,21 +164,22 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                             data.id.toString(),
                             data.patientId.toString(),
                             data.name,
-                            patient = data.patient?.photo,
-                            fromNotification = true,
-                            fromAppointmentHistory = false,
-                            isEnable = false
+                            userPhoto = data.patient?.photo,
+                            isDoctorMode = true,
+                            isEPrescription = false,
+                            hideBottomNav = false
                         ),
                         "AH"
                     )
                 }
 
-                AdapterCallback.OPEN_PRESCRIPTION_LAST -> {
+                AdapterCallback.CLICK_RX -> {
                     // A null payload is ignored. Otherwise it must be an Int, or the cast throws.
                     data?.let {
                         viewModel.getLastPrescription(data as Int)
                     }
                 }
+                else -> {}
             }
         }
 
@@ -224,7 +225,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
 
         // The observers are bound to the fragment's own lifecycle here, before init triggers any
         // request.
-        viewModel = ViewModelProviders.of(this).get(AppointmentViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AppointmentViewModel::class.java)
         initObservers()
     }
 
@@ -268,6 +269,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                 Status.EXCEPTION_AUTH -> {
                     dismissDialog()
                 }
+                else -> {}
             }
         })
 
@@ -292,13 +294,13 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                         val item = ParcelableItem().apply {
                             // The file id travels in count and again as text in title. checked
                             // marks a PDF, and tag holds the file URL.
-                            count = selected!!.visit!!.prescription.file.id
-                            checked = selected.visit!!.prescription.file.type == "pdf"
+                            count = selected!!.visit!!.prescription.attachment.attachmentId
+                            checked = selected.visit!!.prescription.attachment.attachmentType == "pdf"
                             url =
                                 mContext!!.getString(R.string.consultation_history_last_prescription)
                             code = ""
-                            title = selected.visit!!.prescription.file.id.toString()
-                            tag = selected.visit!!.prescription.file.url
+                            title = selected.visit!!.prescription.attachment.attachmentId.toString()
+                            tag = selected.visit!!.prescription.attachment.source
                         }
 
                         DialogHelper.openDialogFragment(
@@ -326,6 +328,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
                 Status.EXCEPTION_AUTH -> {
                     dismissDialog()
                 }
+                else -> {}
             }
         })
     }

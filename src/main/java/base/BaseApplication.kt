@@ -5,16 +5,15 @@ import com.alsatix.doctime.app.DocTimeApp
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.components.SingletonComponent
 
 /**
- * The application's Hilt root: Hilt_BaseApplication, which Hilt's processor writes, builds the singleton
- * component that the activities' and fragments' component managers reach through the application. The
- * members of DocTimeApp (its WorkManager factory) are injected here, before DocTimeApp's own onCreate goes on.
+ * The application's base. It becomes the Hilt root (@HiltAndroidApp(Application::class), extending the
+ * Hilt_BaseApplication that Hilt's processor writes) once every binding the entry points ask for is provided;
+ * until then Dagger's graph check would stop the build. The members of DocTimeApp (its WorkManager factory) are
+ * injected here, before DocTimeApp's own onCreate goes on.
  */
-@HiltAndroidApp(Application::class)
-open class BaseApplication : Hilt_BaseApplication() {
+open class BaseApplication : Application() {
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)

@@ -12,7 +12,7 @@ import app.cart.listener.ToastHelper;
 /**
  * Observes the active-insurance request for the dependent setup screen.
  */
-public final class ActiveInsuranceObserver2 extends Lambda implements Function1<Object, Unit> {
+public final class ActiveInsuranceObserver2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DependentSetupFragment fragment;
 
     public ActiveInsuranceObserver2(DependentSetupFragment fragment) {

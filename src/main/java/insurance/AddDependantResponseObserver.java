@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Observes add-dependant results and drives the fragment's loading dialog, toast and navigation
  * from the status ordinal.
  */
-public final class AddDependantResponseObserver extends Lambda implements Function1<Object, Unit> {
+public final class AddDependantResponseObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AddEditDependentFragment fragment;
 

@@ -28,6 +28,7 @@ import app.family.NomineeRole
 import patient.listeners.DependentClickListener
 import insurance.DependentClickListener as DependentSetupClickListener
 import insurance.NomineeSelectionBottomSheetFragment as PersonSelectionSheet
+import insurance.setSpouseDataCoroutine
 import patient.listeners.PatientActionListener
 import nominee.DependentChildAdapter
 import app.resources2.DrawableIds

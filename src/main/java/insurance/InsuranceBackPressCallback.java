@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback;
  */
 public final class InsuranceBackPressCallback extends OnBackPressedCallback {
 
-    public final InsuranceSetupReviewAllInfoFragmentOne fragment;
+    public final InsuranceSetupReviewAllInfoFragment fragment;
 
     @Override
     public void handleOnBackPressed() {
@@ -25,7 +25,7 @@ public final class InsuranceBackPressCallback extends OnBackPressedCallback {
         }
     }
 
-    public InsuranceBackPressCallback(final InsuranceSetupReviewAllInfoFragmentOne fragment) {
+    public InsuranceBackPressCallback(final InsuranceSetupReviewAllInfoFragment fragment) {
         super(true);
         this.fragment = fragment;
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseViewBindingFragment
@@ -40,8 +40,8 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
     private var nomineesInfoLabel: String? = ""
     private var nomineeInfoMessage: String? = ""
     private var nomineeLabel: String? = ""
-    private var addNomineeLabel: String? = ""
-    private var someoneElseLabel: String? = ""
+    @JvmField var addNomineeLabel: String? = ""
+    @JvmField var someoneElseLabel: String? = ""
     private var tapToAddNomineeLabel: String? = ""
     private var firstNameHint: String? = ""
     private var lastNameHint: String? = ""
@@ -53,25 +53,25 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
     private var monthHint: String? = ""
     private var yearHint: String? = ""
     private var proceedButtonLabel: String? = ""
-    private var enterFirstNameError: String? = ""
-    private var enterLastNameError: String? = ""
-    private var enterPhoneError: String? = ""
-    private var invalidPhoneError: String? = ""
-    private var selectGenderError: String? = ""
-    private var selectRelationshipError: String? = ""
-    private var selectBirthDayError: String? = ""
-    private var selectBirthMonthError: String? = ""
-    private var selectBirthYearError: String? = ""
-    private var invalidDobError: String? = ""
-    private var nomineeAgeError: String? = ""
+    var enterFirstNameError: String? = ""
+    var enterLastNameError: String? = ""
+    var enterPhoneError: String? = ""
+    var invalidPhoneError: String? = ""
+    var selectGenderError: String? = ""
+    var selectRelationshipError: String? = ""
+    var selectBirthDayError: String? = ""
+    var selectBirthMonthError: String? = ""
+    var selectBirthYearError: String? = ""
+    var invalidDobError: String? = ""
+    var nomineeAgeError: String? = ""
     private var nidMatchMessage: String? = ""
 
 
 
     private lateinit var viewModel : PatientProfilesViewModel
-    private var bottomSheetDialog : NomineeSelectionBottomSheet? = null
-    private lateinit var patientAdapter: NomineeSelectionAdapter
-    private var insuranceActivity: InsuranceActivationActivity? = null
+    var bottomSheetDialog : NomineeSelectionBottomSheetFragment? = null
+    lateinit var patientAdapter: NomineeSelectionAdapter
+    @JvmField var insuranceActivity: InsuranceActivationActivity? = null
 
     /* Fragment Instance */
     companion object {
@@ -189,7 +189,7 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
         binding.nomineeRecyclerView.layoutManager = mLayoutManager
         binding.nomineeRecyclerView.adapter = patientAdapter
         /* View Model */
-        viewModel = ViewModelProviders.of(this).get(PatientProfilesViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PatientProfilesViewModel::class.java)
         /* Click Listener */
         binding.backButton.setOnClickListener(InsuranceClickListener(this, 0))
         binding.someoneElseLayout.setOnClickListener(InsuranceClickListener(this, 1))
@@ -198,16 +198,16 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
         activity?.onBackPressedDispatcher?.addCallback(this, NomineeBackPressCallback(this))
         /* Observe */
         viewModel.observePatientProfiles().observe(this, Observer(PatientsListObserver(this)))
-        viewModel.observePatient().observe(this, Observer(PatientObserver(this)))
+        viewModel.observePatient().observe(this, Observer(PatientResponseHandler3(this)))
 
         // Caps each name at 20 characters as typed.
-        binding.addNomineeInclude.firstName.setFilter(InputFilter.LengthFilter(20))
-        binding.addNomineeInclude.lastName.setFilter(InputFilter.LengthFilter(20))
+        binding.addNomineeInclude.firstNameField.setFilter(InputFilter.LengthFilter(20))
+        binding.addNomineeInclude.lastNameField.setFilter(InputFilter.LengthFilter(20))
 
         // This cast requires the host to be InsuranceActivationActivity and throws otherwise,
         // unlike the nullable cast at the top of init(). The family route has one more setup step,
         // so this screen reads "2 of 4" instead of "2 of 3".
-        val route = (requireActivity() as InsuranceActivationActivity).getRoute()
+        val route = (requireActivity() as InsuranceActivationActivity).route
         if (route == MemberCategory.FAMILY) {
             TextViewUtils.setFmtText(binding.stepText, stepFormat, R.string.fmt_step_out_of_step, "2", "4")
         } else {
@@ -234,7 +234,7 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
     override fun onAddPatientClicked() {
         bottomSheetDialog?.dismiss()
         binding.cardLayout.visibility = View.GONE
-        binding.addNomineeInclude.addNomineeLayout.visibility = View.VISIBLE
+        binding.addNomineeInclude.nomineeInfo.visibility = View.VISIBLE
     }
 
     /**
@@ -258,15 +258,15 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
         binding.nomineeText.text = if (nomineeLabel.isNullOrEmpty()) mContext?.getString(R.string.label_nominee) else nomineeLabel
         binding.tapHereToAddText.text = if (tapToAddNomineeLabel.isNullOrEmpty()) mContext?.getString(R.string.label_tap_here_to_add_nominee) else tapToAddNomineeLabel
 
-        TextViewUtils.setLocaleText(binding.addNomineeInclude.nomineeLabelText, if (nomineeLabel.isNullOrEmpty()) mContext?.getString(R.string.label_nominee) else nomineeLabel)
+        TextViewUtils.setLocaleText(binding.addNomineeInclude.nomineeTitle, if (nomineeLabel.isNullOrEmpty()) mContext?.getString(R.string.label_nominee) else nomineeLabel)
         TextViewUtils.setLocaleText(binding.addNomineeInclude.nidHint, if (nidMatchMessage.isNullOrEmpty()) mContext?.getString(R.string.message_insurance_make_sure_all_of_your_information_matching_with_your_nid) else nidMatchMessage)
 
-        binding.addNomineeInclude.firstName.setupEdittext( if (firstNameHint.isNullOrEmpty()) mContext?.getString(R.string.hint_first_name) else firstNameHint, true, InputCharset.DIGIT_NAME)
-        binding.addNomineeInclude.lastName.setupEdittext(  if (lastNameHint.isNullOrEmpty()) mContext?.getString(R.string.hint_last_name) else lastNameHint , true, InputCharset.DIGIT_NAME)
+        binding.addNomineeInclude.firstNameField.setupEdittext( if (firstNameHint.isNullOrEmpty()) mContext?.getString(R.string.hint_first_name) else firstNameHint, true, InputCharset.DIGIT_NAME)
+        binding.addNomineeInclude.lastNameField.setupEdittext(  if (lastNameHint.isNullOrEmpty()) mContext?.getString(R.string.hint_last_name) else lastNameHint , true, InputCharset.DIGIT_NAME)
 
-        binding.addNomineeInclude.phone.setupEdittext( if (phoneLabel.isNullOrEmpty()) mContext?.getString(R.string.label_phone) else phoneLabel , true, InputCharset.DIGIT_NUMBER)
+        binding.addNomineeInclude.phoneField.setupEdittext( if (phoneLabel.isNullOrEmpty()) mContext?.getString(R.string.label_phone) else phoneLabel , true, InputCharset.DIGIT_NUMBER)
 
-        binding.addNomineeInclude.dateOfBirthText.text = if (dateOfBirthLabel.isNullOrEmpty()) mContext?.getString(R.string.label_date_of_birth) else dateOfBirthLabel
+        binding.addNomineeInclude.dobTitle.text = if (dateOfBirthLabel.isNullOrEmpty()) mContext?.getString(R.string.label_date_of_birth) else dateOfBirthLabel
         binding.addNomineeInclude.proceedButton.text = if (proceedButtonLabel.isNullOrEmpty()) mContext?.getString(R.string.btn_proceed_next) else proceedButtonLabel
     }
 
@@ -299,63 +299,63 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
         /* Gender spinner data */
         var genderList: List<String>? = null
         withContext(Dispatchers.IO) {
-            genderList = ldr.getGenders()
+            genderList = ldr.getAllGenderName()
         }
         var genderAdapter = ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, genderList ?: emptyList())
         var hint = if (genderHint.isNullOrEmpty()) mContext!!.getString(R.string.hint_gender) else genderHint
-        binding.addNomineeInclude.genderSpinner.setAdapter(genderAdapter, hint, true)
+        binding.addNomineeInclude.genderPicker.setAdapter(genderAdapter, hint, true)
 
         /* Relation spinner data */
         var relationList: List<String>? = null
         withContext(Dispatchers.IO) {
-            relationList = ldr.getRelationships()
+            relationList = ldr.getAllRelationShipName()
         }
         var relationAdapter = ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, relationList ?: emptyList())
         hint = if (relationshipLabel.isNullOrEmpty()) mContext?.getString(R.string.label_relationship) else relationshipLabel
-        binding.addNomineeInclude.relationshipSpinner.setAdapter(relationAdapter, hint, true)
+        binding.addNomineeInclude.relationshipPicker.setAdapter(relationAdapter, hint, true)
 
         /* DOB spinner data */
         val dayList = DateTimeUtils.getDays(locale)
         var dayAdapter = ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, dayList)
         hint = if (dayHint.isNullOrEmpty()) mContext?.getString(R.string.hint_day) else dayHint
-        binding.addNomineeInclude.daySpinner.setAdapter(dayAdapter, hint, true)
+        binding.addNomineeInclude.dayPicker.setAdapter(dayAdapter, hint, true)
 
         val monthList = DateTimeUtils.getMonths(locale)
         var monthAdapter = ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, monthList)
         hint = if (monthHint.isNullOrEmpty()) mContext?.getString(R.string.hint_month) else monthHint
-        binding.addNomineeInclude.monthSpinner.setAdapter(monthAdapter, hint, true)
+        binding.addNomineeInclude.monthPicker.setAdapter(monthAdapter, hint, true)
 
         val yearList = DateTimeUtils.getYears(locale)
         var yearAdapter = ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, yearList)
         hint = if (yearHint.isNullOrEmpty()) mContext?.getString(R.string.hint_year) else yearHint
-        binding.addNomineeInclude.yearSpinner.setAdapter(yearAdapter, hint, true)
+        binding.addNomineeInclude.yearPicker.setAdapter(yearAdapter, hint, true)
     }
 
-    private suspend fun addOperatingProfile() {
-        val firstName = binding.addNomineeInclude.firstName.text
-        val lastName = binding.addNomineeInclude.lastName.text
-        val phone = binding.addNomineeInclude.phone.text
+    internal suspend fun addOperatingProfile() {
+        val firstName = binding.addNomineeInclude.firstNameField.getText()
+        val lastName = binding.addNomineeInclude.lastNameField.getText()
+        val phone = binding.addNomineeInclude.phoneField.getText()
 
         // Each DOB spinner must already hold text, or the !! throws before any profile is built.
         // Localised digits and month names are converted to English first so the month can be
         // turned into its number for makeDate.
-        val day = LocaleTextUtils.convertDigitsToEnglish(binding.addNomineeInclude.daySpinner.text?.toString()!!)
-        val month = LocaleTextUtils.convertMonthToEnglish(binding.addNomineeInclude.monthSpinner.text?.toString()!!)
-        val year = LocaleTextUtils.convertDigitsToEnglish(binding.addNomineeInclude.yearSpinner.text?.toString()!!)
+        val day = LocaleTextUtils.convertDigitsToEnglish(binding.addNomineeInclude.dayPicker.text?.toString()!!)
+        val month = LocaleTextUtils.convertMonthToEnglish(binding.addNomineeInclude.monthPicker.text?.toString()!!)
+        val year = LocaleTextUtils.convertDigitsToEnglish(binding.addNomineeInclude.yearPicker.text?.toString()!!)
         Log.v(TAG, "day: $day month: $month year:$year")
         // The month is passed as its number in text form, such as "3" for the third month,
         // together with the English-digit day and year.
         val dob = DateTimeUtils.makeDate(day, DateTimeUtils.getMonthNumber(month).toString(), year, 1)
 
-        val gender = binding.addNomineeInclude.genderSpinner.text?.toString()
-        val relationId = binding.addNomineeInclude.relationshipSpinner.text?.toString()
+        val gender = binding.addNomineeInclude.genderPicker.text?.toString()
+        val relationId = binding.addNomineeInclude.relationshipPicker.text?.toString()
         var relationshipEng = ""
 
         // Starts empty and is replaced by the English relationship looked up on the IO dispatcher.
         // Only that English value is sent with the new patient, not the localised label shown in
         // the spinner.
         withContext(Dispatchers.IO) {
-            relationshipEng = LocalDataRepository(mContext!!).getRelationshipInEnglish(relationId)
+            relationshipEng = LocalDataRepository(mContext!!).getRelationByName(relationId.toString())?.value.toString()
         }
 
         val patient = ModelPatient().apply {

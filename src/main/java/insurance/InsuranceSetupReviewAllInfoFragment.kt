@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.diagnostic.model.BaseModel
@@ -26,18 +26,20 @@ import app.constants.SupportContactType
 import app.constants.UserRole
 import app.data.local.LocalDataRepository
 import app.databinding.InsuranceSetupReviewBinding
-import dialogs.DialogUtils
+import app.dialogs.DialogHelper as DialogUtils
 import app.family.MemberCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listeners2.ItemClickListener
 import app.resources2.DrawableIds as DrawableResourceIds
-import resources.LayoutResourceIds
+import app.resources2.LayoutIds as LayoutResourceIds
 import app.resources2.StringResourceIds
-import resources.ViewResourceIds
+import app.resources2.ViewIds as ViewResourceIds
 import app.cart.listener.ToastHelper
 import app.insurance.viewmodel.InsuranceActivationViewModel2
+import app.network.Resource
+import com.alsatix.doctime.subscription.insurance_activation.model.ModelInsuranceActivation
 
 /**
  * Review step of insurance activation: shows the policyholder and nominee collected earlier in the
@@ -109,13 +111,13 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
         }
 
         initLoadingDialog()
-        viewModel = ViewModelProviders.of(this).get(InsuranceActivationViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(InsuranceActivationViewModel2::class.java)
 
-        binding.incPolicyholderView.ivEdit.setOnClickListener {
-            replaceScreen(InsuranceSetupPolicyholderFragment.newInstance(), "FIDI")
+        binding.policyholderInclude.editIcon.setOnClickListener {
+            replaceScreen(InsuranceSetupStep1Fragment(), "FIDI")
         }
 
-        binding.incNomineeView.ivEdit.setOnClickListener {
+        binding.nomineeInclude.editIcon.setOnClickListener {
             replaceScreen(InsuranceSetupNomineeFragment.newInstance(), "FIDI")
         }
 
@@ -125,11 +127,11 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
 
         // Sends the policyholder's userId together with the payload built from the same helper.
         // The result comes back through the observer registered below, not here.
-        binding.btnProceedNext.setOnClickListener {
-            hud.show()
+        binding.proceedButton.setOnClickListener {
+            showLoadingDialog()
             viewModel.activateInsurance(
-                act.insuranceModelHelper.policyholderPatient.userId,
-                InsuranceActivationModelHelper2.getUserActivationData(act.insuranceModelHelper)
+                act.insuranceModelHelper.modelSubPlan.insurancePackage!!.identicalName!!,
+                ModelInsuranceActivation().apply { setPolicyHolder(act.insuranceModelHelper.getPolicyholderPatient()); setNominee(act.insuranceModelHelper.getNomineePatient()) }
             )
         }
 
@@ -153,7 +155,10 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
 
         // Only statusCode 200 counts as success. A null response or any other code goes to the
         // error path, which also handles null.
-        viewModel.observeActivateInsurance().observe(this) { response: BaseModel? ->
+        viewModel.observeActivateInsurance().observe(this) { resource ->
+            if (resource.status == Resource.Status.LOADING) return@observe
+            dismissDialog()
+            val response: BaseModel? = resource.data
             if (response?.statusCode == 200) {
                 showSuccessDialog()
             } else {
@@ -161,29 +166,29 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
             }
         }
 
-        val nomineePatient = act.insuranceModelHelper.nomineePatient
+        val nomineePatient = act.insuranceModelHelper.getNomineePatient()
 
         ImageLoader.loadImageWithErrorPlaceHolder(
             requireContext(),
-            binding.incNomineeView.ivPolicyHolder,
+            binding.nomineeInclude.policyHolderIcon,
             nomineePatient.photo,
             AvatarGenerator.generateAvatar(
                 requireContext(),
                 nomineePatient.name.placeholderText(UserRole.NOMINEE)
             )
         )
-        binding.incNomineeView.tvName.text = nomineePatient.name
+        binding.nomineeInclude.name.text = nomineePatient.name
         // With no date of birth the view keeps whatever text the layout gives it.
         if (!nomineePatient.dateOfBirth.isNullOrEmpty()) {
-            binding.incNomineeView.tvDob.text = DateTimeUtils.getFormattedDate(nomineePatient.dateOfBirth)
+            binding.nomineeInclude.dob.text = DateTimeUtils.getFormattedDate(nomineePatient.dateOfBirth)
         }
 
         lifecycleScope.launch(context = Dispatchers.IO) {
             launch {
                 val response =
-                    LocalDataRepository(mContext!!).getAllRelationshipsCoroutine(this)
+                    LocalDataRepository(mContext!!).fetchAllRelationship()
                 response.let {
-                    val relations = it.relations
+                    val relations = it
                     val relationList = ArrayList(relations)
 
                     // Stays "Unknown" when no relation value matches the nominee's relation. Under
@@ -192,25 +197,24 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
                     var relationshipName = "Unknown"
 
                     for (relation in relationList) {
-                        if (relation.value == nomineePatient.relation) {
+                        if (relation.value == nomineePatient.relationship) {
                             relationshipName =
-                                if (locale == "bn") relation.name_bd ?: "Unknown" else relation.name
-                                    ?: "Unknown"
-                            binding.incNomineeView.tvRelationshipDynamic.text =
+                                relation.name ?: "Unknown"
+                            binding.nomineeInclude.relationship.text =
                                 relationshipName
                         }
                     }
 
                     // Written once more after the loop so the no-match case still shows "Unknown";
                     // with a match this repeats the last matched name.
-                    binding.incNomineeView.tvRelationshipDynamic.text = relationshipName
+                    binding.nomineeInclude.relationship.text = relationshipName
                 }
             }
         }
 
-        binding.incNomineeView.tvGender.text =
+        binding.nomineeInclude.gender.text =
             LocaleTextUtils.convertGenderToBengali(nomineePatient.gender, locale)
-        binding.incNomineeView.tvPhone.text = nomineePatient.phone
+        binding.nomineeInclude.phone.text = nomineePatient.phone
     }
 
     private fun callSupport() {
@@ -227,8 +231,8 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
         var districts: List<District>? = null
         var subDistricts: List<SubDistrict>? = null
         withContext(Dispatchers.IO) {
-            districts = repository.getAllDistricts()
-            subDistricts = repository.getAllSubDistricts()
+            districts = repository.fetchAllDistrict()
+            subDistricts = repository.fetchAllSubDistrict()
         }
 
         // districts and subDistricts are only assigned inside withContext; a null list from the
@@ -244,12 +248,12 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
         }
 
         val modelHelper = act.insuranceModelHelper
-        val policyholderPatient = modelHelper.policyholderPatient
+        val policyholderPatient = modelHelper.getPolicyholderPatient()
 
         //Policyholder include
-        binding.incPolicyholderView.tvName.text = policyholderPatient.name
+        binding.policyholderInclude.name.text = policyholderPatient.name
         ImageLoader.loadImageWithErrorPlaceHolder(
-            requireContext(), binding.incPolicyholderView.ivPolicyHolder,
+            requireContext(), binding.policyholderInclude.policyHolderImage,
             policyholderPatient.photo,
             AvatarGenerator.generateAvatar(
                 requireContext(),
@@ -258,18 +262,18 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
         )
 
         if (!policyholderPatient.dateOfBirth.isNullOrEmpty()) {
-            binding.incPolicyholderView.tvDob.text =
+            binding.policyholderInclude.dob.text =
                 DateTimeUtils.getFormattedDate(policyholderPatient.dateOfBirth)
         }
 
-        binding.incPolicyholderView.tvEmail.text = policyholderPatient.email
-        binding.incPolicyholderView.tvGender.text =
+        binding.policyholderInclude.email.text = policyholderPatient.email
+        binding.policyholderInclude.gender.text =
             LocaleTextUtils.convertGenderToBengali(policyholderPatient.gender, locale)
 
         // With a null NID the view keeps its layout text; otherwise digits follow the current
         // locale.
         if (policyholderPatient.nidNumber != null) {
-            binding.incPolicyholderView.tvNationalId.text =
+            binding.policyholderInclude.nationalId.text =
                 LocaleTextUtils.convertDigitsToBengali(policyholderPatient.nidNumber!!, locale)
         }
 
@@ -278,16 +282,16 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
             // district.
             val districtIndex = districtValues.indexOf(policyholderPatient.district!!.id.toString())
             Log.d(TAG, "setupPolicyholderData: $districtIndex and district size: ${districtNames.size}")
-            binding.incPolicyholderView.tvDistrict.text = districtNames[districtIndex]
+            binding.policyholderInclude.district.text = districtNames[districtIndex]
         }
 
         if (policyholderPatient.subDistrict != null) {
             val subDistrictValue =
                 subDistrictValues.indexOf(policyholderPatient.subDistrict!!.id.toString())
-            binding.incPolicyholderView.tvSubDistrict.text = subDistrictNames[subDistrictValue]
+            binding.policyholderInclude.thanaArea.text = subDistrictNames[subDistrictValue]
         }
 
-        binding.incPolicyholderView.tvAddress.text = policyholderPatient.address
+        binding.policyholderInclude.roadBlock.text = policyholderPatient.address
     }
 
     /**
@@ -428,36 +432,36 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.btnProceedNext, proceedNextLabel)
-        TextViewUtils.setLocaleText(binding.tvTitle, setupTitle)
-        TextViewUtils.setLocaleText(binding.tvReviewInfoTitle, reviewInfoTitle)
-        TextViewUtils.setLocaleText(binding.tvReviewInfoSubtitle, reviewInfoSubtitle)
+        TextViewUtils.setLocaleText(binding.proceedButton, proceedNextLabel)
+        TextViewUtils.setLocaleText(binding.titleText, setupTitle)
+        TextViewUtils.setLocaleText(binding.reviewTitleText, reviewInfoTitle)
+        TextViewUtils.setLocaleText(binding.reviewSubtitleText, reviewInfoSubtitle)
         // Only the policyholder title falls back to a string resource when the cached locale text
         // is null or empty. The other labels are passed as they are.
         val policyholderTitle =
             if (policyholderLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_policyholder) else policyholderLabel
         TextViewUtils.setLocaleText(
-            binding.incPolicyholderView.tvPolicyHolderTitle,
+            binding.policyholderInclude.policyHolderTitle,
             policyholderTitle
         )
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvNameTitle, nameLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvDobTitle, dateOfBirthLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvEmailTitle, emailLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvGenderTitle, genderLabel)
+        TextViewUtils.setLocaleText(binding.policyholderInclude.nameTitle, nameLabel)
+        TextViewUtils.setLocaleText(binding.policyholderInclude.dobTitle, dateOfBirthLabel)
+        TextViewUtils.setLocaleText(binding.policyholderInclude.emailTitle, emailLabel)
+        TextViewUtils.setLocaleText(binding.policyholderInclude.genderTitle, genderLabel)
         TextViewUtils.setLocaleText(
-            binding.incPolicyholderView.tvNationalIdTitle,
+            binding.policyholderInclude.nationalIdTitle,
             nationalIdLabel
         )
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvDistrictTitle, districtLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvThanaAreaTitle, thanaAreaLabel)
-        TextViewUtils.setLocaleText(binding.incPolicyholderView.tvRoadBlockTitle, roadBlockLabel)
+        TextViewUtils.setLocaleText(binding.policyholderInclude.districtTitle, districtLabel)
+        TextViewUtils.setLocaleText(binding.policyholderInclude.thanaAreaTitle, thanaAreaLabel)
+        TextViewUtils.setLocaleText(binding.policyholderInclude.roadBlockTitle, roadBlockLabel)
 
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvNominee, nomineeLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvNameTitle, nameLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvDobTitle, dateOfBirthLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvRelationshipTitle, relationshipLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvGenderTitle, genderLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvPhoneTitle, phoneLabel)
+        TextViewUtils.setLocaleText(binding.nomineeInclude.nominee, nomineeLabel)
+        TextViewUtils.setLocaleText(binding.nomineeInclude.nameTitle, nameLabel)
+        TextViewUtils.setLocaleText(binding.nomineeInclude.dobTitle, dateOfBirthLabel)
+        TextViewUtils.setLocaleText(binding.nomineeInclude.relationshipTitle, relationshipLabel)
+        TextViewUtils.setLocaleText(binding.nomineeInclude.genderTitle, genderLabel)
+        TextViewUtils.setLocaleText(binding.nomineeInclude.phoneTitle, phoneLabel)
     }
 
     override fun getViewBinding(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.data.local.LocalDataRepository
 import app.databinding.FragmentInsuranceSetupStep1Binding
@@ -13,6 +13,9 @@ import app.family.MemberCategory
 import app.constants.InputCharset
 import app.constants.UserRole
 import app.insurance.viewmodel.SubscriberViewModel
+import app.cart.listener.ToastHelper
+import app.network.Resource
+import diagnostic.listeners.SpinnerItemListener
 import app.resources2.LayoutIds
 import app.resources2.StringResourceIds
 import app.ui.base.BaseViewBindingFragment
@@ -164,7 +167,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
             ZERO_INDEX
         )?.personId
 
-        viewModel = ViewModelProviders.of(this)[SubscriberViewModel::class.java]
+        viewModel = ViewModelProvider(this)[SubscriberViewModel::class.java]
 
         // Spinner setup and marital status loading are launched separately, so neither waits for
         // the other's IO work.
@@ -213,22 +216,16 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         viewModel.observeOperatingProfile().observe(this) { responseObj ->
             hideLoadingDialog()
 
-            if (responseObj.isSuccess()) {
+            if (responseObj.status == Resource.Status.SUCCESS) {
                 // The patient is stored before the three setup calls below, since each of them
                 // fills its views from this field.
                 patient = responseObj.data?.patient
                 setupPolicyHolderInformationView()
                 setupPolicyHolderInformationEdit()
                 setupPolicyHolderAdditionalInformation()
-                // The subscriber's own card images win; the subscriber plan's group images are
-                // used only when that list is empty or null. The detail object is then handed to
-                // the activity's helper for the later steps.
-                responseObj.data?.insurance?.insuranceOrg?.mainInsurancePlan?.policy?.insuranceCoverageDetail?.insuranceCardImages =
-                    if (responseObj.data?.insurance?.insuranceCardImages?.isNullOrEmpty() == true) responseObj.data?.insurance?.subscriberPlan?.group?.insuranceCardImages else responseObj.data?.insurance?.insuranceCardImages
-                activity?.insuranceModelHelper?.insuranceCoverageDetail =
-                    responseObj.data?.insurance?.insuranceOrg?.mainInsurancePlan?.policy?.insuranceCoverageDetail
+                patient?.let { activity?.insuranceModelHelper?.setPolicyholderPatient(it) }
             } else {
-                onSuccessResponseError(responseObj.meta.message)
+                ToastHelper.error(mContext, responseObj.message, true)
             }
         }
 
@@ -236,13 +233,13 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         viewModel.observeSubscriber().observe(this) { responseObj ->
             hideLoadingDialog()
 
-            if (responseObj.isSuccess()) {
+            if (responseObj.status == Resource.Status.SUCCESS) {
                 // The returned patient is stored on the activity's helper before navigating, so
                 // step two reads the updated record.
-                activity?.insuranceModelHelper?.patient = responseObj.data?.patient
+                responseObj.data?.patient?.let { activity?.insuranceModelHelper?.setPolicyholderPatient(it) }
                 activity?.showInsuranceSetupStepTwoFragment()
             } else {
-                onSuccessResponseError(responseObj.meta.message)
+                ToastHelper.error(mContext, responseObj.message, true)
             }
         }
 
@@ -262,7 +259,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
     private suspend fun getDistricts() {
         withContext(Dispatchers.IO) {
             districts.clear()
-            districts.addAll(LocalDataRepository(mContext!!).getAlLDistricts().orEmpty())
+            districts.addAll(LocalDataRepository(mContext!!).fetchAllDistrict())
         }
     }
 
@@ -273,7 +270,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
     private suspend fun getSubDistricts() {
         withContext(Dispatchers.IO) {
             subDistricts.clear()
-            subDistricts.addAll(LocalDataRepository(mContext!!).allSubDistricts(selectedDistrictId).orEmpty())
+            subDistricts.addAll(LocalDataRepository(mContext!!).fetchSubDistrictsByDistrictId(selectedDistrictId))
         }
     }
 
@@ -316,15 +313,15 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
                 thanaAreaLabel.ifEmpty { getString(StringResourceIds.label_thana_area) },
                 thanaAreaSearchHint.ifEmpty { getString(StringResourceIds.hint_search_for_thana_area) },
                 thanaAreaLabel.ifEmpty { getString(StringResourceIds.label_thana_area) },
-                items = subDistricts.toTypedArray(),
-                isDisabled = selectedDistrictId == -1,
-                onItemSelectedListener = object : MaterialDialogSpinner.OnItemSelectedListener<SubDistrict?> {
+                listener = object : SpinnerItemListener {
                     // A null selection clears the thana/area id back to -1.
-                    override fun onItemSelect(item: SubDistrict?) {
-                        selectedSubDistrictId = item?.id ?: -1
+                    override fun onSpinnerItemSelected(selectedItem: Int) {
+                        selectedSubDistrictId = subDistricts.getOrNull(selectedItem)?.id ?: -1
                     }
                 }
             )
+            binding.incPolicyholderAdditionalInfo.spnSubDistrict.setItems(ArrayList(subDistricts.map { it.name ?: "" }))
+            binding.incPolicyholderAdditionalInfo.spnSubDistrict.isEnabled = selectedDistrictId != -1
         }
 
         binding.incPolicyholderAdditionalInfo.etAddress.setText(patient?.address ?: "")
@@ -405,7 +402,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         // read never assigns, the spinner gets an empty list.
         var genderList: List<String>? = null
         withContext(Dispatchers.IO) {
-            genderList = localDataRepository.getAllGenders().mapNotNull { it.name }
+            genderList = localDataRepository.getAllGenderName()
         }
 
         // gender list setup
@@ -425,9 +422,9 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
                 districtLabel.ifEmpty { getString(StringResourceIds.label_district) },
                 districtSearchHint.ifEmpty { getString(StringResourceIds.hint_search_for_district) },
                 districtLabel.ifEmpty { getString(StringResourceIds.label_district) },
-                items = districts.toTypedArray(),
-                onItemSelectedListener = object : MaterialDialogSpinner.OnItemSelectedListener<District?> {
-                    override fun onItemSelect(item: District?) {
+                listener = object : SpinnerItemListener {
+                    override fun onSpinnerItemSelected(selectedItem: Int) {
+                        val item = districts.getOrNull(selectedItem)
                         // A new list loads only when the district id actually changes, so picking
                         // the same district again keeps the chosen thana/area. A null item counts
                         // as id -1.
@@ -438,6 +435,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
                     }
                 }
             )
+            binding.incPolicyholderAdditionalInfo.spnDistrict.setItems(ArrayList(districts.map { it.name ?: "" }))
         }
         // This first setup has no items and is enabled. It is replaced once a district is chosen
         // or the patient's profile arrives, both of which rebuild it with the loaded list.
@@ -445,14 +443,14 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
             thanaAreaLabel.ifEmpty { getString(StringResourceIds.label_thana_area) },
             thanaAreaSearchHint.ifEmpty { getString(StringResourceIds.hint_search_for_thana_area) },
             thanaAreaLabel.ifEmpty { getString(StringResourceIds.label_thana_area) },
-            isDisabled = false,
-            onItemSelectedListener = object : MaterialDialogSpinner.OnItemSelectedListener<SubDistrict?> {
+            listener = object : SpinnerItemListener {
                 // This mirrors the listener used when the spinner is rebuilt with items.
-                override fun onItemSelect(item: SubDistrict?) {
-                    selectedSubDistrictId = item?.id ?: -1
+                override fun onSpinnerItemSelected(selectedItem: Int) {
+                    selectedSubDistrictId = subDistricts.getOrNull(selectedItem)?.id ?: -1
                 }
             }
         )
+        binding.incPolicyholderAdditionalInfo.spnSubDistrict.isEnabled = true
     }
 
     /**
@@ -462,7 +460,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
     suspend fun setUpMaritalStatus() {
         var maritalStatusList: List<String>? = null
         withContext(Dispatchers.IO) {
-            maritalStatusList = LocalDataRepository(mContext!!).allMaritalStatusName
+            maritalStatusList = LocalDataRepository(mContext!!).getAllMaritalStatusName()
         }
         binding.incPolicyholderAdditionalInfo.spnMaritalStatus.setAdapter(
             ArrayAdapter(
@@ -497,16 +495,16 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
                 thanaAreaLabel.ifEmpty { getString(StringResourceIds.label_thana_area) },
                 thanaAreaSearchHint.ifEmpty { getString(StringResourceIds.hint_search_for_thana_area) },
                 thanaAreaLabel.ifEmpty { getString(StringResourceIds.label_thana_area) },
-                items = subDistricts.toTypedArray(),
-                isDisabled = selectedDistrictId == -1,
-                onItemSelectedListener = object : MaterialDialogSpinner.OnItemSelectedListener<SubDistrict?> {
+                listener = object : SpinnerItemListener {
                     // This is the same selection rule as the other sub-district listeners: null
                     // means -1.
-                    override fun onItemSelect(item: SubDistrict?) {
-                        selectedSubDistrictId = item?.id ?: -1
+                    override fun onSpinnerItemSelected(selectedItem: Int) {
+                        selectedSubDistrictId = subDistricts.getOrNull(selectedItem)?.id ?: -1
                     }
                 }
             )
+            binding.incPolicyholderAdditionalInfo.spnSubDistrict.setItems(ArrayList(subDistricts.map { it.name ?: "" }))
+            binding.incPolicyholderAdditionalInfo.spnSubDistrict.isEnabled = selectedDistrictId != -1
         }
     }
 
@@ -529,9 +527,9 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         )
         binding.incPolicyholderEdit.tvDateOfBirthLabel.text =
             dateOfBirthLabel.ifEmpty { mContext!!.getString(StringResourceIds.label_date_of_birth) }
-        binding.incPolicyholderEdit.spnDay.setSpinnerHintText(dayHint.ifEmpty { mContext!!.getString(StringResourceIds.hint_day) }?.let { toRequired(it, mContext) })
-        binding.incPolicyholderEdit.spnMonth.setSpinnerHintText(monthHint.ifEmpty { mContext!!.getString(StringResourceIds.hint_month) }?.let { toRequired(it, mContext) })
-        binding.incPolicyholderEdit.spnYear.setSpinnerHintText(yearHint.ifEmpty { mContext!!.getString(StringResourceIds.hint_year) }?.let { toRequired(it, mContext) })
+        binding.incPolicyholderEdit.spnDay.setSpinnerHintText(dayHint.ifEmpty { mContext!!.getString(StringResourceIds.hint_day) }?.let { it.toRequired(mContext) })
+        binding.incPolicyholderEdit.spnMonth.setSpinnerHintText(monthHint.ifEmpty { mContext!!.getString(StringResourceIds.hint_month) }?.let { it.toRequired(mContext) })
+        binding.incPolicyholderEdit.spnYear.setSpinnerHintText(yearHint.ifEmpty { mContext!!.getString(StringResourceIds.hint_year) }?.let { it.toRequired(mContext) })
         binding.incPolicyholderEdit.etEmail.setupEdittext(emailLabel.ifEmpty { mContext!!.getString(StringResourceIds.label_email) },
             true, InputCharset.DIGIT_EMAIL)
 
@@ -543,7 +541,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         binding.incPolicyholderAdditionalInfo.tvNidMatchMessage.text = nidMatchMessage.ifEmpty { mContext?.getString(StringResourceIds.message_insurance_make_sure_all_of_your_information_matching_with_your_nid) }
         binding.incPolicyholderAdditionalInfo.etAddress.setupEdittext(roadBlockLabel.ifEmpty { mContext!!.getString(StringResourceIds.label_road_block) }, true, InputCharset.DIGIT_ADDRESS)
         TextViewUtils.setLocaleText(binding.btnProceedNext, proceedButtonLabel)
-        binding.incPolicyholderAdditionalInfo.spnMaritalStatus.setSpinnerHintText(maritalStatusLabel.ifEmpty { mContext!!.getString(StringResourceIds.label_marital_status) }?.let { toRequired(it, mContext) })
+        binding.incPolicyholderAdditionalInfo.spnMaritalStatus.setSpinnerHintText(maritalStatusLabel.ifEmpty { mContext!!.getString(StringResourceIds.label_marital_status) }?.let { it.toRequired(mContext) })
     }
 
     override fun getViewBinding(

@@ -6,9 +6,9 @@ import androidx.activity.OnBackPressedCallback;
 import app.databinding.InsuranceSetupStep2NomineeBinding;
 
 public final class NomineeBackPressCallback extends OnBackPressedCallback {
-    public final InsuranceSetupStep2NomineeFragment fragment;
+    public final InsuranceSetupNomineeFragment fragment;
 
-    public NomineeBackPressCallback(InsuranceSetupStep2NomineeFragment nominee) {
+    public NomineeBackPressCallback(InsuranceSetupNomineeFragment nominee) {
         super(true);
         this.fragment = nominee;
     }
@@ -17,8 +17,8 @@ public final class NomineeBackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         if (this.fragment.shouldInterceptBackPress()) {
             // While the included view is shown, back hides it and shows the card layout again
-            if (((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.container.getVisibility() == 0) {
-                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.container.setVisibility(8);
+            if (((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.nomineeInfo.getVisibility() == 0) {
+                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.nomineeInfo.setVisibility(8);
                 ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).cardLayout.setVisibility(0);
             } else {
                 // When the included view is not shown, the fragment handles back itself.

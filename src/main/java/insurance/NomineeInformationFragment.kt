@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.NomineeInformationBinding
 import app.constants.InputCharset
@@ -117,9 +117,9 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
             patient = it.getSerializable("key_patient") as ModelPatient
         }
         initLoadingDialog()
-        viewModel = ViewModelProviders.of(this).get(PatientInfoViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PatientInfoViewModel::class.java)
 
-        binding.incNomineeView.btnEdit.setOnClickListener {
+        binding.nomineeView.llEdit.setOnClickListener {
             showNomineeEdit()
         }
 
@@ -145,40 +145,40 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
         }
 
         // Runs before the coroutine above finishes, so the phone field is filled at once.
-        binding.incNomineeAdditionalInfo.etPhone.setText(patient?.phone)
+        binding.nomineeAdditionalInfo.metPhone.setText(patient?.phone)
     }
 
     /**
      * Hides the read-only panel and shows the editable one. Nothing switches back here.
      */
     fun showNomineeEdit(){
-        binding.incNomineeView.root.visibility = View.GONE
-        binding.incNomineeEdit.root.visibility = View.VISIBLE
+        binding.nomineeView.root.visibility = View.GONE
+        binding.nomineeEdit.root.visibility = View.VISIBLE
     }
 
     private suspend fun setupNomineeInformationView() {
 
-        ImageLoader.loadImageWithErrorPlaceHolder(requireContext(), binding.incNomineeView.ivPolicyHolder, patient?.photo, AvatarGenerator.generateAvatar(requireContext(), patient?.name.placeholderText(UserRole.NOMINEE)))
+        ImageLoader.loadImageWithErrorPlaceHolder(requireContext(), binding.nomineeView.ivPolicyHolder, patient?.photo, AvatarGenerator.generateAvatar(requireContext(), patient?.name.placeholderText(UserRole.NOMINEE)))
 
-        binding.incNomineeView.tvName.text = patient?.name
+        binding.nomineeView.tvName.text = patient?.name
         // The date of birth row is left unchanged when there is no date.
         if (!patient?.dateOfBirth.isNullOrEmpty()){
-            binding.incNomineeView.tvDob.text = DateTimeUtils.getFormattedDate(patient?.dateOfBirth)
+            binding.nomineeView.tvDob.text = DateTimeUtils.getFormattedDate(patient?.dateOfBirth)
         }
         var relationshipValue = ""
         withContext(Dispatchers.IO) {
             // A missing relationship name is shown as an empty string.
-            relationshipValue = LocalDataRepository(mContext!!).getRelationshipName(patient, locale) ?: ""
+            relationshipValue = LocalDataRepository(mContext!!).getRelationByValue(patient!!.relationship)?.name ?: ""
         }
-        binding.incNomineeView.tvRelationship.text = relationshipValue
+        binding.nomineeView.tvRelationship.text = relationshipValue
         // Needs a non-null patient, or this throws.
-        binding.incNomineeView.tvGender.text = LocaleTextUtils.convertGenderToBengali(patient!!.gender, locale)
+        binding.nomineeView.tvGender.text = LocaleTextUtils.convertGenderToBengali(patient!!.gender, locale)
     }
 
     private suspend fun setupNomineeInformationEdit() {
         //set the maximum characters of the fields
-        binding.incNomineeEdit.etFirstName.setFilter(InputFilter.LengthFilter(20))
-        binding.incNomineeEdit.etLastName.setFilter(InputFilter.LengthFilter(20))
+        binding.nomineeEdit.firstName.setFilter(InputFilter.LengthFilter(20))
+        binding.nomineeEdit.lastName.setFilter(InputFilter.LengthFilter(20))
 
         patient?.let { patient ->
             //set nominee info to edit view
@@ -188,23 +188,23 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
                 // word fills only the first name.
                 patient.firstName?.trim()?.split(" ")?.toTypedArray()?.let {
                     if(it.size == 2){
-                        binding.incNomineeEdit.etFirstName.setText(it[0])
-                        binding.incNomineeEdit.etLastName.setText(it[1])
+                        binding.nomineeEdit.firstName.setText(it[0])
+                        binding.nomineeEdit.lastName.setText(it[1])
                     }else if(it.size > 2){
                         val firstNameBuilder = StringBuilder()
                         for (i in 0 until it.size - 1){
                             firstNameBuilder.append(it[i]).append(" ")
                         }
-                        binding.incNomineeEdit.etFirstName.setText(firstNameBuilder.toString().trim())
-                        binding.incNomineeEdit.etLastName.setText(it[it.size - 1])
+                        binding.nomineeEdit.firstName.setText(firstNameBuilder.toString().trim())
+                        binding.nomineeEdit.lastName.setText(it[it.size - 1])
                     }else if (it.size == 1){
-                        binding.incNomineeEdit.etFirstName.setText(it[0])
+                        binding.nomineeEdit.firstName.setText(it[0])
                     }
                 }
             }else{
                 patient.apply {
-                    binding.incNomineeEdit.etFirstName.setText(firstName)
-                    binding.incNomineeEdit.etLastName.setText(lastName)
+                    binding.nomineeEdit.firstName.setText(firstName)
+                    binding.nomineeEdit.lastName.setText(lastName)
                 }
             }
         }
@@ -218,10 +218,10 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
             dateOfBirthList.let {
                 // For the "bn" locale, day and year digits and the month name are shown converted,
                 // so they must be converted back before the date is rebuilt on submit.
-                binding.incNomineeEdit.spDay.setText(if (locale=="bn")LocaleTextUtils.convertDigitsToBengali(it[2]) else it[2])
+                binding.nomineeEdit.daySpinner.setText(if (locale=="bn")LocaleTextUtils.convertDigitsToBengali(it[2]) else it[2])
                 val monthName = DateTimeUtils.getMonthName(Integer.parseInt(it[1]))
-                binding.incNomineeEdit.spMonth.setText(if (locale=="bn")LocaleTextUtils.convertMonthToBengali(monthName) else monthName)
-                binding.incNomineeEdit.spYear.setText(if (locale=="bn")LocaleTextUtils.convertDigitsToBengali(it[0]) else it[0])
+                binding.nomineeEdit.monthSpinner.setText(if (locale=="bn")LocaleTextUtils.convertMonthToBengali(monthName) else monthName)
+                binding.nomineeEdit.yearSpinner.setText(if (locale=="bn")LocaleTextUtils.convertDigitsToBengali(it[0]) else it[0])
             }
         }
 
@@ -229,12 +229,12 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
         var relationshipNameValue: String?=""
         withContext(Dispatchers.IO) {
             // Unlike the view panel, a null name here goes straight to setText.
-            relationshipNameValue = LocalDataRepository(mContext!!).getRelationshipName(patient, locale)
+            relationshipNameValue = LocalDataRepository(mContext!!).getRelationByValue(patient!!.relationship)?.name
         }
-        binding.incNomineeEdit.spRelationship.setText(relationshipNameValue)
+        binding.nomineeEdit.relationshipSpinner.setText(relationshipNameValue)
 
         //set the gender
-        binding.incNomineeEdit.spGender.setText(LocaleTextUtils.convertGenderToBengali(patient?.gender?:"", locale))
+        binding.nomineeEdit.genderSpinner.setText(LocaleTextUtils.convertGenderToBengali(patient?.gender?:"", locale))
     }
 
     private suspend fun spinnerSetup() {
@@ -243,35 +243,35 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
 
         val dayList = DateTimeUtils.getDays(locale)
         // Each spinner falls back to the bundled hint string when the cached locale hint is empty.
-        binding.incNomineeEdit.spDay.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, dayList), if (dayHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_day) else dayHint, true)
+        binding.nomineeEdit.daySpinner.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, dayList), if (dayHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_day) else dayHint, true)
 
         val monthList = DateTimeUtils.getMonths(locale)
-        binding.incNomineeEdit.spMonth.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, monthList), if (monthHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_month) else monthHint, true)
+        binding.nomineeEdit.monthSpinner.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, monthList), if (monthHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_month) else monthHint, true)
 
         val yearList = DateTimeUtils.getYears(locale)
-        binding.incNomineeEdit.spYear.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, yearList), if (yearHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_year) else yearHint, true)
+        binding.nomineeEdit.yearSpinner.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, yearList), if (yearHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_year) else yearHint, true)
 
         var relationship: List<String>?=null
         withContext(Dispatchers.IO){
-            relationship = database.getRelationshipNames()
+            relationship = database.getAllRelationShipName()
         }
         // A null list from the database leaves the spinner with no choices instead of failing.
-        binding.incNomineeEdit.spRelationship.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, relationship?: emptyList()), if (relationshipLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_relationship) else relationshipLabel, true)
+        binding.nomineeEdit.relationshipSpinner.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, relationship?: emptyList()), if (relationshipLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_relationship) else relationshipLabel, true)
 
         var gender: List<String>?=null
         withContext(Dispatchers.IO) {
-            gender = database.getGenderNames()
+            gender = database.getAllGenderName()
         }
-        binding.incNomineeEdit.spGender.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, gender?: emptyList()), if (genderHint.isNullOrEmpty()) mContext!!.getString(StringResourceIds.hint_gender) else genderHint, true)
+        binding.nomineeEdit.genderSpinner.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, gender?: emptyList()), if (genderHint.isNullOrEmpty()) mContext!!.getString(StringResourceIds.hint_gender) else genderHint, true)
     }
 
     private suspend fun updateOperatingProfile() {
 
-        val firstName = binding.incNomineeEdit.etFirstName.text
-        val lastName = binding.incNomineeEdit.etLastName.text
-        val dayStr = binding.incNomineeEdit.spDay.text?.toString()
-        val monthStr = binding.incNomineeEdit.spMonth.text?.toString()
-        val yearStr = binding.incNomineeEdit.spYear.text?.toString()
+        val firstName = binding.nomineeEdit.firstName.getText()
+        val lastName = binding.nomineeEdit.lastName.getText()
+        val dayStr = binding.nomineeEdit.daySpinner.text?.toString()
+        val monthStr = binding.nomineeEdit.monthSpinner.text?.toString()
+        val yearStr = binding.nomineeEdit.yearSpinner.text?.toString()
         // The spinner texts are converted back to English digits and month names, so the same
         // parsing works in either locale. A null spinner text throws on the !! conversions.
         val day = LocaleTextUtils.convertDigitsToEnglish(dayStr!!)
@@ -281,14 +281,14 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
         // The month name is turned back into its number before the date is built, e.g. "July"
         // gives "7".
         val dob = DateTimeUtils.makeDate(day, DateTimeUtils.getMonthNumber(month).toString(), year, 1)
-        val gender = binding.incNomineeEdit.spGender.text?.toString()
-        val relationship = binding.incNomineeEdit.spRelationship.text?.toString()
-        val phone = binding.incNomineeAdditionalInfo.etPhone.text
+        val gender = binding.nomineeEdit.genderSpinner.text?.toString()
+        val relationship = binding.nomineeEdit.relationshipSpinner.text?.toString()
+        val phone = binding.nomineeAdditionalInfo.metPhone.getText()
         var relationshipValue: String?=""
         withContext(Dispatchers.IO){
             // Maps the shown relationship name back to its stored value for the current locale.
             // The lookup runs on the IO dispatcher.
-            relationshipValue = LocalDataRepository(mContext!!).getRelationshipValue(relationship, locale)
+            relationshipValue = LocalDataRepository(mContext!!).getRelationByName(relationship.toString())?.value.toString()
         }
 
         // Edits the patient object this fragment holds in place, so its fields, including the
@@ -302,7 +302,7 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
             // Gender is shown in the locale's form, so it is converted back to English before it
             // is stored.
             it.gender = LocaleTextUtils.convertGenderToEnglish(gender)
-            it.setRelationshipForRequest(relationshipValue)
+            it.relationshipForRequest = relationshipValue
             it.photo = null
             viewModel.updatePatient(it)
         }
@@ -314,19 +314,19 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
         TextViewUtils.setLocaleText(binding.tvNidHint, if (nidMatchMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.message_insurance_make_sure_all_of_your_information_matching_with_your_nid) else nidMatchMessage)
 
         // nominee information view
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvNameTitle, if (nameLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_name) else nameLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvDobTitle, if (dateOfBirthLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_date_of_birth) else dateOfBirthLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvRelationshipTitle, if (relationshipLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_relationship) else relationshipLabel)
-        TextViewUtils.setLocaleText(binding.incNomineeView.tvGenderTitle, if (genderHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_gender) else genderHint)
+        TextViewUtils.setLocaleText(binding.nomineeView.tvNameTitle, if (nameLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_name) else nameLabel)
+        TextViewUtils.setLocaleText(binding.nomineeView.tvDobTitle, if (dateOfBirthLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_date_of_birth) else dateOfBirthLabel)
+        TextViewUtils.setLocaleText(binding.nomineeView.tvRelationshipTitle, if (relationshipLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_relationship) else relationshipLabel)
+        TextViewUtils.setLocaleText(binding.nomineeView.tvGenderTitle, if (genderHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_gender) else genderHint)
 
         //nominee information edit
-        binding.incNomineeEdit.etFirstName.setupEdittext(if (firstNameHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_first_name) else firstNameHint, true, InputCharset.DIGIT_NAME)
-        binding.incNomineeEdit.etLastName.setupEdittext(if (lastNameHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_last_name) else lastNameHint, true, InputCharset.DIGIT_NAME)
-        TextViewUtils.setLocaleText(binding.incNomineeEdit.tvDobTitle, if (dateOfBirthLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_date_of_birth) else dateOfBirthLabel)
+        binding.nomineeEdit.firstName.setupEdittext(if (firstNameHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_first_name) else firstNameHint, true, InputCharset.DIGIT_NAME)
+        binding.nomineeEdit.lastName.setupEdittext(if (lastNameHint.isNullOrEmpty()) mContext?.getString(StringResourceIds.hint_last_name) else lastNameHint, true, InputCharset.DIGIT_NAME)
+        TextViewUtils.setLocaleText(binding.nomineeEdit.dobTitle, if (dateOfBirthLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_date_of_birth) else dateOfBirthLabel)
 
         //Additional information
-        TextViewUtils.setLocaleText(binding.incNomineeAdditionalInfo.tvAdditionalInformation, if (additionalInfoLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_additional_information) else additionalInfoLabel)
-        binding.incNomineeAdditionalInfo.etPhone.setupEdittext(if (phoneLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_phone) else phoneLabel, true, InputCharset.DIGIT_NUMBER)
+        TextViewUtils.setLocaleText(binding.nomineeAdditionalInfo.tvAdditionalInformation, if (additionalInfoLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_additional_information) else additionalInfoLabel)
+        binding.nomineeAdditionalInfo.metPhone.setupEdittext(if (phoneLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_phone) else phoneLabel, true, InputCharset.DIGIT_NUMBER)
         TextViewUtils.setLocaleText(binding.btnProceedNext, if (proceedButtonText.isNullOrEmpty()) mContext?.getString(StringResourceIds.btn_proceed_next) else proceedButtonText)
     }
 

@@ -27,7 +27,7 @@ class PatientResponseHandler(private val fragment: NomineeInformationFragment) :
                     val activity = fragment.requireActivity() as InsuranceActivationActivity
 
                     // The patient is stored on the activity before the review screen is pushed.
-                    activity.insuranceModelHelper.nomineePatient = patient
+                    activity.insuranceModelHelper.setNomineePatient(patient)
 
                     fragment.addScreenToStack(
 
@@ -56,6 +56,8 @@ class PatientResponseHandler(private val fragment: NomineeInformationFragment) :
             Resource.Status.INTERNET_UNAVAILABLE -> { fragment.dismissDialog() }
 
             Resource.Status.SESSION_EXPIRED -> { fragment.dismissDialog() }
+
+            else -> { fragment.dismissDialog() }
 
         }
 

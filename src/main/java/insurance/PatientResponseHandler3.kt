@@ -43,6 +43,7 @@ class PatientResponseHandler3(private val fragment: InsuranceSetupNomineeFragmen
             Resource.Status.DEPENDENT_NOMINEE -> {
                 fragment.dismissDialog()
             }
+            else -> fragment.dismissDialog()
         }
     }
 }

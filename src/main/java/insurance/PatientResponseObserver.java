@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Observes a patient lookup. On success it copies the patient into a ModelDependent and adds it
  * through the fragment; otherwise it shows an error.
  */
-public final class PatientResponseObserver extends Lambda implements Function1<Object, Unit> {
+public final class PatientResponseObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AddEditDependentFragment fragment;
 

@@ -28,9 +28,9 @@ import app.cart.listener.ToastHelper;
  * the someone-else and add-nominee labels.
  */
 public final class PatientsListObserver extends Lambda implements Function1 {
-    public final InsuranceSetupStep2NomineeFragment fragment;
+    public final InsuranceSetupNomineeFragment fragment;
 
-    public PatientsListObserver(InsuranceSetupStep2NomineeFragment nominee) {
+    public PatientsListObserver(InsuranceSetupNomineeFragment nominee) {
         super(1);
         this.fragment = nominee;
     }
@@ -66,7 +66,7 @@ public final class PatientsListObserver extends Lambda implements Function1 {
                 TextViewUtils textViewUtils;
                 if (!patientList.isEmpty()) {
                     textViewUtils = TextViewUtils.INSTANCE;
-                    TextView someoneElseView = ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).tvSomeoneElse;
+                    TextView someoneElseView = ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).someoneElseText;
                     Intrinsics.checkNotNullExpressionValue(someoneElseView, "binding.tvSomeoneElse");
                     CharSequence textString = this.fragment.someoneElseLabel;
                     // Null or zero-length counts as blank; a blank label falls back to the bundled
@@ -94,7 +94,7 @@ public final class PatientsListObserver extends Lambda implements Function1 {
                     ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).labelSelectNomineeLayout.setVisibility(0);
                 } else {
                     textViewUtils = TextViewUtils.INSTANCE;
-                    TextView someoneElseView = ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).tvSomeoneElse;
+                    TextView someoneElseView = ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).someoneElseText;
                     Intrinsics.checkNotNullExpressionValue(someoneElseView, "binding.tvSomeoneElse");
                     // With no patients, the same text view shows the add-nominee label and the
                     // select-nominee header is hidden; the loop below then adds nothing.

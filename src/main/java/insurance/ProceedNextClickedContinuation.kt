@@ -3,7 +3,7 @@ package insurance
 /**
  * Its only step is adding the operating profile, which may suspend.
  */
-internal suspend fun InsuranceSetupStep2NomineeFragment.proceedNextClickedContinuation() {
+internal suspend fun InsuranceSetupNomineeFragment.proceedNextClickedContinuation() {
 
     addOperatingProfile()
 

@@ -29,9 +29,9 @@ public final class AuthRepository {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(application, "application");
         this.api = api;
-        this.loginHelper = new NetworkRequestHelper<>(application, null, 2, null);
-        this.hashStatusHelper = new NetworkRequestHelper<>(application, null, 2, null);
-        this.resendOtpHelper = new NetworkRequestHelper<>(application, null, 2, null);
+        this.loginHelper = new NetworkRequestHelper<>(application);
+        this.hashStatusHelper = new NetworkRequestHelper<>(application);
+        this.resendOtpHelper = new NetworkRequestHelper<>(application);
     }
 
     public final LiveData<Resource<SimpleAuthOtpResponse>> resendOTP(SimpleAuthModel params) {

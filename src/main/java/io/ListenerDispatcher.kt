@@ -25,15 +25,10 @@ import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.ui.fragments.login.simple_login_verification.AuthVerificationViewModel
 import com.alsatix.doctime.utilities.toHttpCode
 import com.shawnlin.numberpicker.NumberPicker
-import com.sslwireless.sslcommerzlibrary.view.fragment.SSLCMobileBankingFragment
-import com.sslwireless.sslcommerzlibrary.view.fragment.SSLCNetBankingFragment
-import com.sslwireless.sslcommerzlibrary.viewmodel.listener.SSLCTabMobileBankingSelectListener
-import com.sslwireless.sslcommerzlibrary.viewmodel.listener.SSLCTabNetBankingSelectListener
 import app.patient.ui.LocationPickerFragment
 import app.patient.ui.PatientInfoFragment
 import app.patient.ui.PrescriptionFragment
 import app.patient.ui.ReceiveCallFragment
-import f7.HideViewListener
 import okhttp3.Call
 import okhttp3.EventListener
 import im.crisp.client.ChatActivity
@@ -61,9 +56,8 @@ class ListenerDispatcher(
     val target: Any,
     val kind: Int,
 ) : EventListener.Factory, FragmentResultListener, OnFailureListener, ActivityResultCallback<ActivityResult>,
-    NumberPicker.OnValueChangeListener, HideViewListener,
-    Link.OnClickListener, GoogleMap.OnMapClickListener, SSLCTabMobileBankingSelectListener,
-    SSLCTabNetBankingSelectListener, OnApplyWindowInsetsListener {
+    NumberPicker.OnValueChangeListener,
+    Link.OnClickListener, GoogleMap.OnMapClickListener, OnApplyWindowInsetsListener {
 
     override fun create(call: Call): EventListener {
         return target as EventListener
@@ -71,15 +65,6 @@ class ListenerDispatcher(
 
     override fun onClick(s: String) {
         (target as ItemClickListener).onItemClicked(s)
-    }
-
-    override fun onTabSelect() {
-        when (kind) {
-            // Kind 11 selects mobile banking; every other kind is treated as net banking, so
-            // target must match the kind.
-            11 -> SSLCMobileBankingFragment.a(target as SSLCMobileBankingFragment)
-            else -> SSLCNetBankingFragment.p(target as SSLCNetBankingFragment)
-        }
     }
 
     override fun onFailure(e: Exception) {
@@ -168,7 +153,7 @@ class ListenerDispatcher(
         val vm = target as BmiCalculatorViewModel
         // The age is written into the selected patient in place; with no patient selected nothing
         // changes.
-        vm.getSelectedPatient().value?.age = newVal
+        vm.selectedPatient.value?.age = newVal
     }
 
     override fun onMapClick(latLng: LatLng) {
@@ -197,15 +182,6 @@ class ListenerDispatcher(
                 (target as MaterialSpinner).setText(bundle.getString("selected_item"))
                 bundle.getInt("selected_position")
             }
-        }
-    }
-
-    override fun hideView(resource: Int) {
-        // Only these three view types are hidden; any other target is left unchanged.
-        when (val view = target) {
-            is LinearLayout -> view.visibility = View.GONE
-            is TextView -> view.visibility = View.GONE
-            is ConstraintLayout -> view.visibility = View.GONE
         }
     }
 }

@@ -42,7 +42,7 @@ public final class AttachmentRemoveUseCase extends FlowUseCase {
     @org.jetbrains.annotations.Nullable()
     public Object execute(@org.jetbrains.annotations.NotNull()
     AttachmentRemovePayload payload, @org.jetbrains.annotations.NotNull()
-    Continuation<? super Flow<Resource<SuccessResponse>>> continuation) {
+    Continuation<? super Flow<? extends Resource<SuccessResponse>>> continuation) {
         // The repository's result is returned unchanged.
         return attachmentRepository.attachmentRemove(payload, continuation);
     }

@@ -79,10 +79,10 @@ public final class SocialSignInManager {
         firebaseAuth = AuthKt.getAuth(Firebase.INSTANCE);
 
         // Facebook results reach these handlers only through callbackManager.
-        facebookLoginManager.registerCallback(callbackManager, new FacebookCallback<login.LoginResult>() {
+        facebookLoginManager.registerCallback(callbackManager, new FacebookCallback<com.facebook.login.LoginResult>() {
 
             @Override
-            public void onSuccess(login.LoginResult result) {
+            public void onSuccess(com.facebook.login.LoginResult result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // The Facebook access token becomes a Firebase credential; no uid is passed for
                 // this provider.

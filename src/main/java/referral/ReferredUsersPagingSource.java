@@ -48,10 +48,10 @@ public final class ReferredUsersPagingSource extends RxPagingSource<Integer, Ref
     // Maps a page of referred users to a paging result; the first page has no previous key
     // and an empty page ends the list.
     private PagingSource.LoadResult<Integer, ReferralState> toLoadResult(List<ReferredUser> users, int page) {
-        MiscUtilsKt.logWithTag("toLoadResult: ", new Gson().toJson(users), "Reff");
+        MiscUtilsKt.logDebugConcat("toLoadResult: ", new Gson().toJson(users), "Reff");
         ArrayList<ReferralState> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
         for (ReferredUser user : users) {
-            items.add(new ReferralState.UserItem(user));
+            items.add(new ReferralState.UserSelected(user));
         }
         Integer prevKey = page == 1 ? null : Integer.valueOf(page - 1);
         Integer nextKey = !users.isEmpty() ? Integer.valueOf(page + 1) : null;

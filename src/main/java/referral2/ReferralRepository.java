@@ -33,9 +33,9 @@ public final class ReferralRepository {
     Intrinsics.checkNotNullParameter(application, "application");
     this.api = api;
     // All three helpers are built with the same arguments and differ only in response type.
-    referralCountHelper = new NetworkRequestHelper<>(application, null, 2, null);
-    walletSummaryHelper = new NetworkRequestHelper<>(application, null, 2, null);
-    recentReferralsHelper = new NetworkRequestHelper<>(application, null, 2, null);
+    referralCountHelper = new NetworkRequestHelper<>(application);
+    walletSummaryHelper = new NetworkRequestHelper<>(application);
+    recentReferralsHelper = new NetworkRequestHelper<>(application);
   }
   
   public final LiveData<Resource<ModelReferralCountResponse>> observeReferralCount() {

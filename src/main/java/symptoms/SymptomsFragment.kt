@@ -20,7 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
 class SymptomsFragment : BaseHiltFragment<SymptomsBinding>(), ItemClickListener {
 
     private val viewModel: SymptomsViewModel by viewModels()

@@ -14,7 +14,7 @@ import app.databinding.FragmentAgoraVideoCallBinding;
 
 import app.resources2.DrawableIds;
 
-import com.alsatix.doctime.utilities.ViewExtensionsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import dispatch.SwitchRunnable;
 
@@ -258,7 +258,7 @@ public final class VideoCallHelper implements Parcelable {
             engine.setupRemoteVideo(new VideoCanvas(remoteSurfaceView, 1, uid));
         }
         if (remoteSurfaceView != null) {
-            ViewExtensionsKt.show(remoteSurfaceView);
+            DoctimeUtilsKt.show(remoteSurfaceView);
         }
     }
 

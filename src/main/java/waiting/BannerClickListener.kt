@@ -4,18 +4,18 @@ import app.constants.GestureType
 import analytics.AnalyticsTracker
 import com.alsatix.doctime.models.ModelBanner
 
-class BannerClickListener(private val fragment: WaitingFragment) : com.alsatix.doctime.listeners.BannerClickListener {
+class BannerClickListener(private val fragment: WaitingFragment) : app.listeners2.BannerClickListener {
     override fun onBannerClick(data: Any?, type: Int, gestureType: GestureType?) {
         // Swiping pauses the slider's auto-scroll and stopping the swipe resumes it. A null or
         // unlisted gesture does nothing.
         when (gestureType) {
-            GestureType.SWIPE -> {
+            GestureType.LONG_PRESS -> {
                 fragment.binding.imageSlider.stop()
             }
-            GestureType.SWIPE_STOPPED -> {
+            GestureType.DOUBLE_TAP -> {
                 fragment.binding.imageSlider.start()
             }
-            GestureType.CLICK -> {
+            GestureType.SINGLE_TAP -> {
                 // A click also resumes auto-scroll.
                 fragment.binding.imageSlider.start()
                 // A click assumes data is a ModelBanner. Any other type throws ClassCastException.

@@ -24,8 +24,8 @@ class CancelCallback(private val fragment: WaitingFragment) : ApiClient.ResultCa
         // During a call the refund note is hidden and the free-doctor text is used. Otherwise the
         // refund note shows. Server text wins unless it is null or empty.
         if (fragment.isCallInProgress) {
-            fragment.binding.refundText.visibility = View.INVISIBLE
-            fragment.binding.title2Text.setText(
+            fragment.binding.txtRefund.visibility = View.INVISIBLE
+            fragment.binding.txtTitle2.setText(
                 if ((fragment.cancelledFreeDoctorMessage.isNullOrEmpty())) {
                     // If mContext is null, the title gets null text.
                     fragment.mContext?.getString(StringResourceIds.message_successfully_cancelled_visit_free_doctor)
@@ -34,8 +34,8 @@ class CancelCallback(private val fragment: WaitingFragment) : ApiClient.ResultCa
                 }
             )
         } else {
-            fragment.binding.refundText.visibility = View.VISIBLE
-            fragment.binding.title2Text.setText(
+            fragment.binding.txtRefund.visibility = View.VISIBLE
+            fragment.binding.txtTitle2.setText(
                 if ((fragment.cancelledVisitMessage.isNullOrEmpty())) {
                     fragment.mContext?.getString(StringResourceIds.message_successfully_cancelled_visit)
                 } else {

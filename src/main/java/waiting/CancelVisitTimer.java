@@ -33,7 +33,7 @@ public final class CancelVisitTimer extends CountDownTimer {
         // and expired true.
         fragment.isVisitCancelExpired = true;
         fragment.isVisitCancelTimerRunning = false;
-        ((WaitingBinding) (Object) fragment.getBinding()).cancelRoot.setVisibility(View.VISIBLE);
+        ((WaitingBinding) (Object) fragment.getBinding()).clCancelRoot.setVisibility(View.VISIBLE);
         TimeSlotOptions timeSlotOptions = new TimeSlotOptions();
         AppPreferences.setVisitCancelTime(fragment.getMContext(),
                 timeSlotOptions.create(0L, 0L, fragment.isVisitCancelTimerRunning, fragment.isVisitCancelExpired));

@@ -30,7 +30,7 @@ public final class DoctorProfileCallback implements ApiClient.ResultCallback {
         // An empty body is ignored, which leaves doctor unchanged and skips UI preparation.
         if (!data.isEmpty()) {
             fragment.doctor = AppPreferences.gson().fromJson(data, ModelDoctor.class);
-            WaitingFragment._access$prepareInitialUIAndSubscribeForCall(fragment);
+            fragment.prepareInitialUIAndSubscribeForCall();
         }
     }
 }

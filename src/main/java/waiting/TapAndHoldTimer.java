@@ -37,13 +37,13 @@ public final class TapAndHoldTimer extends CountDownTimer{
         // The cancel call is made only when a stored visit exists, meaning id is not -1. The UI
         // changes below happen either way.
         if (AppPreferences.getVisit(fragment.getMContext()).id != -1) {
-            WaitingFragment._access$cancelVisitApiCall(fragment);
+            fragment.cancelVisitApiCall();
         }
         fragment.countDownTimer.cancel();
         // After the hold completes, the tick image switches and the button is disabled, so a
         // second hold cannot start.
         AnimationUtil.regainAnimation(fragment.getMContext(), view);
-        ((WaitingBinding) (Object) fragment.getBinding()).tickImage.setBackgroundResource(DrawableIds.ic_lite_green_tick);
+        ((WaitingBinding) (Object) fragment.getBinding()).ivTick.setBackgroundResource(DrawableIds.ic_lite_green_tick);
         ((WaitingBinding) (Object) fragment.getBinding()).tapNHoldButton.setEnabled(false);
     }
 

@@ -19,7 +19,7 @@ import app.databinding.WaitingBinding;
 import app.network2.AppPreferences;
 import app.network2.CallState;
 
-import res.ColorIds;
+import app.resources2.ColorRes;
 import app.resources2.StringResourceIds;
 
 import app.cart.listener.ToastHelper;
@@ -75,16 +75,16 @@ public final class VisitStatusCallback implements ApiClient.ResultCallback {
                 // shown. Otherwise it is hidden and a countdown begins.
                 if (DateTimeUtils.isCurrentPassedCustomTime(sDate, visit.cancelableAfterMinutes)) {
                     System.out.print("pera - hai");
-                    ((WaitingBinding) (Object) fragment.getBinding()).cancelRoot.setVisibility(View.VISIBLE);
+                    ((WaitingBinding) (Object) fragment.getBinding()).clCancelRoot.setVisibility(View.VISIBLE);
                 } else {
                     System.out.print("pera - nai");
-                    ((WaitingBinding) (Object) fragment.getBinding()).cancelRoot.setVisibility(View.GONE);
+                    ((WaitingBinding) (Object) fragment.getBinding()).clCancelRoot.setVisibility(View.GONE);
                     // Cancellation is not yet allowed: count down until it is
                     fragment.visitCancelMillis = visit.cancelableAfterMinutes * 60 * 1000;
                     // For example, 5 minutes gives 300000 ms. The two flags stop a second timer
                     // while one runs and stop a restart after expiry.
                     if (!fragment.isVisitCancelExpired && !fragment.isVisitCancelTimerRunning) {
-                        WaitingFragment._access$startCancelVisitTimer(fragment);
+                        fragment.startCancelVisitTimer();
                     }
                 }
 
@@ -109,10 +109,10 @@ public final class VisitStatusCallback implements ApiClient.ResultCallback {
                     // The "call soon" message replaces the estimate only while the waiting timer
                     // is not running.
                     if (!fragment.isWaiting) {
-                        ((WaitingBinding) (Object) fragment.getBinding()).estimateTimeText.setVisibility(View.VISIBLE);
-                        ((WaitingBinding) (Object) fragment.getBinding()).estimatedWaitingText.setVisibility(View.GONE);
+                        ((WaitingBinding) (Object) fragment.getBinding()).txtEstimateTime.setVisibility(View.VISIBLE);
+                        ((WaitingBinding) (Object) fragment.getBinding()).txtEstimatedWaiting.setVisibility(View.GONE);
                         ((WaitingBinding) (Object) fragment.getBinding()).timerTicker.setVisibility(View.GONE);
-                        ((WaitingBinding) (Object) fragment.getBinding()).estimateTimeText.setText(
+                        ((WaitingBinding) (Object) fragment.getBinding()).txtEstimateTime.setText(
                                 (fragment.doctorCallSoonMessage == null || fragment.doctorCallSoonMessage.length() == 0)
                                         ? fragment.getMContext() != null ? fragment.getMContext().getString(StringResourceIds.message_the_doctor_will_call_you_soon_please_wait_for_few_minutes) : null
                                         : fragment.doctorCallSoonMessage
@@ -145,7 +145,7 @@ public final class VisitStatusCallback implements ApiClient.ResultCallback {
                         ? fragment.getMContext().getString(StringResourceIds.fmt_queue_position, fragment.doctorPhoto)
                         : localeTextUtils.getFormattedString(fragment.queuePositionFmt, new Object[]{fragment.doctorPhoto});
 
-                ((WaitingBinding) (Object) fragment.getBinding()).txtQueuePosition.setText(FormatUtils.makeColoredText(fragment.getMContext(), fragment.patientName, fragment.doctorPhoto, ColorIds.color_red_light));
+                ((WaitingBinding) (Object) fragment.getBinding()).txtQueuePosition.setText(FormatUtils.makeColoredText(fragment.getMContext(), fragment.patientName, fragment.doctorPhoto, ColorRes.color_red_light));
                 // The fragment's locale is applied to the queue text after it is set.
                 TextViewUtils.INSTANCE.changeLocale(((WaitingBinding) (Object) fragment.getBinding()).txtQueuePosition, fragment.getLocale());
 
@@ -153,11 +153,11 @@ public final class VisitStatusCallback implements ApiClient.ResultCallback {
                 // doctorId is positive. CallState.doctorId is assigned in either case.
                 if (fragment.doctor == null || fragment.doctor.specialties == null) {
                     if ((CallState.doctorId = visit.doctorId) > 0) {
-                        WaitingFragment._access$fetchDoctorProfile(fragment);
+                        fragment.fetchDoctorProfile();
                     }
                 } else {
                     // With a complete doctor, the UI is prepared directly without a fetch.
-                    WaitingFragment._access$prepareInitialUIAndSubscribeForCall(fragment);
+                    fragment.prepareInitialUIAndSubscribeForCall();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -27,13 +27,13 @@ public final class WaitingClickListener implements View.OnClickListener {
         WaitingFragment waitingFragment = this.fragment;
         switch (actionId) {
             case 0:
-                ((WaitingBinding) waitingFragment.getBinding()).overlayLayout.setVisibility(View.GONE);
+                ((WaitingBinding) waitingFragment.getBinding()).layoutDialogCancelled.setVisibility(View.GONE);
                 waitingFragment.onBackPressed();
                 return;
             // The confirmation layout replaces the cancel area.
             case 1:
                 ((WaitingBinding) waitingFragment.getBinding()).confirmLayout.setVisibility(View.VISIBLE);
-                ((WaitingBinding) waitingFragment.getBinding()).cancelRoot.setVisibility(View.GONE);
+                ((WaitingBinding) waitingFragment.getBinding()).clCancelRoot.setVisibility(View.GONE);
                 return;
             default:
                 // The dashboard opens for the stored user's patientPersonId under the tag

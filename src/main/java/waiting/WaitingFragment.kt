@@ -35,7 +35,7 @@ import com.alsatix.doctime.ui.fragments.waiting.WaitingViewModel
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.ImageLoader
-import com.alsatix.doctime.utilities.NumberConverter
+import com.alsatix.doctime.utilities.FormatUtils as NumberConverter
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.ViewUtils
 import com.alsatix.doctime.utilities.objectToString
@@ -64,12 +64,12 @@ import java.util.Locale
 class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
     MultiplePermissionsListener {
     val viewModel: WaitingViewModel by viewModels()
-    private val logTag = "Q#_WF"
-    private var patientName: String? = null
-    private var doctorPhoto: String? = null
+    @JvmField val logTag = "Q#_WF"
+    @JvmField var patientName: String? = null
+    @JvmField var doctorPhoto: String? = null
     private var doctorName: String? = null
-    private var queuePosition = 0
-    private var estimatedWaitSeconds = 0
+    @JvmField var queuePosition = 0
+    @JvmField var estimatedWaitSeconds = 0
 
     private var queueConnectingLabel: String? = ""
     private var estimatedTimeLabel: String? = ""
@@ -85,9 +85,9 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
 
     private var refundProcessLabel: String? = ""
     private var permissionMessage: String? = ""
-    private var doctorCallSoonMessage: String? = ""
+    @JvmField var doctorCallSoonMessage: String? = ""
     private var professionalCallSoonFmt: String? = ""
-    private var errorLabel: String? = ""
+    var errorLabel: String? = ""
     private var maximumLabel: String? = ""
     private var fortyPercentLabel: String? = ""
     private var discountUpToLabel: String? = ""
@@ -96,35 +96,35 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
     private var within24HoursLabel: String? = ""
     private var trainedEmployeeLabel: String? = ""
     private var testsBelowLabsLabel: String? = ""
-    private var queuePositionFmt: String? = ""
+    @JvmField var queuePositionFmt: String? = ""
     private var textInsideBracketsFmt: String? = ""
-    private var cancelledFreeDoctorMessage: String? = ""
-    private var cancelledVisitMessage: String? = ""
-    private var numberFmt: String? = ""
-    private var nextLabel: String? = ""
+    var cancelledFreeDoctorMessage: String? = ""
+    var cancelledVisitMessage: String? = ""
+    @JvmField var numberFmt: String? = ""
+    @JvmField var nextLabel: String? = ""
     private var cancelAboutToLabel: String? = ""
     private var refundRequestLabel: String? = ""
     private var expertLabel: String? = null
     private var doctorLabel: String? = null
-    var doctor: ModelDoctor? = null
-    private var isCallInProgress = false
-    private var waitingTimer: CountDownTimer? = null
+    @JvmField var doctor: ModelDoctor? = null
+    @JvmField var isCallInProgress = false
+    @JvmField var waitingTimer: CountDownTimer? = null
     private var visitCancelTimer: CountDownTimer? = null
-    private var countDownTimer: CountDownTimer? = null
-    var isWaiting = false
-    var isVisitCancelTimerRunning = false
-    var isFinishedWaiting = false
-    var isVisitCancelExpired = false
+    @JvmField var countDownTimer: CountDownTimer? = null
+    @JvmField var isWaiting = false
+    @JvmField var isVisitCancelTimerRunning = false
+    @JvmField var isFinishedWaiting = false
+    @JvmField var isVisitCancelExpired = false
     private var isRetry = false
     private var visitId = 0
-    private var patientUserId: Int? = null
-    private var patientPersonId: Int? = null
+    @JvmField var patientUserId: Int? = null
+    @JvmField var patientPersonId: Int? = null
     /**
      * These one-second defaults are replaced in onStart whenever saved timer state exists.
      */
-    private var waitingMillis = (1000).toLong()
+    @JvmField var waitingMillis = (1000).toLong()
     private var waitingEndTime = (1000).toLong()
-    private var visitCancelMillis = (1000).toLong()
+    @JvmField var visitCancelMillis = (1000).toLong()
     private var visitCancelEndTime = (1000).toLong()
     /**
      * May be called off the main thread; views are touched only when the fragment is added, and
@@ -219,7 +219,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
         )
     }
 
-    private fun prepareInitialUIAndSubscribeForCall() {
+    fun prepareInitialUIAndSubscribeForCall() {
         // A non-positive doctor id falls back to the nested user id. This id is used for all the
         // queue and call subscriptions and is stored in CallState.
         val doctorId = if (doctor!!.id <= 0) doctor!!.user.userId else doctor!!.id
@@ -310,7 +310,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
                     val count = if (textInsideBracketsFmt.isNullOrEmpty())
                         mContext!!.getString(R.string.fmt_text_inside_brackets, doctor!!.modelReview.totalReviews)
                     else
-                        FormatUtils.getFormattedString(textInsideBracketsFmt, doctor!!.modelReview.totalReviews)
+                        com.alsatix.doctime.utilities.LocaleTextUtils.getFormattedString(textInsideBracketsFmt, doctor!!.modelReview.totalReviews)
                     binding.viewDoctorProfile.txtReviewCount.text = count
                 }
                 TextViewUtils.changeLocale(binding.viewDoctorProfile.txtReviewCount, locale)
@@ -396,7 +396,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
      * Records the absolute end time alongside the timer, so onStop can save it and onStart can
      * resume the remaining time.
      */
-    private fun startCancelVisitTimer() {
+    fun startCancelVisitTimer() {
         visitCancelEndTime = System.currentTimeMillis() + visitCancelMillis
         visitCancelTimer = CancelVisitTimer(this, visitCancelMillis).start()
         isVisitCancelTimerRunning = true

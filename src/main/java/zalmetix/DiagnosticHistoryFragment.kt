@@ -7,13 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DiagnosticHistoryBinding
-import app.ehr.DiagnosticHistoryAdapter
+import app.ehr.DiagnosticHistoryAdapter2 as DiagnosticHistoryAdapter
 import app.resources2.StringResourceIds
-import attachment.Attachment
-import attachmentviewer.AttachmentViewerDialog
+import app.attachment.model.Attachment
+import app.attachment.AttachmentPreviewDialog as AttachmentViewerDialog
 import com.alsatix.doctime.ehr.ui.diagnostic.ZalmeTixViewModel
 import com.alsatix.doctime.models.ehr.diagnostic.ModelZalmeTixHistory
-import com.alsatix.doctime.utilities.DialogUtils
+import com.alsatix.doctime.utilities.DialogHelper as DialogUtils
 import com.alsatix.doctime.utilities.toFormattedDateTime
 import kotlinx.coroutines.flow.collectLatest
 

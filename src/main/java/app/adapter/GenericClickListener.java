@@ -62,7 +62,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(modelInvestigations, "$investigation");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
-                adapter2.listener.onClick(modelInvestigations, ListOperation.ADD, viewHolder.binding.checkBox);
+                adapter2.listener.onClick(modelInvestigations, ListOperation.ADD, viewHolder.getBinding().addTestIcon);
                 return;
             }
             // Type 1: target is SubscriptionPlanAdapter, argument the view holder and extra the
@@ -82,7 +82,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     ToastHelper.error(((ItemSubscriptionPlanBinding) viewHolder.getBinding()).getRoot().getContext(), ((ItemSubscriptionPlanBinding) viewHolder.getBinding()).getRoot().getContext().getString(StringResourceIds.sorry_this_offer_is_not_available_for_you));
                 } else {
                     SubscriptionPlanAdapter.PlanAction planAction = SubscriptionPlanAdapter.PlanAction.SUBSCRIBE;
-                    subscriptionPlanAdapter.onItemClick.onClick(modelSubPlan, planAction);
+                    subscriptionPlanAdapter.listener.onClick(modelSubPlan, planAction);
                 }
                 return;
             }
@@ -97,8 +97,8 @@ public final class GenericClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(directory, "$directory");
                 Intrinsics.checkNotNullParameter(fileName, "$fileName");
                 ((ReceiptDetailsBinding) fragment.getBinding()).pdfView.fromFile(new File(directory, fileName)).load();
-                ((ReceiptDetailsBinding) fragment.getBinding()).layoutPdfViewer.setVisibility(0);
-                ((ReceiptDetailsBinding) fragment.getBinding()).layoutPlaceholder.setVisibility(8);
+                ((ReceiptDetailsBinding) fragment.getBinding()).pdfView.setVisibility(0);
+                ((ReceiptDetailsBinding) fragment.getBinding()).layoutReceiptDetails.setVisibility(8);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.alsatix.doctime.utilities.TextViewUtils
 /**
  * Paged investigation list. Cart membership drives which of the add and remove icons is shown.
  */
-class InvestigationAdapter2(private val listener: InvestigationClickListener) :
+class InvestigationAdapter2(@JvmField val listener: InvestigationClickListener) :
     PagingDataAdapter<ModelInvestigations, InvestigationAdapter2.InvestigationViewHolder>(DIFF_CALLBACK) {
 
     private var cartItems: List<ModelDiagnosticCart> = ArrayList()
@@ -34,7 +34,7 @@ class InvestigationAdapter2(private val listener: InvestigationClickListener) :
             val test = snapshot().items.firstOrNull { it.ref == cart.investigationRef }
             if (test != null) {
                 val t = snapshot().items.indexOf(test)
-                snapshot().items[t].checked = true
+                snapshot().items[t].isChecked = true
             }
         }
         notifyDataSetChanged()
@@ -47,7 +47,7 @@ class InvestigationAdapter2(private val listener: InvestigationClickListener) :
         val test = snapshot().items.firstOrNull { it.ref == cart.investigationRef }
         if (test != null) {
             val t = snapshot().items.indexOf(test)
-            snapshot().items[t].checked = b
+            snapshot().items[t].isChecked = b
             notifyDataSetChanged()
         }
     }

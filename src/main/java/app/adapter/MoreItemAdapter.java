@@ -64,9 +64,9 @@ public final class MoreItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ItemHolder h = (ItemHolder) holder;
             var item = items.get(position);
 
-            h.binding.c.setText(item.getTitle());
+            h.binding.tvTitle.setText(item.getTitle());
 
-            ImageUtils.INSTANCE.loadImage(h.itemView.getContext(), h.binding.b, item.getImage());
+            ImageUtils.INSTANCE.loadImage(h.itemView.getContext(), h.binding.imgImage, item.getImage());
 
             // The listener keeps the position from bind time. It stays correct only because every
             // removal below rebinds the whole list.
@@ -76,13 +76,17 @@ public final class MoreItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             HeaderHolder h = (HeaderHolder) holder;
             var item = items.get(position);
 
-            h.binding.b.setText(item.getTitle());
+            h.binding.tvSectionsHeader.setText(item.getTitle());
         }
     }
 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    public final boolean isHeader(int position) {
+        return getItemViewType(position) == VIEW_TYPE_HEADER;
     }
 
     public final int getVIEW_TYPE_HEADER() {

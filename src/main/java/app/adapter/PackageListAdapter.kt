@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class PackageListAdapter constructor(
     private val locale: String,
-    private val listener: PackageClickListener
+    @JvmField val listener: PackageClickListener
 ) :
     BindingAdapter<SimpleDiagnosticPackageBinding, ModelDiagnosticPackage>() {
     private var context: Context? = null

@@ -28,6 +28,9 @@ class SearchSuggestionAdapter(
      */
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
+    val listener: SuggestionClickListener
+        get() = mListener
+
     interface SuggestionClickListener {
         fun onSuggestionClick(position: Int)
     }

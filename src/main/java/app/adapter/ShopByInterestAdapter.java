@@ -50,9 +50,9 @@ public final class ShopByInterestAdapter extends BindingAdapter<HealthProductIte
         // instead of handing null to the image loader.
         Objects.requireNonNull(placeholder);
         // The placeholder stands in whenever the logo URL fails to load.
-        ImageUtils.INSTANCE.loadImageWithErrorPlaceHolder(this.context, holder.getBinding().b, imageUrl,
+        ImageUtils.INSTANCE.loadImageWithErrorPlaceHolder(this.context, holder.getBinding().ivProduct, imageUrl,
                 placeholder);
-        holder.getBinding().c.setText(shopByItem.getName());
+        holder.getBinding().tvTitle.setText(shopByItem.getName());
 
         // Captures the position at bind time. A row that moves without being rebound would report
         // its old position.

@@ -42,9 +42,9 @@ public final class SmileyAdapter extends BindingAdapter<LottieItemBinding, Model
     public void onBindViewHolder(BindingAdapter<LottieItemBinding, ModelSmiley>.BindingViewHolder holder, int position) {
         ModelSmiley safeItem = getData().get(position);
         // Each item's resource id picks the animation drawn in its row.
-        holder.getBinding().b.setAnimation(safeItem.getResId());
+        holder.getBinding().lottieHolder.setAnimation(safeItem.getResId());
 
         // The listener receives the item itself rather than its position.
-        holder.getBinding().b.setOnClickListener(new ActionClickListener(12, this, safeItem));
+        holder.getBinding().lottieHolder.setOnClickListener(new ActionClickListener(12, this, safeItem));
     }
 }

@@ -48,18 +48,18 @@ public final class SpecialtyAdapter
         // ellipsis, so every row has the same height. Compact rows allow up to five lines and grow
         // with the text.
         if (!compact) {
-            holder.getBinding().c.setMaxLines(2);
-            holder.getBinding().c.setLines(2);
-            holder.getBinding().c.setEllipsize(TextUtils.TruncateAt.END);
+            holder.getBinding().tvSpeciality.setMaxLines(2);
+            holder.getBinding().tvSpeciality.setLines(2);
+            holder.getBinding().tvSpeciality.setEllipsize(TextUtils.TruncateAt.END);
         } else {
-            holder.getBinding().c.setMaxLines(5);
+            holder.getBinding().tvSpeciality.setMaxLines(5);
         }
 
-        holder.getBinding().c.setText(specialty.name);
+        holder.getBinding().tvSpeciality.setText(specialty.getName());
 
         Icon image = specialty.getImage();
         // A specialty without an image passes a null source to the loader.
-        ImageUtils.INSTANCE.loadImage(context, holder.getBinding().b, image != null ? image.getSrc() : null);
+        ImageUtils.INSTANCE.loadImage(context, holder.getBinding().ivSpeciality, image != null ? image.getSrc() : null);
 
         holder.getBinding().getRoot().setOnClickListener(new ActionClickListener(13, this, specialty));
     }

@@ -42,27 +42,27 @@ public final class SpecialtyPreviewAdapter
         // Only a value equal to the Integer 1 counts as a specialist. Null and any other value
         // take the name branch.
         if (Objects.equals(specialty.isSpecialist(), 1)) {
-            holder.getBinding().b.setText(specialty.professionName);
-            holder.getBinding().c.setVisibility(View.VISIBLE);
+            holder.getBinding().tvSpecialtyName.setText(specialty.getProfessionName());
+            holder.getBinding().viewTail.setVisibility(View.VISIBLE);
 
         } else {
-            holder.getBinding().c.setVisibility(View.GONE);
+            holder.getBinding().viewTail.setVisibility(View.GONE);
 
             // Compares against the capped count, not the data size. With five specialties, the
             // third row is the last one shown and gets no trailing comma.
             if (position == this.getItemCount() - 1) {
-                holder.getBinding().b.setText(specialty.name);
+                holder.getBinding().tvSpecialtyName.setText(specialty.getName());
             } else {
-                holder.getBinding().b.setText(specialty.name + ',');
+                holder.getBinding().tvSpecialtyName.setText(specialty.getName() + ',');
             }
 
             // setPadding takes pixels, not dp.
-            holder.getBinding().b.setPadding(0,1,1,1);
-            holder.getBinding().b.setGravity(Gravity.CENTER);
-            holder.getBinding().b.setBackground(null);
+            holder.getBinding().tvSpecialtyName.setPadding(0,1,1,1);
+            holder.getBinding().tvSpecialtyName.setGravity(Gravity.CENTER);
+            holder.getBinding().tvSpecialtyName.setBackground(null);
             // Set in onCreateViewHolder, which always runs before a holder is first bound.
             Objects.requireNonNull(context);
-            holder.getBinding().b.setTextColor(ContextCompat.getColor(context, ColorRes._136AFB));
+            holder.getBinding().tvSpecialtyName.setTextColor(ContextCompat.getColor(context, ColorRes._136AFB));
         }
     }
 

@@ -41,27 +41,27 @@ public final class SpecialtyTagAdapter
     public void onBindViewHolder(BindingAdapter<ItemSpecialistExperiencedBinding, ModelSpecialty>.BindingViewHolder holder, int position) {
         ModelSpecialty specialty = (ModelSpecialty) this.getData().get(position);
         if (Objects.equals(specialty.isSpecialist(), 1)) {
-            holder.getBinding().b.setText(specialty.professionName);
-            holder.getBinding().c.setVisibility(View.VISIBLE);
+            holder.getBinding().tvSpecialtyName.setText(specialty.getProfessionName());
+            holder.getBinding().viewTail.setVisibility(View.VISIBLE);
 
         } else {
-            holder.getBinding().c.setVisibility(View.GONE);
+            holder.getBinding().viewTail.setVisibility(View.GONE);
 
             // Only the final item in the data omits the comma. For A, B, C the rows read "A,",
             // "B," and "C".
             if (position == this.getData().size() - 1) {
-                holder.getBinding().b.setText(specialty.name);
+                holder.getBinding().tvSpecialtyName.setText(specialty.getName());
             } else {
-                holder.getBinding().b.setText(specialty.name + ',');
+                holder.getBinding().tvSpecialtyName.setText(specialty.getName() + ',');
             }
 
             // setPadding takes pixels, not dp.
-            holder.getBinding().b.setPadding(0,6,4,4);
-            holder.getBinding().b.setGravity(Gravity.CENTER);
-            holder.getBinding().b.setBackground(null);
+            holder.getBinding().tvSpecialtyName.setPadding(0,6,4,4);
+            holder.getBinding().tvSpecialtyName.setGravity(Gravity.CENTER);
+            holder.getBinding().tvSpecialtyName.setBackground(null);
             // Set in onCreateViewHolder, which always runs before a holder is first bound.
             Objects.requireNonNull(context);
-            holder.getBinding().b.setTextColor(ContextCompat.getColor(context, ColorRes._136AFB));
+            holder.getBinding().tvSpecialtyName.setTextColor(ContextCompat.getColor(context, ColorRes._136AFB));
         }
     }
 }

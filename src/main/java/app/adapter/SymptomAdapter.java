@@ -46,18 +46,18 @@ public final class SymptomAdapter
         // Non-compact rows are fixed at exactly two name lines and end longer names with an
         // ellipsis, so every row has the same height. Compact rows allow up to five lines.
         if (!compact) {
-            holder.getBinding().c.setMaxLines(2);
-            holder.getBinding().c.setLines(2);
-            holder.getBinding().c.setEllipsize(TextUtils.TruncateAt.END);
+            holder.getBinding().tvSpeciality.setMaxLines(2);
+            holder.getBinding().tvSpeciality.setLines(2);
+            holder.getBinding().tvSpeciality.setEllipsize(TextUtils.TruncateAt.END);
         } else {
-            holder.getBinding().c.setMaxLines(5);
+            holder.getBinding().tvSpeciality.setMaxLines(5);
         }
 
 
-        holder.getBinding().c.setText(symptom.getName());
+        holder.getBinding().tvSpeciality.setText(symptom.getName());
 
         // Uses the context stored just above, which comes from the row now being bound.
-        ImageUtils.INSTANCE.loadImage(context, holder.getBinding().b, symptom.getIcon());
+        ImageUtils.INSTANCE.loadImage(context, holder.getBinding().ivSpeciality, symptom.getIcon());
 
         // The listener receives the symptom itself rather than its position.
         holder.getBinding().getRoot().setOnClickListener(new ActionClickListener(14, this, symptom));

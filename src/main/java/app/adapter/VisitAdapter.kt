@@ -18,7 +18,7 @@ import com.alsatix.doctime.utilities.TextDisplayUtils
 import com.alsatix.doctime.utilities.TextViewUtils
 import android.util.Log
 
-class VisitAdapter(val listener: OnVisitClickListener, private val locale: String, private val showEyeIcon: Boolean = true) : BindingAdapter<ItemActiveMissedVisitBinding, ModelVisit>() {
+class VisitAdapter(@JvmField val listener: OnVisitClickListener, private val locale: String, @JvmField val showEyeIcon: Boolean = true) : BindingAdapter<ItemActiveMissedVisitBinding, ModelVisit>() {
     /**
      * Set in onCreateViewHolder. Binding always follows holder creation, so the context!! calls
      * below have a value.

@@ -40,7 +40,7 @@ public final class VisitClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(visit, "$this_with");
-                VisitAdapter.Listener listener = owner.listener;
+                VisitAdapter.OnVisitClickListener listener = owner.listener;
                 // Remove clicks reach the listener only while showEyeIcon is set; otherwise they
                 // are dropped silently.
                 if (owner.showEyeIcon) {

@@ -61,9 +61,9 @@ public final class AttachmentBindingAdapter extends BindingAdapter<AttachmentPho
         // Image clicks report the position, while close clicks report the item object itself. Both
         // are captured at bind time.
         holder.getBinding().imgAttachment.setOnClickListener(
-                v -> listener.onClickImage(position));
+                v -> listener.onImageClick(position, item));
         holder.getBinding().closeImage.setOnClickListener(
-                v -> listener.onClickClose(item));
+                v -> listener.onImageCloseClick(item));
     }
 
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.SpecialFeeClickListener;
+import app.listeners2.ItemClickListener;
 import app.resources2.ColorRes;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
@@ -41,7 +41,7 @@ import java.util.Map;
 public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public List<ModelSpecialFee> fees;
-    public final SpecialFeeClickListener listener;
+    public final ItemClickListener listener;
     /**
      * While true, both row buttons ignore taps (see FeeClickListener). It is toggled through
      * setActionOnGoing.
@@ -52,7 +52,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public Map<String,String> texts = new HashMap<>();
 
-    public FeeListAdapter(Context context, List<ModelSpecialFee> fees, SpecialFeeClickListener listener) {
+    public FeeListAdapter(Context context, List<ModelSpecialFee> fees, ItemClickListener listener) {
         this.context = context;
         this.listener = listener;
         // Fees must not be null, since getItemCount calls size() on it directly.

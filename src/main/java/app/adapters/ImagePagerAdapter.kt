@@ -15,7 +15,7 @@ import com.alsatix.doctime.utilities.ImageLoader
 
 class ImagePagerAdapter(
     private val activity: Fragment,
-    private val imagePaths: List<ParcelableItem>
+    @JvmField val imagePaths: List<ParcelableItem>
 ) : PagerAdapter() {
     /**
      * This is reassigned on every instantiateItem and holds only the most recently created page.
@@ -25,7 +25,7 @@ class ImagePagerAdapter(
      * This is resolved at construction, so the fragment must already be attached; requireContext
      * throws otherwise.
      */
-    private val context : Context = activity.requireContext()
+    @JvmField val context : Context = activity.requireContext()
 
     /**
      * Every page root is expected to be a ConstraintLayout; the cast throws otherwise.

@@ -53,6 +53,7 @@ public final class LoadingStateAdapter extends LoadStateAdapter<LoadingStateAdap
     public final DoctorListPagingAdapter adapter;
 
     public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
+        public static int $r8$clinit;
         public final ErrorRetryBinding binding;
         public final Function0<Unit> retryCallback;
 

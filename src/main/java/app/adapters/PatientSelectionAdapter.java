@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.AdapterClickListener;
+import app.click.AdapterClickListener;
 import app.resources2.ColorRes;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
@@ -94,6 +94,15 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
         this.texts = texts;
         this.listener = mListener;
         this.selectedPosition = selectedPosition;
+    }
+
+    /** The person id of the highlighted row, or null when no row is highlighted. */
+    public final Integer getSelectedPatientId() {
+        if (this.selectedPosition < 0 || this.selectedPosition >= getItemCount()) {
+            return null;
+        }
+        ModelPatient patient = (ModelPatient) get(this.selectedPosition);
+        return patient == null ? null : patient.getPersonId();
     }
 
     @Override

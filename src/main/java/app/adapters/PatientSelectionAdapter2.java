@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.avatar.AvatarBuilder;
+import com.avatarfirst.avatargenlib.AvatarGenerator.AvatarBuilder;
 import app.model.TaggedValue;
 import app.network2.AppPreferences;
 import app.resources2.LayoutIds;
@@ -119,7 +119,7 @@ public final class PatientSelectionAdapter2 extends RecyclerView.Adapter<Recycle
 
             ((PatientViewHolder) holder).setText(patient);
             ((PatientViewHolder) holder).root.setOnClickListener(
-                    v -> listener.onPatientItemClick(position, String.valueOf(patient.id)));
+                    v -> listener.onPatientItemClick(position, String.valueOf(patient.getId())));
 
         } else {
             ((OtherPatientViewHolder) holder).setText();

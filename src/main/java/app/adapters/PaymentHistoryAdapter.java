@@ -35,11 +35,11 @@ public final class PaymentHistoryAdapter extends SimpleRecyclerAdapter<PaymentHi
 
         // A null amount shows as 0. A non-numeric amount makes parseDouble throw
         // NumberFormatException.
-        double amount = paymentTransaction.getAmount() == null ? 0d : Double.parseDouble(paymentTransaction.getAmount());
+        double amount = paymentTransaction.amount == null ? 0d : Double.parseDouble(paymentTransaction.amount);
         holder.amountText.setText(FormatUtils.makeCurrencyWithFloat(amount, false, currency));
-        holder.methodText.setText(String.valueOf(paymentTransaction.getBankName()));
-        if (paymentTransaction.getTransDate() != null) {
-            String transactionDate = paymentTransaction.getTransDate();
+        holder.methodText.setText(String.valueOf(paymentTransaction.bankName));
+        if (paymentTransaction.transDate != null) {
+            String transactionDate = paymentTransaction.transDate;
             // transDate must contain a space. Only the part before the first space is formatted,
             // so "2020-01-02 10:00" becomes "2020-01-02" before display formatting. Without a
             // space, substring throws.
@@ -49,8 +49,8 @@ public final class PaymentHistoryAdapter extends SimpleRecyclerAdapter<PaymentHi
         }
 
         // Both ids are read at bind time and captured for the click.
-        int id = paymentTransaction.getId();
-        int visitId = paymentTransaction.getVisitId();
+        int id = paymentTransaction.id;
+        int visitId = paymentTransaction.visitId;
         holder.rootLayout.setOnClickListener(v -> listener.onPaymentHistoryCardClick(position, id, visitId));
     }
 

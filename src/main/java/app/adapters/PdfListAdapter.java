@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import actions.ActionClickListener;
-import click.AdapterClickListener;
+import app.click.AdapterClickListener;
 import app.databinding.RowAttachmentPdfBinding;
 import app.model.ParcelableItem;
 import app.resources2.ColorRes;

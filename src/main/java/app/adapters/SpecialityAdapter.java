@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import click.AdapterClickListener;
+import app.click.AdapterClickListener;
 import app.databinding.ConsultationCenterMiniBinding;
 import app.resources2.ColorRes;
 import app.resources2.DrawableIds;

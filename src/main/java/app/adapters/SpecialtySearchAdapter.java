@@ -45,9 +45,9 @@ public final class SpecialtySearchAdapter extends SimpleRecyclerAdapter<Specialt
             super.items.addAll(specialties);
         } else {
             for (ModelSpecialty special : specialties) {
-                if (special.name.toLowerCase(Locale.getDefault()).contains(text)
-                        || (special.typicalName != null && special.typicalName.toLowerCase(Locale.getDefault()).contains(text))
-                        || special.professionName.toLowerCase(Locale.getDefault()).contains(text)) {
+                if (special.getName().toLowerCase(Locale.getDefault()).contains(text)
+                        || (special.getTypicalName() != null && special.getTypicalName().toLowerCase(Locale.getDefault()).contains(text))
+                        || special.getProfessionName().toLowerCase(Locale.getDefault()).contains(text)) {
                     super.items.add(special);
                 }
             }
@@ -75,20 +75,20 @@ public final class SpecialtySearchAdapter extends SimpleRecyclerAdapter<Specialt
         ModelSpecialty specialty = get(position);
 
         if (specialty != null) {
-            if (specialty.typicalName != null) {
+            if (specialty.getTypicalName() != null) {
                 // When both names are equal the name is shown once. Otherwise they are joined, for
                 // example "Skin / Dermatology".
-                if (specialty.typicalName.equals(specialty.name))
-                    holder.name.setText(specialty.typicalName);
+                if (specialty.getTypicalName().equals(specialty.getName()))
+                    holder.name.setText(specialty.getTypicalName());
                 else
-                    holder.name.setText(specialty.typicalName + " / " + specialty.name);
+                    holder.name.setText(specialty.getTypicalName() + " / " + specialty.getName());
             } else {
-                holder.name.setText(specialty.name);
+                holder.name.setText(specialty.getName());
             }
 
             // The literal text "null" is treated the same as no description.
-            if (specialty.description != null && !specialty.description.equals("null") && !specialty.description.isEmpty()) {
-                holder.designation.setText(specialty.description);
+            if (specialty.getDescription() != null && !specialty.getDescription().equals("null") && !specialty.getDescription().isEmpty()) {
+                holder.designation.setText(specialty.getDescription());
                 holder.designation.setVisibility(View.VISIBLE);
             } else {
                 holder.designation.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public final class SpecialtySearchAdapter extends SimpleRecyclerAdapter<Specialt
             }
 
             Drawable unwrapped = holder.card.getBackground();
-            FormatUtils.setDrawableColorFilter(context, unwrapped, specialty.color);
+            FormatUtils.setDrawableColorFilter(context, unwrapped, specialty.getColor());
         }
 
         // The listener is set even when the item is null, and it reports only the position

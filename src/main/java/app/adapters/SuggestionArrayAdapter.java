@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.avatar.AvatarBuilder;
+import com.avatarfirst.avatargenlib.AvatarGenerator.AvatarBuilder;
 import app.resources2.ColorRes;
 import app.resources2.ViewIds;
 

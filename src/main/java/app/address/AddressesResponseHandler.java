@@ -32,7 +32,7 @@ public final class AddressesResponseHandler extends kotlin.jvm.internal.Lambda i
       if (isAddressListEmpty) {
          fragment.getViewModel().getAllAddresses();
       } else {
-         DiagnosticHomeFragment.processAddressesData(fragment, it);
+         fragment.processAddressesData(it);
       }
    }
 }

@@ -33,17 +33,17 @@ public final class BannersResponseHandler extends kotlin.jvm.internal.Lambda imp
          if (ordinal != 1) {
             // layoutBanners keeps its current visibility while loading.
             if ((ordinal == 2)) {
-               (fragment.getBinding()).layoutBannersLoader.getRoot().setVisibility(View.VISIBLE);
+               (fragment.getBinding()).shimmerBanner.getRoot().setVisibility(View.VISIBLE);
                return;
             }
             if (ordinal != 3) {
                return;
             }
          }
-         (fragment.getBinding()).layoutBanners.setVisibility(View.GONE);
-         (fragment.getBinding()).layoutBannersLoader.getRoot().setVisibility(View.GONE);
+         (fragment.getBinding()).cvBanner.setVisibility(View.GONE);
+         (fragment.getBinding()).shimmerBanner.getRoot().setVisibility(View.GONE);
       } else {
-         (fragment.getBinding()).layoutBannersLoader.getRoot().setVisibility(View.GONE);
+         (fragment.getBinding()).shimmerBanner.getRoot().setVisibility(View.GONE);
          List<ModelBanner> bannerList = null;
          if (resource.getData() != null) {
              ModelBannerListResponse temp = resource.getData();
@@ -60,16 +60,16 @@ public final class BannersResponseHandler extends kotlin.jvm.internal.Lambda imp
          }
 
          if (noItemFound) {
-            (fragment.getBinding()).layoutBanners.setVisibility(View.GONE);
+            (fragment.getBinding()).cvBanner.setVisibility(View.GONE);
          } else {
             ModelBannerListResponse tempBannerResponse = resource.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(tempBannerResponse);
             bannerList = tempBannerResponse.getBannerList();
             kotlin.jvm.internal.Intrinsics.checkNotNull(bannerList);
             // Banners are handed to the fragment before the layout becomes visible.
-            DiagnosticHomeFragment.setBanners(fragment, bannerList);
+            fragment.setBanners(bannerList);
 
-            (fragment.getBinding()).layoutBanners.setVisibility(View.VISIBLE);
+            (fragment.getBinding()).cvBanner.setVisibility(View.VISIBLE);
          }
       }
    }

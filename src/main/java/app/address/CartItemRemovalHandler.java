@@ -54,7 +54,7 @@ public final class CartItemRemovalHandler extends kotlin.jvm.internal.Lambda imp
                   fragment.removedTestRef = null;
                   fragment.cartCount = fragment.cartCount - 1;
 
-                  DiagnosticHomeFragment.updateCartCounter(fragment);
+                  fragment.updateCartCounter();
                }
             }
          }

@@ -41,14 +41,14 @@ public final class CartItemsResponseHandler extends kotlin.jvm.internal.Lambda i
          // A null or empty list only hides the counter. cartItems and cartCount keep their
          // previous values.
          if ((isListEmpty)) {
-            (fragment.getBinding()).includeCart.tvCartCount.setVisibility(View.GONE);
+            (fragment.getBinding()).includeSearch.tvCartCounter.setVisibility(View.GONE);
          } else {
 
             // Replaced rather than appended. PopularTestsResponseHandler reads this list to mark
             // tests that are already in the cart.
             fragment.cartItems.clear();
 
-            ArrayList finalCartList = fragment.cartItems;
+            ArrayList finalCartList = (ArrayList) fragment.cartItems;
             localCartList = resource.getData() != null ? (resource.getData()).getItems() : null;
 
             kotlin.jvm.internal.Intrinsics.checkNotNull(localCartList);
@@ -82,9 +82,9 @@ public final class CartItemsResponseHandler extends kotlin.jvm.internal.Lambda i
             // counter show 3.
             fragment.cartCount = (resource.getData()).getItems().size();
 
-            (fragment.getBinding()).includeCart.tvCartCount.setText(String.valueOf(fragment.cartCount));
+            (fragment.getBinding()).includeSearch.tvCartCounter.setText(String.valueOf(fragment.cartCount));
 
-            (fragment.getBinding()).includeCart.tvCartCount.setVisibility(View.VISIBLE);
+            (fragment.getBinding()).includeSearch.tvCartCounter.setVisibility(View.VISIBLE);
          }
       }
    }

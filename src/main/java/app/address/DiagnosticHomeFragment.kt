@@ -86,16 +86,16 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     private var weApologizeText: String? = null
     private var unavailableLocationText: String? = null
     private var reEnterLocationText: String? = null
-    private val popularTests: MutableList<ModelPopularTest?> = ArrayList<ModelPopularTest?>()
+    @JvmField val popularTests: MutableList<ModelPopularTest?> = ArrayList<ModelPopularTest?>()
     var currentAddress: ModelAddress? = null
-    var defaultAddress: ModelAddress? = null
-    private var popularTestAdapter: PopularTestAdapter? = null
-    private var packageAdapter: PackageListAdapter? = null
+    @JvmField var defaultAddress: ModelAddress? = null
+    @JvmField var popularTestAdapter: PopularTestAdapter? = null
+    @JvmField var packageAdapter: PackageListAdapter? = null
     private var bannerAdapter: BannerAdapter2? = null
-    private var categoryAdapter: LabAdapter? = null
-    private val cartItems: MutableList<ModelDiagnosticCart?> = ArrayList<ModelDiagnosticCart?>()
-    private var removedTestRef: String? = null
-    private var cartCount = 0
+    @JvmField var categoryAdapter: LabAdapter? = null
+    @JvmField val cartItems: MutableList<ModelDiagnosticCart?> = ArrayList<ModelDiagnosticCart?>()
+    @JvmField var removedTestRef: String? = null
+    @JvmField var cartCount = 0
     private var locationRetryCount = 0
     private var latitude = 0.0
     private var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient? =
@@ -109,7 +109,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         RequestMultiplePermissions(), CallbackDispatcher(
             this,
             21
-        )
+        ) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
     )
     private var bookTestTitle: String? = ""
     private var sampleCollectionTitle: String? = ""
@@ -118,7 +118,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     private var sampleCollectionMessage: String? = ""
     private var reportDeliveryMessage: String? = ""
     private var availableTestsText: String? = ""
-    private var availableTestCountFormat: String? = ""
+    @JvmField var availableTestCountFormat: String? = ""
     private var viewAllText: String? = ""
     private var healthCheckupText: String? = ""
     private var bookAndSaveText: String? = ""
@@ -313,7 +313,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
      * Stores the addresses and loads tests, packages and coverage for the default one,
      * falling back to fixed coordinates when there is none.
      */
-    internal fun processAddressesData(addresses: List<ModelAddress>) {
+    fun processAddressesData(addresses: List<ModelAddress>) {
         addressesList.clear()
         addressesList.addAll(addresses)
         // The default is the first address with isDefault == 1. When none exists, tests and
@@ -346,7 +346,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         showSelectedAddress(address)
     }
 
-    internal fun setBanners(banners: List<ModelBanner>) {
+    fun setBanners(banners: List<ModelBanner>) {
         binding.imageSlider.layoutParams.height =
             (binding.root.context.resources.displayMetrics.widthPixels - ViewUtils.dpToPx(32)) / 3
         binding.imageSlider.requestLayout()
@@ -356,7 +356,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
             .setIndicator(CircleIndicator(mContext!!))
     }
 
-    internal fun updateCartCounter() {
+    fun updateCartCounter() {
         // Hides the badge at zero or below; the text is updated either way.
         if (cartCount <= 0) {
             binding.includeSearch.tvCartCounter.visibility = View.GONE
@@ -811,15 +811,15 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         TextViewUtils.setLocaleHint(binding.includeSearch.etSearch, searchTestsHint)
         val examinationBinding = binding.includeHowDiagnosticWork
         TextViewUtils.setLocaleText(examinationBinding.tvLabelHowItWorks, howItWorksTitle)
-        TextViewUtils.setLocaleText(examinationBinding.titleBookTest, bookTestTitle)
+        TextViewUtils.setLocaleText(examinationBinding.tvTitleBookTest, bookTestTitle)
         TextViewUtils.setLocaleText(examinationBinding.tvBookTestMessage, bookTestMessage)
         TextViewUtils.setLocaleText(
-            examinationBinding.titleSampleCollection, sampleCollectionTitle
+            examinationBinding.tvTitleSampleCollection, sampleCollectionTitle
         )
         TextViewUtils.setLocaleText(
             examinationBinding.tvSampleCollectionMessage, sampleCollectionMessage
         )
-        TextViewUtils.setLocaleText(examinationBinding.titleReportDelivery, reportDeliveryTitle)
+        TextViewUtils.setLocaleText(examinationBinding.tvTitleReportDelivery, reportDeliveryTitle)
         TextViewUtils.setLocaleText(
             examinationBinding.tvReportDeliveryMessage, reportDeliveryMessage
         )
@@ -833,12 +833,12 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         TextViewUtils.setLocaleText(binding.tvOurLabs, ourLabsText)
         TextViewUtils.setLocaleText(binding.tvOurLabsMessage, qualityMessageText)
 
-        popularTestAdapter?.setTexts(mapOf("label_from" to fromPriceText))
+        popularTestAdapter?.texts = mapOf("label_from" to fromPriceText.orEmpty())
         // The save label falls back to the bundled string when no cached text was loaded.
-        packageAdapter?.setTexts(mapOf(
-            "label_book_now" to bookNowText,
+        packageAdapter?.texts = mapOf(
+            "label_book_now" to bookNowText.orEmpty(),
             "label_save" to (youSaveText ?: getString(com.alsatix.doctime.R.string.label_you_save))
-        ))
+        )
         // This replaces the howItWorksTitle text set on the same view earlier in this method.
         TextViewUtils.setLocaleText(binding.includeHowDiagnosticWork.tvLabelHowItWorks, howToDoTestAtHomeText)
     }

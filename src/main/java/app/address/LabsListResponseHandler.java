@@ -47,7 +47,7 @@ public final class LabsListResponseHandler extends kotlin.jvm.internal.Lambda im
                adapter.setValue(list.subList(0, Math.min(8, list.size())));
             }
          } else {
-            (fragment.getBinding()).layoutOurLabs.setVisibility(View.GONE);
+            (fragment.getBinding()).grpOurLabs.setVisibility(View.GONE);
          }
       }
    }

@@ -30,7 +30,7 @@ public final class PackagesResponseHandler extends kotlin.jvm.internal.Lambda im
       // Acts only on ordinal 0. For other statuses the loader stays visible.
       if ((resource.getStatus().ordinal() == 0)) {
 
-         (fragment.getBinding()).layoutPackagesLoader.getRoot().setVisibility(View.GONE);
+         (fragment.getBinding()).shimmerDiagnosticPackages.getRoot().setVisibility(View.GONE);
 
          List<ModelDiagnosticPackage> list = null;
          List<ModelDiagnosticPackage> tempList = resource.getData() != null ? (resource.getData()).getPackages() : null;
@@ -62,9 +62,9 @@ public final class PackagesResponseHandler extends kotlin.jvm.internal.Lambda im
                adapter.setValue(list);
             }
 
-            (fragment.getBinding()).includePackages.sectionContainer.setVisibility(View.VISIBLE);
+            (fragment.getBinding()).includeAvailablePackages.layout.setVisibility(View.VISIBLE);
          } else {
-            (fragment.getBinding()).includePackages.sectionContainer.setVisibility(View.GONE);
+            (fragment.getBinding()).includeAvailablePackages.layout.setVisibility(View.GONE);
          }
       }
    }

@@ -40,10 +40,10 @@ public final class PopularTestsResponseHandler extends kotlin.jvm.internal.Lambd
       int ordinal = resource.getStatus().ordinal();
       if (ordinal != 0) {
          if ((ordinal == 1)) {
-            (fragment.getBinding()).layoutPopularTestsLoader.getRoot().setVisibility(View.GONE);
+            (fragment.getBinding()).shimmerPopularTest.getRoot().setVisibility(View.GONE);
          }
       } else {
-         (fragment.getBinding()).layoutPopularTestsLoader.getRoot().setVisibility(View.GONE);
+         (fragment.getBinding()).shimmerPopularTest.getRoot().setVisibility(View.GONE);
          boolean isListEmpty = false;
          ModelPopularTestWrapper popularTestWrapper = resource.getData() != null ? resource.getData().getPopularTestWrapper() : null;
          List<ModelPopularTest> listToCheck = popularTestWrapper != null ? popularTestWrapper.getPopularTestList() : null;
@@ -56,7 +56,7 @@ public final class PopularTestsResponseHandler extends kotlin.jvm.internal.Lambd
 
          List<ModelPopularTest> finalList;
          if ((isListEmpty)) {
-            (fragment.getBinding()).includeAvailableTests.sectionContainer.setVisibility(View.GONE);
+            (fragment.getBinding()).includeAvailableTests.clDiagnosticTests.setVisibility(View.GONE);
          } else {
             popularTestWrapper = resource.getData() != null ? resource.getData().getPopularTestWrapper() : null;
             finalList = popularTestWrapper != null ? popularTestWrapper.getPopularTestList() : null;
@@ -131,7 +131,7 @@ public final class PopularTestsResponseHandler extends kotlin.jvm.internal.Lambd
                cartAdapter.setValue(finalList);
             }
 
-            (fragment.getBinding()).includeAvailableTests.sectionContainer.setVisibility(View.VISIBLE);
+            (fragment.getBinding()).includeAvailableTests.clDiagnosticTests.setVisibility(View.VISIBLE);
 
             TextView tvAvailableTextCount = (fragment.getBinding()).includeAvailableTests.tvAvailableTestCount;
 

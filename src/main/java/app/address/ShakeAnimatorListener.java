@@ -25,7 +25,7 @@ public final class ShakeAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        ((SimpleDiagnosticBinding) this.fragment.getBinding()).includeSearch.searchContainer.startAnimation(AnimationUtils.loadAnimation(this.fragment.getMContext(), AnimRes.shake_anim));
+        ((SimpleDiagnosticBinding) this.fragment.getBinding()).includeSearch.root.startAnimation(AnimationUtils.loadAnimation(this.fragment.getMContext(), AnimRes.shake_anim));
     }
 
     @Override

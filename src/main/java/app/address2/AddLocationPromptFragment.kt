@@ -30,6 +30,7 @@ import app.network2.AppPreferences
 import app.patient.ui2.PatientInformationFragment
 import app.purchase.redirect.RedirectController
 import app.resources2.StringResourceIds
+import com.alsatix.doctime.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -66,7 +67,7 @@ class AddLocationPromptFragment :
         }
     }
 
-    private lateinit var labAdapter: LabListAdapter
+    lateinit var labAdapter: LabListAdapter
     private lateinit var cartAdapter: DiagnosticCartAdapter
 
     var addressSheet: BottomSheetChoosePatientAddress? = null
@@ -84,7 +85,7 @@ class AddLocationPromptFragment :
 
     private lateinit var locationClient: FusedLocationProviderClient
     val viewModel by viewModels<AddLocationPromptViewModel>()
-    private val tag = "AddLocationPromptFragme"
+    @JvmField val tag = "AddLocationPromptFragme"
     private var breakdownSheet: MiviVanBottomSheet? = null
 
     private var selectedTestFormat: String? = null
@@ -94,7 +95,7 @@ class AddLocationPromptFragment :
     private var viewBreakdownLabel: String? = ""
     private var chooseLabLabel: String? = ""
 
-    private var localeStrings: Map<String, String?> = HashMap()
+    @JvmField var localeStrings: Map<String, String?> = HashMap()
 
     private val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), CartResultListener(this))
 
@@ -173,13 +174,13 @@ class AddLocationPromptFragment :
                     addScreen(AddLocationFragment.newInstance(false, ModelAddLocationPage.TYPE_A),  "ALF")
                 }
                 1 -> {
-                    GpsSettingsChecker(mContext, GpsStatusListener())
+                    GpsSettingsChecker(mContext!!).turnGPSOn(GpsStatusListener())
                 }
                 2 -> {
                     // Without a connection the user gets a toast and neither the sheet nor the
                     // add-location screen opens.
                     if (!NetworkChecker.isNetworkConnected(requireContext())) {
-                        mContext?.let { ToastHelper.error(it, getString(StringResourceIds.msg_no_internet_connection)) }
+                        mContext?.let { ToastHelper.error(it, getString(R.string.msg_no_internet_connection)) }
                         return
                     }
                     // With no saved addresses this goes straight to adding one instead of showing
@@ -286,7 +287,7 @@ class AddLocationPromptFragment :
         }
     }
 
-    private inner class GpsStatusListener : GpsSettingsChecker.GpsStatusListener {
+    inner class GpsStatusListener : GpsSettingsChecker.GpsStatusListener {
 
         override fun gpsStatus(isGPSEnable: Boolean) {
             if (isGPSEnable) {
@@ -332,7 +333,7 @@ class AddLocationPromptFragment :
                 return
             }
         }
-        RedirectController.Factory.getFactory(ServiceType.DIAGNOSTIC, null, null, null, null, null, null, lab).redirect(parentFragmentManager, false)
+        RedirectController.getFactory(ServiceType.DIAGNOSTIC, null, null, null, null, null, null, lab).redirect(parentFragmentManager, false)
     }
 
     fun displayAddress(selectedAddress: ModelAddress) {

@@ -44,6 +44,6 @@ public final class AddressesLoadedHandler extends Lambda implements Function1 {
         ((FragmentAddLocationPromptBinding) this.fragment.getBinding()).noLocationGroup.setVisibility(8);
         AddLocationPromptFragment addLocationPromptFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        AddLocationPromptFragment.processAddressesData(addLocationPromptFragment, list);
+        addLocationPromptFragment.processAddressesData(list);
     }
 }

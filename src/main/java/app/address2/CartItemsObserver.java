@@ -49,8 +49,8 @@ public final class CartItemsObserver extends Lambda implements Function1 {
                 List<ModelDiagnosticCart> items = ((ModelDiagnosticCartItemsResponse) data2).getItems();
                 Intrinsics.checkNotNull(items);
                 // The cart items are stored before the local address is read.
-                AddLocationPromptFragment.setCartData(addLocationPromptFragment, items);
-                AddLocationPromptFragment.getAddressFromLocal(addLocationPromptFragment);
+                addLocationPromptFragment.setCartData(items);
+                addLocationPromptFragment.getAddressFromLocal();
                 FragmentActivity requireActivity = addLocationPromptFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The page-view event is sent only when the host is a DiagnosticActivity. Cart and

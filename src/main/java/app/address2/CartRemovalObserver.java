@@ -28,7 +28,7 @@ public final class CartRemovalObserver extends Lambda implements Function1 {
         if (resource.getStatus().ordinal() == 0 && resource.getData() != null) {
             AddLocationPromptFragment addLocationPromptFragment = this.fragment;
             addLocationPromptFragment.dismissDialog();
-            AddLocationPromptFragment.removeItemFromLocalCart(addLocationPromptFragment);
+            addLocationPromptFragment.removeItemFromLocalCart();
         }
     }
 }

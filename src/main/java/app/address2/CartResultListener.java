@@ -11,7 +11,7 @@ import app.datetime.GpsSettingsChecker;
 import app.tasks.MiscUtilsKt;
 
 import com.alsatix.doctime.diagnostic.model.lab.ModelLabsList;
-import com.alsatix.doctime.utilities.ObjectUtils;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles two results for one fragment: the location permission request and a lab chosen in
  * another fragment.
  */
-public final class CartResultListener implements FragmentResultListener, ActivityResultCallback {
+public final class CartResultListener implements FragmentResultListener, ActivityResultCallback<Map<String, Boolean>> {
     public final AddLocationPromptFragment fragment;
 
     public CartResultListener(AddLocationPromptFragment addLocationPromptFragment) {
@@ -31,7 +31,7 @@ public final class CartResultListener implements FragmentResultListener, Activit
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
         // The permission result maps each requested permission name to whether it was granted.
         Map map = (Map) obj;
         AddLocationPromptFragment addLocationPromptFragment = this.fragment;
@@ -53,7 +53,7 @@ public final class CartResultListener implements FragmentResultListener, Activit
             Context mContext = addLocationPromptFragment.getMContext();
             // Throws if the fragment no longer has a context, in either branch.
             Intrinsics.checkNotNull(mContext);
-            new GpsSettingsChecker(mContext).turnGPSOn(addLocationPromptFragment.new GpsStatusCallback());
+            new GpsSettingsChecker(mContext).turnGPSOn(addLocationPromptFragment.new GpsStatusListener());
         } else {
             Context mContext = addLocationPromptFragment.getMContext();
             Intrinsics.checkNotNull(mContext);
@@ -68,10 +68,10 @@ public final class CartResultListener implements FragmentResultListener, Activit
         // lab is selected.
         Serializable serializable = bundle.getSerializable("selectedLab");
         ModelLabsList selectedLab = serializable instanceof ModelLabsList ? (ModelLabsList) serializable : null;
-        MiscUtilsKt.logWithPrefix("observeFragmentResults:: ",
-                selectedLab != null ? ObjectUtils.objectToString(selectedLab) : null, "ALF");
+        MiscUtilsKt.logDebugConcat("observeFragmentResults:: ",
+                selectedLab != null ? DoctimeUtilsKt.objectToStringOf(selectedLab) : null, "ALF");
         if (selectedLab != null) {
-            addLocationPromptFragment.onLabSelected(selectedLab);
+            addLocationPromptFragment.proceedWithLab(selectedLab);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.DocumentAttachmentAdapter
 import app.adapters.PdfListAdapter2
 import app.constants.ConsultStatus
-import app.constants.PlaceholderType
+import app.constants.UserRole
 import app.constants.SupportContactType
 import app.databinding.AppointmentDetailsBinding
 import app.dialogs.AttachmentDialog
@@ -99,25 +99,25 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
             // Show or hide doctor type based on profession or consultAs
             val type = doctor.consultAs?.ifEmpty { doctor.profession ?: "" } ?: ""
             // The match is exact and case-sensitive: only "physician" or "Doctor" shows the view.
-            binding.c.visibility = if (type in listOf("physician", "Doctor")) View.VISIBLE else View.GONE
+            binding.reasonGroup.visibility = if (type in listOf("physician", "Doctor")) View.VISIBLE else View.GONE
             ImageLoader.loadImage(
                 mContext!!,
-                binding.e,
+                binding.doctorImage,
                 doctor.photo,
             )
-            binding.E.text = doctor.name
-            binding.D
+            binding.doctorNameText.text = doctor.name
+            binding.degreeText
                 .apply {
                     visibility =
                         if (!doctor.degreeNames.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
                 .text = doctor.degreeNames?.joinToString(", ")
             doctor.specialties?.let {
-                binding.R.text =
-                    it.joinToString(", ") { item -> item.name }
+                binding.specialtyText.text =
+                    it.joinToString(", ") { item -> item.name.orEmpty() }
             }
 
-            binding.f.setImageDrawable(
+            binding.onlineImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     mContext!!,
                     if (doctor.isOnline == 1) DrawableIds.ic_online_border_white else DrawableIds.ic_offline,
@@ -128,11 +128,11 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
         visit.patient?.let { patient ->
             ImageLoader.loadImageWithErrorPlaceHolder(
                 requireContext(),
-                binding.g,
+                binding.patientImage,
                 patient.photo,
                 AvatarGenerator.generateAvatar(
                     mContext!!,
-                    patient.name.placeholderText(PlaceholderType.PATIENT),
+                    patient.name.placeholderText(UserRole.PATIENT),
                 ),
             )
             val text =
@@ -140,7 +140,7 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
                     visit.age,
                     visit.ageMonth,
                     false) + ")"
-            binding.L.setBoldColoredText(text,
+            binding.patientInformationText.setBoldColoredText(text,
                 visit.name,
                 ContextCompat.getColor(mContext!!, ColorRes.black))
         }
@@ -149,17 +149,17 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
             appointment.fromDatetime?.let { dateTime ->
                 val time = dateTime.split(" ")[1].substring(0, 5)
                 // The flag asks for Bengali output when the stored locale is "bn".
-                binding.u.text = DateTimeUtils.convertTimeInAmPm(time,
+                binding.appointmentTimeText.text = DateTimeUtils.convertTimeInAmPm(time,
                     AppPreferences.getLocale(context) == "bn")
-                binding.s.text = DateTimeUtils.getDateInDisplayFormat(dateTime,
+                binding.appointmentDateText.text = DateTimeUtils.getDateInDisplayFormat(dateTime,
                     1,
                     mContext)
             }
         }
         visit.reason.let { reason ->
-            binding.c.visibility =
+            binding.reasonGroup.visibility =
                 if (reason.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.Q
+            binding.reasonText
                 .apply {
                     // The fallback label replaces only a null reason. The warning colour is chosen
                     // by null-or-empty.
@@ -170,9 +170,9 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
         }
 
         visit.symptoms.let {
-            binding.b.visibility =
+            binding.problemGroup.visibility =
                 if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.O
+            binding.problemValueText
                 .apply {
                     text = it ?: mContext?.getString(StringResourceIds.label_no_problem_described)
                     setTextColor(ContextCompat.getColor(mContext!!,
@@ -182,11 +182,11 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
 
         visit.attachments.let {
             if (it.isNullOrEmpty()) {
-                binding.J.visibility = View.VISIBLE
-                binding.i.visibility = View.GONE
+                binding.noAttachmentText.visibility = View.VISIBLE
+                binding.attachmentsLayout.visibility = View.GONE
             } else {
-                binding.J.visibility = View.GONE
-                binding.i.visibility = View.VISIBLE
+                binding.noAttachmentText.visibility = View.GONE
+                binding.attachmentsLayout.visibility = View.VISIBLE
                 // Clearing first keeps items from doubling when this runs again from the fragment
                 // result listener.
                 photoAdapter?.clear(false)
@@ -209,19 +209,19 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
                 // These run after the loop so each section is shown only if it actually received
                 // items. If the adapters were never created, both counts read 0 and both sections
                 // hide.
-                binding.k.visibility =
+                binding.photosLayout.visibility =
                     if ((photoAdapter?.itemCount ?: 0) > 0) View.VISIBLE else View.GONE
-                binding.j.visibility =
+                binding.pdfsLayout.visibility =
                     if ((pdfAdapter?.itemCount ?: 0) > 0) View.VISIBLE else View.GONE
             }
         }
 
-        binding.r.text = visit.appointment?.appointmentId.toString()
-        binding.C.text =
+        binding.appIdValueText.text = visit.appointment?.appointmentId.toString()
+        binding.dateValueText.text =
             DateTimeUtils.getDateInDisplayFormat(visit.createdAt,
                 1,
                 mContext)
-        binding.p
+        binding.amountValueText
             .apply {
                 // A fee of exactly 0.0f shows the free label. The same test disables the invoice
                 // link below.
@@ -234,7 +234,7 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
                 )
             }
 
-        binding.U
+        binding.getInvoiceHintText
             .apply {
                 if (visit.fee == 0.0f || visit.status == ConsultStatus.TYPE_CANCELLED.value) {
                     text = mContext!!.getString(StringResourceIds.label_not_available)
@@ -248,10 +248,10 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
                     isEnabled = true
                 }
             }
-        binding.T.text = visit.status
-        binding.A.text = visit.type
+        binding.statusValueText.text = visit.status
+        binding.consultationTypeValueText.text = visit.type
         // OR-ing keeps the existing flags, so repeated calls leave the underline set once.
-        binding.M.paintFlags = binding.M.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.phoneNumberText.paintFlags = binding.phoneNumberText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override suspend fun getLocaleTextFromCache() {
@@ -339,8 +339,8 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
             layoutManager = LinearLayoutManager(mContext,
                 RecyclerView.HORIZONTAL,
                 false)
-            binding.l.layoutManager = layoutManager
-            binding.l.adapter = photoAdapter
+            binding.attachmentsList.layoutManager = layoutManager
+            binding.attachmentsList.adapter = photoAdapter
 
             pdfAdapter = PdfListAdapter2(
                 mContext,
@@ -353,20 +353,20 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
             layoutManager = LinearLayoutManager(mContext,
                 RecyclerView.VERTICAL,
                 false)
-            binding.m.layoutManager = layoutManager
-            binding.m.adapter = pdfAdapter
+            binding.pdfAttachmentsList.layoutManager = layoutManager
+            binding.pdfAttachmentsList.adapter = pdfAdapter
         }
 
-        binding.U.setOnClickListener {
+        binding.getInvoiceHintText.setOnClickListener {
         }
 
-        binding.M.setOnClickListener {
+        binding.phoneNumberText.setOnClickListener {
         }
 
-        binding.d.setOnClickListener {
+        binding.editAppointmentImage.setOnClickListener {
             navigateUp(this)
         }
-        binding.h.setOnClickListener {
+        binding.backButton.setOnClickListener {
         }
     }
 
@@ -423,30 +423,30 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
         lifecycleScope.launch(Dispatchers.Main) {
             // The support number lookup runs in a main-thread coroutine. The string resource is
             // used when the lookup returns null.
-            binding.M.text = CommonUtil.getSupportNumber(mContext, SupportContactType.PATIENT_SUPPORT_PHONE) ?: mContext?.getString(StringResourceIds.label_support_number)
+            binding.phoneNumberText.text = CommonUtil.getSupportNumber(mContext, SupportContactType.PATIENT_SUPPORT_PHONE) ?: mContext?.getString(StringResourceIds.label_support_number)
         }
         TextViewUtils
             .run {
-                setLocaleText(binding.n, consultationDetailsLabel)
-                setLocaleText(binding.t, appointmentScheduleLabel)
-                setLocaleText(binding.K, patientLabel)
-                setLocaleText(binding.I, reasonLabel)
-                setLocaleText(binding.P, problemsLabel)
-                setLocaleText(binding.v, attachmentsLabel)
-                setLocaleText(binding.N, photosLabel)
-                setLocaleText(binding.F, documentsLabel)
-                setLocaleText(binding.w, consultationInfoLabel)
-                setLocaleText(binding.J, noAttachmentLabel)
-                setLocaleText(binding.q, appointmentIdLabel)
-                setLocaleText(binding.H, invoiceLabel)
-                setLocaleText(binding.U, tapHereToGetInvoiceLabel)
-                setLocaleText(binding.B, placedOnLabel)
-                setLocaleText(binding.z, consultationTypeLabel)
-                setLocaleText(binding.o, amountLabel)
-                setLocaleText(binding.x, consultationOnLabel)
-                setLocaleText(binding.y, onlineAppointmentLabel)
-                setLocaleText(binding.S, statusLabel)
-                setLocaleText(binding.G, contactUsLabel)
+                setLocaleText(binding.titleText, consultationDetailsLabel)
+                setLocaleText(binding.appointmentScheduleText, appointmentScheduleLabel)
+                setLocaleText(binding.patientText, patientLabel)
+                setLocaleText(binding.mainReasonsText, reasonLabel)
+                setLocaleText(binding.problemsText, problemsLabel)
+                setLocaleText(binding.attachmentsText, attachmentsLabel)
+                setLocaleText(binding.photosText, photosLabel)
+                setLocaleText(binding.documentsText, documentsLabel)
+                setLocaleText(binding.consultationInfoText, consultationInfoLabel)
+                setLocaleText(binding.noAttachmentText, noAttachmentLabel)
+                setLocaleText(binding.appIdText, appointmentIdLabel)
+                setLocaleText(binding.invoiceText, invoiceLabel)
+                setLocaleText(binding.getInvoiceHintText, tapHereToGetInvoiceLabel)
+                setLocaleText(binding.dateText, placedOnLabel)
+                setLocaleText(binding.consultationTypeText, consultationTypeLabel)
+                setLocaleText(binding.amountText, amountLabel)
+                setLocaleText(binding.consultationOnText, consultationOnLabel)
+                setLocaleText(binding.consultationOnValueText, onlineAppointmentLabel)
+                setLocaleText(binding.statusText, statusLabel)
+                setLocaleText(binding.questionsText, contactUsLabel)
             }
     }
 }

@@ -27,7 +27,7 @@ public final class AppointmentUpdateRepository {
         Intrinsics.checkNotNullParameter(bookedAppointmentApi, "api");
         Intrinsics.checkNotNullParameter(application, "application");
         this.api = bookedAppointmentApi;
-        this.networkHelper = new NetworkRequestHelper<>(application, null, 2, null);
+        this.networkHelper = new NetworkRequestHelper<>(application);
     }
 
     public final void updateAppointmentDetails(int appointmentId, RequestBody detailsBody, RequestBody reasonBody, ArrayList<MultipartBody.Part> attachmentParts, ArrayList<String> deletedAttachmentIds) {

@@ -6,7 +6,7 @@ import com.alsatix.doctime.utilities.FileSelectionListener
 import com.alsatix.doctime.utilities.FileUtils
 
 internal class AttachmentResultListener(
-    val owner: AttachmentFragment
+    val owner: EditAppointmentDetailsFragment
 ) : FileSelectionListener {
     /**
      * Every result, even a null one, is added under the "pdf" tag; with no result, imageUri is
@@ -17,7 +17,7 @@ internal class AttachmentResultListener(
         item.title = FileUtils.getFileName(owner.mContext, result)
         item.subtitle = FileUtils.getFileSize(owner.mContext, result)
         item.imageUri = result?.data
-        owner.addNewlyPickedAttachmentToRv("pdf", item)
+        owner.addNewlyPickedAttachmentToRv(item, "pdf")
     }
     override fun onImageCaptureResult(result: Intent?) {
         if (result != null)
@@ -28,7 +28,7 @@ internal class AttachmentResultListener(
                 if (owner.photoAdapter!!.itemCount != 10) {
                     // Requires attachmentHelper and photoAdapter to be set and a non-null bitmap,
                     // or this throws.
-                    owner.addNewlyPickedAttachmentToRv("image", bitmap!!)
+                    owner.addNewlyPickedAttachmentToRv(bitmap!!, "image")
                 }
             }
     }
@@ -37,7 +37,7 @@ internal class AttachmentResultListener(
             val bitmap = owner.attachmentHelper?.getBitmapFromSelectedGalleryImage(result)
             // At most 10 attachments are accepted
             if (owner.photoAdapter!!.itemCount != 10) {
-                owner.addNewlyPickedAttachmentToRv("image", bitmap!!)
+                owner.addNewlyPickedAttachmentToRv(bitmap!!, "image")
             }
         }
     }

@@ -109,7 +109,7 @@ public final class EditAppointmentClickListener implements View.OnClickListener 
                         if (((ParcelableItem) pdfAdapter.get(index)).count <= 0) {
                             pdfAdapter = editAppointmentDetailsFragment.pdfAdapter;
                             Intrinsics.checkNotNull(pdfAdapter);
-                            Uri uri = ((ParcelableItem) pdfAdapter.get(index)).uri;
+                            Uri uri = ((ParcelableItem) pdfAdapter.get(index)).imageUri;
                             // Throws if a selected PDF item has no uri.
                             Intrinsics.checkNotNullExpressionValue(uri, "pdfAdapter!![i].uri");
                             editAppointmentDetailsFragment.createAttachmentPart(index + 1, uri);
@@ -118,8 +118,8 @@ public final class EditAppointmentClickListener implements View.OnClickListener 
                 }
                 RequestBody requestBody = null;
                 // The check is on length alone, so whitespace-only details text is still sent.
-                if (String.valueOf(((EditAppointmentDetailsBinding) editAppointmentDetailsFragment.getBinding()).attachmentsLayout.detailsInput.getText()).length() > 0) {
-                    requestBody = RequestBody.Companion.create(MultipartBody.FORM, String.valueOf(((EditAppointmentDetailsBinding) editAppointmentDetailsFragment.getBinding()).attachmentsLayout.detailsInput.getText()));
+                if (String.valueOf(((EditAppointmentDetailsBinding) editAppointmentDetailsFragment.getBinding()).attachmentsLayout.etBrieflyDescription.getText()).length() > 0) {
+                    requestBody = RequestBody.Companion.create(MultipartBody.FORM, String.valueOf(((EditAppointmentDetailsBinding) editAppointmentDetailsFragment.getBinding()).attachmentsLayout.etBrieflyDescription.getText()));
                 }
                 // With no visit the comparison target is the text "null", so any non-empty
                 // reasonId counts as changed.
@@ -137,7 +137,7 @@ public final class EditAppointmentClickListener implements View.OnClickListener 
                 if (requestBody == null && reasonBody == null && attachmentParts == null && removedIds == null) {
                     ToastHelper.error(editAppointmentDetailsFragment.requireContext(), editAppointmentDetailsFragment.getString(StringResourceIds.msg_you_havent_update_any_information));
                 } else {
-                    EditAppointmentViewModel viewModel = (EditAppointmentViewModel) editAppointmentDetailsFragment.viewModel.getValue();
+                    EditAppointmentViewModel viewModel = editAppointmentDetailsFragment.getViewModel();
                     ModelVisit visit = editAppointmentDetailsFragment.visit;
                     if (visit != null) {
                         visitId = visit.id;

@@ -56,10 +56,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<EditAppointmentDetailsBinding>() {
-    private var attachmentHelper: MediaPickerHelper? = null
-    private var visit: ModelVisit? = null
-    private var photoAdapter: AttachmentBindingAdapter? = null
-    private var pdfAdapter: PdfListAdapter? = null
+    @JvmField var attachmentHelper: MediaPickerHelper? = null
+    @JvmField var visit: ModelVisit? = null
+    @JvmField var photoAdapter: AttachmentBindingAdapter? = null
+    @JvmField var pdfAdapter: PdfListAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private val imageAttachmentPaths = ArrayList<String>()
     private var imageKeyToIdMap = HashMap<String, String>()
@@ -67,12 +67,12 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
     private var spinnerAdapter: ArrayAdapter<String>? = null
     private var titleLabel: String? = null
     private val reasonText: String = ""
-    private var formDataParts: ArrayList<MultipartBody.Part>? = null
-    private var deletedAttachmentIds: ArrayList<String>? = null
+    @JvmField var formDataParts: ArrayList<MultipartBody.Part>? = null
+    @JvmField var deletedAttachmentIds: ArrayList<String>? = null
     private var pdfNameLabel: String = ""
     private var fileSizeErrorFormat: String = ""
     private var bitmapNullMessage: String = ""
-    private var reasonId: String? = null
+    @JvmField var reasonId: String? = null
     private var photosLabel: String? = null
     private var documentsLabel: String = ""
     private var ageHint = ""
@@ -80,10 +80,10 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
     private var attachPhotosLabel: String? = ""
     private var reasonHint: String? = ""
 
-    private val viewModel by viewModels<EditAppointmentViewModel>()
-    private val logTag: String = EditAppointmentDetailsFragment::class.java.simpleName
+    val viewModel by viewModels<EditAppointmentViewModel>()
+    @JvmField val logTag: String = EditAppointmentDetailsFragment::class.java.simpleName
     companion object {
-        var attachmentsChanged = false
+        @JvmField var attachmentsChanged = false
         fun newInstance(appointment: ModelVisit): EditAppointmentDetailsFragment {
             val args = Bundle()
             val fragment = EditAppointmentDetailsFragment()
@@ -127,34 +127,14 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
     private fun initListener() {
         binding.backIcon.setOnClickListener{ navigateUp(this@EditAppointmentDetailsFragment) }
         binding.viewDownload.closeButton.setOnClickListener {
-            binding.viewDownload.previewLayout.visibility = View.GONE
+            binding.viewDownload.containerLayout.visibility = View.GONE
         }
 
-        binding.attachmentsLayout.btnAddAttachment.setOnClickListener{
-          attachmentHelper?.let {
-            // This assumes init ran with a non-null visit, since both adapters are only created
-            // then. With no attachmentHelper the tap does nothing.
-            if (!viewModel.imageLimitReached(photoAdapter!!.parcelableImages, pdfAdapter!!.pdfItems)) {
-              it.openBottomSheet()
-            } else {
-              safeActivityCallback{
-                it.showMaxAttachmentWarning(this, viewModel.pdfLimitReached(photoAdapter!!.parcelableImages,
-                  pdfAdapter!!.pdfItems))
-              }
-            }
-          }
-        }
+        binding.attachmentsLayout.btnAddAttachment.setOnClickListener(EditAppointmentClickListener(this, 2))
 
-        binding.saveButton.setOnClickListener {
-            val weight = binding.patientWeightInput.getText().toString()
-            val age = binding.patientAgeInput.getText().toString()
-            viewModel.updateAppointmentDetails(
-              visit?.visitId ?: "", visit?.patient?.nid ?: "", weight, age, reasonId,
-              formDataParts, deletedAttachmentIds, visit?.onBehalf?.lowercase()
-            )
-        }
+        binding.saveButton.setOnClickListener(EditAppointmentClickListener(this, 3))
 
-        binding.attachmentsLayout.reasonSpinner.setClickListener { _, _, _ ->
+        binding.attachmentsLayout.spinnerMainReason.setClickListener { _, _, _, _ ->
             lifecycleScope.launch {
                 // The click arguments are ignored. reasonId is re-read from the visit rather than
                 // taken from the selected item.
@@ -221,9 +201,9 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
             profession = visit?.doctor?.profession
         }
         if (profession == "physician" || profession == "Doctor") {
-            binding.attachmentsLayout.reasonSpinner.visibility = View.VISIBLE
+            binding.attachmentsLayout.spinnerMainReason.visibility = View.VISIBLE
         } else {
-            binding.attachmentsLayout.reasonSpinner.visibility = View.GONE
+            binding.attachmentsLayout.spinnerMainReason.visibility = View.GONE
         }
 
         ImageLoader.loadImageWithErrorPlaceHolder(
@@ -267,7 +247,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
         binding.patientWeightInput.setText(visit?.weight.toString() + "")
 
         if (!visit?.reason.isNullOrEmpty()) {
-            binding.attachmentsLayout.reasonSpinner.setText(visit?.reason)
+            binding.attachmentsLayout.spinnerMainReason.setText(visit?.reason)
             lifecycleScope.launch(Dispatchers.Main) {
                 reasonId = getReasonIdFromVisits()
             }
@@ -285,7 +265,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
                 viewModel.reasonsForVisit.collect { reasons ->
                   if (reasons != null) {
                     spinnerAdapter = ArrayAdapter(requireContext(), R.layout.view_spinner_list_item, reasons)
-                    binding.attachmentsLayout.reasonSpinner.setAdapter(spinnerAdapter, reasonText.ifEmpty { mContext!!.getString(R.string.hint_main_reason_for_visit) }, false)
+                    binding.attachmentsLayout.spinnerMainReason.setAdapter(spinnerAdapter, reasonText.ifEmpty { mContext!!.getString(R.string.hint_main_reason_for_visit) }, false)
                   }
                 }
             }
@@ -323,6 +303,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
                 Resource.Status.SESSION_EXPIRED -> {
                     dismissDialog()
                 }
+                else -> {}
             }
         }
     }
@@ -442,7 +423,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
     handleBackPress()
   }
 
-  private fun addNewlyPickedAttachmentToRv(`object`: Any, type: String) {
+  fun addNewlyPickedAttachmentToRv(`object`: Any, type: String) {
         when {
             "image".equals(type, ignoreCase = true) -> {
                 if (`object` is Bitmap) {
@@ -462,7 +443,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
      * The argument must be a Bitmap or a Uri. Anything else, including null, fails the cast in the
      * else branch. A Bitmap is first written to a file whose name depends on i.
      */
-    private fun createAttachmentPart(i: Int, any: Any?) {
+    fun createAttachmentPart(i: Int, any: Any?) {
         Log.d(logTag, "createAttachmentFile: called")
         val file: File
         val requestBody: RequestBody
@@ -562,16 +543,16 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
         }
     }
 
-    private fun showPreview(show: Boolean, isPdf: Boolean, `object`: Any?) {
+    fun showPreview(show: Boolean, isPdf: Boolean, `object`: Any?) {
         if (show) {
-            binding.viewDownload.previewLayout.visibility = View.VISIBLE
-            binding.viewDownload.progressBar.visibility = View.INVISIBLE
-            binding.viewDownload.shareButton.visibility = View.INVISIBLE
+            binding.viewDownload.containerLayout.visibility = View.VISIBLE
+            binding.viewDownload.loadingIndicator.visibility = View.INVISIBLE
+            binding.viewDownload.downloadIcon.visibility = View.INVISIBLE
             binding.viewDownload.downloadButton.visibility = View.GONE
-            binding.viewDownload.downloadTitle.visibility = View.GONE
+            binding.viewDownload.downloadLabel.visibility = View.GONE
             if (isPdf) {
                 binding.viewDownload.pdfView.visibility = View.VISIBLE
-                binding.viewDownload.imgPrescription.visibility = View.GONE
+                binding.viewDownload.prescriptionImage.visibility = View.GONE
 
                 // A Uri is loaded from local content, while a String is treated as a URL and
                 // fetched.
@@ -584,18 +565,18 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
                 }
             } else {
                 binding.viewDownload.pdfView.visibility = View.GONE
-                binding.viewDownload.imgPrescription.visibility = View.VISIBLE
+                binding.viewDownload.prescriptionImage.visibility = View.VISIBLE
 
                 if (`object` is Bitmap) {
-                    binding.viewDownload.imgPrescription.setImageBitmap(`object`)
+                    binding.viewDownload.prescriptionImage.setImageBitmap(`object`)
                 }
 
                 if (`object` is String) {
-                    ImageLoader.loadImage(requireContext(), binding.viewDownload.imgPrescription, `object`)
+                    ImageLoader.loadImage(requireContext(), binding.viewDownload.prescriptionImage, `object`)
                 }
             }
         } else {
-            binding.viewDownload.previewLayout.visibility = View.GONE
+            binding.viewDownload.containerLayout.visibility = View.GONE
         }
     }
 
@@ -603,8 +584,8 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
     TextViewUtils.setLocaleText(binding.tvTitle, titleLabel)
     TextViewUtils.setLocaleText(binding.attachmentsLayout.txtPhotos, photosLabel)
     TextViewUtils.setLocaleText(binding.attachmentsLayout.txtDocuments, documentsLabel)
-    binding.layoutPatientAge.hint = ageHint
-    binding.layoutPatientWeight.hint = weightHint
+    binding.patientAgeLayout.hint = ageHint
+    binding.patientWeightLayout.hint = weightHint
     binding.attachmentsLayout.reasonInput.hint = reasonHint
   }
 

@@ -36,7 +36,7 @@ class UpcomingAppointmentFragment : HiltUpcomingAppointmentBaseFragment<Upcoming
 	}
 
     private var appointments: List<ModelVisit>? = null
-    private var adapter: UpcomingAppointmentAdapter? = null
+    @JvmField var adapter: UpcomingAppointmentAdapter? = null
     private val viewModel: UpComingAppointmentViewModel by viewModels()
 
     private var onlineAppointmentLabel = ""
@@ -78,7 +78,7 @@ class UpcomingAppointmentFragment : HiltUpcomingAppointmentBaseFragment<Upcoming
 		)
 
 		// The list passed to newInstance is shown at once, before the view model's first emission.
-		appointments?.let { adapter!!.setData(it, texts, locale) }
+		appointments?.let { adapter!!.setData(it, texts as MutableMap<String, String>, locale) }
 
         viewModel.observeUpcomingAppointments().observe(
             viewLifecycleOwner,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.appointment2.AppointmentTimeSlotsFragment
 import app.appointment3.UpComingFollowUpAdapter
 import app.cart.listener.ToastHelper
-import app.databinding.FollowUpBinding
+import app.databinding.FollowUpBinding2
 import app.navigation.FragmentNavigationKt.navigateUp
 import app.purchase.redirect.RedirectController
 import app.resources2.StringResourceIds
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import subscription.types.ServiceType
 import java.io.Serializable
 
-class UpcomingFollowUpFragment : BaseFragment<FollowUpBinding>(), UpComingFollowUpAdapter.onFollowUpClickListener {
+class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FollowUpBinding2>(), UpComingFollowUpAdapter.OnFollowUpClickListener {
     private var followUps: List<ModelVisit>? = null
     private var adapter: UpComingFollowUpAdapter? = null
 
@@ -84,8 +84,8 @@ class UpcomingFollowUpFragment : BaseFragment<FollowUpBinding>(), UpComingFollow
 
     private val viewModel: FollowUpConsultationsViewModel by viewModels()
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FollowUpBinding =
-        FollowUpBinding.inflate(inflater, container, false)
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FollowUpBinding2 =
+        FollowUpBinding2.inflate(inflater, container, false)
 
     private fun initFollowUpList() {
         val labels = mapOf(
@@ -140,7 +140,7 @@ class UpcomingFollowUpFragment : BaseFragment<FollowUpBinding>(), UpComingFollow
         // Every emission replaces the whole list and rebuilds the adapter's data along with the
         // current labels.
         viewModel.observeIncompleteVisits().observe(viewLifecycleOwner) { visits ->
-            followUps = visits
+            followUps = visits.data?.incomplete?.followUp ?: return@observe
             initFollowUpList()
         }
 
@@ -201,10 +201,10 @@ class UpcomingFollowUpFragment : BaseFragment<FollowUpBinding>(), UpComingFollow
             val doctor = followUp.doctor
             // Online is the integer flag 1. Any other value shows the offline toast.
             if (doctor.isOnline == 1) {
-                val ctrl = RedirectController.Factory.getFactory(
+                val ctrl = RedirectController.getFactory(
                     ServiceType.CONSULTATION,
-                    targetDoctor = doctor,
-                    followUpVisitId = followUp.id
+                    doctor = doctor,
+                    followUpId = followUp.id
                 )
 
                 ctrl.redirect(parentFragmentManager)

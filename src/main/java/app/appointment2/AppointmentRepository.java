@@ -27,8 +27,8 @@ public final class AppointmentRepository {
             Intrinsics.checkNotNullParameter(application, "application");
         this.api = api;
         // Each helper is bound to the application, and neither is shared between request types.
-        this.schedulesHelper = new NetworkRequestHelper<>(application, null, 2, null);
-        this.availabilityHelper = new NetworkRequestHelper<>(application, null, 2, null);
+        this.schedulesHelper = new NetworkRequestHelper<>(application);
+        this.availabilityHelper = new NetworkRequestHelper<>(application);
         }
 
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.appointment3.AvailabilityAdapter
@@ -51,14 +51,14 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
      */
     private var lastScheduleType: ScheduleType? = null
 
-    public var doctor: ModelDoctor? = null
+    @JvmField var doctor: ModelDoctor? = null
 
     var patient: ModelPatient? = null
 
-    var appointment: ModelAppointment? = null
+    @JvmField var appointment: ModelAppointment? = null
 
     var schedule: ModelSchedule? = null
-    private val TAG = "Q#_ASF"
+    @JvmField val TAG = "Q#_ASF"
 
     // Locale text strings
     private var availableTimeSlotsLabel: String? = ""
@@ -91,7 +91,7 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
      * Stays -1 only when the fragment has no arguments. Bundle.getInt returns 0 for a missing
      * "pid", so newInstance(doctor) ends with 0.
      */
-    private var selectedPatientId = -1
+    var selectedPatientId = -1
 
     /**
      * The isAdded check matters because parentFragmentManager throws once the fragment is
@@ -124,62 +124,8 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
 
         binding.btnConfirm.setOnClickListener {
             if (schedule != null) {
-                // Track time slot confirmation
-                doctor?.user?.userId?.let { userId ->
-                    AnalyticsTracker.trackAction(mContext, "action_appointment_time_slots", "Click_Confirm", "$userId")
-                }
-
-                viewModel.isFreeAppointmentConfirmed.value = true
-                viewModel.selectedSchedule.value = schedule
-
-                // A null doctor or user throws here or at user!! below. The assert is skipped
-                // unless JVM assertions are on.
-                val user = doctor!!.user
-                assert(user != null)
-                var vendor: String? = null
-                // Payment modes 1 to 3 each pick a vendor. Any other value leaves vendor null.
-                when (user!!.onlinePaymentMode) {
-                    1 -> {
-                        vendor = Constants.STR_NAGAD
-                    }
-                    2 -> {
-                        vendor = Constants.STR_BKASH
-                    }
-                    3 -> {
-                        vendor = Constants.STR_ROCKET
-                    }
-                }
-
-                // consultationFeeSlab3 must be non-null. When it is non-empty, the flow goes on to
-                // number verification. Otherwise it uses consultationFeeSlab1 and goes to
-                // DoctorConfirmOutFragment.
-                if (user!!.consultationFeeSlab3!!.isNotEmpty()) {
-                    viewModel.selectedPaymentOption.value = PaymentOption(2, vendor, user!!.consultationFeeSlab3)
-                } else {
-                    viewModel.selectedPaymentOption.value =
-                        PaymentOption(3, Constants.STR_PAY_AT_CENTRE, user!!.consultationFeeSlab1)
-                    val bundle = Bundle()
-                    bundle.putInt("pid", selectedPatientId)
-                    bundle.putSerializable("pat", patient)
-                    bundle.putSerializable("doc", doctor)
-                    val confirmUotFrag = DoctorConfirmOutFragment()
-                    confirmUotFrag.arguments = bundle
-
-                    AppNavigationHelper.replaceFragmentWithAnimation(
-                        parentFragmentManager,
-                        confirmUotFrag
-                    )
-                    // Stops the handler so the number verification screen below is not also
-                    // opened.
-                    return@setOnClickListener
-                }
-
-                // This path needs a patient. newInstance(doctor) passes none, so patient!! throws
-                // here.
-                AppNavigationHelper.replaceFragmentWithAnimation(
-                    parentFragmentManager,
-                    NumberVerificationFragment(selectedPatientId, patient!!, doctor!!, null)
-                )
+                // The project's confirm action: tracks the click and redirects to the consultation flow.
+                TimeSlotClickListener(this, 0).onClick(it)
             } else {
                 // With no slot picked, the disabled look is applied again and nothing is saved.
                 binding.btnConfirm.background = resources.getDrawable(DrawableIds.bg_solid_disabled_r5)
@@ -285,7 +231,7 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
                 ScheduleType.AFTERNOON -> afternoonAdapter.updateState()
                 ScheduleType.EVENING -> eveningAdapter.updateState()
                 ScheduleType.NIGHT -> nightAdapter.updateState()
-
+                else -> {}
             }
         }
 
@@ -297,7 +243,7 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
         }
         // Replaces the value set above. The saved schedule carries the period of the grid it was
         // picked from.
-        schedule = modelSchedule.copy(dayPeriod = dayPeriod)
+        schedule = modelSchedule.copy(scheduleSlot = dayPeriod)
         lastScheduleType = scheduleType
     }
 
@@ -375,7 +321,7 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
 
         // This ViewModel is scoped to this fragment, so the values written on confirm live as long
         // as this fragment does.
-        viewModel = ViewModelProviders.of(this)[AppointmentSelectionViewModel::class.java]
+        viewModel = ViewModelProvider(this)[AppointmentSelectionViewModel::class.java]
 
 
         val args = arguments

@@ -25,12 +25,12 @@ class TimeSlotClickListener(private val fragment: AppointmentTimeSlotsFragment, 
 				// ✅ Confirm button clicked
 				if (fragment.binding.btnConfirm.isFocusable) {
 					AnalyticsTracker.trackAction(fragment.mContext, "action_appointment_time_slots", "Click_Confirm", fragment.schedule?.date)
-					// A zero or negative selectedPatientId is sent as a null caseId.
+					// A zero or negative selectedPatientId is sent as a null followUpId.
 					val controller = RedirectController.getFactory(
-						serviceType = ServiceType.CONSULTATION,
+						purchaseType = ServiceType.CONSULTATION,
 						doctor = fragment.doctor,
 						schedule = fragment.schedule,
-						caseId = if (fragment.selectedPatientId > 0) fragment.selectedPatientId else null
+						followUpId = if (fragment.selectedPatientId > 0) fragment.selectedPatientId else null
 					)
 					controller.redirect(fragment.parentFragmentManager)
 				} else {

@@ -40,8 +40,8 @@ public final class BookedAppointmentExpandListener implements View.OnClickListen
         // The flag is flipped on the model before the redraw, so updateExpandedVisibility reads
         // the new state.
         modelBookedAppointment.setExpanded(            !modelBookedAppointment.getExpanded());
-        BookedAppointmentsAdapter.AppointmentViewHolder.BookedAppointmentViewHolder.access$updateExpandedVisibility(
-                bookedAppointmentViewHolder.binding, modelBookedAppointment,
+        BookedAppointmentsAdapter.AppointmentViewHolder.BookedAppointmentViewHolder.Companion.updateExpandedVisibility(
+                bookedAppointmentViewHolder.getBinding(), modelBookedAppointment,
                 documentAttachmentAdapter, pdfListAdapter2);
     }
 }

@@ -20,7 +20,7 @@ import app.constants.UserRole
 import app.resources2.ColorRes
 import app.resources2.LayoutIds
 import app.resources2.StringResourceIds
-import com.alsatix.doctime.models.appointment.ModelAppointmentDate
+import app.appointment.summary.AppointmentSummary as ModelAppointmentDate
 import com.alsatix.doctime.models.appointment.ModelBookedAppointment
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.DateTimeUtils

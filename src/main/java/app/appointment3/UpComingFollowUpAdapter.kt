@@ -23,7 +23,6 @@ import app.databinding.UpcomingFollowUpBinding
 import app.resources2.ColorRes
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
-import app.helpers.ResourceHelper
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -85,7 +84,7 @@ internal class UpComingFollowUpAdapter(listener: OnFollowUpClickListener) :
                 holder.binding.txtSeeDoctorNow,
                 texts["fmt_label_see_professional_now"],
                 StringResourceIds.fmt_label_see_professional_now,
-                texts["label_expert"] ?: ResourceHelper.getString(StringResourceIds.label_expert)
+                texts["label_expert"] ?: context.getString(StringResourceIds.label_expert)
             )
         } else {
             holder.binding.txtSeeDoctorNow.text =
@@ -256,7 +255,7 @@ internal class UpComingFollowUpAdapter(listener: OnFollowUpClickListener) :
      * Receives the visit of the row that was tapped.
      */
     interface OnFollowUpClickListener {
-        fun onClickFollowUp(visit: ModelVisit?)
+        fun onClickFollowUp(visit: ModelVisit)
     }
 
     inner class ViewHolder(binding: UpcomingFollowUpBinding) :

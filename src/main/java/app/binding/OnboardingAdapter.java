@@ -44,10 +44,10 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         // needs a branch here and in onCreateViewHolder.
         OnboardingScreen screen = this.screens.get(position);
         int viewType;
-        if (screen instanceof OnboardingScreen.FirstScreen) {
+        if (screen instanceof OnboardingScreen.SpecialFeeScreen) {
             viewType = 1;
         } else {
-            if (!(screen instanceof OnboardingScreen.SecondScreen)) {
+            if (!(screen instanceof OnboardingScreen.ConsultationScreen)) {
                 throw new NoWhenBranchMatchedException();
             }
             viewType = 2;

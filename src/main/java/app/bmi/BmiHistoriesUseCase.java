@@ -36,7 +36,7 @@ public final class BmiHistoriesUseCase extends FlowUseCase<Integer, BmiHistories
      * Returns the repository's result as is, including a suspended result.
      */
     @Override
-    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super Flow<Resource<BmiHistories>>> continuation) {
+    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super Flow<? extends Resource<? extends BmiHistories>>> continuation) {
         return repository.fetchBmiHistories(parameters, continuation);
     }
     

@@ -38,7 +38,7 @@ public final class CalculateBmiUseCase extends FlowUseCase<ParamsBmiCalculate, B
      * unchanged.
      */
     @Override
-    public Object execute(@NotNull ParamsBmiCalculate parameters, @NotNull Continuation<? super Flow<Resource<BmiData>>> continuation) {
+    public Object execute(@NotNull ParamsBmiCalculate parameters, @NotNull Continuation<? super Flow<? extends Resource<? extends BmiData>>> continuation) {
         return repository.fetchCalculateBmi(parameters, continuation);
     }
     

@@ -38,7 +38,7 @@ public final class DeleteBmiUseCase extends FlowUseCase<ParamsBmiDelete, BmiDele
      * repository.
      */
     @Override
-    public Object execute(@NotNull ParamsBmiDelete parameters, @NotNull Continuation<? super Flow<Resource<BmiDeleteResponse>>> continuation) {
+    public Object execute(@NotNull ParamsBmiDelete parameters, @NotNull Continuation<? super Flow<? extends Resource<? extends BmiDeleteResponse>>> continuation) {
         return repository.deleteBmiHistory(parameters, continuation);
     }
     

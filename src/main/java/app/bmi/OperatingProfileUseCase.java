@@ -35,7 +35,7 @@ public final class OperatingProfileUseCase extends FlowUseCase<Integer, ModelPat
      * The repository's return value, suspended or not, is passed back to the caller untouched.
      */
     @Override
-    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super Flow<Resource<ModelPatientResponse>>> continuation) {
+    public Object execute(@NotNull Integer parameters, @NotNull Continuation<? super Flow<? extends Resource<? extends ModelPatientResponse>>> continuation) {
         return repository.fetchOperatingProfile(parameters, continuation);
     }
     

@@ -37,7 +37,7 @@ public final class OperatingProfilesUseCase extends FlowUseCase<Unit, PatientLis
      * The argument is ignored, so every call issues the same request whatever is passed.
      */
     @Override
-    public Object execute(@NotNull Unit unit, @NotNull Continuation<? super Flow<Resource<PatientListResponse>>> continuation) {
+    public Object execute(@NotNull Unit unit, @NotNull Continuation<? super Flow<? extends Resource<? extends PatientListResponse>>> continuation) {
         return repository.fetchOperatingProfiles(continuation);
     }
     

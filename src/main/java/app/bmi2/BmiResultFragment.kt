@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.alsatix.doctime.R
-import app.databinding.FragmentBmiResultBinding
+import app.databinding.AbstractBmiCalculatorBinding as FragmentBmiResultBinding
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel
 
 class BmiResultFragment : BaseBmiResultFragment<FragmentBmiResultBinding>(R.layout.fragment_bmi_result) {

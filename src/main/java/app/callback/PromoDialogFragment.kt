@@ -13,7 +13,7 @@ class PromoDialogFragment : BaseDialogFragment<PromoClaimedDialogBinding>() {
 
     var listener: BalanceClickListener? = null
     private var isAfterRegistration = false
-    private var texts: Map<String, String> = HashMap()
+    private var texts: Map<String, String?> = HashMap()
 
     override fun init() {
 
@@ -73,7 +73,7 @@ class PromoDialogFragment : BaseDialogFragment<PromoClaimedDialogBinding>() {
      * Must be called before init, which reads the map once. Later calls don't change labels
      * already shown.
      */
-    fun setTexts(locale: String, texts: Map<String, String>) {
+    fun setTexts(locale: String, texts: Map<String, String?>) {
         this.texts = texts
     }
 

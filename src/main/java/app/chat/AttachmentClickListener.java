@@ -6,7 +6,7 @@ import android.view.View;
 import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.ui.viewmodel.patient.AttachmentImageSliderViewModel;
 import com.alsatix.doctime.utilities.MediaPickerHelper;
-import com.alsatix.doctime.utilities.StringExtKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import app.patient.consultationhistory.RemoveAttachmentDialogFragment;
 
@@ -35,7 +35,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 String text = ((ChatBinding) chatFragment.getBinding()).messageInput.getText().toString();
                 // messageText is overwritten even when the input is empty. Empty input sends
                 // nothing and leaves the field as it is.
-                chatFragment.messageText = text;
+                chatFragment.pendingMessageText = text;
                 Intrinsics.checkNotNull(text);
                 if (text.length() > 0) {
                     chatFragment.sendMessage();
@@ -44,10 +44,10 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MediaPickerHelper mediaPickerHelper = chatFragment.mediaPickerHelper;
+                MediaPickerHelper mediaPickerHelper = chatFragment.permissionHelper;
                 // With no picker helper set, this tap does nothing.
                 if (mediaPickerHelper != null) {
-                    mediaPickerHelper.handleFileSelection(true, new FileSelectionListener(chatFragment));
+                    mediaPickerHelper.handleFileSelection(true, new AttachmentResultHandler(chatFragment));
                 }
                 return;
             }
@@ -64,7 +64,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             case 4:
                 // Android 13+ no longer grants WRITE_EXTERNAL_STORAGE, so it is only requested below that level
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (chatFragment.hasMediaPermission) {
+                    if (chatFragment.getHasMediaPermission()) {
                         chatFragment.openFilePicker();
                     } else {
                         chatFragment.requestMediaPermission();
@@ -78,14 +78,14 @@ public final class AttachmentClickListener implements View.OnClickListener {
             case 5:
                 // Only the stored path is dropped and the preview hidden. The chosen file itself
                 // is untouched.
-                chatFragment.selectedFilePath = "";
-                ((ChatBinding) chatFragment.getBinding()).attachmentLayout.attachmentContainer.setVisibility(View.GONE);
+                chatFragment.pdfUrl = "";
+                ((ChatBinding) chatFragment.getBinding()).viewDownload.downloadContainer.setVisibility(View.GONE);
                 return;
             default: {
-                AttachmentImageSliderViewModel value = (AttachmentImageSliderViewModel) chatFragment.viewModelDelegate.getValue();
-                String consultationId = chatFragment.consultationId;
+                AttachmentImageSliderViewModel value = chatFragment.getAttachmentImageSliderViewModel();
+                String consultationId = chatFragment.visitId;
                 // A null consultation id is passed on as null, not converted to a number.
-                value.setAttachmentPayload(consultationId != null ? Integer.valueOf(StringExtKt.toIntOrZero(consultationId)) : null, chatFragment.selectedAttachment);
+                value.setAttachmentPayload(consultationId != null ? Integer.valueOf(DoctimeUtilsKt.toIntOrZero(consultationId)) : null, chatFragment.prescriptionId);
                 RemoveAttachmentDialogFragment.Companion.newInstance().show(chatFragment.getChildFragmentManager(), "RemoveAttachmentDialogFragment");
                 return;
             }

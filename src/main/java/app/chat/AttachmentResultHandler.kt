@@ -40,12 +40,12 @@ class AttachmentResultHandler(val host: ChatFragment) : FileSelectionListener {
             host.binding.imgAttachedPhoto.setImageBitmap(photo)
             // The bitmap is written to a file first because the multipart body is built from a
             // File, not a Bitmap.
-            val imagePath = ImageUtils.saveImage(host.mContext, photo)
+            val imagePath = ImageUtils.saveImage(host.mContext, photo!!)
             val file = FileUtils.getFile(host.mContext, Uri.fromFile(File(imagePath)))
             host.filePart = file.asRequestBody("image/*".toMediaTypeOrNull())
             // Every image uses the same "attachments[]" field name. Each one goes into the slot at
             // uploadIndex, and the index then advances so the next image does not overwrite it.
-            host.attachmentParts[host.uploadIndex] = MultipartBody.Part.createFormData("attachments[]", file.name, host.filePart)
+            host.finalFile[host.uploadIndex] = MultipartBody.Part.createFormData("attachments[]", file.name, host.filePart)
             host.uploadIndex++
             host.pendingMessageText = ""
             // The pending text is cleared first, so this send carries only the attachment.
@@ -62,10 +62,10 @@ class AttachmentResultHandler(val host: ChatFragment) : FileSelectionListener {
         if (photoData != null) {
             val photo = host.permissionHelper?.getBitmapFromCapturedImageUri(photoData)
             host.binding.imgAttachedPhoto.setImageBitmap(photo)
-            val imagePath = ImageUtils.saveImage(host.mContext, photo)
+            val imagePath = ImageUtils.saveImage(host.mContext, photo!!)
             val file = FileUtils.getFile(host.mContext, Uri.fromFile(File(imagePath)))
             host.filePart = file.asRequestBody("image/*".toMediaTypeOrNull())
-            host.attachmentParts[host.uploadIndex] = MultipartBody.Part.createFormData("attachments[]", file.name, host.filePart)
+            host.finalFile[host.uploadIndex] = MultipartBody.Part.createFormData("attachments[]", file.name, host.filePart)
             host.uploadIndex++
             host.pendingMessageText = ""
             host.sendMessage()

@@ -8,8 +8,8 @@ import network.api2.ApiCallHelper;
 
 import app.databinding.ChatBinding;
 
-import http.ErrorResponseBody;
-import http.MultipartRequest;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import app.network2.AppPreferences;
 
-import response.ApiResponse;
+import com.google.gson.internal.LinkedTreeMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class AttachmentUploadCallback implements ApiCallHelper.CompletionC
     }
 
     @Override
-    public final void completed(ApiResponse apiResponse) {
+    public final void completed(LinkedTreeMap apiResponse) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         JSONObject json = null;
         if (apiResponse != null) {
@@ -67,7 +67,7 @@ public final class AttachmentUploadCallback implements ApiCallHelper.CompletionC
                 // After a successful upload the index returns to 0 and every file slot is nulled,
                 // keeping the array length, so the next selection starts empty.
                 this.fragment.uploadIndex = 0;
-                MultipartRequest.FilePart[] finalFile = this.fragment.finalFile;
+                MultipartBody.Part[] finalFile = this.fragment.finalFile;
                 if (finalFile == null) {
                     // finalFile must be set before any upload completes. Otherwise this throws.
                     Intrinsics.throwUninitializedPropertyAccessException("finalFile");
@@ -85,7 +85,7 @@ public final class AttachmentUploadCallback implements ApiCallHelper.CompletionC
     }
 
     @Override
-    public final void error(ErrorResponseBody errorResponseBody, String fallbackMessage) {
+    public final void error(ResponseBody errorResponseBody, String fallbackMessage) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(errorResponseBody, "errorBody");
         Log.e("Q#_chat_attach", "response error");

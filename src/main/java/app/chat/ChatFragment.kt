@@ -22,6 +22,10 @@ import com.bumptech.glide.request.transition.Transition
 import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
@@ -68,30 +72,30 @@ import kotlinx.coroutines.launch
 class ChatFragment : BaseInjectableFragment<ChatBinding>(), ChatAdapter.ChatListener,
     MultiplePermissionsListener {
 
-    private lateinit var permissionHelper: MediaPickerHelper
+    lateinit var permissionHelper: MediaPickerHelper
 
-    private lateinit var finalFile: Array<MultipartBody.Part?>
+    lateinit var finalFile: Array<MultipartBody.Part?>
 
-    private var visitId: String? = null
+    @JvmField var visitId: String? = null
     private var userId: String? = null
     private var userName: String? = null
-    private var userPhoto: String? = null
+    @JvmField var userPhoto: String? = null
     private var isDoctorMode = false
     private var isEPrescription = false
     private var isPdfAttachment = false
 
     private var layoutManager: LinearLayoutManager? = null
-    private var messageAdapter: ChatAdapter? = null
-    private var messages: ArrayList<ModelMessage>? = null
+    @JvmField var messageAdapter: ChatAdapter? = null
+    @JvmField var messages: ArrayList<ModelMessage>? = null
 
-    private var uploadIndex = 0
-    private var prescriptionId = 0
+    @JvmField var uploadIndex = 0
+    @JvmField var prescriptionId = 0
     private var selectedMessage: ModelMessage? = null
-    private var pendingMessageText: String? = null
-    private var pdfUrl: String? = ""
-    private lateinit var filePart: RequestBody
+    @JvmField var pendingMessageText: String? = null
+    @JvmField var pdfUrl: String? = ""
+    lateinit var filePart: RequestBody
 
-    private val attachmentImageSliderViewModel: AttachmentImageSliderViewModel by viewModels()
+    val attachmentImageSliderViewModel: AttachmentImageSliderViewModel by viewModels()
 
     private var chatTitleText = ""
     private var lastPrescriptionLabel = ""
@@ -100,7 +104,7 @@ class ChatFragment : BaseInjectableFragment<ChatBinding>(), ChatAdapter.ChatList
     private var orderMedicineLabel = ""
     private var pleaseWaitLabel = ""
     private var storagePermissionMessage = ""
-    private var somethingWentWrongMessage = ""
+    @JvmField var somethingWentWrongMessage = ""
     private var pdfNameLabel = ""
     private var sentOnLabel = ""
     private var savedInGalleryMessage = ""
@@ -525,7 +529,7 @@ class ChatFragment : BaseInjectableFragment<ChatBinding>(), ChatAdapter.ChatList
     /**
      * Turns the picked content URI into a multipart file part and sends it at once.
      */
-    private fun generateMessage(uri: Uri?) {
+    fun generateMessage(uri: Uri?) {
         val originalFile = UriUtils.uri2File(uri)
         filePart = originalFile.asRequestBody(
             mContext?.contentResolver?.getType(uri!!)?.toMediaTypeOrNull()
@@ -570,6 +574,19 @@ class ChatFragment : BaseInjectableFragment<ChatBinding>(), ChatAdapter.ChatList
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ChatBinding {
         return ChatBinding.inflate(layoutInflater, container, false)
+    }
+
+    val hasMediaPermission: Boolean
+        get() = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+
+    fun openFilePicker() {
+        if (isPdfAttachment) downloadPrescriptionPdf() else saveImageToGallery()
+    }
+
+    fun requestMediaPermission() {
+        Dexter.withActivity(requireActivity())
+            .withPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            .withListener(this).check()
     }
 
     fun onBackClick() {

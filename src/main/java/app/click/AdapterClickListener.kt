@@ -36,7 +36,6 @@ import com.alsatix.doctime.models.ModelSpecialityNew
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCart
 import com.alsatix.doctime.patienthome.model.ModelMoreItem
 import com.alsatix.doctime.subscription.models.ModelSubscriptionCycle
-import com.youth.banner.adapter.BannerAdapter
 
 /**
  * Routes every list click through one listener type. clickType picks the case in onClick, and that
@@ -211,7 +210,7 @@ class AdapterClickListener : View.OnClickListener {
 
                 val holder = owner as AttachmentAdapter2.AttachmentViewHolder
                 (item as AttachmentAdapter2).apply {
-                    holder.binding.indicator.visibility = View.GONE
+                    holder.binding.overlay.visibility = View.GONE
 
                     // The old checkedPosition is redrawn before it is overwritten, so the
                     // previously checked row refreshes. The listener still gets the position
@@ -270,8 +269,6 @@ class AdapterClickListener : View.OnClickListener {
                     }
                 }
             }
-            // banner item click
-            else -> BannerAdapter.b(owner as BannerAdapter<*, *>, item, position, v)
         }
     }
 }

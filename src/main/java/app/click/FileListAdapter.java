@@ -9,7 +9,7 @@ import app.databinding.ItemDownloadReportsBinding;
 
 import diagnostic.ReportClickListener;
 
-import listener.ActionClickListener;
+import app.action.ActionClickListener;
 
 import report.ModelReport;
 

@@ -65,7 +65,7 @@ class LabListAdapter(private val listener: LabsListener, private val locale: Str
             binding.tvUnavailable.visibility =
                 if (lab.unavailableInvestigations.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!lab.unavailableInvestigations.isNullOrEmpty()) {
-                val notAvailableCount = lab.unavailableInvestigations.size
+                val notAvailableCount = lab.unavailableInvestigations!!.size
                 binding.tvUnavailable.text = notAvailableCount.toString() + " " + texts["label_unavailable"].toString()
                 LocaleTextUtils.changeLocale(binding.tvUnavailable, locale)
             }
@@ -82,27 +82,27 @@ class LabListAdapter(private val listener: LabsListener, private val locale: Str
                 RecyclerView.VERTICAL,
                 false
             )
-            if (lab.charges.discountText != null) {
+            if (lab.charges!!.discountText != null) {
                 binding.tvDiscount.visibility = View.VISIBLE
                 // More than one available investigation uses the "up to" wording, and one or none
                 // uses the plain percent wording. The percent is truncated, not rounded: 12.7
                 // shows "12%", and null shows "0%".
                 val discountText = if ((lab.availableInvestigations?.size ?: 0) > 1) {
                     if (texts["fmt_discount_upto"].isNullOrEmpty()) {
-                        itemView.context.getString(StringResourceIds.fmt_discount_upto, "${lab.charges.maxDiscountPercent?.toInt() ?: 0}%")
+                        itemView.context.getString(StringResourceIds.fmt_discount_upto, "${lab.charges!!.maxDiscountPercent?.toInt() ?: 0}%")
                     } else {
                         StringFormatUtils.getFormattedString(
                             texts["fmt_discount_upto"],
-                            "${lab.charges.maxDiscountPercent?.toInt() ?: 0}%"
+                            "${lab.charges!!.maxDiscountPercent?.toInt() ?: 0}%"
                         )
                     }
                 } else {
                     if (texts["fmt_percent_discount"].isNullOrEmpty()) {
-                        itemView.context.getString(StringResourceIds.fmt_percent_discount, "${lab.charges.maxDiscountPercent?.toInt() ?: 0}%")
+                        itemView.context.getString(StringResourceIds.fmt_percent_discount, "${lab.charges!!.maxDiscountPercent?.toInt() ?: 0}%")
                     } else {
                         StringFormatUtils.getFormattedString(
                             texts["fmt_percent_discount"],
-                            "${lab.charges.maxDiscountPercent?.toInt() ?: 0}%"
+                            "${lab.charges!!.maxDiscountPercent?.toInt() ?: 0}%"
                         )
                     }
                 }
@@ -110,8 +110,8 @@ class LabListAdapter(private val listener: LabsListener, private val locale: Str
                 LocaleTextUtils.changeLocale(binding.tvDiscount, locale)
                 // The struck-through pre-discount price is set only when discountableAmount is
                 // above zero, and totalBeforeDiscount must then be non-null.
-                if (lab.charges.discountableAmount > 0) {
-                    val price2 = FormatUtils.makeCurrencyWithFloat(lab.charges.totalBeforeDiscount!!, true, locale)
+                if (lab.charges!!.discountableAmount > 0) {
+                    val price2 = FormatUtils.makeCurrencyWithFloat(lab.charges!!.totalBeforeDiscount!!, true, locale)
                     binding.tvDiscountedPrice.text = price2
                     binding.tvDiscountedPrice.strikeThrough(price2)
 

@@ -58,7 +58,7 @@ class OrderListAdapter(private val listener: DiagnosticOrderListener, private va
             binding.reportNotUploadedText.text =
                 diagnosticOrder.status!!.replace("_", " ").capitalize()
             binding.testsText.text =
-                TextUtils.join(",", diagnosticOrder.orders.map { it.investigation!!.name })
+                TextUtils.join(",", diagnosticOrder.orders!!.map { it.investigation!!.name })
             binding.root.setOnClickListener { listener.onOrderClick(diagnosticOrder) }
 
         }

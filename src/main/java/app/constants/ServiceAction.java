@@ -5,5 +5,8 @@ package app.constants;
  */
 public enum ServiceAction {
   BOOK_NOW,
-  DETAILS
+  DETAILS,
+  VIEW,
+  SELECT,
+  SEE_MORE
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.EhrConsultationBinding
 import app.dialogs.AttachmentDialog
-import app.ehr.ConsultationAdapter
+import app.ehr.ConsultationAdapter2 as ConsultationAdapter
 import app.model.ParcelableItem
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ehr.ui.consultation.EHRConsultationsViewModel
@@ -19,7 +19,6 @@ import com.alsatix.doctime.utilities.toFormattedDateTime
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
 class EHRConsultationFragment :
     HiltInjectedFragment<EhrConsultationBinding>() {
 
@@ -89,7 +88,7 @@ class EHRConsultationFragment :
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         // collectLatest drops an unfinished submitData when newer paging data arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.getConsultations(userId = userId).collectLatest { pd ->
+            viewModel.getConsultations(userId = userId!!).collectLatest { pd ->
                 adapter?.submitData(pd)
             }
         }

@@ -24,11 +24,15 @@ public final class AddButtonsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout btnAddPrescription;
 
+  @NonNull
+  public final Button btnContinue;
+
   public AddButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAdd,
       @NonNull LinearLayout btnAddPrescription) {
     this.rootView = rootView;
     this.btnAdd = btnAdd;
     this.btnAddPrescription = btnAddPrescription;
+    this.btnContinue = rootView.findViewById(com.alsatix.doctime.R.id.btn_continue);
   }
 
   @Override

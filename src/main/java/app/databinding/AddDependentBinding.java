@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -116,7 +117,7 @@ public final class AddDependentBinding implements ViewBinding {
      * Inflates fragment_add_dependent and binds it.
      */
     @NonNull
-    public static AddDependentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static AddDependentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // Inflating with attach set to false returns the new view itself. Passing true here would
         // make inflate return the parent, which bind would then treat as the layout root.

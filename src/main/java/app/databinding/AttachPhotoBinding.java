@@ -40,6 +40,8 @@ public final class AttachPhotoBinding implements ViewBinding {
 
   public final MaterialSpinner spinnerMainReason;
 
+  public final MaterialSpinner visitReasonInput;
+
   public final TextInputLayout tilBrieflyDescribe;
 
   public final TextView txtAttachPhoto;
@@ -148,6 +150,7 @@ public final class AttachPhotoBinding implements ViewBinding {
     this.rvAttachments = rvAttachments;
     this.rvPdfAttachments = rvPdfAttachments;
     this.spinnerMainReason = spinnerMainReason;
+    this.visitReasonInput = spinnerMainReason;
     this.tilBrieflyDescribe = tilBrieflyDescribe;
     this.txtAttachPhoto = txtAttachPhoto;
     this.txtDocuments = txtDocuments;

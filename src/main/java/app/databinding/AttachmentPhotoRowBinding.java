@@ -26,12 +26,15 @@ public final class AttachmentPhotoRowBinding implements ViewBinding {
 
     public final ImageView attachmentImage;
 
+    public final ImageView imgAttachment;
+
     public final ImageView closeImage;
 
     public AttachmentPhotoRowBinding(@NonNull ConstraintLayout root,
             @NonNull ImageView attachmentImage, @NonNull ImageView closeImage) {
         this.root = root;
         this.attachmentImage = attachmentImage;
+        this.imgAttachment = this.attachmentImage;
         this.closeImage = closeImage;
     }
 

@@ -32,6 +32,8 @@ public final class AvailableDoctorsBinding implements ViewBinding {
    @NonNull
    public final RecyclerView rvAvailableDoctor;
 
+   public final RecyclerView availableDoctorsList;
+
    @NonNull
    public final AppCompatTextView tvAvailableDoctor;
 
@@ -45,6 +47,7 @@ public final class AvailableDoctorsBinding implements ViewBinding {
       this.groupAvailableDoctors = groupAvailableDoctors;
       this.shimmerAvailableDoctor = shimmerAvailableDoctor;
       this.rvAvailableDoctor = rvAvailableDoctor;
+      this.availableDoctorsList = rvAvailableDoctor;
       this.tvAvailableDoctor = tvAvailableDoctor;
       this.tvAvailableDoctorMessage = tvAvailableDoctorMessage;
    }

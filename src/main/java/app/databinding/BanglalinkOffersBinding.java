@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -61,7 +62,7 @@ public final class BanglalinkOffersBinding implements ViewBinding {
 
   @NonNull
   public static BanglalinkOffersBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null here. It supplies layout params, and the root is added with addView
     // only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_banglalink_offers, parent, false);

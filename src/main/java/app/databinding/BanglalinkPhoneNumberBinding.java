@@ -52,6 +52,27 @@ public final class BanglalinkPhoneNumberBinding implements ViewBinding {
   @NonNull
   public final TextView termsHeaderText;
 
+  @NonNull
+  public final Button buy;
+
+  @NonNull
+  public final TextView tvBanglalinkNumber;
+
+  @NonNull
+  public final TextView tvEnterYour;
+
+  @NonNull
+  public final TextView tvYouAreAbout;
+
+  @NonNull
+  public final TextView txtInfo;
+
+  @NonNull
+  public final TextView txtTermsBody;
+
+  @NonNull
+  public final TextView txtTermsHeader;
+
   /**
    * Field names differ from ids: buyButton is buy, phoneNumberInput is input_phone_number,
    * backImage is iv_back, aboutText is tv_you_are_about.
@@ -71,6 +92,13 @@ public final class BanglalinkPhoneNumberBinding implements ViewBinding {
     this.infoText = infoText;
     this.termsBodyText = termsBodyText;
     this.termsHeaderText = termsHeaderText;
+    this.buy = buyButton;
+    this.tvBanglalinkNumber = banglalinkNumberText;
+    this.tvEnterYour = enterYourText;
+    this.tvYouAreAbout = aboutText;
+    this.txtInfo = infoText;
+    this.txtTermsBody = termsBodyText;
+    this.txtTermsHeader = termsHeaderText;
   }
 
   @Override

@@ -61,6 +61,8 @@ public final class CartFragmentBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView subTotalText;
 
+  public final Group emptyCartGroup;
+
   public CartFragmentBinding(ConstraintLayout rootView,
       AppCompatTextView btnAddMore, AppCompatImageView btnBack,
       TextView btnProceedNext, Group grpEmptyCart,
@@ -83,6 +85,7 @@ public final class CartFragmentBinding implements ViewBinding {
     this.medicineList = rootView.findViewById(com.alsatix.doctime.R.id.medicine_list);
     this.proceedButton = rootView.findViewById(com.alsatix.doctime.R.id.proceed_button);
     this.subTotalText = rootView.findViewById(com.alsatix.doctime.R.id.sub_total_text);
+    this.emptyCartGroup = grpEmptyCart;
   }
 
   @Override

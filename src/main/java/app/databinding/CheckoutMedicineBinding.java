@@ -39,6 +39,9 @@ public final class CheckoutMedicineBinding implements ViewBinding {
   @NonNull
   public final TextView stripCountAndUnitPrice;
 
+  @NonNull
+  public final ImageView imgMedicine;
+
   public CheckoutMedicineBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView medicineImage, @NonNull TextView medicineName,
       @NonNull TextView medicineTotalPrice, @NonNull TextView medicineType,
@@ -49,6 +52,7 @@ public final class CheckoutMedicineBinding implements ViewBinding {
     this.medicineTotalPrice = medicineTotalPrice;
     this.medicineType = medicineType;
     this.stripCountAndUnitPrice = stripCountAndUnitPrice;
+    this.imgMedicine = medicineImage;
   }
 
   @Override

@@ -29,6 +29,7 @@ public final class ConsultationCenterMiniBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout itemCcMini;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final TextView tvConsultationCenterName;
@@ -53,6 +54,7 @@ public final class ConsultationCenterMiniBinding implements ViewBinding {
     this.imgCcLogo = imgCcLogo;
     this.imgCross = imgCross;
     this.itemCcMini = itemCcMini;
+    this.contentLayout = this.itemCcMini;
     this.tvConsultationCenterName = tvConsultationCenterName;
     this.container = rootView.findViewById(ViewIds.container);
     this.icon = rootView.findViewById(ViewIds.icon);

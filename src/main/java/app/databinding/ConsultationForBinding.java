@@ -23,8 +23,12 @@ public final class ConsultationForBinding implements ViewBinding {
   @NonNull
   public final AppCompatRadioButton rbMyself;
 
+  public final AppCompatRadioButton rbSelfConsultation;
+
   @NonNull
   public final AppCompatRadioButton rbSomeoneElse;
+
+  public final AppCompatRadioButton rbConsultationTakenAnother;
 
   @NonNull
   public final AppCompatTextView tvConsultation;
@@ -53,7 +57,9 @@ public final class ConsultationForBinding implements ViewBinding {
       @NonNull View viewSomeElse) {
     this.rootView = rootView;
     this.rbMyself = rbMyself;
+    this.rbSelfConsultation = rbMyself;
     this.rbSomeoneElse = rbSomeoneElse;
+    this.rbConsultationTakenAnother = rbSomeoneElse;
     this.tvConsultation = tvConsultation;
     this.viewMyself = viewMyself;
     this.viewSomeElse = viewSomeElse;

@@ -28,6 +28,7 @@ public final class ConsultationHistoryItemBinding implements ViewBinding {
 
    @NonNull
    public final CardView cvPrescription;
+   public final CardView cvAttachment;
 
    @NonNull
    public final CustomPdfView pvAttachment;
@@ -37,12 +38,14 @@ public final class ConsultationHistoryItemBinding implements ViewBinding {
 
    @NonNull
    public final TextView tvDoctorDegree;
+   public final TextView tvDegrees;
 
    @NonNull
    public final TextView tvDoctorName;
 
    @NonNull
    public final TextView tvSpecialtyName;
+   public final TextView tvSpecialities;
 
    @NonNull
    public final View viewDivider;
@@ -53,11 +56,14 @@ public final class ConsultationHistoryItemBinding implements ViewBinding {
        @NonNull TextView tvSpecialtyName, @NonNull View viewDivider) {
       this.root = root;
       this.cvPrescription = cvPrescription;
+      this.cvAttachment = this.cvPrescription;
       this.pvAttachment = pvAttachment;
       this.tvDate = tvDate;
       this.tvDoctorDegree = tvDoctorDegree;
+      this.tvDegrees = this.tvDoctorDegree;
       this.tvDoctorName = tvDoctorName;
       this.tvSpecialtyName = tvSpecialtyName;
+      this.tvSpecialities = this.tvSpecialtyName;
       this.viewDivider = viewDivider;
    }
 

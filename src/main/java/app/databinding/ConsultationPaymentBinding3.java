@@ -147,8 +147,17 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((ConsultationPaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ConsultationPaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2 makes the next pass re-register the amount flow of the new view model and
             // refresh the texts.
@@ -167,7 +176,7 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConsultationPaymentViewModel viewModel = this.viewModel;
+        ConsultationPaymentViewModel viewModel = this.mViewModel;
         boolean viewModelPayableAmountIsPositive = false;
         // The resource id is resolved only when the view model changed or a full rebind is
         // pending. Otherwise it stays 0 and the label block below is skipped.
@@ -270,7 +279,7 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
         ConsultationPaymentViewModel callbackArg_02 = null;
         switch (sourceId) {
             case 1: {
-                callbackArg_02 = this.viewModel;
+                callbackArg_02 = this.mViewModel;
                 boolean viewModelNotNull = callbackArg_02 != null;
                 if (viewModelNotNull) {
                     callbackArg_02.dialogClickClose();
@@ -278,7 +287,7 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
                 break;
             }
             case 2: {
-                callbackArg_02 = this.viewModel;
+                callbackArg_02 = this.mViewModel;
                 boolean viewModelNotNull = callbackArg_02 != null;
                 if (viewModelNotNull) {
                     callbackArg_02.dialogClickBtn();

@@ -110,4 +110,14 @@ public final class ConsultationTimeBinding implements ViewBinding {
     String resourceName = rootView.getResources().getResourceName(viewId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+  @NonNull
+  public Group getLayoutInstantConsultationTime() {
+    return grpInstant;
+  }
+
+  @NonNull
+  public Group getLayoutScheduledConsultationTime() {
+    return grpScheduled;
+  }
 }

@@ -93,6 +93,10 @@ public abstract class CricketBinding extends ViewDataBinding {
 
   public abstract void setPosition(int position);
 
+  public int getPosition() {
+    return mPosition;
+  }
+
   public abstract void setViewModel(CricketViewModel viewModel);
 
   public CricketViewModel getViewModel() {

@@ -31,20 +31,30 @@ public final class DateOfBirthBinding2 implements ViewBinding {
     @NonNull
     public final MaterialEditText ageMonthEdit;
 
+    public final MaterialEditText edtInputAgeMonth;
+
     @NonNull
     public final MaterialEditText ageYearEdit;
+
+    public final MaterialEditText edtInputAgeYear;
 
     @NonNull
     public final MaterialSpinner daySpinner;
 
+    public final MaterialSpinner spnBirthDay;
+
     @NonNull
     public final MaterialSpinner monthSpinner;
+
+    public final MaterialSpinner spnBirthMonth;
 
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
     public final MaterialSpinner yearSpinner;
+
+    public final MaterialSpinner edtBirthYear;
 
     @NonNull
     public final CheckBox dobAgeCheckBox;
@@ -56,7 +66,7 @@ public final class DateOfBirthBinding2 implements ViewBinding {
     public final android.widget.LinearLayout ageLayout;
 
     @NonNull
-    public final android.widget.TextView ageMonths;
+    public final MaterialEditText ageMonths;
 
     @NonNull
     public final android.widget.TextView ageOrDobLabel;
@@ -65,7 +75,13 @@ public final class DateOfBirthBinding2 implements ViewBinding {
     public final android.widget.CheckBox ageToggle;
 
     @NonNull
-    public final android.widget.TextView ageYears;
+    public final MaterialEditText ageYears;
+
+    @NonNull
+    public final MaterialEditText etYears;
+
+    @NonNull
+    public final MaterialEditText etMonths;
 
     @NonNull
     public final android.widget.LinearLayout dobLayout;
@@ -85,16 +101,23 @@ public final class DateOfBirthBinding2 implements ViewBinding {
       this.ageMonthGroup = grpAgeMonth;
       this.birthDateGroup = grpBirthDate;
       this.ageMonthEdit = metAgeMonth;
+      this.edtInputAgeMonth = metAgeMonth;
       this.ageYearEdit = metAgeYear;
+      this.edtInputAgeYear = metAgeYear;
       this.daySpinner = spnDay;
+      this.spnBirthDay = spnDay;
       this.monthSpinner = spnMonth;
+      this.spnBirthMonth = spnMonth;
       this.yearSpinner = spnYear;
+      this.edtBirthYear = spnYear;
       this.dobTitleText = tvDobTitle;
       this.ageLayout = rootView.findViewById(com.alsatix.doctime.R.id.age_layout);
-      this.ageMonths = rootView.findViewById(com.alsatix.doctime.R.id.age_months);
+      this.ageMonths = metAgeMonth;
+      this.etMonths = metAgeMonth;
       this.ageOrDobLabel = rootView.findViewById(com.alsatix.doctime.R.id.age_or_dob_label);
       this.ageToggle = rootView.findViewById(com.alsatix.doctime.R.id.age_toggle);
-      this.ageYears = rootView.findViewById(com.alsatix.doctime.R.id.age_years);
+      this.ageYears = metAgeYear;
+      this.etYears = metAgeYear;
       this.dobLayout = rootView.findViewById(ViewIds.dob_layout);
     }
 

@@ -47,6 +47,12 @@ public final class DeliveryMethodBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvDeliveryMethod;
 
+  @NonNull
+  public final ImageView ivDeliveryTypePic;
+
+  @NonNull
+  public final TextView tvDeliveryCost;
+
   /**
    * Parameter order differs from field order. Three TextView parameters sit last, so swapping them
    * compiles but shows cost, subtitle or type in the wrong view.
@@ -64,6 +70,8 @@ public final class DeliveryMethodBinding implements ViewBinding {
     this.selectionButton = selectionButton;
     this.rvDeliveryMethod = rootView.findViewById(com.alsatix.doctime.R.id.rv_delivery_method);
     this.tvDeliveryMethod = rootView.findViewById(com.alsatix.doctime.R.id.tv_delivery_method);
+    this.ivDeliveryTypePic = deliveryTypePic;
+    this.tvDeliveryCost = deliveryCost;
   }
 
   @Override

@@ -24,9 +24,13 @@ public final class DiagnosticHistoryBinding implements ViewBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView diagnosticList;
 
+  @NonNull
+  public final LayoutToolbarBackTitleBinding toolbarBinding;
+
   public DiagnosticHistoryBinding(@NonNull ConstraintLayout root) {
     this.root = root;
     this.diagnosticList = root.findViewById(com.alsatix.doctime.R.id.diagnostic_list);
+    this.toolbarBinding = LayoutToolbarBackTitleBinding.bind(root.findViewById(com.alsatix.doctime.R.id.toolbar));
   }
 
   @Override

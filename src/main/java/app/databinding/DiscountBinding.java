@@ -30,6 +30,8 @@ public final class DiscountBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvDiscount;
 
+  public final TextView tvUpto;
+
   public DiscountBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView discountSubtitle, @NonNull TextView discountTv,
       @NonNull TextView uptoText) {
@@ -38,6 +40,7 @@ public final class DiscountBinding implements ViewBinding {
     this.discountTv = discountTv;
     this.uptoText = uptoText;
     this.tvDiscount = rootView.findViewById(ViewIds.tv_discount);
+    this.tvUpto = uptoText;
   }
 
   @Override

@@ -21,14 +21,20 @@ public final class DoctimeHotlineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
+  public final ConstraintLayout btnCall;
+
   @NonNull
   public final TextView hotlineText;
+
+  public final TextView tvDoctimeHotline;
 
   public DoctimeHotlineBinding(@NonNull TextView hotlineText, @NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.btnCall = contentLayout;
     this.hotlineText = hotlineText;
+    this.tvDoctimeHotline = hotlineText;
   }
 
   @Override

@@ -138,13 +138,13 @@ public final class EditMemberBinding implements ViewBinding {
   public final android.widget.LinearLayout additionalFormLayout;
 
   @NonNull
-  public final android.widget.EditText addressField;
+  public final MaterialEditText addressField;
 
   @NonNull
-  public final android.widget.EditText ageMonthField;
+  public final MaterialEditText ageMonthField;
 
   @NonNull
-  public final android.widget.EditText ageYearField;
+  public final MaterialEditText ageYearField;
 
   @NonNull
   public final android.widget.ImageView backIcon;
@@ -156,37 +156,37 @@ public final class EditMemberBinding implements ViewBinding {
   public final android.widget.TextView dateOfBirthLabel;
 
   @NonNull
-  public final android.widget.Spinner daySpinner;
+  public final MaterialSpinner daySpinner;
 
   @NonNull
   public final android.widget.CheckBox dobAgeCheckBox;
 
   @NonNull
-  public final android.widget.EditText fathersNameField;
+  public final MaterialEditText fathersNameField;
 
   @NonNull
-  public final android.widget.EditText firstNameField;
+  public final MaterialEditText firstNameField;
 
   @NonNull
-  public final android.widget.Spinner genderSpinner;
+  public final MaterialSpinner genderSpinner;
 
   @NonNull
-  public final android.widget.EditText lastNameField;
+  public final MaterialEditText lastNameField;
 
   @NonNull
-  public final android.widget.Spinner monthSpinner;
+  public final MaterialSpinner monthSpinner;
 
   @NonNull
-  public final android.widget.EditText mothersNameField;
+  public final MaterialEditText mothersNameField;
 
   @NonNull
-  public final android.widget.EditText nidBirthField;
+  public final MaterialEditText nidBirthField;
 
   @NonNull
-  public final android.widget.EditText phoneField;
+  public final MaterialEditText phoneField;
 
   @NonNull
-  public final android.widget.Spinner relationshipSpinner;
+  public final MaterialSpinner relationshipSpinner;
 
   @NonNull
   public final android.widget.CheckBox sameAsMineCheckBox;
@@ -198,10 +198,10 @@ public final class EditMemberBinding implements ViewBinding {
   public final android.widget.LinearLayout subscriptionPlanLayout;
 
   @NonNull
-  public final android.widget.EditText weightField;
+  public final MaterialEditText weightField;
 
   @NonNull
-  public final android.widget.Spinner yearSpinner;
+  public final MaterialSpinner yearSpinner;
 
   /**
    * Arguments are stored as given. All null checks live in bind, so building a binding directly
@@ -257,28 +257,28 @@ public final class EditMemberBinding implements ViewBinding {
     this.tvSubscriptionPlan = tvSubscriptionPlan;
     this.tvUploadPhotoHint = tvUploadPhotoHint;
     this.additionalFormLayout = root.findViewById(com.alsatix.doctime.R.id.additional_form_layout);
-    this.addressField = root.findViewById(com.alsatix.doctime.R.id.address_field);
-    this.ageMonthField = root.findViewById(com.alsatix.doctime.R.id.age_month_field);
-    this.ageYearField = root.findViewById(com.alsatix.doctime.R.id.age_year_field);
-    this.backIcon = root.findViewById(com.alsatix.doctime.R.id.back_icon);
-    this.cameraIcon = root.findViewById(com.alsatix.doctime.R.id.camera_icon);
-    this.dateOfBirthLabel = root.findViewById(com.alsatix.doctime.R.id.date_of_birth_label);
-    this.daySpinner = root.findViewById(com.alsatix.doctime.R.id.day_spinner);
-    this.dobAgeCheckBox = root.findViewById(com.alsatix.doctime.R.id.dob_age_check_box);
-    this.fathersNameField = root.findViewById(com.alsatix.doctime.R.id.fathers_name_field);
-    this.firstNameField = root.findViewById(com.alsatix.doctime.R.id.first_name_field);
-    this.genderSpinner = root.findViewById(com.alsatix.doctime.R.id.gender_spinner);
-    this.lastNameField = root.findViewById(com.alsatix.doctime.R.id.last_name_field);
-    this.monthSpinner = root.findViewById(com.alsatix.doctime.R.id.month_spinner);
-    this.mothersNameField = root.findViewById(com.alsatix.doctime.R.id.mothers_name_field);
-    this.nidBirthField = root.findViewById(com.alsatix.doctime.R.id.nid_birth_field);
-    this.phoneField = root.findViewById(com.alsatix.doctime.R.id.phone_field);
-    this.relationshipSpinner = root.findViewById(com.alsatix.doctime.R.id.relationship_spinner);
-    this.sameAsMineCheckBox = root.findViewById(com.alsatix.doctime.R.id.same_as_mine_check_box);
-    this.subscriptionPlanCheckBox = root.findViewById(com.alsatix.doctime.R.id.subscription_plan_check_box);
+    this.addressField = metAddress;
+    this.ageMonthField = metAgeMonth;
+    this.ageYearField = metAgeYear;
+    this.backIcon = ivBack;
+    this.cameraIcon = ivCamera;
+    this.dateOfBirthLabel = tvDobTitle;
+    this.daySpinner = spnDay;
+    this.dobAgeCheckBox = cbDobAge;
+    this.fathersNameField = metFathersName;
+    this.firstNameField = metFirstName;
+    this.genderSpinner = spnGender;
+    this.lastNameField = metLastName;
+    this.monthSpinner = spnMonth;
+    this.mothersNameField = metMothersName;
+    this.nidBirthField = metNidBirth;
+    this.phoneField = metPhone;
+    this.relationshipSpinner = spnRelationship;
+    this.sameAsMineCheckBox = cbSameAsMine;
+    this.subscriptionPlanCheckBox = cbSubscriptionPlan;
     this.subscriptionPlanLayout = root.findViewById(com.alsatix.doctime.R.id.subscription_plan_layout);
-    this.weightField = root.findViewById(com.alsatix.doctime.R.id.weight_field);
-    this.yearSpinner = root.findViewById(com.alsatix.doctime.R.id.year_spinner);
+    this.weightField = metWeight;
+    this.yearSpinner = spnYear;
   }
 
   @Override

@@ -41,6 +41,18 @@ public final class EntInsuranceBottomSheetBinding implements ViewBinding {
 
   public final TextView insuranceProvidedText;
 
+  public final TextView tvVisitInsurance;
+
+  public final TextView tvHowToClaimInsurance;
+
+  public final TextView tvMemberIdPolicyNo;
+
+  public final TextView tvYourInsuranceIsProvided;
+
+  public final TextView tvHowToClaim;
+
+  public final ImageView ivLifeInsuranceLogo;
+
   public EntInsuranceBottomSheetBinding(ConstraintLayout rootView,
       ImageView closeIcon, ImageView lifeInsuranceLogo,
       TextView claimText, TextView howToClaimText,
@@ -58,6 +70,12 @@ public final class EntInsuranceBottomSheetBinding implements ViewBinding {
     this.policyText = policyText;
     this.visitInsuranceText = visitInsuranceText;
     this.insuranceProvidedText = insuranceProvidedText;
+    this.tvVisitInsurance = visitInsuranceText;
+    this.tvHowToClaimInsurance = howToClaimInsuranceText;
+    this.tvMemberIdPolicyNo = memberIdPolicyNoText;
+    this.tvYourInsuranceIsProvided = insuranceProvidedText;
+    this.tvHowToClaim = howToClaimText;
+    this.ivLifeInsuranceLogo = lifeInsuranceLogo;
   }
 
   @Override

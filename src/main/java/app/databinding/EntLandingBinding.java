@@ -266,7 +266,7 @@ public final class EntLandingBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.Group groupSecond;
 
   @NonNull
-  public final android.widget.ImageView imgProgress;
+  public final com.airbnb.lottie.LottieAnimationView imgProgress;
 
   @NonNull
   public final android.widget.ImageView imgTapHold;

@@ -15,8 +15,11 @@ import com.alsatix.doctime.R;
 public final class ErrorLayoutBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
+   public final TextView description;
+
    public ErrorLayoutBinding(ConstraintLayout rootView) {
       this.rootView = rootView;
+      this.description = rootView.findViewById(R.id.error_sub);
    }
 
    /**

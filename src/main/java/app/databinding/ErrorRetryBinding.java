@@ -23,6 +23,7 @@ public final class ErrorRetryBinding implements ViewBinding {
 
   @NonNull
   public final MaterialTextView errorMessage;
+  public final MaterialTextView errorMsg;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -35,6 +36,7 @@ public final class ErrorRetryBinding implements ViewBinding {
       @NonNull TextView retryButton) {
     this.rootView = rootView;
     this.errorMessage = errorMessage;
+    this.errorMsg = this.errorMessage;
     this.progressBar = progressBar;
     this.retryButton = retryButton;
   }

@@ -20,6 +20,8 @@ public final class FilterDialogBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final Button applyFilterButton;
+
+    public final Button btnApplyFilter;
     public final TextView txtAvailableIn;
     public final TextView txtAvailableToday;
     public final TextView txtClearAll;
@@ -51,6 +53,7 @@ public final class FilterDialogBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.applyFilterButton = applyFilterButton;
+        this.btnApplyFilter = applyFilterButton;
         this.txtAvailableIn = txtAvailableIn;
         this.txtAvailableToday = txtAvailableToday;
         this.txtClearAll = txtClearAll;

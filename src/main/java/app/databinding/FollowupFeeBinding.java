@@ -190,4 +190,89 @@ public final class FollowupFeeBinding implements ViewBinding {
     // Reached only through break missingId, that is, only when a lookup returned null.
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
+
+  @NonNull
+  public TextView getTvAvgConsultationTime() {
+    return avgConsultationTime;
+  }
+
+  @NonNull
+  public TextView getTvAvgConsultationTimeTitle() {
+    return avgConsultationTimeTitle;
+  }
+
+  @NonNull
+  public TextView getTvConsultationFee() {
+    return consultationFee;
+  }
+
+  @NonNull
+  public TextView getTvConsultationFeePrevious() {
+    return consultationFeePrevious;
+  }
+
+  @NonNull
+  public TextView getTvConsultationFeeTitle() {
+    return consultationFeeTitle;
+  }
+
+  @NonNull
+  public TextView getTvConsultationFeeVat() {
+    return consultationFeeVat;
+  }
+
+  @NonNull
+  public TextView getTvDoctorCode() {
+    return doctorCode;
+  }
+
+  @NonNull
+  public TextView getTvDoctorCodeTitle() {
+    return doctorCodeTitle;
+  }
+
+  @NonNull
+  public TextView getTvFollowupFee() {
+    return followupFee;
+  }
+
+  @NonNull
+  public TextView getTvFollowupFeePrevious() {
+    return followupFeePrevious;
+  }
+
+  @NonNull
+  public TextView getTvFollowupFeeTitle() {
+    return followupFeeTitle;
+  }
+
+  @NonNull
+  public TextView getTvFollowupFeeVat() {
+    return followupFeeVat;
+  }
+
+  @NonNull
+  public TextView getTvFollowupFeeWithin() {
+    return followupWithin;
+  }
+
+  @NonNull
+  public TextView getTvJoinAt() {
+    return joinAt;
+  }
+
+  @NonNull
+  public TextView getTvJoinAtTitle() {
+    return joinAtTitle;
+  }
+
+  @NonNull
+  public TextView getTvPatientAttend() {
+    return patientAttend;
+  }
+
+  @NonNull
+  public TextView getTvPatientAttendTitle() {
+    return patientAttendTitle;
+  }
 }

@@ -79,6 +79,19 @@ public final class FragmentCheckoutBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvTotalPayable;
 
+    @androidx.annotation.NonNull
+    public final app.databinding.PointsBinding includeDoctimeWallet;
+
+    @androidx.annotation.NonNull
+    public final ImageView imgDisount;
+
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPromoCode;
+
+    public final android.view.View layoutPayNow;
+
+    public final TextView tvOverview;
+
     /**
      * Arguments are positional and several share a type, such as the ImageViews and the
      * AppCompatTextViews. A swapped pair still compiles and binds the wrong view.
@@ -131,6 +144,11 @@ public final class FragmentCheckoutBinding implements ViewBinding {
         this.tvPromoCodeApplied = tvPromoCodeApplied;
         this.tvTitle = tvTitle;
         this.tvTotalPayable = tvTotalPayable;
+        this.includeDoctimeWallet = incDoctimeWallet;
+        this.imgDisount = imgDiscount;
+        this.layoutPromoCode = clPromo;
+        this.layoutPayNow = root.findViewById(com.alsatix.doctime.R.id.viewProceedPayment);
+        this.tvOverview = root.findViewById(com.alsatix.doctime.R.id.tvOverview);
     }
 
     /**

@@ -151,4 +151,29 @@ public final class FragmentDiagnosticTestsBinding implements ViewBinding {
         // Returns the inflated root, which inflate has already attached when that was asked for.
         return rootLayout;
     }
+
+    @NonNull
+    public AutoCompleteTextView getEtSearch() {
+        return searchInput;
+    }
+
+    @NonNull
+    public ImageView getBtnCart() {
+        return cartButton;
+    }
+
+    @NonNull
+    public ConstraintLayout getClRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public TextView getTvCartCount() {
+        return cartCounterView;
+    }
+
+    @NonNull
+    public TextView getTvTitle() {
+        return titleView;
+    }
 }

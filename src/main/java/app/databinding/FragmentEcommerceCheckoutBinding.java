@@ -66,6 +66,8 @@ public final class FragmentEcommerceCheckoutBinding implements ViewBinding {
   @NonNull
   public final ImageView imgDiscount;
 
+  public final ImageView imgDisount;
+
   @NonNull
   public final ImageView imgRemove;
 
@@ -178,6 +180,7 @@ public final class FragmentEcommerceCheckoutBinding implements ViewBinding {
     this.expandArrow = expandArrow;
     this.imgBkashTick = imgBkashTick;
     this.imgDiscount = imgDiscount;
+    this.imgDisount = imgDiscount;
     this.imgRemove = imgRemove;
     this.imgSslTick = imgSslTick;
     this.incWallet = incWallet;

@@ -38,6 +38,10 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
+    public final MaterialEditText etNewPassword;
+
+    public final MaterialEditText etConfirmPassword;
+
     public FragmentSetPasswordBinding(@NonNull ConstraintLayout rootLayout,
                                       @NonNull Button setPasswordButton,
                                       @NonNull MaterialEditText confirmPasswordInput,
@@ -50,6 +54,8 @@ public final class FragmentSetPasswordBinding implements ViewBinding {
         this.newPasswordInput = newPasswordInput;
         this.backButton = backButton;
         this.titleView = titleView;
+        this.etNewPassword = newPasswordInput;
+        this.etConfirmPassword = confirmPasswordInput;
     }
 
     @NonNull

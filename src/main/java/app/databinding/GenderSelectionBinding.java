@@ -23,7 +23,13 @@ public final class GenderSelectionBinding implements ViewBinding {
 
     public final AppCompatRadioButton femaleRadio;
 
+
+    public final AppCompatRadioButton rbFemale;
+
     public final AppCompatRadioButton maleRadio;
+
+
+    public final AppCompatRadioButton rbMale;
 
     public final AppCompatTextView genderLabel;
 
@@ -45,7 +51,9 @@ public final class GenderSelectionBinding implements ViewBinding {
     public GenderSelectionBinding(final ConstraintLayout root, final AppCompatRadioButton rbFemale, final AppCompatRadioButton rbMale, final AppCompatTextView tvGender, final TextView tvWarning, final View viewFemale, final View viewMale) {
         this.rootView = root;
         this.femaleRadio = rbFemale;
+        this.rbFemale = femaleRadio;
         this.maleRadio = rbMale;
+        this.rbMale = maleRadio;
         this.genderLabel = tvGender;
         this.warningText = tvWarning;
         this.femaleView = viewFemale;

@@ -23,9 +23,11 @@ public final class HeaderSwitcherBinding implements ViewBinding {
 
   @NonNull
   public final TextSwitcher headerCountSwitcher;
+  public final TextSwitcher tvHeaderCount;
 
   @NonNull
   public final TextSwitcher headerTitleSwitcher;
+  public final TextSwitcher tvHeaderTitle;
 
   public HeaderSwitcherBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull TextSwitcher headerCountSwitcher,
@@ -33,7 +35,9 @@ public final class HeaderSwitcherBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.headerCountSwitcher = headerCountSwitcher;
+    this.tvHeaderCount = headerCountSwitcher;
     this.headerTitleSwitcher = headerTitleSwitcher;
+    this.tvHeaderTitle = headerTitleSwitcher;
   }
 
   @Override

@@ -22,18 +22,26 @@ public final class HeightWeightBinding implements ViewBinding {
 
   @NonNull
   public final MaterialEditText feetInput;
+  public final MaterialEditText etFeet;
+  public final MaterialEditText heightFeet;
 
   @NonNull
   public final MaterialEditText inchInput;
+  public final MaterialEditText etInch;
+  public final MaterialEditText heightInches;
 
   @NonNull
   public final MaterialEditText kgInput;
+  public final MaterialEditText etKg;
+  public final MaterialEditText weight;
 
   @NonNull
   public final TextView heightText;
+  public final TextView tvHeight;
 
   @NonNull
   public final TextView weightLabelText;
+  public final TextView tvWeightLabel;
 
   /**
    * Stores views only. The three MaterialEditText parameters share a type, so callers must keep
@@ -45,10 +53,18 @@ public final class HeightWeightBinding implements ViewBinding {
       @NonNull TextView weightLabelText) {
     this.rootView = rootView;
     this.feetInput = feetInput;
+    this.etFeet = this.feetInput;
+    this.heightFeet = this.feetInput;
     this.inchInput = inchInput;
+    this.etInch = this.inchInput;
+    this.heightInches = this.inchInput;
     this.kgInput = kgInput;
+    this.etKg = this.kgInput;
+    this.weight = this.kgInput;
     this.heightText = heightText;
+    this.tvHeight = this.heightText;
     this.weightLabelText = weightLabelText;
+    this.tvWeightLabel = this.weightLabelText;
   }
 
   @Override

@@ -40,6 +40,20 @@ public final class HistoryDetailsBinding implements ViewBinding {
 
   public final AppCompatTextView tvOrderStatusMessage;
 
+  public final AppCompatImageView backButton;
+
+  public final AppCompatImageView orderStatusImage;
+
+  public final Group paymentGroup;
+
+  public final RecyclerView orderedMedicineList;
+
+  public final AppCompatTextView historyText;
+
+  public final AppCompatTextView orderStatusText;
+
+  public final AppCompatTextView orderStatusMessageText;
+
   public HistoryDetailsBinding(ConstraintLayout rootView,
       AppCompatImageView btnBack, AppCompatImageView ivOrderStatus,
       Group paymentGroupIds, RecyclerView rvOrderedMedicine,
@@ -53,6 +67,13 @@ public final class HistoryDetailsBinding implements ViewBinding {
     this.tvHistory = tvHistory;
     this.tvOrderStatus = tvOrderStatus;
     this.tvOrderStatusMessage = tvOrderStatusMessage;
+    this.backButton = btnBack;
+    this.orderStatusImage = ivOrderStatus;
+    this.paymentGroup = paymentGroupIds;
+    this.orderedMedicineList = rvOrderedMedicine;
+    this.historyText = tvHistory;
+    this.orderStatusText = tvOrderStatus;
+    this.orderStatusMessageText = tvOrderStatusMessage;
   }
 
   @Override

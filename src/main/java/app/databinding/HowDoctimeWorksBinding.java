@@ -21,19 +21,28 @@ public final class HowDoctimeWorksBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layout;
 
+  public final ConstraintLayout btnSeeHowItWorks;
+
   @NonNull
   public final TextView howItWorksText;
 
+  public final TextView tvHowDoctimeWorks;
+
   @NonNull
   public final TextView learnHowToGetText;
+
+  public final TextView tvLearnHowToGet;
 
   public HowDoctimeWorksBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull TextView howItWorksText,
       @NonNull TextView learnHowToGetText) {
     this.rootView = rootView;
     this.layout = layout;
+    this.btnSeeHowItWorks = layout;
     this.howItWorksText = howItWorksText;
+    this.tvHowDoctimeWorks = howItWorksText;
     this.learnHowToGetText = learnHowToGetText;
+    this.tvLearnHowToGet = learnHowToGetText;
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class IncludeOrderedItemBinding implements androidx.viewbinding.Vie
     public final android.widget.ImageView ivShowMore;
 
     @NonNull
-    public final android.widget.LinearLayout layoutOrderedItem;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutOrderedItem;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvMedicine;

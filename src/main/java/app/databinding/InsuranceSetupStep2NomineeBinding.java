@@ -29,7 +29,7 @@ public final class InsuranceSetupStep2NomineeBinding implements ViewBinding {
 
   public final ConstraintLayout someoneElseLayout;
 
-  public final IncludeAddNomineeBinding addNomineeInclude;
+  public final NomineeInfoBinding addNomineeInclude;
 
   public final ImageView backButton;
 
@@ -53,7 +53,7 @@ public final class InsuranceSetupStep2NomineeBinding implements ViewBinding {
 
   public InsuranceSetupStep2NomineeBinding(ConstraintLayout rootView,
       ConstraintLayout cardLayout, ConstraintLayout labelSelectNomineeLayout,
-      ConstraintLayout someoneElseLayout, IncludeAddNomineeBinding addNomineeInclude,
+      ConstraintLayout someoneElseLayout, NomineeInfoBinding addNomineeInclude,
       ImageView backButton, LinearLayout tapHereToAddLayout,
       RecyclerView nomineeRecyclerView, TextView nomineeText,
       TextView nomineeInfoSubtitle, TextView nomineeInfoTitle,
@@ -152,7 +152,7 @@ public final class InsuranceSetupStep2NomineeBinding implements ViewBinding {
       }
       // The included layout is bound through its own binding class. That class runs its own
       // presence checks and may throw for views inside the include.
-      IncludeAddNomineeBinding addNomineeInclude = IncludeAddNomineeBinding.bind(incAddNominee);
+      NomineeInfoBinding addNomineeInclude = NomineeInfoBinding.bind(incAddNominee);
 
       id = ViewIds.iv_back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);

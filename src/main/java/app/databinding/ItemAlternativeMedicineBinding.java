@@ -68,6 +68,9 @@ public final class ItemAlternativeMedicineBinding implements ViewBinding {
     @NonNull
     public final TextView tvOutOfStock;
 
+    @NonNull
+    public final ConstraintLayout rootAlias;
+
     public ItemAlternativeMedicineBinding(@NonNull ConstraintLayout root, @NonNull Group groupInStock,
             @NonNull ImageView imgMedicine, @NonNull ConstraintLayout rootLayout,
             @NonNull AppCompatAutoCompleteTextView spnMedicineUnit, @NonNull TextView tvDiscount,
@@ -89,6 +92,7 @@ public final class ItemAlternativeMedicineBinding implements ViewBinding {
         this.tvMedicineStrength = tvMedicineStrength;
         this.tvMedicineType = tvMedicineType;
         this.tvOutOfStock = tvOutOfStock;
+        this.rootAlias = rootLayout;
     }
 
     @Override

@@ -20,21 +20,29 @@ import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 public final class ItemDiagnosticReportBinding implements ViewBinding {
    public final CardView cvImage;
    public final CustomPdfView pvAttachment;
+   public final CustomPdfView pvReport;
    public final ConstraintLayout rootView;
    public final TextView tvDate;
    public final TextView tvTestLabel;
+   public final TextView tvTestsLabel;
    public final TextView tvTestNames;
+   public final TextView tvTests;
    public final TextView tvType;
+   public final TextView tvReportLabel;
    public final View viewDivider;
 
    public ItemDiagnosticReportBinding(ConstraintLayout rootView, CardView cvImage, CustomPdfView pvAttachment, TextView tvDate, TextView tvTestLabel, TextView tvTestNames, TextView tvType, View viewDivider) {
       this.rootView = rootView;
       this.cvImage = cvImage;
       this.pvAttachment = pvAttachment;
+      this.pvReport = this.pvAttachment;
       this.tvDate = tvDate;
       this.tvTestLabel = tvTestLabel;
+      this.tvTestsLabel = this.tvTestLabel;
       this.tvTestNames = tvTestNames;
+      this.tvTests = this.tvTestNames;
       this.tvType = tvType;
+      this.tvReportLabel = this.tvType;
       this.viewDivider = viewDivider;
    }
 

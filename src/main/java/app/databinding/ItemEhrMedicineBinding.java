@@ -29,12 +29,14 @@ public final class ItemEhrMedicineBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvFrequencyName;
+  public final TextView tvInfo;
 
   @NonNull
   public final TextView tvMedicineName;
 
   @NonNull
   public final TextView tvMedicinePower;
+  public final TextView tvStrength;
 
   @NonNull
   public final View viewDivider;
@@ -46,8 +48,10 @@ public final class ItemEhrMedicineBinding implements ViewBinding {
     this.root = root;
     this.ivMedicineImage = ivMedicineImage;
     this.tvFrequencyName = tvFrequencyName;
+    this.tvInfo = this.tvFrequencyName;
     this.tvMedicineName = tvMedicineName;
     this.tvMedicinePower = tvMedicinePower;
+    this.tvStrength = this.tvMedicinePower;
     this.viewDivider = viewDivider;
   }
 

@@ -129,6 +129,9 @@ public final class ItemMedicineBinding implements ViewBinding {
     @NonNull
     public final View viewEmpty;
 
+    @NonNull
+    public final View viewNoProduct;
+
     /**
      * Arguments are positional and follow the field order. Many share a type (eighteen TextViews,
      * five ImageViews), so swapping two still compiles but wires the wrong view.
@@ -163,6 +166,7 @@ public final class ItemMedicineBinding implements ViewBinding {
         this.tvSelectBrand = text17;
         this.txtDoctorHasNotSpecifiedAnyBrand = text18;
         this.viewEmpty = view;
+        this.viewNoProduct = view;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -40,7 +40,7 @@ public final class LayoutMaterialDialogSpinnerBinding implements ViewBinding {
   public final android.widget.Button dropDownButton;
 
   @NonNull
-  public final android.widget.Spinner spinner;
+  public final SmartMaterialSpinner<String> spinner;
 
   /**
    * Parameter order is root, emptyView, hiddenSpinner, textInputLayout, autoCompleteTextView. The
@@ -56,7 +56,7 @@ public final class LayoutMaterialDialogSpinnerBinding implements ViewBinding {
     this.textInputLayout = textInputLayout;
     this.autoCompleteTextView = autoCompleteTextView;
     this.dropDownButton = root.findViewById(com.alsatix.doctime.R.id.drop_down_button);
-    this.spinner = root.findViewById(ViewIds.spinner);
+    this.spinner = hiddenSpinner;
   }
 
   @Override

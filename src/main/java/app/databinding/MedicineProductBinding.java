@@ -81,6 +81,56 @@ public final class MedicineProductBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView productTypeText;
 
+  @NonNull
+  public final ConstraintLayout clRootView;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final ImageView detailsToggleRow;
+
+  @NonNull
+  public final RecyclerView detailsRecycler;
+
+  @NonNull
+  public final AppCompatImageView ivProduct;
+
+  @NonNull
+  public final AppCompatImageView shareButton;
+
+  @NonNull
+  public final AppCompatImageView favouriteButton;
+
+  @NonNull
+  public final AppCompatAutoCompleteTextView variationDropdown;
+
+  @NonNull
+  public final AppCompatTextView quantityText;
+
+  @NonNull
+  public final AppCompatTextView currentPriceText;
+
+  @NonNull
+  public final AppCompatTextView tvProductRegularPrice;
+
+  @NonNull
+  public final AppCompatTextView discountText;
+
+  @NonNull
+  public final AppCompatTextView dosageFormText;
+
+  @NonNull
+  public final AppCompatTextView manufacturerText;
+
+  @NonNull
+  public final AppCompatTextView genericNameText;
+
+  public final View infoLayout;
+
+  @NonNull
+  public final RecyclerView medicineInfoLayout;
+
   public MedicineProductBinding(@NonNull ConstraintLayout root,
       @NonNull AppCompatImageView addButton, @NonNull AppCompatImageView decreaseButton,
       @NonNull ImageView expandButton, @NonNull ConstraintLayout rootContainer,
@@ -111,6 +161,23 @@ public final class MedicineProductBinding implements ViewBinding {
     this.productNameText = productNameText;
     this.regularPriceText = regularPriceText;
     this.productTypeText = productTypeText;
+    this.clRootView = rootContainer;
+    this.arrowIcon = expandArrow;
+    this.detailsToggleRow = expandButton;
+    this.detailsRecycler = medicineInfoList;
+    this.ivProduct = productImage;
+    this.shareButton = addButton;
+    this.favouriteButton = decreaseButton;
+    this.variationDropdown = medicineUnitSpinner;
+    this.quantityText = medicineCountText;
+    this.currentPriceText = discountedPriceText;
+    this.tvProductRegularPrice = regularPriceText;
+    this.discountText = offText;
+    this.dosageFormText = productTypeText;
+    this.manufacturerText = productCompanyText;
+    this.genericNameText = productGenreText;
+    this.infoLayout = root.findViewById(R.id.ivProductInfo);
+    this.medicineInfoLayout = medicineInfoList;
   }
 
   @Override

@@ -58,6 +58,8 @@ public final class PatientDetailsBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView tvPhoneTitle;
 
+    public final android.widget.TextView phone;
+
     /**
      * Assigns fields straight from the arguments in order; nothing is validated here.
      */
@@ -79,6 +81,7 @@ public final class PatientDetailsBinding implements ViewBinding {
         this.tvRelationshipTitle = tvRelationshipTitle;
         this.tvNominee = rootView.findViewById(ViewIds.tv_nominee);
         this.tvPhoneTitle = rootView.findViewById(ViewIds.tv_phone_title);
+        this.phone = rootView.findViewById(ViewIds.tv_phone);
     }
 
     @Override

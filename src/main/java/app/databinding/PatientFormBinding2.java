@@ -41,6 +41,7 @@ public final class PatientFormBinding2 implements ViewBinding {
 
   @NonNull
   public final MaterialEditText customProfession;
+  public final MaterialEditText etCustomProfession;
 
   @NonNull
   public final MaterialEditText emailAddress;
@@ -53,9 +54,11 @@ public final class PatientFormBinding2 implements ViewBinding {
 
   @NonNull
   public final Group ageMonthGroup;
+  public final Group groupAgeMonth;
 
   @NonNull
   public final Group dayMonthYearGroup;
+  public final Group groupDayMonthYear;
 
   @NonNull
   public final HeightWeightBinding heightWeightLayout;
@@ -71,12 +74,14 @@ public final class PatientFormBinding2 implements ViewBinding {
 
   @NonNull
   public final MaterialSpinner districtSpinner;
+  public final MaterialSpinner spDistrict;
 
   @NonNull
   public final MaterialSpinner monthSpinner;
 
   @NonNull
   public final MaterialSpinner occupationSpinner;
+  public final MaterialSpinner spOccupation;
 
   @NonNull
   public final MaterialSpinner relationshipSpinner;
@@ -92,12 +97,15 @@ public final class PatientFormBinding2 implements ViewBinding {
 
   @NonNull
   public final TextView bloodGroupLabel;
+  public final TextView tvBloodGroup;
 
   @NonNull
   public final TextView dateOfBirthTitle;
+  public final TextView tvDateOfBirthTitle;
 
   @NonNull
   public final TextView genderTitle;
+  public final TextView tvTitleGender;
 
   @NonNull
   public final android.widget.CheckBox cbIDoNotKnowDate;
@@ -164,25 +172,33 @@ public final class PatientFormBinding2 implements ViewBinding {
     this.ageMonth = ageMonth;
     this.ageYear = ageYear;
     this.customProfession = customProfession;
+    this.etCustomProfession = this.customProfession;
     this.emailAddress = emailAddress;
     this.name = name;
     this.phoneNumber = phoneNumber;
     this.ageMonthGroup = ageMonthGroup;
+    this.groupAgeMonth = this.ageMonthGroup;
     this.dayMonthYearGroup = dayMonthYearGroup;
+    this.groupDayMonthYear = this.dayMonthYearGroup;
     this.heightWeightLayout = heightWeightLayout;
     this.femaleRadio = femaleRadio;
     this.maleRadio = maleRadio;
     this.daySpinner = daySpinner;
     this.districtSpinner = districtSpinner;
+    this.spDistrict = this.districtSpinner;
     this.monthSpinner = monthSpinner;
     this.occupationSpinner = occupationSpinner;
+    this.spOccupation = this.occupationSpinner;
     this.relationshipSpinner = relationshipSpinner;
     this.subDistrictSpinner = subDistrictSpinner;
     this.unionSpinner = unionSpinner;
     this.yearSpinner = yearSpinner;
     this.bloodGroupLabel = bloodGroupLabel;
+    this.tvBloodGroup = this.bloodGroupLabel;
     this.dateOfBirthTitle = dateOfBirthTitle;
+    this.tvDateOfBirthTitle = this.dateOfBirthTitle;
     this.genderTitle = genderTitle;
+    this.tvTitleGender = this.genderTitle;
     this.cbIDoNotKnowDate = rootView.findViewById(ViewIds.cb_i_do_not_know_date);
     this.etAgeMonth = rootView.findViewById(ViewIds.et_age_month);
     this.etAgeYear = rootView.findViewById(ViewIds.et_age_year);

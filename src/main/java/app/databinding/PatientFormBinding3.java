@@ -47,22 +47,28 @@ public final class PatientFormBinding3 implements ViewBinding {
   public final TextView nidHintText;
 
   @NonNull
-  public final android.widget.EditText etAddress;
+  public final MaterialEditText etAddress;
 
   @NonNull
-  public final android.widget.EditText etNid;
+  public final MaterialEditText etNid;
 
   @NonNull
-  public final android.widget.EditText etPhone;
+  public final MaterialEditText etPhone;
 
   @NonNull
-  public final com.alsatix.doctime.customs.MaterialSpinner spnMaritalStatus;
+  public final MaterialSpinner spnMaritalStatus;
 
   @NonNull
-  public final android.widget.TextView tvAdditionalInfoLabel;
+  public final TextView tvAdditionalInfoLabel;
 
   @NonNull
-  public final android.widget.TextView tvNidMatchMessage;
+  public final TextView tvNidMatchMessage;
+
+  @NonNull
+  public final MaterialDialogSpinner spnDistrict;
+
+  @NonNull
+  public final MaterialDialogSpinner spnSubDistrict;
 
   public PatientFormBinding3(@NonNull ConstraintLayout rootView,
       @NonNull MaterialEditText nidField, @NonNull MaterialEditText phoneField,
@@ -79,12 +85,14 @@ public final class PatientFormBinding3 implements ViewBinding {
     this.subDistrictSpinner = subDistrictSpinner;
     this.additionalInfoText = additionalInfoText;
     this.nidHintText = nidHintText;
-    this.etAddress = rootView.findViewById(ViewIds.et_address);
-    this.etNid = rootView.findViewById(com.alsatix.doctime.R.id.et_nid);
-    this.etPhone = rootView.findViewById(ViewIds.et_phone);
-    this.spnMaritalStatus = rootView.findViewById(ViewIds.spn_marital_status);
-    this.tvAdditionalInfoLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_additional_info_label);
-    this.tvNidMatchMessage = rootView.findViewById(com.alsatix.doctime.R.id.tv_nid_match_message);
+    this.etAddress = roadBlockField;
+    this.etNid = nidField;
+    this.etPhone = phoneField;
+    this.spnMaritalStatus = maritalStatusSpinner;
+    this.tvAdditionalInfoLabel = additionalInfoText;
+    this.tvNidMatchMessage = nidHintText;
+    this.spnDistrict = districtSpinner;
+    this.spnSubDistrict = subDistrictSpinner;
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,10 +34,13 @@ public final class PatientsRewardBinding implements ViewBinding {
 
     public final View viewPatients;
 
+    public final ProgressBar progressBar;
+
     public PatientsRewardBinding(@NonNull ConstraintLayout rootView,
             @NonNull Layer layerPoints, @NonNull RecyclerView rvPatients,
             @NonNull TextView tvBalance, @NonNull TextView tvRewardAmount,
-            @NonNull TextView tvTapToSeeAllPatient, @NonNull View viewPatients) {
+            @NonNull TextView tvTapToSeeAllPatient, @NonNull View viewPatients,
+            @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.layerPoints = layerPoints;
         this.rvPatients = rvPatients;
@@ -44,6 +48,7 @@ public final class PatientsRewardBinding implements ViewBinding {
         this.tvRewardAmount = tvRewardAmount;
         this.tvTapToSeeAllPatient = tvTapToSeeAllPatient;
         this.viewPatients = viewPatients;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -97,6 +102,12 @@ public final class PatientsRewardBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
             id = ViewIds.tv_reward_amount;
             TextView tvRewardAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardAmount == null) {
@@ -135,7 +146,7 @@ public final class PatientsRewardBinding implements ViewBinding {
 
             return new PatientsRewardBinding((ConstraintLayout) rootView, layerPoints,
                     rvPatients, tvBalance, tvRewardAmount, tvTapToSeeAllPatient,
-                    viewPatients);
+                    viewPatients, progressBar);
         }
         // Only a break reaches this point, so id holds the first id whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -51,6 +51,8 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
 
   public final android.widget.TextView txtNoData;
 
+  public final ConstraintLayout contentLayout;
+
   /**
    * appbar, guideHor, guideVer and emptyStateLottie are accepted but not stored. Arguments are
    * positional, so swapping amountText, dateText or statusText would bind the wrong TextView
@@ -75,6 +77,7 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
     this.txtDate = _root.findViewById(ViewIds.txt_date);
     this.txtMethod = _root.findViewById(ViewIds.txt_method);
     this.txtNoData = _root.findViewById(ViewIds.txt_no_data);
+    this.contentLayout = _root.findViewById(com.alsatix.doctime.R.id.data_layout);
   }
 
   public abstract void setViewModel(PaymentHistoryViewModel viewModel);

@@ -131,6 +131,8 @@ public final class PaymentSummaryBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView tvTotal;
 
+    public final TextView tvTotalPayable;
+
     @NonNull
     public final android.widget.TextView tvTotalAmount;
 
@@ -185,6 +187,7 @@ public final class PaymentSummaryBinding implements ViewBinding {
         this.tvPaymentDetails = rootView.findViewById(ViewIds.tv_payment_details);
         this.tvTotal = rootView.findViewById(com.alsatix.doctime.R.id.tv_total);
         this.tvTotalAmount = rootView.findViewById(com.alsatix.doctime.R.id.tv_total_amount);
+        this.tvTotalPayable = tvNetAmount;
     }
 
     /**

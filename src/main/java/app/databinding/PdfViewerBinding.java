@@ -12,6 +12,7 @@ import com.alsatix.doctime.utilities.TouchImageView;
 import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 
 import com.alsatix.doctime.R;
+import app.resources2.ViewIds;
 
 /**
  * Holds the image, PDF and loading-text views. bind fails rather than return a partial binding.

@@ -56,6 +56,11 @@ public abstract class PermissionsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PermissionsViewModel viewModel);
 
+  @Nullable
+  public DialogLocalization getLocalization() {
+    return mLocalization;
+  }
+
   public PermissionsViewModel getViewModel() {
     return mViewModel;
   }

@@ -46,28 +46,28 @@ public final class PersonalDetailsBinding implements ViewBinding {
   public final TextView dobTitle;
 
   @NonNull
-  public final android.widget.EditText etEmail;
+  public final MaterialEditText etEmail;
 
   @NonNull
-  public final android.widget.EditText etFirstName;
+  public final MaterialEditText etFirstName;
 
   @NonNull
-  public final android.widget.EditText etLastName;
+  public final MaterialEditText etLastName;
 
   @NonNull
-  public final com.alsatix.doctime.customs.MaterialSpinner spnDay;
+  public final MaterialSpinner spnDay;
 
   @NonNull
-  public final com.alsatix.doctime.customs.MaterialSpinner spnGender;
+  public final MaterialSpinner spnGender;
 
   @NonNull
-  public final com.alsatix.doctime.customs.MaterialSpinner spnMonth;
+  public final MaterialSpinner spnMonth;
 
   @NonNull
-  public final com.alsatix.doctime.customs.MaterialSpinner spnYear;
+  public final MaterialSpinner spnYear;
 
   @NonNull
-  public final android.widget.TextView tvDateOfBirthLabel;
+  public final TextView tvDateOfBirthLabel;
 
   /**
    * Arguments are stored as given with no checks here. Only bind guarantees they are non-null
@@ -87,14 +87,14 @@ public final class PersonalDetailsBinding implements ViewBinding {
     this.monthSpinner = monthSpinner;
     this.yearSpinner = yearSpinner;
     this.dobTitle = dobTitle;
-    this.etEmail = rootView.findViewById(com.alsatix.doctime.R.id.et_email);
-    this.etFirstName = rootView.findViewById(com.alsatix.doctime.R.id.et_first_name);
-    this.etLastName = rootView.findViewById(com.alsatix.doctime.R.id.et_last_name);
-    this.spnDay = rootView.findViewById(ViewIds.spn_day);
-    this.spnGender = rootView.findViewById(ViewIds.spn_gender);
-    this.spnMonth = rootView.findViewById(ViewIds.spn_month);
-    this.spnYear = rootView.findViewById(ViewIds.spn_year);
-    this.tvDateOfBirthLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_date_of_birth_label);
+    this.etEmail = emailField;
+    this.etFirstName = firstNameField;
+    this.etLastName = lastNameField;
+    this.spnDay = daySpinner;
+    this.spnGender = genderSpinner;
+    this.spnMonth = monthSpinner;
+    this.spnYear = yearSpinner;
+    this.tvDateOfBirthLabel = dobTitle;
   }
 
   @Override

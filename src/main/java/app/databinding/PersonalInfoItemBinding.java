@@ -23,15 +23,19 @@ public final class PersonalInfoItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvInfoTitle;
+    public final TextView tvLabel;
 
     @NonNull
     public final TextView tvInfoValue;
+    public final TextView tvValue;
 
     public PersonalInfoItemBinding(@NonNull ConstraintLayout rootView,
         @NonNull TextView tvInfoTitle, @NonNull TextView tvInfoValue) {
         this.rootView = rootView;
         this.tvInfoTitle = tvInfoTitle;
+        this.tvLabel = this.tvInfoTitle;
         this.tvInfoValue = tvInfoValue;
+        this.tvValue = this.tvInfoValue;
     }
 
     @Override

@@ -32,6 +32,7 @@ public final class PhoneLoginBinding implements ViewBinding {
 
   @NonNull
   public final MaterialEditText othersLeadSourceInput;
+  public final MaterialEditText othersReferralCodeLayout;
 
   @NonNull
   public final TextInputEditText phoneNumberInput;
@@ -77,6 +78,7 @@ public final class PhoneLoginBinding implements ViewBinding {
     this.rootView = rootView;
     this.countryCodeInput = countryCodeInput;
     this.othersLeadSourceInput = othersLeadSourceInput;
+    this.othersReferralCodeLayout = this.othersLeadSourceInput;
     this.phoneNumberInput = phoneNumberInput;
     this.nextLayout = nextLayout;
     this.countryCodeSpinner = countryCodeSpinner;

@@ -32,6 +32,27 @@ public final class PointsBinding implements ViewBinding {
   @NonNull
   public final TextView usablePercentageText;
 
+  @NonNull
+  public final SwitchCompat switchWallet;
+
+  @NonNull
+  public final TextView tvAvailablePoints;
+
+  @NonNull
+  public final TextView tvUsablePercentage;
+
+  @NonNull
+  public final TextView tvUseDoctimePoints;
+
+  @NonNull
+  public final SwitchCompat switchApplyPoints;
+
+  @NonNull
+  public final TextView tvDoctimePoints;
+
+  @NonNull
+  public final TextView tvRemainingPoints;
+
   public PointsBinding(@NonNull ConstraintLayout rootView,
       @NonNull SwitchCompat applyPointsSwitch, @NonNull TextView pointsText,
       @NonNull TextView remainingPointsText, @NonNull TextView usablePercentageText) {
@@ -40,6 +61,13 @@ public final class PointsBinding implements ViewBinding {
     this.pointsText = pointsText;
     this.remainingPointsText = remainingPointsText;
     this.usablePercentageText = usablePercentageText;
+    this.switchWallet = applyPointsSwitch;
+    this.tvAvailablePoints = remainingPointsText;
+    this.tvUsablePercentage = usablePercentageText;
+    this.tvUseDoctimePoints = pointsText;
+    this.switchApplyPoints = applyPointsSwitch;
+    this.tvDoctimePoints = pointsText;
+    this.tvRemainingPoints = remainingPointsText;
   }
 
   @Override

@@ -116,7 +116,7 @@ public final class PrescriptionItemBinding implements ViewBinding {
   public final android.widget.ImageView downloadIcon;
 
   @NonNull
-  public final android.view.View uriPreview;
+  public final CustomPdfView uriPreview;
 
   public PrescriptionItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView deleteButton, @NonNull ImageView closeImage,
@@ -156,7 +156,7 @@ public final class PrescriptionItemBinding implements ViewBinding {
     this.previewContainer = rootView.findViewById(com.alsatix.doctime.R.id.preview_container);
     this.bitmapPreview = rootView.findViewById(com.alsatix.doctime.R.id.bitmap_preview);
     this.downloadIcon = rootView.findViewById(com.alsatix.doctime.R.id.download_icon);
-    this.uriPreview = rootView.findViewById(com.alsatix.doctime.R.id.uri_preview);
+    this.uriPreview = pdfView;
   }
 
   @Override

@@ -51,6 +51,8 @@ public final class PrescriptionManagementBinding implements ViewBinding {
   @NonNull
   public final android.view.View textView6;
 
+  public final android.widget.ProgressBar loader;
+
   public PrescriptionManagementBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView btnBack, @NonNull AppCompatImageView btnHistory,
       @NonNull Group grpNoPrescriptionFound, @NonNull AddButtonsBinding inBottom,
@@ -65,6 +67,7 @@ public final class PrescriptionManagementBinding implements ViewBinding {
     this.rvPrescription = rvPrescription;
     this.tvTitle = tvTitle;
     this.textView6 = rootView.findViewById(com.alsatix.doctime.R.id.text_view6);
+    this.loader = rootView.findViewById(com.alsatix.doctime.R.id.loader);
   }
 
   @Override

@@ -45,10 +45,16 @@ public final class ProductDetailsBinding implements ViewBinding {
   public final MedicineProductBinding productDetails;
 
   @NonNull
+  public final MedicineProductBinding includeProductDetails;
+
+  @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
   public final TextView tvCartCounter;
+
+  @NonNull
+  public final TextView cartCounterText;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -72,8 +78,10 @@ public final class ProductDetailsBinding implements ViewBinding {
     this.removeFromCartButton = removeFromCartButton;
     this.alternativeDrugs = alternativeDrugs;
     this.productDetails = productDetails;
+    this.includeProductDetails = productDetails;
     this.scrollView = scrollView;
     this.tvCartCounter = tvCartCounter;
+    this.cartCounterText = tvCartCounter;
     this.tvTitle = tvTitle;
     this.btnAddCart = rootView.findViewById(ViewIds.btnAddCart);
     this.btnRemoveFromCart = rootView.findViewById(ViewIds.btnRemoveFromCart);

@@ -39,6 +39,24 @@ public final class ProductSearchBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvProductName;
 
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final AppCompatAutoCompleteTextView searchField;
+
+  @NonNull
+  public final AppCompatImageView cartButton;
+
+  @NonNull
+  public final AppCompatImageView menuButton;
+
+  @NonNull
+  public final TextView cartCounter;
+
+  @NonNull
+  public final AppCompatTextView title;
+
   public ProductSearchBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView btnBack, @NonNull AppCompatAutoCompleteTextView etSearch,
       @NonNull AppCompatImageView ivCart, @NonNull AppCompatImageView ivHistory,
@@ -50,6 +68,12 @@ public final class ProductSearchBinding implements ViewBinding {
     this.ivHistory = ivHistory;
     this.tvCartCounter = tvCartCounter;
     this.tvProductName = tvProductName;
+    this.backButton = btnBack;
+    this.searchField = etSearch;
+    this.cartButton = ivCart;
+    this.menuButton = ivHistory;
+    this.cartCounter = tvCartCounter;
+    this.title = tvProductName;
   }
 
   @Override

@@ -21,6 +21,8 @@ public final class ProductsSectionBinding implements ViewBinding {
 
   public final RecyclerView rvProduct;
 
+  public final RecyclerView rvProducts;
+
   public final ListIncludeBinding shimmerHealthCareProducts;
 
   public final AppCompatTextView tvProducts;
@@ -32,6 +34,7 @@ public final class ProductsSectionBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnViewAll = btnViewAll;
     this.rvProduct = rvProduct;
+    this.rvProducts = rvProduct;
     this.shimmerHealthCareProducts = shimmerHealthCareProducts;
     this.tvProducts = tvProducts;
   }

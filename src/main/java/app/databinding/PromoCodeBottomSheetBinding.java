@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.network.Resource.Status;
+import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
 /**
@@ -86,6 +89,10 @@ public final class PromoCodeBottomSheetBinding extends PromoCodeBinding2 impleme
     invalidateAll();
   }
 
+  public static PromoCodeBottomSheetBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.<PromoCodeBottomSheetBinding>inflateInternal(inflater, LayoutIds.fragment_promo_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
   @Override
   public void invalidateAll() {
     synchronized(this) {
@@ -103,6 +110,15 @@ public final class PromoCodeBottomSheetBinding extends PromoCodeBinding2 impleme
         if (mDirtyFlags != 0) {
             return true;
         }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (19 == variableId) {
+      setViewModel((PromoViewModel) variable);
+      return true;
     }
     return false;
   }

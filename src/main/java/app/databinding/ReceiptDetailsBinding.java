@@ -110,6 +110,7 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public final DoctorCardBinding3 viewDetailsDC;
+  public final DoctorCardBinding3 viewDoctorProfile;
 
   @Bindable
   public ReceiptDetailsViewModel mViewModel;
@@ -196,6 +197,7 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
     this.tvRow16 = tvRow16;
     this.tvRow17 = tvRow17;
     this.viewDetailsDC = viewDetailsDC;
+    this.viewDoctorProfile = this.viewDetailsDC;
     this.grpPlatformCharge = _root.findViewById(ViewIds.grp_platform_charge);
     this.layoutReceiptDetails = _root.findViewById(ViewIds.layout_receipt_details);
     this.tvPlatformChargeValue = _root.findViewById(ViewIds.tv_platform_charge_value);

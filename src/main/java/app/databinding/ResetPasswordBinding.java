@@ -36,6 +36,18 @@ public final class ResetPasswordBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  public final Button btnResetPassword;
+
+  public final MaterialEditText etCurrentPassword;
+
+  public final MaterialEditText etNewPassword;
+
+  public final MaterialEditText etConfirmNewPassword;
+
+  public final TextView txtCheckPrivacyHint;
+
+  public final TextView txtTitle;
+
   public ResetPasswordBinding(ConstraintLayout rootView, Button resetButton,
       MaterialEditText confirmPasswordField,
       MaterialEditText currentPasswordField,
@@ -49,6 +61,12 @@ public final class ResetPasswordBinding implements ViewBinding {
     this.backButton = backButton;
     this.privacyHintText = privacyHintText;
     this.titleText = titleText;
+    this.btnResetPassword = resetButton;
+    this.etCurrentPassword = currentPasswordField;
+    this.etNewPassword = newPasswordField;
+    this.etConfirmNewPassword = confirmPasswordField;
+    this.txtCheckPrivacyHint = privacyHintText;
+    this.txtTitle = titleText;
   }
 
   @Override

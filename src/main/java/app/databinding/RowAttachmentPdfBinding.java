@@ -25,15 +25,19 @@ public final class RowAttachmentPdfBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imgClose;
+  public final ImageView closeButton;
 
   @NonNull
   public final View line;
+  public final View dividerLine;
 
   @NonNull
   public final TextView txtPdfName;
+  public final TextView pdfNameText;
 
   @NonNull
   public final TextView txtPdfSize;
+  public final TextView pdfSizeText;
 
   /**
    * The parameters run line, close icon, name, size, and then root, which is not the field order.
@@ -44,9 +48,13 @@ public final class RowAttachmentPdfBinding implements ViewBinding {
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.imgClose = imgClose;
+    this.closeButton = this.imgClose;
     this.line = line;
+    this.dividerLine = this.line;
     this.txtPdfName = txtPdfName;
+    this.pdfNameText = this.txtPdfName;
     this.txtPdfSize = txtPdfSize;
+    this.pdfSizeText = this.txtPdfSize;
   }
 
   @Override

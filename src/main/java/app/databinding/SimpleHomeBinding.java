@@ -213,6 +213,46 @@ public final class SimpleHomeBinding implements ViewBinding {
      */
     public final TextView videoConsultationLabel;
 
+    public final AppCompatAutoCompleteTextView etSearch;
+
+    public final ClaimReferralBinding incReferralCode;
+
+    public final PromoBannerBinding incShareApp;
+
+    public final HowDoctimeWorksBinding incHowItWorks;
+
+    public final ProductsSectionBinding includeProduct;
+
+    public final SmileyFeedbackBinding includeSmiley;
+
+    public final ShapeableImageView ivUser;
+
+    public final DoctimeHotlineBinding layoutContactUs;
+
+    public final ImageView imgVideoConsultation;
+
+    public final TextView tvTalkWithUs;
+
+    public final AppCompatTextView tvMyDocTime;
+
+    public final TextView tvVideoConsultation;
+
+    public final TextView tvCareGlobal;
+
+    public final TextView tvCareGlobalDescription;
+
+    public final TextView tvOrderMedicine;
+
+    public final TextView tvDescription;
+
+    public final TextView tvDiagnosticTests;
+
+    public final TextView tvDiagnosticDescription;
+
+    public final TextView tvOrderHealthcarePackages;
+
+    public final TextView tvHcDescription;
+
     /**
      * Arguments are positional, and the long run of TextView parameters at the end has identical
      * types. Two of them swapped still compiles and silently binds the wrong text views.
@@ -268,6 +308,26 @@ public final class SimpleHomeBinding implements ViewBinding {
         this.orderMedicineLabel = orderMedicineLabel;
         this.talkWithUsLabel = talkWithUsLabel;
         this.videoConsultationLabel = videoConsultationLabel;
+        this.etSearch = searchInput;
+        this.incReferralCode = referralCode;
+        this.incShareApp = shareApp;
+        this.incHowItWorks = howItWorks;
+        this.includeProduct = product;
+        this.includeSmiley = smiley;
+        this.ivUser = userAvatar;
+        this.layoutContactUs = contactUs;
+        this.imgVideoConsultation = videoConsultationImage;
+        this.tvTalkWithUs = talkWithUsLabel;
+        this.tvMyDocTime = myDoctimeTitle;
+        this.tvVideoConsultation = videoConsultationLabel;
+        this.tvCareGlobal = careGlobalTitle;
+        this.tvCareGlobalDescription = careGlobalDescription;
+        this.tvOrderMedicine = orderMedicineLabel;
+        this.tvDescription = description;
+        this.tvDiagnosticTests = diagnosticTestsTitle;
+        this.tvDiagnosticDescription = diagnosticTestsDescription;
+        this.tvOrderHealthcarePackages = orderHealthcareLabel;
+        this.tvHcDescription = healthcareDescription;
     }
 
     @Override

@@ -24,15 +24,21 @@ public final class SmileyFeedbackBinding implements ViewBinding {
   @NonNull
   public final TextView tvQuestion;
 
+  public final TextView tvSmiley;
+
   @NonNull
   public final TextView tvTapHint;
+
+  public final TextView tvTapEmoToExpressFeeling;
 
   public SmileyFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvSmiley,
       @NonNull TextView tvQuestion, @NonNull TextView tvTapHint) {
     this.rootView = rootView;
     this.rvSmiley = rvSmiley;
     this.tvQuestion = tvQuestion;
+    this.tvSmiley = tvQuestion;
     this.tvTapHint = tvTapHint;
+    this.tvTapEmoToExpressFeeling = tvTapHint;
   }
 
   @Override

@@ -18,6 +18,7 @@ import app.resources2.ViewIds;
  */
 public final class SortByRowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final ImageView sortRadio;
 
@@ -31,6 +32,7 @@ public final class SortByRowBinding implements ViewBinding {
       ConstraintLayout layoutRoot, ConstraintLayout sortContainer,
       TextView sortText) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.sortRadio = sortRadio;
     this.layoutRoot = layoutRoot;
     this.sortContainer = sortContainer;

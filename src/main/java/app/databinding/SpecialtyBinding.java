@@ -44,6 +44,9 @@ public final class SpecialtyBinding implements ViewBinding {
   @NonNull
   public final de.hdodenhof.circleimageview.CircleImageView imgUser;
 
+  @NonNull
+  public final TextView txtPleaseSelect;
+
   public SpecialtyBinding(@NonNull ConstraintLayout rootLayout, @NonNull EditText searchEdit,
       @NonNull CircleImageView userImage, @NonNull RecyclerView recyclerView,
       @NonNull TextView pleaseSelectText) {
@@ -54,6 +57,7 @@ public final class SpecialtyBinding implements ViewBinding {
     this.pleaseSelectText = pleaseSelectText;
     this.etSearch = rootLayout.findViewById(ViewIds.et_search);
     this.imgUser = rootLayout.findViewById(ViewIds.img_user);
+    this.txtPleaseSelect = pleaseSelectText;
   }
 
   @Override

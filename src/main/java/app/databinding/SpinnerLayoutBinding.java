@@ -23,19 +23,25 @@ public final class SpinnerLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ImageView errorImage;
+  public final ImageView errorView;
 
   @NonNull
   public final ConstraintLayout layout;
 
   @NonNull
   public final MaterialBetterSpinner spinner;
+  public final MaterialBetterSpinner textField;
+  public final MaterialBetterSpinner editText;
 
   public SpinnerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView errorImage,
       @NonNull ConstraintLayout layout, @NonNull MaterialBetterSpinner spinner) {
     this.rootView = rootView;
     this.errorImage = errorImage;
+    this.errorView = this.errorImage;
     this.layout = layout;
     this.spinner = spinner;
+    this.textField = this.spinner;
+    this.editText = this.spinner;
   }
 
   @Override

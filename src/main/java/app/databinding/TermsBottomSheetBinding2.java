@@ -25,6 +25,8 @@ public final class TermsBottomSheetBinding2 implements ViewBinding {
 
     public final WebView webView;
 
+    public final TextView termsText;
+
     public TermsBottomSheetBinding2(ConstraintLayout rootView, TextView tvAccept, TextView tvCancel,
             TextView tvTermsAndConditions, WebView webView) {
         this.rootView = rootView;
@@ -32,6 +34,7 @@ public final class TermsBottomSheetBinding2 implements ViewBinding {
         this.tvCancel = tvCancel;
         this.tvTermsAndConditions = tvTermsAndConditions;
         this.webView = webView;
+        this.termsText = tvTermsAndConditions;
     }
 
     @Override

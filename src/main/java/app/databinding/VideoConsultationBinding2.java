@@ -97,6 +97,20 @@ public abstract class VideoConsultationBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView actionText;
 
+    public final CardView cvBanner;
+
+    public final AppCompatAutoCompleteTextView etSearch;
+
+    public final Group groupMyConsultations;
+
+    public final ClaimReferralBinding incReferralCode;
+
+    public final AvailableDoctorsBinding includeAvailableDoctor;
+
+    public final DoctimeHotlineBinding layoutContactUs;
+
+    public final PromoBannerBinding2 referLayout;
+
     /**
      * Holds the view model that setViewModel receives; the binding reads it when it runs.
      */
@@ -132,6 +146,13 @@ public abstract class VideoConsultationBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.emptyText = emptyText;
         this.actionText = actionText;
+        this.cvBanner = cardView;
+        this.etSearch = searchInput;
+        this.groupMyConsultations = specialistsGroup;
+        this.incReferralCode = headerInclude;
+        this.includeAvailableDoctor = contentInclude;
+        this.layoutContactUs = barrierInclude;
+        this.referLayout = shimmerInclude;
     }
 
     /**

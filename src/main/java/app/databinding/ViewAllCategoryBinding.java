@@ -37,6 +37,10 @@ public final class ViewAllCategoryBinding implements ViewBinding {
   @NonNull
   public final AppCompatAutoCompleteTextView searchInput;
 
+  public final View loader;
+
+  public final TextView textView;
+
   public ViewAllCategoryBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final AppCompatImageView backButton,
       @NonNull final AppCompatAutoCompleteTextView searchInput,
@@ -46,6 +50,8 @@ public final class ViewAllCategoryBinding implements ViewBinding {
     this.searchInput = searchInput;
     this.categoryList = categoryList;
     this.cartCountText = cartCountText;
+    this.loader = rootView.findViewById(R.id.loader);
+    this.textView = rootView.findViewById(R.id.textView);
   }
 
   @Override

@@ -39,12 +39,20 @@ public final class ViewAllProductsBinding implements ViewBinding {
     @NonNull
     public final ErrorLayoutBinding includeSomethingWentWrong;
 
+    @NonNull
+    public final ProductSearchBinding toolbar;
+
+    @NonNull
+    public final RecyclerView productsList;
+
     public ViewAllProductsBinding(@NonNull ConstraintLayout root, @NonNull Group groupNoItemFound, @NonNull ProductSearchBinding includeSearchProduct, @NonNull RecyclerView rvViewAll, @NonNull ErrorLayoutBinding includeSomethingWentWrong) {
         this.root = root;
         this.groupNoItemFound = groupNoItemFound;
         this.includeSearchProduct = includeSearchProduct;
         this.rvViewAll = rvViewAll;
         this.includeSomethingWentWrong = includeSomethingWentWrong;
+        this.toolbar = includeSearchProduct;
+        this.productsList = rvViewAll;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.google.android.gms.location.LocationSettingsRequest
  * Checks that GPS is on. The context must be an Activity, because turnGPSOn casts it to one when
  * it asks the settings client.
  */
-class GpsSettingsChecker(private val context: Context) {
+class GpsSettingsChecker(val context: Context) {
 
-    private val tag = "Q#_GU"
+    val tag = "Q#_GU"
 
     private val settingsClient = LocationServices.getSettingsClient(context)
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

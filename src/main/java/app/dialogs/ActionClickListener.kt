@@ -22,12 +22,9 @@ class ActionClickListener(
         when (action) {
             0 -> {
                 // Sharing is started on the IO dispatcher, off the main thread.
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = SharePdfCoroutine(
-                        null,
-                        fragment
-                    )
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    fragment.sharePdf()
+                }
             }
 
             1 -> {
@@ -44,7 +41,7 @@ class ActionClickListener(
                     } else {
                         Dexter.withActivity(fragment.requireActivity())
                             .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .withListener(fragment.permissionsListener).check()
+                            .withListener(fragment.getPermissionsListener()).check()
                     }
                 }
             }

@@ -66,8 +66,8 @@ class AppointmentSuccessDialog : BaseDialogFragment<DialogAppointmentSuccessBind
         dialog?.window?.setLayout(width, height)
     }
 
-    override val viewBinding: DialogAppointmentSuccessBinding
-        get() = DialogAppointmentSuccessBinding.inflate(
+    override fun getViewBinding(): DialogAppointmentSuccessBinding
+        = DialogAppointmentSuccessBinding.inflate(
             layoutInflater
         )
 

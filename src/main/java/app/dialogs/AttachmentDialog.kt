@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 class AttachmentDialog : AttachmentDialogHiltBase<AttachmentDialogBinding>(),
     MultiplePermissionsListener {
 
-    private var attachment: ParcelableItem? = null
+    var attachment: ParcelableItem? = null
     private var isPrescription = false
     private var visitId = 0
     private var haveDeleteOption = false
@@ -293,7 +293,7 @@ class AttachmentDialog : AttachmentDialogHiltBase<AttachmentDialogBinding>(),
         dialog?.window?.setLayout(width, height)
     }
 
-    private fun sendRemovedAttachments() {
+    fun sendRemovedAttachments() {
         // With no removals, the dialog closes without posting a result.
         if (attachmentViewModel.removedAttachmentIds.isEmpty()) {
             dismiss()
@@ -308,7 +308,7 @@ class AttachmentDialog : AttachmentDialogHiltBase<AttachmentDialogBinding>(),
         dismiss()
     }
 
-    private fun downloadPdf() {
+    fun downloadPdf() {
         try {
             // The name comes from the attachment title, so two attachments with the same title
             // target the same file.
@@ -392,7 +392,7 @@ class AttachmentDialog : AttachmentDialogHiltBase<AttachmentDialogBinding>(),
         }
     }
 
-    private fun sharePdf() {
+    fun sharePdf() {
         try {
             // The file name comes from count; the same attachment reuses the same name on every
             // share.
@@ -445,7 +445,7 @@ class AttachmentDialog : AttachmentDialogHiltBase<AttachmentDialogBinding>(),
     }
 
 
-    private fun saveImageToGallery() {
+    fun saveImageToGallery() {
         requireActivity().let { fragmentActivity ->
             ImageLoader.loadImageAsBitmapWithCustomTarget(
                 fragmentActivity,

@@ -40,16 +40,16 @@ class BannerDialog private constructor(
     private val subTitle: String?,
     private val titleTextColor: Int?,
     private val subTitleTextColor: Int?,
-    private val listener: DialogClickListener?,
+    @JvmField val listener: DialogClickListener?,
     private val isCanable: Boolean? = false,
     private val isHidePrimaryButton: Boolean? = false,
     private val isHideSecondaryButton: Boolean? = false,
-    private var data: Any? = null,
+    @JvmField var data: Any? = null,
     private val widthPercent: Int,
     private val bannerId: Int? = null,
     private val isHighlighted: Boolean = false,
-    private val analyticAbleId: String? = null,
-    private val analyticAbleType: String? = null,
+    @JvmField val analyticAbleId: String? = null,
+    @JvmField val analyticAbleType: String? = null,
 
     private val isMatchParentSize: Boolean,
 ) : BaseBindingDialogFragment<DialogBasicAlertBinding>() {
@@ -59,7 +59,7 @@ class BannerDialog private constructor(
      * request helper and API.
      */
     private var application: Application? = null
-    private var banner: ModelBanner? = null
+    @JvmField var banner: ModelBanner? = null
     private var bannerRequestHelper: NetworkRequestHelper<ModelBannerResponse>? = null
     private var bannerApi: BannerApi? = null
     /**

@@ -24,7 +24,7 @@ import app.listeners2.BannerActionListener;
 import app.resources2.DrawableIds;
 import com.alsatix.doctime.models.ModelBanner;
 import com.alsatix.doctime.service.AnalyticsWorker;
-import com.alsatix.doctime.utilities.DialogFragmentExtKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import dispatch.SwitchRunnable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -184,7 +184,7 @@ public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBan
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The width is set before super.onViewCreated. It is 85 percent when the dialog comes from
         // the builder.
-        DialogFragmentExtKt.setWidthPercent(this, widthPercent);
+        DoctimeUtilsKt.setWidthPercent(this, widthPercent);
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -29,7 +29,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bannerDialog, "this$0");
                 // Only id 0 tracks the click using the dialog's own analyticAbleId and
                 // analyticAbleType rather than the banner's.
-                bannerDialog.trackAnalytics("click", bannerDialog.analyticAbleId, bannerDialog.analyticAbleType);
+                bannerDialog.trackAction("click", bannerDialog.analyticAbleId, bannerDialog.analyticAbleType);
                 DialogClickListener dialogClickListener = bannerDialog.listener;
                 // The listener is optional; without one the dialog still dismisses.
                 if (dialogClickListener != null) {
@@ -77,7 +77,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                     String valueOf = String.valueOf(modelBanner.getId());
                     ModelBanner modelBanner2 = bannerDialog5.banner;
                     Intrinsics.checkNotNull(modelBanner2);
-                    bannerDialog5.trackAnalytics("click", valueOf, modelBanner2.getAnalyticableType());
+                    bannerDialog5.trackAction("click", valueOf, modelBanner2.getAnalyticableType());
                 }
                 DialogClickListener dialogClickListener5 = bannerDialog5.listener;
                 if (dialogClickListener5 != null) {
@@ -95,7 +95,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                     String valueOf2 = String.valueOf(modelBanner3.getId());
                     ModelBanner modelBanner4 = bannerDialog6.banner;
                     Intrinsics.checkNotNull(modelBanner4);
-                    bannerDialog6.trackAnalytics("click", valueOf2, modelBanner4.getAnalyticableType());
+                    bannerDialog6.trackAction("click", valueOf2, modelBanner4.getAnalyticableType());
                 }
                 DialogClickListener dialogClickListener6 = bannerDialog6.listener;
                 if (dialogClickListener6 != null) {

@@ -30,7 +30,7 @@ public final class DoctorAlertClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                DoctorOfflineDialog.Factory factory = DoctorOfflineDialog.Companion;
+                DoctorOfflineDialog.Factory factory = DoctorOfflineDialog.Factory;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // The alert flag flips in AlertToggleCallback only once the request succeeds, not
                 // here.
@@ -38,7 +38,7 @@ public final class DoctorAlertClickListener implements View.OnClickListener {
                 break;
 
             default:
-                factory = DoctorOfflineDialog.Companion;
+                factory = DoctorOfflineDialog.Factory;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // The result carries the current alert state under key "al". The -1 below is
                 // Activity.RESULT_OK.

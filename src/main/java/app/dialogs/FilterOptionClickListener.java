@@ -69,7 +69,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 String previous = this.owner.doctor;
                 // Same toggle pattern, with "Prof. Dr.".
                 this.owner.doctor = (previous == null || previous.length() == 0) ? "Prof. Dr." : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleProfDr;
+                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleProfDoc;
                 String current = this.owner.doctor;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.doctor;
@@ -82,7 +82,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 String previous = this.owner.professor;
                 // professor holds "Assoc. Prof. Dr." when selected.
                 this.owner.professor = (previous == null || previous.length() == 0) ? "Assoc. Prof. Dr." : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleAssocProfDr;
+                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleAssProfDoc;
                 String current = this.owner.professor;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.professor;
@@ -95,7 +95,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 String previous = this.owner.assistantProfessor;
                 // assistantProfessor holds "Asst. Prof. Dr." when selected.
                 this.owner.assistantProfessor = (previous == null || previous.length() == 0) ? "Asst. Prof. Dr." : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleAsstProfDr;
+                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleAsstProfDoc;
                 String current = this.owner.assistantProfessor;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.assistantProfessor;

@@ -31,13 +31,13 @@ public final class FollowUpClickListener implements View.OnClickListener {
         FollowUpDialog followUpDialog = this.dialog;
         switch (this.id) {
             case 0: {
-                FollowUpDialog.Factory factory = FollowUpDialog.factory;
+                FollowUpDialog.Companion factory = FollowUpDialog.Companion;
                 Intrinsics.checkNotNullParameter(followUpDialog, "this$0");
                 followUpDialog.dismiss();
                 return;
             }
             case 1: {
-                FollowUpDialog.Factory factory = FollowUpDialog.factory;
+                FollowUpDialog.Companion factory = FollowUpDialog.Companion;
                 Intrinsics.checkNotNullParameter(followUpDialog, "this$0");
                 followUpDialog.dismiss();
                 // These five keys are what a "follow_up_result" listener receives, so renaming one
@@ -62,7 +62,7 @@ public final class FollowUpClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FollowUpDialog.Factory factory = FollowUpDialog.factory;
+                FollowUpDialog.Companion factory = FollowUpDialog.Companion;
                 Intrinsics.checkNotNullParameter(followUpDialog, "this$0");
                 followUpDialog.dismiss();
                 Pair<String, ? extends Object>[] pairArr = new Pair[5];

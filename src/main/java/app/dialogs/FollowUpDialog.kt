@@ -34,7 +34,6 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
 class FollowUpDialog() :
     FollowUpDialogHiltBase<FollowUpDialogBinding>(), Parcelable {
 
@@ -45,9 +44,9 @@ class FollowUpDialog() :
     lateinit var scheduleUseCase : WeekScheduleMapper
     private var instantTimeAdapter: TimesDaysAdapter? = null
     private var texts: Map<String, String> = hashMapOf()
-    var visit: ModelVisit? = null
+    @JvmField var visit: ModelVisit? = null
     var isToday = false
-    private var scheduledVirtual = false
+    @JvmField var scheduledVirtual = false
 
 
     /**

@@ -1,8 +1,10 @@
 package app.dialogs
 
+import android.Manifest
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
@@ -112,9 +115,9 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
         binding.btnDelete.visibility =
             if (deleteOption) View.VISIBLE else View.GONE
         attachments?.let { attachments ->
-            initPermissionListener(binding.clRoot, this,  if (storagePermissionErrorMessage.isNullOrEmpty()) requireActivity().getString(StringResourceIds.message_storage_permission_for_prescription) else  storagePermissionErrorMessage ?: "" )
+            initPermissionListener(binding.root, this,  if (storagePermissionErrorMessage.isNullOrEmpty()) requireActivity().getString(StringResourceIds.message_storage_permission_for_prescription) else  storagePermissionErrorMessage ?: "" )
             if (attachmentDownload)
-                binding.downloadButton.visibility = View.VISIBLE
+                binding.download.visibility = View.VISIBLE
 
             attachment = attachments[currentPosition]
 
@@ -123,7 +126,7 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
 
             setupPager()
 
-            binding.downloadButton.setOnClickListener {
+            binding.download.setOnClickListener {
 
                 requestPermission()
 
@@ -133,7 +136,7 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
                 // below.
                 viewModel.setAttachmentPayload(visitId, attachment.count); viewModel.attachmentRemove()
             }
-            binding.closeButton.setOnClickListener { finishWithResult() }
+            binding.ivClose.setOnClickListener { finishWithResult() }
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // The collectors run only while the view is at least STARTED and restart when it
@@ -307,6 +310,16 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
         }
     }
 
+    private fun requestPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            saveAttachmentToGallery()
+        } else {
+            Dexter.withActivity(requireActivity())
+                .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(getPermissionsListener()).check()
+        }
+    }
+
     private fun saveAttachmentToGallery() {
         val activity = requireActivity()
 
@@ -343,9 +356,9 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
 
 
         imagePagerAdapter = ImagePagerAdapter(this, attachments!!)
-        binding.imageViewPager.adapter = imagePagerAdapter
-        binding.imageViewPager.currentItem = pagerPosition
-        binding.imageViewPager.addOnPageChangeListener(PageChangeListener())
+        binding.viewpager.adapter = imagePagerAdapter
+        binding.viewpager.currentItem = pagerPosition
+        binding.viewpager.addOnPageChangeListener(PageChangeListener())
         // Falls back to the first item so the payload keeps pointing at an existing attachment.
         val attachmentPosition = attachments?.getOrNull(pagerPosition) ?: attachments?.getOrNull(0)
         viewModel.setAttachmentPayload(
@@ -374,7 +387,7 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
     override fun onClick(position: Int) {
         // This fires onPageSelected only when the page actually changes, and that callback keeps
         // the counter and list in sync.
-        binding.imageViewPager.setCurrentItem(position)
+        binding.viewpager.setCurrentItem(position)
     }
 
 

@@ -73,8 +73,8 @@ class PrivacyPolicyBottomSheet :
 
         Timber.d("generatePairs() called-------->")
 
-        TextViewUtils.setLocaleText(mBinding.logout, texts["btn_logout"])
-        TextViewUtils.setLocaleText(mBinding.confirm, texts["btn_accept"])
+        TextViewUtils.setLocaleText(mBinding.cancelButton, texts["btn_logout"])
+        TextViewUtils.setLocaleText(mBinding.confirmButton, texts["btn_accept"])
 
         // The combined case has to be tested first; otherwise either single-update branch would
         // take it.
@@ -88,7 +88,7 @@ class PrivacyPolicyBottomSheet :
                 else -> texts["label_we_ve_updated_our_legal_terms_amp_privacy_policy"]
             }
 
-            mBinding.info.text = when {
+            mBinding.messageText.text = when {
                 texts["message_privacy_policy_terms_and_conditions_update_dialog"].isNullOrEmpty() -> requireContext().getString(
                     StringResourceIds.message_privacy_policy_terms_and_conditions_update_dialog
                 )
@@ -96,7 +96,7 @@ class PrivacyPolicyBottomSheet :
             }
 
             makeLinks(
-                mBinding.info,
+                mBinding.messageText,
                 Pair(
                     first = getString(StringResourceIds.label_terms_and_conditions),
                     second = View.OnClickListener {
@@ -118,7 +118,7 @@ class PrivacyPolicyBottomSheet :
                 else -> texts["label_we_ve_updated_our_privacy_policy"]
             }
 
-            mBinding.info.text = when {
+            mBinding.messageText.text = when {
                 texts["message_privacy_policy_update_dialog"].isNullOrEmpty() -> requireContext().getString(
                     StringResourceIds.message_privacy_policy_update_dialog
                 )
@@ -126,7 +126,7 @@ class PrivacyPolicyBottomSheet :
             }
 
             makeLinks(
-                mBinding.info,
+                mBinding.messageText,
                 Pair(
                     first = getString(StringResourceIds.label_privacy_policy),
                     second = View.OnClickListener {
@@ -143,7 +143,7 @@ class PrivacyPolicyBottomSheet :
                 else -> texts["label_we_ve_updated_our_terms_amp_conditions"]
             }
 
-            mBinding.info.text = when {
+            mBinding.messageText.text = when {
                 texts["message_terms_and_conditions_update_dialog"].isNullOrEmpty() -> requireContext().getString(
                     StringResourceIds.message_terms_and_conditions_update_dialog
                 )
@@ -151,7 +151,7 @@ class PrivacyPolicyBottomSheet :
             }
 
             makeLinks(
-                mBinding.info,
+                mBinding.messageText,
                 Pair(
                     first = getString(StringResourceIds.label_terms_and_conditions),
                     second = View.OnClickListener {

@@ -10,6 +10,6 @@ public final class SpecialtyComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped so specialists sort before non-specialists.
-        return ComparisonsKt.compareValues(Boolean.valueOf(((ModelSpecialty) obj2).isSpecialist()), Boolean.valueOf(((ModelSpecialty) obj).isSpecialist()));
+        return ComparisonsKt.compareValues(((ModelSpecialty) obj2).isSpecialist(), ((ModelSpecialty) obj).isSpecialist());
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap
 class SpecialtyOfflineSheet : BottomSheetDialogFragment() {
     private lateinit var binding: ExpertOfflineBottomSheetBinding
     private var texts: Map<String, String> = HashMap()
-    private var listener: ItemClickListener? = null
+    @JvmField var listener: ItemClickListener? = null
 
     private var specialtyName: String? = null
 

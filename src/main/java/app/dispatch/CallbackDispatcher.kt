@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.app.Activity
 import android.content.IntentSender
-import android.database.Cursor
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
@@ -10,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import app.address.DiagnosticHomeFragment
@@ -19,28 +19,12 @@ import app.datetime.GpsSettingsChecker
 import ehr.qr.QrCodeFragment
 import app.patient.dashboard.SimpleHomeFragment
 import app.permission.PermissionModel
-import app.referral.tabs.ReferralTabsFragment
-import app.remote.OnlineStateTracker
-import app.remote.RemoteSync
 import app.resources2.StringResourceIds
 import app.subscription.payment.SubscriptionPaymentFragment
 import app.ui.base.BaseViewBindingActivity
-import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider
-import async.Availability
-import com.google.firebase.inject.Deferred
-import com.google.firebase.auth.internal.InternalAuthProvider
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.common.util.BiConsumer
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.messaging.FirebaseMessaging
 import com.alsatix.doctime.app.DocTimeApp
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.diagnostic.model.lab.ModelLabsList
@@ -52,40 +36,13 @@ import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewMod
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.objectToString
 import com.alsatix.doctime.utilities.toHttpCode
-import com.google.firebase.firestore.core.OnlineState
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
-import com.google.firebase.crashlytics.CrashlyticsRegistrar
-import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
-import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
 import com.google.firebase.functions.FirebaseFunctionsException
 import diagnostic.cart.DiagnosticCartFragment
 import com.github.alexzhirkevich.customqrgenerator.QrData
-import java.io.IOException
-import java.util.Collections
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.firebase.firestore.local.LocalDocumentsResult
-import com.google.firebase.firestore.local.IndexBackfiller
-import com.google.firebase.firestore.local.SQLiteMutationQueue
-import com.google.firebase.firestore.local.SQLiteDocumentOverlayCache
-import app.patient.ui.LocationPickerFragment
-import com.google.firebase.firestore.model.DocumentKey
-import com.google.firebase.firestore.model.FieldIndex
-import com.google.firebase.firestore.model.MutableDocument
-import com.google.firebase.firestore.model.mutation.Overlay
-import com.google.firebase.firestore.model.mutation.PatchMutation
-import com.google.firebase.remoteconfig.internal.Personalization
-import photo.PhotoPickerFragment
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
-import com.google.firebase.sessions.SessionEvent
-import com.google.firebase.sessions.SessionEvents
 import timber.log.Timber
-import com.google.android.datatransport.Transformer
-import com.google.firebase.firestore.util.Function
-import com.google.firebase.firestore.util.Supplier
 
 /**
  * Relays callbacks of several framework interfaces to one [target] object;
@@ -95,214 +52,20 @@ class CallbackDispatcher(
     private val target: Any?,
     private val kind: Int,
 ) : OnFailureListener,
-    Deferred.AvailabilityHandler<Any?>,
-    Continuation<Any?, Any?>,
-    Supplier<Any?>,
-    Function<Any?, Any?>,
-    OnlineStateTracker.OnlineStateListener,
-    OnSuccessListener<Any?>,
-    BiConsumer<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>,
-    Transformer<Any?, Any?>,
     FragmentResultListener,
     ActivityResultCallback<Any?>,
-    QrData,
-    TabLayoutMediator.TabConfigurationStrategy
+    QrData
 {
 
-    // The provider is stored before onIdTokenChanged and the listener is added last, all under the
-    // holder's lock. Another thread synchronized on the holder therefore never sees the provider
-    // set without its listener.
-    private fun bindIdTokenProvider(availability: Availability<Any?>) {
-        val holder = target as FirebaseAuthCredentialsProvider
-        synchronized(holder) {
-            holder.idTokenProvider = availability.get() as InternalAuthProvider
-            holder.onIdTokenChanged()
-            holder.idTokenProvider.addIdTokenListener(holder.idTokenListener)
-        }
-    }
-
-    // Throws NullPointerException if baseUrl has not been set.
+    // Throws NullPointerException if shareUrl has not been set.
     override fun encode(): String {
         val fragment = target as QrCodeFragment
-        return fragment.baseUrl!!
-    }
-
-    // The two cursor queries put their columns in different orders. Overlays carry the blob in
-    // column 0 and the int in column 1, and mutation batches carry the int in column 0 and the
-    // blob in column 1.
-    override fun apply(input: Any?): Any? {
-        return when (kind) {
-            7 -> {
-                val store = target as SQLiteDocumentOverlayCache
-                val cursor = input as Cursor
-                val blob = cursor.getBlob(0)
-                store.decodeOverlay(cursor.getInt(1), blob)
-            }
-            8 -> {
-                val store = target as SQLiteMutationQueue
-                val cursor = input as Cursor
-                store.decodeMutationBatch(cursor.getInt(0), cursor.getBlob(1))
-            }
-            else -> {
-                val event = input as SessionEvent
-                val encoded: String = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
-                Log.d("EventGDTLogger", "Session Event: $encoded")
-                // The encoded event is sent as UTF-8 bytes.
-                encoded.toByteArray(Charsets.UTF_8)
-            }
-        }
-    }
-
-    // Runs one index backfill pass with a budget of maxDocumentsToProcess and returns how many
-    // documents were indexed. With a budget of 50, group A yielding 20 documents and group B
-    // yielding 30, the loop stops at zero and returns 50.
-    override fun get(): Any? {
-        val backfiller = target as IndexBackfiller
-        val indexManagerSupplier = backfiller.indexManagerSupplier
-        val indexManager = indexManagerSupplier.get()
-        val processedCollectionGroups = HashSet<String>()
-        var remaining = backfiller.maxDocumentsToProcess
-        val maxDocuments = remaining
-        while (remaining > 0) {
-            val collectionGroup = indexManager.nextCollectionGroupToUpdate
-            // Stops when no group is pending or the manager hands back a group already done in
-            // this pass, so one call never indexes the same group twice.
-            if (collectionGroup == null || processedCollectionGroups.contains(collectionGroup)) {
-                break
-            }
-            com.google.firebase.firestore.util.Logger.debug("IndexBackfiller", "Processing collection: %s", collectionGroup)
-            val groupIndexManager = indexManagerSupplier.get()
-            val localDocuments = backfiller.localDocumentsSupplier.get()
-            val minOffset = groupIndexManager.getMinOffset(collectionGroup)
-            val documents = localDocuments.remoteDocumentCache.getAll(collectionGroup, minOffset, remaining)
-            // Overlays are read only while budget is left after the remote documents, limited to
-            // what is left: a budget of 50 with 40 documents fetched allows 10 overlays.
-            val overlays: Map<DocumentKey, Overlay> = if (remaining - documents.size > 0) {
-                val largestBatchId = minOffset.largestBatchId
-                val limit = remaining - documents.size
-                localDocuments.overlayCache.getOverlays(collectionGroup, largestBatchId, limit)
-            } else {
-                Collections.emptyMap()
-            }
-            // Starts at -1, so with no overlays the result carries -1, and the max with
-            // minOffset's batch id below keeps the stored batch id.
-            var largestBatchId = -1
-            for (overlay in overlays.values) {
-                // An overlay whose document was not fetched still needs a base. A patch mutation
-                // applies to the stored remote document, while every other mutation starts from an
-                // invalid document.
-                if (!documents.containsKey(overlay.key)) {
-                    val key = overlay.key
-                    val documentKey = overlay.key
-                    documents[key] = if (overlay.mutation is PatchMutation) {
-                        localDocuments.remoteDocumentCache.get(documentKey)
-                    } else {
-                        MutableDocument.newInvalidDocument(documentKey)
-                    }
-                }
-                // Taken over every overlay, including those whose document was already in the
-                // fetched set.
-                largestBatchId = Math.max(largestBatchId, overlay.largestBatchId)
-            }
-            localDocuments.populateOverlays(overlays, documents.keys)
-            val result = LocalDocumentsResult.fromOverlayedDocuments(
-                largestBatchId,
-                localDocuments.computeViews(documents, overlays, Collections.emptySet())
-            )
-            groupIndexManager.updateIndexEntries(result.documents)
-            val iterator = result.documents.iterator()
-            // Starts from the stored offset, so a pass that finds no newer documents never moves
-            // the offset backward.
-            var latestOffset = minOffset
-            while (iterator.hasNext()) {
-                val offset = FieldIndex.IndexOffset.fromDocument(iterator.next().value)
-                if (offset.compareTo(latestOffset) > 0) {
-                    latestOffset = offset
-                }
-            }
-            // Read time and key come from the newest indexed document; the batch id is the larger
-            // of the overlay batch id and the previous one.
-            val newOffset = FieldIndex.IndexOffset.create(
-                latestOffset.readTime,
-                latestOffset.documentKey,
-                Math.max(result.batchId, minOffset.largestBatchId)
-            )
-            com.google.firebase.firestore.util.Logger.debug("IndexBackfiller", "Updating offset: %s", newOffset)
-            groupIndexManager.updateCollectionGroup(collectionGroup, newOffset)
-            // Charged by the documents in the result, which include documents added only because
-            // of an overlay.
-            remaining -= result.documents.size()
-            processedCollectionGroups.add(collectionGroup)
-        }
-        return maxDocuments - remaining
-    }
-
-    override fun handle(availability: Availability<Any?>) {
-        when (kind) {
-            1 -> {
-                val registrar = target as CrashlyticsRegistrar
-                com.google.firebase.crashlytics.internal.Logger.getLogger().d("Crashlytics native component now available.")
-                registrar.nativeComponent.set(availability.get() as CrashlyticsNativeComponent)
-                return
-            }
-            // The provider may be null. It is stored either way, but the token listener is
-            // attached only to a non-null provider, under the holder's lock.
-            4 -> {
-                val holder = target as FirebaseAppCheckTokenProvider
-                synchronized(holder) {
-                    val provider = availability.get() as InteropAppCheckTokenProvider?
-                    holder.appCheckProvider = provider
-                    if (provider != null) {
-                        provider.addAppCheckTokenListener(holder.tokenListener)
-                    }
-                }
-                return
-            }
-            else -> {
-                bindIdTokenProvider(availability)
-                return
-            }
-        }
+        return fragment.shareUrl!!
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(input: Any?) {
         when (kind) {
-            // Both fine and coarse location must be granted. A permission missing from the result
-            // map counts as denied, so granting only coarse location shows the error.
-            17 -> {
-                val fragment = target as LocationPickerFragment
-                val results = input as Map<String, Boolean>
-                var fineGranted = false
-                var coarseGranted = false
-                for ((key, value) in results) {
-                    if (key == "android.permission.ACCESS_FINE_LOCATION") {
-                        fineGranted = value
-                        continue
-                    }
-                    if (key == "android.permission.ACCESS_COARSE_LOCATION") {
-                        coarseGranted = value
-                    }
-                }
-                if (fineGranted && coarseGranted) {
-                    // mContext must be non-null here, or this throws.
-                    val context = fragment.mContext!!
-                    GpsSettingsChecker(context).turnGPSOn(fragment.GpsStatusListener())
-                } else {
-                    val context = fragment.mContext!!
-                    ToastHelper.error(context, "Permission denied!!")
-                }
-                return
-            }
-            18 -> {
-                val fragment = target as PhotoPickerFragment
-                val activityResult = input as ActivityResult
-                val resultCode = activityResult.resultCode
-                val data = activityResult.data
-                fragment.imagePicker.handleActivityResult(resultCode, data)
-                return
-            }
             21 -> {
                 val fragment = target as DiagnosticHomeFragment
                 val results = input as Map<String, Boolean>
@@ -334,7 +97,7 @@ class CallbackDispatcher(
                 for (entry in results.entries) {
                     var permission: PermissionModel? = null
                     // allPermissions must hold a non-null value, or the cast throws.
-                    for (element in fragment.requireViewModel().allPermissions.value as Iterable<*>) {
+                    for (element in fragment.viewModel.allPermissions.value as Iterable<*>) {
                         if ((element as PermissionModel).item.permissionString == entry.key) {
                             permission = element
                             break
@@ -342,12 +105,12 @@ class CallbackDispatcher(
                     }
                     if (entry.value) {
                         if (permission != null) {
-                            fragment.requireViewModel().handlePermission(permission, true)
+                            fragment.viewModel.handlePermission(permission, true)
                         }
                     } else {
                         Timber.d("Permission not granted----> top :: \$}")
                         if (permission != null) {
-                            fragment.requireViewModel().performAction(
+                            fragment.viewModel.performAction(
                                 PermissionAction.ShowSettingsDialogAction(permission, true)
                             )
                         }
@@ -421,40 +184,8 @@ class CallbackDispatcher(
         }
     }
 
-    // Only positions 0 to 2 get a label. Any other position keeps the tab's default text.
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val fragment = target as ReferralTabsFragment
-        when (position) {
-            0 ->
-                tab.setText(fragment.getString(StringResourceIds.label_all_referrals))
-            1 ->
-                tab.setText(fragment.getString(StringResourceIds.label_pending_with_count))
-            2 ->
-                tab.setText(fragment.getString(StringResourceIds.label_earned))
-        }
-    }
-
     override fun onFailure(exception: Exception) {
         when (kind) {
-            0 -> {
-                val refresher = target as TokenRefresher
-                // Cancels the pending refresh first, so only one scheduled retry exists at a time.
-                refresher.cancel()
-                // Retry delay starts at 30 s and doubles up to 960 s.
-                refresher.delaySeconds = if (refresher.delaySeconds == -1L) {
-                    30L
-                } else if (refresher.delaySeconds * 2L < 960L) {
-                    refresher.delaySeconds * 2L
-                } else {
-                    960L
-                }
-                refresher.refreshTask = refresher.scheduler.schedule(
-                    RefreshRunnable(refresher, 1),
-                    refresher.delaySeconds,
-                    TimeUnit.SECONDS
-                )
-                return
-            }
             16 -> {
                 val checker = target as GpsSettingsChecker
                 // The exception must be an ApiException, or the cast throws. Status codes other
@@ -503,11 +234,11 @@ class CallbackDispatcher(
                     val model = BaseModel()
                     // The store error code is mapped to an HTTP-style status for the shared
                     // BaseModel.
-                    model.statusCode = toHttpCode(code)
+                    model.statusCode = code.toHttpCode()
                     try {
                         model.message = exception.message
                     } catch (ignore: Exception) {
-                        model.message = viewModel.getApplication<DocTimeApp>()
+                        model.message = (viewModel as AndroidViewModel).getApplication<DocTimeApp>()
                             .getString(StringResourceIds.message_something_went_wrong_try_again_later)
                     }
                     viewModel.otpResponse.postValue(model)
@@ -522,7 +253,7 @@ class CallbackDispatcher(
                     val code = exception.code
                     val model = BaseModel()
                     Timber.d("FirebaseException " + model.statusCode)
-                    model.statusCode = toHttpCode(code)
+                    model.statusCode = code.toHttpCode()
                     try {
                         model.message = exception.message
                     } catch (ignore: Exception) {
@@ -539,7 +270,7 @@ class CallbackDispatcher(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
             15 -> {
-                val activity = target as BaseViewBindingActivity
+                val activity = target as BaseViewBindingActivity<*>
                 // The dialog is dismissed allowing state loss because the result may arrive after
                 // the activity saved its state. finishAffinity then closes this activity and those
                 // below it in the task with the same affinity.
@@ -575,18 +306,18 @@ class CallbackDispatcher(
                         "action_diagnostic_cart",
                         "Click_Confirm_Lab"
                     )
-                    val patient = fragment.selectedPatient
+                    val patient = fragment.patient
                     // condition and the values below are only logged. openLab runs for any
                     // non-null lab regardless of the patient checks.
-                    val condition: Boolean = if (patient != null && !patient.isSomeoneElse()) {
-                        val name = fragment.selectedPatient?.name
+                    val condition: Boolean = if (patient != null && !patient.isSomeoneElse) {
+                        val name = fragment.patient?.name
                         name.isNullOrEmpty()
                     } else {
                         false
                     }
                     Log.d("DPF", "observeFragmentResults: condition $condition")
-                    val someoneElse: Boolean? = fragment.selectedPatient?.isSomeoneElse()
-                    val name = fragment.selectedPatient?.name
+                    val someoneElse: Boolean? = fragment.patient?.isSomeoneElse
+                    val name = fragment.patient?.name
                     val nameMissing = name.isNullOrEmpty()
                     Log.d("DPF", "observeFragmentResults: condition $someoneElse   and $nameMissing")
                     fragment.openLab(labs)
@@ -606,98 +337,5 @@ class CallbackDispatcher(
                 return
             }
         }
-    }
-
-    override fun onSuccess(result: Any?) {
-        val messaging = target as FirebaseMessaging
-        val subscriber = result as com.google.firebase.messaging.TopicsSubscriber
-        // h(0L) runs only when auto-init is enabled, h.a() is non-null, and g, read under the
-        // subscriber's lock, is false.
-        if (messaging.isAutoInitEnabled && subscriber.h.a() != null) {
-            val syncScheduled = synchronized(subscriber) {
-                subscriber.g
-            }
-            if (!syncScheduled) {
-                subscriber.h(0L)
-            }
-        }
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return when (kind) {
-            2 -> {
-                val enqueued: Boolean
-                if (task.isSuccessful) {
-                    val report = task.result as CrashlyticsReportWithSessionId
-                    com.google.firebase.crashlytics.internal.Logger.getLogger()
-                        .d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
-                    val reportFile = report.reportFile
-                    // The report file is deleted only after a successful enqueue. A failed delete
-                    // is logged, and the call still returns true.
-                    if (reportFile.delete()) {
-                        com.google.firebase.crashlytics.internal.Logger.getLogger().d("Deleted report file: " + reportFile.path)
-                    } else {
-                        com.google.firebase.crashlytics.internal.Logger.getLogger()
-                            .w("Crashlytics could not delete report file: " + reportFile.path)
-                    }
-                    enqueued = true
-                } else {
-                    com.google.firebase.crashlytics.internal.Logger.getLogger()
-                        .w("Crashlytics report could not be enqueued to DataTransport", task.exception)
-                    enqueued = false
-                }
-                enqueued
-            }
-            3 -> {
-                val latch = target as CountDownLatch
-                // Counts down whether the task succeeded or failed, so a waiter on the latch is
-                // always released. Returns null.
-                latch.countDown()
-                null
-            }
-            else -> {
-                // getResult with IOException rethrows that exception type directly when the task
-                // failed with it. A null bundle maps to SERVICE_NOT_AVAILABLE.
-                val result = task.getResult(IOException::class.java) as Bundle?
-                if (result == null) {
-                    throw IOException("SERVICE_NOT_AVAILABLE")
-                }
-                // Checked in order: registration_id, then unregistered, then error. "RST" becomes
-                // INSTANCE_ID_RESET, any other error text is thrown as is, and a bundle with none
-                // of the three is treated as SERVICE_NOT_AVAILABLE.
-                var value = result.getString("registration_id")
-                if (value == null) {
-                    value = result.getString("unregistered")
-                    if (value == null) {
-                        val error = result.getString("error")
-                        if ("RST" == error) {
-                            throw IOException("INSTANCE_ID_RESET")
-                        }
-                        if (error != null) {
-                            throw IOException(error)
-                        }
-                        Log.w("FirebaseMessaging", "Unexpected response: $result", Throwable())
-                        throw IOException("SERVICE_NOT_AVAILABLE")
-                    }
-                }
-                value
-            }
-        }
-    }
-
-    // Ignores the result and always returns an already completed task holding target.
-    override fun then(result: Any?): Task<Any?> {
-        return Tasks.forResult(target)
-    }
-
-    override fun accept(input: Any?, second: Any?) {
-        (target as Personalization).logArmActive(
-            input as String,
-            second as com.google.firebase.remoteconfig.internal.ConfigContainer
-        )
-    }
-
-    override fun forwardOnlineState(syncState: OnlineState) {
-        (target as RemoteSync.SyncCallback).handleOnlineStateChange(syncState)
     }
 }

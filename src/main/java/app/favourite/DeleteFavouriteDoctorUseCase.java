@@ -27,7 +27,7 @@ public final class DeleteFavouriteDoctorUseCase extends FlowUseCase<Integer, Mod
      * Unboxes doctorId, so a null id throws NullPointerException before the repository is called.
      * The returned Flow is the repository's own, unchanged.
      */
-    @Override public Object execute(Integer doctorId, Continuation<? super Flow<Resource<ModelFavouriteDoctorDelete>>> continuation) {
+    @Override public Object execute(Integer doctorId, Continuation<? super Flow<? extends Resource<? extends ModelFavouriteDoctorDelete>>> continuation) {
         return repository.deleteFavouriteDoctor(doctorId.intValue(), continuation);
     }
 }

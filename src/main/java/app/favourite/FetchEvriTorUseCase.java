@@ -29,7 +29,7 @@ public final class FetchEvriTorUseCase extends FlowUseCase<Unit, ModelDoctorsRes
      * The Unit argument is ignored. Every call asks the repository for the whole favourites list,
      * with nothing passed to narrow it.
      */
-    @Override public Object execute(Unit unit, Continuation<? super Flow<Resource<ModelDoctorsResponse>>> continuation) {
+    @Override public Object execute(Unit unit, Continuation<? super Flow<? extends Resource<? extends ModelDoctorsResponse>>> continuation) {
         return repository.fetchEvriTor(continuation);
     }
 }

@@ -17,7 +17,7 @@ import com.alsatix.doctime.models.ModelSuggestion
 import com.alsatix.doctime.patienthome.ui.find_doctor.FindDoctorViewModel
 import com.alsatix.doctime.utilities.TextViewUtils
 
-class DoctorSearchFragment : AudioConfig<FindDoctorBinding>() {
+class DoctorSearchFragment : HiltFindDoctorFragment<FindDoctorBinding>() {
 
     companion object {
         fun newInstance(selectedTab: Int): DoctorSearchFragment {
@@ -29,9 +29,9 @@ class DoctorSearchFragment : AudioConfig<FindDoctorBinding>() {
     }
 
     private var selectedTab: Int = 0
-    private var suggestions: ArrayList<ModelSuggestion>? = null
+    @JvmField var suggestions: ArrayList<ModelSuggestion>? = null
     private var suggestionAdapter: SuggestionArrayAdapter? = null
-    private var tabTitles = arrayOf("Departments", "Symptoms")
+    @JvmField var tabTitles = arrayOf("Departments", "Symptoms")
     private var searchHint: String? = null
     private var departmentsLabel: String? = null
     private var symptomsLabel: String? = null
@@ -51,12 +51,12 @@ class DoctorSearchFragment : AudioConfig<FindDoctorBinding>() {
     override fun init() {
         viewModel.searchDepartment(binding.etSearch.textChanges())
         viewModel.observeKeywords().observe(this, KeywordSearchObserver(this))
-        binding.backButton.setOnClickListener(ClickHandler(this, 24));
+        binding.btnBack.setOnClickListener(ClickHandler(this, 24));
 
     }
 
     // Rebuilds the dropdown adapter from the current query and suggestion list.
-    internal fun setSuggestions() {
+    fun setSuggestions() {
         // A new adapter is built on every call, using the current query text and the shared
         // suggestions list.
         suggestionAdapter = SuggestionArrayAdapter(
@@ -109,11 +109,11 @@ class DoctorSearchFragment : AudioConfig<FindDoctorBinding>() {
 
         // childFragmentManager throws if the fragment is not attached, hence the isAdded check.
         if (isAdded) {
-            val searchFilterPagerAdapter = ConsultationPagerAdapter(childFragmentManager, lifecycle, isSearch = true, isLive = false)
-            binding.viewPager.adapter = searchFilterPagerAdapter
-            binding.viewPager.currentItem = selectedTab
+            val searchFilterPagerAdapter = ConsultationPagerAdapter(childFragmentManager, lifecycle, true, false)
+            binding.viewPagerFindDoctor.adapter = searchFilterPagerAdapter
+            binding.viewPagerFindDoctor.currentItem = selectedTab
 
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, SuggestionClickHandler(this)).attach()
+            TabLayoutMediator(binding.tabLayoutFindDoctor, binding.viewPagerFindDoctor, SuggestionClickHandler(this)).attach()
         }
     }
 

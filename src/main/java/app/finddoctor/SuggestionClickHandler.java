@@ -2,7 +2,6 @@ package app.finddoctor;
 
 import app.adapters.SuggestionArrayAdapter;
 import app.databinding.FindDoctorBinding;
-import app.doctor.list.DoctorListFragment;
 import app.doctor.profile.DoctorProfileFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -24,9 +23,8 @@ public final class SuggestionClickHandler implements SuggestionArrayAdapter.Sugg
      * pos indexes into fragment.suggestions, and the only guards are that the list is non-null and
      * non-empty, so pos must be below its size.
      */
-    @Override
     public final void onSuggestionClick(int pos) {
-        DoctorSearchFragment.Factory factory = DoctorSearchFragment.Factory;
+        DoctorSearchFragment.Companion factory = DoctorSearchFragment.Companion;
         DoctorSearchFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList<ModelSuggestion> suggestions = fragment.suggestions;
@@ -38,8 +36,8 @@ public final class SuggestionClickHandler implements SuggestionArrayAdapter.Sugg
                 // The search text is cleared only for "doctor" and "speciality"; any other type is
                 // ignored and leaves the typed text in place.
                 if (Intrinsics.areEqual(suggestions.get(pos).getType(), "doctor")) {
-                    ((FindDoctorBinding) fragment.getBinding()).searchAutoComplete.getText().clear();
-                    DoctorProfileFragment.DoctorProfileFactory companion = DoctorProfileFragment.Companion;
+                    ((FindDoctorBinding) fragment.getBinding()).etSearch.getText().clear();
+                    DoctorProfileFragment.Companion companion = DoctorProfileFragment.Companion;
                     suggestions = fragment.suggestions;
                     Intrinsics.checkNotNull(suggestions);
                     // The id goes through String.valueOf, so a null id becomes "null" rather than
@@ -49,8 +47,8 @@ public final class SuggestionClickHandler implements SuggestionArrayAdapter.Sugg
                     suggestions = fragment.suggestions;
                     Intrinsics.checkNotNull(suggestions);
                     if (Intrinsics.areEqual(suggestions.get(pos).getType(), "speciality")) {
-                        ((FindDoctorBinding) fragment.getBinding()).searchAutoComplete.getText().clear();
-                        DoctorListFragment.Companion companion = DoctorListFragment.Companion;
+                        ((FindDoctorBinding) fragment.getBinding()).etSearch.getText().clear();
+                        app.patient.ui.DoctorSearchFragment.Companion companion = app.patient.ui.DoctorSearchFragment.Companion;
                         suggestions = fragment.suggestions;
                         Intrinsics.checkNotNull(suggestions);
                         Integer id = suggestions.get(pos).getId();
@@ -70,7 +68,7 @@ public final class SuggestionClickHandler implements SuggestionArrayAdapter.Sugg
      */
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        DoctorSearchFragment.Factory factory = DoctorSearchFragment.Factory;
+        DoctorSearchFragment.Companion factory = DoctorSearchFragment.Companion;
         DoctorSearchFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");

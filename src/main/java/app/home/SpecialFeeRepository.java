@@ -18,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SpecialFeeRepository {
 
-    public final ApiSpecialFee api;
-    public final NetworkRequestHelper<ModelSpecialFeeResponse> helper;
+    private final ApiSpecialFee api;
+    private final NetworkRequestHelper<ModelSpecialFeeResponse> helper;
 
     public SpecialFeeRepository(
             @NotNull ApiSpecialFee specialFeeAPi,

@@ -12,7 +12,7 @@ import app.subscription.ui.AddFamilyMemberFragment
 import app.databinding.AddDependentBinding
 import com.google.android.material.chip.Chip
 import com.sslwireless.sslcommerzlibrary.view.fragment.SSLCCardFragment
-import com.google.android.material.internal.CheckableGroup
+import com.google.android.material.internal.MaterialCheckable
 import insurance.AddEditDependentFragment
 
 /**
@@ -26,11 +26,11 @@ class CheckedChangeDispatcher(val target: Any, val type: Int) : CompoundButton.O
                 val chip = target as Chip
                 // A non-null m is cast to CheckableGroup.CheckedListener and gets the chip first.
                 // l, if set, is called after it with the original button.
-                val internalListener = chip.m
+                val internalListener = Chip::class.java.getDeclaredField("onCheckedChangeListenerInternal").apply { isAccessible = true }.get(chip)
                 if (internalListener != null) {
-                    (internalListener as CheckableGroup.CheckedListener).onCheckedChanged(chip, isChecked)
+                    (internalListener as MaterialCheckable.OnCheckedChangeListener<Chip>).onCheckedChanged(chip, isChecked)
                 }
-                chip.l?.onCheckedChanged(compoundButton, isChecked)
+                (Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(chip) as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(compoundButton, isChecked)
             }
             1 -> {
                 val fragment = target as CheckoutFragment
@@ -43,17 +43,17 @@ class CheckedChangeDispatcher(val target: Any, val type: Int) : CompoundButton.O
                         val payable = calculatedDetails.payable!!
                         val deliveryFee = fragment.calculatedDetails?.deliveryFee!!
                         Log.d(tag, "initListeners: ==> $payable  $deliveryFee")
-                        val checkoutViewModel = fragment.viewModel
+                        val checkoutViewModel = fragment.checkoutViewModel
                         val itemTotalAmount = fragment.calculatedDetails?.itemTotalAmount!!
                         val totalWithDelivery = fragment.calculatedDetails?.deliveryFee!! + itemTotalAmount
                         val totalDiscount = fragment.calculatedDetails?.totalDiscount!!
                         // Amount sent is delivery fee plus item total minus discount, e.g. 60 +
                         // 500 - 40 = 520. Unchecking sends 0.0 instead.
-                        checkoutViewModel.getCalculatedPayableDetails(totalWithDelivery - totalDiscount, redeemPoints = 1, orderType = "store")
+                        checkoutViewModel.getCalculatedPayableDetails(totalWithDelivery - totalDiscount, payFromWallet = 1, forService = "store")
                     }
                 } else {
                     if (!isChecked) {
-                        fragment.viewModel.getCalculatedPayableDetails(0.0, redeemPoints = 1, orderType = "store")
+                        fragment.checkoutViewModel.getCalculatedPayableDetails(0.0, payFromWallet = 1, forService = "store")
                     }
                 }
             }
@@ -63,10 +63,10 @@ class CheckedChangeDispatcher(val target: Any, val type: Int) : CompoundButton.O
                     val calculatedDetails2 = fragment2.calculatedDetails
                     if (calculatedDetails2 != null) {
                         // Same formula as type 1. A null in any of the three fields throws.
-                        fragment2.viewModel.getCalculatedPayableDetails(calculatedDetails2.deliveryFee!! + calculatedDetails2.itemTotalAmount!! - calculatedDetails2.totalDiscount!!, redeemPoints = 1, orderType = "store")
+                        fragment2.viewModel.getCalculatedPayableDetails(calculatedDetails2.deliveryFee!! + calculatedDetails2.itemTotalAmount!! - calculatedDetails2.totalDiscount!!, payFromWallet = 1, forService = "store")
                     }
                 } else if (!isChecked) {
-                    fragment2.viewModel.getCalculatedPayableDetails(0.0, redeemPoints = 1, orderType = "store")
+                    fragment2.viewModel.getCalculatedPayableDetails(0.0, payFromWallet = 1, forService = "store")
                 }
             }
             3 -> (target as SubscriptionPaymentFragment).requestCalculatedFee(isChecked)

@@ -120,7 +120,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
 
     val viewModel by viewModels<AuthenticationViewModel>()
     private var resendTimer: ResendCountDownTimer? = null
-    private var countryAdapter: ArrayAdapter<String>? = null
+    var countryAdapter: ArrayAdapter<String>? = null
     private var codeLabel: String? = null
     private var googleSignIn: SocialSignInManager? = null
 
@@ -808,7 +808,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
     /**
      * Cancels the resend countdown when one exists.
      */
-    private fun reset() {
+    fun reset() {
         if (resendTimer != null) {
             resendTimer!!.cancel()
         }

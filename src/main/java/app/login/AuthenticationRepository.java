@@ -32,9 +32,9 @@ public final class AuthenticationRepository {
         Intrinsics.checkNotNullParameter(application, "application");
         this.api = api;
 
-        this.simpleAuthOtpHelper = new NetworkRequestHelper<>(application, null, 2, null);
+        this.simpleAuthOtpHelper = new NetworkRequestHelper<>(application);
 
-        this.apiHashStatusHelper = new NetworkRequestHelper<>(application, null, 2, null);
+        this.apiHashStatusHelper = new NetworkRequestHelper<>(application);
     }
 
     /**

@@ -17,6 +17,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        AuthenticationFragment._access$reset(this.fragment);
+        this.fragment.reset();
     }
 }

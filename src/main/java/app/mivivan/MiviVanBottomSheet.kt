@@ -28,7 +28,7 @@ class MiviVanBottomSheet : LocalisedBottomSheetFragment<BottomSheetPriceDetailsB
     var pricingBinding: OrderSummaryBinding? = null
     private var investigationAdapter: AvailableInvestigationAdapter? = null
 
-    private var selectedLab: ModelLabsList? = null
+    var selectedLab: ModelLabsList? = null
 
     /**
      * Each cached locale string starts empty. Any of these that is still empty when the view is
@@ -96,13 +96,13 @@ class MiviVanBottomSheet : LocalisedBottomSheetFragment<BottomSheetPriceDetailsB
 
         selectedLab?.let {
             /** set locale data **/
-            TextViewUtils.setLocaleText(pricingBinding!!.tvAllTestsAreAvailable, allTestsAvailableLabel)
+            TextViewUtils.setLocaleText(pricingBinding!!.allTestsAvailable, allTestsAvailableLabel)
             TextViewUtils.setLocaleText(pricingBinding!!.subTotalLabel, subTotalLabel)
-            TextViewUtils.setLocaleText(pricingBinding!!.tvCollectionTubesLabel, collectionTubesLabel)
-            TextViewUtils.setLocaleText(pricingBinding!!.tvServiceChargeLabel, collectionFeeLabel)
-            TextViewUtils.setLocaleText(pricingBinding!!.tvGrossVatLabel, vatLabel)
-            TextViewUtils.changeLocale(pricingBinding!!.tvGrossVatLabel, locale)
-            TextViewUtils.setLocaleText(pricingBinding!!.tvNetTotalLabel, netTotalLabel)
+            TextViewUtils.setLocaleText(pricingBinding!!.collectionTubesLabel, collectionTubesLabel)
+            TextViewUtils.setLocaleText(pricingBinding!!.serviceChargeLabel, collectionFeeLabel)
+            TextViewUtils.setLocaleText(pricingBinding!!.grossVatLabel, vatLabel)
+            TextViewUtils.changeLocale(pricingBinding!!.grossVatLabel, locale)
+            TextViewUtils.setLocaleText(pricingBinding!!.netTotalLabel, netTotalLabel)
             TextViewUtils.setLocaleText(pricingBinding!!.subTotalAfterDiscountLabel, subTotalAfterDiscountLabel)
             TextViewUtils.setLocaleText(binding.tvServiceProvided, serviceProvidedLabel)
 
@@ -124,12 +124,12 @@ class MiviVanBottomSheet : LocalisedBottomSheetFragment<BottomSheetPriceDetailsB
             // least one requested test is unavailable.
             if (!it.unavailableInvestigations.isNullOrEmpty()) {
                 val tests = it.availableInvestigations!!.size
-                pricingBinding!!.tvAllTestsAreAvailable.text =
+                pricingBinding!!.allTestsAvailable.text =
                     if (testsAvailableFormat.isNullOrEmpty())
                         mContext!!.getString(R.string.fmt_tests_are_available, tests)
                     else
                         LocaleTextUtils.getFormattedString(testsAvailableFormat, tests.toString())
-                TextViewUtils.changeLocale(pricingBinding!!.tvAllTestsAreAvailable, locale)
+                TextViewUtils.changeLocale(pricingBinding!!.allTestsAvailable, locale)
             }
 
             val charges = it.charges!!
@@ -168,10 +168,10 @@ class MiviVanBottomSheet : LocalisedBottomSheetFragment<BottomSheetPriceDetailsB
             // is discountableAmount, not the text itself.
             if (charges.discountText != null) {
                 pricingBinding!!.discountGroup.visibility = View.VISIBLE
-                pricingBinding!!.tvDiscountLabel.text =
+                pricingBinding!!.discountLabel.text =
                     if (labelYouSave.isNullOrEmpty()) mContext!!.getString(R.string.label_you_save)
                     else labelYouSave
-                TextViewUtils.changeLocale(pricingBinding!!.tvDiscountLabel, locale)
+                TextViewUtils.changeLocale(pricingBinding!!.discountLabel, locale)
 
                 pricingBinding!!.discount.text = FormatUtils.makeCurrencyWithFloat(
                     charges.discountableAmount, true, locale

@@ -47,6 +47,10 @@ public final class VisitRating implements Serializable {
     /**
      * Compares text, so null or exactly "0" hides the rating, while "0.0" still shows it.
      */
+    public String getAvgRating() {
+        return averageRating;
+    }
+
     public boolean shouldShowRating() {
         return averageRating != null && !averageRating.equals("0");
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.editprofile.EditPersonalInfoFragment;
+import app.ehr.editpersonal.EditPersonalInfoFragment;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
@@ -35,12 +35,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Edit profile
-                fragment.addScreen(EditPersonalInfoFragment.Companion.newInstance(), "AS");
+                fragment.addScreen(EditPersonalInfoFragment.Companion.newInstance(null, null, false), "AS");
                 break;
             case 1: {
                 // Logout confirmation dialog
                 AlertDialog dialog = new AlertDialog.Builder(fragment.getMContext()).create();
-                String logoutText = fragment.logoutText;
+                String logoutText = fragment.logoutLabel;
                 String title;
                 if (logoutText == null || logoutText.length() == 0) {
                     Context context = fragment.getMContext();
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(context);
                     title = context.getString(StringResourceIds.btn_logout);
                 } else {
-                    title = fragment.logoutText;
+                    title = fragment.logoutLabel;
                 }
                 dialog.setTitle(title);
                 String logoutMessage = fragment.logoutMessage;
@@ -64,25 +64,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.setMessage(message);
                 dialog.setIcon(DrawableIds.ic_logout);
                 // The positive button uses the same text and fallback as the title.
-                String positiveText = fragment.logoutText;
+                String positiveText = fragment.logoutLabel;
                 String positiveLabel;
                 if (positiveText == null || positiveText.length() == 0) {
                     Context context = fragment.getMContext();
                     Intrinsics.checkNotNull(context);
                     positiveLabel = context.getString(StringResourceIds.btn_logout);
                 } else {
-                    positiveLabel = fragment.logoutText;
+                    positiveLabel = fragment.logoutLabel;
                 }
                 // Action 0 makes the confirm listener log out rather than exit the app.
                 dialog.setButton(AlertDialog.BUTTON_POSITIVE, positiveLabel, new LogoutConfirmListener(dialog, fragment, 0));
-                String cancelText = fragment.cancelText;
+                String cancelText = fragment.cancelLabel;
                 String negativeLabel;
                 if (cancelText == null || cancelText.length() == 0) {
                     Context context = fragment.getMContext();
                     Intrinsics.checkNotNull(context);
                     negativeLabel = context.getString(StringResourceIds.btn_cancel);
                 } else {
-                    negativeLabel = fragment.cancelText;
+                    negativeLabel = fragment.cancelLabel;
                 }
                 dialog.setButton(AlertDialog.BUTTON_NEGATIVE, negativeLabel, new DismissListener(dialog, 0));
                 dialog.show();

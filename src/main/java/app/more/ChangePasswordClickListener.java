@@ -30,14 +30,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         switch (this.index) {
             default: {
                 ChangePasswordFragment clickedFragment = this.fragment;
-                ChangePasswordFragment.companion companion = ChangePasswordFragment.Companion;
+                ChangePasswordFragment.Companion companion = ChangePasswordFragment.Companion;
                 Intrinsics.checkNotNullParameter(clickedFragment, "this$0");
                 clickedFragment.onBackPressed();
                 return;
             }
             case 0: {
                 ChangePasswordFragment clickedFragment = this.fragment;
-                ChangePasswordFragment.companion companion = ChangePasswordFragment.Companion;
+                ChangePasswordFragment.Companion companion = ChangePasswordFragment.Companion;
                 Intrinsics.checkNotNullParameter(clickedFragment, "this$0");
                 // The three fields are read in the order current, new, confirm. They are sent to
                 // changePassword in that same order.
@@ -130,10 +130,10 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     } else {
                         Context mContext = clickedFragment.getMContext();
                         Intrinsics.checkNotNull((Object)mContext);
-                        ProfileService profileService = ProfileService.companion.getInstance(mContext);
+                        ProfileService profileService = ProfileService.Companion.getInstance(mContext);
                         // If no ProfileService instance is available, the click does nothing.
                         if (profileService == null) return;
-                        profileService.changePassword(clickedFragment.confirmPasswordValue, clickedFragment.currentPasswordValue, clickedFragment.newPasswordValue, new ChangePasswordCallback(clickedFragment));
+                        profileService.changePassword(clickedFragment.currentPasswordValue, clickedFragment.newPasswordValue, clickedFragment.confirmPasswordValue, new ChangePasswordCallback(clickedFragment));
                     }
                 } else {
                     // Reached when either flag is still false.

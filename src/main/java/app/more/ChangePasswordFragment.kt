@@ -21,25 +21,25 @@ class ChangePasswordFragment : BaseViewBindingFragment<ResetPasswordBinding>() {
             }
     }
 
-    private var currentPasswordValue: String? = null
-    private var newPasswordValue: String? = null
-    private var confirmPasswordValue: String? = null
+    @JvmField var currentPasswordValue: String? = null
+    @JvmField var newPasswordValue: String? = null
+    @JvmField var confirmPasswordValue: String? = null
 
     private var title = ""
     private var currentPasswordLabel = ""
     private var newPasswordLabel = ""
     private var confirmPasswordLabel = ""
     private var privacyHint = ""
-    private var enterCurrentPasswordHint = ""
-    private var enterPasswordHint = ""
-    private var passwordMismatchMessage = ""
-    private var invalidInputsMessage = ""
+    @JvmField var enterCurrentPasswordHint = ""
+    @JvmField var enterPasswordHint = ""
+    @JvmField var passwordMismatchMessage = ""
+    @JvmField var invalidInputsMessage = ""
     private var resetButtonLabel = ""
     private var privacyHintLink = ""
 
-    private var hasSubmitted = false
+    @JvmField var hasSubmitted = false
 
-    private var isPasswordVisible = false
+    @JvmField var isPasswordVisible = false
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ResetPasswordBinding {
         return ResetPasswordBinding.inflate(inflater, container, false)
@@ -68,12 +68,12 @@ class ChangePasswordFragment : BaseViewBindingFragment<ResetPasswordBinding>() {
             // clickType tells the shared listener which action to take. 0 is the reset button and
             // 1 is the back button.
             btnResetPassword.setOnClickListener(ChangePasswordClickListener(
-                fragment = this@ChangePasswordFragment,
-                clickType = 0
+                this@ChangePasswordFragment,
+                0
             ))
             backButton.setOnClickListener(ChangePasswordClickListener(
-                fragment = this@ChangePasswordFragment,
-                clickType = 1
+                this@ChangePasswordFragment,
+                1
             ))
 
         }

@@ -32,21 +32,21 @@ public final class ContactUsClickListener implements View.OnClickListener {
         switch (this.index) {
             default: {
                 ContactUsFragment clickableFragment = this.fragment;
-                ContactUsFragment.ContactUsCompanion contactUsCompanion = ContactUsFragment.Companion;
+                ContactUsFragment.Companion contactUsCompanion = ContactUsFragment.Companion;
                 Intrinsics.checkNotNullParameter(clickableFragment, "this$0");
                 clickableFragment.onBackPressed();
                 return;
             }
             case 1: {
                 ContactUsFragment clickableFragment = this.fragment;
-                ContactUsFragment.ContactUsCompanion contactUsCompanion = ContactUsFragment.Companion;
+                ContactUsFragment.Companion contactUsCompanion = ContactUsFragment.Companion;
                 Intrinsics.checkNotNullParameter(clickableFragment, "this$0");
                 clickableFragment.onClickSupportNumber();
                 return;
             }
             case 0: {
                 ContactUsFragment clickedFragment = this.fragment;
-                ContactUsFragment.ContactUsCompanion contactUsCompanion = ContactUsFragment.Companion;
+                ContactUsFragment.Companion contactUsCompanion = ContactUsFragment.Companion;
                 Intrinsics.checkNotNullParameter(clickedFragment, "this$0");
                 // Missing text comes back as null, and null is treated the same as an empty
                 // string.
@@ -115,7 +115,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     Context mContext = clickedFragment.getMContext();
                     Intrinsics.checkNotNull((Object)mContext);
                     // If getInstance returns null, checkNotNull throws.
-                    ApplicationPresenter applicationPresenter = ApplicationPresenter.companion.getInstance(mContext);
+                    ApplicationPresenter applicationPresenter = ApplicationPresenter.Companion.getInstance(mContext);
                     Intrinsics.checkNotNull((Object)applicationPresenter);
                     // Arguments go in the order first name, last name, subject, message, email.
                     // This differs from the order of the checks.

@@ -29,11 +29,11 @@ class ContactUsFragment: BaseViewBindingFragment<ContactUsBinding>() {
     var lastNameHint = ""
     var emailHint = ""
     var questionsText = ""
-    var firstNameError = ""
-    var lastNameError = ""
-    var emailError = ""
-    var subjectError = ""
-    var messageHint = ""
+    @JvmField var firstNameError = ""
+    @JvmField var lastNameError = ""
+    @JvmField var emailError = ""
+    @JvmField var subjectError = ""
+    @JvmField var messageHint = ""
 
     override suspend fun getLocaleTextFromCache() {
         contactUsLabel = getSingleLocale("label_contact_us")
@@ -64,9 +64,9 @@ class ContactUsFragment: BaseViewBindingFragment<ContactUsBinding>() {
 
         // The three views share one listener class and are told apart by the integer, so each view
         // needs a distinct code.
-        binding.btnSubmit.setOnClickListener(ClickListener(this, 0))
-        binding.txtPhoneNumber.setOnClickListener(ClickListener(this, 1))
-        binding.imgBackButton.setOnClickListener(ClickListener(this, 2))
+        binding.btnSubmit.setOnClickListener(ContactUsClickListener(this, 0))
+        binding.txtPhoneNumber.setOnClickListener(ContactUsClickListener(this, 1))
+        binding.imgBackButton.setOnClickListener(ContactUsClickListener(this, 2))
 
         binding.etMessage.addTextChangedListener(MessageTextWatcher(this))
     }

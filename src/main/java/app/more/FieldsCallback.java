@@ -17,7 +17,7 @@ public final class FieldsCallback implements ApiClient.ResultCallback {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(error, "error");
         // The dialog is tagged FIELDS so that its retry runs getFields again.
-        MoreFragment.access$showErrorDialog(fragment, FormSection.FIELDS, message);
+        fragment.showErrorDialog(FormSection.FIELDS, message);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class FieldsCallback implements ApiClient.ResultCallback {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(data, "data");
         // A successful fields load goes straight on to load legals.
-        MoreFragment.access$getLegals(fragment);
+        fragment.getLegals();
     }
 }

@@ -17,7 +17,7 @@ public final class LegalsCallback implements ApiClient.ResultCallback {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(error, "error");
         // The dialog is tagged LEGALS so that its retry requests legals again.
-        MoreFragment.access$showErrorDialog(fragment, FormSection.LEGALS, message);
+        fragment.showErrorDialog(FormSection.LEGALS, message);
     }
 
     /**

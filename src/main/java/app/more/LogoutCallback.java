@@ -26,7 +26,7 @@ public final class LogoutCallback implements ApiClient.ResultCallback {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(data, "data");
         ToastHelper.success(fragment.getMContext(), message);
-        CallState.getInstance().data = null; // clear state
+        CallState.state = null; // clear state
         CallState.getInstance();
 
         AppPreferences.setActiveInsurance(fragment.getMContext(), null); // clear active insurance

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApplicationPresenter
 import app.adapters.ExpertSelectionAdapter
 import app.cart.listener.ToastHelper
-import app.constants.ErrorType
+import app.constants.FormSection
 import app.constants.UserRole
 import app.databinding.FragmentMoreBinding
 import app.dialogs.LoadingDialog
@@ -52,9 +52,9 @@ class MoreFragment : BaseViewBindingFragment<FragmentMoreBinding>(),
     private var settingsSnackbar: Snackbar? = null
 
     private var editProfileLabel: String? = ""
-    private var logoutLabel: String? = ""
-    private var logoutMessage: String? = ""
-    private var cancelLabel: String? = ""
+    @JvmField var logoutLabel: String? = ""
+    @JvmField var logoutMessage: String? = ""
+    @JvmField var cancelLabel: String? = ""
     private var yourAccountLabel: String? = ""
     private var profileDashboardLabel: String? = ""
     private var changePasswordLabel: String? = ""
@@ -88,7 +88,7 @@ class MoreFragment : BaseViewBindingFragment<FragmentMoreBinding>(),
 
     private var doctimeBalanceLabel: String? = ""
 
-    internal fun getLegals() {
+    fun getLegals() {
         ApplicationPresenter.getInstance(mContext!!)?.getLegalsData(LegalsCallback(this))
     }
 
@@ -96,7 +96,7 @@ class MoreFragment : BaseViewBindingFragment<FragmentMoreBinding>(),
      * errorType is not used; only the message is shown. The toast is posted to the UI thread so
      * callers on another thread can use this. Nothing is shown once the fragment has no activity.
      */
-    internal fun showErrorDialog(errorType: ErrorType, message: String?) {
+    fun showErrorDialog(errorType: FormSection, message: String?) {
         if (activity != null) {
             requireActivity().runOnUiThread {
                 ToastHelper.error(mContext, message, false)
@@ -159,9 +159,9 @@ class MoreFragment : BaseViewBindingFragment<FragmentMoreBinding>(),
             binding.nameView.text =
                 if (user?.name.isNullOrEmpty()) user?.phone else user?.name
             ImageLoader.loadImageWithErrorPlaceHolder(
-                context = mContext!!, imageView = binding.imgProfile, url = user!!.photo,
-                errorPlaceholderDrawable = AvatarGenerator.generateAvatar(
-                    context = mContext!!, placeholder = placeholderText(user?.name, UserRole.USER)
+                context = mContext!!, imageView = binding.imgProfile, model = user!!.photo,
+                errorPlaceHolder = AvatarGenerator.generateAvatar(
+                    context = mContext!!, name = placeholderText(user?.name, UserRole.USER)
                 )
             )
         }

@@ -321,6 +321,10 @@ public final class AppPreferences {
 
     }
 
+    public static void saveActiveSubscription(Context context, ModelSub modelSub) {
+        setActiveSubscription(context, modelSub);
+    }
+
     /**
      * Reads a JSON-stored value from the given preference file; null when it is missing or empty.
      */

@@ -25,11 +25,11 @@ class ChangePasswordFragment : BaseViewBindingFragment<ResetPasswordBinding>() {
     }
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ResetPasswordBinding = ResetPasswordBinding.inflate(layoutInflater, container, false)
 
-    var currentPassword: String? = null
-    var newPassword: String? = null
-    var password: String? = null
-    var isCurrentValid = false
-    var isNewValid = false
+    @JvmField var currentPassword: String? = null
+    @JvmField var newPassword: String? = null
+    @JvmField var password: String? = null
+    @JvmField var isCurrentValid = false
+    @JvmField var isNewValid = false
 
     // locale text
     var changePasswordLabel : String = ""
@@ -37,9 +37,9 @@ class ChangePasswordFragment : BaseViewBindingFragment<ResetPasswordBinding>() {
     var newPasswordLabel : String = ""
     var confirmPasswordLabel : String = ""
     var resetButtonLabel : String = ""
-    var enterPasswordLabel : String = ""
-    var invalidInputsLabel : String = ""
-    var passwordMismatchLabel : String = ""
+    @JvmField var enterPasswordLabel : String = ""
+    @JvmField var invalidInputsLabel : String = ""
+    @JvmField var passwordMismatchLabel : String = ""
 
     /**
      * Fills the label fields that setLocaleToUI() reads, each looked up by its locale key.

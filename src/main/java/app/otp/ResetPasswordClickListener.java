@@ -26,37 +26,37 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0: {
-                owner.newPassword = String.valueOf(owner.getBinding().etPassword.getText());
-                owner.confirmPassword = String.valueOf(owner.getBinding().etConfirmPassword.getText());
+                owner.newPassword = String.valueOf(owner.getBinding().newPasswordField.getText());
+                owner.currentPassword = String.valueOf(owner.getBinding().confirmPasswordField.getText());
 
                 // Empty fields get an error; filled ones are marked valid
                 if (owner.newPassword.length() == 0) {
-                    MaterialEditText passwordInput = owner.getBinding().etPassword;
-                    String enterPasswordText = owner.enterPasswordText;
+                    MaterialEditText passwordInput = owner.getBinding().newPasswordField;
+                    String enterPasswordText = owner.enterPasswordLabel;
                     passwordInput.setErrorMessage(
                             enterPasswordText == null || enterPasswordText.length() == 0
                                     ? owner.getMContext().getString(StringResourceIds.label_enter_your_password)
                                     : enterPasswordText
                     );
                 } else {
-                    owner.isNewPasswordValid = true;
+                    owner.isNewValid = true;
                 }
 
-                if (owner.confirmPassword.length() == 0) {
-                    MaterialEditText confirmInput = owner.getBinding().etConfirmPassword;
-                    String enterPasswordText = owner.enterPasswordText;
+                if (owner.currentPassword.length() == 0) {
+                    MaterialEditText confirmInput = owner.getBinding().confirmPasswordField;
+                    String enterPasswordText = owner.enterPasswordLabel;
                     confirmInput.setErrorMessage(
                             enterPasswordText == null || enterPasswordText.length() == 0
                                     ? owner.getMContext().getString(StringResourceIds.label_enter_your_password)
                                     : enterPasswordText
                     );
                 } else {
-                    owner.isConfirmPasswordValid = true;
+                    owner.isCurrentValid = true;
                 }
 
-                if (owner.isNewPasswordValid && owner.isConfirmPasswordValid) {
-                    if (!Intrinsics.areEqual(owner.newPassword, owner.confirmPassword)) {
-                        String passwordMismatchText = owner.passwordMismatchText;
+                if (owner.isNewValid && owner.isCurrentValid) {
+                    if (!Intrinsics.areEqual(owner.newPassword, owner.currentPassword)) {
+                        String passwordMismatchText = owner.passwordMismatchLabel;
                         ToastHelper.error(
                                 owner.getMContext(),
                                 passwordMismatchText == null || passwordMismatchText.length() == 0
@@ -66,11 +66,11 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     } else {
                         AuthService authService = AuthService.Companion.getInstance(owner.getMContext());
                         if (authService != null) {
-                            authService.resetPassword(owner.newPassword, owner.resetToken, new ResetPasswordCallback(owner));
+                            authService.resetPassword(owner.newPassword, owner.password, new ChangePasswordCallback(owner));
                         }
                     }
                 } else {
-                    String invalidInputsText = owner.invalidInputsText;
+                    String invalidInputsText = owner.invalidInputsLabel;
                     ToastHelper.error(
                             owner.getMContext(),
                             invalidInputsText == null || invalidInputsText.length() == 0

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Takes no input; the Unit request is ignored and the repository's config flow is returned.
  */
-public final class FetchEhrConfigUseCase extends FlowUseCase<Unit, Resource<ModelEHRConfigResponse>> {
+public final class FetchEhrConfigUseCase extends FlowUseCase<Unit, ModelEHRConfigResponse> {
     public final ConfigRepository repository;
 
     public FetchEhrConfigUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, ConfigRepository repository) {
@@ -26,7 +26,7 @@ public final class FetchEhrConfigUseCase extends FlowUseCase<Unit, Resource<Mode
     }
 
     @Override
-    public Object execute(Unit request, Continuation<? super kotlinx.coroutines.flow.Flow<Resource<ModelEHRConfigResponse>>> continuation) {
+    public Object execute(Unit request, Continuation<? super kotlinx.coroutines.flow.Flow<? extends Resource<? extends ModelEHRConfigResponse>>> continuation) {
         return this.repository.fetchConfig(continuation);
     }
 }

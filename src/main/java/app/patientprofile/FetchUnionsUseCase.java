@@ -9,7 +9,7 @@ import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Unions;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FetchUnionsUseCase extends FlowUseCase<Integer, Resource<Unions>> {
+public final class FetchUnionsUseCase extends FlowUseCase<Integer, Unions> {
     public final UnionRepository repository;
 
     public FetchUnionsUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, UnionRepository repository) {
@@ -20,11 +20,11 @@ public final class FetchUnionsUseCase extends FlowUseCase<Integer, Resource<Unio
     }
 
     @Override
-    public Object execute(Integer request, Continuation<? super kotlinx.coroutines.flow.Flow<Resource<Unions>>> continuation) {
+    public Object execute(Integer request, Continuation<? super kotlinx.coroutines.flow.Flow<? extends Resource<? extends Unions>>> continuation) {
         return execute(request.intValue(), continuation);
     }
 
-    public Object execute(int i, Continuation<? super kotlinx.coroutines.flow.Flow<Resource<Unions>>> continuation) {
+    public Object execute(int i, Continuation<? super kotlinx.coroutines.flow.Flow<? extends Resource<? extends Unions>>> continuation) {
         return this.repository.fetchUnions(i, continuation);
     }
 }

@@ -57,12 +57,12 @@ public final class PatientDataCache {
             user.gender = value;
         }
 
-        District2 district = patientData.getDistrict();
+        IdNamePair district = patientData.getDistrict();
         if (district != null) {
             user.district = district;
         }
 
-        IdNamePair subDistrict = patientData.getSubDistrict();
+        District2 subDistrict = patientData.getSubDistrict();
         if (subDistrict != null) {
             user.subDistrict = subDistrict;
         }

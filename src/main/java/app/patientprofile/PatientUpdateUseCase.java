@@ -27,7 +27,7 @@ public final class PatientUpdateUseCase extends FlowUseCase<PatientUpdateParams,
     }
 
     @Override
-    public Object execute(PatientUpdateParams request, Continuation<? super kotlinx.coroutines.flow.Flow<Resource<PatientResponse>>> continuation) {
+    public Object execute(PatientUpdateParams request, Continuation<? super kotlinx.coroutines.flow.Flow<? extends Resource<? extends PatientResponse>>> continuation) {
         return this.repository.updatePatient(request, continuation);
     }
 }

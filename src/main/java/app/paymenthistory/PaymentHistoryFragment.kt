@@ -27,8 +27,8 @@ class PaymentHistoryFragment : BasePaymentHistoryFragment<PaymentHistoryBinding>
 
     lateinit var adapter: PaymentHistoryAdapter
 
-    private var position = 0
-    var page = 1
+    @JvmField var position = 0
+    @JvmField var page = 1
 
     private var noDataLabel = ""
     private var dateLabel = ""

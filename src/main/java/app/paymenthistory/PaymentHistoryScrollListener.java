@@ -33,7 +33,7 @@ public final class PaymentHistoryScrollListener extends RecyclerView.OnScrollLis
             // with position 3 and page 3, page becomes 4 and no request is made.
             fragment.page++;
             if (fragment.page <= fragment.position) {
-                PaymentHistoryFragment._access$getPaymentHistory(fragment, fragment.page);
+                fragment.getPaymentHistory(fragment.page);
             }
         }
     }

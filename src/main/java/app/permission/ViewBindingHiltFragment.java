@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.BaseBindingFragment;
+import app.ui.base.BaseBindingDialogFragment;
 
 import com.alsatix.doctime.patienthome.ui.more.permissions.PermissionRequestDialog;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * context, and injects once on attach.
  */
 public abstract class ViewBindingHiltFragment<T extends ViewDataBinding>
-        extends BaseBindingFragment<T>
+        extends BaseBindingDialogFragment<T>
         implements GeneratedComponentManagerHolder
 {
     public ContextWrapper contextWrapper;

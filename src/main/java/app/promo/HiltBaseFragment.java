@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.base.ReviewLoadStateListener;
+import app.ui.base.BaseBottomSheetFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt base for {@link PromoBottomSheetFragment}: wraps the fragment context and injects the fragment on attach. */
 @SuppressWarnings("UnknownNullness")
-public abstract class HiltBaseFragment<T extends ViewDataBinding> extends ReviewLoadStateListener<T>
+public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBottomSheetFragment<T>
         implements GeneratedComponentManagerHolder {
 
     /**

@@ -7,14 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alsatix.doctime.R
-import app.databinding.PromoCodeBinding
+import app.databinding.PromoCodeBinding2
 import app.network.Resource.Status
 import com.alsatix.doctime.common.ui.PromoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PromoBottomSheetFragment : HiltBaseFragment<PromoCodeBinding>(R.layout.fragment_promo_bottom_sheet) {
+class PromoBottomSheetFragment : HiltBaseFragment<PromoCodeBinding2>(R.layout.fragment_promo_bottom_sheet) {
     private val viewModel: PromoViewModel by viewModels()
     /**
      * This is a plain field, so after recreation it stays null until setState is called again, and
@@ -33,7 +32,7 @@ class PromoBottomSheetFragment : HiltBaseFragment<PromoCodeBinding>(R.layout.fra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and stops when it is not, so
             // callbacks never fire for a stopped or destroyed view.

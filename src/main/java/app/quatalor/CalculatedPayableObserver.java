@@ -36,7 +36,7 @@ public final class CalculatedPayableObserver extends Lambda implements Function1
                 // is shown.
                 this.fragment.resetPointsUI();
                 this.fragment.dismissDialog();
-                QuataLorFragment._access$showErrorMessage(this.fragment, resource.getData());
+                this.fragment.showErrorMessage(resource.getData());
                 break;
             case 0:
                 this.fragment.dismissDialog();
@@ -44,7 +44,7 @@ public final class CalculatedPayableObserver extends Lambda implements Function1
                 // Null data sets feeBreakdown to null, so updateFeeUI has to handle a missing
                 // breakdown.
                 this.fragment.feeBreakdown = data != null ? data.getCalculatedPayable() : null;
-                QuataLorFragment._access$updateFeeUI(this.fragment);
+                this.fragment.updateFeeUI();
                 break;
         }
     }

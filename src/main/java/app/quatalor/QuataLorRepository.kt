@@ -26,7 +26,7 @@ class QuataLorRepository(
      */
     fun getCalculatedFee(amount: Double, useAppPoint: Boolean, patientId: Int?, promoCode: String?) =
         calculatedFeeHelper.networkCall(
-            api.getCalculatePayableDetails(amount,patientId, useAppPoint.toInt(), promoCode)
+            api.getCalculatePayableDetails(amount,patientId, toInt(useAppPoint), promoCode)
         )
     fun placeOrder(order: ModelPlaceOrderRequest) = placeOrderHelper.networkCall(api.placeOrder(order))
     /**

@@ -25,7 +25,7 @@ public final class ReceiptDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 // doctorId is read at click time, not when the listener is built.
-                this.fragment.addScreen(DoctorProfileFragment.Companion.newInstance(String.valueOf(this.fragment.doctorId), false), "T");
+                this.fragment.addScreen(DoctorProfileFragment.Companion.newInstance(String.valueOf(this.fragment.getSpecialtyIndex()), false), "T");
                 return;
         }
     }

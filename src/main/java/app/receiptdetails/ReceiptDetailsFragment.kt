@@ -174,7 +174,7 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
 
 
         binding.layoutReceiptDetails.visibility = View.VISIBLE
-        binding.toolbar.ivAction.visibility = View.GONE
+        binding.toolbar.menu.clear()
 
         // loadingMessage is only non-empty if getLocaleTextFromCache() has already filled it.
         // Otherwise the resource string is used.
@@ -184,7 +184,8 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
         )
 
 
-        binding.layoutReceiptDetails.initPermissionListener(
+        initPermissionListener(
+            binding.layoutReceiptDetails,
             this,
             storagePermissionMessage.ifEmpty { mContext?.getString(StringResourceIds.message_storage_permission_for_pdf) }
         )
@@ -192,7 +193,7 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
 
         // The ids 0 and 1 tell the shared click listener which control fired: download or back.
         binding.txtDownloadReceipt.setOnClickListener(ReceiptDetailsClickListener(this,0))
-        binding.toolbar.ivBack.setOnClickListener(ReceiptDetailsClickListener(this,1))
+        binding.toolbar.setNavigationOnClickListener(ReceiptDetailsClickListener(this,1))
 
         PatientService.getInstance(mContext).getReceiptDetails(
             paymentId,
@@ -204,7 +205,7 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
                 launch {
                     viewModel.uiAction.collectLatest { uiAction ->
                         when (uiAction) {
-                            is ReceiptDetailsBindings.instanceHolder -> {
+                            is ReceiptDetailsBindings.Default -> {
                                 onClickBackButton()
                             }
 
@@ -354,9 +355,9 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
             viewButtonLabel.ifEmpty { mContext!!.getString(StringResourceIds.btn_view) },
             GenericClickListener(
                 this,
-                data = downloadPath,
-                id = 2,
-                id1 = fileName
+                downloadPath,
+                2,
+                fileName
             )
         )
 
@@ -395,9 +396,9 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
 
         // The date is expected as "date time" with a space. Only the part before the first space
         // is formatted, and a value with no space makes substring throw.
-        if (payment!!.date != null && payment!!.date.isNotEmpty()) {
+        if (payment!!.transDate != null && payment!!.transDate.isNotEmpty()) {
             binding.tvRow3.text = DateTimeUtils.getDateInDisplayFormat(
-                payment!!.date.substring(0, payment!!.date.indexOf(" ")),
+                payment!!.transDate.substring(0, payment!!.transDate.indexOf(" ")),
                 1, mContext
             )
         } else if (payment!!.visit.prescriptionUploadedDate != null) {
@@ -413,7 +414,7 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
         }
 
         // Index 1 holds the time part of the split payment date.
-        val str = DateTimeUtils.getDateAndTimeSeparatedInArray(payment!!.date, locale)
+        val str = DateTimeUtils.getDateAndTimeSeparatedInArray(payment!!.transDate, locale)
         binding.tvRow14.text = str[1]
         binding.tvRow11.text = payment!!.id.toString()
         val paidFee = payment!!.amount?.toDouble() ?: 0.0

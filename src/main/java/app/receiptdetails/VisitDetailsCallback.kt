@@ -85,8 +85,8 @@ class VisitDetailsCallback(
                     ImageLoader.loadImageWithErrorPlaceHolder(
                         context = fragment.mContext!!,
                         imageView = viewDoctorProfile.imgDoctor,
-                        imageUrl = profilePhoto,
-                        placeholder = AvatarGenerator.generateAvatar(
+                        model = profilePhoto,
+                        errorPlaceHolder = AvatarGenerator.generateAvatar(
                             context = fragment.mContext!!,
                             name = placeholderText(specialtyName, UserRole.DOCTOR)
                         )

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBinding>(),
   DoctorListAdapter.OnDoctorClickListener {
 
-  private lateinit var adapter: DoctorListAdapter
+  lateinit var adapter: DoctorListAdapter
   private val viewModel: RecentlyViewedViewModel by viewModels()
   private var currentPage = 1
   private var labelWorkingIn = ""

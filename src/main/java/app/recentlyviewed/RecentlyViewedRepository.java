@@ -28,7 +28,7 @@ public final class RecentlyViewedRepository {
     public final Flowable<PagingData<ModelDoctor>> getRecentlyViewedDoctors() {
         // Pages of 15, prefetching 5 items ahead, with placeholders on. The first load is 15 and
         // at most 45 items, three pages, are kept. The initial key is null.
-        return PagingRx.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45, 0, 32, null), null, new PagingSourceFactory(), 2, null));
+        return PagingRx.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45), null, new PagingSourceFactory()));
     }
 
     private final class PagingSourceFactory extends Lambda<PagingSource<Integer, ModelDoctor>> implements Function0<PagingSource<Integer, ModelDoctor>> {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DateHeaderBinding
 import app.databinding.ItemRecentReferralsBinding
 import timber.log.Timber
-import app.referral2.ReferralUIModel
+import app.referral2.ReferralState as ReferralUIModel
 import androidx.paging.PagingDataAdapter
 import com.alsatix.doctime.referral.model.ReferredUser
 import com.alsatix.doctime.utilities.AvatarGenerator
@@ -41,16 +41,16 @@ class ReferralListAdapter : PagingDataAdapter<ReferralUIModel, RecyclerView.View
         // The casts assume only Item and Header exist. Any other subtype gets TYPE_HEADER and then
         // fails the cast to Header.
         if (getItemViewType(position) == TYPE_USER) {
-            val item = getItem(position) as ReferralUIModel.Item
+            val item = getItem(position) as ReferralUIModel.UserSelected
             (holder as UserViewHolder).setData(item.user)
         } else {
-            val item = getItem(position) as ReferralUIModel.Header
+            val item = getItem(position) as ReferralUIModel.DateSelected
             (holder as HeaderViewHolder).setData(item.date)
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position) is ReferralUIModel.Item)
+        return if (getItem(position) is ReferralUIModel.UserSelected)
             TYPE_USER
         else
             TYPE_HEADER
@@ -59,20 +59,20 @@ class ReferralListAdapter : PagingDataAdapter<ReferralUIModel, RecyclerView.View
     inner class UserViewHolder(val binding: ItemRecentReferralsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun setData(user: ReferredUser) {
-            binding.userNameText.text =
+            binding.tvUserName.text =
                 if (user.name.isNullOrEmpty()) user.contactNumber else user.name
 
 
             // When firstTakenService is empty, these views are left untouched and show whatever
             // this holder last displayed.
             if (!user.firstTakenService.isNullOrEmpty()) {
-                binding.pointsText.text =
+                binding.tvPoints.text =
                     FormatUtils.makeCurrencyWithCeiling(
                         user.amount?.toDouble() ?: 0.0,
                         false
                     ).toString()
-                binding.pointsText.visibility = View.VISIBLE
-                binding.statusPendingText.visibility = View.GONE
+                binding.tvPoints.visibility = View.VISIBLE
+                binding.tvStatusPending.visibility = View.GONE
                 binding.tvPendingText.visibility = View.GONE
             }
 
@@ -86,7 +86,7 @@ class ReferralListAdapter : PagingDataAdapter<ReferralUIModel, RecyclerView.View
                 )
             )
 
-            binding.dateText.text =
+            binding.tvDate.text =
                 DateTimeUtils.getDateInDisplayFormat(
                     user.createdAt,
                     1,

@@ -83,7 +83,7 @@ class ReferredUsersAdapter(locale: String) :
             referredUser.profilePhoto,
             AvatarGenerator.generateAvatar(
                 context,
-                if (referredUser.name.isNullOrEmpty()) "user" else referredUser.name
+                if (referredUser.name.isNullOrEmpty()) "user" else referredUser.name!!
             )
         )
         binding.tvDate.setText(

@@ -32,9 +32,9 @@ class SpecialtyFragment : BaseSpecialtyFragment<SpecialityBinding>(), ItemClickL
         }
     }
 
-    private var showAll : Boolean = false
+    @JvmField var showAll : Boolean = false
     private var shouldShowBottomNav: Boolean = false
-    private lateinit var adapter: SpecialtyAdapter
+    lateinit var adapter: SpecialtyAdapter
     private val viewModel: SpecialtyViewModel by viewModels()
 
     override fun init() {

@@ -47,7 +47,7 @@ public final class SpecialtyResultObserver extends Lambda implements Function1 {
                 BindingAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     // Unless all specialties are requested, only the first part of the list is shown.
-                    if (!fragment.shouldShowAll) {
+                    if (!fragment.showAll) {
                         // Example: 10 specialties show the first 6, and 20 show the first 12.
                         shown = allSpecialties.subList(0, allSpecialties.size() <= 12 ? allSpecialties.size() - 4 : 12);
                     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ActionClickListener;
-import app.avatar.AvatarBuilder;
+import com.avatarfirst.avatargenlib.AvatarGenerator.AvatarBuilder;
 import app.listeners2.ItemClickListener;
 import app.resources2.LayoutIds;
 import app.resources2.StringResourceIds;

@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
  */
 class SubscriptionPlanAdapter(
     @JvmField val listener: OnPlanClickListener,
-    private val user: ModelUser?,
+    @JvmField val user: ModelUser?,
     private val locale: String
 ) :
     BindingAdapter<ItemSubscriptionPlanBinding, ModelSubPlan>() {
@@ -117,7 +117,7 @@ class SubscriptionPlanAdapter(
 
         }
         (holder.binding.rvFacilityDetails.adapter as? SubscriptionSectionAdapter2)
-            ?.setValue(SubscriptionUtils.getSubscriptionFrontDescription(plan.facilityDescription))
+            ?.setValue(SubscriptionUtils.INSTANCE.getSubscriptionFrontDescription(plan.facilityDescription))
 
         holder.binding.ivBadge.visibility = View.VISIBLE
         // Listeners are reattached on every bind so a recycled row acts on its current plan.

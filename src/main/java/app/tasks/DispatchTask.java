@@ -3,17 +3,11 @@ package app.tasks;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.firebase.firestore.local.LocalStore;
-import com.google.firebase.firestore.local.TargetData;
-import com.google.firebase.firestore.model.DocumentKey;
-import com.google.firebase.firestore.util.Assert;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.PatientActivity;
 import com.alsatix.doctime.utilities.FormatUtils;
@@ -25,7 +19,6 @@ import com.alsatix.doctime.utilities.TouchImageView;
 import app.adapters.ImagePagerAdapter;
 import app.databinding.PdfViewerBinding;
 import app.databinding.WaitingBinding;
-import app.util.StringHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import waiting.WaitingFragment;
 
@@ -47,82 +40,6 @@ public final class DispatchTask implements Runnable {
             case 0:
                 ((ResourcesCompat.FontCallback) this.payload).onFontRetrievalFailed(this.code);
                 return;
-            case 1: {
-                final com.google.android.exoplayer2.AudioFocusManager focusManager = ((com.google.android.exoplayer2.AudioFocusManager.AudioFocusListener) this.payload).this$0;
-                final int focusChange = this.code;
-                switch (focusChange) {
-                    case -3:
-                    case -2:
-                        // A transient loss always pauses; a duckable one pauses only for content type 1
-                        boolean pauseOnLoss;
-                        if (focusChange == -2) {
-                            pauseOnLoss = true;
-                        } else {
-                            final com.google.android.exoplayer2.audio.AudioAttributes attributes = focusManager.d;
-                            pauseOnLoss = (attributes != null && attributes.d == 1);
-                        }
-                        if (!pauseOnLoss) {
-                            focusManager.b(3);
-                            return;
-                        }
-                        final com.google.android.exoplayer2.AudioFocusManager.PlayerControl control = focusManager.c;
-                        if (control != null) {
-                            ((com.google.android.exoplayer2.ExoPlayerImpl.ComponentListener) control).executePlayerCommand(0);
-                        }
-                        focusManager.b(2);
-                        return;
-                    // The player command is sent before a() runs. For gain (1), the state is set
-                    // before the command. Only -3, -2, -1 and 1 are handled; any other value is
-                    // only logged.
-                    case -1:
-                        final com.google.android.exoplayer2.AudioFocusManager.PlayerControl c = focusManager.c;
-                        if (c != null) {
-                            ((com.google.android.exoplayer2.ExoPlayerImpl.ComponentListener) c).executePlayerCommand(-1);
-                        }
-                        focusManager.a();
-                        return;
-                    case 1:
-                        focusManager.b(1);
-                        final com.google.android.exoplayer2.AudioFocusManager.PlayerControl c2 = focusManager.c;
-                        if (c2 != null) {
-                            ((com.google.android.exoplayer2.ExoPlayerImpl.ComponentListener) c2).executePlayerCommand(1);
-                        }
-                        return;
-                    default:
-                        StringHelpers.logWithValue("Unknown focus change type: ", focusChange, "AudioFocusManager");
-                        return;
-                }
-            }
-            case 2: {
-                final SideSheetBehavior behavior = (SideSheetBehavior) this.payload;
-                final int state = this.code;
-                // Nothing happens once the view is no longer held.
-                final View view = (View) behavior.s.get();
-                if (view != null) {
-                    behavior.d(view, state, false);
-                    return;
-                }
-                return;
-            }
-            case 3: {
-                final LocalStore localStore = (LocalStore) this.payload;
-                final int targetId = this.code;
-                final SparseArray<TargetData> targets = localStore.j;
-                final TargetData targetData = targets.get(targetId);
-                // Throws if the id is not tracked, so releasing the same target twice fails here
-                // before anything is removed.
-                Assert.hardAssert(targetData != null, "Tried to release nonexistent target: %s", targetId);
-                // Every document reference held under this id is dropped before the target itself
-                // is removed. targetData is kept in a local so the last map can still be keyed by
-                // its target after the id entry is gone.
-                for (final DocumentKey key : localStore.h.removeReferencesForId(targetId)) {
-                    localStore.a.getReferenceDelegate().removeReference(key);
-                }
-                localStore.a.getReferenceDelegate().removeTarget(targetData);
-                targets.remove(targetId);
-                localStore.k.remove(targetData.getTarget());
-                return;
-            }
             case 4: {
                 final ImagePagerAdapter adapter = (ImagePagerAdapter) this.payload;
                 final int position = this.code;
@@ -191,8 +108,8 @@ public final class DispatchTask implements Runnable {
                     // doctorPhoto holds the position label. It stays null when no custom text is
                     // set and no context is available.
                     fragment.doctorPhoto = positionLabel;
-                    ((WaitingBinding) fragment.getBinding()).estimateTimeText.setVisibility(0);
-                    ((WaitingBinding) fragment.getBinding()).estimatedWaitingText.setVisibility(8);
+                    ((WaitingBinding) fragment.getBinding()).txtEstimateTime.setVisibility(0);
+                    ((WaitingBinding) fragment.getBinding()).txtEstimatedWaiting.setVisibility(8);
                     ((WaitingBinding) fragment.getBinding()).timerTicker.setVisibility(8);
                 }
                 else {

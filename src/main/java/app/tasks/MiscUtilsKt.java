@@ -55,7 +55,7 @@ public final class MiscUtilsKt {
     }
 
     public static ViewModelStore fragmentViewModelStore(Lazy owner, String desc) {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1(owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, desc);
         return viewModelStore;
     }
@@ -177,7 +177,7 @@ public final class MiscUtilsKt {
 
     public static Iterator loadSecondServiceIterator() {
         try {
-            return Arrays.asList(new ty.a_2[]{new uy.a_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

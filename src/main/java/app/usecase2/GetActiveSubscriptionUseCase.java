@@ -1,7 +1,7 @@
 package app.usecase2;
 
 import app.network.Resource;
-import app.subscription.payment.SubscriptionApi2;
+import app.subscription.api.SubscriptionApi2;
 import app.usecase.FlowUseCase;
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
 import kotlin.Unit;
@@ -14,28 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Use case that takes no real input (Unit) and hands back the repository's active-subscription
  * flow.
  */
-public final class GetActiveSubscriptionUseCase extends FlowUseCase {
+public final class GetActiveSubscriptionUseCase extends FlowUseCase<Unit, ModelActiveSubscriptionResponse> {
 
     public final SubscriptionApi2 repository;
 
     public GetActiveSubscriptionUseCase(CoroutineDispatcher ioDispatcher, SubscriptionApi2 repository) {
+        super(ioDispatcher);
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         Intrinsics.checkNotNullParameter(repository, "repository");
-        super(ioDispatcher);
         this.repository = repository;
-    }
-
-    // Untyped entry point of the base use case; forwards to the typed overload.
-    @Override
-    public Object execute(Object obj, Continuation continuation) {
-        return execute((Unit) obj, continuation);
     }
 
     /**
      * The unit argument is never read; the continuation goes straight to the repository, and
      * nothing here maps or wraps the result.
      */
-    public Object execute(Unit unit, Continuation<? super Flow<Resource<ModelActiveSubscriptionResponse>>> continuation) {
+    @Override
+    public Object execute(Unit unit, Continuation continuation) {
         return this.repository.getActiveSubscription(continuation);
     }
 }

@@ -15,7 +15,7 @@ public final class ContextUtils {
      * @param dp given in float
      * @return px value of the dp float
      */
-    public float dpToPx(Context $this$dpToPx, float dp) {
+    public static float dpToPx(Context $this$dpToPx, float dp) {
         // Kotlin receiver check: a null context throws NullPointerException here, before
         // getResources is reached.
         Intrinsics.checkNotNullParameter($this$dpToPx, "<this>");
@@ -25,7 +25,7 @@ public final class ContextUtils {
 
     /**@param colorRes pass color resource id
      * @return Get color integer from given resource id*/
-    public int getColorCompat(Context $this$getColorCompat, @ColorRes int colorRes) {
+    public static int getColorCompat(Context $this$getColorCompat, @ColorRes int colorRes) {
         Intrinsics.checkNotNullParameter($this$getColorCompat, "<this>");
         return ContextCompat.getColor($this$getColorCompat, colorRes);
     }

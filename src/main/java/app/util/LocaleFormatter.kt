@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit
 object LocaleFormatter {
     @JvmName("convertDigitsToLocaleOf") fun convertDigitsToLocale(value: String, locale: String): String = value.convertDigitsToLocale(locale)
     @JvmName("convertGenderToLocaleOf") fun convertGenderToLocale(value: String, locale: String): String = value.convertGenderToLocale(locale)
+    @JvmName("toLocaleProfessionOf") fun toLocaleProfession(value: String, context: Context): String = value.toLocaleProfession(context)
     fun String.convertDigitsToLocale(locale: String): String {
         // Only exactly "bn" selects Bengali digits. Any other value, including "bn-BD", converts
         // to English digits.

@@ -198,7 +198,7 @@ fun getSpecialFees(modelSpecialFee: ModelExpertSpecialFee?): ArrayList<ModelSpec
  */
 fun showCurrency(fees: CheckoutFragment, paymentUrl: Double, partnerCallbackUrl: Boolean, bodyTitle: TextView): ViewBinding {
     bodyTitle.text = CurrencyFormatter.makeCurrencyWithFloat(paymentUrl, partnerCallbackUrl, fees.locale)
-    return fees.getBinding()
+    return fees.binding
 }
 
 fun logWithValue(paymentUrl: String, id: Int, tag: String) {

@@ -3,7 +3,7 @@ package bmicalculator.di;
 import android.app.Application;
 
 import app.activity.handlers.AppSettingsRepository;
-import app.appointment.slots.SlotsUseCase;
+import appointment.PatientAddUseCase;
 import app.bmi.BmiHistoriesUseCase;
 import app.bmi.BmiPatientMapper;
 import app.bmi.CalculateBmiUseCase;
@@ -28,7 +28,7 @@ public final class BmiCalculatorViewModelFactory
      * Arguments go through unchanged and in declared order, so this list must keep matching the
      * view model constructor's parameter order when either side changes.
      */
-    public static BmiCalculatorViewModel newInstance(            Application application,            OperatingProfilesUseCase operatingProfilesUseCase,            OperatingProfileUseCase operatingProfileUseCase,            BmiPatientMapper bmiPatientMapper,            RelationshipsUseCase relationshipsUseCase,            PatientUpdateUseCase patientUpdateUseCase,            SlotsUseCase slotsUseCase,            FetchEhrConfigUseCase fetchEhrConfigUseCase,            BmiHistoriesUseCase bmiHistoriesUseCase,            DeleteBmiUseCase deleteBMiUseCase,            CalculateBmiUseCase calculateBmiUseCase,            SpecialFeeByIdUseCase specialFeeByIdUseCase,            AppSettingsRepository appSettingsRepository) {
+    public static BmiCalculatorViewModel newInstance(            Application application,            OperatingProfilesUseCase operatingProfilesUseCase,            OperatingProfileUseCase operatingProfileUseCase,            BmiPatientMapper bmiPatientMapper,            RelationshipsUseCase relationshipsUseCase,            PatientUpdateUseCase patientUpdateUseCase,            PatientAddUseCase slotsUseCase,            FetchEhrConfigUseCase fetchEhrConfigUseCase,            BmiHistoriesUseCase bmiHistoriesUseCase,            DeleteBmiUseCase deleteBMiUseCase,            CalculateBmiUseCase calculateBmiUseCase,            SpecialFeeByIdUseCase specialFeeByIdUseCase,            AppSettingsRepository appSettingsRepository) {
         return new BmiCalculatorViewModel(application,operatingProfilesUseCase,operatingProfileUseCase,bmiPatientMapper,relationshipsUseCase,patientUpdateUseCase,slotsUseCase,fetchEhrConfigUseCase,bmiHistoriesUseCase,deleteBMiUseCase,calculateBmiUseCase,specialFeeByIdUseCase,appSettingsRepository);
     }
 }

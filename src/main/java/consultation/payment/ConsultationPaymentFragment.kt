@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 /**
  * In the appointment state, this link moves the booking to an instant video call.
  */
-private class SwitchConsultationTypeAction(
+private class SwitchConsultationTypeLink(
     private val f: ConsultationPaymentFragment
 ) : UiAction {
     override fun onClick() {
@@ -50,7 +50,7 @@ private class SwitchConsultationTypeAction(
 /**
  * In the instant state, this link asks the view model for a scheduled slot instead.
  */
-private class RefreshPaymentAction(
+private class RefreshPaymentLink(
     private val f: ConsultationPaymentFragment
 ) : UiAction {
     override fun onClick() {
@@ -97,7 +97,7 @@ private class ObserveSwitchConsultationType(
                        f.binding.incScheduleInfo.switchLink.makeLink(
                            f.dontWantAppointmentLabel ?: f.getString(StringResourceIds.dont_want_to_take_appointment),
                            f.seeDoctorNowLabel ?: f.getString(StringResourceIds.label_see_doctor_now),
-                           SwitchConsultationTypeAction(f)
+                           SwitchConsultationTypeLink(f)
                        )
                    }
                }
@@ -146,7 +146,7 @@ private class ObserveSwitchConsultationType(
                    f.binding.incScheduleInfo.switchLink.makeLink(
                        f.dontWantSeeDoctorNowLabel ?: f.getString(StringResourceIds.dont_want_to_see_doctor_now),
                        f.bookAppointmentLabel ?: f.getString(StringResourceIds.book_an_appointment),
-                       RefreshPaymentAction(f)
+                       RefreshPaymentLink(f)
                    )
 
                    // Hide the switch link when the doctor offers no scheduled video visits

@@ -71,17 +71,17 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 	val viewModel: DiagnosticCartViewModel by viewModels()
 
 	private var labsAdapter: DiagnosticCartAdapter? = null
-	private var testsAdapter: LabListAdapter? = null
+	@JvmField var testsAdapter: LabListAdapter? = null
 
-	private var cartItems: ArrayList<ModelDiagnosticCart> = arrayListOf()
+	@JvmField var cartItems: ArrayList<ModelDiagnosticCart> = arrayListOf()
 	private var breakdownDialog: MiviVanBottomSheet? = null
 	private var pendingRemoveCart: ModelDiagnosticCart? = null
 	private var selectedAddress: ModelAddress? = null
 
 
-	private var patient: ModelPatient? = null
+	var patient: ModelPatient? = null
 
-	private var localeTexts: Map<String, String?> = HashMap()
+	@JvmField var localeTexts: Map<String, String?> = HashMap()
 	private var selectLabLabel: String? = null
 	private var selectedTestFormat: String? = null
 	private var pricingDetailsLabel: String? = null
@@ -100,7 +100,7 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		testsAdapter = LabListAdapter(listener = LabClickListener(), locale)
-		labsAdapter = DiagnosticCartAdapter(cartListener = CartRemoveListener())
+		labsAdapter = DiagnosticCartAdapter(listener = CartRemoveListener())
 		arguments?.let {
 			cartItems = (it.getSerializable("refs") as? ArrayList<ModelDiagnosticCart>) ?: arrayListOf()
 			requireActivity().let { activity ->
@@ -116,7 +116,7 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 	override fun init() {
 		AnalyticsTracker.trackPageView(mContext, "DiagnosticCart")
 		AnalyticsTracker.trackPage(mContext, "page_view_diagnostic_cart",
-			value = TextUtils.join(" ,", cartItems.map { m ->
+			name = TextUtils.join(" ,", cartItems.map { m ->
 				m.name
 			}))
 
@@ -129,8 +129,8 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 		binding.selectedTestsList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
 		binding.selectedTestsList.adapter = labsAdapter
 
-		viewModel.observeCartItems().observe(viewLifecycleOwner) { items -> setCartData(items) }
-		viewModel.observeTests().observe(viewLifecycleOwner) { labs -> testsAdapter?.setValue(labs) }
+		viewModel.observeCartItems().observe(viewLifecycleOwner) { items -> DiagnosticCartItemsObserver(this).invoke(items) }
+		viewModel.observeTests().observe(viewLifecycleOwner) { labs -> LabsListObserver(this).invoke(labs) }
 		viewModel.observeRemoveItem().observe(this) { removeItemFromLocalCart() }
 
 		// With no items passed in, the cart is loaded through the view model and setCartData fills
@@ -179,11 +179,11 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 		viewModel.getLabs(
 			selectedAddress?.latitude,
 			selectedAddress?.longitude,
-			cartRefs = *cartItems.map { it.investigationRef!! }.toTypedArray()
+			investigation = cartItems.map { it.investigationRef!! }.toTypedArray()
 		)
 	}
 
-	private fun setCartData(list: List<ModelDiagnosticCart>) {
+	fun setCartData(list: List<ModelDiagnosticCart>) {
 		// The list replaces cartItems entirely and is not merged into it.
 		binding.selectedTestsText.text = formatSelectedCount(list.size)
 		TextViewUtils.changeLocale(binding.selectedTestsText, locale)
@@ -210,7 +210,7 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 			viewModel.getLabs(
 				activityAddress?.latitude ?: 23.777176,
 				activityAddress?.longitude ?: 90.399452,
-				cartRefs = *cartItems.map { it.investigationRef!! }.toTypedArray()
+				investigation = cartItems.map { it.investigationRef!! }.toTypedArray()
 			)
 		}
 	}
@@ -219,13 +219,13 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 		// A patient who is not booking for someone else and has no name must fill in patient
 		// information first. The "requestKey" result listener in init hands the lab back to
 		// openLab.
-		if (patient != null && patient?.isSomeoneElse() == false && patient?.name.isNullOrEmpty()) {
+		if (patient != null && patient?.isSomeoneElse == false && patient?.name.isNullOrEmpty()) {
 			addScreen(
 				PatientInformationFragment.newInstance(EntryPoint.DIAGNOSTIC.value, null, lab, true),
 				"FPI"
 			)
 		} else {
-			val controller = RedirectController.getFactory(ServiceType.DIAGNOSTIC, lab = lab)
+			val controller = RedirectController.getFactory(ServiceType.DIAGNOSTIC, labs = lab)
 			controller.redirect(parentFragmentManager, false)
 		}
 	}

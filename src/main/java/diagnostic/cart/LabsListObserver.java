@@ -50,7 +50,7 @@ public final class LabsListObserver extends Lambda implements Function1 {
                 }
             }
             fragment.dismissDialog();
-            MiscUtilsKt.logMessage("initObserver: ", it.getMessage(), "TAG");
+            MiscUtilsKt.logDebugConcat("initObserver: ", it.getMessage(), "TAG");
         } else {
             fragment.dismissDialog();
             ModelLabsResponse response = it.getData();

@@ -39,7 +39,7 @@ import com.alsatix.doctime.diagnostic.model.prescription.Prescription
 import com.alsatix.doctime.utilities.FormatUtils as CurrencyFormatter
 import com.alsatix.doctime.utilities.DialogHelper
 import com.alsatix.doctime.utilities.LocaleTextUtils
-import com.alsatix.doctime.utilities.NotificationHelper
+import com.alsatix.doctime.utilities.CommonUtil as NotificationHelper
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.underline
 import app.databinding.DiagnosticHistoryDetailsBinding
@@ -182,7 +182,7 @@ class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetai
         TextViewUtils.setLocaleText(binding.ratingTitle, contactQuestionsLabel)
     }
 
-    private fun hideLoadingDialog() {
+    override fun hideLoadingDialog() {
         loadingDialog3?.dismiss()
     }
 
@@ -478,10 +478,10 @@ class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetai
         // listeners.
         viewModel.observeOrderDetails().observe(this) {
             hideLoadingDialog()
-            setData(it)
+            setData(it.data?.detail)
         }
         viewModel.observePrescription().observe(this) {
-            prescription = it
+            prescription = it.data?.prescription?.prescription
         }
         viewModel.observeCartItems().observe(this) {
             hideLoadingDialog()

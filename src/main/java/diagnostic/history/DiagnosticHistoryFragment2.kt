@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.OrderListAdapter
 import app.click.PatientListAdapter
@@ -22,6 +22,7 @@ import diagnostic.PatientClickListener
 import diagnostic.history2.DiagnosticHistoryViewModel
 import livedata.LiveDataNotifier as LiveDataUtils
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Patient
+import com.alsatix.doctime.diagnostic.model.history.ModelPatient
 
 /**
  * The patient strip filters the order list, and the header names the patient whose reports are
@@ -42,8 +43,8 @@ class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBind
     }
 
     private lateinit var viewModel: DiagnosticHistoryViewModel
-    private lateinit var patientAdapter: PatientListAdapter
-    private lateinit var ordersAdapter: OrderListAdapter
+    lateinit var patientAdapter: PatientListAdapter
+    lateinit var ordersAdapter: OrderListAdapter
 
     private var patientId :String?= null
 
@@ -63,7 +64,7 @@ class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBind
     private var patientLabel : String ?= ""
     private var testsLabel : String ?= ""
 
-    private var localeTexts: Map<String, String?> = HashMap()
+    @JvmField var localeTexts: Map<String, String?> = HashMap()
 
     override suspend fun getLocaleTextFromCache() {
         historyLabel = getSingleLocale("label_diagnostic_history")
@@ -74,26 +75,16 @@ class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBind
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this).get(DiagnosticHistoryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DiagnosticHistoryViewModel::class.java)
 
         // Observers are bound to the fragment's lifecycle, not the view's.
         viewModel.observePatients().observe(this) {
-            when(it){
-                is Result.Initialized ->{}
-                is Result.Loading -> {}
-                is Result.Success -> onPatientsListFetched(it.value)
-                is Result.Error -> hideLoadingDialog()
-            }
+            PatientsObserver(this).invoke(it)
         }
 
 
         viewModel.observeOrders().observe(this) {
-            when(it){
-                is Result.Initialized ->{ }
-                is Result.Loading -> {}
-                is Result.Success -> onOrdersListFetched(it.value)
-                is Result.Error -> hideLoadingDialog()
-            }
+            OrdersObserver(this).invoke(it)
         }
 
 
@@ -108,15 +99,15 @@ class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBind
         super.onCreate(savedInstanceState)
     }
 
-    private fun hideLoadingDialog() {
+    override fun hideLoadingDialog() {
         // Relies on init having set the counter to 0 before any request completes.
         loadingCounter.value = loadingCounter.value!! + 1
         LiveDataUtils.notifyObserver(loadingCounter)
         if (!loadingComplete) dismissDialog()
     }
 
-    private fun onPatientsListFetched(values : List<Patient>){
-        patientAdapter.submitList(values)
+    private fun onPatientsListFetched(values : List<ModelPatient>){
+        patientAdapter.setValue(values)
         hideLoadingDialog()
     }
 
@@ -125,7 +116,7 @@ class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBind
 
     private fun onOrdersListFetched(values : List<ModelDiagnosticOrder>){
 
-        ordersAdapter.submitList(values)
+        ordersAdapter.setValue(values)
         hideLoadingDialog()
     }
 

@@ -47,7 +47,7 @@ public final class PatientsObserver extends Lambda implements Function1 {
             // back.
             List<ModelPatient> patientList = new ArrayList<>();
             // empty first entry ahead of the fetched patients
-            patientList.add(new ModelPatient(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null));
+            patientList.add(new ModelPatient());
             ModelPatientsResponse data = patientResponse.getData();
             // Ordinal 0 requires non-null data and a non-null patient list. Either one missing
             // throws after the dialog is hidden.

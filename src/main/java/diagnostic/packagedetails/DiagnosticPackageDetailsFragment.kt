@@ -50,7 +50,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
 
     var localeTexts: Map<String, String?> = HashMap()
 
-    val packages = arrayListOf<ModelDiagnosticPackage>()
+    @JvmField val packages = arrayListOf<ModelDiagnosticPackage>()
 
     override suspend fun getLocaleTextFromCache() {
         labelSaveText = getSingleLocale("label_save")
@@ -65,7 +65,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
     }
 
     // Shows the package matching packageRef and lists all the others
-    private fun filterPackages() {
+    fun filterPackages() {
         // Stays null when no loaded package has a ref equal to packageRef.
         selectedPackage = packages.firstOrNull { it.packageRef == packageRef }
         // The other-packages list leaves out the selected one. If nothing matches, every package
@@ -110,9 +110,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
         viewModel.observeDiagnosticPackages().observe(
             viewLifecycleOwner
         ) { result ->
-            packages.clear()
-            result?.let { packages.addAll(it) }
-            filterPackages()
+            DiagnosticPackagesObserver(this).invoke(result)
         }
 
         // Ids 0 and 1 select the Book Now and back actions in PackageDetailsClickListener.
@@ -134,7 +132,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
         // setLocaleToUI passes the filled map later.
         packagesAdapter =
             PackageListAdapter(locale, PackageSelectionListener()).apply {
-                setTexts(localeTexts)
+                texts = localeTexts as Map<String, String>
             }
         investigationsAdapter = InvestigationAdapter()
         arguments?.let {
@@ -154,7 +152,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
                     // again.
                     packageRef = selectedPackage.packageRef
                     setPackageData(selectedPackage)
-                    binding.scrollView.smoothScrollTo(0, 0)
+                    binding.nestedScrollView.smoothScrollTo(0, 0)
                 }
                 // Books the tapped package directly, with the same patient-name check as the Book
                 // Now button.
@@ -243,7 +241,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
             TextViewUtils.setLocaleText(tvOtherPackagesTitle, otherPackagesTitleText)
             TextViewUtils.setLocaleText(tvOtherPackagesSubtitle, otherPackagesSubtitleText)
         }
-        packagesAdapter?.setTexts(localeTexts)
+        packagesAdapter?.texts = localeTexts as Map<String, String>
     }
 
     override fun getViewBinding(
@@ -254,7 +252,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
     }
 
     companion object {
-        fun newInstance(packageRef: String): DiagnosticPackageDetailsFragment {
+        fun newInstance(packageRef: String?): DiagnosticPackageDetailsFragment {
             return DiagnosticPackageDetailsFragment().apply {
                 arguments = Bundle().apply {
                     // Stored with putSerializable and read back with getString in onCreate, which

@@ -47,7 +47,7 @@ public final class DiagnosticPackagesObserver extends Lambda implements Function
                 return;
             }
         }
-        ((DiagnosticPackageDetailsBinding) this.fragment.getBinding()).shimmerLayout.getRoot().setVisibility(8);
+        ((DiagnosticPackageDetailsBinding) this.fragment.getBinding()).shimmerDiagnosticPackageDetails.getRoot().setVisibility(8);
         this.fragment.dismissDialog();
         if (resources.getData() != null) {
             List<ModelDiagnosticPackage> packages2 = resources.getData().getPackages();
@@ -55,7 +55,7 @@ public final class DiagnosticPackagesObserver extends Lambda implements Function
             // untouched.
             if (packages2 != null && !packages2.isEmpty()) {
                 DiagnosticPackageDetailsFragment diagnosticPackageDetailsFragment = this.fragment;
-                ((DiagnosticPackageDetailsBinding) diagnosticPackageDetailsFragment.getBinding()).detailsGroup.setVisibility(0);
+                ((DiagnosticPackageDetailsBinding) diagnosticPackageDetailsFragment.getBinding()).groupDetails.setVisibility(0);
                 // Clearing before addAll makes a repeated emission replace the list instead of
                 // appending. filterPackages runs only after the list is complete.
                 diagnosticPackageDetailsFragment.packages.clear();

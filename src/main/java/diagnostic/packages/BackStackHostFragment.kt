@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.ClickHandler
+import app.ui.callbacks.ClickHandler
 import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackage
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.patienthome.ui.diagnostic.diagnostic_package.DiagnosticPackagesViewModel
@@ -27,7 +27,7 @@ import subscription.types.ServiceType
 class BackStackHostFragment :
     BaseDiagnosticPackagesFragment<DiagnosticPackagesBinding>() {
 
-    private var adapter: PackageListAdapter? = null
+    @JvmField var adapter: PackageListAdapter? = null
     private val viewModel by viewModels<DiagnosticPackagesViewModel>()
     private var patient: ModelPatient? = null
 
@@ -35,7 +35,7 @@ class BackStackHostFragment :
     private var saveLabel: String? = ""
     private var searchHint: String = ""
     private var bookNowLabel: String = ""
-    private var localeStrings: Map<String, String> = hashMapOf()
+    @JvmField var localeStrings: Map<String, String> = hashMapOf()
 
     override suspend fun getLocaleTextFromCache() {
         localeTitle = getSingleLocale("label_health_checkup_packages")
@@ -121,7 +121,7 @@ class BackStackHostFragment :
                     if (currentPatient != null && !currentPatient.isSomeoneElse && currentPatient.name.isNullOrEmpty()) {
                         addScreen(
                             PatientInformationFragment.newInstance(
-                                ServiceType.DIAGNOSTIC_PACKAGE.value,
+                                EntryPoint.DIAGNOSTIC_PACKAGE.value,
                                 selectedPackage,
                                 null,
                                 true
@@ -134,7 +134,7 @@ class BackStackHostFragment :
                     }
                     // Reached when there is no patient, when booking for someone else, or when the
                     // name is already set.
-                    RedirectController.getFactory(EntryPoint.DIAGNOSTIC, diagnosticPackage = selectedPackage)
+                    RedirectController.getFactory(ServiceType.DIAGNOSTIC, diagnosticPackage = selectedPackage)
                         .redirect(parentFragmentManager, false)
                 }
 

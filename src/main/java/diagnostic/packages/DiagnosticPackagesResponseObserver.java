@@ -57,7 +57,7 @@ public final class DiagnosticPackagesResponseObserver extends Lambda implements 
                     // The texts, then the list, then setFilterList are applied in this order; each
                     // step is skipped while the adapter is null.
                     if (fragment.adapter != null) {
-                        fragment.adapter.setTexts(fragment.texts);
+                        fragment.adapter.setTexts(fragment.localeStrings);
                     }
 
                     if (fragment.adapter != null) {

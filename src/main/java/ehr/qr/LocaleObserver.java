@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observes a Boolean flag and re-applies locale text to the QR screen only when it is true.
  */
-public final class LocaleObserver extends Lambda implements Function1<Object, Unit> {
+public final class LocaleObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final QrCodeFragment fragment;
 
     public LocaleObserver(QrCodeFragment qrCodeFragment) {

@@ -22,7 +22,7 @@ import com.alsatix.doctime.R
 class QrCodeFragment : BaseViewBindingFragment<EhrMyQrBinding>() {
 
     private val viewModel by viewModels<QRViewModel>()
-    private var shareUrl: String? = null
+    var shareUrl: String? = null
 
     override fun init() {
         binding.tvLinkCopy.text = shareUrl

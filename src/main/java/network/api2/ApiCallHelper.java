@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.AppConfig;
+import app.network2.AppConstants;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -111,7 +111,7 @@ public final class ApiCallHelper {
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Read but not used for the base URL
-        boolean flag = AppConfig.flag;
+        boolean flag = AppConstants.flag;
         // The base URL ends in "/", which Retrofit requires so that relative paths such as
         // "patients/operating-profiles" resolve under "api/".
         retrofitBuilder

@@ -10,5 +10,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @EntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DoctimePointsComponent {
-    void injectDoctimePointsFragment(DoctimePointsFragment doctimePointsFragment);
+    void injectDoctimePointsFragment(ReferralFragment doctimePointsFragment);
 }

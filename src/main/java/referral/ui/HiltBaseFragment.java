@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<E extends ViewBinding> extends BaseViewBi
         // Both onAttach overloads call this, so the flag limits injection to one pass.
         if (!this.injected) {
             this.injected = true;
-            ((DoctimePointsComponent) generatedComponent()).injectDoctimePointsFragment((DoctimePointsFragment) UnsafeCasts.unsafeCast(this));
+            ((DoctimePointsComponent) generatedComponent()).injectDoctimePointsFragment((ReferralFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

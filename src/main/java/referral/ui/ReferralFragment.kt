@@ -27,6 +27,8 @@ import com.alsatix.doctime.utilities.DialogHelper
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.TextViewUtils
 import app.referral2.WalletSummary
+import app.network.Resource as ResultState
+import com.alsatix.doctime.referral.model.ReferredUser
 
 /**
  * Referral dashboard showing the referral code, wallet balance, referral counts and recent
@@ -94,15 +96,15 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
         // only sent from init.
         viewModel.observeReferralCount().observe(this) { result ->
             if (result is ResultState.Success) {
-                result.data?.let { updateUI(it) }
+                result.data?.referralCount?.let { updateUI(it) }
             }
         }
 
         // A failed wallet call passes null, which shows "-" instead of leaving an old amount.
         viewModel?.observeWalletSummary()?.observe(this) { result ->
             when (result) {
-                is ResultState.Success -> updateWalletToolbar(result.data)
-                is ResultState.Failure -> updateWalletToolbar(null)
+                is ResultState.Success -> updateWalletToolbar(result.data?.data)
+                is ResultState.Error -> updateWalletToolbar(null)
                 else -> {}
             }
         }
@@ -112,8 +114,8 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
         viewModel?.observeRecentReferrals()?.observe(this) { result ->
             when (result) {
                 is ResultState.Loading -> updateReferredUsersList(emptyList())
-                is ResultState.Success -> updateReferredUsersList(result.data)
-                is ResultState.Failure -> updateReferredUsersList(emptyList())
+                is ResultState.Success -> updateReferredUsersList(result.data?.users)
+                is ResultState.Error -> updateReferredUsersList(emptyList())
                 else -> {}
             }
         }
@@ -123,7 +125,7 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
         viewModel.observeReferralRewardClaim().observe(this) { result ->
             when (result) {
                 is ResultState.Success -> showPromoClaimedSuccessfullyDialog()
-                is ResultState.Failure -> showPromoErrorMessage(result.error)
+                is ResultState.Error -> showPromoErrorMessage(result.error)
                 else -> {}
             }
         }
@@ -203,7 +205,7 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
 
         binding.clShareApp.btnReferNow.setOnClickListener {
             referral?.let { r ->
-                if (r.code.isEmpty()) return@setOnClickListener
+                if (r.code.isNullOrEmpty()) return@setOnClickListener
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
                     putExtra(Intent.EXTRA_TEXT, shareMessagePatientText.format(r.code))
@@ -241,7 +243,7 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
 
         binding.clShareApp.btnShare.setOnClickListener {
             referral?.let { r ->
-                if (r.code.isEmpty()) return@setOnClickListener
+                if (r.code.isNullOrEmpty()) return@setOnClickListener
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
                     putExtra(Intent.EXTRA_TEXT, shareMessagePatientText.format(r.code))
@@ -347,6 +349,10 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
         }
     }
 
+    private fun displayToastMessageWithText(message: String) {
+        ToastUtils.plainText(mContext, message)
+    }
+
     /* -------------------------
      * Helpers & data binding
      * -------------------------*/
@@ -357,15 +363,15 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
             binding.amountText.text = "-"
             return
         }
-        binding.amountText.text = FormatUtils.makeCurrency(summary.amount.toInt(), false)
+        binding.amountText.text = FormatUtils.makeCurrency(summary.amount!!.toInt(), false)
     }
 
-    private fun updateReferredUsersList(referrals: List<Referral>?) {
+    private fun updateReferredUsersList(referrals: List<ReferredUser>?) {
         // Results can arrive after the fragment is detached; touching the adapter then is skipped.
         if (isAdded.not()) return
         // Shows at most two entries, e.g. five referrals display the first two. A null list clears
         // the adapter.
-        referralAdapter?.submitList(referrals?.take(2))
+        referralAdapter?.setValue(referrals?.take(2).orEmpty())
     }
 
     private fun updateUI(count: ReferralCount) {
@@ -409,7 +415,7 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
         // Update referral adapter locale
         referralAdapter?.setLocaleTexts(
             mapOf(
-                "message_this_user_hasn_t_taken_any_of_doctime_s_services_yet" to noServicesUsedText,
+                "message_this_user_hasn_t_taken_any_of_doctime_s_services_yet" to noServicesUsedText.orEmpty(),
             )
         )
         // Texts for the promo success dialog

@@ -3,10 +3,6 @@ package webview.ssl;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import com.alsatix.doctime.bkash.activity.BkashRecurringPaymentActivity;
-
-import app.webview.WebViewFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 // Even action types let the page load despite the SSL error, odd ones cancel it.
@@ -22,7 +18,6 @@ public final class SslErrorClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initialValue;
         switch (actionType) {
             case 0:
                 sslHandler.proceed();
@@ -31,22 +26,18 @@ public final class SslErrorClickListener implements DialogInterface.OnClickListe
                 sslHandler.cancel();
                 return;
             case 2:
-                int defaultValue = BkashRecurringPaymentActivity.BkashWebViewClient.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sslHandler, "$handler");
                 sslHandler.proceed();
                 return ;
             case 3:
-                defaultValue = BkashRecurringPaymentActivity.BkashWebViewClient.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sslHandler, "$handler");
                 sslHandler.cancel();
                 return ;
             case 4:
-                initialValue = WebViewFragment.PageWebViewClient.initialValue;
                 Intrinsics.checkNotNullParameter(sslHandler, "$handler");
                 sslHandler.proceed();
                 return ;
             default:
-                initialValue = WebViewFragment.PageWebViewClient.initialValue;
                 Intrinsics.checkNotNullParameter(sslHandler, "$handler");
                 sslHandler.cancel();
                 return ;

@@ -16,6 +16,8 @@ public class SmartMaterialSpinner<T> extends AppCompatSpinner {
     private Typeface typeface;
     private int underlineColor;
     private float underlineSize;
+    private String searchHeaderText;
+    private String searchHint;
 
     public SmartMaterialSpinner(Context context) {
         super(context);
@@ -55,5 +57,17 @@ public class SmartMaterialSpinner<T> extends AppCompatSpinner {
 
     public void setUnderlineSize(float size) {
         this.underlineSize = size;
+    }
+
+    public void clearSelection() {
+        super.setSelection(INVALID_POSITION);
+    }
+
+    public void setSearchHeaderText(String searchHeaderText) {
+        this.searchHeaderText = searchHeaderText;
+    }
+
+    public void setSearchHint(String searchHint) {
+        this.searchHint = searchHint;
     }
 }

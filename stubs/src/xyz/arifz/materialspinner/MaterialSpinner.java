@@ -109,6 +109,10 @@ public class MaterialSpinner extends TextInputLayout {
         onSelectedItemClickListener = listener;
     }
 
+    public void onItemClickListener(OnItemClickListener listener) {
+        onSelectedItemClickListener = listener;
+    }
+
     public SelectedItem getSelectedItem() {
         return a1;
     }

@@ -17,4 +17,10 @@ public class SelectedItem {
     public String getValue() {
         return value;
     }
+
+    /** The shown text, as list adapters display it. */
+    @Override
+    public String toString() {
+        return value;
+    }
 }

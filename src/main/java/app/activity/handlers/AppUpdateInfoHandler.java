@@ -60,8 +60,8 @@ public final class AppUpdateInfoHandler extends Lambda implements Function1 {
                     if (appUtils.isVersionEqual(version.getAndroidLatestVersion(), "0.28.22") || appUtils.isVersionGreater("0.28.22", version.getAndroidLatestVersion())) {
                         logTree.d("=== AppUtil.isVersionEqual or greates ---->");
                         Log.d("Q#_DashboardActivity", "Update not required");
-                        activity.routed = true;
-                        LoginActivity.checkBeforeLoadNextScreen(activity);
+                        activity.hasAppUpdateFinished = true;
+                        activity.checkBeforeLoadNextScreen2();
                         updateType = -1;
                     } else if (AppPreferences.getUser(activity) == null && appUtils.isVersionGreater(version.getAndroidMinPatVersion(), "0.28.22")) {
                         Log.d("Q#_DashboardActivity", "Immediate update required");
@@ -85,18 +85,18 @@ public final class AppUpdateInfoHandler extends Lambda implements Function1 {
                         newInstance.registerListener(appUpdateListener);
                     }
                 } else {
-                    activity.routed = true;
-                    LoginActivity.checkBeforeLoadNextScreen(activity);
+                    activity.hasAppUpdateFinished = true;
+                    activity.checkBeforeLoadNextScreen2();
                 }
             } catch (IntentSender.SendIntentException e) {
-                activity.routed = true;
-                LoginActivity.checkBeforeLoadNextScreen(activity);
+                activity.hasAppUpdateFinished = true;
+                activity.checkBeforeLoadNextScreen2();
                 Log.d("Q#_DashboardActivity", "" + e.getLocalizedMessage());
                 e.printStackTrace();
             }
         } else {
-            activity.routed = true;
-            LoginActivity.checkBeforeLoadNextScreen(activity);
+            activity.hasAppUpdateFinished = true;
+            activity.checkBeforeLoadNextScreen2();
         }
     }
 

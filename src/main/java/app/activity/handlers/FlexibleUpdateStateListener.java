@@ -3,7 +3,7 @@ package app.activity.handlers;
 import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.listener.StateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Called on every install state change; the state itself is never inspected.
  */
-public final class FlexibleUpdateStateListener implements StateUpdatedListener {
+public final class FlexibleUpdateStateListener implements InstallStateUpdatedListener {
     public final LoginActivity activity;
     public final int installResultCode;
 
@@ -21,7 +21,7 @@ public final class FlexibleUpdateStateListener implements StateUpdatedListener {
     }
 
     @Override
-    public final void onStateUpdate(Object state) {
+    public final void onStateUpdate(InstallState state) {
         InstallState installState = (InstallState) state;
         LoginActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -29,8 +29,8 @@ public final class FlexibleUpdateStateListener implements StateUpdatedListener {
         // the screen waiting.
         if (this.installResultCode == 0) {
             Log.d("Q#_SplashFragment", "Flexible Listener");
-            this$0.updateChecked = true;
-            LoginActivity.checkBeforeLoadNextScreen2(this$0);
+            this$0.hasAppUpdateFinished = true;
+            this$0.checkBeforeLoadNextScreen2();
         }
     }
 }

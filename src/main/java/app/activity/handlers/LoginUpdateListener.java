@@ -44,8 +44,8 @@ public final class LoginUpdateListener implements SplashScreen.KeepOnScreenCondi
         Timber.Forest.d("=== checkForAppUpdate() addOnFailureListener");
         // A failed update check still counts as checked, so moving to the next screen is not held
         // up by it.
-        this$0.updateChecked = true;
-        LoginActivity.checkBeforeLoadNextScreen2(this$0);
+        this$0.hasAppUpdateFinished = true;
+        this$0.checkBeforeLoadNextScreen2();
         Log.d("DashboardActivity", "onFailure: " + fail.getLocalizedMessage());
     }
 

@@ -48,7 +48,7 @@ class BottomSheetDeleteAddress : LocalisedBottomSheetFragment<BottomSheetDeleteA
         // The delete is forwarded only when the target is a BottomSheetAddressDetails; with any
         // other target the sheet just closes. A missing address passes an empty id.
         if (targetFragment is BottomSheetAddressDetails) {
-            (targetFragment as BottomSheetAddressDetails).onDeleteClicked("dummy", address?.addressId ?: "")
+            (targetFragment as BottomSheetAddressDetails).onDeleteClicked("dummy", address?.id?.toString() ?: "")
         }
         // Closes whether or not the delete was forwarded.
         dismissAllowingStateLoss()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class BottomSheetSavedLocations : LocalisedBottomSheetFragment<BottomsheetSelectLocationBinding>(), Parcelable,
     AddressActionListener {
-    private lateinit var mListener: DeliveryAddressSelectionCallback
+    lateinit var mListener: DeliveryAddressSelectionCallback
     private var addresses: List<ModelAddress> = ArrayList()
     private var adapter: SavedLocationsAdapter? = null
 
@@ -84,7 +84,7 @@ class BottomSheetSavedLocations : LocalisedBottomSheetFragment<BottomsheetSelect
         position: Int,
     ) {
         // Changes the caller's object in place, marking it default before passing it on.
-        address.default = 1
+        address.isDefault = 1
         mListener.onAddressClicked(address)
         dismissAllowingStateLoss()
     }

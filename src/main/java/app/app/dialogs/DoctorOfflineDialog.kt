@@ -12,7 +12,7 @@ import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import app.databinding.DialogOfflineDoctorBinding
 import timber.log.Timber
-import resources.ColorResourceIds
+import app.resources2.ColorRes as ColorResourceIds
 import app.resources2.DrawableIds as DrawableResourceIds
 import app.resources2.StringResourceIds
 
@@ -23,10 +23,10 @@ import app.resources2.StringResourceIds
 class DoctorOfflineDialog : BaseDialogFragment<DialogOfflineDoctorBinding>() {
     private var doctor: ModelDoctor? = null
     private var scheduleText: StringBuilder? = null
-    private var notifyActive: Boolean = false
-    private var doctorId = 0
+    @JvmField var notifyActive: Boolean = false
+    @JvmField var doctorId = 0
     private var texts: Map<String, String?> = HashMap()
-    var roomKey: String? = ""
+    @JvmField var roomKey: String? = ""
 
     companion object Factory {
         /**
@@ -205,7 +205,7 @@ class DoctorOfflineDialog : BaseDialogFragment<DialogOfflineDoctorBinding>() {
     }
 
 
-    private fun updateNotifyButton() {
+    fun updateNotifyButton() {
         // The active state shows a blue-filtered background with white text. The inactive state
         // swaps in a light grey outlined background with black text.
         if (notifyActive) {

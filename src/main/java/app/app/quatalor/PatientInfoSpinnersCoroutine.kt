@@ -7,6 +7,6 @@ import app.data.local.LocalDataRepository
  */
 internal fun QuataLorFragment.initPatientInfoSpinners(patientInfo: LocalDataRepository) {
   // Each cast throws if the repository returns a list that is not an ArrayList.
-  genders = patientInfo.allGenderName as ArrayList<String>
-  dayOptions = patientInfo.allRelationShipName as ArrayList<String>
+  genders = patientInfo.getAllGenderName() as ArrayList<String>
+  dayOptions = patientInfo.getAllRelationShipName() as ArrayList<String>
 }

@@ -7,7 +7,7 @@ import com.alsatix.doctime.utilities.toIntOrZero
  */
 internal suspend fun QuataLorFragment.payablePercentageFromWallet() {
   // Throws if mContext is null.
-  val payablePercentage = getViewModel().getPayablePercentageFromWallet(mContext!!)
+  val payablePercentage = viewModel.getPayablePercentageFromWallet(mContext!!)
   // Stored as the usable percentage, converted with toIntOrZero.
   usablePercentage = payablePercentage.toIntOrZero()
 }

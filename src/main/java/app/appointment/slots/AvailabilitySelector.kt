@@ -23,9 +23,9 @@ class AvailabilitySelector {
         // A date that is not in the list gives -1, which is coerced to 0, the first available day.
         val i = (availableDays?.indexOfFirst { it.date == selectedSchedule.date } ?: 0).coerceAtLeast(0)
         return WeekDaysResult(
-            selectedIndex = i,
-            month = availableDays?.get(i)?.date,
-            weekDays = availableDays?.mapIndexed { index, availability ->
+            i,
+            availableDays?.get(i)?.date,
+            availableDays?.mapIndexed { index, availability ->
                 availability.copy(isSelected = index == i)
             }
         )

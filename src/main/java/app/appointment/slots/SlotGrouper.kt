@@ -22,7 +22,7 @@ class SlotGrouper(
             timeSlots.add(
                 TimeSlot(
                     slotTitle = DayPeriod.Morning,
-                    slots = morningSlots.map { it.copy(dayPeriod = DayPeriod.Morning) }
+                    slots = morningSlots.map { it.copy(scheduleSlot = DayPeriod.Morning) }.toMutableList()
                 )
             )
         }
@@ -32,7 +32,7 @@ class SlotGrouper(
             timeSlots.add(
                 TimeSlot(
                     slotTitle = DayPeriod.Afternoon,
-                    slots = afternoonSlots.map { it.copy(dayPeriod = DayPeriod.Afternoon) }
+                    slots = afternoonSlots.map { it.copy(scheduleSlot = DayPeriod.Afternoon) }.toMutableList()
                 )
             )
         }
@@ -42,7 +42,7 @@ class SlotGrouper(
             timeSlots.add(
                 TimeSlot(
                     slotTitle = DayPeriod.Evening,
-                    slots = eveningSlots.map { it.copy(dayPeriod = DayPeriod.Evening) }
+                    slots = eveningSlots.map { it.copy(scheduleSlot = DayPeriod.Evening) }.toMutableList()
                 )
             )
         }
@@ -52,7 +52,7 @@ class SlotGrouper(
             timeSlots.add(
                 TimeSlot(
                     slotTitle = DayPeriod.Night,
-                    slots = nightSlots.map { it.copy(dayPeriod = DayPeriod.Night) }
+                    slots = nightSlots.map { it.copy(scheduleSlot = DayPeriod.Night) }.toMutableList()
                 )
             )
         }
@@ -73,7 +73,7 @@ class SlotGrouper(
                             }
                             else -> appointmentSlot.copy(isSelected = false)
                         }
-                    }
+                    }.toMutableList()
                 )
             } else {
                 slot

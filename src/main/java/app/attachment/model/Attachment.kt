@@ -8,6 +8,7 @@ import java.io.Serializable
  */
 class Attachment : Serializable {
     var isPdf: Boolean = false
+    var isRemote: Boolean = false
     var title: String? = null
     var url: String? = null
     var date: String? = null

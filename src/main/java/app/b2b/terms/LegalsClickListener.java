@@ -28,21 +28,21 @@ public final class LegalsClickListener implements View.OnClickListener {
                 // Throws if the view model has no legals of this type, so no sheet opens with
                 // empty content.
                 Intrinsics.checkNotNull(legals);
-                B2BTermsBottomSheet.Companion.neInstance(legals)
+                B2BTermsBottomSheet.FACTORY.neInstance(legals)
                         .show(fragment.getParentFragmentManager(), "fragment_b2b_terms_and_condition_bottomsheet");
                 return;
             }
             case 1: {
                 LegalsModel legals = fragment.getViewModel().getLegalsByType(fragment.termsForPatientType);
                 Intrinsics.checkNotNull(legals);
-                B2BTermsBottomSheet.Companion.neInstance(legals)
+                B2BTermsBottomSheet.FACTORY.neInstance(legals)
                         .show(fragment.getParentFragmentManager(), "fragment_b2b_terms_and_condition_bottomsheet");
                 return;
             }
             case 2: {
                 LegalsModel legals = fragment.getViewModel().getLegalsByType(fragment.termsForSubscriptionType);
                 Intrinsics.checkNotNull(legals);
-                B2BTermsBottomSheet.Companion.neInstance(legals)
+                B2BTermsBottomSheet.FACTORY.neInstance(legals)
                         .show(fragment.getParentFragmentManager(), "fragment_b2b_terms_and_condition_bottomsheet");
                 return;
             }

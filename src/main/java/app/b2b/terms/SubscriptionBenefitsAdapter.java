@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.alsatix.doctime.utilities.ViewExtensionsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import app.ui.base.BindingAdapter;
 import app.databinding.PackageDetailsItemBinding;
@@ -31,13 +31,13 @@ public final class SubscriptionBenefitsAdapter extends BindingAdapter<PackageDet
         Intrinsics.checkNotNullParameter(bindingViewHolder, (String) "holder");
         // The position must lie within getData(), or get throws.
         SubscriptionBenefitModel bonesAndSparkles = (SubscriptionBenefitModel)this.getData().get(n);
-        ShapeableImageView shapeableImageView = ((PackageDetailsItemBinding)bindingViewHolder.getBinding()).ivLogo;
+        ShapeableImageView shapeableImageView = ((PackageDetailsItemBinding)bindingViewHolder.getBinding()).logo;
         Intrinsics.checkNotNullExpressionValue((Object) shapeableImageView, (String) "binding.ivLogo");
         ShapeableImageView shapeableImageView2 = shapeableImageView;
         // The logo is typed Object and is passed on unchanged, so the extension decides how to
         // load it.
         Object object = bonesAndSparkles.getLogo();
-        ViewExtensionsKt.setImageFromLocalOrNet(shapeableImageView2, object);
+        DoctimeUtilsKt.setImageFromLocalOrNet(shapeableImageView2, object);
         ((PackageDetailsItemBinding)bindingViewHolder.getBinding()).title.setText((CharSequence)bonesAndSparkles.getTitle());
         ((PackageDetailsItemBinding)bindingViewHolder.getBinding()).description.setText((CharSequence)bonesAndSparkles.getDescription());
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
 import com.alsatix.doctime.subscription.models.ModelSub;
-import com.alsatix.doctime.utilities.ViewExtensionsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import app.databinding.NewUserWelcomeBinding;
 import app.network.Resource;
@@ -45,43 +45,43 @@ public final class SubscriptionStateObserver extends Lambda<Unit> implements Fun
                         if (ordinal == 4) {
                             ConstraintLayout root = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.listShimmer.root");
-                            ViewExtensionsKt.gone(root);
+                            DoctimeUtilsKt.gone(root);
                             ShapeableImageView shimmerIcon = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
                             Intrinsics.checkNotNullExpressionValue(shimmerIcon, "binding.ivShimmerIcon");
-                            ViewExtensionsKt.gone(shimmerIcon);
+                            DoctimeUtilsKt.gone(shimmerIcon);
                         }
                     } else {
                         ConstraintLayout root2 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root2, "binding.listShimmer.root");
-                        ViewExtensionsKt.gone(root2);
+                        DoctimeUtilsKt.gone(root2);
                         ShapeableImageView shimmerIcon2 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
                         Intrinsics.checkNotNullExpressionValue(shimmerIcon2, "binding.ivShimmerIcon");
-                        ViewExtensionsKt.gone(shimmerIcon2);
+                        DoctimeUtilsKt.gone(shimmerIcon2);
                     }
                 } else {
                     ConstraintLayout root3 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "binding.listShimmer.root");
-                    ViewExtensionsKt.show(root3);
+                    DoctimeUtilsKt.show(root3);
                     ShapeableImageView shimmerIcon3 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
                     Intrinsics.checkNotNullExpressionValue(shimmerIcon3, "binding.ivShimmerIcon");
-                    ViewExtensionsKt.show(shimmerIcon3);
+                    DoctimeUtilsKt.show(shimmerIcon3);
                 }
             } else {
                 ConstraintLayout root4 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root4, "binding.listShimmer.root");
-                ViewExtensionsKt.gone(root4);
+                DoctimeUtilsKt.gone(root4);
                 ShapeableImageView shimmerIcon4 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
                 Intrinsics.checkNotNullExpressionValue(shimmerIcon4, "binding.ivShimmerIcon");
-                ViewExtensionsKt.gone(shimmerIcon4);
+                DoctimeUtilsKt.gone(shimmerIcon4);
             }
         } else {
             // The shimmer is hidden before the header and list are filled in.
             ConstraintLayout root5 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
             Intrinsics.checkNotNullExpressionValue(root5, "binding.listShimmer.root");
-            ViewExtensionsKt.gone(root5);
+            DoctimeUtilsKt.gone(root5);
             ShapeableImageView shimmerIcon5 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
             Intrinsics.checkNotNullExpressionValue(shimmerIcon5, "binding.ivShimmerIcon");
-            ViewExtensionsKt.gone(shimmerIcon5);
+            DoctimeUtilsKt.gone(shimmerIcon5);
             // A missing body or plan does not stop the update. The header then gets a null name
             // and logo, and the benefits are built from a null plan.
             ModelActiveSubscriptionResponse data = resource.getData();

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.lifecycleScope
 import app.appointment.EditAppointmentDetailsFragment
+import app.appointment.ReasonIdFromVisitsSuspendLambda
 import app.cart.sheet.AddToCartSheet
 import app.ecommerce.ui.ProductDetailsFragment
 import app.login.AuthenticationFragment
@@ -20,9 +21,11 @@ import app.patient.ui.VisitReasonLookupCoroutine
 import app.patient.ui2.PatientInformationFragment
 import app.patient.ui2.VisitReasonLoader
 import com.alsatix.doctime.customs.DTSpinner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import u00.k_2
+import kotlin.jvm.internal.Ref
+import xyz.arifz.materialspinner.SearchableListDialog
 import xyz.arifz.materialspinner.MaterialSpinner
 
 /**
@@ -35,7 +38,7 @@ class ItemClickListener(private val fragment: Any, private val flag: Int) :
         // Any flag outside 0 to 10, negatives included, falls to the else branch.
         when(flag){
             0 ->{
-                (fragment as DTSpinner).errorMessage = null
+                (fragment as DTSpinner).setErrorMessage(null)
             }
             1 ->{
                 fragment as AddToCartSheet
@@ -57,12 +60,12 @@ class ItemClickListener(private val fragment: Any, private val flag: Int) :
 
                 val selected = parent!!.getItemAtPosition(position).toString()
 
-                fragment.selectedPotro = fragment.potroByVariation[selected]!!
+                fragment.selectedPotro = fragment.potroByName[selected]!!
 
                 val potro = fragment.selectedPotro!!
                 val qty = fragment.quantity
                 val hasDiscount = fragment.selectedPotro?.discountPercentage!! > 0.0
-                fragment.bindPricing(potro, qty, hasDiscount)
+                fragment.updatePriceDisplay(potro, qty, hasDiscount)
             }
             3 ->{
                 fragment as AuthenticationFragment
@@ -78,44 +81,38 @@ class ItemClickListener(private val fragment: Any, private val flag: Int) :
                 // Flags 3 and 8 start their work on Main, while 4 to 7 and 9 start on IO;
                 // lifecycleScope cancels all of them when the fragment is destroyed.
                 fragment.lifecycleScope.launch(Dispatchers.Main){
-                    LeadSourceCoroutine(fragment)
+                    LeadSourceCoroutine(fragment).run()
                 }
             }
             4 ->{
                 fragment as AddPatientFragment
-                fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    AddPatientVisitReasonCoroutine(fragment)
-                }
+                fragment.lifecycleScope.launch(Dispatchers.IO,
+                    block = AddPatientVisitReasonCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             5 ->{
                 fragment as FollowUpFragment
-                fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    VisitReasonCoroutine(fragment)
-                }
+                fragment.lifecycleScope.launch(Dispatchers.IO,
+                    block = VisitReasonCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             6 ->{
                 fragment as PatientInfoFragment
-                fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    VisitReasonLookupCoroutine(fragment)
-                }
+                fragment.lifecycleScope.launch(Dispatchers.IO,
+                    block = VisitReasonLookupCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             7 ->{
                 fragment as SpecialFeeConsultationFragment
-                fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    SpecialFeeVisitReasonLambda(fragment)
-                }
+                fragment.lifecycleScope.launch(Dispatchers.IO,
+                    block = SpecialFeeVisitReasonLambda(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             8 ->{
                 fragment as EditAppointmentDetailsFragment
-                fragment.lifecycleScope.launch(Dispatchers.Main){
-                    EditAppointmentDetailsFragment.ReasonIdFetcher(fragment)
-                }
+                fragment.lifecycleScope.launch(Dispatchers.Main,
+                    block = ReasonIdFromVisitsSuspendLambda(Ref.ObjectRef(), fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             9 ->{
                 fragment as PatientInformationFragment
-                fragment.lifecycleScope.launch(Dispatchers.IO){
-                    VisitReasonLoader(fragment)
-                }
+                fragment.lifecycleScope.launch(Dispatchers.IO,
+                    block = VisitReasonLoader(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             10 ->{
                 fragment as MaterialSpinner
@@ -129,7 +126,7 @@ class ItemClickListener(private val fragment: Any, private val flag: Int) :
                 }
             }
             else -> {
-                fragment as k_2
+                fragment as SearchableListDialog
 
                 // get the clicked item text
                 val selectedItem = fragment.V?.getItem(position)

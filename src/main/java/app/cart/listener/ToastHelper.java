@@ -107,4 +107,18 @@ public final class ToastHelper {
       toast.setView(view);
       toast.show();
    }
+
+   /**
+    * true gives LENGTH_SHORT and false gives LENGTH_LONG.
+    */
+   public static void info(Context context, String message, boolean toastShort) {
+      View view = View.inflate(context, LayoutIds.custom_toast_layout, null);
+      ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
+      ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_info);
+      Toast toast = new Toast(context);
+      toast.setGravity(81, 0, 56);
+      toast.setDuration(toastShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
+      toast.setView(view);
+      toast.show();
+   }
 }

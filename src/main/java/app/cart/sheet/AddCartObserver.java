@@ -54,7 +54,7 @@ public final class AddCartObserver extends Lambda implements Function1 {
                         // Only ref, variation id and quantity are handed to the parent, under
                         // "requestKey" and "is_added_to_cart". The other ModelCart fields are left
                         // null.
-                        FragmentKt.setFragmentResult(this.fragment, "requestKey", BundleKt.bundleOf(TuplesKt.to("is_added_to_cart", new ModelCart(refCart != null ? refCart.getRef() : null, variationCart != null ? variationCart.getItemVariationId() : null, quantityCart != null ? quantityCart.getQuantity() : null, null, null, null, null, null, 248, null))));
+                        FragmentKt.setFragmentResult(this.fragment, "requestKey", BundleKt.bundleOf(TuplesKt.to("is_added_to_cart", new ModelCart(refCart != null ? refCart.getRef() : null, variationCart != null ? variationCart.getItemVariationId() : null, quantityCart != null ? quantityCart.getQuantity() : null, null, null, null, null, null))));
                     } catch (Exception unused) {
                         // a failed result hand-off is ignored; the toast and dismissal below still run
                     } finally {

@@ -25,14 +25,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddToCartSheet : LocalisedBottomSheetFragment<BottomSheetAddCartBinding>() {
-    private val viewModel by viewModels<CartViewModel>()
+    val viewModel by viewModels<CartViewModel>()
+    @JvmField
     var product: ModelProduct? = null
+    @JvmField
     var selectedPotro: OsudPotro? = null
-    private var loadingDialog: LoadingDialog? = null
-    private var addedToCartText: String? = null
-    private var errorText: String? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
+    @JvmField var addedToCartText: String? = null
+    @JvmField var errorText: String? = null
     private val variationNames = ArrayList<String>()
     val potroByVariation = ArrayMap<String, OsudPotro>()
+    @JvmField
     var quantity = 1
 
     companion object {

@@ -15,7 +15,7 @@ import com.alsatix.doctime.ecommerce.model.ModelProduct
 import com.alsatix.doctime.ecommerce.model.ModelRequestedItem
 import java.io.Serializable
 
-class AlternativeDrugSheet : LocalisedBottomSheetFragment<BottomsheetAlternativeMedicineBinding>(),
+class AlternativeDrugSheet() : LocalisedBottomSheetFragment<BottomsheetAlternativeMedicineBinding>(),
     AlternativeProductListener, Parcelable {
 
     private val logTag = "Q#_BAD"
@@ -25,8 +25,8 @@ class AlternativeDrugSheet : LocalisedBottomSheetFragment<BottomsheetAlternative
     private lateinit var listener: OnAlternativeSelectionListener
 
 
-    override val viewBinding: BottomsheetAlternativeMedicineBinding
-        get() = BottomsheetAlternativeMedicineBinding.inflate(layoutInflater)
+    override fun getViewBinding(): BottomsheetAlternativeMedicineBinding =
+        BottomsheetAlternativeMedicineBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let {

@@ -13,8 +13,8 @@ import app.ui.base.LocalisedBottomSheetFragment
  * does not travel in the arguments.
  */
 class ClickListenerSheet(val clickListener: SortingListener) : LocalisedBottomSheetFragment<FilterBottomSheetBinding>() {
-    override val viewBinding: FilterBottomSheetBinding
-        get() = FilterBottomSheetBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FilterBottomSheetBinding =
+        FilterBottomSheetBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +40,6 @@ class ClickListenerSheet(val clickListener: SortingListener) : LocalisedBottomSh
             return sheet
         }
     }
-    private var helper: SortOrder? = null
+    var helper: SortOrder? = null
 
 }

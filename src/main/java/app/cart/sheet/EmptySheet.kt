@@ -5,8 +5,8 @@ import app.databinding.BrandFilterBottomSheetBinding
 import app.ui.base.LocalisedBottomSheetFragment
 
 class EmptySheet : LocalisedBottomSheetFragment<BrandFilterBottomSheetBinding>() {
-    override val viewBinding: BrandFilterBottomSheetBinding
-        get() = BrandFilterBottomSheetBinding.inflate(layoutInflater)
+    override fun getViewBinding(): BrandFilterBottomSheetBinding =
+        BrandFilterBottomSheetBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

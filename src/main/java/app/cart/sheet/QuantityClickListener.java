@@ -46,7 +46,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // The variation option id is sent only when a variation is selected; otherwise it
                 // is sent as null, and so is a missing product ref.
                 OsudPotro osudPotro = addToCartSheet.selectedPotro;
-                ((CartViewModel) addToCartSheet.viewModel.getValue()).addCartItems(new ModelAddCartReq(null, productRef, osudPotro != null ? osudPotro.getItemVariationOptionId() : null, addToCartSheet.quantity, null, 17, null));
+                addToCartSheet.getViewModel().addCartItems(new ModelAddCartReq(null, productRef, osudPotro != null ? osudPotro.getItemVariationOptionId() : null, addToCartSheet.quantity, null));
                 return;
             }
             case 1: {

@@ -16,6 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CartSharedViewModel extends ViewModel {
     public MutableLiveData<List<ModelPrescribedDrug>> selectedDrugs = new MutableLiveData<>();
     public MutableLiveData<List<ModelCart>> cartData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> shipDeliveryNavigation = new MutableLiveData<>();
+
+    public final void toShipDeliveryFragment() {
+        this.shipDeliveryNavigation.setValue(true);
+    }
 
 
     public final void sendCartData(List<ModelCart> products) {

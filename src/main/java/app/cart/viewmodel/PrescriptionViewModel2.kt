@@ -11,6 +11,7 @@ import app.model.UserListResponse
 import app.network.Resource
 import app.ui.base.LocalisedViewModel
 import com.blankj.utilcode.util.UriUtils
+import com.alsatix.doctime.ecommerce.model.prescription.EcommercePrescription
 import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommerceAddPrescriptionResponse
 import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommercePrescriptionResponse
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
@@ -121,12 +122,26 @@ class PrescriptionViewModel2(
         val nt = if (note.isNullOrEmpty()) null else note.toRequestBody(MultipartBody.FORM)
 
         prescriptionRepository.addPrescription(
-            name = n,
-            images = payload,
-            patient = p,
-            note = nt
+            n,
+            payload,
+            p,
+            nt
         )
     }
+
+    /**
+     * The prescription at [position] was deleted; the list is loaded again so it no longer shows.
+     */
+    fun removePrescription(position: Int) {
+        if (position >= 0) getPrescriptions()
+    }
+
+    /**
+     * True when at least one prescription is chosen and every chosen one is a stored prescription
+     * (it has a ref).
+     */
+    fun isAllProductPrescription(prescriptions: List<EcommercePrescription>): Boolean =
+        prescriptions.isNotEmpty() && prescriptions.all { !it.prescriptionRef.isNullOrEmpty() }
 
     fun getUsers(){
         prescriptionRepository.getUsers()

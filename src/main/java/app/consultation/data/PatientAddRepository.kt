@@ -11,6 +11,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
+import okhttp3.RequestBody
+
+private fun String?.toReqBody(): RequestBody? = RequestBodyUtils.INSTANCE.toReqBody(this)
+private fun Boolean?.toReqBody(): RequestBody? = RequestBodyUtils.INSTANCE.toReqBody(this)
 
 internal class PatientAddRepository @Inject constructor(
     val dispatcher: CoroutineDispatcher,
@@ -28,30 +32,30 @@ internal class PatientAddRepository @Inject constructor(
             /**
              * with(RequestBodyUtils) brings its toReqBody extension into scope for the call below.
              */
-            override suspend fun createCall(): Flow<ApiResponse<PatientResponse>> = with(RequestBodyUtils) {
+            override suspend fun createCall(): Flow<ApiResponse<PatientResponse>> = with(RequestBodyUtils.INSTANCE) {
                 // Every field except photoInfo and calculated_bmi is converted with toReqBody.
                 // photoInfo is passed as given. calculated_bmi is the string "1" when calculateBmi
                 // is true, otherwise "0".
                 apiInterface.addPatient(
                     name = params.name.toReqBody(),
                     age = params.age.toReqBody(),
-                    age_month = params.ageMonth.toReqBody(),
+                    ageMonth = params.ageMonth.toReqBody(),
                     weight = params.weight.toReqBody(),
                     gender= params.gender.toReqBody(),
-                    relationId = params.relationship.toReqBody(),
-                    district_id = params.districtId.toReqBody(),
-                    subdistrict_id = params.subDistrictId.toReqBody(),
+                    relationship = params.relationship.toReqBody(),
+                    districtId = params.districtId.toReqBody(),
+                    subDistrictId = params.subDistrictId.toReqBody(),
                     address = params.address.toReqBody(),
                     email = params.email.toReqBody(),
-                    nid_no = params.nidNo.toReqBody(),
-                    blood_group = params.bloodGroup.toReqBody(),
-                    profession = params.professionName.toReqBody(),
-                    height_feet = params.heightInFeet.toReqBody(),
-                    height_inch = params.heightInInch.toReqBody(),
+                    nidNo = params.nidNo.toReqBody(),
+                    bloodGroup = params.bloodGroup.toReqBody(),
+                    professionName = params.professionName.toReqBody(),
+                    heightInFeet = params.heightInFeet.toReqBody(),
+                    heightInInch = params.heightInInch.toReqBody(),
                     dob = params.dob.toReqBody(),
-                    add_to_appmembership_benefits = params.addToMembershipBenefits.toReqBody(),
-                    photoInfo = params.profilePhoto,
-                   calculated_bmi = if(params.calculateBmi) "1" else "0"
+                    isBenefitedMember = params.addToMembershipBenefits.toReqBody(),
+                    profilePhoto = params.profilePhoto,
+                   calculateBmi = if(params.calculateBmi) "1" else "0"
                 )
             }
         }.asFlow()

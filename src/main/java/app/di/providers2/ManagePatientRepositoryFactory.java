@@ -2,7 +2,7 @@ package app.di.providers2;
 
 import com.alsatix.doctime.di.AppModule;
 
-import app.subscription.payment.SubscriptionApi2;
+import app.subscription.api.SubscriptionApi2;
 import dagger.internal.Preconditions;
 import app.patient.subscription.ManagePatientRepositoryImpl;
 

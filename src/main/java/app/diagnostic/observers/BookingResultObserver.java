@@ -37,25 +37,25 @@ public final class BookingResultObserver extends Lambda implements Function1 {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal == 4) {
-                            DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+                            diagnosticActivity.dismissDialog();
                             diagnosticActivity.pendingVisit = null;
                             return;
                         }
                         return;
                     }
-                    DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+                    diagnosticActivity.dismissDialog();
                     diagnosticActivity.pendingVisit = null;
                     return;
                 }
-                DiagnosticActivity._access$initDialog(diagnosticActivity);
+                diagnosticActivity.initDialog();
                 return;
             }
-            DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+            diagnosticActivity.dismissDialog();
             ToastHelper.error(diagnosticActivity, resource.getMessage());
             diagnosticActivity.pendingVisit = null;
             return;
         }
-        DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+        diagnosticActivity.dismissDialog();
         if (diagnosticActivity.pendingVisit != null) {
             // The stored visit is cleared before the pending one is saved, so only the new visit
             // remains.

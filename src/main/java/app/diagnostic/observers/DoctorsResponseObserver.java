@@ -34,7 +34,7 @@ public final class DoctorsResponseObserver extends Lambda implements Function1 {
         // Every handled status except 2 clears doctorCheckVisit, so a later response cannot act on
         // an old visit.
         if (ordinal == 0) {
-            DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+            diagnosticActivity.dismissDialog();
             ModelDoctorsResponse modelDoctorsResponse = resource.getData();
             Collection collection = modelDoctorsResponse != null ? modelDoctorsResponse.getDoctors() : null;
             // A missing or empty doctor list is handled the same as the doctor not being in the
@@ -44,7 +44,7 @@ public final class DoctorsResponseObserver extends Lambda implements Function1 {
                 // doctorCheckVisit must be set when a success arrives. checkNotNull throws a
                 // NullPointerException otherwise.
                 Intrinsics.checkNotNull(modelVisit);
-                DiagnosticActivity._access$openDoctorOfflineDialog(diagnosticActivity, modelVisit, false);
+                diagnosticActivity.openDoctorOfflineDialog(modelVisit, false);
                 diagnosticActivity.doctorCheckVisit = null;
             } else {
                 ModelDoctorsResponse doctorsResponse = resource.getData();
@@ -72,25 +72,25 @@ public final class DoctorsResponseObserver extends Lambda implements Function1 {
                 if (matchingDoctor == null) {
                     ModelVisit offlineVisit = diagnosticActivity.doctorCheckVisit;
                     Intrinsics.checkNotNull(offlineVisit);
-                    DiagnosticActivity._access$openDoctorOfflineDialog(diagnosticActivity, offlineVisit, false);
+                    diagnosticActivity.openDoctorOfflineDialog(offlineVisit, false);
                     diagnosticActivity.doctorCheckVisit = null;
                 } else {
                     ModelVisit onlineVisit = diagnosticActivity.doctorCheckVisit;
                     Intrinsics.checkNotNull(onlineVisit);
-                    DiagnosticActivity._access$openDoctorOfflineDialog(diagnosticActivity, onlineVisit, true);
+                    diagnosticActivity.openDoctorOfflineDialog(onlineVisit, true);
                     diagnosticActivity.doctorCheckVisit = null;
                 }
             }
         } else if (ordinal == 1) {
-            DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+            diagnosticActivity.dismissDialog();
             diagnosticActivity.doctorCheckVisit = null;
         } else if (ordinal == 2) {
-            DiagnosticActivity._access$initDialog(diagnosticActivity);
+            diagnosticActivity.initDialog();
         } else if (ordinal == 3) {
-            DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+            diagnosticActivity.dismissDialog();
             diagnosticActivity.doctorCheckVisit = null;
         } else if (ordinal == 4) {
-            DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+            diagnosticActivity.dismissDialog();
             diagnosticActivity.doctorCheckVisit = null;
         }
     }

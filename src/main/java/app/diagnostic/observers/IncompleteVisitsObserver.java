@@ -55,7 +55,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
                 hasMissed = true;
                 // Ignored ids are held as strings, so each visit id is converted with
                 // String.valueOf before the lookup.
-                List ignoredMissedVisitIds = DiagnosticActivity._access$getIgnoredMissedVisitListFromCache(diagnosticActivity);
+                List ignoredMissedVisitIds = diagnosticActivity.getIgnoredMissedVisitListFromCache();
                 if (!ignoredMissedVisitIds.isEmpty()) {
                     // The filtered list replaces the missed list on the response object itself.
                     // That means incompleteVisits, stored below, holds the filtered list.
@@ -102,7 +102,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
         // The resolver reduces the three flags to one outcome. Ordinals 0 to 6 pick a title and
         // icon, and 7 hides the section. The cases follow the order of that outcome enum, so
         // reordering the enum changes which title is shown.
-        switch (ConsultationStatusResolver.instance.makeDecisionForIncompleteConsultations(hasActive, hasMissed, hasAwaitingInformation).ordinal()) {
+        switch (ConsultationStatusResolver.INSTANCE.makeDecisionForIncompleteConsultations(hasActive, hasMissed, hasAwaitingInformation).ordinal()) {
             case 0:
 
                 // A label supplied by the activity takes priority. The string resource is only the
@@ -112,7 +112,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
                     labelActiveConsultation = this.activity.getString(StringResourceIds.label_active_consultation);
                     Intrinsics.checkNotNullExpressionValue(labelActiveConsultation, "getString(R.string.label_active_consultation)");
                 }
-                DiagnosticActivity.access$setConsultationsStatusTitle(diagnosticActivity,labelActiveConsultation, DrawableIds.ic_online_green);
+                diagnosticActivity.setConsultationsStatusTitle(labelActiveConsultation, DrawableIds.ic_online_green);
                 return;
             case 1:
 
@@ -121,7 +121,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
                     labelMissedConsultation = this.activity.getString(StringResourceIds.label_missed_consultation);
                     Intrinsics.checkNotNullExpressionValue(labelMissedConsultation, "getString(R.string.label_missed_consultation)");
                 }
-                DiagnosticActivity.access$setConsultationsStatusTitle(diagnosticActivity,labelMissedConsultation, DrawableIds.ic_missed_consultation);
+                diagnosticActivity.setConsultationsStatusTitle(labelMissedConsultation, DrawableIds.ic_missed_consultation);
                 return;
             case 2:
 
@@ -130,7 +130,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
                     labelAwaitingInformation = this.activity.getString(StringResourceIds.label_awaiting_information);
                     Intrinsics.checkNotNullExpressionValue(labelAwaitingInformation, "getString(R.string.label_awaiting_information)");
                 }
-                DiagnosticActivity.access$setConsultationsStatusTitle(diagnosticActivity,labelAwaitingInformation, DrawableIds.ic_awaiting_information);
+                diagnosticActivity.setConsultationsStatusTitle(labelAwaitingInformation, DrawableIds.ic_awaiting_information);
                 return;
             case 3:
 
@@ -139,7 +139,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
                     labelActiveAndMissedConsultation = this.activity.getString(StringResourceIds.label_active_and_missed_consultations);
                     Intrinsics.checkNotNullExpressionValue(labelActiveAndMissedConsultation, "getString(R.string.label\u2026and_missed_consultations)");
                 }
-                DiagnosticActivity.access$setConsultationsStatusTitle(diagnosticActivity,labelActiveAndMissedConsultation, DrawableIds.ic_active_missed_visits);
+                diagnosticActivity.setConsultationsStatusTitle(labelActiveAndMissedConsultation, DrawableIds.ic_active_missed_visits);
                 return;
             case 4:
 
@@ -150,7 +150,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
                 }
                 // Cases 3 to 6, every combination of two or more kinds, share one icon and differ
                 // only in the title.
-                DiagnosticActivity.access$setConsultationsStatusTitle(diagnosticActivity,labelActiveAndAwaitingInformation, DrawableIds.ic_active_missed_visits);
+                diagnosticActivity.setConsultationsStatusTitle(labelActiveAndAwaitingInformation, DrawableIds.ic_active_missed_visits);
                 return;
             case 5:
 
@@ -159,7 +159,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
                     labelMissedAndAwaitingInformation = this.activity.getString(StringResourceIds.label_missed_consultations_and_awaiting_informations);
                     Intrinsics.checkNotNullExpressionValue(labelMissedAndAwaitingInformation, "getString(R.string.label\u2026nd_awaiting_informations)");
                 }
-                DiagnosticActivity.access$setConsultationsStatusTitle(diagnosticActivity,labelMissedAndAwaitingInformation, DrawableIds.ic_active_missed_visits);
+                diagnosticActivity.setConsultationsStatusTitle(labelMissedAndAwaitingInformation, DrawableIds.ic_active_missed_visits);
                 return;
             case 6:
 
@@ -168,7 +168,7 @@ public final class IncompleteVisitsObserver extends Lambda implements Function1 
                     labelActiveMissedAndAwaitingInformation = this.activity.getString(StringResourceIds.label_active_consultations_missed_consultations_and_awaiting_informations);
                     Intrinsics.checkNotNullExpressionValue(labelActiveMissedAndAwaitingInformation, "getString(R.string.label\u2026nd_awaiting_informations)");
                 }
-                DiagnosticActivity.access$setConsultationsStatusTitle(diagnosticActivity,labelActiveMissedAndAwaitingInformation, DrawableIds.ic_active_missed_visits);
+                diagnosticActivity.setConsultationsStatusTitle(labelActiveMissedAndAwaitingInformation, DrawableIds.ic_active_missed_visits);
                 return;
             case 7:
                 // The argument is a tag naming this caller.

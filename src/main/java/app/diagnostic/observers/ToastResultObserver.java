@@ -30,20 +30,20 @@ public final class ToastResultObserver extends Lambda implements Function1 {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal == 4) {
-                            DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+                            diagnosticActivity.dismissDialog();
                         }
                     } else {
-                        DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+                        diagnosticActivity.dismissDialog();
                     }
                 } else {
-                    DiagnosticActivity._access$initDialog(diagnosticActivity);
+                    diagnosticActivity.initDialog();
                 }
             } else {
-                DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+                diagnosticActivity.dismissDialog();
                 ToastHelper.error(diagnosticActivity, it.getMessage());
             }
         } else {
-            DiagnosticActivity._access$dismissDialog(diagnosticActivity);
+            diagnosticActivity.dismissDialog();
             ToastHelper.success(diagnosticActivity, it.getMessage());
         }
     }

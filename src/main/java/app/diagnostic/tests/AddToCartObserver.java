@@ -49,7 +49,7 @@ public final class AddToCartObserver extends Lambda implements Function1 {
                     // The count is taken from the response, not incremented; for example, 3
                     // returned items give 3.
                     this.fragment.cartCount = resource.getData().getItems().size();
-                    DiagnosticTestsFragment.showHideCartCounter(this.fragment);
+                    this.fragment.showHideCartCounter();
                     InvestigationAdapter2 adapter = this.fragment.adapter;
                     if (adapter != null) {
                         adapter.setCartItems(this.fragment.cartItems);
@@ -65,14 +65,14 @@ public final class AddToCartObserver extends Lambda implements Function1 {
                     Boolean warnIfCannotShow = AppPreferences.getShouldShowDiagnosticCartShake(this.fragment.getMContext());
                     Intrinsics.checkNotNullExpressionValue(warnIfCannotShow, "getShouldShowDiagnosticCartShake(mContext)");
                     if (warnIfCannotShow.booleanValue()) {
-                        DiagnosticTestsFragment.makeFlyAnimation(this.fragment, this.fragment.flyView);
+                        this.fragment.makeFlyAnimation(this.fragment.flyView);
                         // Cleared so a later animation cannot reuse the same view.
                         this.fragment.flyView = null;
                         AppPreferences.setShouldShowDiagnosticCartShake(this.fragment.getMContext(), Boolean.FALSE);
                     }
 
                     // Shown on every successful add that returns items.
-                    DiagnosticTestsFragment.showAddedToCartSnackBar(this.fragment);
+                    this.fragment.showAddedToCartSnackBar();
                 }
                 break;
             case 1:

@@ -92,8 +92,8 @@ public final class CartItemsObserver extends Lambda implements Function1 {
                 }
 
                 // Runs on every success, including an empty cart, after the cart list is settled.
-                DiagnosticTestsFragment.showHideCartCounter(this.fragment);
-                DiagnosticTestsFragment.getProducts(this.fragment);
+                this.fragment.showHideCartCounter();
+                this.fragment.getProducts();
                 break;
             case 1:
             case 3:

@@ -13,19 +13,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.InvestigationAdapter2
 import app.common.GoToCartClickListener
-import app.config.ApiConstants
+import app.network2.AppConstants as ApiConstants
 import app.constants.ListOperation
 import app.databinding.FragmentDiagnosticTestsBinding
-import app.resources2.LayoutResourceIds
+import app.resources2.LayoutIds as LayoutResourceIds
 import app.resources2.StringResourceIds
-import app.resources2.ViewIdResourceIds
+import app.resources2.ViewIds as ViewIdResourceIds
 import address.AddressRepository
 import com.google.android.material.snackbar.Snackbar
 import com.alsatix.doctime.diagnostic.model.investigations.ModelInvestigations
 import com.alsatix.doctime.models.address.ModelAddress
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCart
 import com.alsatix.doctime.patienthome.ui.diagnostic.diagnostic_tests.DiagnosticTestViewModel
-import com.alsatix.doctime.utilities.FlyToCartAnimation
+import com.alsatix.doctime.utilities.ViewFlyAnimator as FlyToCartAnimation
 import com.alsatix.doctime.utilities.TextViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.jakewharton.rxbinding4.widget.textChanges
 
-@AndroidEntryPoint
 class DiagnosticTestsFragment :
     BaseDiagnosticTestsFragment<FragmentDiagnosticTestsBinding>() {
     companion object {
@@ -45,16 +44,16 @@ class DiagnosticTestsFragment :
     lateinit var dbHelperImpl: AddressRepository
 
     var selectedAddress: ModelAddress? = null
-    private var selectedInvestigation: ModelInvestigations? = null
-    private var cartCount: Int = 0
-    private var flyView: ImageView? = null
-    private var adapter: InvestigationAdapter2? = null
+    @JvmField var selectedInvestigation: ModelInvestigations? = null
+    @JvmField var cartCount: Int = 0
+    @JvmField var flyView: ImageView? = null
+    @JvmField var adapter: InvestigationAdapter2? = null
     private var allTestsLabel: String? = null
     private var searchHint: String? = null
-    private val viewModel by viewModels<DiagnosticTestViewModel>(ownerProducer = {
+    val viewModel by viewModels<DiagnosticTestViewModel>(ownerProducer = {
         this
     })
-    val cartItems = ArrayList<ModelDiagnosticCart>()
+    @JvmField val cartItems = ArrayList<ModelDiagnosticCart>()
     private var showCartSnackBar: Boolean = true
 
     /**
@@ -76,7 +75,7 @@ class DiagnosticTestsFragment :
             .debounce(ApiConstants.API_CALL_DELAY_TIME_LONG.toLong(), TimeUnit.MILLISECONDS)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .skip(0L)
-            .subscribe(SearchTextConsumer(this), SearchErrorConsumer)
+            .subscribe(SearchQueryObserver<CharSequence>(this), InitListenersErrorHandler.instance)
     }
 
     /**
@@ -99,7 +98,7 @@ class DiagnosticTestsFragment :
             .setTargetView(view)
             .setMoveDuration(500)
             .setDestView(binding.btnCart)
-            .setAnimationListener(FlyAnimationListener(this))
+            .setAnimationListener(ShakeAnimationListener(this))
             .startAnimation()
     }
 

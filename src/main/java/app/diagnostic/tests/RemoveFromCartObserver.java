@@ -37,7 +37,7 @@ public final class RemoveFromCartObserver extends Lambda implements Function1 {
                     // Drops the count by one per successful removal, for example 3 to 2, whether
                     // or not a matching entry is found below.
                     this.fragment.cartCount = this.fragment.cartCount - 1;
-                    DiagnosticTestsFragment.showHideCartCounter(this.fragment);
+                    this.fragment.showHideCartCounter();
                     ArrayList cartItems = this.fragment.cartItems;
 
                     // First cart entry that belongs to the selected investigation, or null

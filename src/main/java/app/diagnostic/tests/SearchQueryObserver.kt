@@ -31,7 +31,7 @@ class SearchQueryObserver<T>(
             val lng = fragment.selectedAddress?.longitude ?: 90.399452
             viewModel.getInvestigations(
                 lat = lat,
-                lng = lng,
+                ln = lng,
                 query = query.toString()
             ).collectLatest {
                 fragment.adapter?.submitData(it)

@@ -54,7 +54,7 @@ class ButtonClickListener(private val prescriptionDialog: PrescriptionDialog, pr
                         .withPermissions(
                             WRITE_EXTERNAL_STORAGE
                         )
-                        .withListener(prescriptionDialog.permissionsListener)
+                        .withListener(prescriptionDialog.getPermissionsListener())
                         .check()
                 }
             }

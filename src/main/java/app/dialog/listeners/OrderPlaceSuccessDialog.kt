@@ -7,6 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.lifecycle.lifecycleScope
 import app.constants.SupportContactType
 import app.databinding.OrderPlacedDialogBinding
+import app.lifecycle.hideKeyboard
 import app.resources2.StringResourceIds
 import app.ui.base.BaseDialogFragment
 import com.alsatix.doctime.utilities.CommonUtil
@@ -89,7 +90,7 @@ class OrderPlaceSuccessDialog : BaseDialogFragment<OrderPlacedDialogBinding>() {
         // The support number is looked up on the main dispatcher. A null result is replaced with
         // the bundled label_support_number.
         lifecycleScope.launch(Dispatchers.Main) {
-            var phoneNo =
+            var phoneNo: String? =
                 CommonUtil.getSupportNumber(
                     view?.context,
                     SupportContactType.PATIENT_SUPPORT_PHONE

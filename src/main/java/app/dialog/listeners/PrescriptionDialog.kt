@@ -59,10 +59,10 @@ class PrescriptionDialog : BaseDialogFragment<DialogFullScreenPrescriptionBindin
     override fun init() {
         if (!showButtons) {
             binding.btnDownload.visibility = View.VISIBLE
-            binding.selectionGroup.visibility = View.GONE
+            binding.grpSelection.visibility = View.GONE
         } else {
             binding.btnDownload.visibility = View.GONE
-            binding.selectionGroup.visibility = View.VISIBLE
+            binding.grpSelection.visibility = View.VISIBLE
         }
 
         if (prescription?.prescriptionName!!.contains("pdf")) {
@@ -70,7 +70,7 @@ class PrescriptionDialog : BaseDialogFragment<DialogFullScreenPrescriptionBindin
             PdfLoader.loadPdfFromUrl(
                 prescription?.fileUrl,
                 binding.pvPrescription,
-                binding.loadingLayout
+                binding.layoutPrescriptionLoading.root
             )
         } else {
             binding.pvPrescription.visibility = View.GONE
@@ -82,7 +82,7 @@ class PrescriptionDialog : BaseDialogFragment<DialogFullScreenPrescriptionBindin
         binding.btnSelectMore.setOnClickListener(ButtonClickListener(this, 1))
         binding.imBack.setOnClickListener(ButtonClickListener(this, 2))
         initPermissionListener(
-            binding.clRoot,
+            binding.container,
             this,
             if (permissionMessage.isNullOrEmpty()) requireContext().getString(StringResourceIds.message_storage_permission_for_prescription) else permissionMessage ?: ""
         )

@@ -42,9 +42,9 @@ public final class DoctorDetailsObserver extends Lambda implements Function1 {
             // The field is set before setup, so code reading fragment.doctor sees the new value.
             this.fragment.doctor = data != null ? data.getDoctorDetails() : null;
             DoctorDetails infoData = resource.getData();
-            DoctorProfileFragment._access$setupInfoUI(this.fragment, infoData != null ? infoData.getDoctorDetails() : null);
+            this.fragment.setupInfoUI(infoData != null ? infoData.getDoctorDetails() : null);
             DoctorDetails pagerData = resource.getData();
-            DoctorProfileFragment._access$setupViewPager(this.fragment, pagerData != null ? pagerData.getDoctorDetails() : null);
+            this.fragment.setupViewPager(pagerData != null ? pagerData.getDoctorDetails() : null);
             // The dialog closes only after the info and pager setup have run.
             this.fragment.dismissDialog();
             ModelDoctor doctor = this.fragment.doctor;
@@ -62,12 +62,12 @@ public final class DoctorDetailsObserver extends Lambda implements Function1 {
             TextViewUtils.INSTANCE.setFmtText(tvSeeDoctor2, this.fragment.seeProfessionalNowFormat, StringResourceIds.fmt_label_see_professional_now, this.fragment.expertLabel == null ? this.fragment.getString(StringResourceIds.label_expert) : this.fragment.expertLabel);
         } else if (id == 1) {
             this.fragment.dismissDialog();
-            DoctorProfileFragment._access$showErrorMessage(this.fragment, resource.getData());
+            this.fragment.showErrorMessage(resource.getData());
         } else if (id == 2) {
             this.fragment.showLoadingDialog();
         } else if (id == 3 || id == 4) {
             this.fragment.dismissDialog();
-            DoctorProfileFragment._access$showErrorMessage(this.fragment, resource.getData());
+            this.fragment.showErrorMessage(resource.getData());
         }
     }
 }

@@ -24,7 +24,6 @@ import javax.inject.Inject
  * Shows a doctor's schedules, fees, stats and bio from the ModelDoctor passed through newInstance.
  * Locale labels are loaded from cache separately.
  */
-@AndroidEntryPoint
 class DoctorInfoFragment: InfoFragmentBase<DpInfoBinding>() {
     private var doctor: ModelDoctor? = null
 
@@ -58,12 +57,12 @@ class DoctorInfoFragment: InfoFragmentBase<DpInfoBinding>() {
         instantAdapter = TimesDaysAdapter()
         binding.incConsultationTime.rvInstantConsultationTime.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL, false)
         binding.incConsultationTime.rvInstantConsultationTime.adapter = instantAdapter
-        instantAdapter?.setAdapterTexts(HashMap())
+        instantAdapter?.adapterTexts = HashMap()
 
         scheduledAdapter = TimesDaysAdapter()
         binding.incConsultationTime.rvScheduledConsultationTime.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL, false)
         binding.incConsultationTime.rvScheduledConsultationTime.adapter = scheduledAdapter
-        scheduledAdapter?.setAdapterTexts(HashMap())
+        scheduledAdapter?.adapterTexts = HashMap()
 
         doctor?.apply{
             // With no schedules at all, the whole consultation-time section is hidden. Otherwise
@@ -177,7 +176,7 @@ class DoctorInfoFragment: InfoFragmentBase<DpInfoBinding>() {
 
 
             // Digits are localised only when the locale is exactly "bn".
-            binding.incConsultationInfo.tvPatientAttend.text = toLocaleDigit(doctor?.noOfPatientServed.toString(), locale == "bn")
+            binding.incConsultationInfo.tvPatientAttend.text = doctor?.noOfPatientServed.toString().toLocaleDigit(locale == "bn")
             // memberSince must be non-null and contain a space. Only the text before the first
             // space is passed on. With no space, indexOf returns -1 and substring(0, -1) throws.
             val memberSinceDate = doctor?.user?.memberSince!!.substring(0, doctor?.user?.memberSince!!.indexOf(" "))

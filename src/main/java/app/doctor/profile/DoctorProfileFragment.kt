@@ -39,9 +39,9 @@ class DoctorProfileFragment : BaseFragment2<DoctorProfileBinding>() {
     var doctorId: String? = null
     var viewAsDoctor: Boolean = false
     
-    var isFavourite = false
-    var doctor: ModelDoctor? = null
-    var shouldAlert = false
+    @JvmField var isFavourite = false
+    @JvmField var doctor: ModelDoctor? = null
+    @JvmField var shouldAlert = false
     var specialtiesAdapter: SpecialtyTagAdapter? = null
     
     // String resources
@@ -61,7 +61,7 @@ class DoctorProfileFragment : BaseFragment2<DoctorProfileBinding>() {
     var reviewsLabel: String? = null
 
     var trainingCoursesFormat: String? = null
-    var seeProfessionalNowFormat: String? = null
+    @JvmField var seeProfessionalNowFormat: String? = null
     var hisConsultationTimeLabel: String? = null
     var herConsultationTimeLabel: String? = null
     var doctorsConsultationTimeLabel: String? = null
@@ -71,10 +71,10 @@ class DoctorProfileFragment : BaseFragment2<DoctorProfileBinding>() {
     var consultantsConsultationTimeLabel: String? = null
     var notifyConsultantOnlineLabel: String? = null
     var doctorCurrentlyOfflineFormat: String? = null
-    var expertLabel: String? = null
-    var doctorLabel: String? = null
+    @JvmField var expertLabel: String? = null
+    @JvmField var doctorLabel: String? = null
 
-    var specialtyLabels: Array<String?> = arrayOfNulls(0)
+    @JvmField var specialtyLabels: Array<String?> = arrayOfNulls(0)
     var consultationTimeLabels: Map<String, String?> = HashMap()
 
     companion object {

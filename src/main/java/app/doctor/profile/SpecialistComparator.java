@@ -10,9 +10,9 @@ import kotlin.comparisons.ComparisonsKt;
  * Reversed arguments sort specialists before non-specialists. A stable sort keeps the order within
  * each group.
  */
-public final class SpecialistComparator<T> implements Comparator {
+public final class SpecialistComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(Object first, Object second) {
+    public final int compare(T first, T second) {
         return ComparisonsKt.compareValues(((ModelSpecialty) second).isSpecialist(), ((ModelSpecialty) first).isSpecialist());
     }
 }

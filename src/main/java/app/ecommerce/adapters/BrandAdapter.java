@@ -11,7 +11,7 @@ import com.alsatix.doctime.ecommerce.model.ModelDataBrand;
 import com.alsatix.doctime.utilities.ImageLoader;
 
 import app.callbacks2.BrandClickListener;
-import app.common.ActionClickListener;
+import app.action.ActionClickListener;
 import app.databinding.ItemBrandSearchBinding;
 import app.resources2.DrawableIds;
 import app.ui.base.BindingAdapter;

@@ -26,7 +26,7 @@ import com.alsatix.doctime.ecommerce.model.OsudPotro;
 import com.alsatix.doctime.ecommerce.model.Product;
 import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.ImageLoader;
-import com.alsatix.doctime.utilities.TextExtensionsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import com.alsatix.doctime.utilities.TextViewUtils;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvMedicinePrice");
             // Strikes the regular price and makes the discounted price and label visible (0 is
             // View.VISIBLE), because a recycled row may have hidden them.
-            TextExtensionsKt.strikeThrough(textView3, true);
+            DoctimeUtilsKt.strikeThrough(textView3, true);
             ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setVisibility(0);
             ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setVisibility(0);
             TextView textView4 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice;
@@ -139,7 +139,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             Intrinsics.checkNotNullExpressionValue(textView7, "holder.binding.tvMedicinePrice");
             // Clears any strike-through and hides the discount views with View.GONE (8), because a
             // recycled row may still carry them from a discounted item.
-            TextExtensionsKt.strikeThrough(textView7, false);
+            DoctimeUtilsKt.strikeThrough(textView7, false);
             ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setVisibility(8);
             ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setVisibility(8);
             TextView textView8 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
@@ -215,7 +215,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
                 // The matching variation must have a name. The label goes through splittedText,
                 // the same transform used for the dropdown entries, so it equals one of them.
                 Intrinsics.checkNotNull(variationOptionName2);
-                variationOptionName = TextExtensionsKt.splittedText(variationOptionName2);
+                variationOptionName = DoctimeUtilsKt.splittedText(variationOptionName2);
                 break;
             }
         }
@@ -254,7 +254,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
         for (OsudPotro osudPotro : listOfOsudPotro2) {
             String variationOptionName3 = osudPotro.getVariationOptionName();
             Intrinsics.checkNotNull(variationOptionName3);
-            arrayList.add(TextExtensionsKt.splittedText(variationOptionName3));
+            arrayList.add(DoctimeUtilsKt.splittedText(variationOptionName3));
         }
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context2, android.R.layout.simple_list_item_1, arrayList);
         ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).spnMedicineUnit.setAdapter(arrayAdapter);

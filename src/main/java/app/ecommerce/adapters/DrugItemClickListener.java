@@ -184,7 +184,7 @@ public final class DrugItemClickListener implements AdapterView.OnItemClickListe
                     Intrinsics.checkNotNull(clone);
                     ModelProduct product9 = modelPrescribedDrug.getProduct();
                     Intrinsics.checkNotNull(product9);
-                    prescribedDrugAdapter.variationListener.onVariationChanged(clone, product9);
+                    prescribedDrugAdapter.listener.onVariationChanged(clone, product9);
                 }
                 // The locale is applied to the price, discounted price and count views on every
                 // click, even without calculated details.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alsatix.doctime.ecommerce.model.ModelDrugPriceCalculation;
 import com.alsatix.doctime.ecommerce.model.ModelProduct;
 import com.alsatix.doctime.ecommerce.model.ModelRequestedItem;
-import com.alsatix.doctime.utilities.ExtensionsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.ImageLoader;
 
@@ -60,13 +60,13 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
             Double currentPrice = calculatedDetails.getVariation() != null ? calculatedDetails.getVariation().getCurrentPrice() : null;
             Intrinsics.checkNotNull(currentPrice);
             holder.getBinding().tvMedicineDiscountedPrice.setText(FormatUtils.makeCurrencyWithCeiling(currentPrice.doubleValue(), true));
-            holder.getBinding().tvDiscount.setText((calculatedDetails.getVariation() != null && calculatedDetails.getVariation().getDiscountPercentage() != null ? ExtensionsKt.removeUnnecessaryFraction(calculatedDetails.getVariation().getDiscountPercentage()) : null) + "% off");
+            holder.getBinding().tvDiscount.setText((calculatedDetails.getVariation() != null && calculatedDetails.getVariation().getDiscountPercentage() != null ? DoctimeUtilsKt.removeUnnecessaryFraction(calculatedDetails.getVariation().getDiscountPercentage()) : null) + "% off");
             Double regularPrice = calculatedDetails.getVariation() != null ? calculatedDetails.getVariation().getRegularPrice() : null;
             Intrinsics.checkNotNull(regularPrice);
             holder.getBinding().tvMedicinePrice.setText(FormatUtils.makeCurrencyWithCeiling(regularPrice.doubleValue(), true));
             TextView tvMedicinePrice = holder.getBinding().tvMedicinePrice;
             Intrinsics.checkNotNullExpressionValue(tvMedicinePrice, "holder.binding.tvMedicinePrice");
-            ExtensionsKt.strikeThrough(tvMedicinePrice, true);
+            DoctimeUtilsKt.strikeThrough(tvMedicinePrice, true);
             holder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.VISIBLE);
             holder.getBinding().tvDiscount.setVisibility(View.VISIBLE);
         } else {
@@ -75,7 +75,7 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
             holder.getBinding().tvMedicinePrice.setText(FormatUtils.makeCurrencyWithCeiling(regularPrice.doubleValue(), true));
             TextView tvMedicinePrice = holder.getBinding().tvMedicinePrice;
             Intrinsics.checkNotNullExpressionValue(tvMedicinePrice, "holder.binding.tvMedicinePrice");
-            ExtensionsKt.strikeThrough(tvMedicinePrice, false);
+            DoctimeUtilsKt.strikeThrough(tvMedicinePrice, false);
             holder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.GONE);
             holder.getBinding().tvDiscount.setVisibility(View.GONE);
         }
@@ -95,7 +95,7 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
         Intrinsics.checkNotNullParameter(holder, "holder");
         ModelProduct item = getData().get(position);
         Ref.ObjectRef<List<String>> itemsList = new Ref.ObjectRef<>();
-        itemsList.d = new ArrayList<>();
+        itemsList.element = new ArrayList<>();
         // A present product selects the in-stock layout. Without one, only the out-of-stock label
         // is shown here, and the image, manufacturer and dosage form are not set.
         if (item.getProduct() != null) {
@@ -126,17 +126,17 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
             // key set.
             List variations = item.getInventory() != null ? item.getInventory().getMapOfIdAndName() != null ? CollectionsKt.toList(item.getInventory().getMapOfIdAndName().keySet()) : null : null;
             Intrinsics.checkNotNull(variations);
-            itemsList.d = variations;
-            holder.getBinding().spnMedicineUnit.setAdapter(new ArrayAdapter(holder.getBinding().rootAlias.getContext(), LayoutIds.view_spinner_list_item, itemsList.d));
+            itemsList.element = variations;
+            holder.getBinding().spnMedicineUnit.setAdapter(new ArrayAdapter(holder.getBinding().rootAlias.getContext(), LayoutIds.view_spinner_list_item, itemsList.element));
             // Preselects the entry matching the calculated variation's short name. A negative
             // index falls back to the first entry. The try also covers an empty list, in which
             // case the picker text is left unset.
-            int selectedIndex = CollectionsKt.indexOf(itemsList.d, item.getCalculatedDetails() != null && item.getCalculatedDetails().getVariation() != null ? item.getCalculatedDetails().getVariation().getVariationShortName() : null);
+            int selectedIndex = CollectionsKt.indexOf(itemsList.element, item.getCalculatedDetails() != null && item.getCalculatedDetails().getVariation() != null ? item.getCalculatedDetails().getVariation().getVariationShortName() : null);
             try {
                 if (selectedIndex >= 0) {
-                    holder.getBinding().spnMedicineUnit.setText((CharSequence) itemsList.d.get(selectedIndex), false);
+                    holder.getBinding().spnMedicineUnit.setText((CharSequence) itemsList.element.get(selectedIndex), false);
                 } else {
-                    holder.getBinding().spnMedicineUnit.setText((CharSequence) itemsList.d.get(0), false);
+                    holder.getBinding().spnMedicineUnit.setText((CharSequence) itemsList.element.get(0), false);
                 }
             } catch (Exception ignored) {
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.ActionClickListener;
+import app.action.ActionClickListener;
 import app.databinding.ItemHistoryBinding;
 import app.listeners2.ItemClickListener;
 
@@ -27,7 +27,7 @@ public final class OrderHistoryAdapter extends PagingDataAdapter<ModelOrderHisto
     public final ItemClickListener clickListener;
 
     public OrderHistoryAdapter(ItemClickListener itemClickListener) {
-        super(OrderHistoryDiffCallback.INSTANCE, null, null, 6, null);
+        super(OrderHistoryDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(itemClickListener, "clickListener");
         this.clickListener = itemClickListener;
     }

@@ -17,7 +17,7 @@ import com.alsatix.doctime.ecommerce.model.ModelPrescribedDrug;
 import com.alsatix.doctime.ecommerce.model.ModelProduct;
 import com.alsatix.doctime.ecommerce.model.OsudPotro;
 import com.alsatix.doctime.utilities.FormatUtils;
-import com.alsatix.doctime.utilities.FormatUtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import com.alsatix.doctime.utilities.ImageLoader;
 import com.alsatix.doctime.utilities.TextViewUtils;
 import app.databinding.ItemMedicineBinding;
@@ -75,7 +75,7 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
             String secondVariable = null;
 
             if (medicinePriceInfo.getVariation()!=null && medicinePriceInfo.getVariation().getDiscountPercentage()!=null){
-                secondVariable=FormatUtilsKt.removeUnnecessaryFraction(medicinePriceInfo.getVariation().getDiscountPercentage());
+                secondVariable=DoctimeUtilsKt.removeUnnecessaryFraction(medicinePriceInfo.getVariation().getDiscountPercentage());
             }
             secondVariable= String.valueOf(secondVariable);
             textViewUtils.setFmtText(tvDiscount, stringFormat, stringId, secondVariable);
@@ -93,7 +93,7 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
             double priceBeforeDiscount = regularPrice * quantity;
             tvMedicinePrice.setText(FormatUtils.makeCurrencyWithCeiling(priceBeforeDiscount, true));
             TextView tvMedicinePrice2 = holder.getBinding().tvMedicinePrice;
-            FormatUtilsKt.strikeThrough(tvMedicinePrice2, true);
+            DoctimeUtilsKt.strikeThrough(tvMedicinePrice2, true);
             holder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.VISIBLE);
             holder.getBinding().tvDiscount.setVisibility(View.VISIBLE);
             holder.getBinding().tvMedicineDiscountedPrice.setTextColor(ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorRes.black85));
@@ -112,7 +112,7 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
 
             TextView tvMedicinePrice22 = holder.getBinding().tvMedicinePrice;
 
-            FormatUtilsKt.strikeThrough(tvMedicinePrice22, false);
+            DoctimeUtilsKt.strikeThrough(tvMedicinePrice22, false);
             holder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.GONE);
             holder.getBinding().tvDiscount.setVisibility(View.GONE);
             holder.getBinding().tvMedicinePrice.setTextColor(ContextCompat.getColor(holder.getBinding().getRoot().getContext(), ColorRes.black85));
@@ -377,6 +377,6 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
     }
 
     public enum ClickType{
-        ADD_CLICK,SUBTRACT_CLICK;
+        ADD_CLICK,SUBTRACT_CLICK,DELETE,PRODUCT_INFO;
     }
 }

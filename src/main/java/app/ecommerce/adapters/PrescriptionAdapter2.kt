@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
  */
 class PrescriptionAdapter2(
     private val locale: String,
-    private val listener: PrescriptionClickListener,
-    private val selectable: Boolean,
+    @JvmField val listener: PrescriptionClickListener,
+    @JvmField val selectable: Boolean,
     private val repository:LocalDataRepository?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -193,6 +193,14 @@ class PrescriptionAdapter2(
         }
 
 
+    }
+
+    /**
+     * Marks as selected every shown prescription that is in [selected], and clears the rest.
+     */
+    fun setPrescriptionMap(selected: List<EcommercePrescription>) {
+        items.forEach { if (it is ListItem.PrescriptionItem) it.prescription.isSelected = selected.contains(it.prescription) }
+        notifyDataSetChanged()
     }
 
     fun setDataList(data: List<EcommercePrescription>){

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.base.BindingAdapter
-import cache.CacheData
+import app.network2.AppPreferences as CacheData
 import com.alsatix.doctime.ecommerce.model.ModelCart
 import com.alsatix.doctime.ecommerce.model.ModelProduct
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.ImageLoader
-import com.alsatix.doctime.utilities.LocaleUtils
+import com.alsatix.doctime.utilities.TextViewUtils as LocaleUtils
 import com.alsatix.doctime.utilities.removeUnnecessaryFraction
 import com.alsatix.doctime.utilities.strikeThrough
 import app.databinding.ItemStoreHomeBinding
@@ -227,10 +227,10 @@ class ProductAdapter(private val clickListener: ShopByInterestListener) :
 
             // The listeners capture the position from bind time. Rows refreshed through
             // notifyItemChanged get fresh positions when rebound.
-            btnAddToCart.setOnClickListener { clickListener.addToCart(position) }
-            btnRemoveCart.setOnClickListener { clickListener.removeFromCart(position) }
+            btnAddToCart.setOnClickListener { clickListener.clickedShopByInterestItem("btn_add_cart", currentProduct, currentProduct.product?.productRef, position, categoryId, adapterPosition) }
+            btnRemoveCart.setOnClickListener { clickListener.clickedShopByInterestItem("btn_remove_cart", currentProduct.product?.cartItems!![0].ref, currentProduct.product?.productRef, position, categoryId, adapterPosition) }
 
-            holder.itemView.setOnClickListener { clickListener.onItemViewClick(position) }
+            holder.itemView.setOnClickListener { clickListener.clickedShopByInterestItem("item_click_shop_by_interest_product_adapter", currentProduct, adapterPosition = adapterPosition) }
         }
     }
 

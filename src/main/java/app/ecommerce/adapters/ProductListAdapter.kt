@@ -90,7 +90,7 @@ class ProductListAdapter(
         )
 
         holder.itemView.setOnClickListener {
-            clickListener.onClickItem(modelProduct)
+            clickListener.onProductClicked(modelProduct?.product?.productRef)
         }
     }
 

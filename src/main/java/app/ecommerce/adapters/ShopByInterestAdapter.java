@@ -33,6 +33,11 @@ public final class ShopByInterestAdapter extends BindingAdapter<CategoryHomeBind
         this.clickListener = shopByInterestListener;
     }
 
+    /** Replaces the shown categories; null shows none. */
+    public final void updateList(java.util.List<ModelDataShopByInterest> list) {
+        setValue(list != null ? list : java.util.Collections.<ModelDataShopByInterest>emptyList());
+    }
+
     @Override
     public void onBindViewHolder(BindingAdapter<CategoryHomeBinding, ModelDataShopByInterest>.BindingViewHolder bindingViewHolder, int position) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -44,7 +49,7 @@ public final class ShopByInterestAdapter extends BindingAdapter<CategoryHomeBind
             Intrinsics.throwUninitializedPropertyAccessException("context");
             context2 = null;
         }
-        AppCompatImageView appCompatImageView2 = ((CategoryHomeBinding) bindingViewHolder.getBinding()).ivShop;
+        AppCompatImageView appCompatImageView2 = ((CategoryHomeBinding) bindingViewHolder.getBinding()).shopIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "holder.binding.ivShop");
         String logoUrl = modelDataShopByInterest.getLogoUrl();
         Context context4 = this.context;

@@ -24,13 +24,13 @@ import com.alsatix.doctime.ecommerce.model.OsudPotro;
 import com.alsatix.doctime.ecommerce.model.Product;
 import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.ImageLoader;
-import com.alsatix.doctime.utilities.UiUtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ob.ActionClickListener;
+import app.action.ActionClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,7 +202,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                                            StringResourceIds.fmt_discount_with_percentage,
                                            String.valueOf(
                                                    osudPotro.getDiscountPercentage() != null
-                                                           ? UiUtilsKt.removeUnnecessaryFraction(osudPotro.getDiscountPercentage())
+                                                           ? DoctimeUtilsKt.removeUnnecessaryFraction(osudPotro.getDiscountPercentage())
                                                            : null
                                            )
                                    )
@@ -222,7 +222,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                         //strike
                         AppCompatTextView tvProductRegularPrice = holder.getItemBinding().tvProductRegularPrice;
                         Intrinsics.checkNotNullExpressionValue(tvProductRegularPrice, "holder.itemBinding.tvProductRegularPrice");
-                        UiUtilsKt.strikeThrough(tvProductRegularPrice, true);
+                        DoctimeUtilsKt.strikeThrough(tvProductRegularPrice, true);
 
 
                         // When both prices match as doubles the struck-through regular price is
@@ -277,7 +277,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                                         StringResourceIds.fmt_discount_with_percentage,
                                         String.valueOf(
                                                 ((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getDiscountPercentage() != null
-                                                        ? UiUtilsKt.removeUnnecessaryFraction(((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getDiscountPercentage())
+                                                        ? DoctimeUtilsKt.removeUnnecessaryFraction(((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getDiscountPercentage())
                                                         : null
                                         )
                                 )
@@ -293,7 +293,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
 
                      AppCompatTextView tvProductRegularPrice = holder.getItemBinding().tvProductRegularPrice;
                      Intrinsics.checkNotNullExpressionValue(tvProductRegularPrice, "holder.itemBinding.tvProductRegularPrice");
-                     UiUtilsKt.strikeThrough(tvProductRegularPrice, true);
+                     DoctimeUtilsKt.strikeThrough(tvProductRegularPrice, true);
 
                      if (modelProduct.getInventory().getListOfOsudPotro().get(0).getRegularPrice().doubleValue() == ((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getCurrentPrice().doubleValue()) {
                         holder.getItemBinding().tvProductRegularPrice.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                                      StringResourceIds.fmt_discount_with_percentage,
                                      String.valueOf(
                                              ((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getDiscountPercentage() != null
-                                                     ? UiUtilsKt.removeUnnecessaryFraction(((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getDiscountPercentage())
+                                                     ? DoctimeUtilsKt.removeUnnecessaryFraction(((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getDiscountPercentage())
                                                      : null
                                      )
                              )
@@ -351,7 +351,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
 
                   AppCompatTextView tvProductRegularPrice = holder.getItemBinding().tvProductRegularPrice;
                   Intrinsics.checkNotNullExpressionValue(tvProductRegularPrice, "holder.itemBinding.tvProductRegularPrice");
-                  UiUtilsKt.strikeThrough(tvProductRegularPrice, true);
+                  DoctimeUtilsKt.strikeThrough(tvProductRegularPrice, true);
                   if (modelProduct.getInventory().getListOfOsudPotro().get(0).getRegularPrice().doubleValue() == ((OsudPotro) MiscUtilsKt.getOsudPotroAt(modelProduct, 0)).getCurrentPrice().doubleValue()) {
                      holder.getItemBinding().tvProductRegularPrice.setVisibility(View.GONE);
                   }

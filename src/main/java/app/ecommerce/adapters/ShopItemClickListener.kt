@@ -11,8 +11,8 @@ class ShopItemClickListener(private val host: ShopByInterestProductAdapter, priv
         when(type){
             0 ->{
                 host.clickListener.clickedShopByInterestItem(
-                    addCartTag = host.addCartTag,
-                    item = product,
+                    host.addCartTag,
+                    product,
                     position = position
                 )
             }
@@ -20,8 +20,8 @@ class ShopItemClickListener(private val host: ShopByInterestProductAdapter, priv
                 // Removal sends the first cart item's ref; this throws if cartItems is null or
                 // empty.
                 host.clickListener.clickedShopByInterestItem(
-                    addCartTag = host.removeCartTag,
-                    item = product.product?.cartItems!![0].ref,
+                    host.removeCartTag,
+                    product.product?.cartItems!![0].ref,
                     position = position
                 )
             }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.alsatix.doctime.ecommerce.model.ModelCart;
 import com.alsatix.doctime.ecommerce.model.ModelDrugPriceCalculation;
-import com.alsatix.doctime.utilities.StringUtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import com.alsatix.doctime.utilities.TextViewUtils;
 
 import app.databinding.ItemMedicineCardBinding;
@@ -39,7 +39,7 @@ public final class VariationSelectedListener implements AdapterView.OnItemClickL
         ArrayMap<String, Integer> variationMap = cart.getInventory().getMapOfIdAndName();
         // The id is looked up from the field's text after splittedText. A name missing from the
         // map gives a null id, which is still used below.
-        Integer variationId = variationMap.get(StringUtilsKt.splittedText(((ItemMedicineCardBinding) holder.getBinding()).spnMedicineUnit.getText().toString()));
+        Integer variationId = variationMap.get(DoctimeUtilsKt.splittedText(((ItemMedicineCardBinding) holder.getBinding()).spnMedicineUnit.getText().toString()));
         ModelDrugPriceCalculation calculatedDetails = cart.getCalculatedDetails();
         if (calculatedDetails != null) {
             calculatedDetails.setVariation(cart.getInventory().getMapOfOsudhPotro().get(variationId));

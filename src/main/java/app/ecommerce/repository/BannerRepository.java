@@ -26,7 +26,7 @@ public final class BannerRepository {
         Intrinsics.checkNotNullParameter(application, "application");
         this.api = api;
         // Kotlin default-argument constructor: the second argument keeps its default
-        bannerHelper = new NetworkRequestHelper<>(application, null, 2, null);
+        bannerHelper = new NetworkRequestHelper<>(application);
     }
 
     /**

@@ -38,10 +38,10 @@ public final class CartRepository {
         this.api = api;
 
         // Kotlin default-argument constructor: the second argument keeps its default
-        addCartHelper = new NetworkRequestHelper<>(application, null, 2, null);
-        updateCartHelper = new NetworkRequestHelper<>(application, null, 2, null);
-        removeCartHelper = new NetworkRequestHelper<>(application, null, 2, null);
-        cartHelper = new NetworkRequestHelper<>(application, null, 2, null);
+        addCartHelper = new NetworkRequestHelper<>(application);
+        updateCartHelper = new NetworkRequestHelper<>(application);
+        removeCartHelper = new NetworkRequestHelper<>(application);
+        cartHelper = new NetworkRequestHelper<>(application);
     }
 
     /**

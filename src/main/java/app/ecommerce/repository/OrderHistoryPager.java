@@ -29,7 +29,7 @@ public final class OrderHistoryPager {
      */
     public final io.reactivex.rxjava3.core.Flowable<PagingData<ModelOrderHistory>> getOrderHistory() {
         // page size 15, prefetch distance 5, placeholders on, initial load 15, max size 45
-        return androidx.paging.rxjava3.PagingRx.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45, 0, 32, null), null, new PagingSourceFactory(), 2, null));
+        return androidx.paging.rxjava3.PagingRx.getFlowable(new Pager<>(new PagingConfig(15, 5, true, 15, 45), null, new PagingSourceFactory()));
     }
 
     /**

@@ -65,7 +65,7 @@ class PharmacyOrderRepository constructor(
 
     fun createOrderFromStore(order: ModelCreateOrder){
         // the first parameter of the API method keeps its default value
-        val call = api.createOrderFromStore(order = order)
+        val call = api.createOrderFromStore(createOrderRequestBody = order)
         createOrderFromStoreHelper.networkCall(call)
     }
 

@@ -37,9 +37,9 @@ public final class PrescriptionRepository {
         this.api = prescriptionApi;
 
         // Kotlin default-argument constructor: the second argument keeps its default
-        prescriptionHelper = new NetworkRequestHelper<>(application, null, 2, null);
-        usersHelper = new NetworkRequestHelper<>(application, null, 2, null);
-        addPrescriptionHelper = new NetworkRequestHelper<>(application, null, 2, null);
+        prescriptionHelper = new NetworkRequestHelper<>(application);
+        usersHelper = new NetworkRequestHelper<>(application);
+        addPrescriptionHelper = new NetworkRequestHelper<>(application);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ecommerce.repository
 
-import network.ApiCall
+import app.network.response.ApiCall
 import app.network.response.ApiResponse
 import app.network.Resource
 import app.lifecycle.ControlledRunner

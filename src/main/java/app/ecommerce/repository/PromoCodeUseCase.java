@@ -47,7 +47,7 @@ public final class PromoCodeUseCase extends FlowUseCase {
      * Forwards the continuation unchanged. The repository's suspending result is returned as-is.
      */
     public Object execute(MedicinePromoCodePayload modelPromoCodeVerify, Continuation<? super Flow<Resource<MedicinePromoCodeApplyResponse>>> continuation) {
-        return this.promoCodeRepository.applyPromoCode(modelPromoCodeVerify, continuation);
+        return this.promoCodeRepository.applyPromoCode(modelPromoCodeVerify, (Continuation) continuation);
     }
 
 }

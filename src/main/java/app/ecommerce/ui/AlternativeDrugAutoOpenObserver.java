@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Lambda;
  * with the flag set to {@code true}.
  */
 public final class AlternativeDrugAutoOpenObserver extends Lambda implements Function1 {
-    public final AlternativeMedicineFragment fragment;
+    public final PrescriptionCheckoutFragment fragment;
 
-    public AlternativeDrugAutoOpenObserver(AlternativeMedicineFragment fragment) {
+    public AlternativeDrugAutoOpenObserver(PrescriptionCheckoutFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -46,7 +46,7 @@ public final class AlternativeDrugAutoOpenObserver extends Lambda implements Fun
      * runs. Only ordinal 0 reads the payload.
      */
     public final void invoke(Resource<ModelAlternativeDrugResponse> resource) {
-        AlternativeMedicineFragment fragment = this.fragment;
+        PrescriptionCheckoutFragment fragment = this.fragment;
         switch (resource.getStatus().ordinal()) {
             case 0:
                 ModelAlternativeDrugResponse data = resource.getData();
@@ -69,7 +69,7 @@ public final class AlternativeDrugAutoOpenObserver extends Lambda implements Fun
                         // All alternatives pass through access$sortAlternateDrug before filtering,
                         // even those the filter removes.
                         for (ModelProduct product : alternativeDrug.getAlternatives()) {
-                            AlternativeMedicineFragment.access$sortAlternateDrug(fragment, product);
+                            PrescriptionCheckoutFragment._access$sortAlternateDrug(fragment, product);
                         }
                         // Keep only alternatives that have a product and a non-empty inventory list
                         ArrayList<ModelProduct> available = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class AlternativeDrugAutoOpenObserver extends Lambda implements Fun
                         // Overwrites the response's list, so only filtered items reach the sheet.
                         // The sheet opens with the flag true even if the filtered list is empty.
                         alternativeDrug.setAlternatives(available);
-                        AlternativeMedicineFragment.access$openAlternativeDrugsBottomSheet(fragment,
+                        PrescriptionCheckoutFragment._access$openAlternativeDrugsBottomSheet(fragment,
                                 data.getAlternativeDrug(), true);
                     }
                 }

@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Lambda;
  * with the flag set to {@code false}.
  */
 public final class AlternativeDrugObserver extends Lambda implements Function1 {
-    public final AlternativeMedicineFragment fragment;
+    public final PrescriptionCheckoutFragment fragment;
 
-    public AlternativeDrugObserver(AlternativeMedicineFragment fragment) {
+    public AlternativeDrugObserver(PrescriptionCheckoutFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -46,7 +46,7 @@ public final class AlternativeDrugObserver extends Lambda implements Function1 {
      * runs. Ordinal 0 is the only branch that reads the payload.
      */
     public final void invoke(Resource<ModelAlternativeDrugResponse> resource) {
-        AlternativeMedicineFragment fragment = this.fragment;
+        PrescriptionCheckoutFragment fragment = this.fragment;
         switch (resource.getStatus().ordinal()) {
             case 0:
                 ModelAlternativeDrugResponse data = resource.getData();
@@ -69,7 +69,7 @@ public final class AlternativeDrugObserver extends Lambda implements Function1 {
                         // Every alternative goes through access$sortAlternateDrug first, including
                         // ones the filter below then drops.
                         for (ModelProduct product : alternativeDrug.getAlternatives()) {
-                            AlternativeMedicineFragment.access$sortAlternateDrug(fragment, product);
+                            PrescriptionCheckoutFragment._access$sortAlternateDrug(fragment, product);
                         }
                         // Keep only alternatives that have a product and a non-empty inventory list
                         ArrayList<ModelProduct> available = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class AlternativeDrugObserver extends Lambda implements Function1 {
                         // Replaces the response's own list, so the sheet receives only the
                         // filtered items. The sheet still opens if none are left.
                         alternativeDrug.setAlternatives(available);
-                        AlternativeMedicineFragment.access$openAlternativeDrugsBottomSheet(fragment,
+                        PrescriptionCheckoutFragment._access$openAlternativeDrugsBottomSheet(fragment,
                                 data.getAlternativeDrug(), false);
                     }
                 }

@@ -63,7 +63,7 @@ public final class AlternativeDrugObserver2 extends Lambda implements Function1 
                 // Each alternative is sorted before filtering, so products that are later dropped
                 // are sorted too.
                 for (ModelProduct sortAlternateDrug : resource.getData().getAlternativeDrug().getAlternatives()) {
-                    ProductDetailsFragment.sortAlternateDrug(this.fragment, sortAlternateDrug);
+                    this.fragment.sortAlternateDrug(sortAlternateDrug);
                 }
                 ModelAlternativeDrug alternativeDrug = resource.getData().getAlternativeDrug();
                 // Keep only alternatives that have a product and at least one stock entry
@@ -80,7 +80,7 @@ public final class AlternativeDrugObserver2 extends Lambda implements Function1 
                 // This overwrites the list on the response object itself, so later reads of the
                 // same resource see only the filtered products.
                 alternativeDrug.setAlternatives(availableAlternatives);
-                MedicineProductAdapter adapter = this.fragment.alternativeDrugAdapter;
+                MedicineProductAdapter adapter = this.fragment.adapterAlternativeDrug;
                 if (adapter == null) {
                     // Throws when the adapter has not been assigned yet; the null assignment after
                     // it is never reached.

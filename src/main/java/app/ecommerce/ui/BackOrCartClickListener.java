@@ -22,7 +22,7 @@ public final class BackOrCartClickListener implements View.OnClickListener {
         SearchFragment searchFragment = this.fragment;
         switch (i) {
             case 0:
-                SearchFragment.SearchFragmentFactory searchFragmentFactory = SearchFragment.FACTORY;
+                SearchFragment.Companion searchFragmentFactory = SearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // With entries on the parent back stack the fragment pops it, but only while still
                 // added, otherwise the click is ignored. With an empty stack the whole activity
@@ -38,9 +38,9 @@ public final class BackOrCartClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                SearchFragment.SearchFragmentFactory searchFragmentFactory2 = SearchFragment.FACTORY;
+                SearchFragment.Companion searchFragmentFactory2 = SearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                searchFragment.addScreen(CartFragment.Companion.newInstance(), "FragmentCart");
+                searchFragment.addScreen(CartFragment.Factory.newInstance(), "FragmentCart");
                 return;
         }
     }

@@ -27,14 +27,17 @@ import com.alsatix.doctime.utilities.TextViewUtils
 class CartFragment : BaseViewBindingFragment<CartFragmentBinding>(),
     CartItemListener {
     companion object Factory {
+        @JvmField
+        val lock = Any()
+
         fun newInstance(): CartFragment =
             CartFragment()
     }
 
-    private lateinit var viewModel: CartViewModel
+    lateinit var viewModel: CartViewModel
     lateinit var activityViewModel: CartSharedViewModel
     lateinit var adapter: CartAdapter
-    var selectedCart: ModelCart? = null
+    @JvmField var selectedCart: ModelCart? = null
     private var handler: Handler? = null
     var selectedPosition: Int? = null
     var subTotal: Double = 0.0
@@ -132,7 +135,7 @@ class CartFragment : BaseViewBindingFragment<CartFragmentBinding>(),
         handler = Handler()
         selectedPosition = position
         when (enum) {
-            PrescribedDrugAdapter.ClickType.ITEM_INCREASE -> {
+            PrescribedDrugAdapter.ClickType.ADD_CLICK -> {
                 handler!!.postDelayed(
                     CartItemUpdateRunnable(
                         data,
@@ -142,7 +145,7 @@ class CartFragment : BaseViewBindingFragment<CartFragmentBinding>(),
                     ), 500
                 )
             }
-            PrescribedDrugAdapter.ClickType.ITEM_DECREASE -> {
+            PrescribedDrugAdapter.ClickType.SUBTRACT_CLICK -> {
                 handler!!.postDelayed(
                     CartItemUpdateRunnable(
                         data,

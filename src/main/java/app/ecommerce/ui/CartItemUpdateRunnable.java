@@ -35,12 +35,12 @@ public final class CartItemUpdateRunnable implements Runnable {
         ModelCart modelCart = this.cart;
         switch (i) {
             case 0:
-                CartFragment.Factory factory = CartFragment.Companion;
+                CartFragment.Factory factory = CartFragment.Factory;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 // The variation is written onto the local cart item before the request, so the
                 // model holds it whatever the request's outcome.
                 modelCart.setItemVariationId(num);
-                CartViewModel cartViewModel3 = cartFragment.cartViewModel;
+                CartViewModel cartViewModel3 = cartFragment.viewModel;
                 if (cartViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     cartViewModel3 = null;
@@ -49,15 +49,15 @@ public final class CartItemUpdateRunnable implements Runnable {
                 // The cart item must carry a ref; checkNotNull throws otherwise and no update is
                 // sent.
                 Intrinsics.checkNotNull(ref);
-                cartViewModel3.updateCartItems(ref, new ModelCartUpdate(null, num, modelCart.getQuantity(), null, 9, null));
+                cartViewModel3.updateCartItems(ref, new ModelCartUpdate(null, num, modelCart.getQuantity(), null));
                 return;
             case 1:
-                CartFragment.Factory factory2 = CartFragment.Companion;
+                CartFragment.Factory factory2 = CartFragment.Factory;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 // Here cart may be null while building the update, but a null cart still throws at
                 // the ref check below.
-                ModelCartUpdate modelCartUpdate = new ModelCartUpdate(null, modelCart != null ? modelCart.getItemVariationId() : null, num, null, 9, null);
-                CartViewModel cartViewModel4 = cartFragment.cartViewModel;
+                ModelCartUpdate modelCartUpdate = new ModelCartUpdate(null, modelCart != null ? modelCart.getItemVariationId() : null, num, null);
+                CartViewModel cartViewModel4 = cartFragment.viewModel;
                 if (cartViewModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     cartViewModel2 = null;
@@ -69,10 +69,10 @@ public final class CartItemUpdateRunnable implements Runnable {
                 cartViewModel2.updateCartItems(ref2, modelCartUpdate);
                 return;
             default:
-                CartFragment.Factory factory3 = CartFragment.Companion;
+                CartFragment.Factory factory3 = CartFragment.Factory;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-                ModelCartUpdate modelCartUpdate2 = new ModelCartUpdate(null, modelCart != null ? modelCart.getItemVariationId() : null, num, null, 9, null);
-                CartViewModel cartViewModel5 = cartFragment.cartViewModel;
+                ModelCartUpdate modelCartUpdate2 = new ModelCartUpdate(null, modelCart != null ? modelCart.getItemVariationId() : null, num, null);
+                CartViewModel cartViewModel5 = cartFragment.viewModel;
                 if (cartViewModel5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     cartViewModel = null;

@@ -80,7 +80,7 @@ class CartItemsObserver (private val fragment: CartFragment) : (Resource<ModelCa
     }
 
     fun showSubTotal() {
-        fragment.binding.tvSubtotalValue.text = fragment.subTotal.makeCurrencyWithCeiling(true)
+        fragment.binding.tvSubtotalValue.text = makeCurrencyWithCeiling(fragment.subTotal, true)
         TextViewUtils.changeLocale(fragment.binding.tvSubtotalValue, fragment.locale)
     }
 
@@ -110,7 +110,7 @@ class CartItemsObserver (private val fragment: CartFragment) : (Resource<ModelCa
             }
             cart.inventory?.mapOfOsudhPotro = map
 
-            cart.inventory?.mapOfIdAndName = mapOfIdAndName
+            cart.inventory?.mapOfIdAndName = mapOfIdAndName as ArrayMap<String, Int>
             // Unit price is the current price when the discount is above zero, otherwise the
             // regular price. A missing price counts as 0, and so does having no matching option.
             var currentPriceOfPotro = 0.0

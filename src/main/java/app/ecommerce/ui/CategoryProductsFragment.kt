@@ -119,7 +119,7 @@ class CategoryProductsFragment : ViewAllProductsBaseFragment<ViewAllProductsBind
             null,
             ArrayList<String>()
         )
-        viewModel.getSearchedProducts(request = request)
+        viewModel.getSearchedProducts(request)
             .subscribe(ShopByInterestPagingConsumer(this))
     }
 

@@ -46,6 +46,7 @@ import com.alsatix.doctime.ecommerce.model.requestmodel.ModelSelectedDrugList
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 import com.alsatix.doctime.ecommerce.viewmodel.CheckoutViewModel
 import com.alsatix.doctime.models.address.ModelAddress
+import com.alsatix.doctime.models.address.ModelAddressesResponse
 import com.alsatix.doctime.referral.model.Wallet
 import com.alsatix.doctime.utilities.CommonUtil
 import com.alsatix.doctime.utilities.DialogHelper
@@ -87,7 +88,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ecommerce.bkash.payment.EcommerceBkashPaymentFragment
 
-@AndroidEntryPoint
 class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     OnMapReadyCallback,
     DeliveryMethodListener,
@@ -106,6 +106,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     private var googleMap: GoogleMap? = null
     private var addressListSheet: SavedLocationsSheet? = null
     private var addressDeleteSheet: BottomSheetDeleteAddress? = null
+    var promoBottomSheetFragment: PromoBottomSheetFragment? = null
     private var pendingAddress: ModelAddress? = null
     private var deliveryAddress: ModelAddress? = null
     private var isPricingExpanded = false
@@ -116,7 +117,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     private var deliveryMethodAdapter: DeliveryMethodAdapter? = null
     private lateinit var adapterSelectedDrugs: PrescribedDrugAdapter2
     private lateinit var adapterPrescriptions: PrescriptionAdapter
-    private var orderHistory: ModelOrderHistory? = null
+    @JvmField var orderHistory: ModelOrderHistory? = null
     val TAG = "CheckoutFragment"
     val checkoutViewModel: CheckoutViewModel by viewModels()
     private val cartViewModel: CartSharedViewModel by activityViewModels()
@@ -229,7 +230,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         )
         IntegrateSSLCommerz.getInstance(requireActivity())
             .addSSLCommerzInitialization(initialization)
-            .buildApiCall(SslPaymentListener(this))
+            .buildApiCall(PaymentResultListener(this))
     }
 
     /**
@@ -289,14 +290,14 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         if (defaultAddresses.isEmpty()) {
             showDeliveryAddress(list[0])
             selectedDrugList?.deliveryLocation = ModelDeliveryLocation(
-                latitude = list[0].latitude,
-                longitude = list[0].longitude
+                lat = list[0].latitude,
+                long = list[0].longitude
             )
         } else {
             showDeliveryAddress(defaultAddresses[0])
             selectedDrugList?.deliveryLocation = ModelDeliveryLocation(
-                latitude = defaultAddresses[0].latitude,
-                longitude = defaultAddresses[0].longitude
+                lat = defaultAddresses[0].latitude,
+                long = defaultAddresses[0].longitude
             )
         }
         Log.d(TAG, "Before get Calculate date ")
@@ -502,7 +503,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 }
                 Status.SUCCESS -> {
                     hideLoadingDialog()
-                    resource.data?.let {
+                    resource.data?.calculatedDetails?.let {
                         calculatedDetails = it
                         setupPaymentDetailsUI(it)
                         // The stored delivery method is applied once, after the first successful
@@ -519,7 +520,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 }
                 Status.ERROR -> {
                     hideLoadingDialog()
-                    showUnProcessablePriceDialog(resource.error)
+                    showUnProcessablePriceDialog(resource.data)
                 }
                 else -> {}
             }
@@ -534,7 +535,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 }
                 Status.SUCCESS -> {
                     hideLoadingDialog()
-                    resource.data?.let { order ->
+                    resource.data?.data?.let { order ->
                         orderHistory = order
                         // Kept for the revenue events sent in onResume once bKash reports success.
                         totalAmount = order.invoiceTotal ?: 0.0
@@ -590,7 +591,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 }
                 Status.SUCCESS -> {
                     hideLoadingDialog()
-                    resource.data?.let {
+                    resource.data?.walletSummary?.let {
                         updateWalletUI(it, "observeWalletSummary")
                     }
                 }
@@ -610,7 +611,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 }
                 Status.SUCCESS -> {
                     hideLoadingDialog()
-                    resource.data?.let {
+                    resource.data?.calculatedPayable?.let {
                         this.walletSummary = it
                         calculatedDetails?.let { details -> setupPaymentDetailsUI(details) }
                     }
@@ -693,7 +694,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         }
 
         binding.includeDeliveryAddress.btnChangeAddress.setOnClickListener {
-            addressListSheet = SavedLocationsSheet.newInstance(addresses, AddressClickListener())
+            addressListSheet = SavedLocationsSheet.newInstance(AddressClickListener(), ModelAddressesResponse(addresses))
             addressListSheet?.show(childFragmentManager, "SavedLocations")
         }
 
@@ -753,7 +754,8 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         binding.layoutPromoCode.setOnClickListener {
             // The promo sheet opens only while no promo is applied.
             if (!(checkoutViewModel.isPromoCodeApplied.value as Boolean)) {
-                PromoBottomSheetFragment.newInstance("eMedicine").show(childFragmentManager, "PromoBottomSheet")
+                promoBottomSheetFragment = PromoBottomSheetFragment.newInstance()
+                promoBottomSheetFragment?.show(childFragmentManager, "PromoBottomSheet")
             }
         }
 
@@ -844,8 +846,8 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                     calculatedDetails?.total!! + calculatedDetails?.deliveryFee!! - calculatedDetails?.totalDiscount!!
                 checkoutViewModel.getCalculatedPayableDetails(
                     calculatedDetails?.itemTotalAmount!! + calculatedDetails?.deliveryFee!! - calculatedDetails?.totalDiscount!!,
-                    walletUsed = 1,
-                    source = "store"
+                    payFromWallet = 1,
+                    forService = "store"
                 )
             } else {
 
@@ -1132,14 +1134,14 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
 
         checkoutViewModel.createOrder(
             ModelCreateOrder(
-                instructions = "no_instruction",
-                deliveryLocationId = addressId,
+                instruction = "no_instruction",
+                deliveryAddressId = addressId,
                 prescriptionRefs = prescriptionRefs,
-                selectedDrugs = drugs!!,
+                items = drugs!!,
                 deliveryMethodId = deliveryMethod!!,
-                payment = useWalletFlag,
-                payable = total,
-                cashOnDelivery = paymentMethod,
+                payFromWallet = useWalletFlag,
+                amount = total,
+                paymentMethod = paymentMethod,
                 promoCodeUsageId = if (checkoutViewModel.isPromoCodeApplied.value as Boolean) {
                     checkoutViewModel.promoCodeApplyResponse.value?.data?.medicinePromoData?.let {
                         it.promoCodeUsageId
@@ -1172,11 +1174,11 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             deliveryAddress = address
             binding.includeDeliveryAddress.btnAddLocation.visibility = View.GONE
             binding.includeDeliveryAddress.layoutAddress.visibility = View.VISIBLE
-            binding.includeDeliveryAddress.tvName.text = address.title
+            binding.includeDeliveryAddress.tvName.setText(address.title)
             binding.includeDeliveryAddress.tvName.visibility =
                 if (address.title.isNullOrEmpty()) View.GONE else View.VISIBLE
             val houseNumber = if (address.houseNo.isNullOrEmpty()) "" else ",${address.houseNo}"
-            binding.includeDeliveryAddress.tvAddress.text = "${address.addressLine1}, $houseNumber"
+            binding.includeDeliveryAddress.tvAddress.setText("${address.addressLine1}, $houseNumber")
             binding.includeDeliveryAddress.tvPhone.text = address.contactMobile
             if (address.latitude != null && address.longitude != null) {
                 googleMap?.addMarker(MarkerOptions().position(LatLng(address.latitude!!, address.longitude!!)))
@@ -1215,7 +1217,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         val dialog = OrderPlaceSuccessDialog.newInstance(
             orderDetails?.orderRef!!, orderDetails.invoiceTotal!!, orderDetails.deliveryMethod?.message!!, this
         )
-        dialog.setTexts(locale, localeLabels)
+        dialog.setTexts(locale, localeLabels.mapValues { it.value.orEmpty() })
         DialogHelper.openDialogFragment(requireActivity(), dialog, "APPOINTMENT_SUCCESS")
     }
 
@@ -1348,8 +1350,8 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             addressListSheet?.dismissAllowingStateLoss()
 
             selectedDrugList?.deliveryLocation = ModelDeliveryLocation(
-                latitude = selectedAddress.latitude,
-                longitude = selectedAddress.longitude
+                lat = selectedAddress.latitude,
+                long = selectedAddress.longitude
             )
             getCalculatedDetails(selectedDrugList!!, "onAddressClicked")
             // only the selected address stays the default one

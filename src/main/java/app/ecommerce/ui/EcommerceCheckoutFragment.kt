@@ -1,27 +1,64 @@
 package app.ecommerce.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alsatix.doctime.R
 import app.ecommerce.ui.CheckoutFragmentBase
+import app.activity.handlers.AppSettingsRepository
 import app.network.Resource.Status
 import app.promo.PromoBottomSheetFragment
+import com.alsatix.doctime.ecommerce.model.MedicinePromoData
+import com.alsatix.doctime.ecommerce.model.ModelCalculatedDetails
 import com.alsatix.doctime.ecommerce.model.requestmodel.ModelSelectedDrugList
 import com.alsatix.doctime.ecommerce.viewmodel.EcommerceCheckoutViewModel
 import app.databinding.FragmentEcommerceCheckoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class EcommerceCheckoutFragment : CheckoutFragmentBase<FragmentEcommerceCheckoutBinding>() {
 
     private val ecommerceViewModel: EcommerceCheckoutViewModel by activityViewModels()
+    val viewModel: EcommerceCheckoutViewModel get() = ecommerceViewModel
+    var calculatedDetails: ModelCalculatedDetails? = null
     private var selectedDrugList: ModelSelectedDrugList? = null
     private var promoCodeListener: PromoBottomSheetFragment? = null
     private var usablePointsPercent = 0
     private var doYouHavePromoCodeLabel = ""
+
+    @Inject
+    lateinit var appSettingsRepository: AppSettingsRepository
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEcommerceCheckoutBinding =
+        FragmentEcommerceCheckoutBinding.inflate(inflater, container, false)
+
+    override fun init() {
+        doYouHavePromoCodeLabel = binding.tvDoYouHavePromoCode.text.toString()
+        viewLifecycleOwner.lifecycleScope.launch { PaymentMethodsLoader(this@EcommerceCheckoutFragment).load() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            LifecycleRepeatCollector(this@EcommerceCheckoutFragment, Lifecycle.State.STARTED) {
+                CheckoutFlowScopeCollector(this).collectAll()
+            }.run()
+        }
+    }
+
+    private fun showPromoCodeApplied(promoData: MedicinePromoData?) {
+        with(binding) {
+            imgDisount.setImageResource(R.drawable.ic_discount_applied)
+            imgRemove.visibility = View.VISIBLE
+            ivArrow.visibility = View.GONE
+            tvPromoCodeApplied.visibility = View.VISIBLE
+            tvDoYouHavePromoCode.text = promoData?.promoCode
+            tvDoYouHavePromoCode.visibility = View.VISIBLE
+            imgDisount.visibility = View.VISIBLE
+        }
+    }
 
     // Runs the block every time the view lifecycle reaches the given state.
     internal inner class LifecycleRepeatCollector(
@@ -53,7 +90,7 @@ class EcommerceCheckoutFragment : CheckoutFragmentBase<FragmentEcommerceCheckout
          * Cash on delivery shows only when the payment methods contain "cod". Null settings or a
          * null list hide it.
          */
-        internal suspend fun collect() { appSettingsRepository.appSettings.collect { settings -> binding.llCashOnDelivery.visibility = if (settings?.ecommercePaymentMethods?.contains("cod") == true) View.VISIBLE else View.GONE } }
+        internal suspend fun collect() { appSettingsRepository.getAppSettings().collect { settings -> binding.llCashOnDelivery.visibility = if (settings?.ecommercePaymentMethods?.contains("cod") == true) View.VISIBLE else View.GONE } }
     }
 
     internal inner class PromoAppliedCollector {
@@ -90,5 +127,9 @@ class EcommerceCheckoutFragment : CheckoutFragmentBase<FragmentEcommerceCheckout
 
     internal inner class NoOpAction : () -> Unit {
         override fun invoke() {}
+    }
+
+    companion object {
+        fun newInstance(): EcommerceCheckoutFragment = EcommerceCheckoutFragment()
     }
 }

@@ -24,6 +24,7 @@ import app.constants.GestureType
 import app.databinding.EcommerceHomeBinding
 import app.ecommerce.adapters.ProductAdapter
 import app.ecommerce.adapters.ShopByInterestAdapter
+import app.ecommerce.ui.bannerClickCoroutine
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ecommerce.model.ModelCart
 import com.alsatix.doctime.ecommerce.model.ModelDataShopByInterest
@@ -218,7 +219,7 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
 
     override fun clickedShopByInterestItem(
         key: String,
-        `object`: Any,
+        `object`: Any?,
         category: String?,
         row: Int?,
         column: Int?,

@@ -48,7 +48,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             default:
                 CategoryProductsFragment.Companion companion4 = CategoryProductsFragment.Companion;
                 Intrinsics.checkNotNullParameter(categoryProductsFragment, "this$0");
-                categoryProductsFragment.addScreen(CartFragment.Companion.newInstance(), "FragmentCart");
+                categoryProductsFragment.addScreen(CartFragment.Factory.newInstance(), "FragmentCart");
                 return;
         }
     }

@@ -82,7 +82,7 @@ public abstract class HiltCheckoutBaseFragment<E extends androidx.viewbinding.Vi
         // This guard keeps the two onAttach overloads from injecting twice.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FragmentInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((CheckoutFragmentInjector) generatedComponent()).injectCheckoutFragment((CheckoutFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,7 +15,7 @@ import com.alsatix.doctime.ecommerce.model.ModelOrderHistory
 class OrderHistoryFragment : BaseViewBindingFragment<FragmentHistoryBinding>(), ItemClickListener {
 
     private lateinit var viewModel: OrderHistoryViewModel
-    private lateinit var orderHistoryAdapter: OrderHistoryAdapter
+    lateinit var orderHistoryAdapter: OrderHistoryAdapter
 
 
     companion object {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Passes each emitted page stream of order history to the adapter.
  */
-public final class OrderHistoryPagingConsumer<T> implements Consumer {
+public final class OrderHistoryPagingConsumer implements Consumer {
     public final OrderHistoryFragment fragment;
 
     public OrderHistoryPagingConsumer(OrderHistoryFragment orderHistoryFragment) {

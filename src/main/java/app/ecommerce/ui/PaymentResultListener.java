@@ -32,7 +32,7 @@ public final class PaymentResultListener implements SSLCTransactionResponseListe
         if (!z) {
             ToastHelper.error(checkoutFragment.getMContext(), message);
         }
-        MiscUtilsKt.logDebugConcat("transactionFail: ", message, checkoutFragment.logTag);
+        MiscUtilsKt.logDebugConcat("transactionFail: ", message, checkoutFragment.getTAG());
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class PaymentResultListener implements SSLCTransactionResponseListe
             StackTraceElement[] stackTrace = exception.getStackTrace();
             Intrinsics.checkNotNullExpressionValue(stackTrace, "e.stackTrace");
             for (StackTraceElement stackTraceElement : stackTrace) {
-                Log.d(fragment.logTag, "transactionSuccess: " + stackTraceElement);
+                Log.d(fragment.getTAG(), "transactionSuccess: " + stackTraceElement);
             }
         }
     }

@@ -34,13 +34,13 @@ import com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithCeiling
 import com.alsatix.doctime.utilities.toModelDrugRef
 import com.alsatix.doctime.utilities.toModelDrugRefList
 
-class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescriptionBinding>(),
+class PrescriptionCheckoutFragment() : MedicineFragmentBase<MedicineFromPrescriptionBinding>(),
     PrescribedDrugListener, AlternativeDrugSheet.OnAlternativeSelectionListener, Parcelable {
 
     private var activity: EcommerceActivity? = null
-    private lateinit var drugAdapter: PrescribedDrugAdapter
+    lateinit var drugAdapter: PrescribedDrugAdapter
     private var prescriptionRef: String? = null
-    private var subtotal: Double = 0.0
+    @JvmField var subtotal: Double = 0.0
     /**
      * Stays -1 until a row is chosen. It is nullable so it can go through writeValue and
      * readValue.
@@ -59,15 +59,40 @@ class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescripti
     private var noBrandText: String? = null
     private var alternativeDrugsSheet: AlternativeDrugSheet? = null
     private val encodedTag: String = "Q#_FMFP"
+    @JvmField val logTag: String = encodedTag
 
     private val checkoutViewModel: EcommerceCheckoutViewModel by viewModels()
-    private val cartSharedViewModel: CartSharedViewModel
+    val cartSharedViewModel: CartSharedViewModel
             by activityViewModels()
 
     private val prescriptionMenuValue = HomeMenuItem.POST_PRESCRIPTION.value
 
     companion object {
         fun newInstance(): PrescriptionCheckoutFragment = PrescriptionCheckoutFragment()
+
+        @JvmStatic
+        fun `_access$sortAlternateDrug`(fragment: PrescriptionCheckoutFragment, product: ModelProduct) =
+            fragment.sortAlternateDrug(product)
+
+        @JvmStatic
+        fun sortData(fragment: PrescriptionCheckoutFragment, drug: ModelPrescribedDrug) = fragment.sortData(drug)
+
+        @JvmStatic
+        fun initialSubtotalCalculation(fragment: PrescriptionCheckoutFragment, drugs: List<ModelPrescribedDrug>) =
+            fragment.initialSubtotalCalculation(drugs)
+
+        @JvmStatic
+        fun generateDrugRefList(fragment: PrescriptionCheckoutFragment, prescription: ModelPrescription) =
+            fragment.generateDrugRefList(prescription)
+
+        @JvmStatic
+        fun getInventoryByPrescription(fragment: PrescriptionCheckoutFragment, drugList: ModelDrugList) =
+            fragment.getInventoryByPrescription(drugList)
+
+        @JvmStatic
+        fun `_access$openAlternativeDrugsBottomSheet`(
+            fragment: PrescriptionCheckoutFragment, alternativeDrug: ModelAlternativeDrug, isGeneric: Boolean
+        ) = fragment.openAlternativeDrugsBottomSheet(alternativeDrug, isGeneric)
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<PrescriptionCheckoutFragment> {
@@ -221,7 +246,7 @@ class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescripti
             }
         }
         with(binding.tvSubtotal) {
-            text = subtotal.makeCurrencyWithCeiling(true)
+            text = makeCurrencyWithCeiling(subtotal, true)
             TextViewUtils.changeLocale(this, locale)
         }
     }
@@ -363,7 +388,7 @@ class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescripti
             subtotal -= prescribedDrug.product?.calculatedDetails?.price!!
         }
         with(binding.tvSubtotal) {
-            text = subtotal.makeCurrencyWithCeiling(true)
+            text = makeCurrencyWithCeiling(subtotal, true)
             TextViewUtils.changeLocale(this, locale)
         }
     }
@@ -387,13 +412,13 @@ class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescripti
             PrescribedDrugAdapter.ClickType.DELETE -> {}
             // ADD and MINUS move the subtotal by one unit price, the current price when
             // isCurrentPrice is true, otherwise the regular price. A null price throws.
-            PrescribedDrugAdapter.ClickType.ADD -> subtotal += priceToAdjust!!
-            PrescribedDrugAdapter.ClickType.MINUS -> subtotal -= priceToAdjust!!
+            PrescribedDrugAdapter.ClickType.ADD_CLICK -> subtotal += priceToAdjust!!
+            PrescribedDrugAdapter.ClickType.SUBTRACT_CLICK -> subtotal -= priceToAdjust!!
             PrescribedDrugAdapter.ClickType.PRODUCT_INFO -> {}
             else -> {}
         }
         with(binding.tvSubtotal) {
-            text = subtotal.makeCurrencyWithCeiling(true)
+            text = makeCurrencyWithCeiling(subtotal, true)
             TextViewUtils.changeLocale(this, locale)
         }
     }
@@ -433,7 +458,7 @@ class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescripti
         subtotal -= previouslySelectedProduct.calculatedDetails?.price!!
         subtotal += newProduct.calculatedDetails?.price!!
         with(binding.tvSubtotal) {
-            text = subtotal.makeCurrencyWithCeiling(true)
+            text = makeCurrencyWithCeiling(subtotal, true)
             TextViewUtils.changeLocale(this, locale)
         }
     }
@@ -443,7 +468,8 @@ class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescripti
      * onAlternativeClicked(prescribedDrug, index) or onSelectBrandClicked. The alternative is
      * inserted at the same index as the removed row.
      */
-    override fun onAlternativeClicked(alternativeDrug: ModelPrescribedDrug, isGeneric: Boolean?) {
+    override fun onAlternativeClicked(drug: ModelPrescribedDrug?, isGeneric: Boolean?) {
+        val alternativeDrug = drug!!
         val previouslySelected = this.selectedDrug!!
         drugAdapter.remove(previouslySelected, true)
         // Only subtracts when the replaced row was counted, which keeps the subtotal in step with
@@ -456,26 +482,26 @@ class PrescriptionCheckoutFragment : MedicineFragmentBase<MedicineFromPrescripti
         // Ref and strength are left blank, while generic and others are copied from the drug being
         // replaced.
         val alternativeRequestedItem = ModelRequestedItem().apply {
-            setDrugName(alternativeDrug.product?.product?.productName)
-            setDrugRef(
+            drugName = alternativeDrug.product?.product?.productName
+            drugRef =
                 alternativeDrug.product?.product?.productRef
-            )
-            setRef("")
 
-            setStrength("")
+            ref = ""
 
-            setGeneric(this@PrescriptionCheckoutFragment.selectedDrug?.requestedItem?.generic)
+            strength = ""
+
+            generic = this@PrescriptionCheckoutFragment.selectedDrug?.requestedItem?.generic
         }
         alternativeDrug.requestedItem = alternativeRequestedItem
         alternativeDrug.requestedItem?.others =
             this@PrescriptionCheckoutFragment.selectedDrug?.requestedItem?.others
-        alternativeDrug.requestedItem?.setGeneric(false)
+        alternativeDrug.requestedItem?.isGeneric = false
         drugAdapter.add(this@PrescriptionCheckoutFragment.selectedIndex!!, alternativeDrug, true)
 
         subtotal += alternativeDrug.product?.calculatedDetails?.price!!
 
         with(binding.tvSubtotal) {
-            text = subtotal.makeCurrencyWithCeiling(true)
+            text = makeCurrencyWithCeiling(subtotal, true)
             TextViewUtils.changeLocale(this, locale)
         }
 

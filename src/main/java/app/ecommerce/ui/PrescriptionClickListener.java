@@ -66,7 +66,7 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                     ToastHelper.error(mContext, mContext2 != null ? mContext2.getString(StringResourceIds.message_no_drug_found) : null);
                     return;
                 }
-                CartSharedViewModel value = (CartSharedViewModel) prescriptionCheckoutFragment.prescriptionViewModel.getValue();
+                CartSharedViewModel value = prescriptionCheckoutFragment.getCartSharedViewModel();
                 PrescribedDrugAdapter prescribedDrugAdapter = prescriptionCheckoutFragment.drugAdapter;
                 if (prescribedDrugAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterDrugList");

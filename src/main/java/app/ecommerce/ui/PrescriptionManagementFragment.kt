@@ -17,9 +17,11 @@ import app.cart.viewmodel.PrescriptionViewModel2
 import app.constants.ListAction
 import app.data.local.LocalDataRepository
 import app.databinding.PrescriptionManagementBinding
+import app.network2.AppPreferences
 import app.dialog.listeners.PrescriptionDialog
 import app.ecommerce.adapters.PrescriptionAdapter2
 import app.resources2.LayoutIds
+import app.network.Resource
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ecommerce.model.prescription.EcommercePrescription
 import com.alsatix.doctime.models.ModelPatient
@@ -37,7 +39,7 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
      * Shown in place of the current user's name when it is null, empty or blank.
      */
     private val defaultName = "No Name"
-    private var prescriptionAdapter: PrescriptionAdapter2? = null
+    @JvmField var prescriptionAdapter: PrescriptionAdapter2? = null
     private lateinit var usersAdapter: PatientSelectionAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
 
@@ -83,8 +85,8 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
     override fun init() {
         // Checkout needs a selected patient and uses the prescriptions gathered in
         // selectedPrescriptions.
-        binding.bottomInclude.btnContinue.setOnClickListener { setPrescriptionForCheckout() }
-        binding.bottomInclude.btnAddPrescription.setOnClickListener { openAddPrescription() }
+        binding.inBottom.btnContinue.setOnClickListener { setPrescriptionForCheckout() }
+        binding.inBottom.btnAddPrescription.setOnClickListener { openAddPrescription() }
         binding.btnBack.setOnClickListener { onBack() }
         binding.btnHistory.setOnClickListener { addScreen(AllPrescriptionFragment.newInstance(selectedPrescriptions),"All Prescriptions") }
 
@@ -96,12 +98,12 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
         binding.include12.rvUsers.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.include12.rvUsers.adapter = usersAdapter
 
-        prescriptionAdapter = PrescriptionAdapter2(locale, PrescriptionActionHandler(), showAddButton = showAddButton, roomHelper)
+        prescriptionAdapter = PrescriptionAdapter2(locale, PrescriptionActionHandler(), showAddButton, roomHelper)
 
         gridLayoutManager = GridLayoutManager(mContext, 2)
-        // Position 0 is the header placeholder and spans both columns. Every prescription takes
-        // one column, so items 1 and 2 share the next row.
-        gridLayoutManager.spanSizeLookup = HeaderSpanSizeLookup{ position -> position == 0 }
+        // Month headers span both columns. Every prescription takes one column, so two
+        // prescriptions share a row.
+        gridLayoutManager.spanSizeLookup = HeaderSpanSizeLookup(this)
         binding.rvPrescription.layoutManager = gridLayoutManager
         binding.rvPrescription.addItemDecoration(
             GridSpacingItemDecorationChecked(1, ViewUtils.dpToPx(8), true)
@@ -125,7 +127,7 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
         // Without the add button there is nothing to manage, so history and add are both hidden.
         if (!showAddButton){
             binding.btnHistory.visibility = View.GONE
-            binding.bottomInclude.btnAddPrescription.visibility = View.GONE
+            binding.inBottom.btnAddPrescription.visibility = View.GONE
         }
 
         // In checkout the history button is hidden even when the add button is shown.
@@ -165,12 +167,13 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
     }
 
     private fun initObservers() {
-        prescriptionViewModel.observePrescription().observe(this) {showPrescriptions(it)}
-        prescriptionViewModel.observeUsers().observe(this) {showPatients(it)}
+        prescriptionViewModel.observePrescription().observe(this) { it.data?.prescriptions?.let { list -> showPrescriptions(list) } }
+        prescriptionViewModel.observeUsers().observe(this) { it.data?.users?.let { list -> showPatients(list) } }
 
         // The loader is hidden on both outcomes. A successful upload reloads the unfiltered list.
         prescriptionViewModel.observeAddPrescription().observe(this) {
-            if (it){
+            if (it.status == Resource.Status.LOADING) return@observe
+            if (it.status == Resource.Status.SUCCESS){
                 gone(binding.loader)
                 prescriptionViewModel.getPrescriptions()
             }else{
@@ -190,11 +193,8 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showPrescriptions(data: List<EcommercePrescription>) {
-        prescriptionAdapter?.clear()
-        // The header placeholder goes first, so prescriptions sit at adapter positions 1..n.
-        prescriptionAdapter?.addItem(Prescription2(1, null))
-
-        prescriptionAdapter?.addAll(data.map { Prescription2(null, it) })
+        // The adapter puts a month header before each group of prescriptions.
+        prescriptionAdapter?.setDataList(data)
         binding.rvPrescription.adapter?.notifyDataSetChanged()
 
         // Selections are reapplied after each reload so that earlier choices stay checked.
@@ -216,38 +216,39 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
         val label = prescriptionViewModel.getLocale("label_currently_stored")
             ?: getString(StringResourceIds.label_currently_stored)
         // Example: "Currently stored: 3".
-        val text = label + ": " + prescriptionAdapter?.getPrescriptionSize().toString()
+        val text = label + ": " + prescriptionAdapter?.prescriptionSize.toString()
         binding.include12.tvCurrentStored.text = text
         TextViewUtils.changeLocale(binding.include12.tvCurrentStored, locale)
     }
 
     private fun showPatients(data: List<ModelPatient>) {
-        val currentUser = BaseApplication.m.user
+        val currentUser = AppPreferences.getUser(requireContext())
         val patientsListResult = mutableListOf<ModelPatient>()
 
         // Add current user
         patientsListResult.add(
             ModelPatient(
-                personId = currentUser?.personId ?: 0,
+                personId = currentUser?.patientPersonId ?: 0,
                 name = if (currentUser?.name.isNullOrEmpty() || currentUser?.name.isNullOrBlank()) defaultName else currentUser?.name!!,
                 email = currentUser?.email ?: "",
+                bmi = null, bmiStatus = null, idealWeight = null, bmiHistories = null
             )
         )
 
-        val currentUserId = BaseApplication.m.user?.personId
+        val currentUserId = currentUser?.patientPersonId
 
         // The current user is already first, so they are dropped here to avoid a duplicate.
         // isDeleted must be exactly false, which also drops null.
-        val patients = data.filter { it.patientId != currentUserId && it.isDeleted == false }
+        val patients = data.filter { it.personId != currentUserId && it.isDeleted == false }
         patientsListResult.addAll(patients)
 
-        usersAdapter.setItems(patientsListResult)
+        usersAdapter.setValue(ArrayList(patientsListResult))
     }
 
     private inner class PrescriptionActionHandler : PrescriptionClickListener {
         override fun onClick(position: Int, prescription: EcommercePrescription, event: ListAction) {
             when (event) {
-                ListAction.VIEW_FULL_SCREEN -> {
+                ListAction.Expand -> {
                     val dialog = PrescriptionDialog.newInstance(prescription, position, showAddButton)
                     DialogHelper.openDialogFragment(requireActivity(), dialog, "FULL_SCREEN_PRESCRIPTION")
                 }
@@ -282,21 +283,21 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
      * The argument is typed Any because either an image or a prescription object is passed.
      */
     private fun uploadPrescription(file: Any, patientId: String?) {
-        prescriptionViewModel.addPrescription(file, patientId = patientId)
+        prescriptionViewModel.addPrescription(file, patient = patientId)
     }
 
     override suspend fun getLocaleTextFromCache() {
     }
 
+    private fun onBack() {
+        parentFragmentManager.popBackStack()
+    }
+
+    private fun getLocaleUpdate() {
+        setLocaleToUI()
+    }
+
     override fun setLocaleToUI() {
         TextViewUtils.setLocaleText(binding.tvTitle, prescriptionViewModel.getLocale("label_currently_stored"))
-    }
-}
-
-class HeaderSpanSizeLookup(
-    private val isHeaderPosition: (Int) -> Boolean
-) : GridLayoutManager.SpanSizeLookup() {
-    override fun getSpanSize(position: Int): Int {
-        return if (isHeaderPosition(position)) 2 else 1
     }
 }

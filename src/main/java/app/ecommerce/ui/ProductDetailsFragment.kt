@@ -23,7 +23,7 @@ import app.callbacks2.SortingListener
 import app.cart.listener.ItemClickListener
 import app.constants.SortOrder
 import app.databinding.ProductDetailsBinding
-import app.resources2.DrawableResourceIds
+import app.resources2.DrawableIds as DrawableResourceIds
 import app.resources2.StringResourceIds
 import analytics.AnalyticsTracker
 import com.alsatix.doctime.ecommerce.model.ModelDrugPriceCalculation
@@ -158,7 +158,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
         if (!productRef.isNullOrEmpty()) {
             AnalyticsTracker.trackPage(mContext, "page_view_ecommerce_product_details", productRef)
             viewModel.singleProduct(productRef!!)
-            viewModel.getAlternativeMedicine(ModelDrugRef(productRef = productRef))
+            viewModel.getAlternativeMedicine(ModelDrugRef(ref = productRef))
         }
     }
 
@@ -271,7 +271,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
                     }
                 }
                 product.inventory?.mapOfOsudhPotro = potroMap
-                product.inventory?.mapOfIdAndName = idByShortName
+                product.inventory?.mapOfIdAndName = idByShortName as ArrayMap<String, Int>
             } else {
                 // An inventory with an empty variation list clears product.product. A product
                 // whose inventory is null is left unchanged.
@@ -285,7 +285,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
         // newly loaded product, instead of keeping the previous product's variation.
         selectedPotro=null
         viewModel.singleProduct(alternativeDrug.product?.productRef!!)
-        viewModel.getAlternativeMedicine(ModelDrugRef(productRef = alternativeDrug.product?.productRef!!))
+        viewModel.getAlternativeMedicine(ModelDrugRef(ref = alternativeDrug.product?.productRef!!))
 
     }
 
@@ -305,9 +305,9 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
 
         viewModel.observeSingleProduct().observe(this, ObserverWrapper(SingleProductObserver(this)))
 
-        viewModel.observeAddCartItems().observe(this, ObserverWrapper(AddToCartResultObserver(this)))
+        viewModel.observeAddCartItems().observe(this, ObserverWrapper(AddToCartResultObserver(this) as (Any?) -> Unit))
 
-        viewModel.observeRemoveCartItems().observe(requireActivity(),ObserverWrapper(RemoveFromCartResultObserver(this)))
+        viewModel.observeRemoveCartItems().observe(requireActivity(),ObserverWrapper(RemoveFromCartResultObserver(this) as (Any?) -> Unit))
 
         super.onCreate(savedInstanceState)
     }
@@ -453,19 +453,19 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
         // A null order leaves the current list untouched.
         if (order == null) return
         val sorted = when (order) {
-            SortOrder.A_TO_Z -> {
+            SortOrder.Az -> {
                 adapterAlternativeDrug.getAll()?.sortedWith(ProductNameComparator())
             }
 
-            SortOrder.Z_TO_A -> {
+            SortOrder.Za -> {
                 adapterAlternativeDrug.getAll()?.sortedWith(ProductNameDescComparator())
             }
 
-            SortOrder.PRICE_LOW_TO_HIGH -> {
+            SortOrder.lowHigh -> {
                 adapterAlternativeDrug.getAll()?.sortedWith(PriceComparator())
             }
 
-            SortOrder.PRICE_HIGH_TO_LOW -> {
+            SortOrder.highLow -> {
                 adapterAlternativeDrug.getAll()?.sortedWith(PriceDescComparator())
             }
 

@@ -1,7 +1,7 @@
 package app.ecommerce.ui
 
 import android.view.View
-import app.resources2.ids
+import app.resources2.ViewIds as ids
 import kotlinx.coroutines.flow.FlowCollector
 
 class PromoAppliedCollector(

@@ -66,7 +66,7 @@ public final class RemoveFromCartObserver extends Lambda implements Function1 {
                 if (activity instanceof EcommerceActivity) {
                     ((EcommerceActivity) activity).removeFromCart(fragment.selectedCart);
                 }
-                CartFragment.access$showSubTotal(fragment);
+                new CartItemsObserver(fragment).showSubTotal();
                 // Once the list is empty, the empty-cart group is shown (0 is VISIBLE) and the
                 // medicine list hidden (8 is GONE).
                 if (fragment.adapter.getItemCount() < 1) {

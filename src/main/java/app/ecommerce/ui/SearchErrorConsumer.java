@@ -2,10 +2,10 @@ package app.ecommerce.ui;
 
 import android.util.Log;
 
-public final class SearchErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
-    public final ProductSearchFragment fragment;
+public final class SearchErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
+    public final SearchFragment fragment;
 
-    public SearchErrorConsumer(ProductSearchFragment fragment) {
+    public SearchErrorConsumer(SearchFragment fragment) {
         this.fragment = fragment;
     }
 

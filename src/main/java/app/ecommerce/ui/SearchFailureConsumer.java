@@ -2,10 +2,10 @@ package app.ecommerce.ui;
 
 import android.util.Log;
 
-public final class SearchFailureConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
-    public final ProductSearchFragment fragment;
+public final class SearchFailureConsumer implements io.reactivex.rxjava3.functions.Consumer {
+    public final SearchFragment fragment;
 
-    public SearchFailureConsumer(ProductSearchFragment fragment) {
+    public SearchFailureConsumer(SearchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit
  */
 class SearchFragment() : SearchProductsBaseFragment<SearchProductsBinding>(),
     ProductClickListener, BrandClickListener {
-    private val logTag = "check: "
-    private val viewModel by viewModels<ProductSearchViewModel>()
-    var searchQuery = ""
+    @JvmField val logTag = "check: "
+    val viewModel by viewModels<ProductSearchViewModel>()
+    @JvmField var searchQuery = ""
 
     lateinit var brandAdapter: BrandAdapter
     lateinit var searchedProductsAdapter: ProductListAdapter

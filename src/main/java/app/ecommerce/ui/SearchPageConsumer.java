@@ -7,10 +7,10 @@ import com.alsatix.doctime.ecommerce.model.ModelProduct;
 /**
  * Submits each received page of searched products to the search results adapter.
  */
-public final class SearchPageConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
-    public final ProductSearchFragment fragment;
+public final class SearchPageConsumer implements io.reactivex.rxjava3.functions.Consumer {
+    public final SearchFragment fragment;
 
-    public SearchPageConsumer(ProductSearchFragment fragment) {
+    public SearchPageConsumer(SearchFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ public final class SearchPageConsumer<T> implements io.reactivex.rxjava3.functio
      * an older query are not filtered out here.
      */
     public final void accept(PagingData<ModelProduct> page) {
-        ProductSearchFragment fragment = this.fragment;
+        SearchFragment fragment = this.fragment;
         fragment.searchedProductsAdapter.submitData(fragment.getLifecycle(), page);
     }
 }

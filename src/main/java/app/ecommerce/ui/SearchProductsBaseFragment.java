@@ -82,7 +82,7 @@ public abstract class SearchProductsBaseFragment<E extends ViewBinding> extends 
             // The flag is set before the injector runs, so repeated attach calls never inject
             // twice.
             injected = true;
-            ((SearchProductsInjector) (generatedComponent())).injectSearchProductsFragment((SearchProductsFragment) UnsafeCasts.unsafeCast(this));
+            ((SearchProductsInjector) (generatedComponent())).injectSearchProductsFragment((SearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,10 +10,10 @@ import search.SearchRequest;
 /**
  * Starts a new product search for each entered text, clearing the previous results first.
  */
-public final class SearchTextConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
-    public final ProductSearchFragment fragment;
+public final class SearchTextConsumer implements io.reactivex.rxjava3.functions.Consumer {
+    public final SearchFragment fragment;
 
-    public SearchTextConsumer(ProductSearchFragment fragment) {
+    public SearchTextConsumer(SearchFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,14 +27,14 @@ public final class SearchTextConsumer<T> implements io.reactivex.rxjava3.functio
      * before subscribing so results for the previous text are not shown while new pages load.
      */
     public final void accept(CharSequence it) {
-        ProductSearchFragment fragment = this.fragment;
+        SearchFragment fragment = this.fragment;
         fragment.searchQuery = it.toString();
         ArrayList<String> list = new ArrayList<>();
         SearchRequest request = new SearchRequest(it.toString(), null, null, null, Integer.valueOf(1), null, null,
                 "desc", Integer.valueOf(20), null, list);
         fragment.searchedProductsAdapter.submitData(fragment.getLifecycle(), PagingData.Companion.empty());
         fragment.brandAdapter.setValue(CollectionsKt.emptyList());
-        ProductSearchFragment.access$getViewModel(fragment).getSearchedProducts(request)
+        fragment.getViewModel().getSearchedProducts(request)
                 .subscribe(new SearchPageConsumer(fragment), new SearchErrorConsumer(fragment));
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.cart.viewmodel.ShopByInterestViewModel
 import app.callbacks2.ShopByInterestListener
 import app.databinding.ViewAllCategoryBinding
+import app.network.Resource
 import app.ecommerce.adapters.ShopByInterestAdapter
 import app.resources2.StringResourceIds
 import app.ui.base.BaseViewBindingFragment
@@ -45,7 +46,7 @@ class ShopByInterestFragment: BaseViewBindingFragment<ViewAllCategoryBinding>(),
                 // This label is sent only with a ModelDataShopByInterest. Any other type would
                 // make the cast throw.
                 val category = obj as ModelDataShopByInterest
-                val fragment = CategoryProductsFragment.newInstance(category.id, category.name)
+                val fragment = CategoryProductsFragment.newInstance(category.id, category.name ?: "")
                 addScreen(fragment, "")
             }
 
@@ -78,7 +79,7 @@ class ShopByInterestFragment: BaseViewBindingFragment<ViewAllCategoryBinding>(),
         binding.backButton.setOnClickListener { onBackPressed() }
 
         binding.searchInput.setOnClickListener {
-            addScreen(ProductSearchFragment.newInstance(), "")
+            addScreen(SearchFragment.newInstance(), "")
         }
 
         initObservers()
@@ -97,17 +98,17 @@ class ShopByInterestFragment: BaseViewBindingFragment<ViewAllCategoryBinding>(),
     private fun initObservers() {
         shopByInterestViewModel.observerShopByInterest().observe(this) {
             when (it) {
-                is ApiResponse.Success -> {
+                is Resource.Success -> {
                     val shopByInterest = it.data
-                    shopByInterestAdapter?.updateList(shopByInterest)
+                    shopByInterestAdapter?.updateList(shopByInterest?.data)
                 }
 
-                is ApiResponse.Loading -> {
+                is Resource.Loading -> {
                     gone(binding.textView)
                     binding.loader.visible()
                 }
 
-                is ApiResponse.Error, ApiResponse.Initialized -> {
+                is Resource.Error, is Resource.Failure -> {
                     gone(binding.loader)
                     binding.textView.visible()
                 }
@@ -119,7 +120,7 @@ class ShopByInterestFragment: BaseViewBindingFragment<ViewAllCategoryBinding>(),
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         (requireActivity() as EcommerceActivity).observeCart().observe(this) {
-            binding.searchInput.setBadge(it.totalProduct.toString())
+            binding.cartCountText.text = it.size.toString()
         }
     }
 

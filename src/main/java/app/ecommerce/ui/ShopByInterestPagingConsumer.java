@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Feeds each PagingData emission into the shop-by-interest products adapter.
  */
-public final class ShopByInterestPagingConsumer<T> implements Consumer {
+public final class ShopByInterestPagingConsumer implements Consumer {
     public final CategoryProductsFragment shopFragment;
 
     public ShopByInterestPagingConsumer(CategoryProductsFragment categoryProductsFragment) {

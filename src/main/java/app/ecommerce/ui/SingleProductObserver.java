@@ -57,15 +57,15 @@ public final class SingleProductObserver extends Lambda implements Function1 {
             Intrinsics.checkNotNull(data);
             // The product is stored on the fragment before the UI is filled, so later actions use
             // this response.
-            productDetailsFragment.selectedProduct = data;
+            productDetailsFragment.setSelectedProduct(data);
             ModelProduct product = resource.getData().getData();
             Intrinsics.checkNotNull(product);
-            ProductDetailsFragment.setDataToUI(this.fragment, product);
+            this.fragment.setDataToUI(product);
             ModelProduct data2 = resource.getData().getData();
             // Only drugs get the medicine-info list and the scroll back to the top. Other products
             // hide the medicine-info layout.
             if ((data2 != null ? data2.getDrug() : null) != null) {
-                BindingAdapter adapter = this.fragment.productDetailsAdapter;
+                BindingAdapter adapter = this.fragment.getProductDetailsAdapter();
                 // With no adapter the info list is skipped, but the scroll still happens.
                 if (adapter != null) {
                     ProductDetailsViewModel viewModel = this.fragment.getViewModel();

@@ -81,7 +81,7 @@ public abstract class ViewAllProductsBaseFragment<E extends ViewBinding> extends
         if (!injected) {
             // Marked before injection, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((ViewAllProductsComponent) (generatedComponent())).injectViewAllProductsFragment((ViewAllProductsFragment) UnsafeCasts.unsafeCast(this));
+            ((ViewAllProductsComponent) (generatedComponent())).injectViewAllProductsFragment((CategoryProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

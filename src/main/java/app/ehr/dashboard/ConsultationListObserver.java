@@ -21,7 +21,7 @@ import java.util.Collection;
  * Fills the consultations section from the consultation list request, switching on the status
  * ordinal.
  */
-public final class ConsultationListObserver extends Lambda implements Function1<Object, Unit> {
+public final class ConsultationListObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public ConsultationListObserver(EhrDashboardFragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object bound to an EhrDashboardFragment that forwards each consultation to
  * consultationPdfClickListener.
  */
-public final class ConsultationPdfClickReference extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class ConsultationPdfClickReference extends FunctionReferenceImpl implements Function1 {
     public ConsultationPdfClickReference(Object fragment) {
         // The arity is 1, and the name and descriptor strings describe the target method.
         super(1, fragment, EhrDashboardFragment.class, "consultationPdfClickListener", "consultationPdfClickListener(Lcom/alsatix/doctime/models/ehr/consultation_list/ModelEHRConsultation;)V", 0);
@@ -26,6 +26,6 @@ public final class ConsultationPdfClickReference extends FunctionReferenceImpl i
     }
 
     public final void invoke(ModelEHRConsultation consultation) {
-        ((EhrDashboardFragment)this.e).consultationPdfClickListener(consultation);
+        ((EhrDashboardFragment)this.receiver).consultationPdfClickListener(consultation);
     }
 }

@@ -21,7 +21,7 @@ import java.util.Collection;
  * Fills the diagnostics section from the diagnostic history request, switching on the status
  * ordinal.
  */
-public final class DiagnosticHistoryObserver extends Lambda implements Function1<Object, Unit> {
+public final class DiagnosticHistoryObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public DiagnosticHistoryObserver(EhrDashboardFragment fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object bound to an EhrDashboardFragment that forwards each history item to
  * diagnosticPdfClickListener.
  */
-public final class DiagnosticPdfClickReference extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class DiagnosticPdfClickReference extends FunctionReferenceImpl implements Function1 {
     public DiagnosticPdfClickReference(Object fragment) {
         // The arity is 1, and the name and descriptor strings describe the target method.
         super(1, fragment, EhrDashboardFragment.class, "diagnosticPdfClickListener", "diagnosticPdfClickListener(Lcom/alsatix/doctime/models/ehr/diagnostic/ModelZalmeTixHistory;)V", 0);
@@ -26,6 +26,6 @@ public final class DiagnosticPdfClickReference extends FunctionReferenceImpl imp
     }
 
     public final void invoke(ModelZalmeTixHistory history) {
-        ((EhrDashboardFragment)this.e).diagnosticPdfClickListener(history);
+        ((EhrDashboardFragment)this.receiver).diagnosticPdfClickListener(history);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Fills the medications section from the ongoing-drugs request, switching on the status ordinal.
  */
-public final class DrugsObserver extends Lambda implements Function1<Object, Unit> {
+public final class DrugsObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public DrugsObserver(EhrDashboardFragment fragment) {

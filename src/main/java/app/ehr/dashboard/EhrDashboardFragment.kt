@@ -26,7 +26,7 @@ import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultation
 import com.alsatix.doctime.models.ehr.diagnostic.ModelZalmeTixHistory
 import com.alsatix.doctime.utilities.AvatarGenerator
-import com.alsatix.doctime.utilities.DialogUtils
+import com.alsatix.doctime.utilities.DialogHelper as DialogUtils
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.getPatientDetailsString
@@ -73,9 +73,9 @@ class EhrDashboardFragment() : EHRDashboardFragmentBase<EhrDashboardBinding>(), 
     @JvmField var userId: Int? = null
     val viewModel by viewModels<EHRDashboardViewModel>()
     private var personalInfoAdapter: PatientInfoAdapter? = null
-    private var medicationsAdapter: OngoingDrugsAdapter? = null
-    private var consultationsAdapter: ConsultationAdapter? = null
-    private var diagnosticsAdapter: DiagnosticHistoryAdapter? = null
+    @JvmField var medicationsAdapter: OngoingDrugsAdapter? = null
+    @JvmField var consultationsAdapter: ConsultationAdapter? = null
+    @JvmField var diagnosticsAdapter: DiagnosticHistoryAdapter? = null
     @JvmField var pendingSheet: PatientSelectionBottomSheetFragment? = null
 
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Updates the dashboard's patient area on each status change of the patient request.
  */
-public final class PatientResponseObserver extends Lambda implements Function1<Object, Unit> {
+public final class PatientResponseObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public PatientResponseObserver(EhrDashboardFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class SubtitleObserver extends Lambda implements Function1<Object, Unit> {
+public final class SubtitleObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EhrDashboardFragment fragment;
 
     public SubtitleObserver(EhrDashboardFragment fragment) {

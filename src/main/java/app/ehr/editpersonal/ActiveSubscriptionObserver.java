@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.network.Resource;
 
-public final class ActiveSubscriptionObserver extends Lambda implements Function1<Object, Unit> {
+public final class ActiveSubscriptionObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public ActiveSubscriptionObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -30,7 +30,7 @@ public final class ActiveSubscriptionObserver extends Lambda implements Function
             ModelSub subPlan = response.getSubPlan();
             if (subPlan != null) {
                 // A null remaining-member count throws here.
-                EditPersonalInfoFragment.addToSubPlanControl(this.fragment, subPlan, subPlan.getRemainingMember().intValue());
+                this.fragment.addToSubPlanControl(subPlan, subPlan.getRemainingMember().intValue());
             }
         }
     }

@@ -20,7 +20,7 @@ import xyz.arifz.materialspinner.MaterialSpinner;
  * Fills the district spinner from the posted list. A null or empty list leaves the spinner as it
  * was.
  */
-public final class DistrictListObserver extends Lambda implements Function1<ArrayList<District>, Unit> {
+public final class DistrictListObserver extends Lambda<Unit> implements Function1<ArrayList<District>, Unit> {
 
     public final EditPersonalInfoFragment fragment;
 

@@ -37,7 +37,7 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
             case 0:
                 EditPersonalInfoFragment this$0 = (EditPersonalInfoFragment) receiver;
                 PatientFormBinding2 $this_apply = (PatientFormBinding2) captured;
-                EditPersonalInfoFragment.Factory factory = EditPersonalInfoFragment.factory;
+                EditPersonalInfoFragment.Companion factory = EditPersonalInfoFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 // A new district invalidates the old sub-district and union. Both are cleared in
@@ -54,7 +54,7 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
             case 1:
                 EditPersonalInfoFragment fragment = (EditPersonalInfoFragment) receiver;
                 PatientFormBinding2 form = (PatientFormBinding2) captured;
-                EditPersonalInfoFragment.Factory factory2 = EditPersonalInfoFragment.factory;
+                EditPersonalInfoFragment.Companion factory2 = EditPersonalInfoFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(form, "$this_apply");
                 // A new sub-district invalidates only the union; the district stays.

@@ -22,9 +22,10 @@ import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.ehr.ui.edit_info.EditPatientInfoViewModel
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union
+import xyz.arifz.materialspinner.SelectedItem
 import com.alsatix.doctime.subscription.models.ModelSub
 import com.alsatix.doctime.utilities.AvatarGenerator
-import com.alsatix.doctime.utilities.BitmapUtils
+import com.alsatix.doctime.utilities.ImageUtils as BitmapUtils
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.ImageLoader
@@ -43,6 +44,7 @@ import app.patientprofile.PatientDataCache
 import app.photo.PhotoResultHandler
 import app.constants.UserRole
 import app.util.LocaleFormatter
+import app.lifecycle.hideKeyboard
 import app.visibility.VisibilityStateCalculator
 import app.cart.listener.ToastHelper
 import app.listener.ActionClickListener
@@ -57,7 +59,6 @@ import app.ui.base.BaseViewBindingFragment
  * "is_for_add" arguments and, on close, posts "EHR_EDIT_PATIENT" with "is_sync_required" to the
  * parent fragment manager.
  */
-@AndroidEntryPoint
 class EditPersonalInfoFragment :
     BaseViewBindingFragment<FragmentEHREditPersonalInfoBinding>() {
 
@@ -67,15 +68,15 @@ class EditPersonalInfoFragment :
     @Inject
     lateinit var managePatientMobileNumberUseCase: VisibilityStateCalculator
 
-    var isSyncRequired: Boolean = false
+    @JvmField var isSyncRequired: Boolean = false
 
     var patient: ModelPatient? = null
-    var patientPersonId: Int = 0
+    @JvmField var patientPersonId: Int = 0
     var isForAdd: Boolean = false
     val viewModel: EditPatientInfoViewModel by viewModels()
     val bloodGroupChips = ArrayList<Chip>()
     var loadingDialog5: PhotoResultHandler? = null
-    var imagePicker: MediaPickerHelper? = null
+    @JvmField var imagePicker: MediaPickerHelper? = null
 
     companion object {
         /**
@@ -146,7 +147,7 @@ class EditPersonalInfoFragment :
         }
     }
 
-    private val tag = EditPersonalInfoFragment::class.java.simpleName
+    @JvmField val tag = EditPersonalInfoFragment::class.java.simpleName
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentEHREditPersonalInfoBinding.inflate(inflater, container, false)
 
@@ -185,38 +186,34 @@ class EditPersonalInfoFragment :
             // callbacks, and female→male gives true from both, so the flag is right whichever
             // callback fires first.
             rbMale.setOnCheckedChangeListener { compoundButton, isChecked ->
-                viewModel.setPatientGender(isChecked)
+                viewModel.gender = if (isChecked) "Male" else "Female"
             }
             rbFemale.setOnCheckedChangeListener { compoundButton, isChecked ->
-                viewModel.setPatientGender(!isChecked)
+                viewModel.gender = if (!isChecked) "Male" else "Female"
             }
         }
 
         // Set initial length limit
         binding.form.etName.setInputFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
 
-        binding.formLayout.setOnClickListener {
-            flexibleContent.hideKeyboard()
+        binding.formLayout.root.setOnClickListener {
+            this@EditPersonalInfoFragment.hideKeyboard()
         }
 
-        // validateForm returns a check applied to the binding. Any non-null message is shown and
-        // blocks the save. patientPersonId is 0 for a new patient.
+        // The form is copied into the view model and validated; ValidationErrorObserver shows the
+        // errors or, when there are none, saves. patientPersonId is 0 for a new patient.
         binding.btnSave.setOnClickListener {
-            val error = viewModel.validateForm().invoke(binding)
-            if (error != null) {
-                ToastHelper.showToast(requireContext(), error)
-                return@setOnClickListener
-            }
-            viewModel.updatePatient().invoke(patientPersonId, loadingDialog5)
+            saveFormToViewModel()
+            viewModel.validateForm()
         }
 
         binding.layoutAddAsBeneficiary.cbAddToBenefit.setOnCheckedChangeListener { buttonView, isChecked ->
             if (patient?.isBenefitedMember == true) {
-                viewModel.setCheckedBenefit(false)
+                viewModel.addToSubscriptionPlan = false
             } else {
-                viewModel.setCheckedBenefit(isChecked)
+                viewModel.addToSubscriptionPlan = isChecked
             }
-            viewModel.setCheckedBenefit(isChecked)
+            viewModel.addToSubscriptionPlan = isChecked
         }
 
         binding.toolbar.ivBack.setOnClickListener { closeAndSetResult() }
@@ -288,7 +285,7 @@ class EditPersonalInfoFragment :
         form.spMonth.setItems(months2)
         val years = DateTimeUtils.getAllYears(locale)
         form.spYear.setItems(years)
-        viewModel.configs.observe(viewLifecycleOwner, ProfessionsConfigObserver(this))
+        viewModel.getConfigs().observe(viewLifecycleOwner, ProfessionsConfigObserver(this))
         viewModel.observeUpdateProfilePicture()
             .observe(viewLifecycleOwner, PatientPhotoObserver(this))
         viewModel.observeUpdateProfile().observe(viewLifecycleOwner, PatientResponseObserver(this))
@@ -313,7 +310,7 @@ class EditPersonalInfoFragment :
                                   if (unions.isEmpty()) {
                                       binding.form.spUnion.visibility = View.GONE
                                   } else {
-                                      setupUnions(unions)
+                                      setupUnions(unions.filterNotNull())
                                   }
                               }
                           }
@@ -505,7 +502,7 @@ class EditPersonalInfoFragment :
         form.spDay.setText("")
         form.spMonth.setText("")
         form.spYear.setText("")
-        viewModel.setDoesKnowDob(false)
+        viewModel.doesKnowDob = false
         viewModel.clearDob()
         form.groupDayMonthYear.gone()
         form.groupAgeMonth.show()
@@ -547,7 +544,7 @@ class EditPersonalInfoFragment :
         form.etAgeMonth.setText("")
         form.etAgeYear.setText("")
         viewModel.clearAgeYearMonth()
-        viewModel.setDoesKnowDob(true)
+        viewModel.doesKnowDob = true
         form.groupDayMonthYear.show()
         form.groupAgeMonth.gone()
     }
@@ -574,9 +571,9 @@ class EditPersonalInfoFragment :
         }
 
         val state = managePatientMobileNumberUseCase.invoke(
-            canEditAllPermission = viewModel.user.isPharmacyManager,
-            isFromAdd = isForAdd,
-            isSomeOneElse = viewModel.patient?.isSomeoneElse ?: true
+            viewModel.user.isPharmacyManager,
+            isForAdd,
+            viewModel.patient?.isSomeoneElse ?: true
         )
 
         binding.form.etPhoneNumber.run {
@@ -614,9 +611,9 @@ class EditPersonalInfoFragment :
             }
 
             val state = managePatientMobileNumberUseCase.invoke(
-                canEditAllPermission = this@EditPersonalInfoFragment.viewModel.user.isPharmacyManager,
-                isFromAdd = isForAdd,
-                isSomeOneElse = viewModel.patient?.isSomeoneElse ?: true
+                this@EditPersonalInfoFragment.viewModel.user.isPharmacyManager,
+                isForAdd,
+                viewModel.patient?.isSomeoneElse ?: true
             )
 
             binding.form.etPhoneNumber.run {
@@ -668,22 +665,22 @@ class EditPersonalInfoFragment :
                 }
             }
             if (!patient.relationship.isNullOrEmpty()) {
-                viewModel.relationShip = patient.relationship
+                viewModel.setRelationShip(patient.relationship)
             }
             if (!patient.phone.isNullOrEmpty()) {
                 etPhoneNumber.setText(patient.phone)
             }
             val state = managePatientMobileNumberUseCase.invoke(
-                canEditAllPermission = this@EditPersonalInfoFragment.viewModel.user.isPharmacyManager,
-                isFromAdd = isForAdd,
-                isSomeOneElse = viewModel.patient?.isSomeoneElse ?: true
+                this@EditPersonalInfoFragment.viewModel.user.isPharmacyManager,
+                isForAdd,
+                viewModel.patient?.isSomeoneElse ?: true
             )
             binding.form.etPhoneNumber.run {
                 visibility = if (state.isVisible) View.VISIBLE else View.GONE
                 isEnabled = state.isEnabled
             }
             Timber.d("Profession -> ${patient.profession}")
-            viewModel.setSelectedProfession(patient.profession)
+            viewModel.selectedProfession = patient.profession
             // A profession with a parent is a custom entry. The picker shows the parent, or
             // "Others", and the custom field shows the entry's own name. saveFormToViewModel reads
             // the custom field when the picker says "Others", so keep both sides in step.
@@ -836,7 +833,7 @@ class EditPersonalInfoFragment :
     fun saveFormToViewModel() {
         val form = binding.form
         viewModel.name = form.etName.text.toString()
-        viewModel.phone = form.etPhoneNumber.text?.trim()
+        viewModel.phone = form.etPhoneNumber.text?.trim()?.toString()
         viewModel.email = form.etEmailAddress.text.toString()
         viewModel.day = form.spDay.text.toString()
         viewModel.month = form.spMonth.text.toString()
@@ -852,12 +849,12 @@ class EditPersonalInfoFragment :
         viewModel.heightFeet = form.heightWeightLayout.etFeet.text.toString()
         viewModel.heightInch = form.heightWeightLayout.etInch.text.toString()
         viewModel.weight = form.heightWeightLayout.etKg.text.toString()
-        viewModel.relationShip = form.spRelationship.text.toString()
+        viewModel.setRelationShip(form.spRelationship.text.toString())
         viewModel.ageYear = form.etAgeYear.text.toString()
         viewModel.ageMonth = form.etAgeMonth.text.toString()
     }
 
-    override fun setLocaleToUI() {
+    public override fun setLocaleToUI() {
         val model = viewModel
 
         // Same add/update condition as in init(). This overwrites the title set there with the
@@ -979,4 +976,30 @@ class EditPersonalInfoFragment :
         )
     }
 
+}
+
+/** A picked district, matched by name against the loaded districts. */
+private fun EditPatientInfoViewModel.setDistrict(item: SelectedItem) {
+    val index = observeDistricts().value?.indexOfFirst { it.name == item.value } ?: -1
+    if (index >= 0) updateDistrictByPosition(index)
+}
+
+private fun EditPatientInfoViewModel.setSelectedSubDistrict(item: SelectedItem) {
+    val index = observeSubDistricts().value?.indexOfFirst { it.name == item.value } ?: -1
+    if (index >= 0) updateSubDistrictByPosition(index)
+}
+
+private fun EditPatientInfoViewModel.setSelectedOccupation(item: SelectedItem) {
+    val index = professions?.indexOfFirst { it.name == item.value } ?: -1
+    if (index >= 0) updateProfessionByPosition(index)
+}
+
+private fun EditPatientInfoViewModel.setSelectedRelationship(item: SelectedItem) {
+    val index = observeRelationShips().value?.indexOfFirst { it.name == item.value } ?: -1
+    if (index >= 0) updateRelationshipByPosition(index)
+}
+
+/** A picked union, matched by name against the unions last loaded for the sub district. */
+private fun EditPatientInfoViewModel.setSelectedUnion(name: String) {
+    union.value?.data?.data?.firstOrNull { it?.name == name }?.let { selectedUnion = it }
 }

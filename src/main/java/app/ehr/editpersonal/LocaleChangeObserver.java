@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocaleChangeObserver extends Lambda implements Function1<Object, Unit> {
+public final class LocaleChangeObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public LocaleChangeObserver(EditPersonalInfoFragment editPersonalInfoFragment) {

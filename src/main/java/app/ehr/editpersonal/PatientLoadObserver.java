@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles each state of the patient load. A success that carries no patient is treated like an
  * error, and the screen is closed.
  */
-public final class PatientLoadObserver extends Lambda implements Function1<Resource<ModelPatientResponse>, Unit> {
+public final class PatientLoadObserver extends Lambda<Unit> implements Function1<Resource<ModelPatientResponse>, Unit> {
 
     public final EditPersonalInfoFragment fragment;
 

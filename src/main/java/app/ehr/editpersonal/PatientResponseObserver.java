@@ -11,7 +11,7 @@ import app.network.Resource;
 
 import app.cart.listener.ToastHelper;
 
-public final class PatientResponseObserver extends Lambda implements Function1<Object, Unit> {
+public final class PatientResponseObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public PatientResponseObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -34,7 +34,7 @@ public final class PatientResponseObserver extends Lambda implements Function1<O
                 EditPersonalInfoFragment this$0 = this.fragment;
                 this$0.dismissDialog();
                 // Errors are read from the response body, which may be null.
-                EditPersonalInfoFragment.showPatientErrors(this$0, it.getData());
+                this$0.showPatientErrors(it.getData());
                 return;
             case 2:
                 this.fragment.showLoadingDialog();

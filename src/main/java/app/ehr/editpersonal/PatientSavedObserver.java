@@ -12,7 +12,7 @@ import app.network2.AppPreferences;
 
 import app.cart.listener.ToastHelper;
 
-public final class PatientSavedObserver extends Lambda implements Function1<Object, Unit> {
+public final class PatientSavedObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public PatientSavedObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -32,7 +32,7 @@ public final class PatientSavedObserver extends Lambda implements Function1<Obje
             case 1:
                 EditPersonalInfoFragment this$0 = this.fragment;
                 this$0.dismissDialog();
-                EditPersonalInfoFragment.showPatientErrors(this$0, it.getData());
+                this$0.showPatientErrors(it.getData());
                 return;
             case 2:
                 this.fragment.showLoadingDialog();

@@ -22,7 +22,7 @@ import app.network.Resource;
 
 import xyz.arifz.materialspinner.MaterialSpinner;
 
-public final class ProfessionsConfigObserver extends Lambda implements Function1<Object, Unit> {
+public final class ProfessionsConfigObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public ProfessionsConfigObserver(EditPersonalInfoFragment editPersonalInfoFragment) {

@@ -20,7 +20,7 @@ import xyz.arifz.materialspinner.MaterialSpinner;
  * Fills the relationship spinner and restores the view model's selected relationship, if there is
  * one.
  */
-public final class RelationshipListObserver extends Lambda implements Function1<List<? extends Relationship>, Unit> {
+public final class RelationshipListObserver extends Lambda<Unit> implements Function1<List<? extends Relationship>, Unit> {
 
     public final EditPersonalInfoFragment fragment;
 

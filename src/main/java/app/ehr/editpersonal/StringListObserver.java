@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives a string list. A null or empty list is ignored before the form binding is read.
  */
-public final class StringListObserver extends Lambda implements Function1<List<String>, Unit> {
+public final class StringListObserver extends Lambda<Unit> implements Function1<List<String>, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public StringListObserver(EditPersonalInfoFragment fragment) {

@@ -20,7 +20,7 @@ import xyz.arifz.materialspinner.MaterialSpinner;
  * Fills the sub-district spinner. When a sub-district is already selected, it also requests that
  * sub-district's unions.
  */
-public final class SubDistrictListObserver extends Lambda implements Function1<ArrayList<SubDistrict>, Unit> {
+public final class SubDistrictListObserver extends Lambda<Unit> implements Function1<ArrayList<SubDistrict>, Unit> {
 
     public final EditPersonalInfoFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes each key in the error map to its inline view error or to a toast. One key starts the save
  * instead.
  */
-public final class ValidationErrorObserver extends Lambda implements Function1<Map<PatientFormField, String>, Unit> {
+public final class ValidationErrorObserver extends Lambda<Unit> implements Function1<Map<PatientFormField, String>, Unit> {
     public final EditPersonalInfoFragment fragment;
 
     public ValidationErrorObserver(EditPersonalInfoFragment fragment) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class LoadStateVisibilityObserver extends Lambda implements Function1<Object, Unit> {
+public final class LoadStateVisibilityObserver extends Lambda<Unit> implements Function1<Object, Unit> {
   public final OngoingMedicationsFragment fragment;
 
   public LoadStateVisibilityObserver(OngoingMedicationsFragment fragment) {

@@ -15,7 +15,6 @@ import com.alsatix.doctime.utilities.TextViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
 class OngoingMedicationsFragment : HiltBaseFragment<OngoingMedicationsBinding>() {
 
 

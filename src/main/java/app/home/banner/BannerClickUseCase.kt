@@ -67,11 +67,11 @@ class BannerClickUseCase(
                 // non-numeric specialty id.
                 return BannerClickResult.OpenFragment(
                     DoctorSearchFragment.newInstance(
-                    specialtyId = button.actionValue.toInt(),
-                    isSymptom = false,
-                    from = "speciality",
-                    symptomsId = -1,
-                    symptomsName = ""
+                    specialty = button.actionValue.toInt(),
+                    onlineDoctors = false,
+                    source = "speciality",
+                    symptomId = -1,
+                    symptom = ""
                 ), "S")
             }
 
@@ -115,11 +115,11 @@ class BannerClickUseCase(
                     }
                     BannerClickResult.OpenFragment(
                         DoctorSearchFragment.newInstance(
-                            specialtyId = 0,
-                            isSymptom = true,
-                            from = "patient_home",
-                            symptomsId = banner.button.actionValue.toInt(),
-                            symptomsName = symptomsMap[banner.button.actionValue]
+                            specialty = 0,
+                            onlineDoctors = true,
+                            source = "patient_home",
+                            symptomId = banner.button.actionValue!!.toInt(),
+                            symptom = symptomsMap[banner.button.actionValue]
                         ), "S"
                     )
                 }
@@ -168,7 +168,7 @@ class BannerClickUseCase(
             "b2c-bl"->{
                 // This branch records no analytics event, unlike most tracked actions.
                 val dialog = SubscriptionOffersFragment.newInstance(
-                    isTracking = true, isAllPackage = true, isLatestPackage = false,
+                    showButton = true, isBanglalink = true, fromDashboard = false,
                 )
                 return BannerClickResult.OpenFragment(dialog,"FSL")
             }
@@ -221,7 +221,7 @@ class BannerClickUseCase(
                     )
                     BannerClickResult.OpenFragment(
                         SubscriptionOffersFragment.newInstance(
-                            isAllPackage = true, isTracking = false, isLatestPackage = false
+                            showButton = true, isBanglalink = false, fromDashboard = false
                         ),
                         "FBO"
                     )
@@ -232,7 +232,7 @@ class BannerClickUseCase(
                     )
                     return BannerClickResult.OpenFragment(
                         HealthcarePackageDetailsFragment.newInstance(
-                            button.actionValue.toInt(), isFromBanner = false, isFromTab = true
+                            button.actionValue.toInt(), isRoute = false, isFromDynamic = true
                         ), "FPD"
                     )
                 }
@@ -243,7 +243,7 @@ class BannerClickUseCase(
             }
 
             "bmi" -> {
-                return BannerClickResult.OpenFragment(BmiCalculatorFragment.newInstance(fromHome = true), "BMICAL")
+                return BannerClickResult.OpenFragment(BmiCalculatorFragment.newInstance(true), "BMICAL")
             }
 
             else -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Fetches the banner list for a string key through the repository.
  */
-public final class BannerListUseCase extends FlowUseCase {
+public final class BannerListUseCase extends FlowUseCase<String, ModelBannerListResponse> {
     public final WaitingBannerRepository repository;
 
     public BannerListUseCase(CoroutineDispatcher ioDispatcher, WaitingBannerRepository repository) {
@@ -29,17 +29,12 @@ public final class BannerListUseCase extends FlowUseCase {
         this.repository = repository;
     }
 
-    @Override
-    public Object execute(Object params, Continuation continuation) {
-        // Params that are not a String throw ClassCastException. A null value passes through to
-        // the repository.
-        return execute((String) params, continuation);
-    }
-
     /**
-     * Returns the repository's flow unchanged. The dispatcher is handled by FlowUseCase.
+     * Returns the repository's flow unchanged. The dispatcher is handled by FlowUseCase. A null
+     * value passes through to the repository.
      */
-    public Object execute(String params, Continuation<? super Flow<Resource<ModelBannerListResponse>>> continuation) {
+    @Override
+    public Object execute(String params, Continuation continuation) {
         return this.repository.fetchData(params, continuation);
     }
 }

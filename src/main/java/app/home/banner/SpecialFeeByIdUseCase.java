@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
  * Fetches the special fee for a payload through the repository. The dispatcher goes to
  * FlowUseCase.
  */
-public final class SpecialFeeByIdUseCase extends FlowUseCase {
+public final class SpecialFeeByIdUseCase extends FlowUseCase<PayloadSpecialFeeById, ModelSpecialFeeResponse> {
     public final SpecialFeeByIdRepository repository;
 
     public SpecialFeeByIdUseCase(CoroutineDispatcher ioDispatcher, SpecialFeeByIdRepository repository) {
@@ -37,15 +37,11 @@ public final class SpecialFeeByIdUseCase extends FlowUseCase {
      * Params that are not a PayloadSpecialFeeById throw ClassCastException here. A null value
      * passes the cast.
      */
-    @Override
-    public Object execute(Object params, Continuation continuation) {
-        return execute((PayloadSpecialFeeById) params, continuation);
-    }
-
     /**
      * Returns the repository's result unchanged.
      */
-    public Object execute(PayloadSpecialFeeById params, Continuation<? super Flow<Resource<ModelSpecialFeeResponse>>> continuation) {
+    @Override
+    public Object execute(PayloadSpecialFeeById params, Continuation continuation) {
         return this.repository.fetchData(params, continuation);
     }
 }

@@ -10,7 +10,7 @@ import com.alsatix.doctime.models.ModelPatient;
 import com.alsatix.doctime.models.ModelPatientResponse;
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 import com.alsatix.doctime.networking.retrofit_latest.api.insurance.InsuranceActivationApi;
-import com.alsatix.doctime.utilities.CommonUtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import app.data.local.LocalDataRepository;
 import app.util.StringHelpers;
@@ -57,7 +57,7 @@ public final class SubscriberViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(subscriber, "subscriber");
         String str = this.tag;
         StringBuilder append = new StringBuilder().append("updateSubscriber: ");
-        String objectToString = CommonUtilsKt.objectToString(subscriber);
+        String objectToString = DoctimeUtilsKt.objectToString(subscriber);
         Log.d(str, append.append(objectToString).toString());
         this.repository.updateOperatingProfile(subscriber.getPersonId(), subscriber);
     }

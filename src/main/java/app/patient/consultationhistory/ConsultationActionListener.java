@@ -108,7 +108,7 @@ public final class ConsultationActionListener implements View.OnClickListener {
 
             case 6:
                 // Set prescription URL
-                fragment.prescriptionUrl = fragment.visit.prescription.file.url;
+                fragment.prescriptionUrl = fragment.visit.prescription.attachment.source;
                 // Check Google Play services before the map request
                 boolean isServicesOk;
                 GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
@@ -173,12 +173,12 @@ public final class ConsultationActionListener implements View.OnClickListener {
                 break;
             case 8:
                 // ----- Cancel update rating -----
-                fragment.getBinding().ratingLayout.setVisibility(View.GONE);
+                fragment.getBinding().clRatingPopup.setVisibility(View.GONE);
                 break;
             case 9:
                 // ----- Update rate -----
                 float rating = fragment.getBinding().ratingBar.getRating();
-                String ratingNote = fragment.getBinding().ratingNoteInput.getText().toString();
+                String ratingNote = fragment.getBinding().etWriteHere.getText().toString();
 
                 // Below one star the review is refused with a warning and nothing is sent, so an
                 // untouched bar at 0 is rejected. The note may be empty.

@@ -57,7 +57,7 @@ import com.alsatix.doctime.utilities.objectToString
 import com.alsatix.doctime.utilities.placeholderText
 import app.constants.ConsultStatus
 import app.constants.UserRole
-import databinding.ConsultationHistoryBinding
+import app.databinding.ConsultationHistoryBinding
 import app.dialogs.AttachmentDialog
 import app.dialogs.ImageSliderDialog
 import app.cart.listener.ToastHelper
@@ -81,30 +81,30 @@ import app.data.local.LocalDataRepository
 class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryBinding>(),
     MultiplePermissionsListener, DocumentAttachmentAdapter.DocumentClickListener, PdfListAdapter2.PdfListener, VisitAdapter.VisitListener {
     val viewModel: DiagnosticCartViewModel2 by viewModels()
-    var visitId: Int = 0
-    var currentPage: Int = 1
-    var totalPages: Int = 0
-    var prescriptionUrl: String? = ""
-    var medicineOrderAllowed: Boolean? = null
+    @JvmField var visitId: Int = 0
+    @JvmField var currentPage: Int = 1
+    @JvmField var totalPages: Int = 0
+    @JvmField var prescriptionUrl: String? = ""
+    @JvmField var medicineOrderAllowed: Boolean? = null
     var prescriptionRef: String? = null
     var route: String? = null
-    var visit: ModelVisit? = null
-    var showPrescription: Boolean = false
+    @JvmField var visit: ModelVisit? = null
+    @JvmField var showPrescription: Boolean = false
     var prescriptionIsPdf: Boolean = false
-    var dataLoaded: Boolean = false
-    var loadingPending: Boolean = false
+    @JvmField var dataLoaded: Boolean = false
+    @JvmField var loadingPending: Boolean = false
 
     var photoAdapter: DocumentAttachmentAdapter? = null
     var pdfAdapter: PdfListAdapter2? = null
     var consultationAdapter: VisitAdapter? = null
     var layoutManager: LinearLayoutManager? = null
-    var visits: ArrayList<ModelVisit>? = null
+    @JvmField var visits: ArrayList<ModelVisit>? = null
 
     var settingsSnackbar: Snackbar? = null
     var discountPercent: Int = 0
     var testDiscountPercent: Int = 0
 
-    var prescription: Prescription? = null
+    @JvmField var prescription: Prescription? = null
     var isPatientUser = true
 
     override suspend fun getLocaleTextFromCache() {
@@ -400,7 +400,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
         super.onCreate(savedInstanceState)
         visits = ArrayList()
 
-        lifecycleScope.launch(Dispatchers.IO, block = AttachmentFragment(this))
+        lifecycleScope.launch(Dispatchers.IO) { StoreServiceCheckLambda(this@ConsultationHistoryFragment, null).invokeSuspend(Unit) }
 
         arguments?.let {
             // newInstance never writes "vis", so a fragment built through it starts with visit
@@ -428,9 +428,9 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
         photoAdapter = DocumentAttachmentAdapter(mContext, R.layout.row_attachment_photo, this)
         pdfAdapter = PdfListAdapter2(mContext, R.layout.row_attachment_pdf, this, false)
 
-        viewModel.observePrescription().observe(this, Observer(ReviewLoadStateListener(this)))
+        viewModel.observePrescription().observe(this, Observer(PrescriptionObserver(this)))
 
-        viewModel.observeCartItems().observe(this, Observer(CheckoutFragment(this)))
+        viewModel.observeCartItems().observe(this, Observer(DiagnosticCartObserver(this)))
 
         // This listens on the same "ATTACHMENT" key the attachment and image dialogs are opened
         // with. A non-empty array of removed ids reloads the visit, and a null or empty one
@@ -711,7 +711,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             })
     }
 
-    internal fun loadConsultations() {
+    fun loadConsultations() {
         // The list is built only when there is more than one visit and a current visit. With a
         // single visit or none, the filter row stays hidden.
         if (visits != null && visits!!.size > 1) {
@@ -766,11 +766,11 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
         )
     }
 
-    internal fun getVisitDetail(id: Int) {
+    fun getVisitDetail(id: Int) {
         PatientService.getInstance(mContext).getVisitDetails(id, VisitDetailCallback(this))
     }
 
-    internal fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         if (dataLoaded && loadingPending) {
             dismissDialog()
             loadingPending = false
@@ -778,7 +778,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
         }
     }
 
-    internal fun setMedicineAndTestsInfo() {
+    fun setMedicineAndTestsInfo() {
         // An empty cached format falls back to the bundled resource. Digits then follow the saved
         // locale, or "en" when none is saved.
         binding.tvOmMedicineCount.text = if (prescribeMedicineFmt.isNullOrEmpty()) {
@@ -799,7 +799,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
      * Only investigationRefs errors are shown, one per line. A parse failure or an empty list
      * shows nothing.
      */
-    internal fun showErrorMessage(model: BaseModel?) {
+    fun showErrorMessage(model: BaseModel?) {
         val errors = model?.errors
         if (!errors.isNullOrEmpty()) {
             try {
@@ -883,7 +883,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             EcommerceActivity.newInstance(
                 mContext!!,
                 pp,
-                visitId,
+                visitId.toString(),
                 EcommerceRoute.ROUTE_TO_MEDICINE_FROM_PRESCRIPTION_FRAGMENT
             )
         } else if (action == 2) {
@@ -891,7 +891,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             if (!prescription?.investigations.isNullOrEmpty()) {
                 // Every investigation must carry a clientRef, otherwise the !! throws. A null or
                 // empty investigation list adds nothing to the cart.
-                val clientRefs = prescription?.investigations?.map { it.clientRef!! }
+                val clientRefs = prescription?.investigations?.map { it!!.clientRef!! }
                 viewModel.addItemToCart(clientRefs!!.toTypedArray())
             }
         }
@@ -1028,7 +1028,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                 binding.viewDoctorProfile.ratingBar.rating =
                     visit.doctor.modelReview.avgRating.toFloat()
                 binding.viewDoctorProfile.txtRatingPoint.text =
-                    visit.doctor.modelReview.avgRating + " (" + visit.doctor.modelReview.reviewCount + ")"
+                    visit.doctor.modelReview.avgRating + " (" + visit.doctor.modelReview.totalReviews + ")"
                 binding.viewDoctorProfile.txtRatingPoint.visibility = View.VISIBLE
             } else {
                 binding.viewDoctorProfile.ratingBar.rating = 0f
@@ -1039,7 +1039,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             //get specialty in this place
             val specialties = visit.doctor.specialties
             if (specialties != null && specialties.isNotEmpty()) {
-                val specialtyName: MutableList<String> = ArrayList()
+                val specialtyName: MutableList<String?> = ArrayList()
                 for (specialty in specialties) {
                     specialtyName.add(
                         if (specialty.isSpecialist != null && specialty.isSpecialist!!
@@ -1171,7 +1171,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             }
             // An editable review shows the container for every role and status, overriding the
             // visibility set just above.
-            if (visit.review.editable == true) {
+            if (visit.review.isEditable == true) {
                 binding.llRatingContainer.visibility = View.VISIBLE
                 // ?: only replaces null. These labels default to an empty string, so an empty
                 // cached value is shown as is.
@@ -1426,7 +1426,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             binding.clOrderMedicine.visibility = View.GONE
             return
         }
-        withContext(Dispatchers.IO, StoreServiceCheckLambda(this))
+        withContext(Dispatchers.IO) { StoreServiceCheckLambda(this@ConsultationHistoryFragment, null).invokeSuspend(Unit) }
         if (medicineOrderAllowed == true) {
             if (!prescriptionUrl.isNullOrEmpty()) {
                 if (visit!!.prescription.hasDrugs == 1) {
@@ -1501,12 +1501,12 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
     var describeExperienceLabel: String? = ""
     var popupRateDoctorLabel: String? = ""
     var followUpLabel: String? = ""
-    var noPrescriptionMessage: String? = ""
-    var savedOnFmt: String? = ""
-    var downloadFailedMessage: String? = ""
-    var savedInGalleryMessage: String? = ""
-    var ratingRequiredMessage: String? = ""
-    var mapRequestErrorMessage: String? = ""
+    @JvmField var noPrescriptionMessage: String? = ""
+    @JvmField var savedOnFmt: String? = ""
+    @JvmField var downloadFailedMessage: String? = ""
+    @JvmField var savedInGalleryMessage: String? = ""
+    @JvmField var ratingRequiredMessage: String? = ""
+    @JvmField var mapRequestErrorMessage: String? = ""
     var locationPermissionMessage: String? = ""
     var storagePermissionMessage: String? = ""
     var andYouLabel: String? = ""

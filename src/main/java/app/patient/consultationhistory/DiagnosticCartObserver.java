@@ -61,7 +61,7 @@ public final class DiagnosticCartObserver extends Lambda implements Function1 {
                 fragment.showErrorMessage(resource.getData());
                 fragment.dismissDialog();
                 return;
-            case FINISHED_AFTER_LOADING:
+            case STOP_LOADING:
                 fragment.dismissDialog();
                 return;
             // Any other status leaves the dialog as it is.

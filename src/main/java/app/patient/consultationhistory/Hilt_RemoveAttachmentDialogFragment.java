@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseBindingDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * subclass is cast through this when injecting.
  */
 public abstract class Hilt_RemoveAttachmentDialogFragment<T extends ViewDataBinding> 
-    extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    extends BaseBindingDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The ContextWrapper for this fragment, created on first attach.
    */

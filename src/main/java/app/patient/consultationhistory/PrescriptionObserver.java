@@ -60,7 +60,7 @@ public final class PrescriptionObserver extends Lambda implements Function1 {
                     }
                     // A count is null when the prescription or its list is null and 0 for an empty
                     // list, so "absent" and "empty" stay distinct.
-                    consultationHistoryFragment.medicineCount = i;
+                    consultationHistoryFragment.setMedicineCount(i);
                     ConsultationHistoryFragment testsFragment = fragment;
                     Prescription currentPrescription = testsFragment.prescription;
                     if (currentPrescription != null) {
@@ -69,7 +69,7 @@ public final class PrescriptionObserver extends Lambda implements Function1 {
                     } else {
                         i = null;
                     }
-                    testsFragment.testCount = i;
+                    testsFragment.setTestCount(i);
                     // Called only after both counts are set.
                     fragment.setMedicineAndTestsInfo();
                 }

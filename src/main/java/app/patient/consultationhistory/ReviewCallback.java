@@ -31,8 +31,8 @@ public final class ReviewCallback implements ApiClient.ResultCallback {
         if (message.length() > 0) ToastHelper.success(fragment.getMContext(), message);
 
         // Hide view
-        fragment.getBinding().ratingLayout.setVisibility(View.GONE);
-        fragment.getBinding().ratePromptLayout.setVisibility(View.GONE);
+        fragment.getBinding().clRatingPopup.setVisibility(View.GONE);
+        fragment.getBinding().clRateDoctor.setVisibility(View.GONE);
         fragment.showPrescription = false;
 
         // Reload visit
@@ -48,7 +48,7 @@ public final class ReviewCallback implements ApiClient.ResultCallback {
         fragment.dismissLoadingDialog();
 
         // Hide view
-        fragment.getBinding().ratingLayout.setVisibility(View.GONE);
+        fragment.getBinding().clRatingPopup.setVisibility(View.GONE);
 
         // Display error message
         if (message.length() > 0) ToastHelper.error(fragment.getMContext(), message);

@@ -55,7 +55,7 @@ public final class StoreServiceCheckLambda extends SuspendLambda implements Func
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // Each call builds a fresh instance through create and runs it at once with Unit as the
         // result.
-        return ((StoreServiceCheckLambda) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreServiceCheckLambda) (Continuation) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -47,7 +47,7 @@ import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.DialogHelper
-import com.alsatix.doctime.utilities.DoctimeUtils
+import com.alsatix.doctime.utilities.CommonUtil as DoctimeUtils
 import com.alsatix.doctime.utilities.GridSpacingItemDecorationChecked
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.LocaleHelper
@@ -56,7 +56,7 @@ import com.alsatix.doctime.utilities.TextUtils2
 import com.alsatix.doctime.utilities.ViewUtils
 import com.alsatix.doctime.utilities.placeholderText
 import com.youth.banner.indicator.CircleIndicator
-import databinding.SimpleHomeBinding
+import app.databinding.SimpleHomeBinding
 import navigation.NavigationSource as DiagnosticRoute
 import app.dialogs.AttachmentDialog
 import app.dialogs.BannerSliderDialog
@@ -183,7 +183,8 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
     val viewModel: SimpleHomeViewModel by viewModels()
 
     // Tab tag reported to the patient activity on resume.
-    private var tabTag: String = "video"
+    var tabTag: String = "video"
+    var isB2bUser: Boolean = false
 
     // Text values from locale.
     private var talkWithUs: String? = ""
@@ -504,7 +505,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
             }
 
         // Both adapters are built here, before init and setLocaleToUI attach them to their lists.
-        myDocTimeAdapter = ServiceNotificationAdapter(locale = getLocale(), listener = this)
+        myDocTimeAdapter = ServiceNotificationAdapter(locale = getLocale(), dataSource = this)
         productAdapter = ShopByInterestAdapter(this)
 
         // Each banner result is split by placement: "home" goes to the slider and "flash" goes to
@@ -746,7 +747,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
             banner.id.toString()
         )
         val actionButton = banner.button
-        actionButton?.actionKey?.let { actionKey ->
+        actionButton?.actionKey?.also { actionKey ->
             when (actionKey) {
                 "inside-redirection" -> {
                     val actionValue = banner.button?.actionValue
@@ -977,7 +978,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
         // Preferences are read on the IO dispatcher. The rest of the function runs on the caller's
         // context, which is lifecycleScope's main dispatcher when launched from the button.
         withContext(Dispatchers.IO) {
-            videoUrl = AppPreferences.getHowItWorksVideoUrl(mContext)
+            videoUrl = app.data.local.LocalDataRepository(mContext!!).getVideoByName("patient_how_it_works").value
         }
         val url = videoUrl
         // A null or empty URL ends here and nothing is opened.
@@ -1313,7 +1314,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
             // The home slider stops before the dialog opens. FlashBannerActionListener restarts it
             // when the user acts on a banner or closes the dialog.
             binding.imageSlider.stop()
-            BannerSliderDialog.Builder()
+            BannerSliderDialog.BannerDialogBuilder()
                 .listener(FlashBannerActionListener())
                 .setData(flashBanners)
                 .setHeightWidthMatchParent(true)
@@ -1422,7 +1423,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
     private fun showPromoErrorMessage(model: BaseModel?) {
         if (model?.errors.isNullOrEmpty()) {
             if (model != null) {
-                val message = model.getMessage()
+                val message = model.message
                 if (message != null) ToastHelper.error(mContext, message)
             }
         } else {
@@ -1447,17 +1448,17 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      */
     private fun viewLastPrescription(it: ModelLastPrescription) {
         if (it.visit!!.prescription != null) if (it.visit!!.prescription.attachment != null) if (!TextUtils2.isNullOrEmpty(
-                it.visit!!.prescription.attachment.url
+                it.visit!!.prescription.attachment.source
             )
         ) {
             // ParcelableItem fields are reused. count holds the attachment id and title holds its
             // text form. checked is true only for fileType "pdf", description carries the URL, and
             // url carries the heading.
             val parcelableItem = ParcelableItem()
-            parcelableItem.count = it.visit!!.prescription.attachment.id
-            parcelableItem.title = it.visit!!.prescription.attachment.id.toString()
-            parcelableItem.checked = it.visit!!.prescription.attachment.fileType == "pdf"
-            parcelableItem.description = it.visit!!.prescription.attachment.url
+            parcelableItem.count = it.visit!!.prescription.attachment.attachmentId
+            parcelableItem.title = it.visit!!.prescription.attachment.attachmentId.toString()
+            parcelableItem.checked = it.visit!!.prescription.attachment.attachmentType == "pdf"
+            parcelableItem.description = it.visit!!.prescription.attachment.source
             parcelableItem.url =
                 if (!prescriptionTitle.isNullOrEmpty()) prescriptionTitle else mContext!!.getString(
                     R.string.label_prescription
@@ -1803,11 +1804,11 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
     inner class BannerClickHandler : BannerClickListener {
         override fun onBannerClick(data: Any?, position: Int, gestureType: GestureType?) {
             when (gestureType) {
-                GestureType.LONG_CLICK -> {
+                GestureType.LONG_PRESS -> {
                     binding.imageSlider.stop()
                 }
 
-                GestureType.CLICK -> {
+                GestureType.SINGLE_TAP -> {
                     binding.imageSlider.start()
                     val banner = data as ModelBanner
                     AnalyticsHelper.trackAction(
@@ -1818,7 +1819,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
                     bannerClickHandle(banner)
                 }
 
-                GestureType.MOVE -> {
+                GestureType.TAP_DOWN -> {
                     binding.imageSlider.start()
                 }
 

@@ -4,7 +4,7 @@ import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
 import app.network.Resource
-import app.subscription.payment.SubscriptionApi2
+import app.subscription.api.SubscriptionApi2
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

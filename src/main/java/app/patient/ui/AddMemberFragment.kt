@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.cart.listener.MaterialSpinnerClickListener
 import app.cart.listener.ToastHelper
@@ -20,8 +20,10 @@ import app.constants.InputCharset
 import app.data.local.LocalDataRepository
 import app.databinding.AddMemberBinding
 import app.family.FamilyRelation
-import app.family.Gender
+import app.family.Gender2 as Gender
 import app.network2.AppPreferences
+import app.network.Resource as DataState
+import com.alsatix.doctime.models.ModelPatientResponse
 import com.alsatix.doctime.R
 import app.subscription.ui.ManagePatientFragment
 import app.ui.base.BaseViewBindingFragment
@@ -79,7 +81,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     /**
      * Extra "a" is 0 for camera and 1 for gallery. Request code 100 must match onActivityResult.
      */
-    private fun launchPhotoIntent(camera: Boolean) {
+    fun launchPhotoIntent(camera: Boolean) {
         activity?.let{
             val intent = Intent(it, ImagePickerActivity::class.java)
             if (camera) {
@@ -98,7 +100,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
         }
     }
 
-    private fun redirectionToProperFragment() {
+    fun redirectionToProperFragment() {
         replaceScreen(ManagePatientFragment.newInstance(isInitialLaunch),"EFML")
     }
 
@@ -114,7 +116,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
     }
 
-    private var showExtraDetails: Boolean = false
+    @JvmField var showExtraDetails: Boolean = false
     fun toggleExtraDetails() {
         showExtraDetails = when (showExtraDetails) {
             true -> {
@@ -133,7 +135,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var activeInsurance: ModelActiveInsurance? = null
     private var user: ModelUser? = null
     private var hasDob = false
-    private lateinit var viewModel: InsuranceActivationViewModel
+    lateinit var viewModel: InsuranceActivationViewModel
     private var isAdult = false
     private var isChild = false
     private var isSpouse = false
@@ -147,7 +149,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var isSubmitAllowed = true
 
     private var subscriptionName = ""
-    private var insuranceName = ""
+    @JvmField var insuranceName = ""
 
     /**
      * isRelationSpouse is updated only when the user's gender is male or female. For any other
@@ -175,7 +177,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var monthOptions = arrayListOf<String>()
     private var dayOptions = arrayListOf<String>()
     var genderOptions = arrayListOf<String>()
-    var relationshipOptions = arrayListOf<String>()
+    @JvmField var relationshipOptions = arrayListOf<String>()
 
     private var selectedYear = ""
     private var selectedMonth = ""
@@ -184,7 +186,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var selectedRelationship = ""
     private suspend fun setUpGenderAndRelation() {
         val localDataRepository = LocalDataRepository(mContext!!)
-        withContext(Dispatchers.IO, AddMemberGenderRelationLoader(this@AddMemberFragment, localDataRepository))
+        withContext(Dispatchers.IO) { AddMemberGenderRelationLoader(this@AddMemberFragment, localDataRepository).load() }
     }
     private var firstNameHint = ""
     private var lastNameHint = ""
@@ -220,7 +222,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var fathersNameError = ""
     private var mothersNameError = ""
     private var invalidNidError = ""
-    private var genericErrorMessage = ""
+    @JvmField var genericErrorMessage = ""
     private var storagePermissionMessage = ""
     private var addFamilyMemberTitle = ""
     private var addPatientTitle = ""
@@ -316,7 +318,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
         subscriptionName = activeSubscription?.subscriptionName ?: ""
         insuranceName = activeInsurance?.insurancePackage?.identicalName ?: ""
         initLoadingDialog()
-        viewModel = ViewModelProviders.of(this).get(InsuranceActivationViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(InsuranceActivationViewModel::class.java)
 
         // Each hint falls back to the string resource when the localized text is empty.
         with(binding.daySpinner) {
@@ -348,18 +350,18 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
             setOnClickListener(MaterialSpinnerClickListener(this, 3))
         }
 
-        val maxAgeYearFilterArrays = arrayOf<InputFilter>(
+        val maxAgeYearFilterArrays = arrayOf<InputFilter?>(
             MaxValueInputFilter(3, 0, 150.0))
-        binding.ageYearInput.filters = maxAgeYearFilterArrays
+        binding.ageYearInput.setFilters(maxAgeYearFilterArrays)
 
         // AgeMonthWatcher separately rejects values of 12 or more.
-        val maxAgeMonthFilterArrays = arrayOf<InputFilter>(
+        val maxAgeMonthFilterArrays = arrayOf<InputFilter?>(
             MaxValueInputFilter(2, 0, 11.0))
-        binding.ageMonthInput.filters = maxAgeMonthFilterArrays
+        binding.ageMonthInput.setFilters(maxAgeMonthFilterArrays)
 
-        val maxWeightFilterArrays = arrayOf<InputFilter>(
+        val maxWeightFilterArrays = arrayOf<InputFilter?>(
             MaxValueInputFilter(3, 0, 200.0))
-        binding.weightInput.filters = maxWeightFilterArrays
+        binding.weightInput.setFilters(maxWeightFilterArrays)
 
         // Dependent slots are worked out only for an insurance whose status is "active" and whose
         // package allows at least one dependent. Both flags stay false otherwise.
@@ -467,7 +469,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
                 else -> {
                     // Unchecking clears the father's name, including one filled in at init for a
                     // male user.
-                    binding.fathersNameInput.text = null
+                    binding.fathersNameInput.setText(null)
                     binding.fathersNameInput.isEnabled = true
                 }
             }
@@ -509,13 +511,13 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
 
         // The handlers are tied to this fragment's lifecycle and run on every state the view model
         // emits.
-        viewModel.observeAddedPatient().observe(this, PatientResponseHandler(this))
+        viewModel.observeAddedPatient().observe(this, app.patient.ui.PatientResponseHandler(this))
 
-        viewModel.observeDependant().observe(this, AddDependantHandler(this))
+        viewModel.observeDependant().observe(this, app.patient.ui.AddDependantHandler(this))
 
-        viewModel.observeActiveSubscription().observe(this, ActiveSubscriptionHandler(this))
+        viewModel.observeActiveSubscription().observe(this, app.patient.ui.ActiveSubscriptionHandler(this))
 
-        viewModel.observeActiveInsurance().observe(this, ActiveInsuranceObserver(this))
+        viewModel.observeActiveInsurance().observe(this, app.patient.ui.ActiveInsuranceObserver(this))
 
         initPermissionListener(binding.rootLayout, this as MultiplePermissionsListener, storagePermissionMessage.ifEmpty { mContext?.getString(R.string.message_storage_and_camera_permission) })
     }
@@ -524,7 +526,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
      * In date mode (hasDob false), age inputs never set isAdult or isChild. A zero or negative
      * pair of year and month clears both flags.
      */
-    private fun ageManipulation() {
+    fun ageManipulation() {
         if ((ageYear <= 0 && ageMonth <= 0) || !hasDob) {
             isAdult = false
             isChild = false
@@ -581,7 +583,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
             relationNameInEnglish.element = ""
             // The relation text is mapped to its English name off the main thread.
             // relationNameInEnglish stays "" if the lookup sets nothing, and then matches no rule.
-            withContext(Dispatchers.IO, RelationLookupCoroutine2(relationNameInEnglish, this@AddMemberFragment, relation))
+            withContext(Dispatchers.IO) { RelationLookupCoroutine2(relationNameInEnglish, this@AddMemberFragment, relation, null).invokeSuspend(Unit) }
             // SON and HUSBAND require a male gender, DAUGHTER and WIFE a female one. Any other
             // pairing passes and clears the error.
             if ((relationNameInEnglish.element.equals(FamilyRelation.SON.relation, true)
@@ -654,7 +656,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
                 TextViewUtils.setFmtText(binding.subscriptionPlanTitle, spouseSubscriptionFormat, R.string.fmt_add_this_patient_with_my_subscription_as_spouse, subscriptionName)
                 // The bold segments must match text inside the formatted title. Any locale other
                 // than "en" gets the Bengali phrase.
-                setBoldColoredText(binding.subscriptionPlanTitle,
+                binding.subscriptionPlanTitle.setBoldColoredText(
                     arrayOf(subscriptionName, if(locale == "en") "as Spouse" else "পত্নী হিসাবে"),
                     arrayOf(ContextCompat.getColor(mContext!!, R.color.color_blue_crayola), ContextCompat.getColor(mContext!!, R.color.color_black)))
                 binding.subscriptionPlanLayout.visibility = View.VISIBLE
@@ -673,7 +675,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
             if (isChild){
                 setIdFieldHint(true)
                 TextViewUtils.setFmtText(binding.subscriptionPlanTitle, childSubscriptionFormat, R.string.fmt_add_this_patient_with_my_subscription_as_child, subscriptionName)
-                setBoldColoredText(binding.subscriptionPlanTitle,
+                binding.subscriptionPlanTitle.setBoldColoredText(
                     arrayOf(subscriptionName, if(locale == "en") "as Child" else "সন্তান হিসাবে"),
                     arrayOf(ContextCompat.getColor(mContext!!, R.color.color_blue_crayola), ContextCompat.getColor(mContext!!, R.color.color_black)))
                 binding.subscriptionPlanLayout.visibility = View.VISIBLE
@@ -736,7 +738,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
         private suspend fun setSpData(position: Int) {
             val relationNameInEnglish = Ref.ObjectRef<String?>()
             relationNameInEnglish.element = ""
-            withContext(Dispatchers.IO, SetSpDataRelationCoroutine(relationNameInEnglish, this@AddMemberFragment, position))
+            withContext(Dispatchers.IO) { SetSpDataRelationCoroutine(relationNameInEnglish, this@AddMemberFragment, position, null).invokeSuspend(Unit) }
 
             // A null lookup result becomes "", which matches no relation.
             selectedRelationship = relationNameInEnglish.element ?: ""
@@ -748,6 +750,28 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
                 setSpData(position)
             }
         }
+    }
+
+    private fun requestMultiplePermissions() {
+        com.karumi.dexter.Dexter.withActivity(activity)
+            .withPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            .withListener(permissionsListener)
+            .onSameThread()
+            .check()
+    }
+
+    fun startLoading() = showLoadingDialog()
+
+    fun stopLoading(delayMillis: Long) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            delay(delayMillis)
+            dismissDialog()
+        }
+    }
+
+    suspend fun localise(block: suspend () -> Unit) {
+        getLocaleTextFromCache()
+        block()
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): AddMemberBinding {
@@ -766,13 +790,13 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     //region ============== startDataSubmitProcess ==============
     private suspend fun submitToRemote() {
         val newPatient = ModelPatient()
-        val firstName = binding.firstNameInput.text
-        val lastName = binding.lastNameInput.text
+        val firstName = binding.firstNameInput.getText()
+        val lastName = binding.lastNameInput.getText()
         val dob: String
         // hasDob true means the age inputs are in use. False means the date spinners are.
         if (hasDob){
-            val ageYearText = binding.ageYearInput.text
-            val ageMonthText = binding.ageMonthInput.text
+            val ageYearText = binding.ageYearInput.getText()
+            val ageMonthText = binding.ageMonthInput.getText()
             // Both age fields must hold digits here, because toInt on empty or non-numeric text
             // throws.
             newPatient.age = LocaleTextUtils.convertDigitsToEnglish(ageYearText!!).toInt()
@@ -784,44 +808,44 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
             val year = LocaleTextUtils.convertDigitsToEnglish(binding.yearSpinner.text?.toString()!!)
             // The month name is turned into its number before the date is built.
             dob = DateTimeUtils.makeDate(day, DateTimeUtils.getMonthNumber(month).toString(), year, 1)
-            newPatient.setDateOfBirth(dob)
+            newPatient.dateOfBirth = dob
         }
 
         val gender = LocaleTextUtils.convertGenderToEnglish(binding.genderSpinner.text?.toString())
         val finalRelationship = Ref.ObjectRef<String?>()
         finalRelationship.element = ""
-        withContext(Dispatchers.IO, AddMemberRelationCoroutine(finalRelationship, this@AddMemberFragment))
-        val weight = binding.weightInput.text
+        withContext(Dispatchers.IO) { AddMemberRelationCoroutine(finalRelationship, this@AddMemberFragment, null).invokeSuspend(Unit) }
+        val weight = binding.weightInput.getText()
 
         newPatient.apply {
-            setFirstName(firstName?.trim())
-            setLastName(lastName?.trim())
+            this.firstName = firstName?.trim()
+            this.lastName = lastName?.trim()
             this.gender = gender
-            setRelationshipForRequest(finalRelationship.element)
+            this.relationshipForRequest = finalRelationship.element
             this.weight = weight
             // National ID or birth certificate, parents' names, phone and address are sent only
             // when showExtraDetails is true.
             if (showExtraDetails){
-                val nidBirthOrPass = binding.nidBirthInput.text
-                val fatherName = binding.fathersNameInput.text
-                val motherName = binding.mothersNameInput.text
-                val phone = binding.phoneInput.text
-                val address = binding.addressInput.text
+                val nidBirthOrPass = binding.nidBirthInput.getText()
+                val fatherName = binding.fathersNameInput.getText()
+                val motherName = binding.mothersNameInput.getText()
+                val phone = binding.phoneInput.getText()
+                val address = binding.addressInput.getText()
                 when(isBirthCertificateMode){
                     true -> {
                         // In birth certificate mode the same text is stored as both the birth
                         // certificate number and the passport number.
-                        setBirthCertificateNo(nidBirthOrPass)
-                        setPassportNumber(nidBirthOrPass)
+                        this.birthCertificateNo = nidBirthOrPass
+                        this.passportNumber = nidBirthOrPass
                     }
                     false -> {
-                        setNidNumber(nidBirthOrPass)
+                        this.nidNumber = nidBirthOrPass
                     }
                 }
-                setFathersName(fatherName?.trim())
-                setMothersName(motherName?.trim())
+                this.fathersName = fatherName?.trim()
+                this.mothersName = motherName?.trim()
                 this.phone = phone
-                setAddress(address?.trim())
+                this.address = address?.trim()
             }
         }
 
@@ -831,77 +855,6 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
 
     //endregion ============== startDataSubmitProcess ==============
 
-    inner class  PatientResponseHandler(private val addMemberFragment: AddMemberFragment) : Function1<DataState<AddPatientResponse>, Unit> {
-        /**
-         * Handles the add-patient result. Only RES_SUCCESS_S with a patient leads anywhere.
-         */
-        override fun invoke(response: DataState<AddPatientResponse>) {
-            when(response){
-                is DataState.Loading -> {
-                    addMemberFragment.startLoading()
-                }
-                is DataState.Success -> {
-                    addMemberFragment.lifecycleScope.launch(Dispatchers.Main) {
-                        // The loading dialog is closed over 1000 ms and the delay waits for that
-                        // before navigating.
-                        addMemberFragment.stopLoading(1000)
-                        delay(1000)
-                        when(response.data.status){
-                            RES_SUCCESS_S -> {
-                                response.data.patient?.let{ pt ->
-                                    if (binding.subscriptionPlanCheckBox.isChecked){
-                                        // isSpouse (gender based), not the relation, decides
-                                        // between spouse and child subscription. The updated
-                                        // subscription is then saved to AppPreferences.
-                                        if (addMemberFragment.isSpouse) activeSubscription?.patient = ModelPatient(HUSBAND_WIFE_SUBSCRIPTION, pt.id, addMemberFragment.subscriptionName, HUSBAND_WIFE_SUBSCRIPTION_NAME, pt.name, pt.relationshipForRequest, pt.getPatientNameInDevicePreferredLanguage())
-                                        else activeSubscription?.patient = ModelPatient(CHILD_SUBSCRIPTION, pt.id, addMemberFragment.subscriptionName, CHILD_SUBSCRIPTION_NAME, pt.name, pt.relationshipForRequest, pt.getPatientNameInDevicePreferredLanguage())
-                                        AppPreferences.saveActiveSubscription(context,activeSubscription)
-                                    }
-                                    //redirection
-                                    if (isInitialLaunch) {
-                                        // Both branches open the dashboard for the new patient and
-                                        // finish this activity. They differ only in the
-                                        // FROM_AUTHENTICATION flag.
-                                        val intent = Intent(mContext, PatientDashBoardActivity2::class.java)
-
-                                        intent.putExtra(PID, pt.id)
-
-                                        intent.putExtra(FROM_AUTHENTICATION,true)
-
-                                        // Falls back to "No Name" when the patient has no name.
-                                        intent.putExtra("aipn", pt.name?.let { getPatientNameBasedOnLanguage(AppSettings.language,it,pt.getPatientNameInDevicePreferredLanguage()) } ?: "No Name")
-
-                                        startActivity(intent)
-                                        addMemberFragment.activity?.finish()
-                                    }
-                                    else {
-                                        val intent = Intent(mContext, PatientDashBoardActivity2::class.java)
-                                        intent.putExtra(PID, pt.id)
-                                        intent.putExtra(FROM_AUTHENTICATION,false)
-                                        intent.putExtra("aipn", pt.name?.let { getPatientNameBasedOnLanguage(AppSettings.language,it,pt.getPatientNameInDevicePreferredLanguage()) } ?: "No Name")
-                                        startActivity(intent)
-                                        addMemberFragment.activity?.finish()
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                is DataState.Failure -> {
-                    addMemberFragment.lifecycleScope.launch(Dispatchers.Main) {
-                        addMemberFragment.stopLoading(1000)
-                        addMemberFragment.localise {
-                            delay(1000)
-                            response.exception.printStackTrace()
-                            ToastHelper.error(requireContext(), genericErrorMessage)
-                        }
-                    }
-                }
-                else -> {}
-            }
-
-        }
-    }
 
 
 
@@ -956,7 +909,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
                         // Only the stored copy is updated. activeSubscription and the dependent
                         // flags set in init keep their earlier values.
                         response.data.let{ ba ->
-                            AppPreferences.saveActiveSubscription(context,ba)
+                            AppPreferences.setActiveSubscription(context,ba)
                         }
                     }
                 }
@@ -992,7 +945,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
                         // Same as for the subscription: only the stored insurance changes, and
                         // canAddDependent and canAddSpouseOrChild are not recalculated.
                         response.data.let{ ba ->
-                            AppPreferences.saveActiveInsurance(context,ba)
+                            AppPreferences.setActiveInsurance(context,ba)
                         }
                     }
                 }
@@ -1018,22 +971,22 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
         override fun invoke(p1: Editable?) {
             // Reads the field itself rather than p1. Empty text sets ageYear to 0 and shows a
             // required error. Non-numeric text or more than 3 characters leaves ageYear unchanged.
-            val s = binding.ageYearInput.text?.toString()
+            val s = binding.ageYearInput.getText()?.toString()
             s?.let{ s ->
                 if (s.isEmpty()){
-                    binding.ageYearInput.setErrorWithShake(if (ageRequiredError.isNullOrEmpty()) mContext?.getString(R.string.label_enter_an_age) else ageRequiredError)
+                    binding.ageYearInput.setErrorMessage(if (ageRequiredError.isNullOrEmpty()) mContext?.getString(R.string.label_enter_an_age) else ageRequiredError)
                     addMemberFragment.ageYear = 0
                 } else {
                     s.let{ y ->
-                        if (s.isNumber() && s.length <= 3){
+                        if (s.all { it.isDigit() } && s.length <= 3){
                             when (y.toInt()){
                                 0 -> {
                                     ageYear = s.toInt()
-                                    binding.ageYearInput.setErrorWithShake(null)
+                                    binding.ageYearInput.setErrorMessage(null)
                                 }
                                 else -> {
                                     ageYear = s.toInt()
-                                    binding.ageYearInput.setErrorWithShake(null)
+                                    binding.ageYearInput.setErrorMessage(null)
                                 }
                             }
                         }
@@ -1052,15 +1005,15 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
 
     inner class AgeMonthWatcher(private val addMemberFragment: AddMemberFragment) : Function1<Editable?, Unit> {
         override fun invoke(p1: Editable?) {
-            val s = binding.ageMonthInput.text?.toString()
+            val s = binding.ageMonthInput.getText()?.toString()
 
             s?.let{ s ->
                 if (!s.isEmpty()){
                     s.let{
-                        if (s.isNumber() && s.length <= 2){
+                        if (s.all { it.isDigit() } && s.length <= 2){
                             // A value of 12 or more is rejected and stored as 0 months.
                             if (s.toInt() >= 12){
-                                binding.ageMonthInput.setErrorWithShake(if (monthsLimitError.isNullOrEmpty()) mContext?.getString(R.string.label_months_can_not_be_more_than_11) else monthsLimitError)
+                                binding.ageMonthInput.setErrorMessage(if (monthsLimitError.isNullOrEmpty()) mContext?.getString(R.string.label_months_can_not_be_more_than_11) else monthsLimitError)
                                 ageMonth = 0
                             }
                             else {
@@ -1068,11 +1021,11 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
                                 // The "cannot be zero" error goes on the year field even though
                                 // the month changed.
                                 if (ageYear == 0 && addMemberFragment.ageMonth == 0 ) {
-                                    binding.ageYearInput.setErrorWithShake(if (ageZeroError.isNullOrEmpty()) mContext?.getString(R.string.label_age_years_and_month_can_not_be_zero) else ageZeroError)
-                                    binding.ageMonthInput.setErrorWithShake(null)
+                                    binding.ageYearInput.setErrorMessage(if (ageZeroError.isNullOrEmpty()) mContext?.getString(R.string.label_age_years_and_month_can_not_be_zero) else ageZeroError)
+                                    binding.ageMonthInput.setErrorMessage(null)
                                 } else {
-                                    binding.ageYearInput.setErrorWithShake(null)
-                                    binding.ageMonthInput.setErrorWithShake(null)
+                                    binding.ageYearInput.setErrorMessage(null)
+                                    binding.ageMonthInput.setErrorMessage(null)
                                 }
                             }
                         }
@@ -1082,11 +1035,11 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
                 else {
                     // This tests ageMonth from the previous edit, before it is reset to 0 below.
                     if (addMemberFragment.ageMonth == 0 ) {
-                        binding.ageYearInput.setErrorWithShake(if (ageZeroError.isNullOrEmpty()) mContext?.getString(R.string.label_age_years_and_month_can_not_be_zero) else ageZeroError)
-                        binding.ageMonthInput.setErrorWithShake(null)
+                        binding.ageYearInput.setErrorMessage(if (ageZeroError.isNullOrEmpty()) mContext?.getString(R.string.label_age_years_and_month_can_not_be_zero) else ageZeroError)
+                        binding.ageMonthInput.setErrorMessage(null)
                     } else {
-                        binding.ageYearInput.setErrorWithShake(null)
-                        binding.ageMonthInput.setErrorWithShake(null)
+                        binding.ageYearInput.setErrorMessage(null)
+                        binding.ageMonthInput.setErrorMessage(null)
                     }
                     ageMonth = 0
                 }

@@ -5,7 +5,6 @@ import android.text.Editable;
 import java.util.TimerTask;
 
 import app.remote.DispatchTask;
-import app.util.ThreadUtils;
 
 public final class DebounceTimerTask extends TimerTask {
     public final Editable editable;
@@ -18,7 +17,7 @@ public final class DebounceTimerTask extends TimerTask {
     @Override
     public void run() {
         if (this.fragment.getActivity() != null) {
-            ThreadUtils.runOnUiThread(new DispatchTask(11, this.fragment, this.editable));
+            this.fragment.getActivity().runOnUiThread(new DispatchTask(11, this.fragment, this.editable));
         }
     }
 

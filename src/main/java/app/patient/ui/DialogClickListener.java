@@ -21,16 +21,16 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 // While clicksDisabled is set, clicks do nothing, and a missing listener is
                 // ignored.
-                if (!fragment.clicksDisabled) {
-                    PatientSelectionBottomSheetFragment.PatientSelectionListener listener = fragment.listener;
+                if (!fragment.loading) {
+                    PatientSelectionBottomSheetFragment.PatientBottomSheetListener listener = fragment.listener;
                     if (listener != null) {
                         listener.onCloseClicked();
                     }
                 }
                 break;
             default:
-                if (!fragment.clicksDisabled) {
-                    PatientSelectionBottomSheetFragment.PatientSelectionListener listener = fragment.listener;
+                if (!fragment.loading) {
+                    PatientSelectionBottomSheetFragment.PatientBottomSheetListener listener = fragment.listener;
                     if (listener != null) {
                         listener.onAddPatientClicked();
                     }

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -69,7 +69,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
     /**
      * -1 means no symptom was passed in.
      */
-    private var symptomIdFromArgs: Int = -1
+    @JvmField var symptomIdFromArgs: Int = -1
     private var symptomName = ""
     private var defaultMinPrice: Int = 0
     /**
@@ -79,7 +79,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
     private var defaultMaxPrice: Int = 8000
     private var minPrice: Int? = null
     private var maxPrice: Int? = null
-    private var specialtyIdFromArgs: Int = -1
+    @JvmField var specialtyIdFromArgs: Int = -1
     private var onlineOption: Int = 0
     private var specialtyName: String = ""
     private var consultationCenterId: Int? = null
@@ -89,15 +89,15 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
     private var freeOnly: Int = 0
     private var ratingFilter: Int = 0
     private var selectedSortValue: String = ""
-    private var searchKeyword: String? = null
-    private var specialtyIdFilter: Int = -1
-    private var symptomIdFilter: Int = -1
+    @JvmField var searchKeyword: String? = null
+    @JvmField var specialtyIdFilter: Int = -1
+    @JvmField var symptomIdFilter: Int = -1
 
     private var layoutManager: LinearLayoutManager? = null
     private var headerFound: Boolean = false
-    private lateinit var viewModel: ViewModelDoctorSearch
-    private var doctorAdapter: DoctorListPagingAdapter? = null
-    private var doctors: ArrayList<ModelDoctor>? = null
+    lateinit var viewModel: ViewModelDoctorSearch
+    @JvmField var doctorAdapter: DoctorListPagingAdapter? = null
+    @JvmField var doctors: ArrayList<ModelDoctor>? = null
     private var specialityAdapter: ConsultationCenterAdapter? = null
     private var symptomAdapter: SpecialityAdapter? = null
     private var sortOptions: ArrayList<OptionItem>? = null
@@ -159,7 +159,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
     private var filterSheet: FilterFragment? = null
     private var sortSheet: SortOptionsDialog? = null
 
-    private var searchTimer: Timer? = null
+    @JvmField var searchTimer: Timer? = null
     private var pendingQuery: String? = null
     private var pendingTitle: String? = null
 
@@ -278,7 +278,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
             showSpecialtyHeader()
             binding.selectedSpecialtyLayout.icon.visibility = View.GONE
         }
-        doctorAdapter?.setLocale(locale)
+        doctorAdapter?.locale = locale
         // A refresh in progress shows the full-screen loader; once it settles, zero items shows
         // the empty placeholder and a non-empty list hides it.
         doctorAdapter?.addLoadStateListener { loadState: CombinedLoadStates ->
@@ -292,7 +292,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
                     showEmptyDoctor()
                 } else {
                     val noResultsEmptyPlaceholder = binding.noResultsEmptyPlaceholder
-                    noResultsEmptyPlaceholder.container.visibility = View.GONE
+                    noResultsEmptyPlaceholder.visibility = View.GONE
                 }
                 val errorState = getErrorState(loadState)
                 if (errorState != null) {
@@ -336,10 +336,10 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         // The two fee bounds load in the background, so refreshDoctorList below may still compare
         // against the initial 0 and 8000 until these finish.
         lifecycleScope.launch(Dispatchers.IO) {
-            defaultMaxPrice = LocalDataRepository(mContext!!).getMaxConsultationFee()
+            defaultMaxPrice = LocalDataRepository(mContext!!).getFilterOptionByName("fee")?.max ?: 8000
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            defaultMinPrice = LocalDataRepository(mContext!!).getMinConsultationFee()
+            defaultMinPrice = LocalDataRepository(mContext!!).getFilterOptionByName("fee")?.min ?: 0
         }
         lifecycleScope.launch(Dispatchers.Main) { setSpecialtyName() }
         FormatUtils.setDrawableColorFilter(mContext, binding.etSearch.background, R.color.color_concrete_solid)
@@ -364,7 +364,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         val options = arrayListOf<String>()
         val values = arrayListOf<String>()
         val orderBy: List<OrderBy>
-        withContext(Dispatchers.IO) { orderBy = local.getOrderByList() }
+        withContext(Dispatchers.IO) { orderBy = local.fetchAllOrderBy() }
         orderBy.forEach { orb ->
             options.add("${orb.name}")
             values.add("${orb.value}")
@@ -375,7 +375,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
             options.indices.forEach {
                 sortOptions?.add(
                     OptionItem(
-                        text = options[it], value = values[it], selected = (it == 0)
+                        name = options[it], value = values[it], isSelected = (it == 0)
                     )
                 )
             }
@@ -404,7 +404,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
      */
     private suspend fun setSpecialtyName() {
         withContext(Dispatchers.IO) {
-            val speciality = LocalDataRepository(mContext!!).getSpecialityById(specialtyIdFromArgs)
+            val speciality = LocalDataRepository(mContext!!).getSpecialitiesByValue(specialtyIdFromArgs.toString())
             withContext(Dispatchers.Main) {
                 if (speciality == null) {
                     hideSpecialtySection()
@@ -460,7 +460,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         // Emptying the adapter first keeps rows from the previous query off screen while the new
         // first page loads.
         doctorAdapter?.submitData(lifecycle, PagingData.empty())
-        viewModel.setFlagCallToUpdateMeta(1)
+        viewModel.flagCallToUpdateMeta = 1
         doctors!!.clear()
         val specialty: ArrayList<Int>? = if (specialtyIdFilter > 0) arrayListOf(specialtyIdFilter) else null
         val symp: ArrayList<Int>? = if (symptomIdFilter > 0) arrayListOf(symptomIdFilter) else null
@@ -483,7 +483,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         // collectLatest drops the submission of an older page set as soon as this flow emits a
         // newer one.
         lifecycleScope.launchWhenCreated {
-            viewModel.getDoctors(
+            viewModel.searchDoctorWithOutSeparator(
                 specialty,
                 symp,
                 searchKeyword,
@@ -600,12 +600,48 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         // Created once with the values current at the first opening; later openings show the same
         // instance.
         if (filterSheet == null) {
-            val sheet = FilterFragment(
+            val sheet = FilterFragment.newInstance(
+                this,
+                defaultMinPrice,
+                defaultMaxPrice,
+                minPrice,
+                maxPrice,
                 onlineOption,
-                minPrice ?: defaultMinPrice,
-                maxPrice ?: defaultMaxPrice
+                availableInTwoHours,
+                availableToday,
+                femaleOnlyFlag,
+                freeOnly,
+                ratingFilter,
+                doctorTitleFilter,
+                professorTitleFilter,
+                assocProfTitleFilter,
+                asstProfTitleFilter,
+                instantVirtualMethod,
+                scheduledVirtualMethod,
+                mapOf(
+                    "label_filter" to filterLabel,
+                    "label_consultation_fee" to consultationFeeLabel,
+                    "label_max" to maxLabel,
+                    "label_min" to minLabel,
+                    "label_availability" to availabilityLabel,
+                    "label_online_now" to onlineNowLabel,
+                    "label_available_in_next_2_hours" to availableInTwoHoursLabel,
+                    "label_available_today" to availableTodayLabel,
+                    "label_female_doctors_only" to femaleDoctorsOnlyLabel,
+                    "label_free_doctors_only" to freeDoctorsOnlyLabel,
+                    "label_available_for" to availableForLabel,
+                    "label_instant_video_consultation" to instantVideoLabel,
+                    "label_online_appointment" to onlineAppointmentLabel,
+                    "label_doctor_title" to doctorTitleLabel,
+                    "label_doctor" to doctorLabel,
+                    "label_professor" to professorLabel,
+                    "label_assistant_professor" to assistantProfessorLabel,
+                    "label_associate_professor" to associateProfessorLabel,
+                    "label_rating" to ratingLabel,
+                    "btn_done" to doneButtonText,
+                    "btn_reset" to resetButtonText
+                )
             )
-            sheet.setFilterListener(this)
             this.filterSheet = sheet
         }
         val instance = filterSheet ?: return
@@ -634,14 +670,14 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         // other option with an empty value leaves the selection unchanged but still reloads.
         if (selectedIndex == 0) {
             selectedSortValue = ""
-            sortOptions?.forEach { it.selected = false }
-            sortOptions!![0].selected = true
+            sortOptions?.forEach { it.isSelected = false }
+            sortOptions!![0].isSelected = true
         } else {
             val sortValue = selectedOption.value
             if (!sortValue.isNullOrEmpty()) {
                 selectedSortValue = sortValue
-                sortOptions?.forEach { it.selected = false }
-                sortOptions!![selectedIndex].selected = true
+                sortOptions?.forEach { it.isSelected = false }
+                sortOptions!![selectedIndex].isSelected = true
             }
         }
         refreshDoctorList()
@@ -727,6 +763,27 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
             sortSheet?.dismiss()
         }
         super.onPause()
+    }
+
+    private fun showLoading(show: Boolean) {
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    private fun showEmptyDoctor() {
+        binding.noResultsEmptyPlaceholder.visibility = View.VISIBLE
+    }
+
+    private fun getErrorState(loadState: CombinedLoadStates): LoadState.Error? =
+        loadState.source.append as? LoadState.Error
+            ?: loadState.source.prepend as? LoadState.Error
+            ?: loadState.append as? LoadState.Error
+            ?: loadState.prepend as? LoadState.Error
+            ?: loadState.refresh as? LoadState.Error
+
+    private fun isNetworkError(error: Throwable): Boolean = error is java.io.IOException
+
+    private fun showError(message: String) {
+        app.cart.listener.ToastHelper.error(mContext, message)
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -857,24 +914,24 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
             "label_offline" to offlineLabel,
             "label_consultation_center" to consultationCenterLabel
         )
-        doctorAdapter?.setTexts(sectionTexts)
+        doctorAdapter?.texts = sectionTexts
     }
 
     override fun onConsultationCenterClick(
-        consultationCenter: ModelConsultationCenter?,
+        consultationCenter: ModelConsultationCenter,
         centerId: Int
     ) {
         val existing = specialityAdapter?.getAll()
         // Rebuilds the list so that only the tapped center, matched by id, is marked selected.
         specialityAdapter?.setValue(ArrayList<ModelConsultationCenter?>().apply {
             existing?.forEach { item ->
-                item.isSelected = item.getId() == consultationCenter?.getId()
+                item.isSelected = item.id == consultationCenter?.id
                 add(item)
             }
         })
         // A center id of 0 or a null center means no center filter.
         consultationCenterId = if (centerId == 0 || consultationCenter == null) null
-        else consultationCenter.getId()
+        else consultationCenter.id
         // Unless opened from a specialty, choosing a center clears the specialty filter and loads
         // that center's details; clearing the center resets the id filter to the symptom only.
         if (tapSource != "speciality") {
@@ -904,7 +961,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
             // Requires the tapped specialty to have an id.
             specialtyIdFilter = specialtyNew.id!!
             doctorAdapter?.submitData(lifecycle, PagingData.empty())
-            viewModel.setFlagCallToUpdateMeta(1)
+            viewModel.flagCallToUpdateMeta = 1
             doctors!!.clear()
             refreshDoctorList()
         }
@@ -997,7 +1054,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         // Adapter and view model are created here because init and the load state listener depend
         // on both being set.
         doctorAdapter = DoctorListPagingAdapter(this)
-        viewModel = ViewModelProviders.of(this)[ViewModelDoctorSearch::class.java]
+        viewModel = ViewModelProvider(this)[ViewModelDoctorSearch::class.java]
         // Each new id filter empties the list and sets headerFound, so the first scroll afterwards
         // recomputes the summary header.
         viewModel.observeAdditionalFilter().observe(this) {

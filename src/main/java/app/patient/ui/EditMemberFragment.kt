@@ -13,7 +13,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.cart.listener.ToastHelper
 import app.constants.InputCharset
@@ -85,7 +85,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
     }
 
     //utils
-    private lateinit var viewModel: UpdatePatientViewModel
+    lateinit var viewModel: UpdatePatientViewModel
 
     //model
     private var isFamilyMember = false
@@ -95,7 +95,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
     private var isMinorChildAge = false
     private var isAdultSpouseAge = false
     private var usesAgeInput = false
-    private var isDependantMode = false
+    @JvmField var isDependantMode = false
     private var isBirthCertificateMode = false
 
     private var yearsList = arrayListOf<String>()
@@ -276,12 +276,12 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
 
         //other init
         initLoadingDialog()
-        viewModel = ViewModelProviders.of(this)[UpdatePatientViewModel::class.java]
+        viewModel = ViewModelProvider(this)[UpdatePatientViewModel::class.java]
         lifecycleScope.launch(Dispatchers.Main) { spinnerSetup() }
 
-        binding.ageYearField.filters = arrayOf<InputFilter>(MaxValueInputFilter(3, 0, 150.0))
-        binding.ageMonthField.filters = arrayOf<InputFilter>(MaxValueInputFilter(2, 0, 11.0))
-        binding.weightField.filters = arrayOf<InputFilter>(MaxValueInputFilter(3, 0, 200.0))
+        binding.ageYearField.setFilters(arrayOf<InputFilter?>(MaxValueInputFilter(3, 0, 150.0)))
+        binding.ageMonthField.setFilters(arrayOf<InputFilter?>(MaxValueInputFilter(2, 0, 11.0)))
+        binding.weightField.setFilters(arrayOf<InputFilter?>(MaxValueInputFilter(3, 0, 200.0)))
 
         // A benefited member's name, age, birth date and gender are locked, while the relationship
         // spinner stays editable.
@@ -363,13 +363,13 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
             usesAgeInput = isChecked
             if (isChecked) ageManipulation() else dobManipulation()
         }
-        binding.yearSpinner.onItemClickListener = YearSelectedListener()
-        binding.monthSpinner.onItemClickListener = MonthSelectedListener()
-        binding.daySpinner.onItemClickListener = DaySelectedListener()
-        binding.genderSpinner.onItemClickListener = GenderSelectedListener()
-        binding.relationshipSpinner.onItemClickListener = OnRelationSelectedListener()
-        binding.ageYearField.addOnTextChangeListener { _: String?, _: String?, _: String?, _: Int? -> ageManipulation() }
-        binding.ageMonthField.addOnTextChangeListener { _: String?, _: String?, _: String?, _: Int? -> ageManipulation() }
+        binding.yearSpinner.setOnItemClickListener(YearSelectedListener())
+        binding.monthSpinner.setOnItemClickListener(MonthSelectedListener())
+        binding.daySpinner.setOnItemClickListener(DaySelectedListener())
+        binding.genderSpinner.setOnItemClickListener(GenderSelectedListener())
+        binding.relationshipSpinner.setOnItemClickListener(OnRelationSelectedListener())
+        binding.ageYearField.addOnTextChangeListener { _: android.text.Editable? -> ageManipulation() }
+        binding.ageMonthField.addOnTextChangeListener { _: android.text.Editable? -> ageManipulation() }
 
         viewModel.observeDependant().observe(this, Observer(
             AddDependantResultObserver(this)
@@ -517,7 +517,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
             var relationListWithEn: String? = ""
             withContext(Dispatchers.IO) {
                 relationListWithEn =
-                    LocaleTextUtils.convertRelationNameToEnglishFromCache(relationList[position], 0, requireContext())
+                    LocalDataRepository(requireContext()).getRelationByName(relationList[position])?.value
                 withContext(Dispatchers.Main) {
                     // Assigned on Main before relationManipulation, which reads relationValue and
                     // touches views.
@@ -552,7 +552,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
 
         // relation name in English, to compare with the known relations
         var relationListWithEn: String? = ""
-        withContext(Dispatchers.IO) { relationListWithEn = LocaleTextUtils.convertRelationNameToEnglishFromCache(relationNameToBeValidated, -1, requireContext()) }
+        withContext(Dispatchers.IO) { relationListWithEn = LocalDataRepository(requireContext()).getRelationByName(relationNameToBeValidated)?.value }
         val relValue: Boolean = relationListWithEn.equals(FamilyRelation.SON.relation, ignoreCase = true)
         val genderValue = LocaleTextUtils.convertGenderToEnglish(genderToBeValidated)
 
@@ -584,8 +584,8 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         val localRepo = LocalDataRepository(mContext!!)
         // Both lists are built off the main thread. mContext must be non-null when this starts.
         withContext(Dispatchers.IO) {
-            genderList  = LocaleTextUtils.getCurrentLocaleList(localRepo.getAllGenders(), requireContext())
-            relationList  = LocaleTextUtils.getCurrentLocaleList(localRepo.getAllRelationShips(), requireContext())
+            genderList  = localRepo.getAllGenderName() as ArrayList<String>
+            relationList  = localRepo.getAllRelationShipName() as ArrayList<String>
         }
     }
 
@@ -603,7 +603,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         // editing, both start empty and show just the text set in initUiWithPatient.
         if (null == patient){
             withContext(Dispatchers.IO){
-                localRelationList = localRepo.allRelationShips.map { r -> r.relationship }
+                localRelationList = localRepo.getAllRelationShipName()
             }
         }
 
@@ -613,7 +613,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         var localGenderList: List<String?> = ArrayList()
         if (null == patient){
             withContext(Dispatchers.IO){
-                localGenderList = localRepo.allGenders.map { g -> g.gender }
+                localGenderList = localRepo.getAllGenderName()
             }
         }
         binding.genderSpinner.setAdapter(ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, localGenderList),
@@ -668,7 +668,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         binding.weightField.setText(patient.weight)
 
         var relation: String? = ""
-        withContext(Dispatchers.IO) { relation = LocaleTextUtils.convertRelationNameFromEnglishFromCache(patient.relationship, 0, requireContext()) }
+        withContext(Dispatchers.IO) { relation = LocalDataRepository(requireContext()).getRelationByValue(patient.relationship)?.name }
         binding.relationshipSpinner.setText(relation)
 
         if (patient.isBenefitedMember) {
@@ -868,12 +868,12 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
     private suspend fun submitToRemote() {
         val patient = this.patient ?: return
 
-        val fName = binding.firstNameField.text
-        val lName = binding.lastNameField.text
+        val fName = binding.firstNameField.getText()
+        val lName = binding.lastNameField.getText()
 
         if (usesAgeInput) {
-            val ageYears = binding.ageYearField.text
-            val ageMonth = binding.ageMonthField.text
+            val ageYears = binding.ageYearField.getText()
+            val ageMonth = binding.ageMonthField.getText()
             // Both age fields must hold digits: a null text throws on !!, and an empty one makes
             // toInt throw NumberFormatException. Age mode clears dateOfBirth, while DOB mode below
             // leaves age unchanged.
@@ -906,11 +906,11 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         var relationListWithEn: String? = ""
         withContext(Dispatchers.IO) {
             relationListWithEn =
-                LocaleTextUtils.convertRelationNameToEnglishFromCache(binding.relationshipSpinner.text.toString(), -1, requireContext())
+                LocalDataRepository(requireContext()).getRelationByName(binding.relationshipSpinner.text.toString())?.value
         }
         val relationControl = relationListWithEn
 
-        val weight = binding.weightField.text
+        val weight = binding.weightField.getText()
         patient.firstName = fName?.trim()
         patient.lastName = lName?.trim()
         patient.gender = gen
@@ -920,11 +920,11 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         patient.weight = weight
 
         if (isDependantMode) {
-            val tmpNid = binding.nidBirthField.text
-            val tmpFName = binding.fathersNameField.text
-            val tmpMName = binding.mothersNameField.text
-            val tmpPhone = binding.phoneField.text
-            val tmpAddress = binding.addressField.text
+            val tmpNid = binding.nidBirthField.getText()
+            val tmpFName = binding.fathersNameField.getText()
+            val tmpMName = binding.mothersNameField.getText()
+            val tmpPhone = binding.phoneField.getText()
+            val tmpAddress = binding.addressField.getText()
 
             // isSpouseAdded is set only in initUiWithPatient, not by refreshSubscriptionPlan. When
             // it is false, the same ID text is stored as both the birth certificate and the
@@ -963,7 +963,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         }
     }
 
-    private fun launchPhotoIntent(isCam: Boolean) {
+    fun launchPhotoIntent(isCam: Boolean) {
         if (activity != null) {
             val intent = Intent(activity, ImagePickerActivity::class.java)
             if (isCam) {

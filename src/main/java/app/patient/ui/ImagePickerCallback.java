@@ -15,16 +15,16 @@ public final class ImagePickerCallback implements ImagePickerActivity.ImagePicke
 
     @Override
     public void onChooseGallerySelected() {
-        PatientInfoFragment._access$launchPhotoIntent(this.fragment, true, true);
+        this.fragment.launchPhotoIntent(true, true);
     }
 
     @Override
     public void onTakeCameraSelected() {
-        PatientInfoFragment._access$launchPhotoIntent(this.fragment, true, false);
+        this.fragment.launchPhotoIntent(true, false);
     }
 
     @Override
     public void onUploadFileSelected() {
-        PatientInfoFragment._access$launchPhotoIntent(this.fragment, false, false);
+        this.fragment.launchPhotoIntent(false, false);
     }
 }

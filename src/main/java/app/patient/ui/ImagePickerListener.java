@@ -13,12 +13,12 @@ public final class ImagePickerListener implements ImagePickerActivity.ImagePicke
 
     @Override
     public void onTakeCameraSelected() {
-        EditMemberFragment._access$launchPhotoIntent(owner, true);
+        owner.launchPhotoIntent(true);
     }
 
     @Override
     public void onChooseGallerySelected() {
-        EditMemberFragment._access$launchPhotoIntent(owner, false);
+        owner.launchPhotoIntent(false);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.FragmentDiagnosticAdBinding
-import app.resources2.ColorIds
+import app.resources2.ColorRes as ColorIds
 import app.resources2.StringResourceIds
 import app.ui.base.BaseViewBindingFragment
 import com.google.android.material.snackbar.Snackbar

@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -52,13 +53,13 @@ class LocationPickerFragment : BaseViewBindingFragment<MapFragmentBinding>(), On
 
     }
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     /**
      * These stay 0.0 until one of the three sources sets them.
      */
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
     private var selectedAddress: String? = null
     private var placesClient: PlacesClient? = null
 
@@ -276,7 +277,7 @@ class LocationPickerFragment : BaseViewBindingFragment<MapFragmentBinding>(), On
     /**
      * This mirrors LastLocationListener's three-way handling for the LocationManager path.
      */
-    inner class LocationConsumer : Consumer<Location> {
+    inner class LocationConsumer : Consumer<Location?> {
         override fun accept(location: Location?) {
             if (location != null) {
                 Log.d("MapFragment", "consumer: Lat:" + location.latitude + " Ln: " + location.longitude)
@@ -298,6 +299,25 @@ class LocationPickerFragment : BaseViewBindingFragment<MapFragmentBinding>(), On
                 updateAddress(23.8103, 90.4125)
             }
         }
+    }
+
+    /**
+     * Hands the picked address and coordinates back to the screen that opened the picker, under
+     * the "location_picked" result key, and closes the picker.
+     */
+    fun saveLocationAndProceed() {
+        val bundle = Bundle()
+        if (postPrescription != null) {
+            bundle.putSerializable("pp", postPrescription)
+        }
+        bundle.putString("add", selectedAddress)
+        bundle.putDouble("lat", latitude)
+        bundle.putDouble("lng", longitude)
+        if (arguments != null) {
+            bundle.putString("cf", requireArguments().getString("cf"))
+        }
+        setFragmentResult("location_picked", bundle)
+        onClickBackButton()
     }
 
     /**

@@ -20,7 +20,7 @@ import app.adapters.PdfListAdapter2
 import app.cart.listener.ItemClickListener
 import app.cart.listener.ToastHelper
 import app.constants.UserRole
-import app.data.AttachmentHolder
+import app.network2.CallState as AttachmentHolder
 import app.databinding.FragmentPatientInfoBinding
 import app.model.ParcelableItem
 import app.ui.base.BaseViewBindingFragment
@@ -64,17 +64,17 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
     var briefDescribeText: String? = null
     var attachPhotosText: String? = null
     var uploadDocumentsText: String? = null
-    var attachmentsText: String? = null
+    @JvmField var attachmentsText: String? = null
 
     var doctor: ModelDoctor? = null
-    var patient: ModelPatient? = null
+    @JvmField var patient: ModelPatient? = null
     var schedule: ModelSchedule? = null
     var attachmentList: ArrayList<MultipartBody.Part>? = null
     var photoAdapter: AttachmentAdapter? = null
     var pdfAdapter: PdfListAdapter2? = null
     var photoLayoutManager: LinearLayoutManager? = null
     var pdfLayoutManager: LinearLayoutManager? = null
-    var subscription: ModelSubscription? = null
+    @JvmField var subscription: ModelSubscription? = null
 
     var isIfu = false
     var spinnerAdapter: ArrayAdapter<String>? = null
@@ -85,8 +85,14 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
 
 
     var patientPid = -1
-    var count = 1
+    @JvmField var count = 1
     var patientId2: Int = 0
+    var reason_for_visit: String? = null
+    var described_brief: String? = null
+    var weight_str: String? = null
+    var textSymptoms: String? = null
+    var parentId: Int = 0
+    var reasonId: String? = null
 
 
     var reasonForVisitLabel: String = ""
@@ -103,8 +109,8 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
     var downloadLabel: String = ""
     var orderMedicineLabel: String = ""
     var pleaseWaitLabel: String = ""
-    var maximumAttachmentMessage: String = ""
-    var permissionDeniedMessage: String = ""
+    @JvmField var maximumAttachmentMessage: String = ""
+    @JvmField var permissionDeniedMessage: String = ""
     var enterAgeLabel: String = ""
     var monthsLimitLabel: String = ""
     var enterWeightLabel: String = ""
@@ -176,7 +182,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
         if (activity != null) {
             // The listener holds this fragment and gets the picker choice back, which then leads
             // to launchPhotoIntent.
-            ImagePickerActivity.showImagePickerOptions(activity, true, PickerOptionListener(this))
+            ImagePickerActivity.showImagePickerOptions(activity, true, ImagePickerCallback(this))
         }
     }
 
@@ -185,7 +191,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
         // Only the reason lookup runs on IO. The adapter and spinner are built back on the
         // caller's dispatcher, which is Main from setLocaleToUI.
         withContext(Dispatchers.IO) {
-            reasonList = VisitReasonProvider.getReasons(this@PatientInfoFragment)
+            reasonList = app.data.local.LocalDataRepository(mContext!!).fetchAllVisitReasonName()
         }
 
         spinnerAdapter = ArrayAdapter(
@@ -194,14 +200,14 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
             reasonList
         )
         // If no cached locale text exists, the hint falls back to the bundled string resource.
-        binding.attachmentsLayout.reasonSpinner.setAdapter(
+        binding.attachmentsLayout.spinnerMainReason.setAdapter(
             spinnerAdapter,
             if (reasonForVisitLabel.isNullOrEmpty()) mContext!!.getString(R.string.hint_main_reason_for_visit) else reasonForVisitLabel,
             false
         )
 
-        binding.attachmentsLayout.reasonSpinner.setClickListener(ItemClickListener(this, 6))
-        binding.attachmentsLayout.reasonSpinner.setSpinnerTypeface(mContext, R.font.century_gothic)
+        binding.attachmentsLayout.spinnerMainReason.setClickListener(ItemClickListener(this, 6))
+        binding.attachmentsLayout.spinnerMainReason.setSpinnerTypeface(mContext, R.font.century_gothic)
     }
 
     fun addAttachment(position: Int, source: Any?) {
@@ -342,11 +348,11 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
         binding.viewDownload.downloadButton.setOnClickListener(VisitClickListener(this, 3))
 
         //Adding Filters...
-        binding.ageWeightLayout.ageEditText.setFilters(arrayOf<InputFilter>(MaxValueInputFilter(3, 0, 150.0)))
+        binding.patientDataLayout.ageYearsInput.setFilters(arrayOf<InputFilter>(MaxValueInputFilter(3, 0, 150.0)))
         // Months are capped at 11, matching the months-limit message. A full year belongs in the
         // age field.
-        binding.ageWeightLayout.monthsEditText.setFilters(arrayOf<InputFilter>(MaxValueInputFilter(2, 0, 11.0)))
-        binding.ageWeightLayout.weightEditText.setFilters(arrayOf<InputFilter>(MaxValueInputFilter(3, 0, 200.0)))
+        binding.patientDataLayout.ageMonthsInput.setFilters(arrayOf<InputFilter>(MaxValueInputFilter(2, 0, 11.0)))
+        binding.patientDataLayout.weightInput.setFilters(arrayOf<InputFilter>(MaxValueInputFilter(3, 0, 200.0)))
     }
 
     fun updateAttachmentVisibility() {
@@ -405,7 +411,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
                                 // order. onClickClose removes by one position from both, so they
                                 // must stay index-aligned.
                                 photoAdapter!!.add(true, b)
-                                AttachmentHolder.getInstance().images.add(b)
+                                AttachmentHolder.getInstance().bitmaps.add(b)
                             }
                         } else {
                             var b = ImageUtils.getBitmap(
@@ -419,7 +425,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
                                 // is scaled against the same 1000 by 1000 bound.
                                 b = ImageUtils.scaleBitmap(b, 1000, 1000)
                                 photoAdapter!!.add(true, b)
-                                AttachmentHolder.getInstance().images.add(b)
+                                AttachmentHolder.getInstance().bitmaps.add(b)
                             }
                         }
                     } catch (e: IOException) {
@@ -483,7 +489,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
     override fun onClickClose(position: Int) {
         // The holder is removed first, at the same index as the adapter. A position out of range
         // in either one throws.
-        AttachmentHolder.getInstance().images.removeAt(position)
+        AttachmentHolder.getInstance().bitmaps.removeAt(position)
         photoAdapter!!.remove(position, true)
         updateAttachmentVisibility()
     }
@@ -557,10 +563,10 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
         attachmentList!!.clear()
         // The adapters are cleared and refilled only when the holder has items. An empty holder
         // leaves whatever the adapters already show.
-        if (AttachmentHolder.getInstance().images.size > 0) {
+        if (AttachmentHolder.getInstance().bitmaps.size > 0) {
             photoAdapter!!.clear(true)
-            for (i in 0..<AttachmentHolder.getInstance().images.size) {
-                photoAdapter!!.add(true, AttachmentHolder.getInstance().images[i])
+            for (i in 0..<AttachmentHolder.getInstance().bitmaps.size) {
+                photoAdapter!!.add(true, AttachmentHolder.getInstance().bitmaps[i])
             }
         }
         if (AttachmentHolder.getInstance().pdfs.size > 0) {
@@ -585,7 +591,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
         )
         // The stored weight is cut at the first ".". For example, "72.5" is shown as "72".
         if (patient?.weight != null && patient?.weight?.isNotEmpty() == true) {
-            binding.ageWeightLayout.weightEditText.setText(
+            binding.patientDataLayout.weightInput.setText(
                 patient!!.weight!!.substring(
                     0,
                     patient!!.weight!!.indexOf(".")
@@ -595,10 +601,10 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
         // Age fields are prefilled and locked only when the stored years or months are non-zero. A
         // patient stored as 0 years 0 months stays editable.
         if (patient!!.age > 0 || patient!!.ageMonth > 0) {
-            binding.ageWeightLayout.ageEditText.setText(patient!!.age.toString())
-            binding.ageWeightLayout.monthsEditText.setText(patient!!.ageMonth.toString())
-            binding.ageWeightLayout.ageEditText.isEnabled = false
-            binding.ageWeightLayout.monthsEditText.isEnabled = false
+            binding.patientDataLayout.ageYearsInput.setText(patient!!.age.toString())
+            binding.patientDataLayout.ageMonthsInput.setText(patient!!.ageMonth.toString())
+            binding.patientDataLayout.ageYearsInput.isEnabled = false
+            binding.patientDataLayout.ageMonthsInput.isEnabled = false
         }
     }
 
@@ -658,7 +664,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
             // The reason spinner is set up only for the profession "Doctor". For every other
             // profession it is hidden and the upload-documents label is used instead.
             if (doctor?.profession == "Doctor") {
-                binding.attachmentsLayout.reasonSpinner.visibility = View.VISIBLE
+                binding.attachmentsLayout.spinnerMainReason.visibility = View.VISIBLE
                 TextViewUtils.setLocaleTextWithDefaultValue(
                     binding.attachmentsLayout.txtAttachPhoto,
                     attachPhotosLabel, mContext!!
@@ -670,7 +676,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
                     spinnerSetup()
                 }
             } else {
-                binding.attachmentsLayout.reasonSpinner.visibility = View.GONE
+                binding.attachmentsLayout.spinnerMainReason.visibility = View.GONE
                 TextViewUtils.setLocaleTextWithDefaultValue(
                     binding.attachmentsLayout.txtAttachPhoto,
                     uploadDocumentsLabel, mContext!!.resources.getString(R.string.label_upload_your_documents)

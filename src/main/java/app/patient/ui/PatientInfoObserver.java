@@ -38,7 +38,7 @@ public final class PatientInfoObserver extends Lambda implements Function1 {
                 } else {
                     // The loader appears only while the counter is exactly 1. This branch does not
                     // advance the counter.
-                    if (fragment.attachmentLimit == 1) {
+                    if (fragment.count == 1) {
                         fragment.showLoadingDialog();
                     }
                     return;
@@ -47,10 +47,10 @@ public final class PatientInfoObserver extends Lambda implements Function1 {
             // The dialog is dismissed only when the counter is 2. For example, a counter of 2
             // dismisses the dialog and then becomes 3, so a later error at 3 leaves the dialog
             // alone.
-            if (fragment.attachmentLimit == 2) {
+            if (fragment.count == 2) {
                 fragment.dismissDialog();
             }
-            fragment.attachmentLimit++;
+            fragment.count++;
             ToastHelper.error(fragment.getMContext(), resource.getMessage());
             return;
         }
@@ -58,7 +58,7 @@ public final class PatientInfoObserver extends Lambda implements Function1 {
         sb.append((ModelPatientResponse) resource.getData());
         Log.d("Q#_PatientInfoFragment", sb.toString());
         // Same rule as the error path: only a counter of 2 dismisses the dialog.
-        if (fragment.attachmentLimit == 2) {
+        if (fragment.count == 2) {
             fragment.dismissDialog();
         }
         ModelPatientResponse modelPatientResponse = resource.getData();
@@ -67,7 +67,7 @@ public final class PatientInfoObserver extends Lambda implements Function1 {
             fragment.patient = resource.getData().getPatient();
             fragment.bindPatientInfo();
         }
-        fragment.attachmentLimit++;
+        fragment.count++;
     }
 
     public PatientInfoObserver(PatientInfoFragment patientInfoFragment) {

@@ -38,7 +38,7 @@ public final class PatientInfoPermissionListener implements MultiplePermissionsL
         if (areAllPermissionsGranted) {
             // At most 10 attachments. With 10 already attached the user gets an error, while 9
             // still opens the picker.
-            if (PatientInfoFragment._access$getTotalAttachments(patientInfoFragment) >= 10) {
+            if (patientInfoFragment.getTotalAttachments() >= 10) {
                 Context mContext = patientInfoFragment.getMContext();
                 String str = patientInfoFragment.maximumAttachmentMessage;
                 // A null or empty custom message falls back to the bundled string resource.
@@ -49,7 +49,7 @@ public final class PatientInfoPermissionListener implements MultiplePermissionsL
                 }
                 ToastHelper.error(mContext, str, false);
             } else {
-                PatientInfoFragment._access$showImagePickerOptions(patientInfoFragment);
+                patientInfoFragment.showImagePickerOptions();
             }
         }
         // This is checked separately from the grant result, so a partly granted report can still

@@ -47,7 +47,7 @@ import app.network2.CallState
 import app.cart.listener.ToastHelper
 
 class PatientProfileFragment : BaseViewBindingFragment<FragmentPatientProfileBinding>() {
-    var user: ModelUser? = null
+    @JvmField var user: ModelUser? = null
     var districtNames: ArrayList<String>? = null
     var districtValues: ArrayList<String>? = null
     var profileTitle: String=""
@@ -64,7 +64,7 @@ class PatientProfileFragment : BaseViewBindingFragment<FragmentPatientProfileBin
     var notAvailableLabel: String=""
     var bitmapNullMessage: String=""
     var uploadingMessage: String=""
-    var genericErrorMessage: String=""
+    @JvmField var genericErrorMessage: String=""
     var permissionDeniedMessage: String=""
     var districtHint: String=""
 
@@ -148,7 +148,7 @@ class PatientProfileFragment : BaseViewBindingFragment<FragmentPatientProfileBin
         // The repository read runs on IO. The loop below runs back on the launching Main
         // dispatcher, so both lists are only ever changed on the main thread.
         withContext(Dispatchers.IO) {
-            districts = DistrictRepository.getDistricts(mContext)
+            districts = app.data.local.LocalDataRepository(mContext!!).fetchAllDistrict()
         }
 
         // Names and values are appended in step, so the same index in both lists refers to the

@@ -16,7 +16,7 @@ import app.cart.listener.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import app.network2.AppPreferences;
-import preferences.UserSession;
+import app.network2.CallState;
 import app.resources2.StringResourceIds;
 
 /**
@@ -49,8 +49,8 @@ public final class PatientProfileUploadCallback implements ApiCallHelper.Complet
             // Without profile_photo the saved user is not changed.
             if (profilePhoto != null) {
                 // Keep the stored user in sync with the new photo
-                UserSession.getInstance().user.photo = profilePhoto.toString();
-                AppPreferences.setUser(this.fragment.getContext(), UserSession.getInstance().user);
+                CallState.getInstance().user.photo = profilePhoto.toString();
+                AppPreferences.setUser(this.fragment.getContext(), CallState.getInstance().user);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class PatientProfileUploadCallback implements ApiCallHelper.Complet
             e.printStackTrace();
             Log.e("Q#_patient_prof", "response error try catch");
             Context mContext = this.fragment.getMContext();
-            String errorMessage = this.fragment.errorMessage;
+            String errorMessage = this.fragment.genericErrorMessage;
             String message;
             if (errorMessage == null || errorMessage.length() == 0) {
                 Context mContext2 = this.fragment.getMContext();

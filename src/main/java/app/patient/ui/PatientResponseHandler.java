@@ -73,7 +73,7 @@ public final class PatientResponseHandler extends Lambda implements Function1 {
                 }
                 ToastHelper.success(this.this$0.getMContext(), resource.getMessage());
                 this.this$0.dismissDialog();
-                AddMemberFragment._access$redirectionToProperFragment(this.this$0);
+                this.this$0.redirectionToProperFragment();
                 return;
             }
             // A success without a patient is reported as an error. The fragment's own message is

@@ -29,9 +29,9 @@ import org.json.JSONArray
  * fragment, so the listener, patients and flags never survive parceling.
  */
 class PatientSelectionBottomSheetFragment : HiltBottomSheetBase<NomineeSelectionBottomSheetBinding>(), ItemClickListener, Parcelable {
-    var listener: PatientBottomSheetListener? = null
-    private var patientAdapter: NomineeSelectionAdapter? = null
-    private var loading: Boolean = false
+    @JvmField var listener: PatientBottomSheetListener? = null
+    @JvmField var patientAdapter: NomineeSelectionAdapter? = null
+    @JvmField var loading: Boolean = false
     private var hideButton: Boolean = false
 
 
@@ -132,14 +132,15 @@ class PatientSelectionBottomSheetFragment : HiltBottomSheetBase<NomineeSelection
     /**
      * This only ends the loading state; the sheet itself stays open.
      */
-    private fun dismissDialog() {
+    fun dismissDialog() {
         loading = false
         binding.clLoader.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
     }
 
     // Parses the patient list from the JSON array response and shows it in the adapter
-    private fun setDataToRecyclerView(response: String) {
+    @Throws(org.json.JSONException::class)
+    fun setDataToRecyclerView(response: String) {
         // Each element is re-serialized to a string and parsed by Gson. A response that is not a
         // JSON array throws JSONException here.
         val list = ArrayList<ModelPatient>()

@@ -82,17 +82,17 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
     private var subPlan: ModelSubPlan? = null
     private var subCycle: ModelSubscriptionCycle? = null
     private var doctorUserId = 0
-    private var followUpVisitId = 0
-    internal var patients: ArrayList<ModelPatient>? = null
-    private var specialFeeSelected = false
-    private var dialogVisible = false
+    @JvmField var followUpVisitId = 0
+    @JvmField var patients: ArrayList<ModelPatient>? = null
+    @JvmField var specialFeeSelected = false
+    @JvmField var dialogVisible = false
     private var listItems: ArrayList<TaggedValue?>? = null
-    private var patientAdapter: PatientSelectionAdapter2? = null
+    @JvmField var patientAdapter: PatientSelectionAdapter2? = null
     private var layoutManager: LinearLayoutManager? = null
-    private var bookingSource: ModelSubscription? = null
+    @JvmField var bookingSource: ModelSubscription? = null
     private var hasSubscription: Boolean = false
     private var selectedPatient: ModelPatient? = null
-    internal var followupList = ArrayList<ModelVisit>()
+    @JvmField var followupList = ArrayList<ModelVisit>()
     private var comeFor: Int? = null
     private var selectPatientLabel = ""
     private var manageButtonLabel = ""
@@ -128,10 +128,10 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
         }
     }
 
-    internal fun populatePatientList() {
-        binding.rvPatients.setHasFixedSize(true)
+    fun populatePatientList() {
+        binding.recyclerView.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(mContext)
-        binding.rvPatients.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         listItems = ArrayList()
         val user = AppPreferences.getUser(mContext)
         Log.d(TAG, "populatePatientList: ${user.isPharmacyManager}")
@@ -143,11 +143,11 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
             for (i in 0 until patients!!.size) {
                 val item = TaggedValue()
                 if (i == 0) {
-                    item.tag = 1
-                    item.value = null
+                    item.code = 1
+                    item.payload = null
                 } else {
-                    item.tag = 0
-                    item.value = patients!![i]
+                    item.code = 0
+                    item.payload = patients!![i]
                 }
                 listItems!!.add(item)
             }
@@ -156,11 +156,11 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
             for (i in 0 until patients!!.size + 1) {
                 val item = TaggedValue()
                 if (i == patients!!.size) {
-                    item.tag = 1
-                    item.value = null
+                    item.code = 1
+                    item.payload = null
                 } else {
-                    item.tag = 0
-                    item.value = patients!![i]
+                    item.code = 0
+                    item.payload = patients!![i]
                 }
                 listItems!!.add(item)
             }
@@ -169,8 +169,8 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
         // new-patient row is shown.
         if (listItems != null && listItems!!.size == 0) {
             val item = TaggedValue()
-            item.tag = 1
-            item.value = null
+            item.code = 1
+            item.payload = null
             listItems!!.add(item)
         }
         Log.d(TAG, "populatePatientList: ${listItems?.size}")
@@ -184,7 +184,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
         // localeTexts is assigned in setLocaleToUI. If this runs before that, the adapter receives
         // an empty map.
         patientAdapter!!.setTexts(localeTexts, locale)
-        binding.rvPatients.adapter = patientAdapter
+        binding.recyclerView.adapter = patientAdapter
     }
 
     override fun dismissDialog() {
@@ -419,13 +419,13 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
                                 EntryPoint.SEE_DOCTOR_NOW.value,
                                 doctor,
                                 schedule,
-                                expertSpecialFee?.clone()
+                                expertSpecialFee?.deepCopy()
                             ), "FPI"
                         )
                     } else {
                         addScreen(
                             AddPatientFragment.newInstance(
-                                doctor, schedule, expertSpecialFee?.clone()
+                                doctor, schedule, expertSpecialFee?.deepCopy()
                             ), "BH"
                         )
                     }
@@ -505,13 +505,13 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
                                     EntryPoint.SEE_DOCTOR_NOW.value,
                                     doctor,
                                     schedule,
-                                    expertSpecialFee?.clone()
+                                    expertSpecialFee?.deepCopy()
                                 ), "FPI"
                             )
                         } else {
                             addScreen(
                                 AddPatientFragment.newInstance(
-                                    doctor, schedule, expertSpecialFee?.clone()
+                                    doctor, schedule, expertSpecialFee?.deepCopy()
                                 ), "BH"
                             )
                         }
@@ -656,8 +656,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
                     )
                     // Must run after setFmtText because it restyles the text just set. The patient
                     // and doctor names are shown bold and colored.
-                    setBoldColoredText(
-                        binding.txtFoundDoctor,
+                    binding.txtFoundDoctor.setBoldColoredText(
                         binding.txtFoundDoctor.text.toString(),
                         arrayOf(
                             followUpVisit.name, doctor!!.user.name
@@ -743,7 +742,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
 
                 else -> {
                     addScreen(
-                        AppointmentBookingFragment.newInstance(
+                        PatientInfoFragment.newInstance(
                             doctor,
                             patient,
                             schedule,

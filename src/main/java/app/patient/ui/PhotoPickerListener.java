@@ -19,11 +19,11 @@ public final class PhotoPickerListener implements ImagePickerActivity.ImagePicke
 
     @Override
     public void onChooseGallerySelected() {
-        AddMemberFragment._access$launchPhotoIntent(this.owner, false);
+        this.owner.launchPhotoIntent(false);
     }
 
     @Override
     public void onTakeCameraSelected() {
-        AddMemberFragment._access$launchPhotoIntent(this.owner, true);
+        this.owner.launchPhotoIntent(true);
     }
 }

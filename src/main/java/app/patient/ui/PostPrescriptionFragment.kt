@@ -37,8 +37,8 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
     private var shouldDiagnosticCall: Boolean = false
 
     private var settingsSnackbar: Snackbar? = null
-    private var medicineDiscountPercent = 0
-    private var diagnosticDiscountPercent = 0
+    var medicineDiscountPercent = 0
+    var diagnosticDiscountPercent = 0
     var prescription: Prescription? = null
 
     var textNow: String? = ""
@@ -72,9 +72,8 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
         val isServerRunning = Ref.ObjectRef<Boolean?>()
         isServerRunning.element = false
         withContext(
-            Dispatchers.IO,
-            ShowMedicineOptionWorker(isServerRunning, this@PostPrescriptionFragment)
-        )
+            Dispatchers.IO
+        ) { ShowMedicineOptionWorker(isServerRunning, this@PostPrescriptionFragment, null).invokeSuspend(Unit) }
         // A null from the worker means no decision, so whatever visibility init() set stays in
         // place.
         if (isServerRunning.element == null) return
@@ -102,7 +101,7 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
 
     private val viewModel: DiagnosticCartViewModel2 by viewModels()
 
-    private var postPrescription: PostPrescription? = null
+    var postPrescription: PostPrescription? = null
 
 
     /**
@@ -220,7 +219,7 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
         }
     }
 
-    private fun updateActionButtons() {
+    fun updateActionButtons() {
         // A finished action is disabled and shows a tick, so it cannot be started again.
         if (postPrescription!!.isDiagnosticSet) {
             binding.clDiagnostic.background = mContext?.resources?.getDrawable(R.drawable.bg_lisght_green_stroke_r10)
@@ -299,7 +298,7 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
         dismissDialog()
     }
 
-    private fun requestLocationPermission(requestCode: Int) {
+    fun requestLocationPermission(requestCode: Int) {
         val requirePermission = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -332,7 +331,7 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
         }
     }
 
-    private fun checkPlayServices(): Boolean {
+    fun checkPlayServices(): Boolean {
         val googleAPI = GoogleApiAvailability.getInstance()
         val status = googleAPI.isGooglePlayServicesAvailable(mContext!!)
         // Only SUCCESS returns true. A resolvable error shows the Play services dialog but still
@@ -385,7 +384,7 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
                     val diagnosticIds = arrayListOf<String>()
                     for (investigation in investigationList) {
                         // Cart ids keep the order of the investigation list.
-                        diagnosticIds.add(investigation.clientRef!!)
+                        diagnosticIds.add(investigation!!.clientRef!!)
                     }
                     viewModel.addItemToCart(diagnosticIds.toTypedArray())
                 }

@@ -29,8 +29,8 @@ class RatingFragment : BaseViewBindingFragment<RatingBinding>() {
     private var skipText: String = ""
     private var doneText: String = ""
     private var notAvailableText: String = ""
-    private var ratingRequiredText: String = ""
-    private var prescription: PostPrescription? = null
+    @JvmField var ratingRequiredText: String = ""
+    @JvmField var prescription: PostPrescription? = null
     private var skipDialogMessage: String = ""
     private var exitText: String = ""
     private var yesText: String = ""

@@ -69,7 +69,7 @@ class ReceiveCallFragment : BaseViewBindingFragment<ReceiveCallBinding>() {
     @JvmField
     var videoId: String? = null
 
-    private val logTag = "Q#_RCF"
+    @JvmField val logTag = "Q#_RCF"
     private var professionalCallingText = ""
     private var isCallingYouText = ""
     private var naText = ""
@@ -232,7 +232,7 @@ class ReceiveCallFragment : BaseViewBindingFragment<ReceiveCallBinding>() {
     }
 
 
-    private fun receiveVideoCall2() {
+    fun receiveVideoCall2() {
         stopRingtone()
         Log.e("Q#_beam_info", "receiveVideoCall()")
 

@@ -32,7 +32,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 return;
             default: {
                 float rating = ((RatingBinding) fragment.getBinding()).ratingBar.getRating();
-                String review = ((RatingBinding) fragment.getBinding()).reviewInput.getText().toString();
+                String review = ((RatingBinding) fragment.getBinding()).etWriteHere.getText().toString();
                 // A full-score rating makes the app ask for a store review later.
                 if (rating == 5.0F) {
                     // This flag is set before any check below, so it stays set even if nothing is
@@ -41,12 +41,12 @@ public final class ReviewClickListener implements View.OnClickListener {
                 }
                 // A rating under 1 counts as no rating: the user is warned and no request is sent.
                 if (rating >= 1.0F) {
-                    if (fragment.postPrescription != null) {
+                    if (fragment.prescription != null) {
                         PatientService service = PatientService.getInstance(fragment.getMContext());
-                        PostPrescription prescription = fragment.postPrescription;
+                        PostPrescription prescription = fragment.prescription;
                         Intrinsics.checkNotNull(prescription);
                         int doctorId = prescription.doctorId;
-                        PostPrescription prescription2 = fragment.postPrescription;
+                        PostPrescription prescription2 = fragment.prescription;
                         Intrinsics.checkNotNull(prescription2);
                         service.storeReview(doctorId, prescription2.visitId, rating, review, new StoreReviewCallback(fragment));
                     } else {
@@ -55,7 +55,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                         Log.e("Q#_PP", "Post prescription model is null");
                     }
                 } else {
-                    ToastHelper.warning(fragment.getMContext(), fragment.ratingRequiredMessage);
+                    ToastHelper.warning(fragment.getMContext(), fragment.ratingRequiredText);
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public final class SearchResultCallback implements ApiClient.ResultCallback {
         // adapter is left untouched.
         if (data.length() == 0) {
             ToastHelper.warning(patientSelectionBottomSheetFragment.getMContext(), message);
-            PatientSelectionBottomSheetFragment._access$dismissDialog(patientSelectionBottomSheetFragment);
+            patientSelectionBottomSheetFragment.dismissDialog();
             return;
         }
         // A JSON error is only logged. The dialog still closes and the empty-list check below
@@ -37,11 +37,11 @@ public final class SearchResultCallback implements ApiClient.ResultCallback {
             NomineeSelectionAdapter nomineeSelectionAdapter = patientSelectionBottomSheetFragment.patientAdapter;
             Intrinsics.checkNotNull(nomineeSelectionAdapter);
             nomineeSelectionAdapter.configureTexts(new HashMap<>(), patientSelectionBottomSheetFragment.getLocale());
-            PatientSelectionBottomSheetFragment._access$setDataToRecyclerView(patientSelectionBottomSheetFragment, data);
+            patientSelectionBottomSheetFragment.setDataToRecyclerView(data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PatientSelectionBottomSheetFragment._access$dismissDialog(patientSelectionBottomSheetFragment);
+        patientSelectionBottomSheetFragment.dismissDialog();
         NomineeSelectionAdapter adapter = patientSelectionBottomSheetFragment.patientAdapter;
         // Throws if the adapter was never created.
         Intrinsics.checkNotNull(adapter);
@@ -60,7 +60,7 @@ public final class SearchResultCallback implements ApiClient.ResultCallback {
         Intrinsics.checkNotNullParameter(error, "error");
         PatientSelectionBottomSheetFragment patientSelectionBottomSheetFragment = this.fragment;
         // The dialog closes before the error toast, so the sheet never stays stuck on loading.
-        PatientSelectionBottomSheetFragment._access$dismissDialog(patientSelectionBottomSheetFragment);
+        patientSelectionBottomSheetFragment.dismissDialog();
         ToastHelper.error(patientSelectionBottomSheetFragment.getMContext(), message);
     }
 }

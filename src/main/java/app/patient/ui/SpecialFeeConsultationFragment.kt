@@ -72,8 +72,8 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     private var TAG = "Q#_SpecialFeeConsultationFragment"
 
     private var attachments: java.util.ArrayList<MultipartBody.Part>? = null
-    private var specialFee: ModelSpecialFee? = null
-    private var expertSpecialFee: ModelExpertSpecialFee? = null
+    @JvmField var specialFee: ModelSpecialFee? = null
+    @JvmField var expertSpecialFee: ModelExpertSpecialFee? = null
     private var patient: ModelPatient? = null
 
     private lateinit var expertSelectionAdapter: ExpertSelectionAdapter2
@@ -82,7 +82,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     private var horizontalLayoutManager: LinearLayoutManager? = null
     private var verticalLayoutManager: LinearLayoutManager? = null
     private var specialtyAdapter: ArrayAdapter<String>? = null
-    private var offlineExpertsDialog: SpecialtyOfflineSheet? = null
+    @JvmField var offlineExpertsDialog: SpecialtyOfflineSheet? = null
     private var spareCount = 0
 
     private var attachmentsSize = 0f
@@ -268,7 +268,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     private var spareText4: String? = null
     private var imageCount = 0
     private var pdfCount = 0
-    private var visitReasonCode: String? = null
+    @JvmField var visitReasonCode: String? = null
 
     private fun launchPhotoIntent(isImage: Boolean, fromGallery: Boolean) {
         if (activity != null) {
@@ -298,7 +298,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
             // Runs on the IO dispatcher. The spinner built in setLocaleToUI and
             // setReasonForSelectedSpecialty read specialtyNames, and they find it empty until this
             // has filled it.
-            val reasons = LocalDataRepository(mContext!!).getAllVisitReasons()
+            val reasons = LocalDataRepository(mContext!!).fetchAllVisitReason()
             // Cleared first so a repeat call does not duplicate names.
             specialtyNames.clear()
             reasons.forEach { specialtyNames.add(it.name.toString()) }
@@ -307,7 +307,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
 
     private fun showImagePickerOptions() {
         if (activity != null) {
-            ImagePickerActivity.showImagePickerOptions(activity, true, object : ImagePickerActivity.PickerOptionListener {
+            ImagePickerActivity.showImagePickerOptions(activity, true, object : ImagePickerActivity.ImagePickerOptionListener {
                 override fun onTakeCameraSelected() {
                     launchPhotoIntent(true, false)
                 }
@@ -316,7 +316,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                     launchPhotoIntent(true, true)
                 }
 
-                override fun onChooseDocumentSelected() {
+                override fun onUploadFileSelected() {
                     launchPhotoIntent(false, false)
                 }
             })
@@ -622,7 +622,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
         return super.onBackPressed()
     }
 
-    private fun onClickBackButton() {
+    fun onClickBackButton() {
         CallState.getInstance().imageBitmaps.clear()
         CallState.getInstance().pdfAttachments.clear()
         // requireFragmentManager throws when detached, hence the null check first.
@@ -843,12 +843,12 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
         specialFee = sp
         // The reason spinner is shown only for speciality 1.
         if (specialFee!!.specialityId == 1) {
-            if (binding.attachmentsLayout.reasonSpinner.visibility == View.GONE) {
-                binding.attachmentsLayout.reasonSpinner.visibility = View.VISIBLE
+            if (binding.attachmentsLayout.spinnerMainReason.visibility == View.GONE) {
+                binding.attachmentsLayout.spinnerMainReason.visibility = View.VISIBLE
             }
         } else {
-            if (binding.attachmentsLayout.reasonSpinner.visibility == View.VISIBLE) {
-                binding.attachmentsLayout.reasonSpinner.visibility = View.GONE
+            if (binding.attachmentsLayout.spinnerMainReason.visibility == View.VISIBLE) {
+                binding.attachmentsLayout.spinnerMainReason.visibility = View.GONE
             }
         }
         // Any speciality other than 2 resolves the reason with the non-pediatric match.
@@ -942,12 +942,12 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
         offlineExpertTexts = mapOf("label_since_our_experienced_child_disease_doctors_are_currently_offline" to offlineChildMessage, "label_offline" to offlineLabel)
 
         specialtyAdapter = ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, specialtyNames)
-        binding.attachmentsLayout.reasonSpinner.setAdapter(specialtyAdapter)
+        binding.attachmentsLayout.spinnerMainReason.setAdapter(specialtyAdapter)
         // The adapter is set a second time, now with the hint. An empty localized hint falls back
         // to the string resource.
-        binding.attachmentsLayout.reasonSpinner.setAdapter(specialtyAdapter, if (reasonHint.isNullOrEmpty()) mContext!!.getString(StringResourceIds.hint_main_reason_for_visit) else reasonHint, false)
-        binding.attachmentsLayout.reasonSpinner.setClickListener(ItemClickListener {})
-        binding.attachmentsLayout.reasonSpinner.setSpinnerTypeface(mContext, FontRes.century_gothic)
+        binding.attachmentsLayout.spinnerMainReason.setAdapter(specialtyAdapter, if (reasonHint.isNullOrEmpty()) mContext!!.getString(StringResourceIds.hint_main_reason_for_visit) else reasonHint, false)
+        binding.attachmentsLayout.spinnerMainReason.setClickListener(android.widget.AdapterView.OnItemClickListener { _, _, _, _ -> })
+        binding.attachmentsLayout.spinnerMainReason.setSpinnerTypeface(mContext, FontRes.century_gothic)
 
 
         if (expertSpecialFee != null) {
@@ -968,7 +968,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                 // binds tighter than ||), and speciality 2 is online.
                 binding.layoutExpertSelection.root.visibility = View.GONE
                 specialFee = expertSpecialFee!!.special!!.firstOrNull { it.specialityId == 2 }
-                binding.attachmentsLayout.reasonSpinner.visibility = View.GONE
+                binding.attachmentsLayout.spinnerMainReason.visibility = View.GONE
                 setReasonForSelectedSpecialty(true)
             }
 
@@ -985,12 +985,12 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                 if (patient!!.age < 13 && isPediatricsOffline()) {
                     // Ages under 13 while speciality 2 is offline. A patient aged exactly 13 in
                     // that state fits none of the branches below and keeps the full list.
-                    binding.attachmentsLayout.reasonSpinner.visibility = View.GONE
+                    binding.attachmentsLayout.spinnerMainReason.visibility = View.GONE
                     setReasonForSelectedSpecialty(true)
                     // The sheet cannot be cancelled. A TRUE item through SpecialFeeClickListener
                     // leaves for the dashboard.
                     offlineExpertsDialog = SpecialtyOfflineSheet.newInstance(expertSpecialFee!!.special!!.firstOrNull { it.specialityId == 2 }!!.additionalTitle, SpecialFeeClickListener(this))
-                    offlineExpertsDialog?.setTexts(offlineTexts)
+                    offlineExpertsDialog?.setTexts(offlineTexts as Map<String, String>)
                     offlineExpertsDialog!!.isCancelable = false
                     offlineExpertsDialog!!.show(parentFragmentManager, "FEOBS")
 
@@ -1027,10 +1027,10 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                     Log.d(TAG, "setUiForExperts: Not Found")
                 }
                 // The adapter gets its texts, titles and default position before its values.
-                expertSelectionAdapter.setTexts(locale, offlineExpertTexts)
+                expertSelectionAdapter.setTexts(locale, offlineExpertTexts as Map<String, String>)
                 Log.d(TAG, "getListOfConcerns: $generalProblemsTitle")
                 // Speciality ids 1, 2 and 3 take the general, child and female titles.
-                expertSelectionAdapter.setTitles(mapOf(1 to generalProblemsTitle, 2 to childProblemsTitle, 3 to femaleProblemsTitle))
+                expertSelectionAdapter.setTitles(mapOf(1 to generalProblemsTitle, 2 to childProblemsTitle, 3 to femaleProblemsTitle) as Map<Int, String>)
                 expertSelectionAdapter.setPosition(defaultSpecialtyPosition)
                 expertSelectionAdapter.setValue(expertSpecialFee!!.special!!)
             }

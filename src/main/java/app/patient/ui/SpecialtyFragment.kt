@@ -38,7 +38,7 @@ class SpecialtyFragment : BaseViewBindingFragment<SpecialtyBinding>(), Specialty
     private var selectDepartmentLabel: String = ""
     private var searchHint: String = ""
 
-    var specialtyAdapter: SpecialtySearchAdapter? = null
+    @JvmField var specialtyAdapter: SpecialtySearchAdapter? = null
 
     var layoutManager: LinearLayoutManager? = null
 
@@ -48,7 +48,7 @@ class SpecialtyFragment : BaseViewBindingFragment<SpecialtyBinding>(), Specialty
         // The lookup runs on the IO dispatcher. The result is read only after withContext returns,
         // so the var is never read while still being written.
         withContext(Dispatchers.IO) {
-            department = SpecialitiesByNameCoroutine(this@SpecialtyFragment, position)()
+            department = kotlin.jvm.internal.Ref.ObjectRef<String>().also { SpecialitiesByNameCoroutine(it, this@SpecialtyFragment, position, null).invokeSuspend(Unit) }.element
         }
         val dp = department
         // A department name not listed here maps to an empty screen name, which is still passed to
@@ -117,8 +117,8 @@ class SpecialtyFragment : BaseViewBindingFragment<SpecialtyBinding>(), Specialty
 
     override fun init() {
         // Clears the shared sort and filter state every time this screen is initialised.
-        AppConstants.SELECTED_SORT_POSITION["sort_position"] = null
-        AppConstants.IS_FILTER_APPLIED["filter_applied"] = false
+        AppConstants.intCache["sort_position"] = null
+        AppConstants.boolCache["filter_applied"] = false
         val user = AppPreferences.getUser(mContext)
         // With no stored user, the default user icon is shown instead of a photo.
         if (null != user) {
@@ -126,9 +126,9 @@ class SpecialtyFragment : BaseViewBindingFragment<SpecialtyBinding>(), Specialty
             // If the photo fails to load, an avatar generated from the user's name is shown.
             ImageLoader.loadImageWithErrorPlaceHolder(
                 context = mContext!!,
-                view = binding.imgUser,
-                url = imagePath,
-                errorDrawable = AvatarGenerator.generateAvatar(
+                imageView = binding.imgUser,
+                model = imagePath,
+                errorPlaceHolder = AvatarGenerator.generateAvatar(
                     mContext!!,
                     placeholderText(user.name, UserRole.USER)
                 )

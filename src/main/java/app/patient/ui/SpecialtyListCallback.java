@@ -77,7 +77,7 @@ public final class SpecialtyListCallback implements ApiClient.ResultCallback {
                             // With three colours, the kept items get indices 0, 1, 2, 0 and so on.
                             // An empty colours array throws here.
                             int i3 = i + 1;
-                            modelSpecialty.color = iArr[i];
+                            modelSpecialty.setColor(iArr[i]);
                             if (i3 >= iArr.length) {
                                 i = 0;
                             } else {

@@ -26,21 +26,21 @@ public final class SubscriptionResultHandler extends kotlin.jvm.internal.Lambda 
       case 2:
          // The dialog shows only when the count is 1. Example: at 1 a loading status shows it, a
          // result raises the count to 2, and the next result dismisses it and makes it 3.
-         if (this.fragment.attachmentLimit == 1) {
+         if (this.fragment.count == 1) {
             this.fragment.showLoadingDialog();
          }
          break;
       case 1:
       case 3:
-         if (this.fragment.attachmentLimit == 2) {
+         if (this.fragment.count == 2) {
             this.fragment.dismissDialog();
          }
 
          // Ordinals 1 and 3 only advance the count; the stored subscription is kept.
-         this.fragment.attachmentLimit = this.fragment.attachmentLimit + 1;
+         this.fragment.count = this.fragment.count + 1;
          break;
       case 0:
-         if (this.fragment.attachmentLimit == 2) {
+         if (this.fragment.count == 2) {
             this.fragment.dismissDialog();
          }
 
@@ -50,7 +50,7 @@ public final class SubscriptionResultHandler extends kotlin.jvm.internal.Lambda 
             this.fragment.subscription = it.getData().getModelSubscription();
          }
 
-         this.fragment.attachmentLimit = this.fragment.attachmentLimit + 1;
+         this.fragment.count = this.fragment.count + 1;
          break;
       }
 

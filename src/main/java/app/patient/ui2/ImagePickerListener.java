@@ -16,17 +16,17 @@ public final class ImagePickerListener implements ImagePickerActivity.ImagePicke
     @Override
     public void onTakeCameraSelected() {
         // The first flag is true for both image sources and false only for the file upload.
-        PatientInformationFragment._access$launchPhotoIntent(this.fragment, true, false);
+        this.fragment.launchPhotoIntent(true, false);
     }
 
     @Override
     public void onChooseGallerySelected() {
         // The second flag is true only here, which sets gallery apart from camera.
-        PatientInformationFragment._access$launchPhotoIntent(this.fragment, true, true);
+        this.fragment.launchPhotoIntent(true, true);
     }
 
     @Override
     public void onUploadFileSelected() {
-        PatientInformationFragment._access$launchPhotoIntent(this.fragment, false, false);
+        this.fragment.launchPhotoIntent(false, false);
     }
 }

@@ -126,7 +126,7 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                             )
                             allValid = false
                         }
-                        if (etFullName.text.toString().isEmpty()) {
+                        if (etFullName.getText().toString().isEmpty()) {
                             // The field's own hint is used when one is set. Otherwise the default
                             // label is shown.
                             etFullName.setErrorMessage(nameHint.isNullOrEmpty()
@@ -134,8 +134,8 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                             allValid = false
                         }
                         if (useAgeInput) {
-                            val ageYearsRaw = includeBirthDay.edtInputAgeYear.text.toString()
-                            val ageMonthsRaw = includeBirthDay.edtInputAgeMonth.text.toString()
+                            val ageYearsRaw = includeBirthDay.edtInputAgeYear.getText().toString()
+                            val ageMonthsRaw = includeBirthDay.edtInputAgeMonth.getText().toString()
 
                             // Branch order matters: the toInt() branches below are reached only
                             // when both fields are non-empty, because every empty combination is
@@ -247,11 +247,11 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                                 // are converted to English first so the month number and
                                 // validateDOB work on plain digits.
                                 val convertedDay =
-                                    LocaleTextUtils.convertDigitsToEnglish(birthDay)
+                                    LocaleTextUtils.convertDigitsToEnglish(birthDay.toString())
                                 val convertedMonth =
-                                    LocaleTextUtils.convertMonthToEnglish(birthMonth)
+                                    LocaleTextUtils.convertMonthToEnglish(birthMonth.toString())
                                 val convertedYear =
-                                    LocaleTextUtils.convertDigitsToEnglish(birthYear)
+                                    LocaleTextUtils.convertDigitsToEnglish(birthYear.toString())
                                 val isValid = ValidationUtil.validateDOB(
                                     convertedDay,
                                     DateTimeUtils.getMonthNumber(convertedMonth).toString(),
@@ -294,7 +294,7 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                             allValid = false
                         }
 
-                        val weight = metWeight.text
+                        val weight = metWeight.text.toString()
                         // Weight is optional, so an empty field is skipped. A filled value must be
                         // above 0 and at most 250. For example, 250 passes and 250.5 fails.
                         if (!weight.isNullOrEmpty()) {
@@ -352,7 +352,7 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                                 user.firstName = firstName[0]
                                 user.lastName = firstName[1]
                                 if (useAgeInput) {
-                                    val age = binding.includeBirthDay.edtInputAgeYear.text
+                                    val age = binding.includeBirthDay.edtInputAgeYear.getText()
                                     // Only whole years are stored. Any month value entered is not
                                     // saved to the user.
                                     user.age = LocaleTextUtils.convertDigitsToEnglish(age!!).toInt()
@@ -360,9 +360,9 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                                     val day = binding.includeBirthDay.spnBirthDay.text
                                     val month = binding.includeBirthDay.spnBirthMonth.text
                                     val year = binding.includeBirthDay.edtBirthYear.text
-                                    val convertedDay = LocaleTextUtils.convertDigitsToEnglish(day!!)
-                                    val convertedMonth = LocaleTextUtils.convertMonthToEnglish(month!!)
-                                    val convertedYear = LocaleTextUtils.convertDigitsToEnglish(year!!)
+                                    val convertedDay = LocaleTextUtils.convertDigitsToEnglish(day!!.toString())
+                                    val convertedMonth = LocaleTextUtils.convertMonthToEnglish(month!!.toString())
+                                    val convertedYear = LocaleTextUtils.convertDigitsToEnglish(year!!.toString())
                                     // Day, month number and year are all in English digits before
                                     // the date is built.
                                     val formattedDate = DateTimeUtils.makeDate(convertedDay, DateTimeUtils.getMonthNumber(convertedMonth).toString(), convertedYear, 1)
@@ -375,7 +375,7 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                                 // lifecycleScope on the main dispatcher, so the work stops if the
                                 // fragment's lifecycle ends.
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    PatientSubmitCoroutine(this@with)
+                                    addPatient()
                                 }
                             } else {
                                 // The message wording follows the entry route: diagnostic, health
@@ -395,13 +395,13 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                     }
                 }
             }
-            else -> with(fragment) {
+            else -> fragment.apply {
                 // Pending attachments are cleared before leaving, so they do not carry over into
                 // the next form that reads CallState.
                 CallState.getInstance().tempAttachment.clear()
                 CallState.getInstance().attachments.clear()
                 if (route == EntryPoint.MANAGE_PATIENT.value) {
-                    openMemberScreen()
+                    checkSelfAddedOrNot()
                 } else if (route == EntryPoint.IS_FOR_MYSELF_ONLY.value) {
                     // A "myself_added" result with a null patient tells the listener that the
                     // screen closed without adding anyone.

@@ -20,7 +20,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AttachmentAdapter
@@ -31,7 +31,7 @@ import app.cart.listener.ToastHelper
 import app.constants.BookingType
 import app.constants.EntryPoint
 import app.constants.InputCharset
-import app.constants.VisitType
+import app.constants.ConsultStatus as VisitType
 import app.databinding.PatientInformationBinding
 import app.dialogs.DialogHelper
 import app.family.Gender2
@@ -40,7 +40,7 @@ import app.listeners2.BackNavigationListener
 import app.model.ParcelableItem
 import app.network2.CallState
 import app.payment2.CheckoutFragment
-import app.purchase.PurchaseType
+import subscription.types.ServiceType as PurchaseType
 import app.purchase.redirect.RedirectController
 import app.subscription.ui.ManagePatientFragment
 import app.ui.base.BaseViewBindingFragment
@@ -91,12 +91,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * caller, depending on route. Only the plain fields are written to a Parcel.
  */
 class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationBinding>(),
-    AttachmentAdapter.OnAttachmentClickListener,
+    AttachmentAdapter.AttachmentClickListener,
     PdfListAdapter2.PdfListener,
     ExpertSelectionAdapter2.OnExpertSelectedListener,
     BackNavigationListener,
     Parcelable {
-    private lateinit var viewModel: PatientViewModel
+    lateinit var viewModel: PatientViewModel
     var spinnerAdapter: ArrayAdapter<String>? = null
     var imageAdapter: AttachmentAdapter? = null
     var pdfAdapter: PdfListAdapter2? = null
@@ -132,12 +132,12 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
     var route = EntryPoint.SEE_DOCTOR_NOW.value
     private var firstNameHint: String? = ""
     private var lastNameHint: String? = ""
-    private var birthDayHint: String? = ""
-    private var birthMonthHint: String? = ""
-    private var birthYearHint: String? = ""
-    private var invalidDobLabel: String? = ""
-    private var relationshipHint: String? = ""
-    private var genderHint: String? = ""
+    var birthDayHint: String? = ""
+    var birthMonthHint: String? = ""
+    var birthYearHint: String? = ""
+    var invalidDobLabel: String? = ""
+    var relationshipHint: String? = ""
+    var genderHint: String? = ""
     var optionalInfoText: String? = ""
     var noteText: String? = ""
     var subtitleText: String? = ""
@@ -147,13 +147,13 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
     var footerText: String? = ""
     private var dateOfBirthLabel: String? = ""
     private var ageHint: String? = null
-    private var nameHint: String? = null
+    var nameHint: String? = null
     private var generalProblemsLabel: String? = null
     private var childProblemsLabel: String? = null
     private var femaleProblemsLabel: String? = null
     private var offlineMessage: String? = null
-    private var concernTitle: String? = null
-    private var attentionLabel: String? = null
+    var concernTitle: String? = null
+    var attentionLabel: String? = null
     private var connectSubtitle: String? = null
     private var offlineLabel: String? = null
     private var errorMessage: String? = ""
@@ -163,14 +163,14 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
     private var fileSizeMessage: String? = ""
     private var pdfNameMessage: String? = ""
     private var localeLabels: Map<String, String?> = HashMap<String, String>()
-    var ageYears = 0
-    var ageMonths = 0
+    @JvmField var ageYears = 0
+    @JvmField var ageMonths = 0
     var latitude = 0.0
     var longitude = 0.0
     var useAgeInput = false
-    var reasonId: String? = null
+    @JvmField var reasonId: String? = null
     var fromMaps = false
-    private var isSelfSelected: Boolean? = null
+    var isSelfSelected: Boolean? = null
     private var isFromLanding: Boolean? = null
     var imageCount = 0
     var pdfCount = 0
@@ -178,15 +178,15 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
      * Running total of attachment sizes in MB, lowered by removeAttachmentSize.
      */
     var totalAttachmentSize = 0.0f
-    private val logTag = PatientInformationFragment::class.java.simpleName
+    val logTag = PatientInformationFragment::class.java.simpleName
     lateinit var expertSelectionAdapter: ExpertSelectionAdapter2
 
     /**
      * The last word becomes the last name and every earlier word the first name. "Ana Maria Lopez"
      * gives first "Ana Maria" and last "Lopez". A single word gives a null last name.
      */
-    private fun splitFullName(): Array<String?> {
-        val nameParts = binding.etFullName.text.toString().trim().split(" ").toTypedArray()
+    fun splitFullName(): Array<String?> {
+        val nameParts = binding.etFullName.getText().toString().trim().split(" ").toTypedArray()
         val firstName: String?
         var lastName: String? = null
         if (nameParts.size == 1) {
@@ -215,31 +215,31 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         val firstName = fullName[0]
         val lastName = fullName[1]
 
-        val converter = DigitConverter
+        val converter = DigitConverter.INSTANCE
 
         // Age mode sends years and months. Date mode sends a date of birth. Localized digits are
         // converted to ASCII before parsing, because toInt only reads ASCII digits.
         if (useAgeInput) {
-            val ageYearsRaw = binding.includeBirthDay.ageYears.text
-            val ageMonthsRaw = binding.includeBirthDay.ageMonths.text
-            val age = converter.convertDigitsToEnglish(ageYearsRaw!!)
-            val ageMonth = converter.convertDigitsToEnglish(ageMonthsRaw!!)
+            val ageYearsRaw = binding.includeBirthDay.ageYears.getText()
+            val ageMonthsRaw = binding.includeBirthDay.ageMonths.getText()
+            val age = DigitConverter.convertDigitsToEnglish(ageYearsRaw!!)
+            val ageMonth = DigitConverter.convertDigitsToEnglish(ageMonthsRaw!!)
             patient.age = age.toInt()
             patient.ageMonth = ageMonth.toInt()
         } else {
             val dayRaw = binding.includeBirthDay.daySpinner.text
             val monthRaw = binding.includeBirthDay.monthSpinner.text
             val yearRaw = binding.includeBirthDay.yearSpinner.text
-            val day = converter.convertDigitsToEnglish(dayRaw!!)
-            val month = converter.convertMonthToEnglish(monthRaw!!)
-            val year = converter.convertDigitsToEnglish(yearRaw!!)
+            val day = DigitConverter.convertDigitsToEnglish(dayRaw!!.toString())
+            val month = DigitConverter.convertMonthToEnglish(monthRaw!!.toString())
+            val year = DigitConverter.convertDigitsToEnglish(yearRaw!!.toString())
             // The month spinner holds month names, so the name is turned into its number before
             // the date is built.
             val monthNum = DateTimeUtils.getMonthNumber(month).toString()
             patient.dateOfBirth = DateTimeUtils.makeDate(day, monthNum, year, 1)
         }
 
-        val gender = converter.convertGenderToEnglish(selectedGender)
+        val gender = DigitConverter.convertGenderToEnglish(selectedGender)
         var relationship = ""
         withContext(Dispatchers.IO) {
             relationship = binding.spnRelationship.text.toString()
@@ -249,8 +249,8 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         patient.firstName = firstName?.trim()
         patient.lastName = lastName?.trim()
         patient.gender = gender
-        patient.setRelationshipForRequest(relationship)
-        patient.weight = weight
+        patient.relationshipForRequest = relationship
+        patient.weight = weight.toString()
 
         viewModel.addPatient(patient)
     }
@@ -272,18 +272,18 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
             val gridSpacingItemDecoration = GridSpacingItemDecorationChecked(1, ViewUtils.dpToPx(8), false)
             recyclerView.addItemDecoration(gridSpacingItemDecoration)
             recyclerView.adapter = expertSelectionAdapter
-            expertSelectionAdapter.setTexts(locale, localeLabels)
+            expertSelectionAdapter.setTexts(locale, localeLabels as Map<String, String>)
             expertSelectionAdapter.setTitles(
                 mapOf(
                     1 to generalProblemsLabel,
                     2 to childProblemsLabel,
                     3 to femaleProblemsLabel
-                )
+                ) as Map<Int, String>
             )
 
             val specialFees = expertSpecialFee!!.special!!.map { fee ->
                 fee.apply {
-                    setClickable(false)
+                    isClickable = (false)
                 }
             }
 
@@ -345,13 +345,13 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         binding.includeBirthDay.monthSpinner.setItems(DateTimeUtils.getMonths(locale))
         binding.includeBirthDay.yearSpinner.setItems(DateTimeUtils.getYears(locale))
         spinnerAdapter = ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, specialtyNames)
-        binding.includeAttachment.reasonSpinner.setAdapter(
+        binding.includeAttachment.spinnerMainReason.setAdapter(
             spinnerAdapter,
             if (reasonForVisit.isNullOrEmpty()) mContext!!.getString(R.string.hint_main_reason_for_visit) else this.reasonForVisit,
             false
         )
 
-        binding.includeAttachment.reasonSpinner.setOnItemClickListener(ItemClickListener(this, 9))
+        binding.includeAttachment.spinnerMainReason.setOnItemClickListener(ItemClickListener(this, 9))
         var relationshipList: List<String>? = null
         withContext(Dispatchers.IO) {
             relations = viewModel.getRelations(locale)
@@ -379,7 +379,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
     /**
      * Request code 100 must match the check in onActivityResult.
      */
-    internal fun launchPhotoIntent(isImage: Boolean, fromGallery: Boolean) {
+    fun launchPhotoIntent(isImage: Boolean, fromGallery: Boolean) {
         val hostActivity = activity
         if (hostActivity != null) {
             val intent = Intent(hostActivity, ImagePickerActivity::class.java)
@@ -404,7 +404,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
     internal fun showImagePickerOptions() {
         val hostActivity = activity
         if (hostActivity != null) {
-            ImagePickerActivity.showImagePickerOptions(hostActivity, true, ImagePickerOptionListener(this))
+            ImagePickerActivity.showImagePickerOptions(hostActivity, true, ImagePickerListener(this))
         }
     }
 
@@ -465,7 +465,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
                 "BLPO"
             )
         } else if (route == EntryPoint.DIAGNOSTIC.value) {
-            RedirectController.getFactory(PurchaseType.DIAGNOSTIC, labsList = labsList)
+            RedirectController.getFactory(PurchaseType.DIAGNOSTIC, labs = labsList)
                 .redirect(parentFragmentManager, true)
         } else if (route == EntryPoint.DIAGNOSTIC_PACKAGE.value) {
             RedirectController.getFactory(PurchaseType.DIAGNOSTIC, diagnosticPackage = diagnosticPackage)
@@ -497,7 +497,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         }
         if (pdfAdapter!!.itemCount > 0) {
             for (i in 0 until pdfAdapter!!.itemCount) {
-                val uri = (pdfAdapter!![i] as ParcelableItem).uri
+                val uri = (pdfAdapter!![i] as ParcelableItem).imageUri
                 addAttachmentPart(i + 1, uri)
             }
         }
@@ -555,7 +555,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         )
     }
 
-    private fun checkSelfAddedOrNot() {
+    fun checkSelfAddedOrNot() {
         val fragment = isFromLanding?.let { ManagePatientFragment.newInstance(it) }
         replaceScreen(fragment, "EFML")
     }
@@ -638,7 +638,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         }
 
         binding.includeBirthDay.ageYears.setFilters(
-            arrayOf<InputFilter>(
+            arrayOf<InputFilter?>(
                 MaxValueInputFilter(
                     3,
                     0,
@@ -648,7 +648,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         )
         // The limit of 11 keeps the months field below a full year.
         binding.includeBirthDay.ageMonths.setFilters(
-            arrayOf<InputFilter>(
+            arrayOf<InputFilter?>(
                 MaxValueInputFilter(
                     2,
                     0,
@@ -656,22 +656,22 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
                 )
             )
         )
-        binding.includeConsultation.consultationOptionA.setOnClickListener(OnClickListener(this, 0))
-        binding.includeConsultation.consultationOptionB.setOnClickListener(OnClickListener(this, 1))
-        binding.includeGender.genderOptionA.setOnClickListener(OnClickListener(this, 2))
-        binding.includeGender.genderOptionB.setOnClickListener(OnClickListener(this, 3))
+        binding.includeConsultation.consultationOptionA.setOnClickListener(PatientFormClickListener(this, 0))
+        binding.includeConsultation.consultationOptionB.setOnClickListener(PatientFormClickListener(this, 1))
+        binding.includeGender.genderOptionA.setOnClickListener(PatientFormClickListener(this, 2))
+        binding.includeGender.genderOptionB.setOnClickListener(PatientFormClickListener(this, 3))
         binding.includeBirthDay.ageToggle.setOnCheckedChangeListener(
             CheckedChangeDispatcher(this, 7)
         )
-        binding.includeAttachment.addAttachmentButton.setOnClickListener(OnClickListener(this, 4))
-        binding.btnProceed.setOnClickListener(OnClickListener(this, 5))
-        binding.includeBirthDay.yearSpinner.onItemClickListener(YearSelectListener())
-        binding.includeBirthDay.monthSpinner.onItemClickListener(MonthSelectListener())
-        binding.includeBirthDay.daySpinner.onItemClickListener(DaySelectListener())
+        binding.includeAttachment.addAttachmentButton.setOnClickListener(PatientFormClickListener(this, 4))
+        binding.btnProceed.setOnClickListener(PatientFormClickListener(this, 5))
+        binding.includeBirthDay.yearSpinner.setOnItemClickListener(YearSelectListener())
+        binding.includeBirthDay.monthSpinner.setOnItemClickListener(MonthSelectListener())
+        binding.includeBirthDay.daySpinner.setOnItemClickListener(DaySelectListener())
         binding.spnRelationship.setOnItemClickListener(ExpertItemClickListener())
         binding.includeBirthDay.ageYears.addOnTextChangeListener(FirstCountWatcher(this))
         binding.includeBirthDay.ageMonths.addOnTextChangeListener(SecondCountWatcher(this))
-        binding.ivBack.setOnClickListener(OnClickListener(this, 6))
+        binding.ivBack.setOnClickListener(PatientFormClickListener(this, 6))
 
         if (appointmentSchedule != null) {
             binding.includeAttachment.scheduleInfo.visibility = View.VISIBLE
@@ -757,11 +757,11 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
                         Log.d("AddPatient", "Male")
                         expertSpecialFee!!.special = ArrayList(expertSpecialFee!!.special!!.map { fee ->
                             fee.apply {
-                                setClickable(specialityId == 1 && is_online == 1)
+                                isClickable = (specialityId == 1 && is_online == 1)
                             }
                         })
                         selectedExpertPosition = findExpertPosition(1)
-                        binding.includeAttachment.reasonSpinner.visibility = View.VISIBLE
+                        binding.includeAttachment.spinnerMainReason.visibility = View.VISIBLE
                         if (selectedExpertPosition != -1) {
                             specialFee = expertSpecialFee!!.special!![selectedExpertPosition]
                             expertSelectionAdapter.setValue(expertSpecialFee!!.special!!)
@@ -780,10 +780,10 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
                             Log.d("AddPatient", "Child Online")
                             // For the pediatric preselection the reason is set by
                             // setReasonForSelectedSpecialty, so the reason spinner is hidden.
-                            binding.includeAttachment.reasonSpinner.visibility = View.GONE
+                            binding.includeAttachment.spinnerMainReason.visibility = View.GONE
                             expertSpecialFee!!.special = ArrayList(expertSpecialFee!!.special!!.map { fee ->
                                 fee.apply {
-                                    setClickable(specialityId == 2 && is_online == 1)
+                                    isClickable = (specialityId == 2 && is_online == 1)
                                 }
                             })
                             selectedExpertPosition = findExpertPosition(2)
@@ -796,10 +796,10 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
                             }
                         } else {
                             Log.d("AddPatient", "Child Offline")
-                            binding.includeAttachment.reasonSpinner.visibility = View.VISIBLE
+                            binding.includeAttachment.spinnerMainReason.visibility = View.VISIBLE
                             expertSpecialFee!!.special = ArrayList(expertSpecialFee!!.special!!.map { fee ->
                                 fee.apply {
-                                    setClickable(specialityId == 1 && is_online == 1)
+                                    isClickable = (specialityId == 1 && is_online == 1)
                                 }
                             })
                             selectedExpertPosition = -1
@@ -813,14 +813,14 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
                             Log.d("AddPatient", "Female Offline")
                             expertSpecialFee!!.special = ArrayList(expertSpecialFee!!.special!!.map { fee ->
                                 fee.apply {
-                                    setClickable((specialityId == 1 && is_online == 1)
+                                    isClickable = ((specialityId == 1 && is_online == 1)
                                             || (specialityId == 3 && is_online == 1))
                                 }
                             })
                         } else if (gender.equals(Gender2.MALE.gender, ignoreCase = true) && age1 <= 18 && age1 > 13) {
                             expertSpecialFee!!.special = ArrayList(expertSpecialFee!!.special!!.map { fee ->
                                 fee.apply {
-                                    setClickable((specialityId == 1 && is_online == 1)
+                                    isClickable = ((specialityId == 1 && is_online == 1)
                                             || (specialityId == 2 && is_online == 1))
                                 }
                             })
@@ -839,7 +839,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
             if (selectedExpertPosition == -1) {
                 specialFee = null
             }
-            expertSelectionAdapter.position = selectedExpertPosition
+            expertSelectionAdapter.setPosition(selectedExpertPosition)
             expertSelectionAdapter.setValue(expertSpecialFee!!.special!!)
         }
     }
@@ -925,10 +925,10 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
                 val pdf = ParcelableItem()
                 pdf.title = FileUtils.getFileName(mContext, data)
                 pdf.size = FileUtils.getFileSize(mContext, data)
-                pdf.uri = data.data
+                pdf.imageUri = data.data
                 Log.e(
                     "Q#_PDF",
-                    "Name: " + pdf.title + " Size: " + pdf.size + " Uri: " + pdf.uri
+                    "Name: " + pdf.title + " Size: " + pdf.size + " Uri: " + pdf.imageUri
                 )
 
                 val fileSize = pdf.size.substring(0, pdf.size.indexOf(" "))
@@ -1005,7 +1005,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         showAttachmentPreview(
             true,
             true,
-            (pdfAdapter!![index] as ParcelableItem).uri
+            (pdfAdapter!![index] as ParcelableItem).imageUri
         )
     }
 
@@ -1037,7 +1037,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProviders.of(this)[PatientViewModel::class.java]
+        viewModel = ViewModelProvider(this)[PatientViewModel::class.java]
 
         arguments?.let {
             // Without a route argument the screen behaves as SEE_DOCTOR_NOW. Missing booleans read
@@ -1062,14 +1062,14 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         // Both observers lead into routeAfterSave. Null values are ignored, so only a completed
         // save moves the flow on.
         viewModel.observeAddedPatient().observe(this) { patient ->
-            if (patient != null) {
-                routeAfterSave(patient = patient)
+            if (patient?.data?.patient != null) {
+                routeAfterSave(patient = patient.data?.patient)
             }
         }
 
         viewModel.observeUser().observe(this) { user ->
-            if (user != null) {
-                routeAfterSave(user = user)
+            if (user?.data?.user != null) {
+                routeAfterSave(user = user.data?.user)
             }
         }
 
@@ -1156,12 +1156,12 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         specialFee = sp
 
         if (sp.specialityId == 1) {
-            if (binding.includeAttachment.reasonSpinner.visibility == View.GONE) {
-                binding.includeAttachment.reasonSpinner.visibility = View.VISIBLE
+            if (binding.includeAttachment.spinnerMainReason.visibility == View.GONE) {
+                binding.includeAttachment.spinnerMainReason.visibility = View.VISIBLE
             }
         } else {
-            if (binding.includeAttachment.reasonSpinner.visibility == View.VISIBLE) {
-                binding.includeAttachment.reasonSpinner.visibility = View.GONE
+            if (binding.includeAttachment.spinnerMainReason.visibility == View.VISIBLE) {
+                binding.includeAttachment.spinnerMainReason.visibility = View.GONE
             }
         }
 
@@ -1317,7 +1317,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         if (expertSpecialFee != null) {
             expertSelectionAdapter.setValue(expertSpecialFee!!.special!!.map { fee ->
                 fee.apply {
-                    setClickable(false)
+                    isClickable = (false)
                 }
             })
             specialFee = null
@@ -1567,6 +1567,12 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
      * back to the defaults read in onCreate.
      */
     companion object CREATOR : Parcelable.Creator<PatientInformationFragment> {
+        @JvmStatic
+        fun `_access$getTotalAttachments`(fragment: PatientInformationFragment) = fragment.getTotalAttachments()
+
+        @JvmStatic
+        fun `_access$showImagePickerOptions`(fragment: PatientInformationFragment) = fragment.showImagePickerOptions()
+
         fun newInstance(route: Int, doctor: ModelDoctor?, schedule: ModelSchedule?): PatientInformationFragment {
             val fragment = PatientInformationFragment()
             fragment.arguments = Bundle().apply {
@@ -1640,6 +1646,8 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
             }
             return fragment
         }
+
+        const val EXTRA_DATA_LAB = "DIA_TES"
 
         /**
          * Always sets the IS_FOR_MYSELF_ONLY route, which hides attachments and the consultation

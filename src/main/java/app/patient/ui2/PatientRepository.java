@@ -33,8 +33,8 @@ public final class PatientRepository {
         this.api = addOperatingProfile;
         // Mask 2 leaves the helper's second constructor argument at its default. Each helper keeps
         // its own response state.
-        this.patientRequest = new NetworkRequestHelper<>(application, null, 2, null);
-        this.userRequest = new NetworkRequestHelper<>(application, null, 2, null);
+        this.patientRequest = new NetworkRequestHelper<>(application);
+        this.userRequest = new NetworkRequestHelper<>(application);
     }
 
     public final void addOperatingProfile(ModelPatient modelPatient) {

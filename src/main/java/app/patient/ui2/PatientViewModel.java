@@ -18,6 +18,11 @@ import response.user.UserResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.local.LocalDataRepository;
+
 /**
  * Owns one repository for the lifetime of the ViewModel, so requests and their results outlive
  * screen recreation.
@@ -61,5 +66,17 @@ public final class PatientViewModel extends AndroidViewModel {
 
     public final LiveData<Resource<UserResponse>> observeUser() {
         return this.repository.observeUpdateUser();
+    }
+
+    public final ArrayList<String> getGenders(String locale) {
+        return new ArrayList<>(new LocalDataRepository(getApplication()).getAllGenderName());
+    }
+
+    public final ArrayList<String> getRelations(String locale) {
+        return new ArrayList<>(new LocalDataRepository(getApplication()).getAllRelationShipName());
+    }
+
+    public final List<String> getReasons() {
+        return new LocalDataRepository(getApplication()).fetchAllVisitReasonName();
     }
 }

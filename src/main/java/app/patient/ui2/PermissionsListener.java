@@ -33,7 +33,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             if (PatientInformationFragment._access$getTotalAttachments(this.fragment) >= 10) {
                 Context mContext = this.fragment.getMContext();
                 String str;
-                String firstName = this.fragment.firstName;
+                String firstName = this.fragment.getFirstName();
                 // If firstName is null or empty, the string resource is used. Otherwise firstName
                 // is shown as the toast text.
                 if (firstName == null || firstName.length() == 0) {
@@ -41,7 +41,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
                     Intrinsics.checkNotNull(context);
                     str = context.getString(StringResourceIds.message_maximum_attachment);
                 } else {
-                    str = this.fragment.firstName;
+                    str = this.fragment.getFirstName();
                 }
                 ToastHelper.error(mContext, str, false);
             } else {
@@ -53,7 +53,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             Context mContext = this.fragment.getMContext();
             PatientInformationFragment patientInformationFragment = this.fragment;
             String str2;
-            String lastName = patientInformationFragment.lastName;
+            String lastName = patientInformationFragment.getLastName();
             // The same fallback applies here: the resource text when lastName is null or empty,
             // otherwise lastName.
             if (lastName == null || lastName.length() == 0) {
@@ -61,7 +61,7 @@ public final class PermissionsListener implements MultiplePermissionsListener {
                 Intrinsics.checkNotNull(context);
                 str2 = context.getString(StringResourceIds.message_permission_permanently_denied);
             } else {
-                str2 = patientInformationFragment.lastName;
+                str2 = patientInformationFragment.getLastName();
             }
             ToastHelper.error(mContext, str2);
         }

@@ -48,7 +48,7 @@ public final class VisitReasonLoader extends SuspendLambda implements Function2<
         PatientInformationBinding patientInformationBinding = (PatientInformationBinding) patientInformationFragment.getBinding();
         // reasonId is overwritten on each run. A null lookup value is stored as the text "null" by
         // String.valueOf.
-        patientInformationFragment.reasonId = String.valueOf(localDataRepository.getVisitReasonByName(String.valueOf(patientInformationBinding.includeVisitReason.spnVisitReason.getText())).getValue());
+        patientInformationFragment.reasonId = String.valueOf(localDataRepository.getVisitReasonByName(String.valueOf(patientInformationBinding.includeAttachment.spinnerMainReason.getText())).getValue());
         return Unit.INSTANCE;
     }
 

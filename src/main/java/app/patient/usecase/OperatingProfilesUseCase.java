@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
-import repository.OperatingProfilesRepository;
+import bmicalculator.repository.OperatingProfilesRepository;
 
 /**
  * Exposes the repository's operating-profiles fetch as a FlowUseCase running on the given

@@ -20,7 +20,7 @@ import app.navigation.FragmentNavigationKt.navigate
 import app.reword.inflate.Reworder
 import app.network2.AppPreferences
 import app.localization.LocaleManager
-import app.sync.DataSyncWorkers
+import sync.DataSyncUtils as DataSyncWorkers
 import app.dialog.ConfirmClickListener
 import otpverify.SetPasswordOtpVerifyFragment
 import referral.ui.ReferralFragment
@@ -113,7 +113,7 @@ class MoreItemClickListener(private val fragment: SimpleMoreFragment, private va
             }
             11 -> {
                 // The patient id comes from the stored user.
-                fragment.addScreen(EditPersonalInfoFragment.newInstance(patientId = AppPreferences.getUser(fragment.mContext).patientPersonId), "EHR_EDIT_PATIENT")
+                fragment.addScreen(EditPersonalInfoFragment.newInstance(patientPersonId = AppPreferences.getUser(fragment.mContext).patientPersonId), "EHR_EDIT_PATIENT")
             }
             12 -> {
                 fragment.addScreen(ReferralFragment.newInstance(), "FDP")

@@ -15,10 +15,11 @@ import app.adapter.PatientAvatarAdapter
 import app.appointment.UpcomingAppointmentFragment
 import app.appointment.UpcomingFollowUpFragment
 import app.bmi2.BmiCalculatorFragment
-import app.constants.MoreOption
+import app.constants.HomeMenuSection
 import app.constants.SupportContactType
 import app.constants.UserRole
 import app.databinding.MoreFragmentBinding
+import app.databinding.PatientsRewardBinding
 import app.dialogs.CustomerSupportBottomSheet
 import app.ecommerce.ui.PrescriptionManagementFragment
 import app.ehr.dashboard.EhrDashboardFragment
@@ -38,8 +39,8 @@ import com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations.Fav
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment
 import com.alsatix.doctime.utilities.AvatarGenerator
 import com.alsatix.doctime.utilities.CommonUtil
-import com.alsatix.doctime.utilities.CurrencyUtil.makeCurrencyWithFloat
-import com.alsatix.doctime.utilities.DateUtil.getDateInDisplayFormat
+import com.alsatix.doctime.utilities.FormatUtils.makeCurrencyWithFloat
+import com.alsatix.doctime.utilities.DateTimeUtils.getDateInDisplayFormat
 import com.alsatix.doctime.utilities.HorizontalSpacingDecoration
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextViewUtils
@@ -51,9 +52,13 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import referral.ui.ReferralFragment
 import app.subscription.otp.SubscriptionOffersFragment
-import com.alsatix.doctime.models.ModelPatient
+import com.alsatix.doctime.diagnostic.model.history.ModelPatient
+import app.network.Resource
+import app.referral2.WalletSummaryModel
+import app.cart.listener.ToastHelper
 
 /**
  * The patient "More" tab. It shows the signed-in user, their patient avatars, the active
@@ -75,9 +80,9 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
      */
     private var localeStrings: Map<String, String?> = HashMap()
 
-    private var logoutLabel = ""
-    private var logoutConfirmText = ""
-    private var cancelLabel = ""
+    var logoutLabel = ""
+    var logoutConfirmText = ""
+    var cancelLabel = ""
     private var doctimeBalanceLabel = ""
     private var tapToSeeAllPatientLabel = ""
     private var legalAndSupportLabel = ""
@@ -230,10 +235,10 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
 
         val spacing = resources.getDimensionPixelOffset(DimenRes.item_horizontal_overlap)
         val itemDecoration = HorizontalSpacingDecoration(spacing)
-        binding.header.rvPatients.addItemDecoration(itemDecoration)
+        binding.incLayoutBalancePatients.rvPatients.addItemDecoration(itemDecoration)
         // subAdapter is created in onCreate, so it already exists here. Creating it any later
         // would attach a null adapter.
-        binding.header.rvPatients.adapter = subAdapter
+        binding.incLayoutBalancePatients.rvPatients.adapter = subAdapter
 
         // Every view shares the one onClick, which dispatches by view identity.
         binding.tvTermsAndConditions.setOnClickListener(::onClick)
@@ -244,8 +249,8 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
         binding.tvLogout.setOnClickListener(::onClick)
         binding.tvReferrals.setOnClickListener(::onClick)
         binding.tvPaymentHistory.setOnClickListener(::onClick)
-        binding.header.layerDoctimePoints.setOnClickListener(::onClick)
-        binding.header.viewPatients.setOnClickListener(::onClick)
+        binding.incLayoutBalancePatients.layerPoints.setOnClickListener(::onClick)
+        binding.incLayoutBalancePatients.viewPatients.setOnClickListener(::onClick)
         binding.layoutSubscription.root.setOnClickListener(::onClick)
         binding.tvSetPassword.setOnClickListener(::onClick)
         binding.tvChangePassword.setOnClickListener(::onClick)
@@ -255,7 +260,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
             when (resource) {
                 is Resource.Error -> handleLogoutError()
                 is Resource.Loading -> handleLogoutLoading()
-                is Resource.Success<*> -> handleLogoutSuccess(resource.data)
+                is Resource.Success<*> -> handleLogoutSuccess(resource.data != null)
             }
         }
 
@@ -263,12 +268,12 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
             when (resource) {
                 is Resource.Error -> handlePatientError()
                 is Resource.Loading -> handlePatientLoading()
-                is Resource.Success<*> -> handlePatientSuccess(resource.data)
+                is Resource.Success<*> -> handlePatientSuccess(resource.data?.patients)
             }
         }
 
         viewModel.observeActiveSubscription().observe(viewLifecycleOwner) { subscription ->
-            setSubscriptionData(subscription)
+            setSubscriptionData(subscription.data?.subPlan)
         }
 
         viewModel.observeWalletSummary().observe(viewLifecycleOwner) { walletSummaryResource ->
@@ -294,14 +299,14 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
         TextViewUtils.setLocaleText(binding.tvLogout, logoutLabel)
         TextViewUtils.setLocaleText(binding.tvChangePassword, changePasswordLabel)
         TextViewUtils.setLocaleText(binding.tvSetPassword, setPasswordLabel)
-        binding.header.apply {
+        binding.incLayoutBalancePatients.apply {
             TextViewUtils.setLocaleText(tvTapToSeeAllPatient, tapToSeeAllPatientLabel)
-            TextViewUtils.setLocaleText(tvDoctimeBalance, doctimeBalanceLabel)
+            TextViewUtils.setLocaleText(tvBalance, doctimeBalanceLabel)
             TextViewUtils.changeLocale(tvRewardAmount, getLocale())
         }
         TextViewUtils.setLocaleText(binding.tvViewProfile, editProfileLabel)
         binding.layoutSubscription.apply {
-            TextViewUtils.setLocaleText(tvActiveSubscrption, activeSubscriptionLabel)
+            TextViewUtils.setLocaleText(activeSubscriptionText, activeSubscriptionLabel)
             TextViewUtils.setLocaleText(tvSlashMonth, monthLabel)
         }
 
@@ -344,7 +349,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
             }
         }
         // Must run after localeStrings is assigned above, since the option titles come from it.
-        val moreOptions = viewModel.getMoreOptions(localeStrings)
+        val moreOptions = viewModel.getMoreOptions(localeStrings as Map<String, String>)
         moreAdapter = MoreItemAdapter(moreOptions, MoreItemClickListener())
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -360,8 +365,22 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
         applyToggleColors()
     }
 
-    private fun handleWalletError(walletSummaryResource: Resource.Error) {
+    private fun handleWalletError(walletSummaryResource: Resource.Error<*>) {
         showError(walletSummaryResource)
+    }
+
+    private fun showError(error: Resource.Error<*>) {
+        ToastHelper.error(requireContext(), error.message ?: getString(StringResourceIds.label_something_went_wrong))
+    }
+
+    /**
+     * Reloads the cached labels for the current language and applies them again.
+     */
+    fun refreshLocalization() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) { getLocaleTextFromCache() }
+            setLocaleToUI()
+        }
     }
 
     /**
@@ -369,8 +388,8 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
      */
     private fun handleWalletLoading() {
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.header.tvRewardAmount.visibility = View.GONE
-            binding.header.progressBar.visibility = View.VISIBLE
+            binding.incLayoutBalancePatients.tvRewardAmount.visibility = View.GONE
+            binding.incLayoutBalancePatients.progressBar.visibility = View.VISIBLE
         }
     }
 
@@ -378,15 +397,15 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
      * A null summary shows a balance of 0.0. If the fragment has no context, the visibility swap
      * still happens but the text keeps its previous value.
      */
-    private fun handleWalletSuccess(data: ModelWalletSummary?) {
+    private fun handleWalletSuccess(data: WalletSummaryModel?) {
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.header.tvRewardAmount.visibility = View.VISIBLE
-            binding.header.progressBar.visibility = View.GONE
+            binding.incLayoutBalancePatients.tvRewardAmount.visibility = View.VISIBLE
+            binding.incLayoutBalancePatients.progressBar.visibility = View.GONE
             context?.let {
-                binding.header.tvRewardAmount.text =
-                    CommonUtil.formatCommission(
-                        (data?.availableBalance ?: 0.0),
-                        it
+                binding.incLayoutBalancePatients.tvRewardAmount.text =
+                    makeCurrencyWithFloat(
+                        (data?.walletSummary?.amount ?: 0.0),
+                        true, getLocale()
                     )
             }
         }
@@ -496,7 +515,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
      * Any logout failure shows the same generic error message.
      */
     private fun handleLogoutError() {
-        CommonUtil.showMessage(context, getString(StringResourceIds.error_message), Toast.LENGTH_LONG)
+        ToastHelper.error(requireContext(), getString(StringResourceIds.label_something_went_wrong))
     }
 
     /**
@@ -505,17 +524,24 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
      */
     private fun handlePatientSuccess(listModelPatients: List<ModelPatient>?) {
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.header.showPlaceholder(false)
+            binding.incLayoutBalancePatients.showPlaceholder(false)
 
             listModelPatients?.let {
-                subAdapter?.submitList(it)
+                subAdapter?.setValue(ArrayList(it))
             }
         }
     }
 
+    /**
+     * While the placeholder shows, the patient avatars are hidden.
+     */
+    private fun PatientsRewardBinding.showPlaceholder(show: Boolean) {
+        rvPatients.visibility = if (show) View.INVISIBLE else View.VISIBLE
+    }
+
     private fun handlePatientLoading() {
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.header.showPlaceholder(true)
+            binding.incLayoutBalancePatients.showPlaceholder(true)
         }
     }
 
@@ -524,7 +550,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
      */
     private fun handlePatientError() {
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.header.showPlaceholder(true)
+            binding.incLayoutBalancePatients.showPlaceholder(true)
 
         }
     }
@@ -576,55 +602,55 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
      */
     private inner class MoreItemClickListener : MoreItemAdapter.OnItemClickListener {
         override fun onClick(moreItem: ModelMoreItem, position: Int) {
-            when (moreItem.getItemIdentifier()) {
+            when (moreItem.itemIdentifier) {
                 // The second argument to addScreen is the tag the screen is added under.
-                MoreOption.MEDICINE_ORDER -> addScreen(PrescriptionManagementFragment.newInstance(false, false), "fpm")
+                HomeMenuSection.ALL_PRESCRIPTIONS -> addScreen(PrescriptionManagementFragment.newInstance(false, false), "fpm")
 
-                MoreOption.DIAGNOSTIC_HISTORY -> addScreen(DiagnosticHistoryFragment2.newInstance(), "DGH")
+                HomeMenuSection.ALL_TEST_REPORTS -> addScreen(DiagnosticHistoryFragment2.newInstance(), "DGH")
 
-                MoreOption.EHR -> {
+                HomeMenuSection.HEALTH_RECORD -> {
                     addScreen(EhrDashboardFragment.newInstance(AppPreferences.getUser(mContext).patientPersonId), "EHR_DASHBOARD")
                 }
 
-                MoreOption.FIND_HEALTH_CARE_PACKAGES -> {
+                HomeMenuSection.HEALTHCARE_PACKAGES -> {
                     addScreen(SubscriptionOffersFragment.newInstance(true, false, false), "FBO")
                 }
 
-                MoreOption.PAST_CONSULTATIONS -> {
+                HomeMenuSection.PAST_CONSULTATIONS -> {
                     addScreen(RecentConsultationsFragment.newInstance(), "O")
                 }
 
-                MoreOption.FOLLOWUP_CONSULTATIONS -> {
+                HomeMenuSection.UPCOMING_FOLLOWUP -> {
                     addScreen(UpcomingFollowUpFragment.newInstance(null), "UFU")
                 }
 
-                MoreOption.APPOINTMENT_SCHEDULE -> {
+                HomeMenuSection.SCHEDULE_APPOINTMENTS -> {
                     addScreen(UpcomingAppointmentFragment.newInstance(), "AJ")
                 }
 
-                MoreOption.RECENTLY_VIEWED_DOCTORS -> {
+                HomeMenuSection.RECENTLY_VIEWED -> {
                     addScreen(RecentlyViewedDoctorsFragment.newInstance(), "FRVD")
                 }
 
-                MoreOption.OFFERS_AND_REFERRALS -> {
+                HomeMenuSection.OFFERS -> {
                 }
 
-                MoreOption.REFERRALS -> {
+                HomeMenuSection.REFERRALS -> {
                     addScreen(ReferralFragment.newInstance(), "DoctimePointsFragment")
                 }
 
-                MoreOption.PAYMENT_HISTORY -> {
+                HomeMenuSection.TRANSACTION_HISTORY -> {
                     addScreen(PaymentHistoryFragment.newInstance(), "AO")
                 }
 
-                MoreOption.TRANSACTION_HISTORY -> {
+                HomeMenuSection.ORDERS_HISTORY -> {
                 }
 
-                MoreOption.FAVOURITE_DOCTORS -> {
+                HomeMenuSection.FAVOURITE_DOCTORS -> {
                     addScreen(FavouritesFragment.newInstance(), "AW")
                 }
 
-                MoreOption.CHAT_WITH_US -> {
+                HomeMenuSection.CHAT_WITH_US -> {
                     AnalyticsTracker.trackAction(
                         mContext,
                         actionId = "action_customer_support",
@@ -657,7 +683,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                     startActivity(intent)
                 }
 
-                MoreOption.TALK_TO_US -> {
+                HomeMenuSection.TALK_TO_US -> {
                     AnalyticsTracker.trackAction(
                         mContext,
                         actionId = "action_customer_support",
@@ -679,10 +705,10 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                     )
                 }
 
-                MoreOption.DOCTIME_HELP -> {
+                HomeMenuSection.ENGAGEMENTS -> {
                 }
 
-                MoreOption.BMI_CALCULATOR -> addScreen(BmiCalculatorFragment.newInstance(), "BMICAL")
+                HomeMenuSection.BMI_CALCULATOR -> addScreen(BmiCalculatorFragment.newInstance(), "BMICAL")
 
                 else -> {}
             }
@@ -697,36 +723,36 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
     private fun onClick(view: View) {
         when (view) {
             binding.layoutSubscription.root -> {
-                addScreen(SubscriptionFragment.newInstance())
+                app.patienthome.more.MoreItemClickListener(this, 1).onClick(view)
             }
             binding.tvTermsAndConditions -> {
-                addScreen(WebViewFragment.getInstance(BaseUrl.DOCTIME_HTTPS_TERMS_AND_CONDITION, termsAndConditionsLabel))
+                app.patienthome.more.MoreItemClickListener(this, 0).onClick(view)
             }
 
             binding.tvPrivacyPolicy -> {
-                addScreen(WebViewFragment.getInstance(BaseUrl.DOCTIME_HTTPS_PRIVACY_POLICY, privacyPolicyLabel))
+                app.patienthome.more.MoreItemClickListener(this, 5).onClick(view)
             }
 
             binding.tvFaq -> {
-                addScreen(WebViewFragment.getInstance(BaseUrl.DOCTIME_HTTPS_FAQ, faqLabel))
+                app.patienthome.more.MoreItemClickListener(this, 6).onClick(view)
             }
 
             binding.tvAboutUs -> {
-                addScreen(WebViewFragment.getInstance(BaseUrl.DOCTIME_HTTPS_ABOUT_US, aboutUsLabel))
+                app.patienthome.more.MoreItemClickListener(this, 7).onClick(view)
 
             }
 
             binding.tvContactUs -> {
-                CustomerSupportSheet.show(childFragmentManager, source = CustomerSupportBottomSheet.SOURCE_MORE)
+                CustomerSupportBottomSheet.newInstance(CustomerSupportBottomSheet.SOURCE_MORE).show(childFragmentManager, "CustomerSupportBottomSheet")
             }
 
             // Opens the same referral screen as the REFERRALS grid option, under the same tag.
-            binding.header.layerDoctimePoints -> {
+            binding.incLayoutBalancePatients.layerPoints -> {
                 addScreen(ReferralFragment.newInstance(), "DoctimePointsFragment")
 
             }
 
-            binding.header.viewPatients -> {
+            binding.incLayoutBalancePatients.viewPatients -> {
                 AnalyticsTracker.trackAction(
                     context,
                     actionId = "open_profile",
@@ -734,27 +760,12 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                     eventLabel = "click_patient_profile",
                     source = "entryClick"
                 )
-                addScreen(SwitchPatientFragment.newInstance())
+                app.patienthome.more.MoreItemClickListener(this, 13).onClick(view)
             }
 
             binding.tvLogout -> {
                 // The logout label is used as both the dialog title and the confirm button text.
-                showDialogBox(
-                    context,
-                    logoutLabel,
-                    logoutConfirmText,
-                    logoutLabel,
-                    cancelLabel,
-                    ContextCompat.getColor(requireContext(), ColorRes.color_black),
-                    ColorRes.colorRed
-                ) { isPositive ->
-                    if (isPositive) {
-                        // The device token is read only after the user confirms, and is sent with
-                        // the logout request.
-                        val rawDeviceToken = AppPreferences.getDeviceToken(context)
-                        viewModel.logout(rawDeviceToken)
-                    }
-                }
+                app.patienthome.more.MoreItemClickListener(this, 9).onClick(view)
             }
 
             binding.tvReferrals -> {
@@ -767,11 +778,11 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
             }
 
             binding.tvSetPassword -> {
-                addScreen(ManageSetPasswordFragment.newInstance(isFromEdit = false))
+                app.patienthome.more.MoreItemClickListener(this, 2).onClick(view)
             }
 
             binding.tvChangePassword -> {
-                addScreen(ChangePasswordFragment.newInstance())
+                app.patienthome.more.MoreItemClickListener(this, 3).onClick(view)
             }
 
             binding.languageToggle.root ->{
@@ -782,7 +793,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                     eventLabel = "click_language_change",
                     source = "entryClick"
                 )
-                TranslationManager.switchLanguageAndReloadActivity(requireActivity())
+                app.patienthome.more.MoreItemClickListener(this, 4).onClick(view)
             }
 
             else -> {}

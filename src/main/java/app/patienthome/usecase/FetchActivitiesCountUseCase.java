@@ -43,7 +43,7 @@ public final class FetchActivitiesCountUseCase extends FlowUseCase {
     /**
      * params carries no data; the repository call returns the Flow of resources.
      */
-    public Object execute(Unit params, Continuation<? super Flow<Resource<ModelMyDocTimeResponse>>> continuation){
+    public Object execute(Unit params, Continuation<? super Flow<? extends Resource<ModelMyDocTimeResponse>>> continuation){
         return this.repository.fetchActivitiesCount(continuation);
     }
 }

@@ -41,7 +41,7 @@ public final class FetchDoctorsUseCase extends FlowUseCase {
     /**
      * The page is handed to the repository unchanged; no range check happens here.
      */
-    public Object execute(Integer page, Continuation<? super Flow<Resource<ModelDoctorsResponse>>> continuation){
+    public Object execute(Integer page, Continuation<? super Flow<? extends Resource<ModelDoctorsResponse>>> continuation){
         return this.repository.fetchData(page, continuation);
     }
 }

@@ -42,7 +42,7 @@ public final class FetchSpecialFeeDoctorsUseCase extends FlowUseCase {
     /**
      * params carries no data; the repository alone decides what is fetched.
      */
-    public Object execute(Unit params, Continuation<? super Flow<Resource<SpecialFeeDoctors>>> continuation){
+    public Object execute(Unit params, Continuation<? super Flow<? extends Resource<SpecialFeeDoctors>>> continuation){
         return this.repository.fetchSpecialFeeDoctors(continuation);
     }
 }

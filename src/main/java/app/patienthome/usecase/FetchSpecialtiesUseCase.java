@@ -42,7 +42,7 @@ public final class FetchSpecialtiesUseCase extends FlowUseCase {
    /**
     * params carries no data; the repository alone decides what is fetched.
     */
-   public Object execute(Unit params, Continuation<? super Flow<Resource<Specialties>>> continuation){
+   public Object execute(Unit params, Continuation<? super Flow<? extends Resource<Specialties>>> continuation){
         return repository.fetchSpecialties(continuation);
     }
 }

@@ -50,7 +50,7 @@ public final class MyDocTimeServiceMapper {
             String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.btn_view_last_prescription) : (String)parameters.getLocalization().get("btn_view_last_prescription");
             // The prescription entry shows count 0; only scheduled and follow-up entries carry the
             // server's totalCount.
-            services.add(new MyDocTime(prescriptionId, icon, label, 0, null, 16, null));
+            services.add(new MyDocTime(prescriptionId, icon, label, 0, null));
         }
         Integer totalCount;
         CharSequence value;
@@ -61,7 +61,7 @@ public final class MyDocTimeServiceMapper {
             value = (CharSequence)parameters.getLocalization().get("label_appointment_schedule");
             String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_appointment_schedule) : (String)parameters.getLocalization().get("label_appointment_schedule");
             // totalCount passes through unchanged from the response.
-            services.add(new MyDocTime(prescriptionId, icon, label, totalCount, null, 16, null));
+            services.add(new MyDocTime(prescriptionId, icon, label, totalCount, null));
         }
         if (ourServices.getFollowUpVisit() != null && ourServices.getFollowUpVisit().getHasFollowUpVisit() == 1) {
             ServiceMenuItem prescriptionId = ServiceMenuItem.UPCOMING_FOLLOWUP;
@@ -69,7 +69,7 @@ public final class MyDocTimeServiceMapper {
             totalCount = ourServices.getFollowUpVisit().getTotalCount();
             value = (CharSequence)parameters.getLocalization().get("label_upcoming_followup");
             String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_upcoming_followup) : (String)parameters.getLocalization().get("label_upcoming_followup");
-            services.add(new MyDocTime(prescriptionId, icon, label, totalCount, null, 16, null));
+            services.add(new MyDocTime(prescriptionId, icon, label, totalCount, null));
         }
         if (ourServices.getVisit() != null && ourServices.getVisit().getHasVisit() == 1) {
             ServiceMenuItem prescriptionId = ServiceMenuItem.PREVIOUS_CONSULTATIONS;
@@ -77,7 +77,7 @@ public final class MyDocTimeServiceMapper {
             value = (CharSequence)parameters.getLocalization().get("label_previous_consultation");
             String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_previous_consultation) : (String)parameters.getLocalization().get("label_previous_consultation");
             // Previous consultations, like the prescription entry, show count 0.
-            services.add(new MyDocTime(prescriptionId, icon, label, 0, null, 16, null));
+            services.add(new MyDocTime(prescriptionId, icon, label, 0, null));
         }
         return services;
     }

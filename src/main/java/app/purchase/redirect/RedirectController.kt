@@ -42,27 +42,27 @@ class RedirectController {
             return instance!!.apply {
                 when (purchaseType) {
                     ServiceType.CONSULTATION -> executor = RedirectionExecutor(
-                        redirection = DoctorPurchaseRedirection(
-                            doctor = doctor,
-                            specialFee = specialFee,
-                            schedule = schedule,
-                            followUpId = followUpId,
-                            note = note,
-                            isPrimary = isPrimary
+                        DoctorPurchaseRedirection(
+                            doctor,
+                            specialFee,
+                            schedule,
+                            followUpId,
+                            note,
+                            isPrimary
                         )
                     )
                     ServiceType.DIAGNOSTIC -> executor = RedirectionExecutor(
-                        redirection = DiagnosticPackageRedirection(
-                            packageTest = diagnosticPackage,
-                            labs = labs
+                        DiagnosticPackageRedirection(
+                            diagnosticPackage,
+                            labs
                         )
                     )
                     // A subscription needs a plan. A null plan throws NullPointerException here,
                     // before the previous executor is replaced.
                     ServiceType.SUBSCRIPTION -> executor = RedirectionExecutor(
-                        redirection = SubscriptionRedirection(plan!!, cycle)
+                        SubscriptionRedirection(plan!!, cycle)
                     )
-                    ServiceType.OTHER -> executor = RedirectionExecutor(RegularRedirect())
+                    else -> executor = RedirectionExecutor(RegularRedirect())
                 }
             }
         }

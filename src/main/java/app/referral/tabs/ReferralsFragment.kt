@@ -50,7 +50,7 @@ class ReferralsFragment : BaseViewBindingFragment<ReferralsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = ReferralListAdapter()
-        adapter?.locale = locale
+        adapter?.setLocale(locale)
 
         arguments?.let {
             referralType = it.getString("type")

@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ws.EighthViewTransformer;
-import ws.FifthViewTransformer;
-import ws.FirstViewTransformer;
-import ws.FourthViewTransformer;
-import ws.NinthViewTransformer;
-import ws.SecondViewTransformer;
-import ws.SeventhViewTransformer;
-import ws.SixthViewTransformer;
-import ws.TenthViewTransformer;
-import ws.ThirdViewTransformer;
+import dev.b3nedikt.reword.transformer.SwitchCompatViewTransformer;
+import dev.b3nedikt.reword.transformer.NavigationViewViewTransformer;
+import dev.b3nedikt.reword.transformer.TextViewViewTransformer;
+import dev.b3nedikt.reword.transformer.BottomNavigationViewViewTransformer;
+import dev.b3nedikt.reword.transformer.CollapsingToolbarLayoutViewTransformer;
+import dev.b3nedikt.reword.transformer.ToolbarViewTransformer;
+import dev.b3nedikt.reword.transformer.ViewViewTransformer;
+import dev.b3nedikt.reword.transformer.TextInputLayoutViewTransformer;
+import dev.b3nedikt.reword.transformer.SearchViewViewTransformer;
+import dev.b3nedikt.reword.transformer.SupportToolbarViewTransformer;
 
 import app.widget.inflater.TabLayoutFactory;
 import app.widget.inflater.TextViewFactory;
@@ -34,16 +34,16 @@ public final class TransformerManagerFactory extends Lambda<TransformerManager> 
         // Each invoke returns a new manager. The ten transformers are registered first, in
         // numbered order, and then TextViewFactory and TabLayoutFactory.
         TransformerManager manager = new TransformerManager();
-        manager.registerTransformer(FirstViewTransformer.INSTANCE);
-        manager.registerTransformer(SecondViewTransformer.INSTANCE);
-        manager.registerTransformer(ThirdViewTransformer.INSTANCE);
-        manager.registerTransformer(FourthViewTransformer.INSTANCE);
-        manager.registerTransformer(FifthViewTransformer.INSTANCE);
-        manager.registerTransformer(SixthViewTransformer.INSTANCE);
-        manager.registerTransformer(SeventhViewTransformer.INSTANCE);
-        manager.registerTransformer(EighthViewTransformer.INSTANCE);
-        manager.registerTransformer(NinthViewTransformer.INSTANCE);
-        manager.registerTransformer(TenthViewTransformer.INSTANCE);
+        manager.registerTransformer(TextViewViewTransformer.INSTANCE);
+        manager.registerTransformer(ToolbarViewTransformer.INSTANCE);
+        manager.registerTransformer(SupportToolbarViewTransformer.INSTANCE);
+        manager.registerTransformer(BottomNavigationViewViewTransformer.INSTANCE);
+        manager.registerTransformer(NavigationViewViewTransformer.INSTANCE);
+        manager.registerTransformer(TextInputLayoutViewTransformer.INSTANCE);
+        manager.registerTransformer(ViewViewTransformer.INSTANCE);
+        manager.registerTransformer(SwitchCompatViewTransformer.INSTANCE);
+        manager.registerTransformer(CollapsingToolbarLayoutViewTransformer.INSTANCE);
+        manager.registerTransformer(SearchViewViewTransformer.INSTANCE);
         manager.registerViewCreator(TextViewFactory.INSTANCE);
         manager.registerViewCreator(TabLayoutFactory.INSTANCE);
         return manager;

@@ -1,5 +1,7 @@
 package app.reword.inflate
 
+import android.util.AttributeSet
+import android.view.View
 import dev.b3nedikt.viewpump.InflateResult
 import dev.b3nedikt.viewpump.Interceptor
 
@@ -10,7 +12,7 @@ object ViewInflaterInterceptor: Interceptor {
         val context = chain.request().context
         val attrs = chain.request().attrs
         // The transformer is tried first; a null view hands inflation to the rest of the chain.
-        val view = Reworder.viewTransformerManager.createView(
+        val view = Reworder.INSTANCE.`getViewTransformerManager$reword_release`().createView(
             name = name,
             context = context,
             attrs = attrs
@@ -53,3 +55,6 @@ object ViewInflaterInterceptor: Interceptor {
         )
     }
 }
+
+/** Re-applies the string resources the layout named on view; the same view is returned. */
+private fun reword(view: View, attrs: AttributeSet): View = RewordAccessKt.`_access$reword`(view, attrs)

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SubscriptionSuccessFragment subscriptionSuccessFragment = (SubscriptionSuccessFragment) this.target;
-                SubscriptionSuccessFragment.Factory factory = SubscriptionSuccessFragment.Companion;
+                SubscriptionSuccessFragment.Companion factory = SubscriptionSuccessFragment.Companion;
                 Intrinsics.checkNotNullParameter(subscriptionSuccessFragment, "this$0");
                 Intent intent = new Intent(subscriptionSuccessFragment.getMContext(), PatientActivity.class);
                 intent.putExtra("h", 2);
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (sheet != null) {
                         sheet.dismissAllowingStateLoss();
                     }
-                    BottomSheetIncompleteVisit bottomSheetIncompleteVisit = BottomSheetIncompleteVisit.Companion.newInstance(visitsForSheet, patientActivity.new IncompleteVisitsListener(), decision);
+                    BottomSheetIncompleteVisit bottomSheetIncompleteVisit = BottomSheetIncompleteVisit.Factory.newInstance(visitsForSheet, patientActivity.new IncompleteVisitsListener(), decision);
                     // Kept so the next click can close this sheet before opening a new one.
                     patientActivity.incompleteVisitsSheet = bottomSheetIncompleteVisit;
                     if (bottomSheetIncompleteVisit != null) {
@@ -193,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ImagePreviewDialog imagePreviewDialog = (ImagePreviewDialog) this.target;
-                ImagePreviewDialog.Factory imagePreviewFactory = ImagePreviewDialog.Factory;
+                ImagePreviewDialog.Companion imagePreviewFactory = ImagePreviewDialog.Companion;
                 Intrinsics.checkNotNullParameter(imagePreviewDialog, "this$0");
                 imagePreviewDialog.dismiss();
                 return;
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                WebViewFragment.Factory webViewFactory = WebViewFragment.Factory;
+                WebViewFragment.Companion webViewFactory = WebViewFragment.Companion;
                 Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 webViewFragment.handleBackPress();
                 return;

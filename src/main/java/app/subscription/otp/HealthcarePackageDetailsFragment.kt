@@ -98,9 +98,9 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
 
     private val tag: String = HealthcarePackageDetailsFragment::class.java.simpleName
 
-    private var packageId: Int = 0
+    var packageId: Int = 0
 
-    private var user: ModelUser? = null
+    var user: ModelUser? = null
 
     private lateinit var subscriptionRequest: NetworkRequestHelper<ModelSubPlanResponse>
 
@@ -108,7 +108,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
 
     private lateinit var acceptLegalsRequest: NetworkRequestHelper<BaseModel>
 
-    private lateinit var paymentCycleRequest: NetworkRequestHelper<ModelSubscriptionCycleResponse>
+    lateinit var paymentCycleRequest: NetworkRequestHelper<ModelSubscriptionCycleResponse>
 
     private lateinit var adapter: SubscriptionSectionAdapter
 
@@ -116,11 +116,11 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
     private var isFromDynamic: Boolean = false
     private var isDynamicFlow = false
 
-    private var selectedPlan: ModelSubPlan? = null
+    var selectedPlan: ModelSubPlan? = null
 
     private var isPackageBanglalink: Boolean = false
 
-    private lateinit var api: SubscriptionApi
+    lateinit var api: SubscriptionApi
 
     private var cycleSheet: SubscriptionCycleBottomSheet? = null
     private var selectedCycle: ModelSubscriptionCycle? = null

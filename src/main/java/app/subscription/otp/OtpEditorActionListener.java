@@ -13,7 +13,7 @@ import app.databinding.PhoneVerificationBinding;
 import app.databinding.SimpleLoginVerificationBinding;
 import app.otp.MobileFragment;
 import app.otp.OtpFragment;
-import com.alsatix.doctime.utilities.KeyboardUtils;
+import com.alsatix.doctime.utilities.ViewUtils;
 import otpverify.SetPasswordOtpVerifyFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         Intrinsics.checkNotNullParameter(verificationFragment, "this$0");
         // A full code sent with any action other than done still shows the warning.
         if (i == 6 && ((OtpVerificationBinding) verificationFragment.getBinding()).otpInput.length() == 6) {
-          KeyboardUtils.hideKeyboard(((OtpVerificationBinding) verificationFragment.getBinding()).otpInput);
+          ViewUtils.hideKeyboard(((OtpVerificationBinding) verificationFragment.getBinding()).otpInput);
         } else {
           ToastHelper.warning(verificationFragment.getMContext(), verificationFragment.otpLengthMessage);
           handled = false;
@@ -60,7 +60,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
           ToastHelper.warning(otpFragment.getMContext(), otpFragment.enterDigitsText);
           handled = false;
         } else {
-          KeyboardUtils.hideKeyboard(((PatientPhoneVerificationBinding) otpFragment.getBinding()).etOtp);
+          ViewUtils.hideKeyboard(((PatientPhoneVerificationBinding) otpFragment.getBinding()).etOtp);
         }
         return handled;
       case 2:
@@ -71,7 +71,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
           ToastHelper.warning(mobileFragment.getMContext(), mobileFragment.incompleteOtpMessage);
           handled = false;
         } else {
-          KeyboardUtils.hideKeyboard(((PhoneVerificationBinding) mobileFragment.getBinding()).etOtp);
+          ViewUtils.hideKeyboard(((PhoneVerificationBinding) mobileFragment.getBinding()).etOtp);
         }
         return handled;
       case 3:
@@ -81,7 +81,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         io.AuthVerificationFragment.Factory loginFactory = io.AuthVerificationFragment.Factory;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         if (i == 6 && ((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText.length() == 6) {
-          KeyboardUtils.hideKeyboard(((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText);
+          ViewUtils.hideKeyboard(((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText);
         } else {
           ToastHelper.warning(loginFragment.getMContext(), loginFragment.validOtpLabel);
           handled = false;
@@ -97,7 +97,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
           ToastHelper.warning(setPasswordFragment.requireContext(), setPasswordFragment.otpEmptyError);
           handled = false;
         } else {
-          KeyboardUtils.hideKeyboard(((FragmentSetPasswordBinding2) setPasswordFragment.getMBinding()).otpInput);
+          ViewUtils.hideKeyboard(((FragmentSetPasswordBinding2) setPasswordFragment.getMBinding()).otpInput);
         }
         return handled;
     }

@@ -17,7 +17,7 @@ import app.login.ResendCountDownTimer;
  * Observes the request for a new code with the same status handling as SubscriptionPlanObserver.
  * Only the success branch differs.
  */
-public final class OtpRequestObserver extends Lambda implements Function1<Object, Unit> {
+public final class OtpRequestObserver extends Lambda<Unit> implements Function1<Object, Unit> {
   public final OtpVerificationFragment fragment;
 
   public OtpRequestObserver(OtpVerificationFragment fragment) {
@@ -84,7 +84,7 @@ public final class OtpRequestObserver extends Lambda implements Function1<Object
       ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendGroup.setVisibility(0);
       // The resend group was just made visible (0). The resend link is hidden next (8, GONE), so
       // it is not offered while the countdown runs.
-      otpVerificationFragment.new ResendCountDownTimer().start();
+      otpVerificationFragment.new ResendTimer().start();
       ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendOtp.setVisibility(8);
       // Dismissal happens only on a success that has a message. Without a message the loading
       // dialog stays open.

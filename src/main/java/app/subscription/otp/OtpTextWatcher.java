@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.OtpVerificationBinding;
-import com.alsatix.doctime.utilities.KeyboardUtils;
+import com.alsatix.doctime.utilities.ViewUtils;
 import kotlin.text.StringsKt;
 
 /**
@@ -25,8 +25,8 @@ public final class OtpTextWatcher implements TextWatcher {
     // This length is untrimmed. "12 34 " has 6 characters, so it hides the keyboard, yet trims to
     // 5 and leaves the button disabled.
     if (String.valueOf(editable).length() == 6) {
-      OtpVerificationFragment._access$controlKeyBoard(otpVerificationFragment);
-      KeyboardUtils.hideKeyboard(((OtpVerificationBinding) otpVerificationFragment.getBinding()).otpInput);
+      otpVerificationFragment.controlKeyBoard();
+      ViewUtils.hideKeyboard(((OtpVerificationBinding) otpVerificationFragment.getBinding()).otpInput);
     }
   }
 

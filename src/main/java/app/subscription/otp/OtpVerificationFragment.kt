@@ -33,9 +33,9 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
     lateinit var phoneVerificationRequest: NetworkRequestHelper<BaseModel>
     lateinit var api: SubscriptionApi
     lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
-    var subscriptionPlan: ModelSubPlan? = null
-    var paymentOptionId: String? = null
-    var phoneNumber: String? = null
+    @JvmField var subscriptionPlan: ModelSubPlan? = null
+    @JvmField var paymentOptionId: String? = null
+    @JvmField var phoneNumber: String? = null
     var headerText: String = ""
     var subtitleText: String = ""
     var confirmButtonText: String = ""
@@ -44,9 +44,9 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
     var titleText: String = ""
     @JvmField
     var otpLengthMessage: String = ""
-    var noInternetMessage: String = ""
-    var unableToConnectMessage: String = ""
-    var errorLabel: String = ""
+    @JvmField var noInternetMessage: String = ""
+    @JvmField var unableToConnectMessage: String = ""
+    @JvmField var errorLabel: String = ""
     var loadingMessage: String = ""
     /**
      * Links the SMS consent activity started by the receiver listener back to onActivityResult.

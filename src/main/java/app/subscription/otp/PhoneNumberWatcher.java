@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
-import app.databinding.PhoneNumberBinding;
+import app.databinding.BanglalinkPhoneNumberBinding;
 
 /**
  * Keeps the buy button enabled only while the input is exactly 11 characters long. Every edit
@@ -31,6 +31,6 @@ public final class PhoneNumberWatcher implements TextWatcher {
         // 10 or 12 characters disable it.
         Log.d("OnTextChanged", "onTextChanged: ");
         // Enable the button only for an 11-digit phone number
-        ((PhoneNumberBinding) this.fragment.getBinding()).buyButton.setEnabled(String.valueOf(charSequence).length() == 11);
+        ((BanglalinkPhoneNumberBinding) this.fragment.getBinding()).buyButton.setEnabled(String.valueOf(charSequence).length() == 11);
     }
 }

@@ -26,11 +26,11 @@ import app.constants.InputCharset
  */
 class PhoneVerificationFragment : BaseViewBindingFragment<BanglalinkPhoneNumberBinding>(),
     DialogHelper.ClickListener {
-    private var subPlan: ModelSubPlan? = null
-    private var offerId: String? = null
+    @JvmField var subPlan: ModelSubPlan? = null
+    @JvmField var offerId: String? = null
 
-    private lateinit var phoneVerificationRequest: NetworkRequestHelper<BaseModel>
-    private lateinit var api: SubscriptionApi
+    lateinit var phoneVerificationRequest: NetworkRequestHelper<BaseModel>
+    lateinit var api: SubscriptionApi
 
     private var enterYourText: String = ""
     private var banglalinkNumberText: String = ""
@@ -43,9 +43,9 @@ class PhoneVerificationFragment : BaseViewBindingFragment<BanglalinkPhoneNumberB
     private var verifyingText: String = ""
     private var termsText: String = ""
     private var paymentPolicyText: String = ""
-    private var noInternetText: String = ""
-    private var unableToConnectText: String = ""
-    private var errorText: String = ""
+    @JvmField var noInternetText: String = ""
+    @JvmField var unableToConnectText: String = ""
+    @JvmField var errorText: String = ""
 
     companion object {
         /**
@@ -140,54 +140,8 @@ class PhoneVerificationFragment : BaseViewBindingFragment<BanglalinkPhoneNumberB
 
         // Observing with this fragment as lifecycle owner means results arrive only while it is
         // started, and the observer is removed on destroy.
-        phoneVerificationRequest.getResponse().observe(this) { result ->
-            NetworkResultHandler {
-                onLoading {
-                    showLoadingDialog()
-                }
-
-                onSuccess {
-                    hideLoadingDialog()
-                }
-
-                onInternetFailure {
-                    hideLoadingDialog()
-                    showSingleActionDialog(
-                        title = if (noInternetText.isNullOrEmpty()) mContext!!.getString(R.string.label_no_internet_connection)
-                        else noInternetText,
-                        message = if (unableToConnectText.isNullOrEmpty()) mContext!!.getString(R.string.message_unable_to_connect_try_again_later)
-                        else unableToConnectText,
-                        textPrimaryActionButton = "OK",
-                        dialogClickListener = this@PhoneVerificationFragment
-                    )
-                }
-
-                onFailure { error ->
-                    hideLoadingDialog()
-                    var errorMessage = ""
-                    // Appends the first message of every error entry with no separator.
-                    // return@forEach only ends the current iteration. An entry with an empty
-                    // message list makes first() throw.
-                    error.errors.let {
-                        it?.forEach {
-                            errorMessage += it.value.first()
-                            return@forEach
-                        }
-                    }
-
-                    // Falls back to the general message when no field errors were given.
-                    if (errorMessage.isEmpty()) errorMessage = error.message
-
-                    showSingleActionDialog(
-                        title = if (errorText.isNullOrEmpty()) mContext!!.getString(R.string.label_error)
-                        else errorText,
-                        message = errorMessage,
-                        textPrimaryActionButton = "OK",
-                        dialogClickListener = this@PhoneVerificationFragment
-                    )
-                }
-
-            }.handle(result)
+        phoneVerificationRequest.response.observe(this) { result ->
+            NetworkResultHandler(this).invoke(result)
         }
 
         // Watches input as the number is typed.
@@ -234,9 +188,9 @@ class PhoneVerificationFragment : BaseViewBindingFragment<BanglalinkPhoneNumberB
         // Set here rather than in init so the hint follows the loaded locale. Input is limited to
         // digits.
         binding.phoneNumberInput.setupEdittext(
-            hint = phoneHintText,
-            shouldDigitOnly = true,
-            inputCharset = InputCharset.DIGIT_NUMBER
+            locale = phoneHintText,
+            isRequired = false,
+            digits = InputCharset.DIGIT_NUMBER
         )
     }
 

@@ -27,17 +27,17 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     OtpVerificationFragment fragment = this.fragment;
     switch (kind) {
       case 0:
-        OtpVerificationFragment.Factory backFactory = OtpVerificationFragment.Companion;
+        OtpVerificationFragment.Companion backFactory = OtpVerificationFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireFragmentManager().popBackStack();
         return;
       case 1:
-        OtpVerificationFragment.Factory submitFactory = OtpVerificationFragment.Companion;
+        OtpVerificationFragment.Companion submitFactory = OtpVerificationFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.submitOtp();
         return;
       default:
-        OtpVerificationFragment.Factory resendFactory = OtpVerificationFragment.Companion;
+        OtpVerificationFragment.Companion resendFactory = OtpVerificationFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Both fields are assigned after construction. Reading either one unset throws before any
         // request is sent.

@@ -27,7 +27,7 @@ import java.util.List;
  * Observes the plan response by status ordinal. 0 builds the success screen, 1 shows an error
  * dialog, 2 a loading dialog and 3 a no-connection dialog. Other ordinals are ignored.
  */
-public final class SubscriptionPlanObserver extends Lambda implements Function1<Object, Unit> {
+public final class SubscriptionPlanObserver extends Lambda<Unit> implements Function1<Object, Unit> {
   public final OtpVerificationFragment fragment;
 
   public SubscriptionPlanObserver(OtpVerificationFragment fragment) {

@@ -7,6 +7,12 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.resources2.DrawableIds
+import app.resources2.FontRes
 import com.alsatix.doctime.R
 import app.databinding.EntOnboardSignInBinding
 import com.alsatix.doctime.utilities.LocaleTextUtils
@@ -20,7 +26,7 @@ import subplan.InvitationSummary
  */
 class EntAddFamilyMemberFragment: InvitationBaseFragment<EntOnboardSignInBinding>() {
 
-    private var isLoaded: Boolean = false
+    @JvmField var isLoaded: Boolean = false
     private var welcomeText: String = ""
     private var enterpriseHealthPlanText = ""
     private var subscriptionText = ""
@@ -33,15 +39,20 @@ class EntAddFamilyMemberFragment: InvitationBaseFragment<EntOnboardSignInBinding
     private var passwordLabelText = ""
     private var termsTitleText = ""
     private var termsText = ""
-    private var emailPhoneErrorText = ""
-    private var passwordPromptText = ""
-    private var passwordErrorText = ""
-    private var attentionTitleText = ""
-    private var okButtonText = ""
-    private var contactMismatchText = ""
+    @JvmField var emailPhoneErrorText = ""
+    @JvmField var passwordPromptText = ""
+    @JvmField var passwordErrorText = ""
+    @JvmField var attentionTitleText = ""
+    @JvmField var okButtonText = ""
+    @JvmField var contactMismatchText = ""
+
+    /**
+     * The contact the enterprise account expects; the login checks the typed contact against it.
+     */
+    @JvmField var contactValue: String? = null
 
     override suspend fun getLocaleTextFromCache() {
-        fmtEnterpriseHelpline = getSingleLocale("fmt_enterprise_helpline")
+        setFmtEnterpriseHelpline(getSingleLocale("fmt_enterprise_helpline"))
         welcomeText = getSingleLocale("label_welcome_to")
         enterpriseHealthPlanText = getSingleLocale("label_doctime_enterprise_health_plan")
         subscriptionText = getSingleLocale("fmt_subscription_doctime_as_your_employment_health_benefits")
@@ -62,35 +73,12 @@ class EntAddFamilyMemberFragment: InvitationBaseFragment<EntOnboardSignInBinding
         contactMismatchText = getSingleLocale("message_entered_contact_does_not_match_with_enterprise_account_details")
     }
 
-    // buttonType: 0 = login button, 1 = password visibility toggle, 2 = forgot password
-    class LoginButtonListener(private val fragment: EntAddFamilyMemberFragment, private val buttonType: Int):
-        View.OnClickListener {
-        /**
-         * One listener class serves three views, chosen by buttonType. Any value other than 0 or 1
-         * does nothing.
-         */
-        override fun onClick(v: View?) {
-            when (buttonType) {
-                // The cast requires the host activity to be SubscriptionMemberSignUpActivity. Any
-                // other host throws ClassCastException.
-                0 -> {
-                    (fragment.activity as SubscriptionMemberSignUpActivity).setButtonTypeAndHideSignupLoginCard(SubscriptionMemberSignUpActivity.SIGN_IN)
-                }
-                1 -> {
-                    fragment.showPassword(fragment.binding.ivEye, fragment.binding.etPassword)
-                }
-                2 -> {
-
-                }
-            }
-        }
-    }
-
     override fun init() {
         // Without arguments the invitation fields keep their defaults.
         if (arguments != null) {
             parseArguments(arguments)
         }
+        contactValue = emailOrPhone
         binding.tvUserName.text = userName
         // An empty cached template falls back to the bundled string resource. Both paths insert
         // enterpriseName into the same format.
@@ -139,6 +127,20 @@ class EntAddFamilyMemberFragment: InvitationBaseFragment<EntOnboardSignInBinding
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         return EntOnboardSignInBinding.inflate(inflater, container, false)
+    }
+
+    /**
+     * Flips the password between hidden and shown; isLoaded holds whether it is shown now.
+     */
+    fun showPassword(eye: ImageView, password: EditText) {
+        eye.setImageDrawable(
+            ContextCompat.getDrawable(mContext!!, if (isLoaded) DrawableIds.ic_visibility_on else DrawableIds.ic_visibility_off)
+        )
+        password.inputType = if (isLoaded) 129 else 144
+        if (password.text.isNotEmpty()) password.setSelection(password.text.length)
+        password.typeface = ResourcesCompat.getFont(mContext!!, FontRes.century_gothic)
+        password.requestFocus()
+        isLoaded = !isLoaded
     }
 
     companion object {

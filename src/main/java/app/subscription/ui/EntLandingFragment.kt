@@ -26,7 +26,8 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.snackbar.Snackbar
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
-import com.alsatix.doctime.enums.ConditionalEnum
+import app.constants.BooleanFlag as ConditionalEnum
+import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelSpecialFee
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
@@ -34,12 +35,12 @@ import com.alsatix.doctime.networking.retrofit_latest.api.b2c.SubscriptionApi
 import com.alsatix.doctime.subscription.insurance_activation.activity.InsuranceActivationActivity
 import com.alsatix.doctime.subscription.insurance_activation.model.ModelActiveInsurance
 import com.alsatix.doctime.subscription.models.ModelSub
-import com.alsatix.doctime.utilities.DateUtils
+import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.utilities.ImageUtils
-import com.alsatix.doctime.utilities.LocaleUtils
-import com.alsatix.doctime.utilities.PatientUtils
-import com.alsatix.doctime.utilities.SystemUtils
+import com.alsatix.doctime.utilities.LocaleTextUtils
+import com.alsatix.doctime.utilities.TextDisplayUtils
+import com.alsatix.doctime.utilities.SystemUtils.browse
 import com.alsatix.doctime.utilities.TextViewUtils
 import api.AccountService
 import app.cart.listener.ToastHelper
@@ -49,13 +50,14 @@ import app.ecommerce.routing.EcommerceRoute
 import app.family.MemberCategory
 import app.listeners2.ItemClickListener
 import app.patient.dashboard.SimpleHomeFragment
-import app.preferences.SubscriptionPrefs
+import app.network2.AppPreferences
 import app.purchase.redirect.RedirectController
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StringResourceIds
 import app.resources2.ViewIds
 import app.subscription.InsuranceBenefitAdapter
+import app.subscription.ui.EntInsuranceBottomSheetFragment as EntInsuranceBottomSheet
 import app.ui.base.BaseViewBindingFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +65,7 @@ import navigation.NavigationSource
 import subscription.types.ServiceType
 
 open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), ItemClickListener,
-    EntInsuranceBottomSheet.EntInsuranceItemClickListener, Parcelable {
+    EntInsuranceBottomSheet.OnItemClickListener, Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them: the flag byte first, then the
      * phone number.
@@ -377,17 +379,13 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
             // The sheet is built once and reused. Later taps only refresh its subId and members.
             // activeInsurancePackage and its dependants must both be non-null.
             if (bottomSheet == null) {
-                bottomSheet = EntInsuranceBottomSheet(
-                    AccountService.activeInsurancePackage!!.dependants!!,
+                bottomSheet = EntInsuranceBottomSheet.newInstance(
                     this,
-                    null,
-                    subscription?.subId,
-                    null
+                    subscription!!.insurancePackage!!
                 )
 
             } else {
-                bottomSheet!!.setSubId(subscription?.subId)
-                bottomSheet!!.setFamilyMembers(AccountService.activeInsurancePackage!!.dependants!!)
+                bottomSheet!!.insurance = subscription!!.insurancePackage!!
             }
 
 
@@ -401,8 +399,8 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
 
         binding.clAddDependant.setOnClickListener {
             subscription?.let {
-                AccountService.activeInsurancePackage!!.let {
-                    ToastHelper.info(mContext, "Your contact number, ${it.contactNumber.toString()}", true)
+                AppPreferences.getActiveInsurance(mContext)!!.let {
+                    ToastHelper.info(mContext, "Your contact number, ${it.contactNo.toString()}", true)
                 }
             }
         }
@@ -417,7 +415,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
         binding.clSpecialistDoctor.setOnClickListener {
             // A new sheet is made on every tap and stored so onItemClicked can dismiss it after a
             // pick.
-            bottomSheetDialog = SpecialFeeDoctorsBottomSheetFragment(this)
+            bottomSheetDialog = SpecialFeeDoctorsBottomSheetFragment.newInstance(this)
             bottomSheetDialog!!.show(
                 parentFragmentManager,
                 SpecialFeeDoctorsBottomSheetFragment::class.java.simpleName
@@ -434,7 +432,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
 
         binding.btnTermsConditions.setOnClickListener {
             activity?.let {
-                SystemUtils.browse(it, subscription!!.termsConditionUrl, false)
+                it.browse(subscription!!.termsConditionUrl!!, false)
             }
         }
 
@@ -448,7 +446,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
      * response swaps the cancel form for the confirmation group.
      */
     private fun cancelSubscription() {
-        val helper = NetworkRequestHelper<Any>(requireActivity().application)
+        val helper = NetworkRequestHelper<BaseModel>(requireActivity().application)
         helper.networkCall(subscriptionApi!!.unsubscribe())
         helper.response.observe(this) {
             binding.groupFirst.visibility = View.GONE
@@ -461,7 +459,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
      * line dereference it before the null check.
      */
     private fun updateUi() {
-        if (SubscriptionPrefs.getIsSubscribedNow(mContext)) {
+        if (AppPreferences.getIsSubscribedNow(mContext)) {
             DialogHelper.showCustomDialog(
                 mContext,
                 LayoutIds.dialog_subscription_plan_success,
@@ -474,12 +472,12 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
                         true,
                         locale
                     ),
-                    ViewIds.txt_starting_date to DateUtils.getDateInDisplayFormat(
+                    ViewIds.txt_starting_date to DateTimeUtils.getDateInDisplayFormat(
                         subscription!!.startsAt,
                         1,
                         requireContext()
                     ),
-                    ViewIds.txt_new_date_val to DateUtils.getDateInDisplayFormat(
+                    ViewIds.txt_new_date_val to DateTimeUtils.getDateInDisplayFormat(
                         subscription!!.endsAt,
                         1,
                         requireContext()
@@ -489,7 +487,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
             )
             // Clearing the flag right after showing keeps the success dialog to a single
             // appearance per purchase.
-            SubscriptionPrefs.setIsSubscribedNow(mContext, false)
+            AppPreferences.setIsSubscribedNow(mContext, false)
         }
         Log.d("EntLanding", "updateUi: " + subscription!!.endsAt)
         if (subscription == null) {
@@ -506,7 +504,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
             // missing part adds no separator, so gender and relationship alone give "gender |
             // relationship".
             var details: String = if (!patient.gender.isNullOrEmpty()) {
-                LocaleUtils.convertGenderToBengali(patient.gender, locale)
+                LocaleTextUtils.convertGenderToBengali(patient.gender, locale)
             } else {
                 ""
             }
@@ -514,7 +512,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
                 if (details.isNotEmpty()) {
                     details += " | "
                 }
-                details += PatientUtils.getPatientAgeForDisplay(mContext, patient.age, patient.ageMonth, false)
+                details += TextDisplayUtils.getPatientAgeForDisplay(mContext, patient.age, patient.ageMonth, false)
             }
             if (!patient.weight.isNullOrEmpty()) {
                 if (details.isNotEmpty()) {
@@ -530,7 +528,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
             }
             // Digits are switched to Bengali only for the "bn" locale and non-empty text.
             binding.tvMemberInfo.text = if (locale == "bn" && details.isNotEmpty()) {
-                LocaleUtils.convertDigitsToBengali(details)
+                LocaleTextUtils.convertDigitsToBengali(details)
             } else {
                 details
             }
@@ -560,12 +558,12 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
                 binding.tvValidTill.text = if (validTillLabel.isNullOrEmpty()) {
                     mContext?.getString(
                         StringResourceIds.fmt_valid_till,
-                        DateUtils.getDateInDisplayFormat(subscription!!.endsAt, 1, mContext)
+                        DateTimeUtils.getDateInDisplayFormat(subscription!!.endsAt, 1, mContext)
                     )
                 } else {
-                    LocaleUtils.getFormattedString(
+                    LocaleTextUtils.getFormattedString(
                         validTillLabel,
-                        DateUtils.getDateInDisplayFormat(subscription!!.endsAt, 1, mContext)
+                        DateTimeUtils.getDateInDisplayFormat(subscription!!.endsAt, 1, mContext)
                     )
                 }
             } else {
@@ -582,15 +580,15 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
                 binding.tvNextPaymentDate.visibility = View.VISIBLE
                 // renewalAt is parsed from the server format before display formatting, unlike
                 // endsAt, which is passed as is.
-                val nextPaymentDate = DateUtils.getDateInDisplayFormat(
-                    DateUtils.getDateFromServerDate(subscription!!.renewalAt),
+                val nextPaymentDate = DateTimeUtils.getDateInDisplayFormat(
+                    DateTimeUtils.getDateFromServerDate(subscription!!.renewalAt),
                     1,
                     mContext
                 )
                 binding.tvNextPaymentDate.text = if (nextPaymentDateLabel.isNullOrEmpty()) {
                     mContext?.getString(StringResourceIds.fmt_next_payment_date, nextPaymentDate)
                 } else {
-                    LocaleUtils.getFormattedString(nextPaymentDateLabel, nextPaymentDate)
+                    LocaleTextUtils.getFormattedString(nextPaymentDateLabel, nextPaymentDate)
                 }
             } else {
                 binding.tvNextPaymentDate.visibility = View.GONE
@@ -607,14 +605,14 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
                 // The fee shown is per month while billing is quarterly, e.g. a subscriptionFee of
                 // 300.0 shows 100.0. subscriptionFee must be non-null here.
                 val fee = subscription!!.subscriptionFee!! / 3
-                showFeePerCycle(LocaleUtils.getPaymentCycleInBengali("quarterly", locale), fee)
+                showFeePerCycle(LocaleTextUtils.INSTANCE.getPaymentCycleInBengali("quarterly", locale), fee)
             }
 
             "yearly" -> {
                 // The yearly fee is spread over 12 months, e.g. 1200.0 becomes 100.0 and 1000.0
                 // becomes about 83.33 before currency formatting.
                 val fee = subscription!!.subscriptionFee!! / 12
-                showFeePerCycle(LocaleUtils.getPaymentCycleInBengali("yearly", locale), fee)
+                showFeePerCycle(LocaleTextUtils.INSTANCE.getPaymentCycleInBengali("yearly", locale), fee)
             }
 
             "daily" -> {
@@ -629,7 +627,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
 
             "monthly" -> {
                 val fee = subscription!!.subscriptionFee!!
-                showFeePerCycle(LocaleUtils.getPaymentCycleInBengali("monthly", locale), fee)
+                showFeePerCycle(LocaleTextUtils.INSTANCE.getPaymentCycleInBengali("monthly", locale), fee)
             }
         }
 
@@ -652,7 +650,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
                     subscription!!.maxUsableRegularFeeVisit
                 )
             } else {
-                LocaleUtils.getFormattedString(
+                LocaleTextUtils.getFormattedString(
                     remainingConsultationsLabel,
                     subscription!!.remainingRegularFeeVisit,
                     subscription!!.maxUsableRegularFeeVisit
@@ -1052,9 +1050,9 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
     /**
      * The url must be non-null, and nothing opens when the context is gone.
      */
-    override fun onVisitClick(url: String?) {
+    override fun onVisitClick(url: String) {
         mContext?.let {
-            SystemUtils.browse(it, url!!, false)
+            it.browse(url!!, false)
         }
     }
 

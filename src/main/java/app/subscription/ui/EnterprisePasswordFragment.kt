@@ -3,7 +3,7 @@ package app.subscription.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import api.LegalsService
+import api.ApplicationPresenter
 import app.databinding.EntOnboardSignupBinding
 import app.resources2.*
 import com.klinker.android.link_builder.LinkBuilder
@@ -48,10 +48,10 @@ class EnterprisePasswordFragment : InvitationBaseFragment<EntOnboardSignupBindin
     var passwordMismatchError = ""
     var termsNotAcceptedError = ""
 
-    internal fun storeLegals() {
+    fun storeLegals() {
         // Requires a context and a non-null service instance; the result is handled by
         // AgreeLegalsCallback.
-        LegalsService.getInstance(mContext!!)!!.agreeLegals(2, AgreeLegalsCallback(this))
+        ApplicationPresenter.getInstance(mContext!!)!!.agreeLegals(2, PhoneVerifyCallback(this))
     }
 
     /**
@@ -59,7 +59,7 @@ class EnterprisePasswordFragment : InvitationBaseFragment<EntOnboardSignupBindin
      * to resources.
      */
     override suspend fun getLocaleTextFromCache() {
-        fmtEnterpriseHelpline = getSingleLocale("fmt_enterprise_helpline")
+        setFmtEnterpriseHelpline(getSingleLocale("fmt_enterprise_helpline"))
         welcomeText = getSingleLocale("label_welcome_to")
         enterpriseHealthPlanText = getSingleLocale("label_doctime_enterprise_health_plan")
         subscriptionText = getSingleLocale("fmt_subscription_doctime_as_your_employment_health_benefits")

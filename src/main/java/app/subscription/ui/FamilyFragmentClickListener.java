@@ -22,7 +22,7 @@ public final class FamilyFragmentClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                this.fragment.openPatientForm(null);
+                this.fragment.redirectForPatient(null);
                 return;
         }
     }

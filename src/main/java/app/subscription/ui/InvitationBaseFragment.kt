@@ -34,6 +34,18 @@ abstract class InvitationBaseFragment<E : ViewBinding> : BaseViewBindingFragment
 
     var enterpriseHelplineFormat: String? = ""
 
+    var userName: String? = null
+
+    var name: String? = null
+
+    var phoneOrEmail: String? = null
+
+    var verificationCode: String? = null
+
+    val enterpriseName: String? get() = name
+
+    val emailOrPhone: String? get() = phoneOrEmail
+
     fun initHelpline(tvHelpline: TextView) {
         val formattedText = if (
             enterpriseHelplineFormat.isNullOrEmpty()
@@ -79,6 +91,10 @@ abstract class InvitationBaseFragment<E : ViewBinding> : BaseViewBindingFragment
         invitationDetail = invitationSummary!!.detail
         invitationExtra = invitationSummary!!.extra
         helplineNumber = invitationSummary!!.helpline
+        userName = invitationOwnerName
+        name = invitationSummaryName
+        phoneOrEmail = invitationSummary!!.contact
+        verificationCode = bundle?.getString("verification_code")
     }
 
     fun redirectToDashboard() {

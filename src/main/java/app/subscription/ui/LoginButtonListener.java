@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  */
 public final class LoginButtonListener implements View.OnClickListener {
     public final int index;
-    public final EntSignInFragment fragment;
+    public final EntAddFamilyMemberFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -44,7 +44,7 @@ public final class LoginButtonListener implements View.OnClickListener {
         }
     }
 
-    private static void onLoginClick(EntSignInFragment fragment, View view) {
+    private static void onLoginClick(EntAddFamilyMemberFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String contact = ((EntOnboardSignInBinding) fragment.getBinding()).etEmailPhone.getText().toString();
         String password = ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.getText().toString();
@@ -148,7 +148,7 @@ public final class LoginButtonListener implements View.OnClickListener {
     /**
      * isLoaded holds whether the password is currently shown; each click flips it at the end.
      */
-    private static void onPasswordToggleClick(EntSignInFragment fragment, View view) {
+    private static void onPasswordToggleClick(EntAddFamilyMemberFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.isLoaded) {
             ImageView imageView = ((EntOnboardSignInBinding) fragment.getBinding()).ivEye;
@@ -182,13 +182,13 @@ public final class LoginButtonListener implements View.OnClickListener {
         fragment.isLoaded ^= true;
     }
 
-    private static void onForgotPasswordClick(EntSignInFragment fragment, View view) {
+    private static void onForgotPasswordClick(EntAddFamilyMemberFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Opens forgot password on top of this screen, tagged "AL".
         fragment.addScreen(ForgotPasswordFragment.Companion.newInstance(true), "AL");
     }
 
-    public LoginButtonListener(EntSignInFragment entSignInFragment, int i) {
+    public LoginButtonListener(EntAddFamilyMemberFragment entSignInFragment, int i) {
         this.index = i;
         this.fragment = entSignInFragment;
     }

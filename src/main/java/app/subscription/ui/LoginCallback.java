@@ -10,9 +10,9 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback implements ApiClient.ResultCallback {
-    public final EntSignInFragment fragment;
+    public final EntAddFamilyMemberFragment fragment;
 
-    public LoginCallback(EntSignInFragment entSignInFragment) {
+    public LoginCallback(EntAddFamilyMemberFragment entSignInFragment) {
         this.fragment = entSignInFragment;
     }
 

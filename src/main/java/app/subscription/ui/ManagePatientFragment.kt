@@ -24,16 +24,18 @@ import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.models.ModelUser
 import com.alsatix.doctime.utilities.TextViewUtils
+import subplan.ModelSubscription
 
 /**
  * Lists the user's operating profiles and sends a tapped profile to the add, edit or information
  * screen that the active subscription allows.
  */
 class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>(), ItemClickListener {
-    private var adapter: PatientSelectionAdapter? = null
+    @JvmField var adapter: PatientSelectionAdapter? = null
     private var isFromList: Boolean = false
     private var presenter: SubscriptionContractRevamp.Presenter? = null
     private var dismissCount = 0
+    @JvmField var subscriptionInfo: ModelSubscription? = null
     private var user: ModelUser? = null
 
     companion object {
@@ -56,7 +58,7 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
      */
     fun redirectForPatient(patient: ModelPatient?) {
         val activeSub = AppPreferences.getActiveSubscription(mContext)
-        val pkg = activeSub?.getInsurancePackage()
+        val pkg = activeSub?.insurancePackage
         val condition = (pkg == null) || (pkg.totalDependent != null && pkg.totalDependent == 0)
         Log.d("TAG", "checkForRedirection: condition = $condition")
         
@@ -102,8 +104,8 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
     }
 
     private var manageTitle: String = ""
-    private var familyHintText: String = ""
-    private var remainInFamilyText: String = ""
+    @JvmField var familyHintText: String = ""
+    @JvmField var remainInFamilyText: String = ""
     private var manageFamilyTitle: String = ""
     private var addMemberText: String = ""
     private var healthBenefitText: String = ""
@@ -158,7 +160,7 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
         // requested for a user with an active subscription.
         val user = AppPreferences.getUser(mContext)
         if (user != null && user.hasActiveSubscription) AccountService.getInstance(mContext)
-            .getSubscriptionInfo(SubscriptionInfoCallback(this))
+            .getSubscriptionInfo(FamilyBenefitCallback(this))
         // List mode swaps the title and button label, and uses the resource string when the cached
         // text is null or empty. It also reveals the deletion hint.
         if (isFromList) {
@@ -216,7 +218,7 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
         }
     }
 
-    private var localeMap: Map<String, String> = HashMap()
+    @JvmField var localeMap: Map<String, String> = HashMap()
 
     override fun setLocaleToUI() {
         TextViewUtils.setLocaleText(

@@ -6,19 +6,14 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.databinding.PromoCodeBottomSheetBinding
+import app.databinding.PromoCodeBottomSheetBinding2
+import app.network.Resource
 import app.ui.base.LocalisedBottomSheetFragment
 import com.alsatix.doctime.models.ModelPromo
 import com.alsatix.doctime.models.appointment.ModelPromoResponse
-import com.alsatix.doctime.networking.retrofit_latest.DataStatus
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
 import com.alsatix.doctime.networking.retrofit_latest.api.b2c.SubscriptionApi
-import com.alsatix.doctime.subscription.models.ForSubscriptionPromoRequest
-import com.alsatix.doctime.subscription.models.PromoRequest
-import com.alsatix.doctime.subscription.models.ReNewSubscriptionPromoRequest
-import com.alsatix.doctime.utilities.Constants.SUBSCRIPTION_NUM_OF_MEMBERS
-import com.alsatix.doctime.utilities.MyPreference
 import com.alsatix.doctime.utilities.TextViewUtils
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
@@ -30,29 +25,29 @@ import kotlinx.coroutines.launch
  * ModelPromo to the listener. All state arrives through fragment arguments set by the newInstance
  * factories; the Parcelable part carries none of it.
  */
-class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBinding>(), Parcelable {
-    private lateinit var listener: OnItemClickListener
-    private var subscriptionId: Int? = null
-    private var parentVisitId: Int? = null
-    private var serviceId: Int? = null
-    private var isIfu: Boolean? = false
-    private var subscriptionIdValue: Int? = null
-    private var cycleId: String? = null
-    private var forService: String? = null
-    private var amountWithoutVat: Double? = null
-    private lateinit var subscriptionApi: SubscriptionApi
+class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBinding2>(), Parcelable {
+    lateinit var mListener: OnItemClickListener
+    var subscriptionId: Int? = null
+    var parentVisitId: Int? = null
+    var serviceFeeSubscriptionId: Int? = null
+    var isIfu: Boolean? = false
+    var subscriptionIdValue: Int? = null
+    var cycleId: String? = null
+    var forService: String? = null
+    var amountWithoutVat: Double? = null
+    lateinit var apiInterface: SubscriptionApi
 
     private var doYouHavePromoCodeText: String = ""
     private var promoHintText: String = ""
     private var cancelText: String = ""
     private var applyText: String = ""
-    private var pleaseEnterPromoCodeText: String = ""
+    var pleaseEnterPromoCodeText: String = ""
     private var invalidCodeText: String = ""
-    private lateinit var networkRequestHelper: NetworkRequestHelper<ModelPromoResponse>
-    private val TAG = "Q#_" + javaClass.simpleName
+    lateinit var attemptPromoCode: NetworkRequestHelper<ModelPromoResponse>
+    @JvmField val TAG = "Q#_" + javaClass.simpleName
 
-    override fun getViewBinding(): PromoCodeBottomSheetBinding {
-        return PromoCodeBottomSheetBinding.inflate(layoutInflater)
+    override fun getViewBinding(): PromoCodeBottomSheetBinding2 {
+        return PromoCodeBottomSheetBinding2.inflate(layoutInflater)
     }
 
     override fun getLocaleTextFromCache() {
@@ -73,7 +68,7 @@ class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBi
         binding.apply {
             // Every factory stores the listener under "lis". A sheet built without it fails this
             // cast.
-            listener = arguments?.getSerializable("lis") as OnItemClickListener
+            mListener = arguments?.getSerializable("lis") as OnItemClickListener
             // Bundle.getInt returns 0 for a missing key, so these Int fields become null only when
             // arguments itself is null.
             subscriptionId = arguments?.getInt("did")
@@ -86,28 +81,27 @@ class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBi
             // read but not kept
             arguments?.getString("iss")
             // serviceId comes from the "sfsi" key, not from "sid".
-            serviceId = arguments?.getInt("sfsi")
+            serviceFeeSubscriptionId = arguments?.getInt("sfsi")
             forService = arguments?.getString("for_service")
             // Defaults to 0.0 when the third factory was not used.
             amountWithoutVat = arguments?.getDouble("amount_without_vat", 0.0)
-            subscriptionApi =
+            apiInterface =
                 RetroFitInstance.instance(mContext!!).create(SubscriptionApi::class.java)
-            tvApply.setOnClickListener {
+            applyText.setOnClickListener {
                 // Branch order picks the endpoint. A non-null forService wins, then
                 // subscriptionIdValue, and the plain applyPromo request is the fallback.
                 when {
-                    TextUtils.isEmpty(etPromo.text) -> {
-                        tvError.text = pleaseEnterPromoCodeText
-                        tvError.visibility = View.VISIBLE
+                    TextUtils.isEmpty(promoCodeInput.text) -> {
+                        errorText.text = pleaseEnterPromoCodeText
+                        errorText.visibility = View.VISIBLE
 
                     }
                     forService != null -> {
-                        val forSubscriptionPromoRequest = ForSubscriptionPromoRequest(
-                            code = etPromo.text.toString(),
-                            service = forService,
-                            pricePerUnit = amountWithoutVat.toString()
-                        )
-                        networkRequestHelper.executeRequest(subscriptionApi.applyPromoForSub(forSubscriptionPromoRequest))
+                        attemptPromoCode.networkCall(apiInterface.attemptPromoCode(
+                            promoCode = promoCodeInput.text.toString(),
+                            forService = forService,
+                            amount = amountWithoutVat
+                        ))
                     }
                     subscriptionIdValue != null -> {
                         var newSubId: String? = null
@@ -121,31 +115,25 @@ class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBi
                         } else if (cycleId!!.contains("service")) {
                             newServiceId = cycleId!!.replace("service", "")
                         }
-                        val promoRequest = ReNewSubscriptionPromoRequest(
-                            real_cycle_id = subscriptionIdValue,
-                            code = etPromo.text.toString(),
-                            subscription_id = newSubId,
-                            service_id = newServiceId,
-                            num_of_members = MyPreference(mContext).getIntegerPreference(
-                                SUBSCRIPTION_NUM_OF_MEMBERS
-                            )
-                        )
-                        networkRequestHelper.executeRequest(subscriptionApi.reNewSubscriptionPromoPreview(promoRequest))
+                        attemptPromoCode.networkCall(apiInterface.attemptPromoCode(
+                            subscription_plan_id = subscriptionIdValue,
+                            promoCode = promoCodeInput.text.toString(),
+                            paymentOptionId = newSubId ?: newServiceId ?: cycleId?.takeIf { it != "null" }
+                        ))
                     }
                     else -> {
-                        val promoRequest = PromoRequest(
-                            code = etPromo.text.toString(),
-                            subscription_id = subscriptionId,
-                            service_id = serviceId,
-                            latest_visit_id = parentVisitId,
-                            is_ifu = isIfu
-                        )
-                        networkRequestHelper.executeRequest(subscriptionApi.applyPromo(promoRequest))
+                        attemptPromoCode.networkCall(apiInterface.attemptPromoCode(
+                            promoCode = promoCodeInput.text.toString(),
+                            doctorId = subscriptionId,
+                            specialFeeSpecialtyId = serviceFeeSubscriptionId,
+                            parentVisitId = parentVisitId,
+                            isFollowUp = if (isIfu == true) 1 else 0
+                        ))
                     }
                 }
             }
 
-            tvCancel.setOnClickListener { dismiss() }
+            cancelText.setOnClickListener { dismiss() }
 
         }
     }
@@ -154,27 +142,28 @@ class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBi
         super.onCreate(savedInstanceState)
         // Observed with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
-        networkRequestHelper = NetworkRequestHelper(requireActivity().application)
-        networkRequestHelper.response.observe(this, Observer {
+        attemptPromoCode = NetworkRequestHelper(requireActivity().application)
+        attemptPromoCode.response.observe(this, Observer {
             if (it !== null) {
                 when (it.status) {
-                    DataStatus.Status.LOADING -> {
+                    Resource.Status.LOADING -> {
                         binding.progressBar.visibility = View.VISIBLE
                     }
-                    DataStatus.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         // The listener is called only when the response carries a model_promo. The
                         // sheet is dismissed on every success either way.
-                        it.data?.model_promo?.let { promo -> listener.onApplyClick(promo) }
+                        it.data?.promo?.let { promo -> mListener.onApplyClick(promo) }
                         binding.progressBar.visibility = View.GONE
                         dismiss()
                     }
-                    DataStatus.Status.ERROR -> {
+                    Resource.Status.ERROR, Resource.Status.NETWORK_ERROR -> {
                         binding.also { utils ->
-                            utils.tvError.text = it.message.toString()
-                            utils.tvError.visibility = View.VISIBLE
+                            utils.errorText.text = it.message.toString()
+                            utils.errorText.visibility = View.VISIBLE
                             utils.progressBar.visibility = View.GONE
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -182,13 +171,13 @@ class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBi
 
     override fun setLocaleToUI() {
         binding.apply {
-            TextViewUtils.setLocaleText(tvDoYouHavePromoCode, doYouHavePromoCodeText)
-            TextViewUtils.setLocaleHint(etPromo, promoHintText)
-            TextViewUtils.setLocaleText(tvCancel, this@PromoCodeBottomSheet.cancelText)
-            TextViewUtils.setLocaleText(tvApply, this@PromoCodeBottomSheet.applyText)
+            TextViewUtils.setLocaleText(hasPromoCodeText, doYouHavePromoCodeText)
+            TextViewUtils.setLocaleHint(promoCodeInput, promoHintText)
+            TextViewUtils.setLocaleText(cancelText, this@PromoCodeBottomSheet.cancelText)
+            TextViewUtils.setLocaleText(applyText, this@PromoCodeBottomSheet.applyText)
             // tvError is pre-filled with the invalid-code text. The apply handler and error
             // responses overwrite it.
-            TextViewUtils.setLocaleText(tvError, invalidCodeText)
+            TextViewUtils.setLocaleText(errorText, invalidCodeText)
         }
     }
 

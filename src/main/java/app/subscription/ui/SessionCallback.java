@@ -21,7 +21,7 @@ public final class SessionCallback implements ApiClient.ResultCallback {
         // Once the session succeeds the install referrer is no longer checked; storing legals
         // follows. This path does not close the dialog itself.
         AppPreferences.setNeedToCheckInstallReferrer(this.fragment.getMContext(), false);
-        EnterprisePasswordFragment.storeLegals(this.fragment);
+        this.fragment.storeLegals();
     }
 
     @Override

@@ -28,7 +28,7 @@ open class SpecialFeeDoctorsBottomSheetFragment :
     ItemClickListener {
 
     private val viewModel: EntSpecialFeeBottomSheetViewModel by viewModels()
-    private var rvAdapter: FeeListAdapter? = null
+    @JvmField var rvAdapter: FeeListAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private lateinit var specialFees: ArrayList<ModelSpecialFee?>
     private var loadingDialog: LoadingDialog? = null
@@ -44,7 +44,7 @@ open class SpecialFeeDoctorsBottomSheetFragment :
 
     private var offlineMessage: String = ""
     private var plus5VatText = ""
-    private var localeMap: Map<String?, String?> = HashMap()
+    @JvmField var localeMap: Map<String?, String?> = HashMap()
 
     override fun init() {
         // With no arguments, clickListener stays null, and the !! on it below then throws for any
@@ -166,6 +166,14 @@ open class SpecialFeeDoctorsBottomSheetFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun dismissDialog(fragment: SpecialFeeDoctorsBottomSheetFragment) {
+            fragment.loadingDialog?.let { if (it.isShowing) it.dismiss() }
+        }
+
+        @JvmStatic
+        fun getSpecialFees(fragment: SpecialFeeDoctorsBottomSheetFragment): ArrayList<ModelSpecialFee?> = fragment.specialFees
+
         fun newInstance(clickListener: ItemClickListener?): SpecialFeeDoctorsBottomSheetFragment {
             val args = Bundle()
             // The listener is stored in the Bundle, so implementations must be serializable.

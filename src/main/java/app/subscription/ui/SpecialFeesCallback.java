@@ -28,12 +28,12 @@ public final class SpecialFeesCallback implements ApiClient.ResultCallback {
         // The dialog closes first, so it goes away even when the body fails to parse.
         SpecialFeeDoctorsBottomSheetFragment.dismissDialog(this.fragment);
         try {
-            FeeListAdapter feeListAdapter = this.fragment.adapter;
+            FeeListAdapter feeListAdapter = this.fragment.rvAdapter;
             Intrinsics.checkNotNull(feeListAdapter);
             // Texts are configured and both the adapter and the fee list are emptied before
             // parsing, so a malformed body leaves the sheet empty rather than stale.
             feeListAdapter.configureTexts(this.fragment.localeMap);
-            FeeListAdapter feeListAdapter2 = this.fragment.adapter;
+            FeeListAdapter feeListAdapter2 = this.fragment.rvAdapter;
             Intrinsics.checkNotNull(feeListAdapter2);
             feeListAdapter2.clear();
             List specialFees = SpecialFeeDoctorsBottomSheetFragment.getSpecialFees(this.fragment);
@@ -55,7 +55,7 @@ public final class SpecialFeesCallback implements ApiClient.ResultCallback {
                     // rows.
                     if (specialFee.feesForUserWithVat == 0.0d) {
                         Log.d("FeesForUserWithVat", "onSuccess: ");
-                        FeeListAdapter feeListAdapter3 = specialFeeDoctorsBottomSheetFragment.adapter;
+                        FeeListAdapter feeListAdapter3 = specialFeeDoctorsBottomSheetFragment.rvAdapter;
                         Intrinsics.checkNotNull(feeListAdapter3);
                         feeListAdapter3.add(specialFee);
                         List specialFees2 = SpecialFeeDoctorsBottomSheetFragment.getSpecialFees(specialFeeDoctorsBottomSheetFragment);

@@ -43,7 +43,7 @@ public final class SubscriptionInfoCallback implements ApiClient.ResultCallback 
             Intrinsics.checkNotNull(modelSubscription);
             // With the family plan disabled, the health-plan group is left as it was, not hidden.
             if (modelSubscription.familyPlanEnabled) {
-                ((AddFamilyMemberBinding) this.fragment.getBinding()).healthPlanGroup.setVisibility(View.VISIBLE);
+                ((AddFamilyMemberBinding) this.fragment.getBinding()).groupHealthPlan.setVisibility(View.VISIBLE);
                 ModelSubscription modelSubscription2 = this.fragment.subscriptionInfo;
                 Intrinsics.checkNotNull(modelSubscription2);
                 Number number = modelSubscription2.remainingFamilyMember;
@@ -51,7 +51,7 @@ public final class SubscriptionInfoCallback implements ApiClient.ResultCallback 
                 // Above zero remaining slots the checkbox is enabled and the counter turns green;
                 // zero or less goes to remainingZeroUi with the total.
                 if (number.intValue() > 0) {
-                    ((AddFamilyMemberBinding) this.fragment.getBinding()).familyBenefitsCheckBox.setEnabled(true);
+                    ((AddFamilyMemberBinding) this.fragment.getBinding()).cbFamilyBenefits.setEnabled(true);
                     FormatUtils.setDrawableColorFilter(this.fragment.getMContext(),
                             ((AddFamilyMemberBinding) this.fragment.getBinding()).tvRemaining.getBackground(), ColorRes.color_green);
                     TextView textView = ((AddFamilyMemberBinding) this.fragment.getBinding()).tvRemaining;

@@ -157,6 +157,15 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         documentRef.addSnapshotListener(FireStoreEventListener(this))
     }
 
+    fun showSnackbar(message: String?, isSuccess: Boolean) {
+        // isSuccess picks a short snackbar for confirmations and a long one for failures.
+        Snackbar.make(
+            findViewById<View>(android.R.id.content),
+            message.orEmpty(),
+            if (isSuccess) Snackbar.LENGTH_SHORT else Snackbar.LENGTH_LONG
+        ).show()
+    }
+
     fun popupSnackbarForCompleteUpdate() {
         Snackbar.make(
             findViewById<View>(android.R.id.content).rootView,

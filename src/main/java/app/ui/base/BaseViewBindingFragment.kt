@@ -159,7 +159,7 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
      * this run after state is saved, but the change can be lost if the activity is recreated. Does
      * nothing when fragment is null or there is no activity.
      */
-    open fun addScreen(fragment: Fragment?, tag: String?){
+    open fun addScreen(fragment: Fragment?, tag: String? = null){
         activity?.let {
             if (null != fragment) {
                 it.supportFragmentManager.beginTransaction()
@@ -271,6 +271,10 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
         }
     }
 
+    open fun hideLoadingDialog() {
+        dismissDialog()
+    }
+
     /**
      * Unlike dismissDialog, this skips the finishing and destroyed checks, because it runs from
      * onDestroy when the host may already be finishing.
@@ -315,6 +319,9 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
      * Returns null when there is no repository. The locale is read fresh from preferences, not
      * from the locale property.
      */
+    @JvmName("getSingleLocaleOf")
+    fun String.getSingleLocale(): String = getSingleLocale(this)
+
     fun getSingleLocale(key: String): String {
         if (null != dbHelper) {
             val locale: String =

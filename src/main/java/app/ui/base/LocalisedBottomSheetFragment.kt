@@ -17,6 +17,7 @@ abstract class LocalisedBottomSheetFragment<E: ViewBinding> : BottomSheetDialogF
     lateinit var binding : E
     var localeFetched = false
     var mContext: Context? = null
+    val mActivity: BaseViewBindingActivity<*> get() = requireActivity() as BaseViewBindingActivity<*>
     open var dbHelper: LocalDataRepository? = null
     private var onCreateViewCalled = false
 
@@ -76,6 +77,10 @@ abstract class LocalisedBottomSheetFragment<E: ViewBinding> : BottomSheetDialogF
         // Throws before onAttach sets mContext.
         return AppPreferences.getLocale(mContext!!) ?: "en"
     }
+
+    @get:JvmName("currentLocale")
+    val locale: String
+        get() = getLocale()
 
     fun getHasOnCreateViewCalled(): Boolean {
         return onCreateViewCalled

@@ -1,31 +1,26 @@
 package app.ui.callbacks;
 
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
 
-import app.address.sheet.SavedLocationsSheet;
+import app.address.sheet.BottomSheetSavedLocations;
 import balance.HowToUseBalanceFragment;
 import app.ui.base.BaseViewBindingActivity;
 import diagnostic.cart.DiagnosticCartFragment;
 import app.constants.ConsultationStatusFilter;
 import app.consultation.EHRConsultationFragment;
 import app.databinding.LayoutMaterialDialogSpinnerBinding;
-import dialogs.CancelableDialog;
 import zalmetix.DiagnosticHistoryFragment;
 import app.finddoctor.DoctorSearchFragment;
 import diagnostic.history.DiagnosticHistoryFragment2;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.mivivan.MiviVanBottomSheet;
-import loadstate.RetryLoadStateAdapter;
+import app.ui.loadstate.LoadStateFooterAdapter;
 import app.callbacks2.AddressSelectionListener;
 import app.ehr.ongoing.OngoingMedicationsFragment;
 import orders.BackPressSheet;
@@ -39,13 +34,9 @@ import app.cart.sheet.ClickListenerSheet;
 import app.subscription.ui.InvitationBaseFragment;
 import app.subscription.ui.InvitationSummaryFragment;
 import app.b2b.terms.B2BTermsBottomSheet;
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
-import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import app.cart.listener.ToastHelper;
 import app.ui.listeners.BottomSheetIncompleteVisit;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.alsatix.doctime.customs.MaterialDialogSpinner;
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity;
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity;
@@ -79,85 +70,12 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Read for every click, though only kinds 10 and 13 use it.
-        ConsultationStatusResolver consultationStatusResolver = ConsultationStatusResolver.instance;
+        ConsultationStatusResolver consultationStatusResolver = ConsultationStatusResolver.INSTANCE;
         switch (kind) {
-            case 0: {
-                StagingDialog stagingDialog = (StagingDialog) this.target;
-                Intrinsics.checkNotNullParameter(stagingDialog, "this$0");
-                stagingDialog.cancel();
-                return;
-            }
-            case 1: {
-                CancelableDialog cancelableDialog = (CancelableDialog) this.target;
-                Intrinsics.checkNotNullParameter(cancelableDialog, "this$0");
-                cancelableDialog.onCancel();
-                return;
-            }
-            case 2: {
-                MaterialDatePicker datePickerDialogFragment = (MaterialDatePicker) this.target;
-                // r0 is enabled only while the date selector reports a complete selection. This is
-                // read before the input mode changes.
-                boolean selectionComplete = datePickerDialogFragment.getDateSelector().isSelectionComplete();
-                datePickerDialogFragment.r0.setEnabled(selectionComplete);
-                datePickerDialogFragment.p0.toggle();
-                // e0 flips: 1 becomes 0, and any other value becomes 1 (0 -> 1, 2 -> 1).
-                int inputMode = datePickerDialogFragment.e0 != 1 ? 1 : 0;
-                datePickerDialogFragment.e0 = inputMode;
-                // These run after e0 is updated, so they see the new mode.
-                datePickerDialogFragment.p(datePickerDialogFragment.p0);
-                datePickerDialogFragment.o();
-                return;
-            }
-            case 4: {
-                DropdownMenuEndIconDelegate searchFieldController = (DropdownMenuEndIconDelegate) this.target;
-                EditText editText = searchFieldController.searchField;
-                // When searchField is null the click does nothing, not even the icon refresh.
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    // Refreshed after clearing so the icon matches the now-empty field.
-                    searchFieldController.refreshClearIcon();
-                }
-                return;
-            }
-            case 5: {
-                ((ClearTextEndIconDelegate) this.target).onClearClicked();
-                return;
-            }
-            case 6: {
-                PasswordToggleEndIconDelegate passwordToggleController = (PasswordToggleEndIconDelegate) this.target;
-                TextView textView = passwordToggleController.passwordField;
-                if (textView != null) {
-                    // Changing the transformation method can move the cursor, so the caret is
-                    // saved first and restored afterwards.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleController.passwordField;
-                    boolean passwordHidden = false;
-                    if (textView2 != null) {
-                        // Only PasswordTransformationMethod counts as hidden. A null or any other
-                        // method counts as visible, so the next click masks the text.
-                        passwordHidden = textView2.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    }
-                    if (passwordHidden) {
-                        passwordToggleController.passwordField.setTransformationMethod(null);
-                    } else {
-                        passwordToggleController.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd is -1 when there is no selection. Only a real position is
-                    // restored.
-                    if (selectionEnd >= 0) {
-                        passwordToggleController.passwordField.setSelection(selectionEnd);
-                    }
-                    passwordToggleController.updateToggleIcon();
-                }
-                return;
-            }
             case 7: {
-                SavedLocationsSheet savedLocationsSheet = (SavedLocationsSheet) this.target;
+                BottomSheetSavedLocations savedLocationsSheet = (BottomSheetSavedLocations) this.target;
                 Intrinsics.checkNotNullParameter(savedLocationsSheet, "this$0");
-                AddressSelectionListener addressSelectionListener = savedLocationsSheet.listener;
+                AddressSelectionListener addressSelectionListener = savedLocationsSheet.mListener;
                 // An unset listener throws UninitializedPropertyAccessException naming
                 // "mListener"; the null assignment after it is never reached.
                 if (addressSelectionListener == null) {
@@ -186,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                     layoutMaterialDialogSpinnerBinding = null;
                 }
                 // The dropdown field takes focus before the list opens.
-                layoutMaterialDialogSpinnerBinding.dropdownField.requestFocus();
+                layoutMaterialDialogSpinnerBinding.autoCompleteTextView.requestFocus();
                 materialDialogSpinner.showDropDown();
                 return;
             }
@@ -245,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Each click builds a new sheet and replaces the stored reference before
                     // showing it under tag "FIVBS".
-                    BottomSheetIncompleteVisit incompleteVisitSheet = BottomSheetIncompleteVisit.factory.newInstance(incompleteVisits, diagnosticActivity.new IncompleteVisitListener(), consultationStatusFilter);
+                    BottomSheetIncompleteVisit incompleteVisitSheet = BottomSheetIncompleteVisit.Factory.newInstance(incompleteVisits, diagnosticActivity.new IncompleteVisitListener(), consultationStatusFilter);
                     diagnosticActivity.incompleteVisitSheet = incompleteVisitSheet;
                     if (incompleteVisitSheet != null) {
                         incompleteVisitSheet.show(diagnosticActivity.getSupportFragmentManager(), "FIVBS");
@@ -262,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 12: {
-                RetryLoadStateAdapter.LoadStateViewHolder loadStateViewHolder = (RetryLoadStateAdapter.LoadStateViewHolder) this.target;
+                LoadStateFooterAdapter.LoadStateViewHolder loadStateViewHolder = (LoadStateFooterAdapter.LoadStateViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(loadStateViewHolder, "this$0");
                 loadStateViewHolder.retryCallback.invoke();
                 return;
@@ -312,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (ecommerceActivity.incompleteVisitSheet != null) {
                         ecommerceActivity.incompleteVisitSheet = null;
                     }
-                    BottomSheetIncompleteVisit incompleteVisitSheet = BottomSheetIncompleteVisit.factory.newInstance(incompleteVisits, ecommerceActivity.new IncompleteVisitListener(), consultationStatusFilter);
+                    BottomSheetIncompleteVisit incompleteVisitSheet = BottomSheetIncompleteVisit.Factory.newInstance(incompleteVisits, ecommerceActivity.new IncompleteVisitListener(), consultationStatusFilter);
                     ecommerceActivity.incompleteVisitSheet = incompleteVisitSheet;
                     if (incompleteVisitSheet != null) {
                         incompleteVisitSheet.show(ecommerceActivity.getSupportFragmentManager(), "FIVBS");
@@ -326,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ClickListenerSheet clickListenerSheet = (ClickListenerSheet) this.target;
                 Intrinsics.checkNotNullParameter(clickListenerSheet, "this$0");
                 // Sorting is applied with the sheet's helper before the sheet is dismissed.
-                clickListenerSheet.clickListener.applySorting(clickListenerSheet.helper);
+                clickListenerSheet.getClickListener().applySorting(clickListenerSheet.getHelper());
                 clickListenerSheet.dismissAllowingStateLoss();
                 return;
             }
@@ -382,7 +300,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Log.d("DPF", "init: btnChooseLab clicked");
                 // The result is delivered under "requestKey" with selectedLab stored as
                 // "selectedLab". It is set before the sheet dismisses.
-                FragmentKt.setFragmentResult(miviVanBottomSheet, "requestKey", BundleKt.bundleOf(TuplesKt.to("selectedLab", miviVanBottomSheet.selectedLab)));
+                FragmentKt.setFragmentResult(miviVanBottomSheet, "requestKey", BundleKt.bundleOf(TuplesKt.to("selectedLab", miviVanBottomSheet.getSelectedLab())));
                 miviVanBottomSheet.dismissAllowingStateLoss();
                 return;
             }
@@ -412,11 +330,11 @@ public final class ClickHandler implements View.OnClickListener {
                 PromoDialogFragment promoDialogFragment = (PromoDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(promoDialogFragment, "this$0");
                 // Without a listener the click does nothing and the dialog stays open.
-                if (promoDialogFragment.balanceClickListener != null) {
+                if (promoDialogFragment.getListener() != null) {
                     // The dialog is dismissed before the listener is called. The listener field is
                     // read and checked again after dismissal.
                     promoDialogFragment.dismissAllowingStateLoss();
-                    BalanceClickListener balanceClickListener = promoDialogFragment.balanceClickListener;
+                    BalanceClickListener balanceClickListener = promoDialogFragment.getListener();
                     if (balanceClickListener != null) {
                         balanceClickListener.onCheckMyBalanceClicked();
                     }

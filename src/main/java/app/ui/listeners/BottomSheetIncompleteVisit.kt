@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * the status arrive through the arguments bundle, but the click listener is held only by the
  * constructor.
  */
-class BottomSheetIncompleteVisit(private val listener: ItemClickListener) :
+class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
     LocalisedBottomSheetFragment<BottomSheetActiveMissedVisitBinding>() {
 
     interface ItemClickListener {
@@ -69,7 +69,7 @@ class BottomSheetIncompleteVisit(private val listener: ItemClickListener) :
         }
     }
 
-    private var incompleteVisits: ModelIncompleteVisits? = null
+    @JvmField var incompleteVisits: ModelIncompleteVisits? = null
 
     private var missedAdapter: VisitAdapter? = null
     private var awaitingAdapter: VisitAdapter? = null
@@ -516,7 +516,7 @@ class BottomSheetIncompleteVisit(private val listener: ItemClickListener) :
 
                 // The status is recomputed from the sections that are still non-empty, then used
                 // for this header and for the host activity.
-                status = ConsultationStatusResolver
+                status = ConsultationStatusResolver.INSTANCE
                     .makeDecisionForIncompleteConsultations(hasActive, hasMissed, hasAwaiting)
 
                 updateHeaderLabel()

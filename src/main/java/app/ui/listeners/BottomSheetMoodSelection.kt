@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 
 class BottomSheetMoodSelection(
     val route: NavigationSource,
-    val question: ModelQuestion,
-    var initialMood : MoodType?
+    @JvmField val question: ModelQuestion,
+    @JvmField var initialMood : MoodType?
 ) : LocalisedBottomSheetFragment<BottomSheetMoodSelectionBinding>() {
 
-    var listener: SubmitListener? = null
+    @JvmField var listener: SubmitListener? = null
     var faceViews = ArrayList<LottieAnimationView>()
 
     fun applyAnimatedConstraints(layout: ConstraintLayout, constraintSet: ConstraintSet) {

@@ -35,7 +35,7 @@ public final class ConstraintSetRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(constraintSet, "$constraintSet");
         // animateConstraintChanges is static, so only the layout and the constraint set determine
         // the result.
-        BottomSheetMoodSelection.animateConstraintChanges(parentLayout, constraintSet);
+        owner.applyAnimatedConstraints(parentLayout, constraintSet);
       }
       break;
 
@@ -43,7 +43,7 @@ public final class ConstraintSetRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(parentLayout, "$clParent");
         Intrinsics.checkNotNullParameter(constraintSet, "$constraintSet");
-        BottomSheetMoodSelection.animateConstraintChanges(parentLayout, constraintSet);
+        owner.applyAnimatedConstraints(parentLayout, constraintSet);
       }
       break;
 
@@ -51,7 +51,7 @@ public final class ConstraintSetRunnable implements Runnable {
           Intrinsics.checkNotNullParameter(owner, "this$0");
           Intrinsics.checkNotNullParameter(parentLayout, "$clParent");
           Intrinsics.checkNotNullParameter(constraintSet, "$constraintSet");
-          BottomSheetMoodSelection.animateConstraintChanges(parentLayout, constraintSet);
+          owner.applyAnimatedConstraints(parentLayout, constraintSet);
         }
         break;
 
@@ -59,7 +59,7 @@ public final class ConstraintSetRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(parentLayout, "$clParent");
         Intrinsics.checkNotNullParameter(constraintSet, "$constraintSet");
-        BottomSheetMoodSelection.animateConstraintChanges(parentLayout, constraintSet);
+        owner.applyAnimatedConstraints(parentLayout, constraintSet);
       }
       break;
 
@@ -67,7 +67,7 @@ public final class ConstraintSetRunnable implements Runnable {
           Intrinsics.checkNotNullParameter(owner, "this$0");
           Intrinsics.checkNotNullParameter(parentLayout, "$clParent");
           Intrinsics.checkNotNullParameter(constraintSet, "$constraintSet");
-          BottomSheetMoodSelection.animateConstraintChanges(parentLayout, constraintSet);
+          owner.applyAnimatedConstraints(parentLayout, constraintSet);
         }
       }
     }

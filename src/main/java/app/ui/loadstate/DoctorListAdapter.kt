@@ -150,7 +150,7 @@ class DoctorListAdapter(
                     txtWorkingHospital.visibility = View.VISIBLE
                     txtWorkingIn.visibility = View.VISIBLE
 
-                    if (doctor.experiences[0].isCurrentlyWorking) {
+                    if (doctor.experiences[0].isCurrent) {
                         txtWorkingHospital.text = doctor.experiences[0].organizationName
                         txtWorkingIn.text =
                             if (texts.get("label_working_in") == null) context.getResources()
@@ -417,14 +417,14 @@ class DoctorListAdapter(
 
                 // The center's avatar falls back to "Consultation Center" when it has no name.
                 if (doctor.consultationCenter != null) {
-                    binding.txtConsultationCenterName.text = doctor.consultationCenter.getName()
+                    binding.txtConsultationCenterName.text = doctor.consultationCenter.name
                     ImageLoader.loadImageWithErrorPlaceHolder(
                         context,
                         binding.imgConsultationCenterLogo,
-                        doctor.consultationCenter.getLogo(),
+                        doctor.consultationCenter.logo,
                         AvatarGenerator.generateAvatar(
                             context,
-                            if (doctor.consultationCenter.getName().isNullOrEmpty()) "Consultation Center" else doctor.consultationCenter.getName()!!
+                            if (doctor.consultationCenter.name.isNullOrEmpty()) "Consultation Center" else doctor.consultationCenter.name!!
                         )
                     )
                     binding.consultationCenterGroup.visibility = View.VISIBLE

@@ -102,6 +102,7 @@ public final class LoadStateFooterAdapter extends LoadStateAdapter<LoadStateFoot
    * @param retryCallback A callback to invoke when the user presses retry after a load error.
    */
   public static final class LoadStateViewHolder extends RecyclerView.ViewHolder {
+    public static int $r8$clinit;
 
     public final ErrorRetryBinding binding;
 

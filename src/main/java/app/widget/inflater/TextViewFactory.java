@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import resources.Ids;
+import app.reword.inflate.ResourceIds;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +63,7 @@ public final class TextViewFactory implements ViewFactory<AppTextView> {
         ResourceTextView textView = new ResourceTextView(context, attrs, textResId);
         // The extracted attributes stay on the view tag for later lookup. The tag holds null when
         // there were none.
-        textView.setTag(Ids.view_tag, attributes);
+        textView.setTag(ResourceIds.view_tag, attributes);
         return textView;
     }
 }

@@ -41,7 +41,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 break;
             }
             case 2: {
-                int defaultValue = BkashRecurringPaymentActivity.DEFAULT_VALUE;
+                int defaultValue = app.constants.BookingType.B2C.data;
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.cancel();
                 break;

@@ -157,7 +157,7 @@ class EcommerceBkashPaymentFragment : InjectableBindingFragment<BkashPaymentBind
                         // navigation follows.
                         AppPreferences.setLocalCartCache(requireContext(), null)
                         viewModel.orderDetails.value?.let {
-                            navigate(PaymentSuccessFragment.newInstance(it, fromDynamicLink), "")
+                            navigate(this@EcommerceBkashPaymentFragment, PaymentSuccessFragment.newInstance(it, fromDynamicLink), "")
                         }
                     }
                 }

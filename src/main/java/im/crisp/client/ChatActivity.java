@@ -11,11 +11,13 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import im.crisp.client.internal.appearance.j_2;
-import im.crisp.client.internal.appearance.o_2;
+import im.crisp.client.internal.v.o_2;
 
 import io.ListenerDispatcher;
 
-import validation.Assertions;
+import java.util.Objects;
+
+import com.alsatix.doctime.R;
 
 public final class ChatActivity extends androidx.appcompat.app.AppCompatActivity {
     // Pads the content for the system bars, using the keyboard's bottom inset while it is shown.
@@ -51,7 +53,7 @@ public final class ChatActivity extends androidx.appcompat.app.AppCompatActivity
         super.onCreate(bundle);
         // Stops here when Crisp.b() returns null. The message names the configure call that must
         // come first.
-        Assertions.assertNotNull("Crisp ChatBox SDK has not been configured yet. Please make sure to call Crisp.configure(String websiteID) first!", Crisp.b());
+        Objects.requireNonNull(Crisp.b(), "Crisp ChatBox SDK has not been configured yet. Please make sure to call Crisp.configure(String websiteID) first!");
         // Applied before setContentView so the layout inflates with this theme.
         setTheme(o_2.b());
         setContentView(R.layout.crisp_activity_chat);

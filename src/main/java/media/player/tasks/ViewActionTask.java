@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.exoplayer2.util.Util;
 
-import res.StringIds;
+import com.alsatix.doctime.R;
 
 import app.dialogs.DialogHelper;
 import app.patient.ui.DialogClickListener;
@@ -34,9 +34,6 @@ public final class ViewActionTask implements Runnable {
     @Override
     public final void run() {
         switch (this.eventType) {
-            case 0:
-                Util.castNonNull(((AudioRendererEvents.Dispatcher) this.target).listener).onSkipSilenceEnabledChanged(this.enabled);
-                return;
             case 1:
                 ViewUtils.showKeyboard((View) this.target, this.enabled);
                 return;
@@ -53,7 +50,7 @@ public final class ViewActionTask implements Runnable {
                     if (this.enabled) {
                         message = patientActivity.prescriptionToken;
                         if (message == null || message.length() == 0) {
-                            message = patientActivity.getString(StringIds.label_your_prescription_is_ready);
+                            message = patientActivity.getString(R.string.label_your_prescription_is_ready);
                         }
                         requestCode = 11;
                     } else {

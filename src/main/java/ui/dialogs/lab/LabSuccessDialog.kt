@@ -30,17 +30,17 @@ class LabSuccessDialog : BaseDialogFragment<DiagnosticSuccessDialogBinding>() {
     override fun init() {
         with(binding) {
             with(TextViewUtils) {
-                txtThankYou
+                thankYouText
                     .setLocaleText(texts["label_thank_you"])
-                txtSuccessfullyPlacedOrder
+                orderSuccessText
                     .setLocaleText(texts["label_successfully_placed_samples"])
-                txtWhatHappensNext
+                nextStepsText
                     .setLocaleText(texts["label_now_whats_next"])
-                txtOurDiagnosticPartner
+                diagnosticPartnerText
                     .setLocaleText(texts["label_our_diagnostic_partner"])
-                txtWillCallYouSoon
+                willCallText
                     .setLocaleText(texts["label_will_call_you_soon_to_confirm"])
-                txtIfYouHaveAnyQuestions
+                questionsText
                     .setLocaleText(texts["label_if_you_have_any_questions"])
                 btnGreat
                     .setLocaleText(texts["btn_great"])

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import app.databinding.SpinnerLayoutBinding;
-import listeners.ItemClickListener;
+import app.cart.listener.ItemClickListener;
 import app.cart.listener.SpinnerFocusListener;
 import app.resources2.ColorRes;
 import app.resources2.DrawableIds;

@@ -24,7 +24,8 @@ class MaterialDialogSpinner(context: Context, attrs: AttributeSet?) :
 
     private val items: ArrayList<String> = ArrayList()
 
-    private var binding = LayoutMaterialDialogSpinnerBinding
+    @JvmField
+    var binding = LayoutMaterialDialogSpinnerBinding
         .inflate(LayoutInflater.from(context), this, true)
 
     init {

@@ -32,6 +32,14 @@ class MaterialEditText(context: Context, attrs: AttributeSet?) : ConstraintLayou
         binding.editText.addTextChangedListener(watcher)
     }
 
+    fun addOnTextChangeListener(listener: (android.text.Editable?) -> Unit) {
+        binding.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) = listener(s)
+        })
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }

@@ -40,7 +40,7 @@ import app.startup.usecase.FetchLocalizationUseCase
 import app.startup.usecase.SplashScreenUseCase
 import app.startup.usecase.StartupStatusUseCase
 import app.startup.usecase.UpdateLocalizationUseCase
-import app.subscription.payment.SubscriptionApi2
+import app.subscription.api.SubscriptionApi2
 import mp.IncompleteVisitsRepositoryImpl
 import mp.OperatingProfilesRepositoryImpl
 import mp.PastVisitsRepositoryImpl

@@ -60,6 +60,8 @@ data class ModelPatient(
         @SerializedName("ideal_weight") var idealWeight: String?,
         @SerializedName("bmi_histories") var bmiHistories: List<BmiData>?,
 ) : Serializable {
+    @SerializedName("is_deleted") var isDeleted: Boolean? = null
+
     var weightField: String
         get(){
            return weight?.let { it.toDouble().roundOffDecimalOfString() } ?: "0"

@@ -466,24 +466,24 @@ public final class DateTimeUtils {
             // format.
             if (year % 2 == 0) {
                 if (year > 1)
-                    experience = context.getString(StringResourceIds.fmt_years, MiscUtilsKt.concat(year.intValue(),
+                    experience = context.getString(StringResourceIds.fmt_years, MiscUtilsKt.concatIntString(year.intValue(),
                             ""));
                 else
-                    experience = context.getString(StringResourceIds.fmt_year, MiscUtilsKt.concat(year.intValue(),
+                    experience = context.getString(StringResourceIds.fmt_year, MiscUtilsKt.concatIntString(year.intValue(),
                             ""));
             } else {
                 if (year > 1)
-                    experience = context.getString(StringResourceIds.fmt_years, MiscUtilsKt.concat(year.intValue(),
+                    experience = context.getString(StringResourceIds.fmt_years, MiscUtilsKt.concatIntString(year.intValue(),
                             "+"));
                 else
-                    experience = context.getString(StringResourceIds.fmt_year, MiscUtilsKt.concat(year.intValue(),
+                    experience = context.getString(StringResourceIds.fmt_year, MiscUtilsKt.concatIntString(year.intValue(),
                             ""));
             }
         } else {
             // Below 12 months, only values above 1 are shown. A value of 0, 1 or a negative count
             // falls back to the not-available label.
             if (month > 1)
-                experience = context.getString(StringResourceIds.fmt_months, MiscUtilsKt.concat(month, ""));
+                experience = context.getString(StringResourceIds.fmt_months, MiscUtilsKt.concatIntString(month, ""));
             else
                 experience = context.getString(StringResourceIds.label_n_a);
         }

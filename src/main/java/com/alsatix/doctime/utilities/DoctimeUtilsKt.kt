@@ -371,6 +371,13 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+fun View.visible() {
+    this.visibility = View.VISIBLE
+}
+
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
 fun ModelPatient.toModelPatientOP(): com.alsatix.doctime.diagnostic.model.place_order.ModelPatient {
     return com.alsatix.doctime.diagnostic.model.place_order.ModelPatient(
         this.personId.toString(), this.name,
@@ -583,6 +590,9 @@ fun TextView.setBoldColoredText(
     }
     text = formatted
 }
+
+fun setBoldColoredText(textView: TextView, segment: Array<String>, vararg color: Int) =
+    textView.setBoldColoredText(segment, color.toTypedArray())
 
 fun Activity.makeStatusBarTransparent() {
 
@@ -997,3 +1007,9 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
     this.setText(spannableString, TextView.BufferType.SPANNABLE)
     Log.d("SppanableString", "text: $text")
 }
+
+@JvmName("removeUnnecessaryFractionOf")
+fun Double.removeUnnecessaryFraction(): String = removeUnnecessaryFraction(this)
+
+@JvmName("splittedTextOf")
+fun String.splittedText(): String = splittedText(this)

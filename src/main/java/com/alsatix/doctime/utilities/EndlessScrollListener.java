@@ -2,7 +2,7 @@ package com.alsatix.doctime.utilities;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class EndlessScrollListener extends RecyclerView.t_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Has an empty body, so calling it has no effect.
      */

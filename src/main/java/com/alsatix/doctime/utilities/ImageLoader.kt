@@ -15,6 +15,18 @@ import com.alsatix.doctime.R
  * destroyed Activity, and only prints them.
  */
 object ImageLoader {
+    fun loadImageWithoutCache(imageView: ImageView, model: Any?) {
+        try {
+            GlideApp.with(imageView.context)
+                .load(model)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(imageView)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun loadImage(context: Context, imageView: ImageView, model: Any?) {
         try {
             GlideApp.with(context)

@@ -23,7 +23,7 @@ import java.io.IOException
  * is being created; registering after the fragment is created makes registerForActivityResult
  * throw.
  */
-class MediaPickerHelper(private val context: Context, private val fragment: Fragment) {
+class MediaPickerHelper(@JvmField val context: Context, private val fragment: Fragment) {
 
     /**
      * Set by handleFileSelection; each call replaces the previous listener, and results that

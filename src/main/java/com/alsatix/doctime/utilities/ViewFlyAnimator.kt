@@ -25,23 +25,23 @@ class ViewFlyAnimator {
   
   companion object {
     private const val animDuration: Int = 10
-    private const val defaultDuration: Int = 10
+    const val defaultDuration: Int = 10
   }
   
   private var targetView: View? = null
-  private var destView: View? = null
-  private var targetWidth = 0f
-  private var targetHeight = 0f
-  private var destWidth = 0f
-  private var destHeight = 0f
-  private var moveDuration: Int = defaultDuration
+  @JvmField var destView: View? = null
+  @JvmField var targetWidth = 0f
+  @JvmField var targetHeight = 0f
+  @JvmField var destWidth = 0f
+  @JvmField var destHeight = 0f
+  @JvmField var moveDuration: Int = defaultDuration
   private var fragmentRef: WeakReference<Fragment>? = null
   private var snapshot: Bitmap? = null
-  private var imageView: ImageView? = null
-  private var animationListener: Animator.AnimatorListener? = null
+  @JvmField var imageView: ImageView? = null
+  @JvmField var animationListener: Animator.AnimatorListener? = null
   
   // Releases the snapshot and detaches the temporary image view
-  internal fun reset() {
+  fun reset() {
     // Only valid after startAnimation has created the snapshot and image view; otherwise the !!
     // throws.
     snapshot!!.recycle()

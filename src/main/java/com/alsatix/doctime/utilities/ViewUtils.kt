@@ -49,3 +49,9 @@ object ViewUtils {
         if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }
+
+fun dpToPx(dp: Int): Int = ViewUtils.dpToPx(dp)
+
+fun scrollToBottom(scrollView: androidx.core.widget.NestedScrollView) {
+    scrollView.post { scrollView.fullScroll(View.FOCUS_DOWN) }
+}

@@ -44,7 +44,7 @@ public final class WordLinkUtils {
         // When not clickable, no click handler is set and the text is only styled.
         if (clickable){
             // set on click event
-            textLink.setOnClickListener(clickedText -> WordLinkUtils.linkClickListener.onLinkClickLoadFragment(fragment, phone));
+            textLink.setOnClickListener((Link.OnClickListener) clickedText -> WordLinkUtils.linkClickListener.onLinkClickLoadFragment(fragment, phone));
         }
 
         links.add(textLink);
@@ -88,7 +88,7 @@ public final class WordLinkUtils {
 
         if (clickable) {
             // set on click event
-            textLink.setOnClickListener(new com.google.firebase.messaging.g0_2(type, mContext));
+            textLink.setOnClickListener(new com.google.firebase.messaging.g0_2(mContext, type));
         }
 
         links.add(textLink);

@@ -1,18 +1,11 @@
 package com.google.firebase.messaging
 
 import android.content.Context
-import android.content.Intent
-import android.database.Cursor
 import android.net.Uri
 import android.util.Log
-import android.view.View
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.android.installreferrer.api.InstallReferrerClient
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -24,46 +17,17 @@ import app.network2.AppPreferences
 import java.net.MalformedURLException
 import java.net.URISyntaxException
 import java.net.URL
-import java.util.concurrent.ScheduledFuture
-import com.google.firebase.messaging.WithinAppServiceConnection
 
 /**
  * Callback shared by several listener types; [d] selects the behaviour where one type has more than one.
  */
 class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
-    OnCompleteListener<Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>, AccessibilityViewCommand, Continuation<Any?, Any?>,
-    com.google.firebase.firestore.util.Supplier<Any?>, com.google.firebase.firestore.util.Function<Any?, Any?>, Link.OnClickListener {
+    OnCompleteListener<Any?>, Link.OnClickListener {
 
     /**
      * Takes the arguments in the opposite order and stores them in the same fields.
      */
     constructor(d: Int, e: Context) : this(e, d)
-
-    override fun apply(resultSet: Any?): Any? {
-        val instance = e as com.google.firebase.firestore.local.SQLiteMutationQueue
-        val c = resultSet as Cursor
-        return instance.a(d, c.getBlob(0))
-    }
-
-    override fun get(): Any? {
-        val store = e as com.google.firebase.firestore.local.LocalStore
-        // hardAssert fails if no batch has this id. The batch is removed and checked before its
-        // overlays are dropped, and only then are its keys passed through store.f.
-        val mutationBatch = store.c.lookupMutationBatch(d)
-        com.google.firebase.firestore.util.Assert.hardAssert(mutationBatch != null, "Attempt to reject nonexistent batch!")
-        store.c.removeMutationBatch(mutationBatch)
-        store.c.performConsistencyCheck()
-        store.d.removeOverlaysForBatchId(d)
-        val indexAnyProvider = store.f
-        val keys = mutationBatch.getKeys()
-        indexAnyProvider.g(indexAnyProvider.a.getAll(keys))
-        return store.f.b(mutationBatch.getKeys())
-    }
-
-    override fun invoke(result: Any?) {
-        val mediaItem = e as com.google.android.exoplayer2.MediaItem
-        (result as com.google.android.exoplayer2.Player.Listener).onMediaItemTransition(mediaItem, d)
-    }
 
     /**
      * d picks the dialog. 0 shows type 1 with option 0, 1 shows type 1 with option 1, 2 shows type
@@ -94,15 +58,7 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val kind = d
-        // Kinds 0 to 2 ignore the task outcome. Any other value treats e as a LoginActivity.
-        if (kind == 0) {
-            h0_2.a(e as Intent)
-        } else if (kind == 1) {
-            (e as WithinAppServiceConnection.BindRequest).b.trySetResult(null)
-        } else if (kind == 2) {
-            (e as ScheduledFuture<*>).cancel(false)
-        } else {
+        run {
             val activity = e as LoginActivity
             if (!task.isSuccessful) {
                 Log.e("Q#_FIREBASE", "Fetching FCM registration token failed", task.exception)
@@ -131,14 +87,14 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
                             val link = targetUrl!!.replace("exampleapplink://", "https://app.example/")
                             // Converting through URL and then URI validates the link. Only
                             // MalformedURLException and URISyntaxException are routed to
-                            // onAppLinkError.
+                            // handleDeepLink.
                             val uri = Uri.parse(URL(link).toURI().toString())
-                            activity.handleAppLink(uri)
+                            activity.handleDynamicLink(uri)
                         } catch (ex: MalformedURLException) {
-                            activity.onAppLinkError()
+                            activity.handleDeepLink()
                             ex.printStackTrace()
                         } catch (ex: URISyntaxException) {
-                            activity.onAppLinkError()
+                            activity.handleDeepLink()
                             ex.printStackTrace()
                         }
                     }
@@ -160,28 +116,4 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
         }
     }
 
-    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        val sheetBehavior = e as SideSheetBehavior<*>
-        // d is the state the side sheet moves to. The command always reports itself as handled.
-        sheetBehavior.setState(d)
-        return true
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        val provider = e as com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
-        synchronized(provider) {
-            // d is the provider's counter value from when this request began. If provider.d has
-            // changed since then, the token changed in between, so this task's result is ignored
-            // and provider.token is returned. The check runs under the provider's lock so it sees
-            // the current value.
-            return if (d != provider.d) {
-                com.google.firebase.firestore.util.Logger.debug("FirebaseAuthCredentialsProvider", "getToken aborted due to token change")
-                provider.token
-            } else if (task.isSuccessful) {
-                Tasks.forResult((task.result as com.google.firebase.auth.GetTokenResult).token)
-            } else {
-                Tasks.forException(task.exception!!)
-            }
-        }
-    }
 }

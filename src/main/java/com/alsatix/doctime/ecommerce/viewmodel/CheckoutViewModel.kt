@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -71,8 +72,11 @@ class CheckoutViewModel(
      */
     val promoCodeApplyResponse: StateFlow<ApiResource<MedicinePromoCodeApplyResponse>?> =
         promoCodePayloads.receiveAsFlow()
-            .flatMapLatest { medicinePromoCodeApiUseCase(it) }
+            .flatMapLatest { medicinePromoCodeApiUseCase(it) as kotlinx.coroutines.flow.Flow<ApiResource<MedicinePromoCodeApplyResponse>> }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    val medicinePromoData: kotlinx.coroutines.flow.Flow<com.alsatix.doctime.ecommerce.model.MedicinePromoData?> =
+        promoCodeApplyResponse.map { it?.data?.medicinePromoData }
 
 
     init {
@@ -99,9 +103,9 @@ class CheckoutViewModel(
         val deliveryMethodId = deliveryMethod.value?.deliveryMethodId ?: -1
         val products = cart.value?.map {
             Medicine(
-                itemVariationId = it.itemVariationId,
+                itemVariationOptionId = it.itemVariationId,
                 quantity = it.quantity,
-                ref = it.ref,
+                productRef = it.ref,
             )
         } ?: emptyList()
         val payload = MedicinePromoCodePayload(deliveryMethodId, products, code)

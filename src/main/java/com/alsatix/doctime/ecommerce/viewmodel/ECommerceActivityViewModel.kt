@@ -3,6 +3,8 @@ package com.alsatix.doctime.ecommerce.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.constants.HomeMenuItem
 import app.ecommerce.api.CartApi
 import app.ecommerce.repository.CartRepository
 import app.network.Resource
@@ -37,6 +39,17 @@ class ECommerceActivityViewModel(application: Application,
      * repository's LiveData, filled by getCartItems.
      */
     private val cartRepository=CartRepository(RetroFitInstance.instance(application).create(CartApi::class.java),application)
+
+    val commentNavigation = MutableLiveData<Boolean>()
+    val homeMenuItem = MutableLiveData<HomeMenuItem>()
+
+    fun toCommentFragment() {
+        commentNavigation.value = true
+    }
+
+    fun setHomeMenuItem(item: HomeMenuItem) {
+        homeMenuItem.value = item
+    }
 
     /**
      * The result is published through rejoinQueueHelper, so it is read from observeRejoinQueue,

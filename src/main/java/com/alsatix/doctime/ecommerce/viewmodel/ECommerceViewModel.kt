@@ -71,53 +71,46 @@ class ECommerceViewModel(
      * removeCartRepository.
      */
     private val cartRepository: CartRepository = CartRepository(
-        RetroFitInstance.instance.createRetrofitService(
-            application,
+        RetroFitInstance.instance(application).create(
             CartApi::class.java
         ), application
     )
 
     private val orderPaymentRepository: CartRepository =
         CartRepository(
-            RetroFitInstance.instance.createRetrofitService(
-                application,
+            RetroFitInstance.instance(application).create(
                 CartApi::class.java
             ), application
         )
 
     private val orderCreateRepository: CartRepository = CartRepository(
-        RetroFitInstance.instance.createRetrofitService(
-            application,
+        RetroFitInstance.instance(application).create(
             CartApi::class.java
         ), application
     )
 
     private val removeCartRepository: CartRepository =
         CartRepository(
-            RetroFitInstance.instance.createRetrofitService(
-                application,
+            RetroFitInstance.instance(application).create(
                 CartApi::class.java
             ), application
         )
 
     private val bannerRepository: BannerRepository = BannerRepository(
-        RetroFitInstance.instance.createRetrofitService(
-            application,
+        RetroFitInstance.instance(application).create(
             CartApi::class.java
         ), application
     )
 
     private val shopRepository: ShopRepository = ShopRepository(
-        RetroFitInstance.instance.createRetrofitService(
-            application,
+        RetroFitInstance.instance(application).create(
             CartApi::class.java
         ), application
     )
 
     private val searchProductRepository: SearchProductRepository =
         SearchProductRepository(
-            RetroFitInstance.instance.createRetrofitService(
-                application,
+            RetroFitInstance.instance(application).create(
                 CartApi::class.java
             ), application
         )
@@ -129,8 +122,7 @@ class ECommerceViewModel(
      */
     private val productsByCategoryRepository: ShopRepository =
         ShopRepository(
-            RetroFitInstance.instance.createRetrofitService(
-                application,
+            RetroFitInstance.instance(application).create(
                 CartApi::class.java
             ), application
         )

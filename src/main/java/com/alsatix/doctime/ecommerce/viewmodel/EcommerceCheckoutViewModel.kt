@@ -20,7 +20,7 @@ import com.alsatix.doctime.ecommerce.model.ModelDrugRef
 import com.alsatix.doctime.ecommerce.model.ModelPrescribedDrug
 import com.alsatix.doctime.ecommerce.model.requestmodel.ModelDrugsByGeneric
 import com.alsatix.doctime.ecommerce.model.requestmodel.ModelSelectedDrugList
-import com.alsatix.doctime.utilities.StringExtensionsKt.getEMPTY
+import com.alsatix.doctime.utilities.EMPTY
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class EcommerceCheckoutViewModel(
     private val refreshEvents: Flow<Unit> =
         Channel<Unit>(Channel.CONFLATED).receiveAsFlow()
 
-    private val _promoCode = MutableStateFlow(String.getEMPTY())
+    private val _promoCode = MutableStateFlow(String.EMPTY)
     private val promoCodeResultChannel = Channel<
             Resource<MedicinePromoCodeApplyResponse>
             >(Channel.CONFLATED)
@@ -62,7 +62,7 @@ class EcommerceCheckoutViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val promoCodeApplyResponse = promoCodePayloadChannel.receiveAsFlow()
         .flatMapLatest { payload ->
-            promoCodeUseCase(payload)
+            promoCodeUseCase(payload) as Flow<Resource<MedicinePromoCodeApplyResponse>>
         }
         .stateIn(
             scope = viewModelScope,
@@ -96,7 +96,7 @@ class EcommerceCheckoutViewModel(
         // list.
         val payload = MedicinePromoCodePayload(
             deliveryMethodId = deliveryMethod.value?.deliveryMethodId ?: -1,
-            product =
+            items =
                 cart.value?.map {
                     Medicine(
                         itemVariationOptionId = it.product?.calculatedDetails?.variation?.itemVariationOptionId,
@@ -104,7 +104,7 @@ class EcommerceCheckoutViewModel(
                         quantity = it.product?.calculatedDetails?.quantity
                     )
                 } ?: emptyList(),
-            promocode = code
+            promoCode = code
         )
 
         // If a payload is still waiting, this one replaces it, so rapid taps send only the latest

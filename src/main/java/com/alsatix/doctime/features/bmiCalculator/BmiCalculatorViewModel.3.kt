@@ -12,6 +12,7 @@ import app.bmi.OperatingProfileUseCase
 import app.bmi.OperatingProfilesUseCase
 import app.bmi.RelationshipsUseCase
 import app.home.banner.SpecialFeeByIdUseCase
+import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.PayloadSpecialFeeById
 import app.model.PatientListResponse
 import app.model.config.BmiReferredRedirection
 import app.network.Resource
@@ -53,12 +54,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.combine as flowCombine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 private val <T> Resource.Success<T>.result: T get() = data
-private val <T> Resource.Error<T>.errorBody: T? get() = data
+private class ErrorPatch(val path: String?)
+private class ErrorBody(val message: String?, val patchNullable: List<ErrorPatch?>?)
+private val Resource.Error<*>.errorBody: ErrorBody? get() = ErrorBody(message, null)
 
 class BmiCalculatorViewModel(
     private val application: Application,
@@ -156,7 +160,7 @@ class BmiCalculatorViewModel(
 
     val operatingProfiles: StateFlow<Resource<PatientListResponse>?> =
         operatingProfilesTrigger
-            .flatMapLatest { operatingProfilesUseCase.invoke() }
+            .flatMapLatest { operatingProfilesUseCase.invoke(Unit) }
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
 
     /**
@@ -207,7 +211,7 @@ class BmiCalculatorViewModel(
     )
     private val configFlow: StateFlow<Resource<ModelEHRConfigResponse>?> =
         configTrigger
-            .flatMapLatest { configFetchingUseCase.invoke() }
+            .flatMapLatest { configFetchingUseCase.invoke(Unit) }
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
 
     private val bmiRangesTrigger = MutableSharedFlow<List<BmiRangeData>?>(
@@ -280,7 +284,7 @@ class BmiCalculatorViewModel(
         specialFeeTrigger
             .flatMapLatest {
                 specialFeeByIdUseCase.invoke(
-                    params = it
+                    parameters = PayloadSpecialFeeById(it)
                 )
             }
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
@@ -337,7 +341,7 @@ class BmiCalculatorViewModel(
                         showLoadingChannel.send(false)
                         navigateChannel.send(
                             Navigation.ShowToast(
-                                response.result.message
+                                response.message
                                     ?: application.applicationContext.getString(StringResourceIds.err_your_profile_updated),
                                 true
                             )
@@ -345,7 +349,7 @@ class BmiCalculatorViewModel(
                         // Details are only refetched when the updated person is the one currently
                         // selected. Updates to other profiles just refresh the list at 309.
                         _selectedPatientState.value?.let {//Update view if it is the same selected id
-                            response.result.data?.patient?.let { responsePatient ->
+                            response.result?.patient?.let { responsePatient ->
                                 if (it.personId == responsePatient.personId) {
                                     patientIdTrigger.tryEmit(it.personId)
                                 }
@@ -404,7 +408,7 @@ class BmiCalculatorViewModel(
                         operatingProfilesTrigger.tryEmit(Unit)
                         // Navigation to the result only happens when the response contains the
                         // created patient, which then becomes the selected one.
-                        response.result.data?.patient?.let { patient ->
+                        response.result?.patient?.let { patient ->
                             _selectedPatientState.value = patient
                             navigateChannel.send(Navigation.NavigateToShowResult)
                         }
@@ -533,13 +537,14 @@ class BmiCalculatorViewModel(
                     bmiHistoriesTriggerList.tryEmit(historiesData.data?.data)
                 }
             }
+            Unit
         }.launchIn(viewModelScope)
 
         //BMI relative items with updated select patient
         flowCombine(
             selectedPatient, configFlow
         ) { selectedPatient: ModelPatient?, _: Resource<ModelEHRConfigResponse>? ->
-            _bmiPatientsState.value = bmiPatientSelectionUseCase.invoke(selectedPatient)
+            _bmiPatientsState.value = bmiPatientSelectionUseCase.invoke(operatingProfiles.value?.data?.patients.orEmpty(), relationshipsFlow.value)
 
             updateBmiRanges()
         }.launchIn(viewModelScope)
@@ -563,18 +568,12 @@ class BmiCalculatorViewModel(
                                 } else {
                                     BmiData()
                                 }
-                                bmiBottomData.value = bmiBottomData.value?.copy(
-                                            bmiLast = bmiResult.value
-                                        )
                             } else {
                                 bmiResult.value = if (!response.result.data?.bmiList.isNullOrEmpty()) {
                                     response.result.data?.bmiList!![0]
                                 } else {
                                     BmiData()
                                 }
-                                bmiBottomData.value = bmiBottomData.value?.copy(
-                                            bmiLast = bmiResult.value
-                                        )
                             }
                         }
                         // Dismiss is sent on every successful delete, whether or not the ids
@@ -672,21 +671,8 @@ class BmiCalculatorViewModel(
                         showLoadingChannel.send(false)
                         // Only the first special fee is used. Navigation to consultation happens
                         // here, after onClickConsultation has emitted the fee id.
-                        if (!specialFee.result.data?.specialfee.isNullOrEmpty()) {
-                            specialFee.result.data?.specialfee?.get(0)?.let {
-                                val modelSpecialFee = ModelSpecialFee(
-                                    specialFeeId = it.id!!,
-                                    doctorName = selectedPatient.value?.name,
-                                    doctorPictureUrl = selectedPatient.value?.photoUrl,
-                                    bookingType = it.bookingType,
-                                    price = it.chamberFee,
-                                    onlineFeeEnabled = it.onlineFeeEnabled,
-                                    onlineChamberFee = it.onlinechamberFee,
-                                    offlineFeeEnabled = it.offlineFeeEnabled,
-                                    bmiReferred = true,
-                                    onlineAppointmentEnabled = it.onlineFeeEnabled,
-                                    frequent = it.frequent
-                                )
+                        if (specialFee.result?.specialFee != null) {
+                            specialFee.result?.specialFee?.let { modelSpecialFee: ModelSpecialFee ->
                                 navigateChannel.send(Navigation.NavigateToConsultation(modelSpecialFee))
                             }
                         }
@@ -725,8 +711,8 @@ class BmiCalculatorViewModel(
         }
 
         viewModelScope.launch {
-            appSettingsRepository.bmiReferredRedirectAsFlow().collect {
-                _referredRedirectionState.value = it.first
+            appSettingsRepository.getAppSettings().collect {
+                _referredRedirectionState.value = it?.bmiReferredRedirection
             }
 
         }
@@ -798,9 +784,9 @@ class BmiCalculatorViewModel(
      */
     private fun updateBmiRanges() {
         if (selectedPatient.value?.gender == "Male") {
-            bmiRangesTrigger.tryEmit(configFlow.value?.data?.config?.bmiRanges?.male)
+            bmiRangesTrigger.tryEmit(configFlow.value?.data?.config?.bmiRanges?.male?.filterNotNull())
         } else {
-            bmiRangesTrigger.tryEmit(configFlow.value?.data?.config?.bmiRanges?.female)
+            bmiRangesTrigger.tryEmit(configFlow.value?.data?.config?.bmiRanges?.female?.filterNotNull())
         }
     }
 
@@ -820,7 +806,7 @@ class BmiCalculatorViewModel(
                 LocaleFormatter.convertGenderToLocale(patient.gender!!, "en"),
             heightInFeet = patient.heightInFeet.toString(),
             heightInInch = patient.heightInInch.toString(),
-            shouldAction = true,
+            calculateBmi = true,
         )
         patientAddTrigger.tryEmit(params)
     }
@@ -970,8 +956,8 @@ class BmiCalculatorViewModel(
                 bmiCalculateTrigger.tryEmit(
                     ParamsBmiCalculate(
                         gender = selectedPatient.value?.gender ?: "",
-                        heightFeet = selectedPatient.value?.heightInFeet ?: 0,
-                        heightInch = selectedPatient.value?.heightInInch ?: 0,
+                        heightInFeet = selectedPatient.value?.heightInFeet ?: 0,
+                        heightInInch = selectedPatient.value?.heightInInch ?: 0,
                         weight = selectedPatient.value?.weight ?: ""
                     )
                 )
@@ -1014,8 +1000,8 @@ class BmiCalculatorViewModel(
         bmiCalculateTrigger.tryEmit(
             ParamsBmiCalculate(
                 gender = selectedPatient.value?.gender ?: "",
-                heightFeet = selectedPatient.value?.heightInFeet ?: 0,
-                heightInch = selectedPatient.value?.heightInInch ?: 0,
+                heightInFeet = selectedPatient.value?.heightInFeet ?: 0,
+                heightInInch = selectedPatient.value?.heightInInch ?: 0,
                 weight = selectedPatient.value?.weight ?: ""
             )
         )
@@ -1028,9 +1014,9 @@ class BmiCalculatorViewModel(
      */
     fun onClickConsultation() {
         viewModelScope.launch {
-            appSettingsRepository.bmiReferredRedirectAsFlow().collect {
-                if (it.first.isDepartment == true) {
-                    it.first.department?.departmentId?.let {
+            appSettingsRepository.getAppSettings().mapNotNull { it?.bmiReferredRedirection }.collect {
+                if (it.actionKey == "doctors-by-speciality") {
+                    it.actionValue?.toIntOrNull()?.let {
                         navigateTo(
                             Navigation.NavigateDepartmentToItemToDoctorSearch(
                                 it
@@ -1038,7 +1024,7 @@ class BmiCalculatorViewModel(
                         )
                     }
                 } else {
-                    it.first.specialFee?.let {
+                    it.actionValue?.let {
                         specialFeeTrigger.tryEmit(it)
                     }
                 }
@@ -1060,7 +1046,7 @@ class BmiCalculatorViewModel(
         bmiDeleteTrigger.tryEmit(
             ParamsBmiDelete(
                 personId = selectedPatient.value?.personId ?: -1,
-                bmiId = bmiData.id ?: -1
+                id = bmiData.id ?: -1
             )
         )
     }
@@ -1132,7 +1118,7 @@ class BmiCalculatorViewModel(
     fun updatePatient(patient: ModelPatient) {
         Timber.d("Update patient trigger..............")
         val params = PatientUpdateParams(
-            personId = patient.personId.toString(),
+            userId = patient.personId.toString(),
             name = patient.name,
             age = patient.age.toString(),
             weight = patient.weight,
@@ -1142,7 +1128,7 @@ class BmiCalculatorViewModel(
                 LocaleFormatter.convertGenderToLocale(patient.gender!!, "en"),
             heightInFeet = patient.heightInFeet,
             heightInInch = patient.heightInInch,
-            shouldAction = true
+            calculateBmi = true
         )
         patientUpdateTrigger.tryEmit(params)
     }

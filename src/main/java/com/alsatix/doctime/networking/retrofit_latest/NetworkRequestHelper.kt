@@ -25,7 +25,7 @@ import kotlin.reflect.full.primaryConstructor
  * Runs an Rx call and publishes loading, success or error into one LiveData. modelClass lets
  * errors come back as the caller's own model type.
  */
-open class NetworkRequestHelper<T : BaseModel>(private val application: Application, private val modelClass: Class<T>? = null) {
+open class NetworkRequestHelper<T : BaseModel> @JvmOverloads constructor(private val application: Application, private val modelClass: Class<T>? = null) {
     private val tag = "Q#_RequestHelper"
     private val resultLiveData: MutableLiveData<Resource<T>> = MutableLiveData()
     open val response: LiveData<Resource<T>>

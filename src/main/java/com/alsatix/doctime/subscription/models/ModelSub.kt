@@ -40,6 +40,9 @@ class ModelSub : Serializable {
     @SerializedName("subscription_identical_name")
     val subscriptionIdenticalName: String? = null
 
+    @SerializedName("terms_condition_url")
+    val termsConditionUrl: String? = null
+
     @SerializedName("enterprise_help_line")
     val enterpriseHelpLine: String? = null
 

@@ -10,7 +10,9 @@ data class Organization(
     @SerializedName("logo")
     val logo: String?,
     @SerializedName("name")
-    val name: String?
+    val name: String?,
+    @SerializedName("url")
+    val url: String? = null
 ) : Serializable {
     /**
      * A new Gson is built per call; serializeNulls keeps a null logo or name in the output.

@@ -145,7 +145,7 @@ public class ImagePickerActivity extends androidx.appcompat.app.AppCompatActivit
             options.setCompressionQuality(compressionQuality);
             options.setToolbarColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
             options.setStatusBarColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
-            options.setActiveControlsWidgetColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
+            options.setActiveWidgetColor(ContextCompat.getColor(this, ColorRes.colorPrimary));
 
             if (useAspectRatio) {
                 options.withAspectRatio(aspectRatioX, aspectRatioY);

@@ -87,7 +87,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         companion.setFromGooglePlayStore(true);
                         companion.setDeepLinkingProcessing(true);
                         Log.e("Q#_deep_link", "inside enterprise invitation, token: " + token);
-                        LoginActivity._access$getInvitationSummary(activity, token);
+                        activity.getInvitationSummary(token);
                     } else {
                         //campaign + referral
                         ValueBundle campaignModel = ValueBundle.create(
@@ -117,7 +117,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             // synchronously.
             activity.getPreferences(Context.MODE_PRIVATE)
                     .edit()
-                    .putBoolean(activity.installReferrerPrefKey, true)
+                    .putBoolean(activity.installReferrerKey, true)
                     .commit();
 
             referrerClient.endConnection();

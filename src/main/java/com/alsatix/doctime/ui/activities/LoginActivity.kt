@@ -69,12 +69,12 @@ import java.util.concurrent.Executors
 class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
 
     val viewModel: SplashViewModel by viewModels()
-    private val executor = Executors.newSingleThreadExecutor()
+    val executor = Executors.newSingleThreadExecutor()
 
-    private val installReferrerKey = "checkedInstallReferrer"
+    @JvmField val installReferrerKey = "checkedInstallReferrer"
     private var flag: Boolean? = true
 
-    private var hasAppUpdateFinished: Boolean = false
+    @JvmField var hasAppUpdateFinished: Boolean = false
     private var nextScreenKey: String? = null
     private var userRoleCode: Int = 0        // -1: logged out, 1: doctor, 2: patient
     private var fbEventLogger: AppEventsLogger? = null
@@ -595,13 +595,13 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
             )
     }
 
-    private fun getInvitationSummary(invitationToken: String?) {
+    fun getInvitationSummary(invitationToken: String?) {
         AccountService
             .getInstance(this)
             .getInvitationSummary(invitationToken, InvitationSummaryCallback(this))
     }
 
-    private fun checkBeforeLoadNextScreen2() {
+    fun checkBeforeLoadNextScreen2() {
         Timber.d("====checkBeforeLoadNextScreen() unknown")
         Timber.d("====checkBeforeLoadNextScreen() hasAppUpdateFinished $hasAppUpdateFinished")
         if (hasAppUpdateFinished && viewModel.apiFetchingCompleted.value) {

@@ -51,16 +51,16 @@ class ViewModelDiagnosticActivity(
      * Returns the same helper whose networkCall is triggered by getDoctorsToBeAlertedList.
      */
     fun observeDoctorsToBeAlertedList(): LiveData<Resource<ModelDoctorsResponse>> =
-        doctorsToBeAlertedHelper.getResponse()
+        doctorsToBeAlertedHelper.response
 
     fun observeIncompleteVisits(): LiveData<Resource<ModelIncompleteVisitsResponse>> =
-        incompleteVisitsHelper.getResponse()
+        incompleteVisitsHelper.response
 
     /**
      * Returns the same helper whose networkCall is triggered by rejoinToQueue.
      */
-    fun observeRejoinQueue(): LiveData<Resource<BaseModel>> = rejoinQueueHelper.getResponse()
+    fun observeRejoinQueue(): LiveData<Resource<BaseModel>> = rejoinQueueHelper.response
 
     fun observeToggleDoctorAlert(): LiveData<Resource<BaseModel>> =
-        toggleDoctorAlterHelper.getResponse()
+        toggleDoctorAlterHelper.response
 }

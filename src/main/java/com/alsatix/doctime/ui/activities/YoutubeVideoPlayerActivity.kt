@@ -11,8 +11,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFram
 
 class YoutubeVideoPlayerActivity : AppCompatActivity() {
     var analyticsLogger: AppEventsLogger? = null
-    private lateinit var binding: ActivityYoutubeVideoBinding
-    private var youTubeVideoId: String? = null
+    lateinit var binding: ActivityYoutubeVideoBinding
+    @JvmField var youTubeVideoId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,6 +48,10 @@ data class EcommercePrescription(
 
 ) : Parcelable {
 
+    /** The patient the prescription belongs to (the person ref). */
+    val patientId: Int?
+        get() = personRef
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(createdAt)
         out.writeString(fileUrl)

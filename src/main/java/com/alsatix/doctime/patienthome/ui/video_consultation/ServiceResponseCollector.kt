@@ -13,7 +13,7 @@ class ServiceResponseCollector(val model: VideoConsultationViewModel) : FlowColl
         if (value?.status == Status.SUCCESS) {
             // The mapped services, built with the current localisation maps, are pushed without
             // suspending.
-            value.data?.ourService?.let { model.ourServicesTrigger.tryEmit(model.ourServicesUseCase(PayloadOurServices(model.localisationMaps, it))) }
+            value.data?.ourService?.let { model.ourServicesTrigger.tryEmit(model.ourServicesUseCase(PayloadOurServices(model.getLocalisationMaps(), it))) }
         }
     }
 }

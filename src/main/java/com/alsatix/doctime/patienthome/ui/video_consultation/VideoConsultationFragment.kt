@@ -25,6 +25,7 @@ import com.alsatix.doctime.R
 import app.databinding.VideoConsultationBinding2 as FragmentVideoConsultationBinding
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelBanner
+import app.listeners2.BannerActionListener
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.models.ModelSuggestion
 import com.alsatix.doctime.models.ModelVisit
@@ -39,7 +40,7 @@ import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.DialogHelper
 import com.alsatix.doctime.utilities.GridSpacingItemDecorationChecked
 import com.alsatix.doctime.utilities.ImageLoader
-import com.alsatix.doctime.utilities.LocaleUtils
+import com.alsatix.doctime.utilities.TextViewUtils as LocaleUtils
 import com.alsatix.doctime.utilities.TextUtils2
 import com.alsatix.doctime.utilities.ViewUtils
 import com.alsatix.doctime.utilities.gone
@@ -104,6 +105,7 @@ class VideoConsultationFragment :
     private var promoTexts: Map<String, String> = HashMap()
 
     private val bundleTag = "video"
+    var userTypeTag: String? = null
     val viewModel: VideoConsultationViewModel by viewModels()
 
     override fun onCheckMyBalanceClicked() {
@@ -182,18 +184,18 @@ class VideoConsultationFragment :
         )
         viewModel.observeLocalisationFetchingStatus()?.observe(viewLifecycleOwner) { setUpLocalisation() }
         viewModel.observeActiveDoctors().observe(viewLifecycleOwner) { doctors ->
-            doctorAdapter?.setValue(doctors)
+            doctorAdapter?.setValue(doctors.data?.doctors)
         }
         viewModel.observeKeywords().observe(viewLifecycleOwner) { keywords ->
-            suggestions = keywords
+            suggestions = keywords.data?.keywordDoctors?.let { ArrayList(it) }
             setSuggestions()
         }
         viewModel.observeRecentlyViewedDoctors().observe(viewLifecycleOwner) { doctors ->
-            recentlyViewedAdapter?.setValue(doctors)
+            recentlyViewedAdapter?.setValue(doctors.data?.doctors)
         }
 
         viewModel.walletSummary.observe(viewLifecycleOwner) { summary ->
-            referral = summary?.referral
+            referral = summary?.data?.data?.referral
         }
         // Any non-success status, including loading, goes to the error path. That path shows
         // nothing when the data has no errors and no message.
@@ -231,7 +233,7 @@ class VideoConsultationFragment :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .skip(1L)
-            .subscribe { query -> viewModel.getKeywords(query.toString()) }
+            .subscribe { query -> viewModel.searchDepartment(query.toString()) }
         val b =
             mBinding.includeAvailableDoctor.btnViewAll
 
@@ -246,7 +248,7 @@ class VideoConsultationFragment :
             )
         }
 
-        mBinding.layoutContactUs.btnContactUs.setOnClickListener {
+        mBinding.layoutContactUs.btnCall.setOnClickListener {
             supportBottomSheet = CustomerSupportBottomSheet().also { sheet ->
                 sheet.show(parentFragmentManager, sheet.tag)
             }
@@ -263,10 +265,10 @@ class VideoConsultationFragment :
         mBinding.referLayout.txtLearnMore.setOnClickListener {
             navigate(this@VideoConsultationFragment, ReferralFragment.newInstance(), "s")
         }
-        mBinding.referLayout.btnRefer.setOnClickListener {
+        mBinding.referLayout.btnReferNow.setOnClickListener {
             navigate(this@VideoConsultationFragment, ReferralFragment.newInstance(), "s")
         }
-        mBinding.incReferralCode.btnCopyCode.setOnClickListener {
+        mBinding.incReferralCode.btnEnterCode.setOnClickListener {
             navigate(this@VideoConsultationFragment, ReferralFragment.newInstance(), "s")
         }
 
@@ -285,7 +287,7 @@ class VideoConsultationFragment :
                 launch {
                     viewModel.navigate.collect {
                         when (it) {
-                            is NavigationEvent.NavigateToConsultationPayment -> {
+                            is NavigationEvent.NavigateToConsultationPaymentFragment -> {
                                 Timber.d("NavigateToConsultationPaymentFragment Model Special Fee==========> ${it.modelSpecialFee.objectToString()}")
                                 navigate(
                                     this@VideoConsultationFragment,
@@ -301,7 +303,7 @@ class VideoConsultationFragment :
                                 )
                             }
 
-                            is NavigationEvent.NavigateToDoctorProfile -> {
+                            is NavigationEvent.NavigateToDoctorProfileFragment -> {
                                 Timber.d("NavigateToConsultationPaymentFragment Model Doctor ==========> ${it.modelDoctor?.objectToString()}")
                                 navigate(
                                     this@VideoConsultationFragment,
@@ -348,7 +350,7 @@ class VideoConsultationFragment :
                                 )
                             }
 
-                            is NavigationEvent.NavigateToDepartmentSearch -> {
+                            is NavigationEvent.NavigateDepartmentToItemToDoctorSearch -> {
                                 AnalyticsTracker.trackAction(
                                     requireContext(),
                                     listOf("action_video_consultation"),
@@ -367,7 +369,7 @@ class VideoConsultationFragment :
                                 )
                             }
 
-                            is NavigationEvent.NavigateToSymptomSearch -> {
+                            is NavigationEvent.NavigateSymptomsItemToDoctorSearch -> {
                                 navigate(
                                     this@VideoConsultationFragment,
                                     DoctorSearchFragment.newInstance(
@@ -437,24 +439,24 @@ class VideoConsultationFragment :
                                 viewModel.fetchBannerSpecialFeeById(result.id)
                             }
 
-                            is BannerClickResult.Message -> {
+                            is BannerClickResult.ShowMessage -> {
                                 ToastHelper.warning(
                                     requireContext(),
                                     resources.getString(result.messageResourceId)
                                 )
                             }
 
-                            is BannerClickResult.Navigate -> {
+                            is BannerClickResult.OpenFragment -> {
                                 navigate(
                                     this@VideoConsultationFragment, result.fragment, result.tag
                                 )
                             }
 
-                            is BannerClickResult.Activity -> {
+                            is BannerClickResult.StartActivity -> {
                                 startActivity(result.intent)
                             }
 
-                            is BannerClickResult.NavigationTab -> {
+                            is BannerClickResult.Navigate -> {
                                 // Tab ids other than these three are ignored. The cast throws if
                                 // the host is not PatientActivity.
                                 when (result.id) {
@@ -511,7 +513,10 @@ class VideoConsultationFragment :
                 // flash dialog.
                 mBinding.bannerView.stop()
                 BannerSliderDialog.BannerDialogBuilder()
-                    .listener { banner -> viewModel.onBannerClick(banner) }
+                    .listener(object : BannerActionListener {
+                        override fun onActionClicked(banner: ModelBanner) { viewModel.onBannerItemClick(banner) }
+                        override fun onCloseClicked() {}
+                    })
                     .setData(bannerList)
                     .setHeightWidthMatchParent(true)
                     .setSliderInterval(viewModel.sliderIntervalTimeInSeconds.value.toLong()).build()
@@ -539,7 +544,7 @@ class VideoConsultationFragment :
 
     private fun initBannerAdapter(bannerList: List<ModelBanner>) {
         Timber.d("initBannerAdapter ======banner list $bannerList")
-        bannerAdapter = BannerAdapter2(bannerList) { banner -> viewModel.onBannerClick(banner) }
+        bannerAdapter = BannerAdapter2(bannerList) { banner, _, _ -> viewModel.onBannerItemClick(banner as ModelBanner) }
         mBinding.cvBanner.show()
         // The slider height is one third of the screen width minus 32dp of side margins. For
         // example, on a 1080 px wide screen where 32dp is 96 px, the height is (1080 - 96) / 3 =
@@ -649,11 +654,11 @@ class VideoConsultationFragment :
             mBinding.includeAvailableDoctor.tvAvailableDoctor setLocaleText viewModel.getLocale("label_available_doctors")
             mBinding.layoutContactUs.tvDoctimeHotline setLocaleText viewModel.getLocale("label_doctime_help")
             promoTexts = mapOf(
-                "label_congratulations" to viewModel.getLocale("label_congratulations"),
-                "label_received_50_taka_reg_promo" to viewModel.getLocale("label_received_50_taka_reg_promo"),
-                "label_use_doctime_balance_to_get" to viewModel.getLocale("label_use_doctime_balance_to_get"),
-                "label_check_my_doctime_balance" to viewModel.getLocale("label_check_my_doctime_balance"),
-                "label_one_point_is_equivalent_to_one_taka" to viewModel.getLocale("label_one_point_is_equivalent_to_one_taka")
+                "label_congratulations" to viewModel.getLocale("label_congratulations").orEmpty(),
+                "label_received_50_taka_reg_promo" to viewModel.getLocale("label_received_50_taka_reg_promo").orEmpty(),
+                "label_use_doctime_balance_to_get" to viewModel.getLocale("label_use_doctime_balance_to_get").orEmpty(),
+                "label_check_my_doctime_balance" to viewModel.getLocale("label_check_my_doctime_balance").orEmpty(),
+                "label_one_point_is_equivalent_to_one_taka" to viewModel.getLocale("label_one_point_is_equivalent_to_one_taka").orEmpty()
             )
             doctorAdapter?.adapterTexts = mapOf(
                 "btn_see_doctor_now" to viewModel.getLocale("btn_see_doctor_now"),
@@ -666,9 +671,9 @@ class VideoConsultationFragment :
         }
         // These stay empty until localisation loads. Their readers fall back to string resources
         // when they are empty.
-        doctorsOnlineFormat = viewModel.getLocale("fmt_doctors_online_now")
-        noPrescriptionMessage = viewModel.getLocale("message_no_prescription_available")
-        prescriptionLabel = viewModel.getLocale("label_prescription")
+        doctorsOnlineFormat = viewModel.getLocale("fmt_doctors_online_now").orEmpty()
+        noPrescriptionMessage = viewModel.getLocale("message_no_prescription_available").orEmpty()
+        prescriptionLabel = viewModel.getLocale("label_prescription").orEmpty()
 
     }
 
@@ -714,14 +719,14 @@ class VideoConsultationFragment :
         // The prescription must have a visit; a null visit throws here.
         val modelVisit: ModelVisit = modelLastPrescription.visit!!
         val doctorAttachment = modelVisit.prescription?.attachment
-        if (doctorAttachment != null && !TextUtils2.isNullOrEmpty(doctorAttachment.url)) {
+        if (doctorAttachment != null && !TextUtils2.isNullOrEmpty(doctorAttachment.source)) {
             // ParcelableItem fields carry the attachment: count and title hold the attachment id,
             // checked means PDF, tag holds the file URL and url holds the label text.
             val document = ParcelableItem()
-            document.count = doctorAttachment.id
-            document.title = doctorAttachment.id.toString()
-            document.checked = doctorAttachment.type == "pdf"
-            document.tag = doctorAttachment.url
+            document.count = doctorAttachment.attachmentId
+            document.title = doctorAttachment.attachmentId.toString()
+            document.checked = doctorAttachment.attachmentType == "pdf"
+            document.tag = doctorAttachment.source
             document.url =
                 prescriptionLabel.ifEmpty { requireContext().getString(R.string.label_prescription) }
             val attachmentDialog = AttachmentDialog.newInstance(document)
@@ -758,19 +763,19 @@ class VideoConsultationFragment :
             when (type) {
                 // The DOCTOR item must be a ModelDoctor; a null or other type throws
                 // ClassCastException. ACTIVE_DOCTOR uses a safe cast, and seeDoctor ignores null.
-                DoctorListType.DOCTOR -> openDoctorProfile(item as ModelDoctor)
-                DoctorListType.ACTIVE_DOCTOR -> seeDoctor(item as? ModelDoctor)
+                DoctorListType.ACTIVE_DOCTORS -> openDoctorProfile(item as ModelDoctor)
+                DoctorListType.ACTIVE_DOCTORS_SEE_DOCTOR_NOW -> seeDoctor(item as? ModelDoctor)
                 // Only MyDocTime items with a non-null type act. Menu items not listed below are
                 // ignored.
-                DoctorListType.TOPIC -> {
+                DoctorListType.MY_CONSULTATION -> {
                     if (item is MyDocTime) {
                         item.type?.let {
                             when (it) {
-                                ServiceMenuItem.PRESCRIPTION -> {
+                                ServiceMenuItem.DOWNLOAD_PRESCRIPTION -> {
                                     viewModel.getLastPrescription()
                                 }
 
-                                ServiceMenuItem.FOLLOW_UP_APPOINTMENT -> {
+                                ServiceMenuItem.UPCOMING_FOLLOWUP -> {
                                     navigate(
                                         this@VideoConsultationFragment,
                                         UpcomingFollowUpFragment.newInstance(),
@@ -778,7 +783,7 @@ class VideoConsultationFragment :
                                     )
                                 }
 
-                                ServiceMenuItem.APPOINTMENT -> {
+                                ServiceMenuItem.SCHEDULED_APPOINTMENT -> {
                                     navigate(
                                         this@VideoConsultationFragment,
                                         UpcomingAppointmentFragment.newInstance(),
@@ -787,7 +792,7 @@ class VideoConsultationFragment :
 
                                 }
 
-                                ServiceMenuItem.OLD_VISITS -> {
+                                ServiceMenuItem.PREVIOUS_CONSULTATIONS -> {
                                     navigate(
                                         this@VideoConsultationFragment,
                                         RecentConsultationsFragment.newInstance(),

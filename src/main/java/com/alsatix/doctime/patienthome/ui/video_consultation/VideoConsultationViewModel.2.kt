@@ -15,6 +15,7 @@ import bannerclick.BannerClickResult
 import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelBanner
+import com.alsatix.doctime.models.ModelBannerListResponse
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.models.ModelSpecialFee
 import com.alsatix.doctime.models.ModelSpecialty
@@ -22,8 +23,10 @@ import com.alsatix.doctime.models.ModelSymptom
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse
 import com.alsatix.doctime.models.patienthome.ModelKeywordResponse
 import com.alsatix.doctime.models.patienthome.ModelLastPrescription
+import com.alsatix.doctime.patienthome.model.response.ModelMyDocTimeResponse
 import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.SpecialFeeDoctors
 import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.Specialties
+import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.PayloadSpecialFeeById
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -75,7 +78,7 @@ class VideoConsultationViewModel @Inject constructor(
     private val bannerClickUseCase: BannerClickUseCase,
     private val bannerClickForSpecialFeeUseCase: SpecialFeeResultMapper,
     private val activitiesCountUseCase: FetchActivitiesCountUseCase,
-    private val ourServicesUseCase: MyDocTimeServiceMapper,
+    val ourServicesUseCase: MyDocTimeServiceMapper,
     private val popularDoctorsApiUseCase: FetchDoctorsUseCase
 ) : LocalisedViewModel(application) {
 
@@ -200,7 +203,7 @@ class VideoConsultationViewModel @Inject constructor(
      */
     private val specialFeeById = specialFeeIdTrigger
         .transformLatest {
-            emitAll(specialFeeByIdUseCase(it))
+            emitAll(specialFeeByIdUseCase(PayloadSpecialFeeById(it, 1)))
         }
         .stateIn(
             viewModelScope,
@@ -213,7 +216,7 @@ class VideoConsultationViewModel @Inject constructor(
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val banners = bannersTrigger
         .transformLatest {
-            emitAll(bannerUseCase(null))
+            emitAll(bannerUseCase(null) as Flow<Resource<ModelBannerListResponse>>)
         }
         .stateIn(
             viewModelScope,
@@ -230,7 +233,7 @@ class VideoConsultationViewModel @Inject constructor(
      */
     private val bannerSpecialFeeById = bannerSpecialFeeIdTrigger
         .transformLatest {
-            emitAll(specialFeeByIdUseCase(it))
+            emitAll(specialFeeByIdUseCase(PayloadSpecialFeeById(it, null)))
         }
         .stateIn(
             viewModelScope,
@@ -242,9 +245,9 @@ class VideoConsultationViewModel @Inject constructor(
     // My Doc Time Service List
     private val myDocTimeTrigger =
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    private val myDocTime = myDocTimeTrigger
+    val myDocTime = myDocTimeTrigger
         .transformLatest {
-            emitAll(activitiesCountUseCase(it))
+            emitAll(activitiesCountUseCase(it) as Flow<Resource<ModelMyDocTimeResponse>>)
         }
         .stateIn(
             viewModelScope,
@@ -253,7 +256,7 @@ class VideoConsultationViewModel @Inject constructor(
 
 
     // Our Service List
-    private val ourServicesTrigger =
+    val ourServicesTrigger =
         MutableSharedFlow<List<MyDocTime>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
      * Holds the list mapped once in init. There is no transform, so nothing is refetched on
@@ -334,7 +337,7 @@ class VideoConsultationViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // The services list is mapped once here and never refreshed later.
-            ourServicesTrigger.emit(ourServicesUseCase())
+            CollectServiceResponse(this@VideoConsultationViewModel)()
         }
 
         viewModelScope.launch {
@@ -345,10 +348,8 @@ class VideoConsultationViewModel @Inject constructor(
 
                         // Only status 1 splits the list. Any other status or null details leaves
                         // experts and specialists at their previous values.
-                        if (data.status == 1) {
-                            data.details?.let { details ->
-                                partitionSpecialFeeDoctorsData(details)
-                            }
+                        data.specialFeeDoctors?.let { details ->
+                            partitionSpecialFeeDoctorsData(details)
                         }
                     }
                     else -> Unit
@@ -362,10 +363,10 @@ class VideoConsultationViewModel @Inject constructor(
             // defaults or the last values set.
             appSettingsRepository.getAppSettings().collect {
                 it?.let { details ->
-                    expertsRecyclerItemBgColor.value = details.featureServiceLeftbarBgcolor
-                    specialistRecyclerItemBgColor.value = details.specialistBgcolor
+                    details.colorCodes?.instantVideoConsultation?.let { expertsRecyclerItemBgColor.value = "#$it" }
+                    details.colorCodes?.consultASpecialist?.let { specialistRecyclerItemBgColor.value = "#$it" }
 
-                    mSliderInterval.value = details.defaultSliderDurationMs
+                    details.sliderIntervalTimeInSeconds?.let { mSliderInterval.value = it * 1000 }
 
                 }
             }
@@ -374,29 +375,9 @@ class VideoConsultationViewModel @Inject constructor(
         // banner special fee result
         viewModelScope.launch {
             bannerSpecialFeeById.collect { results ->
-                bannerClickForSpecialFeeUseCase.handleResult(
-                    results = results,
-                    onShowLocked = { id, name, desc ->
-                        navigate(
-                            NavigationEvent.NavigateToDoctorProfileFragment(
-                                ModelDoctor(
-                                    id = id,
-                                    name = name,
-                                    email = desc
-                                )
-                            )
-                        )
-                    },
-                    onShowInfo = { specialty ->
-                        navigate(NavigationEvent.NavigateDepartmentToItemToDoctorSearch(specialty))
-                    },
-                    onNotFound = {
-                        navigate(NavigationEvent.ShowErrorMessage("No data found"))
-                    },
-                    onError = { message ->
-                        navigate(NavigationEvent.ShowErrorMessage(message))
-                    }
-                )
+                if (results?.status == Resource.Status.SUCCESS) {
+                    results.data?.let { bannerClickChannel.send(bannerClickForSpecialFeeUseCase(it)) }
+                }
             }
         }
        
@@ -408,7 +389,7 @@ class VideoConsultationViewModel @Inject constructor(
                         // The loader was turned on by the click handlers. Here success hides it
                         // even when details are null, and in that case nothing is navigated to.
                         shouldShowLoading(false)
-                        val details = it.data.details
+                        val details = it.data?.specialFee
                         if (details != null) {
                             navigate(NavigationEvent.NavigateToConsultationPaymentFragment(details))
                         }
@@ -432,8 +413,8 @@ class VideoConsultationViewModel @Inject constructor(
                 when (it) {
                     is Resource.Success -> {
                         val data = it.data
-                        if (data.status == 1) {
-                            navigate(NavigationEvent.ShowPrescription(data.details))
+                        data.prescription?.let {
+                            navigate(NavigationEvent.ShowPrescription(it))
                         }
                     }
                     else -> Unit
@@ -516,6 +497,11 @@ class VideoConsultationViewModel @Inject constructor(
     fun fetchPopularDoctors() {
         // tryEmit never fails here because of the replay buffer with DROP_OLDEST.
         popularDoctorsTrigger.tryEmit(Unit)
+    }
+
+    fun fetchRecentlyViewedDoctors() {
+        // The request helper posts to LiveData, so the call goes through the main-thread scope.
+        viewModelScope.launch { repo.getRecentlyViewedDoctors() }
     }
 
     fun getDataFromServer() {

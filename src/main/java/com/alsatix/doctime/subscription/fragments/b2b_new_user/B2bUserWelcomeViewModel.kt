@@ -223,5 +223,6 @@ class B2bUserWelcomeViewModel(
         return list
     }
 
+    @JvmName("getMapOfLegals")
     fun getMap() = legalsMap
 }

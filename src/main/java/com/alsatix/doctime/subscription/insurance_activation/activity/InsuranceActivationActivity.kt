@@ -12,6 +12,7 @@ import app.family.MemberCategory as InsuranceRoutingEnum
 import insurance.DependentSetupFragment
 import insurance.InsuranceAllViewFragment
 import insurance.InsuranceSetupStep1Fragment
+import insurance.InsuranceSetupNomineeFragment
 import java.io.Serializable
 
 class InsuranceActivationActivity : BaseBindingActivity<InsuranceActivationBinding>() {
@@ -53,6 +54,10 @@ class InsuranceActivationActivity : BaseBindingActivity<InsuranceActivationBindi
             )
             else -> replaceFragmentWithoutDelay(InsuranceSetupStep1Fragment(), "ISS1")
         }
+    }
+
+    fun showInsuranceSetupStepTwoFragment() {
+        addFragment(InsuranceSetupNomineeFragment.newInstance(), "ISS2")
     }
 
     companion object {

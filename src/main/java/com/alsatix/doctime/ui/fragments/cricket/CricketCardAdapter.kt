@@ -28,6 +28,8 @@ class CricketCardAdapter(
         const val DEFAULT_VALUE = 0
     }
 
+    fun onCardClick(position: Int) = onClickItem(position)
+
     // 1 = mini score card, 2 = match schedule card
     override fun getItemViewType(position: Int): Int {
         val model: CombinedMiniCricketCard = currentList[position]

@@ -150,7 +150,7 @@ class CricketViewModel(
         schedule?.data?.matchScheduleData?.let {
             initialMatchSchedule = it
         }
-        val scoreCards = score?.miniScoreCards
+        val scoreCards = score?.getMiniScoreCards()
         // While the schedule is reloading or came back without data, the last schedule that did
         // have data is used instead.
         val scheduleList = schedule?.data?.matchScheduleData ?: initialMatchSchedule
@@ -172,7 +172,7 @@ class CricketViewModel(
         }
         val matchScheduleData = schedule?.data?.matchScheduleData ?: initialMatchSchedule
         val combinedDetailCards = mutableListOf<CricketDetails>()
-        score?.detailedScoreCards?.forEach { combinedDetailCards.add(CricketDetails.ScoreDetails(it)) }
+        score?.getDetailedScoreCards()?.forEach { combinedDetailCards.add(CricketDetails.ScoreDetails(it)) }
         // Detail cards list every scored match first, then quiz or schedule cards for matches with
         // no score. A null score excludes only matchId 0.
         val scoreCardMatchIds = score?.matches?.map { it.matchId } ?: listOf(0)
@@ -182,9 +182,9 @@ class CricketViewModel(
                 .filterNot { scoreCardMatchIds.contains(it.matchId) }
                 .forEach { item ->
                     if (item.quiz != null) {
-                        CricketDetails.QuizDetails(item.matchScheduleCard)
+                        CricketDetails.QuizDetails(item.getMatchScheduleCard())
                     } else {
-                        CricketDetails.ScheduleDetails(item.matchScheduleCard)
+                        CricketDetails.ScheduleDetails(item.getMatchScheduleCard())
                     }.let { combinedDetailCards.add(it) }
                 }
         }
@@ -247,7 +247,7 @@ class CricketViewModel(
             scheduleList
                 ?.filterNot { scoreCardMatchIds.contains(it.matchId) }
                 ?.forEach { item ->
-                    combinedMiniCards.add(CombinedMiniCricketCard.Schedule(item.matchScheduleCard))
+                    combinedMiniCards.add(CombinedMiniCricketCard.Schedule(item.getMatchScheduleCard()))
                 }
         } else {
             scoreCards?.forEach { item ->

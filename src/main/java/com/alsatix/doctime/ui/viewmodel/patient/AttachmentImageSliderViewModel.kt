@@ -7,6 +7,7 @@ import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.ui.dialogs.domain.model.SuccessResponse
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -51,7 +52,7 @@ class AttachmentImageSliderViewModel(
      */
     val attachmentRemoveResponse: StateFlow<Resource<SuccessResponse>?> =
         attachmentRemoveRequests
-            .flatMapLatest { attachmentRemoveUseCase(it) }
+            .flatMapLatest { attachmentRemoveUseCase(it) as Flow<Resource<SuccessResponse>> }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     init {

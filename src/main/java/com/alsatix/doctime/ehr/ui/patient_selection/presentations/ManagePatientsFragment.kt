@@ -121,6 +121,13 @@ class ManagePatientsFragment : HiltManagePatientsFragmentBase<ManagePatientsBind
             }
         }
     }
+    fun onPatientSelectionResult(isSyncRequired: Boolean) {
+        if (isSyncRequired) {
+            viewModel.fetchOperatingProfiles()
+            viewModel.fetchActiveSubscription()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -14,19 +14,19 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class BmiData(
     @SerializedName("bmi")
-    val bmi: Double?,
+    val bmi: Double? = null,
     @SerializedName("bmi_status")
-    val bmiStatus: String?,
+    val bmiStatus: String? = null,
     @SerializedName("created_at")
-    val createdAt: String?,
+    val createdAt: String? = null,
     @SerializedName("height_inch")
-    val heightInch: Int?,
+    val heightInch: Int? = null,
     @SerializedName("id")
-    val id: Int?,
+    val id: Int? = null,
     @SerializedName("ideal_weight")
-    val idealWeight: String?,
+    val idealWeight: String? = null,
     @SerializedName("weight")
-    val weight: Double?,
+    val weight: Double? = null,
     val color:String?=null,
     val bmiStatusTittle:String?=null
 ) : Serializable {

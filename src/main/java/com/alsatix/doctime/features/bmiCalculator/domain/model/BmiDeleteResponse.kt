@@ -9,5 +9,17 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class BmiDeleteResponse(
     @SerializedName("message")
-    val message: String?
+    val message: String?,
+    @SerializedName("success")
+    val success: Boolean? = null,
+    @SerializedName("data")
+    val data: BmiDeleteData? = null
+)
+
+@Keep
+data class BmiDeleteData(
+    @SerializedName("id")
+    val id: Int? = null,
+    @SerializedName("bmi_list")
+    val bmiList: List<BmiData>? = null
 )

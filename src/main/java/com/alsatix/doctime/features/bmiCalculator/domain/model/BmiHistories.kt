@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class BmiHistories(
     @SerializedName("data")
-    val data: List<BmiData?>?
+    val data: List<BmiData>?
 )

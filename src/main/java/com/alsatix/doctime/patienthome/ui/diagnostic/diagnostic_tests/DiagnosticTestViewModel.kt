@@ -44,7 +44,7 @@ class DiagnosticTestViewModel(private val api: DiagnosticTestsApi,
         val cartItems = api.getCartItems()
         cartItemHelper.networkCall(cartItems)
     }
-    fun observeCartItems() = cartItemHelper.getResponse()
+    fun observeCartItems() = cartItemHelper.response
 
     //add and remove item
 
@@ -53,14 +53,14 @@ class DiagnosticTestViewModel(private val api: DiagnosticTestsApi,
         cartAddHelper.networkCall(addItemToCart)
     }
 
-    fun observeAddToCart() = cartAddHelper.getResponse()
+    fun observeAddToCart() = cartAddHelper.response
 
     fun removeItemFromCart(ref: String) {
         val addItemToCart = api.removeFromCart(ref)
         removeCartHelper.networkCall(addItemToCart)
     }
 
-    fun observeRemoveFromCart() = removeCartHelper.getResponse()
+    fun observeRemoveFromCart() = removeCartHelper.response
 
 
 

@@ -26,7 +26,7 @@ import app.resources2.StringResourceIds
 
 class PermissionsFragment : ViewBindingHiltPermissionsFragment<PermissionsBinding3>(LayoutIds.fragment_permissions) {
 
-    private val viewModel by viewModels<PermissionsViewModel>()
+    val viewModel by viewModels<PermissionsViewModel>()
     private var permissionDialog: PermissionRequestDialog? = null
     /**
      * This is lateinit because registerForActivityResult must be called before the fragment
@@ -83,11 +83,11 @@ class PermissionsFragment : ViewBindingHiltPermissionsFragment<PermissionsBindin
 
                                 // The dialog is kept so that DismissAction and ConfirmAction can
                                 // close it. With no dialog shown, the safe call does nothing.
-                                permissionDialog = PermissionRequestDialog.FACTORY.newInstance(it.permission.item.permissionString)
+                                permissionDialog = PermissionRequestDialog.Factory.newInstance(it.permission.item.permissionString)
                                 permissionDialog?.show(childFragmentManager, "")
                             }
                             is PermissionAction.DismissAction -> permissionDialog?.dismiss()
-                            PermissionAction.ConfirmAction -> {
+                            is PermissionAction.ConfirmAction -> {
                                 permissionDialog?.dismiss()
                                 openSettings()
                             }
@@ -121,10 +121,10 @@ class PermissionsFragment : ViewBindingHiltPermissionsFragment<PermissionsBindin
             val hasPermission = permissionStatus == PackageManager.PERMISSION_GRANTED
 
             val requestedPermission = permission.copy(
-                granted = hasPermission,
-                denied = permissionStatus == PackageManager.PERMISSION_DENIED,
+                isGranted = hasPermission,
+                isDenied = permissionStatus == PackageManager.PERMISSION_DENIED,
                 switchIcon = viewModel.getSwitchIcon(hasPermission),
-                statusText = if (hasPermission)
+                permissionStatus = if (hasPermission)
                     LocalizationResource(
                         "permission_status_allowed", StringResourceIds.permission_status_allowed
                     )

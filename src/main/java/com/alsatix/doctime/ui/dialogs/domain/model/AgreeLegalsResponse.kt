@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.dialogs.domain.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
@@ -13,4 +14,18 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AgreeLegalsResponse(
     val message: String
-):Parcelable
+):Parcelable {
+    constructor(parcel: Parcel) : this(parcel.readString() ?: "")
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(message)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<AgreeLegalsResponse> {
+        override fun createFromParcel(parcel: Parcel): AgreeLegalsResponse = AgreeLegalsResponse(parcel)
+
+        override fun newArray(size: Int): Array<AgreeLegalsResponse?> = arrayOfNulls(size)
+    }
+}

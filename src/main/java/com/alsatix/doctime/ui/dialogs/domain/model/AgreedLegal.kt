@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.dialogs.domain.model
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
@@ -18,4 +19,19 @@ data class AgreedLegal(
     val name: String?,
     @SerializedName("version")
     val version: String?
-): Parcelable
+): Parcelable {
+    constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString())
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(version)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<AgreedLegal> {
+        override fun createFromParcel(parcel: Parcel): AgreedLegal = AgreedLegal(parcel)
+
+        override fun newArray(size: Int): Array<AgreedLegal?> = arrayOfNulls(size)
+    }
+}

@@ -304,7 +304,7 @@ class AuthenticationViewModel(
         }
     }
 
-    private val firebaseAuthResponse = MutableLiveData<BaseModel>()
+    val firebaseAuthResponse = MutableLiveData<BaseModel>()
 
     lateinit var interceptor: MyServiceInterceptor
 

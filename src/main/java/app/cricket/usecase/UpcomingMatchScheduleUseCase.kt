@@ -1,0 +1,11 @@
+package app.cricket.usecase
+
+import app.cricket.CricketScoreRepository
+import app.network.Resource
+import com.alsatix.doctime.models.UpcomingMatchSchedule
+import kotlinx.coroutines.flow.Flow
+
+class UpcomingMatchScheduleUseCase(private val repository: CricketScoreRepository) {
+    suspend operator fun invoke(params: Unit): Flow<Resource<UpcomingMatchSchedule>> =
+        repository.fetchMatchSchedule()
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for shimmer_ehr_patient_info, a loading placeholder.
+ */
+public final class ShimmerEhrPatientInfoBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.FrameLayout rootView;
+
+  private ShimmerEhrPatientInfoBinding(@NonNull android.widget.FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShimmerEhrPatientInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.alsatix.doctime.R.layout.shimmer_ehr_patient_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShimmerEhrPatientInfoBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ShimmerEhrPatientInfoBinding((android.widget.FrameLayout) rootView);
+  }
+}

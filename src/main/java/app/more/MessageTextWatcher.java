@@ -1,0 +1,32 @@
+package app.more;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.databinding.ContactUsBinding;
+
+/**
+ * Clears the message box error once the user types into it.
+ */
+public final class MessageTextWatcher implements TextWatcher {
+    public final ContactUsFragment fragment;
+
+    public MessageTextWatcher(ContactUsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s != null && s.length() > 0) {
+            ((ContactUsBinding) fragment.getBinding()).tilMessage.setError(null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package livescore
+
+import app.cricket.ConnectionStateLogger
+import com.alsatix.doctime.models.CricketScore
+import com.google.gson.Gson
+import com.pusher.client.Pusher
+import com.pusher.client.connection.ConnectionState
+
+/** Live cricket score updates pushed on a public Pusher channel; each event carries a CricketScore as JSON. */
+class LiveScorePusherRepository(private val pusher: Pusher) {
+
+    fun subscribeToLiveScoreUpdate(onUpdate: (CricketScore?) -> Unit) {
+        pusher.connect(ConnectionStateLogger(), ConnectionState.ALL)
+        val channel = pusher.getChannel(CHANNEL_NAME) ?: pusher.subscribe(CHANNEL_NAME)
+        channel.bind(EVENT_NAME) { event ->
+            onUpdate(Gson().fromJson(event?.data, CricketScore::class.java))
+        }
+    }
+
+    fun unSubscribeToLiveScoreUpdate() {
+        pusher.unsubscribe(CHANNEL_NAME)
+    }
+
+    companion object {
+        const val CHANNEL_NAME = "cricket-live-score"
+        const val EVENT_NAME = "App\\Events\\CricketLiveScoreUpdated"
+    }
+}
