@@ -24,7 +24,6 @@ import app.constants.GestureType
 import app.databinding.EcommerceHomeBinding
 import app.ecommerce.adapters.ProductAdapter
 import app.ecommerce.adapters.ShopByInterestAdapter
-import app.ecommerce.ui.bannerClickCoroutine
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ecommerce.model.ModelCart
 import com.alsatix.doctime.ecommerce.model.ModelDataShopByInterest
