@@ -1,5 +1,7 @@
 package agora;
 
+import javax.inject.Inject;
+
 import androidx.lifecycle.LiveData;
 
 import com.alsatix.doctime.models.ModelPatientResponse;
@@ -17,6 +19,7 @@ public final class PatientProfileRepository {
     public final ApiEHR api;
     public final NetworkRequestHelper<ModelPatientResponse> operatingProfileHelper;
 
+    @Inject
     public PatientProfileRepository(ApiEHR api, NetworkRequestHelper<ModelPatientResponse> operatingProfileHelper) {
         // Both dependencies are required; null arguments throw here.
         Intrinsics.checkNotNullParameter(api, "api");

@@ -1,5 +1,7 @@
 package appointment;
 
+import javax.inject.Inject;
+
 import app.consultation.data.PatientAddRepository;
 import app.usecase.FlowUseCase;
 
@@ -16,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PatientAddUseCase extends FlowUseCase<PatientAddParams, PatientResponse> {
     public final PatientAddRepository repository;
 
+    @Inject
     public PatientAddUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, PatientAddRepository repository) {
         super(ioDispatcher);
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

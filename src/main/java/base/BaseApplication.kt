@@ -5,15 +5,15 @@ import com.alsatix.doctime.app.DocTimeApp
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.components.SingletonComponent
 
 /**
- * The application's base. It becomes the Hilt root (@HiltAndroidApp(Application::class), extending the
- * Hilt_BaseApplication that Hilt's processor writes) once every binding the entry points ask for is provided;
- * until then Dagger's graph check would stop the build. The members of DocTimeApp (its WorkManager factory) are
- * injected here, before DocTimeApp's own onCreate goes on.
+ * The application's base and the Hilt root (Hilt's processor writes Hilt_BaseApplication). The members of DocTimeApp
+ * (its WorkManager factory) are injected here, before DocTimeApp's own onCreate goes on.
  */
-open class BaseApplication : Application() {
+@HiltAndroidApp(Application::class)
+open class BaseApplication : Hilt_BaseApplication() {
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)

@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import app.consultation.details.ConsultationDetailsApi;
-import consultationpayment.ConsultationPaymentApi;
-import database.DatabaseHelper;
-import quatalor.QuataLorApi;
+import consultation.payment.PaymentApi;
+import app.network2.AppDatabaseHelper;
+import app.quatalor.DiagnosticOrderApi;
 import app.util.StringHelpers;
-import subscriptionpayment.SubscriptionPaymentApi;
+import app.subscription.payment.SubscriptionApi2;
 import app.model.patient.VisitResponse;
 
 import com.alsatix.doctime.diagnostic.model.place_order.ModelPlaceOrderResponse;
@@ -22,19 +22,29 @@ import com.alsatix.doctime.subscription.models.ModelRecurringPayment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import retrofit2.Retrofit;
 
 /**
  * Provider methods for request helpers, Retrofit service proxies and the database helper. Each
  * factory in this package delegates to exactly one of them.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class AppModule2 {
+    @Provides
     public final NetworkRequestHelper<ModelCalculatedPayableResponse> provideCalculatedFeeHelper(Application application) {
         // Every helper provider passes identical arguments, so the helpers differ only in their
         // declared response type.
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final ConsultationDetailsApi provideConsultationDetailsApi(Retrofit retrofit) {
         // A null retrofit throws before any service is created.
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
@@ -45,65 +55,76 @@ public final class AppModule2 {
         return (ConsultationDetailsApi) create;
     }
 
-    public final DatabaseHelper provideDBHelper(Context context) {
+    @Provides
+    public final AppDatabaseHelper provideDBHelper(@ApplicationContext Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Returned as getInstance supplies it. A null result throws here instead of reaching
         // injection sites.
-        DatabaseHelper instance = DatabaseHelper.getInstance(context);
+        AppDatabaseHelper instance = AppDatabaseHelper.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
         return instance;
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelPatientResponse> providePatientResponse(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelPlaceOrderResponse> providePlaceDiagnosticOrderHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelRecurringPayment> provideRecurringPaymentHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
-    public final ConsultationPaymentApi provideConsultationPaymentApi(Retrofit retrofit) {
+    @Provides
+    public final PaymentApi provideConsultationPaymentApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Same create, check and cast sequence as the consultation details API, for the payment
         // interface.
-        Object create = retrofit.create(ConsultationPaymentApi.class);
+        Object create = retrofit.create(PaymentApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Consulta…onPaymentApi::class.java)");
-        return (ConsultationPaymentApi) create;
+        return (PaymentApi) create;
     }
 
+    @Provides
     public final NetworkRequestHelper<SubscriptionInitiateResponse> provideSubscriptionInitiateHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
-    public final SubscriptionPaymentApi provideSubscriptionPaymentApi(Retrofit retrofit) {
+    @Provides
+    public final SubscriptionApi2 provideSubscriptionPaymentApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Same create, check and cast sequence, for the subscription payment interface.
-        Object create = retrofit.create(SubscriptionPaymentApi.class);
+        Object create = retrofit.create(SubscriptionApi2.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Subscrip…onPaymentApi::class.java)");
-        return (SubscriptionPaymentApi) create;
+        return (SubscriptionApi2) create;
     }
 
+    @Provides
     public final NetworkRequestHelper<VisitResponse> provideUpdateConsultationRequestHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<VisitFeesResponse> provideVisitFeeResponse(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<VisitInitiateResponse> provideVisitInitiateResponse(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
-    public final QuataLorApi provideQuataLorApi(Retrofit retrofit) {
+    @Provides
+    public final DiagnosticOrderApi provideQuataLorApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Same create, check and cast sequence, for the diagnostic payment interface.
-        Object create = retrofit.create(QuataLorApi.class);
+        Object create = retrofit.create(DiagnosticOrderApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(QuataLorApi::class.java)");
-        return (QuataLorApi) create;
+        return (DiagnosticOrderApi) create;
     }
 }

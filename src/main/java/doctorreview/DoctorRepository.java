@@ -1,5 +1,7 @@
 package doctorreview;
 
+import javax.inject.Inject;
+
 import androidx.lifecycle.LiveData;
 
 import app.api.DoctorApi;
@@ -24,6 +26,7 @@ public final class DoctorRepository {
     public final PatientHomeApi patientHomeApi;
     public final NetworkRequestHelper<ResponseModel> walletSummaryHelper;
 
+    @Inject
     public DoctorRepository(DoctorApi api, NetworkRequestHelper<DoctorDetails> doctorDetailsHelper, NetworkRequestHelper<BaseModel> favoriteHelper, PatientHomeApi patientHomeApi, NetworkRequestHelper<ResponseModel> walletSummary) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(doctorDetailsHelper, "doctorDetailsHelper");

@@ -1,5 +1,7 @@
 package doctorreview;
 
+import javax.inject.Inject;
+
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -18,6 +20,7 @@ import io.reactivex.rxjava3.core.Flowable;
 public final class DoctorReviewRepository {
     public final DoctorReviewApi api;
 
+    @Inject
     public DoctorReviewRepository(DoctorReviewApi doctorReviewApi) {
         Intrinsics.checkNotNullParameter(doctorReviewApi, "doctorReviewApi");
         this.api = doctorReviewApi;

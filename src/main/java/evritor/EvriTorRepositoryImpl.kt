@@ -1,5 +1,6 @@
 package evritor
 
+import javax.inject.Inject
 import app.favourite.api.EvriTorApi
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
@@ -15,7 +16,7 @@ import network.api.PatientApiService
  * Implements EvriTorApi on top of PatientApiService, giving each request's ApiCall the
  * injected dispatcher.
  */
-class EvriTorRepositoryImpl constructor(
+class EvriTorRepositoryImpl @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     val apiInterface: PatientApiService
 ) : EvriTorApi {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.FlowUseCase;
+import javax.inject.Inject;
 
 /**
  * Runs the agree-legals request through FlowUseCase on the given io dispatcher. The work itself is
@@ -23,6 +24,7 @@ public final class AgreeLegalsUseCase extends FlowUseCase<Object, AgreeLegalsRes
     @org.jetbrains.annotations.NotNull()
     public final AgreeLegalsRepository legalsRepository;
     
+    @Inject
     public AgreeLegalsUseCase(@org.jetbrains.annotations.NotNull()
     CoroutineDispatcher ioDispatcher, @org.jetbrains.annotations.NotNull()
     AgreeLegalsRepository repository) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
 import app.usecase.FlowUseCase;
+import javax.inject.Inject;
 
 /**
  * Removes an attachment through the repository, on the io dispatcher given to FlowUseCase.
@@ -23,6 +24,7 @@ public final class AttachmentRemoveUseCase extends FlowUseCase {
     @org.jetbrains.annotations.NotNull()
     public final AttachmentRemoveRepository attachmentRepository;
     
+    @Inject
     public AttachmentRemoveUseCase(@org.jetbrains.annotations.NotNull()
     CoroutineDispatcher ioDispatcher, @org.jetbrains.annotations.NotNull()
     AttachmentRemoveRepository repository) {

@@ -5,9 +5,10 @@ import com.alsatix.doctime.models.CricketScore
 import com.google.gson.Gson
 import com.pusher.client.Pusher
 import com.pusher.client.connection.ConnectionState
+import javax.inject.Inject
 
 /** Live cricket score updates pushed on a public Pusher channel; each event carries a CricketScore as JSON. */
-class LiveScorePusherRepository(private val pusher: Pusher) {
+class LiveScorePusherRepository @Inject constructor(private val pusher: Pusher) {
 
     fun subscribeToLiveScoreUpdate(onUpdate: (CricketScore?) -> Unit) {
         pusher.connect(ConnectionStateLogger(), ConnectionState.ALL)

@@ -5,7 +5,7 @@ import app.network.response.ApiCall
 import app.network.response.ApiResponse
 import app.network.Resource
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.OperatingProfiles
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.repository.OperatingProfilesRepository
+import repository.OperatingProfilesRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService

@@ -10,7 +10,7 @@ import app.network.Resource
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiVideoCall
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.repository.PastVisitsRepository
+import repository.PastVisitsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

@@ -2,9 +2,11 @@ package otp2;
 
 import com.alsatix.doctime.models.ModelUser;
 import com.alsatix.doctime.ui.fragments.more.new_set_password.domain.model.OtpRequestPayload;
+import javax.inject.Inject;
 
 public final class OtpRequestPayloadUseCase {
     
+    @Inject
     public OtpRequestPayloadUseCase() {
     }
     

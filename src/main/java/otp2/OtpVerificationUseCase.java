@@ -8,6 +8,7 @@ import app.network.Resource;
 import otp.OtpRepository;
 
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Verifies an OTP through OtpRepository. It returns the repository's Flow without collecting it,
@@ -17,6 +18,7 @@ public final class OtpVerificationUseCase {
     @org.jetbrains.annotations.NotNull()
     public final OtpRepository otpVerificationRepository;
     
+    @Inject
     public OtpVerificationUseCase(@org.jetbrains.annotations.NotNull()
     OtpRepository otpVerificationRepository) {
         super();

@@ -8,6 +8,7 @@ import app.network.Resource;
 import otp.OtpRepository;
 
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Requests an OTP through the same OtpRepository type. The returned Flow does nothing until it is
@@ -17,6 +18,7 @@ public final class RequestOtpUseCase {
     @org.jetbrains.annotations.NotNull()
     public final OtpRepository otpVerificationRepository;
     
+    @Inject
     public RequestOtpUseCase(@org.jetbrains.annotations.NotNull()
     OtpRepository otpVerificationRepository) {
         super();

@@ -8,6 +8,7 @@ import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.ResponseQuickAc
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import quickaccess.data.QuickAccessVisitRepository;
+import javax.inject.Inject;
 
 /**
  * Fetches the recent visits whose medicines and tests can be ordered again; the flow from the
@@ -16,6 +17,7 @@ import quickaccess.data.QuickAccessVisitRepository;
 public final class QuickAccessMedicineDiagnosticUseCase extends FlowUseCase<QuickAccessParams, ResponseQuickAccessVisit> {
     public final QuickAccessVisitRepository repository;
 
+    @Inject
     public QuickAccessMedicineDiagnosticUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, QuickAccessVisitRepository repository) {
         super(ioDispatcher);
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

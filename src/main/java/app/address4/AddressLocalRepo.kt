@@ -1,5 +1,6 @@
 package app.address4
 
+import javax.inject.Inject
 import address.AddressRepository
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -9,7 +10,7 @@ import com.alsatix.doctime.models.address.ModelAddress
  * Write methods catch and log exceptions; reads and removePreviousSelection pass them through to
  * the caller.
  */
-class AddressLocalRepo(val addressDbHelper: AddressRepository) {
+class AddressLocalRepo @Inject constructor(val addressDbHelper: AddressRepository) {
     val tag = "AddressLocalRepo"
     suspend fun addSingleAddressUpdateDefault(address: ModelAddress) {
         try {

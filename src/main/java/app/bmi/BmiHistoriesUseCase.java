@@ -1,5 +1,6 @@
 package app.bmi;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiHistories;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -24,6 +25,7 @@ public final class BmiHistoriesUseCase extends FlowUseCase<Integer, BmiHistories
     
     public final BmiHistoriesRepository repository;
     
+    @Inject
     public BmiHistoriesUseCase(
         @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull BmiHistoriesRepository repository

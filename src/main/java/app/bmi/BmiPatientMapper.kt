@@ -1,6 +1,7 @@
 package app.bmi
 
 import bmi.BmiPatientSelection
+import javax.inject.Inject
 import bmi.ui.BmiSelectionType
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
@@ -9,7 +10,7 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relatio
  * Builds the list for the BMI patient picker. It has one row per patient, followed by "someone
  * else" and "quick check" rows unless isNeedToShowPatientsOnly is set.
  */
-class BmiPatientMapper {
+class BmiPatientMapper @Inject constructor() {
     fun invoke(
         modelPatients: List<ModelPatient>,
         relations: List<Relationship>,

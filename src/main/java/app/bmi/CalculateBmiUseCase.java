@@ -1,5 +1,6 @@
 package app.bmi;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiCalculate;
 
@@ -25,6 +26,7 @@ public final class CalculateBmiUseCase extends FlowUseCase<ParamsBmiCalculate, B
     
     public final BmiCalculateRepository repository;
     
+    @Inject
     public CalculateBmiUseCase(
         @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull BmiCalculateRepository repository

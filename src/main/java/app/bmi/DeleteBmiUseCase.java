@@ -1,5 +1,6 @@
 package app.bmi;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiDeleteResponse;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.ParamsBmiDelete;
 
@@ -25,6 +26,7 @@ public final class DeleteBmiUseCase extends FlowUseCase<ParamsBmiDelete, BmiDele
     
     public final BmiHistoryDeleteRepository repository;
     
+    @Inject
     public DeleteBmiUseCase(
         @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull BmiHistoryDeleteRepository repository

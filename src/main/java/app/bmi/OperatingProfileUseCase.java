@@ -1,5 +1,6 @@
 package app.bmi;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.models.ModelPatientResponse;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -23,6 +24,7 @@ public final class OperatingProfileUseCase extends FlowUseCase<Integer, ModelPat
     
     public final OperatingProfileRepository repository;
     
+    @Inject
     public OperatingProfileUseCase(
         @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull OperatingProfileRepository repository

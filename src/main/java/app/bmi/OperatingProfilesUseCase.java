@@ -1,5 +1,6 @@
 package app.bmi;
 
+import javax.inject.Inject;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -25,6 +26,7 @@ public final class OperatingProfilesUseCase extends FlowUseCase<Unit, PatientLis
     
     public final OperatingProfilesRepository repository;
     
+    @Inject
     public OperatingProfilesUseCase(
         @NotNull CoroutineDispatcher ioDispatcher,
         @NotNull OperatingProfilesRepository repository

@@ -1,5 +1,6 @@
 package app.bmi;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
 import java.util.List;
@@ -17,6 +18,7 @@ public final class RelationshipsUseCase {
     
     public final RelationshipsRepository repository;
     
+    @Inject
     public RelationshipsUseCase(@NotNull RelationshipsRepository repository) {
         this.repository = repository;
     }

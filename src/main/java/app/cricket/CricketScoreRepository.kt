@@ -9,8 +9,9 @@ import com.alsatix.doctime.models.UpcomingMatchSchedule
 import com.alsatix.doctime.ui.fragments.cricket.QuizAnswer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class CricketScoreRepository(
+class CricketScoreRepository @Inject constructor(
     private val apiService: CricketApiInterface,
     val dispatcher: CoroutineDispatcher
 ) {

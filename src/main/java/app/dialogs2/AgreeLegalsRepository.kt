@@ -7,8 +7,9 @@ import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
+import javax.inject.Inject
 
-class AgreeLegalsRepository(val dispatcher: CoroutineDispatcher, val apiInterface: PatientApiService) {
+class AgreeLegalsRepository @Inject constructor(val dispatcher: CoroutineDispatcher, val apiInterface: PatientApiService) {
 
     private val singleRunner = ControlledRunner<Flow<Resource<AgreeLegalsResponse>>>()
 

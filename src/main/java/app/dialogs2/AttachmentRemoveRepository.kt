@@ -7,8 +7,9 @@ import com.alsatix.doctime.ui.dialogs.domain.model.SuccessResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
+import javax.inject.Inject
 
-class AttachmentRemoveRepository(val dispatcher: CoroutineDispatcher, val apiInterface: PatientApiService) {
+class AttachmentRemoveRepository @Inject constructor(val dispatcher: CoroutineDispatcher, val apiInterface: PatientApiService) {
 
     private val singleRunner = ControlledRunner<Flow<Resource<SuccessResponse>>>()
 

@@ -1,5 +1,6 @@
 package app.ehr2
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import app.network.Resource
 import app.util.RequestBodyUtils
@@ -22,7 +23,7 @@ private fun Boolean?.toReqBody(): RequestBody? = RequestBodyUtils.INSTANCE.toReq
  * Each operation has its own helper, so observers of add, update, picture update, fetch and
  * subscription never see each other's results.
  */
-class ProfileRepository(
+class ProfileRepository @Inject constructor(
     val apiConfig: ApiEHRConfig,
     val apiEHR: ApiEHR,
     val subscriptionApi: SubscriptionApi,

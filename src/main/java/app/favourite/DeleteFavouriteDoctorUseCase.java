@@ -1,5 +1,7 @@
 package app.favourite;
 
+import javax.inject.Inject;
+
 import com.alsatix.doctime.ui.fragments.more.favourite_doctors.domain.model.ModelFavouriteDoctorDelete;
 
 import app.favourite.api.EvriTorApi;
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class DeleteFavouriteDoctorUseCase extends FlowUseCase<Integer, ModelFavouriteDoctorDelete> {
     public final EvriTorApi repository;
 
+    @Inject
     public DeleteFavouriteDoctorUseCase(
             CoroutineDispatcher ioDispatcher,
             EvriTorApi repository

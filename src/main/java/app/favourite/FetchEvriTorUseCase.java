@@ -1,5 +1,7 @@
 package app.favourite;
 
+import javax.inject.Inject;
+
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
 
 import app.favourite.api.EvriTorApi;
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class FetchEvriTorUseCase extends FlowUseCase<Unit, ModelDoctorsResponse> {
     public final EvriTorApi repository;
 
+    @Inject
     public FetchEvriTorUseCase(
             CoroutineDispatcher ioDispatcher,
             EvriTorApi repository

@@ -1,5 +1,6 @@
 package app.home;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
@@ -32,6 +33,7 @@ public final class DiagnosticCartRepository {
     public final NetworkRequestHelper<BaseModel> removeCartHelper;
     public final AddressRepository addressDbHelper;
     
+    @Inject
     public DiagnosticCartRepository(
         @NotNull NetworkRequestHelper<ModelLabsResponse> labsHelper,
         @NotNull NetworkRequestHelper<ModelDiagnosticCartItemsResponse> cartsHelper,

@@ -1,5 +1,6 @@
 package app.home;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
@@ -44,6 +45,7 @@ public final class DiagnosticRepository extends SpecialFeeRepository {
      * specialFeeAPi and specialFeeHelper are handed to the superclass. addressDbHelper is accepted
      * but not stored by this class.
      */
+    @Inject
     public DiagnosticRepository(
             @NotNull ApiSimpleDiagnostic api,
             @NotNull NetworkRequestHelper<ModelPopularTestResponse> popularTestHelper,

@@ -17,6 +17,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiSpecialFee
 import com.alsatix.doctime.networking.retrofit_latest.api.patient_home.PatientHomeApi
 import com.alsatix.doctime.patienthome.model.response.ModelMyDocTimeResponse
 import com.alsatix.doctime.patienthome.model.response.ModelQuestionResponse
+import javax.inject.Inject
 
 /**
  * Data source for the patient home screen. Each endpoint has its own helper: a get* call starts
@@ -24,7 +25,7 @@ import com.alsatix.doctime.patienthome.model.response.ModelQuestionResponse
  * BaseModel but use separate helpers, so they never overwrite each other. Special-fee calls come
  * from SpecialFeeRepository, which receives its own API and helper.
  */
-class PatientHomeRepository(
+class PatientHomeRepository @Inject constructor(
     private val api: PatientHomeApi,
     private val bannerRequestHelper: NetworkRequestHelper<ModelBannerListResponse>,
     private val eCommerceCategoryHelper: NetworkRequestHelper<ModelShopByInterestResponse>,

@@ -1,5 +1,6 @@
 package app.home;
 
+import javax.inject.Inject;
 import androidx.lifecycle.LiveData;
 
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse;
@@ -21,6 +22,7 @@ public class SpecialFeeRepository {
     private final ApiSpecialFee api;
     private final NetworkRequestHelper<ModelSpecialFeeResponse> helper;
 
+    @Inject
     public SpecialFeeRepository(
             @NotNull ApiSpecialFee specialFeeAPi,
             @NotNull NetworkRequestHelper<ModelSpecialFeeResponse> specialFeeHelper

@@ -1,5 +1,6 @@
 package app.patientprofile;
 
+import javax.inject.Inject;
 import app.consultation.data2.ConfigRepository;
 import app.network.Resource;
 import app.usecase.FlowUseCase;
@@ -16,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FetchEhrConfigUseCase extends FlowUseCase<Unit, ModelEHRConfigResponse> {
     public final ConfigRepository repository;
 
+    @Inject
     public FetchEhrConfigUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, ConfigRepository repository) {
         super(ioDispatcher);
         // Java requires super to run first, so these null checks follow the superclass

@@ -1,5 +1,6 @@
 package app.patientprofile;
 
+import javax.inject.Inject;
 import app.consultation.data2.UnionRepository;
 import app.network.Resource;
 import app.usecase.FlowUseCase;
@@ -12,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FetchUnionsUseCase extends FlowUseCase<Integer, Unions> {
     public final UnionRepository repository;
 
+    @Inject
     public FetchUnionsUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, UnionRepository repository) {
         super(ioDispatcher);
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

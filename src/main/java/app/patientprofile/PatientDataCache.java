@@ -13,6 +13,8 @@ import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union;
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import javax.inject.Inject;
 
 /**
  * Merges freshly loaded patient data into the user stored in AppPreferences.
@@ -20,7 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PatientDataCache {
     public final Context context;
 
-    public PatientDataCache(Context context) {
+    @Inject
+    public PatientDataCache(@ApplicationContext Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }

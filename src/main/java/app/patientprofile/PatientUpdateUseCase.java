@@ -1,5 +1,7 @@
 package app.patientprofile;
 
+import javax.inject.Inject;
+
 import app.consultation.data2.PatientUpdateRepository;
 import app.network.Resource;
 import app.usecase.FlowUseCase;
@@ -17,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PatientUpdateUseCase extends FlowUseCase<PatientUpdateParams, PatientResponse> {
     public final PatientUpdateRepository repository;
 
+    @Inject
     public PatientUpdateUseCase(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, PatientUpdateRepository repository) {
         super(ioDispatcher);
         // These checks run after super(ioDispatcher), because Java requires the superclass

@@ -1,5 +1,6 @@
 package app.quatalor
 
+import javax.inject.Inject
 import app.referral2.WalletSummaryModel
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.diagnostic.model.place_order.ModelPlaceOrderRequest
@@ -12,7 +13,7 @@ import com.alsatix.doctime.utilities.toInt
  * Each endpoint has its own helper, and every observe function reads the response of the call made
  * through the same helper.
  */
-class QuataLorRepository(
+class QuataLorRepository @Inject constructor(
     private val api: DiagnosticOrderApi,
     private val walletSummaryHelper: NetworkRequestHelper<WalletSummaryModel>,
     private val calculatedFeeHelper: NetworkRequestHelper<ModelCalculatedPayableResponse>,

@@ -5,8 +5,9 @@ import com.alsatix.doctime.models.appointment.ModelSchedule
 import com.alsatix.doctime.utilities.AppConfig
 import com.alsatix.doctime.utilities.localizeAsWeekDay
 import timber.log.Timber
+import javax.inject.Inject
 
-class WeekScheduleMapper {
+class WeekScheduleMapper @Inject constructor() {
         operator fun invoke(schedules: List<ModelSchedule>): List<ConsultationTime> {
 
             val cTimeList = mutableListOf<ConsultationTime>()

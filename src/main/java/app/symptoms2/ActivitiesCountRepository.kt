@@ -8,8 +8,9 @@ import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
 import app.network.Resource
+import javax.inject.Inject
 
-class ActivitiesCountRepository(
+class ActivitiesCountRepository @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     private val apiInterface: PatientApiService
 ) {

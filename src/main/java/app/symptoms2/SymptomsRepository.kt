@@ -6,8 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
 
-class SymptomsRepository(val roomHelper: LocalDataRepository) {
+class SymptomsRepository @Inject constructor(val roomHelper: LocalDataRepository) {
 
     /**
      * Each collection re-reads the database and emits exactly one list. Null fields become the

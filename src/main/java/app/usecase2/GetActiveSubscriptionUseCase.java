@@ -1,5 +1,6 @@
 package app.usecase2;
 
+import javax.inject.Inject;
 import app.network.Resource;
 import app.subscription.api.SubscriptionApi2;
 import app.usecase.FlowUseCase;
@@ -18,6 +19,7 @@ public final class GetActiveSubscriptionUseCase extends FlowUseCase<Unit, ModelA
 
     public final SubscriptionApi2 repository;
 
+    @Inject
     public GetActiveSubscriptionUseCase(CoroutineDispatcher ioDispatcher, SubscriptionApi2 repository) {
         super(ioDispatcher);
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

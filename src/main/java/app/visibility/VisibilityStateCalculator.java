@@ -1,6 +1,11 @@
 package app.visibility;
 
+import javax.inject.Inject;
+
 public final class VisibilityStateCalculator {
+    @Inject
+    public VisibilityStateCalculator() {
+    }
 
    /**
     * Visible unless restricted without permission. Enabled only when permitted and either editable

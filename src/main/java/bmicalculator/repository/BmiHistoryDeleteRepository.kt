@@ -1,5 +1,6 @@
 package bmicalculator.repository
 
+import javax.inject.Inject
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.Resource
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
 
-class BmiHistoryDeleteRepository(
+class BmiHistoryDeleteRepository @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     private val apiInterface: PatientApiService
 ) {

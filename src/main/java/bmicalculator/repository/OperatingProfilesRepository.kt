@@ -1,5 +1,6 @@
 package bmicalculator.repository
 
+import javax.inject.Inject
 import app.lifecycle.ControlledRunner
 import app.model.PatientListResponse
 import app.network.response.ApiCall
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
 
-class OperatingProfilesRepository(val dispatcher: CoroutineDispatcher, private val apiInterface: PatientApiService) {
+class OperatingProfilesRepository @Inject constructor(val dispatcher: CoroutineDispatcher, private val apiInterface: PatientApiService) {
 
     /**
      * The runner belongs to this repository instance, so only fetches made through the same

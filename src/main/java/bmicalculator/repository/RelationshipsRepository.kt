@@ -1,5 +1,6 @@
 package bmicalculator.repository
 
+import javax.inject.Inject
 import app.data.local.LocalDataRepository
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class RelationshipsRepository(private val roomHelper: LocalDataRepository) {
+class RelationshipsRepository @Inject constructor(private val roomHelper: LocalDataRepository) {
 
     fun fetchRelationships(): Flow<List<Relationship>> {
         // Cold flow: each collection reads all relationships again and emits them as one list.

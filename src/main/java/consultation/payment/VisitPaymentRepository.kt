@@ -1,5 +1,6 @@
 package consultation.payment
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import app.model.patient.VisitResponse
 import app.network.Resource
@@ -17,7 +18,7 @@ import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel
  * Each endpoint has its own helper. The call methods start a request and the result arrives
  * through the matching observe* LiveData, so observe before calling.
  */
-class VisitPaymentRepository(
+class VisitPaymentRepository @Inject constructor(
     private val api: PaymentApi,
     private val activeSubscriptionHelper: NetworkRequestHelper<ModelActiveSubscriptionResponse>,
     private val visitFeeHelper: NetworkRequestHelper<VisitFeesResponse>,

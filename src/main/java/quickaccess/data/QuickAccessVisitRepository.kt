@@ -8,8 +8,9 @@ import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.QuickAccessPara
 import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.ResponseQuickAccessVisit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class QuickAccessVisitRepository(
+class QuickAccessVisitRepository @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     private val apiInterface: QuickAccessApi
 ) {

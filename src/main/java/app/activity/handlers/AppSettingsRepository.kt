@@ -6,8 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
 
-class AppSettingsRepository(private val roomHelper: LocalDataRepository) {
+class AppSettingsRepository @Inject constructor(private val roomHelper: LocalDataRepository) {
     /**
      * Each collection re-reads the settings on IO and emits exactly one value, which may be null.
      */

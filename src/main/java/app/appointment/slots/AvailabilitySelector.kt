@@ -1,10 +1,11 @@
 package app.appointment.slots
 
+import javax.inject.Inject
 import com.alsatix.doctime.models.appointment.ModelAppointmentAvailability
 import consultation.payment.SelectedSchedule
 import app.common.state.WeekDaysResult
 
-class AvailabilitySelector {
+class AvailabilitySelector @Inject constructor() {
 
     operator fun invoke(
         selectedSchedule: SelectedSchedule,

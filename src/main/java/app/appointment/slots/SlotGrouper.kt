@@ -1,12 +1,13 @@
 package app.appointment.slots
 
+import javax.inject.Inject
 import com.alsatix.doctime.models.appointment.ModelAppointment
 import com.alsatix.doctime.models.appointment.ModelSchedule
 import app.common.state.DayPeriod
 import consultation.payment.SelectedSchedule
 import consultation.payment.TimeSlot
 
-class SlotGrouper(
+class SlotGrouper @Inject constructor(
 ) {
 
     operator fun invoke(

@@ -1,5 +1,6 @@
 package app.consultation.data2
 
+import javax.inject.Inject
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
 
-class UnionRepository(
+class UnionRepository @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     private val apiInterface: PatientApiService
 ) {

@@ -4,8 +4,9 @@ import app.cricket.CricketScoreRepository
 import app.network.Resource
 import com.alsatix.doctime.models.UpcomingMatchSchedule
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class UpcomingMatchScheduleUseCase(private val repository: CricketScoreRepository) {
+class UpcomingMatchScheduleUseCase @Inject constructor(private val repository: CricketScoreRepository) {
     suspend operator fun invoke(params: Unit): Flow<Resource<UpcomingMatchSchedule>> =
         repository.fetchMatchSchedule()
 }

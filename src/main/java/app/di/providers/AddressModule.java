@@ -15,18 +15,25 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiSimpleDiagnostic;
 import app.address3.AddressApi;
 import app.address4.AddressRepository;
 
-import app.util.NetworkHelpers;
+import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import retrofit2.Retrofit;
 
 /**
  * Address and simple-diagnostic providers. Helper types come only from the declared return types.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class AddressModule {
 
+    @Provides
     public final AddressApi provideAddressApi(Retrofit retrofit) {
         return (AddressApi) MiscUtilsKt.createService(retrofit, "retrofit", AddressApi.class, "retrofit.create(ApiAddressManagement::class.java)");
     }
@@ -37,6 +44,7 @@ public final class AddressModule {
      * NetworkRequestHelper<ModelAddressResponse>, so swapping them compiles but crosses the add
      * and update requests.
      */
+    @Provides
     public final AddressRepository provideAddressRemoteRepo(AddressApi addressApiAddressManagement, NetworkRequestHelper<ModelAddressesResponse> userAddressesHelper, NetworkRequestHelper<ModelAddressResponse> addAddressHelper, NetworkRequestHelper<ModelAddressResponse> updateAddressHelper, NetworkRequestHelper<BaseModel> deleteAddressHelper) {
         // Each argument is checked before construction, so a null dependency throws and names the
         // parameter instead of producing a half-wired repository.
@@ -52,35 +60,42 @@ public final class AddressModule {
      * Typed on ModelAddressesResponse, the list response, as opposed to the single-address
      * ModelAddressResponse helper below.
      */
+    @Provides
     public final NetworkRequestHelper<ModelAddressesResponse> provideAddressesRequestHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final ApiSimpleDiagnostic provideDiagnosticApi(Retrofit retrofit) {
         return (ApiSimpleDiagnostic) MiscUtilsKt.createService(retrofit, "retrofit", ApiSimpleDiagnostic.class, "retrofit.create(ApiSimpleDiagnostic::class.java)");
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelOurLabsResponse> provideDiagnosticLabs(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelDiagnosticPackageDetailsResponse> provideDiagnosticPackagesDetailsRequestHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelDiagnosticPackageResponse> provideDiagnosticPackagesRequestHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelPopularTestResponse> providePopularDiagnosticTestsRequestHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**
      * ModelAddressResponse is the type both addAddressHelper and updateAddressHelper expect in
      * provideAddressRemoteRepo.
      */
+    @Provides
     public final NetworkRequestHelper<ModelAddressResponse> provideSingleAddressNetworkRequestHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 }

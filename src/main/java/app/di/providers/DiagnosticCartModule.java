@@ -6,16 +6,23 @@ import com.alsatix.doctime.diagnostic.model.lab.ModelLabsResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiDiagnosticCartFrag;
 
-import app.util.NetworkHelpers;
+import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import retrofit2.Retrofit;
 
+@Module
+@InstallIn(SingletonComponent.class)
 public final class DiagnosticCartModule {
 
     /**
      * The cast assumes createService returns an instance of ApiDiagnosticCartFrag.
      */
+    @Provides
     public final ApiDiagnosticCartFrag provideDiagnosticCartApi(Retrofit retrofit) {
         return (ApiDiagnosticCartFrag) MiscUtilsKt.createService(retrofit, "retrofit", ApiDiagnosticCartFrag.class, "retrofit.create(ApiDiagnosticCartFrag::class.java)");
     }
@@ -24,7 +31,8 @@ public final class DiagnosticCartModule {
      * Only the declared return type sets the helper's type parameter. The arguments match every
      * other helper provider in these modules.
      */
+    @Provides
     public final NetworkRequestHelper<ModelLabsResponse> provideLabsHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 }

@@ -20,9 +20,13 @@ import com.alsatix.doctime.patienthome.model.response.ModelQuestionResponse;
 import app.model.prescription.PrescriptionResponse;
 import app.referral2.ResponseModel;
 
-import app.util.NetworkHelpers;
+import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import retrofit2.Retrofit;
 
 /**
@@ -30,32 +34,39 @@ import retrofit2.Retrofit;
  * Application build request helpers whose type parameter comes only from the declared return type,
  * so changing a return type silently retypes the helper.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class HomeApiModule {
 
     /**
      * Helper for incomplete-visit responses. It is kept separate from
      * provideActiveOrMissedVisitsApi, which supplies the Retrofit service itself.
      */
+    @Provides
     public final NetworkRequestHelper<ModelIncompleteVisitsResponse> provideActiveOrMissedVisitHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**
      * Every service provider here casts createService's result. The cast holds only if
      * createService returns an instance of the class passed in.
      */
+    @Provides
     public final ApiActiveOrMissedVisits provideActiveOrMissedVisitsApi(Retrofit retrofit) {
         return (ApiActiveOrMissedVisits) MiscUtilsKt.createService(retrofit, "retrofit", ApiActiveOrMissedVisits.class, "retrofit.create(ApiActiv…MissedVisits::class.java)");
     }
 
+    @Provides
     public final ActiveSubscriptionApi provideActiveSubscriptionApi(Retrofit retrofit) {
         return (ActiveSubscriptionApi) MiscUtilsKt.createService(retrofit, "retrofit", ActiveSubscriptionApi.class, "retrofit.create(ActiveSubscriptionApi::class.java)");
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelBannerListResponse> provideBannerRequestHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final ApiDocTimeBalance provideDocTimeBalanceApi(Retrofit retrofit) {
         return (ApiDocTimeBalance) MiscUtilsKt.createService(retrofit, "retrofit", ApiDocTimeBalance.class, "retrofit.create(ApiDocTimeBalance::class.java)");
     }
@@ -64,51 +75,61 @@ public final class HomeApiModule {
      * Despite the method name, this returns a request helper typed on DTClipsResponse, not a
      * Retrofit service.
      */
+    @Provides
     public final NetworkRequestHelper<DTClipsResponse> provideDtClipsApi(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**
      * PatientHomeApi from this module is a separate provider from anything PatientHomeModule
      * exposes. Keep the types distinct so bindings do not collide.
      */
+    @Provides
     public final PatientHomeApi provideHomeApi(Retrofit retrofit) {
         return (PatientHomeApi) MiscUtilsKt.createService(retrofit, "retrofit", PatientHomeApi.class, "retrofit.create(PatientHomeApi::class.java)");
     }
 
+    @Provides
     public final ApiQuestionAnswer provideQuestionAnswerApi(Retrofit retrofit) {
         return (ApiQuestionAnswer) MiscUtilsKt.createService(retrofit, "retrofit", ApiQuestionAnswer.class, "retrofit.create(ApiQuestionAnswer::class.java)");
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelQuestionResponse> provideQuestionsHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final ApiSpecialFee provideSpecialFeeApi(Retrofit retrofit) {
         return (ApiSpecialFee) MiscUtilsKt.createService(retrofit, "retrofit", ApiSpecialFee.class, "retrofit.create(ApiSpecialFee::class.java)");
     }
 
+    @Provides
     public final SubscriptionApi provideSubscriptionApi(Retrofit retrofit) {
         return (SubscriptionApi) MiscUtilsKt.createService(retrofit, "retrofit", SubscriptionApi.class, "retrofit.create(SubscriptionApi::class.java)");
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelShopByInterestResponse> providesEcommerceCategory(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<PrescriptionResponse> providesLastPrescriptionHelper(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelMyDocTimeResponse> providesOurServicesApi(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
     /**
      * Typed on ResponseModel, which is distinct from the WalletSummaryModel helper supplied
      * through MoreModule. Changing either type changes which consumers can receive it.
      */
+    @Provides
     public final NetworkRequestHelper<ResponseModel> providesWalletSummary(Application application) {
-        return NetworkHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 }

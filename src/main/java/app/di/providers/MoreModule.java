@@ -13,29 +13,39 @@ import app.referral2.WalletSummaryModel;
 import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the account service, its four request helpers and the repository built from them.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class MoreModule {
 
     /**
      * Each helper method returns a new instance; the response type comes from the return type
      * through inference.
      */
+    @Provides
     public final NetworkRequestHelper<BaseModel> provideBaseNetworkRequestHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelPatientsResponse> providePatientsNetworkRequestHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelActiveSubscriptionResponse> provideActiveSubscriptionNetworkRequestHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<WalletSummaryModel> provideWalletSummaryHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
@@ -43,8 +53,9 @@ public final class MoreModule {
     /**
      * Builds ApiMoreFragment from the injected Retrofit, sharing its base URL and converters.
      */
+    @Provides
     public final ApiMoreFragment provideLogoutApi(Retrofit retrofit) {
-        return (ApiMoreFragment) MiscUtilsKt.createRetrofitService(retrofit, "retrofit", ApiMoreFragment.class, "retrofit.create(ApiMoreFragment::class.java)");
+        return (ApiMoreFragment) MiscUtilsKt.createService(retrofit, "retrofit", ApiMoreFragment.class, "retrofit.create(ApiMoreFragment::class.java)");
     }
 
     /**
@@ -52,6 +63,7 @@ public final class MoreModule {
      * so the first null is the one reported. The helpers all have distinct types, so a swap would
      * fail to compile.
      */
+    @Provides
     public final UserAccountRepository provideMoreRepository(ApiMoreFragment api, NetworkRequestHelper<BaseModel> logoutHelper, NetworkRequestHelper<ModelPatientsResponse> patientsHelper, NetworkRequestHelper<ModelActiveSubscriptionResponse> subscriptionHelper, NetworkRequestHelper<WalletSummaryModel> walletSummaryHelper, LocalDataRepository roomHelper) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(logoutHelper, "logoutHelper");

@@ -17,32 +17,42 @@ import app.referral2.ResponseModel;
 import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the patient home service, its request helpers and the repository that combines them.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class PatientHomeModule {
 
     /**
      * Builds the service from the injected Retrofit, sharing its base URL and converters.
      */
+    @Provides
     public final ApiVideoConsultation provideVideoConsultationApi(Retrofit retrofit) {
-        return (ApiVideoConsultation) MiscUtilsKt.createRetrofitService(retrofit, "retrofit", ApiVideoConsultation.class, "retrofit.create(ApiVideoConsultation::class.java)");
+        return (ApiVideoConsultation) MiscUtilsKt.createService(retrofit, "retrofit", ApiVideoConsultation.class, "retrofit.create(ApiVideoConsultation::class.java)");
     }
 
     /**
      * Each helper method makes a new instance; the same call yields different response types
      * through inference from the return type.
      */
+    @Provides
     public final NetworkRequestHelper<ModelSpecialFeeResponse> provideSingleSpecialFeeNetworkRequestHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelKeywordResponse> provideKeywordNetworkRequestHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelDoctorsResponse> provideDoctorsNetworkRequestHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
@@ -53,6 +63,7 @@ public final class PatientHomeModule {
      * compiles but mixes them up. The checks run in parameter order, so the first null parameter
      * is the one reported.
      */
+    @Provides
     public final VideoConsultationRepository provideVideoConsultationRepository(ApiVideoConsultation api, NetworkRequestHelper<ModelBannerListResponse> bannerRequestHelper, NetworkRequestHelper<ModelDoctorsResponse> activeDoctorsRequestHelper, NetworkRequestHelper<ModelSpecialFeeResponse> singleSpecialFee, NetworkRequestHelper<ModelKeywordResponse> keywordRequestHelper, NetworkRequestHelper<ModelDoctorsResponse> visitsHelper, NetworkRequestHelper<ModelMyDocTimeResponse> ourServicesHelper, NetworkRequestHelper<PrescriptionResponse> lastPrescriptionHelper, NetworkRequestHelper<ModelSpecialFeeResponse> specialFeeHelper, LocalDataRepository roomHelper, PatientHomeApi patientHomeApi, NetworkRequestHelper<ResponseModel> walletSummary) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(bannerRequestHelper, "bannerRequestHelper");

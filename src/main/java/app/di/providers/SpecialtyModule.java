@@ -7,13 +7,20 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiSpecialty;
 import com.alsatix.doctime.patienthome.model.response.ModelSpecialtyResponse;
 import app.tasks.MiscUtilsKt;
 import app.util.StringHelpers;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import retrofit2.Retrofit;
 
+@Module
+@InstallIn(SingletonComponent.class)
 public final class SpecialtyModule {
 
     /**
      * Every call builds a new helper; its response type is inferred from the declared return type.
      */
+    @Provides
     public final NetworkRequestHelper<ModelSpecialtyResponse> provideSpecialtyNetworkRequestHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
@@ -21,7 +28,8 @@ public final class SpecialtyModule {
     /**
      * Builds ApiSpecialty from the injected Retrofit, sharing its base URL and converters.
      */
+    @Provides
     public final ApiSpecialty provideVideoConsultationApi(Retrofit retrofit) {
-        return (ApiSpecialty) MiscUtilsKt.createRetrofitService(retrofit, "retrofit", ApiSpecialty.class, "retrofit.create(ApiSpecialty::class.java)");
+        return (ApiSpecialty) MiscUtilsKt.createService(retrofit, "retrofit", ApiSpecialty.class, "retrofit.create(ApiSpecialty::class.java)");
     }
 }

@@ -1,5 +1,6 @@
 package app.ecommerce.repository
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 
 import app.ecommerce.api.StoreApi
@@ -25,7 +26,7 @@ import com.alsatix.doctime.patienthome.model.response.ModelCalculatedPayableResp
  * alternativeMedicineHelper share a response type but stay separate. Calls return nothing; each
  * result is read through the matching observe method.
  */
-class PharmacyOrderRepository constructor(
+class PharmacyOrderRepository @Inject constructor(
     private val api: StoreApi,
     val inventoryFromPrescriptionHelper: NetworkRequestHelper<ModelPrescribedDrugResponse>,
     val prescriptionHelper: NetworkRequestHelper<PrescriptionResponseModel>,

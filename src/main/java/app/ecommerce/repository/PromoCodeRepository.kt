@@ -1,5 +1,6 @@
 package app.ecommerce.repository
 
+import javax.inject.Inject
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
 import app.network.Resource
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
 
-class PromoCodeRepository constructor(
+class PromoCodeRepository @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     val apiInterface: PatientApiService,
 ) {

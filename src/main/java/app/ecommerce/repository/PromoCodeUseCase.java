@@ -1,5 +1,6 @@
 package app.ecommerce.repository;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.ecommerce.model.MedicinePromoCodeApplyResponse;
 import com.alsatix.doctime.ecommerce.model.MedicinePromoCodePayload;
 
@@ -21,6 +22,7 @@ public final class PromoCodeUseCase extends FlowUseCase {
     public final PromoCodeRepository promoCodeRepository;
 
 
+    @Inject
     public PromoCodeUseCase(
             CoroutineDispatcher ioDispatcher,
             PromoCodeRepository repository

@@ -6,6 +6,11 @@ import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHRConfig;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import retrofit2.Retrofit;
 
 import app.util.StringHelpers;
@@ -15,11 +20,14 @@ import app.util.StringHelpers;
  * Consume and interact with Network Layer of the
  * Application.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class EhrConfigModule {
 
     /**
      * Built with the same arguments as the EHR network helpers; only the response type differs.
      */
+    @Provides
     public final NetworkRequestHelper<ModelEHRConfigResponse> provideEHRConfigHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
@@ -28,6 +36,7 @@ public final class EhrConfigModule {
      * Retrofit generates the ApiEHRConfig implementation using this instance's base URL and
      * converters.
      */
+    @Provides
     public final ApiEHRConfig provideEHRConfigApi(Retrofit retrofit) {
         return retrofit.create(ApiEHRConfig.class);
     }

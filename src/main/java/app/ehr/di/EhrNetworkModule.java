@@ -8,6 +8,11 @@ import com.alsatix.doctime.models.ehr.diagnostic.ModelZalmeTixHistoryResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import retrofit2.Retrofit;
 
 import app.model.PatientListResponse;
@@ -17,24 +22,30 @@ import app.util.StringHelpers;
  * Help Provide the Dependencies of the Networking
  * Layer of the EHR Module.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class EhrNetworkModule {
 
     /**
      * All four helpers are built with identical arguments. Only the response type differs, and it
      * is inferred from the return type.
      */
+    @Provides
     public final NetworkRequestHelper<PatientListResponse> provideOperatingProfilesHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelZalmeTixHistoryResponse> provideDiagnosticHistoryHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelEHRConsultationListResponse> provideConsultationListHelper(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
 
+    @Provides
     public final NetworkRequestHelper<ModelOngoingDrugsResponse> provideEHROnGoingDrugs(Application application) {
         return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
     }
@@ -43,6 +54,7 @@ public final class EhrNetworkModule {
      * Retrofit builds the ApiEHR implementation from its annotated methods, using this instance's
      * base URL and converters.
      */
+    @Provides
     public final ApiEHR provideEHRApi(Retrofit retrofit) {
         return retrofit.create(ApiEHR.class);
     }

@@ -60,7 +60,7 @@ import app.ui.base.BaseViewBindingFragment
  * parent fragment manager.
  */
 class EditPersonalInfoFragment :
-    BaseViewBindingFragment<FragmentEHREditPersonalInfoBinding>() {
+    EHREditPersonalInfoHiltFragment<FragmentEHREditPersonalInfoBinding>() {
 
     @Inject
     lateinit var cacheUserDataUseCase: PatientDataCache

@@ -21,9 +21,11 @@ import navigation.NavigationSource
 import patient.careglobal.CareGlobalFragment
 import referral.ui.ReferralFragment
 import bannerclick.BannerClickResult
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class BannerClickUseCase(
-    private val context: Context,
+class BannerClickUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val roomHelper: LocalDataRepository,
     private val firebaseEventTracker: FirebaseEventTracker
 ) {

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Fetches the banner list for a string key through the repository.
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class BannerListUseCase extends FlowUseCase<String, ModelBannerListResponse> {
     public final WaitingBannerRepository repository;
 
+    @Inject
     public BannerListUseCase(CoroutineDispatcher ioDispatcher, WaitingBannerRepository repository) {
         super(ioDispatcher);
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

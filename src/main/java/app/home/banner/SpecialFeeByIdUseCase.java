@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Fetches the special fee for a payload through the repository. The dispatcher goes to
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class SpecialFeeByIdUseCase extends FlowUseCase<PayloadSpecialFeeById, ModelSpecialFeeResponse> {
     public final SpecialFeeByIdRepository repository;
 
+    @Inject
     public SpecialFeeByIdUseCase(CoroutineDispatcher ioDispatcher, SpecialFeeByIdRepository repository) {
         super(ioDispatcher);
         // These checks run after super(), which Java requires first, so a null dispatcher reaches

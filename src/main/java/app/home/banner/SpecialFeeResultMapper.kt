@@ -5,8 +5,9 @@ import consultation.payment.ConsultationPaymentFragment
 import app.resources2.StringResourceIds
 import subscription.types.FeeCategory
 import bannerclick.BannerClickResult
+import javax.inject.Inject
 
-class SpecialFeeResultMapper {
+class SpecialFeeResultMapper @Inject constructor() {
     /**
      * When there is no special fee, the offer is reported as no longer available. A fee whose
      * is_online is anything but 1 only shows the offline message. Only is_online == 1 opens the

@@ -1,9 +1,10 @@
 package app.login.input
 
 import app.resources2.StringResourceIds
+import javax.inject.Inject
 import com.alsatix.doctime.utilities.ValidationResult
 
-class MobileNumberValidator {
+class MobileNumberValidator @Inject constructor() {
     operator fun invoke(mobileNumber: String, isAbroad: Boolean = false): ValidationResult {
 
         // Lower bound: local numbers need 11 characters, abroad numbers at least 7.

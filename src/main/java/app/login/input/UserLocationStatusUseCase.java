@@ -8,6 +8,7 @@ import app.login.social.AuthRepository;
 import app.network.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Wraps the location-status flow in Resource. The UserLocationStatus it carries is the type that
@@ -18,6 +19,7 @@ public final class UserLocationStatusUseCase {
     @NotNull
     public final AuthRepository socialLoginRepository;
 
+    @Inject
     public UserLocationStatusUseCase(@NotNull final AuthRepository socialLoginRepository) {
         // Throws at construction if the repository is null.
         Intrinsics.checkNotNullParameter(socialLoginRepository, "socialLoginRepository");

@@ -32,7 +32,7 @@ class SocialLoginRepositoryImpl(
 
     /**
      * Reads the stored countries on the IO dispatcher and emits the whole list once;
-     * serviceAvailable becomes isAvailable.
+     * serviceAvailable is copied as it is.
      */
     override fun getCountryCodes() = flow<List<ModelCountryCode>> {
         emit(roomHelper.fetchAllCountry().map {
@@ -42,7 +42,7 @@ class SocialLoginRepositoryImpl(
                 shortName = it.shortName,
                 countryCode = it.countryCode,
                 flag = it.flag,
-                isAvailable = it.serviceAvailable
+                serviceAvailable = it.serviceAvailable
             )
         })
     }.flowOn(Dispatchers.IO)

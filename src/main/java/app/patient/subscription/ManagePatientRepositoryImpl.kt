@@ -1,5 +1,6 @@
 package app.patient.subscription
 
+import javax.inject.Inject
 import app.lifecycle.ControlledRunner
 import app.network.response.ApiCall
 import app.network.response.ApiResponse
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
 
-class ManagePatientRepositoryImpl(
+class ManagePatientRepositoryImpl @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     val apiInterface: PatientApiService
 ) : SubscriptionApi2 {

@@ -1,5 +1,6 @@
 package app.patient.usecase;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.models.ModelVisit;
 
 import androidx.paging.PagingData;
@@ -16,6 +17,7 @@ import repository.PastVisitsRepository;
 public final class FetchVisitsUseCase {
     public final PastVisitsRepository visitsRepository;
 
+    @Inject
     public FetchVisitsUseCase(@NotNull CoroutineDispatcher ioDispatcher, @NotNull PastVisitsRepository repository) {
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         Intrinsics.checkNotNullParameter(repository, "repository");

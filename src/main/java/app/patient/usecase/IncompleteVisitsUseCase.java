@@ -1,5 +1,6 @@
 package app.patient.usecase;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.IncompleteVisits;
 
 import app.network.Resource;
@@ -20,6 +21,7 @@ import repository.IncompleteVisitsRepository;
 public final class IncompleteVisitsUseCase extends FlowUseCase<Unit, IncompleteVisits> {
     public final IncompleteVisitsRepository incompleteVisitsRepository;
 
+    @Inject
     public IncompleteVisitsUseCase(@NotNull CoroutineDispatcher ioDispatcher, @NotNull IncompleteVisitsRepository repository) {
         super(ioDispatcher);
         // These checks run after super, so FlowUseCase receives the dispatcher before it is

@@ -1,5 +1,6 @@
 package app.patient.usecase;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.OperatingProfiles;
 
 import app.network.Resource;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
-import bmicalculator.repository.OperatingProfilesRepository;
+import repository.OperatingProfilesRepository;
 
 /**
  * Exposes the repository's operating-profiles fetch as a FlowUseCase running on the given
@@ -20,6 +21,7 @@ import bmicalculator.repository.OperatingProfilesRepository;
 public final class OperatingProfilesUseCase extends FlowUseCase<Unit, OperatingProfiles> {
     public final OperatingProfilesRepository operatingProfilesRepository;
 
+    @Inject
     public OperatingProfilesUseCase(@NotNull CoroutineDispatcher ioDispatcher, @NotNull OperatingProfilesRepository repository) {
         super(ioDispatcher);
         // These checks run after super, so FlowUseCase receives the dispatcher before it is

@@ -1,5 +1,6 @@
 package app.patient.usecase;
 
+import javax.inject.Inject;
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
 import app.network.Resource;
@@ -18,6 +19,7 @@ import repository.PastVisitsRepository;
 public final class RejoinQueueUseCase extends FlowUseCase<String, BaseModel> {
     public final PastVisitsRepository rejoinQueueRepository;
 
+    @Inject
     public RejoinQueueUseCase(@NotNull CoroutineDispatcher ioDispatcher, @NotNull PastVisitsRepository repository) {
         super(ioDispatcher);
         // These checks run after super, so FlowUseCase receives the dispatcher before it is

@@ -17,11 +17,13 @@ import kotlinx.coroutines.flow.Flow;
 import app.network.Resource;
 
 import app.symptoms2.ActivitiesCountRepository;
+import javax.inject.Inject;
 
 public final class FetchActivitiesCountUseCase extends FlowUseCase {
 
     public final ActivitiesCountRepository repository;
 
+    @Inject
     public FetchActivitiesCountUseCase(CoroutineDispatcher ioDispatcher, ActivitiesCountRepository repository) {
         // The base class gets the dispatcher before the null checks because the super call must
         // come first.

@@ -15,11 +15,13 @@ import kotlinx.coroutines.flow.Flow;
 import app.network.Resource;
 
 import app.symptoms2.PopularDoctorsRepository;
+import javax.inject.Inject;
 
 public final class FetchDoctorsUseCase extends FlowUseCase {
 
     public final PopularDoctorsRepository repository;
 
+    @Inject
     public FetchDoctorsUseCase(CoroutineDispatcher ioDispatcher, PopularDoctorsRepository repository) {
         // The base class gets the dispatcher before the null checks because the super call must
         // come first.

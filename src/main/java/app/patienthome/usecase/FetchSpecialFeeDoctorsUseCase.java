@@ -17,11 +17,13 @@ import kotlinx.coroutines.flow.Flow;
 import app.network.Resource;
 
 import app.symptoms2.SpecialFeeDoctorsRepository;
+import javax.inject.Inject;
 
 public final class FetchSpecialFeeDoctorsUseCase extends FlowUseCase {
 
     public final SpecialFeeDoctorsRepository repository;
 
+    @Inject
     public FetchSpecialFeeDoctorsUseCase(CoroutineDispatcher ioDispatcher, SpecialFeeDoctorsRepository repository) {
         // The base class gets the dispatcher before the null checks because the super call must
         // come first.

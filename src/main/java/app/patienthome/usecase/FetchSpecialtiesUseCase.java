@@ -17,11 +17,13 @@ import kotlinx.coroutines.flow.Flow;
 import app.network.Resource;
 
 import app.symptoms2.SpecialitiesRepository;
+import javax.inject.Inject;
 
 public final class FetchSpecialtiesUseCase extends FlowUseCase {
 
     public final SpecialitiesRepository repository;
 
+    @Inject
     public FetchSpecialtiesUseCase(CoroutineDispatcher ioDispatcher, SpecialitiesRepository repository) {
         // The base class gets the dispatcher before the null checks because the super call must
         // come first.

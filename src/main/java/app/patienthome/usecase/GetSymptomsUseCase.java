@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 import app.symptoms2.SymptomsRepository;
+import javax.inject.Inject;
 
 /**
  * Unlike the FlowUseCase classes, this takes no dispatcher.
@@ -17,6 +18,7 @@ public final class GetSymptomsUseCase {
 
     public final SymptomsRepository repository;
 
+    @Inject
     public GetSymptomsUseCase(SymptomsRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -20,12 +20,15 @@ import app.resources2.StringResourceIds;
 import androidx.core.content.ContextCompat;
 
 import app.payload.PayloadOurServices;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import javax.inject.Inject;
 
 public final class MyDocTimeServiceMapper {
 
     public final Context context;
 
-    public MyDocTimeServiceMapper(Context context){
+    @Inject
+    public MyDocTimeServiceMapper(@ApplicationContext Context context){
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }

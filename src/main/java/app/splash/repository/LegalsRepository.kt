@@ -7,8 +7,9 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Legals
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
+import javax.inject.Inject
 
-class LegalsRepository(
+class LegalsRepository @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     val apiInterface: PatientApiService
 ) {

@@ -8,8 +8,9 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Localiz
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
+import javax.inject.Inject
 
-class LocalizationRepository(
+class LocalizationRepository @Inject constructor(
     val dispatcher: CoroutineDispatcher,
     val apiInterface: PatientApiService
 ) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Takes no input (Unit) and returns the repository's app-version flow unchanged.
@@ -23,6 +24,7 @@ public final class FetchAppVersionUseCase extends FlowUseCase<Unit, AppVersion> 
 
     public final AppVersionRepository appVersionRepository;
 
+    @Inject
     public FetchAppVersionUseCase(
         CoroutineDispatcher ioDispatcher,
         AppVersionRepository appVersionRepository) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Takes no input and returns the repository's fields flow as is.
@@ -22,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FetchFieldsUseCase extends FlowUseCase<Unit, Fields> {
     public final FieldsRepository fieldsRepository;
 
+    @Inject
     public FetchFieldsUseCase(CoroutineDispatcher coroutineDispatcher,
         FieldsRepository fieldsRepository
     ) {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * The String input is passed straight to fetchLegals and is not checked here.
@@ -21,6 +22,7 @@ public final class FetchLegalsUseCase extends FlowUseCase<String, Legals> {
 
     public final LegalsRepository legalsRepository;
 
+    @Inject
     public FetchLegalsUseCase(
         CoroutineDispatcher ioDispatcher,
         LegalsRepository legalsRepository

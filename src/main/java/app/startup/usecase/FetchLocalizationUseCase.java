@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Takes no input and returns the localization flow from the same repository type the update use
@@ -25,6 +26,7 @@ public final class FetchLocalizationUseCase extends
 
     public final LocalizationRepository localizationRepository;
 
+    @Inject
     public FetchLocalizationUseCase(
         CoroutineDispatcher ioDispatcher,
         LocalizationRepository localizationRepository

@@ -6,12 +6,13 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.AppVers
 import com.alsatix.doctime.utilities.AppConfig
 import timber.log.Timber
 import startup.StartupState
+import javax.inject.Inject
 
 /**
  * Combines the location and app-version responses into one StartupState. Only success from both
  * marks startup complete.
  */
-class StartupStatusUseCase {
+class StartupStatusUseCase @Inject constructor() {
     operator fun invoke(
         userLocationStatus: Resource<UserLocationStatus?>?,
         appVersion: app.network.Resource<AppVersion>?,

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Passes the String input unchanged to updateLocalisation. It shares LocalizationRepository with
@@ -22,6 +23,7 @@ public final class UpdateLocalizationUseCase extends FlowUseCase<String, BaseMod
 
     public final LocalizationRepository localizationUpdateRepository;
 
+    @Inject
     public UpdateLocalizationUseCase(
         CoroutineDispatcher ioDispatcher,
         LocalizationRepository localizationUpdateRepository

@@ -9,8 +9,9 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.Payloa
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
+import javax.inject.Inject
 
-class SpecialFeeByIdRepository(val dispatcher: CoroutineDispatcher, val apiInterface: PatientApiService) {
+class SpecialFeeByIdRepository @Inject constructor(val dispatcher: CoroutineDispatcher, val apiInterface: PatientApiService) {
     /**
      * Held per instance, so all fetchData calls on one repository share this runner.
      */

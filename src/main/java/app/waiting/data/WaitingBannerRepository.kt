@@ -7,8 +7,9 @@ import com.alsatix.doctime.models.ModelBannerListResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import network.api.PatientApiService
+import javax.inject.Inject
 
-class WaitingBannerRepository(val dispatcher: CoroutineDispatcher, val apiInterface: PatientApiService) {
+class WaitingBannerRepository @Inject constructor(val dispatcher: CoroutineDispatcher, val apiInterface: PatientApiService) {
     private val fetchRunner : ControlledRunner<Flow<Resource<ModelBannerListResponse>>> = ControlledRunner()
 
     /**

@@ -9,6 +9,7 @@ import app.cricket.CricketApiInterface
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.components.ActivityComponent
 import app.data.local.LocalDataRepository
 import app.login.input.AbroadUserUseCase
@@ -35,13 +36,14 @@ import app.login.social.AuthRepository
 import app.login.social.SocialLoginRepositoryImpl
 
 /**
- * Installed in ActivityComponent, so these bindings reach activities and what they host, while
+ * Installed in ActivityComponent and ViewModelComponent, so these bindings reach activities, what they host
+ * and their view models, while
  * Retrofit and Application come from the singleton graph. Nothing here is scoped, so every
  * injection point gets a fresh instance, including a new Retrofit proxy from each create call.
  */
 @Module
 @Keep
-@InstallIn(ActivityComponent::class)
+@InstallIn(ActivityComponent::class, ViewModelComponent::class)
 object ActivityModule {
 
     @Provides

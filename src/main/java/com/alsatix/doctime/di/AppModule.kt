@@ -7,8 +7,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.annotation.Keep
-import api.ApiInterface
+import network.api.PatientApiService
 import com.bumptech.glide.Glide
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.alsatix.doctime.R
@@ -31,7 +33,7 @@ import network.NetworkCallAdapter
 import okhttp3.OkHttpClient
 import app.patient.subscription.ManagePatientRepositoryImpl
 import app.network2.AppPreferences
-import quickaccess.QuickAccessInterface
+import quickaccess.data.QuickAccessApi
 import retrofit2.Retrofit
 import app.startup.usecase.FetchAppVersionUseCase
 import app.startup.usecase.FetchFieldsUseCase
@@ -44,9 +46,9 @@ import app.subscription.api.SubscriptionApi2
 import mp.IncompleteVisitsRepositoryImpl
 import mp.OperatingProfilesRepositoryImpl
 import mp.PastVisitsRepositoryImpl
-import visitsdomain.IncompleteVisitsRepository
-import visitsdomain.OperatingProfilesRepository
-import visitsdomain.PastVisitsRepository
+import repository.IncompleteVisitsRepository
+import repository.OperatingProfilesRepository
+import repository.PastVisitsRepository
 
 @Module
 @Keep
@@ -88,8 +90,8 @@ object AppModule {
     }
 
     @Provides
-    fun provideApiInterface(retrofit: Retrofit): ApiInterface {
-        return retrofit.create(ApiInterface::class.java)
+    fun provideApiInterface(retrofit: Retrofit): PatientApiService {
+        return retrofit.create(PatientApiService::class.java)
     }
 
     @Provides
@@ -98,8 +100,8 @@ object AppModule {
     }
 
     @Provides
-    fun provideQuickAccessMedicineDiagnosticInterface(retrofit: Retrofit): QuickAccessInterface {
-        return retrofit.create(QuickAccessInterface::class.java)
+    fun provideQuickAccessMedicineDiagnosticInterface(retrofit: Retrofit): QuickAccessApi {
+        return retrofit.create(QuickAccessApi::class.java)
     }
 
     @Provides
@@ -192,6 +194,12 @@ object AppModule {
             localizationUpdatingUseCase,
         )
     }
+
+    /**
+     * The live-score client; LiveScorePusherRepository connects it when the score is followed.
+     */
+    @Provides
+    fun providePusher(): Pusher = Pusher("YOUR_PUSHER_APP_KEY", PusherOptions().setCluster("ap2"))
 
     @Provides
     fun provideNotificationManager(application: Application): NotificationManager {

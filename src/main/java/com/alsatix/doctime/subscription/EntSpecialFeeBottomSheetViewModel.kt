@@ -1,5 +1,7 @@
 package com.alsatix.doctime.subscription
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +13,8 @@ import app.home.VideoConsultationRepository
 
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse
 
-class EntSpecialFeeBottomSheetViewModel(private val repository: VideoConsultationRepository) :
+@HiltViewModel
+class EntSpecialFeeBottomSheetViewModel @Inject constructor(private val repository: VideoConsultationRepository) :
     ViewModel() {
 
 

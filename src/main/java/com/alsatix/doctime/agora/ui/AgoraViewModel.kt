@@ -1,5 +1,7 @@
 package com.alsatix.doctime.agora.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +12,8 @@ import app.call.UserRole
 import com.alsatix.doctime.models.ModelPatientResponse
 import java.util.concurrent.TimeUnit
 
-class AgoraViewModel(application: Application, private val repository: PatientProfileRepository) :
+@HiltViewModel
+class AgoraViewModel @Inject constructor(application: Application, private val repository: PatientProfileRepository) :
     AndroidViewModel(application) {
 
     private val personIdTrigger = MutableLiveData<String>()

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.doctorprofile.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +14,8 @@ import kotlinx.coroutines.launch
 import app.network.Resource
 import app.referral2.ResponseModel
 
-class DoctorProfileViewModel(
+@HiltViewModel
+class DoctorProfileViewModel @Inject constructor(
     private val repository: DoctorRepository
 ) : ViewModel() {
 

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ecommerce.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -40,7 +42,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-class CheckoutViewModel(
+@HiltViewModel
+class CheckoutViewModel @Inject constructor(
     application: Application,
     addressLocalRepo: AddressLocalRepo,
     addressRepo: AddressRepository,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ecommerce.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -17,7 +19,8 @@ import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiActiveOrMissedVisits
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiVideoCall
 
-class ECommerceActivityViewModel(application: Application,
+@HiltViewModel
+class ECommerceActivityViewModel @Inject constructor(application: Application,
                                  private val incompleteVisitsHelper: NetworkRequestHelper<ModelIncompleteVisitsResponse>,
                                  private val videoCallApi: ApiVideoCall,
                                  private val rejoinQueueHelper: NetworkRequestHelper<BaseModel>,

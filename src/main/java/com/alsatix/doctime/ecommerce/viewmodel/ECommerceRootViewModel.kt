@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ecommerce.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.content.Context
 import android.util.Log
 
@@ -14,7 +16,8 @@ import app.address4.AddressRepository
 import app.network2.AppPreferences
 import livedata.LiveDataNotifier
 
-open class ECommerceRootViewModel(
+@HiltViewModel
+open class ECommerceRootViewModel @Inject constructor(
     addressLocalRepo: AddressLocalRepo,
     addressRepo: AddressRepository
 ) : AddressCommonViewModel(addressLocalRepo, addressRepo) {

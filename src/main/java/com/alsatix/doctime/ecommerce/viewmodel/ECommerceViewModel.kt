@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ecommerce.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import android.graphics.Bitmap
 import android.webkit.WebChromeClient
@@ -41,7 +43,8 @@ import search.SearchRequest
  * Exposes shop, banner, search, cart and special-fee requests, each paired with an observe method.
  * It also holds the WebView callbacks that drive webViewState and message.
  */
-class ECommerceViewModel(
+@HiltViewModel
+class ECommerceViewModel @Inject constructor(
     application: Application,
     addressLocalRepo: AddressLocalRepo,
     addressRepo: AddressRepository,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ecommerce.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.address4.AddressLocalRepo
@@ -28,7 +30,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 
-class EcommerceCheckoutViewModel(
+@HiltViewModel
+class EcommerceCheckoutViewModel @Inject constructor(
     private val repository: PharmacyOrderRepository,
     addressLocalRepo: AddressLocalRepo,
     addressRepo: AddressRepository,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ecommerce.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.LiveData
 import app.ecommerce.api.CartApi
@@ -20,7 +22,8 @@ import app.util.createRetrofitService
  * Product-detail screen state. Cart behaviour comes from CartViewModel, and alternative-drug
  * lookups go through the injected repository.
  */
-class ProductDetailsViewModel(
+@HiltViewModel
+class ProductDetailsViewModel @Inject constructor(
     application: Application,
     private val repository: PharmacyOrderRepository
 ) : CartViewModel(application) {

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.features.bmiCalculator
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.activity.handlers.AppSettingsRepository
@@ -64,7 +66,8 @@ private class ErrorPatch(val path: String?)
 private class ErrorBody(val message: String?, val patchNullable: List<ErrorPatch?>?)
 private val Resource.Error<*>.errorBody: ErrorBody? get() = ErrorBody(message, null)
 
-class BmiCalculatorViewModel(
+@HiltViewModel
+class BmiCalculatorViewModel @Inject constructor(
     private val application: Application,
     private val operatingProfilesUseCase: OperatingProfilesUseCase,
     private val operatingProfileUseCase: OperatingProfileUseCase,

@@ -65,6 +65,7 @@ import io.AuthVerificationFragment as OtpVerificationFragment
 import app.webview.WebViewFragment
 import java.util.Timer
 import java.util.concurrent.Executors
+import javax.inject.Inject
 
 class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
 
@@ -85,6 +86,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
     private var identifier: String? = null
     private var utmContent: String? = null
 
+    @Inject
     lateinit var roomHelper: LocalDataRepository
 
     override fun getViewBinding(): ActivityLoginBinding =

@@ -44,8 +44,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PatientActivityViewModel(
+@HiltViewModel
+class PatientActivityViewModel @Inject constructor(
     private val api: AddressApi,
     private val promoApi: ApiClaimReward,
     private val videoCallApi: ApiVideoCall,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.activities
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.network.Resource
@@ -14,7 +16,8 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiVideoCall
  * Each request has its own helper. Results are not returned; they arrive on that helper's
  * LiveData, read through the matching observe method.
  */
-class ViewModelDiagnosticActivity(
+@HiltViewModel
+class ViewModelDiagnosticActivity @Inject constructor(
     val apiActiveOrMissedVisits: ApiActiveOrMissedVisits,
     val incompleteVisitsHelper: NetworkRequestHelper<ModelIncompleteVisitsResponse>,
     val videoCallApi: ApiVideoCall,

@@ -19,8 +19,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PrivacyPolicyBottomSheetViewModel(
+@HiltViewModel
+class PrivacyPolicyBottomSheetViewModel @Inject constructor(
     private val agreeLegalsUseCase: AgreeLegalsUseCase
 ): ViewModel() {
 

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ehr.ui.edit_info
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import android.net.Uri
 import android.util.Log
@@ -48,7 +50,8 @@ import app.patientprofile.FetchUnionsUseCase
 import app.login.input.MobileNumberValidator
 import java.io.File
 
-class EditPatientInfoViewModel(
+@HiltViewModel
+class EditPatientInfoViewModel @Inject constructor(
     private val repo: ProfileRepository,
     private val mobileNumberValidationUseCase: MobileNumberValidator,
     private val unionApiUseCase: FetchUnionsUseCase,

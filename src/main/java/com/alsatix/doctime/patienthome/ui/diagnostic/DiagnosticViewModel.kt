@@ -1,5 +1,7 @@
 package com.alsatix.doctime.patienthome.ui.diagnostic
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.util.Log
 
 import androidx.lifecycle.LiveData
@@ -16,7 +18,8 @@ import com.alsatix.doctime.diagnostic.model.BaseModel
  * Each get* call starts a repository load, and the matching observe* exposes that repository's
  * stream, so a screen should observe before or alongside triggering.
  */
-class DiagnosticViewModel(
+@HiltViewModel
+class DiagnosticViewModel @Inject constructor(
     private val repository: DiagnosticRepository,
     addressLocalRepo: AddressLocalRepo,
     addressRepo: AddressRepository,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.patienthome.ui.find_doctor
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.home.KeywordRepository
@@ -9,7 +11,8 @@ import com.alsatix.doctime.models.patienthome.ModelKeywordResponse
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class FindDoctorViewModel(private val repo: KeywordRepository) : ViewModel() {
+@HiltViewModel
+class FindDoctorViewModel @Inject constructor(private val repo: KeywordRepository) : ViewModel() {
 
     fun searchDepartment(textChanges: com.jakewharton.rxbinding4.InitialValueObservable<CharSequence>) {
         // Only text left unchanged for API_CALL_DELAY_TIME_LONG milliseconds reaches the

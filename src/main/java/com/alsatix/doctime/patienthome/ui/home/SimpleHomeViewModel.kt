@@ -22,8 +22,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SimpleHomeViewModel(
+@HiltViewModel
+class SimpleHomeViewModel @Inject constructor(
     private val repoFindDoctor: KeywordRepository,
     private val repo: PatientHomeRepository,
     application: Application,

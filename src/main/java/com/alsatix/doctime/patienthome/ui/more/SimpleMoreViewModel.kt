@@ -19,12 +19,15 @@ import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Backs the More screen: builds the menu rows, exposes the account data streams from the
  * repository and clears per-user state on logout.
  */
-class SimpleMoreViewModel(
+@HiltViewModel
+class SimpleMoreViewModel @Inject constructor(
     private val repo: UserAccountRepository,
     private val addressLocalRepo: AddressLocalRepo,
     application: Application,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.patienthome.ui.popularSpecialistsAll
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.network.Resource
@@ -19,7 +21,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
-class PopularSpecialistsAllViewModel(
+@HiltViewModel
+class PopularSpecialistsAllViewModel @Inject constructor(
     application: Application,
     private val popularDoctorsApiUseCase: FetchDoctorsUseCase,
 ) : LocalisedViewModel(application) {

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.purchase.ui.consultation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -58,7 +60,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class ConsultationPaymentViewModel(
+@HiltViewModel
+class ConsultationPaymentViewModel @Inject constructor(
     application: Application,
     private val repository: VisitPaymentRepository,
     private val patientUpdateUseCase: PatientUpdateUseCase,

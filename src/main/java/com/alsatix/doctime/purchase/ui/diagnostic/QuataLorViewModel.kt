@@ -1,5 +1,7 @@
 package com.alsatix.doctime.purchase.ui.diagnostic
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.content.Context
 
 import androidx.lifecycle.LiveData
@@ -23,7 +25,8 @@ import app.network.Resource
  * confirming the order, and the wallet summary. Address handling comes from
  * AddressCommonViewModel, which receives the two address repositories.
  */
-class QuataLorViewModel(private val repository: QuataLorRepository, private val diagnosticCartRepository: DiagnosticCartRepository,
+@HiltViewModel
+class QuataLorViewModel @Inject constructor(private val repository: QuataLorRepository, private val diagnosticCartRepository: DiagnosticCartRepository,
                                  private val diagnosticPackageRepository: DiagnosticPackagesRepository,
                                  addressLocalRepo: AddressLocalRepo,
                                  addressRepo: AddressRepository) : AddressCommonViewModel(addressLocalRepo, addressRepo) {

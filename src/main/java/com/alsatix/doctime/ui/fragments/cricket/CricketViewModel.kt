@@ -25,8 +25,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CricketViewModel(
+@HiltViewModel
+class CricketViewModel @Inject constructor(
     private val quizSubmissionApiUseCase: SubmitQuizUseCase,
     private val currentScoreApiUseCase: CricketScoreUseCase,
     private val matchScheduleApiUseCase: UpcomingMatchScheduleUseCase,

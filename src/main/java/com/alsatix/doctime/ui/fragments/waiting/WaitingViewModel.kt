@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.waiting
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.home.banner.BannerClickUseCase
@@ -28,7 +30,8 @@ import app.network.Resource
 import app.network.Resource.Status as Status2
 import app.activity.handlers.AppSettingsRepository
 
-class WaitingViewModel(
+@HiltViewModel
+class WaitingViewModel @Inject constructor(
     private val waitingBannerUseCase: BannerListUseCase,
     private val specialFeeByIdUseCase: SpecialFeeByIdUseCase,
     private val bannerClickUseCase: BannerClickUseCase,

@@ -19,8 +19,11 @@ import kotlinx.coroutines.launch
 import legal.AttachmentRemoveUseCase
 import app.network.Resource
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AttachmentImageSliderViewModel(
+@HiltViewModel
+class AttachmentImageSliderViewModel @Inject constructor(
     application: Application,
     attachmentRemoveUseCase: AttachmentRemoveUseCase
 ) : LocalisedViewModel(application) {

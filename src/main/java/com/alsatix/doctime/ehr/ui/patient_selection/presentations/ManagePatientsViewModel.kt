@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ehr.ui.patient_selection.presentations
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.ui.base.LocalisedViewModel
@@ -17,7 +19,8 @@ import app.usecase2.GetActiveSubscriptionUseCase
 import app.bmi.OperatingProfilesUseCase
 import app.bmi.RelationshipsUseCase
 
-class ManagePatientsViewModel(
+@HiltViewModel
+class ManagePatientsViewModel @Inject constructor(
     application: Application,
     private val activeSubscriptionUseCase: GetActiveSubscriptionUseCase,
     private val operatingProfilesUseCase: OperatingProfilesUseCase,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.patienthome.ui.diagnostic.diagnostic_cart
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.address4.AddressLocalRepo
 import app.address4.AddressRepository
 import app.home.DiagnosticCartRepository
@@ -11,7 +13,8 @@ import com.alsatix.doctime.address.viewmodel.AddressCommonViewModel
 /**
  * Open so AddLocationPromptViewModel can reuse cart loading and address handling.
  */
-open class DiagnosticCartViewModel(
+@HiltViewModel
+open class DiagnosticCartViewModel @Inject constructor(
     private val cartRepository: DiagnosticCartRepository,
     addressLocalRepo: AddressLocalRepo,
     addressRepo: AddressRepository,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.patienthome.ui.video_consultation.specialty
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
@@ -11,7 +13,8 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiSpecialty
 import com.alsatix.doctime.patienthome.model.response.ModelSpecialtyResponse
 
-class SpecialtyViewModel(
+@HiltViewModel
+class SpecialtyViewModel @Inject constructor(
     application: Application,
     api: ApiSpecialty,
     specialtyRequestHelper: NetworkRequestHelper<ModelSpecialtyResponse>,

@@ -27,13 +27,17 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class SplashViewModel(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     private val userLocationStatusUseCase: UserLocationStatusUseCase,
     private val abroadUserUseCase: AbroadUserUseCase,
     private val splashScreenUseCase: SplashScreenUseCase,
     private val fireStore: ConfigActions,
-    context: Context
+    @ApplicationContext context: Context
 ): ViewModel() {
 
     private val abroadUserState = MutableStateFlow(false)

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.favourite.DeleteFavouriteDoctorUseCase
@@ -14,7 +16,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
-class FavouriteDoctorViewModel(
+@HiltViewModel
+class FavouriteDoctorViewModel @Inject constructor(
     application: Application,
     private val evriTorUseCase: FetchEvriTorUseCase,
     private val deleteEvriTorUseCase: DeleteFavouriteDoctorUseCase,

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -30,7 +32,8 @@ import app.patient.usecase.IncompleteVisitsUseCase
 import app.patient.usecase.OperatingProfilesUseCase
 import app.patient.usecase.RejoinQueueUseCase
 
-class RecentConsultationViewModel(
+@HiltViewModel
+class RecentConsultationViewModel @Inject constructor(
     application: Application,
     private val visitsUseCase: FetchVisitsUseCase,
     private val rejoinQueueUseCase: RejoinQueueUseCase,
