@@ -1,5 +1,6 @@
 package json;
 
+import androidx.room.TypeConverter;
 import org.json.JSONObject;
 
 import lombok.SneakyThrows;
@@ -7,6 +8,7 @@ import lombok.SneakyThrows;
 import app.model.config.AvailableDoctors;
 
 public final class AvailableDoctorsJsonMapper {
+    @TypeConverter
     @SneakyThrows
     public final String fromAvailableDoctors(AvailableDoctors availableDoctors) {
         // A null config serializes to null, not to an empty JSON object.
@@ -21,6 +23,7 @@ public final class AvailableDoctorsJsonMapper {
         return jsonObject.toString();
     }
 
+    @TypeConverter
     @SneakyThrows
     public final AvailableDoctors toAvailableDoctors(String json) {
         // Null input parses as an empty object, so both fields come back null.

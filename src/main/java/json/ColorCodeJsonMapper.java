@@ -1,5 +1,6 @@
 package json;
 
+import androidx.room.TypeConverter;
 import org.json.JSONObject;
 
 import lombok.SneakyThrows;
@@ -7,6 +8,7 @@ import lombok.SneakyThrows;
 import app.model.config.ColorCodes;
 
 public final class ColorCodeJsonMapper {
+    @TypeConverter
     @SneakyThrows
     public final String fromColorCode(ColorCodes colorCode) {
         // A null config serializes to null, not to an empty object.
@@ -22,6 +24,7 @@ public final class ColorCodeJsonMapper {
         return jsonObject.toString();
     }
 
+    @TypeConverter
     @SneakyThrows
     public final ColorCodes toColorCode(String json) {
         // Null input is read as an empty object, giving both codes null.

@@ -1,5 +1,6 @@
 package json;
 
+import androidx.room.TypeConverter;
 import org.json.JSONObject;
 
 import lombok.SneakyThrows;
@@ -7,6 +8,7 @@ import lombok.SneakyThrows;
 import app.model.config.DefaultHome;
 
 public final class DefaultHomeJsonMapper {
+    @TypeConverter
     @SneakyThrows
     public final String fromDefaultHome(DefaultHome defaultHome) {
         // A null config serializes to null, not to an empty object.
@@ -22,6 +24,7 @@ public final class DefaultHomeJsonMapper {
         return jsonObject.toString();
     }
 
+    @TypeConverter
     @SneakyThrows
     public final DefaultHome toDefaultHome(String json) {
         // Null input reads as an empty object: date null and both ints 0.

@@ -1,5 +1,6 @@
 package json;
 
+import androidx.room.TypeConverter;
 import com.alsatix.doctime.models.fields.Icon;
 
 import org.json.JSONObject;
@@ -9,6 +10,7 @@ import lombok.SneakyThrows;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IconJsonMapper {
+    @TypeConverter
     @SneakyThrows
     public final String fromIcon(Icon icon) {
         JSONObject jsonObject = new JSONObject();
@@ -18,6 +20,7 @@ public final class IconJsonMapper {
         return jsonObject.toString();
     }
 
+    @TypeConverter
     @SneakyThrows
     public final Icon toIcon(String icon) {
         // Null input throws here instead of being read as empty.

@@ -1,5 +1,6 @@
 package json;
 
+import androidx.room.TypeConverter;
 import com.google.gson.Gson;
 
 import kotlin.collections.ArraysKt;
@@ -9,6 +10,7 @@ import java.util.List;
 public final class StringListJsonMapper {
     public final Gson gson = new Gson();
 
+    @TypeConverter
     public final List<String> jsonStringToList(String json) {
         // Null or empty input, the JSON literal null, or text that fails to parse all yield null,
         // never an empty list.
@@ -22,6 +24,7 @@ public final class StringListJsonMapper {
         return null;
     }
 
+    @TypeConverter
     public final String listToJsonString(List<String> list) {
         return gson.toJson(list);
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import actions.ActionClickListener
+import app.action.ActionClickListener
 
 class NomineeSelectionAdapter(
     private val mContext: Context,

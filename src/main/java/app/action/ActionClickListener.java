@@ -3,6 +3,10 @@ package app.action;
 import android.view.View;
 
 import app.adapter.SmileyAdapter;
+import app.adapters.ExpertSelectionAdapter;
+import app.adapters.PdfListAdapter;
+import app.model.ParcelableItem;
+import app.network2.AppPreferences;
 import app.adapter.SpecialtyAdapter;
 import app.adapter.SymptomAdapter;
 import app.click.FileListAdapter;
@@ -15,8 +19,8 @@ import app.ecommerce.model.ModelSmiley;
 import report.ModelReport;
 
 /**
- * Row click listener shared by the home adapters; type picks which adapter owns the row and item
- * is the row's data handed on to that adapter's listener.
+ * Row click listener shared by several lists; type picks which adapter (or screen) owns the row and item
+ * is what the click is about, handed on to that owner's listener.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -49,6 +53,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 adapter.clickListener.clickedShopByInterestItem(adapter.itemClickTag, item, null, null, null, null);
                 return;
             }
+            case 10: {
+                // A blood group chip on the patient form is selected (the others are cleared) and its text is
+                // stored as the view model's blood group.
+                app.ehr.editpersonal.EditPersonalInfoFragment fragment = (app.ehr.editpersonal.EditPersonalInfoFragment) owner;
+                com.google.android.material.chip.Chip selected = (com.google.android.material.chip.Chip) item;
+                for (com.google.android.material.chip.Chip chip : fragment.getBloodGroupChips()) {
+                    chip.setSelected(chip == selected);
+                }
+                fragment.getViewModel().setBloodGroup(selected.getText().toString());
+                return;
+            }
             case 12: {
                 SmileyAdapter adapter = (SmileyAdapter) owner;
                 adapter.smileyListener.onSmileySelected(((ModelSmiley) item).getEnumSmiley(), adapter.question);
@@ -64,6 +79,33 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 ((PatientSelectionAdapter) owner).listener.onItemClicked(item);
+                return;
+            }
+            case 15: {
+                ((com.google.android.material.snackbar.Snackbar) owner).dismiss();
+                ((app.address.DiagnosticHomeFragment) item).onCartClicked();
+                return;
+            }
+            case 22: {
+                // Close button of a PDF row removes that attachment.
+                PdfListAdapter adapter = (PdfListAdapter) owner;
+                adapter.listener.onPdfCloseClick((ParcelableItem) item);
+                return;
+            }
+            case 20: {
+                // A nominee row hands its patient to the adapter's listener.
+                nominee.NomineeSelectionAdapter adapter = (nominee.NomineeSelectionAdapter) owner;
+                adapter.getMListener().onItemClicked(item);
+                return;
+            }
+            case 25: {
+                // The language pill switches to the locale that is not selected now.
+                ExpertSelectionAdapter adapter = (ExpertSelectionAdapter) owner;
+                if ("bn".equals(AppPreferences.getLocale(adapter.context))) {
+                    adapter.listener.onEnClick();
+                } else {
+                    adapter.listener.onBnClick();
+                }
                 return;
             }
             default:

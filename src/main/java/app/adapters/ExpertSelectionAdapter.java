@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ActionClickListener;
+import app.action.ActionClickListener;
 import listeners.PositionClickListener;
 import app.model.ItemRecord;
 import app.network2.AppPreferences;

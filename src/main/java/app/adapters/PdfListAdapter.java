@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import actions.ActionClickListener;
+import app.action.ActionClickListener;
 import app.click.AdapterClickListener;
 import app.databinding.RowAttachmentPdfBinding;
 import app.model.ParcelableItem;

@@ -1,6 +1,6 @@
 package app.address
 
-import actions.ActionClickListener
+import app.action.ActionClickListener
 import addlocation.AddLocationFragment
 import android.Manifest
 import android.annotation.SuppressLint

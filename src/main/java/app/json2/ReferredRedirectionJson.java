@@ -1,5 +1,6 @@
 package app.json2;
 
+import androidx.room.TypeConverter;
 import app.model.config.BmiReferredRedirection;
 
 import com.google.gson.Gson;
@@ -9,10 +10,12 @@ import com.google.gson.Gson;
  * directions.
  */
 public final class ReferredRedirectionJson {
+    @TypeConverter
     public final String fromBmiReferredRedirectionList(BmiReferredRedirection countryLangMap) {
         return countryLangMap != null ? new Gson().toJson(countryLangMap) : null;
     }
 
+    @TypeConverter
     public final BmiReferredRedirection toBmiReferredRedirectionList(String countryLangMapString) {
         return countryLangMapString != null
                 ? new Gson().fromJson(countryLangMapString, BmiReferredRedirection.class)

@@ -47,7 +47,7 @@ import app.util.LocaleFormatter
 import app.lifecycle.hideKeyboard
 import app.visibility.VisibilityStateCalculator
 import app.cart.listener.ToastHelper
-import app.listener.ActionClickListener
+import app.action.ActionClickListener
 import timber.log.Timber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,5 +1,7 @@
 package app.model.config;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,13 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * No id is stored. getId always returns 0, and toString prints id=0 for every instance.
  */
+@Entity(tableName = "DoctorType")
 public final class DoctorType {
 
+    @PrimaryKey(autoGenerate = true)
+    public int id;
     @SerializedName("name")
-    private String name;
+    public String name;
 
     @SerializedName("value")
-    private String value;
+    public String value;
 
     @Override
     public boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package app.model.config;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,13 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Same shape as DoctorType, with a constant id of 0. The value is kept as a string and never
  * converted to a number here.
  */
+@Entity(tableName = "LimitsOnConsultingFees")
 public final class LimitsOnConsultingFees {
 
+    @PrimaryKey(autoGenerate = true)
+    public int id;
     @SerializedName("name")
-    private String name;
+    public String name;
 
     @SerializedName("value")
-    private String value;
+    public String value;
 
     @Override
     public boolean equals(Object obj) {

@@ -2,15 +2,19 @@ package app.model.config;
 
 import app.util.StringHelpers;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
+@Entity(tableName = "PaymentAbleServices")
 public final class PaymentAbleServices {
     /**
      * The id is a primitive int, so it is never null and is compared with != rather than a
      * null-safe check.
      */
+    @PrimaryKey(autoGenerate = true)
     public final int id;
 
     /**

@@ -7,6 +7,8 @@ import com.alsatix.doctime.models.fields.Icon;
 import app.util.StringHelpers;
 
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Speciality entry from config. The id is a primitive int; the other eight fields are nullable and
  * never validated here.
  */
+@Entity(tableName = "specialities")
 public final class Specialities {
+    @PrimaryKey(autoGenerate = true)
     public final int id;
 
     @SerializedName("description")

@@ -5,6 +5,8 @@ import app.tasks.MiscUtilsKt;
 import com.alsatix.doctime.models.fields.Icon;
 
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Symptom entry from config. Visibility is a nullable Integer, not a boolean.
  */
+@Entity(tableName = "Symptoms")
 public final class Symptoms {
+    @PrimaryKey(autoGenerate = true)
     public final int id;
 
     @SerializedName("icon")

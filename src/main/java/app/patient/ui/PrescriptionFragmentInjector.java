@@ -1,8 +1,14 @@
 package app.patient.ui;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
 /**
  * Supplies the dependencies for a PrescriptionFragment before the fragment uses them.
  */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface PrescriptionFragmentInjector {
     void injectPrescriptionFragment(PrescriptionFragment prescriptionFragment);
 }

@@ -1,8 +1,10 @@
 package com.alsatix.doctime.local.room
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import address.AddressDao
@@ -38,7 +40,62 @@ import app.db.dao.VisitReasonDao
 import app.db.dao.VisitTypeDao
 import app.referencedata.ReferenceDataDao
 import localisation.LocalisationDao
+import app.json2.ReferredRedirectionJson
+import app.model.config.DoctorType
+import app.model.config.LimitsOnConsultingFees
+import app.model.config.PaymentAbleServices
+import app.model.config.Specialities
+import app.model.config.Symptoms
+import com.alsatix.doctime.models.ModelLocalisation
+import com.alsatix.doctime.models.address.ModelAddress
+import com.alsatix.doctime.models.fields.AppSettings
+import com.alsatix.doctime.models.fields.Country
+import com.alsatix.doctime.models.fields.Degree
+import com.alsatix.doctime.models.fields.District
+import com.alsatix.doctime.models.fields.MaritalStatus
+import com.alsatix.doctime.models.fields.MedicineType
+import com.alsatix.doctime.models.fields.OrderBy
+import com.alsatix.doctime.models.fields.Service
+import com.alsatix.doctime.models.fields.SpecialityProofType
+import com.alsatix.doctime.models.fields.SubDistrict
+import com.alsatix.doctime.models.fields.Video
+import com.alsatix.doctime.models.fields.VisitReason
+import com.alsatix.doctime.models.legals.ModelLegal
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.BankAccountServiceType
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.ClinicType
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.DoctorTitle
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.FilterOption
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Gender
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.LeadSource
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.PatientTitle
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Payment
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.PhoneNumber
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.SubscriptionPlanTargetedGroup
+import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.VisitType
+import json.AvailableDoctorsJsonMapper
+import json.ColorCodeJsonMapper
+import json.DefaultHomeJsonMapper
+import json.IconJsonMapper
+import json.StringListJsonMapper
 
+@Database(
+    entities = [ModelLocalisation::class, ModelLegal::class, BankAccountServiceType::class,
+        ClinicType::class, Country::class, Degree::class, District::class, SubDistrict::class,
+        DoctorTitle::class, FilterOption::class, Gender::class, LeadSource::class,
+        MedicineType::class, OrderBy::class, PatientTitle::class, Payment::class,
+        PhoneNumber::class, Relationship::class, Service::class, Specialities::class,
+        SpecialityProofType::class, SubscriptionPlanTargetedGroup::class, Video::class,
+        VisitReason::class, VisitType::class, MaritalStatus::class, ModelAddress::class,
+        AppSettings::class, PaymentAbleServices::class, Symptoms::class,
+        LimitsOnConsultingFees::class, DoctorType::class],
+    version = 12,
+    exportSchema = false
+)
+@TypeConverters(
+    AvailableDoctorsJsonMapper::class, ColorCodeJsonMapper::class, DefaultHomeJsonMapper::class,
+    StringListJsonMapper::class, ReferredRedirectionJson::class, IconJsonMapper::class
+)
 abstract class MyRoomDatabase : RoomDatabase() {
     companion object {
         /**

@@ -1,11 +1,15 @@
 package com.alsatix.doctime.models.address
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "address")
 @Keep
 data class ModelAddress(
+    @PrimaryKey
     @SerializedName("id") var id: Int,
     @SerializedName("title") var title: String? = null,
     @SerializedName("address_line_1") var addressLine1: String? = null,

@@ -1,14 +1,18 @@
 package com.alsatix.doctime.models.fields
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.model.config.AvailableDoctors
 import app.model.config.BmiReferredRedirection
 import app.model.config.ColorCodes
 import app.model.config.DefaultHome
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "app_settings")
 @Keep
 data class AppSettings(
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
     @SerializedName("available_doctors")
     var availableDoctors: AvailableDoctors?,

@@ -1,6 +1,8 @@
 package com.alsatix.doctime.models.legals
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -8,6 +10,7 @@ import java.io.Serializable
  * Every field is nullable so a response missing any key still builds; Serializable lets it go into
  * an Intent or Bundle extra.
  */
+@Entity(tableName = "legal")
 @Keep
 class ModelLegal(
     @field:SerializedName("content")
@@ -17,6 +20,7 @@ class ModelLegal(
     @field:SerializedName("file_path")
     var filePath: String?,
     @field:SerializedName("id")
+    @PrimaryKey
     var id: Int?,
     @field:SerializedName("name")
     var name: String?,

@@ -1,15 +1,21 @@
 package com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking; name and value are nullable, so check them before use.
  */
+@Entity(tableName = "patient_title")
 @Keep
 data class PatientTitle(
     @field:SerializedName("name")
     val name: String?,
     @field:SerializedName("value")
     val value: String?
-)
+) {
+    @PrimaryKey(autoGenerate = true)
+    var id: Int? = null
+}
