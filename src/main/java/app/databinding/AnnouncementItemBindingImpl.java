@@ -79,6 +79,11 @@ public final class AnnouncementItemBindingImpl extends AnnouncementItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }

@@ -99,4 +99,9 @@ public final class AppointmentCardBinding extends LayoutBindingBase {
         // No observable fields are watched, so a change never triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ import app.resources2.ViewIds;
  * Data binding for the delete-attachment confirmation dialog. Its texts are fixed string resources
  * and its two buttons call into AttachmentImageSliderViewModel.
  */
-public final class AttachmentDeleteDialogBinding extends AttachmentSliderBinding implements ClickListener.Listener {
+public final class AttachmentDeleteDialogBinding extends AttachmentSliderBinding implements ClickListener.ClickCallback {
 
     /**
      * Slots 5 to 8 are the four guidelines and slot 9 the logo ImageView, matching the casts in
@@ -98,7 +98,7 @@ public final class AttachmentDeleteDialogBinding extends AttachmentSliderBinding
 
     @Override
     public void setViewModel(@Nullable AttachmentImageSliderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 re-runs the four text bindings with the new view model. The listeners are
             // left in place.
@@ -115,7 +115,7 @@ public final class AttachmentDeleteDialogBinding extends AttachmentSliderBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AttachmentImageSliderViewModel viewModel = this.viewModel;
+        AttachmentImageSliderViewModel viewModel = this.mViewModel;
         int titleLabelDeleteAttachmentStringResourceId = 0;
         int labelDeleteStringResourceId = 0;
         int counterLabelDeleteWarningStringResourceId = 0;
@@ -153,7 +153,7 @@ public final class AttachmentDeleteDialogBinding extends AttachmentSliderBinding
         // With no view model set, a click is ignored.
         switch (sourceId) {
             case 1: {
-                AttachmentImageSliderViewModel viewModel = this.viewModel;
+                AttachmentImageSliderViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -169,7 +169,7 @@ public final class AttachmentDeleteDialogBinding extends AttachmentSliderBinding
                 break;
             }
             case 2: {
-                AttachmentImageSliderViewModel viewModel = this.viewModel;
+                AttachmentImageSliderViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -185,5 +185,14 @@ public final class AttachmentDeleteDialogBinding extends AttachmentSliderBinding
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((AttachmentImageSliderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

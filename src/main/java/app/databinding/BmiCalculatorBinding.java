@@ -55,7 +55,10 @@ public final class BmiCalculatorBinding extends AbstractBmiCalculatorBinding imp
         // There are 15 slots. Slot 0 is the root, 1 to 6 are the tagged views, 7 is the included
         // binding, and 8 to 14 are the id-only views from the static block. The casts below index
         // this array, so they must agree with that block.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private BmiCalculatorBinding(@Nullable DataBindingComponent bindingComponent, @NotNull View root, Object[] bindings) {
         super(bindingComponent, root, 3, (Guideline) bindings[11], (Guideline) bindings[9],
                 (BmiCalculatorBinding8) bindings[7], (Guideline) bindings[8], (TextView) bindings[1],
                 (Guideline) bindings[10], (View) bindings[12], (View) bindings[13], (View) bindings[14]);
@@ -208,6 +211,17 @@ public final class BmiCalculatorBinding extends AbstractBmiCalculatorBinding imp
      * variableId is the local field slot: 0 for the bmi result flow, 1 for the selected patient
      * flow, 2 for the included layout. Only fieldId 0 marks anything dirty.
      */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((BmiCalculatorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int variableId, @Nullable Object object, int fieldId) {
         switch (variableId) {

@@ -58,7 +58,10 @@ public final class BmiCalculatorBinding10 extends BmiCalculatorBindingBase imple
 
     public BmiCalculatorBinding10(DataBindingComponent bindingComponent, View root) {
         // initialize components
-        final Object[] bindings = mapBindings(bindingComponent, root, 21, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+    }
+
+    private BmiCalculatorBinding10(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Slots 0 to 12 are views tagged in the layout and slots 13 to 20 come from sViewsWithIds.
         // The argument order must match the base constructor, and many arguments share a type, so
         // a swapped pair would still compile.
@@ -115,6 +118,17 @@ public final class BmiCalculatorBinding10 extends BmiCalculatorBindingBase imple
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((BmiCalculatorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -185,7 +199,7 @@ public final class BmiCalculatorBinding10 extends BmiCalculatorBindingBase imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String valueLabelCalculateAgain = null;
+        java.lang.String[] valueLabelCalculateAgain = null;
         int labelPastResult = 0;
         int labelIdealWeight = 0;
         java.lang.String modelIdealWeightString = null;
@@ -196,12 +210,12 @@ public final class BmiCalculatorBinding10 extends BmiCalculatorBindingBase imple
         java.lang.String modelWeightString = null;
         int labelViewAll = 0;
         int labelCurrentWeight = 0;
-        java.lang.String valueLabelPastResult = null;
-        java.lang.String valueLabelCurrentWeight = null;
-        java.lang.String valueLabelLostGained = null;
+        java.lang.String[] valueLabelPastResult = null;
+        java.lang.String[] valueLabelCurrentWeight = null;
+        java.lang.String[] valueLabelLostGained = null;
         java.lang.String modelBmiStatus = null;
-        java.lang.String valueLabelIdealWeight = null;
-        java.lang.String valueLabelBmiIndex = null;
+        java.lang.String[] valueLabelIdealWeight = null;
+        java.lang.String[] valueLabelBmiIndex = null;
         boolean VmModelBmiStatusEqualsNormalWeight = false;
         java.util.List<com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData> modelBmiHistories = null;
         java.lang.String colorString = null;

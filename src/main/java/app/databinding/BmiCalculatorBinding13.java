@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.resources2.StringRes;
+import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
 
@@ -98,6 +98,17 @@ public final class BmiCalculatorBinding13 extends FragmentBmiPatientInfoUpdateDi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((BmiCalculatorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -118,10 +129,10 @@ public final class BmiCalculatorBinding13 extends FragmentBmiPatientInfoUpdateDi
         // 0x3 covers the viewModel bit 0x1 and rebind-all 0x2. The zeros in the else branch are
         // placeholders, since these ids are used only under the same mask.
         if ((dirtyFlags & 0x3L) != 0) {
-            labelBmiProfileUpdateWarning = StringRes.label_bmi_profile_update_warning;
-            labelYesUpdateProfile = StringRes.label_yes_update_profile;
-            labelCalculateWithoutUpdate = StringRes.label_calculate_without_update;
-            labelWarning = StringRes.label_warning;
+            labelBmiProfileUpdateWarning = StringResourceIds.label_bmi_profile_update_warning;
+            labelYesUpdateProfile = StringResourceIds.label_yes_update_profile;
+            labelCalculateWithoutUpdate = StringResourceIds.label_calculate_without_update;
+            labelWarning = StringResourceIds.label_warning;
         } else {
             labelBmiProfileUpdateWarning = 0;
             labelYesUpdateProfile = 0;

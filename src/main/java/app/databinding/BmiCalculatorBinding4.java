@@ -116,6 +116,17 @@ public final class BmiCalculatorBinding4 extends BmiCalculatorBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((BmiCalculatorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateStateFlowRegistration: 0 for operating profiles,
         // 1 for patients. Any other slot returns false and causes no rebind.
@@ -196,7 +207,7 @@ public final class BmiCalculatorBinding4 extends BmiCalculatorBinding3 {
         // The id stays 0 unless bit 0x4 or 0x8 is set. Its only use sits under the same 0xc mask,
         // so the 0 is never passed on.
         if ((dirtyFlags & 0xcL) != 0) {
-                    androidStringLabelSelectPatient = app.resources2.ids.StringIds.label_select_patient;
+                    androidStringLabelSelectPatient = app.resources2.StringResourceIds.label_select_patient;
         }
         if ((dirtyFlags & 0x8L) != 0) {
                     // This value is constant, so it is set only on full invalidation.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
-import app.resources2.ids;
+import app.resources2.StringResourceIds;
 import app.tasks.MiscUtilsKt;
 
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
@@ -71,7 +71,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     public void onChange() {
       // Writes the text of heightInput back into the selected patient's heightInFeet
       String callbackArg_0 = TextViewBindingAdapter.getTextString(heightInput);
-      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.viewModel;
+      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
       // viewModel != null
       boolean viewModelSelectedPatientJavaLangObjectNull = false;
       viewModelSelectedPatientJavaLangObjectNull = (viewModel) != (null);
@@ -106,7 +106,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     public void onChange() {
       // Writes the text of weightInput back into the selected patient's heightInInch
       String callbackArg_0 = TextViewBindingAdapter.getTextString(weightInput);
-      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.viewModel;
+      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
       // viewModel != null
       boolean viewModelSelectedPatientJavaLangObjectNull = false;
       viewModelSelectedPatientJavaLangObjectNull = (viewModel) != (null);
@@ -142,7 +142,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     public void onChange() {
       // Writes the text of ageInput back into the selected patient's weightField
       String callbackArg_0 = TextViewBindingAdapter.getTextString(ageInput);
-      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.viewModel;
+      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
       // viewModel != null
       boolean viewModelSelectedPatientJavaLangObjectNull = false;
       viewModelSelectedPatientJavaLangObjectNull = (viewModel) != (null);
@@ -332,8 +332,17 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((BmiCalculatorViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable BmiCalculatorViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // 0x10 reruns every viewModel-dependent block, which re-registers all four flows against the
       // new viewModel.
@@ -347,20 +356,20 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.viewModel;
+        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          BmiCalculatorViewModel.Navigation.ChangePatient viewModelNavigationChangePatientInstance0 = BmiCalculatorViewModel.Navigation.ChangePatient.INSTANCE;
+          BmiCalculatorViewModel.Navigation.NavigateBackToCalculator viewModelNavigationChangePatientInstance0 = BmiCalculatorViewModel.Navigation.NavigateBackToCalculator.INSTANCE;
 
           viewModel.navigateTo(viewModelNavigationChangePatientInstance0);
         }
         break;
       }
       case 5: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.viewModel;
+        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -372,7 +381,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         break;
       }
       case 2: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.viewModel;
+        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -387,7 +396,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         break;
       }
       case 3: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.viewModel;
+        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -400,7 +409,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         break;
       }
       case 4: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.viewModel;
+        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -424,7 +433,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BmiCalculatorViewModel viewModel = this.viewModel;
+    BmiCalculatorViewModel viewModel = this.mViewModel;
     java.lang.String viewModelSelectedPatientWeightField = null;
     int label_calculate = 0;
     int label_age = 0;
@@ -457,16 +466,16 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     // The string ids are constants, so they are reloaded only when viewModel is replaced or on a
     // full rebind.
     if ((dirtyFlags & 0x30L) != 0) {
-          label_weight = ids.StringIds.label_weight;
-          label_bmi_calculated_in_quick_bmi_will_not_be_saved_in_your_electronic_health_record = ids.StringIds.label_bmi_calculated_in_quick_bmi_will_not_be_saved_in_your_electronic_health_record;
-          label_calculate = ids.StringIds.label_calculate;
-          label_age = ids.StringIds.label_age;
-          label_use_the_bmi_calculator_to_find_your_ideal_weight = ids.StringIds.label_use_the_bmi_calculator_to_find_your_ideal_weight;
-          label_your_gender = ids.StringIds.label_your_gender;
-          label_inch_short = ids.StringIds.label_inch_short;
-          label_sorry_bmi_calculator_is_only_for_those_18_and_older_ntap_to_change_patient = ids.StringIds.label_sorry_bmi_calculator_is_only_for_those_18_and_older_ntap_to_change_patient;
-          label_kg = ids.StringIds.label_kg;
-          label_height = ids.StringIds.label_height;
+          label_weight = StringResourceIds.label_weight;
+          label_bmi_calculated_in_quick_bmi_will_not_be_saved_in_your_electronic_health_record = StringResourceIds.label_bmi_calculated_in_quick_bmi_will_not_be_saved_in_your_electronic_health_record;
+          label_calculate = StringResourceIds.label_calculate;
+          label_age = StringResourceIds.label_age;
+          label_use_the_bmi_calculator_to_find_your_ideal_weight = StringResourceIds.label_use_the_bmi_calculator_to_find_your_ideal_weight;
+          label_your_gender = StringResourceIds.label_your_gender;
+          label_inch_short = StringResourceIds.label_inch_short;
+          label_sorry_bmi_calculator_is_only_for_those_18_and_older_ntap_to_change_patient = StringResourceIds.label_sorry_bmi_calculator_is_only_for_those_18_and_older_ntap_to_change_patient;
+          label_kg = StringResourceIds.label_kg;
+          label_height = StringResourceIds.label_height;
     }
     if ((dirtyFlags & 0x3fL) != 0) {
       if ((dirtyFlags & 0x31L) != 0) {
@@ -620,7 +629,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
           BindingAdaptersKt.bindDynamicText(this.heightLabel, "label_weight", label_weight, (java.lang.String[])null, viewModel);
           BindingAdaptersKt.bindDynamicText(this.ageLabel, "label_use_the_bmi_calculator_to_find_your_ideal_weight", label_use_the_bmi_calculator_to_find_your_ideal_weight, (java.lang.String[])null, viewModel);
           // Only genderLabel passes format arguments, taken from the tap_to_change_profile array.
-          BindingAdaptersKt.bindDynamicText(this.genderLabel, "label_sorry_bmi_calculator_is_only_for_those_18_and_older_ntap_to_change_patient", label_sorry_bmi_calculator_is_only_for_those_18_and_older_ntap_to_change_patient, this.genderLabel.getResources().getStringArray(ids.ArrayIds.tap_to_change_profile), viewModel);
+          BindingAdaptersKt.bindDynamicText(this.genderLabel, "label_sorry_bmi_calculator_is_only_for_those_18_and_older_ntap_to_change_patient", label_sorry_bmi_calculator_is_only_for_those_18_and_older_ntap_to_change_patient, this.genderLabel.getResources().getStringArray(com.alsatix.doctime.R.array.tap_to_change_profile), viewModel);
           BindingAdaptersKt.bindDynamicText(this.unitLabel, "label_bmi_calculated_in_quick_bmi_will_not_be_saved_in_your_electronic_health_record", label_bmi_calculated_in_quick_bmi_will_not_be_saved_in_your_electronic_health_record, (java.lang.String[])null, viewModel);
     }
     // Radio state follows selectedGender. A null gender leaves all three states false.

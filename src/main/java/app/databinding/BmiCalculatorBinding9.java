@@ -107,6 +107,19 @@ public final class BmiCalculatorBinding9 extends BmiCalculatorBinding8 implement
   }
 
   @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+      boolean variableSet = true;
+      if (6 == variableId) {
+          setItem((BmiData) variable);
+      } else if (19 == variableId) {
+          setViewModel((BmiCalculatorViewModel) variable);
+      } else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, @Nullable final Object object,
       final int fieldId) {
     switch (localFieldId) {

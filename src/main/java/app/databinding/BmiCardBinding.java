@@ -85,6 +85,18 @@ public final class BmiCardBinding extends VideoConsultationBinding4 implements C
     }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (19 == variableId) {
+          setViewModel((VideoConsultationViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
@@ -134,7 +146,7 @@ public final class BmiCardBinding extends VideoConsultationBinding4 implements C
     // localize variables for thread safety
     VideoConsultationViewModel viewModel = mViewModel;
     if (viewModel != null) {
-        viewModel.navigate(VideoConsultationViewModel.Navigation.BmiCalculator.INSTANCE);
+        viewModel.navigate(VideoConsultationViewModel.NavigationEvent.NavigateBack.INSTANCE);
     }
   }
 }

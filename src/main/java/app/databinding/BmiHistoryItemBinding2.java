@@ -61,15 +61,15 @@ public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implemen
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.btnDelete.setTag(null);
+        this.imageView.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.tvBmiTitle = (android.widget.TextView) bindings[4];
         this.tvBmiTitle.setTag(null);
         this.tvBmiWeight = (android.widget.TextView) bindings[5];
         this.tvBmiWeight.setTag(null);
-        this.tvBmiStatus.setTag(null);
-        this.tvBmiValue.setTag(null);
-        this.tvBmiDate.setTag(null);
+        this.textView3.setTag(null);
+        this.textView2.setTag(null);
+        this.textView1.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new app.callbacks.ClickListener(this, 1);
@@ -98,8 +98,21 @@ public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((BmiData) variable);
+        } else if (19 == variableId) {
+            setViewModel((BmiCalculatorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable BmiData Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +121,7 @@ public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implemen
     }
     @Override
     public void setViewModel(@Nullable BmiCalculatorViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +144,7 @@ public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implemen
         java.lang.String androidValueOfItemBmiGetValue = null;
         java.lang.String androidValueOfItemBmiStatusTittle = null;
         java.lang.String androidTextUtilJoinItemDate = null;
-        BmiData item = this.item;
+        BmiData item = this.mItem;
         java.lang.Double itemBmi = null;
         java.lang.String itemColor = null;
 
@@ -158,17 +171,17 @@ public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implemen
         // full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.btnDelete.setOnClickListener(mCallback);
+            this.imageView.setOnClickListener(mCallback);
 
             app.binding.BindingAdaptersKt.bindChangeLocal(this.tvBmiTitle, "");
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             app.binding.BindingAdaptersKt.bindBmiWeight(this.tvBmiWeight, item);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBmiStatus, androidValueOfItemBmiStatusTittle);
-            app.binding.BindingAdaptersKt.bindTextBgColor(this.tvBmiStatus, itemColor);
-            app.binding.BindingAdaptersKt.bindTextWithChangeLocal(this.tvBmiValue, androidValueOfItemBmiGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBmiDate, androidTextUtilJoinItemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, androidValueOfItemBmiStatusTittle);
+            app.binding.BindingAdaptersKt.bindTextBgColor(this.textView3, itemColor);
+            app.binding.BindingAdaptersKt.bindTextWithChangeLocal(this.textView2, androidValueOfItemBmiGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, androidTextUtilJoinItemDate);
         }
     }
 
@@ -179,8 +192,8 @@ public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implemen
 
         // Item and view model are read when the click happens, not at bind time. A newer setItem
         // therefore applies even before the next rebind runs.
-        BmiData item = this.item;
-        BmiCalculatorViewModel viewModel = this.viewModel;
+        BmiData item = this.mItem;
+        BmiCalculatorViewModel viewModel = this.mViewModel;
 
         boolean viewModelJavaLangObjectNull = false;
 

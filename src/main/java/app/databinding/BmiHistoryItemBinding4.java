@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,7 +97,7 @@ public final class BmiHistoryItemBinding4 extends BmiHistoryItemBinding3 impleme
 
   @Override
   public void setItem(BmiData Item) {
-    this.bmiItem = Item;
+    this.item = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -116,6 +117,21 @@ public final class BmiHistoryItemBinding4 extends BmiHistoryItemBinding3 impleme
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (6 == variableId) {
+          setItem((BmiData) variable);
+      }
+      else if (19 == variableId) {
+          setViewModel((BmiCalculatorViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -127,7 +143,7 @@ public final class BmiHistoryItemBinding4 extends BmiHistoryItemBinding3 impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BmiData item = this.bmiItem;
+    BmiData item = this.item;
     Double itemBmi = null;
     String itemColor = null;
     String itemBmiStatusTittle = null;
@@ -165,7 +181,7 @@ public final class BmiHistoryItemBinding4 extends BmiHistoryItemBinding3 impleme
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // The item and view model are read at click time, so the delete acts on whatever item is bound
     // then. It may be null if none has been set.
-    BmiData item = this.bmiItem;
+    BmiData item = this.item;
     BmiCalculatorViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 

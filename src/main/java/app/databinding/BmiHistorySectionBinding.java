@@ -124,8 +124,17 @@ public final class BmiHistorySectionBinding extends BmiCalculatorBinding11 imple
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((BmiCalculatorViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable BmiCalculatorViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -170,7 +179,7 @@ public final class BmiHistorySectionBinding extends BmiCalculatorBinding11 imple
     int stringLabelPastResult = 0;
     StateFlow<List<BmiData>> viewModelBmiHistories = null;
     List<BmiData> viewModelBmiHistoriesGetValue = null;
-    BmiCalculatorViewModel viewModel = this.viewModel;
+    BmiCalculatorViewModel viewModel = this.mViewModel;
     boolean viewModelBmiHistoriesGetValueJavaLangObjectNull = false;
 
     // The labels depend only on the view model because bindDynamicText receives it.
@@ -225,7 +234,7 @@ public final class BmiHistorySectionBinding extends BmiCalculatorBinding11 imple
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel viewModel = this.viewModel;
+    com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel viewModel = this.mViewModel;
 
 
 

@@ -62,6 +62,19 @@ public final class BmiRangeItemBinding extends BmiIndexItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((com.alsatix.doctime.models.ehr.config.BmiRangeData) variable);
+        } else if (19 == variableId) {
+            setViewModel((BmiCalculatorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable com.alsatix.doctime.models.ehr.config.BmiRangeData Item) {
         this.mItem = Item;
         synchronized(this) {

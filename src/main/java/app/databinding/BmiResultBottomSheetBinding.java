@@ -108,6 +108,18 @@ public final class BmiResultBottomSheetBinding extends FragmentBmiResultBottomSh
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((BmiCalculatorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object observable, int observableFieldId) {
         switch (localFieldId) {
             case 1:

@@ -55,6 +55,15 @@ public final class CareGlobalWebViewBinding extends CareGlobalBinding implements
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((CareGlobalViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable CareGlobalViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
@@ -104,7 +113,7 @@ public final class CareGlobalWebViewBinding extends CareGlobalBinding implements
       mDirtyFlags = 0;
     }
     java.lang.String viewModelGetCareGlobalUrlGetValue = null;
-    boolean viewModelGetWebViewStateGetValueFinished = false;
+    boolean viewModelWebViewStateGetValueFinished = false;
     com.alsatix.doctime.ui.fragments.patient.care_global.presentation.CareGlobalViewModel viewModel = mViewModel;
     kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelCareGlobalUrl = null;
     kotlinx.coroutines.flow.MutableStateFlow<ecommerce.bkash.payment.PaymentStatus> viewModelWebViewState = null;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -109,6 +111,11 @@ public final class CashbackWarningBinding extends PaymentDialogBaseBinding {
       dirtyFlags = 4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
   }
 
   @Override

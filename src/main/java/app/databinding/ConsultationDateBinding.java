@@ -56,7 +56,7 @@ public final class ConsultationDateBinding extends ItemWeekDaysBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ModelAppointmentAvailability item = this.item;
+        ModelAppointmentAvailability item = this.mItem;
         java.lang.String itemFormattedDayAsString = null;
         java.lang.String itemFormattedDateAsString = null;
         int isAvailable = 0;
@@ -86,9 +86,9 @@ public final class ConsultationDateBinding extends ItemWeekDaysBinding implement
         }
         if ((dirtyFlags & 9) != 0) {
             BindingAdaptersKt.bindItemStatus(this.mboundView0, itemIsAvailable, itemIsSelected, true);
-            com.alsatix.doctime.binding.TextBindingAdapters.setText(this.dayName, itemFormattedDateAsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayName, itemFormattedDateAsString);
             BindingAdaptersKt.bindAvailableColor(this.dayName, itemIsSelected, itemIsAvailable);
-            com.alsatix.doctime.binding.TextBindingAdapters.setText(this.dayNumber, itemFormattedDayAsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayNumber, itemFormattedDayAsString);
             BindingAdaptersKt.bindAvailableColor(this.dayNumber, itemIsSelected, itemIsAvailable);
         }
     }
@@ -119,8 +119,22 @@ public final class ConsultationDateBinding extends ItemWeekDaysBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setItem((ModelAppointmentAvailability) variable);
+        } else if (14 == variableId) {
+            setPosition((Integer) variable);
+        } else if (19 == variableId) {
+            setViewModel((ConsultationPaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(@Nullable com.alsatix.doctime.models.appointment.ModelAppointmentAvailability Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +144,7 @@ public final class ConsultationDateBinding extends ItemWeekDaysBinding implement
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             // No mask in executeBindings tests bit 2. Position only matters when the cell is
             // clicked.
@@ -142,7 +156,7 @@ public final class ConsultationDateBinding extends ItemWeekDaysBinding implement
 
     @Override
     public void setViewModel(@Nullable com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,11 +167,11 @@ public final class ConsultationDateBinding extends ItemWeekDaysBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.alsatix.doctime.models.appointment.ModelAppointmentAvailability item = this.item;
+        com.alsatix.doctime.models.appointment.ModelAppointmentAvailability item = this.mItem;
         // Fields are copied to locals, so a setter running at the same time cannot change them
         // partway through the call.
-        java.lang.Integer position = this.position;
-        com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel viewModel = this.viewModel;
+        java.lang.Integer position = this.mPosition;
+        com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -99,11 +99,21 @@ public final class ConsultationPaymentBindingImpl extends ConsultationPaymentBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 refreshes the list and its flow registration but not the click listener,
-            // which reads this.ViewModel when clicked.
+            // which reads this.viewModel when clicked.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
@@ -119,7 +129,7 @@ public final class ConsultationPaymentBindingImpl extends ConsultationPaymentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel ViewModel = this.ViewModel;
+        com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel ViewModel = this.viewModel;
         java.util.List<app.consultation.data.VisitingMethod> ViewModelVisitingMethodsGetValue = null;
         kotlinx.coroutines.flow.MutableStateFlow<java.util.List<app.consultation.data.VisitingMethod>> ViewModelVisitingMethods = null;
 
@@ -157,7 +167,7 @@ public final class ConsultationPaymentBindingImpl extends ConsultationPaymentBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // ViewModel
-        com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel ViewModel = this.ViewModel;
+        com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel ViewModel = this.viewModel;
         // ViewModel != null
         boolean ViewModelJavaLangObjectNull = false;
 

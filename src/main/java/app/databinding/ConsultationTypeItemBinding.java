@@ -44,12 +44,12 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.ivIcon.setTag(null);
+        this.imageView.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.tvDescription = (android.widget.TextView) bindings[3];
         this.tvDescription.setTag(null);
-        this.tvTitle.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new app.callbacks.ClickListener(this, 1);
@@ -78,7 +78,7 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
 
     @Override
     public void setItem(@Nullable VisitingMethod Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,12 +87,25 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
     }
     @Override
     public void setViewModel(@Nullable ConsultationPaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((VisitingMethod) variable);
+        } else if (19 == variableId) {
+            setViewModel((ConsultationPaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -107,8 +120,8 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VisitingMethod item = this.item;
-        ConsultationPaymentViewModel viewModel = this.viewModel;
+        VisitingMethod item = this.mItem;
+        ConsultationPaymentViewModel viewModel = this.mViewModel;
         int itemIcon = 0;
         int itemTitleTextResourceId = 0;
         boolean itemIsSelected = false;
@@ -177,7 +190,7 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.binding.BindingAdaptersKt.setImage(this.ivIcon, itemIcon);
+            app.binding.BindingAdaptersKt.setImage(this.imageView, itemIcon);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, itemBackground);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -188,7 +201,7 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             app.binding.BindingAdaptersKt.bindDynamicText(this.tvDescription, itemDescriptionTextResource, itemDescriptionTextResourceId, null, viewModel);
-            app.binding.BindingAdaptersKt.bindDynamicText(this.tvTitle, itemTitleTextResource, itemTitleTextResourceId, null, viewModel);
+            app.binding.BindingAdaptersKt.bindDynamicText(this.textView, itemTitleTextResource, itemTitleTextResourceId, null, viewModel);
         }
     }
 
@@ -198,8 +211,8 @@ public final class ConsultationTypeItemBinding extends ItemConsultationTypeBindi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
         // The click needs both a view model and an item. If either is null, the click is ignored.
-        VisitingMethod item = this.item;
-        ConsultationPaymentViewModel viewModel = this.viewModel;
+        VisitingMethod item = this.mItem;
+        ConsultationPaymentViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // item != null

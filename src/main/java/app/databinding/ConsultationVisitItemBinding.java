@@ -105,6 +105,18 @@ public final class ConsultationVisitItemBinding extends ConsultationBindingBase 
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setItem((ModelVisit) variable);
+    } else if (19 == variableId) {
+      setViewModel((RecentConsultationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setItem(@Nullable ModelVisit Item) {
     // The field is set before the flag, so a rebind triggered here reads the new visit.
     this.visit = Item;
@@ -211,7 +223,7 @@ public final class ConsultationVisitItemBinding extends ConsultationBindingBase 
           itemDoctorName = null;
           itemDoctorPhoto = null;
         }
-        String joinItemNameString = TextViewBindingAdapter.join(itemName, " | ");
+        String joinItemNameString = itemName + " | ";
         if ((dirtyFlags & 0x5L) != 0) {
           dirtyFlags |= itemIsCancelled ? 0x400L : 0x200L;
         }
@@ -224,8 +236,8 @@ public final class ConsultationVisitItemBinding extends ConsultationBindingBase 
         }
         onlineLabelVisibility = itemDoctorIsOnline1 ? View.VISIBLE : View.GONE;
         // "name | <age>Y <months>M | gender"
-        patientDetailsText = TextViewBindingAdapter.join(TextViewBindingAdapter.join(
-            TextViewBindingAdapter.join(joinItemAgeString, "Y ") + itemAgeMonth, "M | "), itemGender);
+        patientDetailsText = ((
+            (joinItemAgeString + "Y ") + itemAgeMonth) + "M | ") + itemGender;
       } else {
         // A view-model-only change leaves these values unset. They are not applied, because the
         // view updates below require bit 0x1 or 0x4.

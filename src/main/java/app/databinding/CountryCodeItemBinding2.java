@@ -43,10 +43,10 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
     );
     // Clearing the tags removes the layout markers used during mapping, so later tag reads do not
     // see them.
-    this.flagImage.setTag(null);
+    this.imageView.setTag(null);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    this.countryNameText.setTag(null);
+    this.tvCountry.setTag(null);
     setRootTag(root);
     // listeners
     clickCallback = new ClickListener(this, 1);
@@ -75,7 +75,7 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
 
   @Override
   public void setItem(@Nullable ModelCountryCode item) {
-    this.countryCode = item;
+    this.mItem = item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -85,7 +85,7 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
 
   @Override
   public void setViewModel(@Nullable AuthenticationViewModel viewModel) {
-    this.authViewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -111,7 +111,7 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
     java.lang.String javaLangStringStartWithValueJavaLangStringNameCountryCode = null;
     java.lang.String itemName = null;
     java.lang.String itemCountryCode = null;
-    com.alsatix.doctime.models.ModelCountryCode item = countryCode;
+    com.alsatix.doctime.models.ModelCountryCode item = mItem;
 
     // Mask 0x5 is item (0x1) plus listener (0x4). A view model change (0x2) alone never touches
     // the views.
@@ -130,8 +130,8 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
         javaLangStringStartWithValueJavaLangStringNameCountryCode = "" + (itemName + (" " + "+")) + itemCountryCode;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        BindingAdaptersKt.loadFlag(this.flagImage, flag);
-        TextViewBindingAdapter.setText(this.countryNameText, javaLangStringStartWithValueJavaLangStringNameCountryCode);
+        BindingAdaptersKt.loadFlag(this.imageView, flag);
+        TextViewBindingAdapter.setText(this.tvCountry, javaLangStringStartWithValueJavaLangStringNameCountryCode);
     }
     // The listener is attached only on a full invalidate, since no setter sets 0x4.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -143,9 +143,9 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // item
-    com.alsatix.doctime.models.ModelCountryCode item = countryCode;
+    com.alsatix.doctime.models.ModelCountryCode item = mItem;
     // viewModel
-    com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewModel viewModel = authViewModel;
+    com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewModel viewModel = mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
@@ -154,5 +154,17 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
     if (viewModelJavaLangObjectNull) {
       viewModel.selectCountryCode(item);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setItem((ModelCountryCode) variable);
+    } else if (19 == variableId) {
+      setViewModel((AuthenticationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

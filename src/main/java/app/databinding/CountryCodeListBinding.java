@@ -36,13 +36,16 @@ public final class CountryCodeListBinding extends AbstractSimpleLoginBinding {
         // There are 7 slots. Slot 0 is the root, 1 is the search view, 2 is the list, and 3 to 6
         // are the guidelines from the static block. There are no included layouts, so that
         // argument is null.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private CountryCodeListBinding(@Nullable DataBindingComponent bindingComponent, @NotNull View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Guideline) bindings[4], (Guideline) bindings[6], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[2], (Guideline) bindings[5], (SearchView) bindings[1], (Guideline) bindings[3]);
         this.dirtyFlags = -1;
-        this.baseConstraint.setTag(null);
-        this.rcCountryCode.setTag(null);
-        this.countrySearch.setTag(null);
+        this.rootLayout.setTag(null);
+        this.doctorsList.setTag(null);
+        this.searchView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -84,12 +87,12 @@ public final class CountryCodeListBinding extends AbstractSimpleLoginBinding {
         // bindCountryCodes receives a null list when there is no view model or the flow reference
         // is null.
         if ((dirtyFlags & 7) != 0) {
-            CountryCodeBindingsKt.bindCountryCodes(this.rcCountryCode, viewModel, viewModelCountryList);
+            CountryCodeBindingsKt.bindCountryCodes(this.doctorsList, viewModel, viewModelCountryList);
         }
         // On a list-only change the listener local stays null but is not applied, so the search
         // view keeps its current listener.
         if ((dirtyFlags & 6) != 0) {
-            this.countrySearch.setOnQueryTextListener(countrySearchviewModelQueryTextListener);
+            this.searchView.setOnQueryTextListener(countrySearchviewModelQueryTextListener);
         }
     }
 
@@ -106,6 +109,18 @@ public final class CountryCodeListBinding extends AbstractSimpleLoginBinding {
             dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((AuthenticationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,23 +80,23 @@ public final class CricketScoreCardBinding extends CricketBinding {
                 , (com.robinhood.ticker.TickerView) bindings[13]
                 , (android.widget.TextView) bindings[11]
         );
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.cricketRecycler.setTag(null);
-        this.firstTicker.setTag(null);
-        this.firstLabel.setTag(null);
-        this.secondTicker.setTag(null);
-        this.secondLabel.setTag(null);
-        this.thirdLabel.setTag(null);
-        this.fourthLabel.setTag(null);
-        this.fifthLabel.setTag(null);
-        this.sixthLabel.setTag(null);
-        this.seventhLabel.setTag(null);
-        this.thirdTicker.setTag(null);
-        this.eighthLabel.setTag(null);
-        this.ninthLabel.setTag(null);
-        this.fourthTicker.setTag(null);
-        this.tenthLabel.setTag(null);
+        this.thirdImageView.setTag(null);
+        this.fourthImageView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.firstTickerView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTickerView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
+        this.eighthTextView.setTag(null);
+        this.thirdTickerView.setTag(null);
+        this.ninthTextView.setTag(null);
+        this.tenthTextView.setTag(null);
+        this.fourthTickerView.setTag(null);
+        this.eleventhTextView.setTag(null);
 
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
@@ -138,6 +140,19 @@ public final class CricketScoreCardBinding extends CricketBinding {
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPosition((Integer) variable);
+        } else if (19 == variableId) {
+            setViewModel((CricketViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -296,27 +311,27 @@ public final class CricketScoreCardBinding extends CricketBinding {
                 bowlingTeamOver = viewModelCombinedDetailsCricketCardListGetValueNotNull ? bowlingTeamOver : "";
                 matchTitle = viewModelCombinedDetailsCricketCardListGetValueNotNull ? matchTitle : "";
 
-                BindingAdaptersKt.setImage(this.firstImage, battingTeamFlag);
-                BindingAdaptersKt.setImage(this.secondImage, bowlingTeamFlag);
-                BallBindings.bindBalls(this.cricketRecycler, lastSixBalls);
-                BindingAdaptersKt.bindCricketScoreText(this.firstTicker, battingTeamOver);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, battingTeam);
-                BindingAdaptersKt.bindCricketScoreText(this.secondTicker, battingTeamRun);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, currentBowlerWithBallCount);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, bowlingTeamOver);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, bowlingTeam);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, bowlingTeamRun);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, matchTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhLabel, nonStrikeBatter);
-                BindingAdaptersKt.bindCricketScoreText(this.thirdTicker, nonStrikeBattersRun);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthLabel, seriesTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ninthLabel, strikeBatter);
-                BindingAdaptersKt.bindCricketScoreText(this.fourthTicker, strikeBattersRun);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenthLabel, status);
+                BindingAdaptersKt.setImage(this.thirdImageView, battingTeamFlag);
+                BindingAdaptersKt.setImage(this.fourthImageView, bowlingTeamFlag);
+                BallBindings.bindBalls(this.recyclerView, lastSixBalls);
+                BindingAdaptersKt.bindCricketScoreText(this.firstTickerView, battingTeamOver);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, battingTeam);
+                BindingAdaptersKt.bindCricketScoreText(this.secondTickerView, battingTeamRun);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, currentBowlerWithBallCount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, bowlingTeamOver);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextView, bowlingTeam);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthTextView, bowlingTeamRun);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhTextView, matchTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthTextView, nonStrikeBatter);
+                BindingAdaptersKt.bindCricketScoreText(this.thirdTickerView, nonStrikeBattersRun);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ninthTextView, seriesTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenthTextView, strikeBatter);
+                BindingAdaptersKt.bindCricketScoreText(this.fourthTickerView, strikeBattersRun);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eleventhTextView, status);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                     // A null animator is passed only on full invalidation, never on data changes.
-                    BindingAdaptersKt.bindItemAnimator(this.cricketRecycler, null);
+                    BindingAdaptersKt.bindItemAnimator(this.recyclerView, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +90,7 @@ public final class DoctorCardBinding2 extends ItemRecentConsultationBinding {
                 (TextView) bindings[19], (TextView) bindings[6], (TextView) bindings[11],
                 (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[15],
                 (TextView) bindings[21], (View) bindings[26]);
-        this.clRootDoctor.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,6 +120,11 @@ public final class DoctorCardBinding2 extends ItemRecentConsultationBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 

@@ -118,6 +118,16 @@ public final class EcommerceBkashPaymentBindingImpl extends BkashPaymentBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((EcommerceBkashPaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable EcommerceBkashPaymentViewModel ViewModel) {
         // Sets bit 0x8, which is in the masks 0x19, 0x1a, 0x18 and 0x1c, so a new view model
         // refreshes every flow and the web view clients.

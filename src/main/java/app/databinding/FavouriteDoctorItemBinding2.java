@@ -106,13 +106,13 @@ public final class FavouriteDoctorItemBinding2 extends FavouriteDoctorItemBindin
         this.groupStatus.setTag(null);
         this.container.setTag(null);
         this.list.setTag(null);
-        this.regularFee.setTag(null);
-        this.activeStatus.setTag(null);
-        this.inclVatLabel.setTag(null);
+        this.consultationType.setTag(null);
+        this.language.setTag(null);
+        this.location.setTag(null);
         this.qualification.setTag(null);
         this.name.setTag(null);
         this.experience.setTag(null);
-        this.experienceLabel.setTag(null);
+        this.speciality.setTag(null);
         this.fee.setTag(null);
         this.rating.setTag(null);
         this.ratingCount.setTag(null);
@@ -168,6 +168,21 @@ public final class FavouriteDoctorItemBinding2 extends FavouriteDoctorItemBindin
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((com.alsatix.doctime.models.ModelDoctor) variable);
+        }
+        else if (19 == variableId) {
+            setViewModel((com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations.FavouriteDoctorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -290,8 +305,8 @@ public final class FavouriteDoctorItemBinding2 extends FavouriteDoctorItemBindin
             app.binding.BindingAdaptersKt.bindGlideImage(this.photo, itemUserPhoto);
             app.binding.BindingAdaptersKt.goneUnless(this.groupStatus, itemModelReviewShouldShowRating);
             SpecialtyBindings.bindSpecialty(this.list, itemSpecialties);
-            app.binding.BindingAdaptersKt.goneUnless(this.regularFee, itemConsultationRegularPriceGreaterThan0f);
-            app.binding.BindingAdaptersKt.bindActiveStatus(this.activeStatus, itemCurrentStatus);
+            app.binding.BindingAdaptersKt.goneUnless(this.consultationType, itemConsultationRegularPriceGreaterThan0f);
+            app.binding.BindingAdaptersKt.bindActiveStatus(this.language, itemCurrentStatus);
             TextViewBindingAdapter.setText(this.qualification, itemDegreesAsString);
             TextViewBindingAdapter.setText(this.name, itemUserName);
             app.binding.BindingAdaptersKt.bindExperienceData(this.experience, itemTotalExperienceMonths);
@@ -308,18 +323,18 @@ public final class FavouriteDoctorItemBinding2 extends FavouriteDoctorItemBindin
             this.container.setOnClickListener(mCallback2);
             // The listeners and the strike-through never change, so they are applied only on a
             // full rebind.
-            app.binding.BindingAdaptersKt.strikeThrough(this.regularFee, "true");
+            app.binding.BindingAdaptersKt.strikeThrough(this.consultationType, "true");
         }
         // This runs for any dirty bit, because the text needs both the item values and the view
         // model.
         if ((dirtyFlags & 0x7L) != 0) {
-            app.binding.BindingAdaptersKt.bindCurrencyText(this.regularFee, itemConsultationRegularPriceString, viewModel);
+            app.binding.BindingAdaptersKt.bindCurrencyText(this.consultationType, itemConsultationRegularPriceString, viewModel);
             app.binding.BindingAdaptersKt.bindCurrencyText(this.fee, itemConsultationMainPrice, viewModel);
             app.binding.BindingAdaptersKt.bindDynamicText(this.availability, itemDoctorsWorkStatusTextResource, itemDoctorsWorkStatusTextResourceId, null, viewModel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.BindingAdaptersKt.bindDynamicText(this.inclVatLabel, "label_incl_vat_per_consultation", labelInclVatPerConsultation, null, viewModel);
-            app.binding.BindingAdaptersKt.bindDynamicText(this.experienceLabel, "label_experience", labelExperience, null, viewModel);
+            app.binding.BindingAdaptersKt.bindDynamicText(this.location, "label_incl_vat_per_consultation", labelInclVatPerConsultation, null, viewModel);
+            app.binding.BindingAdaptersKt.bindDynamicText(this.speciality, "label_experience", labelExperience, null, viewModel);
         }
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.annotation.Nullable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -32,7 +33,10 @@ public final class FollowUpConsultationsBinding extends FollowUpBinding2 impleme
 
    public FollowUpConsultationsBinding(DataBindingComponent bindingComponent, View root) {
       // Three slots: 0 is the root layout, 1 the toolbar and 2 the recycler view.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIdToIndex);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIdToIndex));
+   }
+
+   private FollowUpConsultationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.toolbar.setTag(null);
@@ -95,6 +99,16 @@ public final class FollowUpConsultationsBinding extends FollowUpBinding2 impleme
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (19 == variableId) {
+         setViewModel((FollowUpConsultationsViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    @Override

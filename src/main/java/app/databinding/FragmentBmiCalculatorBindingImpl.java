@@ -26,8 +26,8 @@ import com.alsatix.doctime.models.ModelPatient;
  * dirty flags: one bit per observed flow, plus bits for the view model and for a full
  * invalidation. All four click sources are routed back to the view model by a numeric source id.
  */
-public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculatorBinding
-        implements IndexedRunnable.RunTarget, ClickListener.ClickCallback {
+public final class FragmentBmiCalculatorBindingImpl extends BmiCalculatorBinding7
+        implements IndexedRunnable.RunTarget, RunnableCallbackBinding, ClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -64,7 +64,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             , (android.widget.ImageView) bindings[8]
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.ImageButton) bindings[1]
-            , (app.databinding.LayoutBmiProfileSectionBinding) bindings[9]
+            , (app.databinding.BookForPatientBinding) bindings[9]
             , (com.google.android.material.card.MaterialCardView) bindings[4]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
@@ -78,9 +78,9 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         this.profileImage.setTag(null);
-        this.tvBmiTitle.setTag(null);
-        this.tvHeight.setTag(null);
-        this.tvWeight.setTag(null);
+        this.bmiText.setTag(null);
+        this.heightText.setTag(null);
+        this.weightText.setTag(null);
         setRootTag(root);
         // listeners
         mboundView91 = new IndexedRunnable(this, 3);
@@ -219,7 +219,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
 
     @Override
     public void setViewModel(@Nullable BmiCalculatorViewModel Variable) {
-        this.mViewModel = Variable;
+        this.viewModel = Variable;
         // Bit 0x80 appears in every flow mask, so a new view model makes the next pass read all
         // six flows from it and re-register them.
         synchronized(this) {
@@ -227,6 +227,15 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((BmiCalculatorViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -239,7 +248,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             mDirtyFlags = 0;
         }
         // viewModel
-        BmiCalculatorViewModel viewModel = mViewModel;
+        BmiCalculatorViewModel viewModel = this.viewModel;
         // viewModel.bmiBottomData.getValue().getImage()
         int ViewModelBmiBottomDataImage = 0;
         // viewModel.bmiBottomData.getValue() == null
@@ -386,8 +395,8 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             BindingAdaptersKt.goneUnless(this.avatarImage, ViewModelGetBmiBottomDataShouldShowUpArrow);
             BindingAdaptersKt.goneIf(this.cardView, ViewModelBmiBottomDataNull);
             BindingAdaptersKt.setImage(this.profileImage, ViewModelBmiBottomDataImage);
-            BindingAdaptersKt.bindDynamicText(this.tvHeight, ViewModelBottomImageDescriptionTextResource, ViewModelBottomImageDescriptionTextResourceId, null, viewModel);
-            BindingAdaptersKt.bindDynamicText(this.tvWeight, ViewModelBottomImageTitleTextResource, ViewModelBottomImageTitleTextResourceId, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.heightText, ViewModelBottomImageDescriptionTextResource, ViewModelBottomImageDescriptionTextResourceId, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.weightText, ViewModelBottomImageTitleTextResource, ViewModelBottomImageTitleTextResourceId, null, viewModel);
         }
         // The listener fields are final, so they are attached only on a full invalidation rather
         // than on every pass.
@@ -410,7 +419,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
             this.profileCard.setNameError(ViewModelPatientNameErrorMessage1);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdaptersKt.bindDynamicText(this.tvBmiTitle, ViewModelBmiScreenTitleGetTextResource, ViewModelBmiScreenTitleGetTextResourceId, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.bmiText, ViewModelBmiScreenTitleGetTextResource, ViewModelBmiScreenTitleGetTextResourceId, null, viewModel);
         }
         // The included binding runs last, so the values set on profileCard above are applied in
         // the same pass.
@@ -420,7 +429,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
     // callback impls
     public final void _internalCallbackRun(int sourceId) {
         // viewModel
-        BmiCalculatorViewModel viewModel = mViewModel;
+        BmiCalculatorViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean ViewModelJavaLangObjectNull = false;
 
@@ -448,7 +457,7 @@ public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculato
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        BmiCalculatorViewModel viewModel = mViewModel;
+        BmiCalculatorViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean ViewModelJavaLangObjectNull = false;
 

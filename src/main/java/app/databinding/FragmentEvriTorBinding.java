@@ -78,9 +78,9 @@ public final class FragmentEvriTorBinding extends EvriTorBinding implements Inde
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView5 = (ShimmerAllPopularDoctorsBinding) bindings[5];
     setContainedBinding(this.mboundView5);
-    this.evriTorList.setTag(null);
+    this.rvEvriTor.setTag(null);
     this.toolbar.setTag(null);
-    this.titleText.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(root);
     // listeners
     mCallback6 = new IndexedInvoker(this, 1);
@@ -113,8 +113,17 @@ public final class FragmentEvriTorBinding extends EvriTorBinding implements Inde
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((FavouriteDoctorViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable FavouriteDoctorViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 selects every branch that reads the view model, labels included.
       mDirtyFlags |= 0x4L;
@@ -167,7 +176,7 @@ public final class FragmentEvriTorBinding extends EvriTorBinding implements Inde
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FavouriteDoctorViewModel viewModel = this.viewModel;
+    FavouriteDoctorViewModel viewModel = this.mViewModel;
     int labelFavoriteDoctors = 0;
     int labelCurrentlyThereAreNoFavourite = 0;
     StateFlow<List<ModelDoctor>> viewModelEvriTor = null;
@@ -270,7 +279,7 @@ public final class FragmentEvriTorBinding extends EvriTorBinding implements Inde
     if ((dirtyFlags & 0xfL) != 0) {
         // The animation and title always share one visibility.
         this.lottieAnimation.setVisibility(emptyStateVisibility);
-        this.titleText.setVisibility(emptyStateVisibility);
+        this.tvTitle.setVisibility(emptyStateVisibility);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         this.mboundView5.getRoot().setVisibility(shimmerVisibility);
@@ -278,7 +287,7 @@ public final class FragmentEvriTorBinding extends EvriTorBinding implements Inde
     if ((dirtyFlags & 0xdL) != 0) {
         // Runs on a list, view model or full change. A null list or view model is passed through
         // as is.
-        FavouriteDoctorBindingsKt.bindEvriTor(this.evriTorList, viewModelEvriTorGetValue, viewModel);
+        FavouriteDoctorBindingsKt.bindEvriTor(this.rvEvriTor, viewModelEvriTorGetValue, viewModel);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The listener never changes, so it is attached only on a full rebind.
@@ -286,7 +295,7 @@ public final class FragmentEvriTorBinding extends EvriTorBinding implements Inde
     }
     if ((dirtyFlags & 0xcL) != 0) {
         BindingAdaptersKt.bindDynamicTitle(this.toolbar, "label_favourite_doctors", labelFavoriteDoctors, viewModel);
-        BindingAdaptersKt.bindDynamicText(this.titleText, "label_currently_there_are_no_favourite", labelCurrentlyThereAreNoFavourite, null, viewModel);
+        BindingAdaptersKt.bindDynamicText(this.tvTitle, "label_currently_there_are_no_favourite", labelCurrentlyThereAreNoFavourite, null, viewModel);
     }
     // The shimmer include runs its own pending bindings after this binding's views are set.
     executeBindingsOn(mboundView5);
@@ -295,9 +304,9 @@ public final class FragmentEvriTorBinding extends EvriTorBinding implements Inde
   @Override
   public final Unit _internalCallbackInvoke(int sourceId) {
     // localize variables for thread safety
-    FavouriteDoctorViewModel viewModel = this.viewModel;
+    FavouriteDoctorViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
-      viewModel.uiAction(FavouriteDoctorAction.NavigateBack.INSTANCE);
+      viewModel.uiAction(FavouriteDoctorAction.Dismiss.instance);
     }
     return null;
   }

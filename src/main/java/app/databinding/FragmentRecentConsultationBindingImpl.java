@@ -112,9 +112,9 @@ public final class FragmentRecentConsultationBindingImpl extends RecentConsultat
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-                , (ShimmerPastConsultationsBinding) bindings[8]
-                , (ShimmerOperatingProfilesBinding) bindings[7]
-                , (ShimmerPastConsultationsBinding) bindings[9]
+                , (BaseViewBinding) bindings[8]
+                , (DataBindingBase) bindings[7]
+                , (BaseViewBinding) bindings[9]
                 , (androidx.constraintlayout.widget.Guideline) bindings[12]
                 , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
                 , (android.widget.TextView) bindings[5]
@@ -194,6 +194,16 @@ public final class FragmentRecentConsultationBindingImpl extends RecentConsultat
      * Bit 0x400 is part of every view-model mask, so a new view model makes the next pass re-read
      * and re-register every flow.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((RecentConsultationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public void setViewModel(@Nullable RecentConsultationViewModel viewModel) {
         this.mViewModel = viewModel;
@@ -490,7 +500,7 @@ public final class FragmentRecentConsultationBindingImpl extends RecentConsultat
     public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         RecentConsultationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.uiAction(RecentConsultationAction.ClearSelection.INSTANCE);
+            viewModel.uiAction(RecentConsultationAction.ClearSelection.instance);
         }
         return null;
     }

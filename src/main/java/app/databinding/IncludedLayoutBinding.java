@@ -63,6 +63,11 @@ public final class IncludedLayoutBinding extends BaseDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and no change ever marks this binding
         // dirty.

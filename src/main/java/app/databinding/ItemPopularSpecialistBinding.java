@@ -29,23 +29,23 @@ public abstract class ItemPopularSpecialistBinding extends ViewDataBinding {
 
   public final RecyclerView specialistList;
 
+  public final TextView seeSpecialistText;
+
+  public final TextView degreesText;
+
+  public final TextView priceText;
+
   public final TextView nameText;
 
-  public final TextView specialtyText;
+  public final TextView experienceLabelText;
 
-  public final TextView ratingText;
-
-  public final TextView feeText;
-
-  public final TextView availabilityText;
+  public final TextView regularPriceText;
 
   public final TextView experienceText;
 
-  public final TextView clinicText;
+  public final TextView ratingText;
 
-  public final TextView languageText;
-
-  public final TextView locationText;
+  public final TextView reviewCountText;
 
   public ModelDoctor item;
 
@@ -57,22 +57,22 @@ public abstract class ItemPopularSpecialistBinding extends ViewDataBinding {
    */
   public ItemPopularSpecialistBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View ViewIds, ShapeableImageView doctorImage, Layer layer, RecyclerView specialistList,
-      ImageView ivSpecialistImage, TextView nameText, TextView specialtyText, TextView ratingText,
-      TextView feeText, TextView availabilityText, TextView experienceText, TextView clinicText,
-      TextView languageText, TextView locationText) {
+      ImageView ivSpecialistImage, TextView seeSpecialistText, TextView degreesText, TextView priceText,
+      TextView nameText, TextView experienceLabelText, TextView regularPriceText, TextView experienceText,
+      TextView ratingText, TextView reviewCountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.doctorImage = doctorImage;
     this.layer = layer;
     this.specialistList = specialistList;
+    this.seeSpecialistText = seeSpecialistText;
+    this.degreesText = degreesText;
+    this.priceText = priceText;
     this.nameText = nameText;
-    this.specialtyText = specialtyText;
-    this.ratingText = ratingText;
-    this.feeText = feeText;
-    this.availabilityText = availabilityText;
+    this.experienceLabelText = experienceLabelText;
+    this.regularPriceText = regularPriceText;
     this.experienceText = experienceText;
-    this.clinicText = clinicText;
-    this.languageText = languageText;
-    this.locationText = locationText;
+    this.ratingText = ratingText;
+    this.reviewCountText = reviewCountText;
   }
 
   public abstract void setItem(ModelDoctor Item);

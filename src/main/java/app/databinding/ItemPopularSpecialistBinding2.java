@@ -125,6 +125,18 @@ public final class ItemPopularSpecialistBinding2 extends ItemPopularSpecialistBi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setItem((ModelDoctor) variable);
+        } else if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -185,7 +197,7 @@ public final class ItemPopularSpecialistBinding2 extends ItemPopularSpecialistBi
                 }
                 String totalReviews;
                 if (modelReview != null) {
-                    roundRating = modelReview.roundRating;
+                    roundRating = modelReview.averageRating;
                     showRating = modelReview.shouldShowRating();
                     totalReviews = modelReview.totalReviews;
                 } else {
@@ -261,9 +273,9 @@ public final class ItemPopularSpecialistBinding2 extends ItemPopularSpecialistBi
         long viewModelDirty = dirtyFlags & 6;
         // The resource id is passed only when the view model or full-rebind bit is set, and is 0
         // otherwise.
-        int experienceLabelId = viewModelDirty != 0 ? ids.StringIds.label_experience : 0;
-        int seeDoctorId = (dirtyFlags & 64) != 0 ? ids.StringIds.label_see_doctor : 0;
-        int seeExpertId = (dirtyFlags & 32) != 0 ? ids.StringIds.label_see_expert : 0;
+        int experienceLabelId = viewModelDirty != 0 ? app.resources2.StringResourceIds.label_experience : 0;
+        int seeDoctorId = (dirtyFlags & 64) != 0 ? app.resources2.StringResourceIds.label_see_doctor : 0;
+        int seeExpertId = (dirtyFlags & 32) != 0 ? app.resources2.StringResourceIds.label_see_expert : 0;
         long anyDirty = dirtyFlags & 7;
         // Relies on the label bits added above. When nothing is dirty, the id stays 0.
         int seeSpecialistId = anyDirty != 0 ? isDoctor ? seeDoctorId : seeExpertId : 0;

@@ -43,7 +43,10 @@ public final class ItemSpecialFeeBinding extends ConsultationCardBinding impleme
    public ItemSpecialFeeBinding(DataBindingComponent bindingComponent, View root) {
       // Twelve slots. Slot 0 is the root layout and slot 1 the clickable card. Local field count 1
       // is the single observed StateFlow.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIdToIndex);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIdToIndex));
+   }
+
+   private ItemSpecialFeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (ShapeableImageView) bindings[9], (Group) bindings[5], (ImageView) bindings[10], (ShapeableImageView) bindings[2], (AppCompatImageView) bindings[11], (TextView) bindings[4], (TextView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6]);
       this.group.setTag(null);
       this.avatarImage.setTag(null);
@@ -219,6 +222,19 @@ public final class ItemSpecialFeeBinding extends ConsultationCardBinding impleme
          this.dirtyFlags = 8L;
       }
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+       boolean variableSet = true;
+       if (10 == variableId) {
+           setModelSpecialFee((ModelSpecialFee) variable);
+       } else if (19 == variableId) {
+           setViewModel((VideoConsultationViewModel) variable);
+       } else {
+           variableSet = false;
+       }
+       return variableSet;
    }
 
    @Override

@@ -60,11 +60,11 @@ public final class ItemSpecialFeeBinding2 extends ExperiencedDoctorItemBinding i
       mboundView1 = (MaterialCardView) bindings[1];
       mboundView1.setTag(null);
 
-      this.originalPriceText.setTag(null);
+      this.degreeText.setTag(null);
 
-      this.priceText.setTag(null);
+      this.specialtyText.setTag(null);
 
-      this.titleText.setTag(null);
+      this.nameText.setTag(null);
 
       setRootTag(root);
       // listeners
@@ -245,22 +245,22 @@ public final class ItemSpecialFeeBinding2 extends ExperiencedDoctorItemBinding i
       }
       if ((dirtyFlags & 0x14L) != 0) {
         BindingAdaptersKt.bindGlideImage(this.doctorImage, modelSpecialFeeGetImagePath);
-        TextViewBindingAdapter.setText(this.titleText, modelSpecialFeeAdditionalTitle);
+        TextViewBindingAdapter.setText(this.nameText, modelSpecialFeeAdditionalTitle);
       }
       // The click listener and strike-through depend on no data, so they are applied only on a
       // full rebind.
       if ((dirtyFlags & 0x10L) != 0) {
         this.mboundView1.setOnClickListener(mCallback1);
-        BindingAdaptersKt.strikeThrough(this.originalPriceText, "true");
+        BindingAdaptersKt.strikeThrough(this.degreeText, "true");
       }
       if ((dirtyFlags & 0x16L) != 0) {
-        BindingAdaptersKt.goneUnless(this.originalPriceText, originalPriceVisible);
+        BindingAdaptersKt.goneUnless(this.degreeText, originalPriceVisible);
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         // Both price adapters also get the view model, which is why a view model change alone
         // (0x8) re-runs them.
-        BindingAdaptersKt.bindCurrencyText(this.originalPriceText, bindCurrencyTextModelSpecialFeePriceBeforeDiscountToStringViewModel, viewModel);
-        BindingAdaptersKt.bindDiscountPriceWithFreeLabel(this.priceText, viewModelbindDiscountPriceWithFreeLabelFee, viewModel);
+        BindingAdaptersKt.bindCurrencyText(this.degreeText, bindCurrencyTextModelSpecialFeePriceBeforeDiscountToStringViewModel, viewModel);
+        BindingAdaptersKt.bindDiscountPriceWithFreeLabel(this.specialtyText, viewModelbindDiscountPriceWithFreeLabelFee, viewModel);
       }
     }
     // Listener Stub Implementations
@@ -282,5 +282,19 @@ public final class ItemSpecialFeeBinding2 extends ExperiencedDoctorItemBinding i
 
         viewModel.onClickExperiencedMBBSDoctorItem(modelSpecialFee);
       }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (14 == variableId) {
+        setPosition((Integer) variable);
+      } else if (10 == variableId) {
+        setModelSpecialFee((ModelSpecialFee) variable);
+      } else if (19 == variableId) {
+        setViewModel((VideoConsultationViewModel) variable);
+      } else {
+        return false;
+      }
+      return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +62,21 @@ public final class ItemSpecialistFeeBinding extends ConsultationCardBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModelSpecialFee((ModelSpecialFee) variable);
+        }
+        else if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the flow registered in executeBindings, and any other id is reported as
         // unchanged.
@@ -87,7 +103,7 @@ public final class ItemSpecialistFeeBinding extends ConsultationCardBinding impl
 
     @Override
     public void setModelSpecialFee(ModelSpecialFee ModelSpecialFee) {
-        this.mModelSpecialFee = ModelSpecialFee;
+        this.modelSpecialFee = ModelSpecialFee;
         synchronized (this) {
             // Bit 0x2 reruns the blocks masked 0xa, 0xe and 0xf.
             mDirtyFlags |= 0x2L;
@@ -98,7 +114,7 @@ public final class ItemSpecialistFeeBinding extends ConsultationCardBinding impl
 
     @Override
     public void setViewModel(VideoConsultationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 reruns the blocks masked 0xc, 0xd, 0xe and 0xf.
             mDirtyFlags |= 0x4L;
@@ -117,11 +133,11 @@ public final class ItemSpecialistFeeBinding extends ConsultationCardBinding impl
             mDirtyFlags = 0;
         }
         java.lang.String modelSpecialFeeAdditionalTitle = null;
-        com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = mModelSpecialFee;
+        com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = this.modelSpecialFee;
         boolean modelSpecialFeeShouldShowOriginalPrice = false;
         double modelSpecialFeeCashback = 0.0;
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> specialistRecyclerItemBgColorViewModel = null;
-        com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = mViewModel;
+        com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.viewModel;
         boolean modelSpecialFeeCashbackGt0 = false;
         java.lang.String modelSpecialFeeImagePath = null;
         double modelSpecialFeeFeesForUserWithVat = 0.0;
@@ -220,11 +236,11 @@ public final class ItemSpecialistFeeBinding extends ConsultationCardBinding impl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // modelSpecialFee
-        com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = mModelSpecialFee;
+        com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = this.modelSpecialFee;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = mViewModel;
+        com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.viewModel;
 
 
 

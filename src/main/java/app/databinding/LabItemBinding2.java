@@ -101,4 +101,13 @@ public final class LabItemBinding2 extends ItemLabIconBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (7 == variableId) {
+            setLab((Lab) variable);
+            return true;
+        }
+        return false;
+    }
 }

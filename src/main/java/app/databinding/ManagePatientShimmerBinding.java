@@ -17,7 +17,7 @@ import app.resources2.LayoutIds;
  * Loading placeholder made of six included shimmer rows. It has no variables of its own; all work
  * is forwarded to the six child bindings.
  */
-public final class ManagePatientShimmerBinding extends ManagePatientShimmerBaseBinding {
+public final class ManagePatientShimmerBinding extends BaseBinding {
   @NonNull
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -115,6 +115,12 @@ public final class ManagePatientShimmerBinding extends ManagePatientShimmerBaseB
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
   }
 
   @Override

@@ -70,16 +70,16 @@ public final class ManagePatientsBinding2 extends ManagePatientsBinding implemen
         this.mDirtyFlags = -1L;
         this.actionButton.setTag((Object) null);
         this.backImage.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.main.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.patientsRecycler.setTag((Object) null);
         // The include is registered as a contained binding rather than tagged, and onFieldChange
         // case 0 reports its changes.
         setContainedBinding(this.searchLayout);
         this.toolbar.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.emptyText.setTag((Object) null);
+        this.tvTitle.setTag((Object) null);
+        this.tvSubtitle.setTag((Object) null);
+        this.tvInitials.setTag((Object) null);
         setRootTag(root);
         // Source ids 1 and 2 are passed to the callbacks, but neither callback reads its sourceId,
         // because each callback interface has a single listener.
@@ -167,16 +167,16 @@ public final class ManagePatientsBinding2 extends ManagePatientsBinding implemen
                 // The branch bits from 0x40 to 0x2000 live only in this local copy and never reach
                 // mDirtyFlags. Of them, only 0x40 is read later.
                 dirtyFlags |= familyIncluded ? 0x200L : 0x100L;
-                morePeopleText = this.subtitleText.getResources().getString(StringResourceIds.more_people_can_be_included, remainingMember);
+                morePeopleText = this.tvSubtitle.getResources().getString(StringResourceIds.more_people_can_be_included, remainingMember);
                 // A null remaining count unboxes to 0, which hides the subtitle. For example, null
                 // gives 0, and 0 > 0 is false, so the result is GONE.
                 int remainingCount = ViewDataBinding.safeUnbox(remainingMember);
-                enjoyingText = this.titleText.getResources().getString(StringResourceIds.currently_you_are_enjoying, subscriptionName);
+                enjoyingText = this.tvTitle.getResources().getString(StringResourceIds.currently_you_are_enjoying, subscriptionName);
                 familyBenefitVisibility = familyIncluded ? View.VISIBLE : View.GONE;
                 // A missing member list counts as 0 subscribed members rather than failing.
                 int subscribedCount = subscribedMembers != null ? subscribedMembers.size() : 0;
                 boolean hasRemaining = remainingCount > 0;
-                patientsIncludeText = this.emptyText.getResources().getString(StringResourceIds.patients_include, Integer.valueOf(subscribedCount));
+                patientsIncludeText = this.tvInitials.getResources().getString(StringResourceIds.patients_include, Integer.valueOf(subscribedCount));
                 dirtyFlags |= hasRemaining ? 0x2000L : 0x1000L;
                 remainingVisibility = hasRemaining ? View.VISIBLE : View.GONE;
             }
@@ -243,12 +243,12 @@ public final class ManagePatientsBinding2 extends ManagePatientsBinding implemen
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             BindingAdaptersKt.imageUrlWithCache(this.backImage, subscriptionIcon);
-            this.rootLayout.setVisibility(familyBenefitVisibility);
-            TextView textView = this.titleText;
+            this.main.setVisibility(familyBenefitVisibility);
+            TextView textView = this.tvTitle;
             BindingAdaptersKt.setFormattedText(textView, enjoyingText, subscriptionName, ViewDataBinding.getColorFromResource(textView, ColorRes.color136AFB), null);
-            this.subtitleText.setVisibility(remainingVisibility);
-            BindingAdaptersKt.setFormattedText(this.subtitleText, morePeopleText, null, null, true);
-            BindingAdaptersKt.setFormattedText(this.emptyText, patientsIncludeText, null, null, true);
+            this.tvSubtitle.setVisibility(remainingVisibility);
+            BindingAdaptersKt.setFormattedText(this.tvSubtitle, morePeopleText, null, null, true);
+            BindingAdaptersKt.setFormattedText(this.tvInitials, patientsIncludeText, null, null, true);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             this.patientsRecycler.setVisibility(recyclerVisibility);
@@ -290,6 +290,17 @@ public final class ManagePatientsBinding2 extends ManagePatientsBinding implemen
         }
         this.searchLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((ManagePatientsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

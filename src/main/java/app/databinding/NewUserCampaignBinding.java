@@ -82,8 +82,8 @@ public final class NewUserCampaignBinding extends NewUserCampaignDialogBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
-        this.subscriptionBenefitsLabel.setTag(null);
-        this.subscriptionProviderName.setTag(null);
+        this.subtitleText.setTag(null);
+        this.primaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,6 +106,17 @@ public final class NewUserCampaignBinding extends NewUserCampaignDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setNewUserCampaign((NewUserCampaign) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // No observable fields are registered, so a field change never triggers a rebind.
         return false;
@@ -113,7 +124,7 @@ public final class NewUserCampaignBinding extends NewUserCampaignDialogBinding {
 
     @Override
     public void setNewUserCampaign(@Nullable NewUserCampaign newUserCampaign) {
-        this.newUserCampaign = newUserCampaign;
+        this.mNewUserCampaign = newUserCampaign;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -130,7 +141,7 @@ public final class NewUserCampaignBinding extends NewUserCampaignDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NewUserCampaign newUserCampaign = this.newUserCampaign;
+        NewUserCampaign newUserCampaign = this.mNewUserCampaign;
 
         String imageSrc = null;
         String fee = null;
@@ -161,13 +172,13 @@ public final class NewUserCampaignBinding extends NewUserCampaignDialogBinding {
             BindingAdaptersKt.bindTextWithChangeLocal(messageText, currentFeeText);
             // Receives the raw fee values rather than the nullToEmpty results, so it can be given
             // null.
-            BindingAdaptersKt.setDiscountPercentage(subscriptionBenefitsLabel, currentFee, fee);
-            BindingAdaptersKt.bindCurrencyText(subscriptionProviderName, feeText, null);
+            BindingAdaptersKt.setDiscountPercentage(subtitleText, currentFee, fee);
+            BindingAdaptersKt.bindCurrencyText(primaryText, feeText, null);
         }
         // The strike-through is applied only after a full invalidation, not on each campaign
         // change.
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdaptersKt.strikeThrough(subscriptionProviderName, "true");
+            BindingAdaptersKt.strikeThrough(primaryText, "true");
         }
     }
 }

@@ -53,9 +53,9 @@ public final class OnboardingBinding4 extends OnboardingSliderBinding  {
             );
         this.labelText.setTag(null);
         this.sliderImage.setTag(null);
-        this.firstSlideImage.setTag(null);
+        this.dotImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.subTitle.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,13 +121,13 @@ public final class OnboardingBinding4 extends OnboardingSliderBinding  {
 
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.labelText, viewModelSubTitle);
-            TextViewBindingAdapter.setText(this.subTitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelTitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             app.binding.BindingAdaptersKt.imageUrl(this.sliderImage, viewModelFirstSlideTextUrlGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            app.binding.BindingAdaptersKt.imageUrl(this.firstSlideImage, viewModelFirstSlideUrlGetValue);
+            app.binding.BindingAdaptersKt.imageUrl(this.dotImage, viewModelFirstSlideUrlGetValue);
         }
     }
 

@@ -43,7 +43,10 @@ public final class OnboardingBinding5 extends OnboardingBinding3 implements Clic
 
     public OnboardingBinding5(DataBindingComponent bindingComponent, View root) {
         // initialize components
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private OnboardingBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Guideline) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[5], (com.google.android.material.button.MaterialButton) bindings[1], (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[7], (androidx.viewpager2.widget.ViewPager2) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[4], (androidx.constraintlayout.widget.Guideline) bindings[2]);
@@ -88,7 +91,7 @@ public final class OnboardingBinding5 extends OnboardingBinding3 implements Clic
 
     @Override
     public void setViewModel(OnboardingViewModel Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -102,8 +105,8 @@ public final class OnboardingBinding5 extends OnboardingBinding3 implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel Model = this.viewModel;
-        java.lang.String valueLabelEnter = null;
+        com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel Model = this.mViewModel;
+        java.lang.String[] valueLabelEnter = null;
         int labelEnter = 0;
 
         // The label is re-resolved on a view model change or a full invalidate.
@@ -126,7 +129,7 @@ public final class OnboardingBinding5 extends OnboardingBinding3 implements Clic
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Model
-        com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel Model = this.viewModel;
+        com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel Model = this.mViewModel;
         // Model != null
         boolean modelJavaLangObjectNull = false;
 
@@ -140,5 +143,14 @@ public final class OnboardingBinding5 extends OnboardingBinding3 implements Clic
 
             Model.navigateToLogin();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setViewModel((OnboardingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

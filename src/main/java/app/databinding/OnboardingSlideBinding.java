@@ -105,7 +105,7 @@ public final class OnboardingSlideBinding extends SecondSliderBinding {
 
   @Override
   public void setViewModel(@Nullable OnboardingViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -120,7 +120,7 @@ public final class OnboardingSlideBinding extends SecondSliderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OnboardingViewModel viewModel = this.viewModel;
+    OnboardingViewModel viewModel = this.mViewModel;
     int referToLovedOnesText;
     int referFriendsText;
     // 0x6 means viewModel or initial pass. The URL flag 0x1 is left out, so a new URL does not
@@ -170,4 +170,13 @@ public final class OnboardingSlideBinding extends SecondSliderBinding {
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
   flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((OnboardingViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

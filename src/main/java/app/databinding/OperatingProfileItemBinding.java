@@ -84,8 +84,22 @@ public final class OperatingProfileItemBinding extends ItemOperatingUserBinding 
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setItem((com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.OperatingProfile) variable);
+    } else if (14 == variableId) {
+      setPosition((Integer) variable);
+    } else if (19 == variableId) {
+      setViewModel((RecentConsultationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setItem(@Nullable com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.OperatingProfile item) {
-    this.operatingProfile = item;
+    this.mItem = item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -95,7 +109,7 @@ public final class OperatingProfileItemBinding extends ItemOperatingUserBinding 
 
   @Override
   public void setPosition(@Nullable Integer position) {
-    this.position = position;
+    this.mPosition = position;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -105,7 +119,7 @@ public final class OperatingProfileItemBinding extends ItemOperatingUserBinding 
 
   @Override
   public void setViewModel(@Nullable RecentConsultationViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -125,7 +139,7 @@ public final class OperatingProfileItemBinding extends ItemOperatingUserBinding 
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    OperatingProfile operatingProfile1 = operatingProfile;
+    OperatingProfile operatingProfile1 = mItem;
     boolean operatingProfileIsSelected = false;
     java.lang.String strOperatingProfileName = null;
     java.lang.String operatingProfileProfilePhoto = null;
@@ -237,11 +251,11 @@ public final class OperatingProfileItemBinding extends ItemOperatingUserBinding 
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // operatingProfile
-    com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.OperatingProfile operatingProfile1 = operatingProfile;
+    com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.OperatingProfile operatingProfile1 = mItem;
     // position
-    java.lang.Integer position1 = position;
+    java.lang.Integer position1 = mPosition;
     // viewModel
-    com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationViewModel viewModel = this.viewModel;
+    com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationViewModel viewModel = this.mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

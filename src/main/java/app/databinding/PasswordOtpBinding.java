@@ -59,7 +59,7 @@ public final class PasswordOtpBinding extends FragmentSetPasswordBinding2 implem
       MutableStateFlow<String> otpInputFlow = null;
       // Read the field once, so a view model swapped on another thread cannot change between the
       // null check and the use.
-      SetPasswordViewModel viewModel = PasswordOtpBinding.this.mViewModel;
+      SetPasswordViewModel viewModel = PasswordOtpBinding.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 
@@ -124,9 +124,9 @@ public final class PasswordOtpBinding extends FragmentSetPasswordBinding2 implem
         , (DTOtpEditText) bindings[6]
         , (ImageView) bindings[16]
         , (ImageView) bindings[18]
-        , (IncludedLoaderBinding) bindings[10]
+        , (TransparentLoaderBinding) bindings[10]
         , (LinearLayout) bindings[17]
-        , (IncludedLoaderBinding) bindings[8]
+        , (TransparentLoaderBinding) bindings[8]
         , (Guideline) bindings[14]
         , (MaterialToolbar) bindings[1]
         , (Guideline) bindings[12]
@@ -134,7 +134,7 @@ public final class PasswordOtpBinding extends FragmentSetPasswordBinding2 implem
         , (TextView) bindings[4]
         , (TextView) bindings[20]
         , (TextView) bindings[3]
-        , (IncludedLoaderBinding) bindings[9]
+        , (TransparentLoaderBinding) bindings[9]
         );
     this.titleText.setTag(null);
     this.otpInput.setTag(null);
@@ -307,7 +307,7 @@ public final class PasswordOtpBinding extends FragmentSetPasswordBinding2 implem
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SetPasswordViewModel viewModel = mViewModel;
+    SetPasswordViewModel viewModel = this.viewModel;
     // 0x180 is viewModel set (0x80) or a full invalidate (0x100). The three string resources are
     // rebound only then.
     long viewModelDirtyFlags = dirtyFlags & 0x180L;
@@ -473,7 +473,7 @@ public final class PasswordOtpBinding extends FragmentSetPasswordBinding2 implem
   @Override
   public final Unit _internalCallbackInvoke(int sourceId) {
       // localize variables for thread safety
-      SetPasswordViewModel viewModel = mViewModel;
+      SetPasswordViewModel viewModel = this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 
@@ -488,8 +488,18 @@ public final class PasswordOtpBinding extends FragmentSetPasswordBinding2 implem
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((SetPasswordViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setViewModel(@Nullable SetPasswordViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // Bit 0x80 makes every flow re-register against the new view model, since each mask
         // includes 0x80.

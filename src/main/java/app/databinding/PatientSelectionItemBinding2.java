@@ -20,7 +20,7 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relatio
 import java.util.List;
 
 import app.binding.BindingAdaptersKt;
-import app.callbacks.ClickCallback;
+import app.callbacks.ClickListener;
 import app.resources2.DrawableIds;
 import app.resources2.ViewIds;
 import kotlinx.coroutines.flow.StateFlow;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds a ModelPatient and a ManagePatientsViewModel into one patient row, and forwards edit and
  * select clicks to the viewModel.
  */
-public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding implements ClickCallback.Listener {
+public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding implements ClickListener.ClickCallback {
   /**
    * These views carry no binding tag and are found by id instead. Each is placed in the given slot
    * of the 12-slot bindings array.
@@ -46,9 +46,9 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
   // Dirty flags: 0x1 viewModel.relationships, 0x2 item, 0x4 viewModel, 0x8 full rebind
   public long dirtyFlags = -1L;
 
-  public final ClickCallback selectPatientCallback;
+  public final ClickListener selectPatientCallback;
 
-  public final ClickCallback updatePatientCallback;
+  public final ClickListener updatePatientCallback;
 
   public PatientSelectionItemBinding2(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
@@ -63,18 +63,18 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
         (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[10],
         (View) bindings[9], (View) bindings[7], (View) bindings[8]);
     this.ivPatientIcon.setTag(null);
-    this.ivEdit.setTag(null);
-    this.ivPatientImage.setTag(null);
+    this.ivSelected.setTag(null);
+    this.ivProfile.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.tvPatientAge.setTag(null);
     this.tvPatientName.setTag(null);
-    this.tvPatientRelation.setTag(null);
-    this.viewSelectPatient.setTag(null);
+    this.tvPatientGender.setTag(null);
+    this.divider.setTag(null);
     setRootTag(root);
     // Callback ids must match the cases in _internalCallbackOnClick: 2 selects the patient and 1
     // edits it.
-    selectPatientCallback = new ClickCallback(this, 2);
-    updatePatientCallback = new ClickCallback(this, 1);
+    selectPatientCallback = new ClickListener(this, 2);
+    updatePatientCallback = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -98,8 +98,20 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setItem((ModelPatient) variable);
+    } else if (19 == variableId) {
+      setViewModel((ManagePatientsViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setItem(@Nullable final ModelPatient Item) {
-    this.patient = Item;
+    this.mItem = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -109,7 +121,7 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
 
   @Override
   public void setViewModel(@Nullable final ManagePatientsViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -149,12 +161,12 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
       this.dirtyFlags = 0;
     }
     List<Relationship> viewModelRelationshipsGet = null;
-    ModelPatient patient = this.patient;
+    ModelPatient patient = this.mItem;
     StateFlow<List<Relationship>> viewModelRelationships = null;
     int ivPatientIconAndroidDrawableIcSubscribedViewJavaLangObjectIvPatientIconAndroidDrawableIcEnterpriseCrown = 0;
     boolean patientIsSomeoneElse = false;
     boolean patientIsBenefitedMember = false;
-    ManagePatientsViewModel viewModel = this.viewModel;
+    ManagePatientsViewModel viewModel = this.mViewModel;
     // 0xf means any flag. The flow registration is refreshed on every pass, so a new or null
     // viewModel replaces the old subscription.
     if ((dirtyFlags & 0xfL) != 0) {
@@ -189,20 +201,20 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
           // still set to the crown.
           BindingAdaptersKt.goneUnless(this.ivPatientIcon, patientIsBenefitedMember);
           BindingAdaptersKt.setImage(this.ivPatientIcon, ivPatientIconAndroidDrawableIcSubscribedViewJavaLangObjectIvPatientIconAndroidDrawableIcEnterpriseCrown);
-          BindingAdaptersKt.bindPatientProfileImage(this.ivPatientImage, patient, null);
+          BindingAdaptersKt.bindPatientProfileImage(this.ivProfile, patient, null);
           BindingAdaptersKt.bindPatientAGeGenderWeight(this.tvPatientAge, patient);
           BindingAdaptersKt.bindPatientName(this.tvPatientName, patient, false);
     }
     // Listeners are attached only on a full rebind. The callbacks are fixed objects that read the
     // fields at click time.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.ivEdit.setOnClickListener(updatePatientCallback);
-      this.viewSelectPatient.setOnClickListener(selectPatientCallback);
+      this.ivSelected.setOnClickListener(updatePatientCallback);
+      this.divider.setOnClickListener(selectPatientCallback);
     }
     // The relation label depends on both the relationship list and the patient, so any flag
     // refreshes it.
     if ((dirtyFlags & 0xfL) != 0) {
-          BindingAdaptersKt.bindRelationship(this.tvPatientRelation, viewModelRelationshipsGet, patient);
+          BindingAdaptersKt.bindRelationship(this.tvPatientGender, viewModelRelationshipsGet, patient);
     }
   }
 
@@ -216,9 +228,9 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ManagePatientsViewModel viewModel = this.viewModel;
+        ManagePatientsViewModel viewModel = this.mViewModel;
         // patient
-        ModelPatient patient = this.patient;
+        ModelPatient patient = this.mItem;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         patientJavaLangObjectNull = (patient) != (null);
@@ -236,9 +248,9 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ManagePatientsViewModel viewModel = this.viewModel;
+        ManagePatientsViewModel viewModel = this.mViewModel;
         // patient
-        ModelPatient patient = this.patient;
+        ModelPatient patient = this.mItem;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         patientJavaLangObjectNull = (patient) != (null);

@@ -16,8 +16,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.alsatix.doctime.ui.fragments.more.payment_history.presentations.PaymentHistoryViewModel;
 
 import app.binding.BindingAdaptersKt;
-import app.callbacks.IndexedInvoke;
-import app.core.CallbackResult;
+import app.callbacks.IndexedInvoker;
+import kotlin.Unit;
 import app.paymenthistory.PaymentHistoryHolder;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
@@ -26,7 +26,7 @@ import app.resources2.ViewIds;
  * Binds the payment history layout. Only the view model and a full invalidate drive rebinding; no
  * observable fields are tracked.
  */
-public final class PaymentHistoryBinding2 extends PaymentHistoryBindingBase implements IndexedInvoke.Listener {
+public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implements IndexedInvoker.IndexedCallback {
   /**
    * Maps view ids to slots in the bindings array. Slots 0 (root) and 1 (toolbar) are not listed
    * here but are still read by the constructor.
@@ -45,7 +45,7 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBindingBase impl
       viewIdToIndex.put(ViewIds.bottom_line, 11);
       viewIdToIndex.put(ViewIds.recycler_view, 12);
     }
-  public final IndexedInvoke callback;
+  public final IndexedInvoker callback;
 
   public PaymentHistoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the array size and must stay one above the highest slot, which is 12.
@@ -68,11 +68,11 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBindingBase impl
       , (TextView) bindings[4]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.toolbar.setTag(null);
+    this.tbPayment.setTag(null);
     setRootTag(root);
     // Source id 1 comes back to _internalCallbackInvoke, which ignores it because there is only
     // one callback.
-    callback = new IndexedInvoke(this, 1);
+    callback = new IndexedInvoker(this, 1);
     invalidateAll();
   }
 
@@ -98,7 +98,7 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBindingBase impl
 
   @Override
   public void setViewModel(@Nullable PaymentHistoryViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Only the title depends on this bit; the back listener is not reattached.
       mDirtyFlags |= 0x1L;
@@ -126,23 +126,23 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBindingBase impl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final PaymentHistoryViewModel viewModel = this.viewModel;
+    final PaymentHistoryViewModel viewModel = this.mViewModel;
     // Either bit rebinds the title. After setViewModel, flags are 0x1, so only the title is
     // rebound. After invalidateAll, flags are 0x2, so the listener and the title are both rebound.
     long titleDirtyFlags = dirtyFlags & 0x3L;
     int titleResId = titleDirtyFlags != 0 ? StringResourceIds.label_payment_history : 0;
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdaptersKt.onNavigationBackClick(this.toolbar, callback);
+      BindingAdaptersKt.onNavigationBackClick(this.tbPayment, callback);
     }
     if (titleDirtyFlags != 0) {
-      BindingAdaptersKt.bindDynamicTitle(this.toolbar, "label_payment_history", titleResId, viewModel);
+      BindingAdaptersKt.bindDynamicTitle(this.tbPayment, "label_payment_history", titleResId, viewModel);
     }
   }
 
   @Override
-  public final CallbackResult _internalCallbackInvoke(int sourceId) {
+  public final Unit _internalCallbackInvoke(int sourceId) {
     // localize variables for thread safety
-    PaymentHistoryViewModel viewModel = this.viewModel;
+    PaymentHistoryViewModel viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull = false;
 
 
@@ -152,10 +152,19 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBindingBase impl
     if (viewModelJavaLangObjectNull) {
 
 
-      viewModel.uiAction(PaymentHistoryHolder.Holder.INSTANCE);
+      viewModel.uiAction(PaymentHistoryHolder.Holder.instance);
     }
     return null;
   }
   // 0x1: view model changed, 0x2: all bindings invalidated
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((PaymentHistoryViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -66,8 +66,8 @@ public final class PaymentSlotsBinding extends ItemTimeSlotBinding  {
             this.dirtyFlags = 0L;
         }
 
-        TimeSlot item = this.item;
-        ConsultationPaymentViewModel viewModel = this.viewModel;
+        TimeSlot item = this.mItem;
+        ConsultationPaymentViewModel viewModel = this.mViewModel;
 
         DayPeriod itemSlotTitle = null;
         // These defaults (0 and null) are what gets bound when item is null.
@@ -134,7 +134,7 @@ public final class PaymentSlotsBinding extends ItemTimeSlotBinding  {
 
     @Override
     public void setItem(@Nullable TimeSlot timeSlot) {
-        this.item = timeSlot;
+        this.mItem = timeSlot;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -148,12 +148,30 @@ public final class PaymentSlotsBinding extends ItemTimeSlotBinding  {
 
     @Override
     public void setViewModel(@Nullable ConsultationPaymentViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized(this) {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((TimeSlot) variable);
+        }
+        else if (14 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (19 == variableId) {
+            setViewModel((ConsultationPaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -272,6 +272,16 @@ public final class PaymentSuccessBinding2 extends PaymentSuccessBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((PaymentSuccessViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable PaymentSuccessViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

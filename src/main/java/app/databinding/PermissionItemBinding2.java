@@ -78,8 +78,21 @@ public final class PermissionItemBinding2 extends PermissionItemBinding implemen
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (13 == variableId) {
+      setPermission((PermissionModel) variable);
+    } else if (19 == variableId) {
+      setViewModel((PermissionsViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setPermission(@Nullable final PermissionModel Permission) {
-    this.mPermission = Permission;
+    this.permission = Permission;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -89,7 +102,7 @@ public final class PermissionItemBinding2 extends PermissionItemBinding implemen
 
   @Override
   public void setViewModel(@Nullable final PermissionsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -106,9 +119,9 @@ public final class PermissionItemBinding2 extends PermissionItemBinding implemen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final PermissionModel permission = mPermission;
+    final PermissionModel permission = this.permission;
     String permissionStatusTextResource = null;
-    final PermissionsViewModel viewModel = mViewModel;
+    final PermissionsViewModel viewModel = this.viewModel;
     int permissionStatusTextResourceId = 0;
     LocalizationResource permissionStatus = null;
     String titleResourceItemLocalizedNameTextResource = null;
@@ -168,8 +181,8 @@ public final class PermissionItemBinding2 extends PermissionItemBinding implemen
 
   @Override
   public final void _internalCallbackOnClick(final int sourceId , final View callbackArg_0) {
-    final PermissionModel permission = mPermission;
-    final PermissionsViewModel viewModel = mViewModel;
+    final PermissionModel permission = this.permission;
+    final PermissionsViewModel viewModel = this.viewModel;
 
     // With no view model the click is dropped. With a view model set, a null permission is still
     // passed through.

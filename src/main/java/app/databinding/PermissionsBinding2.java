@@ -26,7 +26,7 @@ import app.resources2.ViewIds;
  * Data binding for a two-button dialog. Title and description text come from the
  * DialogLocalization, and both clicks are forwarded to the PermissionsViewModel.
  */
-public final class PermissionsBinding2 extends PermissionsBinding implements ClickListener.Listener {
+public final class PermissionsBinding2 extends PermissionsBinding implements ClickListener.ClickCallback {
 
     /**
      * Binding-array slots for views found by ID. They must agree with the indices the private
@@ -95,13 +95,28 @@ public final class PermissionsBinding2 extends PermissionsBinding implements Cli
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setLocalization((DialogLocalization) variable);
+        }
+        else if (19 == variableId) {
+            setViewModel((PermissionsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setLocalization(@Nullable DialogLocalization Localization) {
-        this.localization = Localization;
+        this.mLocalization = Localization;
         synchronized (this) {
             // Bit 0x2 is localization; it rebinds both texts but not the listeners.
             dirtyFlags |= 0x2L;
@@ -112,7 +127,7 @@ public final class PermissionsBinding2 extends PermissionsBinding implements Cli
 
     @Override
     public void setViewModel(@Nullable PermissionsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 is the view model. It is passed into bindDynamicText, so a new view model
             // alone re-runs the text binding.
@@ -131,8 +146,8 @@ public final class PermissionsBinding2 extends PermissionsBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PermissionsViewModel viewModel = this.viewModel;
-        DialogLocalization localization = this.localization;
+        PermissionsViewModel viewModel = this.mViewModel;
+        DialogLocalization localization = this.mLocalization;
         int localizationDescriptionTextResourceId = 0;
         String localizationTitleTextResource = null;
         String localizationDescriptionTextResource = null;
@@ -181,7 +196,7 @@ public final class PermissionsBinding2 extends PermissionsBinding implements Cli
         // With no view model set, a click is ignored.
         switch (sourceId) {
             case 1: {
-                PermissionsViewModel viewModel = this.viewModel;
+                PermissionsViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -197,7 +212,7 @@ public final class PermissionsBinding2 extends PermissionsBinding implements Cli
                 break;
             }
             case 2: {
-                PermissionsViewModel viewModel = this.viewModel;
+                PermissionsViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

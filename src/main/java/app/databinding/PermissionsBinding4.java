@@ -117,6 +117,17 @@ public final class PermissionsBinding4 extends PermissionsBinding3 implements In
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (19 == variableId) {
+          setViewModel((PermissionsViewModel) variable);
+      } else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0 :

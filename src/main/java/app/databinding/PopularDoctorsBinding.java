@@ -20,7 +20,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.Specia
 import java.util.List;
 
 import app.binding.BindingAdaptersKt;
-import app.callbacks.ListenerCallbackPlaceholder;
+import app.callbacks.ClickListener;
 import app.network.Resource;
 import app.network.Resource.Status;
 import app.resources2.LayoutIds;
@@ -31,7 +31,7 @@ import app.symptoms.PopularDoctorsBindingsKt;
  * Binds the popular-doctors section: a title, a "view all" link, the doctor list and an included
  * shimmer loader, all driven by one view model.
  */
-public final class PopularDoctorsBinding extends VideoConsultationBinding8 implements ListenerCallbackPlaceholder.Listener {
+public final class PopularDoctorsBinding extends VideoConsultationBinding8 implements ClickListener.ClickCallback {
 
     /**
      * One include group, for the root at index 0, holding a single shimmer layout at binding slot
@@ -45,7 +45,7 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
      * Click handler for the view-all link, created once in the constructor. Source id 1 is handed
      * back to _internalCallbackOnClick.
      */
-    public final ListenerCallbackPlaceholder mCallback0;
+    public final ClickListener mCallback0;
 
     static {
         sIncludes.setIncludes(0, new String[]{"shimmer_popular_doctors"}, new int[]{4},
@@ -59,28 +59,28 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
         // There are 3 local fields: 0 is the specialFeeDoctors flow, 1 the popularDoctorsList flow
         // and 2 the shimmer include, matching the onFieldChange cases.
         super(bindingComponent, root, 3
-            , (ShimmerPopularDoctorsBinding) bindings[4]
+            , (databinding.PopularDoctorsShimmerBinding) bindings[4]
             , (RecyclerView) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
         // Registers the include so that its changes are tracked through this binding.
-        setContainedBinding(this.shimmerPopularDoctors);
+        setContainedBinding(this.includedBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.rvPopularDoctors.setTag(null);
-        this.tvViewAll.setTag(null);
-        this.tvTitle.setTag(null);
+        this.recyclerView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
-        mCallback0 = new ListenerCallbackPlaceholder(this, 1);
+        mCallback0 = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click before a view model is set does nothing.
-        VideoConsultationViewModel viewModel = mViewModel;
+        VideoConsultationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.navigate(VideoConsultationViewModel.Navigation.ViewAllPopularDoctors.INSTANCE);
+            viewModel.navigate(VideoConsultationViewModel.NavigationEvent.NavigateToWallet.INSTANCE);
         }
     }
 
@@ -115,7 +115,7 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoConsultationViewModel viewModel = mViewModel;
+        VideoConsultationViewModel viewModel = this.viewModel;
         // Each mask selects the inputs an output depends on. 0x18 (viewModel, full) drives the
         // title, 0x19 adds specialFeeDoctors, 0x1a adds popularDoctorsList, and 0x1b is their
         // union.
@@ -141,7 +141,7 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 kotlinx.coroutines.flow.StateFlow<Resource<ModelDoctorsResponse>> viewModelPopularDoctorsList =
-                        viewModel != null ? viewModel.getPopularDoctorsList() : null;
+                        viewModel != null ? (kotlinx.coroutines.flow.StateFlow<Resource<ModelDoctorsResponse>>) (kotlinx.coroutines.flow.StateFlow) viewModel.getPopularDoctorsList() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPopularDoctorsList);
                 Resource<ModelDoctorsResponse> viewModelPopularDoctorsListGetValue =
                         viewModelPopularDoctorsList != null ? viewModelPopularDoctorsList.getValue() : null;
@@ -161,20 +161,20 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
         long viewAllFlags = dirtyFlags & 0x10L;
         int viewAllResId = viewAllFlags != 0 ? StringResourceIds.label_view_all : 0;
         if ((0x19L & dirtyFlags) != 0) {
-            BindingAdaptersKt.loaderStatus(this.shimmerPopularDoctors.getRoot(), viewModelSpecialFeeDoctorsStatus);
+            BindingAdaptersKt.loaderStatus(this.includedBinding.getRoot(), viewModelSpecialFeeDoctorsStatus);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            PopularDoctorsBindingsKt.bindPopularDoctors(this.rvPopularDoctors, viewModelPopularDoctorsListDataDoctors, viewModel);
+            PopularDoctorsBindingsKt.bindPopularDoctors(this.recyclerView, viewModelPopularDoctorsListDataDoctors, viewModel);
         }
         if (viewAllFlags != 0) {
-            this.tvViewAll.setOnClickListener(mCallback0);
-            BindingAdaptersKt.bindTextLink(this.tvViewAll, viewAllResId);
+            this.subtitleText.setOnClickListener(mCallback0);
+            BindingAdaptersKt.bindTextLink(this.subtitleText, viewAllResId);
         }
         if (titleFlags != 0) {
-            BindingAdaptersKt.bindDynamicText(this.tvTitle, "label_popular_specialists", titleResId, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.titleText, "label_popular_specialists", titleResId, null, viewModel);
         }
         // The include's own pending bindings are flushed after this binding's.
-        executeBindingsOn(this.shimmerPopularDoctors);
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
             }
         }
         // Pending changes inside the include also count as pending here.
-        if (this.shimmerPopularDoctors.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
                 // include is invalidated as well.
                 mDirtyFlags = 0x10L;
         }
-        this.shimmerPopularDoctors.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -240,12 +240,12 @@ public final class PopularDoctorsBinding extends VideoConsultationBinding8 imple
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include runs under the same lifecycle owner.
-        this.shimmerPopularDoctors.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(@Nullable VideoConsultationViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Sets the view-model bit, so every output with 0x8 in its mask (0x18, 0x19, 0x1a) is
             // recomputed.

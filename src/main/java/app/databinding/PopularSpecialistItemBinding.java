@@ -29,10 +29,10 @@ import app.binding.BindingAdaptersKt;
 import app.callbacks.ClickListener;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
-import app.review.ModelReview;
-import app.status.ActiveStatus;
+import app.model.VisitRating;
+import app.common.state.UiState;
 import app.symptoms.SpecialitiesBindingKt;
-import app.workstatus.WorkStatus;
+import app.consultation.data.LocalizationResource;
 
 /**
  * Data-bound doctor card for the popular-specialists list. It rebinds from three dirty bits and
@@ -124,26 +124,26 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
                 (View) bindings[31],
                 (View) bindings[33]);
         // Clears the tags left on bound views once they have been mapped.
-        ivDoctorImage.setTag(null);
+        ivIsOnline.setTag(null);
         this.groupAvailable = (Group) bindings[3];
         this.groupAvailable.setTag(null);
-        clContent.setTag(null);
+        gl3.setTag(null);
         rvSpecialties.setTag(null);
-        tvDoctorName.setTag(null);
+        tvAgeGender.setTag(null);
         tvSpeciality.setTag(null);
         tvExperience.setTag(null);
         tvFees.setTag(null);
         tvRating.setTag(null);
         tvAvailability.setTag(null);
-        tvConsultFee.setTag(null);
+        tvSlot.setTag(null);
         tvAppointment.setTag(null);
         tvLocation.setTag(null);
         tvLanguage.setTag(null);
         tvQualification.setTag(null);
         tvHospital.setTag(null);
-        tvExperienceYears.setTag(null);
+        tvSpecialityName.setTag(null);
         tvPatientCount.setTag(null);
-        tvReviewCount.setTag(null);
+        tvBMDC.setTag(null);
         setRootTag(root);
         // Must exist before the first rebind, which attaches it to clContent.
         mCallback = new ClickListener(this, 1);
@@ -153,9 +153,9 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArgs) {
         // item
-        ModelDoctor popularSpecialistItem = item;
+        ModelDoctor popularSpecialistItem = mItem;
         // viewModel
-        PopularSpecialistsAllViewModel viewModel = this.viewModel;
+        PopularSpecialistsAllViewModel viewModel = this.mViewModel;
 
         if (viewModel != null) {
             viewModel.onClickPopularSpecialistsItem(popularSpecialistItem);
@@ -171,8 +171,8 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ModelDoctor doctor = item;
-        PopularSpecialistsAllViewModel viewModel = this.viewModel;
+        ModelDoctor doctor = mItem;
+        PopularSpecialistsAllViewModel viewModel = this.mViewModel;
         // Masks: 7 = any bit, 5 = item or full rebind, 6 = viewModel or full rebind, 4 = full
         // rebind only. Example: setItem after the first pass leaves 1, so item views rebind but
         // the listener and labels do not.
@@ -182,7 +182,7 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
         String degreesAsString;
         String photo;
         boolean hasWorkPlaces;
-        ActiveStatus currentStatus;
+        UiState currentStatus;
         String name;
         boolean instantVirtual;
         String mainPrice;
@@ -202,7 +202,7 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
             if (itemDirty != 0L) {
                 ModelUser user;
                 ArrayList<String> visitingMethodsList;
-                ModelReview modelReview;
+                VisitRating modelReview;
                 // A null doctor yields null texts, zero experience months and no specialties.
                 if (doctor != null) {
                     user = doctor.user;
@@ -271,7 +271,7 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
             // Consultation and work status are read whenever item or viewModel changed, because
             // the currency and dynamic texts below also take viewModel.
             ModelConsultation consultation;
-            WorkStatus doctorsWorkStatus;
+            LocalizationResource doctorsWorkStatus;
             if (doctor != null) {
                 consultation = doctor.consultation;
                 doctorsWorkStatus = doctor.getDoctorsWorkStatus();
@@ -335,32 +335,32 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
             labelExperience = 0;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdaptersKt.bindGlideImage(ivDoctorImage, photo);
+            BindingAdaptersKt.bindGlideImage(ivIsOnline, photo);
             BindingAdaptersKt.goneUnless(groupAvailable, shouldShowRating);
             SpecialitiesBindingKt.bindSpecialitiesData(rvSpecialties, specialties);
-            BindingAdaptersKt.goneUnless(tvDoctorName, showRegularPrice);
+            BindingAdaptersKt.goneUnless(tvAgeGender, showRegularPrice);
             BindingAdaptersKt.bindActiveStatus(tvSpeciality, currentStatus);
             TextViewBindingAdapter.setText(tvRating, degreesAsString);
             TextViewBindingAdapter.setText(tvAvailability, name);
-            BindingAdaptersKt.bindExperienceData(tvConsultFee, totalExperienceMonths);
+            BindingAdaptersKt.bindExperienceData(tvSlot, totalExperienceMonths);
             BindingAdaptersKt.goneUnless(tvLanguage, instantVirtual);
             BindingAdaptersKt.goneUnless(tvQualification, scheduledVirtual);
             BindingAdaptersKt.bindTextWithChangeLocal(tvHospital, averageRating);
-            BindingAdaptersKt.bindTextWithChangeLocal(tvExperienceYears, totalReviewsText);
+            BindingAdaptersKt.bindTextWithChangeLocal(tvSpecialityName, totalReviewsText);
             BindingAdaptersKt.goneUnless(tvPatientCount, hasWorkPlaces);
             TextViewBindingAdapter.setText(tvPatientCount, doctorsWorkPlaces);
-            BindingAdaptersKt.goneUnless(tvReviewCount, hasWorkPlaces);
+            BindingAdaptersKt.goneUnless(tvBMDC, hasWorkPlaces);
         }
         // The listener and the strike-through depend on neither item nor viewModel, so they are
         // set only on a full rebind.
         if ((dirtyFlags & 4L) != 0L) {
-            clContent.setOnClickListener(mCallback);
-            BindingAdaptersKt.strikeThrough(tvDoctorName, "true");
+            gl3.setOnClickListener(mCallback);
+            BindingAdaptersKt.strikeThrough(tvAgeGender, "true");
         }
         if (itemOrViewModelDirty) {
-            BindingAdaptersKt.bindCurrencyText(tvDoctorName, regularPriceText, viewModel);
+            BindingAdaptersKt.bindCurrencyText(tvAgeGender, regularPriceText, viewModel);
             BindingAdaptersKt.bindCurrencyText(tvLocation, mainPrice, viewModel);
-            BindingAdaptersKt.bindDynamicText(tvReviewCount, textResource, textResourceId, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(tvBMDC, textResource, textResourceId, null, viewModel);
         }
         if (viewModelDirty != 0L) {
             // A viewModel change alone is enough to rebind these three labels.
@@ -396,7 +396,7 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
     public void setItem(@Nullable ModelDoctor item) {
         // Sets bit 0, so only item-dependent views and the currency and dynamic texts rebind,
         // unless other bits are already pending.
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -408,12 +408,25 @@ public final class PopularSpecialistItemBinding extends PopularSpecialistBinding
     public void setViewModel(@Nullable PopularSpecialistsAllViewModel viewModel) {
         // Sets bit 1. That rebinds the labels and the texts that take viewModel, but not the
         // image, names or visibility.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((ModelDoctor) variable);
+        } else if (19 == variableId) {
+            setViewModel((PopularSpecialistsAllViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

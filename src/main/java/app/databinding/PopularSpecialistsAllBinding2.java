@@ -44,7 +44,7 @@ public final class PopularSpecialistsAllBinding2 extends PopularSpecialistsAllBi
     @Nullable
     public final ClickListener backClickListener;
     @NonNull
-    public final ShimmerDoctorsBinding shimmerLayout;
+    public final ShimmerAllPopularDoctorsBinding shimmerLayout;
     // variables
     public long dirtyFlags = -1L;
 
@@ -72,7 +72,7 @@ public final class PopularSpecialistsAllBinding2 extends PopularSpecialistsAllBi
 
         this.backButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.shimmerLayout = (ShimmerDoctorsBinding) bindings[4];
+        this.shimmerLayout = (ShimmerAllPopularDoctorsBinding) bindings[4];
         // Registering the include as contained lets this binding drive its rebinds.
         setContainedBinding(this.shimmerLayout);
         this.recyclerView.setTag(null);
@@ -102,6 +102,17 @@ public final class PopularSpecialistsAllBinding2 extends PopularSpecialistsAllBi
         }
         // Reports pending work when either this binding or the include has some.
         return shimmerLayout.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((PopularSpecialistsAllViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

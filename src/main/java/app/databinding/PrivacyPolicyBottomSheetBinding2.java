@@ -70,7 +70,7 @@ public final class PrivacyPolicyBottomSheetBinding2 extends PrivacyPolicyBottomS
         // Clears the view tags that mapBindings used to find the bound views.
         this.confirmButton.setTag(null);
         this.progressBar.setTag(null);
-        this.privacyPolicyCancelButton.setTag(null);
+        this.cancelButton.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -136,6 +136,16 @@ public final class PrivacyPolicyBottomSheetBinding2 extends PrivacyPolicyBottomS
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((PrivacyPolicyBottomSheetViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -223,7 +233,7 @@ public final class PrivacyPolicyBottomSheetBinding2 extends PrivacyPolicyBottomS
         // The cancel listener depends on no data, so it is set only on a full invalidation (bit
         // 2).
         if ((dirtyFlags & 0b100L) != 0) {
-            this.privacyPolicyCancelButton.setOnClickListener(this.mCallback1);
+            this.cancelButton.setOnClickListener(this.mCallback1);
         }
     }
 

@@ -81,6 +81,11 @@ public final class ProfileBinding extends AbstractImageBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so a field change never marks anything dirty.
     return false;

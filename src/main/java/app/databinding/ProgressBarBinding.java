@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -62,6 +64,11 @@ public final class ProgressBarBinding extends LayoutBindingBase2 {
       }
       return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
   }
 
   @Override

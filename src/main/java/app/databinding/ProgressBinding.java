@@ -71,8 +71,20 @@ public final class ProgressBinding extends FlowLoaderStateBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (5 == variableId) {
+      setIsTransparent((Boolean) variable);
+    } else if (15 == variableId) {
+      setResource((Resource) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setIsTransparent(@Nullable Boolean IsTransparent) {
-    this.isTransparent = IsTransparent;
+    this.mIsTransparent = IsTransparent;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -82,7 +94,7 @@ public final class ProgressBinding extends FlowLoaderStateBinding {
 
   @Override
   public void setResource(@Nullable Resource Resource) {
-    this.resource = Resource;
+    this.mResource = Resource;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -106,8 +118,8 @@ public final class ProgressBinding extends FlowLoaderStateBinding {
     int isTransparentColor = 0;
     boolean resourceStatusLoading = false;
     Status resourceStatus = null;
-    java.lang.Boolean isTransparent = this.isTransparent;
-    Resource resource = this.resource;
+    java.lang.Boolean isTransparent = this.mIsTransparent;
+    Resource resource = this.mResource;
 
     // A null isTransparent unboxes to false, which gives a white background. Example: null or
     // FALSE gives white, TRUE gives transparent.

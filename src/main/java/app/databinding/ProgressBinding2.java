@@ -21,7 +21,7 @@ import app.resources2.ViewIds;
  * Data binding for a loader container. It sets the container's background from isTransparent and
  * its visibility from the resource status.
  */
-public final class ProgressBinding2 extends IncludedLoaderBinding {
+public final class ProgressBinding2 extends TransparentLoaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -66,8 +66,20 @@ public final class ProgressBinding2 extends IncludedLoaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (5 == variableId) {
+            setIsTransparent((Boolean) variable);
+        } else if (15 == variableId) {
+            setResource((Resource) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setIsTransparent(@Nullable Boolean IsTransparent) {
-        this.mIsTransparent = IsTransparent;
+        this.isTransparent = IsTransparent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +89,7 @@ public final class ProgressBinding2 extends IncludedLoaderBinding {
 
     @Override
     public void setResource(@Nullable Resource resource) {
-        this.mResource = resource;
+        this.resource = resource;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,8 +111,8 @@ public final class ProgressBinding2 extends IncludedLoaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isTransparent = mIsTransparent;
-        Resource resource = mResource;
+        Boolean isTransparent = this.isTransparent;
+        Resource resource = this.resource;
         boolean isLoading = false;
         int isTransparentContainerAndroidColorTransparentContainerAndroidColorWhite;
 

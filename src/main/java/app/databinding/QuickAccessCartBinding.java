@@ -583,6 +583,15 @@ public final class QuickAccessCartBinding extends com.alsatix.doctime.databindin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((QuickAccessViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable QuickAccessViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
 
-import app.callbacks.Listener;
+import app.callbacks.ClickListener;
 
 /**
  * Binds a quick BMI check item. Clicks on the root are forwarded to the view model through the
  * Listener callback.
  */
-public final class QuickBmiCheckBindingImpl extends ItemQuickBmiCheckBinding implements Listener.ClickCallback {
+public final class QuickBmiCheckBindingImpl extends ItemQuickBmiCheckBinding implements ClickListener.ClickCallback {
   public static final SparseIntArray viewsWithIds;
   static {
     final SparseIntArray sparseIntArray = new SparseIntArray();
@@ -29,7 +29,7 @@ public final class QuickBmiCheckBindingImpl extends ItemQuickBmiCheckBinding imp
   @NonNull
   public final ConstraintLayout mboundView0;
   @Nullable
-  public final Listener mCallback1;
+  public final ClickListener mCallback1;
 
   public QuickBmiCheckBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
@@ -47,7 +47,7 @@ public final class QuickBmiCheckBindingImpl extends ItemQuickBmiCheckBinding imp
     this.tvBmiTitle.setTag(null);
     setRootTag(root);
     // Source id 1 is the only click source, so the callback ignores sourceId.
-    mCallback1 = new Listener(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -79,6 +79,18 @@ public final class QuickBmiCheckBindingImpl extends ItemQuickBmiCheckBinding imp
     }
     notifyPropertyChanged(19);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (19 == variableId) {
+          setViewModel((BmiCalculatorViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
   }
 
   @Override

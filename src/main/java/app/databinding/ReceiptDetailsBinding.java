@@ -45,6 +45,8 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  public final ScrollView scrollView;
+
   @NonNull
   public final TextView tvHeader;
 
@@ -154,7 +156,7 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
   public final android.widget.TextView txtType;
 
   /**
-   * line1 to line4, receiptLayout, svHeader and tvAddress are accepted but never stored, so
+   * line1 to line4, receiptLayout and tvAddress are accepted but never stored, so
    * callers cannot reach them through this binding. _localFieldCount goes straight to
    * ViewDataBinding.
    */
@@ -175,6 +177,7 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
     this.layoutFooter = layoutFooter;
     this.pdfView = pdfView;
     this.toolbar = toolbar;
+    this.scrollView = svHeader;
     this.tvHeader = tvHeader;
     this.tvSubheader = tvSubheader;
     this.tvStatus = tvStatus;

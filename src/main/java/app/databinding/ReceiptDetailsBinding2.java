@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdaptersKt;
 import app.callbacks.IndexedInvoker;
-import app.receiptdetails.ReceiptDetailsUiAction;
+import app.receiptdetails.ReceiptDetailsBindings;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 
@@ -118,7 +118,7 @@ public final class ReceiptDetailsBinding2 extends ReceiptDetailsBinding implemen
                 (TextView)mapBindings[27],
                 (TextView)mapBindings[28],
                 (TextView)mapBindings[12],
-                mapBindings[3] != null ? ContentBinding.bind((View)mapBindings[3]) : null);
+                mapBindings[3] != null ? DoctorCardBinding3.bind((View)mapBindings[3]) : null);
         // All bits set until invalidateAll below replaces them.
         this.dirtyFlags = -1L;
         // Clears these tags once the views are mapped, so the tag values do not stay on the views.
@@ -140,7 +140,7 @@ public final class ReceiptDetailsBinding2 extends ReceiptDetailsBinding implemen
         final ReceiptDetailsViewModel mViewModel = super.mViewModel;
         final ReceiptDetailsViewModel receiptDetailsViewModel = mViewModel;
         if (receiptDetailsViewModel != null) {
-            receiptDetailsViewModel.uiAction(ReceiptDetailsUiAction.NavigateBack.INSTANCE);
+            receiptDetailsViewModel.uiAction(ReceiptDetailsBindings.Default.INSTANCE);
             return null;
         } else {
             return null;
@@ -195,6 +195,15 @@ public final class ReceiptDetailsBinding2 extends ReceiptDetailsBinding implemen
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Returns false because no observable fields are registered, so field changes never
         // trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (19 == variableId) {
+            setViewModel((ReceiptDetailsViewModel) variable);
+            return true;
+        }
         return false;
     }
 

@@ -119,7 +119,7 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
 
     @Override
     public void setItem(ModelVisit item) {
-        this.visit = item;
+        this.mItem = item;
         synchronized (this) {
             // 0x1 marks the item. Item-derived views rebind when either 0x1 or 0x4 is set.
             mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
 
     @Override
     public void setViewModel(RecentConsultationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2 marks the view model. It affects only the two label texts. The click handler
             // reads the field directly at click time.
@@ -138,6 +138,19 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((ModelVisit) variable);
+        } else if (19 == variableId) {
+            setViewModel((RecentConsultationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -156,8 +169,8 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ModelVisit item = this.visit;
-        RecentConsultationViewModel viewModel = this.viewModel;
+        ModelVisit item = this.mItem;
+        RecentConsultationViewModel viewModel = this.mViewModel;
         boolean itemIsOnlineBoolean = false;
         String itemCreatedAt = null;
         int itemDoctorIsOnline = 0;
@@ -263,9 +276,9 @@ public final class RecentConsultationItemBindingImpl extends IncompleteConsultat
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item
-        ModelVisit item = this.visit;
+        ModelVisit item = this.mItem;
         // viewModel
-        RecentConsultationViewModel viewModel = this.viewModel;
+        RecentConsultationViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 

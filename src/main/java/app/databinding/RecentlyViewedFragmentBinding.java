@@ -57,6 +57,18 @@ public final class RecentlyViewedFragmentBinding extends RecentlyViewedDoctorsBi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (19 == variableId) {
+          setViewModel((RecentlyViewedViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     switch (localFieldId) {
     }
@@ -70,7 +82,7 @@ public final class RecentlyViewedFragmentBinding extends RecentlyViewedDoctorsBi
     final boolean viewModelNonNull1 = viewModel != null;
     if (viewModelNonNull1) {
       // indexId is ignored. With no view model the click does nothing.
-      viewModel.uiAction(Providers.Default.INSTANCE);
+      viewModel.uiAction(Providers.Default.instance);
     }
     return null;
   }

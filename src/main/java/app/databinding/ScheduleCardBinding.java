@@ -293,4 +293,16 @@ public final class ScheduleCardBinding extends CricketScheduleBinding {
       TextViewBindingAdapter.setText(this.tvSecondTeamName, secondTeamNameText);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (14 == variableId) {
+      setPosition((Integer) variable);
+    } else if (19 == variableId) {
+      setViewModel((CricketViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callbacks.Listener;
+import app.callbacks.ClickListener;
 
 /**
  * Binds one schedule time slot. Only the item drives what the views show. Position, slot and view
  * model are stored for the click handler.
  */
-public final class ScheduleSlotBindingImpl extends ItemTimeBinding implements Listener.ClickCallback {
+public final class ScheduleSlotBindingImpl extends ItemTimeBinding implements ClickListener.ClickCallback {
 
   @NonNull
   public final ConstraintLayout mboundView0;
   @Nullable
-  public final Listener mCallback2;
+  public final ClickListener mCallback2;
 
   public ScheduleSlotBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // No views are mapped by id. Both slots, the root and tvTime, are filled by mapBindings from
@@ -37,7 +37,7 @@ public final class ScheduleSlotBindingImpl extends ItemTimeBinding implements Li
     this.tvTime.setTag(null);
     setRootTag(root);
     // There is a single click source, so the callback does not check sourceId.
-    mCallback2 = new Listener(this, 1);
+    mCallback2 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -59,6 +59,23 @@ public final class ScheduleSlotBindingImpl extends ItemTimeBinding implements Li
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setItem((com.alsatix.doctime.models.appointment.ModelSchedule) variable);
+    } else if (14 == variableId) {
+      setPosition((java.lang.Integer) variable);
+    } else if (17 == variableId) {
+      setSlot((app.common.state.DayPeriod) variable);
+    } else if (19 == variableId) {
+      setViewModel((com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

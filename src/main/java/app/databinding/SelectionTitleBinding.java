@@ -42,7 +42,7 @@ public final class SelectionTitleBinding extends ConstraintRootBinding {
                 , (ConstraintLayout) bindings[0],
                 (View) bindings[2]);
 
-        this.container.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -65,6 +65,11 @@ public final class SelectionTitleBinding extends ConstraintRootBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 

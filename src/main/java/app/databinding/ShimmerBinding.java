@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,6 +48,11 @@ public final class ShimmerBinding extends ShimmerBannerBinding {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
   }
 
   @Override

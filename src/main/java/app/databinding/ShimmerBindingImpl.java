@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Shimmer placeholder binding with no variables. executeBindings only clears the dirty flag.
  */
-public final class ShimmerBindingImpl extends ShimmerBinding  {
+public final class ShimmerBindingImpl extends ShimmerAllPopularDoctorsBinding  {
 
     public long mDirtyFlags = -1L;
 
@@ -65,6 +65,12 @@ public final class ShimmerBindingImpl extends ShimmerBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ViewIds;
 
-public final class ShimmerBindingImpl2 extends ShimmerBinding {
+public final class ShimmerBindingImpl2 extends ShimmerBmiHistoryBinding {
     /**
      * Maps each view id to its slot in the array mapBindings fills. Slot 0 is the root.
      */
@@ -88,6 +88,11 @@ public final class ShimmerBindingImpl2 extends ShimmerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever needs a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override

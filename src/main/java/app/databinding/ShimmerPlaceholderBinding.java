@@ -73,6 +73,11 @@ public final class ShimmerPlaceholderBinding extends ViewGroupBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;

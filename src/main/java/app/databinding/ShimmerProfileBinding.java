@@ -141,6 +141,11 @@ public final class ShimmerProfileBinding extends DataBindingBase {
      * No observable fields, so no change is handled.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

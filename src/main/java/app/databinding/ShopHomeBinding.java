@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -95,8 +97,8 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         // Registers the shimmer as a child so its changes reach onFieldChange as slot 0.
-        setContainedBinding(this.productSection);
-        this.webView.setTag(null);
+        setContainedBinding(this.productShimmerLayout);
+        this.webView2.setTag(null);
 
         setRootTag(root);
         // Marks everything dirty so the first pass runs all three web view adapters.
@@ -130,7 +132,7 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
             mDirtyFlags = 0x10L;
         }
         // Full invalidation also invalidates the shimmer binding.
-        productSection.invalidateAll();
+        productShimmerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -142,7 +144,7 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
             }
         }
         // Pending work in the shimmer binding counts as pending here.
-        if (productSection.hasPendingBindings()) {
+        if (productShimmerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,7 +164,18 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the shimmer binding observes under the same lifecycle.
-        productSection.setLifecycleOwner(lifecycleOwner);
+        productShimmerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((ECommerceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -261,15 +274,15 @@ public final class ShopHomeBinding extends EcommerceHomeBinding {
         // The flag is true only when the state equals FINISHED. A null state or any other state
         // gives false.
         if ((dirtyFlags & 0x1cL) != 0) {
-                    BindingAdaptersKt.goneUnless(this.webView, viewModelWebViewStateFinished);
+                    BindingAdaptersKt.goneUnless(this.webView2, viewModelWebViewStateFinished);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                    BindingAdaptersKt.loadUrl(this.webView, viewModelMedicineServiceGetValuePartnerUrl);
+                    BindingAdaptersKt.loadUrl(this.webView2, viewModelMedicineServiceGetValuePartnerUrl);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                    BindingAdaptersKt.initialiseWebView(this.webView, viewModelWebViewClient, viewModelWebViewChromeClient);
+                    BindingAdaptersKt.initialiseWebView(this.webView2, viewModelWebViewClient, viewModelWebViewChromeClient);
         }
         // The shimmer binding binds last, after this binding's own views.
-        ViewDataBinding.executeBindingsOn(productSection);
+        ViewDataBinding.executeBindingsOn(productShimmerLayout);
     }
 }

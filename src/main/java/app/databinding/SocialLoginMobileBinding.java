@@ -30,7 +30,7 @@ import app.resources2.ViewIds;
  * state flows at local field ids 0 to 10. A change to field n sets dirty bit 1 << n, and
  * executeBindings refreshes only the views whose mask includes a set bit.
  */
-public final class SocialLoginMobileBinding extends SimpleLoginBinding implements IndexedInvoker.Listener, ClickListener.ClickCallback {
+public final class SocialLoginMobileBinding extends SimpleLoginBinding implements IndexedInvoker.IndexedCallback, ClickListener.ClickCallback {
 
     /**
      * Views with no binding expression go in the fixed slots 15 to 21 of the 22-slot array that
@@ -133,6 +133,17 @@ public final class SocialLoginMobileBinding extends SimpleLoginBinding implement
         if (viewModel != null) {
             viewModel.submitSocialLoginMobileNumber();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((AuthenticationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

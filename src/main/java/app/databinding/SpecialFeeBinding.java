@@ -84,6 +84,21 @@ public final class SpecialFeeBinding extends OfflineConsultationCardBinding {
     }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (10 == variableId) {
+          setModelSpecialFee((ModelSpecialFee) variable);
+      }
+      else if (19 == variableId) {
+          setViewModel((VideoConsultationViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:

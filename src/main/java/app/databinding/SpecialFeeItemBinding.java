@@ -125,6 +125,18 @@ public final class SpecialFeeItemBinding extends SpecialFeeItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 == variableId) {
+            setModelSpecialFee((ModelSpecialFee) variable);
+        } else if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setModelSpecialFee(@Nullable ModelSpecialFee modelSpecialFee) {
         this.modelSpecialFee = modelSpecialFee;
         synchronized (this) {

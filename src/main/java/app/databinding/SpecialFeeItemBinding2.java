@@ -69,8 +69,20 @@ public final class SpecialFeeItemBinding2 extends OfflineConsultationCardBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (10 == variableId) {
+      setModelSpecialFee((ModelSpecialFee) variable);
+    } else if (19 == variableId) {
+      setViewModel((VideoConsultationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setModelSpecialFee(@Nullable ModelSpecialFee ModelSpecialFee) {
-    this.modelSpecialFee = ModelSpecialFee;
+    this.mModelSpecialFee = ModelSpecialFee;
     synchronized(this) {
       // Bits are ORed, so setting model and viewModel before one pass gives 0x3 and both blocks
       // rerun.
@@ -82,7 +94,7 @@ public final class SpecialFeeItemBinding2 extends OfflineConsultationCardBinding
 
   @Override
   public void setViewModel(@Nullable VideoConsultationViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -105,11 +117,11 @@ public final class SpecialFeeItemBinding2 extends OfflineConsultationCardBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ModelSpecialFee modelSpecialFee = this.modelSpecialFee;
+    ModelSpecialFee modelSpecialFee = this.mModelSpecialFee;
     java.lang.String modelSpecialFeeAvailableDay = null;
     java.lang.String modelSpecialFeeAdditionalTitle = null;
     java.lang.String modelSpecialFeeImagePath = null;
-    VideoConsultationViewModel viewModel = this.viewModel;
+    VideoConsultationViewModel viewModel = this.mViewModel;
     int javaLangStringLabelOffline = 0;
 
     if ((dirtyFlags & 0x5L) != 0) {

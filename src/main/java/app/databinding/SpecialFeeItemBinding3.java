@@ -72,7 +72,7 @@ public final class SpecialFeeItemBinding3 extends OfflineConsultationCardBinding
 
   @Override
   public void setModelSpecialFee(@Nullable ModelSpecialFee modelSpecialFee) {
-    this.modelSpecialFee = modelSpecialFee;
+    this.mModelSpecialFee = modelSpecialFee;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -82,7 +82,7 @@ public final class SpecialFeeItemBinding3 extends OfflineConsultationCardBinding
 
   @Override
   public void setViewModel(@Nullable VideoConsultationViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -102,8 +102,8 @@ public final class SpecialFeeItemBinding3 extends OfflineConsultationCardBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ModelSpecialFee modelSpecialFee = this.modelSpecialFee;
-    VideoConsultationViewModel viewModel = this.viewModel;
+    ModelSpecialFee modelSpecialFee = this.mModelSpecialFee;
+    VideoConsultationViewModel viewModel = this.mViewModel;
     // 0x5 = model changed or full invalidate. A null model still enters this path and clears the
     // image and both texts.
     long modelSpecialFeeDirtyFlags = dirtyFlags & 0x5L;
@@ -141,5 +141,17 @@ public final class SpecialFeeItemBinding3 extends OfflineConsultationCardBinding
         // priceText always shows the label_offline string, not a price from the model.
         BindingAdaptersKt.bindDynamicText(priceText, "label_offline", label_offline, null, viewModel);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (10 == variableId) {
+      setModelSpecialFee((ModelSpecialFee) variable);
+    } else if (19 == variableId) {
+      setViewModel((VideoConsultationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -76,15 +76,15 @@ public final class SpecialistFeeItemBinding
         );
     // Tags are cleared once each view has been mapped into its field.
     this.group.setTag(null);
-    this.icon.setTag(null);
-    this.label.setTag(null);
-    this.name2.setTag(null);
+    this.avatarImage.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.cardRoot = (com.google.android.material.card.MaterialCardView) bindings[1];
     this.cardRoot.setTag(null);
     this.feeText.setTag(null);
-    this.name3.setTag(null);
-    this.name1.setTag(null);
+    this.priceText.setTag(null);
+    this.durationText.setTag(null);
     setRootTag(root);
     // _internalCallbackOnClick never reads the click id 1.
     mClickListener = new ClickListener(this, 1);
@@ -95,8 +95,8 @@ public final class SpecialistFeeItemBinding
   public final void _internalCallbackOnClick(int id, View view) {
     // Item and view model are read at click time, so a click always uses the latest values. With
     // no view model the click does nothing; a null item is passed on as is.
-    ModelSpecialFee item = this.mModelSpecialFee;
-    VideoConsultationViewModel viewModel = mViewModel;
+    ModelSpecialFee item = this.modelSpecialFee;
+    VideoConsultationViewModel viewModel = this.viewModel;
     boolean isCheckViewModelNotNull = viewModel != null;
     if (isCheckViewModelNotNull) {
       viewModel.onClickSpecialistItem(item);
@@ -118,10 +118,10 @@ public final class SpecialistFeeItemBinding
     java.lang.String bgColor = null;
     MutableStateFlow<java.lang.String> bgColorFlow = null;
     double discountedFee = 0.0;
-    com.alsatix.doctime.models.ModelSpecialFee item = mModelSpecialFee;
+    com.alsatix.doctime.models.ModelSpecialFee item = modelSpecialFee;
     double perPersonFees = 0.0;
     java.lang.String subTitleText = null;
-    com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = mViewModel;
+    com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.viewModel;
     boolean discountNotZero = false;
     java.lang.String iconUrl = null;
 
@@ -191,30 +191,30 @@ public final class SpecialistFeeItemBinding
     if (((dirtyFlags & 0xaL) != 0)) {
 
         BindingAdaptersKt.goneUnless(this.group, discountNotZero);
-        BindingAdaptersKt.bindGlideImage(this.icon, iconUrl);
-        BindingAdaptersKt.goneUnless(this.name3, show);
-        TextViewBindingAdapter.setText(this.name1, title);
+        BindingAdaptersKt.bindGlideImage(this.avatarImage, iconUrl);
+        BindingAdaptersKt.goneUnless(this.priceText, show);
+        TextViewBindingAdapter.setText(this.durationText, title);
     }
     if (((dirtyFlags & 0xdL) != 0)) {
 
-        BindingAdaptersKt.bindBackgroundColor(this.icon, bgColor);
+        BindingAdaptersKt.bindBackgroundColor(this.avatarImage, bgColor);
     }
     if (((dirtyFlags & 0xcL) != 0)) {
 
-        BindingAdaptersKt.bindDynamicText(this.label, "label_cashback", label, null, viewModel);
+        BindingAdaptersKt.bindDynamicText(this.titleText, "label_cashback", label, null, viewModel);
     }
     if (((dirtyFlags & 0xeL) != 0)) {
 
-        BindingAdaptersKt.bindCurrencyTextWithCeiling(this.name2, perPersonFees, viewModel);
+        BindingAdaptersKt.bindCurrencyTextWithCeiling(this.subtitleText, perPersonFees, viewModel);
         BindingAdaptersKt.bindDiscountPriceWithFreeLabel(this.feeText, discountedFee, viewModel);
-        BindingAdaptersKt.bindCurrencyText(this.name3, subTitleText, viewModel);
+        BindingAdaptersKt.bindCurrencyText(this.priceText, subTitleText, viewModel);
     }
     // This runs only on full invalidation, because the listener and the strike-through depend on
     // neither the item nor the view model.
     if ((dirtyFlags & 0x8L) != 0) {
 
         this.cardRoot.setOnClickListener(mClickListener);
-        BindingAdaptersKt.strikeThrough(this.name3, "true");
+        BindingAdaptersKt.strikeThrough(this.priceText, "true");
     }
   }
 
@@ -259,8 +259,20 @@ public final class SpecialistFeeItemBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (10 == variableId) {
+      setModelSpecialFee((ModelSpecialFee) variable);
+    } else if (19 == variableId) {
+      setViewModel((VideoConsultationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public void setModelSpecialFee(@Nullable ModelSpecialFee ModelSpecialFee) {
-    this.mModelSpecialFee = ModelSpecialFee;
+    this.modelSpecialFee = ModelSpecialFee;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -269,7 +281,7 @@ public final class SpecialistFeeItemBinding
   }
   @Override
   public void setViewModel(@Nullable VideoConsultationViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }

@@ -22,7 +22,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationVi
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdaptersKt;
-import app.callbacks.OnClickListener;
+import app.callbacks.ClickListener;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 
@@ -31,7 +31,7 @@ import app.resources2.ViewIds;
  * background-colour flow value, 0x2 is modelSpecialFee, 0x4 is viewModel, and 0x8 is a full
  * invalidation.
  */
-public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding implements OnClickListener.Listener {
+public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding implements ClickListener.ClickCallback {
 
     /**
      * Views with no binding expression are given fixed slots 9 to 11 in the 12-entry bindings
@@ -50,7 +50,7 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
     public final MaterialCardView cardView;
     // listeners
     @Nullable
-    public final OnClickListener mListenerViewModelOnClickSpecialistItemAndroidViewViewOnClickListener;
+    public final ClickListener mListenerViewModelOnClickSpecialistItemAndroidViewViewOnClickListener;
 
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 0x8.
@@ -71,19 +71,19 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
             (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6]);
         // The tags used to locate views during mapBindings are cleared once the views are held in
         // fields.
-        this.buttonLayout.setTag(null);
-        this.imageBkash.setTag(null);
-        this.specialistLabel.setTag(null);
-        this.figureFamousDermatologist.setTag(null);
+        this.group.setTag(null);
+        this.avatarImage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cardView = (MaterialCardView) bindings[1];
         this.cardView.setTag(null);
-        this.valueDiscount.setTag(null);
-        this.valuePrice.setTag(null);
-        this.valueTime.setTag(null);
+        this.feeText.setTag(null);
+        this.priceText.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         // listeners
-        mListenerViewModelOnClickSpecialistItemAndroidViewViewOnClickListener = new OnClickListener(this, 1);
+        mListenerViewModelOnClickSpecialistItemAndroidViewViewOnClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
 
     @Override
     public void setModelSpecialFee(@Nullable ModelSpecialFee ModelSpecialFee) {
-        this.mModelSpecialFee = ModelSpecialFee;
+        this.modelSpecialFee = ModelSpecialFee;
         synchronized(this) {
             // 0x2 selects the blocks guarded by masks 0xa, 0xe and 0xf.
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
 
     @Override
     public void setViewModel(@Nullable VideoConsultationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 selects the blocks guarded by masks 0xc, 0xd, 0xe and 0xf, including
             // re-registering the colour flow.
@@ -125,6 +125,19 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModelSpecialFee((ModelSpecialFee) variable);
+        } else if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -160,8 +173,8 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
         java.lang.String ModelSpecialFeePriceBeforeDiscountToString = null;
         int stringLabelCashback = 0;
         java.lang.String modelSpecialFeeImagePath = null;
-        com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = mModelSpecialFee;
-        com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = mViewModel;
+        com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = this.modelSpecialFee;
+        com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.viewModel;
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelSpecialistRecyclerItemBgColor = null;
         java.lang.String viewModelSpecialistRecyclerItemBgColorValue = null;
         double ModelSpecialFeeFeesForUserWithVat = 0.0;
@@ -220,35 +233,35 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
                     }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdaptersKt.goneUnless(this.buttonLayout, modelSpecialFeeCashbackGreaterThan0);
-            BindingAdaptersKt.bindGlideImage(this.imageBkash, modelSpecialFeeImagePath);
-            BindingAdaptersKt.goneUnless(this.valuePrice, modelSpecialFeeShouldShowMoney0);
-            TextViewBindingAdapter.setText(this.valueTime, androidxDataBindingObservableFieldString);
+            BindingAdaptersKt.goneUnless(this.group, modelSpecialFeeCashbackGreaterThan0);
+            BindingAdaptersKt.bindGlideImage(this.avatarImage, modelSpecialFeeImagePath);
+            BindingAdaptersKt.goneUnless(this.priceText, modelSpecialFeeShouldShowMoney0);
+            TextViewBindingAdapter.setText(this.durationText, androidxDataBindingObservableFieldString);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdaptersKt.bindBackgroundColor(this.imageBkash, viewModelSpecialistRecyclerItemBgColorValue);
+            BindingAdaptersKt.bindBackgroundColor(this.avatarImage, viewModelSpecialistRecyclerItemBgColorValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdaptersKt.bindDynamicText(this.specialistLabel, "label_cashback", stringLabelCashback, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.titleText, "label_cashback", stringLabelCashback, null, viewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With a null modelSpecialFee these adapters receive 0.0 and null.
-            BindingAdaptersKt.bindCurrencyTextWithCeiling(this.figureFamousDermatologist, ModelSpecialFeeCashback, viewModel);
-            BindingAdaptersKt.bindDiscountPriceWithFreeLabel(this.valueDiscount, ModelSpecialFeeFeesForUserWithVat, viewModel);
-            BindingAdaptersKt.bindCurrencyText(this.valuePrice, ModelSpecialFeePriceBeforeDiscountToString, viewModel);
+            BindingAdaptersKt.bindCurrencyTextWithCeiling(this.subtitleText, ModelSpecialFeeCashback, viewModel);
+            BindingAdaptersKt.bindDiscountPriceWithFreeLabel(this.feeText, ModelSpecialFeeFeesForUserWithVat, viewModel);
+            BindingAdaptersKt.bindCurrencyText(this.priceText, ModelSpecialFeePriceBeforeDiscountToString, viewModel);
         }
         // 0x8 is set only by invalidateAll, so the click listener and strike-through are applied
         // on full invalidation and not on model changes.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardView.setOnClickListener(mListenerViewModelOnClickSpecialistItemAndroidViewViewOnClickListener);
-            BindingAdaptersKt.strikeThrough(this.valuePrice, "true");
+            BindingAdaptersKt.strikeThrough(this.priceText, "true");
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = mModelSpecialFee;
-        com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = mViewModel;
+        com.alsatix.doctime.models.ModelSpecialFee modelSpecialFee = this.modelSpecialFee;
+        com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

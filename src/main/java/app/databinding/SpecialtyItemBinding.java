@@ -142,6 +142,18 @@ public final class SpecialtyItemBinding extends DepartmentBinding implements Cli
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) {
+            setItem((ModelSpecialty) variable);
+        } else if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(@Nullable ModelSpecialty Item) {
         this.mItem = Item;
         synchronized(this) {

@@ -120,7 +120,7 @@ public final class SplashScreenBinding extends SplashBinding implements ClickLis
 
   @Override
   public void setViewModel(@Nullable SplashViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Sets only the view-model bit. 0x8 is in both the 0x1a and 0x1c masks, so both holders are
       // re-read and re-registered.
@@ -194,7 +194,7 @@ public final class SplashScreenBinding extends SplashBinding implements ClickLis
     Boolean isTransparent = true;
     Resource<AppVersion> viewModelAppVersionGetValue = null;
     StateFlow<Resource<AppVersion>> viewModelAppVersion = null;
-    SplashViewModel viewModel = mViewModel;
+    SplashViewModel viewModel = this.viewModel;
     MutableStateFlow<Integer> viewModelErrorCode = null;
     Integer viewModelErrorCodeGetValue = null;
     // 0x1e is 0x2|0x4|0x8|0x10. When only bit 0x1 is set, the reads are skipped and only the
@@ -265,7 +265,7 @@ public final class SplashScreenBinding extends SplashBinding implements ClickLis
     if (sourceId != 1) {
         if (sourceId == 2) {
             // viewModel
-            SplashViewModel viewModel = mViewModel;
+            SplashViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -277,7 +277,7 @@ public final class SplashScreenBinding extends SplashBinding implements ClickLis
         }
     } else {
         // viewModel
-        SplashViewModel viewModel = mViewModel;
+        SplashViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -287,5 +287,14 @@ public final class SplashScreenBinding extends SplashBinding implements ClickLis
             viewModel.retry();
         }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((SplashViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -86,4 +86,16 @@ public final class StatusTextBinding extends IncompleteConsultationHeaderBinding
     @Override
     public void setViewModel(@Nullable RecentConsultationViewModel ViewModel) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (18 == variableId) {
+            setStatus((String) variable);
+        } else if (19 == variableId) {
+            setViewModel((RecentConsultationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

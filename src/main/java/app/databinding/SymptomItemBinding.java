@@ -72,8 +72,21 @@ public final class SymptomItemBinding extends ItemSymptomsDataBinding implements
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (6 == variableId) {
+      setItem((ModelSymptom) variable);
+    } else if (19 == variableId) {
+      setViewModel((VideoConsultationViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setItem(@Nullable ModelSymptom Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -83,7 +96,7 @@ public final class SymptomItemBinding extends ItemSymptomsDataBinding implements
 
   @Override
   public void setViewModel(@Nullable VideoConsultationViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -107,7 +120,7 @@ public final class SymptomItemBinding extends ItemSymptomsDataBinding implements
     }
     java.lang.String stringItemNameItemName = null;
     java.lang.String itemIcon = null;
-    com.alsatix.doctime.models.ModelSymptom item = this.item;
+    com.alsatix.doctime.models.ModelSymptom item = this.mItem;
     java.lang.String itemName = null;
 
     // 0x5 means the item changed or a full rebind is due. A change to viewModel alone (0x2)
@@ -142,9 +155,9 @@ public final class SymptomItemBinding extends ItemSymptomsDataBinding implements
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // item
-    com.alsatix.doctime.models.ModelSymptom item = this.item;
+    com.alsatix.doctime.models.ModelSymptom item = this.mItem;
     // viewModel
-    com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.viewModel;
+    com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

@@ -77,12 +77,23 @@ public final class SymptomsSectionBinding extends ConsultationDetailsBinding2 im
 
   @Override
   public void setViewModel(@Nullable VideoConsultationViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(19);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+      boolean variableSet = true;
+      if (19 == variableId) {
+          setViewModel((VideoConsultationViewModel) variable);
+      } else {
+          variableSet = false;
+      }
+      return variableSet;
   }
 
   @Override
@@ -118,7 +129,7 @@ public final class SymptomsSectionBinding extends ConsultationDetailsBinding2 im
     int stringLabelViewAll = 0;
     StateFlow<List<ModelSymptom>> viewModelSymptoms = null;
     java.util.List<com.alsatix.doctime.models.ModelSymptom> viewModelSymptomsGetValue = null;
-    com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.viewModel;
+    com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.mViewModel;
 
     // The labels depend only on the view model (0x6) because bindDynamicText receives it along
     // with each key.
@@ -173,7 +184,7 @@ public final class SymptomsSectionBinding extends ConsultationDetailsBinding2 im
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.viewModel;
+    com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel viewModel = this.mViewModel;
 
 
 

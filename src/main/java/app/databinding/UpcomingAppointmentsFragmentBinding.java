@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.alsatix.doctime.ui.fragments.patient.online_appointment.UpComingAppointmentViewModel;
 
-import app.appointment.UpcomingAppointmentUiAction;
+import app.appointment.ViewModelHolder;
 import app.binding.BindingAdaptersKt;
 import app.callbacks.IndexedInvoker;
 import app.resources2.StringResourceIds;
@@ -69,7 +69,7 @@ public final class UpcomingAppointmentsFragmentBinding extends UpcomingAppointme
     final boolean viewModelNonNull1 = viewModel != null;
     if (viewModelNonNull1) {
       // indexId is ignored. A click before a view model is set is dropped.
-      viewModel.uiAction(UpcomingAppointmentUiAction.Singleton.INSTANCE);
+      viewModel.uiAction(ViewModelHolder.Singleton.INSTANCE);
     }
     return null;
   }
@@ -125,5 +125,14 @@ public final class UpcomingAppointmentsFragmentBinding extends UpcomingAppointme
     }
     notifyPropertyChanged(19);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setViewModel((UpComingAppointmentViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

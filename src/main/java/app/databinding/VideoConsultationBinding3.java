@@ -97,18 +97,18 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
                 , (android.widget.ImageView) bindings[19]
                 , (android.widget.ImageView) bindings[18]
                 , (com.youth.banner.Banner) bindings[25]
-                , bindings[8] != null ? ReferralCodeBinding.bind((android.view.View) bindings[8]) : null
+                , bindings[8] != null ? ClaimReferralBinding.bind((android.view.View) bindings[8]) : null
                 , bindings[9] != null ? AvailableDoctorsBinding.bind((android.view.View) bindings[9]) : null
                 , (VideoConsultationBinding) bindings[13]
                 , (VideoConsultationBinding4) bindings[16]
-                , bindings[6] != null ? ContactUsBinding.bind((android.view.View) bindings[6]) : null
+                , bindings[6] != null ? DoctimeHotlineBinding.bind((android.view.View) bindings[6]) : null
                 , (VideoConsultationBinding5) bindings[15]
                 , (VideoConsultationBinding7) bindings[12]
                 , (VideoConsultationBinding8) bindings[11]
                 , (ConsultationDetailsBinding2) bindings[14]
                 , (androidx.core.widget.NestedScrollView) bindings[23]
                 , (android.widget.ProgressBar) bindings[22]
-                , bindings[7] != null ? PromoBannerBinding.bind((android.view.View) bindings[7]) : null
+                , bindings[7] != null ? PromoBannerBinding2.bind((android.view.View) bindings[7]) : null
                 , (androidx.recyclerview.widget.RecyclerView) bindings[34]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[35]
                 , (BannerShimmerBinding) bindings[10]
@@ -130,7 +130,7 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
         setContainedBinding(this.listInclude);
         setContainedBinding(this.tabInclude);
         setContainedBinding(this.chipInclude);
-        setContainedBinding(this.specialisationInclude);
+        setContainedBinding(this.filterInclude);
         setContainedBinding(this.sortInclude);
         setContainedBinding(this.footerInclude);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -141,7 +141,7 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
         this.subtitleText.setTag(null);
         this.actionText.setTag(null);
         this.titleText.setTag(null);
-        this.videoLabelText.setTag(null);
+        this.emptyText.setTag(null);
         // Tagging the root lets the binding be retrieved later from its root view.
         setRootTag(root);
         // Forces a full first bind, because every expression starts out unset.
@@ -159,7 +159,7 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
         // held while their own locks are taken.
         emptyInclude.invalidateAll();
         sortInclude.invalidateAll();
-        specialisationInclude.invalidateAll();
+        filterInclude.invalidateAll();
         listInclude.invalidateAll();
         footerInclude.invalidateAll();
         chipInclude.invalidateAll();
@@ -182,7 +182,7 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
         if (sortInclude.hasPendingBindings()) {
             return true;
         }
-        if (specialisationInclude.hasPendingBindings()) {
+        if (filterInclude.hasPendingBindings()) {
             return true;
         }
         if (listInclude.hasPendingBindings()) {
@@ -219,7 +219,7 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
         emptyInclude.setLifecycleOwner(lifecycleOwner);
         sortInclude.setLifecycleOwner(lifecycleOwner);
-        specialisationInclude.setLifecycleOwner(lifecycleOwner);
+        filterInclude.setLifecycleOwner(lifecycleOwner);
         listInclude.setLifecycleOwner(lifecycleOwner);
         footerInclude.setLifecycleOwner(lifecycleOwner);
         chipInclude.setLifecycleOwner(lifecycleOwner);
@@ -379,27 +379,36 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
             this.listInclude.setViewModel(viewModel);
             this.tabInclude.setViewModel(viewModel);
             this.chipInclude.setViewModel(viewModel);
-            this.specialisationInclude.setViewModel(viewModel);
+            this.filterInclude.setViewModel(viewModel);
             this.sortInclude.setViewModel(viewModel);
-            this.footerInclude.setViewModel(viewModel);
+            this.emptyInclude.setViewModel(viewModel);
             // Each text is bound from a key string together with a fallback string resource id,
             // resolved against the view model.
             BindingAdaptersKt.bindDynamicText(this.subtitleText, "label_consultation", labelConsultation, null, viewModel);
             BindingAdaptersKt.bindDynamicText(this.actionText, "label_my_consultation", labelMyConsultation, null, viewModel);
             BindingAdaptersKt.bindDynamicText(this.titleText, "heading_recently_viewed", labelHeadingRecentlyViewed, null, viewModel);
-            BindingAdaptersKt.bindDynamicText(this.videoLabelText, "label_video", labelVideo, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.emptyText, "label_video", labelVideo, null, viewModel);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            BindingAdaptersKt.loaderStatus(this.emptyInclude.getRoot(), viewModelSpecialitiesGetValueStatus);
+            BindingAdaptersKt.loaderStatus(this.footerInclude.getRoot(), viewModelSpecialitiesGetValueStatus);
         }
         // The includes execute after this binding has handed them the view model, so they bind
         // against the new value in the same frame.
         executeBindingsOn(emptyInclude);
         executeBindingsOn(sortInclude);
-        executeBindingsOn(specialisationInclude);
+        executeBindingsOn(filterInclude);
         executeBindingsOn(listInclude);
         executeBindingsOn(footerInclude);
         executeBindingsOn(chipInclude);
         executeBindingsOn(tabInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

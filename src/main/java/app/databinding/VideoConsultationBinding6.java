@@ -138,8 +138,18 @@ public final class VideoConsultationBinding6 extends VideoConsultationBinding5 i
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setViewModel(@Nullable VideoConsultationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +166,7 @@ public final class VideoConsultationBinding6 extends VideoConsultationBinding5 i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoConsultationViewModel viewModel = this.viewModel;
+        VideoConsultationViewModel viewModel = this.mViewModel;
         boolean isLoading = false;
         int selectFromClinicalAreasText;
         int findDoctorsByDepartmentText;
@@ -229,7 +239,7 @@ public final class VideoConsultationBinding6 extends VideoConsultationBinding5 i
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        VideoConsultationViewModel viewModel = this.viewModel;
+        VideoConsultationViewModel viewModel = this.mViewModel;
         // A click before a view model is set does nothing.
         if (viewModel != null) {
             viewModel.navigate(VideoConsultationViewModel.NavigationEvent.ViewAllSpecialties.INSTANCE);

@@ -16,7 +16,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationVi
  */
 public abstract class VideoConsultationBinding8 extends ViewDataBinding {
   @NonNull
-  public final IncludedHeaderBinding includedBinding;
+  public final databinding.PopularDoctorsShimmerBinding includedBinding;
 
   @Bindable
   protected VideoConsultationViewModel viewModel;
@@ -31,7 +31,7 @@ public abstract class VideoConsultationBinding8 extends ViewDataBinding {
   public final TextView titleText;
 
   public VideoConsultationBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedHeaderBinding includedBinding, RecyclerView recyclerView, TextView subtitleText,
+      databinding.PopularDoctorsShimmerBinding includedBinding, RecyclerView recyclerView, TextView subtitleText,
       TextView titleText) {
     // _localFieldCount sets how many observer slots the superclass keeps for watched fields.
     super(_bindingComponent, _root, _localFieldCount);

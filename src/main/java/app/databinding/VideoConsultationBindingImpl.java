@@ -43,18 +43,18 @@ public final class VideoConsultationBindingImpl extends VideoConsultationBinding
         // loadingShimmer, 2 is experts.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.Group) bindings[4]
-            , (app.databinding.ShimmerMyConsultationBinding) bindings[5]
+            , (app.databinding.BaseDataBinding) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.contentGroup.setTag(null);
+        this.groupDetails.setTag(null);
         // Registers the included shimmer binding as a child of this binding.
-        setContainedBinding(this.loadingShimmer);
+        setContainedBinding(this.itemBinding);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.expertsList.setTag(null);
-        this.tv5.setTag(null);
-        this.tv7.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public final class VideoConsultationBindingImpl extends VideoConsultationBinding
                 // branches. The included binding is invalidated as well.
                 mDirtyFlags = 0x20L;
         }
-        loadingShimmer.invalidateAll();
+        itemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public final class VideoConsultationBindingImpl extends VideoConsultationBinding
             }
         }
         // Pending work in the included shimmer also counts as pending here.
-        if (loadingShimmer.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,16 @@ public final class VideoConsultationBindingImpl extends VideoConsultationBinding
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner to the included binding as well.
-        loadingShimmer.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -222,21 +231,21 @@ public final class VideoConsultationBindingImpl extends VideoConsultationBinding
         // that were not read in this pass.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            BindingAdaptersKt.goneUnless(this.contentGroup, androidxDatabindingViewDataBindingSafeUnboxAppNetworkResponseStatus2SUCCESS);
+            BindingAdaptersKt.goneUnless(this.groupDetails, androidxDatabindingViewDataBindingSafeUnboxAppNetworkResponseStatus2SUCCESS);
             // The loader receives a null status when the flow has no value or there is no view
             // model.
-            BindingAdaptersKt.loaderStatus(this.loadingShimmer.getRoot(), viewModelSpecialFeeDoctorsTypeStatus);
+            BindingAdaptersKt.loaderStatus(this.itemBinding.getRoot(), viewModelSpecialFeeDoctorsTypeStatus);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            ExperiencedDoctorBindingsKt.bindExperiencedMBBSDoctorAdapterData(this.expertsList, viewModelExperts, viewModel);
+            ExperiencedDoctorBindingsKt.bindExperiencedMBBSDoctorAdapterData(this.recyclerView, viewModelExperts, viewModel);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            BindingAdaptersKt.bindDynamicText(this.tv5, "label_consult_an_experienced_mbbs_doctor", androidxDatabindingViewDataBindingSafeUnboxViewModelConsultLabel, null, viewModel);
-            BindingAdaptersKt.bindDynamicText(this.tv7, "label_get_consultation_24_7_in_just_10_minutes", androidxDatabindingViewDataBindingSafeUnboxViewModelSubLabel, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.titleText, "label_consult_an_experienced_mbbs_doctor", androidxDatabindingViewDataBindingSafeUnboxViewModelConsultLabel, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.subtitleText, "label_get_consultation_24_7_in_just_10_minutes", androidxDatabindingViewDataBindingSafeUnboxViewModelSubLabel, null, viewModel);
         }
         // The included shimmer runs its own pending bindings after this binding's views are set.
-        executeBindingsOn(loadingShimmer);
+        executeBindingsOn(itemBinding);
     }
 }

@@ -16,7 +16,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationVi
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdaptersKt;
-import app.resources.StringIds;
+import app.resources2.StringResourceIds;
 
 /**
  * Binds a ModelSpecialFee and a VideoConsultationViewModel into the inherited card views. No
@@ -70,7 +70,7 @@ public final class VideoConsultationFeeBinding extends OfflineConsultationCardBi
 
     @Override
     public void setModelSpecialFee(@Nullable ModelSpecialFee ModelSpecialFee) {
-        this.modelSpecialFee = ModelSpecialFee;
+        this.mModelSpecialFee = ModelSpecialFee;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class VideoConsultationFeeBinding extends OfflineConsultationCardBi
 
     @Override
     public void setViewModel(@Nullable VideoConsultationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -105,8 +105,8 @@ public final class VideoConsultationFeeBinding extends OfflineConsultationCardBi
             this.dirtyFlags = 0;
         }
         String modelSpecialFeeAdditionalTitle = null;
-        ModelSpecialFee modelSpecialFee = this.modelSpecialFee;
-        VideoConsultationViewModel viewModel = this.viewModel;
+        ModelSpecialFee modelSpecialFee = this.mModelSpecialFee;
+        VideoConsultationViewModel viewModel = this.mViewModel;
         int viewModelLabelOfline = 0;
         String modelSpecialFeeAvailableDay = null;
         String modelSpecialFeeImagePath = null;
@@ -121,7 +121,7 @@ public final class VideoConsultationFeeBinding extends OfflineConsultationCardBi
         // 0x6 covers a viewModel change or a full rebind. The resource id is constant; only the
         // viewModel passed alongside it varies.
         if ((dirtyFlags & 0x6L) != 0) {
-            viewModelLabelOfline = StringIds.label_offline;
+            viewModelLabelOfline = StringResourceIds.label_offline;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdaptersKt.bindGlideImage(this.image, modelSpecialFeeImagePath);
@@ -132,4 +132,16 @@ public final class VideoConsultationFeeBinding extends OfflineConsultationCardBi
             BindingAdaptersKt.bindDynamicText(this.priceText, "label_offline", viewModelLabelOfline, null, viewModel);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (10 == variableId) {
+      setModelSpecialFee((ModelSpecialFee) variable);
+    } else if (19 == variableId) {
+      setViewModel((VideoConsultationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -247,4 +247,16 @@ public final class VideoConsultationItemBinding extends ConsultationCardBinding 
     notifyPropertyChanged(19);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (10 == variableId) {
+      setModelSpecialFee((ModelSpecialFee) variable);
+    } else if (19 == variableId) {
+      setViewModel((VideoConsultationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -57,14 +57,14 @@ public final class VideoConsultationSpecialistsBinding extends VideoConsultation
     private VideoConsultationSpecialistsBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Three observed local fields: 0 is specialFeeDoctors, 1 is specialists, 2 is the shimmer
         // binding, matching the cases in onFieldChange.
-        super(component, root, 3, (Group) bindings[4], (ShimmerMyConsultationBinding) bindings[5], (RecyclerView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        super(component, root, 3, (Group) bindings[4], (BaseDataBinding) bindings[5], (RecyclerView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.groupDetails.setTag(null);
         // Makes this binding the shimmer's container.
-        setContainedBinding(this.layoutShimmer);
+        setContainedBinding(this.itemBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.rvSpecialist.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // invalidate all pending bindings
         invalidateAll();
@@ -78,7 +78,7 @@ public final class VideoConsultationSpecialistsBinding extends VideoConsultation
             }
         }
         // A pending change in the shimmer also counts as pending here.
-        if (layoutShimmer.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,8 +90,19 @@ public final class VideoConsultationSpecialistsBinding extends VideoConsultation
             // The shimmer is invalidated too, so a full rebind refreshes both in one pass.
             dirtyFlags = 0x20L;
         }
-        layoutShimmer.invalidateAll();
+        itemBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -143,7 +154,7 @@ public final class VideoConsultationSpecialistsBinding extends VideoConsultation
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the shimmer the same owner, so its observed values follow this screen's lifecycle.
-        layoutShimmer.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -233,26 +244,26 @@ public final class VideoConsultationSpecialistsBinding extends VideoConsultation
         if ((dirtyFlags & 0x29L) != 0) {
 
             BindingAdaptersKt.goneUnless(this.groupDetails, dataStatusSuccess);
-            BindingAdaptersKt.loaderStatus(this.layoutShimmer.getRoot(), dataStatus);
+            BindingAdaptersKt.loaderStatus(this.itemBinding.getRoot(), dataStatus);
         }
         // An emission of specialists sets only 0x2, which rebinds just the list. The status views
         // and titles stay as they are.
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            SpecialistDoctorsBindingsKt.bindSpecialistDoctorsAdapterData(this.rvSpecialist, idViewModelSpecialistsLifecycle2VisitViewModelSpecialistsValue, viewModel);
+            SpecialistDoctorsBindingsKt.bindSpecialistDoctorsAdapterData(this.recyclerView, idViewModelSpecialistsLifecycle2VisitViewModelSpecialistsValue, viewModel);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            BindingAdaptersKt.bindDynamicText(this.tvTitle, "label_consult_a_specialist", labelConsultASpecialistStringResourceId, null, viewModel);
-            BindingAdaptersKt.bindDynamicText(this.tvSubtitle, "label_see_experts_with_years_of_experience", labelSeeExpertsWithYearsOfExperienceStringResourceId, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.titleText, "label_consult_a_specialist", labelConsultASpecialistStringResourceId, null, viewModel);
+            BindingAdaptersKt.bindDynamicText(this.subtitleText, "label_see_experts_with_years_of_experience", labelSeeExpertsWithYearsOfExperienceStringResourceId, null, viewModel);
         }
         // Runs on every pass, whatever bits were set.
-        executeBindingsOn(layoutShimmer);
+        executeBindingsOn(itemBinding);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.specialFeeDoctors
         flag 1 (0x2L): viewModel.specialists
-        flag 2 (0x4L): layoutShimmer
+        flag 2 (0x4L): itemBinding
         flag 3 (0x8L): viewModel
         flag 5 (0x20L): invalidate all
     flag mapping end*/

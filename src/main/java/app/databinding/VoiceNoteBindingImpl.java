@@ -66,6 +66,11 @@ public final class VoiceNoteBindingImpl extends InstructionsVoiceNoteBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

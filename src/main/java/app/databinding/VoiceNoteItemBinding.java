@@ -80,4 +80,9 @@ public final class VoiceNoteItemBinding extends LayoutProblemVoiceNoteBinding {
   }
   // dirty flag: 0x1L is set by invalidateAll()
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -74,7 +74,7 @@ public final class SpecialtyAdapter extends ListAdapter<ModelSpecialty, Specialt
 
             // Only the name is compared. A specialty whose other fields change but whose name
             // stays the same is not rebound.
-            return Intrinsics.areEqual(oldItem.name, newItem.name);
+            return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
         }
 
         static {

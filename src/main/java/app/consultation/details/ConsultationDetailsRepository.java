@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 
-import app.data.local.RoomHelper;
+import app.data.local.LocalDataRepository;
 import app.model.patient.PatientRecord;
 import app.model.patient.VisitResponse;
 import app.network.Resource;
@@ -13,7 +13,7 @@ import com.alsatix.doctime.models.ModelPatientResponse;
 import com.alsatix.doctime.models.fields.District;
 import com.alsatix.doctime.models.fields.SubDistrict;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
-import com.alsatix.doctime.utilities.UtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public final class ConsultationDetailsRepository {
 
     public final NetworkRequestHelper<ModelPatientResponse> patientRequestHelper;
 
-    public final RoomHelper roomHelper;
+    public final LocalDataRepository roomHelper;
 
-    public ConsultationDetailsRepository(ConsultationDetailsApi api, NetworkRequestHelper<VisitResponse> updateConsultationRequestHelper, NetworkRequestHelper<ModelPatientResponse> patientRequestHelper, RoomHelper roomHelper) {
+    public ConsultationDetailsRepository(ConsultationDetailsApi api, NetworkRequestHelper<VisitResponse> updateConsultationRequestHelper, NetworkRequestHelper<ModelPatientResponse> patientRequestHelper, LocalDataRepository roomHelper) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(updateConsultationRequestHelper, "updateConsultationRequestHelper");
         Intrinsics.checkNotNullParameter(patientRequestHelper, "patientRequestHelper");
@@ -81,7 +81,7 @@ public final class ConsultationDetailsRepository {
      */
     public final void updateConsultationDetails(PatientRecord patientRecord, int consultationId) {
         Intrinsics.checkNotNullParameter(patientRecord, "updateConsultationRequest");
-        Log.d("repo", String.valueOf(UtilsKt.objectToString(patientRecord)) + " ");
+        Log.d("repo", String.valueOf(DoctimeUtilsKt.objectToString(patientRecord)) + " ");
         ConsultationDetailsApi consultationDetailsApi = this.api;
         String name = patientRecord.getName();
         RequestBody nameBody = name != null ? RequestBody.Companion.create(name, MultipartBody.FORM) : null;

@@ -16,4 +16,16 @@ public interface InjectionScope {
     public static final class InjectionScopeC implements InjectionScope {
         public static final InjectionScopeC INSTANCE = new InjectionScopeC();
     }
+
+    public static final class ProceedWithVoiceNote implements InjectionScope {
+        public static final ProceedWithVoiceNote INSTANCE = new ProceedWithVoiceNote();
+    }
+
+    public static final class IconClick implements InjectionScope {
+        public static final IconClick INSTANCE = new IconClick();
+    }
+
+    public static final class ProceedWithoutVoiceNote implements InjectionScope {
+        public static final ProceedWithoutVoiceNote INSTANCE = new ProceedWithoutVoiceNote();
+    }
 }

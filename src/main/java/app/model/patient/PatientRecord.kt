@@ -22,7 +22,7 @@ class PatientRecord(
     val audio_attachments: Array<MultipartBody.Part>? = null,
     val version: String = "2022-09-25",
     val relationship: String? = null,
-    unusedNumber: Int? = null,
-    unusedSecondNumber: Int? = null,
-    unusedText: String? = null
+    districtId: Int? = null,
+    subDistrictId: Int? = null,
+    professionName: String? = null
 ) : Serializable

@@ -88,7 +88,7 @@ public final class SpecialtyAdapter extends ListAdapter<ModelSpecialty, Specialt
             // plain-name branch.
             if (isSpecialist != null && isSpecialist == 1) {
 
-                binding.tvSpecialtyName.setText(data.professionName);
+                binding.tvSpecialtyName.setText(data.getProfessionName());
                 binding.viewTail.setVisibility(View.VISIBLE);
 
             } else {
@@ -100,9 +100,9 @@ public final class SpecialtyAdapter extends ListAdapter<ModelSpecialty, Specialt
                 // The last row gets no trailing comma. With 3 items, positions 0 and 1 read
                 // "name," and position 2 reads "name".
                 if (position == itemCount - 1) {
-                    tv.setText(data.name);
+                    tv.setText(data.getName());
                 } else {
-                    tv.setText(data.name + ",");
+                    tv.setText(data.getName() + ",");
                 }
 
                 // setPadding takes pixels, not dp.
@@ -133,7 +133,7 @@ public final class SpecialtyAdapter extends ListAdapter<ModelSpecialty, Specialt
         public boolean areContentsTheSame(ModelSpecialty oldItem, ModelSpecialty newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return oldItem.value == newItem.value;
+            return oldItem.getValue() == newItem.getValue();
         }
     }
 }

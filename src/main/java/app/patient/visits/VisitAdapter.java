@@ -24,7 +24,7 @@ public final class VisitAdapter extends PagingDataAdapter<ModelVisit, VisitAdapt
     public VisitAdapter(RecentConsultationViewModel viewModel) {
         // Only the diff callback is supplied here. It decides which rows rebind when new paging
         // data arrives.
-        super(new VisitDiffCallback(), null, null, 6, null);
+        super(new VisitDiffCallback());
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }

@@ -50,8 +50,8 @@ class VisitCategoryAdapter(private val viewModel: RecentConsultationViewModel) :
         // This when has no else branch, so a new IncompleteVisitCategory subtype needs a view type
         // here before it compiles.
         return when (getItem(position)) {
-            is IncompleteVisitCategory.Category -> categoryViewType
-            is IncompleteVisitCategory.Data -> dataViewType
+            is IncompleteVisitCategory.NamedCategory -> categoryViewType
+            is IncompleteVisitCategory.VisitItem -> dataViewType
         }
     }
 
@@ -60,12 +60,12 @@ class VisitCategoryAdapter(private val viewModel: RecentConsultationViewModel) :
         // would throw ClassCastException.
         when (holder) {
             is CategoryViewHolder -> holder.onBind(
-                getItem(position) as IncompleteVisitCategory.Category,
+                getItem(position) as IncompleteVisitCategory.NamedCategory,
                 viewModel
             )
 
             is VisitViewHolder -> holder.onBind(
-                getItem(position) as IncompleteVisitCategory.Data,
+                getItem(position) as IncompleteVisitCategory.VisitItem,
                 viewModel
             )
         }
@@ -89,20 +89,20 @@ class VisitCategoryAdapter(private val viewModel: RecentConsultationViewModel) :
 
     class VisitViewHolder(val binding: IncompleteConsultationBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(data: IncompleteVisitCategory.Data, viewModel: RecentConsultationViewModel) {
-            binding.item = data.visits
-            binding.viewModel = viewModel
+        fun onBind(data: IncompleteVisitCategory.VisitItem, viewModel: RecentConsultationViewModel) {
+            binding.setItem(data.visits)
+            binding.setViewModel(viewModel)
         }
     }
 
     class CategoryViewHolder(val binding: IncompleteConsultationHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(
-            data: IncompleteVisitCategory.Category,
+            data: IncompleteVisitCategory.NamedCategory,
             viewModel: RecentConsultationViewModel
         ) {
-            binding.status = data.name
-            binding.viewModel = viewModel
+            binding.setStatus(data.name)
+            binding.setViewModel(viewModel)
         }
     }
 }

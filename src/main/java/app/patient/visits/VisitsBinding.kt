@@ -38,6 +38,7 @@ fun RecyclerView.bindVisits(
                     )
                 }
             }
+            else -> {}
         }
     }
 }

@@ -17,7 +17,7 @@ import app.resources2.LayoutIds;
 import app.databinding.ProgressBarBinding;
 import app.databinding.NewUserCampaignBinding;
 import app.databinding.ConsultationVoiceNoteBinding;
-import app.databinding.OnboardingSliderBinding;
+import app.databinding.OnboardingBinding2;
 import app.databinding.OnboardingBinding4;
 import app.databinding.ProgressBinding;
 import app.databinding.ConsultationPaymentBinding;
@@ -81,7 +81,7 @@ import app.databinding.ConsultationTypeItemBinding;
 import app.databinding.CountryCodeItemBinding2;
 import app.databinding.SpecialtyItemBinding;
 import app.databinding.ItemSpecialFeeBinding2;
-import app.databinding.ExperiencedDoctorOfflineItemBinding;
+import app.databinding.SpecialFeeItemBinding4;
 import app.databinding.FavouriteDoctorItemBinding2;
 import app.databinding.RecentConsultationItemBindingImpl;
 import app.databinding.StatusTextBinding;
@@ -92,7 +92,7 @@ import app.databinding.OperatingProfileItemBinding;
 import app.databinding.ConsultationVisitItemBinding;
 import app.databinding.DoctorCardBinding2;
 import app.databinding.SelectionBgBinding;
-import app.databinding.PatientSelectionItemBinding;
+import app.databinding.ItemPatientBinding;
 import app.databinding.ItemProfileSelectorBinding;
 import app.databinding.PermissionItemBinding2;
 import app.databinding.ItemPopularSpecialistBinding2;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // view was inflated is part of the tag, so it decides which class
                             // comes back.
                             if ("layout-bn/first_slider_0".equals(tag)) {
-                                return new OnboardingSliderBinding(mapper, view);
+                                return new OnboardingBinding2(mapper, view);
                             }
                             if ("layout/first_slider_0".equals(tag)) {
                                 return new OnboardingBinding4(mapper, view);
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new ItemSpecialFeeBinding(mapper, view);
                             }
                             if ("layout/item_consultation_card_0".equals(tag)) {
-                                return new ConsultationCardBinding(mapper, view);
+                                return new SpecialistFeeItemBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_consultation_card is invalid. Received: ", tag));
                         }
@@ -709,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 59: {
                             if ("layout/item_experienced_mbbs_doctor_offline_0".equals(tag)) {
-                                return new ExperiencedDoctorOfflineItemBinding(mapper, view);
+                                return new SpecialFeeItemBinding4(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_experienced_mbbs_doctor_offline is invalid. Received: ", tag));
                         }
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 70: {
                             if ("layout/item_patient_selection_0".equals(tag)) {
-                                return new PatientSelectionItemBinding(mapper, view);
+                                return new ItemPatientBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_patient_selection is invalid. Received: ", tag));
                         }
@@ -1049,5 +1049,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every path that does not throw ends here, so this overload returns null for known and
         // unknown layout ids alike.
         return null;
+    }
+
+    /**
+     * The tree holds no BR name table, so a BR id has no name to give.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
+     * A tag reads "layout[-qualifier]/name_0"; the layout id is LayoutIds' field of that name, 0 when there is none.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || tag.indexOf('/') < 0 || tag.lastIndexOf('_') < 0) {
+            return 0;
+        }
+        try {
+            return LayoutIds.class.getField(tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'))).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
     }
 }

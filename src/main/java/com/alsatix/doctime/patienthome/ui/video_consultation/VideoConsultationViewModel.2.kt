@@ -89,6 +89,7 @@ class VideoConsultationViewModel @Inject constructor(
         object NavigateToHelp : NavigationEvent()
         object NavigateToHome : NavigationEvent()
         object NavigateToWallet : NavigationEvent()
+        object ViewAllSpecialties : NavigationEvent()
         data class ShowErrorMessage(val errorMessage: String) : NavigationEvent()
         data class ShowPrescription(val modelLastPrescription: ModelLastPrescription) : NavigationEvent()
 

@@ -9,7 +9,6 @@ import app.data.local.LocalDataRepository
 import app.model.AddItemState
 import app.model.patient.PatientRecord
 import app.model.patient.VisitResponse
-import app.network.Resources
 import app.network.Resource
 import app.patientprofile.FetchEhrConfigUseCase
 import app.patientprofile.FetchUnionsUseCase
@@ -131,7 +130,7 @@ class ConsultationDetailsViewModel(
         replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val unionsState: StateFlow<Resources<Unions>?> =
+    private val unionsState: StateFlow<Resource<Unions>?> =
         unionIdTrigger.flatMapLatest {
             unionApiUseCase(it)
         }.stateIn(
@@ -149,7 +148,7 @@ class ConsultationDetailsViewModel(
         replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val configState: StateFlow<Resources<ModelEHRConfigResponse>?> =
+    private val configState: StateFlow<Resource<ModelEHRConfigResponse>?> =
         configTrigger.flatMapLatest {
             configFetchingUseCase(it)
         }.stateIn(
@@ -160,7 +159,7 @@ class ConsultationDetailsViewModel(
         configTrigger.tryEmit(Unit)
     }
 
-    fun getConfigResponse(): StateFlow<Resources<ModelEHRConfigResponse>?> = configState
+    fun getConfigResponse(): StateFlow<Resource<ModelEHRConfigResponse>?> = configState
 
 
     //Patient Update
@@ -172,14 +171,14 @@ class ConsultationDetailsViewModel(
      * The last params are replayed, so when this flow's collection restarts, the last update
      * request is sent again.
      */
-    private val updatePatientResponseState: StateFlow<Resources<PatientResponse>?> =
+    private val updatePatientResponseState: StateFlow<Resource<PatientResponse>?> =
         patientUpdateTrigger.flatMapLatest {
             patientUpdateUseCase(it)
         }.stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(5000), null
         )
 
-    fun getUpdatePatientResponse(): StateFlow<Resources<PatientResponse>?> =
+    fun getUpdatePatientResponse(): StateFlow<Resource<PatientResponse>?> =
         updatePatientResponseState
 
 
@@ -225,7 +224,7 @@ class ConsultationDetailsViewModel(
         val dateOfBirth = patient.dateOfBirth
 
         val params = PatientUpdateParams(
-            patientId = id,
+            userId = id,
             name = name,
             age = age,
             ageMonth = ageMonth,
@@ -233,8 +232,8 @@ class ConsultationDetailsViewModel(
             districtId = districtId,
             subDistrictId = subDistrictId,
             unionId = unionId,
-            profession = profession,
-            dateOfBirth = dateOfBirth
+            professionName = profession,
+            dob = dateOfBirth
         )
         patientUpdateTrigger.tryEmit(params)
     }
@@ -264,7 +263,7 @@ class ConsultationDetailsViewModel(
         val dateOfBirth: String? = visit.dateOfBirth
 
         val params = PatientUpdateParams(
-            patientId = patientId,
+            userId = patientId,
             name = name,
             age = age,
             ageMonth = ageMonth,
@@ -273,8 +272,8 @@ class ConsultationDetailsViewModel(
             districtId = districtId,
             subDistrictId = subDistrictId,
             unionId = unionId,
-            profession = profession,
-            dateOfBirth = dateOfBirth
+            professionName = profession,
+            dob = dateOfBirth
         )
         patientUpdateTrigger.tryEmit(params)
     }
@@ -335,8 +334,8 @@ class ConsultationDetailsViewModel(
                             visit.symptoms,
                             visit.cause,
                             visit.patient?.phone,
-                            attachments,
-                            audioAttachments,
+                            attachments.requireNoNulls(),
+                            audioAttachments.requireNoNulls(),
                             relationship = visit.relationship,
                             districtId = visit.districtId,
                             subDistrictId = visit.subDistrictId,
@@ -354,8 +353,8 @@ class ConsultationDetailsViewModel(
                             visit.symptoms,
                             visit.cause,
                             visit.patient?.phone,
-                            attachments,
-                            audioAttachments,
+                            attachments.requireNoNulls(),
+                            audioAttachments.requireNoNulls(),
                             relationship = visit.relationship,
                             districtId = visit.districtId,
                             subDistrictId = visit.subDistrictId,
