@@ -2,6 +2,9 @@ package app.binding;
 
 import android.content.Context;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import javax.inject.Inject;
+
 import app.data.local.LocalDataRepository;
 
 import kotlin.ResultKt;
@@ -29,7 +32,8 @@ public final class LocalizationUtil {
     public final Context context;
     public final LocalDataRepository roomHelper;
 
-    public LocalizationUtil(Context context, LocalDataRepository roomHelper) {
+    @Inject
+    public LocalizationUtil(@ApplicationContext Context context, LocalDataRepository roomHelper) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(roomHelper, "roomHelper");
         this.context = context;

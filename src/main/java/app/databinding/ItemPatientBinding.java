@@ -33,13 +33,16 @@ public final class ItemPatientBinding extends PatientSelectionItemBinding implem
    }
 
    public ItemPatientBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIdToIndex);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIdToIndex));
+   }
+
+   private ItemPatientBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (FlexboxLayout) bindings[6], (ShapeableImageView) bindings[1], (View) bindings[7], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
-      this.patientContainer.setTag(null);
+      this.infoContainer.setTag(null);
       this.patientImage.setTag(null);
-      this.nameText.setTag(null);
-      this.detailText.setTag(null);
-      this.infoText.setTag(null);
+      this.weight.setTag(null);
+      this.weightInfo.setTag(null);
+      this.patientContainer.setTag(null);
       this.setRootTag(root);
       this.cardClickListener = new ClickListener(this, 1);
       this.invalidateAll();
@@ -49,8 +52,8 @@ public final class ItemPatientBinding extends PatientSelectionItemBinding implem
    public final void _internalCallbackOnClick(int callbackId, View view) {
       // Reads both fields at click time, so a later setItem changes what is sent. The patient may
       // be null.
-      ModelPatient patient = this.patient;
-      BmiCalculatorViewModel viewModel = this.bmiViewModel;
+      ModelPatient patient = this.mPatient;
+      BmiCalculatorViewModel viewModel = this.mBmiViewModel;
       if (viewModel != null) {
          viewModel.onClickSelectPatient(patient);
       }
@@ -63,7 +66,7 @@ public final class ItemPatientBinding extends PatientSelectionItemBinding implem
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      ModelPatient patient = this.patient;
+      ModelPatient patient = this.mPatient;
       // Mask 5 is bits 1|4. A view model change alone rebinds nothing, because only the click
       // handler uses it.
       long patientDirty = 5L & dirtyFlags;
@@ -86,14 +89,14 @@ public final class ItemPatientBinding extends PatientSelectionItemBinding implem
       }
       if ((dirtyFlags & 4L) != 0L) {
          // The click listener never changes, so it is set only on full invalidation.
-         this.patientContainer.setOnClickListener(this.cardClickListener);
+         this.infoContainer.setOnClickListener(this.cardClickListener);
       }
       if (patientDirty != 0L) {
          BindingAdaptersKt.bindPatientProfileImage(this.patientImage, patient, null);
-         BindingAdaptersKt.bindPatientName(this.nameText, patient, false);
-         BindingAdaptersKt.bindPatientAGeGenderWeight(this.detailText, patient);
-         TextViewBindingAdapter.setText(this.infoText, relationshipText);
-         BindingAdaptersKt.goneIf(this.infoText, relationshipEmpty);
+         BindingAdaptersKt.bindPatientName(this.weight, patient, false);
+         BindingAdaptersKt.bindPatientAGeGenderWeight(this.weightInfo, patient);
+         TextViewBindingAdapter.setText(this.patientContainer, relationshipText);
+         BindingAdaptersKt.goneIf(this.patientContainer, relationshipEmpty);
       }
    }
 
@@ -117,13 +120,26 @@ public final class ItemPatientBinding extends PatientSelectionItemBinding implem
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (6 == variableId) {
+         setItem((ModelPatient) variable);
+      } else if (19 == variableId) {
+         setViewModel((BmiCalculatorViewModel) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
    public void setItem(ModelPatient patient) {
-      this.patient = patient;
+      this.mPatient = patient;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
@@ -133,7 +149,7 @@ public final class ItemPatientBinding extends PatientSelectionItemBinding implem
 
    @Override
    public void setViewModel(BmiCalculatorViewModel viewModel) {
-      this.bmiViewModel = viewModel;
+      this.mBmiViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }

@@ -85,6 +85,17 @@ public final class OnboardingBinding2 extends OnboardingSliderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (19 == variableId) {
+      setViewModel((OnboardingViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Returning true schedules a rebind. Unknown local ids return false and change nothing.
     switch (localFieldId) {
@@ -135,7 +146,7 @@ public final class OnboardingBinding2 extends OnboardingSliderBinding {
         StringResourceIds.label_get_the_first_consultation_for_x_taka;
     java.lang.String viewModelFirstSlideUrlValue = null;
     kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelFirstSlideUrl = null;
-    OnboardingViewModel viewModel = this.viewModel;
+    OnboardingViewModel viewModel = this.mViewModel;
     // 0xf means any flag is set.
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -190,7 +201,7 @@ public final class OnboardingBinding2 extends OnboardingSliderBinding {
 
   @Override
   public void setViewModel(@Nullable OnboardingViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Sets 0x4, which all three masks include, so the next pass rereads both values and rebinds
       // both texts.

@@ -39,11 +39,11 @@ public final class SpecialFeeItemBinding4 extends ExperiencedDoctorOfflineItemBi
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.ivLogo.setTag(null);
+        this.imageView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.tvOfflineLabel.setTag(null);
-        this.tvAdditionalTitle.setTag(null);
-        this.tvAvailableDay.setTag(null);
+        this.textView3.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +87,19 @@ public final class SpecialFeeItemBinding4 extends ExperiencedDoctorOfflineItemBi
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModelSpecialFee((ModelSpecialFee) variable);
+        } else if (19 == variableId) {
+            setViewModel((VideoConsultationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -166,17 +179,17 @@ public final class SpecialFeeItemBinding4 extends ExperiencedDoctorOfflineItemBi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.binding.BindingAdaptersKt.bindBackgroundColor(this.ivLogo, viewModelBackgroundColorSpineGetValue);
+            app.binding.BindingAdaptersKt.bindBackgroundColor(this.imageView, viewModelBackgroundColorSpineGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            app.binding.BindingAdaptersKt.bindGlideImage(this.ivLogo, androidValueOfModelSpecialFeeGetImagePath);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdditionalTitle, androidValueOfModelSpecialFeeAdditionalTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvailableDay, androidTextUtilJoinModelSpecialFeeActiveDays);
+            app.binding.BindingAdaptersKt.bindGlideImage(this.imageView, androidValueOfModelSpecialFeeGetImagePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, androidValueOfModelSpecialFeeAdditionalTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, androidTextUtilJoinModelSpecialFeeActiveDays);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            app.binding.BindingAdaptersKt.bindDynamicText(this.tvOfflineLabel, "label_offline", androidValueViewModelLabelOffline, null, viewModel);
+            app.binding.BindingAdaptersKt.bindDynamicText(this.textView3, "label_offline", androidValueViewModelLabelOffline, null, viewModel);
         }
     }
 }

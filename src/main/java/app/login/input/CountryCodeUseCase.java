@@ -9,9 +9,11 @@ import org.jetbrains.annotations.NotNull;
 import app.login.social.AuthRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 public final class CountryCodeUseCase {
     public final AuthRepository socialLoginRepository;
+    @Inject
     public CountryCodeUseCase(@NotNull final AuthRepository socialLoginRepository) {
         // Throws at construction if the repository is null.
         Intrinsics.checkNotNullParameter(socialLoginRepository, "socialLoginRepository");

@@ -9,8 +9,12 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import javax.inject.Inject;
 
 public final class CountrySearchUseCase {
+    @Inject
+    public CountrySearchUseCase() {
+    }
 
     @NotNull
     public final List<ModelCountryCode> invoke(@NotNull final String searchKey, @NotNull final List<ModelCountryCode> countryCodes) {

@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.text.Spanned
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import javax.inject.Inject
 
-class HintHighlighter {
+class HintHighlighter @Inject constructor() {
     operator fun invoke(hint: String): SpannableString {
         val spannable = SpannableString(hint)
 

@@ -3,8 +3,13 @@ package app.login.input;
 import com.alsatix.doctime.models.ModelLogin;
 import com.alsatix.doctime.models.ModelLoginResponse;
 import com.alsatix.doctime.models.ModelUser;
+import javax.inject.Inject;
 
 public final class PhoneNumberInputUseCase {
+    @Inject
+    public PhoneNumberInputUseCase() {
+    }
+
     /**
      * A null anywhere in the chain from response to login to user to phone counts as missing, so a
      * null response returns true.

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.local.LocalDataRepository
 import app.binding.LocalizationUtil
 import app.network2.AppPreferences
+import javax.inject.Inject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 open class LocalisedViewModel(application: Application) : AndroidViewModel(application){
+    @Inject
     lateinit var localizationUtil: LocalizationUtil
     var locale: String = "bn"
     init {
@@ -30,10 +32,10 @@ open class LocalisedViewModel(application: Application) : AndroidViewModel(appli
         val flow = flow {
             val resKey = value ?: getResourceName(stringResId)
 
-            // With neither key nor resolvable name nothing emits, and the initial text stays.
+            // With neither key nor resolvable name, or no stored text for it, nothing emits, and the initial text stays.
             resKey?.let {
                 // localizationUtil must be assigned before the first collector subscribes.
-                emit(suspendCoroutineUninterceptedOrReturn { c -> localizationUtil.getLocaleString(it, c) } as String)
+                (suspendCoroutineUninterceptedOrReturn { c -> localizationUtil.getLocaleString(it, c) } as String?)?.let { text -> emit(text) }
             }
         }
 

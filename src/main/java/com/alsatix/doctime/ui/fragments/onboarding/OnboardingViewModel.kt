@@ -1,6 +1,8 @@
 package com.alsatix.doctime.ui.fragments.onboarding
 
 import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.network2.AppConstants
 import app.network2.AppPreferences
 import app.network2.BannerImage
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.json.JSONObject
 
-class OnboardingViewModel(application: Application) :
+@HiltViewModel
+class OnboardingViewModel @Inject constructor(application: Application) :
     LocalisedViewModel(application) {
     /**
      * Conflated, so several taps before collection produce a single navigation event.

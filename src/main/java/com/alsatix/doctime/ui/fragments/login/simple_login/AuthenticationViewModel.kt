@@ -49,8 +49,11 @@ import app.network2.AppPreferences
 import app.network2.CallState as UserSession
 import app.network.Resource
 import app.login.input.SocialLoginUseCase2 as SocialLoginUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AuthenticationViewModel(
+@HiltViewModel
+class AuthenticationViewModel @Inject constructor(
     private val application: Application,
     private val socialLoginUseCase: SocialLoginUseCase
 ) :
