@@ -34,7 +34,7 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 echo "aapt2: ${#RESDIRS[@]} library res dirs, $(printf '%s\n' "${PKGS[@]}" | sort -u | wc -l) extra R packages"
 aapt2 link -o "$OUT/resources.ap_" -I "$FW" --manifest "$MANIFEST" --auto-add-overlay --no-version-vectors \
   --java "$OUT/r" --extra-packages "$EXTRA" --output-text-symbols "$OUT/R.txt" \
-  "${R[@]}" -R "$OUT/flat/app.zip"
+  "${R[@]}" -R "$OUT/flat/app.zip" $( [ -d "$RES/../assets" ] && echo -A "$RES/../assets" )
 # aapt2 writes "x=2;" where AddLStar looks for "x = 2;"
 for f in $(grep -rl 'ColorStateListItem_alpha=' "$OUT/r" || true); do
   sed -i -E -e 's/(int ColorStateListItem_[A-Za-z_]+)=([0-9]+);/\1 = \2;/' -e 's/(int\[\] ColorStateListItem)=\{/\1 = {/' "$f"

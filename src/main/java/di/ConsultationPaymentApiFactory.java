@@ -1,6 +1,6 @@
 package di;
 
-import consultationpayment.ConsultationPaymentApi;
+import consultation.payment.PaymentApi;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ public final class ConsultationPaymentApiFactory implements Factory {
     /**
      * Delegates to the module. A null service from the module throws here before injection.
      */
-    public static ConsultationPaymentApi provideConsultationPaymentApi(AppModule2 module, Retrofit retrofit) {
+    public static PaymentApi provideConsultationPaymentApi(AppModule2 module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideConsultationPaymentApi(retrofit));
     }
 }

@@ -2,7 +2,7 @@ package di;
 
 import android.content.Context;
 
-import database.DatabaseHelper;
+import app.network2.AppDatabaseHelper;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ public final class DBHelperFactory implements Factory {
     /**
      * Delegates to the module. A null helper from the module throws here.
      */
-    public static DatabaseHelper provideDBHelper(AppModule2 module, Context context) {
+    public static AppDatabaseHelper provideDBHelper(AppModule2 module, Context context) {
         return Preconditions.checkNotNullFromProvides(module.provideDBHelper(context));
     }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import quatalor.QuataLorApi;
+import app.quatalor.DiagnosticOrderApi;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ public final class QuataLorApiFactory implements Factory {
     /**
      * Delegates to the module. A null service from the module throws here before injection.
      */
-    public static QuataLorApi provideQuataLorApi(AppModule2 module, Retrofit retrofit) {
+    public static DiagnosticOrderApi provideQuataLorApi(AppModule2 module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideQuataLorApi(retrofit));
     }
 }

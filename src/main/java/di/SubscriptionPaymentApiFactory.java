@@ -1,6 +1,6 @@
 package di;
 
-import subscriptionpayment.SubscriptionPaymentApi;
+import app.subscription.payment.SubscriptionApi2;
 
 import dagger.internal.Factory;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 public final class SubscriptionPaymentApiFactory implements Factory {
-    public static SubscriptionPaymentApi provideSubscriptionPaymentApi(AppModule2 module, Retrofit retrofit) {
+    public static SubscriptionApi2 provideSubscriptionPaymentApi(AppModule2 module, Retrofit retrofit) {
         // Delegates to the module. A null service from the module throws here before injection.
         return Preconditions.checkNotNullFromProvides(module.provideSubscriptionPaymentApi(retrofit));
     }

@@ -19,7 +19,7 @@ import app.databinding.EditNomineeInformationBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.insurance.viewmodel.PatientUpdateViewModel
+import app.insurance.viewmodel.PatientInfoViewModel as PatientUpdateViewModel
 
 class NomineeInformationFragment2 : BaseViewBindingFragment<EditNomineeInformationBinding>() {
 

@@ -114,7 +114,7 @@ public abstract class BaseHiltFragment<E extends androidx.viewbinding.ViewBindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass default factory is passed along to gs.a_2 rather than returned directly.
+        // The superclass default factory is passed along to DefaultViewModelFactories rather than returned directly.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

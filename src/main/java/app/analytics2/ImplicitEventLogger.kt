@@ -3,7 +3,7 @@ package app.analytics2
 import android.content.Context
 import android.os.Bundle
 import app.random.Random2
-import app.appevents.FirebaseAnalyticsWrapper
+import com.facebook.appevents.InternalAppEventsLogger as FirebaseAnalyticsWrapper
 
 class ImplicitEventLogger {
     private val analytics: FirebaseAnalyticsWrapper

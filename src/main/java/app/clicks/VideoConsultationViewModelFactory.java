@@ -17,7 +17,7 @@ import app.patienthome.usecase.FetchDoctorsUseCase;
 import app.patienthome.usecase.FetchSpecialFeeDoctorsUseCase;
 import app.patienthome.usecase.FetchSpecialtiesUseCase;
 import app.patienthome.usecase.GetSymptomsUseCase;
-import usecase.MyServiceMapper;
+import app.patienthome.usecase.MyDocTimeServiceMapper;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class VideoConsultationViewModelFactory implements Factory {
      * Arguments are forwarded positionally in the constructor's order. A new or reordered
      * dependency has to change here, in the constructor and at every caller.
      */
-    public static VideoConsultationViewModel newInstance(Application application, VideoConsultationRepository videoConsultationRepository, AppSettingsRepository appSettingsRepository, PatientHomeRepository patientHomeRepository, FirebaseEventTracker firebaseEventTracker, GetSymptomsUseCase getSymptomsUseCase, FetchSpecialtiesUseCase fetchSpecialtiesUseCase, FetchSpecialFeeDoctorsUseCase fetchSpecialFeeDoctorsUseCase, BannerListUseCase bannerListUseCase, SpecialFeeByIdUseCase specialFeeByIdUseCase, BannerClickUseCase bannerClickUseCase, SpecialFeeResultMapper specialFeeResultMapper, FetchActivitiesCountUseCase fetchActivitiesCountUseCase, MyServiceMapper myServiceMapper, FetchDoctorsUseCase fetchDoctorsUseCase) {
+    public static VideoConsultationViewModel newInstance(Application application, VideoConsultationRepository videoConsultationRepository, AppSettingsRepository appSettingsRepository, PatientHomeRepository patientHomeRepository, FirebaseEventTracker firebaseEventTracker, GetSymptomsUseCase getSymptomsUseCase, FetchSpecialtiesUseCase fetchSpecialtiesUseCase, FetchSpecialFeeDoctorsUseCase fetchSpecialFeeDoctorsUseCase, BannerListUseCase bannerListUseCase, SpecialFeeByIdUseCase specialFeeByIdUseCase, BannerClickUseCase bannerClickUseCase, SpecialFeeResultMapper specialFeeResultMapper, FetchActivitiesCountUseCase fetchActivitiesCountUseCase, MyDocTimeServiceMapper myServiceMapper, FetchDoctorsUseCase fetchDoctorsUseCase) {
         return new VideoConsultationViewModel(application, videoConsultationRepository, appSettingsRepository, patientHomeRepository, firebaseEventTracker, getSymptomsUseCase, fetchSpecialtiesUseCase, fetchSpecialFeeDoctorsUseCase, bannerListUseCase, specialFeeByIdUseCase, bannerClickUseCase, specialFeeResultMapper, fetchActivitiesCountUseCase, myServiceMapper, fetchDoctorsUseCase);
     }
 }

@@ -2,12 +2,12 @@ package app.link;
 
 import android.content.Intent;
 import android.net.Uri;
-import app.link.event.LinkEvent;
+import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
 /** URI 또는 이동할 페이지가 있으면 NullPointerException을 던진다 */
 public final class DefaultLinkEventHandler implements LinkEventHandler {
     @Override
-    public void handleLinkEvent(LinkEvent event) {
+    public void handleLinkEvent(LinkTapEvent event) {
         // Both getLink() results are read up front, so the event and its link must be non-null.
         String uri = event.getLink().getUri();
         Integer page = event.getLink().getDestPageIdx();

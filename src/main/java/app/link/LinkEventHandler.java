@@ -1,10 +1,10 @@
 package app.link;
 
-import app.link.event.LinkEvent;
+import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
 public interface LinkEventHandler {
     /**
      * Receives one link event whose link supplies a URI or destination page index.
      */
-    void handleLinkEvent(LinkEvent event);
+    void handleLinkEvent(LinkTapEvent event);
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import javax.inject.Inject
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -127,6 +128,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
     private var socialLoginFragment: CountrySelectionDialogFragment? = null
     private val professionalPackage = "net.doctime.professionals"
 
+    @Inject
     lateinit var roomHelper: LocalDataRepository
     private var countryCodes: ArrayList<ModelCountryCode>? = null
 
@@ -883,9 +885,9 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
     }
 
     fun submitAuthentication(type: Int, phoneOrEmail: String, password: String) {
-        // Authentication is started on the IO dispatcher and is tied to the fragment's lifecycle,
-        // not the view's.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Authentication is started on the main thread (the request shows a loading dialog; Volley
+        // sends it off the main thread) and is tied to the fragment's lifecycle, not the view's.
+        lifecycleScope.launch {
             AuthService.getInstance(requireContext()).loginUser(phoneOrEmail, password, LoginCallback(this@AuthenticationFragment))
         }
     }

@@ -16,7 +16,7 @@ import login.LoginResult
 import timber.log.Timber
 import dev.b3nedikt.restring.Restring
 import dev.b3nedikt.reword.Reword
-import worker.DataSyncUpWorker
+import com.alsatix.doctime.ui.fragments.login.splash_screen.DataSyncUpWorker
 import java.util.Locale
 
 /**

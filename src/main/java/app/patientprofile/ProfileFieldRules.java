@@ -3,7 +3,7 @@ package app.patientprofile;
 import com.alsatix.doctime.models.ModelPatient;
 import com.alsatix.doctime.models.ehr.config.Profession;
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union;
-import com.alsatix.doctime.utilities.UtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.IdNamePair;
-import location.SubDistrict;
+import com.alsatix.doctime.models.fields.SubDistrict;
 
 import timber.log.Timber;
 
@@ -555,7 +555,7 @@ public final class ProfileFieldRules {
         // field is never marked as filled.
         profileValues.put(ProfileFieldName.DONT_KNOW_DOB, null);
         // UtilsKt.toJson runs on every call, whether or not a Timber tree is planted.
-        Timber.Forest.d("PATIENT = " + UtilsKt.toJson(user));
+        Timber.Forest.d("PATIENT = " + DoctimeUtilsKt.toJson(user));
         ArrayList<ProfileInputField> fields = new ArrayList<>();
         // One field is built per key present in the map, so the result holds the keys stored above
         // plus any entries other code left in this public map. HashMap iteration order is

@@ -36,7 +36,7 @@ public final class RecentlyViewedRepository {
             super(0);
         }
 
-        @Override // pv.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final PagingSource<Integer, ModelDoctor> invoke() {
             // Each invalidation needs a new source, so this returns a fresh instance on every
             // call.

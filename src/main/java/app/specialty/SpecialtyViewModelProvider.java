@@ -2,7 +2,7 @@ package app.specialty;
 
 public final class SpecialtyViewModelProvider implements dagger.internal.Factory {
     /**
-     * Returns the same string as SpecialtyViewModelName.provide(), passed through ks.b_2.
+     * Returns the same string as SpecialtyViewModelName.provide(), passed through Preconditions.
      */
     public static String provide(){return dagger.internal.Preconditions.checkNotNullFromProvides(SpecialtyViewModelName.provide());}
 }

@@ -16,7 +16,7 @@ import com.alsatix.doctime.subscription.insurance_activation.model.ModelActiveIn
 import com.alsatix.doctime.subscription.insurance_activation.model.ModelAddDependantResponse;
 import com.alsatix.doctime.subscription.insurance_activation.model.ModelDependent;
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
-import com.alsatix.doctime.utilities.PatientExtensionsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 /**
  * Each instance builds its own API service and repository, so the observe methods here only report
@@ -74,7 +74,7 @@ public final class AddPatientViewModel extends AndroidViewModel {
      */
     public void addDependant(String insuranceIdenticalName, ModelPatient patient) {
         // Convert ModelPatient to ModelDependent
-        ModelDependent modelDependent = PatientExtensionsKt.toDependent(patient);
+        ModelDependent modelDependent = DoctimeUtilsKt.toDependent(patient);
         // Call the function with the converted ModelDependent
         repository.addDependent(insuranceIdenticalName, patient.getPersonId(), modelDependent);
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.appointment.slots.AvailabilitySelector;
 import app.appointment.slots.SlotGrouper;
-import app.appointment.slots.SlotsFetcher;
-import app.appointment.slots.SlotsMapper;
-import app.appointment.slots.SlotsRepository;
+import appointment.PatientAddUseCase;
+import usecase.SchedulesByDayUseCase;
+import usecase.AvailableAppointmentScheduleDaysUseCase;
 import app.patientprofile.PatientUpdateUseCase;
 
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel;
@@ -16,7 +16,7 @@ public final class ConsultationPaymentViewModelFactory implements dagger.interna
      * Passes each dependency straight to the constructor in the same order. A new constructor
      * parameter must be added here too.
      */
-    public static ConsultationPaymentViewModel newInstance(Application application, VisitPaymentRepository repository, PatientUpdateUseCase patientUseCase, SlotsFetcher slotsFetcher, SlotsRepository slotsRepository, SlotsMapper slotsMapper, SlotGrouper slotGrouper, AvailabilitySelector availabilitySelector) {
+    public static ConsultationPaymentViewModel newInstance(Application application, VisitPaymentRepository repository, PatientUpdateUseCase patientUseCase, PatientAddUseCase slotsFetcher, AvailableAppointmentScheduleDaysUseCase slotsRepository, SchedulesByDayUseCase slotsMapper, SlotGrouper slotGrouper, AvailabilitySelector availabilitySelector) {
         return new ConsultationPaymentViewModel(application, repository, patientUseCase, slotsFetcher, slotsRepository, slotsMapper, slotGrouper, availabilitySelector);
     }
 }

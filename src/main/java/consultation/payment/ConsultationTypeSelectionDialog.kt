@@ -12,7 +12,7 @@ import app.databinding.ConsultationPaymentBinding5
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StyleRes
-import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseBindingDialogFragment as BaseBindingFragment
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
 import kotlinx.coroutines.launch
 

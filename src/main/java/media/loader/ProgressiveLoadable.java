@@ -9,6 +9,8 @@ import com.google.android.exoplayer2.upstream.StatsDataSource;
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
 
 import java.io.IOException;
 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.link.DefaultLinkEventHandler;
 import app.link.LinkEventHandler;
-import app.link.event.LinkEvent;
+import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
 import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 
@@ -25,7 +25,7 @@ public final class PdfLinkHandler implements LinkEventHandler {
     }
 
     @Override
-    public void handleLinkEvent(LinkEvent event) {
+    public void handleLinkEvent(LinkTapEvent event) {
         String uri = event.getLink().getUri();
         Integer page = event.getLink().getDestPageIdx();
         // A non-empty URI takes precedence over a destination page.

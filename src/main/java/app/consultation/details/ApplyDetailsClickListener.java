@@ -3,8 +3,8 @@ package app.consultation.details;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.GenderLayoutBinding;
-import app.databinding.PatientInfoLayoutBinding;
+import app.databinding.GenderSelectionBinding;
+import app.databinding.PatientFormBinding;
 
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApplyDetailsClickListener implements View.OnClickListener {
     public final int action;
     public final AwaitingInformationFragment fragment;
-    public final GenderLayoutBinding genderBinding;
+    public final GenderSelectionBinding genderBinding;
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        GenderLayoutBinding genderBinding = this.genderBinding;
+        GenderSelectionBinding genderBinding = this.genderBinding;
         AwaitingInformationFragment fragment = this.fragment;
         switch (action) {
             case 0: {
@@ -31,11 +31,11 @@ public final class ApplyDetailsClickListener implements View.OnClickListener {
                 // The result of selectMale replaces the stored gender. The warning under the
                 // gender row is then hidden, since a choice is now made.
                 fragment.gender = fragment.selectMale(genderBinding);
-                PatientInfoLayoutBinding patientInfoBinding = fragment.patientInfoBinding;
+                PatientFormBinding patientInfoBinding = fragment.patientInfoBinding;
                 // Every link may be null, so the warning is hidden only when the patient info
                 // layout is bound.
                 if (patientInfoBinding != null) {
-                    GenderLayoutBinding layoutGender = patientInfoBinding.layoutGender;
+                    GenderSelectionBinding layoutGender = patientInfoBinding.layoutGender;
                     if (layoutGender != null) {
                         TextView warningText = layoutGender.warningText;
                         if (warningText != null) {
@@ -51,9 +51,9 @@ public final class ApplyDetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(genderBinding, "$this_apply");
                 // Same as the male branch, with selectFemale; any action other than 0 lands here.
                 fragment.gender = fragment.selectFemale(genderBinding);
-                PatientInfoLayoutBinding patientInfoBinding = fragment.patientInfoBinding;
+                PatientFormBinding patientInfoBinding = fragment.patientInfoBinding;
                 if (patientInfoBinding != null) {
-                    GenderLayoutBinding layoutGender = patientInfoBinding.layoutGender;
+                    GenderSelectionBinding layoutGender = patientInfoBinding.layoutGender;
                     if (layoutGender != null) {
                         TextView warningText = layoutGender.warningText;
                         if (warningText != null) {
@@ -66,7 +66,7 @@ public final class ApplyDetailsClickListener implements View.OnClickListener {
         }
     }
 
-    public ApplyDetailsClickListener(AwaitingInformationFragment fragment, GenderLayoutBinding genderBinding, int action) {
+    public ApplyDetailsClickListener(AwaitingInformationFragment fragment, GenderSelectionBinding genderBinding, int action) {
         this.action = action;
         this.fragment = fragment;
         this.genderBinding = genderBinding;

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.model.AddItemState;
 import com.alsatix.doctime.utilities.FileSelectionListener;
-import com.alsatix.doctime.utilities.UtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class AttachmentResultHandler implements FileSelectionListener {
         // no data URI. Nothing has been changed at that point.
         Intrinsics.checkNotNull(contentResolver);
         Intrinsics.checkNotNull(data);
-        String fileName = UtilsKt.getFileName(contentResolver, data);
+        String fileName = DoctimeUtilsKt.getFileName(contentResolver, data);
         File file = consultationDetailsFragment.getFile(data, fileName);
         Log.d(consultationDetailsFragment.getTAG(), ": " + file);
         // The adapter's last entry is removed before the new item is appended. Every handler here
@@ -84,7 +84,7 @@ public final class AttachmentResultHandler implements FileSelectionListener {
             // Throws NullPointerException on a clip item without a URI. Items already gathered in
             // this batch are then never saved.
             Intrinsics.checkNotNull(uri);
-            String fileName = UtilsKt.getFileName(contentResolver, uri);
+            String fileName = DoctimeUtilsKt.getFileName(contentResolver, uri);
             File file = consultationDetailsFragment.getFile(uri, fileName);
             Log.d(consultationDetailsFragment.getTAG(), ": " + consultationDetailsFragment.getFileSize(file));
             Log.d(consultationDetailsFragment.getTAG(), file + " ");
@@ -97,7 +97,7 @@ public final class AttachmentResultHandler implements FileSelectionListener {
             ContentResolver resolver = activity != null ? activity.getContentResolver() : null;
             Intrinsics.checkNotNull(resolver);
             Intrinsics.checkNotNull(data);
-            String fileName = UtilsKt.getFileName(resolver, data);
+            String fileName = DoctimeUtilsKt.getFileName(resolver, data);
             File file = consultationDetailsFragment.getFile(data, fileName);
             Log.d(consultationDetailsFragment.getTAG(), ": " + file);
             arrayList.add(new AddItemState.AttachmentItem((int) System.currentTimeMillis(), fileName, data, file, consultationDetailsFragment.getFileSize(file), consultationDetailsFragment.getFileExtension(fileName)));
@@ -129,7 +129,7 @@ public final class AttachmentResultHandler implements FileSelectionListener {
                 Intrinsics.checkNotNull(contentResolver);
                 // ".jpg" is appended to the resolved name, and the extension below is fixed to
                 // "jpg" rather than taken from the name.
-                String fileName = UtilsKt.getFileName(contentResolver, data) + ".jpg";
+                String fileName = DoctimeUtilsKt.getFileName(contentResolver, data) + ".jpg";
                 File file = consultationDetailsFragment.getFile(data, fileName);
                 // Removal comes after the file is resolved, so a failure above leaves the adapter
                 // as it was.

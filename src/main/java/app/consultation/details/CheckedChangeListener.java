@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.AddFamilyMemberBinding;
 import app.databinding.PatientInfoDialogBinding;
-import app.databinding.PatientInfoLayoutBinding;
+import app.databinding.PatientFormBinding;
 import app.resources2.StringResourceIds;
 import app.subscription.ui.AddFamilyMemberFragment;
 
@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // day/month/year fields.
                 awaitingInformationFragment.dobUnknown = isChecked;
                 if (isChecked) {
-                    PatientInfoLayoutBinding patientInfoBinding = awaitingInformationFragment.patientInfoBinding;
+                    PatientFormBinding patientInfoBinding = awaitingInformationFragment.patientInfoBinding;
                     if (patientInfoBinding != null) {
                         patientInfoBinding.groupAgeMonth.setVisibility(0);
                         patientInfoBinding.groupDayMonthYear.setVisibility(8);

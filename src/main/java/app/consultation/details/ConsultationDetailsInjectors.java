@@ -1,23 +1,23 @@
 package app.consultation.details;
 
-import app.login.input.MobileNumberValidationUseCase;
-import app.patientprofile.CacheUserDataUseCase;
-import app.patientprofile.UserProfileFieldsUseCase;
+import app.login.input.MobileNumberValidator;
+import app.patientprofile.PatientDataCache;
+import app.patientprofile.ProfileFieldRules;
 
 /**
  * Field setters for the generated component. Each one overwrites the fragment's field, so calling
  * one again replaces the earlier value, including with null.
  */
 public final class ConsultationDetailsInjectors {
-    public static void injectCacheUserDataUseCase(ConsultationDetailsFragment consultationDetailsFragment, CacheUserDataUseCase cacheUserDataUseCase) {
+    public static void injectCacheUserDataUseCase(ConsultationDetailsFragment consultationDetailsFragment, PatientDataCache cacheUserDataUseCase) {
         consultationDetailsFragment.cacheUserDataUseCase = cacheUserDataUseCase;
     }
 
-    public static void injectMobileNumberValidationUseCase(ConsultationDetailsFragment consultationDetailsFragment, MobileNumberValidationUseCase mobileNumberValidationUseCase) {
+    public static void injectMobileNumberValidationUseCase(ConsultationDetailsFragment consultationDetailsFragment, MobileNumberValidator mobileNumberValidationUseCase) {
         consultationDetailsFragment.mobileNumberValidationUseCase = mobileNumberValidationUseCase;
     }
 
-    public static void injectUserProfileFieldsUseCase(ConsultationDetailsFragment consultationDetailsFragment, UserProfileFieldsUseCase userProfileFieldsUseCase) {
+    public static void injectUserProfileFieldsUseCase(ConsultationDetailsFragment consultationDetailsFragment, ProfileFieldRules userProfileFieldsUseCase) {
         consultationDetailsFragment.userProfileFieldsUseCase = userProfileFieldsUseCase;
     }
 }

@@ -3,9 +3,9 @@ package app.consultation.details;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alsatix.doctime.utilities.CommonUtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
-import app.databinding.GenderLayoutBinding;
+import app.databinding.GenderSelectionBinding;
 import app.databinding.PatientInfoDialogBinding;
 import app.lifecycle.UiUtilsKt;
 
@@ -15,9 +15,9 @@ import app.lifecycle.UiUtilsKt;
 public final class GenderRadioClickListener implements View.OnClickListener {
     public final int action;
     public final PatientInfoDialogFragment fragment;
-    public final GenderLayoutBinding genderBinding;
+    public final GenderSelectionBinding genderBinding;
 
-    public GenderRadioClickListener(PatientInfoDialogFragment patientInfoDialogFragment, GenderLayoutBinding genderLayoutBinding, int i) {
+    public GenderRadioClickListener(PatientInfoDialogFragment patientInfoDialogFragment, GenderSelectionBinding genderLayoutBinding, int i) {
         this.action = i;
         this.fragment = patientInfoDialogFragment;
         this.genderBinding = genderLayoutBinding;
@@ -26,14 +26,14 @@ public final class GenderRadioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PatientInfoDialogFragment fragment = this.fragment;
-        GenderLayoutBinding genderBinding = this.genderBinding;
+        GenderSelectionBinding genderBinding = this.genderBinding;
         switch (this.action) {
             // Both branches hide the keyboard and the gender warning, and keep the returned choice
             // in selectedGender.
             case 0: {
                 UiUtilsKt.hideKeyboard(fragment);
                 TextView tvWarning = ((PatientInfoDialogBinding) fragment.getBinding()).layoutPatientInfo.layoutGender.tvWarning;
-                CommonUtilsKt.gone(tvWarning);
+                DoctimeUtilsKt.gone(tvWarning);
                 fragment.selectedGender = fragment.selectFirstGender(genderBinding);
                 return;
             }
@@ -41,7 +41,7 @@ public final class GenderRadioClickListener implements View.OnClickListener {
                 UiUtilsKt.hideKeyboard(fragment);
                 fragment.selectedGender = fragment.selectSecondGender(genderBinding);
                 TextView tvWarning = ((PatientInfoDialogBinding) fragment.getBinding()).layoutPatientInfo.layoutGender.tvWarning;
-                CommonUtilsKt.gone(tvWarning);
+                DoctimeUtilsKt.gone(tvWarning);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.PatientInfoDialogBinding;
 import app.network2.AppPreferences;
-import app.patientprofile.ProfileField;
+import app.patientprofile.ProfileInputField;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -44,7 +44,7 @@ public final class PatientInfoClickListener2 implements View.OnClickListener {
                 // Save: either update the patient right here or hand it back to the caller
                 if (fragment.updatePatientDirectly) {
                     // If result is unset, this throws, so validateFields never receives null.
-                    List<ProfileField> result = fragment.result;
+                    List<ProfileInputField> result = fragment.result;
                     if (result == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("result");
                     }
@@ -82,7 +82,7 @@ public final class PatientInfoClickListener2 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    List<ProfileField> result = fragment.result;
+                    List<ProfileInputField> result = fragment.result;
                     if (result == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("result");
                     }

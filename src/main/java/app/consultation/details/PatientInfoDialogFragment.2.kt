@@ -17,19 +17,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.data.local.LocalDataRepository
 import app.databinding.GenderSelectionBinding
 import app.databinding.PatientInfoDialogBinding
-import app.date.DobParser
-import app.family.Gender
+import app.util.LocaleFormatter as DobParser
+import app.family.Gender2 as Gender
 import app.model.IdNamePair
 import app.location.SubDistrictItem
 import timber.log.Timber
-import app.login.input.MobileNumberValidationUseCase
+import app.login.input.MobileNumberValidator as MobileNumberValidationUseCase
 import app.network.Resource
 import app.network2.AppPreferences
-import app.patientprofile.CacheUserDataUseCase
+import app.patientprofile.PatientDataCache as CacheUserDataUseCase
 import app.patientprofile.ProfileAction
 import app.patientprofile.ProfileFieldName
 import app.patientprofile.ProfileInputField
-import app.patientprofile.UserProfileFieldsUseCase
+import app.patientprofile.ProfileFieldRules as UserProfileFieldsUseCase
 import app.constants.UserRole
 import com.alsatix.doctime.R
 import com.alsatix.doctime.models.ModelPatient

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.alsatix.doctime.R
 import app.cart.listener.ToastHelper
-import app.databinding.FragmentPatientInfoDialogBinding
+import app.databinding.PatientInfoDialogBinding as FragmentPatientInfoDialogBinding
 import app.network.Resource.Status
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.utilities.LocaleTextUtils

@@ -1,23 +1,23 @@
 package app.consultation.details;
 
-import app.login.input.MobileNumberValidationUseCase;
-import app.patientprofile.CacheUserDataUseCase;
-import app.patientprofile.UserProfileFieldsUseCase;
+import app.login.input.MobileNumberValidator;
+import app.patientprofile.PatientDataCache;
+import app.patientprofile.ProfileFieldRules;
 
 /**
  * Static setters for the dialog's use-case fields. Each field stays unset until its setter is
  * called.
  */
 public final class PatientInfoInjectors {
-    public static void injectCacheUserDataUseCase(PatientInfoDialogFragment instance, CacheUserDataUseCase useCase) {
+    public static void injectCacheUserDataUseCase(PatientInfoDialogFragment instance, PatientDataCache useCase) {
         instance.cacheUserDataUseCase = useCase;
     }
 
-    public static void injectMobileNumberValidationUseCase(PatientInfoDialogFragment instance, MobileNumberValidationUseCase useCase) {
+    public static void injectMobileNumberValidationUseCase(PatientInfoDialogFragment instance, MobileNumberValidator useCase) {
         instance.mobileNumberValidationUseCase = useCase;
     }
 
-    public static void injectUserProfileFieldsUseCase(PatientInfoDialogFragment instance, UserProfileFieldsUseCase useCase) {
+    public static void injectUserProfileFieldsUseCase(PatientInfoDialogFragment instance, ProfileFieldRules useCase) {
         instance.userProfileFieldsUseCase = useCase;
     }
 }

@@ -2,7 +2,7 @@ package app.consultation.details;
 
 import android.widget.SeekBar;
 
-import app.audio.VoicePlaybackController;
+import app.audio2.VisualizerAudioPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
         // Only user-initiated changes seek. Progress set from code does not feed back into
         // playback.
         if (z) {
-            VoicePlaybackController voicePlaybackController = this.fragment.playbackController;
+            VisualizerAudioPlayer voicePlaybackController = this.fragment.playbackController;
             // Before a playback controller exists, dragging does nothing.
             if (voicePlaybackController != null) {
                 voicePlaybackController.seekTo(i);

@@ -1,8 +1,8 @@
 package app.consultation.details;
 
-import app.databinding.AwaitingInformationBinding;
+import app.databinding.ConsultationDetailsBinding;
 import xyz.arifz.materialspinner.OnItemClickListener;
-import com.alsatix.doctime.utilities.CommonUtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.arifz.materialspinner.SelectedItem;
@@ -21,17 +21,17 @@ public final class UnionSelectedListener implements OnItemClickListener {
     @Override
     public void onItemClick(SelectedItem selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
-        this.fragment.districtId = CommonUtilsKt.toIntOrZero(selectedItem.getKey());
+        this.fragment.districtId = DoctimeUtilsKt.toIntOrZero(selectedItem.getKey());
         // The sub-district and union ids and selections are cleared first, so an earlier
         // district's choices cannot remain.
         this.fragment.subDistrictId = null;
         this.fragment.selectedUnionId = null;
         this.fragment.selectedSubDistrict = null;
         this.fragment.selectedUnion = null;
-        ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.subDistrictSpinner.clearSelection();
-        ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.subDistrictSpinner.setItems(CollectionsKt.emptyList());
-        ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.unionSpinner.clearSelection();
-        ((AwaitingInformationBinding) this.fragment.getBinding()).layoutPatientInfo.unionSpinner.setItems(CollectionsKt.emptyList());
+        ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.subDistrictSpinner.clearSelection();
+        ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.subDistrictSpinner.setItems(CollectionsKt.emptyList());
+        ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.unionSpinner.clearSelection();
+        ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.unionSpinner.setItems(CollectionsKt.emptyList());
         // The raw key is sent, not the parsed districtId.
         this.fragment.getViewModel().getSubDistrictsByDistrictId(selectedItem.getKey());
     }

@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import app.audio.recorder.AudioRecorder;
-import app.audio2.AudioPlayer;
+import app.audio2.AudioPlayerController;
 import app.audio2.VisualizerAudioPlayer;
-import app.databinding.AwaitingInformationBinding;
+import app.databinding.ConsultationDetailsBinding;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
-import com.alsatix.doctime.utilities.FileSelectionHandler;
+import com.alsatix.doctime.utilities.MediaPickerHelper;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // File selection runs only while the fragment is attached to an activity.
                 if (fragment.getActivity() != null) {
-                    FileSelectionHandler fileSelectionHandler = fragment.fileSelectionHandler;
+                    MediaPickerHelper fileSelectionHandler = fragment.fileSelectionHandler;
                     if (fileSelectionHandler != null) {
                         fileSelectionHandler.handleFileSelection(true, new FileSelectionCallback(fragment));
                     }
@@ -110,7 +110,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                     if (voiceRecorder != null) {
                         voiceRecorder.startRecording();
                     }
-                    TextView maxReachedText = ((AwaitingInformationBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.tvMaximumRecordingTimeReached;
+                    TextView maxReachedText = ((ConsultationDetailsBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.tvMaximumRecordingTimeReached;
                     Intrinsics.checkNotNullExpressionValue(maxReachedText, "binding.layoutProblemVoi\u2026ximumRecordingTimeReached");
                     Pair[] links = new Pair[1];
                     // The cached link text is preferred. It falls back to the string resource when
@@ -158,13 +158,13 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                             recorderToToggle.toggleRecording();
                         }
                         int icPause = DrawableIds.ic_pause;
-                        ((AwaitingInformationBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.ivRecordToggle.setImageResource(icPause);
+                        ((ConsultationDetailsBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.ivRecordToggle.setImageResource(icPause);
                     } else if (voiceRecorder.isRecording() && !voiceRecorder.isPaused()) {
                         fragment.pauseRecording();
                     } else if (voiceRecorder.isRecording() && voiceRecorder.isPaused()) {
                         // On resume the recorder view comes back, the player view is hidden, and
                         // playback is paused so the two do not overlap.
-                        AwaitingInformationBinding binding = fragment.getBinding();
+                        ConsultationDetailsBinding binding = fragment.getBinding();
                         View layoutRecorder = binding.layoutProblemVoiceNoteRecord.layoutRecorder;
                         Intrinsics.checkNotNullExpressionValue(layoutRecorder, "layoutProblemVoiceNoteRecord.layoutRecorder");
                         layoutRecorder.setVisibility(0);
@@ -180,7 +180,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                             playbackController.pause();
                         }
                         int icPause = DrawableIds.ic_pause;
-                        ((AwaitingInformationBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.ivRecordToggle.setImageResource(icPause);
+                        ((ConsultationDetailsBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.ivRecordToggle.setImageResource(icPause);
                     }
                 }
                 return;
@@ -207,7 +207,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Uses audioPlayer, not playbackController; the two players are handled
                 // separately.
-                AudioPlayer audioPlayer = fragment.audioPlayer;
+                AudioPlayerController audioPlayer = fragment.audioPlayer;
                 if (audioPlayer != null) {
                     audioPlayer.handlePlayPause();
                 }
@@ -216,7 +216,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
             case 9: {
                 AwaitingInformationFragment.Companion companion = AwaitingInformationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AudioPlayer audioPlayer = fragment.audioPlayer;
+                AudioPlayerController audioPlayer = fragment.audioPlayer;
                 // Deletes a loaded note the same way action 4 does, but releases audioPlayer
                 // instead of the recorder.
                 if (audioPlayer != null) {

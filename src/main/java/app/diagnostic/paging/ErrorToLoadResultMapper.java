@@ -25,7 +25,7 @@ public final class ErrorToLoadResultMapper implements Function {
      * Every variant returns the same Error wrapping the throwable. Only variants 3 and 7 log at
      * debug level first.
      */
-    @Override // xt.c_2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         // Variants outside 0–8 fall to default, which behaves like the non-logging cases. A null
         // argument fails the check and throws instead of producing an Error.

@@ -1,6 +1,6 @@
 package app.doctor.di;
 
-import app.api.DoctorProfileApi;
+import app.api.DoctorApi;
 import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ public final class DoctorProfileApiProvider implements Factory {
      * Delegates to the module and throws if it returns null, so dependants never get a null
      * service.
      */
-    public static DoctorProfileApi provideDoctorProfileApi(DoctorModule doctorModule, Retrofit retrofit) {
-        return (DoctorProfileApi) Preconditions.checkNotNullFromProvides(doctorModule.provideDoctorProfileApi(retrofit));
+    public static DoctorApi provideDoctorProfileApi(DoctorModule doctorModule, Retrofit retrofit) {
+        return (DoctorApi) Preconditions.checkNotNullFromProvides(doctorModule.provideDoctorProfileApi(retrofit));
     }
 }

@@ -18,7 +18,7 @@ public final class PagingDataConsumer<T> implements io.reactivex.rxjava3.functio
         this.fragment = doctorReviewFragment;
     }
 
-    @Override // xt.b_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object o) {
         // Any value that is not PagingData throws ClassCastException here.
         accept((PagingData) o);

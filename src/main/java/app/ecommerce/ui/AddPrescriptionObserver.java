@@ -20,7 +20,7 @@ public final class AddPrescriptionObserver extends Lambda implements Function1 {
         this.fragment = prescriptionManagementFragment;
     }
 
-    @Override // pv.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Resource<ModelEcommerceAddPrescriptionResponse>) obj);
         return Unit.INSTANCE;

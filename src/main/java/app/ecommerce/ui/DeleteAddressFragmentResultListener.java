@@ -28,7 +28,7 @@ public final class DeleteAddressFragmentResultListener extends Lambda implements
         this.fragment = ecommerceCheckoutFragment;
     }
 
-    @Override // pv.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         invoke((String) obj, (Bundle) obj2);
         return Unit.INSTANCE;

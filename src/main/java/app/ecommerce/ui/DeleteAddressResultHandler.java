@@ -28,7 +28,7 @@ public final class DeleteAddressResultHandler extends Lambda implements Function
         this.fragment = ecommerceHomeFragment;
     }
 
-    @Override // pv.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         invoke((String) obj, (Bundle) obj2);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class DeliveryAddressObserver2 extends Lambda implements Function1 
         this.fragment = checkoutFragment;
     }
 
-    @Override // pv.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Resource<BaseModel>) obj);
         return Unit.INSTANCE;

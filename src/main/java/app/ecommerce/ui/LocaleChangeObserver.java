@@ -13,7 +13,7 @@ public final class LocaleChangeObserver extends Lambda implements Function1 {
         this.fragment = prescriptionManagementFragment;
     }
 
-    @Override // pv.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Boolean) obj);
         return Unit.INSTANCE;

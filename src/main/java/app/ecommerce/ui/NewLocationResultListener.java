@@ -18,7 +18,7 @@ public final class NewLocationResultListener extends Lambda implements Function2
         this.fragment = ecommerceCheckoutFragment;
     }
 
-    @Override // pv.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         invoke((String) obj, (Bundle) obj2);
         return Unit.INSTANCE;

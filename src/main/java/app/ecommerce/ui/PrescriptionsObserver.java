@@ -30,7 +30,7 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
         this.fragment = prescriptionManagementFragment;
     }
 
-    @Override // pv.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Resource<ModelEcommercePrescriptionResponse>) obj);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ShopByInterestLoadStateListener extends Lambda implements Fun
         this.fragment = categoryProductsFragment;
     }
 
-    @Override // pv.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((CombinedLoadStates) obj);
         return Unit.INSTANCE;
@@ -29,7 +29,7 @@ public final class ShopByInterestLoadStateListener extends Lambda implements Fun
 
     public final void invoke(CombinedLoadStates loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        // While refresh is a d2.w_2.b_2, only the loading dialog is shown. The empty-state check
+        // While refresh is a LoadState.Loading, only the loading dialog is shown. The empty-state check
         // waits until refresh leaves that state.
         boolean isRefreshing = loadState.getRefresh() instanceof androidx.paging.LoadState.Loading;
         CategoryProductsFragment categoryProductsFragment = this.fragment;

@@ -34,7 +34,7 @@ public final class WalletPayableObserver extends Lambda implements Function1 {
      * This is the untyped entry point. It casts and delegates, so a value of any other type fails
      * here with ClassCastException.
      */
-    @Override // pv.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Resource<ModelCalculatedPayableResponse>) obj);
         return Unit.INSTANCE;

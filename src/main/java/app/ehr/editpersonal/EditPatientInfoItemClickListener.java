@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import response.ApiResponse;
+import app.network.response.ApiResponse;
 
 /**
  * One listener for several spinners. The kind set at construction picks the handler: 0 union, 1

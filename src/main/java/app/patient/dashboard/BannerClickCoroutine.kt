@@ -1,6 +1,6 @@
 package app.patient.dashboard
 
-import doctor.DoctorSearchFragment
+import app.patient.ui.DoctorSearchFragment
 import app.data.local.LocalDataRepository
 import com.alsatix.doctime.models.ModelBanner
 import kotlinx.coroutines.Dispatchers

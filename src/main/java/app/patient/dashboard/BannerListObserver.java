@@ -3,7 +3,7 @@ package app.patient.dashboard;
 import com.alsatix.doctime.models.ModelBannerListResponse;
 import com.alsatix.doctime.utilities.ViewUtils;
 
-import databinding.SimpleHomeBinding;
+import app.databinding.SimpleHomeBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;

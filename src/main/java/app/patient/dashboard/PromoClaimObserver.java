@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
-import databinding.SimpleHomeBinding;
+import app.databinding.SimpleHomeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.patient.dashboard;
 
-import databinding.SimpleHomeBinding;
+import app.databinding.SimpleHomeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import app.ui.base.BindingAdapter;
 import com.alsatix.doctime.ecommerce.model.ModelDataShopByInterest;
 import com.alsatix.doctime.ecommerce.model.ModelShopByInterestResponse;
 
-import databinding.SimpleHomeBinding;
+import app.databinding.SimpleHomeBinding;
 
 import java.util.Collection;
 import java.util.List;

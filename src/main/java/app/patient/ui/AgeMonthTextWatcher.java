@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.databinding.AddPatientBinding;
-import com.alsatix.doctime.utilities.NumberUtilsKt;
+import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 /**
  * Keeps the fragment's age in months in step with the month field on every edit.
@@ -16,7 +16,7 @@ public final class AgeMonthTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // The month is stored first so that ageManipulation and updateExpertsList both see the new
         // value.
-        this.fragment.setAgeMonth(NumberUtilsKt.toIntOrZero(editable));
+        this.fragment.setAgeMonth(DoctimeUtilsKt.toIntOrZero(editable));
         this.fragment.ageManipulation();
         this.fragment.updateExpertsList();
     }

@@ -4,7 +4,7 @@ import com.alsatix.doctime.models.fields.OrderBy;
 
 import java.util.List;
 
-import db.AppDb;
+import app.data.local.LocalDataRepository;
 
 /**
  * Loads all OrderBy rows and publishes the list through orderByRef.d for the caller.
@@ -12,7 +12,7 @@ import db.AppDb;
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.DoctorSearchFragment$generateSortingOptions$2", f = "DoctorSearchFragment.kt", l = {}, m = "invokeSuspend")
 public final class FetchOrderByCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
    public final kotlin.jvm.internal.Ref.ObjectRef<List<OrderBy>> orderByRef;
-   public final AppDb queryHelper;
+   public final LocalDataRepository queryHelper;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -37,7 +37,7 @@ public final class FetchOrderByCoroutine extends kotlin.coroutines.jvm.internal.
       return ((FetchOrderByCoroutine) (Object) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
-   public FetchOrderByCoroutine(kotlin.jvm.internal.Ref.ObjectRef<List<OrderBy>> orderByRef, AppDb queryHelper, kotlin.coroutines.Continuation<? super FetchOrderByCoroutine> completion) {
+   public FetchOrderByCoroutine(kotlin.jvm.internal.Ref.ObjectRef<List<OrderBy>> orderByRef, LocalDataRepository queryHelper, kotlin.coroutines.Continuation<? super FetchOrderByCoroutine> completion) {
       super(2, (kotlin.coroutines.Continuation) completion);
       this.orderByRef = orderByRef;
       this.queryHelper = queryHelper;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.FilterOption;
 
-import db.AppDb;
+import app.data.local.LocalDataRepository;
 
 /**
  * Sets defaultMaxPrice from the stored "fee" filter's maximum, falling back to pendingTitle and
@@ -21,7 +21,7 @@ public final class MaxFeeCoroutine extends kotlin.coroutines.jvm.internal.Suspen
       DoctorSearchFragment fragment = this.fragment;
       Context context = fragment.getMContext();
       kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-      FilterOption filterOption = new AppDb(context).getFilterOptionByName("fee");
+      FilterOption filterOption = new LocalDataRepository(context).getFilterOptionByName("fee");
       Integer max = filterOption != null ? filterOption.getMax() : null;
       // Only a stored maximum overwrites pendingTitle; otherwise an earlier value is kept.
       // Example: max 5000 gives pendingTitle "5000" and defaultMaxPrice 5000.

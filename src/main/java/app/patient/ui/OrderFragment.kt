@@ -13,7 +13,7 @@ import api.PatientService
 import app.adapters.DeliveryAdapter
 import app.adapters.SortAdapter
 import app.constants.BooleanFlag
-import app.databinding.FragmentOrderBinding
+import app.databinding.OrderMedicineBinding as FragmentOrderBinding
 import app.listeners2.ItemClickListener
 import app.model.KeyValuePair
 import app.model.PharmacyDelivery

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
-import db.AppDb;
+import app.data.local.LocalDataRepository;
 
 /**
  * Looks up a relationship by name and stores its value in relationRef.d for the caller to read
@@ -23,7 +23,7 @@ public final class RelationLookupCoroutine extends kotlin.coroutines.jvm.interna
       // Needs the fragment's context to open the database.
       Context context = this.fragment.getMContext();
       kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-      Relationship relationship = new AppDb(context).getRelationByName(this.relationName);
+      Relationship relationship = new LocalDataRepository(context).getRelationByName(this.relationName);
       // An unknown name stores null rather than keeping an old value.
       String value = relationship != null ? relationship.getValue() : null;
       this.relationRef.d = value;

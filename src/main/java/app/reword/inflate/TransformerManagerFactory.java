@@ -29,7 +29,7 @@ public final class TransformerManagerFactory extends Lambda<TransformerManager> 
         super(0);
     }
 
-    @Override // pv.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final TransformerManager invoke() {
         // Each invoke returns a new manager. The ten transformers are registered first, in
         // numbered order, and then TextViewFactory and TabLayoutFactory.

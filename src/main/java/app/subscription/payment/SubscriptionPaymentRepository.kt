@@ -1,7 +1,7 @@
 package app.subscription.payment
 
-import app.data.local.RoomLegalHelper
-import app.network2.DocTimeDatabaseHelper
+import app.data.local.LocalDataRepository as RoomLegalHelper
+import app.network2.AppDatabaseHelper as DocTimeDatabaseHelper
 import app.referral2.WalletSummaryModel
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.AgreedLegal

@@ -21,7 +21,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.protobuf.ByteString;
 
 import com.google.android.exoplayer2.Format;
-import app.audio.ScrollToEdgeRunnable;
+import com.google.android.exoplayer2.ParserException;
 
 import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.debug.internal.StorageHelper;
@@ -274,7 +274,7 @@ public final class MainEventTask implements Runnable {
                                         }
                                         // A 401 with no WWW-Authenticate header ends up as a
                                         // playback exception through the catch below.
-                                        throw ScrollToEdgeRunnable.createForMalformedManifest("Missing WWW-Authenticate header in a 401 response.", null);
+                                        throw ParserException.createForMalformedManifest("Missing WWW-Authenticate header in a 401 response.", null);
                                     }
                                     // Every other non-200 status lands here, reported as the
                                     // method name, a space and the status, e.g. the method name
@@ -341,7 +341,7 @@ public final class MainEventTask implements Runnable {
                                                 try {
                                                     String rtpInfo = response.headers.get("RTP-Info");
                                                     trackTimings = rtpInfo == null ? ImmutableList.of() : RtspTrackTiming.parseTrackTiming(rtpInfo, client.l);
-                                                } catch (ScrollToEdgeRunnable unused) {
+                                                } catch (ParserException unused) {
                                                     trackTimings = ImmutableList.of();
                                                 }
                                                 messageListener.b(new RtspPlayResponse(status, timing, trackTimings));
@@ -365,7 +365,7 @@ public final class MainEventTask implements Runnable {
                                                     client.c();
                                                     break;
                                                 } else {
-                                                    throw ScrollToEdgeRunnable.createForMalformedManifest("Missing mandatory session or transport header", null);
+                                                    throw ParserException.createForMalformedManifest("Missing mandatory session or transport header", null);
                                                 }
                                             }
                                         default:
@@ -375,7 +375,7 @@ public final class MainEventTask implements Runnable {
                                             throw new IllegalStateException();
                                     }
                                 }
-                            } catch (ScrollToEdgeRunnable exception) {
+                            } catch (ParserException exception) {
                                 RtspClient.a(client, new RtspMediaSource.RtspPlaybackException(exception));
                             }
                         }

@@ -126,7 +126,7 @@ object ImageLoader {
     }
 
     /**
-     * A failed load posts l2.o_2 to the main looper after 100 ms. It uses the model given to the
+     * A failed load posts a reload to the main looper after 100 ms. It uses the model given to the
      * constructor, not the one Glide passes in.
      */
     class RetryOnFailureListener(

@@ -23,10 +23,10 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.core.common.enterprise.callbacks.SaveMemberCallback;
 import app.core.common.enterprise.callbacks.SaveMemberErrorCallback;
-import app.core.common.helpers.FileUtils;
+import com.alsatix.doctime.utilities.FileUtils;
 import app.core.common.models.Patient;
-import app.core.common.network.api.ApiClient;
-import app.core.common.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.core.common.utils.AppUtils;
 import app.core.common.utils.LocalDatabase;
 
@@ -195,11 +195,11 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
                 RequestBody familyBenefitsBody = RequestBody.create(formType, String.valueOf(member.familyBenefits ? 1 : 0));
                 // Both calls send the same fields in the same order; the update puts memberId
                 // first. Success and failure go to the save callbacks, which hold the fragment.
-                ApiClient.call(!fragment.isEdit
-                                ? ApiClient.getClientMultipart(context).create(ApiService.class)
+                ApiCallHelper.call(!fragment.isEdit
+                                ? ApiCallHelper.getClientMultipart(context).create(ApiService.class)
                                 .addFamilyMember(firstNameBody, lastNameBody, ageYearsBody, ageMonthsBody, weightBody,
                                         genderBody, relationshipBody, familyBenefitsBody, photoPart)
-                                : ApiClient.getClientMultipart(context).create(ApiService.class)
+                                : ApiCallHelper.getClientMultipart(context).create(ApiService.class)
                                 .updateFamilyMember(memberId, firstNameBody, lastNameBody, ageYearsBody, ageMonthsBody,
                                         weightBody, genderBody, relationshipBody, familyBenefitsBody, photoPart),
                         new SaveMemberCallback(fragment), new SaveMemberErrorCallback(fragment));

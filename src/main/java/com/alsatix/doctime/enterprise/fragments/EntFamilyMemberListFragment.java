@@ -17,14 +17,14 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import app.core.common.base.BaseFragment;
 import app.core.common.enterprise.adapters.FamilyMemberAdapter;
 import app.core.common.enterprise.callbacks.FamilyMemberListCallback;
-import app.core.common.enterprise.callbacks.SubscriptionInfoCallback;
+import app.subscription.ui.SubscriptionInfoCallback;
 import app.core.common.enterprise.presenters.Subscription;
 import app.core.common.managers.ProfileManager;
 import app.core.common.managers.SubscriptionManager;
 import app.core.common.models.Patient;
-import app.core.common.models.User;
+import com.alsatix.doctime.ui.activities.User;
 import app.dialogs.LoadingDialog;
-import app.core.common.ui.listeners.AttachmentActionListener;
+import app.listeners2.ItemClickListener;
 import app.core.common.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * becomes a manage screen with a title, an add label and a deletion hint.
  */
 @SuppressLint("NonConstantResourceId")
-public class EntFamilyMemberListFragment extends BaseFragment implements AttachmentActionListener {
+public class EntFamilyMemberListFragment extends BaseFragment implements ItemClickListener {
     public boolean fromFamilyList = false;
     public FamilyMemberAdapter adapter;
 

@@ -26,12 +26,12 @@ import d.r.a.b.AppGlideRequest;
 import d.r.a.b.AppGlideRequests;
 import d.r.a.c.BaseFragment;
 import d.r.a.d.AppUtils;
-import d.r.a.f.b.SubscriptionInfoCallback;
+import app.subscription.ui.SubscriptionInfoCallback;
 import d.r.a.f.c.Discount;
 import d.r.a.f.c.Subscription;
 import d.r.a.j.SpecialFee;
 import d.r.a.l.SubscriptionManager;
-import d.r.a.n.c.AttachmentActionListener;
+import app.listeners2.ItemClickListener;
 import app.dialogs.LoadingDialog;
 import d.r.a.o.ImageTargetListener;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * populateSubscription fills the plan text, the benefit cards and the helpline link.
  */
 @SuppressLint({"NonConstantResourceId", "ResourceType"})
-public class EntLandingFragment extends BaseFragment implements AttachmentActionListener {
+public class EntLandingFragment extends BaseFragment implements ItemClickListener {
 
     // The "btn_back" argument is read in init. When it is false or missing, the back button is
     // left INVISIBLE.

@@ -25,8 +25,8 @@ import d.r.a.c.CancelClickListener;
 import d.r.a.c.ConfirmClickListener;
 import d.r.a.c.DismissListener;
 import d.r.a.d.AppUtils;
-import d.r.a.f.c.InvitationSummary;
-import d.r.a.n.c.AttachmentActionListener;
+import subplan.InvitationSummary;
+import app.listeners2.ItemClickListener;
 import app.dialogs.LoadingDialog;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
  * text fields, the helpline link and the call-permission callbacks.
  */
 @SuppressLint("NonConstantResourceId")
-public abstract class EntOnBoardBaseFragment extends BaseFragment implements AttachmentActionListener, PermissionListener {
+public abstract class EntOnBoardBaseFragment extends BaseFragment implements ItemClickListener, PermissionListener {
 
     public String userName;
     public String companyName;

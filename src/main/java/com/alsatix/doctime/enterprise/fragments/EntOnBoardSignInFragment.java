@@ -19,7 +19,7 @@ import com.alsatix.doctime.ui.fragments.login.ForgotPasswordFragment;
 
 import com.klinker.android.link_builder.LinkBuilder;
 import d.r.a.d.AppUtils;
-import d.r.a.o.LinkClickListener;
+import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
@@ -29,7 +29,7 @@ import androidx.fragment.app.DialogFragment;
  * contact.
  */
 @SuppressLint("NonConstantResourceId")
-public class EntOnBoardSignInFragment extends EntOnBoardBaseFragment implements LinkClickListener {
+public class EntOnBoardSignInFragment extends EntOnBoardBaseFragment implements OnLinkClickListener {
 
     public static final int DEFAULT_MODE = 0;
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 
 import app.common.base.enterprise.helpers.DialogListeners;
-import app.common.base.enterprise.helpers.LoginCallback;
+import app.subscription.ui.LoginCallback;
 import api.AuthService;
 import app.common.base.util.AppUtils;
 

@@ -17,7 +17,7 @@ import com.alsatix.doctime.ui.activities.LoginActivity;
 
 import app.common.base.glide.AppGlideRequest;
 import app.common.base.glide.AppGlideRequests;
-import app.common.base.models.User;
+import com.alsatix.doctime.ui.activities.User;
 import app.dialogs.LoadingDialog;
 import app.common.base.util.AppUtils;
 

@@ -19,12 +19,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.alsatix.doctime.R;
 
 import app.common.base.enterprise.helpers.DoctorsItemDecoration;
-import app.common.base.enterprise.helpers.SpecialFeeCallback;
+import api.SpecialFeeCallback;
 import app.common.base.models.SpecialFee;
-import app.common.base.network.ApiService;
+import api.PatientService;
 import app.common.base.ui.adapters.DoctorsAdapter;
 import app.dialogs.LoadingDialog;
-import app.common.base.ui.listeners.AttachmentActionListener;
+import app.listeners2.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ import java.util.List;
  * listener.
  */
 @SuppressLint("NonConstantResourceId")
-public class EntSpecialFeeDoctorsBottomSheetFragment extends BottomSheetDialogFragment implements AttachmentActionListener {
+public class EntSpecialFeeDoctorsBottomSheetFragment extends BottomSheetDialogFragment implements ItemClickListener {
 
-    public AttachmentActionListener listener;
+    public ItemClickListener listener;
     @BindView
     public RecyclerView rvBanner;
     public DoctorsAdapter adapter;
@@ -72,7 +72,7 @@ public class EntSpecialFeeDoctorsBottomSheetFragment extends BottomSheetDialogFr
                     loadingDialog.dialog.show();
                 // Passes true, which sets it apart from the initial load in onViewCreated that
                 // passes false.
-                ApiService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, true));
+                PatientService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, true));
             }
         }
         adapter.clickInProgress = false;
@@ -84,7 +84,7 @@ public class EntSpecialFeeDoctorsBottomSheetFragment extends BottomSheetDialogFr
 
         if (getArguments() != null) {
             // The listener travels in the arguments under "lis", so it must be Serializable.
-            listener = (AttachmentActionListener) getArguments().getSerializable("lis");
+            listener = (ItemClickListener) getArguments().getSerializable("lis");
         }
 
         doctors = new ArrayList<>();
@@ -101,7 +101,7 @@ public class EntSpecialFeeDoctorsBottomSheetFragment extends BottomSheetDialogFr
         rvBanner.setLayoutManager(layoutManager);
         rvBanner.addItemDecoration(new DoctorsItemDecoration(this, context, layoutManager.r));
         rvBanner.setAdapter(adapter);
-        ApiService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, false));
+        PatientService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, false));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.alsatix.doctime.eprescription.dialog;
 
 import android.annotation.SuppressLint;
 
-import com.alsatix.doctime.prescription.base.BaseDialogFragment;
+import app.ui.base.BaseDialogFragment;
 
 /**
  * Suppresses lint's warning about using resource ids that may not be constant.

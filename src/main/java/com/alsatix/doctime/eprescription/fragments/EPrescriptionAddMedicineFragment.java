@@ -54,7 +54,7 @@ import com.alsatix.doctime.prescription.listeners.PrescriptionInitCallback;
 import com.alsatix.doctime.prescription.models.DrugDetail;
 import com.alsatix.doctime.prescription.models.DrugDetails;
 import com.alsatix.doctime.prescription.models.DrugOption;
-import com.alsatix.doctime.prescription.models.PrescriptionDrug;
+import com.alsatix.doctime.ehr.model.ModelEHRDrug;
 import com.alsatix.doctime.ui.dialogs.DialogHelper;
 import com.alsatix.doctime.ui.interfaces.ContentInitializer;
 import com.alsatix.doctime.utils.AppUtils;
@@ -132,14 +132,14 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
     public ImageView ivEdit;
 
     public String prescriptionRef = null;
-    public PrescriptionDrug selectedPrescription = null;
+    public ModelEHRDrug selectedPrescription = null;
     public String doctorRef = null, visitRef = null;
     public boolean searchLocked = false, editMode = false;
     // dosageFormRef and durationType start as "" rather than null. Query strings and the
     // equalsIgnoreCase checks below read them directly.
     public String dosageFormRef = "", genericRef = null, drugRef = null, durationType = "", genericDetails = null;
     public DrugDetails medicine;
-    public PrescriptionDrug prescription;
+    public ModelEHRDrug prescription;
     public ArrayList<DrugOption> frequencies, instructions;
     public LinearLayoutManager layoutManager;
     public Timer timer;
@@ -161,7 +161,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
 
         // Requires arguments to be set, as newInstance does.
         medicine = (DrugDetails) getArguments().getSerializable("med");
-        prescription = (PrescriptionDrug) getArguments().getSerializable("rx");
+        prescription = (ModelEHRDrug) getArguments().getSerializable("rx");
         doctorRef = getArguments().getString("doctor_ref");
         visitRef = getArguments().getString("visit_ref");
 
@@ -541,7 +541,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
     // With no prescription yet, the drug is kept in selectedPrescription while a prescription is
     // initialized. That needs both doctorRef and visitRef. Otherwise nothing is sent and the drug
     // is not added.
-    public final void addNewPrescription(PrescriptionDrug prescription) {
+    public final void addNewPrescription(ModelEHRDrug prescription) {
 
         if (prescriptionRef == null) {
 
@@ -573,7 +573,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                         try {
                             JSONObject object = new JSONObject(data);
 
-                            PrescriptionDrug addedDrug = AppUtils.gson().fromJson(object.toString(), PrescriptionDrug.class);
+                            ModelEHRDrug addedDrug = AppUtils.gson().fromJson(object.toString(), ModelEHRDrug.class);
 
                             // The added drug is published before the screen is popped.
                             org.greenrobot.eventbus.EventBus.getDefault().post(new RxAddedMessage(addedDrug));
@@ -754,8 +754,8 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
 
         if (medicine instanceof DrugDetails) {
             args.putSerializable("med", (DrugDetails) medicine);
-        } else if (medicine instanceof PrescriptionDrug) {
-            args.putSerializable("rx", (PrescriptionDrug) medicine);
+        } else if (medicine instanceof ModelEHRDrug) {
+            args.putSerializable("rx", (ModelEHRDrug) medicine);
         }
 
 

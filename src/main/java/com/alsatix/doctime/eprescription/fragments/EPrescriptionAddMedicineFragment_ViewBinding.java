@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 
 import d.r.a.h.c.DrugCallbackHolder;
-import d.r.a.h.e.PrescriptionDrug;
+import com.alsatix.doctime.ehr.model.ModelEHRDrug;
 import d.r.a.l.DrugRepository;
 import d.r.a.l.DrugSaveCallback;
 
@@ -155,13 +155,13 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         } else if (target.rbContinue.isChecked()) {
                             target.durationType = "continue";
                         }
-                        PrescriptionDrug drug;
+                        ModelEHRDrug drug;
                         // When editing, the existing editingRx object is changed in place;
                         // otherwise a new drug is built from scratch.
                         if (target.isEditing) {
                             drug = target.editingRx;
                         } else {
-                            drug = new PrescriptionDrug();
+                            drug = new ModelEHRDrug();
                         }
                         // All text fields are trimmed, so input made only of whitespace is stored
                         // as an empty string.

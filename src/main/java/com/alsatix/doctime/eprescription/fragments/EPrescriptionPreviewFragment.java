@@ -20,10 +20,10 @@ import d.r.a.h.a.IndicationPreviewAdapter;
 import d.r.a.h.a.RxPreviewAdapter;
 import d.r.a.h.c.DrugLoadCallback;
 import d.r.a.h.c.PrescriptionDataCallback;
-import d.r.a.h.e.PrescriptionDrug;
+import com.alsatix.doctime.ehr.model.ModelEHRDrug;
 import d.r.a.h.e.PrescriptionIndication;
 import d.r.a.j.Doctor;
-import d.r.a.j.User;
+import com.alsatix.doctime.ui.activities.User;
 import d.r.a.l.DrugRepository;
 import app.dialogs.LoadingDialog;
 
@@ -105,7 +105,7 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
         boolean added = false;
         for (int i = 0; i < drugs.length(); i++) {
             try {
-                PrescriptionDrug drug = AppUtils.gson().fromJson(drugs.getJSONObject(i).toString(), PrescriptionDrug.class);
+                ModelEHRDrug drug = AppUtils.gson().fromJson(drugs.getJSONObject(i).toString(), ModelEHRDrug.class);
                 // Each drug is tagged with this fragment's prescriptionRef before its details are
                 // fetched, and DrugLoadCallback fills in the row. "added" turns true once a fetch
                 // is started, not when it succeeds.

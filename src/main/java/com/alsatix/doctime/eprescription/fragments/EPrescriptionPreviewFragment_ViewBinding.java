@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.alsatix.doctime.R;
 
-import app.shared.core.network.api.ApiClient;
-import app.shared.core.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.shared.core.prescription.listeners.PrescriptionFailureCallback;
 import app.shared.core.prescription.listeners.PrescriptionSuccessCallback;
 import app.dialogs.LoadingDialog;
@@ -77,7 +77,7 @@ public class EPrescriptionPreviewFragment_ViewBinding implements Unbinder {
                     RequestBody referenceBody = referenceId != null ? RequestBody.create(formType, String.valueOf(referenceId)) : null;
                     // The client and service are built fresh on every accepted tap. visitId is
                     // passed exactly as the fragment holds it.
-                    ApiClient.call(ApiClient.getClientMultipart(target.context).create(ApiService.class)
+                    ApiCallHelper.call(ApiCallHelper.getClientMultipart(target.context).create(ApiService.class)
                             .uploadPrescription(target.visitId, null, referenceBody, prescriptionBody),
                             new PrescriptionSuccessCallback(target), new PrescriptionFailureCallback(target));
                 }

@@ -40,13 +40,13 @@ import app.shared.core.glide.AppGlideRequests;
 import app.shared.core.models.ChatMessage;
 import app.shared.core.prescription.adapters.TabPagerAdapter;
 import app.shared.core.prescription.listeners.DownloadCallback;
-import app.shared.core.prescription.listeners.PrescriptionBitmapTarget;
+import app.dialog.listeners.PrescriptionDialog.PrescriptionBitmapTarget;
 import app.shared.core.prescription.listeners.PrescriptionStatusCallback;
 import app.shared.core.prescription.listeners.ReloadImageRunnable;
 import app.shared.core.requests.PrescriptionApi;
 import app.shared.core.requests.PrescriptionStatusRequest;
 import app.dialogs.LoadingDialog;
-import app.shared.core.utils.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -200,7 +200,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
             txtLoading.setVisibility(View.VISIBLE);
             // The last five characters of createdOn are taken as the time; a value ending in
             // "14:30" passes "14:30". Strings shorter than five characters throw.
-            txtDate.setText(context.getString(R.string.sent_on) + DateUtils.convertTimeInAmPm(DateUtils.convertToLocalTime(createdOn.substring(createdOn.length() - 5)), false));
+            txtDate.setText(context.getString(R.string.sent_on) + DateTimeUtils.convertTimeInAmPm(DateTimeUtils.convertToLocalTime(createdOn.substring(createdOn.length() - 5)), false));
             if (prescription.type.equals("pdf")) {
                 pdfView.setVisibility(View.VISIBLE);
                 imgPrescription.setVisibility(View.GONE);

@@ -22,8 +22,8 @@ import app.shared.core.prescription.adapter.PrescriptionItemAdapter;
 import app.shared.core.prescription.adapter.PrescriptionSearchAdapter;
 import app.shared.core.prescription.callback.AdviceRemoveCallback;
 import app.shared.core.prescription.model.PrescriptionIndication;
-import app.shared.core.network.api.ApiClient;
-import app.shared.core.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.shared.core.repository.DrugRepository;
 import app.shared.core.repository.JsonResponseWrapper;
 import app.shared.core.repository.StringResponseWrapper;
@@ -232,10 +232,10 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
             RequestBody body = RequestBody
                     .create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(object));
 
-            Call<ResponseBody> callPrescription = ApiClient.getClientMultipart(context)
+            Call<ResponseBody> callPrescription = ApiCallHelper.getClientMultipart(context)
                     .create(ApiService.class).removeAdviceFromPrescription(body);
 
-            ApiClient.call(callPrescription, new AdviceRemoveCallback(this, item));
+            ApiCallHelper.call(callPrescription, new AdviceRemoveCallback(this, item));
         }
     }
 

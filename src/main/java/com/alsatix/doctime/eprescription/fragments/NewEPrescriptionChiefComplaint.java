@@ -20,8 +20,8 @@ import app.shared.core.prescription.adapter.PrescriptionItemAdapter;
 import app.shared.core.prescription.adapter.PrescriptionSearchAdapter;
 import app.shared.core.prescription.callback.ComplaintRemoveCallback;
 import app.shared.core.prescription.model.PrescriptionIndication;
-import app.shared.core.network.api.ApiClient;
-import app.shared.core.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.shared.core.repository.DrugRepository;
 import app.shared.core.repository.IndicationJsonWrapper;
 import app.shared.core.repository.IndicationStringWrapper;
@@ -212,10 +212,10 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
             RequestBody body = RequestBody
                     .create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(object));
 
-            Call<ResponseBody> callPrescription = ApiClient.getClientMultipart(context)
+            Call<ResponseBody> callPrescription = ApiCallHelper.getClientMultipart(context)
                     .create(ApiService.class).removeIndicationFromPrescription(body);
 
-            ApiClient.call(callPrescription, new ComplaintRemoveCallback(this, item));
+            ApiCallHelper.call(callPrescription, new ComplaintRemoveCallback(this, item));
         }
     }
 

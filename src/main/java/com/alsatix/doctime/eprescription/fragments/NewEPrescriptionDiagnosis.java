@@ -22,8 +22,8 @@ import d.r.a.h.a.DiagnosisAdapter;
 import d.r.a.h.a.DiagnosisSearchAdapter;
 import d.r.a.h.c.DiagnosisRemoveCallback;
 import d.r.a.h.e.PrescriptionIndication;
-import d.r.a.k.a.ApiClient;
-import d.r.a.k.a.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import d.r.a.l.DiagnosisAddCallback;
 import d.r.a.l.DiagnosisSearchCallback;
 import d.r.a.l.DrugRepository;
@@ -199,9 +199,9 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ApiService service = ApiClient.getClientMultipart(context).create(ApiService.class);
+            ApiService service = ApiCallHelper.getClientMultipart(context).create(ApiService.class);
             RequestBody data = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(object));
-            ApiClient.call(service.removeDiagnosisFromPrescription(data), new DiagnosisRemoveCallback(this, diagnosis));
+            ApiCallHelper.call(service.removeDiagnosisFromPrescription(data), new DiagnosisRemoveCallback(this, diagnosis));
         }
     }
 

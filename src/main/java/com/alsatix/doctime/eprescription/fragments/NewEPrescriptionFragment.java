@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.alsatix.doctime.R;
 
-import app.core.common.account.User;
+import com.alsatix.doctime.ui.activities.User;
 import app.core.common.enums.PendingAction;
 import app.core.common.events.DisconnectCallEvent;
 import app.core.common.prescription.adapters.IndicationAdapter;

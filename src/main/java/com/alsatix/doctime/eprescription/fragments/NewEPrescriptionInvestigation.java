@@ -17,8 +17,8 @@ import app.core.common.base.ApiCallbacks;
 import app.core.common.enums.ItemAction;
 import app.core.common.enums.PendingAction;
 import app.core.common.interfaces.callbacks.PrescriptionInitializedListener;
-import app.core.common.network.api.ApiClient;
-import app.core.common.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.core.common.prescription.adapters.IndicationAdapter;
 import app.core.common.prescription.adapters.IndicationSearchAdapter;
 import app.core.common.prescription.listeners.RemoveInvestigationCallback;
@@ -154,8 +154,8 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
             }
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(params));
 
-            Call<ResponseBody> call = ApiClient.getClientMultipart(context).create(ApiService.class).removeInvestigationFromPrescription(requestBody);
-            ApiClient.call(call, new RemoveInvestigationCallback(this, ob));
+            Call<ResponseBody> call = ApiCallHelper.getClientMultipart(context).create(ApiService.class).removeInvestigationFromPrescription(requestBody);
+            ApiCallHelper.call(call, new RemoveInvestigationCallback(this, ob));
         }
     }
 

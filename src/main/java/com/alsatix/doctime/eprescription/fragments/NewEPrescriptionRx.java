@@ -13,7 +13,7 @@ import app.common.core.base.ApiCallbacks;
 import app.common.core.util.AppUtils;
 import app.common.core.prescription.adapter.PrescriptionRxAdapter;
 import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.DrugDetails;
-import app.common.core.prescription.model.PrescriptionDrug;
+import com.alsatix.doctime.ehr.model.ModelEHRDrug;
 import app.common.core.event.RxAddedEvent;
 import app.common.core.event.RxUpdatedEvent;
 import app.common.core.repository.DrugRepository;
@@ -35,7 +35,7 @@ public abstract class NewEPrescriptionRx extends NewEPrescriptionDiagnosis imple
 
   public PrescriptionRxAdapter rxAdapter;
 
-  public List<PrescriptionDrug> prescriptionRxList;
+  public List<ModelEHRDrug> prescriptionRxList;
 
   // region OnBus
 
@@ -77,7 +77,7 @@ public abstract class NewEPrescriptionRx extends NewEPrescriptionDiagnosis imple
    * them to addedDrug. If the body is empty, parsing fails or the call errors, a new drug is never
    * added to the list.
    */
-  public final void fetchMedicineDetails(PrescriptionDrug addedDrug, boolean isUpdated) {
+  public final void fetchMedicineDetails(ModelEHRDrug addedDrug, boolean isUpdated) {
 
     DrugRepository.getInstance(context)
         .getDrug(

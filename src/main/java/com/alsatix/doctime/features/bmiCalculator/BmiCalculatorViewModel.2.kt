@@ -22,6 +22,9 @@ import kotlinx.coroutines.launch
 import app.home.banner.SpecialFeeByIdUseCase
 import app.bmi.OperatingProfileUseCase
 import app.patientprofile.PatientUpdateUseCase
+import app.bmi.OperatingProfilesUseCase
+import app.bmi.RelationshipsUseCase
+import appointment.PatientAddUseCase
 
 /**
  * ViewModel for the BMI Calculator screen.

@@ -26,6 +26,7 @@ import app.model.PatientListResponse
 import app.resources2.StringResourceIds
 import selection.BmiPatientSelectionUseCase
 import app.model.config.BmiReferredRedirection
+import app.bmi.RelationshipsUseCase
 
 ////////////BMI Calculator////////////
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -27,11 +27,11 @@ import app.db.dao.CountryDao;
 import app.db.dao.CountryDaoImpl;
 import app.db.dao.DegreeDao;
 import dao.DegreeDaoImpl;
-import dao.DistrictDao;
+import app.db.dao.DistrictDao;
 import dao.DistrictDaoImpl;
-import dao.DoctorTitleDao;
+import app.db.dao.DoctorTitleDao;
 import dao.DoctorTitleDaoImpl;
-import dao.DoctorTypeDao;
+import app.db.dao.DoctorTypeDao;
 import app.db.dao.DoctorTypeDaoImpl;
 import app.db.dao.FilterOptionDao;
 import app.db.dao.FilterOptionDaoImpl;
@@ -47,20 +47,20 @@ import app.db.dao.MedicineTypeDao;
 import app.db.dao.MedicineTypeDaoImpl;
 import app.db.dao.OrderByDao;
 import app.db.dao.OrderByDaoImpl;
-import dao.PatientTitleDao;
+import app.db.dao.PatientTitleDao;
 import app.db.dao.PatientTitleDaoImpl;
-import dao.PaymentAbleServicesDao;
+import app.db.dao.PaymentAbleServicesDao;
 import app.db.dao.PaymentAbleServicesDaoImpl;
-import dao.PaymentDao;
+import app.db.dao.PaymentDao;
 import app.db.dao.PaymentDaoImpl;
 import app.db.dao.PhoneNumberDao;
 import app.db.dao.PhoneNumberDaoImpl;
 import app.db.dao.RelationshipDao;
 import app.db.dao.RelationshipDaoImpl;
-import dao.ServiceDao;
+import app.db.dao.ServiceDao;
 import app.db.dao.ServiceDaoImpl;
-import dao.SpecialitiesDao;
-import dao.SpecialitiesDaoImpl;
+import app.db.dao.SpecialityDao;
+import app.db.dao.SpecialityDaoImpl;
 import app.db.dao.SpecialtyProofTypeDao;
 import app.db.dao.SpecialtyProofTypeDaoImpl;
 import app.db.dao.SubDistrictDao;
@@ -73,7 +73,7 @@ import app.db.dao.VideoDao;
 import app.db.dao.VideoDaoImpl;
 import app.db.dao.VisitReasonDao;
 import dao.VisitReasonDaoImpl;
-import dao.VisitTypeDao;
+import app.db.dao.VisitTypeDao;
 import dao.VisitTypeDaoImpl;
 import app.referencedata.ReferenceDataDao;
 import app.referencedata.ReferenceDataDaoImpl;
@@ -121,7 +121,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     public volatile LocalisationDaoImpl localizationDaoImpl;
     public volatile RelationshipDaoImpl relationDaoImpl;
     public volatile ServiceDaoImpl serviceDaoImpl;
-    public volatile SpecialitiesDaoImpl specialitiesDaoImpl;
+    public volatile SpecialityDaoImpl specialitiesDaoImpl;
     public volatile SpecialtyProofTypeDaoImpl specialityProofTypesDaoImpl;
     public volatile SubDistrictDaoImpl subDistrictDaoImpl;
     public volatile SubscriptionPlanTargetedGroupDaoImpl subscriptionPlanTargetedGroupDaoImpl;
@@ -1017,7 +1017,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
         hashMap.put(DegreeDao.class, DegreeDaoImpl.getRequiredConverters());
         hashMap.put(SubDistrictDao.class, SubDistrictDaoImpl.getRequiredConverters());
         hashMap.put(DistrictDao.class, DistrictDaoImpl.getRequiredConverters());
-        hashMap.put(SpecialitiesDao.class, SpecialitiesDaoImpl.getRequiredConverters());
+        hashMap.put(SpecialityDao.class, SpecialityDaoImpl.getRequiredConverters());
         hashMap.put(PaymentAbleServicesDao.class, PaymentAbleServicesDaoImpl.getRequiredConverters());
         hashMap.put(PaymentDao.class, PaymentDaoImpl.getRequiredConverters());
         hashMap.put(VideoDao.class, VideoDaoImpl.getRequiredConverters());
@@ -1253,14 +1253,14 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override // com.alsatix.doctime.local.room.MyRoomDatabase
-    public SpecialitiesDao specialitiesDao() {
-        SpecialitiesDaoImpl specialitiesDaoImpl;
+    public SpecialityDao specialitiesDao() {
+        SpecialityDaoImpl specialitiesDaoImpl;
         if (this.specialitiesDaoImpl != null) {
             return this.specialitiesDaoImpl;
         }
         synchronized (this) {
             if (this.specialitiesDaoImpl == null) {
-                this.specialitiesDaoImpl = new SpecialitiesDaoImpl(this);
+                this.specialitiesDaoImpl = new SpecialityDaoImpl(this);
             }
             specialitiesDaoImpl = this.specialitiesDaoImpl;
         }

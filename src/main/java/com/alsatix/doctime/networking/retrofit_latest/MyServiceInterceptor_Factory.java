@@ -3,7 +3,7 @@ package com.alsatix.doctime.networking.retrofit_latest;
 import dagger.internal.Factory;
 
 /**
- * Factory binding for MyServiceInterceptor under the bv.Factory interface.
+ * Factory binding for MyServiceInterceptor under the dagger.internal.Factory interface.
  */
 public final class MyServiceInterceptor_Factory implements Factory<MyServiceInterceptor> {
   @Override

@@ -47,13 +47,13 @@ import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.enums.BooleanResult;
 import com.alsatix.doctime.glide.AppGlideRequests;
-import com.alsatix.doctime.models.Doctor;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import com.alsatix.doctime.models.QueueEntry;
 import com.alsatix.doctime.models.User;
 import com.alsatix.doctime.models.Visit;
 import com.alsatix.doctime.network.ApiClient2;
 import com.alsatix.doctime.service.IncomingCallService;
-import com.alsatix.doctime.ui.dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import com.alsatix.doctime.ui.fragments.dashboard.DashboardTabFragment;
 import com.alsatix.doctime.ui.fragments.doctor.ChatFragment;
 import com.alsatix.doctime.ui.fragments.doctor.DoctorConsultationFragment;
@@ -72,7 +72,7 @@ import com.alsatix.doctime.ui.fragments.patient.RecentConsultationFragment;
 import com.alsatix.doctime.ui.fragments.patient.SpecialtyFragment;
 import com.alsatix.doctime.ui.fragments.patient.VideoCallFragment;
 import com.alsatix.doctime.ui.fragments.patient.WaitingFragment;
-import com.alsatix.doctime.ui.listeners.AttachmentActionListener;
+import app.listeners2.ItemClickListener;
 import com.alsatix.doctime.utils.AppStateUtils;
 import com.alsatix.doctime.utils.AppUpdateUtils;
 import com.alsatix.doctime.utils.DateUtils;
@@ -102,7 +102,7 @@ import org.json.JSONObject;
  * bindings below.
  */
 @SuppressLint("NonConstantResourceId")
-public class DashboardActivity extends BaseActivity implements DialogHelper.DialogClickListener, DashboardCallback, AttachmentActionListener {
+public class DashboardActivity extends BaseActivity implements DialogHelper.DialogClickListener, DashboardCallback, ItemClickListener {
     public static final int DEFAULT_STATE = 0;
     @BindView(R.id.rootLayout)
     public ConstraintLayout rootLayout;

@@ -20,9 +20,10 @@ import kotlinx.coroutines.launch
 import app.model.prescription.PrescriptionResponse
 import app.network.Resource
 import app.network.Resource.Status as Status2
-import state.DataState
+import app.network.Resource as DataState
 import app.resources2.StringResourceIds
 import javax.inject.Inject
+import bannerclick.BannerClickResult
 
 @HiltViewModel
 class VideoConsultationViewModel  @Inject constructor(

@@ -3,7 +3,7 @@ package com.alsatix.doctime.purchase.ui.subscription
 import android.content.Context
 
 import app.payment.BasePaymentViewModel
-import app.network2.DocTimeDatabaseHelper
+import app.network2.AppDatabaseHelper as DocTimeDatabaseHelper
 import app.subscription.payment.SubscriptionPaymentRepository
 import app.data.local.LocalDataRepository
 

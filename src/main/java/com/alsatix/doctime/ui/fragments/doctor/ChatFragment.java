@@ -43,8 +43,8 @@ import app.shared.core.base.BaseFragment;
 import app.shared.core.common.AppUtils;
 import app.shared.core.glide.AppGlideRequests;
 import app.shared.core.models.ChatMessage;
-import app.shared.core.network.api.ApiService;
-import app.shared.core.network.api.RetrofitClient;
+import network.api2.ApiService;
+import network.api2.ApiCallHelper;
 import app.ui.base.ApiClient;
 import app.shared.core.requests.ApiResponseCallback;
 import app.shared.core.ui.adapters.ChatAdapter;
@@ -55,9 +55,9 @@ import app.shared.core.ui.fragments.doctor.PrescriptionLoadRetry;
 import app.shared.core.ui.fragments.doctor.SendErrorCallback;
 import app.shared.core.ui.fragments.doctor.SendSuccessCallback;
 import app.shared.core.ui.fragments.doctor.UploadCallback;
-import app.shared.core.utils.DateUtils;
-import app.shared.core.utils.FileUtils;
-import app.shared.core.utils.ImageUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
+import com.alsatix.doctime.utilities.FileUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -212,7 +212,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         pdfView.setVisibility(View.GONE);
         imgPrescription.setVisibility(View.VISIBLE);
         txtDate.setText(context.getString(R.string.sent_on) +
-                DateUtils.convertTimeInAmPm(DateUtils.convertToLocalTime(sendOn.substring(sendOn.length() - 5)), false));
+                DateTimeUtils.convertTimeInAmPm(DateTimeUtils.convertToLocalTime(sendOn.substring(sendOn.length() - 5)), false));
         RequestListener<Drawable> listener = new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -391,7 +391,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
             imgPrescription.setVisibility(View.GONE);
         }
         selectedMessage = message;
-        txtDate.setText(context.getString(R.string.sent_on) + DateUtils.convertTimeInAmPm(DateUtils.convertToLocalTime(sendOn.substring(sendOn.length() - 5)), false));
+        txtDate.setText(context.getString(R.string.sent_on) + DateTimeUtils.convertTimeInAmPm(DateTimeUtils.convertToLocalTime(sendOn.substring(sendOn.length() - 5)), false));
         // Releases the previously loaded document before the new one is loaded into the same view.
         pdfView.recycle();
         AppUtils.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
@@ -402,8 +402,8 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
     // screen. Success and failure go to the two callbacks.
     public final void sendMessage2() {
         RequestBody requestBody = RequestBody.create(MultipartBody.FORM, messageText);
-        RetrofitClient.call(
-                RetrofitClient.getClientMultipart(context).create(ApiService.class).sendMessage(visitId, userId, requestBody, attachments),
+        ApiCallHelper.call(
+                ApiCallHelper.getClientMultipart(context).create(ApiService.class).sendMessage(visitId, userId, requestBody, attachments),
                 new SendSuccessCallback(this),
                 new SendErrorCallback(this)
         );

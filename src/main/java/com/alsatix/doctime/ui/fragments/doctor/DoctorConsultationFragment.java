@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.app.core.base.BaseFragment;
 import com.app.core.glide.AppGlideRequest;
 import com.app.core.glide.AppGlideRequests;
-import com.app.core.model.User;
+import com.alsatix.doctime.ui.activities.User;
 import com.app.core.network.PrescriptionApi;
 import com.app.core.ui.adapter.ConsultationAdapter;
 import app.dialogs.LoadingDialog;
@@ -64,8 +64,7 @@ public class DoctorConsultationFragment extends BaseFragment implements Consulta
         if (currentUser != null) {
             String photo = currentUser.photo;
             // fallback drawable shown when the photo fails to load
-            BitmapDrawable errorDrawable = GeneratedOutlineSupport.x(context, 128, 0, currentUser.name, 700, context,
-                    "context", imgUser, "imageView", "errorPlaceHolder");
+            BitmapDrawable errorDrawable = AvatarGenerator.avatarImage(context, 128, 0, currentUser.name, 700);
             // Exceptions thrown while building the Glide request are only printed, so init carries
             // on with the view unchanged.
             try {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.app.core.base.ApiCallbacks;
 import com.app.core.base.BaseFragment;
 import com.app.core.glide.AppGlideRequest;
@@ -138,8 +138,7 @@ public class DoctorHomeFragment extends BaseFragment {
 
         String photo = AppUtils.getUser(context).photo;
         // fallback drawable shown when the photo fails to load
-        BitmapDrawable errorDrawable = GeneratedOutlineSupport.x(context, 128, 0, AppUtils.getUser(context).name, 700,
-                context, "context", imgDoctor, "imageView", "errorPlaceHolder");
+        BitmapDrawable errorDrawable = AvatarGenerator.avatarImage(context, 128, 0, AppUtils.getUser(context).name, 700);
         // Exceptions thrown while building the Glide request are only printed; the error drawable
         // covers failed loads.
         try {

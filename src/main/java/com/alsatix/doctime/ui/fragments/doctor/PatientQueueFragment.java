@@ -32,11 +32,11 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import app.enums.VisitType;
 import app.helpers.ScrollToItemRunnable;
-import app.models.Attachment;
+import app.attachment.model.Attachment;
 import app.models.QueueEntry;
 import app.models.TaskItem;
-import app.models.Visit;
-import app.network.ApiService;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import api.DoctorService;
 import app.network.PrescriptionApi;
 import app.network.StringRequestCallback;
 import app.ui.adapters.PdfAttachmentAdapter;
@@ -341,7 +341,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
     }
 
     public void getPatientQueue() {
-        ApiService apiService = ApiService.getInstance(context);
+        DoctorService apiService = DoctorService.getInstance(context);
         ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onSuccess(String tag, String response) {

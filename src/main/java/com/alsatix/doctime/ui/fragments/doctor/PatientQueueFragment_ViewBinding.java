@@ -24,7 +24,7 @@ import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 
 import com.clinic.app.base.BaseFragment;
 import com.clinic.app.common.CommonUtils;
-import com.clinic.app.models.Visit;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import com.clinic.app.ui.callbacks.doctor.DialogDismissListener;
 import com.clinic.app.ui.callbacks.doctor.LogoutConfirmListener;
 

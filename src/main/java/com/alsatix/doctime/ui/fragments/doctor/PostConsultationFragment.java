@@ -30,7 +30,7 @@ import com.clinic.app.common.CommonUtils;
 import com.clinic.app.common.DatabaseHelper;
 import com.clinic.app.glide.GlideRequests;
 import com.clinic.app.ui.callbacks.doctor.UploadPermissionListener;
-import com.clinic.app.utils.ImageUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

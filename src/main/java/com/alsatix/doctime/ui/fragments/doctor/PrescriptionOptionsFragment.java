@@ -26,12 +26,12 @@ import app.core.main.base.BaseFragment;
 import app.core.main.glide.GlideRequest;
 import app.core.main.glide.GlideRequests;
 import app.core.main.helpers.AppHelper;
-import app.core.main.models.Attachment;
-import app.core.main.models.Visit;
+import app.attachment.model.Attachment;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import app.core.main.models.Visit.VisitAttachment;
 import app.core.main.ui.adapters.PdfAttachmentAdapter;
 import app.core.main.ui.adapters.PhotoAttachmentAdapter;
-import app.core.main.util.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -184,7 +184,7 @@ public class PrescriptionOptionsFragment extends BaseFragment implements PhotoAt
 
         try {
           String date = visit.visitDate.substring(0, visit.visitDate.indexOf(" "));
-          DateUtils.getDateInDisplayFormat(date, 1);
+          DateTimeUtils.getDateInDisplayFormat(date, 1);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -30,7 +30,7 @@ import app.core.lib.imaging.AppGlideRequests;
 import app.core.lib.models.Experience;
 import app.core.lib.models.QualificationItem;
 import app.core.lib.models.RegistrationData;
-import app.core.lib.models.User;
+import com.alsatix.doctime.ui.activities.User;
 import app.core.lib.network.ApiClient2;
 import app.dialogs.LoadingDialog;
 import app.core.lib.ui.fragments.listeners.ConfirmDeleteListener;
@@ -41,7 +41,7 @@ import app.core.lib.ui.fragments.listeners.DismissDialogListener;
 import app.core.lib.ui.fragments.listeners.EditChamberListener;
 import app.core.lib.ui.fragments.listeners.EditExperienceListener;
 import app.core.lib.ui.fragments.listeners.EditQualificationListener;
-import app.core.lib.utils.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 
@@ -111,7 +111,7 @@ public class ProfileDashboardFragment extends BaseFragment {
 
         txtName.setText(doctorProfile.name);
         // A null birth date leaves the field's existing text in place.
-        if (doctorProfile.dateOfBirth != null) txtDob.setText(DateUtils.getDateInDisplayFormat(doctorProfile.dateOfBirth, 1));
+        if (doctorProfile.dateOfBirth != null) txtDob.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.dateOfBirth, 1));
         txtGender.setText(doctorProfile.gender);
         txtNid.setText(doctorProfile.nid);
         txtRegistration.setText(doctorProfile.profile.registrationNumber);
@@ -236,12 +236,12 @@ public class ProfileDashboardFragment extends BaseFragment {
                 // In the free branch the end date is only written when discountUntil is set;
                 // otherwise txtUntil keeps its earlier text.
                 if (doctorProfile.profile.fees.discountUntil != null)
-                    txtUntil.setText(DateUtils.getDateInDisplayFormat(doctorProfile.profile.fees.discountUntil, 1));
+                    txtUntil.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.profile.fees.discountUntil, 1));
 
             } else if (doctorProfile.profile.fees.getConsultationFees(false)[3] > -1.0F) {
                 currentLayout.setVisibility(View.VISIBLE);
                 txtCurrentMode.setText("Consultation on Discount");
-                txtUntil.setText(DateUtils.getDateInDisplayFormat(doctorProfile.profile.fees.discountUntil, 1));
+                txtUntil.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.profile.fees.discountUntil, 1));
             } else {
                 currentLayout.setVisibility(View.GONE);
             }
@@ -279,10 +279,10 @@ public class ProfileDashboardFragment extends BaseFragment {
                 // job needs both dates. Otherwise the date field keeps its layout text.
                 if (experience.currentlyWorking) {
                     if (experience.startDate != null && !experience.startDate.isEmpty())
-                        txtField4.setText(DateUtils.getDateInDisplayFormat(experience.startDate, 1) + " - Present");
+                        txtField4.setText(DateTimeUtils.getDateInDisplayFormat(experience.startDate, 1) + " - Present");
                 } else {
                     if (experience.startDate != null && experience.endDate != null)
-                        txtField4.setText(DateUtils.getDateInDisplayFormat(experience.startDate, 1) + " - " + DateUtils.getDateInDisplayFormat(experience.endDate, 1));
+                        txtField4.setText(DateTimeUtils.getDateInDisplayFormat(experience.startDate, 1) + " - " + DateTimeUtils.getDateInDisplayFormat(experience.endDate, 1));
                 }
 
                 imgEdit.setOnClickListener(new EditExperienceListener(this, experience));
@@ -408,7 +408,7 @@ public class ProfileDashboardFragment extends BaseFragment {
             // are joined, e.g. "Sat, Sun, Mon".
             String startTime = doctorProfile.profile.schedules.get(0).startTime;
             String endTime = doctorProfile.profile.schedules.get(0).endTime;
-            txtTime.setText(DateUtils.convertTimeInAmPm(startTime, false) + " - " + DateUtils.convertTimeInAmPm(endTime, false));
+            txtTime.setText(DateTimeUtils.convertTimeInAmPm(startTime, false) + " - " + DateTimeUtils.convertTimeInAmPm(endTime, false));
             StringBuilder days = new StringBuilder();
             for (int i = 0; i < doctorProfile.profile.schedules.size(); i++) {
                 if (i != 0) days.append(", ");

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.alsatix.doctime.R;
 import com.williamww.silkysignature.views.SignaturePad;
 
-import app.core.common.ui.dialog.DialogHelper;
+import app.dialogs.DialogHelper;
 import app.core.common.ui.helpers.fragment.SaveConfirmListener;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -45,18 +45,18 @@ import app.common.core.base.BaseFragment;
 import app.common.core.glide.AppGlideRequests;
 import app.common.core.helper.AppUtils;
 import app.common.core.model.FollowUpDuration;
-import app.common.core.model.Visit;
-import app.common.core.network.api.ApiClient;
-import app.common.core.network.api.ApiService;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.common.core.repository.PrescriptionApi;
 import app.common.core.ui.adapter.FollowUpDurationAdapter;
 import app.common.core.ui.adapter.PhotoAttachmentAdapter;
 import app.dialogs.LoadingDialog;
 import app.common.core.ui.fragment.doctor.PrescriptionDownloadTarget;
-import app.common.core.util.DateUtils;
-import app.common.core.util.FileUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
+import com.alsatix.doctime.utilities.FileUtils;
 import app.common.core.util.ImageTargetListener;
-import app.common.core.util.ImageUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -471,7 +471,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
         RequestBody fbody = RequestBody.create(MediaType.parse("image/*"), imageFile);
         RequestBody followUpdays = RequestBody.create(MultipartBody.h, selectedFollowUpIndex + "");
         MultipartBody.Part profileFile = MultipartBody.Part.createFormData("prescription_image", imageFile.getName(), fbody);
-        ApiClient.call(ApiClient.getClientMultipart(context).create(ApiService.class).uploadPrescription(visitId, profileFile, !hasFollowUpDuration ? null : followUpdays, null), success -> requestAccountStatus(false), error -> requestAccountStatus(true));
+        ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).uploadPrescription(visitId, profileFile, !hasFollowUpDuration ? null : followUpdays, null), success -> requestAccountStatus(false), error -> requestAccountStatus(true));
     }
 
     /**
@@ -620,7 +620,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
         String dateString = null;
         try {
             dateString = queueItem.createdAt.substring(0, queueItem.createdAt.indexOf(" "));
-            dateString = DateUtils.getDateInDisplayFormat(dateString, 1);
+            dateString = DateTimeUtils.getDateInDisplayFormat(dateString, 1);
         } catch (Exception e) {
             e.printStackTrace();
             dateString = null;

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 
-import app.common.core.models.Visit;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import app.common.core.api.PrescriptionApi;
 import app.common.core.ui.listeners.doctor.PrescriptionUploadCallback;
 import app.common.core.utils.AppUtils;

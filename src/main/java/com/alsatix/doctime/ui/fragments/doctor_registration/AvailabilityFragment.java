@@ -20,7 +20,7 @@ import d.r.a.d.AppUtils;
 import d.r.a.l.ApiClient2;
 import d.r.a.l.StringRequestCallback2;
 import d.r.a.n.e.b.ScheduleLoadCallback;
-import d.r.a.o.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 import com.wdullaer.materialdatetimepicker.time.DefaultTimepointLimiter;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
@@ -192,9 +192,9 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
                     time = txtStart.getText().toString().substring(0, txtStart.getText().toString().indexOf(" "));
                     String AM_PM = txtStart.getText().toString().substring(txtStart.getText().toString().indexOf(" ") + 1, txtStart.getText().length());
 
-                    h = Integer.parseInt(DateUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
                     if (AM_PM.equals("PM")) h += 12;
-                    m = Integer.parseInt(DateUtils.getMinuteFromTime(time));
+                    m = Integer.parseInt(DateTimeUtils.getMinuteFromTime(time));
                 } else {
                     // With no start chosen, the clock is rounded to the nearest hour with minutes
                     // 0. For example, 14:40 gives 15 and 14:10 gives 14.
@@ -209,9 +209,9 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
                     time = txtEnd.getText().toString().substring(0, txtEnd.getText().toString().indexOf(" "));
                     String AM_PM = txtEnd.getText().toString().substring(txtEnd.getText().toString().indexOf(" ") + 1, txtEnd.getText().length());
 
-                    h = Integer.parseInt(DateUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
                     if (AM_PM.equals("PM")) h += 12;
-                    m = Integer.parseInt(DateUtils.getMinuteFromTime(time));
+                    m = Integer.parseInt(DateTimeUtils.getMinuteFromTime(time));
                 } else {
                     if (!txtStart.getText().toString().equals(getString(R.string.time_start))) {
                         // When the start hour is 12 or less, the 12-hour Calendar.HOUR field is
@@ -245,28 +245,28 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
                 // picker gets the +12 adjustment.
                 if (txtStart.getText().toString().equals(defaultStartTime)) {
                     time = defaultStartTime;
-                    h = Integer.parseInt(DateUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
                 } else {
                     time = txtStart.getText().toString().substring(0, txtStart.getText().toString().indexOf(" "));
                     String AM_PM = txtStart.getText().toString().substring(txtStart.getText().toString().indexOf(" ") + 1, txtStart.getText().length());
 
-                    h = Integer.parseInt(DateUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
                     if (AM_PM.equals("PM")) h += 12;
                 }
             } else {
                 if (txtEnd.getText().toString().equals(defaultEndTime)) {
                     time = defaultEndTime;
-                    h = Integer.parseInt(DateUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
                 } else {
                     time = txtEnd.getText().toString().substring(0, txtEnd.getText().toString().indexOf(" "));
                     String AM_PM = txtEnd.getText().toString().substring(txtEnd.getText().toString().indexOf(" ") + 1, txtEnd.getText().length());
 
-                    h = Integer.parseInt(DateUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
                     if (AM_PM.equals("PM")) h += 12;
                 }
             }
 
-            m = Integer.parseInt(DateUtils.getMinuteFromTime(time));
+            m = Integer.parseInt(DateTimeUtils.getMinuteFromTime(time));
 
         }
 
@@ -325,7 +325,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
         if (isPickingStart) {
             // For example, hourOfDay 15 and minute 5 become "15:05" before conversion, while
             // startHour and startMinute become "15" and "5".
-            setTimeText(txtStart, DateUtils.convertTimeInAmPm(DateUtils.makeDoubleDigit(hourOfDay) + ":" + DateUtils.makeDoubleDigit(minute), false));
+            setTimeText(txtStart, DateTimeUtils.convertTimeInAmPm(DateTimeUtils.makeDoubleDigit(hourOfDay) + ":" + DateTimeUtils.makeDoubleDigit(minute), false));
 
             startHour = String.valueOf(hourOfDay);
             startMinute = String.valueOf(minute);
@@ -334,7 +334,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
         }
 
         if (isPickingEnd) {
-            setTimeText(txtEnd, DateUtils.convertTimeInAmPm(DateUtils.makeDoubleDigit(hourOfDay) + ":" + DateUtils.makeDoubleDigit(minute), false));
+            setTimeText(txtEnd, DateTimeUtils.convertTimeInAmPm(DateTimeUtils.makeDoubleDigit(hourOfDay) + ":" + DateTimeUtils.makeDoubleDigit(minute), false));
             endHour = String.valueOf(hourOfDay);
             endMinute = String.valueOf(minute);
 

@@ -16,7 +16,7 @@ import d.r.a.d.AppUtils;
 import d.r.a.l.ApiClient2;
 import d.r.a.l.JsonRequestCallback;
 import d.r.a.n.e.b.ScheduleSaveCallback;
-import d.r.a.o.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -245,8 +245,8 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                         JSONObject schedule = new JSONObject();
                         try {
                             schedule.put("visiting_day", selectedDays.get(i));
-                            schedule.put("from_time", DateUtils.makeDoubleDigit(startHour) + ":" + DateUtils.makeDoubleDigit(startMinute));
-                            schedule.put("to_time", DateUtils.makeDoubleDigit(endHour) + ":" + DateUtils.makeDoubleDigit(endMinute));
+                            schedule.put("from_time", DateTimeUtils.makeDoubleDigit(startHour) + ":" + DateTimeUtils.makeDoubleDigit(startMinute));
+                            schedule.put("to_time", DateTimeUtils.makeDoubleDigit(endHour) + ":" + DateTimeUtils.makeDoubleDigit(endMinute));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -24,7 +24,7 @@ import app.shared.core.utils.AppUtils;
 import app.shared.core.network.ApiClient2;
 import app.shared.core.network.StringResponseListener;
 import app.shared.core.ui.fragments.registration.ConsultationsCallback;
-import app.shared.core.helpers.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -160,7 +160,7 @@ public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
     @Override
     public void onDateSet(d.y.a.j.g view, int year, int month, int dayOfMonth) {
 
-        String selectedDateString = DateUtils.getMonthShortName(month + 1) + " " + dayOfMonth + ", " + year;
+        String selectedDateString = DateTimeUtils.getMonthShortName(month + 1) + " " + dayOfMonth + ", " + year;
         // Only a pick made while awaitingExpiryDate is set is used. Clearing the flag afterwards
         // means a later pick does not overwrite the expiry date.
         if (awaitingExpiryDate) {
@@ -169,7 +169,7 @@ public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
             // instead of showing a placeholder.
             txtDiscountedConsultationExpiresAt.setTextColor(getResources().getColor(R.color.color_black));
             txtFloatingLabel2.setVisibility(View.VISIBLE);
-            expiryDate = DateUtils.makeDate(dayOfMonth, month + 1, year, 1);
+            expiryDate = DateTimeUtils.makeDate(dayOfMonth, month + 1, year, 1);
             awaitingExpiryDate = false;
         }
     }

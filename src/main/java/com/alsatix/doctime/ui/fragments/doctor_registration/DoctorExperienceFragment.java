@@ -26,7 +26,7 @@ import core.app.main.network.ApiClient2;
 import core.app.main.network.ApiRequestCallback;
 import core.app.main.ui.registration.listener.DeleteClickListener;
 import core.app.main.ui.registration.listener.EditClickListener;
-import core.app.main.helper.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import java.util.Objects;
 
@@ -169,7 +169,7 @@ public class DoctorExperienceFragment extends BaseFragment {
                                           if (experience.fromDate == null) {
                                               dateString = "none";
                                           } else {
-                                              dateString = DateUtils.getDateInDisplayFormat(experience.fromDate, 1) + " - " + getString(R.string.experience_present);
+                                              dateString = DateTimeUtils.getDateInDisplayFormat(experience.fromDate, 1) + " - " + getString(R.string.experience_present);
                                           }
                                       } else {
                                           if (experience.fromDate == null) {
@@ -177,14 +177,14 @@ public class DoctorExperienceFragment extends BaseFragment {
                                           } else if (experience.toDate == null) {
                                               dateString = "none";
                                           } else {
-                                              dateString = DateUtils.getDateInDisplayFormat(experience.fromDate, 1) + " - " + DateUtils.getDateInDisplayFormat(experience.toDate, 1);
+                                              dateString = DateTimeUtils.getDateInDisplayFormat(experience.fromDate, 1) + " - " + DateTimeUtils.getDateInDisplayFormat(experience.toDate, 1);
                                           }
                                       }
 
                                       txtThirdFieldValue.setText(dateString);
                                       // The duration is formatted independently of the dates, so
                                       // it can appear even when the period reads "none".
-                                      txtFourthFieldValue.setText(DateUtils.getDuration(experience.duration));
+                                      txtFourthFieldValue.setText(DateTimeUtils.getDuration(experience.duration));
 
                                       // Edit receives the list position and delete receives the
                                       // object. The position stays valid only while

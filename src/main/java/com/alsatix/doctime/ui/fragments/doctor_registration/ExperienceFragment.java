@@ -19,7 +19,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import core.app.main.base.BaseFragment;
 import core.app.main.util.AppUtils;
 import core.app.main.model.Experience;
-import core.app.main.helper.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 import core.app.main.helper.calendar.CalendarUtils;
 import core.picker.widget.date.DatePickerDialog;
 import core.picker.widget.date.DatePickerModel;
@@ -166,7 +166,7 @@ public class ExperienceFragment extends BaseFragment implements DatePickerDialog
                     txtTo.setTextColor(getResources().getColor(R.color.color_mid_grey));
                 } else {
                     txtFloatingLabel2.setVisibility(View.VISIBLE);
-                    txtTo.setText(DateUtils.getDateInDisplayFormat(experience.toDate, 1));
+                    txtTo.setText(DateTimeUtils.getDateInDisplayFormat(experience.toDate, 1));
                     txtTo.setTextColor(getResources().getColor(R.color.color_black));
                 }
             }
@@ -179,7 +179,7 @@ public class ExperienceFragment extends BaseFragment implements DatePickerDialog
                 txtFrom.setTextColor(getResources().getColor(R.color.color_mid_grey));
             } else {
                 txtFloatingLabel1.setVisibility(View.VISIBLE);
-                txtFrom.setText(DateUtils.getDateInDisplayFormat(experience.fromDate, 1));
+                txtFrom.setText(DateTimeUtils.getDateInDisplayFormat(experience.fromDate, 1));
                 txtFrom.setTextColor(getResources().getColor(R.color.color_black));
             }
 
@@ -237,7 +237,7 @@ public class ExperienceFragment extends BaseFragment implements DatePickerDialog
     public void onDateSet(final DatePickerDialog view, final int year, final int month, final int day) {
         // Picker months are 0-based like Calendar, so month 0 is passed as 1 both here and in the
         // stored date.
-        String dateString = DateUtils.getMonthShortName(month + 1) + " " + day + ", " + year;
+        String dateString = DateTimeUtils.getMonthShortName(month + 1) + " " + day + ", " + year;
 
         // The two flags are checked independently, so if both are set, both fields receive the
         // same date. Each flag resets after use, which means a later pick fills nothing until a
@@ -248,7 +248,7 @@ public class ExperienceFragment extends BaseFragment implements DatePickerDialog
 
             txtFloatingLabel1.setVisibility(View.VISIBLE);
 
-            fromDate = DateUtils.makeDate(day, month + 1, year, 1);
+            fromDate = DateTimeUtils.makeDate(day, month + 1, year, 1);
 
             selectingFromDate = false;
         }
@@ -258,7 +258,7 @@ public class ExperienceFragment extends BaseFragment implements DatePickerDialog
 
             txtFloatingLabel2.setVisibility(View.VISIBLE);
 
-            toDate = DateUtils.makeDate(day, month + 1, year, 1);
+            toDate = DateTimeUtils.makeDate(day, month + 1, year, 1);
             selectingToDate = false;
         }
     }

@@ -19,13 +19,13 @@ import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import app.shared.core.base.BaseFragment;
 import app.shared.core.common.AppSession;
 import app.shared.core.common.AppUtils;
-import app.shared.core.network.client.ApiClient;
-import app.shared.core.network.client.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.dialogs.LoadingDialog;
 import app.shared.core.ui.fragment.registration.NidUploadErrorHandler;
 import app.shared.core.ui.fragment.registration.NidUploadResponseHandler;
-import app.shared.core.util.FileUtils;
-import app.shared.core.util.ImageUtils;
+import com.alsatix.doctime.utilities.FileUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -115,7 +115,7 @@ public class UploadNIDFragment extends BaseFragment {
         // The image is sent under the form field name "identity_back", so the request only works
         // if the server expects that name.
         MultipartBody.Part image = MultipartBody.Part.createFormData("identity_back", file2.getName(), fbody);
-        ApiClient.call(ApiClient.getClientMultipart(context).create(ApiService.class).uploadDocument(image),
+        ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).uploadDocument(image),
                 new NidUploadResponseHandler(UploadNIDFragment.this, loadingDialog),
                 new NidUploadErrorHandler(UploadNIDFragment.this, loadingDialog));
     }

@@ -14,7 +14,7 @@ import com.alsatix.doctime.R;
 
 import app.shared.core.base.BaseFragment;
 import app.shared.core.common.AppUtils;
-import app.shared.core.util.OnLinkClickListener;
+import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 
 import androidx.fragment.app.DialogFragment;
 

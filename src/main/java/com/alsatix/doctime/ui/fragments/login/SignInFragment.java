@@ -19,13 +19,13 @@ import com.klinker.android.link_builder.LinkBuilder;
 import com.alsatix.doctime.R;
 
 import app.core.shared.base.BaseFragment;
-import app.core.shared.listener.LinkClickListener;
+import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 import app.core.shared.util.AppUtils;
 
 import androidx.fragment.app.DialogFragment;
 
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
-public class SignInFragment extends BaseFragment implements LinkClickListener {
+public class SignInFragment extends BaseFragment implements OnLinkClickListener {
 
     public String emailPhone;
     public String password;

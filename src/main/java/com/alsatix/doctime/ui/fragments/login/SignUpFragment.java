@@ -31,10 +31,10 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import app.shared.core.base.ApiCallbacks;
 import app.shared.core.base.BaseFragment;
 import app.shared.core.helpers.DateUtils;
-import app.shared.core.helpers.LinkClickListener;
+import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 import app.shared.core.models.CampaignModel;
 import app.shared.core.models.ListItem;
-import app.shared.core.models.User;
+import com.alsatix.doctime.ui.activities.User;
 import app.shared.core.network.ApiRequestManager;
 import app.shared.core.network.ApiResponseHandler;
 import api.AuthService;
@@ -51,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
-public class SignUpFragment extends BaseFragment implements LinkClickListener {
+public class SignUpFragment extends BaseFragment implements OnLinkClickListener {
 
     @BindView(R.id.tlFirstName)
     public TextInputLayout tlFirstName;

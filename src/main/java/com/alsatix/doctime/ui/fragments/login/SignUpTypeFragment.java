@@ -15,14 +15,14 @@ import com.alsatix.doctime.R;
 import com.klinker.android.link_builder.LinkBuilder;
 import shared.app.core.base.BaseFragment;
 import shared.app.core.utils.AppUtils;
-import shared.app.core.helpers.LinkClickCallback;
+import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 
 import androidx.fragment.app.DialogFragment;
 
 /**
  * This is the screen before SignUpFragment. userType starts at 0.
  */
-public class SignUpTypeFragment extends BaseFragment implements LinkClickCallback {
+public class SignUpTypeFragment extends BaseFragment implements OnLinkClickListener {
     public int userType = 0;
 
     @BindView(R.id.txt_sign_in)

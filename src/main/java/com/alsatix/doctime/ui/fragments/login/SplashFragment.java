@@ -18,7 +18,7 @@ import com.alsatix.doctime.ui.activities.LoginActivity;
 
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
-import app.common.ApiConstants;
+import com.alsatix.doctime.common.ApiConstants;
 import app.common.AppUtils;
 import app.glide.GlideRequest;
 import app.glide.GlideRequests;

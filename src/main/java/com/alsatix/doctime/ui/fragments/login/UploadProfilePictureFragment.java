@@ -24,13 +24,13 @@ import com.alsatix.doctime.ui.activities.LoginActivity;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.common.AppUtils;
-import app.remote.api.ApiClient;
-import app.remote.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.dialogs.LoadingDialog;
 import app.ui.fragments.login.UploadErrorCallback;
 import app.ui.fragments.login.UploadSuccessCallback;
-import app.helpers.FileUtils;
-import app.helpers.ImageUtils;
+import com.alsatix.doctime.utilities.FileUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +74,7 @@ public class UploadProfilePictureFragment extends BaseFragment {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), photoFile);
         MultipartBody.Part photoBody = MultipartBody.Part.createFormData("profile_photo", photoFile.getName(), photoRequestBody);
 
-        ApiClient.call(ApiClient.getClientMultipart(context).create(ApiService.class).uploadProfilePhoto(photoBody), new UploadSuccessCallback(this), new UploadErrorCallback(this));
+        ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).uploadProfilePhoto(photoBody), new UploadSuccessCallback(this), new UploadErrorCallback(this));
 
     }
 

@@ -17,7 +17,7 @@ import d.r.a.c.BaseFragment;
 import d.r.a.d.AppSession;
 import d.r.a.d.AppUtils;
 import d.r.a.d.LocalDatabase;
-import d.r.a.j.User;
+import com.alsatix.doctime.ui.activities.User;
 
 import java.util.ArrayList;
 

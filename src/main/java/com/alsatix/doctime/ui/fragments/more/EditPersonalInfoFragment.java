@@ -22,7 +22,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import d.r.a.c.BaseFragment;
 import d.r.a.d.AppUtils;
 import d.r.a.d.LocalDatabase;
-import d.r.a.j.User;
+import com.alsatix.doctime.ui.activities.User;
 import d.r.a.o.DateUtils;
 
 import java.text.SimpleDateFormat;

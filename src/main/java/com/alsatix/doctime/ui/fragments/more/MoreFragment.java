@@ -27,7 +27,7 @@ import com.app.core.base.BaseFragment;
 import com.app.core.util.AppSession;
 import com.app.core.util.AppUtils;
 import com.app.core.model.MenuItem;
-import com.app.core.model.User;
+import com.alsatix.doctime.ui.activities.User;
 import com.app.core.ui.adapter.MoreAdapter;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import d.r.a.c.ApiCallbacks;
 import d.r.a.c.BaseFragment;
 import d.r.a.d.AppUtils;
 import d.r.a.j.PaymentRecord;
-import d.r.a.l.ApiService;
+import api.PatientService;
 import d.r.a.l.PaymentListRequest;
 import d.r.a.n.b.PaymentHistoryAdapter;
 import d.r.a.n.e.d.PaymentScrollListener;
@@ -76,7 +76,7 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
 
     // The parameter shadows the field, so the field is not advanced here.
     public final void loadPayments(int currentPage) {
-        ApiService apiService = ApiService.getInstance(context);
+        PatientService apiService = PatientService.getInstance(context);
         ApiCallbacks.ResponseListener listener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String errorMessage, String api) {

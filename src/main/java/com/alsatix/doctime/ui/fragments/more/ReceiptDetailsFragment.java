@@ -25,7 +25,7 @@ import com.alsatix.doctime.R;
 import d.r.a.c.BaseFragment;
 import d.r.a.j.PaymentRecord;
 import d.r.a.j.Specialty;
-import d.r.a.l.ApiService;
+import api.PatientService;
 import d.r.a.l.ReceiptRequest;
 import app.dialogs.LoadingDialog;
 import d.r.a.n.e.d.PdfViewClickListener;
@@ -110,7 +110,7 @@ public class ReceiptDetailsFragment extends BaseFragment implements MultiplePerm
         // The permission result comes back to this fragment through onPermissionsChecked.
         initPermissionListener(layoutReceiptDetails, this, context.getString(R.string.message_storage_permission_for_pdf));
 
-        ApiService apiService = ApiService.getInstance(context);
+        PatientService apiService = PatientService.getInstance(context);
         int paymentId = this.paymentId;
         ReceiptLoadListener listener = new ReceiptLoadListener(this);
         // The details are fetched by payment id, e.g. payment 42 gives url("patients/payments") +

@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.patient.DoctorProfileFragment;
 
-import d.r.a.l.ApiService;
+import api.PatientService;
 import d.r.a.l.ReceiptDownloadRequest;
 import d.r.a.n.e.d.ReceiptDownloadListener;
 
@@ -50,7 +50,7 @@ public class ReceiptDetailsFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 if (!target.loadingDialog.isShowing())
                     target.loadingDialog.dialog.show();
-                ApiService apiService = ApiService.getInstance(target.context);
+                PatientService apiService = PatientService.getInstance(target.context);
                 int visitId = target.visitId;
                 ReceiptDownloadListener listener = new ReceiptDownloadListener(target);
                 apiService.doStringRequest(apiService.url("patients/visits/") + visitId + "/receipt", 0, "BW",

@@ -47,16 +47,16 @@ import com.alsatix.doctime.models.PlanHealthV2;
 import com.alsatix.doctime.models.SpecialFee;
 import com.alsatix.doctime.network.api.APIError;
 import com.alsatix.doctime.network.api.APIResponse;
-import com.alsatix.doctime.network.api.ApiClient;
-import com.alsatix.doctime.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
 import com.alsatix.doctime.ui.adapters.PhotoAttachmentAdapter;
 import app.dialogs.LoadingDialog;
-import com.alsatix.doctime.ui.listeners.AttachmentActionListener;
-import com.alsatix.doctime.utils.FileUtils;
-import com.alsatix.doctime.utils.ImageUtils;
+import app.listeners2.ItemClickListener;
+import com.alsatix.doctime.utilities.FileUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import com.blankj.utilcode.util.UriUtils;
 
@@ -76,7 +76,7 @@ import rx.Observable;
 import rx.functions.Action1;
 
 @SuppressLint({"NonConstantResourceId", "ResourceType", "ClickableViewAccessibility"})
-public class AddPatientFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener, AttachmentActionListener {
+public class AddPatientFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
     public static final int DEFAULT_VALUE = 0;
     public LoadingDialog loadingDialog;
 
@@ -195,7 +195,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         // Shown here and dismissed by whichever callback runs.
         loadingDialog.dialog.show();
         String visit_type = "new";
-        ApiService client = ApiClient.getClientMultipart(context).create(ApiService.class);
+        ApiService client = ApiCallHelper.getClientMultipart(context).create(ApiService.class);
         Integer FeeId = Feetypeid;
         // doctorId is sent in the visit-type position of the request.
         Integer visitTypeId = doctorId;
@@ -204,7 +204,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         int specialFee = selectedSpecialFee != null ? 1 : 0;
         Integer specialFeeId = (selectedSpecialFee != null) ? selectedSpecialFee.id : null;
         Observable<APIResponse<NewVisitInfo>> call = client.getVisitFee(visitTypeId, specialFee, specialFeeId, visit_type, null, 1, null, FeeId, null);
-        ApiClient.call(call, new VisitFeeSuccessCallback(this), new VisitFeeErrorCallback(this));
+        ApiCallHelper.call(call, new VisitFeeSuccessCallback(this), new VisitFeeErrorCallback(this));
     }
 
     @Override

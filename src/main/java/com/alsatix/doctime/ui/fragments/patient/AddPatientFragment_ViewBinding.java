@@ -31,12 +31,12 @@ import app.core.base.helpers.AppUtils;
 import app.core.base.helpers.LocalDatabase;
 import app.core.base.models.Attachment;
 import app.core.base.models.Visit;
-import app.core.base.network.api.ApiClient;
-import app.core.base.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.patient.ui.PermissionListener;
 import app.core.base.ui.fragments.patient.VisitErrorListener;
 import app.core.base.ui.fragments.patient.VisitSuccessListener;
-import app.core.base.utils.ImageUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -262,8 +262,8 @@ public class AddPatientFragment_ViewBinding implements Unbinder {
             RequestBody appointmentCouponId = visit.couponId > 0 ? RequestBody.create(mediaType, String.valueOf(visit.couponId)) : null;
             RequestBody special_fee_id = target.specialFee != null ? RequestBody.create(mediaType, String.valueOf(target.specialFee.fee)) : null;
             RequestBody promocode = visit.promoCodeId > 0 ? RequestBody.create(mediaType, String.valueOf(visit.promoCodeId)) : null;
-            ApiService apiService = ApiClient.getClientMultipart(target.appContext).create(ApiService.class);
-            ApiClient.call(apiService.initiateVisit(visitTypeId, status, amount, code, patientDescription, patientType, patientName, patientAgeYears, patientAgeMonths, patientGender, patientWeight, patientRelationship, membership, visit.attachments, messageWaiting, isSpecialFee, venue, special_fee_id, appointmentCouponId, promocode), new VisitSuccessListener(target, visit), new VisitErrorListener(target));
+            ApiService apiService = ApiCallHelper.getClientMultipart(target.appContext).create(ApiService.class);
+            ApiCallHelper.call(apiService.initiateVisit(visitTypeId, status, amount, code, patientDescription, patientType, patientName, patientAgeYears, patientAgeMonths, patientGender, patientWeight, patientRelationship, membership, visit.attachments, messageWaiting, isSpecialFee, venue, special_fee_id, appointmentCouponId, promocode), new VisitSuccessListener(target, visit), new VisitErrorListener(target));
           }
         }
       }

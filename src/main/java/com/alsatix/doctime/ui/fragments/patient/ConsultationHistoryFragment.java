@@ -38,12 +38,12 @@ import com.alsatix.doctime.ui.dialogs.AttachmentDialog;
 
 import app.common.core.base.ApiCallbacks;
 import app.common.core.base.BaseFragment;
-import app.common.core.glide.GlideApp;
+import imaging.GlideApp;
 import app.common.core.helpers.DateUtils;
 import app.common.core.models.Attachment;
 import app.common.core.models.Specialty;
 import app.common.core.models.Visit;
-import app.common.core.network.ApiService;
+import api.PatientService;
 import app.common.core.network.PrescriptionApi;
 import app.common.core.ui.adapters.DateAdapter;
 import app.common.core.ui.adapters.PdfAttachmentAdapter;
@@ -222,7 +222,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             // later, so dismissLoadingIfReady still sees both flags when the first response lands.
             detailsReady = true;
         } else if (visitId > 0) {
-            ApiService.getInstance(context).getVisitDetails(visitId, new VisitDetailsCallback(this));
+            PatientService.getInstance(context).getVisitDetails(visitId, new VisitDetailsCallback(this));
         }
 
         rvConsultations.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -256,7 +256,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     }
 
     public final void fetchPatientVisits(int page) {
-        ApiService.getInstance(context).getVisits(String.valueOf(visit.appointedFor), String.valueOf(visit.patientId), page, new ApiCallbacks.ResponseListener() {
+        PatientService.getInstance(context).getVisits(String.valueOf(visit.appointedFor), String.valueOf(visit.patientId), page, new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String errorTitle, String errorMessage) {
                 // The flag is set before the response is checked, so a failed or unparsable

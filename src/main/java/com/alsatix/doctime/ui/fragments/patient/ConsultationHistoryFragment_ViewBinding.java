@@ -28,7 +28,7 @@ import com.alsatix.doctime.ui.fragments.more.ReceiptDetailsFragment;
 import lib.app.core.util.AppUtils;
 import lib.app.core.model.Doctor;
 import lib.app.core.model.Visit;
-import lib.app.core.network.ApiService;
+import api.PatientService;
 import app.dialogs.LoadingDialog;
 import lib.app.core.ui.screens.review.ReviewCallback;
 
@@ -196,7 +196,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
           if (loadingDialog != null && !loadingDialog.isShowing()) {
             target.loadingDialog.dialog.show();
           }
-          ApiService apiService = ApiService.getInstance(target.context);
+          PatientService apiService = PatientService.getInstance(target.context);
           Visit visit = target.visit;
           int doctorId = visit.doctorId;
           int visitId = target.visitId;

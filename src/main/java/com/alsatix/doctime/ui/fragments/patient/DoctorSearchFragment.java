@@ -24,11 +24,11 @@ import butterknife.OnClick;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.app.core.base.BaseFragment;
-import com.app.core.data.ApiConstants;
+import com.alsatix.doctime.common.ApiConstants;
 import com.app.core.data.AppUtils;
 import com.app.core.data.LocalDatabase;
 import com.app.core.glide.AppGlideRequests;
-import com.app.core.model.Doctor;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import com.app.core.network.PrescriptionApi;
 import com.app.core.ui.adapter.DoctorCardAdapter;
 import com.app.core.ui.fragment.search.SearchDoctorsCallback;

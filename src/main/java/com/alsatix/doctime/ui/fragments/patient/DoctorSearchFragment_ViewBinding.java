@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.alsatix.doctime.R;
 
-import app.common.core.util.ApiConstants;
+import com.alsatix.doctime.common.ApiConstants;
 import app.common.core.util.AppUtils;
 import app.common.core.util.LocalDatabase;
 import app.common.core.ui.fragment.listener.FeeRangeChangeListener;

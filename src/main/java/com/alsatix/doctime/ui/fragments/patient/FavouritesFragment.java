@@ -13,7 +13,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.common.core.base.BaseFragment;
-import app.common.core.network.ApiService;
+import api.PatientService;
 import app.common.core.network.ResponseListener;
 import app.common.core.ui.adapter.FavouritesAdapter;
 import app.common.core.ui.fragment.listener.FavouritesCallback;
@@ -55,7 +55,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesAdapte
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        ApiService apiService = ApiService.getInstance(context);
+        PatientService apiService = PatientService.getInstance(context);
         FavouritesCallback favouritesCallback = new FavouritesCallback(this);
         // The response goes through ResponseListener to a FavouritesCallback that wraps this
         // fragment.

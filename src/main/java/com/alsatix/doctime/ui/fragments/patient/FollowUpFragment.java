@@ -46,12 +46,12 @@ import app.core.common.models.Doctor;
 import app.core.common.models.DoctorFee;
 import app.core.common.models.Patient;
 import app.core.common.models.Visit;
-import app.core.common.network.api.ApiClient;
-import app.core.common.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.core.common.requests.RequestHandler;
 import app.core.common.requests.StringRequestCallback;
-import app.core.common.tools.FileUtils;
-import app.core.common.tools.ImageUtils;
+import com.alsatix.doctime.utilities.FileUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 import app.core.common.ui.adapters.PdfAttachmentAdapter;
 import app.core.common.ui.adapters.PhotoAttachmentAdapter;
 import app.dialogs.LoadingDialog;
@@ -59,7 +59,7 @@ import app.core.common.ui.fragments.patient.ReasonSelectListener;
 import app.core.common.ui.fragments.patient.VisitFeeErrorCallback;
 import app.core.common.ui.fragments.patient.VisitFeeSuccessCallback;
 import app.core.common.ui.fragments.patient.VisitFollowUpCallback;
-import app.core.common.ui.listeners.AttachmentActionListener;
+import app.listeners2.ItemClickListener;
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 import com.blankj.utilcode.util.UriUtils;
@@ -82,7 +82,7 @@ import okhttp3.RequestBody;
 @SuppressLint({"NonConstantResourceId", "ResourceType", "SetTextI18n"})
 public class FollowUpFragment extends BaseFragment
         implements PhotoAttachmentAdapter.PhotoAttachmentListener,
-        PdfAttachmentAdapter.PdfAttachmentListener, AttachmentActionListener {
+        PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
     @BindView
     public Button btnNext;
 
@@ -241,11 +241,11 @@ public class FollowUpFragment extends BaseFragment
         // A null visit leaves nothing to price, so the screen is locked instead of calling the fee
         // service.
         if (visit != null) {
-            ApiService apiService = ApiClient.getClientMultipart(fragment.context).create(ApiService.class);
+            ApiService apiService = ApiCallHelper.getClientMultipart(fragment.context).create(ApiService.class);
             // A package or coupon id of zero or less is passed as null instead of the raw number.
             Integer packageId = visit.packageId > 0 ? Integer.valueOf(visit.packageId) : null;
             Integer couponId = visit.couponId > 0 ? Integer.valueOf(visit.couponId) : null;
-            ApiClient.call(apiService.getVisitFee(visit.doctorId, visit.isInstant ? 1 : 0, packageId, "returning",
+            ApiCallHelper.call(apiService.getVisitFee(visit.doctorId, visit.isInstant ? 1 : 0, packageId, "returning",
                     visit.patientId, visit.serviceId, couponId, null, null),
                     new VisitFeeSuccessCallback(fragment, visit), new VisitFeeErrorCallback(fragment));
         } else {

@@ -28,13 +28,13 @@ import shared.app.core.helpers.AppUtils;
 import shared.app.core.models.Attachment;
 import shared.app.core.models.Patient;
 import shared.app.core.models.Visit;
-import shared.app.core.network.api.ApiClient;
-import shared.app.core.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.dialogs.LoadingDialog;
 import shared.app.core.ui.screens.callbacks.PermissionsListener;
 import shared.app.core.ui.screens.callbacks.VisitErrorCallback;
 import shared.app.core.ui.screens.callbacks.VisitSuccessCallback;
-import shared.app.core.utils.ImageUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -268,7 +268,7 @@ public class FollowUpFragment_ViewBinding implements Unbinder {
               RequestBody patientId = visit.patientId > 0 ? RequestBody.create(
                   MEDIA_TYPE_FORM, String.valueOf(visit.patientId)) : null;
 
-              final Call<Object> call = ApiClient.getClientMultipart(target.context).
+              final Call<Object> call = ApiCallHelper.getClientMultipart(target.context).
                   create(ApiService.class)
                   .initiateVisit(requestBody, type, country, divisionId, brief, relation,
                       customerStripeID, price, age, name, weight, degree, parentId, visit.attachmentParts,
@@ -279,7 +279,7 @@ public class FollowUpFragment_ViewBinding implements Unbinder {
 
               // Both callbacks receive the fragment, so they act on this screen once the call
               // completes.
-              ApiClient.call(call, new VisitSuccessCallback(target, visit), new VisitErrorCallback(target));
+              ApiCallHelper.call(call, new VisitSuccessCallback(target, visit), new VisitErrorCallback(target));
               return;
             }
             target.addScreen(PaymentOverviewFragment.newInstance(target.doctor, visit, true), "AD");

@@ -26,12 +26,12 @@ import app.shared.core.base.BaseFragment;
 import app.shared.core.utils.AppUtils;
 import app.shared.core.types.BooleanResult;
 import com.alsatix.doctime.ecommerce.model.DeliveryMethod;
-import app.shared.core.network.ApiService;
+import api.PatientService;
 import app.shared.core.network.ConfigsListener;
 import app.shared.core.network.DeliveryMethodsListener;
 import app.shared.core.ui.adapters.DeliveryOptionAdapter;
 import app.shared.core.ui.adapters.SortOptionAdapter;
-import app.shared.core.ui.listeners.AttachmentActionListener;
+import app.listeners2.ItemClickListener;
 import app.dialogs.LoadingDialog;
 import app.shared.core.ui.screens.callbacks.ConfigCallback;
 
@@ -46,7 +46,7 @@ import org.json.JSONException;
         "ResourceType",
         "SetTextI18n"
 })
-public class OrderMedicineFragment extends BaseFragment implements DeliveryOptionAdapter.Listener, SortOptionAdapter.Listener, AttachmentActionListener {
+public class OrderMedicineFragment extends BaseFragment implements DeliveryOptionAdapter.Listener, SortOptionAdapter.Listener, ItemClickListener {
     // Collects the road or flat number and a delivery method for a prescription order. One loader
     // covers the config request and the delivery-method request, and it stays open until both have
     // answered.
@@ -128,7 +128,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
             progressDialog.dialog.show();
         }
 
-        ApiService apiService = ApiService.getInstance(context);
+        PatientService apiService = PatientService.getInstance(context);
         ConfigCallback configCallback = new ConfigCallback(this);
         // The config response path must set configLoaded. If it does not, dismissLoaderIfDone
         // never closes the loader.
@@ -145,7 +145,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
             progressDialog.dialog.show();
         }
 
-        ApiService apiService = ApiService.getInstance(context);
+        PatientService apiService = PatientService.getInstance(context);
         ApiCallbacks.ResponseListener listener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onSuccess(String responseCode, String response) {

@@ -22,7 +22,7 @@ import com.alsatix.doctime.R;
 import app.common.text.util.MenuItemBuilder;
 import app.shared.core.utils.AppUtils;
 import app.shared.core.models.User;
-import app.shared.core.network.ApiService;
+import api.PatientService;
 import app.shared.core.network.OrderListener;
 import app.shared.core.ui.screens.callbacks.OrderCallback;
 
@@ -82,7 +82,7 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                             Log.e("Q#_order", "deliveryMethodRef: " + target.deliveryMethodRef);
                             Log.e("Q#_order", "prescriptionRef: " + target.prescriptionRef);
                             Log.e("Q#_order", "deliveryNote: ");
-                            ApiService apiService = ApiService.getInstance(target.context);
+                            PatientService apiService = PatientService.getInstance(target.context);
                             // The user's fields are read without a null check, so getUser must
                             // return a user here.
                             User user = AppUtils.getUser(target.context);

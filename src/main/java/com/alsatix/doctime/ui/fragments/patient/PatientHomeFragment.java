@@ -39,7 +39,7 @@ import com.telehealth.app.model.Specialty;
 import com.telehealth.app.model.User;
 import com.telehealth.app.model.Visit;
 import com.telehealth.app.network.ApiResponseHandler;
-import com.telehealth.app.network.ApiService;
+import api.PatientService;
 import com.telehealth.app.network.PrescriptionApi;
 import com.telehealth.app.ui.adapter.ActiveDoctorAdapter;
 import com.telehealth.app.ui.adapter.BannerAdapter;
@@ -48,7 +48,7 @@ import com.telehealth.app.ui.adapter.OnlineDoctorAdapter;
 import com.telehealth.app.ui.adapter.RecentlyViewedAdapter;
 import com.telehealth.app.ui.adapter.SpecialityAdapter;
 import app.dialogs.LoadingDialog;
-import com.telehealth.app.ui.listener.OnItemClickListener;
+import app.listeners2.ItemClickListener;
 import com.telehealth.app.ui.screens.patient.BannerItemDecoration;
 import com.telehealth.app.ui.screens.patient.DialogContinueListener;
 import com.telehealth.app.ui.screens.patient.DialogLogoutListener;
@@ -85,7 +85,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         RecentlyViewedAdapter.RecentlyViewedListener,
         FollowUpAdapter.FollowUpListener,
         ActiveDoctorAdapter.ActiveDoctorListener,
-        OnItemClickListener {
+        ItemClickListener {
 
     public static final int DEFAULT_INDEX = 0;
     public int itemCount, lastCount, lastPosition;
@@ -199,7 +199,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             rvBanner.setAdapter(bannerAdapter);
             // The same fee request is sent again with true from onItemClicked when a banner fee is
             // tapped.
-            ApiService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, false));
+            PatientService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, false));
 
             // A LinearLayoutManager can belong to only one RecyclerView, so a new one is created
             // for each list before it is attached.
@@ -211,7 +211,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             rvActiveDoctor.setLayoutManager(layoutManager);
             rvActiveDoctor.setAdapter(activeDoctorAdapter);
 
-            ApiService.getInstance(context).getInCompleteVisits(new IncompleteVisitsCallback(this));
+            PatientService.getInstance(context).getInCompleteVisits(new IncompleteVisitsCallback(this));
             layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
             onlineDoctorAdapter = new OnlineDoctorAdapter(context, R.layout.row_online_now, this);
             recyclerViewOnlineDoctor.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -259,7 +259,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     specialityAdapter.add(true, specialty);
                 }
             }
-            ApiService.getInstance(context).getVisits(null, "", 1, new VisitsCallback(this));
+            PatientService.getInstance(context).getVisits(null, "", 1, new VisitsCallback(this));
 
             layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
             recentlyViewedAdapter = new RecentlyViewedAdapter(context, R.layout.row_recently_viewed, this);
@@ -268,7 +268,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             rvActiveDoctor.setNestedScrollingEnabled(false);
             recyclerViewRecentlyViewed.setLayoutManager(layoutManager);
             recyclerViewRecentlyViewed.setAdapter(recentlyViewedAdapter);
-            ApiService apiService = ApiService.getInstance(context);
+            PatientService apiService = PatientService.getInstance(context);
             RecentlyViewedCallback recentlyViewedCallback = new RecentlyViewedCallback(this);
             apiService.doStringRequest(apiService.url("patients/recently-viewed"), 0, "BM",
                     apiService.getHeaders(apiService.getContext()), false,
@@ -369,7 +369,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                 if (loadingDialog != null) {
                     loadingDialog.dialog.show();
                 }
-                ApiService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, true));
+                PatientService.getInstance(context).getSpecialFeeInfo(new SpecialFeeCallback(this, true));
             }
 
         }

@@ -26,7 +26,7 @@ import com.alsatix.doctime.ui.activities.YoutubeVideoPlayerActivity;
 import core.common.text.builder.MenuItemBuilder;
 import core.app.main.util.AppUtils;
 import core.app.main.network.ApiResponseHandler;
-import core.app.main.network.ApiService;
+import api.PatientService;
 import core.app.main.ui.fragments.patient.AlertToggleListener;
 import core.app.main.ui.fragments.patient.DistrictSaveListener;
 
@@ -108,7 +108,7 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
         int alertStatus = target.alertEnabled ? 0 : target.alertStatus;
         // The listener holds the fragment, so the response is delivered to it even if the view was
         // closed meanwhile.
-        ApiService.getInstance(target.context).toggleAlert(target.offlineDoctorId, alertStatus, new AlertToggleListener(target));
+        PatientService.getInstance(target.context).toggleAlert(target.offlineDoctorId, alertStatus, new AlertToggleListener(target));
       }
     });
     target.txtUpComingFollowUp = Utils.castView(Utils.findRequiredView(source, R.id.txt_up_coming_follow_up, "field 'txtUpComingFollowUp'"), R.id.txt_up_coming_follow_up, "field 'txtUpComingFollowUp'", TextView.class);
@@ -175,7 +175,7 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
           target.districtId = target.selectedDistrictId;
           int userId = target.userId = AppUtils.getUser(target.context).id;
           int districtId = target.districtId;
-          ApiService apiService = ApiService.getInstance(target.context);
+          PatientService apiService = PatientService.getInstance(target.context);
           DistrictSaveListener listener = new DistrictSaveListener(target);
           String url = MenuItemBuilder.buildUrl(apiService, "users/", new StringBuilder(), userId, "/district");
           JSONObject body = new JSONObject();

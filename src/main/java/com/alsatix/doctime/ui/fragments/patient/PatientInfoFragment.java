@@ -44,10 +44,10 @@ import app.client.core.network.models.Subscription;
 import app.client.core.ui.adapters.PdfAttachmentAdapter;
 import app.client.core.ui.adapters.PhotoAttachmentAdapter;
 import app.client.core.ui.screens.listeners.ReasonSpinnerClickListener;
-import app.client.core.utils.FileUtils;
-import app.client.core.utils.ImageUtils;
+import com.alsatix.doctime.utilities.FileUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
-import lib.files.FileUriHelper;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -323,7 +323,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                     Uri.fromFile(new File(ImageUtils.saveImage(context, (Bitmap) obj, index))));
             file = RequestBody.create(MediaType.parse("image/*"), actualImg);
         } else {
-            actualImg = FileUriHelper.uri2File((Uri) obj);
+            actualImg = UriUtils.uri2File((Uri) obj);
 
             // The MIME type comes from the content resolver for that Uri.
             file = RequestBody.create(

@@ -28,7 +28,7 @@ import app.client.core.models.Attachment;
 import app.client.core.models.Patient;
 import app.client.core.models.Visit;
 import app.client.core.ui.screens.listeners.AttachmentPermissionListener;
-import app.client.core.utils.ImageUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import okhttp3.MultipartBody;
 

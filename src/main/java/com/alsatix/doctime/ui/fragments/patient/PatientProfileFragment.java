@@ -32,16 +32,16 @@ import app.client.core.base.BaseFragment;
 import app.client.core.helpers.AppSession;
 import app.client.core.helpers.AppUtils;
 import app.client.core.models.User;
-import app.client.core.api.rest.ApiClient;
-import app.client.core.api.rest.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.client.core.network.ApiClient2;
 import app.dialogs.LoadingDialog;
 import app.client.core.ui.screens.listeners.ProfileImagePickListener;
 import app.client.core.ui.screens.listeners.UploadErrorListener;
 import app.client.core.ui.screens.listeners.UploadSuccessListener;
 import app.client.core.utils.DateUtils;
-import app.client.core.utils.FileUtils;
-import app.client.core.utils.ImageUtils;
+import com.alsatix.doctime.utilities.FileUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -106,7 +106,7 @@ public class PatientProfileFragment extends BaseFragment {
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("profile_photo", file.getName(), fileBody);
 
-        ApiClient.call(ApiClient.getClientMultipart(context).create(ApiService.class).uploadProfilePhoto(filePart),
+        ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).uploadProfilePhoto(filePart),
                 new UploadSuccessListener(this, loadingDialog),
                 new UploadErrorListener(this, loadingDialog));
     }

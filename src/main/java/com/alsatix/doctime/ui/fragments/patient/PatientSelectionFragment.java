@@ -34,7 +34,7 @@ import app.client.core.models.Patient;
 import app.client.core.models.PatientListItem;
 import app.client.core.models.SpecialFee;
 import app.client.core.models.Visit;
-import app.client.core.network.ApiService;
+import api.PatientService;
 import app.client.core.network.DoctorQueueListener;
 import app.client.core.network.FollowUpCheckListener;
 import app.client.core.network.PrescriptionApi;
@@ -46,7 +46,7 @@ import app.client.core.ui.fragments.patient.DoctorInfoCallback;
 import app.client.core.ui.fragments.patient.OperatingProfilesCallback;
 import app.client.core.ui.fragments.patient.QueueCountCallback;
 import app.client.core.ui.fragments.patient.SubscriptionInfoCallback;
-import app.client.core.ui.listeners.AttachmentActionListener;
+import app.listeners2.ItemClickListener;
 import app.client.core.utils.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -68,7 +68,7 @@ import org.json.JSONArray;
  * fields.
  */
 @SuppressLint({"NonConstantResourceId", "ResourceType"})
-public class PatientSelectionFragment extends BaseFragment implements PatientListAdapter.Listener, AttachmentActionListener {
+public class PatientSelectionFragment extends BaseFragment implements PatientListAdapter.Listener, ItemClickListener {
   @BindView(R.id.cl_doctor_info)
   public ConstraintLayout clDoctorInfo;
   @BindView(R.id.img_title)
@@ -192,7 +192,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
       } catch(Exception e) {
         e.printStackTrace();
       }
-      final ApiService apiService = ApiService.getInstance(context);
+      final PatientService apiService = PatientService.getInstance(context);
       apiService.doStringRequest(apiService.url("doctors/" + doctorId + "/queues"), com.android.volley.Request.Method.GET, "BA", apiService.getHeaders(apiService.getContext()), false, new DoctorQueueListener(apiService, new QueueCountCallback(this)));
 
       // The rating comes from the nested rating object when present, otherwise from averageRating.
@@ -260,7 +260,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
       }
     }
 
-    final ApiService apiServiceOp = ApiService.getInstance(context);
+    final PatientService apiServiceOp = PatientService.getInstance(context);
     // Operating profiles are requested in both branches.
     apiServiceOp.getListOperatingProfiles(new OperatingProfilesCallback(this));
 
@@ -272,7 +272,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
   // Clears earlier results first so that checking again does not duplicate visits.
   public final void checkFollowUp() {
     followUps.clear();
-    ApiService apiService = ApiService.getInstance(context);
+    PatientService apiService = PatientService.getInstance(context);
     String url = apiService.url("patients/visits/follow-up/" + doctor.user.id + "/check");
     ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
       @Override

@@ -46,7 +46,7 @@ import app.client.core.base.BaseFragment;
 import app.client.core.common.AppSession;
 import app.client.core.common.AppUtils;
 import app.client.core.glide.AppGlideRequests;
-import app.client.core.network.ApiService;
+import api.PatientService;
 import app.dialogs.LoadingDialog;
 import app.client.core.ui.fragment.patient.ImageTargetCallback;
 import app.client.core.ui.fragment.patient.PdfDownloadCallback;
@@ -386,7 +386,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
         Log.d("Q#_", "getPrescription; isPrescriptionConcluded: " + prescriptionUploaded);
 
         if (!prescriptionUploaded) {
-            ApiService.getInstance( context).getVisitDetails(visitId, new ApiCallbacks.ResponseListener() {
+            PatientService.getInstance( context).getVisitDetails(visitId, new ApiCallbacks.ResponseListener() {
                 @Override
                 public void onSuccess(String message, String response) {
                     // Any successful response stops polling, whether or not the prescription is

@@ -29,9 +29,9 @@ import shared.client.app.base.BaseFragment;
 import shared.client.app.glide.AppGlideRequest;
 import shared.client.app.glide.AppGlideRequests;
 import shared.client.app.model.BooleanResult;
-import shared.client.app.network.ApiService;
-import shared.client.app.ui.dialog.DialogHelper;
-import shared.client.app.ui.listener.AttachmentActionListener;
+import api.PatientService;
+import app.dialogs.DialogHelper;
+import app.listeners2.ItemClickListener;
 import shared.client.app.ui.screen.patient.StoreReviewListener;
 import shared.client.app.util.AppUtils;
 import shared.client.app.util.LocalDatabase;
@@ -42,7 +42,7 @@ import com.avatarfirst.avatargenlib.AvatarGenerator;
  * through the order-medicine dialog, to the map screen.
  */
 @SuppressLint("NonConstantResourceId")
-public class RatingFragment extends BaseFragment implements AttachmentActionListener {
+public class RatingFragment extends BaseFragment implements ItemClickListener {
 
     public final static int DEFAULT_VALUE = 0;
 
@@ -229,7 +229,7 @@ public class RatingFragment extends BaseFragment implements AttachmentActionList
 
         // A rating below 1 is refused with a warning. The review text may be empty.
         if (rating >= 1) {
-            ApiService.getInstance(context).storeReview(doctorId, visitId, rating, review, new StoreReviewListener(this));
+            PatientService.getInstance(context).storeReview(doctorId, visitId, rating, review, new StoreReviewListener(this));
         } else {
             AppUtils.warning(context, context.getString(R.string.rating_required));
         }

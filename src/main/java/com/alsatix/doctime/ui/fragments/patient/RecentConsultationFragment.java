@@ -37,7 +37,7 @@ import app.main.core.glide.GlideRequests;
 import app.main.core.helpers.AppUtils;
 import app.main.core.models.Doctor;
 import app.main.core.models.Visit;
-import app.main.core.network.ApiService;
+import api.PatientService;
 import app.main.core.ui.adapters.ActiveDoctorAdapter;
 import app.main.core.ui.adapters.OperatingUsersAdapter;
 import app.dialogs.LoadingDialog;
@@ -204,14 +204,14 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
         rvUsers.setLayoutManager(userManager);
         rvUsers.setAdapter(operatingUsersAdapter);
 
-        ApiService.getInstance(context).getListOperatingProfiles(new OperatingProfilesCallback(this));
+        PatientService.getInstance(context).getListOperatingProfiles(new OperatingProfilesCallback(this));
 
         fetchPastVisits(currentPage);
 
         setPastConsultationTitle(context.getString(R.string.all));
         rootScrollView.setOnTouchListener(this);
         rootScrollView.getViewTreeObserver().addOnScrollChangedListener(this);
-        ApiService.getInstance(context).getInCompleteVisits(new InCompleteVisitsCallback(this));
+        PatientService.getInstance(context).getInCompleteVisits(new InCompleteVisitsCallback(this));
 
     }
 
@@ -287,7 +287,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
             loadingDialog.dialog.show();
         }
 
-        ApiService.getInstance(context).getVisits(doctorFilterId, "", page, new ApiCallbacks.ResponseListener() {
+        PatientService.getInstance(context).getVisits(doctorFilterId, "", page, new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String errorMessage, String tag) {
                 isResponseReceived = true;

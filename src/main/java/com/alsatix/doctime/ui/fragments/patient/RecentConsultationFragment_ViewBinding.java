@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import shared.client.app.network.ApiService;
+import api.PatientService;
 import shared.client.app.ui.screen.patient.ToggleAlertListener;
 
 import java.util.Objects;
@@ -80,7 +80,7 @@ public class RecentConsultationFragment_ViewBinding implements Unbinder {
         }
         // isNotifyOn is not changed here. The answer goes to ToggleAlertListener, which is given
         // the fragment.
-        ApiService.getInstance(target.context).toggleAlert(target.offlineDoctorId, notifyOption,
+        PatientService.getInstance(target.context).toggleAlert(target.offlineDoctorId, notifyOption,
             new ToggleAlertListener(target));
       }
     });

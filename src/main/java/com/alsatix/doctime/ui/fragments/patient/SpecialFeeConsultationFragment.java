@@ -32,18 +32,18 @@ import com.app.main.helper.LocalDatabase;
 import com.app.main.model.Attachment;
 import com.app.main.model.Patient;
 import com.app.main.model.SpecialFee;
-import com.app.main.network.api.ApiClient;
-import com.app.main.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import com.app.main.ui.adapter.PdfAttachmentAdapter;
 import com.app.main.ui.adapter.PhotoAttachmentAdapter;
 import app.dialogs.LoadingDialog;
-import com.app.main.ui.listener.AttachmentActionListener;
+import app.listeners2.ItemClickListener;
 import com.app.main.ui.screen.patient.MainReasonClickListener2;
 import com.app.main.ui.screen.patient.VisitFeeErrorListener;
 import com.app.main.ui.screen.patient.VisitFeeSuccessListener;
-import com.app.main.util.FileUtils;
+import com.alsatix.doctime.utilities.FileUtils;
 import com.app.main.util.ImageLoader;
-import com.app.main.util.ImageUtils;
+import com.alsatix.doctime.utilities.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -67,7 +67,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 @SuppressLint({"NonConstantResourceId", "ResourceType", "ClickableViewAccessibility"})
-public class SpecialFeeConsultationFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener, AttachmentActionListener {
+public class SpecialFeeConsultationFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
     // This is used as the start index when cutting the number out of size and decimal texts.
     public static final int DEFAULT_INDEX = 0;
     @BindView
@@ -260,7 +260,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
         if (patient != null && specialFee != null) {
             // The fee is fetched only when both patient and fee are present. The primary flag is
             // sent as 1 or 0, and the result is handled by the success and error listeners.
-            ApiClient.call(ApiClient.getClientMultipart(context).create(ApiService.class).getVisitFee(null, 1, specialFee.id, "new", null, patient.primary ? 1 : 0, patient.id, null, null), new VisitFeeSuccessListener(this), new VisitFeeErrorListener(this));
+            ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).getVisitFee(null, 1, specialFee.id, "new", null, patient.primary ? 1 : 0, patient.id, null, null), new VisitFeeSuccessListener(this), new VisitFeeErrorListener(this));
         } else {
             // Without a patient and a fee, no fee is requested and the queue button stays
             // disabled.

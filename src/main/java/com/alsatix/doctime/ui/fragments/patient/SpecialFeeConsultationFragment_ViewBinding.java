@@ -21,8 +21,8 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
-import com.example.app.network.api.ApiClient;
-import com.example.app.network.api.ApiService;
+import network.api2.ApiCallHelper;
+import network.api2.ApiService;
 import app.dialogs.LoadingDialog;
 import com.example.app.ui.fragments.patient.AttachPhotoPermissionListener;
 import com.example.app.ui.fragments.patient.InitiateVisitErrorHandler;
@@ -183,8 +183,8 @@ public class SpecialFeeConsultationFragment_ViewBinding implements Unbinder {
                     MultipartBody.Part[] array = target.attachmentParts.toArray(new MultipartBody.Part[0]);
 
                     // This uses the multipart client, matching the multipart body built above.
-                    ApiService service = ApiClient.getClientMultipart(target.context).create(ApiService.class);
-                    ApiClient.call(service.initiateVisit(specialFeeIdPart, reason, minFee, callId, chiefComplain, isDoc,
+                    ApiService service = ApiCallHelper.getClientMultipart(target.context).create(ApiService.class);
+                    ApiCallHelper.call(service.initiateVisit(specialFeeIdPart, reason, minFee, callId, chiefComplain, isDoc,
                             referral, ageYears, ageMonths, complainDuration, weight, complainSegment, null, array, timing, canGive,
                             gender, endFee, null, previous_id),
                             new InitiateVisitResponseHandler(target, progressDialog), new InitiateVisitErrorHandler(target, progressDialog));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -71,8 +71,7 @@ public class SpecialtyFragment extends BaseFragment
         if (user != null) {
             String photoUrl = user.photoUrl;
             // Placeholder shown when the profile picture cannot be loaded
-            BitmapDrawable placeholder = GeneratedOutlineSupport.x(context, 128, 0, user.name, 700, context, "context",
-                    imgUserProfilePicture, "imageView", "errorPlaceHolder");
+            BitmapDrawable placeholder = AvatarGenerator.avatarImage(context, 128, 0, user.name, 700);
             // Image loading failures are only logged, so the rest of the screen still gets set up.
             try {
                 RequestBuilder requestBuilder = ((GlideRequests) Glide.with(context)).asDrawable();

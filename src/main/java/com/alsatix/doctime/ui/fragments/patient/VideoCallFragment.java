@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.base.ApiCallbacks;
 import com.alsatix.doctime.base.BaseFragment;
-import com.alsatix.doctime.events.EndCallEvent;
+import events.EndCallEvent;
 import com.alsatix.doctime.glide.AppGlideRequests;
 import com.alsatix.doctime.models.JoinInfoResponse;
 import app.ui.base.ApiClient;

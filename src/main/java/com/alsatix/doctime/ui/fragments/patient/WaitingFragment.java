@@ -38,7 +38,7 @@ import lib.core.app.glide.AppGlideRequests;
 import lib.core.app.model.CancelTimerState;
 import lib.core.app.model.Doctor;
 import lib.core.app.model.WaitingTimerState;
-import lib.core.app.network.ApiService;
+import api.PatientService;
 import lib.core.app.network.PrescriptionApi;
 import lib.core.app.network.QueueResponseListener;
 import lib.core.app.ui.screens.patient.ChangeUiRunnable;
@@ -188,7 +188,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
                 bindDoctorInfo();
 
             // fetch the visit's queue position
-            ApiService apiService = ApiService.getInstance(context);
+            PatientService apiService = PatientService.getInstance(context);
             QueueCallback callback = new QueueCallback(this);
             // Example URL for visitId 42: url("patients/visits") + "/42/queue".
             apiService.doStringRequest(apiService.url("patients/visits") + "/" + visitId + "/queue", 0, "CF",

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import patientinfo.EditPatientInfoRepository;
+import app.ehr2.ProfileRepository;
 
 import repository.IVCHistoryRepository;
 
@@ -20,7 +20,7 @@ public final class SingleVitalHistoryViewModel extends IVCDashboardViewModel {
 
     public SingleVitalHistoryViewModel(
             IVCHistoryRepository ivcHistoryRepository,
-            EditPatientInfoRepository editPatientInfoRepository
+            ProfileRepository editPatientInfoRepository
     ) {
         // Java requires the super call first, so the null checks below run only after the
         // arguments reach the superclass.

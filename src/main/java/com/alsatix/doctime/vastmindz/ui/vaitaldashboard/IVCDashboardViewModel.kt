@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import app.network.Resource
-import patient.EditPatientInfoRepository
+import app.ehr2.ProfileRepository as EditPatientInfoRepository
 
 open class IVCDashboardViewModel(
     private val repo: IVCHistoryRepository,

@@ -309,6 +309,7 @@ class AuthenticationViewModel @Inject constructor(
 
     val firebaseAuthResponse = MutableLiveData<BaseModel>()
 
+    @Inject
     lateinit var interceptor: MyServiceInterceptor
 
     private var leadSourceVal: String? = null

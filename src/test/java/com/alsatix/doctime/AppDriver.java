@@ -1,0 +1,142 @@
+package com.alsatix.doctime;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.backend.BackendServer;
+
+/**
+ * Starts the program as the host does (the manifest's content providers, then the launcher intent) against the
+ * backend stand-in on a free port, and lets a test wait for screens and act on them as a user would.
+ */
+final class AppDriver implements AutoCloseable {
+    final BackendServer server = new BackendServer(freePort());
+    FragmentActivity activity;
+    private volatile Throwable crash;
+
+    AppDriver() throws Exception {
+        this(true);
+    }
+
+    AppDriver(boolean serverUp) throws Exception {
+        server.start();
+        System.setProperty("doctime.api.url", server.baseUrl());
+        if (!serverUp) {
+            server.stop();
+        }
+    }
+
+    private static int freePort() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** The error screen's binding: its action button retries. */
+    app.databinding.SplashBinding error() {
+        app.error.screen.ErrorFragment screen = visible("ErrorFragment");
+        return screen.getMBinding();
+    }
+
+    /** Launches the launcher activity, as the host does for a tap on the app's icon. */
+    FragmentActivity launch() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        // The host creates the manifest's content providers (the Facebook SDK's initializer) before any activity.
+        for (ProviderInfo provider : pm.getPackageInfo(pkg, PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        // The host's default handler, which Crashlytics' handler hands crashes on to: here it fails the test.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            crash = new AssertionError("crash on " + thread.getName(), error);
+            throw (AssertionError) crash;
+        });
+        // A frame every 16 ms, as on a device: the splash screen holds its first draw until the start data is in.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        Intent launch = pm.getLaunchIntentForPackage(pkg);
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        return activity;
+    }
+
+    /** Runs the main looper (and lets background work go on) until the condition holds, for at most 20 s. */
+    boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (crash != null) {
+                throw (AssertionError) crash;
+            }
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The visible fragment of that simple class name, in the activity or nested in another fragment. */
+    <T extends Fragment> T visible(String simpleName) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (f.isAdded()) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+            if (f.isVisible() && f.getClass().getSimpleName().equals(simpleName)) {
+                @SuppressWarnings("unchecked") T found = (T) f;
+                return found;
+            }
+        }
+        return null;
+    }
+
+    boolean waitForScreen(String simpleName) throws InterruptedException {
+        return waitFor(() -> visible(simpleName) != null);
+    }
+
+    /** The next activity this one started, as the host would launch it. */
+    Intent nextStartedActivity() {
+        return Shadows.shadowOf(activity).peekNextStartedActivity();
+    }
+
+    static void type(TextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    void save(String name) throws Exception {
+        View view = activity.getWindow().getDecorView();
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+    }
+}

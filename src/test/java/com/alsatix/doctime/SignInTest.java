@@ -1,0 +1,73 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+import app.binding.OnboardingFragment;
+import app.login.AuthenticationFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in jobs from the program's start, through the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class SignInTest {
+    private static AuthenticationFragment openSignIn(AppDriver app) throws Exception {
+        app.launch();
+        assertTrue("onboarding", app.waitForScreen("OnboardingFragment"));
+        OnboardingFragment onboarding = app.visible("OnboardingFragment");
+        ((app.databinding.OnboardingBinding3) onboarding.getMBinding()).actionButton.performClick();
+        assertTrue("sign-in screen", app.waitForScreen("AuthenticationFragment"));
+        return app.visible("AuthenticationFragment");
+    }
+
+    private static void logIn(AuthenticationFragment auth, String phone, String password) {
+        auth.getBinding().authUsingPhoneOnly.usePasswordText.performClick();
+        AppDriver.type(auth.getBinding().authUsingPass.emailPhoneInput, phone);
+        AppDriver.type(auth.getBinding().authUsingPass.passwordInput, password);
+        auth.getBinding().authUsingPass.loginButton.performClick();
+    }
+
+    @Test
+    public void splashShowsTheErrorScreenWhileTheServerIsDownAndRetryGoesOn() throws Exception {
+        try (AppDriver app = new AppDriver(false)) {
+            app.launch();
+            assertTrue("error screen", app.waitForScreen("ErrorFragment"));
+            app.server.start();
+            app.error().actionButton.performClick();
+            assertTrue("onboarding after retry", app.waitForScreen("OnboardingFragment"));
+        }
+    }
+
+    @Test
+    public void wrongPasswordStaysOnSignInWithTheServersMessage() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            AuthenticationFragment auth = openSignIn(app);
+            logIn(auth, "01712345678", "wrong-password");
+            assertTrue("error shown", app.waitFor(() -> ShadowToast.getLatestToast() != null));
+            TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg);
+            assertEquals("These credentials do not match our records.", message.getText().toString());
+            assertNull(app.nextStartedActivity());
+        }
+    }
+
+    @Test
+    public void phoneAndPasswordLogInOpensThePatientHome() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            AuthenticationFragment auth = openSignIn(app);
+            logIn(auth, "01712345678", "123456");
+            assertTrue("patient home opened", app.waitFor(() -> app.nextStartedActivity() != null));
+            Intent next = app.nextStartedActivity();
+            assertEquals("com.alsatix.doctime.ui.activities.PatientActivity", next.getComponent().getClassName());
+        }
+    }
+}
