@@ -30,7 +30,10 @@ import stubs.backend.BackendServer;
  * backend stand-in on a free port, and lets a test wait for screens and act on them as a user would.
  */
 final class AppDriver implements AutoCloseable {
-    final BackendServer server = new BackendServer(freePort());
+    // One server on one port for the whole run: the app keeps its HTTP clients (and their base URL) in singletons.
+    private static final int PORT = freePortOrFail();
+    private static final BackendServer SERVER = new BackendServer(PORT);
+    final BackendServer server = SERVER;
     FragmentActivity activity;
     private volatile Throwable crash;
 
@@ -39,16 +42,19 @@ final class AppDriver implements AutoCloseable {
     }
 
     AppDriver(boolean serverUp) throws Exception {
-        server.start();
-        System.setProperty("doctime.api.url", server.baseUrl());
-        if (!serverUp) {
+        System.setProperty("doctime.api.url", "http://127.0.0.1:" + PORT + "/api/");
+        if (serverUp) {
+            server.start();
+        } else {
             server.stop();
         }
     }
 
-    private static int freePort() throws java.io.IOException {
+    private static int freePortOrFail() {
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
             return socket.getLocalPort();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -66,6 +72,9 @@ final class AppDriver implements AutoCloseable {
         for (ProviderInfo provider : pm.getPackageInfo(pkg, PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
+        // Every device has an Android id; Robolectric's settings start without one.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "host-android-id");
         // The host's default handler, which Crashlytics' handler hands crashes on to: here it fails the test.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
             crash = new AssertionError("crash on " + thread.getName(), error);
@@ -135,8 +144,9 @@ final class AppDriver implements AutoCloseable {
         }
     }
 
+    /** Leaves the server up for the next test. */
     @Override
-    public void close() {
-        server.stop();
+    public void close() throws Exception {
+        server.start();
     }
 }
