@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.widget.TextView;
 import app.binding.OnboardingFragment;
 import app.login.AuthenticationFragment;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -20,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+// The app keeps its session in process-wide singletons, as in one device process: the OTP log-in runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SignInTest {
     private static AuthenticationFragment openSignIn(AppDriver app) throws Exception {
         app.launch();
@@ -57,6 +61,22 @@ public class SignInTest {
             TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg);
             assertEquals("These credentials do not match our records.", message.getText().toString());
             assertNull(app.nextStartedActivity());
+        }
+    }
+
+    @Test
+    public void phoneAndOtpLogInOpensThePatientHome() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            AuthenticationFragment auth = openSignIn(app);
+            AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, "01712345678");
+            auth.getBinding().authUsingPhoneOnly.nextLayout.performClick();
+            assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
+            io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
+            AppDriver.type(verify.getBinding().otpEditText, app.server.lastOtp());
+            verify.getBinding().confirmButton.performClick();
+            assertTrue("patient home opened", app.waitFor(() -> app.nextStartedActivity() != null));
+            assertEquals("com.alsatix.doctime.ui.activities.PatientActivity",
+                    app.nextStartedActivity().getComponent().getClassName());
         }
     }
 
