@@ -16,10 +16,10 @@ import app.lifecycle.hideKeyboard
 class CountrySelectionDialogFragment :
     BaseCountrySelectionFragment<AbstractSimpleLoginBinding>(R.layout.fragment_country_selection_dialog) {
     /**
-     * viewModels() scopes this instance to this fragment, so closeCountrySelection here is not
-     * shared with other fragments' view models.
+     * The sign-in screen that shows this dialog owns the view model, so the selection reaches its
+     * mobile number screen.
      */
-    private val viewModel by viewModels<AuthenticationViewModel>()
+    private val viewModel by viewModels<AuthenticationViewModel>({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

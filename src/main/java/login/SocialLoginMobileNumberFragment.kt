@@ -15,7 +15,7 @@ import com.alsatix.doctime.R
 
 class SocialLoginMobileNumberFragment :
     BaseSocialLoginFragment<SimpleLoginBinding>(R.layout.fragment_social_login_mobile_number) {
-    private val viewModel by viewModels<AuthenticationViewModel>()
+    private val viewModel by viewModels<AuthenticationViewModel>({ requireParentFragment() })
 
     override fun onResume() {
         super.onResume()
@@ -52,7 +52,7 @@ class SocialLoginMobileNumberFragment :
                     viewModel.navigateBack.collect {
                         // Screen input is cleared before navigating up.
                         viewModel.clearSocialLoginPhoneNumberInputScreenData()
-                        navigateUpAsChildFragment(parentFragment)
+                        navigateUpAsChildFragment(this@SocialLoginMobileNumberFragment, parentFragment)
                     }
                 }
             }

@@ -95,4 +95,9 @@ public abstract class SimpleLoginBinding extends ViewDataBinding {
    * viewModel may be null.
    */
   public abstract void setViewModel(@Nullable AuthenticationViewModel viewModel);
+
+  @Nullable
+  public AuthenticationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -123,9 +123,9 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
     private var resendTimer: ResendCountDownTimer? = null
     var countryAdapter: ArrayAdapter<String>? = null
     private var codeLabel: String? = null
-    private var googleSignIn: SocialSignInManager? = null
+    var googleSignIn: SocialSignInManager? = null
 
-    private var socialLoginFragment: CountrySelectionDialogFragment? = null
+    var socialLoginFragment: CountrySelectionDialogFragment? = null
     private val professionalPackage = "net.doctime.professionals"
 
     @Inject
@@ -401,6 +401,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         socialLoginFragment = CountrySelectionDialogFragment.newInstance()
+        viewLifecycleOwner.lifecycleScope.launch { RepeatOnLifecycleBlock(this@AuthenticationFragment, Lifecycle.State.STARTED, this@AuthenticationFragment)() }
     }
 
     /**
@@ -541,7 +542,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
      * is then chosen in priority order: queued visit, then dynamic link, then ongoing call, else
      * the dashboard.
      */
-    private fun handleLogin(loginResponse: ModelLoginResponse) {
+    fun handleLogin(loginResponse: ModelLoginResponse) {
         viewModel.setUserCache(loginResponse)
         viewModel.setSessionToken(AppPreferences.getAuthenticationToken(requireContext()))
 

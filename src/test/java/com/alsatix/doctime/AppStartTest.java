@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Starts the program as the host does: the launcher intent of the manifest, with the backend stand-in on a free
@@ -14,6 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The app is created when the test starts it, after the backend stand-in's address is set (as the host starts it).
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class AppStartTest {

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import app.binding.OnboardingFragment;
 import app.login.AuthenticationFragment;
+import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,26 +18,40 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in jobs from the program's start, through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The app is created when the test starts it, after the backend stand-in's address is set (as the host starts it).
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 // The app keeps its session in process-wide singletons, as in one device process: the OTP log-in runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SignInTest {
-    private static AuthenticationFragment openSignIn(AppDriver app) throws Exception {
+    static AuthenticationFragment openSignIn(AppDriver app) throws Exception {
         app.launch();
         assertTrue("onboarding", app.waitForScreen("OnboardingFragment"));
+        assertTrue("start data synced", app.waitFor(() -> synced(app)));
         OnboardingFragment onboarding = app.visible("OnboardingFragment");
         ((app.databinding.OnboardingBinding3) onboarding.getMBinding()).actionButton.performClick();
         assertTrue("sign-in screen", app.waitForScreen("AuthenticationFragment"));
         return app.visible("AuthenticationFragment");
     }
 
-    private static void logIn(AuthenticationFragment auth, String phone, String password) {
+    /** The splash's sync of fields, legal texts and locale texts has finished. */
+    private static boolean synced(AppDriver app) {
+        try {
+            List<WorkInfo> sync = WorkManager.getInstance(app.activity).getWorkInfosForUniqueWork("worker_data_sync_up").get();
+            return !sync.isEmpty() && sync.get(0).getState() == WorkInfo.State.SUCCEEDED;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void logIn(AuthenticationFragment auth, String phone, String password) {
         auth.getBinding().authUsingPhoneOnly.usePasswordText.performClick();
         AppDriver.type(auth.getBinding().authUsingPass.emailPhoneInput, phone);
         AppDriver.type(auth.getBinding().authUsingPass.passwordInput, password);
@@ -90,4 +107,5 @@ public class SignInTest {
             assertEquals("com.alsatix.doctime.ui.activities.PatientActivity", next.getComponent().getClassName());
         }
     }
+
 }

@@ -210,8 +210,8 @@ class AuthenticationViewModel @Inject constructor(
         _socialLoginTrigger.flatMapLatest { socialLoginAction ->
             socialLoginUseCase.loginUseCase.invoke(
                 socialLoginAction,
-                socialLoginMobileNumber.value,
-                selectedCountryCode.value
+                selectedCountryCode.value,
+                socialLoginMobileNumber.value
             )
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
