@@ -341,7 +341,7 @@ class LocalDataRepository(context: Context) {
     fun getPaymentAbleServicesByName(name: String): PaymentAbleServices {
         return database.paymentAbleServicesDao().getPaymentAbleServicesName(name)
     }
-    fun getPaymentByName(name: String): Payment {
+    fun getPaymentByName(name: String): Payment? {
         return database.paymentDao().getPaymentByName(name)
     }
 
