@@ -120,6 +120,8 @@ abstract class MyRoomDatabase : RoomDatabase() {
                     AddBmiReferredRedirectionMigration()
                 )
                 .fallbackToDestructiveMigration()
+                // Screens read locale texts synchronously on the main thread (getSingleLocale).
+                .allowMainThreadQueries()
                 .build()
         }
 
