@@ -317,20 +317,17 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
     }
 
     override fun setLocaleToUI() {
-        // The lookups query Room, which takes no queries on the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
-            labelActiveConsultation = getSingleLocale("label_active_consultation")
-            labelMissedConsultation = getSingleLocale("label_missed_consultation")
-            labelAwaitingInformation = getSingleLocale("label_awaiting_information")
-            labelActiveAndMissedConsultation = getSingleLocale("label_active_and_missed_consultations")
-            labelActiveAndAwaitingInformation = getSingleLocale("label_active_and_awaiting_information")
-            labelMissedAndAwaitingInformation = getSingleLocale("label_missed_consultations_and_awaiting_informations")
-            labelActiveMissedAndAwaitingInformation =
-                getSingleLocale("label_active_consultations_missed_consultations_and_awaiting_informations")
-            doctorAlertMessage = getSingleLocale("label_doctor_alert_is_already_active")
-            specialityOffer = getSingleLocale("message_speciality_offer_offline")
-            specialOffer = getSingleLocale("message_special_offer_no_longer_available")
-        }
+        labelActiveConsultation = getSingleLocale("label_active_consultation")
+        labelMissedConsultation = getSingleLocale("label_missed_consultation")
+        labelAwaitingInformation = getSingleLocale("label_awaiting_information")
+        labelActiveAndMissedConsultation = getSingleLocale("label_active_and_missed_consultations")
+        labelActiveAndAwaitingInformation = getSingleLocale("label_active_and_awaiting_information")
+        labelMissedAndAwaitingInformation = getSingleLocale("label_missed_consultations_and_awaiting_informations")
+        labelActiveMissedAndAwaitingInformation =
+            getSingleLocale("label_active_consultations_missed_consultations_and_awaiting_informations")
+        doctorAlertMessage = getSingleLocale("label_doctor_alert_is_already_active")
+        specialityOffer = getSingleLocale("message_speciality_offer_offline")
+        specialOffer = getSingleLocale("message_special_offer_no_longer_available")
     }
 
     override fun onStart() {
