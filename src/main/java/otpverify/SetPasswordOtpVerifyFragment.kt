@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.binding.LocalizationUtil
 import app.cart.listener.ToastHelper
 import app.databinding.FragmentSetPasswordBinding2
 import app.network2.AppPreferences
@@ -32,12 +33,16 @@ class SetPasswordOtpVerifyFragment :
     @Inject
     lateinit var setPasswordRepository: SetPasswordRepositoryImpl
 
+    @Inject
+    lateinit var localizationUtil: LocalizationUtil
+
     @JvmField
     val viewModelDelegate: Lazy<SetPasswordViewModel> = viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                SetPasswordViewModel(requireActivity().application, otpUseCase, setPasswordRepository) as T
+                SetPasswordViewModel(requireActivity().application, otpUseCase, setPasswordRepository)
+                    .also { it.localizationUtil = localizationUtil } as T // its layout's texts are looked up through it
         }
     }
 
@@ -62,8 +67,11 @@ class SetPasswordOtpVerifyFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigateToResetFragment.collect { token ->
+                // The used code's screen leaves the back stack: back (or a set password) returns to More.
+                parentFragmentManager.popBackStack()
                 parentFragmentManager.beginTransaction()
                     .replace(ViewIds.fragment_container, SetPasswordFragment.newInstance(token), "FSPR")
+                    .addToBackStack(null)
                     .commitAllowingStateLoss()
             }
         }

@@ -15,7 +15,11 @@ open class Resource<out T>(val status: Status, open val data: T?, val message: S
      * The sealed form's cases. The factories below build them, so `is Resource.Success` and
      * `status == Status.SUCCESS` agree for every Resource they make.
      */
-    class Success<out T>(override val data: T, message: String? = null) : Resource<T>(Status.SUCCESS, data, message)
+    class Success<out T>(data: T, message: String? = null) : Resource<T>(Status.SUCCESS, data, message) {
+        // Read through the base's field: a second field named data would break Gson's logging of a Success.
+        @Suppress("UNCHECKED_CAST")
+        override val data: T get() = super.data as T
+    }
 
     /** error is the model the failed call returned (the same object as data). */
     class Error<out T>(data: T?, message: String?) : Resource<T>(Status.ERROR, data, message) {

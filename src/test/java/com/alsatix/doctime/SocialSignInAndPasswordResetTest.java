@@ -10,7 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.auth.signup.ForgotPasswordFragment;
 import app.databinding.ItemCountryCodeBinding;
@@ -18,21 +20,26 @@ import app.databinding.SocialLoginMobileBinding;
 import app.login.AuthenticationFragment;
 import app.otp.ChangePasswordFragment;
 import app.otp.OtpFragment;
+import app.patienthome.more.SimpleMoreFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import login.CountrySelectionDialogFragment;
 import login.SocialLoginMobileNumberFragment;
 import org.junit.Test;
+import otpverify.SetPasswordFragment;
+import otpverify.SetPasswordOtpVerifyFragment;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Google sign-in with the mobile number that follows it, and forgot password, from the program's start. */
+/** Google sign-in with the mobile number that follows it, forgot password and set password, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The app is created when the test starts it, after the backend stand-in's address is set (as the host starts it).
@@ -54,46 +61,83 @@ public class SocialSignInAndPasswordResetTest {
         }
     }
 
+    /** An abroad user signs in with Google, then gives the mobile number and country; PatientActivity is started. */
+    private static void signInWithGoogle(AppDriver app, String uid, String email, String mobileNumber) throws Exception {
+        app.server.setClientCountry("GB"); // an abroad user: the sign-in screen offers Google and Facebook
+        FirebaseAuth.testUser = new FirebaseUser(uid, email, "New Patient");
+        try {
+            AuthenticationFragment auth = SignInTest.openSignIn(app);
+            assertTrue("Google button", app.waitFor(() -> auth.getBinding().googleLoginButton.getVisibility() == View.VISIBLE));
+            auth.getBinding().googleLoginButton.performClick();
+            // The account picker answers with the account the user chose.
+            ShadowActivity.IntentForResult picker = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
+            Intent chosen = new Intent().putExtra("googleSignInAccount",
+                    GoogleSignInAccount.fromAccount(new Account(email, "com.google")));
+            Shadows.shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, chosen);
+
+            assertTrue("mobile number screen", app.waitForScreen("SocialLoginMobileNumberFragment"));
+            SocialLoginMobileNumberFragment mobileScreen = app.visible("SocialLoginMobileNumberFragment");
+            SocialLoginMobileBinding mobile = (SocialLoginMobileBinding) mobileScreen.getMBinding();
+            AppDriver.type(mobile.mobileNumberInput, mobileNumber);
+            mobile.autoCompleteField.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            assertTrue("country list", app.waitForScreen("CountrySelectionDialogFragment"));
+            CountrySelectionDialogFragment countries = app.visible("CountrySelectionDialogFragment");
+            RecyclerView list = countries.getMBinding().doctorsList;
+            assertTrue("countries listed", app.waitFor(() -> list.getChildCount() > 0));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ItemCountryCodeBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (row.mItem.getShortName().equals("GB")) {
+                    list.getChildAt(i).performClick();
+                }
+            }
+            assertTrue("code chosen", app.waitFor(() -> "+44".equals(mobile.autoCompleteField.getText().toString())));
+            mobile.loginButton.performClick();
+
+            assertTrue("patient home opened", app.waitFor(() -> app.nextStartedActivity() != null));
+            assertEquals("com.alsatix.doctime.ui.activities.PatientActivity",
+                    app.nextStartedActivity().getComponent().getClassName());
+        } finally {
+            app.server.setClientCountry(null);
+            FirebaseAuth.testUser = null;
+        }
+    }
+
     @Test
     public void socialGoogleSignInThenMobileNumberAndCountryOpensThePatientHome() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            app.server.setClientCountry("GB"); // an abroad user: the sign-in screen offers Google and Facebook
-            FirebaseAuth.testUser = new FirebaseUser("google-uid-new", "new@test.example", "New Patient");
-            try {
-                AuthenticationFragment auth = SignInTest.openSignIn(app);
-                assertTrue("Google button", app.waitFor(() -> auth.getBinding().googleLoginButton.getVisibility() == View.VISIBLE));
-                auth.getBinding().googleLoginButton.performClick();
-                // The account picker answers with the account the user chose.
-                ShadowActivity.IntentForResult picker = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
-                Intent chosen = new Intent().putExtra("googleSignInAccount",
-                        GoogleSignInAccount.fromAccount(new Account("new@test.example", "com.google")));
-                Shadows.shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, chosen);
+            signInWithGoogle(app, "google-uid-new", "new@test.example", "07700900456");
+        }
+    }
 
-                assertTrue("mobile number screen", app.waitForScreen("SocialLoginMobileNumberFragment"));
-                SocialLoginMobileNumberFragment mobileScreen = app.visible("SocialLoginMobileNumberFragment");
-                SocialLoginMobileBinding mobile = (SocialLoginMobileBinding) mobileScreen.getMBinding();
-                AppDriver.type(mobile.mobileNumberInput, "07700900456");
-                mobile.autoCompleteField.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-                assertTrue("country list", app.waitForScreen("CountrySelectionDialogFragment"));
-                CountrySelectionDialogFragment countries = app.visible("CountrySelectionDialogFragment");
-                RecyclerView list = countries.getMBinding().doctorsList;
-                assertTrue("countries listed", app.waitFor(() -> list.getChildCount() > 0));
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    ItemCountryCodeBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
-                    if (row.mItem.getShortName().equals("GB")) {
-                        list.getChildAt(i).performClick();
-                    }
-                }
-                assertTrue("code chosen", app.waitFor(() -> "+44".equals(mobile.autoCompleteField.getText().toString())));
-                mobile.loginButton.performClick();
+    @Test
+    public void aGoogleAccountSetsAPasswordFromMoreByTheTextedCode() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            signInWithGoogle(app, "google-uid-set", "set@test.example", "07700900789");
+            Intent home = app.nextStartedActivity();
+            app.activity = (FragmentActivity) Robolectric.buildActivity(
+                    Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
+            assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
+            app.activity.findViewById(R.id.navigation_more).performClick();
+            assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+            SimpleMoreFragment more = app.visible("SimpleMoreFragment");
+            assertEquals("no password yet", View.VISIBLE, more.getBinding().tvSetPassword.getVisibility());
+            String earlier = app.server.lastOtp();
+            more.getBinding().tvSetPassword.performClick();
 
-                assertTrue("patient home opened", app.waitFor(() -> app.nextStartedActivity() != null));
-                assertEquals("com.alsatix.doctime.ui.activities.PatientActivity",
-                        app.nextStartedActivity().getComponent().getClassName());
-            } finally {
-                app.server.setClientCountry(null);
-                FirebaseAuth.testUser = null;
-            }
+            assertTrue("code screen", app.waitForScreen("SetPasswordOtpVerifyFragment"));
+            SetPasswordOtpVerifyFragment code = app.visible("SetPasswordOtpVerifyFragment");
+            assertTrue("code sent", app.waitFor(() -> app.server.lastOtp() != null && !app.server.lastOtp().equals(earlier)));
+            AppDriver.type(code.getMBinding().otpInput, app.server.lastOtp()); // the sixth digit sends it
+
+            assertTrue("new password screen", app.waitForScreen("SetPasswordFragment"));
+            SetPasswordFragment set = app.visible("SetPasswordFragment");
+            typeInto(set.getBinding().etNewPassword, "135790");
+            typeInto(set.getBinding().etConfirmPassword, "135790");
+            set.getBinding().setPasswordButton.performClick();
+            assertTrue("back on More", app.waitFor(() -> app.visible("SetPasswordFragment") == null
+                    && app.visible("SimpleMoreFragment") != null));
+            TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg);
+            assertEquals("Your password has been set successfully.", message.getText().toString());
         }
     }
 

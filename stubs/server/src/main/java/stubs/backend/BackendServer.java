@@ -29,8 +29,8 @@ import java.util.concurrent.Executors;
 /**
  * Answers the endpoints of the start chain (app version, location, fields, legals, locale texts)
  * and of sign-in (password login, phone OTP login, social login, OTP and password reset/set/change,
- * profile and operating-profile fetch) under /api/, on 127.0.0.1. Point the app's base URLs at
- * {@link #baseUrl()}.
+ * profile and operating-profile fetch; the More screen's active subscription and wallet) under
+ * /api/, on 127.0.0.1. Point the app's base URLs at {@link #baseUrl()}.
  */
 public final class BackendServer {
 
@@ -313,6 +313,12 @@ public final class BackendServer {
             case "/patients/operating-profiles":
                 if (m.equals("GET")) return operatingProfiles(r);
                 throw new ApiError(404, "The route api" + p + " could not be found.", null);
+            case "/users/subscriptions/active":
+                if (m.equals("GET")) return activeSubscription(r);
+                break;
+            case "/wallets":
+                if (m.equals("GET")) return wallet(r);
+                break;
             default:
                 throw new ApiError(404, "The route api" + p + " could not be found.", null);
         }
@@ -853,6 +859,26 @@ public final class BackendServer {
         synchronized (store) {
             BackendStore.User u = authUser(r);
             return ok("Operating profiles fetched successfully.", store.operatingProfilesJson(u));
+        }
+    }
+
+    /** GET /api/users/subscriptions/active : ModelActiveSubscriptionResponse; no user here holds a subscription. */
+    private Response activeSubscription(Request r) throws ApiError {
+        synchronized (store) {
+            authUser(r);
+            return ok("No active subscription found.", null);
+        }
+    }
+
+    /** GET /api/wallets : WalletSummaryModel {data: Wallet}; the stand-in credits no wallet, so it holds 0. */
+    private Response wallet(Request r) throws ApiError {
+        synchronized (store) {
+            BackendStore.User u = authUser(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("id", u.id);
+            data.addProperty("amount", 0.0);
+            data.addProperty("withdrawable_amount", 0.0);
+            return ok("Wallet fetched successfully.", data);
         }
     }
 }
