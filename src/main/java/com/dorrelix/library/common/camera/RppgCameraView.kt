@@ -13,8 +13,8 @@ import androidx.camera.view.PreviewView
 import com.dorrelix.library.common.camera.overlay.GraphicOverlay
 
 import es.CameraViewStyleable
-import es.LayoutIds
-import es.ViewIds
+import app.resources2.LayoutIds
+import app.resources2.ViewIds
 
 import fs.FpsListener
 import fs.FpsMonitor

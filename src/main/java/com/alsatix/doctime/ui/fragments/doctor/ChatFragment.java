@@ -47,7 +47,7 @@ import network.api2.ApiService;
 import network.api2.ApiCallHelper;
 import app.ui.base.ApiClient;
 import app.shared.core.requests.ApiResponseCallback;
-import app.shared.core.ui.adapters.ChatAdapter;
+import app.adapters.ChatAdapter;
 import app.dialogs.LoadingDialog;
 import app.shared.core.ui.fragments.doctor.BitmapTargetCallback;
 import app.shared.core.ui.fragments.doctor.ChatMessageCallback;

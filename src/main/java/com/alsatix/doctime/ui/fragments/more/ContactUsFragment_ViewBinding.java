@@ -13,7 +13,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import shared.core.app.network.ApiRequestManager;
 import shared.core.app.network.ContactResponseHandler;
-import shared.core.app.ui.callbacks.more.ContactUsCallback;
+import app.more.ContactUsCallback;
 import shared.core.app.utils.AppUtils;
 
 import org.json.JSONException;

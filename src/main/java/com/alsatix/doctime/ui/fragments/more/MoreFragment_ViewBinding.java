@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 
 import com.app.core.ui.fragment.more.DialogCancelListener;
-import com.app.core.ui.fragment.more.LogoutConfirmListener;
+import app.more.LogoutConfirmListener;
 
 /**
  * Binds the menu list, the profile photo and the name, and wires the edit-profile and logout

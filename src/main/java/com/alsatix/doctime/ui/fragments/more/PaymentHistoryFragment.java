@@ -19,7 +19,7 @@ import d.r.a.d.AppUtils;
 import d.r.a.j.PaymentRecord;
 import api.PatientService;
 import d.r.a.l.PaymentListRequest;
-import d.r.a.n.b.PaymentHistoryAdapter;
+import app.adapters.PaymentHistoryAdapter;
 import d.r.a.n.e.d.PaymentScrollListener;
 
 import org.json.JSONArray;

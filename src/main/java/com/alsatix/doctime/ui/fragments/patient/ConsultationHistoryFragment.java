@@ -50,7 +50,7 @@ import app.common.core.ui.adapters.PdfAttachmentAdapter;
 import app.common.core.ui.adapters.PhotoAttachmentAdapter;
 import app.dialogs.LoadingDialog;
 import app.common.core.ui.fragments.patient.PrescriptionDownloadCallback;
-import app.common.core.ui.fragments.patient.PrescriptionImageTarget;
+import app.patient.consultationhistory.PrescriptionImageTarget;
 import app.common.core.ui.fragments.patient.VisitDetailsCallback;
 import app.common.core.utils.AppUtils;
 import app.common.core.utils.LocalDatabase;

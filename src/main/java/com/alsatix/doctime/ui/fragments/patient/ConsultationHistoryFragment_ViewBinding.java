@@ -26,11 +26,11 @@ import com.alsatix.doctime.ui.fragments.doctor.ChatFragment;
 import com.alsatix.doctime.ui.fragments.more.ReceiptDetailsFragment;
 
 import lib.app.core.util.AppUtils;
-import lib.app.core.model.Doctor;
-import lib.app.core.model.Visit;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import api.PatientService;
 import app.dialogs.LoadingDialog;
-import lib.app.core.ui.screens.review.ReviewCallback;
+import app.patient.consultationhistory.ReviewCallback;
 
 /**
  * Binds the views and click handlers of ConsultationHistoryFragment. Every id is required: a

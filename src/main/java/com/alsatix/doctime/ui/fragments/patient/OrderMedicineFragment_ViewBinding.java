@@ -21,7 +21,7 @@ import com.alsatix.doctime.R;
 
 import app.common.text.util.MenuItemBuilder;
 import app.shared.core.utils.AppUtils;
-import app.shared.core.models.User;
+import com.alsatix.doctime.ui.activities.User;
 import api.PatientService;
 import app.shared.core.network.OrderListener;
 import app.shared.core.ui.screens.callbacks.OrderCallback;

@@ -33,14 +33,14 @@ import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
 import app.client.core.base.BaseFragment;
 import app.client.core.entities.Attachment;
-import app.client.core.entities.Doctor;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import app.client.core.entities.Patient;
 import app.client.core.glide.AppGlideRequest;
 import app.client.core.glide.AppGlideRequests;
 import app.client.core.helpers.AppSession;
 import app.client.core.helpers.AppUtils;
 import app.client.core.helpers.LocalDatabase;
-import app.client.core.network.models.Subscription;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Subscription;
 import app.client.core.ui.adapters.PdfAttachmentAdapter;
 import app.client.core.ui.adapters.PhotoAttachmentAdapter;
 import app.client.core.ui.screens.listeners.ReasonSpinnerClickListener;

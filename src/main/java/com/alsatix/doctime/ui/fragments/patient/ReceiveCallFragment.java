@@ -30,7 +30,7 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import shared.client.app.base.BaseFragment;
 import shared.client.app.glide.AppGlideRequest;
 import shared.client.app.glide.AppGlideRequests;
-import shared.client.app.network.ApiCallback;
+import app.ui.base.ApiCallback;
 import app.ui.base.ApiClient;
 import shared.client.app.ui.screen.patient.ReceiveListener;
 import shared.client.app.ui.screen.patient.RingingListener;

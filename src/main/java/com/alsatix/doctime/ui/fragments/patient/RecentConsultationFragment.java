@@ -36,7 +36,7 @@ import app.main.core.glide.GlideRequest;
 import app.main.core.glide.GlideRequests;
 import app.main.core.helpers.AppUtils;
 import app.main.core.models.Doctor;
-import app.main.core.models.Visit;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import api.PatientService;
 import app.main.core.ui.adapters.ActiveDoctorAdapter;
 import app.main.core.ui.adapters.OperatingUsersAdapter;

@@ -42,7 +42,7 @@ import com.app.main.ui.screen.patient.MainReasonClickListener2;
 import com.app.main.ui.screen.patient.VisitFeeErrorListener;
 import com.app.main.ui.screen.patient.VisitFeeSuccessListener;
 import com.alsatix.doctime.utilities.FileUtils;
-import com.app.main.util.ImageLoader;
+import com.alsatix.doctime.utilities.ImageLoader;
 import com.alsatix.doctime.utilities.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

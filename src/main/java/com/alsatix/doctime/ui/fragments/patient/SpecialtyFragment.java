@@ -21,7 +21,7 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.example.app.base.BaseFragment;
 import com.example.app.glide.GlideRequest;
 import com.example.app.glide.GlideRequests;
-import com.example.app.models.User;
+import com.alsatix.doctime.ui.activities.User;
 import com.example.app.requests.PrescriptionApi;
 import com.example.app.requests.RequestListener;
 import com.example.app.ui.adapters.SpecialtyAdapter;
