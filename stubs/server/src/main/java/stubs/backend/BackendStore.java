@@ -527,7 +527,7 @@ public final class BackendStore {
         o.addProperty("age_day", age[2]);
         o.addProperty("profile_photo", (String) null);
         o.addProperty("created_at", u.createdAt);
-        o.addProperty("member_since", u.createdAt == null ? null : u.createdAt.substring(0, 4));
+        o.addProperty("member_since", u.createdAt == null ? null : u.createdAt.substring(0, 19).replace('T', ' '));
         o.addProperty("search_code", (u.role.equals("doctor") ? "D" : "P") + u.id);
         o.addProperty("has_active_subscription", false);
         o.addProperty("is_pharmacy_manager", false);
