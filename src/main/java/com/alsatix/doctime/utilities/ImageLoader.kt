@@ -33,7 +33,7 @@ object ImageLoader {
                 .load(model)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .error(R.drawable.img_not_available)
-                .listener(RetryOnFailureListener(context, model, imageView))
+                .listener(ImageTargetListener(context, model, imageView))
                 .into(imageView)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -129,7 +129,7 @@ object ImageLoader {
      * A failed load posts a reload to the main looper after 100 ms. It uses the model given to the
      * constructor, not the one Glide passes in.
      */
-    class RetryOnFailureListener(
+    class ImageTargetListener(
         private val context: Context,
         private val model: Any?,
         private val imageView: ImageView

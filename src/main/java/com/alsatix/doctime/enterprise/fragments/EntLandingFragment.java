@@ -33,7 +33,7 @@ import d.r.a.j.SpecialFee;
 import d.r.a.l.SubscriptionManager;
 import app.listeners2.ItemClickListener;
 import app.dialogs.LoadingDialog;
-import d.r.a.o.ImageTargetListener;
+import com.alsatix.doctime.utilities.ImageLoader.ImageTargetListener;
 
 import androidx.core.content.ContextCompat;
 

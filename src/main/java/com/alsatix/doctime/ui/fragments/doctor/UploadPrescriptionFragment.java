@@ -55,7 +55,7 @@ import app.dialogs.LoadingDialog;
 import app.common.core.ui.fragment.doctor.PrescriptionDownloadTarget;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 import com.alsatix.doctime.utilities.FileUtils;
-import app.common.core.util.ImageTargetListener;
+import com.alsatix.doctime.utilities.ImageLoader.ImageTargetListener;
 import com.alsatix.doctime.utilities.ImageUtils;
 
 import java.io.File;
