@@ -20,7 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -37,13 +39,26 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final int requestedPort;
-    private final BackendStore store = new BackendStore();
+    final BackendStore store = new BackendStore();
+    /** Each area's endpoints (one class an area, beside this one); tried in order after the start and sign-in routes. */
+    private final List<Area> areas = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
     private boolean log;
 
     public BackendServer(int port) {
         this.requestedPort = port;
+    }
+
+    /** One area's endpoints: answers the requests it knows, null for the others. */
+    interface Area {
+        Response route(Request r) throws ApiError;
+    }
+
+    /** The area of that class, for a test's controls (e.g. a payment set paid). */
+    public <T> T area(Class<T> type) {
+        for (Area a : areas) if (type.isInstance(a)) return type.cast(a);
+        throw new IllegalArgumentException(type.getName());
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -320,6 +335,10 @@ public final class BackendServer {
                 if (m.equals("GET")) return wallet(r);
                 break;
             default:
+                for (Area a : areas) {
+                    Response res = a.route(r);
+                    if (res != null) return res;
+                }
                 throw new ApiError(404, "The route api" + p + " could not be found.", null);
         }
         throw new ApiError(405, "The " + m + " method is not supported for route api" + p + ".", null);
@@ -327,7 +346,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- envelopes
 
-    private static Response ok(String message, JsonElement data) {
+    static Response ok(String message, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("st", true);
         o.addProperty("status", "success");
@@ -347,7 +366,7 @@ public final class BackendServer {
         return new Response(e.code, o);
     }
 
-    private static String required(Request r, String field) throws ApiError {
+    static String required(Request r, String field) throws ApiError {
         String v = r.str(field);
         if (BackendStore.isBlank(v)) {
             throw ApiError.unprocessable("The " + field.replace('_', ' ') + " field is required.", field,
@@ -356,7 +375,7 @@ public final class BackendServer {
         return v.trim();
     }
 
-    private BackendStore.User authUser(Request r) throws ApiError {
+    BackendStore.User authUser(Request r) throws ApiError {
         BackendStore.User u = store.userForAuthorization(r.header("Authorization"));
         if (u == null) throw ApiError.unauthenticated();
         return u;
