@@ -889,7 +889,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         // Authentication is started on the main thread (the request shows a loading dialog; Volley
         // sends it off the main thread) and is tied to the fragment's lifecycle, not the view's.
         lifecycleScope.launch {
-            AuthService.getInstance(requireContext()).loginUser(phoneOrEmail, password, LoginCallback(this@AuthenticationFragment))
+            AuthService.getInstance(requireActivity()).loginUser(phoneOrEmail, password, LoginCallback(this@AuthenticationFragment))
         }
     }
 

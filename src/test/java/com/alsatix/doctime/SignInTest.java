@@ -1,6 +1,7 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in jobs from the program's start, through the backend stand-in. */
@@ -77,6 +79,8 @@ public class SignInTest {
             assertTrue("error shown", app.waitFor(() -> ShadowToast.getLatestToast() != null));
             TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg);
             assertEquals("These credentials do not match our records.", message.getText().toString());
+            assertEquals("under the field", message.getText().toString(), String.valueOf(auth.getBinding().authUsingPass.emailPhoneLayout.getError()));
+            assertFalse("loading dialog closed", ShadowDialog.getLatestDialog().isShowing());
             assertNull(app.nextStartedActivity());
         }
     }

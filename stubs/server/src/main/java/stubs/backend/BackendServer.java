@@ -700,7 +700,8 @@ public final class BackendServer {
             JsonObject errors = new JsonObject();
             for (String field : new String[]{"contact", "password"}) {
                 if (BackendStore.isBlank(r.str(field))) {
-                    errors.add(field, ApiError.field(field, "The " + field + " field is required.").get(field));
+                    // The sign-in reads the contact's error under contact_no.
+                    errors.add(field.equals("contact") ? "contact_no" : field, ApiError.field(field, "The " + field + " field is required.").get(field));
                 }
             }
             throw new ApiError(422, "The given data was invalid.", errors);
@@ -709,7 +710,7 @@ public final class BackendServer {
             BackendStore.User u = store.findByContact(contact, r.str("country_calling_code"));
             if (u == null || u.password == null || !u.password.equals(password)) {
                 throw new ApiError(401, "These credentials do not match our records.",
-                        ApiError.field("contact", "These credentials do not match our records."));
+                        ApiError.field("contact_no", "These credentials do not match our records."));
             }
             return loginAnswer(u, false);
         }
