@@ -286,6 +286,18 @@ public final class BackendStore {
         text("authentication", "label_tap_here", "Tap here", "এখানে চাপুন");
         text("onboarding", "label_here_is_the_beginning_of_good_health", "Here is the beginning of good health", "সুস্বাস্থ্যের শুরু এখানে");
         text("settings", "label_change_password", "Change password", "পাসওয়ার্ড পরিবর্তন");
+        text("home", "hint_search_doctor_by_name_or_specialty", "Search doctor by name or specialty", "নাম বা বিশেষত্ব দিয়ে ডাক্তার খুঁজুন");
+        text("home", "label_video_consultations", "Video Consultations", "ভিডিও কনসালটেশন");
+        text("home", "label_dignostic_test", "Diagnostic tests", "ডায়াগনস্টিক টেস্ট");
+        text("home", "label_on_home_diagnostic_sample", "Samples collected at home", "বাসা থেকে নমুনা সংগ্রহ");
+        text("home", "label_order_medicine", "Order medicine", "ঔষধ অর্ডার করুন");
+        text("home", "label_get_genuine_medicine_delivered_within_hours", "Genuine medicine delivered within hours", "কয়েক ঘণ্টার মধ্যে আসল ঔষধ");
+        text("home", "label_healthcare_packages", "Healthcare packages", "হেলথকেয়ার প্যাকেজ");
+        text("home", "label_consultations_hospital_care_insurance_and_more", "Consultations, hospital care, insurance and more", "কনসালটেশন, হাসপাতাল সেবা, বীমা ও আরও");
+        text("home", "label_care_global", "Care Global", "কেয়ার গ্লোবাল");
+        text("home", "label_quality_hassle_free_healthcare_abroad", "Quality, hassle-free healthcare abroad", "বিদেশে মানসম্মত, ঝামেলামুক্ত চিকিৎসা");
+        text("home", "label_my_doctime", "My DocTime", "মাই ডকটাইম");
+        text("home", "label_talk_with_us", "Talk with us", "আমাদের সাথে কথা বলুন");
     }
 
     private void text(String group, String key, String en, String bn) {
