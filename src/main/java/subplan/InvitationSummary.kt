@@ -14,7 +14,7 @@ data class InvitationSummary(
     @SerializedName("name")
     val name: String? = null,
 
-    /** Who sent the invitation. */
+    /** The employee the invitation is for (shown as the user's name). */
     @SerializedName("owner")
     val owner: Owner = Owner(),
 
@@ -34,7 +34,11 @@ data class InvitationSummary(
 
     /** True when the invited contact already has an enterprise account. */
     @SerializedName("is_enterprise_user_exist")
-    val isEnterpriseUserExist: Boolean? = null
+    val isEnterpriseUserExist: Boolean? = null,
+
+    /** The code that lets the invited contact set its first password. */
+    @SerializedName("verification_code")
+    val verificationCode: String? = null
 ) : Serializable {
 
     @Keep

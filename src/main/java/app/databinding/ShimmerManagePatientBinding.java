@@ -9,10 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The data binding of shimmer_manage_patient.xml: the layout declares no variables, so there is nothing to bind.
+ * It is the GuidelineDataBinding that ManagePatientShimmerBinding includes six times; the row holds none of the
+ * views that base names.
  */
-public class ShimmerManagePatientBinding extends ViewDataBinding {
+public class ShimmerManagePatientBinding extends GuidelineDataBinding {
     public ShimmerManagePatientBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, null, null, null, null, null);
         setRootTag(root);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ class AppointmentSuccessDialog : BaseDialogFragment<DialogAppointmentSuccessBind
     private val localeTexts = HashMap<String, String?>()
     private var doctorLabel: String? = null
     private var expertLabel: String? = null
-    private lateinit var listener: OnAppointmentSuccessListener
+    lateinit var listener: OnAppointmentSuccessListener
     private var schedule: ModelSchedule? = null
     private var appointmentId: String? = null
     private var doctorName: String? = null

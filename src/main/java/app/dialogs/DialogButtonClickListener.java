@@ -14,13 +14,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AppointmentSuccessDialog.AppointmentSuccessListener successListener = null;
+        AppointmentSuccessDialog.OnAppointmentSuccessListener successListener = null;
         AppointmentSuccessDialog dialog = this.owner;
         switch (this.clickType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismissAllowingStateLoss();
-                AppointmentSuccessDialog.AppointmentSuccessListener listener = dialog.listener;
+                AppointmentSuccessDialog.OnAppointmentSuccessListener listener = dialog.listener;
                 // An unset listener throws rather than being skipped. For type 0 the dialog has
                 // already been dismissed by then.
                 if (listener == null) {
@@ -33,7 +33,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                AppointmentSuccessDialog.AppointmentSuccessListener listener = dialog.listener;
+                AppointmentSuccessDialog.OnAppointmentSuccessListener listener = dialog.listener;
                 if (listener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                 } else {

@@ -299,7 +299,7 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
         }
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         // A result is sent only if something was deleted, so callers listening on "ATTACHMENT" get
         // nothing when the dialog simply closes.
         if (viewModel.removedAttachmentIds.isEmpty()) dismiss()
@@ -320,7 +320,7 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
         }
     }
 
-    private fun saveAttachmentToGallery() {
+    fun saveAttachmentToGallery() {
         val activity = requireActivity()
 
         ImageLoader.loadImageAsBitmapWithCustomTarget(

@@ -20,7 +20,7 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                PrivacyPolicyBottomSheet.Callbacks callbacks = sheet.callbacks;
+                PrivacyPolicyBottomSheet.Callbacks callbacks = sheet.getCallbacks();
                 // With no callbacks set the click is dropped. checkNotNullParameter throws only if
                 // the owner itself is null.
                 if (callbacks != null) {
@@ -31,7 +31,7 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                PrivacyPolicyBottomSheet.Callbacks callbacks = sheet.callbacks;
+                PrivacyPolicyBottomSheet.Callbacks callbacks = sheet.getCallbacks();
                 if (callbacks != null) {
                     Intrinsics.checkNotNull(callbacks);
                     callbacks.onClick(privacyPolicy);
@@ -40,7 +40,7 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                PrivacyPolicyBottomSheet.Callbacks callbacks = sheet.callbacks;
+                PrivacyPolicyBottomSheet.Callbacks callbacks = sheet.getCallbacks();
                 if (callbacks != null) {
                     Intrinsics.checkNotNull(callbacks);
                     callbacks.onClick(privacyPolicy);
@@ -49,7 +49,7 @@ public final class LinkClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                PrivacyPolicyBottomSheet.Callbacks callbacks = sheet.callbacks;
+                PrivacyPolicyBottomSheet.Callbacks callbacks = sheet.getCallbacks();
                 if (callbacks != null) {
                     Intrinsics.checkNotNull(callbacks);
                     callbacks.onClick(termsAndConditions);

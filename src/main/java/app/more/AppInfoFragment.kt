@@ -184,7 +184,7 @@ class AppInfoFragment : BaseViewBindingFragment<FragmentAppInfoBinding>() {
     override fun onResume() {
         super.onResume()
 
-        requireActivity(). onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity(). onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onBackClicked()
             }

@@ -133,7 +133,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         ProfileService profileService = ProfileService.Companion.getInstance(mContext);
                         // If no ProfileService instance is available, the click does nothing.
                         if (profileService == null) return;
-                        profileService.changePassword(clickedFragment.currentPasswordValue, clickedFragment.newPasswordValue, clickedFragment.confirmPasswordValue, new ChangePasswordCallback(clickedFragment));
+                        profileService.changePassword(clickedFragment.confirmPasswordValue, clickedFragment.currentPasswordValue, clickedFragment.newPasswordValue, new ChangePasswordCallback(clickedFragment));
                     }
                 } else {
                     // Reached when either flag is still false.

@@ -45,6 +45,20 @@ public final class Crisp {
         return websiteId;
     }
 
+    /** The user details the app handed over, as the chat shows them: nickname, then e-mail and phone when given. */
+    public static String userDetails() {
+        StringBuilder b = new StringBuilder(userNickname == null ? "" : userNickname);
+        for (String detail : new String[]{userEmail, userPhone}) {
+            if (detail != null && !detail.isEmpty()) b.append(b.length() > 0 ? " · " : "").append(detail);
+        }
+        return b.toString();
+    }
+
+    /** The token the app identifies the user's chat session by, or null. */
+    public static String getTokenId() {
+        return tokenId;
+    }
+
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class OrderPlaceSuccessDialog : BaseDialogFragment<OrderPlacedDialogBinding>() {
 
-    private lateinit var listener: OrderPlaceSuccessListener
+    lateinit var listener: OrderPlaceSuccessListener
 
     private var orderId: String? = null
     private var price: Double? = null

@@ -82,6 +82,6 @@ public final class EditPatientInfoImageResultListener implements FileSelectionLi
     @Override
     public void onFileSelectionResult(Intent intent) {
         // Plain file results use the interface's default handling.
-        FileSelectionListener.DefaultImpls.onFileSelectionResult(this, intent);
+        FileSelectionListener.FileSelectionDefaults.onFileSelectionResult(this, intent);
     }
 }

@@ -217,6 +217,7 @@ class EditPersonalInfoFragment :
         }
 
         binding.toolbar.ivBack.setOnClickListener { closeAndSetResult() }
+        binding.changePhotoText.setOnClickListener(FormClickListener(this, 1))
 
         // populateForm also calls updateFormVisibility when a patient exists, so this call covers
         // add mode without a patient.

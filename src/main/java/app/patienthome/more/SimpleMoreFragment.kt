@@ -69,8 +69,8 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
 
     val viewModel: SimpleMoreViewModel by viewModels()
 
-    private var moreAdapter: MoreItemAdapter? = null
-    private var subAdapter: PatientAvatarAdapter? = null
+    @JvmField var moreAdapter: MoreItemAdapter? = null
+    @JvmField var subAdapter: PatientAvatarAdapter? = null
     private var gridLayoutManager: GridLayoutManager? = null
 
     /**
@@ -255,12 +255,14 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
         binding.tvSetPassword.setOnClickListener(::onClick)
         binding.tvChangePassword.setOnClickListener(::onClick)
         binding.languageToggle.root.setOnClickListener(::onClick)
+        binding.tvPermissions.setOnClickListener(::onClick)
+        binding.tvViewProfile.setOnClickListener(::onClick)
 
         viewModel.observeLogout().observe(this) { resource ->
             when (resource) {
                 is Resource.Error -> handleLogoutError()
                 is Resource.Loading -> handleLogoutLoading()
-                is Resource.Success<*> -> handleLogoutSuccess(resource.data != null)
+                is Resource.Success<*> -> LogoutObserver(this).invoke(resource)
             }
         }
 
@@ -416,7 +418,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
      * subscription must have paymentFrequency and subscriptionFee set, because both are read with
      * !! and will throw if they are missing.
      */
-    private fun setSubscriptionData(sub: ModelSub?) {
+    fun setSubscriptionData(sub: ModelSub?) {
         if (sub != null) {
             binding.layoutSubscription.root.visibility = View.VISIBLE
             ImageLoader.loadImage(mContext!!, binding.layoutSubscription.imgSubscription, sub.icon)
@@ -498,15 +500,6 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
         }
     }
 
-
-    /**
-     * Only an explicit true closes the host activity. False or null leaves the screen open.
-     */
-    private fun handleLogoutSuccess(logout: Boolean?) {
-        if (logout == true) {
-            requireActivity().finish()
-        }
-    }
 
     private fun handleLogoutLoading() {
     }
@@ -783,6 +776,14 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
 
             binding.tvChangePassword -> {
                 app.patienthome.more.MoreItemClickListener(this, 3).onClick(view)
+            }
+
+            binding.tvPermissions -> {
+                app.patienthome.more.MoreItemClickListener(this, 10).onClick(view)
+            }
+
+            binding.tvViewProfile -> {
+                app.patienthome.more.MoreItemClickListener(this, 11).onClick(view)
             }
 
             binding.languageToggle.root ->{

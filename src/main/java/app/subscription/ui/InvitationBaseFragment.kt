@@ -94,7 +94,7 @@ abstract class InvitationBaseFragment<E : ViewBinding> : BaseViewBindingFragment
         userName = invitationOwnerName
         name = invitationSummaryName
         phoneOrEmail = invitationSummary!!.contact
-        verificationCode = bundle?.getString("verification_code")
+        verificationCode = invitationSummary!!.verificationCode
     }
 
     fun redirectToDashboard() {

@@ -66,6 +66,11 @@ final class AppDriver implements AutoCloseable {
 
     /** Launches the launcher activity, as the host does for a tap on the app's icon. */
     FragmentActivity launch() throws Exception {
+        return launch(null);
+    }
+
+    /** Launches the launcher activity as the host does for a tap on the app's icon, or on a link to the app when one is given. */
+    FragmentActivity launch(android.net.Uri link) throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         // The host creates the manifest's content providers (the Facebook SDK's initializer) before any activity.
@@ -85,6 +90,9 @@ final class AppDriver implements AutoCloseable {
         // A frame every 16 ms, as on a device: the splash screen holds its first draw until the start data is in.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent launch = pm.getLaunchIntentForPackage(pkg);
+        if (link != null) {
+            launch = new Intent(Intent.ACTION_VIEW, link).setComponent(launch.getComponent());
+        }
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
         return activity;

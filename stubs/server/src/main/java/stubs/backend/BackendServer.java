@@ -48,6 +48,7 @@ public final class BackendServer {
 
     public BackendServer(int port) {
         this.requestedPort = port;
+        areas.add(new AccountApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */
@@ -167,6 +168,8 @@ public final class BackendServer {
         String path;            // below /api, e.g. "/authenticate/otp/verify", "" for /api itself
         Map<String, String> query = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
+        /** The file parts of a multipart request, by part name. */
+        Map<String, byte[]> files = new LinkedHashMap<>();
         HttpExchange exchange;
 
         String header(String name) {
@@ -228,7 +231,9 @@ public final class BackendServer {
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (!text.isEmpty()) {
-            if (type != null && type.toLowerCase(Locale.ROOT).contains("x-www-form-urlencoded")) {
+            if (type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/form-data")) {
+                parseMultipart(bytes, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), r);
+            } else if (type != null && type.toLowerCase(Locale.ROOT).contains("x-www-form-urlencoded")) {
                 Map<String, String> form = new LinkedHashMap<>();
                 parseForm(text, form);
                 for (Map.Entry<String, String> e : form.entrySet()) r.body.addProperty(e.getKey(), e.getValue());
@@ -242,6 +247,23 @@ public final class BackendServer {
             }
         }
         return r;
+    }
+
+    /** Text parts go into the body as strings, file parts into {@link Request#files}. */
+    private static void parseMultipart(byte[] bytes, String boundary, Request r) {
+        String all = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] value = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) r.files.put(name.group(1), value);
+            else r.body.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
+        }
     }
 
     private static void parseForm(String raw, Map<String, String> into) {
@@ -501,6 +523,20 @@ public final class BackendServer {
             data.add("countries", countries);
             data.add("lead_sources", pairs(store.leadSources));
             data.add("genders", pairs(store.genders));
+            JsonArray relationships = pairs(store.relationships);
+            for (int i = 0; i < store.relationships.size(); i++) {
+                relationships.get(i).getAsJsonObject().addProperty("gender", store.relationships.get(i)[2]);
+            }
+            data.add("relationships", relationships);
+            data.add("districts", pairs(store.districts));
+            JsonArray phones = new JsonArray();
+            for (Map.Entry<String, String> e : store.phoneNumbers.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", e.getKey());
+                o.addProperty("value", e.getValue());
+                phones.add(o);
+            }
+            data.add("phone_numbers", phones);
             data.add("paymentable_services", new JsonArray());
             data.add("symptoms", new JsonArray());
             data.add("limits_on_consulting_fees", new JsonArray());
@@ -882,11 +918,12 @@ public final class BackendServer {
         }
     }
 
-    /** GET /api/users/subscriptions/active : ModelActiveSubscriptionResponse; no user here holds a subscription. */
+    /** GET /api/users/subscriptions/active : ModelActiveSubscriptionResponse; the plan the user holds, if any. */
     private Response activeSubscription(Request r) throws ApiError {
         synchronized (store) {
-            authUser(r);
-            return ok("No active subscription found.", null);
+            BackendStore.User u = authUser(r);
+            if (u.subscription == null) return ok("No active subscription found.", null);
+            return ok("Active subscription fetched successfully.", u.subscription);
         }
     }
 

@@ -36,6 +36,7 @@ public final class BackendStore {
         String gender;
         String dob;
         String contactNo;
+        String photo;
     }
 
     static final class User {
@@ -61,6 +62,9 @@ public final class BackendStore {
         String otherLeadSource;
         String utmSource;
         String utmCampaign;
+        String photo;
+        /** The plan the user is subscribed to (ModelSub's shape), or null. */
+        JsonObject subscription;
         final List<Member> members = new ArrayList<>();
         final List<JsonObject> agreedLegals = new ArrayList<>();
 
@@ -144,6 +148,9 @@ public final class BackendStore {
     final List<LocaleText> localeTexts = new ArrayList<>();
     final List<String[]> leadSources = new ArrayList<>();   // {name, value}
     final List<String[]> genders = new ArrayList<>();       // {name, value}
+    final List<String[]> relationships = new ArrayList<>(); // {name, value, gender the relation implies or null}
+    final List<String[]> districts = new ArrayList<>();     // {name, value}
+    final Map<String, String> phoneNumbers = new LinkedHashMap<>();  // name -> number the app dials
     final Map<String, Otp> otps = new LinkedHashMap<>();    // purpose|key -> otp
     final Map<String, String> lastOtpByKey = new LinkedHashMap<>();
     final Map<String, Integer> accessTokens = new LinkedHashMap<>();
@@ -189,6 +196,16 @@ public final class BackendStore {
         genders.add(new String[]{"Male", "male"});
         genders.add(new String[]{"Female", "female"});
         genders.add(new String[]{"Other", "other"});
+
+        relationships.add(new String[]{"Father", "father", "male"});
+        relationships.add(new String[]{"Mother", "mother", "female"});
+        relationships.add(new String[]{"Son", "son", "male"});
+        relationships.add(new String[]{"Daughter", "daughter", "female"});
+        relationships.add(new String[]{"Spouse", "spouse", null});
+        relationships.add(new String[]{"Other", "other", null});
+        districts.add(new String[]{"Dhaka", "1"});
+        districts.add(new String[]{"Chattogram", "2"});
+        phoneNumbers.put("patient_support_phone", "09610009610");
 
         User rahim = new User();
         rahim.id = 101;
@@ -460,10 +477,15 @@ public final class BackendStore {
     synchronized User newPatient() {
         User u = new User();
         u.id = ++nextUserId;
-        u.personId = ++nextPersonId;
+        u.personId = newPersonId();
         u.createdAt = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
         users.add(u);
         return u;
+    }
+
+    /** A person id no one holds yet (a user's or a family member's). */
+    synchronized int newPersonId() {
+        return ++nextPersonId;
     }
 
     /** Splits a phone the way the app stores it: calling code apart, national number kept. */
@@ -537,11 +559,11 @@ public final class BackendStore {
         o.addProperty("age", age[0]);
         o.addProperty("age_month", age[1]);
         o.addProperty("age_day", age[2]);
-        o.addProperty("profile_photo", (String) null);
+        o.addProperty("profile_photo", u.photo);
         o.addProperty("created_at", u.createdAt);
         o.addProperty("member_since", u.createdAt == null ? null : u.createdAt.substring(0, 19).replace('T', ' '));
         o.addProperty("search_code", (u.role.equals("doctor") ? "D" : "P") + u.id);
-        o.addProperty("has_active_subscription", false);
+        o.addProperty("has_active_subscription", u.subscription != null);
         o.addProperty("is_pharmacy_manager", false);
         o.addProperty("is_payment_method_added", false);
         o.addProperty("has_password", u.password != null);
@@ -553,9 +575,13 @@ public final class BackendStore {
     synchronized JsonArray operatingProfilesJson(User u) {
         JsonArray list = new JsonArray();
         JsonObject self = patientJson(u.id, u.personId, u.name(), u.firstName, u.lastName, "Self", u.gender, u.dob, u.contactNo, u.email);
+        self.addProperty("profile_photo", u.photo);
         list.add(self);
         for (Member m : u.members) {
-            list.add(patientJson(m.id, m.personId, m.name, null, null, m.relation, m.gender, m.dob, m.contactNo, null));
+            JsonObject o = patientJson(m.id, m.personId, m.name, null, null, m.relation, m.gender, m.dob, m.contactNo, null);
+            o.addProperty("profile_photo", m.photo);
+            o.addProperty("is_someone_else", true);
+            list.add(o);
         }
         return list;
     }

@@ -61,7 +61,7 @@ class ManagePatientsFragment : HiltManagePatientsFragmentBase<ManagePatientsBind
         // Reload the profiles once the edit screen reports a change
         parentFragmentManager.setFragmentResultListener("EHR_EDIT_PATIENT", viewLifecycleOwner)
         { _, result ->
-            val isUpdated = result.getBoolean("isUpdated")
+            val isUpdated = result.getBoolean("is_sync_required")
             lifecycleScope.launch {
                 if (isUpdated) {
                     viewModel.fetchOperatingProfiles()

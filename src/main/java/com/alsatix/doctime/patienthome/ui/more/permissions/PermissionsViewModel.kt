@@ -1,6 +1,8 @@
 package com.alsatix.doctime.patienthome.ui.more.permissions
 
 import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.consultation.data.LocalizationResource
 import timber.log.Timber
 import app.permission.DialogLocalization
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * Holds the permission switch rows and sends one-shot navigation and fetch events to the screen.
  */
-class PermissionsViewModel(application: Application) :
+@HiltViewModel
+class PermissionsViewModel @Inject constructor(application: Application) :
     LocalisedViewModel(application) {
 
     /**

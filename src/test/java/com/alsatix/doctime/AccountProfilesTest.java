@@ -1,0 +1,106 @@
+package com.alsatix.doctime;
+
+import static com.alsatix.doctime.AccountTest.openMore;
+import static com.alsatix.doctime.AccountTest.shows;
+import static com.alsatix.doctime.AccountTest.toast;
+import static com.alsatix.doctime.AccountTest.typeInto;
+import static com.alsatix.doctime.AccountTest.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.widget.ListView;
+import app.databinding.ManagePatientsBinding;
+import app.databinding.PatientFormBinding2;
+import app.ehr.editpersonal.EditPersonalInfoFragment;
+import app.patienthome.more.SimpleMoreFragment;
+import com.alsatix.doctime.ehr.ui.patient_selection.presentations.ManagePatientsFragment;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.AccountApi;
+
+/** Family profiles and personal info from More (job 9): the patient list, a new member, the user's photo. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class AccountProfilesTest {
+    private static ManagePatientsBinding patients(AppDriver app) {
+        return (ManagePatientsBinding) ((ManagePatientsFragment) app.visible("ManagePatientsFragment")).getMBinding();
+    }
+
+    @Test
+    public void aNewMemberNeedsANameAndAnAgeIsStoredAndListedAndPersonalInfoTakesTheChosenPhoto() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            openMore(app).getBinding().incLayoutBalancePatients.viewPatients.performClick();
+            assertTrue("patients", app.waitForScreen("ManagePatientsFragment"));
+            assertTrue("the user and the mother", app.waitFor(() -> patients(app).patientsRecycler.getChildCount() == 2));
+            patients(app).actionButton.performClick();
+            assertTrue("new member form", app.waitForScreen("EditPersonalInfoFragment"));
+            EditPersonalInfoFragment add = app.visible("EditPersonalInfoFragment");
+            PatientFormBinding2 form = add.getBinding().form;
+            form.cbIDoNotKnowDate.setChecked(true); // an age instead of a date of birth
+            form.rbFemale.setChecked(true);
+            add.getBinding().btnSave.performClick();
+            assertTrue("name required", app.waitFor(() -> form.name.getError() != null));
+            typeInto(form.etName, "Nadia Uddin");
+            typeInto(form.etAgeYear, "0");
+            add.getBinding().btnSave.performClick();
+            assertTrue("age required", app.waitFor(() -> ShadowToast.getLatestToast() != null));
+            assertEquals(add.getString(R.string.label_age_years_and_month_can_not_be_zero), toast());
+            assertTrue("still on the form", add.isVisible());
+
+            typeInto(form.etAgeYear, "7");
+            add.getBinding().btnSave.performClick();
+            assertTrue("back on the list", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null
+                    && app.visible("ManagePatientsFragment") != null));
+            assertTrue("the new member listed", app.waitFor(() -> shows(patients(app).patientsRecycler, "Nadia Uddin")));
+            app.activity.onBackPressed();
+
+            assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
+            assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
+            EditPersonalInfoFragment edit = app.visible("EditPersonalInfoFragment");
+            assertTrue("filled in", app.waitFor(() -> edit.getBinding().form.etName.getText().toString().equals("Rahim Uddin")));
+            edit.getBinding().changePhotoText.performClick();
+            ListView options = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+            for (int i = 0; i < options.getCount(); i++) {
+                if (options.getItemAtPosition(i).toString().equals("Choose from gallery")) {
+                    options.performItemClick(options.getChildAt(i), i, i);
+                }
+            }
+            // The gallery answers with the picture the user chose.
+            ShadowActivity.IntentForResult gallery = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+            File chosen = new File(app.activity.getCacheDir(), "chosen.png");
+            Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.RED);
+            try (FileOutputStream out = new FileOutputStream(chosen)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Shadows.shadowOf(app.activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+
+            AccountApi account = app.server.area(AccountApi.class);
+            assertTrue("photo stored", app.waitFor(() -> account.photo(5001) != null));
+            // The picture arrives as the image file the app made of it (the host's MediaStore hands the app the bitmap).
+            assertNotNull(BitmapFactory.decodeByteArray(account.photo(5001), 0, account.photo(5001).length));
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.alsatix.doctime;
+
+import static com.alsatix.doctime.AccountTest.openMore;
+import static com.alsatix.doctime.AccountTest.openMoreTab;
+import static com.alsatix.doctime.AccountTest.openStarted;
+import static com.alsatix.doctime.AccountTest.shows;
+import static com.alsatix.doctime.AccountTest.toast;
+import static com.alsatix.doctime.AccountTest.typeInto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.more.AppInfoFragment;
+import app.more.ChangePasswordFragment;
+import app.more.FaqFragment;
+import app.network2.AppPreferences;
+import app.patienthome.more.SimpleMoreFragment;
+import com.alsatix.doctime.patienthome.ui.more.permissions.PermissionsFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings from More (job 7): change password, legal texts, FAQ, permissions, language, logout. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class AccountSettingsTest {
+    private static SimpleMoreFragment more(AppDriver app) {
+        return app.visible("SimpleMoreFragment");
+    }
+
+    @Test
+    public void moreChangesThePasswordShowsTheSettingsSwitchesTheLanguageAndLogsOut() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            openMore(app).getBinding().tvChangePassword.performClick();
+            assertTrue("change password", app.waitForScreen("ChangePasswordFragment"));
+            ChangePasswordFragment change = app.visible("ChangePasswordFragment");
+            typeInto(change.getBinding().etCurrentPassword, "999999");
+            typeInto(change.getBinding().etNewPassword, "777777");
+            typeInto(change.getBinding().etConfirmNewPassword, "777777");
+            change.getBinding().btnResetPassword.performClick();
+            assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null));
+            assertEquals("The current password is incorrect.", toast());
+            assertNull(app.nextStartedActivity());
+            typeInto(change.getBinding().etCurrentPassword, AccountTest.PASSWORD);
+            change.getBinding().btnResetPassword.performClick();
+            assertTrue("home again", app.waitFor(() -> app.nextStartedActivity() != null));
+            assertEquals("Your password has been changed successfully.", toast());
+            openStarted(app, app.nextStartedActivity());
+            openMoreTab(app);
+
+            more(app).getBinding().tvTermsAndConditions.performClick();
+            assertTrue("terms", app.waitForScreen("AppInfoFragment"));
+            AppInfoFragment terms = app.visible("AppInfoFragment");
+            assertTrue("the stand-in's terms", app.waitFor(() -> terms.getBinding().txtTitle.getText().toString().equals("শর্তাবলী")));
+            assertTrue(Shadows.shadowOf(terms.getBinding().webView).getLastLoadDataWithBaseURL().data
+                    .contains("সেবাটি ব্যবহার করে আপনি এই শর্তাবলীতে সম্মত হচ্ছেন।"));
+            app.activity.onBackPressed();
+
+            assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+            more(app).getBinding().tvFaq.performClick();
+            assertTrue("faq", app.waitForScreen("FaqFragment"));
+            RecyclerView faqs = ((FaqFragment) app.visible("FaqFragment")).getBinding().recyclerView;
+            assertTrue("questions", app.waitFor(() -> faqs.getChildCount() == 3));
+            assertTrue(shows(faqs, "How do I add a family member?"));
+            app.activity.onBackPressed();
+
+            assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+            more(app).getBinding().tvPermissions.performClick();
+            assertTrue("permissions", app.waitForScreen("PermissionsFragment"));
+            PermissionsFragment permissions = app.visible("PermissionsFragment");
+            assertTrue("the app's permissions", app.waitFor(() -> permissions.getMBinding().recyclerView.getChildCount() > 0));
+            app.activity.onBackPressed();
+
+            assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+            assertEquals("পাসওয়ার্ড পরিবর্তন", more(app).getBinding().tvChangePassword.getText().toString());
+            more(app).getBinding().languageToggle.getRoot().performClick();
+            assertTrue("English texts", app.waitFor(() -> more(app) != null
+                    && more(app).getBinding().tvChangePassword.getText().toString().equals("Change password")));
+            more(app).getBinding().tvTermsAndConditions.performClick();
+            assertTrue("terms", app.waitForScreen("AppInfoFragment"));
+            AppInfoFragment english = app.visible("AppInfoFragment");
+            assertTrue("English terms", app.waitFor(() -> english.getBinding().txtTitle.getText().toString().equals("Terms and conditions")));
+            app.activity.onBackPressed();
+
+            assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+            more(app).getBinding().tvLogout.performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue("sign-in started", app.waitFor(() -> app.activity.isFinishing()));
+            assertEquals("com.alsatix.doctime.ui.activities.LoginActivity", app.nextStartedActivity().getComponent().getClassName());
+            assertNull(AppPreferences.getUser(RuntimeEnvironment.getApplication()));
+        }
+    }
+}

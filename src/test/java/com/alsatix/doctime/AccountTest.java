@@ -1,0 +1,131 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import app.login.AuthenticationFragment;
+import app.patienthome.more.SimpleMoreFragment;
+import app.subscription.ui.EntLandingFragment;
+import app.subscription.ui.EnterprisePasswordFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.AccountApi;
+
+/**
+ * Account jobs from the program's start: joining an enterprise plan from an invitation link here, and the helpers of
+ * the other account tests (settings, support, family profiles, saved addresses). Each job has its own test class, so
+ * each runs in a process of its own: the app keeps its REST client, with the context it reads the session from, in a
+ * process-wide singleton, and a second app in one process would send the first one's session.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The app is created when the test starts it, after the backend stand-in's address is set (as the host starts it).
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class, ShadowFirebaseDynamicLinks.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations",
+                "com.google.firebase.dynamiclinks"})
+public class AccountTest {
+    static final String PHONE = "01712345678";
+    static final String PASSWORD = "123456";
+
+    /** Types into the edit text that one of the app's composite input views holds. */
+    static void typeInto(View field, String text) {
+        for (EditText edit : views(field, EditText.class)) {
+            AppDriver.type(edit, text);
+        }
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    static boolean shows(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (view.getText().toString().equals(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).getText().toString();
+    }
+
+    /** Opens the activity the current one started, as the host does. */
+    static void openStarted(AppDriver app, Intent intent) throws Exception {
+        app.activity = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Signs in with phone and password, opens the patient home, then its More tab. */
+    static SimpleMoreFragment openMore(AppDriver app) throws Exception {
+        AuthenticationFragment auth = SignInTest.openSignIn(app);
+        SignInTest.logIn(auth, PHONE, PASSWORD);
+        assertTrue("patient home started", app.waitFor(() -> app.nextStartedActivity() != null));
+        openStarted(app, app.nextStartedActivity());
+        return openMoreTab(app);
+    }
+
+    /** On the patient home: its More tab. */
+    static SimpleMoreFragment openMoreTab(AppDriver app) throws Exception {
+        assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
+        app.activity.findViewById(R.id.navigation_more).performClick();
+        assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+        while (Shadows.shadowOf(app.activity).getNextStartedActivity() != null) {
+            // what the home started on its way is not this test's
+        }
+        return app.visible("SimpleMoreFragment");
+    }
+
+    @Test
+    public void anInvitationLinkLetsTheEmployeeSetAPasswordAndOpensTheEnterprisePlan() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            String token = app.server.area(AccountApi.class).invite("Acme Ltd", "Karim Ahmed", "01811112222", "09612345678");
+            app.launch(Uri.parse("https://doctime.example/app?referrer="
+                    + Uri.encode("utm_campaign=enterprise_invitation&utm_token=" + token)));
+            assertTrue("password screen", app.waitForScreen("EnterprisePasswordFragment"));
+            EnterprisePasswordFragment password = app.visible("EnterprisePasswordFragment");
+            assertEquals("Karim Ahmed", password.getBinding().userNameText.getText().toString());
+            assertEquals("01******222", password.getBinding().contactText.getText().toString());
+            AppDriver.type(password.getBinding().newPasswordEdit, "abc123");
+            AppDriver.type(password.getBinding().confirmPasswordEdit, "abc123");
+            password.getBinding().termsPrivacyImage.performClick();
+            password.getBinding().proceedNextButton.performClick();
+
+            assertTrue("patient home started", app.waitFor(() -> app.nextStartedActivity() != null));
+            assertEquals("EL", app.nextStartedActivity().getStringExtra("dashboard_activity_initial_screen"));
+            openStarted(app, app.nextStartedActivity());
+            assertTrue("enterprise plan", app.waitForScreen("EntLandingFragment"));
+            EntLandingFragment plan = app.visible("EntLandingFragment");
+            assertTrue("the plan the employee joined", app.waitFor(
+                    () -> plan.getBinding().tvSubscriptionName.getText().toString().equals("Acme Ltd health plan")));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.alsatix.doctime;
+
+import android.content.Intent;
+import android.net.Uri;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the device's Google Play services, which this host lacks: Firebase Dynamic Links asks them whether
+ * the intent the app was opened with holds a dynamic link. An app link the host opens the app with holds none, so
+ * they answer with no link data and the app reads the link itself.
+ */
+@Implements(FirebaseDynamicLinks.class)
+public class ShadowFirebaseDynamicLinks {
+    @Implementation
+    protected static FirebaseDynamicLinks getInstance() {
+        return new FirebaseDynamicLinks() {
+            @Override
+            public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
+                return Tasks.forResult(null);
+            }
+
+            @Override
+            public Task<PendingDynamicLinkData> getDynamicLink(Uri uri) {
+                return Tasks.forResult(null);
+            }
+
+            @Override
+            public DynamicLink.Builder createDynamicLink() {
+                throw new UnsupportedOperationException("no dynamic links are made here");
+            }
+        };
+    }
+}

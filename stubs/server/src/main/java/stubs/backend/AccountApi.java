@@ -1,0 +1,366 @@
+// Stand-in for the app's REST backend (not reachable here): the account area's endpoints of BackendServer.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The account jobs' endpoints: enterprise invitations (the invitation a link's token names, the
+ * password an invited employee sets), FAQ and logout (settings from More), the EHR form's config and
+ * the family profiles (add, read, update with a photo). Answers are computed from the request and
+ * the stored state.
+ */
+public final class AccountApi implements BackendServer.Area {
+    private final BackendServer server;
+    private final List<String[]> faqs = new ArrayList<>();   // {question, answer}
+    /** Profile fields the family list does not carry (email, weight, blood group, ...), by person id. */
+    private final Map<Integer, JsonObject> details = new LinkedHashMap<>();
+    /** Uploaded profile photos, by person id. */
+    private final Map<Integer, byte[]> photos = new LinkedHashMap<>();
+    /** Enterprise invitations by token. */
+    private final Map<String, Invitation> invitations = new LinkedHashMap<>();
+
+    private static final class Invitation {
+        String token;
+        String organisation;
+        String employee;
+        String contact;
+        String helpline;
+    }
+
+    private static final String[] DETAIL_FIELDS = {"email", "weight", "blood_group", "height_in_feet", "height_in_inch",
+            "nid_no", "address", "district_id", "sub_district_id", "union_id"};
+
+    AccountApi(BackendServer server) {
+        this.server = server;
+        faqs.add(new String[]{"How do I consult a doctor?", "Choose a specialty, pick a doctor who is online and start the call."});
+        faqs.add(new String[]{"How do I add a family member?", "Open More, tap your patients and add a profile."});
+        faqs.add(new String[]{"Can I change my password?", "Yes: More, Change password, then your current and new password."});
+    }
+
+    @Override
+    public BackendServer.Response route(BackendServer.Request r) throws ApiError {
+        String p = r.path;
+        String m = r.method;
+        if (p.equals("/organizations/employees/invitation") && m.equals("POST")) return invitation(r);
+        if (p.equals("/password") && m.equals("POST")) return storePassword(r);
+        if (p.equals("/faqs") && m.equals("GET")) return faqs();
+        if (p.equals("/logout") && m.equals("POST")) return logout(r);
+        if (p.equals("/ehr/configs") && m.equals("GET")) return ehrConfigs();
+        if (p.equals("/v2/patients/operating-profiles") && m.equals("POST")) return addProfile(r);
+        if (p.startsWith("/v2/patients/operating-profiles/")) {
+            int personId = parseId(p.substring("/v2/patients/operating-profiles/".length()));
+            if (m.equals("GET")) return profile(r, personId);
+            if (m.equals("POST")) return updateProfile(r, personId);
+        }
+        return null;
+    }
+
+    /**
+     * An organisation invites an employee's phone or e-mail to its health plan; returns the token the
+     * invitation link carries. An existing account joins the plan now; for a new contact an enterprise
+     * account without a password is opened, which joins when its password is set with the token.
+     */
+    public String invite(String organisation, String employee, String contact, String helpline) {
+        synchronized (server.store) {
+            Invitation inv = new Invitation();
+            inv.token = java.util.UUID.randomUUID().toString().replace("-", "");
+            inv.organisation = organisation;
+            inv.employee = employee;
+            inv.contact = contact;
+            inv.helpline = helpline;
+            invitations.put(inv.token, inv);
+            BackendStore.User u = server.store.findByContact(contact, null);
+            if (u == null) {
+                u = server.store.newPatient();
+                if (contact.contains("@")) u.email = contact;
+                else server.store.setPhone(u, contact, null);
+                u.contactVerified = false;
+                u.firstName = employee;
+            } else {
+                u.subscription = plan(inv, u);
+            }
+            return inv.token;
+        }
+    }
+
+    /** The photo last uploaded for this person, or null. */
+    public byte[] photo(int personId) {
+        synchronized (server.store) {
+            return photos.get(personId);
+        }
+    }
+
+    /** GET /api/faqs : {data: [QuestionAnswer]}. */
+    private BackendServer.Response faqs() {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < faqs.size(); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("question", faqs.get(i)[0]);
+            o.addProperty("answer", faqs.get(i)[1]);
+            o.addProperty("category_id", 1);
+            list.add(o);
+        }
+        return BackendServer.ok("FAQs fetched successfully.", list);
+    }
+
+    /** POST /api/logout : BaseModel; the access token of the request no longer signs anyone in. */
+    private BackendServer.Response logout(BackendServer.Request r) throws ApiError {
+        synchronized (server.store) {
+            server.authUser(r);
+            String h = r.header("Authorization").trim();
+            server.store.accessTokens.remove(h.substring(h.indexOf(' ') + 1).trim());
+            return BackendServer.ok("You have been logged out.", null);
+        }
+    }
+
+    /** GET /api/ehr/configs : ModelEHRConfigResponse {data: ModelEHRConfig}. */
+    private BackendServer.Response ehrConfigs() {
+        JsonObject data = new JsonObject();
+        JsonArray blood = new JsonArray();
+        for (String g : new String[]{"A+", "A-", "B+", "B-", "AB+", "AB-", "O+", "O-"}) blood.add(g);
+        data.add("blood_groups", blood);
+        JsonArray professions = new JsonArray();
+        String[][] list = {{"Service holder", "SRVHLDR"}, {"Student", "STDNT"}, {"Other", "WPRKAHXETLJHJHV6HG9V"}};
+        for (String[] pr : list) {
+            JsonObject o = new JsonObject();
+            o.addProperty("is_active", 1);
+            o.addProperty("name", pr[0]);
+            o.addProperty("ref", pr[1]);
+            professions.add(o);
+        }
+        data.add("professions", professions);
+        JsonArray relations = new JsonArray();
+        synchronized (server.store) {
+            for (String[] rel : server.store.relationships) relations.add(rel[0]);
+        }
+        data.add("relations", relations);
+        return BackendServer.ok("EHR configs fetched successfully.", data);
+    }
+
+    /** POST /api/v2/patients/operating-profiles (multipart ModelPatient fields) : ModelPatientResponse; adds a family member. */
+    private BackendServer.Response addProfile(BackendServer.Request r) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            String name = BackendServer.required(r, "name");
+            String dob = dob(r);
+            BackendStore.Member m = new BackendStore.Member();
+            m.personId = server.store.newPersonId();
+            m.id = m.personId;
+            m.name = name;
+            m.gender = gender(r);
+            m.dob = dob;
+            m.relation = relation(r.str("relationship"));
+            m.contactNo = blankToNull(r.str("contact_no"));
+            u.members.add(m);
+            keep(r, m.personId);
+            return BackendServer.ok("Patient has been added successfully.", patientJson(u, m.personId));
+        }
+    }
+
+    /** GET /api/v2/patients/operating-profiles/{person_id} : ModelPatientResponse. */
+    private BackendServer.Response profile(BackendServer.Request r, int personId) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            return BackendServer.ok("Patient fetched successfully.", patientJson(u, personId));
+        }
+    }
+
+    /** POST /api/v2/patients/operating-profiles/{person_id} (multipart) : ModelPatientResponse; the user or a member. */
+    private BackendServer.Response updateProfile(BackendServer.Request r, int personId) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            patientJson(u, personId);   // 404 for someone else's person
+            String name = BackendServer.required(r, "name");
+            String dob = dob(r);
+            String gender = gender(r);
+            if (personId == u.personId) {
+                u.firstName = name;
+                u.lastName = null;
+                u.dob = dob;
+                u.gender = gender;
+                if (!BackendStore.isBlank(r.str("email"))) u.email = r.str("email").trim();
+            } else {
+                BackendStore.Member m = member(u, personId);
+                m.name = name;
+                m.dob = dob;
+                m.gender = gender;
+                if (!BackendStore.isBlank(r.str("relationship"))) m.relation = relation(r.str("relationship"));
+                if (!BackendStore.isBlank(r.str("contact_no"))) m.contactNo = r.str("contact_no").trim();
+            }
+            keep(r, personId);
+            return BackendServer.ok("Patient has been updated successfully.", patientJson(u, personId));
+        }
+    }
+
+    private static int parseId(String s) throws ApiError {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            throw new ApiError(404, "The route api/v2/patients/operating-profiles/" + s + " could not be found.", null);
+        }
+    }
+
+    private static String blankToNull(String s) {
+        return BackendStore.isBlank(s) ? null : s.trim();
+    }
+
+    /** The date of birth the form gives, or the one its age in years and months makes. */
+    private static String dob(BackendServer.Request r) throws ApiError {
+        String dob = r.str("dob");
+        if (!BackendStore.isBlank(dob)) {
+            try {
+                return LocalDate.parse(dob.trim()).toString();
+            } catch (RuntimeException e) {
+                throw ApiError.unprocessable("The dob is not a valid date.", "dob", "The dob is not a valid date.");
+            }
+        }
+        int years = number(r, "age");
+        int months = number(r, "age_month");
+        if (years == 0 && months == 0) {
+            throw ApiError.unprocessable("The age field is required.", "age", "The age field is required when dob is not present.");
+        }
+        if (years > 150 || months > 11) {
+            throw ApiError.unprocessable("The age is invalid.", "age", "The age may not be more than 150 years and 11 months.");
+        }
+        return LocalDate.now().minusYears(years).minusMonths(months).toString();
+    }
+
+    private static int number(BackendServer.Request r, String field) throws ApiError {
+        String v = r.str(field);
+        if (BackendStore.isBlank(v)) return 0;
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            throw ApiError.unprocessable("The " + field.replace('_', ' ') + " must be a number.", field, "The " + field.replace('_', ' ') + " must be a number.");
+        }
+    }
+
+    private String gender(BackendServer.Request r) throws ApiError {
+        String g = BackendServer.required(r, "gender").toLowerCase(java.util.Locale.ROOT);
+        for (String[] known : server.store.genders) if (known[1].equals(g)) return g;
+        throw ApiError.unprocessable("The selected gender is invalid.", "gender", "The selected gender is invalid.");
+    }
+
+    /** A relationship's shown name from its value (or name); unknown ones are kept as given. */
+    private String relation(String value) {
+        if (BackendStore.isBlank(value)) return null;
+        for (String[] rel : server.store.relationships) {
+            if (rel[1].equalsIgnoreCase(value.trim()) || rel[0].equalsIgnoreCase(value.trim())) return rel[0];
+        }
+        return value.trim();
+    }
+
+    private static BackendStore.Member member(BackendStore.User u, int personId) throws ApiError {
+        for (BackendStore.Member m : u.members) if (m.personId == personId) return m;
+        throw new ApiError(404, "No patient was found with this id.", null);
+    }
+
+    /** Stores the form's other fields and its photo for the person. */
+    private void keep(BackendServer.Request r, int personId) {
+        JsonObject d = details.computeIfAbsent(personId, k -> new JsonObject());
+        for (String f : DETAIL_FIELDS) {
+            if (!BackendStore.isBlank(r.str(f))) d.addProperty(f, r.str(f).trim());
+        }
+        byte[] photo = r.files.get("profile_photo");
+        if (photo != null && photo.length > 0) {
+            photos.put(personId, photo);
+            String url = server.baseUrl() + "files/photos/" + personId + "-" + photo.length + ".jpg";
+            for (BackendStore.User u : server.store.users) {
+                if (u.personId == personId) u.photo = url;
+                for (BackendStore.Member m : u.members) if (m.personId == personId) m.photo = url;
+            }
+        }
+    }
+
+    /** One entry of the user's profile list, with the details kept here. */
+    private JsonObject patientJson(BackendStore.User u, int personId) throws ApiError {
+        for (com.google.gson.JsonElement e : server.store.operatingProfilesJson(u)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("person_id").getAsInt() == personId) {
+                JsonObject d = details.get(personId);
+                if (d != null) for (Map.Entry<String, com.google.gson.JsonElement> f : d.entrySet()) o.add(f.getKey(), f.getValue());
+                return o;
+            }
+        }
+        throw new ApiError(404, "No patient was found with this id.", null);
+    }
+
+    /** POST /api/organizations/employees/invitation {token} : {data: InvitationSummary}. */
+    private BackendServer.Response invitation(BackendServer.Request r) throws ApiError {
+        synchronized (server.store) {
+            Invitation inv = invitation(BackendServer.required(r, "token"));
+            BackendStore.User u = server.store.findByContact(inv.contact, null);
+            JsonObject data = new JsonObject();
+            data.addProperty("name", inv.organisation);
+            JsonObject owner = new JsonObject();
+            owner.addProperty("name", inv.employee);
+            data.add("owner", owner);
+            data.addProperty("contact", inv.contact);
+            data.addProperty("detail", inv.organisation + " has invited you to its health plan.");
+            data.addProperty("helpline", inv.helpline);
+            data.addProperty("is_enterprise_user_exist", u != null && u.password == null);
+            data.addProperty("verification_code", inv.token);
+            return BackendServer.ok("Invitation fetched successfully.", data);
+        }
+    }
+
+    private Invitation invitation(String token) throws ApiError {
+        Invitation inv = invitations.get(token.trim());
+        if (inv == null) {
+            throw new ApiError(404, "This invitation is invalid or has expired.", ApiError.field("token", "This invitation is invalid or has expired."));
+        }
+        return inv;
+    }
+
+    /** POST /api/password {contact, password, token} : {data: {user, access}}; the invited employee's first password. */
+    private BackendServer.Response storePassword(BackendServer.Request r) throws ApiError {
+        String contact = BackendServer.required(r, "contact");
+        String password = BackendServer.required(r, "password");
+        synchronized (server.store) {
+            Invitation inv = invitation(BackendServer.required(r, "token"));
+            BackendStore.User u = server.store.findByContact(contact, null);
+            if (u == null || u != server.store.findByContact(inv.contact, null)) {
+                throw ApiError.unprocessable("The invitation was sent to another contact.", "contact", "The invitation was sent to another contact.");
+            }
+            if (password.length() < 6) {
+                throw ApiError.unprocessable("The password must be at least 6 characters.", "password", "The password must be at least 6 characters.");
+            }
+            u.password = password;
+            u.contactVerified = true;       // the link reached this contact
+            u.subscription = plan(inv, u);
+            JsonObject data = new JsonObject();
+            data.add("user", server.store.userJson(u));
+            data.add("access", server.store.issueAccess(u));
+            return BackendServer.ok("Your password has been set. Welcome to " + inv.organisation + "'s health plan.", data);
+        }
+    }
+
+    /** The organisation's plan as the employee holds it (ModelSub's shape); the employee is its first member. */
+    private JsonObject plan(Invitation inv, BackendStore.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Math.abs(inv.organisation.hashCode() % 1000));
+        o.addProperty("subscription_type", "enterprise");
+        o.addProperty("subscription_name", inv.organisation + " health plan");
+        o.addProperty("organization_name", inv.organisation);
+        o.addProperty("enterprise_help_line", inv.helpline);
+        o.addProperty("payment_frequency", "yearly");
+        o.addProperty("subscription_fee", 0.0);
+        o.addProperty("max_member", 4);
+        o.addProperty("remaining_member", 4);
+        o.addProperty("is_family_included", true);
+        o.addProperty("started_at", LocalDate.now().toString() + " 00:00:00");
+        o.addProperty("ends_at", LocalDate.now().plusYears(1).toString() + " 00:00:00");
+        JsonArray members = new JsonArray();
+        members.add(server.store.operatingProfilesJson(u).get(0));
+        o.add("subscribed_members", members);
+        return o;
+    }
+}
