@@ -103,7 +103,7 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
                 , (VideoConsultationBinding4) bindings[16]
                 , bindings[6] != null ? DoctimeHotlineBinding.bind((android.view.View) bindings[6]) : null
                 , (VideoConsultationBinding5) bindings[15]
-                , (VideoConsultationBinding7) bindings[12]
+                , (VideoConsultationBinding) bindings[12]
                 , (VideoConsultationBinding8) bindings[11]
                 , (ConsultationDetailsBinding2) bindings[14]
                 , (androidx.core.widget.NestedScrollView) bindings[23]

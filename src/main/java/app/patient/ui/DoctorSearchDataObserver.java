@@ -47,7 +47,7 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
                 DoctorSearchFragment doctorSearchFragment = this.fragment;
                 // No centres clears the adapter and hides the whole group.
                 if (consultationCenters == null || consultationCenters.isEmpty()) {
-                    BindingAdapter bindingAdapter = doctorSearchFragment.specialityAdapter;
+                    BindingAdapter bindingAdapter = doctorSearchFragment.getSpecialityAdapter();
                     if (bindingAdapter != null) {
                         bindingAdapter.clear(true);
                     }
@@ -56,7 +56,7 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
                     ((DoctorSearchBinding) doctorSearchFragment.getBinding()).groupConsultationCenters.setVisibility(0);
                     ArrayList arrayList = new ArrayList();
                     // Synthetic "All" entry with id 0, selected by default.
-                    ModelConsultationCenter modelConsultationCenter = new ModelConsultationCenter(0, "All", null, null, null, null, null, null, 252, null);
+                    ModelConsultationCenter modelConsultationCenter = new ModelConsultationCenter(0, "All", null, null, null, null, null, null);
                     modelConsultationCenter.setSelected(true);
                     AdditionFilterOptions data2 = resource.getData().getData();
                     if (data2 != null) {
@@ -69,14 +69,14 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
                     // "All" always goes first. For example, centres [A, B] are shown as [All, A,
                     // B].
                     arrayList.add(0, modelConsultationCenter);
-                    BindingAdapter bindingAdapter2 = doctorSearchFragment.specialityAdapter;
+                    BindingAdapter bindingAdapter2 = doctorSearchFragment.getSpecialityAdapter();
                     if (bindingAdapter2 != null) {
                         bindingAdapter2.setValue(arrayList);
                     }
                 }
                 // The specialty list is left untouched when the screen was opened from a
                 // speciality tap.
-                if (!Intrinsics.areEqual(doctorSearchFragment.tapSource, "speciality")) {
+                if (!Intrinsics.areEqual(doctorSearchFragment.getTapSource(), "speciality")) {
                     AdditionFilterOptions data3 = resource.getData().getData();
                     if (data3 != null) {
                         collection = data3.getSpecialties();
@@ -85,13 +85,13 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
                         isEmpty = true;
                     }
                     if (!isEmpty) {
-                        BindingAdapter bindingAdapter3 = doctorSearchFragment.symptomAdapter;
+                        BindingAdapter bindingAdapter3 = doctorSearchFragment.getSymptomAdapter();
                         if (bindingAdapter3 != null) {
                             // The adapter is cleared before the new list is set, so old
                             // specialties never mix with new ones.
                             bindingAdapter3.clear(false);
                         }
-                        BindingAdapter bindingAdapter4 = doctorSearchFragment.symptomAdapter;
+                        BindingAdapter bindingAdapter4 = doctorSearchFragment.getSymptomAdapter();
                         if (bindingAdapter4 != null) {
                             AdditionFilterOptions data4 = resource.getData().getData();
                             if (data4 != null) {
@@ -102,15 +102,15 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
                             Intrinsics.checkNotNull(list);
                             bindingAdapter4.setValue(list);
                         }
-                        DoctorSearchFragment._access$showSpecialtySection(doctorSearchFragment);
+                        doctorSearchFragment.showSpecialtySection();
                         return;
                     }
                     // No specialties clears the adapter and hides the section.
-                    BindingAdapter bindingAdapter5 = doctorSearchFragment.symptomAdapter;
+                    BindingAdapter bindingAdapter5 = doctorSearchFragment.getSymptomAdapter();
                     if (bindingAdapter5 != null) {
                         bindingAdapter5.clear(true);
                     }
-                    DoctorSearchFragment._access$hideSpecialtySection(doctorSearchFragment);
+                    doctorSearchFragment.hideSpecialtySection();
                 }
             }
         }

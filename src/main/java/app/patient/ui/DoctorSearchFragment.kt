@@ -65,7 +65,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
     SpecialityAdapter.SpecialityClickListener, DoctorFilterListener, SortOptionListener {
     private val consultationLabel = ""
     private lateinit var errorView: ErrorLayoutBinding
-    private var tapSource: String? = null
+    var tapSource: String? = null
     /**
      * -1 means no symptom was passed in.
      */
@@ -98,8 +98,8 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
     lateinit var viewModel: ViewModelDoctorSearch
     @JvmField var doctorAdapter: DoctorListPagingAdapter? = null
     @JvmField var doctors: ArrayList<ModelDoctor>? = null
-    private var specialityAdapter: ConsultationCenterAdapter? = null
-    private var symptomAdapter: SpecialityAdapter? = null
+    var specialityAdapter: ConsultationCenterAdapter? = null
+    var symptomAdapter: SpecialityAdapter? = null
     private var sortOptions: ArrayList<OptionItem>? = null
     private var searchHint = ""
     private var doctorsFoundLabel = ""
@@ -386,13 +386,13 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
      * Both this and showSpecialtySection hide the selected-specialty chip; they differ only in the
      * horizontal specialty list.
      */
-    private fun hideSpecialtySection() {
+    fun hideSpecialtySection() {
         binding.selectedSpecialtyLayout.container.visibility = View.GONE
         binding.specialtiesView.visibility = View.GONE
         binding.specialtiesRecyclerView.visibility = View.GONE
     }
 
-    private fun showSpecialtySection() {
+    fun showSpecialtySection() {
         binding.selectedSpecialtyLayout.container.visibility = View.GONE
         binding.specialtiesView.visibility = View.VISIBLE
         binding.specialtiesRecyclerView.visibility = View.VISIBLE
@@ -1055,10 +1055,11 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         // on both being set.
         doctorAdapter = DoctorListPagingAdapter(this)
         viewModel = ViewModelProvider(this)[ViewModelDoctorSearch::class.java]
-        // Each new id filter empties the list and sets headerFound, so the first scroll afterwards
-        // recomputes the summary header.
+        // The filter options fill the consultation centre and specialty lists (the list itself is
+        // emptied by each reload); headerFound makes the first scroll afterwards recompute the
+        // summary header.
         viewModel.observeAdditionalFilter().observe(this) {
-            doctorAdapter?.submitData(lifecycle, PagingData.empty())
+            DoctorSearchDataObserver(this).invoke(it)
             doctors!!.clear()
             headerFound = true
         }

@@ -89,11 +89,12 @@ public abstract class BindingAdapter<Binder extends ViewBinding, T> extends Recy
     }
 
     /**
-     * An ArrayList argument resolves to the other setValue overload; both behave the same.
+     * An ArrayList argument resolves to the other setValue overload; both behave the same. A null list (a response
+     * still loading) empties the adapter.
      */
     public final void setValue(List<? extends T> data) {
         this.items.clear();
-        this.items.addAll(data);
+        if (data != null) this.items.addAll(data);
         notifyDataSetChanged();
     }
 

@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 87: {
                             if ("layout/layout_video_consultation_bmi_0".equals(tag)) {
-                                return new VideoConsultationBmiBinding(mapper, view);
+                                return new BmiCardBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for layout_video_consultation_bmi is invalid. Received: ", tag));
                         }

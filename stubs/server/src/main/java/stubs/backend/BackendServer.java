@@ -49,11 +49,16 @@ public final class BackendServer {
     public BackendServer(int port) {
         this.requestedPort = port;
         areas.add(new AccountApi(this));
+        areas.add(new DoctorsApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */
     interface Area {
         Response route(Request r) throws ApiError;
+
+        /** Adds the area's own reference data to GET /api/configs/fields (the app stores it at the splash). */
+        default void addFields(JsonObject data) {
+        }
     }
 
     /** The area of that class, for a test's controls (e.g. a payment set paid). */
@@ -541,6 +546,7 @@ public final class BackendServer {
             data.add("symptoms", new JsonArray());
             data.add("limits_on_consulting_fees", new JsonArray());
             data.add("doctor_types", new JsonArray());
+            for (Area a : areas) a.addFields(data);
             return ok("Fields fetched successfully.", data);
         }
     }
