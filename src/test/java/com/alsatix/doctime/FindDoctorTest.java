@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.DoctorListPagingAdapter;
+import app.doctor.profile.DoctorProfileFragment;
+import app.doctor.profile.DoctorReviewFragment;
+import app.dialogs.DoctorOfflineDialog;
+import app.dialogs.FilterFragment;
+import app.dialogs.SortOptionsDialog;
 import app.model.DoctorListState;
 import app.patient.ui.DoctorSearchFragment;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /** Find a doctor, bookings and history, from the program's start through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,32 +57,9 @@ public class FindDoctorTest {
         assertTrue("video consultation tab", app.waitForScreen("VideoConsultationFragment"));
     }
 
-    static int count(androidx.recyclerview.widget.RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The texts each shown row of the list holds, row by row. */
-    static java.util.List<String> rowTexts(androidx.recyclerview.widget.RecyclerView list) {
-        java.util.List<String> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(texts(list.getChildAt(i)));
-        return rows;
-    }
-
-    static String texts(android.view.View view) {
-        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
-        StringBuilder b = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                String t = texts(group.getChildAt(i));
-                if (!t.isEmpty()) b.append(b.length() > 0 ? "|" : "").append(t);
-            }
-        }
-        return b.toString();
-    }
-
+    /** Job 19: specialities and symptoms, a speciality's doctors, sorted, searched by name (and a name that finds none), filtered. */
     @Test
-    public void browseSpecialtiesThenSortAndFilterTheDoctors() throws Exception {
+    public void browseSpecialtiesThenSearchSortAndFilterTheDoctors() throws Exception {
         try (AppDriver app = new AppDriver()) {
             openFindDoctor(app);
             VideoConsultationFragment tab = app.visible("VideoConsultationFragment");
@@ -86,9 +72,32 @@ public class FindDoctorTest {
             departments.getChildAt(0).performClick();
             assertTrue("doctor search", app.waitForScreen("DoctorSearchFragment"));
             DoctorSearchFragment search = app.visible("DoctorSearchFragment");
-            // online first, then by rating
+            // the stand-in's default order: online first, then by rating
             assertTrue("medicine doctors", app.waitFor(() -> doctorNames(search).equals(
                     List.of("Dr. Nusrat Jahan", "Prof. Dr. Arif Rahman", "Asst. Prof. Dr. Kamal Hossain"))));
+
+            search.getBinding().txtSort.performClick();
+            assertTrue("sort options", app.waitForScreen("SortOptionsDialog"));
+            RecyclerView options = ((SortOptionsDialog) app.visible("SortOptionsDialog")).getBinding().sortOptionsList;
+            assertEquals("Fee: low to high", rowTexts(options).get(1));
+            options.getChildAt(1).findViewById(R.id.layout_root).performClick();
+            assertTrue("cheapest first", app.waitFor(() -> doctorNames(search).equals(
+                    List.of("Asst. Prof. Dr. Kamal Hossain", "Dr. Nusrat Jahan", "Prof. Dr. Arif Rahman"))));
+
+            AppDriver.type(search.getBinding().etSearch, "arif");
+            assertTrue("found by name", app.waitFor(() -> doctorNames(search).equals(List.of("Prof. Dr. Arif Rahman"))));
+            AppDriver.type(search.getBinding().etSearch, "zzz");
+            assertTrue("empty state", app.waitFor(() -> doctorNames(search).isEmpty()
+                    && search.getBinding().noResultsEmptyPlaceholder.getVisibility() == View.VISIBLE));
+            AppDriver.type(search.getBinding().etSearch, "");
+            assertTrue("all again", app.waitFor(() -> doctorNames(search).size() == 3));
+
+            search.getBinding().txtFilter.performClick();
+            assertTrue("filter sheet", app.waitForScreen("FilterFragment"));
+            FilterFragment filter = app.visible("FilterFragment");
+            filter.getBinding().checkBoxFemaleDoctor.performClick();
+            filter.getBinding().buttonDone.performClick();
+            assertTrue("female doctors only", app.waitFor(() -> doctorNames(search).equals(List.of("Dr. Nusrat Jahan"))));
         }
     }
 

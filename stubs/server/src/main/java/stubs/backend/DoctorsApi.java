@@ -395,9 +395,7 @@ final class DoctorsApi implements BackendServer.Area {
             items.add(o);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("average_rating", String.valueOf(d.rating()));
-        data.addProperty("total_reviews", String.valueOf(d.reviews.size()));
-        data.add("rating_percentages", ratingPercentages(d));
+        data.add("doctor", doctorJson(d, server.store.userForAuthorization(r.header("Authorization"))));
         data.add("reviews", items);
         BackendServer.Response res = BackendServer.ok("Reviews fetched successfully.", data);
         res.body.add("meta", meta(page, PER_PAGE, list.size(), null));
@@ -491,6 +489,7 @@ final class DoctorsApi implements BackendServer.Area {
         JsonArray degreeNames = new JsonArray();
         for (String degree : d.degrees.split(", ")) degreeNames.add(degree);
         o.add("degree_names", degreeNames);
+        o.add("additional_qualifications", new JsonArray());
         o.addProperty("is_special_fee", 0);
         o.addProperty("is_active", 1);
         o.addProperty("is_test", 0);
@@ -508,6 +507,7 @@ final class DoctorsApi implements BackendServer.Area {
         user.addProperty("title", d.title);
         user.addProperty("gender", d.gender);
         user.addProperty("role", "doctor");
+        user.addProperty("search_code", "D" + d.id);
         o.add("user", user);
         JsonObject c = new JsonObject();
         c.addProperty("id", d.id);
@@ -543,7 +543,7 @@ final class DoctorsApi implements BackendServer.Area {
             int n = 0;
             for (Review v : d.reviews) if (v.rating == star) n++;
             JsonObject o = new JsonObject();
-            o.addProperty("rating", star);
+            o.addProperty("star", star);
             o.addProperty("percentage", d.reviews.isEmpty() ? 0 : Math.round(n * 100f / d.reviews.size()));
             a.add(o);
         }
