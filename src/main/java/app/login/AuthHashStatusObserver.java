@@ -46,7 +46,7 @@ public final class AuthHashStatusObserver extends Lambda implements Function1 {
         if (data != null) {
             AuthenticationFragment authenticationFragment = this.fragment;
             // String.valueOf turns a null phone text into the literal "null".
-            authenticationFragment.getViewModel().performAuthenticationAPICall(authenticationFragment.defaultCountryCode, String.valueOf(((AuthenticationFragmentBinding) authenticationFragment.getBinding()).authUsingPhoneOnly.phoneInput.getText()), data.getApiHashStatus());
+            authenticationFragment.getViewModel().performAuthenticationAPICall(authenticationFragment.defaultCountryCode, String.valueOf(((AuthenticationFragmentBinding) authenticationFragment.getBinding()).authUsingPhoneOnly.phoneNumberInput.getText()), data.getApiHashStatus());
         }
     }
 }

@@ -130,7 +130,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
 
     @Inject
     lateinit var roomHelper: LocalDataRepository
-    private var countryCodes: ArrayList<ModelCountryCode>? = null
+    @JvmField var countryCodes: ArrayList<ModelCountryCode>? = null
 
     private var lastPhone: String? = null
     private var lastEmail: String? = null
@@ -154,7 +154,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
     private var phoneOrEmailHint: String? = ""
     private var passwordHint: String? = ""
     private var mobileNumHint: String? = ""
-    private var defaultCountryCode = "88"
+    @JvmField var defaultCountryCode = "88"
     private var passwordPrompt: String? = ""
     private var enterEmailPhoneError: String? = ""
     private var inputsInvalidMessage: String? = ""
@@ -817,7 +817,7 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
         }
     }
 
-    private fun openBrowser(editUrl: String) {
+    fun openBrowser(editUrl: String) {
         Timber.d("aofnowafewaofoanwfaoe  $editUrl")
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setData(Uri.parse(editUrl))

@@ -572,7 +572,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
      * Reads the shown spinner texts rather than selectedGender and selectedRelationship. Nothing
      * is checked until both spinners have text.
      */
-    private suspend fun genderRelationValidity() {
+    suspend fun genderRelationValidity() {
         // Reset on every run, so isSubmitAllowed reflects only the latest finished check. The save
         // button reads it.
         isSubmitAllowed = true
@@ -788,7 +788,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     }
 
     //region ============== startDataSubmitProcess ==============
-    private suspend fun submitToRemote() {
+    suspend fun submitToRemote() {
         val newPatient = ModelPatient()
         val firstName = binding.firstNameInput.getText()
         val lastName = binding.lastNameInput.getText()

@@ -101,8 +101,8 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
     private var yearsList = arrayListOf<String>()
     private var monthsList = arrayListOf<String>()
     private var daysList = arrayListOf<String>()
-    private var genderList = arrayListOf<String>()
-    private var relationList = arrayListOf<String>()
+    var genderList = arrayListOf<String>()
+    var relationList = arrayListOf<String>()
 
     private var isSpouseRelation = false
     private var isSpouseGender = false
@@ -392,7 +392,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
             if (storagePermissionMessage.isNullOrEmpty()) mContext?.getString(R.string.message_storage_and_camera_permission) else storagePermissionMessage)
     }
 
-    private fun ageManipulation() {
+    fun ageManipulation() {
         // ageYears and ageMonths change only through setAgeYear and setAgeMonth. The text
         // listeners re-run this check with whatever those last stored. Leaving age mode clears
         // both age flags.
@@ -542,7 +542,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         refreshSubscriptionPlan()
     }
 
-    private suspend fun genderRelationValidity() {
+    suspend fun genderRelationValidity() {
         // This checks the texts currently shown in the spinners, not genderValue or relationValue.
         // When either text is empty it returns early and leaves any earlier error in place.
         val relationNameToBeValidated = binding.relationshipSpinner.text?.toString()
@@ -865,7 +865,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         }
     }
 
-    private suspend fun submitToRemote() {
+    suspend fun submitToRemote() {
         val patient = this.patient ?: return
 
         val fName = binding.firstNameField.getText()

@@ -67,7 +67,7 @@ class PatientSelectionBottomSheetFragment : HiltBottomSheetBase<NomineeSelection
     }
 
 
-    private val patients = arrayListOf<ModelPatient>()
+    @JvmField val patients = arrayListOf<ModelPatient>()
 
     override fun init() {
         arguments?.apply {

@@ -270,7 +270,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     private var pdfCount = 0
     @JvmField var visitReasonCode: String? = null
 
-    private fun launchPhotoIntent(isImage: Boolean, fromGallery: Boolean) {
+    fun launchPhotoIntent(isImage: Boolean, fromGallery: Boolean) {
         if (activity != null) {
             val intent = Intent(activity, ImagePickerActivity::class.java)
             if (isImage) {

@@ -16,6 +16,6 @@ public final class SpecialistFirstComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         ModelSpecialty modelSpecialty = (ModelSpecialty) t2;
         ModelSpecialty modelSpecialty2 = (ModelSpecialty) t;
-        return ComparisonsKt.compareValues(Boolean.valueOf(modelSpecialty.isSpecialist()), Boolean.valueOf(modelSpecialty2.isSpecialist()));
+        return ComparisonsKt.compareValues(modelSpecialty.isSpecialist(), modelSpecialty2.isSpecialist());
     }
 }

@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * The account jobs' endpoints: enterprise invitations (the invitation a link's token names, the
  * password an invited employee sets), FAQ and logout (settings from More), the EHR form's config and
- * the family profiles (add, read, update with a photo). Answers are computed from the request and
- * the stored state.
+ * the family profiles (add, read, update with a photo) and the saved addresses (list, add, update,
+ * delete; one default each). Answers are computed from the request and the stored state.
  */
 public final class AccountApi implements BackendServer.Area {
     private final BackendServer server;
@@ -34,6 +34,13 @@ public final class AccountApi implements BackendServer.Area {
         String helpline;
     }
 
+    /** Saved addresses by user id, in the order they were added. */
+    private final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
+    private int nextAddressId = 900;
+    private static final String[] ADDRESS_FIELDS = {"title", "address_line_1", "house_no", "address_type", "contact_email",
+            "contact_mobile", "contact_name", "latitude", "longitude", "address_line_2", "area", "district", "post_code",
+            "road_no", "thana"};
+
     private static final String[] DETAIL_FIELDS = {"email", "weight", "blood_group", "height_in_feet", "height_in_inch",
             "nid_no", "address", "district_id", "sub_district_id", "union_id"};
 
@@ -50,6 +57,13 @@ public final class AccountApi implements BackendServer.Area {
         String m = r.method;
         if (p.equals("/organizations/employees/invitation") && m.equals("POST")) return invitation(r);
         if (p.equals("/password") && m.equals("POST")) return storePassword(r);
+        if (p.equals("/users/address") && m.equals("GET")) return addresses(r);
+        if (p.equals("/users/address") && m.equals("POST")) return saveAddress(r, -1);
+        if (p.matches("/users/\\d+/address")) {
+            int id = Integer.parseInt(p.substring("/users/".length(), p.length() - "/address".length()));
+            if (m.equals("POST") || m.equals("PUT")) return saveAddress(r, id);
+            if (m.equals("DELETE")) return deleteAddress(r, id);
+        }
         if (p.equals("/faqs") && m.equals("GET")) return faqs();
         if (p.equals("/logout") && m.equals("POST")) return logout(r);
         if (p.equals("/ehr/configs") && m.equals("GET")) return ehrConfigs();
@@ -362,5 +376,61 @@ public final class AccountApi implements BackendServer.Area {
         members.add(server.store.operatingProfilesJson(u).get(0));
         o.add("subscribed_members", members);
         return o;
+    }
+
+    /** GET /api/users/address : ModelAddressesResponse {data: [ModelAddress]}. */
+    private BackendServer.Response addresses(BackendServer.Request r) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            JsonArray list = new JsonArray();
+            for (JsonObject a : addresses.getOrDefault(u.id, new ArrayList<>())) list.add(a.deepCopy());
+            return BackendServer.ok("Addresses fetched successfully.", list);
+        }
+    }
+
+    /**
+     * POST /api/users/address (ModelAddress) adds one; POST /api/users/{id}/address changes that one.
+     * The address saved as default (is_default 1) is the only default; the first is the default anyway.
+     */
+    private BackendServer.Response saveAddress(BackendServer.Request r, int id) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            List<JsonObject> list = addresses.computeIfAbsent(u.id, k -> new ArrayList<>());
+            JsonObject address = null;
+            if (id >= 0) {
+                for (JsonObject a : list) if (a.get("id").getAsInt() == id) address = a;
+                if (address == null) throw new ApiError(404, "No address was found with this id.", null);
+            } else {
+                BackendServer.required(r, "address_line_1");
+                BackendServer.required(r, "contact_mobile");
+                if (!r.body.has("latitude") || !r.body.has("longitude")) {
+                    throw ApiError.unprocessable("The location of the address is required.", "latitude", "The latitude and longitude fields are required.");
+                }
+                address = new JsonObject();
+                address.addProperty("id", ++nextAddressId);
+                list.add(address);
+            }
+            for (String f : ADDRESS_FIELDS) {
+                if (r.body.has(f) && !r.body.get(f).isJsonNull()) address.add(f, r.body.get(f));
+            }
+            boolean makeDefault = list.size() == 1 || "1".equals(r.str("is_default"));
+            if (makeDefault) for (JsonObject a : list) a.addProperty("is_default", a == address ? 1 : 0);
+            else if (!address.has("is_default")) address.addProperty("is_default", 0);
+            return BackendServer.ok(id >= 0 ? "Address updated successfully." : "Address added successfully.", address.deepCopy());
+        }
+    }
+
+    /** DELETE /api/users/{id}/address : BaseModel; a deleted default hands the default to the first one left. */
+    private BackendServer.Response deleteAddress(BackendServer.Request r, int id) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            List<JsonObject> list = addresses.getOrDefault(u.id, new ArrayList<>());
+            JsonObject gone = null;
+            for (JsonObject a : list) if (a.get("id").getAsInt() == id) gone = a;
+            if (gone == null) throw new ApiError(404, "No address was found with this id.", null);
+            list.remove(gone);
+            if (gone.get("is_default").getAsInt() == 1 && !list.isEmpty()) list.get(0).addProperty("is_default", 1);
+            return BackendServer.ok("Address deleted successfully.", null);
+        }
     }
 }

@@ -307,7 +307,7 @@ class AuthenticationViewModel @Inject constructor(
         }
     }
 
-    val firebaseAuthResponse = MutableLiveData<BaseModel>()
+    @JvmField val firebaseAuthResponse = MutableLiveData<BaseModel>()
 
     @Inject
     lateinit var interceptor: MyServiceInterceptor
