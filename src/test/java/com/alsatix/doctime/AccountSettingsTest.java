@@ -64,9 +64,10 @@ public class AccountSettingsTest {
             more(app).getBinding().tvTermsAndConditions.performClick();
             assertTrue("terms", app.waitForScreen("AppInfoFragment"));
             AppInfoFragment terms = app.visible("AppInfoFragment");
-            assertTrue("the stand-in's terms", app.waitFor(() -> terms.getBinding().txtTitle.getText().toString().equals("শর্তাবলী")));
-            assertTrue(Shadows.shadowOf(terms.getBinding().webView).getLastLoadDataWithBaseURL().data
-                    .contains("সেবাটি ব্যবহার করে আপনি এই শর্তাবলীতে সম্মত হচ্ছেন।"));
+            assertTrue("the stand-in's terms", app.waitFor(() -> Shadows.shadowOf(terms.getBinding().webView).getLastLoadDataWithBaseURL() != null
+                    && Shadows.shadowOf(terms.getBinding().webView).getLastLoadDataWithBaseURL().data
+                    .contains("সেবাটি ব্যবহার করে আপনি এই শর্তাবলীতে সম্মত হচ্ছেন।")));
+            assertEquals("শর্তাবলী", terms.getBinding().txtTitle.getText().toString());
             app.activity.onBackPressed();
 
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
