@@ -96,6 +96,11 @@ public final class ApiCallHelper {
         });
     }
 
+    /** A call whose raw body the caller's own callback reads. */
+    public static void call(Call<ResponseBody> apiCall, Callback<ResponseBody> callback) {
+        apiCall.enqueue(callback);
+    }
+
     public static Retrofit getClientMultipart(Context context) {
         // Configured but never added to the client
         final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();

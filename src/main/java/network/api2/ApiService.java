@@ -2,8 +2,10 @@ package network.api2;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -88,4 +90,28 @@ public interface ApiService {
                             @Path("user_id") String userId,
                             @Part("message") RequestBody message,
                             @Part MultipartBody.Part[] attachments);
+
+    /** Takes an item (ref, prescription_ref) off an e-prescription's section. */
+    @POST("eprescription/prescriptions/indication/remove")
+    Call<ResponseBody> removeIndicationFromPrescription(@Body RequestBody body);
+
+    @POST("eprescription/prescriptions/diagnosis/remove")
+    Call<ResponseBody> removeDiagnosisFromPrescription(@Body RequestBody body);
+
+    @POST("eprescription/prescriptions/investigation/remove")
+    Call<ResponseBody> removeInvestigationFromPrescription(@Body RequestBody body);
+
+    @POST("eprescription/prescriptions/advice/remove")
+    Call<ResponseBody> removeAdviceFromPrescription(@Body RequestBody body);
+
+    /**
+     * The doctor's prescription for the visit: a photo of a written one, or an e-prescription's
+     * data; either with the follow-up it asks for.
+     */
+    @Multipart
+    @POST("doctors/visits/{visit_id}/prescription")
+    Call<Object> uploadPrescription(@Path("visit_id") int visitId,
+                                    @Part MultipartBody.Part prescriptionImage,
+                                    @Part("follow_up_days") RequestBody followUpDays,
+                                    @Part("prescription") RequestBody prescription);
 }

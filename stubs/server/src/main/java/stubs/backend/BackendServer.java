@@ -50,6 +50,7 @@ public final class BackendServer {
         this.requestedPort = port;
         areas.add(new AccountApi(this));
         areas.add(new DoctorsApi(this));
+        areas.add(new DoctorSideApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */

@@ -39,4 +39,9 @@ data class ModelEHRDrug(
     var strength: String?,
     @SerializedName("type")
     var type: String?
-)
+) {
+    /** The drug's details, fetched for the e-prescription's Rx list (not part of the JSON). */
+    @Transient
+    @JvmField
+    var drugDetails: com.alsatix.doctime.prescription.models.DrugDetails? = null
+}

@@ -1,5 +1,9 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.HintUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -29,19 +33,18 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import common.app.core.base.BaseFragment;
+import app.base.BaseFragment;
 import common.app.core.enterprise.listeners.DropdownTouchListener;
 import common.app.core.enterprise.listeners.ImagePickerOptionListener;
 import common.app.core.enterprise.listeners.SubscriptionInfoListener;
 import common.app.core.enterprise.models.Subscription;
-import common.app.core.glide.AppGlideRequest;
-import common.app.core.glide.AppGlideRequests;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.utilities.ImageUtils;
 import common.app.core.managers.SubscriptionManager;
 import common.app.core.models.Patient;
 import com.alsatix.doctime.ui.activities.User;
-import common.app.core.utils.AppUtils;
-import common.app.core.utils.LocalDatabase;
+import com.alsatix.doctime.common.LocalDatabase;
 import app.dialogs.LoadingDialog;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -55,41 +58,41 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class EntAddFamilyMemberFragment extends BaseFragment implements MultiplePermissionsListener {
     public static final int DEFAULT_INT = 0;
-    @BindView
+    @BindView(R.id.txt_gender)
     public AutoCompleteTextView atvGender;
-    @BindView
+    @BindView(R.id.txt_relationship)
     public AutoCompleteTextView atvRelationship;
-    @BindView
+    @BindView(R.id.btn_proceed_next)
     public Button btnSave;
-    @BindView
+    @BindView(R.id.cb_family_benefits)
     public CheckBox cbFamilyBenefits;
-    @BindView
+    @BindView(R.id.cl_health_plan)
     public ConstraintLayout clHealthPlan;
-    @BindView
+    @BindView(R.id.cl_root)
     public ConstraintLayout clRoot;
-    @BindView
+    @BindView(R.id.et_patient_age_months)
     public MaterialEditText etAgeMonths;
-    @BindView
+    @BindView(R.id.et_patient_age_years)
     public MaterialEditText etAgeYears;
-    @BindView
+    @BindView(R.id.et_first_name)
     public MaterialEditText etFirstName;
-    @BindView
+    @BindView(R.id.et_last_name)
     public MaterialEditText etLastName;
-    @BindView
+    @BindView(R.id.et_patient_weight)
     public MaterialEditText etWeight;
-    @BindView
+    @BindView(R.id.iv_photo)
     public CircleImageView ivPhoto;
-    @BindView
+    @BindView(R.id.input_patient_age_years)
     public TextInputLayout tilAgeYears;
-    @BindView
+    @BindView(R.id.input_first_name)
     public TextInputLayout tilFirstName;
-    @BindView
+    @BindView(R.id.input_last_name)
     public TextInputLayout tilLastName;
-    @BindView
+    @BindView(R.id.input_patient_weight)
     public TextInputLayout tilPatientWeight;
-    @BindView
+    @BindView(R.id.tv_add_patient_label)
     public TextView tvAddPatientLabel;
-    @BindView
+    @BindView(R.id.tv_remaining)
     public TextView tvRemaining;
 
     public Patient patient;
@@ -137,7 +140,7 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
         // A null total is shown as 0.
         fragment.tvRemaining.setText(fragment.context.getString(R.string.fmt_family_member_remain, Integer.valueOf(0),
                 Integer.valueOf(total != null ? total.intValue() : 0)));
-        AppUtils.setDrawableColorFilter(fragment.context, fragment.tvRemaining.getBackground(), R.color.color_reddish);
+        FormatUtils.setDrawableColorFilter(fragment.context, fragment.tvRemaining.getBackground(), R.color.color_reddish);
     }
 
     // Makes the already filled fields of an existing patient read-only
@@ -186,7 +189,7 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
             this.isFamilyMember = getArguments().getBoolean("ifl");
             this.patient = (Patient) getArguments().getSerializable("pat");
         }
-        User user = AppUtils.getUser(this.context);
+        User user = AppPreferences.getUser(this.context);
         // Only subscribed users get the loading dialog and the subscription request, so
         // loadingDialog stays null otherwise.
         if (user != null && user.hasSubscription) {
@@ -195,10 +198,10 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
             loadingDialog.dialog.show();
             SubscriptionManager.getInstance(this.context).getSubscriptionInfo(new SubscriptionInfoListener(this));
         }
-        AppUtils.setUpHintColor(this.tilFirstName, " *");
-        AppUtils.setUpHintColor(this.tilLastName, " *");
-        AppUtils.setUpHintColor(this.tilAgeYears, " *");
-        AppUtils.setUpHintColor(this.tilPatientWeight, " *");
+        HintUtils.setUpHintColor(this.tilFirstName, " *");
+        HintUtils.setUpHintColor(this.tilLastName, " *");
+        HintUtils.setUpHintColor(this.tilAgeYears, " *");
+        HintUtils.setUpHintColor(this.tilPatientWeight, " *");
         // Without a patient this is add mode, and the layout's label is kept unless a family
         // member is being added.
         if (this.patient == null) {
@@ -217,9 +220,9 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
             // A failed load shows the upload icon, and exceptions are only logged so the rest of
             // the form is still filled.
             try {
-                RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(photoUrl);
-                ((AppGlideRequest) request).diskCacheStrategy_2(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
+                ((GlideRequest) request).diskCacheStrategy_2(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -300,20 +303,20 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
                 CircleImageView circleImageView = this.ivPhoto;
                 Drawable drawable = context.getDrawable(R.drawable.ic_image_placeholder);
                 try {
-                    RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                    RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                     request.load(scaleBitmap);
-                    ((AppGlideRequest) request).diskCacheStrategy_2(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
+                    ((GlideRequest) request).diskCacheStrategy_2(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 Context context3 = this.context;
-                AppUtils.error(context3, context3.getString(R.string.message_bitmap_null));
+                ToastHelper.error(context3, context3.getString(R.string.message_bitmap_null));
             }
         } catch (IOException e) {
             e.printStackTrace();
             Context context2 = this.context;
-            AppUtils.error(context2, context2.getString(R.string.message_something_went_wrong_try_again_later));
+            ToastHelper.error(context2, context2.getString(R.string.message_something_went_wrong_try_again_later));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -27,8 +29,7 @@ import com.alsatix.doctime.utilities.FileUtils;
 import app.core.common.models.Patient;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.core.common.utils.AppUtils;
-import app.core.common.utils.LocalDatabase;
+import com.alsatix.doctime.common.LocalDatabase;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -110,19 +111,19 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
                 // Checks run in screen order and stop at the first failure, so only one message is
                 // shown per tap.
                 if (fragment.firstName.isEmpty()) {
-                    AppUtils.showInputError(fragment.etFirstName, context.getString(R.string.error_enter_first_name));
+                    ValidationUtil.showInputError(fragment.etFirstName, context.getString(R.string.error_enter_first_name));
                     return;
                 }
                 if (fragment.lastName.isEmpty()) {
-                    AppUtils.showInputError(fragment.etLastName, context.getString(R.string.error_enter_last_name));
+                    ValidationUtil.showInputError(fragment.etLastName, context.getString(R.string.error_enter_last_name));
                     return;
                 }
                 if (fragment.gender.isEmpty()) {
-                    AppUtils.error(context, context.getString(R.string.error_select_a_gender));
+                    ToastHelper.error(context, context.getString(R.string.error_select_a_gender));
                     return;
                 }
                 if (fragment.relationship.isEmpty()) {
-                    AppUtils.error(context, context.getString(R.string.error_select_relationship));
+                    ToastHelper.error(context, context.getString(R.string.error_select_relationship));
                     return;
                 }
                 // A missing years or months value counts as zero, as long as the other one is set
@@ -130,7 +131,7 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
                     // With years empty, months must be non-zero. For example, years "" and months
                     // "5" is sent as 0 years, 5 months, while years "" and months "0" is rejected.
                     if (fragment.ageMonths.isEmpty() || Integer.parseInt(fragment.ageMonths) == 0) {
-                        AppUtils.error(context, fragment.getString(R.string.error_enter_an_age));
+                        ToastHelper.error(context, fragment.getString(R.string.error_enter_an_age));
                         return;
                     }
                     fragment.ageYears = "0";
@@ -139,20 +140,20 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
                         fragment.ageMonths = "0";
                     }
                 } else if (fragment.ageMonths.isEmpty() || Integer.parseInt(fragment.ageMonths) == 0) {
-                    AppUtils.error(context, fragment.getString(R.string.message_invalid_age));
+                    ToastHelper.error(context, fragment.getString(R.string.message_invalid_age));
                     return;
                 }
                 if (Integer.parseInt(fragment.ageYears) == 0 && Integer.parseInt(fragment.ageMonths) == 0) {
-                    AppUtils.error(context, context.getString(R.string.message_invalid_age));
+                    ToastHelper.error(context, context.getString(R.string.message_invalid_age));
                     return;
                 }
                 if (fragment.weight.isEmpty()) {
-                    AppUtils.error(context, context.getString(R.string.error_enter_your_weight));
+                    ToastHelper.error(context, context.getString(R.string.error_enter_your_weight));
                     return;
                 }
                 // A zero weight such as "0" or "0.0" is rejected; decimal values like "12.5" pass.
                 if (Double.parseDouble(fragment.weight) == 0.0) {
-                    AppUtils.error(context, context.getString(R.string.error_enter_valid_weight));
+                    ToastHelper.error(context, context.getString(R.string.error_enter_valid_weight));
                     return;
                 }
                 MultipartBody.Part photoPart;

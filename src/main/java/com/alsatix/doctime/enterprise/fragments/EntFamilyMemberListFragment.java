@@ -1,5 +1,6 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,7 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import app.core.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.core.common.enterprise.adapters.FamilyMemberAdapter;
 import app.core.common.enterprise.callbacks.FamilyMemberListCallback;
 import app.subscription.ui.SubscriptionInfoCallback;
@@ -25,7 +26,6 @@ import app.core.common.models.Patient;
 import com.alsatix.doctime.ui.activities.User;
 import app.dialogs.LoadingDialog;
 import app.listeners2.ItemClickListener;
-import app.core.common.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public class EntFamilyMemberListFragment extends BaseFragment implements ItemCli
         loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
         loadingDialog.dialog.show();
 
-        User user = AppUtils.getUser(context);
+        User user = AppPreferences.getUser(context);
         // Subscription info is requested only for a user with a subscription.
         if (user != null && user.hasSubscription) {
             SubscriptionManager.getInstance(context).getSubscriptionInfo(new SubscriptionInfoCallback(this));

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import com.alsatix.doctime.utilities.ViewUtils;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +24,10 @@ import com.alsatix.doctime.ui.fragments.patient.PatientSelectionFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.klinker.android.link_builder.LinkBuilder;
-import d.r.a.b.AppGlideRequest;
-import d.r.a.b.AppGlideRequests;
-import d.r.a.c.BaseFragment;
-import d.r.a.d.AppUtils;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppUtils;
 import app.subscription.ui.SubscriptionInfoCallback;
 import d.r.a.f.c.Discount;
 import d.r.a.f.c.Subscription;
@@ -95,7 +97,7 @@ public class EntLandingFragment extends BaseFragment implements ItemClickListene
             ImageView ivCoveredBy = fragment.ivCoveredBy;
             String coveredByImage = fragment.subscriptionInfo.coveredByImage;
             try {
-                AppGlideRequest<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(coveredByImage);
                 request = request.diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.img_not_available);
                 ImageTargetListener listener = new ImageTargetListener(context, coveredByImage, ivCoveredBy);
@@ -118,7 +120,7 @@ public class EntLandingFragment extends BaseFragment implements ItemClickListene
                 fragment.tvFreeConsultRemain.setText(fragment.context.getString(R.string.fmt_free_consultation_remain, fragment.subscriptionInfo.freeConsultRemain, fragment.subscriptionInfo.freeConsultTotal));
             } else {
                 fragment.clFreeConsult.setVisibility(View.GONE);
-                AppUtils.setConstraintLayoutMarginProgrammatically(fragment.clDiscountOnTest, 0, AppUtils.dpToPx(16), 0, 0);
+                AppUtils.setConstraintLayoutMarginProgrammatically(fragment.clDiscountOnTest, 0, ViewUtils.dpToPx(16), 0, 0);
             }
 
             List<Discount> freeTests = fragment.subscriptionInfo.discounts;
@@ -134,7 +136,7 @@ public class EntLandingFragment extends BaseFragment implements ItemClickListene
 
                 // The margin moves to the insurance card only when both cards above it are gone.
                 if (fragment.clFreeConsult.getVisibility() == View.GONE) {
-                    AppUtils.setConstraintLayoutMarginProgrammatically(fragment.clHealthInsurance, 0, AppUtils.dpToPx(16), 0, 0);
+                    AppUtils.setConstraintLayoutMarginProgrammatically(fragment.clHealthInsurance, 0, ViewUtils.dpToPx(16), 0, 0);
                 }
             }
 
@@ -145,7 +147,7 @@ public class EntLandingFragment extends BaseFragment implements ItemClickListene
             if (insurance == null || insurance.isEmpty()) {
                 fragment.clHealthInsurance.setVisibility(View.GONE);
                 if (fragment.clFreeConsult.getVisibility() == View.GONE && fragment.clDiscountOnTest.getVisibility() == View.GONE) {
-                    AppUtils.setConstraintLayoutMarginProgrammatically(fragment.tvHelpline, 0, AppUtils.dpToPx(16), 0, 0);
+                    AppUtils.setConstraintLayoutMarginProgrammatically(fragment.tvHelpline, 0, ViewUtils.dpToPx(16), 0, 0);
                 }
             }
 
@@ -159,7 +161,7 @@ public class EntLandingFragment extends BaseFragment implements ItemClickListene
 
             // This fragment is the link listener, and its String branch in onItemClicked dials the
             // helpline.
-            builder.addLinks(AppUtils.createWordLink(phoneLink, ContextCompat.getColor(fragment.context, R.color.color_blue), true, true, fragment));
+            builder.addLinks(WordLinkUtils.createWordLink(phoneLink, ContextCompat.getColor(fragment.context, R.color.color_blue), true, true, fragment));
             builder.build();
 
         }
@@ -167,36 +169,36 @@ public class EntLandingFragment extends BaseFragment implements ItemClickListene
 
     // Public so EntLandingFragment_ViewBinding can assign the views and the static helpers can
     // read them.
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView btnBack;
-    @BindView
+    @BindView(R.id.tv_subscribe_plan)
     public TextView tvSubscribedPlan;
-    @BindView
+    @BindView(R.id.tv_subscribe_plan_message)
     public TextView tvSubscribedPlanMessage;
-    @BindView
+    @BindView(R.id.tv_manage_members)
     public TextView tvManageMembers;
-    @BindView
+    @BindView(R.id.iv_covered_by)
     public ImageView ivCoveredBy;
-    @BindView
+    @BindView(R.id.tv_subscription_benefit_message)
     public TextView tvSubscriptionBenefitMessage;
-    @BindView
+    @BindView(R.id.tv_video_consultation_message)
     public TextView tvVideoConsultationMessage;
-    @BindView
+    @BindView(R.id.cl_free_consult)
     public ConstraintLayout clFreeConsult;
-    @BindView
+    @BindView(R.id.tv_free_consult_label)
     public TextView tvFreeConsultLabel;
-    @BindView
+    @BindView(R.id.tv_free_consult_remain)
     public TextView tvFreeConsultRemain;
-    @BindView
+    @BindView(R.id.cl_discount_on_test)
     public ConstraintLayout clDiscountOnTest;
-    @BindView
+    @BindView(R.id.tv_discount_on_test_label)
     public TextView tvDiscountOnTestLabel;
-    @BindView
+    @BindView(R.id.tv_discount_on_test_message)
     public TextView tvDiscountOnTestMessage;
-    @BindView
+    @BindView(R.id.cl_health_insurance)
     public ConstraintLayout clHealthInsurance;
 
-    @BindView
+    @BindView(R.id.tv_helpline)
     public TextView tvHelpline;
 
     // Null until populateSubscription runs.

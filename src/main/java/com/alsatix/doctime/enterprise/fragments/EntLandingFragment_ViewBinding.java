@@ -1,5 +1,6 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import app.cart.listener.ToastHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,6 @@ import butterknife.Unbinder;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.patient.SpecialtyFragment;
 
-import d.r.a.d.AppUtils;
 import d.r.a.f.c.Subscription;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -89,7 +89,7 @@ public class EntLandingFragment_ViewBinding implements Unbinder {
                     target.addScreen(specialtyFragment, "P");
                 } else {
                     Context context = target.context;
-                    AppUtils.error(context, context.getString(R.string.message_no_free_video_consultation_available));
+                    ToastHelper.error(context, context.getString(R.string.message_no_free_video_consultation_available));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -20,11 +21,10 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
 import com.klinker.android.link_builder.LinkBuilder;
-import d.r.a.c.BaseFragment;
+import app.base.BaseFragment;
 import d.r.a.c.CancelClickListener;
 import d.r.a.c.ConfirmClickListener;
 import d.r.a.c.DismissListener;
-import d.r.a.d.AppUtils;
 import subplan.InvitationSummary;
 import app.listeners2.ItemClickListener;
 import app.dialogs.LoadingDialog;
@@ -49,9 +49,9 @@ public abstract class EntOnBoardBaseFragment extends BaseFragment implements Ite
 
     public LoadingDialog progressDialog;
 
-    @BindView
+    @BindView(R.id.tv_helpline)
     public TextView tvHelpline;
-    @BindView
+    @BindView(R.id.tv_employment_health)
     public TextView tvEmploymentName;
 
     /**
@@ -157,7 +157,7 @@ public abstract class EntOnBoardBaseFragment extends BaseFragment implements Ite
         LinkBuilder builder = LinkBuilder.on(this.tvHelpline);
         String phoneLink = this.phoneNumber;
 
-        builder.addLinks(AppUtils.createWordLink(phoneLink, ContextCompat.getColor(this.context, R.color.color_blue), true, true, this));
+        builder.addLinks(WordLinkUtils.createWordLink(phoneLink, ContextCompat.getColor(this.context, R.color.color_blue), true, true, this));
         builder.build();
     }
 }

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import com.alsatix.doctime.utilities.TextUtils2;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.login.ForgotPasswordFragment;
 
 import com.klinker.android.link_builder.LinkBuilder;
-import d.r.a.d.AppUtils;
 import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 
 import androidx.core.content.ContextCompat;
@@ -33,19 +34,19 @@ public class EntOnBoardSignInFragment extends EntOnBoardBaseFragment implements 
 
     public static final int DEFAULT_MODE = 0;
 
-    @BindView
+    @BindView(R.id.tv_user_name)
     public TextView tvUserName;
-    @BindView
+    @BindView(R.id.tv_contact)
     public TextView tvContact;
-    @BindView
+    @BindView(R.id.iv_contact)
     public ImageView ivContact;
-    @BindView
+    @BindView(R.id.et_email_phone)
     public EditText etEmailPhone;
-    @BindView
+    @BindView(R.id.et_password)
     public EditText etPassword;
-    @BindView
+    @BindView(R.id.iv_eye)
     public ImageView ivEye;
-    @BindView
+    @BindView(R.id.tv_forgot_password)
     public TextView tvForgotPassword;
 
     public boolean passwordShown;
@@ -66,9 +67,9 @@ public class EntOnBoardSignInFragment extends EntOnBoardBaseFragment implements 
 
         this.tvUserName.setText(this.userName);
         this.tvEmploymentName.setText(this.context.getString(R.string.subscription_doctime_as_your_employment_health_benefits, this.employmentName));
-        this.tvContact.setText(AppUtils.generateStaredEmailOrPhone(this.contact));
+        this.tvContact.setText(TextUtils2.generateStaredEmailOrPhone(this.contact));
         // An email contact gets the email icon. Anything else gets the phone icon.
-        this.ivContact.setImageResource(AppUtils.isEmailAddress(this.contact) ? R.drawable.ic_email : R.drawable.ic_black_material_phone);
+        this.ivContact.setImageResource(TextUtils2.isEmailAddress(this.contact) ? R.drawable.ic_email : R.drawable.ic_black_material_phone);
         // OR keeps the existing paint flags and only adds the underline.
         this.tvForgotPassword.setPaintFlags(this.tvForgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -97,7 +98,7 @@ public class EntOnBoardSignInFragment extends EntOnBoardBaseFragment implements 
         Fragment fragment = new ForgotPasswordFragment();
         fragment.setArguments(bundle);
 
-        builder.addLinks(AppUtils.createWordLink(linkText, linkColor, true, true, this, fragment, "A"));
+        builder.addLinks(WordLinkUtils.createWordLink(linkText, linkColor, true, true, this, fragment, "A"));
         builder.build();
 
 

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,6 @@ import com.alsatix.doctime.R;
 import app.common.base.enterprise.helpers.DialogListeners;
 import app.subscription.ui.LoginCallback;
 import api.AuthService;
-import app.common.base.util.AppUtils;
 
 /**
  * Binds the sign-in views on top of the shared ones bound by the base binding, and wires the
@@ -90,13 +90,13 @@ public class EntOnBoardSignInFragment_ViewBinding extends EntOnBoardBaseFragment
                 // Only the first failing check reports an error. An invalid password shows a
                 // message but no pink border.
                 if (emailPhone.isEmpty()) {
-                    AppUtils.showInputError(target.etEmailPhone, target.context.getString(R.string.error_enter_email_phone));
+                    ValidationUtil.showInputError(target.etEmailPhone, target.context.getString(R.string.error_enter_email_phone));
                     target.etEmailPhone.setBackgroundResource(R.drawable.bg_solid_white_pink_stoke_r50);
                 } else if (password.isEmpty()) {
-                    AppUtils.showInputError(target.etPassword, target.context.getString(R.string.error_enter_password));
+                    ValidationUtil.showInputError(target.etPassword, target.context.getString(R.string.error_enter_password));
                     target.etPassword.setBackgroundResource(R.drawable.bg_solid_white_pink_stoke_r50);
-                } else if (!AppUtils.isPasswordValid(password)) {
-                    AppUtils.showInputError(target.etPassword, target.context.getString(R.string.error_invalid_password_at_least_6_character));
+                } else if (!ValidationUtil.isPasswordValid(password)) {
+                    ValidationUtil.showInputError(target.etPassword, target.context.getString(R.string.error_invalid_password_at_least_6_character));
                 } else {
                     // Reached only when the contact matches and both fields pass. The result goes
                     // to LoginCallback for this fragment.

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import com.alsatix.doctime.utilities.HintUtils;
+import com.alsatix.doctime.utilities.TextUtils2;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -13,7 +16,6 @@ import com.klinker.android.link_builder.LinkBuilder;
 import com.alsatix.doctime.R;
 
 import app.dialogs.LoadingDialog;
-import app.common.base.util.AppUtils;
 
 /**
  * Sign-up step for an invited contact. It collects a new password and the user's acceptance of the
@@ -29,11 +31,11 @@ public class EntOnBoardSignUpFragment extends EntOnBoardBaseFragment {
     public TextInputLayout tilConfirmPassword, tilNewPassword;
     @BindView
     public ImageView ivTermsAndPrivacy, ivContact;
-    @BindView
+    @BindView(R.id.tv_terms_condition_policy)
     public TextView tvTermsAndPolicy;
-    @BindView
+    @BindView(R.id.tv_user_name)
     public TextView tvUserName;
-    @BindView
+    @BindView(R.id.tv_contact)
     public TextView tvContact;
     /**
      * Starts false and is toggled only by the terms image in the view binding. Proceeding is
@@ -59,18 +61,18 @@ public class EntOnBoardSignUpFragment extends EntOnBoardBaseFragment {
         tvEmploymentName.setText(context.getString(R.string.subscription_doctime_as_your_employment_health_benefits, employmentName));
         // The contact is shown masked. The icon is the email icon for an email address and the
         // phone icon otherwise.
-        tvContact.setText(AppUtils.generateStaredEmailOrPhone(contact));
-        ivContact.setImageResource(AppUtils.isEmailAddress(contact) ? R.drawable.ic_email : R.drawable.ic_black_material_phone);
+        tvContact.setText(TextUtils2.generateStaredEmailOrPhone(contact));
+        ivContact.setImageResource(TextUtils2.isEmailAddress(contact) ? R.drawable.ic_email : R.drawable.ic_black_material_phone);
 
-        AppUtils.setUpHintColor(tilNewPassword, " *");
-        AppUtils.setUpHintColor(tilConfirmPassword, " *");
+        HintUtils.setUpHintColor(tilNewPassword, " *");
+        HintUtils.setUpHintColor(tilConfirmPassword, " *");
 
         // Each link is added through its own LinkBuilder pass on the same TextView. The last two
         // arguments differ only in 1 and 2.
-        final var terms = AppUtils.createWordLink(context, context.getString(R.string.terms_conditions), R.color.color_teal_green, true, true, 1);
+        final var terms = WordLinkUtils.createWordLink(context, context.getString(R.string.terms_conditions), R.color.color_teal_green, true, true, 1);
         LinkBuilder.on(tvTermsAndPolicy).addLinks(terms).build();
 
-        final var privacy = AppUtils.createWordLink(context, context.getString(R.string.privacy_policy), R.color.color_teal_green, true, true, 2);
+        final var privacy = WordLinkUtils.createWordLink(context, context.getString(R.string.privacy_policy), R.color.color_teal_green, true, true, 2);
         LinkBuilder.on(tvTermsAndPolicy).addLinks(privacy).build();
 
         initHelpline();

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +19,6 @@ import com.alsatix.doctime.ui.fragments.login.SignInFragment;
 import app.common.base.enterprise.helpers.PasswordCallback;
 import app.common.base.network.ResponseCallback;
 import app.common.base.network.SubscriptionManager;
-import app.common.base.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +59,7 @@ public class EntOnBoardSignUpFragment_ViewBinding extends EntOnBoardBaseFragment
             public void doClick(View p0) {
                 // Turns off the install-referrer check before returning to plain sign-in. The host
                 // must be a LoginActivity. Nothing happens when the fragment is detached.
-                AppUtils.setNeedToCheckInstallReferrer(target.context, false);
+                AppPreferences.setNeedToCheckInstallReferrer(target.context, false);
 
                 if (target.getActivity() != null) {
                     ((LoginActivity) target.getActivity()).replaceFragmentWithoutDelay(SignInFragment.newInstance(), "A");
@@ -79,13 +81,13 @@ public class EntOnBoardSignUpFragment_ViewBinding extends EntOnBoardBaseFragment
                 // Checks run in order and stop at the first failure. Terms acceptance is checked
                 // only after both passwords are valid.
                 if (password.isEmpty()) {
-                    AppUtils.showInputError(target.etNewPassword, target.context.getString(R.string.error_enter_new_password));
-                } else if (!AppUtils.isPasswordValid(password)) {
-                    AppUtils.showInputError(target.etNewPassword, target.context.getString(R.string.error_invalid_password_at_least_6_character));
+                    ValidationUtil.showInputError(target.etNewPassword, target.context.getString(R.string.error_enter_new_password));
+                } else if (!ValidationUtil.isPasswordValid(password)) {
+                    ValidationUtil.showInputError(target.etNewPassword, target.context.getString(R.string.error_invalid_password_at_least_6_character));
                 } else if (confirmPassword.isEmpty()) {
-                    AppUtils.showInputError(target.etConfirmPassword, target.context.getString(R.string.error_insert_confirm_password));
+                    ValidationUtil.showInputError(target.etConfirmPassword, target.context.getString(R.string.error_insert_confirm_password));
                 } else if (!password.equals(confirmPassword)) {
-                    AppUtils.showInputError(target.etConfirmPassword, target.context.getString(R.string.error_new_password_confirm_pass_not_match));
+                    ValidationUtil.showInputError(target.etConfirmPassword, target.context.getString(R.string.error_new_password_confirm_pass_not_match));
                 } else if (target.termsAccepted) {
                     // The progress dialog may be absent, in which case the request is sent without
                     // it.
@@ -109,7 +111,7 @@ public class EntOnBoardSignUpFragment_ViewBinding extends EntOnBoardBaseFragment
                     // ResponseCallback.
                     manager.doJSONObjectRequest(manager.url("password"), 1, "SP", body, manager.getHeaders(manager.getContext()), true, new ResponseCallback(manager, callback));
                 } else {
-                    AppUtils.error(target.context, target.getString(R.string.error_terms_and_policy_not_accepted));
+                    ToastHelper.error(target.context, target.getString(R.string.error_terms_and_policy_not_accepted));
                 }
             }
         });

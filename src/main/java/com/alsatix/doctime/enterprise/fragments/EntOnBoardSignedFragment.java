@@ -1,5 +1,7 @@
 package com.alsatix.doctime.enterprise.fragments;
 
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.TextUtils2;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,11 +17,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
-import app.common.base.glide.AppGlideRequest;
-import app.common.base.glide.AppGlideRequests;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.activities.User;
 import app.dialogs.LoadingDialog;
-import app.common.base.util.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -31,9 +32,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class EntOnBoardSignedFragment extends EntOnBoardBaseFragment {
 
     public static final int defaultCode = 0;
-    @BindView
+    @BindView(R.id.tv_user_name)
     public TextView tvUserName;
-    @BindView
+    @BindView(R.id.iv_user)
     public CircleImageView ivUser;
 
     @Override
@@ -49,10 +50,10 @@ public class EntOnBoardSignedFragment extends EntOnBoardBaseFragment {
             parseArguments(getArguments());
         }
 
-        final var user = AppUtils.getUser(context);
+        final var user = AppPreferences.getUser(context);
         // Compares the stored email when the invitation contact is an email address, otherwise the
         // phone, ignoring case. A mismatch clears the stored user and returns to sign-in.
-        if (AppUtils.isEmailAddress(invitation.contact) ? user.email.equalsIgnoreCase(invitation.contact) : user.phone.equalsIgnoreCase(invitation.contact)) {
+        if (TextUtils2.isEmailAddress(invitation.contact) ? user.email.equalsIgnoreCase(invitation.contact) : user.phone.equalsIgnoreCase(invitation.contact)) {
             bindUser(user);
         } else {
             clearUserAndRedirect();
@@ -68,9 +69,9 @@ public class EntOnBoardSignedFragment extends EntOnBoardBaseFragment {
         // Any exception while building the image request is printed and swallowed. The name set
         // above still shows.
         try {
-            RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(user.avatar);
-            ((AppGlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(ivUser);
+            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(ivUser);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,7 +81,7 @@ public class EntOnBoardSignedFragment extends EntOnBoardBaseFragment {
      * The stored user is cleared even when the fragment is detached and the redirect is skipped.
      */
     public final void clearUserAndRedirect() {
-        AppUtils.clearUser(context);
+        AppPreferences.clearUser(context);
 
         if (getActivity() != null) {
             ((LoginActivity) getActivity()).redirectToFragment(LoginActivity.FRAGMENT_SIGN_IN);

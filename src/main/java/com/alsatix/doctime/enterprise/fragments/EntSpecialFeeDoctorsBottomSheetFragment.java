@@ -37,7 +37,7 @@ import java.util.List;
 public class EntSpecialFeeDoctorsBottomSheetFragment extends BottomSheetDialogFragment implements ItemClickListener {
 
     public ItemClickListener listener;
-    @BindView
+    @BindView(R.id.rv_banner)
     public RecyclerView rvBanner;
     public DoctorsAdapter adapter;
     public LinearLayoutManager layoutManager;

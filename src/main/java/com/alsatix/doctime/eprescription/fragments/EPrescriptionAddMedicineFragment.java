@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,17 +31,14 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.alsatix.doctime.R;
-import com.alsatix.doctime.base.ApiCallbacks;
-import com.alsatix.doctime.base.BaseFragment;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
 import com.alsatix.doctime.enums.SearchTarget;
 import com.alsatix.doctime.events.RxAddedMessage;
-import com.alsatix.doctime.glide.AppGlideRequests;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.helpers.EnterActionListener;
-import com.alsatix.doctime.network.DrugPrescriptionListener;
+import app.network.StringRequestCallback;
 import com.alsatix.doctime.network.DrugRepository;
-import com.alsatix.doctime.network.FrequenciesListener;
-import com.alsatix.doctime.network.GenericInfoListener;
-import com.alsatix.doctime.network.InstructionsListener;
 import com.alsatix.doctime.prescription.adapters.DrugOptionAdapter;
 import com.alsatix.doctime.prescription.listeners.DurationPeriodListener;
 import com.alsatix.doctime.prescription.listeners.DurationTextWatcher;
@@ -57,7 +56,7 @@ import com.alsatix.doctime.prescription.models.DrugOption;
 import com.alsatix.doctime.ehr.model.ModelEHRDrug;
 import com.alsatix.doctime.ui.dialogs.DialogHelper;
 import com.alsatix.doctime.ui.interfaces.ContentInitializer;
-import com.alsatix.doctime.utils.AppUtils;
+import com.alsatix.doctime.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -374,7 +373,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                         // before Gson sees them.
                         JSONObject jsonObject = new JSONObject(data);
 
-                        DrugDetail drug = AppUtils.gson().fromJson(jsonObject.toString(), DrugDetail.class);
+                        DrugDetail drug = AppPreferences.gson().fromJson(jsonObject.toString(), DrugDetail.class);
 
                         if (drug != null) {
 
@@ -509,7 +508,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
     public final void loadMedicineIcon(String iconUrl) {
 
         try {
-            ((AppGlideRequests) Glide.with(context))
+            ((GlideRequests) Glide.with(context))
                     .asDrawable()
                     .load(iconUrl)
                     .diskCacheStrategy(DiskCacheStrategy.c_3)
@@ -563,7 +562,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                 @Override
                 public void onError(String code, String message) {
                     Log.d("Q#_", code + " >|< " + message);
-                    AppUtils.error(context, code);
+                    ToastHelper.error(context, code);
                 }
 
                 @Override
@@ -573,7 +572,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                         try {
                             JSONObject object = new JSONObject(data);
 
-                            ModelEHRDrug addedDrug = AppUtils.gson().fromJson(object.toString(), ModelEHRDrug.class);
+                            ModelEHRDrug addedDrug = AppPreferences.gson().fromJson(object.toString(), ModelEHRDrug.class);
 
                             // The added drug is published before the screen is popped.
                             org.greenrobot.eventbus.EventBus.getDefault().post(new RxAddedMessage(addedDrug));
@@ -583,11 +582,11 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                         } catch (Exception e) {
                             e.printStackTrace();
 
-                            AppUtils.error(context, e.getLocalizedMessage());
+                            ToastHelper.error(context, e.getLocalizedMessage());
                         }
 
                     } else {
-                        AppUtils.warning(context, status);
+                        ToastHelper.warning(context, status);
                     }
                 }
             };
@@ -603,7 +602,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
             }
 
             repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/drug"), 1, "ADG", body,
-                    repository.getHeaders(repository.getContext()), true, new DrugPrescriptionListener(repository, listener));
+                    repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
         }
 
     }
@@ -637,7 +636,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
             DrugRepository repository = DrugRepository.getInstance(context);
             repository.doStringRequest(repository.url("eprescription/generics/" + genericRef), 0, "RGG",
                     repository.getHeaders(repository.getContext()), false,
-                    new GenericInfoListener(repository, new GenericDetailsCallback(this)));
+                    new StringRequestCallback(repository, new GenericDetailsCallback(this)));
         }
     }
 
@@ -650,7 +649,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
             @Override
             public void onError(String code, String message) {
                 // On error the suggestions are cleared and hidden.
-                AppUtils.warning(context, code);
+                ToastHelper.warning(context, code);
                 frequencyAdapter.clear(true);
                 rvFrequency.setVisibility(View.GONE);
             }
@@ -673,7 +672,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                             JSONObject object = frequencyArray.getJSONObject(i);
                             JSONObject jsonObject = new JSONObject(object.toString());
 
-                            DrugOption option = AppUtils.gson().fromJson(jsonObject.toString(), DrugOption.class);
+                            DrugOption option = AppPreferences.gson().fromJson(jsonObject.toString(), DrugOption.class);
                             frequencies.add(option);
 
                         }
@@ -705,7 +704,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
         repository.doStringRequest(repository.url("eprescription/frequencies")
                         + "?dosage_form_ref=" + dosageFormRef + "&search_key=" + searchQuery
                         + (prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef), 0, "RGF",
-                repository.getHeaders(repository.getContext()), false, new FrequenciesListener(repository, listener));
+                repository.getHeaders(repository.getContext()), false, new StringRequestCallback(repository, listener));
 
     }
 
@@ -739,7 +738,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                             + "?dosage_form_ref=" + dosageFormRef + "&search_key=" + query
                             + (prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef), 0, "RGI",
                     repository.getHeaders(repository.getContext()), false,
-                    new InstructionsListener(repository, new InstructionsCallback(this)));
+                    new StringRequestCallback(repository, new InstructionsCallback(this)));
 
         }
 

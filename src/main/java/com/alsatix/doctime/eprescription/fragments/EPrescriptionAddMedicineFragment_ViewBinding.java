@@ -18,10 +18,10 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import d.r.a.h.c.DrugCallbackHolder;
+import com.alsatix.doctime.prescription.listeners.DrugCallbackHolder;
 import com.alsatix.doctime.ehr.model.ModelEHRDrug;
-import d.r.a.l.DrugRepository;
-import d.r.a.l.DrugSaveCallback;
+import com.alsatix.doctime.network.DrugRepository;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -215,7 +215,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                                             .append(drug.getPrescriptionRef()).append("/").append("drugs").append("/")
                                             .append(drug.getRef()).toString()),
                                     2, "EDG", body, repository.getHeaders(repository.getContext()), true,
-                                    new DrugSaveCallback(repository, callback));
+                                    new StringRequestCallback(repository, callback));
                         } else {
                             target.addDrug(drug);
                         }

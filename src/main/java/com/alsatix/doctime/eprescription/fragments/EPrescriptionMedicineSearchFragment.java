@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -12,18 +14,17 @@ import butterknife.BindView;
 
 import com.alsatix.doctime.R;
 
-import d.r.a.c.ApiCallbacks;
-import d.r.a.c.BaseFragment;
-import d.r.a.d.AppUtils;
-import d.r.a.h.a.MedicineSearchAdapter;
-import d.r.a.h.c.MedicineSearchFocusListener;
-import d.r.a.h.c.MedicineSearchTextWatcher;
-import d.r.a.h.d.MedicineSearchListener;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.prescription.adapters.MedicineSearchAdapter;
+import com.alsatix.doctime.prescription.listeners.MedicineSearchFocusListener;
+import com.alsatix.doctime.prescription.listeners.MedicineSearchTextWatcher;
+import com.alsatix.doctime.prescription.listeners.MedicineSearchListener;
 import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.DrugDetails;
-import d.r.a.i.RxAddedEvent;
-import d.r.a.i.RxAddedMessage;
-import d.r.a.l.DrugRepository;
-import d.r.a.l.SearchResponseCallback;
+import com.alsatix.doctime.events.RxAddedEvent;
+import com.alsatix.doctime.events.RxAddedMessage;
+import com.alsatix.doctime.network.DrugRepository;
+import app.network.StringRequestCallback;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -38,9 +39,9 @@ import org.json.JSONObject;
 public class EPrescriptionMedicineSearchFragment extends BaseFragment implements MedicineSearchListener {
 
     
-    @BindView
+    @BindView(R.id.et_medicine)
     public EditText etMedicine;
-    @BindView
+    @BindView(R.id.rv_medicine_search)
     public RecyclerView rvMedicineSearch;
     public LinearLayoutManager layoutManager;
 
@@ -124,7 +125,7 @@ public class EPrescriptionMedicineSearchFragment extends BaseFragment implements
                 // An empty body shows the message as a warning and returns, so the list visibility
                 // stays as it was.
                 if (slug.isEmpty()) {
-                    AppUtils.warning(context, message);
+                    ToastHelper.warning(context, message);
                     return;
                 }
                 try {
@@ -134,7 +135,7 @@ public class EPrescriptionMedicineSearchFragment extends BaseFragment implements
                     // stay in the list.
                     for (int i = 0; i < respDrugs.length(); i++) {
                         JSONObject respDrug = respDrugs.getJSONObject(i);
-                        DrugDetails drugDetail = AppUtils.gson().fromJson(respDrug.toString(), DrugDetails.class);
+                        DrugDetails drugDetail = AppPreferences.gson().fromJson(respDrug.toString(), DrugDetails.class);
                         medicineSearchAdapter.add(drugDetail,true);
                     }
                 } catch (Exception e) {
@@ -151,7 +152,7 @@ public class EPrescriptionMedicineSearchFragment extends BaseFragment implements
 
             @Override
             public void onError(String error, String slug) {
-                AppUtils.warning(context, error);
+                ToastHelper.warning(context, error);
                 medicineSearchAdapter.clear(true);
                 rvMedicineSearch.setVisibility(View.INVISIBLE);
             }
@@ -160,7 +161,7 @@ public class EPrescriptionMedicineSearchFragment extends BaseFragment implements
                 .append("?version=2021-04-15&prescription_ref=").append((String) null).append("&search_key=")
                 .append(medicine == null ? "" : medicine).toString(), 0, "GDGS",
                 repository.getHeaders(repository.getContext()), false,
-                new SearchResponseCallback(repository, listener));
+                new StringRequestCallback(repository, listener));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -13,18 +14,17 @@ import butterknife.BindView;
 
 import com.alsatix.doctime.R;
 
-import d.r.a.c.BaseFragment;
-import d.r.a.d.AppUtils;
-import d.r.a.g.FollowUpPeriod;
-import d.r.a.h.a.IndicationPreviewAdapter;
-import d.r.a.h.a.RxPreviewAdapter;
-import d.r.a.h.c.DrugLoadCallback;
-import d.r.a.h.c.PrescriptionDataCallback;
+import app.base.BaseFragment;
+import com.alsatix.doctime.enums.FollowUpPeriod;
+import com.alsatix.doctime.prescription.adapters.IndicationPreviewAdapter;
+import com.alsatix.doctime.prescription.adapters.RxPreviewAdapter;
+import com.alsatix.doctime.prescription.listeners.DrugLoadCallback;
+import com.alsatix.doctime.prescription.listeners.PrescriptionDataCallback;
 import com.alsatix.doctime.ehr.model.ModelEHRDrug;
-import d.r.a.h.e.PrescriptionIndication;
-import d.r.a.j.Doctor;
-import com.alsatix.doctime.ui.activities.User;
-import d.r.a.l.DrugRepository;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.models.ModelUser;
+import com.alsatix.doctime.network.DrugRepository;
 import app.dialogs.LoadingDialog;
 
 import org.json.JSONArray;
@@ -38,35 +38,35 @@ import org.json.JSONObject;
 @SuppressLint("NonConstantResourceId")
 public class EPrescriptionPreviewFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.cl_complain_root)
     public ConstraintLayout clComplainRoot;
-    @BindView
+    @BindView(R.id.rv_complain)
     public RecyclerView rvComplain;
-    @BindView
+    @BindView(R.id.cl_diagnosis_root)
     public ConstraintLayout clDiagnosisRoot;
-    @BindView
+    @BindView(R.id.rv_diagnosis)
     public RecyclerView rvDiagnosis;
-    @BindView
+    @BindView(R.id.cl_rx_root)
     public ConstraintLayout clRxRoot;
-    @BindView
+    @BindView(R.id.rv_rx)
     public RecyclerView rvRx;
-    @BindView
+    @BindView(R.id.cl_investigation_root)
     public ConstraintLayout clInvestigationRoot;
-    @BindView
+    @BindView(R.id.rv_investigation)
     public RecyclerView rvInvestigation;
-    @BindView
+    @BindView(R.id.cl_advice_root)
     public ConstraintLayout clAdviceRoot;
-    @BindView
+    @BindView(R.id.rv_advice)
     public RecyclerView rvAdvice;
     
-    @BindView
+    @BindView(R.id.tv_followup)
     public TextView tvFollowup;
     
-    @BindView
+    @BindView(R.id.cl_doctor_root)
     public ConstraintLayout clDoctorRoot;
-    @BindView
+    @BindView(R.id.tv_doctor_name)
     public TextView tvDoctorName;
-    @BindView
+    @BindView(R.id.tv_doctor_info)
     public TextView tvDoctorInfo;
 
     public IndicationPreviewAdapter complainAdapter,diagnosisAdapter, investigationAdapter, adviceAdapter;
@@ -80,6 +80,10 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
 
     public Integer followUpDays;
 
+    /** The loaded prescription, sent as it is when submitted. */
+    public String prescriptionData;
+    public boolean isSubmitting = false;
+
 
     /**
      * Adds each parsed indication to the adapter and skips elements that fail to parse. A section
@@ -90,7 +94,7 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
         boolean added = false;
         for (int i = 0; i < indications.length(); i++) {
             try {
-                adapter.add(AppUtils.gson().fromJson(indications.getJSONObject(i).toString(), PrescriptionIndication.class), true);
+                adapter.add(AppPreferences.gson().fromJson(indications.getJSONObject(i).toString(), PrescriptionIndication.class), true);
                 added = true;
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -105,7 +109,7 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
         boolean added = false;
         for (int i = 0; i < drugs.length(); i++) {
             try {
-                ModelEHRDrug drug = AppUtils.gson().fromJson(drugs.getJSONObject(i).toString(), ModelEHRDrug.class);
+                ModelEHRDrug drug = AppPreferences.gson().fromJson(drugs.getJSONObject(i).toString(), ModelEHRDrug.class);
                 // Each drug is tagged with this fragment's prescriptionRef before its details are
                 // fetched, and DrugLoadCallback fills in the row. "added" turns true once a fetch
                 // is started, not when it succeeds.
@@ -162,10 +166,10 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
         prescriptionRef = getArguments().getString("pres_ref");
         // visit_id falls back to -1 when the argument is absent.
         visitId = getArguments().getInt("visit_id",-1);
-        User user = AppUtils.getUser(context);
+        ModelUser user = AppPreferences.getUser(context);
         // With no stored user, the doctor header is left as laid out.
         if (user != null) {
-            Doctor doc = user.doctor;
+            ModelDoctor doc = user.doctor;
             if (doc == null) {
                 clDoctorRoot.setVisibility(View.GONE);
             } else {
@@ -175,7 +179,7 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
 
                 // Example: specialities ["Cardiology", "Medicine"], qualifications ["MBBS"] and a
                 // reg no give "Cardiology, Medicine\tMBBS\t" followed by the formatted reg no.
-                String[] specialities = doc.specialities;
+                String[] specialities = doc.specialityNames;
                 if (specialities != null) {
                     for (int i = 0; i < specialities.length ;i++) {
                         if (i == 0) {
@@ -186,7 +190,7 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
                     }
                     
                 }
-                String[] qualifications = doc.qualifications;
+                String[] qualifications = doc.degreeNames;
                 String info = docInfo.toString().trim();
                 // Qualifications are added only when the specialities produced text. Without
                 // specialities, qualifications are left out entirely.
@@ -202,9 +206,9 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
                     
                 }
 
-                if (doc.bmdcRegNo != null) {
+                if (doc.registrationNumber != null) {
                     info = docInfo.toString().trim();
-                    String bmdcRegNo = context.getString(R.string.fmt_bmdc_reg_no, doc.bmdcRegNo);
+                    String bmdcRegNo = context.getString(R.string.fmt_bmdc_reg_no, doc.registrationNumber);
                     // The tab is added only when text comes before it, so the line never starts
                     // with a separator.
                     if (!info.isEmpty()) docInfo.append("\t");
@@ -253,7 +257,7 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
      * scrolling off so the lists move with the outer page.
      */
     public final void initRecyclerView(RecyclerView rvAdvice) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvAdvice.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rvAdvice.setNestedScrollingEnabled(false);
         rvAdvice.setHasFixedSize(true);

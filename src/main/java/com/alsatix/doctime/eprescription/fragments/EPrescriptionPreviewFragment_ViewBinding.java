@@ -13,8 +13,8 @@ import com.alsatix.doctime.R;
 
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.shared.core.prescription.listeners.PrescriptionFailureCallback;
-import app.shared.core.prescription.listeners.PrescriptionSuccessCallback;
+import com.alsatix.doctime.prescription.listeners.PrescriptionFailureCallback;
+import com.alsatix.doctime.prescription.listeners.PrescriptionSuccessCallback;
 import app.dialogs.LoadingDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -66,12 +66,12 @@ public class EPrescriptionPreviewFragment_ViewBinding implements Unbinder {
                     Context context = target.context;
                     // A new dialog is made for each submission and kept on the target, which both
                     // upload callbacks receive.
-                    target.loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
-                    target.loadingDialog.dialog.show();
+                    target.prescriptionModel = new LoadingDialog(context, false, context.getString(R.string.loading));
+                    target.prescriptionModel.dialog.show();
                     String prescriptionData = target.prescriptionData;
                     MediaType formType = MultipartBody.FORM;
                     RequestBody prescriptionBody = RequestBody.create(formType, prescriptionData);
-                    Integer referenceId = target.referenceId;
+                    Integer referenceId = target.followUpDays;
                     // The reference part is sent only when the fragment holds a reference id.
                     // Otherwise null goes in its place. The second upload argument is always null.
                     RequestBody referenceBody = referenceId != null ? RequestBody.create(formType, String.valueOf(referenceId)) : null;

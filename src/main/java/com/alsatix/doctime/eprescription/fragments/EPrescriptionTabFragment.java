@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.PdfLoader;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -29,21 +31,21 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.fragments.doctor.ChatFragment;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.common.AppSession;
-import app.shared.core.common.AppUtils;
-import app.shared.core.events.OpenFragmentEvent;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.events.OpenFragmentEvent;
 import app.shared.core.events.RxAddEvent;
 import app.shared.core.events.RxEditEvent;
-import app.shared.core.glide.AppGlideRequest;
-import app.shared.core.glide.AppGlideRequests;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import app.shared.core.models.ChatMessage;
 import app.shared.core.prescription.adapters.TabPagerAdapter;
 import app.shared.core.prescription.listeners.DownloadCallback;
 import app.dialog.listeners.PrescriptionDialog.PrescriptionBitmapTarget;
 import app.shared.core.prescription.listeners.PrescriptionStatusCallback;
 import app.shared.core.prescription.listeners.ReloadImageRunnable;
-import app.shared.core.requests.PrescriptionApi;
+import app.network.PrescriptionApi;
 import app.shared.core.requests.PrescriptionStatusRequest;
 import app.dialogs.LoadingDialog;
 import com.alsatix.doctime.utilities.DateTimeUtils;
@@ -207,7 +209,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                 // The view is recycled before a new document is loaded into it, because the same
                 // view is reused for every preview.
                 pdfView.recycle();
-                AppUtils.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
+                PdfLoader.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
             } else {
                 pdfView.setVisibility(View.GONE);
                 imgPrescription.setVisibility(View.VISIBLE);
@@ -230,9 +232,9 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                 // If building the request throws, it is only logged. The loading text set visible
                 // above then stays on screen.
                 try {
-                    com.bumptech.glide.RequestBuilder drawableRequest = ((AppGlideRequests) com.bumptech.glide.Glide.with(context)).asDrawable();
+                    com.bumptech.glide.RequestBuilder drawableRequest = ((GlideRequests) com.bumptech.glide.Glide.with(context)).asDrawable();
                     drawableRequest.load(prescriptionUrl);
-                    AppGlideRequest request = ((AppGlideRequest) drawableRequest).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    GlideRequest request = ((GlideRequest) drawableRequest).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                             .error(R.drawable.img_not_available);
                     request.L = null;
                     request.addListener(listener);
@@ -305,8 +307,8 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                 if (this.prescriptionUrl != null) {
                     PrescriptionBitmapTarget target = new PrescriptionBitmapTarget(this);
                     try {
-                        AppGlideRequests requests = (AppGlideRequests) com.bumptech.glide.Glide.with(context);
-                        AppGlideRequest request = (AppGlideRequest) requests.asBitmap();
+                        GlideRequests requests = (GlideRequests) com.bumptech.glide.Glide.with(context);
+                        GlideRequest request = (GlideRequest) requests.asBitmap();
                         request.load(this.prescriptionUrl);
                         com.bumptech.glide.RequestBuilder bitmapRequest = request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
                         bitmapRequest.into(target);
@@ -314,7 +316,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                         e.printStackTrace();
                     }
                 } else {
-                    AppUtils.success(context, context.getString(R.string.message_no_prescription_available));
+                    ToastHelper.success(context, context.getString(R.string.message_no_prescription_available));
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Handler;
@@ -14,21 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.shared.core.base.ApiCallbacks;
-import app.shared.core.util.AppUtils;
-import app.shared.core.constant.ItemFlag;
-import app.shared.core.constant.PendingAction;
-import app.shared.core.prescription.adapter.PrescriptionItemAdapter;
-import app.shared.core.prescription.adapter.PrescriptionSearchAdapter;
-import app.shared.core.prescription.callback.AdviceRemoveCallback;
-import app.shared.core.prescription.model.PrescriptionIndication;
+import app.base.ApiCallbacks;
+import com.alsatix.doctime.enums.ItemFlag;
+import com.alsatix.doctime.enums.PendingAction;
+import com.alsatix.doctime.prescription.adapters.PrescriptionItemAdapter;
+import com.alsatix.doctime.prescription.adapters.PrescriptionSearchAdapter;
+import com.alsatix.doctime.prescription.listeners.AdviceRemoveCallback;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.shared.core.repository.DrugRepository;
-import app.shared.core.repository.JsonResponseWrapper;
-import app.shared.core.repository.StringResponseWrapper;
-import app.shared.core.ui.listener.PrescriptionItemListener;
-import app.shared.core.widget.ScrollToViewRunnable;
+import com.alsatix.doctime.network.DrugRepository;
+import app.network.StringRequestCallback;
+import com.alsatix.doctime.prescription.listeners.PrescriptionItemListener;
+import com.alsatix.doctime.prescription.listeners.ScrollToViewRunnable;
 
 import java.util.List;
 
@@ -49,16 +49,16 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
     public List<PrescriptionIndication> adviceList;
     public List<String> adviceNames;
     public boolean adviceSelected = false;
-    @BindView
+    @BindView(R.id.cl_root_advice)
     public ConstraintLayout rootAdvice;
-    @BindView
+    @BindView(R.id.inc_advice)
     public View incAdvice;
-    @BindView
+    @BindView(R.id.rv_advice)
     public RecyclerView rvAdvice;
-    @BindView
+    @BindView(R.id.tv_no_advice_added)
     public TextView tvNoAdviceAdded;
 
-    @BindView
+    @BindView(R.id.iv_add_advice)
     public ImageView ivAddAdvice;
 
 
@@ -82,7 +82,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
                     pendingItem = null;
                     pendingAction = null;
 
-                    AppUtils.error(context, message);
+                    ToastHelper.error(context, message);
                     Log.e("Q#_epres", "NewEPrescriptionAdvice.addAdviceToRemoteServer => " + message);
                 }
 
@@ -97,11 +97,11 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
                     // An empty body counts as a soft failure: the server message is shown and
                     // nothing is added.
                     if (response.isEmpty()) {
-                        AppUtils.warning(context, message);
+                        ToastHelper.warning(context, message);
                     } else {
                         try {
                             JSONObject next = new JSONObject(response);
-                            PrescriptionIndication advice = AppUtils.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            PrescriptionIndication advice = AppPreferences.gson().fromJson(next.toString(), PrescriptionIndication.class);
                             // The server's copy is what gets stored, so its name, not the typed
                             // text, goes into adviceNames.
                             adviceList.add(advice);
@@ -139,7 +139,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
             }
 
             repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/advice"), 1, "AADV", body,
-                    repository.getHeaders(repository.getContext()), true, new JsonResponseWrapper(repository, listener));
+                    repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
         }
     }
 
@@ -153,7 +153,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
 
             @Override
             public void onError(String message, String response) {
-                AppUtils.warning(context, message);
+                ToastHelper.warning(context, message);
                 // Also cleared on error, so stale suggestions do not stay on screen.
                 adviceSearchAdapter.clear(true);
                 rvAdviceSearch.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
                 // On an empty body the adapter is emptied but the list keeps its current
                 // visibility.
                 if (response.isEmpty()) {
-                    AppUtils.warning(context, message);
+                    ToastHelper.warning(context, message);
                 } else {
                     try {
                         JSONArray array = new JSONArray(response);
@@ -177,7 +177,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject next = array.getJSONObject(i);
 
-                            PrescriptionIndication advice = AppUtils.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            PrescriptionIndication advice = AppPreferences.gson().fromJson(next.toString(), PrescriptionIndication.class);
                             adviceSearchAdapter.add(advice, true);
                         }
 
@@ -203,7 +203,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
         repository.doStringRequest(repository.url("eprescription/advices") + "?prescription_ref=" + prescriptionRef
                         + "&search_key=" + (key == null ? "" : Uri.encode(key)),
                 0, "GADV", repository.getHeaders(repository.getContext()), false,
-                new StringResponseWrapper(repository, listener));
+                new StringRequestCallback(repository, listener));
     }
 
     @Override
@@ -248,7 +248,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject obj = array.getJSONObject(i);
-                PrescriptionIndication advice = AppUtils.gson().fromJson(obj.toString(), PrescriptionIndication.class);
+                PrescriptionIndication advice = AppPreferences.gson().fromJson(obj.toString(), PrescriptionIndication.class);
                 advice.setPrescriptionRef(prescriptionRef);
                 // Writes to items directly and refreshes the whole adapter after each element,
                 // instead of going through add().

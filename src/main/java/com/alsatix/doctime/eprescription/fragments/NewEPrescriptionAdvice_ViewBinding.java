@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ViewUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatix.doctime.R;
 
-import app.shared.core.util.AppUtils;
-import app.shared.core.prescription.model.PrescriptionIndication;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -33,7 +34,7 @@ public class NewEPrescriptionAdvice_ViewBinding extends NewEPrescriptionInvestig
             @Override
             public void doClick(View p0) {
 
-                AppUtils.hideKeyboard(target.etAdvice);
+                ViewUtils.hideKeyboard(target.etAdvice);
 
                 String newAdvice = target.etAdvice.getText().toString().trim();
 
@@ -46,7 +47,7 @@ public class NewEPrescriptionAdvice_ViewBinding extends NewEPrescriptionInvestig
                     if (target.adviceList.isEmpty() || !target.adviceNames.contains(newAdvice)) {
                         target.addAdviceToRemoteServer(advice);
                     } else {
-                        AppUtils.warning(target.context, target.context.getString(R.string.message_already_added));
+                        ToastHelper.warning(target.context, target.context.getString(R.string.message_already_added));
                     }
                 }
 

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.util.Log;
@@ -12,20 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.shared.core.base.ApiCallbacks;
-import app.shared.core.util.AppUtils;
-import app.shared.core.constant.ItemFlag;
-import app.shared.core.constant.PendingAction;
-import app.shared.core.prescription.adapter.PrescriptionItemAdapter;
-import app.shared.core.prescription.adapter.PrescriptionSearchAdapter;
-import app.shared.core.prescription.callback.ComplaintRemoveCallback;
-import app.shared.core.prescription.model.PrescriptionIndication;
+import app.base.ApiCallbacks;
+import com.alsatix.doctime.enums.ItemFlag;
+import com.alsatix.doctime.enums.PendingAction;
+import com.alsatix.doctime.prescription.adapters.PrescriptionItemAdapter;
+import com.alsatix.doctime.prescription.adapters.PrescriptionSearchAdapter;
+import com.alsatix.doctime.prescription.listeners.ComplaintRemoveCallback;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.shared.core.repository.DrugRepository;
-import app.shared.core.repository.IndicationJsonWrapper;
-import app.shared.core.repository.IndicationStringWrapper;
-import app.shared.core.ui.listener.PrescriptionItemListener;
+import com.alsatix.doctime.network.DrugRepository;
+import app.network.StringRequestCallback;
+import com.alsatix.doctime.prescription.listeners.PrescriptionItemListener;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
     public List<PrescriptionIndication> complaintList;
     public List<String> complaintNames;
     public boolean complaintSelected = false;
-    @BindView
+    @BindView(R.id.cl_root_complaint)
     public ConstraintLayout rootComplaint;
-    @BindView
+    @BindView(R.id.rv_chief_complaint)
     public RecyclerView rvChiefComplaint;
-    @BindView
+    @BindView(R.id.tv_no_cc_added)
     public TextView tvNoCcAdded;
 
-    @BindView
+    @BindView(R.id.iv_add_complaint)
     public ImageView ivAddComplaint;
 
     public void addIndicationToRemoteServer(PrescriptionIndication newIndication) {
@@ -72,7 +72,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
                     pendingItem = null;
                     pendingAction = null;
 
-                    AppUtils.error(context, message);
+                    ToastHelper.error(context, message);
                     Log.e("Q#_epres", "NewEPrescriptionChiefComplaint.addIndicationToRemoteServer => " + message);
                 }
 
@@ -86,11 +86,11 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
 
                     // An empty body only shows the server message and adds nothing.
                     if (response.isEmpty()) {
-                        AppUtils.warning(context, message);
+                        ToastHelper.warning(context, message);
                     } else {
                         try {
                             JSONObject next = new JSONObject(response);
-                            PrescriptionIndication complaint = AppUtils.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            PrescriptionIndication complaint = AppPreferences.gson().fromJson(next.toString(), PrescriptionIndication.class);
                             // The server's copy is stored, so its name, not the typed text, goes
                             // into complaintNames.
                             complaintList.add(complaint);
@@ -127,7 +127,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
             }
 
             repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/indication"), 1, "AIND", body,
-                    repository.getHeaders(repository.getContext()), true, new IndicationJsonWrapper(repository, listener));
+                    repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
         ApiCallbacks.ResponseListener listener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String message, String response) {
-                AppUtils.warning(context, message);
+                ToastHelper.warning(context, message);
                 // Also cleared on error, so old suggestions are not left showing.
                 complaintSearchAdapter.clear(true);
                 rvChiefComplaintSearch.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
                 complaintSearchAdapter.clear(true);
                 // On an empty body the list keeps its current visibility.
                 if (response.isEmpty()) {
-                    AppUtils.warning(context, message);
+                    ToastHelper.warning(context, message);
                 } else {
                     try {
                         JSONArray array = new JSONArray(response);
@@ -161,7 +161,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject next = array.getJSONObject(i);
 
-                            PrescriptionIndication complaint = AppUtils.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            PrescriptionIndication complaint = AppPreferences.gson().fromJson(next.toString(), PrescriptionIndication.class);
                             complaintSearchAdapter.add(complaint, true);
                         }
 
@@ -182,7 +182,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
         repository.doStringRequest(repository.url("eprescription/indications") + "?prescription_ref=" + prescriptionRef
                         + "&search_key=" + (key == null ? "" : Uri.encode(key)),
                 0, "GIND", repository.getHeaders(repository.getContext()), false,
-                new IndicationStringWrapper(repository, listener));
+                new StringRequestCallback(repository, listener));
     }
 
     @Override
@@ -227,7 +227,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject obj = array.getJSONObject(i);
-                PrescriptionIndication complain = AppUtils.gson().fromJson(obj.toString(), PrescriptionIndication.class);
+                PrescriptionIndication complain = AppPreferences.gson().fromJson(obj.toString(), PrescriptionIndication.class);
                 complain.setPrescriptionRef(prescriptionRef);
                 // Writes to items directly and refreshes the whole adapter for every element.
                 complaintAdapter.items.add(complain);

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ViewUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatix.doctime.R;
 
-import app.shared.core.util.AppUtils;
-import app.shared.core.prescription.model.PrescriptionIndication;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -32,7 +33,7 @@ public class NewEPrescriptionChiefComplaint_ViewBinding extends NewEPrescription
             @Override
             public void doClick(View p0) {
 
-                AppUtils.hideKeyboard(target.etChiefComplaintSearch);
+                ViewUtils.hideKeyboard(target.etChiefComplaintSearch);
 
                 String newComplaint = target.etChiefComplaintSearch.getText().toString().trim();
 
@@ -44,7 +45,7 @@ public class NewEPrescriptionChiefComplaint_ViewBinding extends NewEPrescription
                     if (target.complaintList.isEmpty() || !target.complaintNames.contains(newComplaint)) {
                         target.addIndicationToRemoteServer(complaint);
                     } else {
-                        AppUtils.warning(target.context, target.context.getString(R.string.message_already_added));
+                        ToastHelper.warning(target.context, target.context.getString(R.string.message_already_added));
                     }
 
                 }

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
 import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
@@ -11,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.shared.core.base.ApiCallbacks;
-import app.shared.core.base.BaseFragment;
-import app.shared.core.util.AppUtils;
-import app.shared.core.constant.PendingAction;
-import app.shared.core.prescription.model.PrescriptionIndication;
-import app.shared.core.repository.DrugRepository;
-import app.shared.core.ui.listener.PrescriptionInitializer;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.enums.PendingAction;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
+import com.alsatix.doctime.network.DrugRepository;
+import com.alsatix.doctime.prescription.listeners.PrescriptionInitializer;
 
 import java.util.Timer;
 
@@ -26,26 +27,26 @@ import org.json.JSONObject;
 
 @SuppressLint("NonConstantResourceId")
 public abstract class NewEPrescriptionCommon extends BaseFragment implements PrescriptionInitializer {
-    @BindView
+    @BindView(R.id.et_diagnosis)
     public EditText etDiagnosis;
-    @BindView
+    @BindView(R.id.et_investigation)
     public EditText etInvestigation;
-    @BindView
+    @BindView(R.id.et_chief_complain)
     public EditText etChiefComplaintSearch;
-    @BindView
+    @BindView(R.id.et_advice)
     public EditText etAdvice;
-    @BindView
+    @BindView(R.id.sv_prescription)
     public NestedScrollView svPrescription;
-    @BindView
+    @BindView(R.id.rv_chief_complaint_search)
     public RecyclerView rvChiefComplaintSearch;
-    @BindView
+    @BindView(R.id.rv_diagnosis_search)
     public RecyclerView rvDiagnosisSearch;
-    @BindView
+    @BindView(R.id.rv_investigation_search)
     public RecyclerView rvInvestigationSearch;
-    @BindView
+    @BindView(R.id.rv_advice_search)
     public RecyclerView rvAdviceSearch;
 
-    @BindView
+    @BindView(R.id.rv_medicine_search)
     public RecyclerView rvMedicineSearch;
 
     public Timer searchTimer;
@@ -88,7 +89,7 @@ public abstract class NewEPrescriptionCommon extends BaseFragment implements Pre
                         public void onError(String message, String response) {
                             // The initializer must be a NewEPrescriptionFragment, or this cast
                             // throws.
-                            AppUtils.error(((NewEPrescriptionFragment) initializer).context, message);
+                            ToastHelper.error(((NewEPrescriptionFragment) initializer).context, message);
                             Log.e("Q#_epres", message + " >|< " + response);
                         }
 
@@ -104,7 +105,7 @@ public abstract class NewEPrescriptionCommon extends BaseFragment implements Pre
                                 initializer.onPrescriptionInitialized(prescriptionRef);
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                AppUtils.error(((NewEPrescriptionFragment) initializer).context, e.toString());
+                                ToastHelper.error(((NewEPrescriptionFragment) initializer).context, e.toString());
                             }
                         }
                     });

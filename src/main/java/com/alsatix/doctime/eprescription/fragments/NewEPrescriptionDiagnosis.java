@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.util.Log;
@@ -14,20 +16,18 @@ import butterknife.BindView;
 
 import com.alsatix.doctime.R;
 
-import d.r.a.c.ApiCallbacks;
-import d.r.a.d.AppUtils;
-import d.r.a.g.ItemFlag;
-import d.r.a.g.PendingAction;
-import d.r.a.h.a.DiagnosisAdapter;
-import d.r.a.h.a.DiagnosisSearchAdapter;
-import d.r.a.h.c.DiagnosisRemoveCallback;
-import d.r.a.h.e.PrescriptionIndication;
+import app.base.ApiCallbacks;
+import com.alsatix.doctime.enums.ItemFlag;
+import com.alsatix.doctime.enums.PendingAction;
+import com.alsatix.doctime.prescription.adapters.PrescriptionItemAdapter;
+import com.alsatix.doctime.prescription.adapters.PrescriptionSearchAdapter;
+import com.alsatix.doctime.prescription.listeners.DiagnosisRemoveCallback;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import d.r.a.l.DiagnosisAddCallback;
-import d.r.a.l.DiagnosisSearchCallback;
-import d.r.a.l.DrugRepository;
-import d.r.a.n.c.EPrescriptionCallbacks;
+import app.network.StringRequestCallback;
+import com.alsatix.doctime.network.DrugRepository;
+import com.alsatix.doctime.prescription.listeners.PrescriptionItemListener;
 
 import java.util.List;
 
@@ -43,15 +43,15 @@ import okhttp3.RequestBody;
  * adapter's items and diagnosisNames. diagnosisNames feeds the duplicate check on the add button.
  */
 @SuppressLint("NonConstantResourceId")
-public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefComplaint implements EPrescriptionCallbacks {
+public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefComplaint implements PrescriptionItemListener {
     @BindView(R.id.rv_diagnosis) public RecyclerView rvDiagnosis;
     @BindView(R.id.tv_no_diagnosis_added) public TextView tvNoDiagnosisAdded;
     @BindView(R.id.cl_root_diagnosis) public ConstraintLayout rootDiagnosis;
     @BindView(R.id.iv_add_diagnosis) public ImageView ivAddDiagnosis;
     @BindView(R.id.inc_diagnosis) public View incDiagnosis;
 
-    public DiagnosisSearchAdapter diagnosisSearchAdapter;
-    public DiagnosisAdapter diagnosisAdapter;
+    public PrescriptionSearchAdapter diagnosisSearchAdapter;
+    public PrescriptionItemAdapter diagnosisAdapter;
     public List<PrescriptionIndication> diagnoses;
     public boolean diagnosisSelected = false;
     public List<String> diagnosisNames;
@@ -79,13 +79,13 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
                 // An empty result leaves all three collections unchanged and only shows the server
                 // message.
                 if (result.isEmpty()) {
-                    AppUtils.warning(context, message);
+                    ToastHelper.warning(context, message);
                     return;
                 }
                 JSONObject object = null;
                 try {
                     object = new JSONObject(result);
-                    PrescriptionIndication diagnosis = AppUtils.gson().fromJson(object.toString(), PrescriptionIndication.class);
+                    PrescriptionIndication diagnosis = AppPreferences.gson().fromJson(object.toString(), PrescriptionIndication.class);
                     // Model list, adapter and name list are updated together. If diagnosisNames is
                     // skipped, the same name could be added twice.
                     diagnoses.add(diagnosis);
@@ -111,7 +111,7 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
             public void onError(String message, String result) {
                 pendingItem = null;
                 pendingAction = null;
-                AppUtils.error(context, message);
+                ToastHelper.error(context, message);
                 Log.e("Q#_epres", "NewEPrescriptionDiagnosis.addDiagnosisToRemoteServer => " + message);
             }
         };
@@ -126,7 +126,7 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
             body = null;
         }
         repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/diagnosis"), 1, "ADX", body,
-                repository.getHeaders(repository.getContext()), true, new DiagnosisAddCallback(repository, responses));
+                repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, responses));
     }
 
     /**
@@ -142,14 +142,14 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
                 // list empty, not stale.
                 diagnosisSearchAdapter.clear(true);
                 if (result.isEmpty()) {
-                    AppUtils.warning(context, message);
+                    ToastHelper.warning(context, message);
                     return;
                 }
                 try {
                     JSONArray array = new JSONArray(result);
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.getJSONObject(i);
-                        PrescriptionIndication diagnosis = AppUtils.gson().fromJson(object.toString(), PrescriptionIndication.class);
+                        PrescriptionIndication diagnosis = AppPreferences.gson().fromJson(object.toString(), PrescriptionIndication.class);
                         diagnosisSearchAdapter.add(diagnosis, true);
                     }
 
@@ -165,7 +165,7 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
 
             @Override
             public void onError(String message, String result) {
-                AppUtils.warning(context, message);
+                ToastHelper.warning(context, message);
                 diagnosisSearchAdapter.clear(true);
                 rvDiagnosisSearch.setVisibility(View.GONE);
             }
@@ -175,7 +175,7 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
         String url = repository.url("eprescription/diagnosis") + "?prescription_ref=" + prescriptionRef
                 + "&search_key=" + Uri.encode(search == null ? "" : search);
         repository.doStringRequest(url, 0, "GDX", repository.getHeaders(repository.getContext()), false,
-                new DiagnosisSearchCallback(repository, responses));
+                new StringRequestCallback(repository, responses));
     }
 
 
@@ -213,7 +213,7 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
     public void parseDiagnosisArray(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
             try {
-                PrescriptionIndication diagnosis = AppUtils.gson().fromJson(array.getJSONObject(i).toString(), PrescriptionIndication.class);
+                PrescriptionIndication diagnosis = AppPreferences.gson().fromJson(array.getJSONObject(i).toString(), PrescriptionIndication.class);
                 diagnosis.setPrescriptionRef(prescriptionRef);
                 diagnosisAdapter.items.add(diagnosis);
                 diagnosisAdapter.notifyDataSetChanged();

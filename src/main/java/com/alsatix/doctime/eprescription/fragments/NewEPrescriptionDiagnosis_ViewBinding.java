@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ViewUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatix.doctime.R;
 
-import d.r.a.d.AppUtils;
-import d.r.a.h.e.PrescriptionIndication;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -44,7 +45,7 @@ public class NewEPrescriptionDiagnosis_ViewBinding extends NewEPrescriptionChief
             public void doClick(View v) {
                 // The keyboard is hidden before the empty check, so even a tap with nothing typed
                 // dismisses it.
-                AppUtils.hideKeyboard(diagnosis.etDiagnosis);
+                ViewUtils.hideKeyboard(diagnosis.etDiagnosis);
 
                 String diagnosisName = diagnosis.etDiagnosis.getText().toString().trim();
                 // Input that is blank or only spaces is ignored.
@@ -58,7 +59,7 @@ public class NewEPrescriptionDiagnosis_ViewBinding extends NewEPrescriptionChief
                 if (diagnosis.diagnoses.isEmpty() || !diagnosis.diagnosisNames.contains(diagnosisName)) {
                     diagnosis.addDiagnosisToRemoteServer(diagnosisInfo);
                 } else {
-                    AppUtils.warning(diagnosis.context, diagnosis.context.getString(R.string.message_already_added));
+                    ToastHelper.warning(diagnosis.context, diagnosis.context.getString(R.string.message_already_added));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
 import android.annotation.SuppressLint;
 import android.util.Log;
 import android.widget.RadioButton;
@@ -10,13 +11,12 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.MultiRowRadioGroup;
 
-import d.r.a.c.ApiCallbacks;
-import d.r.a.d.AppUtils;
-import d.r.a.g.FollowUpPeriod;
-import d.r.a.g.PendingAction;
-import d.r.a.h.e.PrescriptionIndication;
-import d.r.a.l.DrugRepository;
-import d.r.a.l.FollowupAddCallback;
+import app.base.ApiCallbacks;
+import com.alsatix.doctime.enums.FollowUpPeriod;
+import com.alsatix.doctime.enums.PendingAction;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
+import com.alsatix.doctime.network.DrugRepository;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public abstract class NewEPrescriptionFollowup extends NewEPrescriptionAdvice {
 
             @Override
             public void onError(String message, String result) {
-                AppUtils.error(context, message);
+                ToastHelper.error(context, message);
                 Log.e("Q#_epres", "followup add to remote failed >|< " + result);
             }
         };
@@ -84,7 +84,7 @@ public abstract class NewEPrescriptionFollowup extends NewEPrescriptionAdvice {
             e.printStackTrace();
         }
         repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/followup"), 1, "AFU", body,
-                repository.getHeaders(repository.getContext()), true, new FollowupAddCallback(repository, listener));
+                repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
     }
 
     /**

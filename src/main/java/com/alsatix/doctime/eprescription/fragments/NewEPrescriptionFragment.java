@@ -1,5 +1,8 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.ViewUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -18,26 +21,26 @@ import butterknife.OnClick;
 
 import com.alsatix.doctime.R;
 
-import com.alsatix.doctime.ui.activities.User;
-import app.core.common.enums.PendingAction;
-import app.core.common.events.DisconnectCallEvent;
-import app.core.common.prescription.adapters.IndicationAdapter;
-import app.core.common.prescription.adapters.IndicationSearchAdapter;
-import app.core.common.prescription.adapters.PrescriptionRxAdapter;
-import app.core.common.prescription.listeners.AdviceFocusListener;
-import app.core.common.prescription.listeners.AdviceTextWatcher;
-import app.core.common.prescription.listeners.ComplaintFocusListener;
-import app.core.common.prescription.listeners.ComplaintTextWatcher;
-import app.core.common.prescription.listeners.DiagnosisFocusListener;
-import app.core.common.prescription.listeners.DiagnosisTextWatcher;
-import app.core.common.prescription.listeners.FollowupDurationListener;
-import app.core.common.prescription.listeners.FollowupNoListener;
-import app.core.common.prescription.listeners.FollowupYesListener;
-import app.core.common.prescription.listeners.InvestigationFocusListener;
-import app.core.common.prescription.listeners.InvestigationTextWatcher;
-import app.core.common.prescription.listeners.PrescriptionDataCallback;
-import app.core.common.repository.DrugRepository;
-import app.core.common.utils.AppUtils;
+import com.alsatix.doctime.models.ModelUser;
+import com.alsatix.doctime.enums.PendingAction;
+import com.alsatix.doctime.events.DisconnectCallEvent;
+import com.alsatix.doctime.prescription.adapters.PrescriptionItemAdapter;
+import com.alsatix.doctime.prescription.adapters.PrescriptionSearchAdapter;
+import com.alsatix.doctime.prescription.adapters.PrescriptionRxAdapter;
+import com.alsatix.doctime.prescription.listeners.AdviceFocusListener;
+import com.alsatix.doctime.prescription.listeners.AdviceTextWatcher;
+import com.alsatix.doctime.prescription.listeners.ComplaintFocusListener;
+import com.alsatix.doctime.prescription.listeners.ComplaintTextWatcher;
+import com.alsatix.doctime.prescription.listeners.DiagnosisFocusListener;
+import com.alsatix.doctime.prescription.listeners.DiagnosisTextWatcher;
+import dispatch.radio.app.handlers.callbacks.FollowupCheckedChangeListener;
+import com.alsatix.doctime.prescription.listeners.FollowupNoListener;
+import com.alsatix.doctime.prescription.listeners.FollowupYesListener;
+import com.alsatix.doctime.prescription.listeners.InvestigationFocusListener;
+import com.alsatix.doctime.prescription.listeners.InvestigationTextWatcher;
+import com.alsatix.doctime.prescription.listeners.PrescriptionDataCallback;
+import com.alsatix.doctime.network.DrugRepository;
+import com.alsatix.doctime.common.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,9 +86,9 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
         }
         // A missing doctor is only logged. doctorCode keeps whatever value it already had and init
         // carries on.
-        User user = AppUtils.getUser(context);
+        ModelUser user = AppPreferences.getUser(context);
         if (user != null && user.doctor != null) {
-            doctorCode = user.doctor.doctorCode;
+            doctorCode = user.doctor.code;
 
         } else {
             Log.e("Q#_epres", "Doctor code missing");
@@ -98,7 +101,7 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
         }
         // Search and add chief complaint to rv list
         initRecyclerView(rvChiefComplaintSearch);
-        complaintSearchAdapter = new IndicationSearchAdapter(context, R.layout.item_indication_search, this, PendingAction.FOR_CHIEF_COMPLAINT);
+        complaintSearchAdapter = new PrescriptionSearchAdapter(context, R.layout.item_indication_search, this, PendingAction.FOR_CHIEF_COMPLAINT);
         rvChiefComplaintSearch.setAdapter(complaintSearchAdapter);
         // Preloads suggestions with no search key. The false keeps the dropdown hidden for this
         // first load.
@@ -111,13 +114,13 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
         complaintList = new ArrayList<>();
         complaintNames = new ArrayList<>();
         initRecyclerView(rvChiefComplaint);
-        complaintAdapter = new IndicationAdapter(context, R.layout.item_indication, this, PendingAction.FOR_CHIEF_COMPLAINT);
+        complaintAdapter = new PrescriptionItemAdapter(context, R.layout.item_indication, this, PendingAction.FOR_CHIEF_COMPLAINT);
         rvChiefComplaint.setAdapter(complaintAdapter);
         complaintAdapter.addAll(complaintList, true);
 
         // Search and add diagnosis to rv list
         initRecyclerView(rvDiagnosisSearch);
-        diagnosisSearchAdapter = new IndicationSearchAdapter(context, R.layout.item_indication_search, this, PendingAction.FOR_DIAGNOSIS);
+        diagnosisSearchAdapter = new PrescriptionSearchAdapter(context, R.layout.item_indication_search, this, PendingAction.FOR_DIAGNOSIS);
         rvDiagnosisSearch.setAdapter(diagnosisSearchAdapter);
         searchDiagnosis(null, false);
         etDiagnosis.addTextChangedListener(new DiagnosisTextWatcher(this));
@@ -126,7 +129,7 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
         diagnoses = new ArrayList<>();
         diagnosisNames = new ArrayList<>();
         initRecyclerView(rvDiagnosis);
-        diagnosisAdapter = new IndicationAdapter(context, R.layout.item_indication, this, PendingAction.FOR_DIAGNOSIS);
+        diagnosisAdapter = new PrescriptionItemAdapter(context, R.layout.item_indication, this, PendingAction.FOR_DIAGNOSIS);
         rvDiagnosis.setAdapter(diagnosisAdapter);
         diagnosisAdapter.addAll(diagnoses, true);
 
@@ -138,7 +141,7 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
 
         // Search and add Investigation
         initRecyclerView(rvInvestigationSearch);
-        investigationSearchAdapter = new IndicationSearchAdapter(context, R.layout.item_indication_search, this, PendingAction.FOR_INVESTIGATION);
+        investigationSearchAdapter = new PrescriptionSearchAdapter(context, R.layout.item_indication_search, this, PendingAction.FOR_INVESTIGATION);
         rvInvestigationSearch.setAdapter(investigationSearchAdapter);
         searchInvestigations(null, false);
         etInvestigation.addTextChangedListener(new InvestigationTextWatcher(this));
@@ -147,13 +150,13 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
         investigations = new ArrayList<>();
         investigationNames = new ArrayList<>();
         initRecyclerView(rvInvestigation);
-        investigationAdapter = new IndicationAdapter(context, R.layout.item_indication, this, PendingAction.FOR_INVESTIGATION);
+        investigationAdapter = new PrescriptionItemAdapter(context, R.layout.item_indication, this, PendingAction.FOR_INVESTIGATION);
         rvInvestigation.setAdapter(investigationAdapter);
         investigationAdapter.addAll(investigations, true);
 
         // Search and add Advice
         initRecyclerView(rvAdviceSearch);
-        adviceSearchAdapter = new IndicationSearchAdapter(context, R.layout.item_indication_search, this, PendingAction.FOR_ADVICE);
+        adviceSearchAdapter = new PrescriptionSearchAdapter(context, R.layout.item_indication_search, this, PendingAction.FOR_ADVICE);
         rvAdviceSearch.setAdapter(adviceSearchAdapter);
         searchAdvice(null, false);
         etAdvice.addTextChangedListener(new AdviceTextWatcher(this));
@@ -162,7 +165,7 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
         adviceList = new ArrayList<>();
         adviceNames = new ArrayList<>();
         initRecyclerView(rvAdvice);
-        adviceAdapter = new IndicationAdapter(context, R.layout.item_indication, this, PendingAction.FOR_ADVICE);
+        adviceAdapter = new PrescriptionItemAdapter(context, R.layout.item_indication, this, PendingAction.FOR_ADVICE);
         rvAdvice.setAdapter(adviceAdapter);
         adviceAdapter.addAll(adviceList, true);
 
@@ -178,7 +181,7 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
         btnYes.setOnCheckedChangeListener(new FollowupYesListener(this));
         btnNo.setOnCheckedChangeListener(new FollowupNoListener(this));
 
-        rgFollowupDuration.setOnCheckedChangeListener(new FollowupDurationListener(this));
+        rgFollowupDuration.setOnCheckedChangeListener(new FollowupCheckedChangeListener(this));
 
     }
 
@@ -189,7 +192,7 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
     @OnClick(R.id.tv_proceed_next)
     void onNextClicked() {
         if (complaintList.isEmpty()) {
-            AppUtils.warning(context, "Chief complaint required");
+            ToastHelper.warning(context, "Chief complaint required");
             nestedScrollView.requestFocus(View.FOCUS_UP);
             nestedScrollView.scrollTo(0, 0);
             etChiefComplaintSearch.setBackground(getResources().getDrawable(R.drawable.bg_solid_white_stroke_red_r50));
@@ -230,7 +233,7 @@ public class NewEPrescriptionFragment extends NewEPrescriptionFollowup {
         etDiagnosis.clearFocus();
         etInvestigation.clearFocus();
         etAdvice.clearFocus();
-        AppUtils.hideKeyboard(etChiefComplaintSearch);
+        ViewUtils.hideKeyboard(etChiefComplaintSearch);
     }
 
     /**

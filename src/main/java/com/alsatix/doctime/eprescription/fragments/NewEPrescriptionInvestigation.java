@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
@@ -13,20 +15,18 @@ import butterknife.BindView;
 
 import com.alsatix.doctime.R;
 
-import app.core.common.base.ApiCallbacks;
-import app.core.common.enums.ItemAction;
-import app.core.common.enums.PendingAction;
-import app.core.common.interfaces.callbacks.PrescriptionInitializedListener;
+import app.base.ApiCallbacks;
+import com.alsatix.doctime.enums.ItemFlag;
+import com.alsatix.doctime.enums.PendingAction;
+import com.alsatix.doctime.prescription.listeners.PrescriptionInitializer;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.core.common.prescription.adapters.IndicationAdapter;
-import app.core.common.prescription.adapters.IndicationSearchAdapter;
-import app.core.common.prescription.listeners.RemoveInvestigationCallback;
-import app.core.common.prescription.models.PrescriptionIndication;
-import app.core.common.repository.DrugRepository;
-import app.core.common.repository.JsonResponseCallback;
-import app.core.common.repository.StringResponseCallback;
-import app.core.common.utils.AppUtils;
+import com.alsatix.doctime.prescription.adapters.PrescriptionItemAdapter;
+import com.alsatix.doctime.prescription.adapters.PrescriptionSearchAdapter;
+import com.alsatix.doctime.prescription.listeners.RemoveInvestigationCallback;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
+import com.alsatix.doctime.network.DrugRepository;
+import app.network.StringRequestCallback;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import retrofit2.Call;
  * and the adapter's items.
  */
 @SuppressLint("NonConstantResourceId")
-public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx implements PrescriptionInitializedListener {
+public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx implements PrescriptionInitializer {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -65,8 +65,8 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
     public View incInvestigation;
 
 
-    public IndicationSearchAdapter investigationSearchAdapter;
-    public IndicationAdapter investigationAdapter;
+    public PrescriptionSearchAdapter investigationSearchAdapter;
+    public PrescriptionItemAdapter investigationAdapter;
 
     public List<PrescriptionIndication> investigations;
     public List<String> investigationNames;
@@ -90,7 +90,7 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
                 "GINV",
                 repository.getHeaders(repository.getContext()),
                 false,
-                new StringResponseCallback(repository, new ApiCallbacks.ResponseListener() {
+                new StringRequestCallback(repository, new ApiCallbacks.ResponseListener() {
                     @Override
                     public void onSuccess(String message, String response) {
                         // Each response replaces the previous suggestions, even when the response
@@ -99,14 +99,14 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
                         // An empty body shows the server message and leaves the dropdown's
                         // visibility as it was.
                         if (response.isEmpty()) {
-                            AppUtils.warning(context, message);
+                            ToastHelper.warning(context, message);
                         } else {
                             // A malformed element ends the loop. Suggestions parsed before it stay
                             // in the list.
                             try {
                                 JSONArray array = new JSONArray(response);
                                 for (int i = 0; i < array.length(); i++) {
-                                    PrescriptionIndication ob = AppUtils.gson().fromJson(array.getJSONObject(i).toString(), PrescriptionIndication.class);
+                                    PrescriptionIndication ob = AppPreferences.gson().fromJson(array.getJSONObject(i).toString(), PrescriptionIndication.class);
                                     investigationSearchAdapter.add(ob, true);
                                 }
                             } catch (Exception e) {
@@ -124,7 +124,7 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
 
                     @Override
                     public void onError(String message, String response) {
-                        AppUtils.warning(context, message);
+                        ToastHelper.warning(context, message);
                         investigationSearchAdapter.clear(true);
                         rvInvestigationSearch.setVisibility(View.GONE);
                     }
@@ -137,14 +137,14 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
      * button sends it. FLAG_REMOVE asks the server to delete by ref and prescription_ref. Updating
      * the lists is left to RemoveInvestigationCallback.
      */
-    public void onInvestigationItemClicked(PrescriptionIndication ob, ItemAction action) {
-        if (action == ItemAction.FLAG_ADD) {
+    public void onInvestigationItemClicked(PrescriptionIndication ob, ItemFlag action) {
+        if (action == ItemFlag.FLAG_ADD) {
             investigationSelected = true;
             etInvestigation.clearFocus();
             etInvestigation.setText(ob.getName().trim());
             etInvestigation.setSelection(ob.getName().trim().length());
             rvInvestigationSearch.setVisibility(View.GONE);
-        } else if (action == ItemAction.FLAG_REMOVE) {
+        } else if (action == ItemFlag.FLAG_REMOVE) {
             JSONObject params = new JSONObject();
             try {
                 params.put("ref", ob.getRef());
@@ -178,11 +178,11 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
                     pendingAction = null;
                     Log.e("Q#_epres", "add indication/investigation success on NewEPrescriptionInvestigation.addInvestigationToRemoteServer => " + response);
                     if (response.isEmpty()) {
-                        AppUtils.warning(context, message);
+                        ToastHelper.warning(context, message);
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            PrescriptionIndication pIndication = AppUtils.gson().fromJson(jsonObject.toString(), PrescriptionIndication.class);
+                            PrescriptionIndication pIndication = AppPreferences.gson().fromJson(jsonObject.toString(), PrescriptionIndication.class);
                             // The model list, the adapter and the name list are appended together.
                             // The add button checks for duplicates against investigationNames.
                             investigations.add(pIndication);
@@ -207,7 +207,7 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
                 public void onError(String message, String response) {
                     pendingItem = null;
                     pendingAction = null;
-                    AppUtils.error(context, message);
+                    ToastHelper.error(context, message);
                     Log.e("Q#_epres", "NewEPrescriptionInvestigation.addInvestigationToRemoteServer => " + message);
                 }
             };
@@ -221,7 +221,7 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
                 params = null;
             }
             repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/investigation"), 1, "AINV", params,
-                    repository.getHeaders(repository.getContext()), true, new JsonResponseCallback(repository, listener));
+                    repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
     public void parseInvestigationArray(JSONArray installedIndications) {
         for (int i = 0; i < installedIndications.length(); i++) {
             try {
-                PrescriptionIndication indication = AppUtils.gson().fromJson(installedIndications.getJSONObject(i).toString(), PrescriptionIndication.class);
+                PrescriptionIndication indication = AppPreferences.gson().fromJson(installedIndications.getJSONObject(i).toString(), PrescriptionIndication.class);
                 indication.setPrescriptionRef(prescriptionRef);
                 // Writes to the adapter's items directly and notifies after each item, whereas the
                 // add path goes through adapter.add.

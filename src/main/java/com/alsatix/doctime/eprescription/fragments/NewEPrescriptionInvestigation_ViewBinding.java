@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ViewUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatix.doctime.R;
 
-import app.core.common.prescription.models.PrescriptionIndication;
-import app.core.common.utils.AppUtils;
+import com.alsatix.doctime.prescription.models.PrescriptionIndication;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -34,7 +35,7 @@ public class NewEPrescriptionInvestigation_ViewBinding extends NewEPrescriptionR
 
             @Override
             public void doClick(View v) {
-                AppUtils.hideKeyboard(target.etInvestigation);
+                ViewUtils.hideKeyboard(target.etInvestigation);
                 // Blank or whitespace-only input is ignored. The duplicate check is an exact,
                 // case-sensitive match on the trimmed name, so "CBC" is rejected after "CBC" but
                 // "cbc" is still sent.
@@ -47,7 +48,7 @@ public class NewEPrescriptionInvestigation_ViewBinding extends NewEPrescriptionR
                     if (target.investigations.isEmpty() || !target.investigationNames.contains(name)) {
                         target.addInvestigationToRemoteServer(indication);
                     } else {
-                        AppUtils.warning(target.context, target.context.getString(R.string.message_already_added));
+                        ToastHelper.warning(target.context, target.context.getString(R.string.message_already_added));
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
@@ -9,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.common.core.base.ApiCallbacks;
-import app.common.core.util.AppUtils;
-import app.common.core.prescription.adapter.PrescriptionRxAdapter;
-import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.DrugDetails;
+import app.base.ApiCallbacks;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.prescription.adapters.PrescriptionRxAdapter;
+import com.alsatix.doctime.prescription.models.DrugDetails;
 import com.alsatix.doctime.ehr.model.ModelEHRDrug;
-import app.common.core.event.RxAddedEvent;
-import app.common.core.event.RxUpdatedEvent;
-import app.common.core.repository.DrugRepository;
-import app.common.core.ui.callbacks.EPrescriptionEvents;
+import com.alsatix.doctime.events.RxAddedEvent;
+import com.alsatix.doctime.events.RxUpdatedEvent;
+import com.alsatix.doctime.network.DrugRepository;
+import com.alsatix.doctime.prescription.listeners.PrescriptionItemListener;
 
 import java.util.List;
 
@@ -26,12 +28,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("NonConstantResourceId")
-public abstract class NewEPrescriptionRx extends NewEPrescriptionDiagnosis implements EPrescriptionEvents {
+public abstract class NewEPrescriptionRx extends NewEPrescriptionDiagnosis implements PrescriptionItemListener {
 
   public static final int DEFAULT_POSITION = 0;
 
-  @BindView public RecyclerView rvRx;
-  @BindView public TextView tvNoMedicineAdded;
+  @BindView(R.id.rv_rx) public RecyclerView rvRx;
+  @BindView(R.id.tv_no_medicine_added) public TextView tvNoMedicineAdded;
 
   public PrescriptionRxAdapter rxAdapter;
 
@@ -97,7 +99,7 @@ public abstract class NewEPrescriptionRx extends NewEPrescriptionDiagnosis imple
                 // nothing changes.
                 if (!data.isEmpty()) {
                   try {
-                    DrugDetails drugDetails = AppUtils.gson().fromJson(data, DrugDetails.class);
+                    DrugDetails drugDetails = AppPreferences.gson().fromJson(data, DrugDetails.class);
                     addedDrug.drugDetails = drugDetails;
                     // For an update, the adapter already holds this same object, so redrawing
                     // shows the new details.
@@ -116,7 +118,7 @@ public abstract class NewEPrescriptionRx extends NewEPrescriptionDiagnosis imple
                     Log.e("Q#_epres", "NewEPrescriptionRx.fetchMedicineDetails => " + ex.toString());
                   }
 
-                } else AppUtils.warning(context, successMsg);
+                } else ToastHelper.warning(context, successMsg);
               }
 
               @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsatix.doctime.R;
 
-import app.common.core.event.OpenFragmentEvent;
+import com.alsatix.doctime.events.OpenFragmentEvent;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -41,8 +41,8 @@ public class NewEPrescriptionRx_ViewBinding extends NewEPrescriptionDiagnosis_Vi
       @Override
       public void doClick(View src) {
         NewEPrescriptionCommon common = target;
-        String doctorRef = common.doctorRef;
-        String visitRef = common.visitRef;
+        String doctorRef = common.doctorCode;
+        String visitRef = common.visitId;
         Bundle bundle = new Bundle();
         EPrescriptionMedicineSearchFragment fragment = new EPrescriptionMedicineSearchFragment();
         // No medList, position -1 and an empty key: no existing medicine entry is handed to the

@@ -1,5 +1,9 @@
 package com.alsatix.doctime.ui.activities;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,10 +47,9 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.base.BaseActivity;
 import com.alsatix.doctime.common.ApiConstants;
 import com.alsatix.doctime.common.AppSession;
-import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.enums.BooleanResult;
-import com.alsatix.doctime.glide.AppGlideRequests;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import com.alsatix.doctime.models.QueueEntry;
 import com.alsatix.doctime.models.User;
@@ -171,7 +174,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
 
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Accept", "application/json");
-            headers.put("Authorization", AppUtils.getUserData(this, String.class, "A", "a"));
+            headers.put("Authorization", AppPreferences.getPreference(this, String.class, "A", "a"));
             pusherAuthorizer.setHeaders(headers);
         }
 
@@ -238,8 +241,8 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         // Lets the dashboard show over the lock screen, wake the display and keep it on.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        if (AppUtils.getUser(getApplicationContext()) != null &&
-                AppUtils.getUser(getApplicationContext()).role.equals("patient")) {
+        if (AppPreferences.getUser(getApplicationContext()) != null &&
+                AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
             // Only patients get this receiver. onStart and onStop register and unregister it under
             // the same role check.
             callBroadcastReceiver = new BroadcastReceiver() {
@@ -252,7 +255,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             AppSession.vatPercentage = LocalDatabase.getInstance(this).getItemByName("payments", "name", "vat_percentage", "value").trim();
         }
 
-        if (AppUtils.isNeedToShowInAppReview(this)) {
+        if (AppPreferences.isNeedToShowInAppReview(this)) {
             initInAppReview();
         }
 
@@ -348,18 +351,18 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         // dashboardMode still holds the "h" extra here. Without extras it is 0 and neither branch
         // runs. The role-based value is assigned further down.
         if (dashboardMode == 1) {
-            if (AppUtils.getUser(getApplicationContext()) != null) {
-                User user = AppUtils.getUser(getApplicationContext());
+            if (AppPreferences.getUser(getApplicationContext()) != null) {
+                User user = AppPreferences.getUser(getApplicationContext());
                 AppSession.getInstance().currentUser = user;
 
                 if (user != null) {
                     Context applicationContext = getApplicationContext();
-                    BitmapDrawable errorPlaceholder = AppUtils.createTextDrawable(getApplicationContext(), 128, 0, user.name, 700);
+                    BitmapDrawable errorPlaceholder = AvatarGenerator.avatarImage(getApplicationContext(), 128, 0, user.name, 700);
 
                     // A failed load request is only logged. The text drawable built from the
                     // user's name serves as the error image.
                     try {
-                        ((AppGlideRequests) Glide.with(applicationContext)).asDrawable()
+                        ((GlideRequests) Glide.with(applicationContext)).asDrawable()
                                 .load(user.profilePhoto)
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .error(errorPlaceholder)
@@ -374,7 +377,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             imgItem2.setImageResource(R.drawable.ic_consultation_history);
 
             imgItem3.setImageResource(R.drawable.ic_queue);
-            AppUtils.setDrawableColorFilter(this, imgItem3.getBackground(), R.color.color_grey);
+            FormatUtils.setDrawableColorFilter(this, imgItem3.getBackground(), R.color.color_grey);
 
             moveActiveBarTo(R.id.cl_item_3);
         } else if (dashboardMode == 2) {
@@ -383,7 +386,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             imgItem2.setImageResource(R.drawable.ic_stethoscope);
 
             imgItem3.setImageResource(R.drawable.ic_rx_1);
-            AppUtils.setDrawableColorFilter(this, imgItem3.getBackground(), R.color.color_blue);
+            FormatUtils.setDrawableColorFilter(this, imgItem3.getBackground(), R.color.color_blue);
 
             moveActiveBarTo(R.id.cl_item_1);
         }
@@ -393,7 +396,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         hideTopBar();
 
         // A missing cached user or role logs out instead of loading the dashboard.
-        User user = AppUtils.getUser(this);
+        User user = AppPreferences.getUser(this);
         if (user == null) {
             String message = "user is null on cachedUser in DashboardActivity.getUserProfile";
             Log.e("Q#_auto_logout", message);
@@ -428,7 +431,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
      */
     @Override
     public void onBackPressed() {
-        if (AppUtils.getUser(getApplicationContext()) == null) {
+        if (AppPreferences.getUser(getApplicationContext()) == null) {
             finish();
             return;
         }
@@ -447,7 +450,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         // With more than one back stack entry, only the "patient" role gets special handling;
         // every other role pops normally.
         if (size > 1) {
-            if (AppUtils.getUser(getApplicationContext()).role.equals("patient")) {
+            if (AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
                 receiveCallFragment = (ReceiveCallFragment) getSupportFragmentManager().findFragmentByTag("AX");
                 videoFragment = (VideoCallFragment) getSupportFragmentManager().findFragmentByTag("AB");
                 PrescriptionFragment prescriptionFragment = (PrescriptionFragment) getSupportFragmentManager().findFragmentByTag("AC");
@@ -480,7 +483,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             }
         } else {
             // With one entry or fewer, every role except "doctor" takes the patient path.
-            if (!AppUtils.getUser(getApplicationContext()).role.equals("doctor")) {
+            if (!AppPreferences.getUser(getApplicationContext()).role.equals("doctor")) {
                 PatientHomeFragment homeFragment = (PatientHomeFragment) getSupportFragmentManager().findFragmentByTag("N");
                 if (homeFragment != null && homeFragment.isVisible())
                     promptDoubleBackToExit();
@@ -819,8 +822,8 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
      * later.
      */
     public final void handleNotificationPayload(JSONObject notificationData, boolean blockBackButton) {
-        AppUtils.clearWaitingTime(getApplicationContext());
-        AppUtils.clearVisitCancelTime(getApplicationContext());
+        AppPreferences.clearWaitingTime(getApplicationContext());
+        AppPreferences.clearVisitCancelTime(getApplicationContext());
 
         try {
             PrescriptionFragment f = (PrescriptionFragment) getSupportFragmentManager().findFragmentByTag("AC");
@@ -1004,14 +1007,14 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                                 callId = data.getString("id");
                                 visitIdText = data.getString("visit_id");
 
-                                if (AppUtils.getVisit(getApplicationContext()) != null) {
+                                if (AppPreferences.getVisit(getApplicationContext()) != null) {
                                     Log.e("Q#_push_cancel", "visit is nt null");
 
                                     // Only a cancel whose visit_id matches the locally stored
                                     // visit closes the receive-call screen, and the two are
                                     // compared as strings. Other visits only clear the flag and
                                     // the notification.
-                                    if (visitIdText.equals(String.valueOf(AppUtils.getVisit(getApplicationContext()).id))) {
+                                    if (visitIdText.equals(String.valueOf(AppPreferences.getVisit(getApplicationContext()).id))) {
                                         Log.e("Q#_push_cancel", "equals to visit id");
 
                                         ReceiveCallFragment f = (ReceiveCallFragment) getSupportFragmentManager().findFragmentByTag("AX");
@@ -1106,7 +1109,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                                                 for (int i = 0; i < queue.length(); i++) {
                                                     JSONObject q = queue.getJSONObject(i);
 
-                                                    if (q.getJSONObject("patient").getInt("id") == AppUtils.getUser(getApplicationContext()).id) {
+                                                    if (q.getJSONObject("patient").getInt("id") == AppPreferences.getUser(getApplicationContext()).id) {
                                                         index = i + 1;
                                                     }
                                                 }
@@ -1168,7 +1171,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             int pos = fragments.size();
 
-            if (AppUtils.getUser(getApplicationContext()).role.equals("patient")) {
+            if (AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
                 // For patients, one pop is queued for each fragment that is not
                 // PatientHomeFragment, scanning from the top. With a single fragment nothing is
                 // popped. Doctors always get exactly one pop.
@@ -1185,7 +1188,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
 
             exitPromptShown = true;
 
-            AppUtils.warning(this, getString(R.string.message_press_back_again_to_exit));
+            ToastHelper.warning(this, getString(R.string.message_press_back_again_to_exit));
             new Handler(Looper.getMainLooper()).postDelayed(new ExitPromptResetRunnable(this), 2000);
         }
     }
@@ -1206,7 +1209,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
     }
 
     public void logoutAndBackToLogin() {
-        AppUtils.setLogout(getApplicationContext());
+        AppPreferences.setLogout(getApplicationContext());
 
         invokeActivityAndFinish(LoginActivity.class, "aa", "A");
     }
@@ -1250,7 +1253,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             // When the waiting screen "Z" is visible, the history replaces it. Otherwise it is
             // added on top and the method returns.
             if (fragment != null && fragment.isVisible()) {
-                fragment = ConsultationHistoryFragment.newInstance(visitId, doctorUserId, AppUtils.getUser(getApplicationContext()).id, true);
+                fragment = ConsultationHistoryFragment.newInstance(visitId, doctorUserId, AppPreferences.getUser(getApplicationContext()).id, true);
             } else {
                 addFragment
                         (
@@ -1258,7 +1261,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                                         (
                                                 visitId,
                                                 doctorUserId,
-                                                AppUtils.getUser(getApplicationContext()).id,
+                                                AppPreferences.getUser(getApplicationContext()).id,
                                                 true
                                         ),
                                 fragmentTag
@@ -1309,10 +1312,10 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
     public void onResume() {
         super.onResume();
 
-        if (AppUtils.getUser(getApplicationContext()) != null) {
-            if (AppUtils.getUser(getApplicationContext()).role != null) {
-                if (!AppUtils.getUser(getApplicationContext()).role.isEmpty()) {
-                    if (AppUtils.getUser(getApplicationContext()).role.equals("patient")) {
+        if (AppPreferences.getUser(getApplicationContext()) != null) {
+            if (AppPreferences.getUser(getApplicationContext()).role != null) {
+                if (!AppPreferences.getUser(getApplicationContext()).role.isEmpty()) {
+                    if (AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
                         try {
                             // zen_mode is 0 when Do Not Disturb is off. The prompt therefore
                             // appears only while it is on and policy access is missing. A missing
@@ -1374,8 +1377,8 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
     public void onStart() {
         super.onStart();
 
-        if (AppUtils.getUser(getApplicationContext()) != null
-                && AppUtils.getUser(getApplicationContext()).role.equals("patient")) {
+        if (AppPreferences.getUser(getApplicationContext()) != null
+                && AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
             // Action "a" pairs this registration with the receiver built in init.
             LocalBroadcastManager.getInstance(this).registerReceiver(callBroadcastReceiver, new IntentFilter("a"));
             Log.e("Q#_broadcast", "broadcast receiver registered");
@@ -1385,8 +1388,8 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
     @Override
     public void onStop() {
         // Unregistered before super.onStop(), under the same role check as registration.
-        if (AppUtils.getUser(getApplicationContext()) != null
-                && AppUtils.getUser(getApplicationContext()).role.equals("patient")) {
+        if (AppPreferences.getUser(getApplicationContext()) != null
+                && AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(callBroadcastReceiver);
             Log.e("Q#_broadcast", "broadcast receiver unregistered");
         }

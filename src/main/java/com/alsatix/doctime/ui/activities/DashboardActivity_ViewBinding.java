@@ -20,8 +20,8 @@ import com.alsatix.doctime.ui.fragments.more.MoreFragment;
 import com.alsatix.doctime.ui.fragments.patient.PatientHomeFragment;
 import com.alsatix.doctime.ui.fragments.patient.PatientProfileFragment;
 
-import app.common.core.base.BaseFragment;
-import app.common.core.util.AppSession;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 import app.common.core.ui.screens.tabs.DashboardTabFragment;
 
 import butterknife.internal.DebouncingOnClickListener;

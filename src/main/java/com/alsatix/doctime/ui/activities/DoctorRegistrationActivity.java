@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.activities;
 
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -19,8 +21,7 @@ import com.alsatix.doctime.ui.fragments.doctor_registration.ProfessionalQualific
 import com.alsatix.doctime.ui.fragments.doctor_registration.UploadNIDFragment;
 import com.alsatix.doctime.ui.fragments.login.UploadProfilePictureFragment;
 
-import app.common.core.base.BaseActivity;
-import app.common.core.util.AppUtils;
+import com.alsatix.doctime.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -33,10 +34,10 @@ public class DoctorRegistrationActivity extends BaseActivity {
 
   public String flowCode;
 
-  @BindView public TextView txtSteps;
-  @BindView public TextView txtFooter;
+  @BindView(R.id.txt_screen_steps) public TextView txtSteps;
+  @BindView(R.id.txt_footer) public TextView txtFooter;
   @BindView public View slide1, slide2, slide3, slide4, slide5;
-  @BindView public ImageView imgBack;
+  @BindView(R.id.img_back_button) public ImageView imgBack;
 
   public ArrayList<View> slideViews;
 
@@ -67,7 +68,7 @@ public class DoctorRegistrationActivity extends BaseActivity {
 
     textLinker
         .addLinks(
-            AppUtils.createWordLink(
+            WordLinkUtils.createWordLink(
                 this,
                 getResources().getString(R.string.privacy_policy),
                 getResources().getColor(R.color.color_black),
@@ -126,10 +127,10 @@ public class DoctorRegistrationActivity extends BaseActivity {
   public void setStep(int step) {
     for (int x = 0; x < slideViews.size(); x++) {
       if (x <= step - 1)
-        AppUtils.setDrawableColorFilter(
+        FormatUtils.setDrawableColorFilter(
             this, slideViews.get(x).getBackground(), R.color.color_blue);
       else
-        AppUtils.setDrawableColorFilter(
+        FormatUtils.setDrawableColorFilter(
             this, slideViews.get(x).getBackground(), R.color.color_light_grey);
     }
 

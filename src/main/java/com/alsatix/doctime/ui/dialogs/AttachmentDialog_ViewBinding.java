@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.dialogs;
 
+import app.cart.listener.ToastHelper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
-import com.alsatix.doctime.utils.AppUtils;
 
 /**
  * Binds the dialog's views and clicks. Every id is required, so a layout missing any of them fails
@@ -42,7 +42,7 @@ public final class AttachmentDialog_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 if (target.attachment != null) {
-                    AppUtils.success(target.activity, "order medicine clicked");
+                    ToastHelper.success(target.activity, "order medicine clicked");
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.dialogs;
 
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import butterknife.ButterKnife;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.helpers.TimeUtils;
 import com.alsatix.doctime.models.ModelDoctor;
-import com.alsatix.doctime.utils.AppUtils;
 
 import java.util.Objects;
 
@@ -133,7 +133,7 @@ public class OfflineDoctorDialog extends DialogFragment {
      */
     public final void updateNotifyStyle() {
         if (this.alertEnabled) {
-            AppUtils.setDrawableColorFilter(this.context, this.txtNotifyMe.getBackground(), R.color.color_blue);
+            FormatUtils.setDrawableColorFilter(this.context, this.txtNotifyMe.getBackground(), R.color.color_blue);
             this.txtNotifyMe.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_notification_set, 0, 0, 0);
             this.txtNotifyMe.setTextColor(ContextCompat.getColor(this.context, R.color.color_white));
         } else {

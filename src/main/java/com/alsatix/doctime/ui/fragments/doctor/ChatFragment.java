@@ -1,5 +1,9 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.PdfLoader;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -39,9 +43,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.common.AppUtils;
-import app.shared.core.glide.AppGlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequests;
 import app.shared.core.models.ChatMessage;
 import network.api2.ApiService;
 import network.api2.ApiCallHelper;
@@ -179,8 +182,8 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         // Fixed capacity of 12 multipart slots; attachmentCount is the index of the next free
         // slot.
         attachments = new MultipartBody.Part[12];
-        AppUtils.setDrawableColorFilter(context, imgVideo.getBackground(), R.color.color_green);
-        AppUtils.setDrawableColorFilter(context, imgCamera.getBackground(), R.color.color_white_cream);
+        FormatUtils.setDrawableColorFilter(context, imgVideo.getBackground(), R.color.color_green);
+        FormatUtils.setDrawableColorFilter(context, imgCamera.getBackground(), R.color.color_white_cream);
         if (userName != null && !userName.isEmpty()) {
             txtSenderName.setText(userName);
         }
@@ -232,7 +235,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         // Glide.with can throw when the context's activity is already destroyed, so the load is
         // wrapped.
         try {
-            ((AppGlideRequests) Glide.with(context))
+            ((GlideRequests) Glide.with(context))
                     .asDrawable()
                     .load(attachment.url)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -286,7 +289,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                 if (prescriptionUrl != null) {
                     BitmapTargetCallback target = new BitmapTargetCallback(this);
                     try {
-                        ((AppGlideRequests) Glide.with(context))
+                        ((GlideRequests) Glide.with(context))
                                 .asBitmap()
                                 .load(prescriptionUrl)
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -295,7 +298,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                         e.printStackTrace();
                     }
                 } else {
-                    AppUtils.success(context, context.getString(R.string.message_no_prescription_available));
+                    ToastHelper.success(context, context.getString(R.string.message_no_prescription_available));
                 }
             }
         }
@@ -327,9 +330,9 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         try {
             // This always equals messages.size(), so new items go to the end.
             int position = messages.size() > 0 ? messages.size() : 0;
-            ChatMessage chatMessage = AppUtils.gson().fromJson(message, ChatMessage.class);
+            ChatMessage chatMessage = AppPreferences.gson().fromJson(message, ChatMessage.class);
             chatMessage.userPhoto = userPhoto;
-            if (chatMessage.senderId != AppUtils.getUser(context).id) {
+            if (chatMessage.senderId != AppPreferences.getUser(context).id) {
                 // Typed messages are shown unless their type is "Prescription". Untyped messages
                 // are shown only when they carry at least one attachment.
                 if (chatMessage.type != null) {
@@ -365,7 +368,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
             messageText = "";
             sendMessage2();
         } catch (UnsupportedEncodingException e) {
-            AppUtils.error(context, context.getString(R.string.message_pdf_name), false);
+            ToastHelper.error(context, context.getString(R.string.message_pdf_name), false);
             e.printStackTrace();
         }
     }
@@ -394,7 +397,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         txtDate.setText(context.getString(R.string.sent_on) + DateTimeUtils.convertTimeInAmPm(DateTimeUtils.convertToLocalTime(sendOn.substring(sendOn.length() - 5)), false));
         // Releases the previously loaded document before the new one is loaded into the same view.
         pdfView.recycle();
-        AppUtils.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
+        PdfLoader.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
     }
 
 
@@ -430,7 +433,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                     try {
                         Bitmap bitmap = ImageUtils.getBitmap(this.context.getContentResolver(), (Uri) data.getParcelableExtra("path"));
                         if (bitmap == null) {
-                            AppUtils.error(context, "Bitmap is null!");
+                            ToastHelper.error(context, "Bitmap is null!");
                         } else {
                             // 1000 by 1000 is passed as the target bounds before the image is
                             // saved and uploaded.
@@ -460,7 +463,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                         if (pdfSize.contains("MB")) {
                             float f = Float.parseFloat(pdfSize.substring(0, pdfSize.indexOf(" ")));
                             if (f > 10.0F) {
-                                AppUtils.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
+                                ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
                                 isValid = false;
                             }
                         } else {
@@ -473,7 +476,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                             attachPdf(uri);
                         }
                     } else {
-                        AppUtils.error(context, "Couldn't find document");
+                        ToastHelper.error(context, "Couldn't find document");
                     }
                 }
             }

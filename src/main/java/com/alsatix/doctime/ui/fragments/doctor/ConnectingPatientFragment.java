@@ -1,6 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
-import app.shared.core.base.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Declares no members; all behaviour comes from BaseFragment.

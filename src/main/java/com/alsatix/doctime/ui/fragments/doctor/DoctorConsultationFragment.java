@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -12,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
-import com.app.core.base.BaseFragment;
-import com.app.core.glide.AppGlideRequest;
-import com.app.core.glide.AppGlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.activities.User;
-import com.app.core.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import com.app.core.ui.adapter.ConsultationAdapter;
 import app.dialogs.LoadingDialog;
 import com.app.core.ui.fragment.listener.ConsultationsCallback;
 import com.app.core.ui.fragment.listener.ConsultationsLoadMoreListener;
-import com.app.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -59,7 +59,7 @@ public class DoctorConsultationFragment extends BaseFragment implements Consulta
         progressDialog = new LoadingDialog(context, false, getString(R.string.loading));
         progressDialog.dialog.show();
 
-        User currentUser = AppUtils.getUser(context);
+        User currentUser = AppPreferences.getUser(context);
         // With no stored user, the default icon is shown and no image request is made.
         if (currentUser != null) {
             String photo = currentUser.photo;
@@ -68,9 +68,9 @@ public class DoctorConsultationFragment extends BaseFragment implements Consulta
             // Exceptions thrown while building the Glide request are only printed, so init carries
             // on with the view unchanged.
             try {
-                RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(photo);
-                ((AppGlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorDrawable)
+                ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorDrawable)
                         .into(imgUser);
             } catch (Exception e) {
                 e.printStackTrace();

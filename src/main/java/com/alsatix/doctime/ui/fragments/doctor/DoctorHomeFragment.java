@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -12,18 +14,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
-import com.app.core.base.ApiCallbacks;
-import com.app.core.base.BaseFragment;
-import com.app.core.glide.AppGlideRequest;
-import com.app.core.glide.AppGlideRequests;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.app.core.model.PendingPrescription;
 import com.app.core.network.OverviewResponseHandler;
-import com.app.core.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import com.app.core.ui.fragment.listener.AccountStatusCallback;
 import com.app.core.ui.fragment.listener.OverviewCallback;
 import com.app.core.ui.fragment.listener.WithdrawDetailsClickListener;
-import com.app.core.utils.AppSession;
-import com.app.core.utils.AppUtils;
+import com.alsatix.doctime.common.AppSession;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -123,33 +124,33 @@ public class DoctorHomeFragment extends BaseFragment {
 
         // Exactly "0" shows "0.0" with no count. Any other value is parsed as a float, so "4.50"
         // with count 12 shows "4.5 (12)". A non-numeric rating throws here.
-        if (AppUtils.getUser(context).ratingInfo.rating.equals("0")) {
+        if (AppPreferences.getUser(context).ratingInfo.rating.equals("0")) {
             txtRating.setText("0.0");
         } else {
-            txtRating.setText(Float.parseFloat(AppUtils.getUser(context).ratingInfo.rating) + " ("
-                    + AppUtils.getUser(context).ratingInfo.ratingCount + ")");
+            txtRating.setText(Float.parseFloat(AppPreferences.getUser(context).ratingInfo.rating) + " ("
+                    + AppPreferences.getUser(context).ratingInfo.ratingCount + ")");
         }
 
-        txtUserCode.setText(AppUtils.getUser(context).userCode);
+        txtUserCode.setText(AppPreferences.getUser(context).userCode);
 
-        AppUtils.setDrawableColorFilter(context, imgButtonShare.getBackground(), R.color.color_reddish);
+        FormatUtils.setDrawableColorFilter(context, imgButtonShare.getBackground(), R.color.color_reddish);
 
         txtTapToCopy.setPaintFlags(txtTapToCopy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        String photo = AppUtils.getUser(context).photo;
+        String photo = AppPreferences.getUser(context).photo;
         // fallback drawable shown when the photo fails to load
-        BitmapDrawable errorDrawable = AvatarGenerator.avatarImage(context, 128, 0, AppUtils.getUser(context).name, 700);
+        BitmapDrawable errorDrawable = AvatarGenerator.avatarImage(context, 128, 0, AppPreferences.getUser(context).name, 700);
         // Exceptions thrown while building the Glide request are only printed; the error drawable
         // covers failed loads.
         try {
-            RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(photo);
-            ((AppGlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorDrawable)
+            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorDrawable)
                     .into(imgDoctor);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        txtDoctorName.setText(AppUtils.getUser(context).name);
+        txtDoctorName.setText(AppPreferences.getUser(context).name);
 
         PrescriptionApi api = PrescriptionApi.getInstance(context);
         OverviewCallback overviewCallback = new OverviewCallback(this);
@@ -178,7 +179,7 @@ public class DoctorHomeFragment extends BaseFragment {
                         JSONArray data = new JSONArray(object.getString("data"));
 
                         for (int i = 0; i < data.length(); i++) {
-                            pendingPrescriptions.add(AppUtils.gson()
+                            pendingPrescriptions.add(AppPreferences.gson()
                                     .fromJson(data.getJSONObject(i).toString(), PendingPrescription.class));
                         }
 

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -22,7 +24,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.app.core.utils.AppUtils;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.YoutubeVideoPlayerActivity;
@@ -58,7 +59,7 @@ public class DoctorHomeFragment_ViewBinding implements Unbinder {
         Intent intent =new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT,"");
-        String gender =AppUtils.getUser(target.getContext()).gender;
+        String gender =AppPreferences.getUser(target.getContext()).gender;
         String gen;
         // Any gender other than exactly "Male", including "male", gets "her". A null gender throws
         // here.
@@ -71,7 +72,7 @@ public class DoctorHomeFragment_ViewBinding implements Unbinder {
         }
         // The shared text is built from the stored user's name and user code, not from the
         // displayed views.
-        intent.putExtra(android.content.Intent.EXTRA_TEXT,AppUtils.getUser(target.context).name +" is available for telemedicine in CareConnect app. To consult "+gen+" please visit link: https://careconnect.example/doctors/"+AppUtils.getUser(target.context).userCode);
+        intent.putExtra(android.content.Intent.EXTRA_TEXT,AppPreferences.getUser(target.context).name +" is available for telemedicine in CareConnect app. To consult "+gen+" please visit link: https://careconnect.example/doctors/"+AppPreferences.getUser(target.context).userCode);
         target.startActivity(Intent.createChooser(intent, "choose one"));
       }
     });
@@ -140,7 +141,7 @@ public class DoctorHomeFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
           // Passes the stored user's identity verification together with 3.
           target.addScreen(IdentityVerificationFragment.newInstance(
-                  AppUtils.getUser(target.context).identityVerification, 3), "BA");
+                  AppPreferences.getUser(target.context).identityVerification, 3), "BA");
         }
       });
     Utils.findRequiredView(source, R.id.ll_how_it_works, "method 'seeHowItWorks'").setOnClickListener(new DebouncingOnClickListener() {
@@ -157,11 +158,11 @@ public class DoctorHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // A doctorId of -1, or no stored user, shows a warning instead of opening the profile.
-        if (AppUtils.getUser(target.context) == null || AppUtils.getUser(target.context).doctorId == -1) {
-          AppUtils.warning(target.context, "Something went wrong");
+        if (AppPreferences.getUser(target.context) == null || AppPreferences.getUser(target.context).doctorId == -1) {
+          ToastHelper.warning(target.context, "Something went wrong");
         } else {
           target.addScreen(DoctorProfileFragment.newInstance(
-                  String.valueOf(AppUtils.getUser(target.context).doctorId), true), "T");
+                  String.valueOf(AppPreferences.getUser(target.context).doctorId), true), "T");
         }
       }
     });

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.core.base.BaseFragment;
+import app.base.BaseFragment;
 import com.app.core.network.EarningsResponseHandler;
-import com.app.core.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import com.app.core.ui.adapter.EarningsAdapter;
 import com.app.core.ui.fragment.listener.EarningsCallback;
 import com.alsatix.doctime.R;

@@ -17,7 +17,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTOtpEditText;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import com.alsatix.doctime.base.BaseFragment;
+import app.base.BaseFragment;
 import api.AuthService;
 import com.alsatix.doctime.views.fragments.doctor.OtpEditorActionListener;
 import com.alsatix.doctime.views.fragments.doctor.PhoneSubmitCallback;

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTOtpEditText;
 
 import api.AuthService;
-import com.alsatix.doctime.utils.AppUtils;
 import com.alsatix.doctime.views.fragments.doctor.OtpSubmitCallback;
 
 public class IdentityVerificationFragment_ViewBinding implements Unbinder {
@@ -34,9 +34,9 @@ public class IdentityVerificationFragment_ViewBinding implements Unbinder {
         // Empty input and input shorter than six characters get different errors. Any input of six
         // or more characters is submitted as it stands.
         if (target.otpCode.isEmpty()) {
-          AppUtils.showInputError(target.dTOtpEditText, target.getString(R.string.error_enter_valid_otp));
+          ValidationUtil.showInputError(target.dTOtpEditText, target.getString(R.string.error_enter_valid_otp));
         } else if (target.otpCode.length() < 6) {
-          AppUtils.showInputError(target.dTOtpEditText, target.getString(R.string.error_complete_otp));
+          ValidationUtil.showInputError(target.dTOtpEditText, target.getString(R.string.error_complete_otp));
         } else {
           // Uses the phoneNumber that init read from the arguments, so init must have run before
           // the first click.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import com.alsatix.doctime.base.BaseFragment;
+import app.base.BaseFragment;
 import com.alsatix.doctime.models.MissedCallItem;
 import com.alsatix.doctime.views.adapters.MissedCallAdapter;
 

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.HintUtils;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -20,16 +23,16 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import com.klinker.android.link_builder.LinkBuilder;
-import com.alsatix.doctime.base.ApiCallbacks;
-import com.alsatix.doctime.base.BaseFragment;
-import com.alsatix.doctime.utils.AppUtils;
-import com.alsatix.doctime.utils.LocalDatabase;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.models.BankItem;
 import com.alsatix.doctime.models.ServiceType;
 import com.alsatix.doctime.network.AddAccountListener;
 import com.alsatix.doctime.network.ApiRequestManager;
 import com.alsatix.doctime.network.ConfigBanksListener;
-import com.alsatix.doctime.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import com.alsatix.doctime.network.UpdateAccountListener;
 import com.alsatix.doctime.views.fragments.doctor.BankListCallback;
 import com.alsatix.doctime.views.fragments.doctor.BankSpinnerListener;
@@ -151,14 +154,14 @@ public class MyWithdrawalFragment extends BaseFragment {
 
         }
 
-        AppUtils.setUpHintColor(tlAccountNumber, " *");
-        AppUtils.setUpHintColor(tlBeneficiaryName, " *");
-        AppUtils.setUpHintColor(tlBranchName, " *");
+        HintUtils.setUpHintColor(tlAccountNumber, " *");
+        HintUtils.setUpHintColor(tlBeneficiaryName, " *");
+        HintUtils.setUpHintColor(tlBranchName, " *");
 
         txtPreferredMethod.setText(AppUtils.setCompulsoryAsterisk(getString(R.string.preferred_pay_sysmtem)));
         txtPaymentInfo.setText(AppUtils.setCompulsoryAsterisk(getString(R.string.payment_info)));
         LinkBuilder.on(txtAttention)
-                .addLinks(AppUtils.createWordLink(
+                .addLinks(WordLinkUtils.createWordLink(
                         context,
                         getResources().getString(R.string.support_ticket),
                         getResources().getColor(R.color.color_gery_ash),
@@ -252,12 +255,12 @@ public class MyWithdrawalFragment extends BaseFragment {
         ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String message, String messageDetail) {
-                AppUtils.error(context, message);
+                ToastHelper.error(context, message);
             }
 
             @Override
             public void onSuccess(String message, String messageDetail) {
-                AppUtils.success(context,message);
+                ToastHelper.success(context,message);
                 // After a successful save, navigation depends on flowType. With NO_FLOW_TYPE the
                 // user stays on this form.
                 onBackPressed();
@@ -310,12 +313,12 @@ public class MyWithdrawalFragment extends BaseFragment {
         ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String message, String messageDetail) {
-                AppUtils.error(context, message);
+                ToastHelper.error(context, message);
             }
 
             @Override
             public void onSuccess(String message, String messageDetail) {
-                AppUtils.success(context,message);
+                ToastHelper.success(context,message);
                 onBackPressed();
             }
         };

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import butterknife.internal.Utils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
-import com.alsatix.doctime.utils.AppUtils;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import java.util.Objects;
@@ -89,17 +89,17 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
                         return;
                     }
                     if (target.etBranchName.getText().toString().isEmpty()) {
-                        AppUtils.showInputError(target.etBranchName, target.getString(R.string.error_branch_name));
+                        ValidationUtil.showInputError(target.etBranchName, target.getString(R.string.error_branch_name));
                         return;
                     }
                     target.branchName = target.etBranchName.getText().toString();
                     if (target.etBeneficiaryName.getText().toString().isEmpty()) {
-                        AppUtils.showInputError(target.etBeneficiaryName, target.getString(R.string.error_beneficiary_name));
+                        ValidationUtil.showInputError(target.etBeneficiaryName, target.getString(R.string.error_beneficiary_name));
                         return;
                     }
                     target.beneficiaryName = target.etBeneficiaryName.getText().toString();
                     if (target.etAccountNumber.getText().toString().isEmpty()) {
-                        AppUtils.showInputError(target.etAccountNumber, target.getString(R.string.error_enter_account_number));
+                        ValidationUtil.showInputError(target.etAccountNumber, target.getString(R.string.error_enter_account_number));
                         return;
                     }
                     target.accountNumber = target.etAccountNumber.getText().toString();
@@ -123,7 +123,7 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
                     target.spnrMobileBanking.clearFocus();
                     if (target.etMobileNumber.getText().toString().isEmpty()) {
                         // An empty mobile number reuses the account number error text.
-                        AppUtils.showInputError(target.etMobileNumber, target.getString(R.string.error_enter_account_number));
+                        ValidationUtil.showInputError(target.etMobileNumber, target.getString(R.string.error_enter_account_number));
                         return;
                     }
                     target.accountNumber = target.etMobileNumber.getText().toString();

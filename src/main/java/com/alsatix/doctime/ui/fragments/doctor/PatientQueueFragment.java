@@ -1,5 +1,10 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.TextDisplayUtils;
+import com.alsatix.doctime.utilities.ViewUtils;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -50,9 +55,9 @@ import app.ui.doctor.PendingPrescriptionCallback;
 import app.ui.doctor.PrescriptionClickListener;
 import app.ui.doctor.QueueUiRefreshRunnable;
 import app.ui.listeners.PatientJointQueueListener;
-import app.utils.AppSession;
-import app.utils.AppUtils;
-import app.utils.LocalDatabase;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.common.LocalDatabase;
 
 import java.util.ArrayList;
 
@@ -148,8 +153,8 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
 
         // The availability card starts in the offline red. updateQueueVisibility recolors it once
         // the availability state is known.
-        AppUtils.setDrawableColorFilter(context, availableLayout.getBackground(), R.color.color_light_red);
-        AppUtils.setDrawableColorFilter(context, missedCallLayout.getBackground(), R.color.color_white);
+        FormatUtils.setDrawableColorFilter(context, availableLayout.getBackground(), R.color.color_light_red);
+        FormatUtils.setDrawableColorFilter(context, missedCallLayout.getBackground(), R.color.color_white);
 
         patients = new ArrayList<>();
         // Each init starts from empty lists and drops whatever the shared queue list held before.
@@ -206,14 +211,14 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
 
         switchAvailable.setOnCheckedChangeListener(new AvailabilityCheckedListener(this));
 
-        if (AppUtils.getUser(context) != null && AppUtils.getUser(context).doctor != null) {
+        if (AppPreferences.getUser(context) != null && AppPreferences.getUser(context).doctor != null) {
             // Scheduling stays allowed unless a doctor record exists and its flag differs from 1.
-            schedulingAllowed = AppUtils.getUser(context).doctor.schedulingFlag == 1;
+            schedulingAllowed = AppPreferences.getUser(context).doctor.schedulingFlag == 1;
         }
 
         // Unverified users never reach the task check or the queue fetch. They get only the
         // non-cancelable continue/logout dialog.
-        if (AppUtils.getUser(context) != null && AppUtils.getUser(context).verified) {
+        if (AppPreferences.getUser(context) != null && AppPreferences.getUser(context).verified) {
             // The first unfinished profile task blocks the queue; its code tells which step to open.
             for (int i = 0; i < AppSession.getInstance().tasks.size(); i++) {
                 TaskItem item = AppSession.getInstance().tasks.get(i);
@@ -292,7 +297,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                 Log.e("Q#_", "subscribe to channel [patient queue and updated queue channel]");
                 if (getActivity() != null) {
                     DashboardActivity activity = (DashboardActivity) getActivity();
-                    int doctorId = AppUtils.getUser(context).id;
+                    int doctorId = AppPreferences.getUser(context).id;
                     activity.initPusher();
                     activity.initPresenceQueueChannel(doctorId);
                     Channel channel = activity.presenceQueueChannel;
@@ -312,7 +317,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                     ((DashboardActivity) getActivity())
                             .subscribeToUpdatedQueue(
                                     true,
-                                    AppUtils.getUser(context).id
+                                    AppPreferences.getUser(context).id
                             );
                 }
             }
@@ -323,7 +328,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
             AlertDialog alertDialog = new AlertDialog.Builder(context).create();
             alertDialog.setCancelable(false);
             alertDialog.setTitle(context.getString(R.string.dialog_account_not_verified));
-            alertDialog.setMessage(context.getString(R.string.dialog_wants_to_continue) + ": " + AppUtils.getUser(context).statusMessage + ".");
+            alertDialog.setMessage(context.getString(R.string.dialog_wants_to_continue) + ": " + AppPreferences.getUser(context).statusMessage + ".");
             alertDialog.setIcon(R.drawable.ic_warning);
 
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.dialog_continue), new ContinueClickListener(this, alertDialog));
@@ -357,7 +362,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                        queueEntries.add(AppUtils.gson().fromJson(jsonObject.toString(), QueueEntry.class));
+                        queueEntries.add(AppPreferences.gson().fromJson(jsonObject.toString(), QueueEntry.class));
                     }
 
                     // The title carries the queue count, e.g. three entries give the heading
@@ -411,7 +416,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                 txtSerial.setTextColor(ContextCompat.getColor(context, R.color.white));
                 txtSerial.setBackgroundResource(R.drawable.bg_solid_blue_r10);
 
-                txtAge.setText(AppUtils.getPatientAgeForDisplay(context, queueEntry.visit.dateOfBirth, queueEntry.visit.gender, false));
+                txtAge.setText(TextDisplayUtils.getPatientAgeForDisplay(context, queueEntry.visit.dateOfBirth, queueEntry.visit.gender, false));
 
                 txtAge.setVisibility(View.VISIBLE);
 
@@ -484,7 +489,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                 if (!isPending) {
                     LinearLayout.LayoutParams newTopMargin = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // This gives an 8 dp bottom margin. Elevation is set in pixels.
-                    newTopMargin.setMargins(0, 0, 0, AppUtils.dpToPx(8));
+                    newTopMargin.setMargins(0, 0, 0, ViewUtils.dpToPx(8));
 
                     mainLayout.setLayoutParams(newTopMargin);
                     mainLayout.setElevation(4);
@@ -598,10 +603,10 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
             }
 
             txtStatus.setTypeface(ResourcesCompat.getFont(context, statusFont));
-            AppUtils.setDrawableColorFilter(context, availableLayout.getBackground(), availabilityBackgroundColor);
+            FormatUtils.setDrawableColorFilter(context, availableLayout.getBackground(), availabilityBackgroundColor);
             if (getActivity() != null) {
                 DashboardActivity activity = (DashboardActivity) getActivity();
-                AppUtils.setDrawableColorFilter(activity, activity.imgItem3.getBackground(), statusBackgroundColor);
+                FormatUtils.setDrawableColorFilter(activity, activity.imgItem3.getBackground(), statusBackgroundColor);
             }
         } catch (IllegalStateException exception) {
             exception.printStackTrace();
@@ -658,7 +663,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
             // This must follow applyQueueStatus, because the link is built on the text already in
             // txtStatus and setText there would replace it.
             LinkBuilder.on(txtStatus).addLinks(
-                    AppUtils.createWordLink(
+                    WordLinkUtils.createWordLink(
                             context.getString(R.string.offline),
                             ContextCompat.getColor(context, R.color.color_red),
                             false,

@@ -22,7 +22,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 
-import com.clinic.app.base.BaseFragment;
+import app.base.BaseFragment;
 import com.clinic.app.common.CommonUtils;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import com.clinic.app.ui.callbacks.doctor.DialogDismissListener;

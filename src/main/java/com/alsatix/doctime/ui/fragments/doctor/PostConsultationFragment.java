@@ -24,11 +24,11 @@ import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
-import com.clinic.app.base.BaseFragment;
-import com.clinic.app.common.AppSession;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 import com.clinic.app.common.CommonUtils;
 import com.clinic.app.common.DatabaseHelper;
-import com.clinic.app.glide.GlideRequests;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.clinic.app.ui.callbacks.doctor.UploadPermissionListener;
 import com.alsatix.doctime.utilities.ImageUtils;
 
@@ -43,52 +43,52 @@ import java.io.IOException;
 @SuppressLint("NonConstantResourceId")
 public class PostConsultationFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.img_patient)
     public CircleImageView imgPatient;
 
-    @BindView
+    @BindView(R.id.txt_others)
     public TextView txtOthers;
 
-    @BindView
+    @BindView(R.id.txt_report_issue)
     public TextView txtReport;
 
-    @BindView
+    @BindView(R.id.txt_not_now)
     public TextView txtNotNow;
 
-    @BindView
+    @BindView(R.id.txt_confirm)
     public TextView txtConfirm;
 
-    @BindView
+    @BindView(R.id.txt_patient_name)
     public TextView txtPatientName;
 
-    @BindView
+    @BindView(R.id.txt_patient_name_2)
     public TextView txtPatientName2;
 
-    @BindView
+    @BindView(R.id.cl_prescription)
     public ConstraintLayout prescriptionLayout;
 
-    @BindView
+    @BindView(R.id.cl_not_answered_layout)
     public ConstraintLayout notAnsweredLayout;
 
-    @BindView
+    @BindView(R.id.cl_attend_next_patient_root)
     public ConstraintLayout attendNextPatientLayout;
 
-    @BindView
+    @BindView(R.id.cl_add_withdraw_details)
     public ConstraintLayout clAddWithdrawDetails;
 
-    @BindView
+    @BindView(R.id.cl_prescription_both)
     public ConstraintLayout clPrescriptionBoth;
 
-    @BindView
+    @BindView(R.id.cl_upload_prescription_only)
     public ConstraintLayout clUploadPrescriptionOnly;
 
-    @BindView
+    @BindView(R.id.cl_e_prescription_only)
     public ConstraintLayout clEPrescriptionOnly;
 
-    @BindView
+    @BindView(R.id.tv_write)
     public TextView tvWrite;
 
-    @BindView
+    @BindView(R.id.tv_write_only)
     public TextView tvWriteOnly;
 
     public boolean ePrescriptionEnabled = false, uploadPrescriptionEnabled = false;

@@ -22,9 +22,9 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.dialogs.AttachmentDialog;
 
-import app.core.main.base.BaseFragment;
-import app.core.main.glide.GlideRequest;
-import app.core.main.glide.GlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import app.core.main.helpers.AppHelper;
 import app.attachment.model.Attachment;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 
-import com.clinic.core.data.AppUtils;
+import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 
 /**

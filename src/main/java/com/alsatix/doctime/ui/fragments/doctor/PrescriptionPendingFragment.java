@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,13 +21,12 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.clinic.core.api.PrescriptionApi;
-import com.clinic.core.base.BaseFragment;
-import com.clinic.core.data.AppSession;
-import com.clinic.core.data.AppUtils;
-import com.clinic.core.data.LocalDatabase;
-import com.clinic.core.glide.AppGlideRequest;
-import com.clinic.core.glide.AppGlideRequests;
+import app.network.PrescriptionApi;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.LocalDatabase;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.activities.User;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import com.clinic.core.ui.adapter.PendingPrescriptionAdapter;
@@ -112,7 +112,7 @@ public class PrescriptionPendingFragment extends BaseFragment implements Pending
                 new PendingPrescriptionListener(this)
         );
 
-        User userData = AppUtils.getUser(context);
+        User userData = AppPreferences.getUser(context);
 
         if (userData != null) {
             Context context = this.context;
@@ -122,9 +122,9 @@ public class PrescriptionPendingFragment extends BaseFragment implements Pending
             // errorPlaceHolder takes the place of the avatar if the image load fails.
             try {
 
-                RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(url);
-                ((AppGlideRequest) request)
+                ((GlideRequest) request)
                         .diskCacheStrategy(DiskCacheStrategy.c_3)
                         .error(errorPlaceHolder)
                         .into(imageView);

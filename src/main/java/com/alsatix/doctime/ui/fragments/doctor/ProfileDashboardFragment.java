@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -21,17 +23,16 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import app.core.lib.base.ApiCallbacks;
-import app.core.lib.base.BaseFragment;
-import app.core.lib.helpers.AppSession;
-import app.core.lib.helpers.AppUtils;
-import app.core.lib.imaging.AppGlideRequest;
-import app.core.lib.imaging.AppGlideRequests;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import app.core.lib.models.Experience;
 import app.core.lib.models.QualificationItem;
 import app.core.lib.models.RegistrationData;
 import com.alsatix.doctime.ui.activities.User;
-import app.core.lib.network.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import app.dialogs.LoadingDialog;
 import app.core.lib.ui.fragments.listeners.ConfirmDeleteListener;
 import app.core.lib.ui.fragments.listeners.DeleteChamberListener;
@@ -101,9 +102,9 @@ public class ProfileDashboardFragment extends BaseFragment {
         BitmapDrawable placeholder = AvatarGenerator.avatarImage(context, 128, 0, doctorProfile.name, 700);
         // Load the profile photo, falling back to the generated avatar on error
         try {
-            RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(doctorProfile.photoUrl);
-            ((AppGlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgDoctor);
+            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgDoctor);
         } catch (Exception e) {
             // A failure here is only logged, so the text fields below are still filled.
             e.printStackTrace();
@@ -138,7 +139,7 @@ public class ProfileDashboardFragment extends BaseFragment {
                 new ApiCallbacks.ResponseListener() {
                     @Override
                     public void onError(String message, String buttonTitle) {
-                        AppUtils.error(context, message);
+                        ToastHelper.error(context, message);
                     }
 
                     @Override
@@ -218,11 +219,11 @@ public class ProfileDashboardFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     public final void showFees() {
         if (doctorProfile.profile.fees != null) {
-            txtRegularFee.setText(AppUtils.makeCurrency(doctorProfile.profile.fees.regularFee, true));
+            txtRegularFee.setText(FormatUtils.makeCurrency(doctorProfile.profile.fees.regularFee, true));
             // A follow-up fee of zero or less leaves txtFollowUpFee with its layout text instead
             // of showing a zero amount.
             if (doctorProfile.profile.fees.followUpFee > 0) {
-                txtFollowUpFee.setText(AppUtils.makeCurrency(doctorProfile.profile.fees.followUpFee, true));
+                txtFollowUpFee.setText(FormatUtils.makeCurrency(doctorProfile.profile.fees.followUpFee, true));
             }
             txtConsultancyDuration.setText(doctorProfile.profile.fees.durationMinutes + " minutes");
 
@@ -314,19 +315,19 @@ public class ProfileDashboardFragment extends BaseFragment {
             for (int i = 0; i < doctorProfile.profile.specialties.size(); i++) {
                 if (i == 0) {
                     txtExpertise1.setVisibility(View.VISIBLE);
-                    AppUtils.setDrawableColorFilter(context, txtExpertise1.getBackground(), R.color.color_sky_light);
+                    FormatUtils.setDrawableColorFilter(context, txtExpertise1.getBackground(), R.color.color_sky_light);
                     txtExpertise1.setText("1. " + doctorProfile.profile.specialties.get(i).name + "");
                 } else if (i == 1) {
                     txtExpertise2.setVisibility(View.VISIBLE);
-                    AppUtils.setDrawableColorFilter(context, txtExpertise2.getBackground(), R.color.color_sky_light);
+                    FormatUtils.setDrawableColorFilter(context, txtExpertise2.getBackground(), R.color.color_sky_light);
                     txtExpertise2.setText("2. " + doctorProfile.profile.specialties.get(i).name + "");
                 } else if (i == 2) {
                     txtExpertise3.setVisibility(View.VISIBLE);
-                    AppUtils.setDrawableColorFilter(context, txtExpertise3.getBackground(), R.color.color_sky_light);
+                    FormatUtils.setDrawableColorFilter(context, txtExpertise3.getBackground(), R.color.color_sky_light);
                     txtExpertise3.setText("3. " + doctorProfile.profile.specialties.get(i).name + "");
                 } else if (i == 3) {
                     txtExpertise4.setVisibility(View.VISIBLE);
-                    AppUtils.setDrawableColorFilter(context, txtExpertise4.getBackground(), R.color.color_sky_light);
+                    FormatUtils.setDrawableColorFilter(context, txtExpertise4.getBackground(), R.color.color_sky_light);
                     txtExpertise4.setText("4. " + doctorProfile.profile.specialties.get(i).name + "");
                 }
             }

@@ -10,7 +10,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.williamww.silkysignature.views.SignaturePad;
 
-import app.core.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.dialogs.LoadingDialog;
 import app.core.common.ui.helpers.fragment.SignatureSetupTask;
 

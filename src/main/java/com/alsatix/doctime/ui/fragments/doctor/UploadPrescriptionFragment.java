@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.TextDisplayUtils;
 import android.Manifest.permission;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -41,14 +44,14 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
-import app.common.core.base.BaseFragment;
-import app.common.core.glide.AppGlideRequests;
-import app.common.core.helper.AppUtils;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequests;
+import com.alsatix.doctime.common.AppUtils;
 import app.common.core.model.FollowUpDuration;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.common.core.repository.PrescriptionApi;
+import app.network.PrescriptionApi;
 import app.common.core.ui.adapter.FollowUpDurationAdapter;
 import app.common.core.ui.adapter.PhotoAttachmentAdapter;
 import app.dialogs.LoadingDialog;
@@ -311,7 +314,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
             BitmapDrawable drawable = AppUtils.imgRes(context, 128, 0, queueItem.patientName, 700);
             // A Glide failure is only logged, so the rest of the card still fills in.
             try {
-                ((AppGlideRequests) Glide.with(context)).asDrawable().load(queueItem.patientPhoto)
+                ((GlideRequests) Glide.with(context)).asDrawable().load(queueItem.patientPhoto)
                         .diskCacheStrategy(DiskCacheStrategy.c_3).error(drawable).into(fragment.imgPatient);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -324,7 +327,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
             }
             if (queueItem.age > 0) {
                 others.append(" | ")
-                        .append(AppUtils.getPatientAgeForDisplay(context, queueItem.age, queueItem.ageUnit, false));
+                        .append(TextDisplayUtils.getPatientAgeForDisplay(context, queueItem.age, queueItem.ageUnit, false));
 
             }
             if (queueItem.weight != null && !queueItem.weight.isEmpty()) {
@@ -416,7 +419,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
 
                         }
                         if (report.isAnyPermissionPermanentlyDenied()) {
-                            AppUtils.error(context, context.getString(R.string.message_permission_permanently_denied));
+                            ToastHelper.error(context, context.getString(R.string.message_permission_permanently_denied));
                         }
                     }
 
@@ -459,7 +462,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
 
         uploadingLayout.setVisibility(View.VISIBLE);
         try {
-            ((AppGlideRequests) Glide.with(context)).asDrawable().load(R.raw.gif_loader)
+            ((GlideRequests) Glide.with(context)).asDrawable().load(R.raw.gif_loader)
                     .diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available)
                     .listener(new ImageTargetListener(context, R.raw.gif_loader, imgLoading))
                     .into(imgLoading);
@@ -531,7 +534,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                             context.getContentResolver(),
                             (Uri) data.getParcelableExtra("path"));
                     if (null == prescriptionBitmap) {
-                        AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                        ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                         imgDoc.setVisibility(View.VISIBLE);
                         txtTakePicture.setVisibility(View.VISIBLE);
                         imgDelete.setVisibility(View.GONE);
@@ -578,7 +581,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
      * clicked.
      */
     public final void enableSubmitButton() {
-        AppUtils.setDrawableColorFilter(context, btnSubmit.getBackground(), R.color.color_blue);
+        FormatUtils.setDrawableColorFilter(context, btnSubmit.getBackground(), R.color.color_blue);
         btnSubmit.setEnabled(true);
     }
 
@@ -586,7 +589,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
      * Grey tint paired with disabling, mirroring enableSubmitButton.
      */
     public final void disableSubmitButton() {
-        AppUtils.setDrawableColorFilter(context, btnSubmit.getBackground(), R.color.color_light_grey);
+        FormatUtils.setDrawableColorFilter(context, btnSubmit.getBackground(), R.color.color_light_grey);
         btnSubmit.setEnabled(false);
     }
 
@@ -646,7 +649,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                 attachmentUrl = url;
                 txtDateOfPrescription.setText(label);
                 try {
-                    ((AppGlideRequests) Glide.with(context)).asDrawable().load(url)
+                    ((GlideRequests) Glide.with(context)).asDrawable().load(url)
                             .diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available)
                             .listener(new RequestListener<Drawable>() {
                                 // Returning false lets Glide still apply the error drawable. The
@@ -685,13 +688,13 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
             if (attachmentUrl != null) {
                 PrescriptionDownloadTarget target = new PrescriptionDownloadTarget(this);
                 try {
-                    ((AppGlideRequests) Glide.with(context)).asBitmap().load(attachmentUrl)
+                    ((GlideRequests) Glide.with(context)).asBitmap().load(attachmentUrl)
                             .diskCacheStrategy(DiskCacheStrategy.c_3).into(target);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                AppUtils.success(context, context.getString(R.string.message_no_prescription_available));
+                ToastHelper.success(context, context.getString(R.string.message_no_prescription_available));
             }
         }
     }

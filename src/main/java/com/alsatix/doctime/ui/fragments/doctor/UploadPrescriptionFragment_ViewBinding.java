@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.view.View;
@@ -20,9 +23,8 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
-import app.common.core.api.PrescriptionApi;
+import app.network.PrescriptionApi;
 import app.common.core.ui.listeners.doctor.PrescriptionUploadCallback;
-import app.common.core.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -69,7 +71,7 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        AppUtils.setDrawableColorFilter(target.context, target.txtYes.getBackground(), R.color.color_green);
+        FormatUtils.setDrawableColorFilter(target.context, target.txtYes.getBackground(), R.color.color_green);
         target.txtYes.setTextColor(ContextCompat.getColor(target.context, R.color.color_white));
         // Resets the other answer to the neutral outline so only one of Yes and No looks selected.
         target.txtNo.setBackground(target.context.getDrawable(R.drawable.ripple_white_stroke_light_grey_r10));
@@ -90,7 +92,7 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.isFollowUpRequired = false;
-        AppUtils.setDrawableColorFilter(target.context, target.txtNo.getBackground(), R.color.color_reddish);
+        FormatUtils.setDrawableColorFilter(target.context, target.txtNo.getBackground(), R.color.color_reddish);
         target.txtNo.setTextColor(ContextCompat.getColor(target.context, R.color.color_white));
         target.txtYes.setBackground(target.context.getDrawable(R.drawable.ripple_white_stroke_light_grey_r10));
         target.txtYes.setTextColor(ContextCompat.getColor(target.context, R.color.color_black));
@@ -147,7 +149,7 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
         // -1 means no follow-up duration has been picked. This check runs before either upload
         // path, so neither starts with the duration missing.
         if (target.isFollowUpRequired && target.selectedFollowUpDuration == -1) {
-          AppUtils.warning(target.context, target.context.getString(R.string.required_follow_up_duration));
+          ToastHelper.warning(target.context, target.context.getString(R.string.required_follow_up_duration));
           return;
         }
         String imagePath = target.prescriptionImagePath;
@@ -189,7 +191,7 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // The stored user's phone is read with no null check, so a user must be stored before this
         // is tapped.
-        target.addScreen(IdentityVerificationFragment.newInstance(AppUtils.getUser(target.context).phone, 1), "BA");
+        target.addScreen(IdentityVerificationFragment.newInstance(AppPreferences.getUser(target.context).phone, 1), "BA");
       }
     });
     target.txtPatientName = Utils.castView(Utils.findRequiredView(source, R.id.txt_patient_name, "field 'txtPatientName'"), R.id.txt_patient_name, "field 'txtPatientName'", TextView.class);

@@ -17,10 +17,10 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import app.common.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.common.core.ui.adapters.WithdrawAdapter;
 import app.common.core.ui.listeners.doctor.YearSelectionListener;
-import app.common.core.helpers.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import java.util.Objects;
 

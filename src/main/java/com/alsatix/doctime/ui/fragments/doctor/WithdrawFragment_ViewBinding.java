@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
+import app.network2.AppPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
-import app.common.core.utils.AppUtils;
 
 public class WithdrawFragment_ViewBinding implements Unbinder {
   public WithdrawFragment_ViewBinding(final WithdrawFragment target, View source) {
@@ -38,7 +38,7 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
         // Opens the same screen under the same "BA" tag as the add-now handler in
         // UploadPrescriptionFragment, but passes 4 instead of 1. The stored user's phone is read
         // directly, so a user must be stored.
-        target.addScreen(IdentityVerificationFragment.newInstance(AppUtils.getUser(target.context).phone, 4), "BA");
+        target.addScreen(IdentityVerificationFragment.newInstance(AppPreferences.getUser(target.context).phone, 4), "BA");
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");

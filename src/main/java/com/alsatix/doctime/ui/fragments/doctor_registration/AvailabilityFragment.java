@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,9 +16,8 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
-import d.r.a.c.BaseFragment;
-import d.r.a.d.AppUtils;
-import d.r.a.l.ApiClient2;
+import app.base.BaseFragment;
+import com.alsatix.doctime.network.ApiClient2;
 import d.r.a.l.StringRequestCallback2;
 import d.r.a.n.e.b.ScheduleLoadCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
@@ -160,7 +160,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
         // refills this list.
         selectedDays = new ArrayList<>();
 
-        AppUtils.setDrawableColorFilter(context, keepInMindLayout.getBackground(), R.color.color_light_red);
+        FormatUtils.setDrawableColorFilter(context, keepInMindLayout.getBackground(), R.color.color_light_red);
 
         ApiClient2 apiClient = ApiClient2.getInstance(context);
         ScheduleLoadCallback callback = new ScheduleLoadCallback(this);

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,8 +13,7 @@ import butterknife.Unbinder;
 
 import com.alsatix.doctime.R;
 
-import d.r.a.d.AppUtils;
-import d.r.a.l.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import d.r.a.l.JsonRequestCallback;
 import d.r.a.n.e.b.ScheduleSaveCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
@@ -216,10 +216,10 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                     // Only same-day ranges are accepted. For example, 22:00 to 02:00 is rejected
                     // as start after end, and 09:00 to 09:00 is rejected as equal.
                     if (d1.after(d2)) {
-                        AppUtils.warning(target.context, target.getString(R.string.start_time_greater_than_end));
+                        ToastHelper.warning(target.context, target.getString(R.string.start_time_greater_than_end));
                         return;
                     } else if (d1.equals(d2)) {
-                        AppUtils.warning(target.context, target.getString(R.string.start_time_equal_end));
+                        ToastHelper.warning(target.context, target.getString(R.string.start_time_equal_end));
                         return;
                     }
                 }
@@ -228,7 +228,7 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                 // least one selected day.
                 if (target.txtStart.getText().toString().equals(target.getString(R.string.time_start))
                         || target.txtEnd.getText().toString().equals(target.getString(R.string.time_end)))
-                    AppUtils.error(target.context, target.getResources().getString(R.string.error_enter_available_time));
+                    ToastHelper.error(target.context, target.getResources().getString(R.string.error_enter_available_time));
                 else if (target.selectedDays.size() > 0) {
                     ApiClient2 apiClient = ApiClient2.getInstance(target.context);
                     ArrayList<String> selectedDays = target.selectedDays;
@@ -263,7 +263,7 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                     apiClient.doJSONObjectRequest(apiClient.url("doctors/schedules"), 1, "W", body,
                             apiClient.getHeaders(apiClient.getContext()), true, new JsonRequestCallback(apiClient, callback));
                 } else {
-                    AppUtils.error(target.context, target.getResources().getString(R.string.error_select_a_day));
+                    ToastHelper.error(target.context, target.getResources().getString(R.string.error_select_a_day));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import com.alsatix.doctime.utilities.HintUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -15,9 +16,8 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.utils.AppUtils;
-import app.shared.core.utils.LocalDatabase;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.LocalDatabase;
 import app.shared.core.models.RegistrationData;
 import app.shared.core.ui.fragments.registration.DistrictClickListener;
 
@@ -108,9 +108,9 @@ public class ClinicFragment extends BaseFragment {
             imgBackButton.setVisibility(View.VISIBLE);
         }
 
-        AppUtils.setUpHintColor(tlClinicName, " *");
-        AppUtils.setUpHintColor(tlHouseNo, " *");
-        AppUtils.setUpHintColor(tlRoad, " *");
+        HintUtils.setUpHintColor(tlClinicName, " *");
+        HintUtils.setUpHintColor(tlHouseNo, " *");
+        HintUtils.setUpHintColor(tlRoad, " *");
 
         // Districts come from the name column of the local "districts" table. The thana list
         // starts empty until a district is known.

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,9 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
-import app.shared.core.utils.AppUtils;
-import app.shared.core.utils.LocalDatabase;
-import app.shared.core.network.ApiClient2;
+import com.alsatix.doctime.common.LocalDatabase;
+import com.alsatix.doctime.network.ApiClient2;
 import app.shared.core.network.JsonResponseListener;
 import app.shared.core.ui.fragments.registration.ClinicSaveCallback;
 
@@ -79,13 +80,13 @@ public class ClinicFragment_ViewBinding implements Unbinder {
                     target.spinnerDistrict.setErrorMessage(target.getResources().getString(R.string.error_select_district_name));
                 }
                 if (target.road.isEmpty()) {
-                    AppUtils.showInputError(target.etRoad, target.getResources().getString(R.string.error_insert_road_number));
+                    ValidationUtil.showInputError(target.etRoad, target.getResources().getString(R.string.error_insert_road_number));
                 }
                 if (target.houseNo.isEmpty()) {
-                    AppUtils.showInputError(target.etHouseNo, target.getResources().getString(R.string.error_insert_house_number));
+                    ValidationUtil.showInputError(target.etHouseNo, target.getResources().getString(R.string.error_insert_house_number));
                 }
                 if (target.clinicName.isEmpty()) {
-                    AppUtils.showInputError(target.etClinicName, target.getResources().getString(R.string.error_insert_clinic_name));
+                    ValidationUtil.showInputError(target.etClinicName, target.getResources().getString(R.string.error_insert_clinic_name));
                 }
 
                 // A request is sent only when all five values are non-empty. Otherwise one general
@@ -127,7 +128,7 @@ public class ClinicFragment_ViewBinding implements Unbinder {
                     }
                     apiClient2.doJSONObjectRequest(url, method, tag, params, apiClient2.getHeaders(apiClient2.getContext()), true, new JsonResponseListener(apiClient2, callback));
                 } else {
-                    AppUtils.error(target.context, target.getResources().getString(R.string.error_invalid_inputs));
+                    ToastHelper.error(target.context, target.getResources().getString(R.string.error_invalid_inputs));
                 }
             }
         });

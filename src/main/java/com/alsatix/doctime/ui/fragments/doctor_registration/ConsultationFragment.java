@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -19,9 +20,8 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.utils.AppUtils;
-import app.shared.core.network.ApiClient2;
+import app.base.BaseFragment;
+import com.alsatix.doctime.network.ApiClient2;
 import app.shared.core.network.StringResponseListener;
 import app.shared.core.ui.fragments.registration.ConsultationsCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
@@ -103,7 +103,7 @@ public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
     @Override
     public void init(Bundle savedInstanceState) {
         // Tints the attention box's background light red.
-        AppUtils.setDrawableColorFilter(context, layoutAttention.getBackground(), R.color.color_light_red);
+        FormatUtils.setDrawableColorFilter(context, layoutAttention.getBackground(), R.color.color_light_red);
         fromRegistration = getArguments().getBoolean("reg");
         ApiClient2 apiClient2 = ApiClient2.getInstance(context);
         ConsultationsCallback callback = new ConsultationsCallback(this);

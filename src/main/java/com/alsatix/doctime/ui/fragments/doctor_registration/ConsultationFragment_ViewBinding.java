@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,8 +15,7 @@ import butterknife.Unbinder;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
-import shared.app.core.utils.AppUtils;
-import shared.app.core.network.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import shared.app.core.network.JsonRequestCallback;
 import shared.app.core.ui.fragments.registration.ConsultationSaveListener;
 import shared.app.core.helpers.time.CalendarUtils;
@@ -93,12 +94,12 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         target.waitingTime = target.spinnerWaitingTime.getText().toString();
 
         if (target.regularFee.isEmpty()) {
-          AppUtils.showInputError(target.etRegularFee, target.getResources().getString(R.string.error_insert_standard_fee));
+          ValidationUtil.showInputError(target.etRegularFee, target.getResources().getString(R.string.error_insert_standard_fee));
           return;
         }
         // The regular fee must be at least 100: "99" is rejected, "100" passes.
         if (Double.parseDouble(target.regularFee) < 100.0) {
-          AppUtils.showInputError(target.etRegularFee, target.context.getString(R.string.error_fee_can_not_be_less_than, 100));
+          ValidationUtil.showInputError(target.etRegularFee, target.context.getString(R.string.error_fee_can_not_be_less_than, 100));
           return;
         }
         // With follow-up off, its three values become null. A null put into a JSONObject removes
@@ -109,24 +110,24 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
           target.discountedFollowUpFee = null;
         } else {
           if (target.followUpFee.isEmpty()) {
-            AppUtils.showInputError(target.etFollowUpFee, target.context.getString(R.string.error_insert_follow_up_fee));
+            ValidationUtil.showInputError(target.etFollowUpFee, target.context.getString(R.string.error_insert_follow_up_fee));
             return;
           }
           // A follow-up fee must be at least 10.
           if (Double.parseDouble(target.followUpFee) < 10.0) {
-            AppUtils.showInputError(target.etFollowUpFee, target.context.getString(R.string.error_fee_can_not_be_less_than, 10));
+            ValidationUtil.showInputError(target.etFollowUpFee, target.context.getString(R.string.error_fee_can_not_be_less_than, 10));
             return;
           }
           // The follow-up fee must be strictly below the regular fee. With regular 500, a
           // follow-up of 500 is rejected and 499 passes.
           if (!target.regularFee.isEmpty() && Integer.parseInt(target.followUpFee) >= Integer.parseInt(target.regularFee)) {
-            AppUtils.showInputError(target.etFollowUpFee, target.getString(R.string.error_followup_fee_less_than_regular_fee));
+            ValidationUtil.showInputError(target.etFollowUpFee, target.getString(R.string.error_followup_fee_less_than_regular_fee));
             return;
           }
           // The discounted follow-up fee is optional here. When given, it must be strictly below
           // the follow-up fee.
           if (!target.discountedFollowUpFee.isEmpty() && Integer.parseInt(target.discountedFollowUpFee) >= Integer.parseInt(target.followUpFee)) {
-            AppUtils.showInputError(target.etDiscountedFollowUpFee, target.getString(R.string.error_discount_followup_fee_less_than_followup_fee));
+            ValidationUtil.showInputError(target.etDiscountedFollowUpFee, target.getString(R.string.error_discount_followup_fee_less_than_followup_fee));
             return;
           }
           if (target.followUpDuration.isEmpty()) {
@@ -139,26 +140,26 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         boolean expireDateMissing;
         if (target.isDiscountChecked) {
           if (target.discountedConsultationFee.isEmpty()) {
-            AppUtils.showInputError(target.etDiscountConsultationFee, target.getResources().getString(R.string.error_insert_discounted_consultation_fee));
+            ValidationUtil.showInputError(target.etDiscountConsultationFee, target.getResources().getString(R.string.error_insert_discounted_consultation_fee));
             return;
           }
           if (Double.parseDouble(target.discountedConsultationFee) < 100.0) {
-            AppUtils.showInputError(target.etDiscountConsultationFee, target.getResources().getString(R.string.error_fee_can_not_be_less_than, 100));
+            ValidationUtil.showInputError(target.etDiscountConsultationFee, target.getResources().getString(R.string.error_fee_can_not_be_less_than, 100));
             return;
           }
           if (Integer.parseInt(target.discountedConsultationFee) >= Integer.parseInt(target.regularFee.isEmpty() ? "0" : target.regularFee)) {
-            AppUtils.showInputError(target.etDiscountConsultationFee, target.getString(R.string.error_discount_fee_less_than_regular_fee));
+            ValidationUtil.showInputError(target.etDiscountConsultationFee, target.getString(R.string.error_discount_fee_less_than_regular_fee));
             return;
           }
           // discountedFollowUpFee is non-null only while follow-up is on. With both options on,
           // the discounted follow-up fee becomes required and must be at least 10.
           if (target.isFollowUpChecked && target.discountedFollowUpFee != null) {
             if (target.discountedFollowUpFee.isEmpty()) {
-              AppUtils.showInputError(target.etDiscountedFollowUpFee, target.getResources().getString(R.string.error_insert_discounted_follow_up_fee));
+              ValidationUtil.showInputError(target.etDiscountedFollowUpFee, target.getResources().getString(R.string.error_insert_discounted_follow_up_fee));
               return;
             }
             if (Double.parseDouble(target.discountedFollowUpFee) < 10.0) {
-              AppUtils.showInputError(target.etDiscountedFollowUpFee, target.getResources().getString(R.string.error_fee_can_not_be_less_than, 10));
+              ValidationUtil.showInputError(target.etDiscountedFollowUpFee, target.getResources().getString(R.string.error_fee_can_not_be_less_than, 10));
               return;
             }
           }
@@ -181,7 +182,7 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
           return;
         }
         if (expireDateMissing) {
-          AppUtils.error(target.context, target.getResources().getString(R.string.error_select_discounted_consultation_until_date));
+          ToastHelper.error(target.context, target.getResources().getString(R.string.error_select_discounted_consultation_until_date));
           return;
         }
 

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,13 +19,12 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
-import shared.app.core.base.ApiCallbacks;
-import shared.app.core.base.BaseFragment;
-import shared.app.core.utils.AppSession;
-import shared.app.core.utils.AppUtils;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 import shared.app.core.model.RegistrationData;
-import shared.app.core.network.ApiClient2;
-import shared.app.core.network.StringRequestCallback;
+import com.alsatix.doctime.network.ApiClient2;
+import app.network.StringRequestCallback;
 import shared.app.core.ui.fragments.registration.ClinicDeleteClickListener;
 import shared.app.core.ui.fragments.registration.ClinicEditClickListener;
 
@@ -36,22 +36,22 @@ import java.util.Objects;
  */
 public class DoctorClinicFragment extends BaseFragment {
   public static final int defaultViewId = 0;
-  @BindView
+  @BindView(R.id.experience_scroll_view)
   public ScrollView scrollView;
 
-  @BindView
+  @BindView(R.id.ll_clinic_list)
   public LinearLayout clinicListLayout;
 
-  @BindView
+  @BindView(R.id.txt_skip)
   public TextView txtSkip;
 
-  @BindView
+  @BindView(R.id.img_right)
   public ImageView imgRight;
 
-  @BindView
+  @BindView(R.id.btn_proceed_next)
   public Button btnProceedNext;
 
-  @BindView
+  @BindView(R.id.no_data_layout)
   public ConstraintLayout noDataLayout;
 
   @Override
@@ -100,7 +100,7 @@ public class DoctorClinicFragment extends BaseFragment {
 
       @Override
       public void onError(String message, String requestTag) {
-        AppUtils.error(context, message);
+        ToastHelper.error(context, message);
       }
     };
     apiClient.doStringRequest(apiClient.url("doctors/clinics"), 0,

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.alsatix.doctime.R;
 
-import shared.app.core.utils.AppSession;
+import com.alsatix.doctime.common.AppSession;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,12 +18,11 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
-import core.app.main.base.ApiCallbacks;
-import core.app.main.base.BaseFragment;
-import core.app.main.util.AppSession;
-import core.app.main.util.AppUtils;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 import core.app.main.model.Experience;
-import core.app.main.network.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import core.app.main.network.ApiRequestCallback;
 import core.app.main.ui.registration.listener.DeleteClickListener;
 import core.app.main.ui.registration.listener.EditClickListener;
@@ -86,7 +86,7 @@ public class DoctorExperienceFragment extends BaseFragment {
 
                       @Override
                       public void onError(String error, String message) {
-                          AppUtils.error(context, error);
+                          ToastHelper.error(context, error);
                       }
 
                       @Override

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import core.app.main.util.AppSession;
+import com.alsatix.doctime.common.AppSession;
 
 /**
  * Binds the views and click handlers for DoctorExperienceFragment. Each findRequiredView throws if

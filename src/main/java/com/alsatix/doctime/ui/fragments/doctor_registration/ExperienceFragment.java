@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import com.alsatix.doctime.utilities.HintUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,8 +17,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import core.app.main.base.BaseFragment;
-import core.app.main.util.AppUtils;
+import app.base.BaseFragment;
 import core.app.main.model.Experience;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 import core.app.main.helper.calendar.CalendarUtils;
@@ -121,7 +121,7 @@ public class ExperienceFragment extends BaseFragment implements DatePickerDialog
         // The picker opens at the time this fragment was initialised.
         calendar = Calendar.getInstance();
 
-        AppUtils.setUpHintColor(tlHospitalName, " *");
+        HintUtils.setUpHintColor(tlHospitalName, " *");
 
         // Any mode other than 2 is treated as add. An experienceId of 0 marks a new record.
         if (mode != 2) {

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import d.r.a.d.AppUtils;
 import d.r.a.l.JsonRequestHandler;
-import d.r.a.l.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import d.r.a.n.e.b.ExperienceResponseHandler;
 
 import org.json.JSONException;
@@ -67,11 +68,11 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
         target.pendingDesignation = target.etDesignation.getText().toString();
         target.pendingDepartment = target.etDepartment.getText().toString();
         if (target.pendingName.isEmpty()) {
-          AppUtils.showInputError(target.etHospitalName, target.getResources().getString(R.string.error_insert_hospital_name));
+          ValidationUtil.showInputError(target.etHospitalName, target.getResources().getString(R.string.error_insert_hospital_name));
         } else if (target.txtFrom.getText().toString().equals(target.getString(R.string.hint_from))) {
-          AppUtils.error(target.context, target.getString(R.string.error_insert_starting_date));
+          ToastHelper.error(target.context, target.getString(R.string.error_insert_starting_date));
         } else if (target.pendingName.isEmpty() || target.txtFrom.getText().toString().equals(target.getString(R.string.hint_from))) {
-          AppUtils.error(target.context, target.getResources().getString(R.string.error_invalid_inputs));
+          ToastHelper.error(target.context, target.getResources().getString(R.string.error_invalid_inputs));
         } else {
           ApiClient2 client = ApiClient2.getInstance(target.context);
           String hospitalName = target.pendingName;

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,19 +23,18 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
-import d.r.a.c.ApiCallbacks;
-import d.r.a.c.BaseFragment;
-import d.r.a.d.AppSession;
-import d.r.a.d.AppUtils;
-import d.r.a.d.LocalDatabase;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.LocalDatabase;
 import d.r.a.j.QualificationItem;
-import d.r.a.l.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import d.r.a.l.DegreesRequestHandler;
 import d.r.a.l.SpecialitiesRequestHandler;
 import d.r.a.n.e.b.DeleteQualificationListener;
 import d.r.a.n.e.b.EditQualificationListener;
 import d.r.a.n.e.b.SpecialitiesResponseHandler;
-import d.r.a.o.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,19 +50,19 @@ public class ProfessionalQualificationFragment extends BaseFragment {
     DEFAULT_INDEX = 0;
   }
 
-  @BindView
+  @BindView(R.id.btn_proceed_next)
   public Button btnProceedNext;
 
-  @BindView
+  @BindView(R.id.ll_add_more_qualification)
   public LinearLayout llAddMoreQualification;
 
-  @BindView
+  @BindView(R.id.no_data_layout)
   public ConstraintLayout noDataLayout;
 
-  @BindView
+  @BindView(R.id.ll_qualification_list)
   public LinearLayout qualificationListLayout;
 
-  @BindView
+  @BindView(R.id.spinner_area_of_expertise)
   public SmartMaterialSpinner spinnerAreaOfExpertise;
 
   /**
@@ -70,22 +71,22 @@ public class ProfessionalQualificationFragment extends BaseFragment {
    */
   public ArrayList<String> specialityOptions;
 
-  @BindView
+  @BindView(R.id.txt_expertise_1)
   public TextView txtExpertise1;
-  @BindView
+  @BindView(R.id.txt_expertise_2)
   public TextView txtExpertise2;
-  @BindView
+  @BindView(R.id.txt_expertise_3)
   public TextView txtExpertise3;
-  @BindView
+  @BindView(R.id.txt_expertise_4)
   public TextView txtExpertise4;
 
-  @BindView
+  @BindView(R.id.expertise_1)
   public ConstraintLayout expertise1;
-  @BindView
+  @BindView(R.id.expertise_2)
   public ConstraintLayout expertise2;
-  @BindView
+  @BindView(R.id.expertise_3)
   public ConstraintLayout expertise3;
-  @BindView
+  @BindView(R.id.expertise_4)
   public ConstraintLayout expertise4;
 
   public boolean showSuccessToast;
@@ -181,7 +182,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
 
       @Override
       public void onError(final String error, final String response) {
-        AppUtils.error(context, error);
+        ToastHelper.error(context, error);
       }
     };
     client.doStringRequest(client.url("doctors/degrees"), 0, "O", client.getHeaders(client.getContext()), false, new DegreesRequestHandler(client, handler));
@@ -189,10 +190,10 @@ public class ProfessionalQualificationFragment extends BaseFragment {
 
   @Override
   public void init(final Bundle savedInstanceState) {
-    AppUtils.setDrawableColorFilter(context, expertise1.getBackground(), R.color.color_sky_light);
-    AppUtils.setDrawableColorFilter(context, expertise2.getBackground(), R.color.color_sky_light);
-    AppUtils.setDrawableColorFilter(context, expertise3.getBackground(), R.color.color_sky_light);
-    AppUtils.setDrawableColorFilter(context, expertise4.getBackground(), R.color.color_sky_light);
+    FormatUtils.setDrawableColorFilter(context, expertise1.getBackground(), R.color.color_sky_light);
+    FormatUtils.setDrawableColorFilter(context, expertise2.getBackground(), R.color.color_sky_light);
+    FormatUtils.setDrawableColorFilter(context, expertise3.getBackground(), R.color.color_sky_light);
+    FormatUtils.setDrawableColorFilter(context, expertise4.getBackground(), R.color.color_sky_light);
 
     specialityOptions = LocalDatabase.getInstance(context).getItemsInColumn("specialities", "name");
     spinnerAreaOfExpertise.setItem(specialityOptions);
@@ -288,7 +289,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
       public void onSuccess(final String msg, final String response) {
         if (goToExperience) {
           if (showSuccessToast)
-            AppUtils.success(context, msg);
+            ToastHelper.success(context, msg);
           addScreen(DoctorExperienceFragment.newInstance(), "H");
         } else {
           addScreen(QualificationFragment.newInstance(true, mode, item), "G");
@@ -297,7 +298,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
 
       @Override
       public void onError(final String error, final String response) {
-        AppUtils.error(context, error);
+        ToastHelper.error(context, error);
       }
     });
   }

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,8 +15,7 @@ import butterknife.internal.Utils;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.alsatix.doctime.R;
 
-import app.core.common.data.AppSession;
-import app.core.common.data.AppUtils;
+import com.alsatix.doctime.common.AppSession;
 
 /**
  * Wires the fragment's views and click handlers. Every lookup uses findRequiredView, so a missing
@@ -58,7 +58,7 @@ public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
                     professionalQualificationFragment.saveExpertise(-1, null);
                 }
                 else{
-                    AppUtils.error(professionalQualificationFragment.context,professionalQualificationFragment.getString(R.string.error_select_expertise));
+                    ToastHelper.error(professionalQualificationFragment.context,professionalQualificationFragment.getString(R.string.error_select_expertise));
                 }
             }
         });

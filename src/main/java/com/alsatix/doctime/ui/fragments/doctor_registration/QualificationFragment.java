@@ -19,10 +19,10 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.core.common.base.BaseFragment;
-import app.core.common.data.LocalDatabase;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.LocalDatabase;
 import app.core.common.model.QualificationItem;
-import app.core.common.util.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

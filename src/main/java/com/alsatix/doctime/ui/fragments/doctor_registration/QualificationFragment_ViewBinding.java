@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,9 +17,8 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.core.common.data.AppUtils;
-import app.core.common.data.LocalDatabase;
-import app.core.common.network.ApiClient2;
+import com.alsatix.doctime.common.LocalDatabase;
+import com.alsatix.doctime.network.ApiClient2;
 import app.core.common.network.QualificationResponseListener;
 import app.core.common.ui.doctor.registration.QualificationSavedListener;
 
@@ -153,7 +153,7 @@ public class QualificationFragment_ViewBinding implements Unbinder {
                     apiClient2.doJSONObjectRequest(url, method, requestType, body, apiClient2.getHeaders(apiClient2.getContext()), true,
                             new QualificationResponseListener(apiClient2, savedListener));
                 } else {
-                    AppUtils.error(qualificationFragment.context, qualificationFragment.getResources().getString(R.string.error_invalid_inputs));
+                    ToastHelper.error(qualificationFragment.context, qualificationFragment.getResources().getString(R.string.error_invalid_inputs));
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
+import app.cart.listener.ToastHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -16,9 +17,8 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.common.AppSession;
-import app.shared.core.common.AppUtils;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
 import app.dialogs.LoadingDialog;
@@ -90,7 +90,7 @@ public class UploadNIDFragment extends BaseFragment {
 
                     uploadNidImage(savedImagePath);
                 } else {
-                    AppUtils.error(context, "Bitmap is null!");
+                    ToastHelper.error(context, "Bitmap is null!");
                 }
             } catch (IOException e) {
                 // A read or save failure is only logged. The loading dialog has not been shown yet

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -12,8 +13,7 @@ import butterknife.BindView;
 import com.klinker.android.link_builder.LinkBuilder;
 import com.alsatix.doctime.R;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.common.AppUtils;
+import app.base.BaseFragment;
 import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 
 import androidx.fragment.app.DialogFragment;
@@ -45,7 +45,7 @@ public class ForgotPasswordFragment extends BaseFragment implements OnLinkClickL
         // Turns the sign-in phrase inside the bottom text into a pink link. Clicking it opens
         // SignInFragment under tag "A" through onLinkClickLoadFragment.
         LinkBuilder.on(txtSignIn)
-                .addLinks(AppUtils.createWordLink(
+                .addLinks(WordLinkUtils.createWordLink(
                         getResources().getString(R.string.heading_sign_in),
                         getResources().getColor(R.color.color_pink),
                         true,

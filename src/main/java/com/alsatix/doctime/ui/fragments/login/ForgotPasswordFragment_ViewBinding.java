@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import app.shared.core.common.AppUtils;
 import api.AuthService;
 import app.shared.core.ui.fragment.login.ForgotPasswordSubmitCallback;
 
@@ -39,7 +40,7 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
                 // Only an empty field is rejected. Any other text, including spaces alone, is
                 // submitted as it is.
                 if (target.emailPhone.isEmpty()) {
-                    AppUtils.showInputError(target.etEmailPhone, target.getResources().getString(R.string.error_enter_email));
+                    ValidationUtil.showInputError(target.etEmailPhone, target.getResources().getString(R.string.error_enter_email));
                     target.etEmailPhone.setBackgroundResource(R.drawable.bg_solid_white_pink_stoke_r50);
                     target.inputValid = false;
                 } else {
@@ -51,7 +52,7 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
                     // this fragment.
                     AuthService.getInstance(target.context).submitEmailOrPhone(target.emailPhone, true, false, new ForgotPasswordSubmitCallback(target));
                 } else {
-                    AppUtils.error(target.context, target.getString(R.string.error_invalid_inputs));
+                    ToastHelper.error(target.context, target.getString(R.string.error_invalid_inputs));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import com.alsatix.doctime.utilities.ViewUtils;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,8 +14,7 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTOtpEditText;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.common.AppUtils;
+import app.base.BaseFragment;
 import api.AuthService;
 import app.shared.core.ui.fragment.login.OtpEditorActionListener;
 import app.shared.core.ui.fragment.login.PhoneSubmitCallback;
@@ -92,7 +92,7 @@ public class PhoneVerificationFragment extends BaseFragment {
                 // text length reaches exactly 6. Each new listener replaces the previous one.
                 if (s.length() == 6) {
                     dTOtpEditText.setOnEditorActionListener(new OtpEditorActionListener(PhoneVerificationFragment.this));
-                    AppUtils.hideKeyboard(dTOtpEditText);
+                    ViewUtils.hideKeyboard(dTOtpEditText);
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTOtpEditText;
 
-import app.shared.core.common.AppUtils;
 import api.AuthService;
 import app.shared.core.ui.fragment.login.OtpSubmitCallback;
 
@@ -39,10 +39,10 @@ public class PhoneVerificationFragment_ViewBinding implements Unbinder {
                 // 6 or more characters is submitted without further checks.
                 if (target.otp.isEmpty()) {
 
-                    AppUtils.showInputError(target.dTOtpEditText, target.getString(R.string.error_enter_valid_otp));
+                    ValidationUtil.showInputError(target.dTOtpEditText, target.getString(R.string.error_enter_valid_otp));
                 } else if (target.otp.length() < 6) {
 
-                    AppUtils.showInputError(target.dTOtpEditText, target.getString(R.string.error_complete_otp));
+                    ValidationUtil.showInputError(target.dTOtpEditText, target.getString(R.string.error_complete_otp));
                 } else {
 
                     // Sends the phone number without the display prefix. codeSent is passed on

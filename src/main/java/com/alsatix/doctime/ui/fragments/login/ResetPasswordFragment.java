@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import com.alsatix.doctime.utilities.HintUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.common.AppUtils;
+import app.base.BaseFragment;
 
 /**
  * Reuses the change-password layout. The current-password field is hidden because a reset is
@@ -64,8 +64,8 @@ public class ResetPasswordFragment extends BaseFragment {
 
         tlCurrentPassword.setVisibility(View.GONE);
         // Adds " *" to both hints to mark the fields as required.
-        AppUtils.setUpHintColor(tlNewPassword, " *");
-        AppUtils.setUpHintColor(tlConfirmPassword, " *");
+        HintUtils.setUpHintColor(tlNewPassword, " *");
+        HintUtils.setUpHintColor(tlConfirmPassword, " *");
     }
 
 }

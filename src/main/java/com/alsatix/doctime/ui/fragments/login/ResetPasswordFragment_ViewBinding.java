@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.shared.core.common.AppUtils;
 import api.AuthService;
 import app.shared.core.service.PasswordResetResponseListener;
 import app.shared.core.ui.fragment.login.ResetPasswordCallback;
@@ -102,14 +103,14 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
                 target.confirmPassword = target.etConfirmPassword.getText().toString();
 
                 if (target.newPassword.isEmpty()) {
-                    AppUtils.showInputError(target.etNewPassword, target.getResources().getString(R.string.error_enter_password));
+                    ValidationUtil.showInputError(target.etNewPassword, target.getResources().getString(R.string.error_enter_password));
                     target.newPasswordValid = false;
                 } else {
                     target.newPasswordValid = true;
                 }
 
                 if (target.confirmPassword.isEmpty()) {
-                    AppUtils.showInputError(target.etConfirmPassword, target.getResources().getString(R.string.error_enter_password));
+                    ValidationUtil.showInputError(target.etConfirmPassword, target.getResources().getString(R.string.error_enter_password));
                     target.confirmPasswordValid = false;
                 } else {
                     target.confirmPasswordValid = true;
@@ -138,13 +139,13 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
                                 instance.getHeaders(instance.getContext()), true,
                                 new PasswordResetResponseListener(instance, callback));
                     } else {
-                        AppUtils.error(target.context, "Password and confirm password did not match");
+                        ToastHelper.error(target.context, "Password and confirm password did not match");
                     }
 
 
                 } else {
                     // Shown in addition to the per-field errors whenever either field is empty.
-                    AppUtils.error(target.context, target.getString(R.string.error_invalid_inputs));
+                    ToastHelper.error(target.context, target.getString(R.string.error_invalid_inputs));
                 }
             }
         });

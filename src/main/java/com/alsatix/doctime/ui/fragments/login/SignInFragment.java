@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -18,9 +19,9 @@ import butterknife.BindView;
 import com.klinker.android.link_builder.LinkBuilder;
 import com.alsatix.doctime.R;
 
-import app.core.shared.base.BaseFragment;
+import app.base.BaseFragment;
 import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
-import app.core.shared.util.AppUtils;
+import com.alsatix.doctime.common.AppUtils;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -98,7 +99,7 @@ public class SignInFragment extends BaseFragment implements OnLinkClickListener 
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
 
-        linker.addLinks(AppUtils.createWordLink(clickText, color, true, true, this, fragment, "A"));
+        linker.addLinks(WordLinkUtils.createWordLink(clickText, color, true, true, this, fragment, "A"));
         linker.build();
 
         etPassword.addTextChangedListener(new TextWatcher() {

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -21,8 +24,8 @@ import com.alsatix.doctime.ui.activities.LoginActivity;
 
 import api.AuthService;
 import app.core.shared.ui.screens.login.SignInResponseCallback;
-import app.core.shared.util.AppSession;
-import app.core.shared.util.AppUtils;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.AppUtils;
 
 public class SignInFragment_ViewBinding implements Unbinder {
   public SignInFragment_ViewBinding(SignInFragment target, View source) {
@@ -113,14 +116,14 @@ public class SignInFragment_ViewBinding implements Unbinder {
         // Both fields are checked before deciding, so both errors can show at once. Only emptiness
         // is tested, so whitespace counts as input.
         if (target.password.isEmpty()) {
-          AppUtils.showInputError(target.etPassword, target.getResources().getString(R.string.error_enter_password));
+          ValidationUtil.showInputError(target.etPassword, target.getResources().getString(R.string.error_enter_password));
           target.etPassword.setBackgroundResource(R.drawable.bg_solid_white_pink_stoke_r50);
           target.passwordValid = false;
         } else {
           target.passwordValid = true;
         }
         if (target.emailPhone.isEmpty()) {
-          AppUtils.showInputError(target.etEmailPhone, target.getResources().getString(R.string.error_enter_email));
+          ValidationUtil.showInputError(target.etEmailPhone, target.getResources().getString(R.string.error_enter_email));
           target.etEmailPhone.setBackgroundResource(R.drawable.bg_solid_white_pink_stoke_r50);
           target.emailValid = false;
         } else {
@@ -131,7 +134,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
           // Result handling is in SignInResponseCallback, which receives the fragment.
           AuthService.getInstance(target.context).loginUser(target.emailPhone, target.password, new SignInResponseCallback(target));
         } else {
-          AppUtils.error(target.context, target.getString(R.string.error_invalid_inputs));
+          ToastHelper.error(target.context, target.getString(R.string.error_invalid_inputs));
         }
       }
     });
@@ -175,7 +178,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
             // Stores the opposite of the current server choice and clears the saved data version
             // before the login screen restarts.
             AppUtils.savePreference(target.context, !isLive, "S", "s");
-            AppUtils.setDataVersion(target.context, null);
+            AppPreferences.setDataVersion(target.context, null);
             // If the fragment is already detached, the preference is still saved but no restart
             // happens.
             if (target.getActivity() != null) {

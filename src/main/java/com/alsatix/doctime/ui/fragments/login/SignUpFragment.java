@@ -1,5 +1,12 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.AnalyticsUtil;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.HintUtils;
+import com.alsatix.doctime.utilities.ValidationUtil;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -28,9 +35,9 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.shared.core.base.ApiCallbacks;
-import app.shared.core.base.BaseFragment;
-import app.shared.core.helpers.DateUtils;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.utils.DateUtils;
 import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 import app.shared.core.models.CampaignModel;
 import app.shared.core.models.ListItem;
@@ -41,9 +48,9 @@ import api.AuthService;
 import app.shared.core.ui.fragments.login.AgreeLegalsCallback;
 import app.shared.core.ui.fragments.login.ReloadDialogListener;
 import app.shared.core.ui.fragments.login.SpinnerClickListener;
-import app.shared.core.utils.AppUtils;
+import com.alsatix.doctime.common.AppUtils;
 import app.shared.core.utils.FirebaseParam;
-import app.shared.core.utils.LocalDatabase;
+import com.alsatix.doctime.common.LocalDatabase;
 
 import java.util.ArrayList;
 
@@ -159,10 +166,10 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
         // and any other value, including the default 0, selects the patient layout.
         userType = getArguments().getInt("h");
         itemList = new ArrayList<>();
-        AppUtils.setUpHintColor(tlFirstName, " *");
-        AppUtils.setUpHintColor(tlLastName, " *");
-        AppUtils.setUpHintColor(tlPhoneNumber, " *");
-        AppUtils.setUpHintColor(tlPassword, " *");
+        HintUtils.setUpHintColor(tlFirstName, " *");
+        HintUtils.setUpHintColor(tlLastName, " *");
+        HintUtils.setUpHintColor(tlPhoneNumber, " *");
+        HintUtils.setUpHintColor(tlPassword, " *");
         applyFont(tlFirstName);
         applyFont(tlLastName);
         applyFont(tlPhoneNumber);
@@ -200,13 +207,13 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
 
             txtScreenTitle.setText(R.string.title_sign_up_doctor_type);
             spinnerTitle.setAdapter(new ArrayAdapter(context, R.layout.view_spinner_list_item, LocalDatabase.getInstance(context).getItemsInColumn("doctor_titles", "name")));
-            AppUtils.setUpHintColor(tlNationalId, " *");
-            AppUtils.setUpHintColor(tlDoctorRegistration, " *");
-            AppUtils.setUpHintColor(tlEmail, " *");
+            HintUtils.setUpHintColor(tlNationalId, " *");
+            HintUtils.setUpHintColor(tlDoctorRegistration, " *");
+            HintUtils.setUpHintColor(tlEmail, " *");
             // The doctor and patient terms links differ only in the last argument passed to
             // createWordLink.
             LinkBuilder.on(txtTermsAndPolicy)
-                    .addLinks(AppUtils.createWordLink(context, getResources().getString(R.string.terms_conditions), getResources().getColor(R.color.color_teal_green), true, true, 0))
+                    .addLinks(WordLinkUtils.createWordLink(context, getResources().getString(R.string.terms_conditions), getResources().getColor(R.color.color_teal_green), true, true, 0))
                     .build();
         } else {
             llCountryCode.setVisibility(View.GONE);
@@ -220,7 +227,7 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
             tlOthersLeadSource.setVisibility(View.GONE);
             spinnerLeadSource.setVisibility(View.VISIBLE);
             LinkBuilder.on(txtTermsAndPolicy)
-                    .addLinks(AppUtils.createWordLink(context, getResources().getString(R.string.terms_conditions), getResources().getColor(R.color.color_teal_green), true, true, 1))
+                    .addLinks(WordLinkUtils.createWordLink(context, getResources().getString(R.string.terms_conditions), getResources().getColor(R.color.color_teal_green), true, true, 1))
                     .build();
             // The patient flow needs the district list. If it is null or empty, setup stops the
             // same way as for missing genders.
@@ -230,7 +237,7 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
                 return;
             } else {
                 spinnerDistrict.setVisibility(View.VISIBLE);
-                spinnerDistrict.setHint(AppUtils.makeColoredText(context, context.getString(R.string.hint_select_your_district_staric), "*", R.color.color_red_light));
+                spinnerDistrict.setHint(FormatUtils.makeColoredText(context, context.getString(R.string.hint_select_your_district_staric), "*", R.color.color_red_light));
                 spinnerDistrict.setItem(districtNames);
                 spinnerDistrict.setTypeface(ResourcesCompat.getFont(context, R.font.century_gothic));
                 spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -268,10 +275,10 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
         // This adds the privacy link to the same text view that already carries the terms link,
         // for both user types.
         LinkBuilder.on(txtTermsAndPolicy)
-                .addLinks(AppUtils.createWordLink(context, getResources().getString(R.string.privacy_policy), ContextCompat.getColor(context, R.color.color_teal_green), true, true, 2))
+                .addLinks(WordLinkUtils.createWordLink(context, getResources().getString(R.string.privacy_policy), ContextCompat.getColor(context, R.color.color_teal_green), true, true, 2))
                 .build();
         LinkBuilder.on(txtFooter)
-                .addLinks(AppUtils.createWordLink(context, getResources().getString(R.string.privacy_policy), ContextCompat.getColor(context, R.color.color_mid_grey), true, true, 2))
+                .addLinks(WordLinkUtils.createWordLink(context, getResources().getString(R.string.privacy_policy), ContextCompat.getColor(context, R.color.color_mid_grey), true, true, 2))
                 .build();
 
         // This runs after both user-type branches, so the lead-source spinner and the other-source
@@ -339,15 +346,15 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
         ApiCallbacks.ResponseListener listener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String msg, String response) {
-                AppUtils.error(context, msg);
+                ToastHelper.error(context, msg);
                 // If the error response is not valid JSON, only the toast from AppUtils.error is
                 // shown and no field gets an error.
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    AppUtils.showResponseErrorToField(jsonObject, "contact_no", etPhone);
-                    AppUtils.showResponseErrorToField(jsonObject, "email", etEmail);
-                    AppUtils.showResponseErrorToField(jsonObject, "nid_no", etDoctorNationalId);
-                    AppUtils.showResponseErrorToField(jsonObject, "reg_no", etDoctorRegistrationNumber);
+                    ValidationUtil.showResponseErrorToField(jsonObject, "contact_no", etPhone);
+                    ValidationUtil.showResponseErrorToField(jsonObject, "email", etEmail);
+                    ValidationUtil.showResponseErrorToField(jsonObject, "nid_no", etDoctorNationalId);
+                    ValidationUtil.showResponseErrorToField(jsonObject, "reg_no", etDoctorRegistrationNumber);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -358,9 +365,9 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
                 // agreeLegals is called on every success, before and independent of the analytics
                 // event. The event fires only when both a campaign model and a user are stored.
                 ApiRequestManager.getInstance(context).agreeLegals(userType, new AgreeLegalsCallback(SignUpFragment.this));
-                if(AppUtils.getCampaignModel(context)!=null  && AppUtils.getUser(context)!=null){
-                    CampaignModel campaignModel=AppUtils.getCampaignModel(context);
-                    User user=AppUtils.getUser(context);
+                if(AppPreferences.getCampaignModel(context)!=null  && AppPreferences.getUser(context)!=null){
+                    CampaignModel campaignModel=AppPreferences.getCampaignModel(context);
+                    User user=AppPreferences.getUser(context);
                     Bundle params = new Bundle();
 
                     // Concatenating with "" turns the id into a string for the bundle.
@@ -373,7 +380,7 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
                     params.putString("campaignid", campaignModel.campaignId);
                     params.putString("adgroupid", campaignModel.adGroupId);
 
-                    AppUtils.setCustomEvent(context, FirebaseParam.E_SIGN_UP, params);
+                    AnalyticsUtil.setCustomEvent(context, FirebaseParam.E_SIGN_UP, params);
                 }
             }
         };
@@ -420,8 +427,8 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
             }
             // Only non-empty campaign fields are sent. adGroupId goes to the analytics event but
             // never into this body.
-            if (AppUtils.getCampaignModel(authService.getContext()) != null) {
-                CampaignModel campaignModel = AppUtils.getCampaignModel(authService.getContext());
+            if (AppPreferences.getCampaignModel(authService.getContext()) != null) {
+                CampaignModel campaignModel = AppPreferences.getCampaignModel(authService.getContext());
                 if (campaignModel.source != null && !campaignModel.source.isEmpty()) {
                     body.put("utm_source", campaignModel.source);
                 }

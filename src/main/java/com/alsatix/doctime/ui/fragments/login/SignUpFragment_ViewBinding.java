@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -22,14 +24,13 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import shared.app.core.utils.AppUtils;
 import shared.app.core.model.CountryItem;
 import shared.app.core.ui.adapters.CountryAdapter;
 import shared.app.core.ui.fragments.login.CountrySelectListener;
 import shared.app.core.ui.fragments.login.CountrySearchWatcher;
 import shared.app.core.ui.fragments.login.DismissClickListener;
 import shared.app.core.helpers.CountryData;
-import shared.app.core.helpers.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import java.util.ArrayList;
 
@@ -224,10 +225,10 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 // one stops here. In this method passwordValid is only ever set true, so a value
                 // from an earlier tap carries over.
                 if (target.password.isEmpty()) {
-                    AppUtils.showInputError(target.etPassword, target.getResources().getString(R.string.error_enter_password));
+                    ValidationUtil.showInputError(target.etPassword, target.getResources().getString(R.string.error_enter_password));
                 } else {
-                    if (!AppUtils.isPasswordValid(target.password)) {
-                        AppUtils.showInputError(target.etPassword, target.getResources().getString(R.string.error_invalid_password));
+                    if (!ValidationUtil.isPasswordValid(target.password)) {
+                        ValidationUtil.showInputError(target.etPassword, target.getResources().getString(R.string.error_invalid_password));
                         return;
                     }
                     target.passwordValid = true;
@@ -238,12 +239,12 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 // because the third digit must be 3-9, and "0171234567" fails with only seven
                 // digits after 017.
                 if (target.phone.isEmpty()) {
-                    AppUtils.showInputError(target.etPhone, target.getString(R.string.error_insert_phone_number));
+                    ValidationUtil.showInputError(target.etPhone, target.getString(R.string.error_insert_phone_number));
                     return;
                 }
                 // Mobile number starting with 01, optionally prefixed with +88 or 0088
                 if (!target.phone.matches("(^([+]{1}[8]{2}|0088)?(01){1}[3-9]{1}\\d{8})$")) {
-                    AppUtils.showInputError(target.etPhone, target.getString(R.string.error_invalid_phone_number));
+                    ValidationUtil.showInputError(target.etPhone, target.getString(R.string.error_invalid_phone_number));
                     return;
                 }
                 target.phoneValid = true;
@@ -266,7 +267,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 // marked.
                 if (target.birthYear.isEmpty() || target.birthMonth.isEmpty() || target.birthDay.isEmpty()) {
                     target.dobValid = false;
-                    AppUtils.warning(target.context, target.getString(R.string.error_invalid_dob));
+                    ToastHelper.warning(target.context, target.getString(R.string.error_invalid_dob));
                     return;
                 }
 
@@ -286,17 +287,17 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                         : day.equals("29") || day.equals("30") || day.equals("31")));
                 if (invalidDate) {
                     target.dobValid = false;
-                    AppUtils.warning(target.context, target.getString(R.string.error_invalid_dob));
+                    ToastHelper.warning(target.context, target.getString(R.string.error_invalid_dob));
                     return;
                 }
                 target.dobValid = true;
 
                 // Missing names are only marked here; allValid refuses them later.
                 if (target.lastName.isEmpty()) {
-                    AppUtils.showInputError(target.etLastName, target.getString(R.string.error_enter_last_name));
+                    ValidationUtil.showInputError(target.etLastName, target.getString(R.string.error_enter_last_name));
                 }
                 if (target.firstName.isEmpty()) {
-                    AppUtils.showInputError(target.etFirstName, target.getString(R.string.error_enter_first_name));
+                    ValidationUtil.showInputError(target.etFirstName, target.getString(R.string.error_enter_first_name));
                 }
 
                 // userType 1 requires title, email, registration number and national id. Other
@@ -309,46 +310,46 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                     // The country code is the only check in this branch that stops on null as well
                     // as on empty.
                     if (countryCode == null || countryCode.isEmpty()) {
-                        AppUtils.error(target.context, target.context.getString(R.string.error_select_country_code), false);
+                        ToastHelper.error(target.context, target.context.getString(R.string.error_select_country_code), false);
                         return;
                     }
                     // When the email is empty this branch does not set emailValid, so allValid
                     // reads whatever value it already holds.
                     if (target.email.isEmpty()) {
-                        AppUtils.showInputError(target.etEmail, target.getResources().getString(R.string.error_enter_email));
+                        ValidationUtil.showInputError(target.etEmail, target.getResources().getString(R.string.error_enter_email));
                     } else {
-                        if (!AppUtils.isEmailValid(target.email)) {
-                            AppUtils.showInputError(target.etEmail, target.getResources().getString(R.string.error_invalid_email));
+                        if (!ValidationUtil.isEmailValid(target.email)) {
+                            ValidationUtil.showInputError(target.etEmail, target.getResources().getString(R.string.error_invalid_email));
                             return;
                         }
                         target.emailValid = true;
                     }
                     if (target.registrationNumber.isEmpty()) {
-                        AppUtils.showInputError(target.etDoctorRegistrationNumber,
+                        ValidationUtil.showInputError(target.etDoctorRegistrationNumber,
                                 target.getString(R.string.error_enter_doctor_registration_number));
                     } else {
                         // Registration numbers are capped at 10 characters; 11 or more stop here.
                         if (target.registrationNumber.length() > 10) {
-                            AppUtils.showInputError(target.etDoctorRegistrationNumber,
+                            ValidationUtil.showInputError(target.etDoctorRegistrationNumber,
                                     target.getString(R.string.error_invalid_doctor_registration_number));
                             return;
                         }
                         target.registrationValid = true;
                     }
                     if (target.nationalId.isEmpty()) {
-                        AppUtils.showInputError(target.etDoctorNationalId, target.getString(R.string.error_enter_nid));
+                        ValidationUtil.showInputError(target.etDoctorNationalId, target.getString(R.string.error_enter_nid));
                     }
                 } else {
                     // Email is optional here: an empty one passes and emailValid is set true.
-                    if (!target.email.isEmpty() && !AppUtils.isEmailValid(target.email)) {
-                        AppUtils.showInputError(target.etEmail, target.getResources().getString(R.string.error_invalid_email));
+                    if (!target.email.isEmpty() && !ValidationUtil.isEmailValid(target.email)) {
+                        ValidationUtil.showInputError(target.etEmail, target.getResources().getString(R.string.error_invalid_email));
                         return;
                     }
                     target.emailValid = true;
                     int selectedDistrictId = target.selectedDistrictId;
                     // District ids of 0 or below are refused before districtId is stored.
                     if (selectedDistrictId <= 0) {
-                        AppUtils.error(target.context, target.context.getString(R.string.error_select_district));
+                        ToastHelper.error(target.context, target.context.getString(R.string.error_select_district));
                         return;
                     }
                     target.districtId = selectedDistrictId;
@@ -357,7 +358,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 // Terms are checked after every field, so field errors are already shown even
                 // while the terms box is unticked.
                 if (!target.termsAccepted) {
-                    AppUtils.error(target.context, target.getString(R.string.error_terms_and_policy_not_accepted));
+                    ToastHelper.error(target.context, target.getString(R.string.error_terms_and_policy_not_accepted));
                     return;
                 }
 

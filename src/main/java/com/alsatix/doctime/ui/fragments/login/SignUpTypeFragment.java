@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.Button;
@@ -13,8 +14,7 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 
 import com.klinker.android.link_builder.LinkBuilder;
-import shared.app.core.base.BaseFragment;
-import shared.app.core.utils.AppUtils;
+import app.base.BaseFragment;
 import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 
 import androidx.fragment.app.DialogFragment;
@@ -49,7 +49,7 @@ public class SignUpTypeFragment extends BaseFragment implements OnLinkClickListe
         LinkBuilder
                 linkBuilder = LinkBuilder.on(txtSignIn);
         String button_sign_in= (String) getResources().getString(R.string.btn_sign_in);
-        linkBuilder.addLinks(AppUtils.createWordLink(button_sign_in,
+        linkBuilder.addLinks(WordLinkUtils.createWordLink(button_sign_in,
                 getResources().getColor(R.color.color_pink),
                 true,
                 true,

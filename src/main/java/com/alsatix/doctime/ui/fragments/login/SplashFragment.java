@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,9 +20,8 @@ import com.alsatix.doctime.ui.activities.LoginActivity;
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.ApiConstants;
-import app.common.AppUtils;
-import app.glide.GlideRequest;
-import app.glide.GlideRequests;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import app.helpers.GifLoadListener;
 import app.network.ApiRequestManager;
 import app.network.ConfigVersionRequest;
@@ -37,7 +37,7 @@ import java.util.TimerTask;
 @SuppressLint("NonConstantResourceId")
 public class SplashFragment extends BaseFragment {
     public static final int NONE = 0;
-    @BindView
+    @BindView(R.id.img_loader_gif)
     public ImageView gifSplash;
     @BindView
     public TextView txtVersion, txtPleaseWait;
@@ -51,8 +51,8 @@ public class SplashFragment extends BaseFragment {
         } else if (LoginActivity.waitForNavigation) {
             final Timer timer = new Timer();
             timer.scheduleAtFixedRate(new SplashTimerTask(fragment, timer), 0, 1000);
-        } else if (AppUtils.getUser(fragment.context) != null) {
-            if (AppUtils.getUser(fragment.context).userType.equals("doctor")) {
+        } else if (AppPreferences.getUser(fragment.context) != null) {
+            if (AppPreferences.getUser(fragment.context).userType.equals("doctor")) {
                 if (fragment.getActivity() == null) return;
                 ((LoginActivity) fragment.getActivity()).invokeActivityAndFinish(DashboardActivity.class, "h", 1, "ab", "X");
             } else {
@@ -60,7 +60,7 @@ public class SplashFragment extends BaseFragment {
                 ((LoginActivity) fragment.getActivity()).invokeActivityAndFinish(DashboardActivity.class, "h", 2, "ab", "N");
             }
         } else if (!LoginActivity.skipSignIn) {
-            AppUtils.setNeedToCheckInstallReferrer(fragment.context, false);
+            AppPreferences.setNeedToCheckInstallReferrer(fragment.context, false);
             fragment.replaceScreen(SignInFragment.newInstance(), "A");
             if (fragment.getActivity() != null) {
                 ((LoginActivity) fragment.getActivity()).checkForAppUpdate();
@@ -78,9 +78,9 @@ public class SplashFragment extends BaseFragment {
         ApiCallbacks.ResponseListener versionListener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onSuccess(String response, String code) {
-                Log.e("Q#_", "local_data_version: " + AppUtils.getDataVersion(SplashFragment.this.context) + " || remote_data_version: " + code);
-                if (AppUtils.getDataVersion(SplashFragment.this.context) == null || !code.equals(AppUtils.getDataVersion(SplashFragment.this.context))) {
-                    AppUtils.setDataVersion(SplashFragment.this.context, code);
+                Log.e("Q#_", "local_data_version: " + AppPreferences.getDataVersion(SplashFragment.this.context) + " || remote_data_version: " + code);
+                if (AppPreferences.getDataVersion(SplashFragment.this.context) == null || !code.equals(AppPreferences.getDataVersion(SplashFragment.this.context))) {
+                    AppPreferences.setDataVersion(SplashFragment.this.context, code);
                     SplashFragment.this.loadFields();
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.login;
 
+import app.cart.listener.ToastHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -21,9 +22,8 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
-import app.base.BaseActivity;
+import com.alsatix.doctime.base.BaseActivity;
 import app.base.BaseFragment;
-import app.common.AppUtils;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
 import app.dialogs.LoadingDialog;
@@ -43,13 +43,13 @@ import okhttp3.RequestBody;
 public class UploadProfilePictureFragment extends BaseFragment {
     @BindView
     public TextView txtUploadPic, txtPrescriptionNotRequired, txtThisWillBeVisible;
-    @BindView
+    @BindView(R.id.btn_upload_profile_picture)
     public Button btnUpload;
-    @BindView
+    @BindView(R.id.ll_skip)
     public LinearLayout llSkip;
-    @BindView
+    @BindView(R.id.img_back)
     public ImageView imgBack;
-    @BindView
+    @BindView(R.id.cl_photo_example)
     public ConstraintLayout clPhotoExample;
 
 
@@ -140,7 +140,7 @@ public class UploadProfilePictureFragment extends BaseFragment {
             try {
                 Bitmap myBitmap = ImageUtils.getBitmap(context.getContentResolver(), (Uri) data.getParcelableExtra("path"));
                 if (myBitmap == null) {
-                    AppUtils.error(context, "Bitmap is null!");
+                    ToastHelper.error(context, "Bitmap is null!");
                     return;
                 }
                 myBitmap = ImageUtils.scaleBitmap(myBitmap, 500, 500);

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import shared.core.app.base.BaseFragment;
-import shared.core.app.utils.LocalDatabase;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.LocalDatabase;
 
 import java.util.Objects;
 

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import com.alsatix.doctime.utilities.HintUtils;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,8 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import shared.core.app.base.BaseFragment;
-import shared.core.app.utils.AppUtils;
+import app.base.BaseFragment;
 
 import java.util.Objects;
 
@@ -61,9 +61,9 @@ public class ChangePasswordFragment extends BaseFragment {
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideBottomNav();
 
         // The " *" suffix marks all three fields as required.
-        AppUtils.setUpHintColor(tlCurrentPassword, " *");
-        AppUtils.setUpHintColor(tlNewPassword, " *");
-        AppUtils.setUpHintColor(tlConfirmPassword, " *");
+        HintUtils.setUpHintColor(tlCurrentPassword, " *");
+        HintUtils.setUpHintColor(tlNewPassword, " *");
+        HintUtils.setUpHintColor(tlConfirmPassword, " *");
 
     }
 

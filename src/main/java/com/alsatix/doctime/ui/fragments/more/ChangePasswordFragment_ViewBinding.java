@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,10 +16,9 @@ import butterknife.internal.Utils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 
-import shared.core.app.network.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import shared.core.app.network.PasswordResponseHandler;
 import shared.core.app.ui.callbacks.more.ChangePasswordCallback;
-import shared.core.app.utils.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,17 +96,17 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                 // Each field is checked on its own rather than in an else-if chain, so every empty
                 // field shows its error in a single click.
                 if (t.currentPassword.isEmpty()) {
-                    AppUtils.showInputError(t.etCurrentPassword, t.getResources().getString(R.string.error_enter_current_password));
+                    ValidationUtil.showInputError(t.etCurrentPassword, t.getResources().getString(R.string.error_enter_current_password));
                 } else {
                     t.hasValidCurrentOrNew = true;
                 }
                 if (t.newPassword.isEmpty()) {
-                    AppUtils.showInputError(t.etNewPassword, t.getResources().getString(R.string.error_enter_password));
+                    ValidationUtil.showInputError(t.etNewPassword, t.getResources().getString(R.string.error_enter_password));
                 } else {
                     t.hasValidCurrentOrNew = true;
                 }
                 if (t.confirmPassword.isEmpty()) {
-                    AppUtils.showInputError(t.etConfirmPassword, t.getResources().getString(R.string.error_enter_password));
+                    ValidationUtil.showInputError(t.etConfirmPassword, t.getResources().getString(R.string.error_enter_password));
                 } else {
                     t.hasValidConfirm = true;
                 }
@@ -133,10 +134,10 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                     } else {
                         // A mismatch shows a message and sends nothing. The typed texts stay in
                         // their fields.
-                        AppUtils.error(t.context, t.getResources().getString(R.string.new_and_confirm_pass_did_not_match));
+                        ToastHelper.error(t.context, t.getResources().getString(R.string.new_and_confirm_pass_did_not_match));
                     }
                 } else {
-                    AppUtils.error(t.context, t.getString(R.string.error_invalid_inputs));
+                    ToastHelper.error(t.context, t.getString(R.string.error_invalid_inputs));
                 }
             }
         });

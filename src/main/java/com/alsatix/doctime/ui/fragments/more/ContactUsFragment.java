@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.HintUtils;
 import android.os.Bundle;
 import android.text.InputType;
 import android.widget.EditText;
@@ -11,8 +13,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import shared.core.app.base.BaseFragment;
-import shared.core.app.utils.AppUtils;
+import app.base.BaseFragment;
 
 import java.util.Objects;
 
@@ -52,18 +53,18 @@ public class ContactUsFragment extends BaseFragment {
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideBottomNav();
 
         // The " *" suffix marks the four fields as required. The message field has no such layout.
-        AppUtils.setUpHintColor(tlFirstName, " *");
-        AppUtils.setUpHintColor(tlLastName, " *");
-        AppUtils.setUpHintColor(tlEmail, " *");
-        AppUtils.setUpHintColor(tlSubject, " *");
+        HintUtils.setUpHintColor(tlFirstName, " *");
+        HintUtils.setUpHintColor(tlLastName, " *");
+        HintUtils.setUpHintColor(tlEmail, " *");
+        HintUtils.setUpHintColor(tlSubject, " *");
 
         // A stored user prefills first name, last name and email. Subject and message are always
         // typed in.
-        if (AppUtils.getUser(this.context) != null) {
+        if (AppPreferences.getUser(this.context) != null) {
             etFirstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-            etFirstName.setText(AppUtils.getUser(this.context).firstName);
-            etLastName.setText(AppUtils.getUser(this.context).lastName);
-            etEmail.setText(AppUtils.getUser(this.context).email);
+            etFirstName.setText(AppPreferences.getUser(this.context).firstName);
+            etLastName.setText(AppPreferences.getUser(this.context).lastName);
+            etEmail.setText(AppPreferences.getUser(this.context).email);
 
             // For the three prefilled fields, the plain hint strings replace the hints set above.
             // The subject keeps its own hint.

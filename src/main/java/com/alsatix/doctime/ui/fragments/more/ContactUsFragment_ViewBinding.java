@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,7 +15,6 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import shared.core.app.network.ApiRequestManager;
 import shared.core.app.network.ContactResponseHandler;
 import app.more.ContactUsCallback;
-import shared.core.app.utils.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,13 +46,13 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
                 // Fields are checked in the order first name, last name, email, subject, message.
                 // Only the first empty one gets an error, so filling it can reveal the next.
                 if (firstName.isEmpty()) {
-                    AppUtils.showInputError(t.etFirstName, t.getResources().getString(R.string.error_enter_first_name));
+                    ValidationUtil.showInputError(t.etFirstName, t.getResources().getString(R.string.error_enter_first_name));
                 } else if (lastName.isEmpty()) {
-                    AppUtils.showInputError(t.etLastName, t.getResources().getString(R.string.error_enter_last_name));
+                    ValidationUtil.showInputError(t.etLastName, t.getResources().getString(R.string.error_enter_last_name));
                 } else if (contactEmail.isEmpty()) {
-                    AppUtils.showInputError(t.etEmail, t.getResources().getString(R.string.error_enter_email));
+                    ValidationUtil.showInputError(t.etEmail, t.getResources().getString(R.string.error_enter_email));
                 } else if (subject.isEmpty()) {
-                    AppUtils.showInputError(t.etSubject, t.getResources().getString(R.string.error_enter_subject));
+                    ValidationUtil.showInputError(t.etSubject, t.getResources().getString(R.string.error_enter_subject));
                 } else if (!message.isEmpty()) {
                     ApiRequestManager requestManager = ApiRequestManager.getInstance(t.context);
                     ContactUsCallback callback = new ContactUsCallback(t);
@@ -71,7 +71,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
                     requestManager.doJSONObjectRequest(requestManager.url("contact_us"), 1, "AV", object,
                             requestManager.getHeaders(requestManager.getContext()), true, new ContactResponseHandler(requestManager, callback));
                 } else {
-                    AppUtils.showInputError(t.etMessage, t.getResources().getString(R.string.contact_write_your_message));
+                    ValidationUtil.showInputError(t.etMessage, t.getResources().getString(R.string.contact_write_your_message));
                 }
             }
         });

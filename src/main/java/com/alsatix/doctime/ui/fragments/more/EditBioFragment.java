@@ -7,8 +7,8 @@ import butterknife.BindView;
 
 import com.alsatix.doctime.R;
 
-import shared.core.app.base.BaseFragment;
-import shared.core.app.utils.AppSession;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 
 public class EditBioFragment extends BaseFragment {
 

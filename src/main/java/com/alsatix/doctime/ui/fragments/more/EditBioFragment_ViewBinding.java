@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import shared.core.app.network.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import shared.core.app.network.BioResponseHandler;
 import shared.core.app.ui.callbacks.more.EditBioCallback;
 

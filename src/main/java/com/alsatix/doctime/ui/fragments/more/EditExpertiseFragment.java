@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,10 +14,9 @@ import butterknife.BindView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.alsatix.doctime.R;
 
-import d.r.a.c.BaseFragment;
-import d.r.a.d.AppSession;
-import d.r.a.d.AppUtils;
-import d.r.a.d.LocalDatabase;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.ui.activities.User;
 
 import java.util.ArrayList;
@@ -51,10 +51,10 @@ public class EditExpertiseFragment extends BaseFragment {
         // The profile is read once here, and its expertises seed the shared selection below.
         userProfile = AppSession.getInstance().loggedInUser;
 
-        AppUtils.setDrawableColorFilter(context, expertise1.getBackground(), R.color.color_sky_light);
-        AppUtils.setDrawableColorFilter(context, expertise2.getBackground(), R.color.color_sky_light);
-        AppUtils.setDrawableColorFilter(context, expertise3.getBackground(), R.color.color_sky_light);
-        AppUtils.setDrawableColorFilter(context, expertise4.getBackground(), R.color.color_sky_light);
+        FormatUtils.setDrawableColorFilter(context, expertise1.getBackground(), R.color.color_sky_light);
+        FormatUtils.setDrawableColorFilter(context, expertise2.getBackground(), R.color.color_sky_light);
+        FormatUtils.setDrawableColorFilter(context, expertise3.getBackground(), R.color.color_sky_light);
+        FormatUtils.setDrawableColorFilter(context, expertise4.getBackground(), R.color.color_sky_light);
 
         availableExpertises = LocalDatabase.getInstance(context).getItemsInColumn("specialities", "name");
 

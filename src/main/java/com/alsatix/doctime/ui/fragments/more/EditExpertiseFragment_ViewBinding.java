@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.alsatix.doctime.R;
 
-import d.r.a.d.AppSession;
-import d.r.a.l.ApiClient2;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.network.ApiClient2;
 import d.r.a.n.e.d.ExpertiseUpdateCallback;
 
 /**

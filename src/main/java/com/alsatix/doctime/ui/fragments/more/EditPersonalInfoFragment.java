@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.HintUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -19,11 +22,10 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import d.r.a.c.BaseFragment;
-import d.r.a.d.AppUtils;
-import d.r.a.d.LocalDatabase;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.ui.activities.User;
-import d.r.a.o.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,25 +106,25 @@ public class EditPersonalInfoFragment extends BaseFragment {
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideBottomNav();
 
         // When no user is stored, user keeps its previous value.
-        if (AppUtils.getUser(context) != null) {
-            user = AppUtils.getUser(context);
+        if (AppPreferences.getUser(context) != null) {
+            user = AppPreferences.getUser(context);
         }
 
         // Any role other than "doctor" takes the patient branch. Doctors get read-only fields plus
         // an email box; patients get editable names and a district picker.
         if (user.role.equals("doctor")){
 
-            AppUtils.setDrawableColorFilter(context, llFirstName.getBackground(), R.color.color_sky_light);
-            AppUtils.setDrawableColorFilter(context, llLastName.getBackground(), R.color.color_sky_light);
-            AppUtils.setDrawableColorFilter(context, llPhone.getBackground(), R.color.color_sky_light);
-            AppUtils.setDrawableColorFilter(context, llGender.getBackground(), R.color.color_sky_light);
-            AppUtils.setDrawableColorFilter(context, llDob.getBackground(), R.color.color_sky_light);
-            AppUtils.setDrawableColorFilter(context, llNid.getBackground(), R.color.color_sky_light);
-            AppUtils.setDrawableColorFilter(context, llRegistration.getBackground(),  R.color.color_sky_light);
+            FormatUtils.setDrawableColorFilter(context, llFirstName.getBackground(), R.color.color_sky_light);
+            FormatUtils.setDrawableColorFilter(context, llLastName.getBackground(), R.color.color_sky_light);
+            FormatUtils.setDrawableColorFilter(context, llPhone.getBackground(), R.color.color_sky_light);
+            FormatUtils.setDrawableColorFilter(context, llGender.getBackground(), R.color.color_sky_light);
+            FormatUtils.setDrawableColorFilter(context, llDob.getBackground(), R.color.color_sky_light);
+            FormatUtils.setDrawableColorFilter(context, llNid.getBackground(), R.color.color_sky_light);
+            FormatUtils.setDrawableColorFilter(context, llRegistration.getBackground(),  R.color.color_sky_light);
 
             // The " *" suffix marks a hint as required. Doctors mark only email, and patients mark
             // both names.
-            AppUtils.setUpHintColor(tlEmail, " *");
+            HintUtils.setUpHintColor(tlEmail, " *");
 
             spinnerTitle.setAdapter(new ArrayAdapter<>(context,
                     R.layout.view_spinner_list_item, LocalDatabase.getInstance(context).getItemsInColumn("doctor_titles", "name")));
@@ -131,13 +133,13 @@ public class EditPersonalInfoFragment extends BaseFragment {
             includeDoctorEdit.setVisibility(View.VISIBLE);
             includePatientEdit.setVisibility(View.GONE);
         } else {
-            AppUtils.setUpHintColor(tlFirstName, " *");
-            AppUtils.setUpHintColor(tlLastName, " *");
+            HintUtils.setUpHintColor(tlFirstName, " *");
+            HintUtils.setUpHintColor(tlLastName, " *");
 
             includeDoctorEdit.setVisibility(View.GONE);
             includePatientEdit.setVisibility(View.VISIBLE);
 
-            spinnerDistrict.setHint(AppUtils.makeColoredText(context, context.getString(R.string.hint_select_your_district_staric),"*", R.color.color_red_light));
+            spinnerDistrict.setHint(FormatUtils.makeColoredText(context, context.getString(R.string.hint_select_your_district_staric),"*", R.color.color_red_light));
             districtNames = LocalDatabase.getInstance(context).getItemsInColumn("districts", "name");
             spinnerDistrict.setItem(districtNames);
             spinnerDistrict.setTypeface(ResourcesCompat.getFont(context, R.font.century_gothic));
@@ -162,10 +164,10 @@ public class EditPersonalInfoFragment extends BaseFragment {
             });
 
             // Preselects the stored district only when it has a positive id.
-            if (AppUtils.getUser(context).district != null && AppUtils.getUser(context).district.id > 0) {
+            if (AppPreferences.getUser(context).district != null && AppPreferences.getUser(context).district.id > 0) {
                 // This local hides the field of the same name, which stays unchanged. indexOf
                 // gives -1 when the stored name is not in the list.
-                int selectedIndex = districtNames.indexOf(AppUtils.getUser(context).district.name);
+                int selectedIndex = districtNames.indexOf(AppPreferences.getUser(context).district.name);
                 spinnerDistrict.setSelection(selectedIndex);
             }
         }

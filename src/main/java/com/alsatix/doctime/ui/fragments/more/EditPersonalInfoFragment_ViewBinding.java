@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,11 +18,10 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import com.app.core.util.AppUtils;
-import com.app.core.network.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import com.app.core.network.ProfileUpdateListener;
 import com.app.core.ui.fragment.more.EditPersonalInfoListener;
-import com.app.core.helper.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,11 +88,11 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
           // Only an empty first or last name stops the save here. The error shows on the matching
           // field, and the handler returns before any request is built.
           if (target.firstName.isEmpty()) {
-            AppUtils.showInputError(target.etFirstName, target.getResources().getString(R.string.error_enter_first_name));
+            ValidationUtil.showInputError(target.etFirstName, target.getResources().getString(R.string.error_enter_first_name));
             return;
           }
           if (target.lastName.isEmpty()) {
-            AppUtils.showInputError(target.etLastName, target.getResources().getString(R.string.error_enter_last_name));
+            ValidationUtil.showInputError(target.etLastName, target.getResources().getString(R.string.error_enter_last_name));
             return;
           }
           // A district id of zero or less counts as not selected. In that case districtId keeps
@@ -100,7 +101,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
           if (selectedDistrictId > 0) {
             target.districtId = selectedDistrictId;
           } else {
-            AppUtils.error(target.context, target.context.getString(R.string.error_select_district));
+            ToastHelper.error(target.context, target.context.getString(R.string.error_select_district));
           }
         } else {
           // For a doctor, name and phone come from TextViews rather than edit fields. Day, month
@@ -113,17 +114,17 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
         }
         // A doctor must give an e-mail; a patient may leave it empty.
         if (!target.email.isEmpty()) {
-          if (AppUtils.isEmailValid(target.email)) {
+          if (ValidationUtil.isEmailValid(target.email)) {
             target.isValid = true;
           } else {
             // The error goes to the e-mail field that belongs to this user type.
             MaterialEditText emailField = target.user.userType.equals("doctor") ? target.etEmailDoctor : target.etEmailPatient;
-            AppUtils.showInputError(emailField, target.getResources().getString(R.string.error_invalid_email));
+            ValidationUtil.showInputError(emailField, target.getResources().getString(R.string.error_invalid_email));
           }
         } else if (!target.user.userType.equals("doctor")) {
           target.isValid = true;
         } else {
-          AppUtils.showInputError(target.etEmailDoctor, target.getResources().getString(R.string.error_enter_email));
+          ValidationUtil.showInputError(target.etEmailDoctor, target.getResources().getString(R.string.error_enter_email));
         }
         if (target.isValid) {
           ApiClient2 apiClient = ApiClient2.getInstance(target.context);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import com.app.core.base.BaseFragment;
+import app.base.BaseFragment;
 import com.app.core.network.ApiRequestManager;
 import com.app.core.network.FaqRequestListener;
 import app.adapters.FaqAdapter;

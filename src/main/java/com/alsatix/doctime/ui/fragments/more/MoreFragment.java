@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,11 +22,10 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import com.common.builder.menu.MenuItemBuilder;
-import com.app.core.glide.AppGlideRequest;
-import com.app.core.glide.AppGlideRequests;
-import com.app.core.base.BaseFragment;
-import com.app.core.util.AppSession;
-import com.app.core.util.AppUtils;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 import com.app.core.model.MenuItem;
 import com.alsatix.doctime.ui.activities.User;
 import com.app.core.ui.adapter.MoreAdapter;
@@ -77,10 +77,10 @@ public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapte
         menuItems.add(MenuItem.create(2, getString(R.string.more_change_password), "c", "ic_change_password"));
 
         // These entries are for patients only. A null session user or user type shows none of
-        // them. The enterprise plan entry checks AppUtils.getUser(context), not the session user.
+        // them. The enterprise plan entry checks AppPreferences.getUser(context), not the session user.
         if (AppSession.getInstance().currentUser != null && AppSession.getInstance().currentUser.userType != null && AppSession.getInstance().currentUser.userType.equals("patient")) {
             MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_manage_patient, 2, "q", "ic_manage_patients", menuItems);
-            if (AppUtils.getUser(context).enterpriseHealthPlan) {
+            if (AppPreferences.getUser(context).enterpriseHealthPlan) {
                 MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_enterprise_health_plan, 2, "p", "ic_enterprise_health_plan", menuItems);
             }
             MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_favourite_doctors, 2, "n", "ic_grey_heart", menuItems);
@@ -118,8 +118,8 @@ public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapte
 
         // Name and photo are set only when a stored user exists. Otherwise both views keep what
         // the layout gives them.
-        if (AppUtils.getUser(context) != null) {
-            user = AppUtils.getUser(context);
+        if (AppPreferences.getUser(context) != null) {
+            user = AppPreferences.getUser(context);
             txtName.setText(user.name);
             final Context context = this.context;
             String photoUrl = user.imageUrl;
@@ -129,9 +129,9 @@ public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapte
             // This placeholder is built from the user's name and shown if the photo fails to load.
             BitmapDrawable errorPlaceholder = MenuItemBuilder.createPlaceholder(context, 128, 0, name, 700, context, "context", imageView, "imageView", "errorPlaceHolder");
             try {
-                RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(photoUrl);
-                ((AppGlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(errorPlaceholder)
+                ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(errorPlaceholder)
                         .into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();

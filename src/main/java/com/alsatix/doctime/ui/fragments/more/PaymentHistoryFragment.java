@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.more;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -13,9 +15,8 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import d.r.a.c.ApiCallbacks;
-import d.r.a.c.BaseFragment;
-import d.r.a.d.AppUtils;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
 import d.r.a.j.PaymentRecord;
 import api.PatientService;
 import d.r.a.l.PaymentListRequest;
@@ -80,7 +81,7 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
         ApiCallbacks.ResponseListener listener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String errorMessage, String api) {
-                AppUtils.error(context, errorMessage);
+                ToastHelper.error(context, errorMessage);
             }
 
             @Override
@@ -101,7 +102,7 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
                             JSONObject jsonObjRecord = data.getJSONObject(i);
                             // Each record goes back to JSON text before Gson maps it onto
                             // PaymentRecord.
-                            PaymentRecord records = AppUtils.gson().fromJson(jsonObjRecord.toString(), PaymentRecord.class);
+                            PaymentRecord records = AppPreferences.gson().fromJson(jsonObjRecord.toString(), PaymentRecord.class);
                             adapter.add(true, records);
                         }
                     }

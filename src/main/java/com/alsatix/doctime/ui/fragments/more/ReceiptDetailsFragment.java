@@ -22,7 +22,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.alsatix.doctime.R;
 
-import d.r.a.c.BaseFragment;
+import app.base.BaseFragment;
 import d.r.a.j.PaymentRecord;
 import d.r.a.j.Specialty;
 import api.PatientService;
@@ -31,7 +31,7 @@ import app.dialogs.LoadingDialog;
 import d.r.a.n.e.d.PdfViewClickListener;
 import d.r.a.n.e.d.ReceiptLoadListener;
 import d.r.a.n.e.d.PdfDownloadListener;
-import d.r.a.o.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -1,5 +1,9 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.HintUtils;
 import static android.app.Activity.RESULT_OK;
 import static android.text.Html.FROM_HTML_MODE_COMPACT;
 
@@ -31,7 +35,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonParseException;
 import com.alsatix.doctime.R;
-import com.alsatix.doctime.base.BaseFragment;
+import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.common.Constants;
 import com.alsatix.doctime.common.LocalDatabase;
@@ -217,7 +221,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         doctor = (Doctor) getArguments().getSerializable("doc");
         selectedSpecialFee = (SpecialFee) getArguments().getSerializable("sf");
         loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
-        if (AppUtils.getUser(context).hasSubscription) {
+        if (AppPreferences.getUser(context).hasSubscription) {
             SubscriptionManager.getInstance(context).getSubscriptionInfo(new SubscriptionCallback(this));
         }
         if (doctor != null) {
@@ -242,10 +246,10 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
 
         attachmentParts = new ArrayList<>();
         // The " *" suffix marks these four fields as required in their hints.
-        AppUtils.setUpHintColor(tlFirstName, " *");
-        AppUtils.setUpHintColor(tlLastName, " *");
-        AppUtils.setUpHintColor(tlAgeYears, " *");
-        AppUtils.setUpHintColor(tlWeight, " *");
+        HintUtils.setUpHintColor(tlFirstName, " *");
+        HintUtils.setUpHintColor(tlLastName, " *");
+        HintUtils.setUpHintColor(tlAgeYears, " *");
+        HintUtils.setUpHintColor(tlWeight, " *");
 
         photoLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         pdfLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -318,7 +322,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
                             uri = data.getClipData().getItemAt(i).getUri();
                             bitmap = ImageUtils.decodeBitmap(context, uri);
                             if (bitmap == null) {
-                                AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                                ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                                 return;
                             }
                             Bitmap rotatedBitmap = ImageUtils.rotateImageIfRequired(context.getContentResolver(), bitmap, uri);
@@ -332,7 +336,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
                         uri = data.getParcelableExtra("path");
                         bitmap = ImageUtils.getBitmap(context.getContentResolver(), uri);
                         if (bitmap == null) {
-                            AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                            ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                         } else {
                             bitmap = ImageUtils.scaleBitmap(bitmap, 1000, 1000);
                             photoAdapter.add(true, bitmap);
@@ -357,7 +361,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
                 if (attachment.fileSize.contains("MB")) {
                     int SUGGESTED_PDF = 10;
                     if (size > SUGGESTED_PDF) {
-                        AppUtils.error(context, context.getString(R.string.message_max_pdf_size, SUGGESTED_PDF), false);
+                        ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, SUGGESTED_PDF), false);
                     } else {
                         pdfAdapter.add(true, attachment);
                         SessionData.getInstance().pdfAttachments.add(attachment);
@@ -425,7 +429,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
             String fileName = URLEncoder.encode(file.getName(), "utf-8");
             attachmentParts.add(MultipartBody.Part.createFormData("attachments[]", fileName, reqFile));
         } catch (UnsupportedEncodingException e) {
-            AppUtils.error(context, context.getString(R.string.message_pdf_name), false);
+            ToastHelper.error(context, context.getString(R.string.message_pdf_name), false);
             e.printStackTrace();
         }
     }
@@ -465,7 +469,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
             txtSpecialFee.setText(R.string.free);
             btnProceedNext.setText(context.getString(R.string.btn_join_doctor_queue));
         } else {
-            txtSpecialFee.setText(AppUtils.makeCurrency(fee, true));
+            txtSpecialFee.setText(FormatUtils.makeCurrency(fee, true));
             // Without a VAT rate the generic "incl. VAT" label is used instead of the formatted
             // rate.
             String vatTxt = SessionData.vatRate.isEmpty() ? context.getString(R.string.label_incl_vat) : context.getString(R.string.fmt_incl_vat, SessionData.vatRate);
@@ -575,16 +579,16 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         public void call(Throwable throwable) {
             if (throwable instanceof APIError) {
                 APIError error = (APIError) throwable;
-                AppUtils.error(reference.get().context, error.getMessage(), false);
+                ToastHelper.error(reference.get().context, error.getMessage(), false);
                 AppUtils.logConsoleData(Log.e("#fail", error.getCode() + " - " + error.getMessage()));
             } else if (throwable instanceof NullPointerException) {
-                AppUtils.error(reference.get().context, throwable.getMessage());
+                ToastHelper.error(reference.get().context, throwable.getMessage());
             } else if (throwable instanceof JsonParseException) {
-                AppUtils.error(reference.get().context, "Parsing: " + throwable.getMessage());
+                ToastHelper.error(reference.get().context, "Parsing: " + throwable.getMessage());
             } else if (throwable instanceof ClassCastException) {
-                AppUtils.error(reference.get().context, "Cast: " + throwable.getMessage());
+                ToastHelper.error(reference.get().context, "Cast: " + throwable.getMessage());
             } else {
-                AppUtils.error(reference.get().context, AppUtils.getErrorMessage(throwable), false);
+                ToastHelper.error(reference.get().context, AppUtils.getErrorMessage(throwable), false);
                 AppUtils.logConsoleData(Log.e("#fail", throwable.getMessage() + " Cause: " + throwable.getCause()));
             }
             // The dialog is dismissed after the error is reported, whatever the error type.

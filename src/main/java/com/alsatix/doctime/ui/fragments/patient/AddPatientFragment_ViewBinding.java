@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -26,9 +28,8 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
-import app.core.base.helpers.AppSession;
-import app.core.base.helpers.AppUtils;
-import app.core.base.helpers.LocalDatabase;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.LocalDatabase;
 import app.core.base.models.Attachment;
 import app.core.base.models.Visit;
 import network.api2.ApiCallHelper;
@@ -108,57 +109,57 @@ public class AddPatientFragment_ViewBinding implements Unbinder {
         target.ageMonths = target.etWeight.getText().toString();
         target.weight = target.etDescription.getText().toString();
         if (target.firstName.isEmpty()) {
-          AppUtils.showInputError(target.etFirstName, target.getString(R.string.error_enter_first_name));
+          ValidationUtil.showInputError(target.etFirstName, target.getString(R.string.error_enter_first_name));
           return;
         } else if (target.lastName.isEmpty()) {
-          AppUtils.showInputError(target.etLastName, target.getString(R.string.error_enter_last_name));
+          ValidationUtil.showInputError(target.etLastName, target.getString(R.string.error_enter_last_name));
           return;
         } else if (target.gender.isEmpty()) {
-          AppUtils.error(target.appContext, target.getString(R.string.error_select_a_gender));
+          ToastHelper.error(target.appContext, target.getString(R.string.error_select_a_gender));
           return;
         } else if (target.relationship.isEmpty()) {
-          AppUtils.error(target.appContext, target.getString(R.string.error_select_relationship));
+          ToastHelper.error(target.appContext, target.getString(R.string.error_select_relationship));
           return;
         } else if (target.description.isEmpty()) {
           if (target.ageYears.isEmpty() || (Integer.parseInt(target.ageYears) == 0)) {
-            AppUtils.error(target.appContext, target.getString(R.string.error_enter_an_age));
+            ToastHelper.error(target.appContext, target.getString(R.string.error_enter_an_age));
             return;
           } else if (Integer.parseInt(target.ageYears) > 11) {
-            AppUtils.error(target.appContext, target.getString(R.string.error_max_months, 11));
+            ToastHelper.error(target.appContext, target.getString(R.string.error_max_months, 11));
             return;
           } else {
             target.description = "0";
           }
         } else if (Integer.parseInt(target.description) == 0) {
           if (target.ageYears.isEmpty() || (Integer.parseInt(target.ageYears) == 0)) {
-            AppUtils.error(target.appContext, target.getString(R.string.message_invalid_age));
+            ToastHelper.error(target.appContext, target.getString(R.string.message_invalid_age));
             return;
           } else if (Integer.parseInt(target.ageYears) > 11) {
-            AppUtils.error(target.appContext, target.getString(R.string.error_max_months, 11));
+            ToastHelper.error(target.appContext, target.getString(R.string.error_max_months, 11));
             return;
           }
         } else {
           if (target.ageYears.isEmpty() || (Integer.parseInt(target.ageYears) == 0)) {
             target.ageYears = "0";
           } else if (Integer.parseInt(target.ageYears) > 11) {
-            AppUtils.error(target.appContext, target.getString(R.string.error_max_months, 11));
+            ToastHelper.error(target.appContext, target.getString(R.string.error_max_months, 11));
             return;
           }
         }
         // Catches a total age of zero once both values are settled. It runs before any attachment
         // work.
         if ((Integer.parseInt(target.description) == 0) && (Integer.parseInt(target.ageYears) == 0)) {
-          AppUtils.error(target.appContext, target.appContext.getString(R.string.message_invalid_age));
+          ToastHelper.error(target.appContext, target.appContext.getString(R.string.message_invalid_age));
           return;
         }
         // Weight is parsed as a double and must be nonzero. Integer.parseInt and
         // Double.parseDouble throw on non-numeric text, so these fields must hold only numbers.
         if (target.ageMonths.isEmpty()) {
-          AppUtils.error(target.appContext, target.getString(R.string.error_enter_your_weight));
+          ToastHelper.error(target.appContext, target.getString(R.string.error_enter_your_weight));
         } else if (Double.parseDouble(target.ageMonths) == 0) {
-          AppUtils.error(target.appContext, target.appContext.getString(R.string.error_enter_valid_weight));
+          ToastHelper.error(target.appContext, target.appContext.getString(R.string.error_enter_valid_weight));
         } else if (target.photoAdapter.getItemCount() + target.pdfAdapter.getItemCount() > 10) {
-          AppUtils.error(target.appContext, target.appContext.getString(R.string.message_maximum_attachment));
+          ToastHelper.error(target.appContext, target.appContext.getString(R.string.message_maximum_attachment));
         } else {
           // The total is compared against 20, which the log line labels as megabytes.
           float attSize = 0;
@@ -187,7 +188,7 @@ public class AddPatientFragment_ViewBinding implements Unbinder {
           Log.e("Q#_ATT", "Total attachments size: " + attSize + " MB");
 
           if (attSize > 20) {
-            AppUtils.error(target.appContext, target.appContext.getString(R.string.message_max_attachments_size_exceed), false);
+            ToastHelper.error(target.appContext, target.appContext.getString(R.string.message_max_attachments_size_exceed), false);
             return;
           }
 

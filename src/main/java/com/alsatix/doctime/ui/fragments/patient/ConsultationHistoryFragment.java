@@ -1,5 +1,9 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.TextDisplayUtils;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
@@ -36,15 +40,15 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.dialogs.AttachmentDialog;
 
-import app.common.core.base.ApiCallbacks;
-import app.common.core.base.BaseFragment;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
 import imaging.GlideApp;
-import app.common.core.helpers.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 import app.common.core.models.Attachment;
 import app.common.core.models.Specialty;
 import app.common.core.models.Visit;
 import api.PatientService;
-import app.common.core.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import app.common.core.ui.adapters.DateAdapter;
 import app.common.core.ui.adapters.PdfAttachmentAdapter;
 import app.common.core.ui.adapters.PhotoAttachmentAdapter;
@@ -52,8 +56,7 @@ import app.dialogs.LoadingDialog;
 import app.common.core.ui.fragments.patient.PrescriptionDownloadCallback;
 import app.patient.consultationhistory.PrescriptionImageTarget;
 import app.common.core.ui.fragments.patient.VisitDetailsCallback;
-import app.common.core.utils.AppUtils;
-import app.common.core.utils.LocalDatabase;
+import com.alsatix.doctime.common.LocalDatabase;
 import app.common.core.utils.PlaceholderInitialImageDrawable;
 
 import java.util.ArrayList;
@@ -244,7 +247,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                     currentPage++;
                     Log.e("Q#_cp", "rvConsultations.addOnScrollListener(new RecyclerView.OnScrollListener() -> current page: " + currentPage);
                     if (currentPage <= lastPage)
-                        if (AppUtils.getUser(context).role.equals("patient"))
+                        if (AppPreferences.getUser(context).role.equals("patient"))
                             fetchPatientVisits(currentPage);
                         else fetchDoctorConsultations(currentPage);
                 }
@@ -265,7 +268,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 dismissLoadingIfReady(ConsultationHistoryFragment.this);
                 // Error titles that are null, empty or the literal text "null" are not shown.
                 if (errorTitle != null && !errorTitle.isEmpty() && !errorTitle.equals("null"))
-                    AppUtils.error(context, errorTitle);
+                    ToastHelper.error(context, errorTitle);
             }
 
             @Override
@@ -283,7 +286,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         // list over.
                         if (page == 1) consultations.clear();
                         for (int i = 0; i < consultationArray.length(); i++) {
-                            consultations.add(AppUtils.gson().fromJson(consultationArray.getJSONObject(i).toString(), Visit.class));
+                            consultations.add(AppPreferences.gson().fromJson(consultationArray.getJSONObject(i).toString(), Visit.class));
                         }
                         populateConsultationList(ConsultationHistoryFragment.this);
                     } catch (JSONException e) {
@@ -301,7 +304,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 listResponded = true;
                 dismissLoadingIfReady(ConsultationHistoryFragment.this);
                 if (errorTitle != null && !errorTitle.isEmpty())
-                    AppUtils.error(context, errorTitle);
+                    ToastHelper.error(context, errorTitle);
             }
 
             @Override
@@ -314,7 +317,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         JSONArray consultationArray = new JSONArray(jsonObject.getString("data"));
                         if (page == 1) consultations.clear();
                         for (int i = 0; i < consultationArray.length(); i++) {
-                            consultations.add(AppUtils.gson().fromJson(consultationArray.getJSONObject(i).toString(), Visit.class));
+                            consultations.add(AppPreferences.gson().fromJson(consultationArray.getJSONObject(i).toString(), Visit.class));
                         }
 
                         // Paging metadata sits in a separate "meta" object, next to "data".
@@ -360,7 +363,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     }
 
     public final void fetchConsultations() {
-        if (AppUtils.getUser(context).role.equals("patient"))
+        if (AppPreferences.getUser(context).role.equals("patient"))
             fetchPatientVisits(currentPage);
         else
             fetchDoctorConsultations(currentPage);
@@ -378,7 +381,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             }
 
             if (visit.doctorReviewInfo != null) {
-                if (AppUtils.getUser(context).role.equals("patient"))
+                if (AppPreferences.getUser(context).role.equals("patient"))
                     clRated.setVisibility(View.VISIBLE);
                 else clRated.setVisibility(View.GONE);
                 clShareExperience.setVisibility(View.GONE);
@@ -386,7 +389,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 txtRating.setText(String.valueOf(visit.doctorReviewInfo.rating));
             } else {
                 clRated.setVisibility(View.GONE);
-                if (AppUtils.getUser(context).role.equals("patient"))
+                if (AppPreferences.getUser(context).role.equals("patient"))
                     clShareExperience.setVisibility(View.VISIBLE);
                 else clShareExperience.setVisibility(View.GONE);
             }
@@ -407,7 +410,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             }
 
             if (visit != null) {
-                if (AppUtils.getUser(context).role.equals("patient")) {
+                if (AppPreferences.getUser(context).role.equals("patient")) {
                     txtDoctorName.setText(visit.doctorInfo.name);
                     txtDoctorName1.setText(visit.doctorInfo.name);
 
@@ -464,9 +467,9 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                     // The listing line reads "<doctor>" and you when the visit was appointed for
                     // the logged-in user, and uses the patient's name otherwise. Only the quoted
                     // doctor name is coloured.
-                    String doctorName2 = visit.appointedFor == AppUtils.getUser(context).id ? "you" : visit.patientName;
+                    String doctorName2 = visit.appointedFor == AppPreferences.getUser(context).id ? "you" : visit.patientName;
                     doctorName1 = doctorName1 + " and " + doctorName2;
-                    txtListConsultations.setText(AppUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, doctorName1), "\"" + visit.doctorInfo.name + "\"", R.color.color_blue));
+                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, doctorName1), "\"" + visit.doctorInfo.name + "\"", R.color.color_blue));
 
                     // The prescription dialog opens automatically only on the patient path, and
                     // only after the rest of the header is bound.
@@ -488,13 +491,13 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
                     //For age information
                     if (visit.ageYears > 0 || visit.ageMonths > 0) {
-                        enteredBy.append(" | ").append(AppUtils.getPatientAgeForDisplay(context, visit.ageYears, visit.ageMonths, false));
+                        enteredBy.append(" | ").append(TextDisplayUtils.getPatientAgeForDisplay(context, visit.ageYears, visit.ageMonths, false));
                     }
                     if (visit.weight != null && !visit.weight.isEmpty())
                         enteredBy.append(" | ").append(visit.weight).append(" kg");
 
                     txtSpecialty.setText(enteredBy.toString());
-                    txtListConsultations.setText(AppUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, "\"" + visit.patientName + "\""), "\"" + visit.patientName + "\"", R.color.color_blue) + " and you");
+                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, "\"" + visit.patientName + "\""), "\"" + visit.patientName + "\"", R.color.color_blue) + " and you");
 
                     txtDoctorName.setText(visit.patientName);
 
@@ -513,7 +516,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             // "Prescription_pending". An empty status would throw.
             txtStatus.setText(visit.visitStatus.substring(0, 1).toUpperCase() + visit.visitStatus.substring(1));
 
-            if (AppUtils.getUser(context).role.equals("patient")) {
+            if (AppPreferences.getUser(context).role.equals("patient")) {
                 txtInvoice.setVisibility(View.VISIBLE);
                 txtTapToGetInvoice.setVisibility(View.VISIBLE);
             } else {
@@ -529,7 +532,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 txtTapToGetInvoice.setPaintFlags(0);
                 txtTapToGetInvoice.setEnabled(false);
             } else {
-                txtAmount.setText(AppUtils.makeCurrency(visit.fees, true));
+                txtAmount.setText(FormatUtils.makeCurrency(visit.fees, true));
                 txtTapToGetInvoice.setText(context.getString(R.string.tap_here_to_get_invoice));
                 // The underline flag is ORed in so the TextView's existing paint flags are kept.
                 txtTapToGetInvoice.setPaintFlags(txtTapToGetInvoice.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -543,7 +546,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             else
                 txtConsultationType.setText(visit.consultationType.substring(0, 1).toUpperCase() + visit.consultationType.substring(1) + " " + context.getString(R.string.consultation));
 
-            if (AppUtils.getUser(context).role.equals("patient")) {
+            if (AppPreferences.getUser(context).role.equals("patient")) {
                 // The ePharmacy flag is read as text from the local services table. Only "true" or
                 // "1" count as enabled, and null counts as disabled.
                 ePharmacyStatus = LocalDatabase.getInstance(context).getItemByName("services", "name", "ePharmacy", "is_enabled");
@@ -553,7 +556,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         // Any exception while reading the user's city, such as a null location,
                         // turns ordering off instead of failing the bind.
                         try {
-                            String clientCity = AppUtils.getUser(context).location.city;
+                            String clientCity = AppPreferences.getUser(context).location.city;
                             // Ordering medicine needs a non-empty city that exactly matches one of
                             // three fixed names. The comparison is case-sensitive.
                             isEnabled = (clientCity != null && !clientCity.isEmpty() && (clientCity.equals("Dhaka") || clientCity.equals("Narayanganj") || clientCity.equals("Gazipur")));
@@ -564,7 +567,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
                         if (isEnabled) {
                             llOrderMedicine.setVisibility(View.VISIBLE);
-                            AppUtils.setDrawableColorFilter(context, llOrderMedicine.getBackground(), R.color.color_night_black);
+                            FormatUtils.setDrawableColorFilter(context, llOrderMedicine.getBackground(), R.color.color_night_black);
                         } else {
                             llOrderMedicine.setVisibility(View.GONE);
                         }
@@ -686,7 +689,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
         // A missing or empty prescription url shows an error message instead of opening an empty
         // dialog.
         if (visit.prescriptionInfo == null || visit.prescriptionInfo.attachment == null || visit.prescriptionInfo.attachment.url == null || visit.prescriptionInfo.attachment.url.isEmpty()) {
-            AppUtils.error(context, context.getString(R.string.message_no_prescription_available));
+            ToastHelper.error(context, context.getString(R.string.message_no_prescription_available));
             return;
         }
 
@@ -739,7 +742,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         e.printStackTrace();
                     }
                 } else
-                    AppUtils.success(context, context.getString(R.string.message_no_prescription_available));
+                    ToastHelper.success(context, context.getString(R.string.message_no_prescription_available));
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -25,7 +27,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.doctor.ChatFragment;
 import com.alsatix.doctime.ui.fragments.more.ReceiptDetailsFragment;
 
-import lib.app.core.util.AppUtils;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import api.PatientService;
@@ -67,7 +68,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
             // host activity, not to this handler.
             GoogleApiAvailability.getInstance().getErrorDialog(target.getActivity(), availability, 9001).show();
           } else {
-            AppUtils.error(target.context, "You can't make map requests.", false);
+            ToastHelper.error(target.context, "You can't make map requests.", false);
           }
           // Both failure paths stop here, so the user has to tap again after fixing Play services.
           servicesOk = false;
@@ -105,7 +106,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
           target.downloadPrescription();
         } else {
           Context context = target.context;
-          AppUtils.error(context, context.getString(R.string.message_no_prescription_available));
+          ToastHelper.error(context, context.getString(R.string.message_no_prescription_available));
         }
       }
     });
@@ -204,7 +205,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
           apiService.storeReview(doctorId, visitId <= 0 ? visit.id : visitId, rating, comment, new ReviewCallback(target));
         } else {
           Context context = target.context;
-          AppUtils.warning(context, context.getString(R.string.rating_required));
+          ToastHelper.warning(context, context.getString(R.string.rating_required));
         }
       }
     });
@@ -227,7 +228,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Only users with the role "patient" open the doctor profile; for any other role the tap
         // does nothing.
-        if (AppUtils.getUser(target.context).role.equals("patient")) {
+        if (AppPreferences.getUser(target.context).role.equals("patient")) {
           target.navigationState = 1;
           // The doctor id is passed as a string.
           target.addScreen(DoctorProfileFragment.newInstance(String.valueOf(target.visit.doctor.id), false), "T");
@@ -243,9 +244,9 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
         target.navigationState = 1;
         // A doctor chats with the patient, a patient with the doctor
         target.addScreen(ChatFragment.newInstance(String.valueOf(target.visit.id),
-            String.valueOf(AppUtils.getUser(target.context).role.equals("doctor") ? target.visit.patientUserId : target.visit.doctorId),
-            AppUtils.getUser(target.context).role.equals("doctor") ? target.visit.patientName : target.visit.doctor.name,
-            AppUtils.getUser(target.context).role.equals("doctor") ? target.visit.patientPhoto : target.visit.doctor.photo, true, false),
+            String.valueOf(AppPreferences.getUser(target.context).role.equals("doctor") ? target.visit.patientUserId : target.visit.doctorId),
+            AppPreferences.getUser(target.context).role.equals("doctor") ? target.visit.patientName : target.visit.doctor.name,
+            AppPreferences.getUser(target.context).role.equals("doctor") ? target.visit.patientPhoto : target.visit.doctor.photo, true, false),
             "AH");
       }
     });

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -24,11 +26,10 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.fragments.doctor.DoctorHomeFragment;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.util.AppSession;
-import app.shared.core.util.AppUtils;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 import app.shared.core.model.Doctor;
-import app.shared.core.api.PrescriptionApi;
+import app.network.PrescriptionApi;
 import app.shared.core.ui.adapter.ReviewAdapter;
 import app.dialogs.LoadingDialog;
 import app.shared.core.ui.screen.callback.DoctorInfoCallback;
@@ -47,7 +48,7 @@ public class DoctorProfileFragment extends BaseFragment {
 
     @BindView
     public ConstraintLayout rootLayout, doctorImageLayout;
-    @BindView
+    @BindView(R.id.img_calling_doctor)
     public CircleImageView imgDoctor;
     @BindView
     public TextView txtDoctorName, txtQualification, txtSpeciality, txtPatientAttended,
@@ -56,11 +57,11 @@ public class DoctorProfileFragment extends BaseFragment {
             txtTotalReviews, txtBio, txtBefore, txtRatingCount, txtExpYear, doctorCode;
     @BindView
     public ImageView imgOnline, imgFavorite, imgDoctorLarge;
-    @BindView
+    @BindView(R.id.rating_bar)
     public RatingBar ratingBar;
     @BindView
     public LinearLayout llAvailableTimes, llSeeDoctor, llHowItWorks, llLevel3, navActiveBar, experienceListLayout;
-    @BindView
+    @BindView(R.id.rv_reviews)
     public RecyclerView rvReview;
     @BindView
     public View viewAtAGlance, viewReviews;
@@ -104,7 +105,7 @@ public class DoctorProfileFragment extends BaseFragment {
             ((DashboardActivity) getActivity()).hideBottomNav();
         }
         // Doctors viewing a profile cannot book or favourite, so both controls are hidden.
-        if (AppUtils.getUser(context) != null && AppUtils.getUser(context).userType.equals("doctor")) {
+        if (AppPreferences.getUser(context) != null && AppPreferences.getUser(context).userType.equals("doctor")) {
             llSeeDoctor.setVisibility(View.GONE);
             imgFavorite.setVisibility(View.GONE);
         }
@@ -113,7 +114,7 @@ public class DoctorProfileFragment extends BaseFragment {
         doctorId = getArguments().getString("id");
 
         showDoctorDetails = getArguments().getBoolean("vd");
-        AppUtils.setDrawableColorFilter(context, llSeeDoctor.getBackground(), R.color.color_green);
+        FormatUtils.setDrawableColorFilter(context, llSeeDoctor.getBackground(), R.color.color_green);
 
         // The set is cloned once here, and moveActiveBarTo applies the whole set to rootLayout.
         // Any constraint changed on rootLayout after this clone is reset on the next tab move.
@@ -221,13 +222,13 @@ public class DoctorProfileFragment extends BaseFragment {
             // A profile opened from a launch source has nothing to return to. With no user the
             // activity closes, doctors restart the dashboard, and patients go to patient home.
             if (AppSession.getInstance().launchSource != null) {
-                if (AppUtils.getUser(context) == null) {
+                if (AppPreferences.getUser(context) == null) {
                     if (getActivity() != null)
                         getActivity().finish();
                     return;
                 }
 
-                if (AppUtils.getUser(context).userType.equals("doctor")) {
+                if (AppPreferences.getUser(context).userType.equals("doctor")) {
                     if (getActivity() != null)
                         ((DashboardActivity) getActivity()).invokeActivityAndFinish(DashboardActivity.class, "h", 1, "ab", "X");
                     return;

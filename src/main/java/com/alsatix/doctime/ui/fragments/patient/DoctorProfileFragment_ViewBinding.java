@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.network2.AppPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,6 @@ import com.alsatix.doctime.ui.activities.YoutubeVideoPlayerActivity;
 import com.alsatix.doctime.ui.dialogs.OfflineDoctorDialog;
 import com.alsatix.doctime.ui.fragments.login.SignInFragment;
 
-import d.r.a.d.AppUtils;
 import d.r.a.j.Doctor;
 import d.r.a.l.ApiService;
 import d.r.a.n.e.e.FavouriteListener;
@@ -72,7 +72,7 @@ public class DoctorProfileFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 // With no signed-in user the tap opens sign-in instead of booking.
-                if (AppUtils.getUser(target.context) == null) {
+                if (AppPreferences.getUser(target.context) == null) {
                     target.addScreen(SignInFragment.newInstance(), "A");
                 } else {
                     Doctor doctor = target.doctor;

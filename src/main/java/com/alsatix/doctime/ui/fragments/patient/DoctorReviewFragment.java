@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -12,9 +14,8 @@ import butterknife.BindView;
 
 import com.alsatix.doctime.R;
 
-import d.r.a.c.BaseFragment;
-import d.r.a.c.ApiCallbacks;
-import d.r.a.d.AppUtils;
+import app.base.BaseFragment;
+import app.base.ApiCallbacks;
 import d.r.a.j.DoctorRating;
 import d.r.a.l.ApiService;
 import d.r.a.n.b.ReviewAdapter;
@@ -38,9 +39,9 @@ public class DoctorReviewFragment extends BaseFragment {
     public String doctorId;
     public int totalReviews;
     public int lastPage;
-    @BindView
+    @BindView(R.id.rv_reviews)
     public RecyclerView rvReview;
-    @BindView
+    @BindView(R.id.txt_reviews)
     public TextView txtNoOfReviews;
 
     @Override
@@ -71,7 +72,7 @@ public class DoctorReviewFragment extends BaseFragment {
         ApiService.getInstance(context).getZenriRa(Integer.parseInt(doctorId), page, true, new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String message, String data) {
-                AppUtils.error(context, message);
+                ToastHelper.error(context, message);
             }
 
             @SuppressLint("SetTextI18n")
@@ -91,7 +92,7 @@ public class DoctorReviewFragment extends BaseFragment {
                     totalReviews = metaObj.getInt("total");
 
                     for (int i = 0; i < reviewsArray.length(); i++) {
-                        reviewAdapter.add(true, AppUtils.gson().fromJson(reviewsArray.getJSONObject(i).toString(), DoctorRating.class));
+                        reviewAdapter.add(true, AppPreferences.gson().fromJson(reviewsArray.getJSONObject(i).toString(), DoctorRating.class));
                     }
                     txtNoOfReviews.setText("Reviews (" + totalReviews + ")");
                 } catch (JSONException e) {

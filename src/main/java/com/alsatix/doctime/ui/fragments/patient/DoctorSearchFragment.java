@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,13 +25,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
-import com.app.core.base.BaseFragment;
+import app.base.BaseFragment;
 import com.alsatix.doctime.common.ApiConstants;
-import com.app.core.data.AppUtils;
-import com.app.core.data.LocalDatabase;
-import com.app.core.glide.AppGlideRequests;
+import com.alsatix.doctime.common.LocalDatabase;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
-import com.app.core.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import com.app.core.ui.adapter.DoctorCardAdapter;
 import com.app.core.ui.fragment.search.SearchDoctorsCallback;
 import com.app.core.ui.fragment.search.SearchTextWatcher;
@@ -195,12 +196,12 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
 
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideBottomNav();
 
-        String profilePicture = AppUtils.getUser(context).profilePicture;
-        BitmapDrawable avatar = AvatarGenerator.avatarImage(context, 128, 0, AppUtils.getUser(context).name, 700);
+        String profilePicture = AppPreferences.getUser(context).profilePicture;
+        BitmapDrawable avatar = AvatarGenerator.avatarImage(context, 128, 0, AppPreferences.getUser(context).name, 700);
         // If loading fails, Glide shows the generated avatar through error(). Exceptions thrown
         // while the request is being built are only printed, and the image view is left unchanged.
         try {
-            ((AppGlideRequests) Glide.with(context)).asDrawable()
+            ((GlideRequests) Glide.with(context)).asDrawable()
                     .load(profilePicture)
                     .diskCacheStrategy(DiskCacheStrategy.c_3)
                     .error(avatar)
@@ -231,9 +232,9 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
 
         hideFilterLayout();
 
-        AppUtils.setDrawableColorFilter(context, etSearch.getBackground(), R.color.color_light_grey);
-        AppUtils.setDrawableColorFilter(context, imgFilter.getBackground(), R.color.color_white_cream);
-        AppUtils.setDrawableColorFilter(context, imgSort.getBackground(), R.color.color_white_cream);
+        FormatUtils.setDrawableColorFilter(context, etSearch.getBackground(), R.color.color_light_grey);
+        FormatUtils.setDrawableColorFilter(context, imgFilter.getBackground(), R.color.color_white_cream);
+        FormatUtils.setDrawableColorFilter(context, imgSort.getBackground(), R.color.color_white_cream);
 
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         doctorCardAdapter = new DoctorCardAdapter(context, R.layout.row_doctor_card, this);

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.ViewUtils;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,8 +22,7 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.common.ApiConstants;
-import app.common.core.util.AppUtils;
-import app.common.core.util.LocalDatabase;
+import com.alsatix.doctime.common.LocalDatabase;
 import app.common.core.ui.fragment.listener.FeeRangeChangeListener;
 import app.common.core.ui.fragment.listener.FeeRangeFinalValueListener;
 import app.common.core.ui.fragment.listener.SortItemClickListener;
@@ -143,7 +144,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // INITIALIZE VALUE
-        AppUtils.hideKeyboard(target.etSearch);
+        ViewUtils.hideKeyboard(target.etSearch);
         target.minFeeText = LocalDatabase.getInstance(target.getContext()).getSingleItemContent("filter_options", "min");
         target.maxFeeText = LocalDatabase.getInstance(target.getContext()).getSingleItemContent("filter_options", "max");
         // If the stored text is empty, it falls back to 0 for min and 2100 for max. Any other text
@@ -178,8 +179,8 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
           }
         }
 
-        target.txtMin.setText(AppUtils.makeCurrency(target.minFee, true));
-        target.txtMax.setText(AppUtils.makeCurrency(target.maxFee, true));
+        target.txtMin.setText(FormatUtils.makeCurrency(target.minFee, true));
+        target.txtMax.setText(FormatUtils.makeCurrency(target.maxFee, true));
 
         // The range listeners are attached again each time the filter sheet opens.
         target.feeRange.setOnRangeSeekbarChangeListener(new FeeRangeChangeListener(target));
@@ -294,8 +295,8 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
         target.selectedMinFee = Integer.parseInt(target.minFeeText);
         target.selectedMaxFee = Integer.parseInt(target.maxFeeText);
 
-        target.txtMin.setText(AppUtils.makeCurrency(target.minFee, true));
-        target.txtMax.setText(AppUtils.makeCurrency(target.maxFee, true));
+        target.txtMin.setText(FormatUtils.makeCurrency(target.minFee, true));
+        target.txtMax.setText(FormatUtils.makeCurrency(target.maxFee, true));
 
         // Puts the seekbar back to the bounds parsed from minFeeText and maxFeeText.
         target.feeRange.j = target.feeRange.n = target.selectedMinFee;

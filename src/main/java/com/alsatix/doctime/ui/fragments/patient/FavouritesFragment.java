@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import app.common.core.base.BaseFragment;
+import app.base.BaseFragment;
 import api.PatientService;
 import app.common.core.network.ResponseListener;
 import app.common.core.ui.adapter.FavouritesAdapter;
@@ -26,13 +26,13 @@ import java.util.Objects;
  */
 public class FavouritesFragment extends BaseFragment implements FavouritesAdapter.Listener {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.txt_no_data)
     public TextView txtNoData;
 
-    @BindView
+    @BindView(R.id.loading_remote_video)
     public LottieAnimationView loadingRemoteVideo;
 
     public FavouritesAdapter favouritesAdapter;

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.HintUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -34,13 +37,12 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
-import app.core.common.base.BaseFragment;
-import app.core.common.enums.BooleanResult;
-import app.core.common.glide.AppGlideRequest;
-import app.core.common.glide.AppGlideRequests;
-import app.core.common.helpers.AppSession;
-import app.core.common.helpers.AppUtils;
-import app.core.common.helpers.LocalDatabase;
+import app.base.BaseFragment;
+import com.alsatix.doctime.enums.BooleanResult;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.LocalDatabase;
 import app.core.common.models.Attachment;
 import app.core.common.models.Doctor;
 import app.core.common.models.DoctorFee;
@@ -49,7 +51,7 @@ import app.core.common.models.Visit;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
 import app.core.common.requests.RequestHandler;
-import app.core.common.requests.StringRequestCallback;
+import app.network.StringRequestCallback;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageUtils;
 import app.core.common.ui.adapters.PdfAttachmentAdapter;
@@ -83,7 +85,7 @@ import okhttp3.RequestBody;
 public class FollowUpFragment extends BaseFragment
         implements PhotoAttachmentAdapter.PhotoAttachmentListener,
         PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
-    @BindView
+    @BindView(R.id.btn_proceed_next)
     public Button btnNext;
 
     @BindView
@@ -99,10 +101,10 @@ public class FollowUpFragment extends BaseFragment
     @BindView
     public EditText etAgeYears, etAgeMonths, etWeight, etDescription;
 
-    @BindView
+    @BindView(R.id.spinner_main_reason)
     public DTSpinner spinnerMainReason;
 
-    @BindView
+    @BindView(R.id.pdf_view_1)
     public PDFView pdfView;
 
     @BindView
@@ -166,8 +168,8 @@ public class FollowUpFragment extends BaseFragment
             ((DashboardActivity) getActivity()).hideTopBar();
         }
 
-        AppUtils.setUpHintColor(tlAgeYears, " *");
-        AppUtils.setUpHintColor(tlWeight, " *");
+        HintUtils.setUpHintColor(tlAgeYears, " *");
+        HintUtils.setUpHintColor(tlWeight, " *");
 
         visitId = getArguments().getInt("pvid");
 
@@ -283,9 +285,9 @@ public class FollowUpFragment extends BaseFragment
         Context context = fragment.context;
         BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, doctorNameText, 700);
         try {
-            RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(doctorPhotoUrl);
-            ((AppGlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c).error(errorPlaceHolder).into(target);
+            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c).error(errorPlaceHolder).into(target);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -301,7 +303,7 @@ public class FollowUpFragment extends BaseFragment
         // getConsultationFees(true) values.
         if (doctorFee.consultationFee > 0) {
             fragment.consultationFees = doctorFee.getConsultationFees(false);
-            String consultationFeeText = AppUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText;
+            String consultationFeeText = FormatUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText;
             fragment.txtDocConsultationFee.setText(consultationFeeText);
         }
 
@@ -309,8 +311,8 @@ public class FollowUpFragment extends BaseFragment
 
         // The day extension is appended only when followUpDays is positive. Both branches show the
         // first entry of consultationFees.
-        String fee = visitDetails.fee.followUpDays > 0 ? AppUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText + AppUtils.makeTimeDayExtension(visitDetails.fee.followUpDays, false) :
-                AppUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText;
+        String fee = visitDetails.fee.followUpDays > 0 ? FormatUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText + FormatUtils.makeTimeDayExtension(visitDetails.fee.followUpDays, false) :
+                FormatUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText;
 
         fragment.txtDocFollowUpFee.setText(fee);
 
@@ -336,9 +338,9 @@ public class FollowUpFragment extends BaseFragment
         Context context = fragment.context;
         BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, patientDetails.name, 700);
         try {
-            RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(url);
-            ((AppGlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c).error(errorPlaceHolder).into(target);
+            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c).error(errorPlaceHolder).into(target);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -435,7 +437,7 @@ public class FollowUpFragment extends BaseFragment
                                 Uri imageUri = data.getClipData().getItemAt(i).getUri();
                                 Bitmap bitmap = ImageUtils.decodeBitmap(context, imageUri);
                                 if (bitmap == null) {
-                                    AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                                    ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                                     return;
                                 }
                                 bitmap = ImageUtils.rotateImageIfRequired(context.getContentResolver(), bitmap, imageUri);
@@ -449,7 +451,7 @@ public class FollowUpFragment extends BaseFragment
                             Uri imageUri = (Uri) data.getParcelableExtra("path");
                             Bitmap bitmap = ImageUtils.getBitmap(context.getContentResolver(), imageUri);
                             if (bitmap == null)
-                                AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                                ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                             else {
                                 bitmap = ImageUtils.scaleBitmap(bitmap, 1000, 1000);
                                 photoAdapter.add(true, new Object[]{bitmap});
@@ -476,7 +478,7 @@ public class FollowUpFragment extends BaseFragment
                     if (file.size.contains("MB")) {
                         if (result > 10) {
                             // show error message here
-                            AppUtils.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
+                            ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
                         } else {
                             pdfAdapter.add(true, new Attachment[]{file});
                             AppSession.getInstance().pdfAttachments.add(file);
@@ -572,7 +574,7 @@ public class FollowUpFragment extends BaseFragment
             String name = URLEncoder.encode(file.getName(), "utf-8");
             attachmentParts.add(MultipartBody.Part.createFormData("attachments[]", name, requestBody));
         } catch (UnsupportedEncodingException e) {
-            AppUtils.error(context, context.getString(R.string.message_pdf_name), false);
+            ToastHelper.error(context, context.getString(R.string.message_pdf_name), false);
             e.printStackTrace();
         }
     }
@@ -619,7 +621,7 @@ public class FollowUpFragment extends BaseFragment
                 txtFollowUpFee.setText(context.getString(R.string.free));
                 btnNext.setText(context.getString(R.string.btn_see_doctor_now));
             } else {
-                txtFollowUpFee.setText(AppUtils.makeCurrency(followUpFee, true));
+                txtFollowUpFee.setText(FormatUtils.makeCurrency(followUpFee, true));
                 tvInclVat.setText(vatText);
                 btnNext.setText(context.getString(R.string.btn_pay_now));
             }

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
@@ -23,8 +24,7 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
-import shared.app.core.helpers.AppSession;
-import shared.app.core.helpers.AppUtils;
+import com.alsatix.doctime.common.AppSession;
 import shared.app.core.models.Attachment;
 import shared.app.core.models.Patient;
 import shared.app.core.models.Visit;
@@ -152,7 +152,7 @@ public class FollowUpFragment_ViewBinding implements Unbinder {
         }
 
         if (!isValid) {
-          AppUtils.error(target.context, errorMessage);
+          ToastHelper.error(target.context, errorMessage);
         } else {
           //Check for max attachment file size --------------------------
           float totalSize = 0.0f;
@@ -180,7 +180,7 @@ public class FollowUpFragment_ViewBinding implements Unbinder {
           // Exactly 20 MB is allowed, and anything above stops the submit before any part is
           // built.
           if (totalSize > 20.0f) {
-            AppUtils.error(target.context,
+            ToastHelper.error(target.context,
                 target.context.getString(R.string.message_max_attachments_size_exceed), false);
             return;
           }

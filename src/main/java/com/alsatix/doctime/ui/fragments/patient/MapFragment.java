@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -28,8 +29,7 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.alsatix.doctime.R;
 
-import shared.app.core.base.BaseFragment;
-import shared.app.core.helpers.AppUtils;
+import app.base.BaseFragment;
 import shared.app.core.ui.screens.callbacks.LastLocationListener;
 import shared.app.core.ui.screens.callbacks.MapClickListener;
 
@@ -161,7 +161,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
       } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
         final Status status = Autocomplete.getStatusFromIntent(data);
         Log.e("Q#_places", status.getStatusMessage());
-        AppUtils.error(context, status.getStatusMessage(), true);
+        ToastHelper.error(context, status.getStatusMessage(), true);
       }
     }
   }

@@ -1,5 +1,9 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.HintUtils;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.transition.AutoTransition;
@@ -21,10 +25,9 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.common.text.util.MenuItemBuilder;
-import app.shared.core.base.ApiCallbacks;
-import app.shared.core.base.BaseFragment;
-import app.shared.core.utils.AppUtils;
-import app.shared.core.types.BooleanResult;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.enums.BooleanResult;
 import com.alsatix.doctime.ecommerce.model.DeliveryMethod;
 import api.PatientService;
 import app.shared.core.network.ConfigsListener;
@@ -99,7 +102,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
         if (getActivity() != null)
             ((DashboardActivity)getActivity()).hideBottomNav();
 
-        etRoadFlat.setHint(AppUtils.getHintWithAsterisk(context.getString(R.string.hint_road_flat_no),
+        etRoadFlat.setHint(HintUtils.getHintWithAsterisk(context.getString(R.string.hint_road_flat_no),
                 MenuItemBuilder.startWith(" ").append(context.getString(R.string.asteric)).toString()));
         // The layout is cloned once and the copy is reused. hideSortLayout and the sort icon
         // handler both edit this same set, so it must exist before hideSortLayout is called below.
@@ -135,7 +138,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
         apiService.doStringRequest(apiService.url("epharmacy/configs"), 0, "DE",
                 apiService.getHeaders(apiService.getContext()), false, new ConfigsListener(apiService, configCallback));
         // The order button starts greyed out and disabled.
-        AppUtils.setDrawableColorFilter(context, btnOrderMedicine.getBackground(), R.color.color_light_grey);
+        FormatUtils.setDrawableColorFilter(context, btnOrderMedicine.getBackground(), R.color.color_light_grey);
         btnOrderMedicine.setEnabled(false);
     }
 
@@ -161,7 +164,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
                     try {
                         JSONArray array = new JSONArray(response);
                         for (int i = 0; i < array.length(); i++) {
-                            deliveryAdapter.add(true, AppUtils.gson().fromJson(array.get(i).toString(), DeliveryMethod.class));
+                            deliveryAdapter.add(true, AppPreferences.gson().fromJson(array.get(i).toString(), DeliveryMethod.class));
                         }
 
                         // This runs only if every item parsed. If an item fails to parse, the rows
@@ -183,7 +186,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
             public void onError(String errorCode, String error) {
                 deliveriesLoaded = true;
                 dismissLoaderIfDone();
-                AppUtils.error(context, errorCode);
+                ToastHelper.error(context, errorCode);
             }
         };
         // The values are appended as is. A coordinate uses Double.toString, for example 23.81

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.ValidationUtil;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.util.Log;
@@ -20,7 +23,6 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 
 import app.common.text.util.MenuItemBuilder;
-import app.shared.core.utils.AppUtils;
 import com.alsatix.doctime.ui.activities.User;
 import api.PatientService;
 import app.shared.core.network.OrderListener;
@@ -55,23 +57,23 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                 // at a time. A coordinate of exactly 0 counts as missing, and 0 is also the value
                 // when "lat" or "lng" was absent from the arguments.
                 if (target.latitude == 0 || target.longitude == 0) {
-                    AppUtils.error(target.context, target.context.getString(R.string.error_location));
+                    ToastHelper.error(target.context, target.context.getString(R.string.error_location));
                 } else if (target.address == null || target.address.isEmpty()) {
-                    AppUtils.error(target.context, target.context.getString(R.string.error_address_line));
+                    ToastHelper.error(target.context, target.context.getString(R.string.error_address_line));
                 } else {
                     // addressLine2 is set before the road field is checked, so it changes even
                     // when no order is sent.
                     target.addressLine2 = target.address;
                     if (MenuItemBuilder.isFieldEmpty(target.etRoadFlat)) {
-                        AppUtils.showInputError(target.etRoadFlat, target.context.getString(R.string.error_road_flat));
+                        ValidationUtil.showInputError(target.etRoadFlat, target.context.getString(R.string.error_road_flat));
                     } else {
                         // addressLine1 is the typed road or flat text. The picked address becomes
                         // line two.
                         target.addressLine1 = target.etRoadFlat.getText().toString();
                         if (target.prescriptionUrl == null || target.prescriptionUrl.isEmpty()) {
-                            AppUtils.error(target.context, target.context.getString(R.string.error_prescription));
+                            ToastHelper.error(target.context, target.context.getString(R.string.error_prescription));
                         } else if (target.deliveryMethodRef == null || target.deliveryMethodRef.isEmpty()) {
-                            AppUtils.error(target.context, target.context.getString(R.string.error_delivery_method));
+                            ToastHelper.error(target.context, target.context.getString(R.string.error_delivery_method));
                         } else {
                             Log.e("Q#_order", MenuItemBuilder.startWith("latitude: ").append(target.latitude).toString());
                             Log.e("Q#_order", "longitude: " + target.longitude);
@@ -85,7 +87,7 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                             PatientService apiService = PatientService.getInstance(target.context);
                             // The user's fields are read without a null check, so getUser must
                             // return a user here.
-                            User user = AppUtils.getUser(target.context);
+                            User user = AppPreferences.getUser(target.context);
                             OrderCallback orderCallback = new OrderCallback(target);
                             // The body is shaped as prescription {reference, type, data}, customer
                             // {name, mobile_number, email}, delivery_address {latitude, longitude,

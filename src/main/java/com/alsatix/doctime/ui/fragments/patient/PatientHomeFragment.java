@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -29,9 +32,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
-import com.telehealth.app.base.BaseFragment;
-import com.telehealth.app.date.DateUtils;
-import com.telehealth.app.glide.AppGlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.utils.DateUtils;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.telehealth.app.model.Banner;
 import com.telehealth.app.model.Doctor;
 import com.telehealth.app.model.SpecialFee;
@@ -40,7 +43,7 @@ import com.telehealth.app.model.User;
 import com.telehealth.app.model.Visit;
 import com.telehealth.app.network.ApiResponseHandler;
 import api.PatientService;
-import com.telehealth.app.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import com.telehealth.app.ui.adapter.ActiveDoctorAdapter;
 import com.telehealth.app.ui.adapter.BannerAdapter;
 import com.telehealth.app.ui.adapter.FollowUpAdapter;
@@ -61,8 +64,7 @@ import com.telehealth.app.ui.screens.patient.RecentlyViewedCallback;
 import com.telehealth.app.ui.screens.patient.SearchTextWatcher;
 import com.telehealth.app.ui.screens.patient.SpecialFeeCallback;
 import com.telehealth.app.ui.screens.patient.VisitsCallback;
-import com.telehealth.app.utils.AppUtils;
-import com.telehealth.app.utils.LocalDatabase;
+import com.alsatix.doctime.common.LocalDatabase;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -89,7 +91,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
 
     public static final int DEFAULT_INDEX = 0;
     public int itemCount, lastCount, lastPosition;
-    @BindView
+    @BindView(R.id.recyclerview_online_doctor)
     public RecyclerView recyclerViewOnlineDoctor;
     public OnlineDoctorAdapter onlineDoctorAdapter;
     public SpecialityAdapter specialityAdapter;
@@ -104,17 +106,17 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             txtMissedCallOfflineDoctor, txtReEnqueueDoctorName;
     @BindView
     public Button btnCancel, btnJoinQueue;
-    @BindView
+    @BindView(R.id.et_search)
     public AutoCompleteTextView autoCompleteTextView;
-    @BindView
+    @BindView(R.id.rv_banner)
     public RecyclerView rvBanner;
     public BannerAdapter bannerAdapter;
     public ArrayList<Banner> banners;
-    @BindView
+    @BindView(R.id.recyclerview_specialities)
     public RecyclerView recyclerViewSpecialities;
     @BindView
     public RelativeLayout rlAvailableConsultation, rlRecentConsultation;
-    @BindView
+    @BindView(R.id.recyclerview_recently_view)
     public RecyclerView recyclerViewRecentlyViewed;
     public ArrayList<Visit> visitList;
     @BindView
@@ -123,7 +125,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
     public LinearLayout missedCallListLayout, recentConsultationListLayout;
     @BindView
     public ConstraintLayout offlineDoctorLayout, layoutDialogReEnqueue;
-    @BindView
+    @BindView(R.id.rv_active_doctor)
     public RecyclerView rvActiveDoctor;
     public List<Doctor> activeDoctors;
     public List<SpecialFee> doctorList;
@@ -136,9 +138,9 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
     // set by the request callbacks; the loading dialog closes once all of them are done
     public boolean specialFeeLoaded, incompleteVisitsLoaded, onlineDoctorsLoaded, visitsLoaded, recentlyViewedLoaded;
     public int selectedSpecialityId = -1;
-    @BindView
+    @BindView(R.id.spinner_district)
     public SmartMaterialSpinner spinnerDistrict;
-    @BindView
+    @BindView(R.id.cl_add_district_dialog)
     public ConstraintLayout clAddDistrictDialog;
     public int selectedDistrictValue2 = -1;
     public boolean hasDistrict;
@@ -171,18 +173,18 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         loadingDialog.dialog.show();
 
         // changes in search view edit text background color
-        AppUtils.setDrawableColorFilter(context, autoCompleteTextView.getBackground(), R.color.color_light_blue);
+        FormatUtils.setDrawableColorFilter(context, autoCompleteTextView.getBackground(), R.color.color_light_blue);
 
         // The text is cleared before the SearchTextWatcher is attached further down, so clearing
         // it does not trigger a search.
         autoCompleteTextView.setText("");
         // An unverified user gets only the continue/logout dialog. None of the lists, adapters or
         // home requests are set up in this branch, so those adapter fields stay null.
-        if (AppUtils.getUser(context) != null && !AppUtils.getUser(context).verified) {
+        if (AppPreferences.getUser(context) != null && !AppPreferences.getUser(context).verified) {
             AlertDialog alertDialog = new AlertDialog.Builder(context).create();
             alertDialog.setCancelable(false);
             alertDialog.setTitle(context.getString(R.string.dialog_account_not_verified));
-            alertDialog.setMessage(context.getString(R.string.dialog_wants_to_continue) + ": " + AppUtils.getUser(context).phone + ".");
+            alertDialog.setMessage(context.getString(R.string.dialog_wants_to_continue) + ": " + AppPreferences.getUser(context).phone + ".");
             alertDialog.setIcon(R.drawable.ic_warning);
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.dialog_continue), new DialogContinueListener(this, alertDialog));
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, context.getString(R.string.dialog_logout), new DialogLogoutListener(this, alertDialog));
@@ -278,7 +280,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         autoCompleteTextView.addTextChangedListener(new SearchTextWatcher(this));
 
         // set user data
-        User user = AppUtils.getUser(context);
+        User user = AppPreferences.getUser(context);
         if (user != null) {
             txtUserName.setText(user.name);
             loadPicture(context, imgUserProfilePicture, user.photoUrl, user.name);
@@ -290,7 +292,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         } else {
             imgUserProfilePicture.setImageDrawable(context.getDrawable(R.drawable.ic_user));
         }
-        spinnerDistrict.setHint(AppUtils.makeColoredText(context, context.getString(R.string
+        spinnerDistrict.setHint(FormatUtils.makeColoredText(context, context.getString(R.string
                 .hint_select_your_district_staric), "*", R.color.color_red_light));
         // The spinner shows the "name" column. The listener below maps the picked position to the
         // same index in the "value" column, so both columns must come back in the same row order.
@@ -327,7 +329,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         // Exceptions from starting the Glide request are only logged, and the image view is left
         // unchanged.
         try {
-            ((AppGlideRequests) Glide.with(context)).asDrawable().load(url)
+            ((GlideRequests) Glide.with(context)).asDrawable().load(url)
                     .diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -338,8 +340,8 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
     // the district dialog is shown and the bottom nav is hidden until a district exists. With a
     // district, the dialog is hidden and the nav is shown.
     public final void checkDistrictSelection() {
-        if (AppUtils.getUser(context) != null) {
-            hasDistrict = AppUtils.getUser(context).district != null;
+        if (AppPreferences.getUser(context) != null) {
+            hasDistrict = AppPreferences.getUser(context).district != null;
             if (!hasDistrict) {
                 if (getActivity() != null)
                     ((DashboardActivity) getActivity()).hideBottomNav();
@@ -350,7 +352,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     ((DashboardActivity) getActivity()).showBottomNav();
             }
         } else {
-            AppUtils.error(context, context.getString(R.string.message_auth_error_please_login_again));
+            ToastHelper.error(context, context.getString(R.string.message_auth_error_please_login_again));
             if (getActivity() != null)
                 ((DashboardActivity) getActivity()).logoutAndBackToLogin();
         }
@@ -383,7 +385,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
 
     public final void updateNotifyButton() {
         if (notifyEnabled) {
-            AppUtils.setDrawableColorFilter(context, txtNotifyMe.getBackground(), R.color.color_blue);
+            FormatUtils.setDrawableColorFilter(context, txtNotifyMe.getBackground(), R.color.color_blue);
             txtNotifyMe.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_notification_set, 0, 0, 0);
             txtNotifyMe.setTextColor(getResources().getColor(R.color.color_white));
         } else {
@@ -457,7 +459,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     // selectedDoctor is overwritten for each row, so after the loop it holds the
                     // last missed-call doctor. The click listener gets the array and index
                     // instead.
-                    fragment.selectedDoctor = AppUtils.gson().fromJson(jsonArray.getJSONObject(index).getJSONObject("doctor").toString(), Doctor.class);
+                    fragment.selectedDoctor = AppPreferences.gson().fromJson(jsonArray.getJSONObject(index).getJSONObject("doctor").toString(), Doctor.class);
                     loadPicture(fragment.context, providerPhoto, fragment.selectedDoctor.photoUrl, fragment.selectedDoctor.name);
 
                     doctorName.setText(fragment.selectedDoctor.name);
@@ -493,7 +495,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                 if (fragment.activeArray.length() > 0) {
                     for (int index = 0; index < fragment.activeArray.length(); index++) {
 
-                        doctor = AppUtils.gson().fromJson(fragment.activeArray.getJSONObject(index)
+                        doctor = AppPreferences.gson().fromJson(fragment.activeArray.getJSONObject(index)
                                 .getJSONObject("doctor").toString(), Doctor.class);
 
                         // activeDoctors is only reset in init, so each call adds onto what earlier
@@ -540,7 +542,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                         TextView txtVideo = row.findViewById(R.id.txt_video);
                         ImageView imgInfo = row.findViewById(R.id.img_info);
 
-                        Visit visit = AppUtils.gson().fromJson(jsonArray.getJSONObject(index).toString(), Visit.class);
+                        Visit visit = AppPreferences.gson().fromJson(jsonArray.getJSONObject(index).toString(), Visit.class);
 
                         // This reuses the missed-call row layout: the video label is hidden and
                         // the info icon is shown.
@@ -597,7 +599,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
 
                 for (int tv = 0; tv < upcomingArray.length(); tv++) {
 
-                    Visit visit = AppUtils.gson().fromJson(upcomingArray.getJSONObject(tv).toString(), Visit.class);
+                    Visit visit = AppPreferences.gson().fromJson(upcomingArray.getJSONObject(tv).toString(), Visit.class);
 
                     LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View row;

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +26,6 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.YoutubeVideoPlayerActivity;
 
 import core.common.text.builder.MenuItemBuilder;
-import core.app.main.util.AppUtils;
 import core.app.main.network.ApiResponseHandler;
 import api.PatientService;
 import core.app.main.ui.fragments.patient.AlertToggleListener;
@@ -169,11 +170,11 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Both a chosen district and a stored user id must be positive. A user id of zero or less
         // shows the same "select district" error as a missing choice.
-        if (target.selectedDistrictId > 0 && AppUtils.getUser(target.context).id > 0) {
+        if (target.selectedDistrictId > 0 && AppPreferences.getUser(target.context).id > 0) {
           // The fragment's districtId and userId are updated before the request is sent. They keep
           // the new values even if the request fails.
           target.districtId = target.selectedDistrictId;
-          int userId = target.userId = AppUtils.getUser(target.context).id;
+          int userId = target.userId = AppPreferences.getUser(target.context).id;
           int districtId = target.districtId;
           PatientService apiService = PatientService.getInstance(target.context);
           DistrictSaveListener listener = new DistrictSaveListener(target);
@@ -193,7 +194,7 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
         } else {
           // Reached with no request sent, so districtId and userId keep their earlier values.
           Context context = target.context;
-          AppUtils.error(context, context.getString(R.string.error_select_district));
+          ToastHelper.error(context, context.getString(R.string.error_select_district));
         }
       }
     });

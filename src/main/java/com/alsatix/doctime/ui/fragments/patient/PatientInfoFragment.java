@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.HintUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -31,15 +33,15 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
-import app.client.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.client.core.entities.Attachment;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import app.client.core.entities.Patient;
-import app.client.core.glide.AppGlideRequest;
-import app.client.core.glide.AppGlideRequests;
-import app.client.core.helpers.AppSession;
-import app.client.core.helpers.AppUtils;
-import app.client.core.helpers.LocalDatabase;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Subscription;
 import app.client.core.ui.adapters.PdfAttachmentAdapter;
 import app.client.core.ui.adapters.PhotoAttachmentAdapter;
@@ -150,8 +152,8 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
         spinnerMainReason.setFloatingLabelPadding(8);
         spinnerMainReason.setSpinnerTypeface(context, R.font.century_gothic);
 
-        AppUtils.setUpHintColor(tlAgeYears, " *");
-        AppUtils.setUpHintColor(tlWeight, " *");
+        HintUtils.setUpHintColor(tlAgeYears, " *");
+        HintUtils.setUpHintColor(tlWeight, " *");
 
         // Arguments must be set, and they use the keys "doc", "pat", "subscription" and "ifu".
         doctor = (Doctor) getArguments().getSerializable("doc");
@@ -167,7 +169,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                     AppUtils.createInitialsBitmap(context, 128, 0, patient.fullName, 700));
             // A failed photo load is only logged, so the rest of the form still gets set up.
             try {
-                AppGlideRequest<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(patient.photoUrl);
                 request.diskCacheStrategy(DiskCacheStrategy.c_3)
                         .error(errorPlaceHolder)
@@ -340,7 +342,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                     file
             ));
         } catch (UnsupportedEncodingException e) {
-            AppUtils.error(context, context.getString(R.string.message_pdf_name), false);
+            ToastHelper.error(context, context.getString(R.string.message_pdf_name), false);
             e.printStackTrace();
         }
 
@@ -396,7 +398,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                                 sourceBitmap = ImageUtils.decodeBitmap(context,
                                         data.getClipData().getItemAt(i).getUri());
                                 if (sourceBitmap == null) {
-                                    AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                                    ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                                     return;
                                 }
                                 rotatedBitmap
@@ -415,7 +417,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                             sourceBitmap = ImageUtils.getBitmap(context.getContentResolver(),
                                     (Uri) data.getParcelableExtra("path"));
                             if (sourceBitmap == null) {
-                                AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                                ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                             } else {
                                 rotatedBitmap = ImageUtils.scaleBitmap(sourceBitmap, 1000, 1000);
                                 photoAdapter.add(true, rotatedBitmap);
@@ -447,7 +449,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                     // adds nothing and shows no message.
                     if (attachment.fileSize.contains("MB")) {
                         if (size > 10) {
-                            AppUtils.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
+                            ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
                         } else {
                             pdfAdapter.add(true, attachment);
                             AppSession.getInstance().attachmentPdfs.add(attachment);

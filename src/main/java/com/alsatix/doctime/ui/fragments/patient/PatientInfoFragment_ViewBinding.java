@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -22,8 +23,7 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
-import app.client.core.helpers.AppSession;
-import app.client.core.helpers.AppUtils;
+import com.alsatix.doctime.common.AppSession;
 import app.client.core.models.Attachment;
 import app.client.core.models.Patient;
 import app.client.core.models.Visit;
@@ -185,13 +185,13 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                         if (target.pendingText.isEmpty()) {
                             if (target.pendingLabel.isEmpty() || Integer.parseInt(target.pendingLabel) == 0) {
                                 message = target.getString(R.string.error_enter_an_age);
-                                AppUtils.error(target.context, message);
+                                ToastHelper.error(target.context, message);
                                 return;
                             }
 
                             if (Integer.parseInt(target.pendingLabel) > 11) {
                                 message = target.getString(R.string.error_max_months, 11);
-                                AppUtils.error(target.context, message);
+                                ToastHelper.error(target.context, message);
                                 return;
                             }
 
@@ -202,13 +202,13 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                             if (Integer.parseInt(target.pendingText) == 0) {
                                 if (target.pendingLabel.isEmpty() || Integer.parseInt(target.pendingLabel) == 0) {
                                     message = target.getString(R.string.message_invalid_age);
-                                    AppUtils.error(target.context, message);
+                                    ToastHelper.error(target.context, message);
                                     return;
                                 }
 
                                 if (Integer.parseInt(target.pendingLabel) > 11) {
                                     message = target.getString(R.string.error_max_months, 11);
-                                    AppUtils.error(target.context, message);
+                                    ToastHelper.error(target.context, message);
                                     return;
                                 }
                             } else {
@@ -219,7 +219,7 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                                     target.pendingLabel = "0";
                                 } else if (Integer.parseInt(target.pendingLabel) > 11) {
                                     message = target.getString(R.string.error_max_months, 11);
-                                    AppUtils.error(target.context, message);
+                                    ToastHelper.error(target.context, message);
                                     return;
                                 }
                             }
@@ -227,11 +227,11 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                         // Weight must be non-empty and parse to a nonzero double, so "0.0" is
                         // rejected as well as "0".
                         if (Integer.parseInt(target.pendingText) == 0 && Integer.parseInt(target.pendingLabel) == 0) {
-                            AppUtils.error(target.context, target.context.getString(R.string.message_invalid_age));
+                            ToastHelper.error(target.context, target.context.getString(R.string.message_invalid_age));
                         } else if (target.pendingNote.isEmpty()) {
-                            AppUtils.error(target.context, target.context.getString(R.string.error_enter_your_weight));
+                            ToastHelper.error(target.context, target.context.getString(R.string.error_enter_your_weight));
                         } else if (Double.parseDouble(target.pendingNote) == 0) {
-                            AppUtils.error(target.context, target.context.getString(R.string.error_enter_valid_weight));
+                            ToastHelper.error(target.context, target.context.getString(R.string.error_enter_valid_weight));
                         } else {
                             // Photos and PDFs together may number at most 10. A higher count shows
                             // the maximum-attachment error instead.
@@ -268,7 +268,7 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                                 // Above 20 in total, the error is shown and no parts are built and
                                 // no screen is opened.
                                 if (attSize > 20) {
-                                    AppUtils.error(target.context, target.context.getString(R.string.message_max_attachments_size_exceed), false);
+                                    ToastHelper.error(target.context, target.context.getString(R.string.message_max_attachments_size_exceed), false);
                                     return;
                                 }
 
@@ -370,7 +370,7 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                                 }
 
                             } else {
-                                AppUtils.error(target.context, target.context.getString(R.string.message_maximum_attachment));
+                                ToastHelper.error(target.context, target.context.getString(R.string.message_maximum_attachment));
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -26,20 +28,19 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
-import app.client.core.glide.AppGlideRequests;
-import app.client.core.base.ApiCallbacks;
-import app.client.core.base.BaseFragment;
-import app.client.core.helpers.AppSession;
-import app.client.core.helpers.AppUtils;
+import com.alsatix.doctime.glide.GlideRequests;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
 import app.client.core.models.User;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.client.core.network.ApiClient2;
+import com.alsatix.doctime.network.ApiClient2;
 import app.dialogs.LoadingDialog;
 import app.client.core.ui.screens.listeners.ProfileImagePickListener;
 import app.client.core.ui.screens.listeners.UploadErrorListener;
 import app.client.core.ui.screens.listeners.UploadSuccessListener;
-import app.client.core.utils.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageUtils;
 
@@ -59,40 +60,40 @@ import okhttp3.RequestBody;
 @SuppressLint("NonConstantResourceId")
 public class PatientProfileFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.img_patient)
     public CircleImageView imgPatient;
 
-    @BindView
+    @BindView(R.id.txt_name_value)
     public TextView txtName;
 
-    @BindView
+    @BindView(R.id.txt_nid)
     public TextView txtNidTitle;
 
-    @BindView
+    @BindView(R.id.txt_nid_value)
     public TextView txtNid;
 
-    @BindView
+    @BindView(R.id.txt_dob_value)
     public TextView txtDob;
 
-    @BindView
+    @BindView(R.id.txt_registration_number)
     public TextView txtRegistrationTitle;
 
-    @BindView
+    @BindView(R.id.txt_registration_value)
     public TextView txtRegistration;
 
-    @BindView
+    @BindView(R.id.txt_district)
     public TextView txtDistrictTitle;
 
-    @BindView
+    @BindView(R.id.txt_district_value)
     public TextView txtDistrict;
 
-    @BindView
+    @BindView(R.id.txt_gender_value)
     public TextView txtGender;
 
-    @BindView
+    @BindView(R.id.txt_phone_value)
     public TextView txtPhone;
 
-    @BindView
+    @BindView(R.id.txt_email_value)
     public TextView txtEmail;
 
     public User patientInfo;
@@ -119,7 +120,7 @@ public class PatientProfileFragment extends BaseFragment {
         BitmapDrawable placeholder = AvatarGenerator.avatarImage(this.context, 128,
                 0, this.patientInfo.fullName, 700);
         try {
-            ((AppGlideRequests) Glide.with(this.context)).asDrawable()
+            ((GlideRequests) Glide.with(this.context)).asDrawable()
                     .load(this.patientInfo.photoUrl)
                     .diskCacheStrategy(DiskCacheStrategy.c_3)
                     .error(placeholder)
@@ -162,7 +163,7 @@ public class PatientProfileFragment extends BaseFragment {
 
             @Override
             public void onError(String error, String message) {
-                AppUtils.error(context, error);
+                ToastHelper.error(context, error);
             }
         });
     }
@@ -189,8 +190,8 @@ public class PatientProfileFragment extends BaseFragment {
 
         // The stored user is set first and is replaced below if the cached or loaded profile is
         // used.
-        if (AppUtils.getUser(this.context) != null) {
-            this.patientInfo = AppUtils.getUser(this.context);
+        if (AppPreferences.getUser(this.context) != null) {
+            this.patientInfo = AppPreferences.getUser(this.context);
         }
 
         // The NID and registration rows are hidden for this profile, and district is shown.
@@ -223,7 +224,7 @@ public class PatientProfileFragment extends BaseFragment {
                 this.imgPatient.setImageBitmap(imageBitmap);
 
                 if (imageBitmap == null) {
-                    AppUtils.error(this.context, this.context.getString(R.string.message_bitmap_null));
+                    ToastHelper.error(this.context, this.context.getString(R.string.message_bitmap_null));
                 } else {
                     // The bitmap is scaled with 500, 500 and saved, and the saved file's path is
                     // what gets uploaded.
@@ -267,7 +268,7 @@ public class PatientProfileFragment extends BaseFragment {
                 }
                 // check for permanent denial of any permission
                 if (report.isAnyPermissionPermanentlyDenied()) {
-                    AppUtils.error(PatientProfileFragment.this.context, PatientProfileFragment.this.context.getString(R.string.message_permission_permanently_denied));
+                    ToastHelper.error(PatientProfileFragment.this.context, PatientProfileFragment.this.context.getString(R.string.message_permission_permanently_denied));
                 }
             }
 

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -23,11 +26,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import app.client.core.base.ApiCallbacks;
-import app.client.core.base.BaseFragment;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Subscription;
-import app.client.core.glide.AppGlideRequest;
-import app.client.core.glide.AppGlideRequests;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.utilities.ImageLoader;
 import app.client.core.models.Doctor;
 import app.client.core.models.Patient;
@@ -37,9 +40,9 @@ import app.client.core.models.Visit;
 import api.PatientService;
 import app.client.core.network.DoctorQueueListener;
 import app.client.core.network.FollowUpCheckListener;
-import app.client.core.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import app.client.core.network.SubscriptionManager;
-import app.client.core.types.BooleanResult;
+import com.alsatix.doctime.enums.BooleanResult;
 import app.client.core.ui.adapters.PatientListAdapter;
 import app.dialogs.LoadingDialog;
 import app.client.core.ui.fragments.patient.DoctorInfoCallback;
@@ -47,7 +50,6 @@ import app.client.core.ui.fragments.patient.OperatingProfilesCallback;
 import app.patient.ui.QueueCountCallback;
 import app.client.core.ui.fragments.patient.SubscriptionInfoCallback;
 import app.listeners2.ItemClickListener;
-import app.client.core.utils.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -167,7 +169,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
 
     // subscription stays null until SubscriptionInfoCallback fills it. A patient picked before
     // then is passed on with a null "subscription".
-    if(AppUtils.getUser(context).subscribed) {
+    if(AppPreferences.getUser(context).subscribed) {
       SubscriptionManager.getInstance(context).getSubscriptionInfo(new SubscriptionInfoCallback(this));
       hasSubscription = true;
     }
@@ -186,9 +188,9 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
       BitmapDrawable placeholder = com.avatarfirst.avatargenlib.AvatarGenerator.avatarImage(context, 128, 0, doctor.user.name, 700);
       // Image load errors are printed and swallowed so the rest of init still runs.
       try {
-        RequestBuilder<Drawable> requestBuilder = ((AppGlideRequests) Glide.with(context)).asDrawable();
+        RequestBuilder<Drawable> requestBuilder = ((GlideRequests) Glide.with(context)).asDrawable();
         requestBuilder.load(photo);
-        ((AppGlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgDoctor);
+        ((GlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgDoctor);
       } catch(Exception e) {
         e.printStackTrace();
       }
@@ -247,9 +249,9 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
         if(specialFee.image != null && !specialFee.image.isEmpty()) {
           String image = specialFee.image;
           try {
-            RequestBuilder<Drawable> requestBuilder = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            RequestBuilder<Drawable> requestBuilder = ((GlideRequests) Glide.with(context)).asDrawable();
             requestBuilder.load(image);
-            AppGlideRequest request = ((AppGlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available);
+            GlideRequest request = ((GlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available);
             ImageLoader.ImageTargetListener listener = new ImageLoader.ImageTargetListener(context, image, imgTitle);
             request.listener(listener);
             request.into(imgTitle);
@@ -265,7 +267,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
     apiServiceOp.getListOperatingProfiles(new OperatingProfilesCallback(this));
 
     com.klinker.android.link_builder.LinkBuilder builder = com.klinker.android.link_builder.LinkBuilder.on(txtNotEmergency);
-    builder.addLinks(AppUtils.createWordLink(this.context, getResources().getString(R.string.make_sure_not_emergency), getResources().getColor(R.color.color_reddish), true, true, 15));
+    builder.addLinks(WordLinkUtils.createWordLink(this.context, getResources().getString(R.string.make_sure_not_emergency), getResources().getColor(R.color.color_reddish), true, true, 15));
     builder.build();
   }
 
@@ -277,7 +279,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
     ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
       @Override
       public void onError(String json, String srcClass) {
-        AppUtils.error(PatientSelectionFragment.this.context, json);
+        ToastHelper.error(PatientSelectionFragment.this.context, json);
       }
 
       @Override
@@ -289,7 +291,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
             JSONArray arr = new JSONArray(srcClass);
             if(arr.length() > 0) {
               for(int i = 0; i < arr.length(); i++) {
-                followUps.add(AppUtils.gson().fromJson(arr.getJSONObject(i).toString(), Visit.class));
+                followUps.add(AppPreferences.gson().fromJson(arr.getJSONObject(i).toString(), Visit.class));
               }
             }
           } catch(Exception e) {

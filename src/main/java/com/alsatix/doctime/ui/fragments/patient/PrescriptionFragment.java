@@ -1,5 +1,9 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.PdfLoader;
+import com.alsatix.doctime.utilities.WordLinkUtils;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -41,11 +45,10 @@ import com.klinker.android.link_builder.LinkBuilder;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import app.client.core.base.ApiCallbacks;
-import app.client.core.base.BaseFragment;
-import app.client.core.common.AppSession;
-import app.client.core.common.AppUtils;
-import app.client.core.glide.AppGlideRequests;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.glide.GlideRequests;
 import api.PatientService;
 import app.dialogs.LoadingDialog;
 import app.client.core.ui.fragment.patient.ImageTargetCallback;
@@ -55,7 +58,7 @@ import app.client.core.ui.fragment.patient.RetryImageLoadRunnable;
 import app.client.core.ui.fragment.patient.UiRefreshRunnable;
 import app.client.core.ui.fragment.patient.ViewPdfListener;
 import app.client.core.util.BackAndLinkListener;
-import app.client.core.util.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 import com.alsatix.doctime.utilities.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -167,8 +170,8 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
         ImageLoader.loadImage(context, imgLoaderGif, R.raw.gif_loader);
 
         // If no visit with a positive id is stored, visitId stays 0 and later requests use 0.
-        if (AppUtils.getVisit(context) != null && AppUtils.getVisit(context).id > 0) {
-            visitId = AppUtils.getVisit(context).id;
+        if (AppPreferences.getVisit(context) != null && AppPreferences.getVisit(context).id > 0) {
+            visitId = AppPreferences.getVisit(context).id;
         } else {
             Log.e("Q#_", "visit id not found in prescription fragment");
         }
@@ -178,7 +181,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
 
         // The fragment is passed as the BackAndLinkListener; onLinkClickLoadFragment adds the
         // linked fragment on top instead of replacing this one.
-        LinkBuilder linkBuilder = LinkBuilder.on(txtYouWillReceive).addLinks(AppUtils.createWordLink(
+        LinkBuilder linkBuilder = LinkBuilder.on(txtYouWillReceive).addLinks(WordLinkUtils.createWordLink(
                 getString(R.string.my_consultations),
                 getResources().getColor(R.color.color_sky_button),
                 true,
@@ -277,7 +280,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                     loadingDialog.dialog.show();
                     ImageTargetCallback target = new ImageTargetCallback(this);
                     try {
-                        ((AppGlideRequests) Glide.with(context))
+                        ((GlideRequests) Glide.with(context))
                                 .asBitmap()
                                 .load(prescriptionUrl)
                                 .diskCacheStrategy(DiskCacheStrategy.c_3)
@@ -286,7 +289,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                         e.printStackTrace();
                     }
                 } else {
-                    AppUtils.success(context, context.getString(R.string.message_no_prescription_available));
+                    ToastHelper.success(context, context.getString(R.string.message_no_prescription_available));
                 }
             }
         }
@@ -307,7 +310,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                 imgPrescription.setVisibility(GONE);
                 // The view is recycled before a new document is loaded into it.
                 pdfView.recycle();
-                AppUtils.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
+                PdfLoader.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
             } else {
                 pdfView.setVisibility(GONE);
                 imgPrescription.setVisibility(VISIBLE);
@@ -330,7 +333,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                     }
                 };
                 try {
-                    ((AppGlideRequests) Glide.with(context))
+                    ((GlideRequests) Glide.with(context))
                             .asDrawable()
                             .load(prescriptionUrl)
                             .diskCacheStrategy(DiskCacheStrategy.c_3)
@@ -456,7 +459,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                                 AppSession.getInstance().sessionVisible = false;
                                 // The visit is cleared last; visitId was copied into a field in
                                 // init, so onClickGreat can still pass it to RatingFragment.
-                                AppUtils.clearVisit(context);
+                                AppPreferences.clearVisit(context);
                             }
                         }
 

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
@@ -25,16 +26,16 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import shared.client.app.base.BaseFragment;
-import shared.client.app.glide.AppGlideRequest;
-import shared.client.app.glide.AppGlideRequests;
-import shared.client.app.model.BooleanResult;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
+import com.alsatix.doctime.enums.BooleanResult;
 import api.PatientService;
 import app.dialogs.DialogHelper;
 import app.listeners2.ItemClickListener;
 import shared.client.app.ui.screen.patient.StoreReviewListener;
-import shared.client.app.util.AppUtils;
-import shared.client.app.util.LocalDatabase;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.common.LocalDatabase;
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 /**
@@ -97,9 +98,9 @@ public class RatingFragment extends BaseFragment implements ItemClickListener {
         // Doctor photo, with a generated placeholder shown when loading fails
         BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, doctorName, 700);
         try {
-            RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(doctorPhoto);
-            ((AppGlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorPlaceHolder)
+            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorPlaceHolder)
                     .into(imgDoctor);
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,7 +157,7 @@ public class RatingFragment extends BaseFragment implements ItemClickListener {
                     check = false;
                 }
                 else {
-                    AppUtils.error(context, "You can't make map requests.", false);
+                    ToastHelper.error(context, "You can't make map requests.", false);
                     check = false;
                 }
                 if (check) {
@@ -231,7 +232,7 @@ public class RatingFragment extends BaseFragment implements ItemClickListener {
         if (rating >= 1) {
             PatientService.getInstance(context).storeReview(doctorId, visitId, rating, review, new StoreReviewListener(this));
         } else {
-            AppUtils.warning(context, context.getString(R.string.rating_required));
+            ToastHelper.warning(context, context.getString(R.string.rating_required));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,15 +28,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import shared.client.app.base.BaseFragment;
-import shared.client.app.glide.AppGlideRequest;
-import shared.client.app.glide.AppGlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import app.ui.base.ApiCallback;
 import app.ui.base.ApiClient;
 import shared.client.app.ui.screen.patient.ReceiveListener;
 import shared.client.app.ui.screen.patient.RingingListener;
-import shared.client.app.util.AppSession;
-import shared.client.app.util.AppUtils;
+import com.alsatix.doctime.common.AppSession;
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 /**
@@ -98,7 +98,7 @@ public class ReceiveCallFragment extends BaseFragment {
         } else {
             Log.e("Q#_beam_info", "when app is in foreground");
             containerLayout.setVisibility(View.VISIBLE);
-            AppUtils.setDrawableColorFilter(context, imgVideoCall.getBackground(), R.color.color_green);
+            FormatUtils.setDrawableColorFilter(context, imgVideoCall.getBackground(), R.color.color_green);
 
             if (doctorName != null && !doctorName.isEmpty() && !doctorName.equals("null")) {
                 txtDoctorName.setText(doctorName);
@@ -109,9 +109,9 @@ public class ReceiveCallFragment extends BaseFragment {
             // Doctor photo, with a generated placeholder shown when loading fails
             BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, doctorName, 700);
             try {
-                RequestBuilder request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+                RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(doctorPhoto);
-                ((AppGlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorPlaceHolder)
+                ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorPlaceHolder)
                         .into(imgDoctor);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -30,11 +33,10 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
-import app.main.core.base.ApiCallbacks;
-import app.main.core.base.BaseFragment;
-import app.main.core.glide.GlideRequest;
-import app.main.core.glide.GlideRequests;
-import app.main.core.helpers.AppUtils;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import app.main.core.models.Doctor;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import api.PatientService;
@@ -47,7 +49,7 @@ import app.main.core.ui.listeners.patient.OperatingProfilesCallback;
 import app.main.core.ui.listeners.patient.PastVisitClickListener;
 import app.main.core.ui.listeners.patient.PrescriptionClickListener;
 import app.main.core.ui.listeners.patient.UpComingFollowUpClickListener;
-import app.main.core.utils.DateUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -219,7 +221,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
         // The enabled state tints the current background in place, while the disabled state
         // replaces the background with a new drawable.
         if (isNotifyEnabled) {
-            AppUtils.setDrawableColorFilter(context, txtNotifyMe.getBackground(), R.color.color_blue);
+            FormatUtils.setDrawableColorFilter(context, txtNotifyMe.getBackground(), R.color.color_blue);
             txtNotifyMe.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_notification_set, 0, 0, 0);
             txtNotifyMe.setTextColor(ContextCompat.getColor(context, R.color.color_white));
         } else {
@@ -295,7 +297,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
 
                 // Blank messages and the literal text "null" are not shown to the user.
                 if (errorMessage != null && !errorMessage.isEmpty() && !errorMessage.equals("null")) {
-                    AppUtils.error(context, errorMessage);
+                    ToastHelper.error(context, errorMessage);
                 }
 
                 updateContentVisibility();
@@ -323,7 +325,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         }
 
                         for (int i = 0; i < dataArray.length(); i++) {
-                            Visit visit = AppUtils.gson().fromJson(dataArray.getJSONObject(i).toString(), Visit.class);
+                            Visit visit = AppPreferences.gson().fromJson(dataArray.getJSONObject(i).toString(), Visit.class);
                             pastVisits.add(visit);
                         }
 
@@ -407,7 +409,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         }
 
                         if (visit.rating == null) {
-                            AppUtils.setDrawableColorFilter(context, txtNotRated.getBackground(), R.color.color_yellow);
+                            FormatUtils.setDrawableColorFilter(context, txtNotRated.getBackground(), R.color.color_yellow);
                             txtNotRated.setVisibility(View.VISIBLE);
                         } else {
                             txtNotRated.setVisibility(View.GONE);
@@ -467,7 +469,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                 contentCount++;
 
                 for (int i = 0; i < upComingArray.length(); i++) {
-                    Visit visit = AppUtils.gson().fromJson(upComingArray.getJSONObject(i).toString(), Visit.class);
+                    Visit visit = AppPreferences.gson().fromJson(upComingArray.getJSONObject(i).toString(), Visit.class);
                     // With a filter set, rows whose patientId differs from doctorFilterId as a
                     // string are skipped. They are still included in the length check above.
                     if (!doctorFilterId.isEmpty() && !doctorFilterId.equals(String.valueOf(visit.patientId))) {
@@ -622,7 +624,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
     public final void setPastConsultationTitle(String filter) {
         String fullString = context.getString(R.string.consultation_for, filter);
 
-        CharSequence string = AppUtils.makeColoredText(context, fullString, filter, R.color.color_blue);
+        CharSequence string = FormatUtils.makeColoredText(context, fullString, filter, R.color.color_blue);
 
         txtPastConsultation.setText(string);
     }
@@ -704,7 +706,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     TextView txtVideo = rowView.findViewById(R.id.txt_video);
                     ImageView imgInfo = rowView.findViewById(R.id.img_info);
 
-                    Visit visit = AppUtils.gson().fromJson(prescriptionArray.getJSONObject(i).toString(), Visit.class);
+                    Visit visit = AppPreferences.gson().fromJson(prescriptionArray.getJSONObject(i).toString(), Visit.class);
                     txtVideo.setVisibility(View.GONE);
                     imgInfo.setVisibility(View.VISIBLE);
 
@@ -766,7 +768,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     // list passed to the adapter.
                     for (int i = 0; i < fragment.activeArray.length(); i++) {
                         JSONObject activeObject = fragment.activeArray.getJSONObject(i);
-                        Doctor doctor = AppUtils.gson().fromJson(activeObject.getJSONObject("doctor").toString(), Doctor.class);
+                        Doctor doctor = AppPreferences.gson().fromJson(activeObject.getJSONObject("doctor").toString(), Doctor.class);
                         fragment.activeDoctors.add(doctor);
                     }
                 }
@@ -808,7 +810,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         TextView txtTimeAgo = rowView.findViewById(R.id.txt_time_ago);
                         ImageView imgOnline = rowView.findViewById(R.id.img_online);
 
-                        Doctor doctor = AppUtils.gson().fromJson(array.getJSONObject(i).getJSONObject("doctor").toString(), Doctor.class);
+                        Doctor doctor = AppPreferences.gson().fromJson(array.getJSONObject(i).getJSONObject("doctor").toString(), Doctor.class);
                         fragment.missedCallDoctors.add(doctor);
 
                         BitmapDrawable placeholder = AvatarGenerator.avatarImage(fragment.context, 128, 0, doctor.name, 700);

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.HintUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -23,12 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.main.base.BaseFragment;
-import com.app.main.enums.BooleanResult;
-import com.app.main.glide.AppGlideRequests;
-import com.app.main.helper.AppSession;
-import com.app.main.helper.AppUtils;
-import com.app.main.helper.LocalDatabase;
+import app.base.BaseFragment;
+import com.alsatix.doctime.enums.BooleanResult;
+import com.alsatix.doctime.glide.GlideRequests;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.LocalDatabase;
 import com.app.main.model.Attachment;
 import com.app.main.model.Patient;
 import com.app.main.model.SpecialFee;
@@ -70,57 +72,57 @@ import okhttp3.RequestBody;
 public class SpecialFeeConsultationFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
     // This is used as the start index when cutting the number out of size and decimal texts.
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(R.id.txt_patient_name)
     public TextView txtPatientName;
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView txtTitle;
-    @BindView
+    @BindView(R.id.txt_special_fee)
     public TextView txtSpecialFee;
-    @BindView
+    @BindView(R.id.tv_incl_vat)
     public TextView tvInclVat;
-    @BindView
+    @BindView(R.id.txt_covered_by_employers)
     public TextView txtCoveredByEmployers;
-    @BindView
+    @BindView(R.id.txt_loading)
     public TextView txtLoading;
-    @BindView
+    @BindView(R.id.txt_date)
     public TextView txtDate;
-    @BindView
+    @BindView(R.id.txt_title_last_prescription)
     public TextView txtPreviewTitle;
-    @BindView
+    @BindView(R.id.et_briefly_description)
     public EditText etDescription;
-    @BindView
+    @BindView(R.id.rv_attachments)
     public RecyclerView rvAttachments;
-    @BindView
+    @BindView(R.id.rv_pdf_attachments)
     public RecyclerView rvPdfAttachments;
-    @BindView
+    @BindView(R.id.et_patient_age_years)
     public EditText etAgeYears;
-    @BindView
+    @BindView(R.id.et_patient_age_months)
     public EditText etAgeMonths;
-    @BindView
+    @BindView(R.id.input_patient_age_years)
     public TextInputLayout tlAgeYears;
-    @BindView
+    @BindView(R.id.input_patient_weight)
     public TextInputLayout tlWeight;
-    @BindView
+    @BindView(R.id.et_patient_weight)
     public EditText etWeight;
-    @BindView
+    @BindView(R.id.btn_join_doctor_queue)
     public Button btnJoinDoctorQueue;
-    @BindView
+    @BindView(R.id.ll_btn_download)
     public LinearLayout llDownload;
-    @BindView
+    @BindView(R.id.ll_pdfs)
     public LinearLayout llPdf;
-    @BindView
+    @BindView(R.id.layout_root)
     public ConstraintLayout clAttachmentPreview;
-    @BindView
+    @BindView(R.id.pdf_view_1)
     public PDFView pdfView;
-    @BindView
+    @BindView(R.id.ll_photos)
     public LinearLayout llPhotos;
-    @BindView
+    @BindView(R.id.img_patient)
     public ImageView imgPatient;
-    @BindView
+    @BindView(R.id.img_title)
     public ImageView imgTitle;
-    @BindView
+    @BindView(R.id.img_prescription)
     public ImageView imgAttachment;
-    @BindView
+    @BindView(R.id.spinner_main_reason)
     public DTSpinner spinnerMainReason;
     public LinearLayoutManager photoLayoutManager;
     public LinearLayoutManager pdfLayoutManager;
@@ -193,8 +195,8 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
         patient = (Patient) getArguments().getSerializable("pat");
 
         //setup hint color of mandatory fields
-        AppUtils.setUpHintColor(tlAgeYears, " *");
-        AppUtils.setUpHintColor(tlWeight, " *");
+        HintUtils.setUpHintColor(tlAgeYears, " *");
+        HintUtils.setUpHintColor(tlWeight, " *");
 
         //setup progress dialog
         loadingDialog = new LoadingDialog(context, false, getString(R.string.loading));
@@ -216,7 +218,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
             txtPatientName.setText(patient.name);
             BitmapDrawable errorPlaceHolder = ImageUtils.getTextDrawable(context, 128, 0, patient.name, 700);
             try {
-                ((AppGlideRequests) Glide.with(context)).load(patient.photoUrl)
+                ((GlideRequests) Glide.with(context)).load(patient.photoUrl)
                         .diskCacheStrategy(DiskCacheStrategy.c_3)
                         .error(errorPlaceHolder)
                         .into(imgPatient);
@@ -243,7 +245,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
             txtTitle.setText(specialFee.title);
             if (specialFee.imageUrl != null && !specialFee.imageUrl.isEmpty()) {
                 try {
-                    ((AppGlideRequests) Glide.with(context)).load(specialFee.imageUrl)
+                    ((GlideRequests) Glide.with(context)).load(specialFee.imageUrl)
                             .diskCacheStrategy(DiskCacheStrategy.c_3)
                             .error(R.drawable.img_not_available)
                             .listener(new ImageLoader.ImageTargetListener(context, specialFee.imageUrl, imgTitle))
@@ -395,7 +397,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
                             bmReference = ImageUtils.decodeBitmap(context, imgUri);
 
                             if (bmReference == null) {
-                                AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                                ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                                 // This returns on the first bitmap that cannot be decoded. Images
                                 // already added from the same selection stay, the rest are
                                 // skipped, and the visibility update further down does not run.
@@ -415,7 +417,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
                         Bitmap bmReference = ImageUtils.getBitmap(context.getContentResolver(), imgUri);
 
                         if (bmReference == null) {
-                            AppUtils.error(context, context.getString(R.string.message_bitmap_null));
+                            ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                         } else {
                             Bitmap finalBitmap = ImageUtils.scaleBitmap(bmReference, 1000, 1000);
                             photoAdapter.add(true, finalBitmap);
@@ -443,7 +445,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
                 if (pdf.size.contains("MB")) {
                     // Only PDFs strictly over 10 MB are rejected, so exactly "10 MB" is accepted.
                     if (pdfSize > 10) {
-                        AppUtils.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
+                        ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
                     } else {
                         pdfAdapter.add(true, pdf);
                         attachmentsSizeMb = attachmentsSizeMb + pdfSize;
@@ -497,7 +499,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
             part = MultipartBody.Part.createFormData("attachments[]", utf8Filename, reqFile);
             attachmentParts.add(part);
         } catch (UnsupportedEncodingException e) {
-            AppUtils.error(context, context.getString(R.string.message_pdf_name), false);
+            ToastHelper.error(context, context.getString(R.string.message_pdf_name), false);
             e.printStackTrace();
         }
     }
@@ -590,7 +592,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
             btnJoinDoctorQueue.setText(context.getString(R.string.btn_see_doctor_now));
             txtCoveredByEmployers.setVisibility(View.VISIBLE);
         } else /* paid consultation */ {
-            txtSpecialFee.setText(AppUtils.makeCurrency(feeAmount, true));
+            txtSpecialFee.setText(FormatUtils.makeCurrency(feeAmount, true));
             // An empty VAT text falls back to the plain "incl. VAT" label. Otherwise the VAT text
             // is formatted into the label.
             String feeDisplayText = AppSession.vatText.isEmpty() ? context.getString(R.string.label_incl_vat) : context.getString(R.string.fmt_incl_vat, AppSession.vatText);

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
 import android.Manifest;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +28,6 @@ import app.dialogs.LoadingDialog;
 import com.example.app.ui.fragments.patient.AttachPhotoPermissionListener;
 import com.example.app.ui.fragments.patient.InitiateVisitErrorHandler;
 import com.example.app.ui.fragments.patient.InitiateVisitResponseHandler;
-import com.example.app.utils.AppUtils;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -101,10 +101,10 @@ public class SpecialFeeConsultationFragment_ViewBinding implements Unbinder {
                 // The age may be given in years, in months or both; months must not exceed 11
                 if (target.patientAgeYears.isEmpty()) {
                     if (target.patientAgeMonths.isEmpty() || Integer.parseInt(target.patientAgeMonths) == 0) {
-                        AppUtils.error(target.context, target.getString(R.string.error_enter_an_age));
+                        ToastHelper.error(target.context, target.getString(R.string.error_enter_an_age));
                         return;
                     } else if (Integer.parseInt(target.patientAgeMonths) > 11) {
-                        AppUtils.error(target.context, target.getString(R.string.error_max_months, 11));
+                        ToastHelper.error(target.context, target.getString(R.string.error_max_months, 11));
                         return;
                     } else {
                         // Years is set to "0" so the later Integer.parseInt of patientAgeYears
@@ -117,10 +117,10 @@ public class SpecialFeeConsultationFragment_ViewBinding implements Unbinder {
                     // "" or "0" is rejected.
                     if (Integer.parseInt(target.patientAgeYears) == 0) {
                         if (target.patientAgeMonths.isEmpty() || Integer.parseInt(target.patientAgeMonths) == 0) {
-                            AppUtils.error(target.context, target.getString(R.string.message_invalid_age));
+                            ToastHelper.error(target.context, target.getString(R.string.message_invalid_age));
                             return;
                         } else if (Integer.parseInt(target.patientAgeMonths) > 11) {
-                            AppUtils.error(target.context, target.getString(R.string.error_max_months, 11));
+                            ToastHelper.error(target.context, target.getString(R.string.error_max_months, 11));
                             return;
                         }
                     } else {
@@ -129,7 +129,7 @@ public class SpecialFeeConsultationFragment_ViewBinding implements Unbinder {
                         if (target.patientAgeMonths.isEmpty() || Integer.parseInt(target.patientAgeMonths) == 0) {
                             target.patientAgeMonths = "0";
                         } else if (Integer.parseInt(target.patientAgeMonths) > 11) {
-                            AppUtils.error(target.context, target.getString(R.string.error_max_months, 11));
+                            ToastHelper.error(target.context, target.getString(R.string.error_max_months, 11));
                             return;
                         }
                     }
@@ -137,13 +137,13 @@ public class SpecialFeeConsultationFragment_ViewBinding implements Unbinder {
                 // These checks run in order and stop at the first failure. Each failure only
                 // reports an error, and no request is sent.
                 if (target.patientWeight.isEmpty()) {
-                    AppUtils.error(target.context, target.context.getString(R.string.error_enter_your_weight));
+                    ToastHelper.error(target.context, target.context.getString(R.string.error_enter_your_weight));
                 } else if (Double.parseDouble(target.patientWeight) == 0) {
-                    AppUtils.error(target.context, target.context.getString(R.string.error_enter_valid_weight));
+                    ToastHelper.error(target.context, target.context.getString(R.string.error_enter_valid_weight));
                 } else if ((target.imageCount + target.pdfCount) > 10) {
-                    AppUtils.error(target.context, target.context.getString(R.string.message_maximum_attachment));
+                    ToastHelper.error(target.context, target.context.getString(R.string.message_maximum_attachment));
                 } else if (target.attachmentsSizeMb > 20) {
-                    AppUtils.error(target.context, target.context.getString(R.string.message_max_attachments_size_exceed), false);
+                    ToastHelper.error(target.context, target.context.getString(R.string.message_max_attachments_size_exceed), false);
                 } else {
                     // Only the years part goes into patient.age. Months are sent separately as
                     // ageMonths.

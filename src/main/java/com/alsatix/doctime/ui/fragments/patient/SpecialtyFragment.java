@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -18,16 +19,15 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import com.example.app.base.BaseFragment;
-import com.example.app.glide.GlideRequest;
-import com.example.app.glide.GlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.activities.User;
-import com.example.app.requests.PrescriptionApi;
+import app.network.PrescriptionApi;
 import com.example.app.requests.RequestListener;
 import com.example.app.ui.adapters.SpecialtyAdapter;
 import com.example.app.ui.fragments.patient.SpecialtiesResponseListener;
 import com.example.app.utils.ApiConstants;
-import com.example.app.utils.AppUtils;
 
 /**
  * Lists specialties in a vertical list and shows the signed-in user's photo. Taps on a specialty
@@ -67,7 +67,7 @@ public class SpecialtyFragment extends BaseFragment
         ApiConstants.sortState.put("sort_position", null);
         ApiConstants.filterState.put("filter_applied", false);
 
-        User user = AppUtils.getUser(context);
+        User user = AppPreferences.getUser(context);
         if (user != null) {
             String photoUrl = user.photoUrl;
             // Placeholder shown when the profile picture cannot be loaded

@@ -1,5 +1,8 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -31,10 +34,10 @@ import com.amazonaws.services.chime.sdk.meetings.session.MeetingSessionStatus;
 import com.amazonaws.services.chime.sdk.meetings.session.MeetingSessionStatusCode;
 import com.bumptech.glide.Glide;
 import com.alsatix.doctime.R;
-import com.alsatix.doctime.base.ApiCallbacks;
-import com.alsatix.doctime.base.BaseFragment;
+import app.base.ApiCallbacks;
+import app.base.BaseFragment;
 import events.EndCallEvent;
-import com.alsatix.doctime.glide.AppGlideRequests;
+import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.models.JoinInfoResponse;
 import app.ui.base.ApiClient;
 import com.alsatix.doctime.network.CancelCallRequestListener;
@@ -44,9 +47,8 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.MessageSentHandler;
 import com.alsatix.doctime.ui.fragments.doctor.PatientQueueFragment;
 import com.alsatix.doctime.ui.fragments.doctor.PostConsultationFragment;
-import com.alsatix.doctime.utils.AppSession;
-import com.alsatix.doctime.utils.AppUtils;
-import com.alsatix.doctime.utils.LocalDatabase;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.LocalDatabase;
 
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoTileObserver;
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.SignalStrength;
@@ -195,7 +197,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
         // The ePrescription flag is only read for the doctor role. A null value keeps it false;
         // "true" in any case or "1" turns it on.
-        if (AppUtils.getUser(context).role.equalsIgnoreCase("doctor")) {
+        if (AppPreferences.getUser(context).role.equalsIgnoreCase("doctor")) {
             String isEnabled = LocalDatabase.getInstance(context).getItemByName("services", "name", "ePrescription", "is_enabled");
             if (isEnabled != null && (isEnabled.equalsIgnoreCase("true") || isEnabled.equals("1"))) {
                 ePrescriptionEnabled = true;
@@ -226,7 +228,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
                 BitmapDrawable avatar = com.avatarfirst.avatargenlib.AvatarGenerator.avatarImage(context, 128, 0, attendantName, 700);
                 // A Glide failure is caught so the ringtone and ring timer still start.
                 try {
-                    ((AppGlideRequests) Glide.with(context)).asDrawable().load(attendantPhoto)
+                    ((GlideRequests) Glide.with(context)).asDrawable().load(attendantPhoto)
                             .diskCacheStrategy(DiskCacheStrategy.DATA).error(avatar).into(imgPatient);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -241,7 +243,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
         // The patient hides the doctor signal row and subscribes to call and cancel events only if
         // the session flag shows no subscription yet.
-        if (AppUtils.getUser(context).role.equals("patient")) {
+        if (AppPreferences.getUser(context).role.equals("patient")) {
             isDoctorView = false;
             llSignalDoctor.setVisibility(View.GONE);
             Log.e("Q#_push", "video: isSubscribedToCall -> " + AppSession.getInstance().subscribedToCall);
@@ -260,7 +262,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             if (getActivity() != null) {
                 Log.e("Q#_push", "subscribing to call status changed event");
                 DashboardActivity activity = (DashboardActivity) getActivity();
-                int userId = AppUtils.getUser(context).userId;
+                int userId = AppPreferences.getUser(context).userId;
                 activity.connectPusher();
                 activity.subscribeDoctorQueueChannel(userId);
                 if (activity.doctorQueueChannel != null) {
@@ -297,14 +299,14 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             }
         }
 
-        AppUtils.setDrawableColorFilter(context, this.imgCallDecline.getBackground(), R.color.color_reddish);
-        AppUtils.setDrawableColorFilter(context, this.imgCancelCall.getBackground(), R.color.color_reddish);
+        FormatUtils.setDrawableColorFilter(context, this.imgCallDecline.getBackground(), R.color.color_reddish);
+        FormatUtils.setDrawableColorFilter(context, this.imgCancelCall.getBackground(), R.color.color_reddish);
 
-        AppUtils.setDrawableColorFilter(context, this.imgBluetooth.getBackground(), R.color.color_night_black);
+        FormatUtils.setDrawableColorFilter(context, this.imgBluetooth.getBackground(), R.color.color_night_black);
 
         this.imgCenterMic.setVisibility(View.GONE);
         this.txtMicStatus.setVisibility(View.GONE);
-        if (AppUtils.getUser(context).role.equals("doctor"))
+        if (AppPreferences.getUser(context).role.equals("doctor"))
             this.imgCallDecline.setVisibility(View.VISIBLE);
 
 
@@ -317,7 +319,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             // Any failure from here on, such as malformed join info, a missing meeting or session
             // setup, goes to the error dialog. audioVideo then stays null, and every later null
             // check skips the session work.
-            JoinInfoResponse joinInfoResponse = AppUtils.gson().fromJson(joinInfo, JoinInfoResponse.class);
+            JoinInfoResponse joinInfoResponse = AppPreferences.gson().fromJson(joinInfo, JoinInfoResponse.class);
 
             // store attendee ID to differentiate between local and remote
             this.attendeeId = joinInfoResponse.data.attendee.getAttendeeId();
@@ -430,7 +432,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             String who = isLocalAttendee(attendee) ? "local" : "remote";
             Log.d("Q#_Heime", "onAttendeesJoined " + attendee.a_4 + " who: " + who);
 
-            if (AppUtils.getUser(context).role.equals("doctor") && !isLocalAttendee(attendee)) {
+            if (AppPreferences.getUser(context).role.equals("doctor") && !isLocalAttendee(attendee)) {
                 // remoteJoined changes the cancel prompt in showCancelCallLayout from "back to
                 // queue" to "finish".
                 AppSession.getInstance().remoteJoined = true;
@@ -439,7 +441,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             if (isAdded() && getActivity() != null)
 
             {
-                if (!isLocalAttendee(attendee) && AppUtils.getUser(context).role.equals("doctor")) {
+                if (!isLocalAttendee(attendee) && AppPreferences.getUser(context).role.equals("doctor")) {
                     if (ringtonePlayer != null) {
                         ringtonePlayer.stop();
                     }
@@ -502,7 +504,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     public void onAttendeesLeft(d.a.a.a.a.a.b.b[] attendeeInfo) {
         Log.d("Q#_Heime", "onAttendeesLeft");
         // if doctor, cancel the call; if patient, just exit the screen
-        if (AppUtils.getUser(context).role.equals("doctor")) {
+        if (AppPreferences.getUser(context).role.equals("doctor")) {
             // For the doctor, cancelVisit(false) ends on post-consultation whether the request
             // succeeds or fails.
             cancelVisit(false);
@@ -720,7 +722,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
         // The warning is checked for local and remote tiles alike.
         if (tileState.e_4 == com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoPauseState.PausedForPoorConnection) {
-            AppUtils.warning(context, "Video for " + attendantName + " has been paused for poor network connection. " +
+            ToastHelper.warning(context, "Video for " + attendantName + " has been paused for poor network connection. " +
                     "It will automatically resume when connection improves.");
         }
     }
@@ -744,14 +746,14 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
     @Override
     public void onConnectionBecamePoor() {
-        AppUtils.warning(context, "Your internet connection seems slow. Try switching to faster connection?");
+        ToastHelper.warning(context, "Your internet connection seems slow. Try switching to faster connection?");
     }
 
     @Override
     public void onConnectionRecovered() {
         Log.d("Q#_Heime", "Connection quality has recovered");
 
-        AppUtils.success(context, "Internet connection seems ok now. Thanks");
+        ToastHelper.success(context, "Internet connection seems ok now. Thanks");
 
         // Remote video is restarted only when it was paused by a tile pause or onPause.
         if (remoteVideoPaused) {
@@ -829,7 +831,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     public final void navigateToNextScreen() {
         Log.e("Q#_Heime", "navigating to next screen");
         // Integer.parseInt throws if videoId or callId is null or not numeric.
-        if (AppUtils.getUser(context).role.equals("doctor")) {
+        if (AppPreferences.getUser(context).role.equals("doctor")) {
             // for the doctor
             replaceScreen(PostConsultationFragment.newInstance(Integer.parseInt(videoId), Integer.parseInt(callId), attendantName, attendantPhoto,
                     attendantMobile, gender, age, ageMonth, weight, true, isUpcoming), "BB");
@@ -895,11 +897,11 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     public void showCancelCallLayout() {
-        AppUtils.setDrawableColorFilter(context, btnCancelYes.getBackground(), R.color.color_green);
-        AppUtils.setDrawableColorFilter(context, btnCancelNo.getBackground(), R.color.color_reddish);
+        FormatUtils.setDrawableColorFilter(context, btnCancelYes.getBackground(), R.color.color_green);
+        FormatUtils.setDrawableColorFilter(context, btnCancelNo.getBackground(), R.color.color_reddish);
         // The doctor prompt depends on whether a remote attendee has joined. Every other role gets
         // the leave prompt.
-        if (AppUtils.getUser(context).role.equals("doctor")) {
+        if (AppPreferences.getUser(context).role.equals("doctor")) {
             if (AppSession.getInstance().remoteJoined)
                 txtCancelCall.setText(getString(R.string.dialog_do_you_want_to_finish));
             else
@@ -950,7 +952,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             public void onError(String errorCode, String errorMessage) {
                 // On error with goToQueue set, only the error is shown and the call screen stays.
                 // Otherwise the session is stopped and post-consultation opens anyway.
-                AppUtils.error(context, errorCode);
+                ToastHelper.error(context, errorCode);
                 if (!goToQueue) {
                     stopAudioVideoSession2();
                     replaceScreen(PostConsultationFragment.newInstance(Integer.parseInt(videoId), Integer.parseInt(callId), attendantName,

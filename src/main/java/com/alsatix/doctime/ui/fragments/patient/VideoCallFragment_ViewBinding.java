@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.network2.AppPreferences;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -20,8 +21,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 import com.alsatix.doctime.ui.fragments.doctor.ChatFragment;
 
-import app.shared.common.utils.AppSession;
-import app.shared.common.utils.AppUtils;
+import com.alsatix.doctime.common.AppSession;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -151,7 +151,7 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
         target.cancelCallLayout.setVisibility(View.GONE);
         // Only the user's role picks the branch. getUser must return a user whose role is set, or
         // this tap throws.
-        if (AppUtils.getUser(target.context).role.equals("doctor")) {
+        if (AppPreferences.getUser(target.context).role.equals("doctor")) {
           // A doctor whose call was declined goes down the decline path. Otherwise the visit is
           // cancelled, passing the inverse of isCancelAllowed.
           if (AppSession.getInstance().isCallDeclined) {
@@ -186,7 +186,7 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
         if (target.imgChatBadge.getVisibility() == View.VISIBLE) {
           target.imgChatBadge.setVisibility(View.GONE);
         }
-        if (AppUtils.getUser(target.context).role.equals("doctor")) {
+        if (AppPreferences.getUser(target.context).role.equals("doctor")) {
           if (target.getFragmentManager() == null) return;
 
           // A doctor gets the prescription tabs when ePrescriptionEnabled is set, and plain chat

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.FormatUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,22 +34,21 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.robinhood.ticker.TickerView;
 
 import lib.common.builder.util.MenuItemBuilder;
-import lib.core.app.base.BaseFragment;
-import lib.core.app.glide.AppGlideRequest;
-import lib.core.app.glide.AppGlideRequests;
+import app.base.BaseFragment;
+import com.alsatix.doctime.glide.GlideRequest;
+import com.alsatix.doctime.glide.GlideRequests;
 import lib.core.app.model.CancelTimerState;
 import lib.core.app.model.Doctor;
 import lib.core.app.model.WaitingTimerState;
 import api.PatientService;
-import lib.core.app.network.PrescriptionApi;
+import app.network.PrescriptionApi;
 import lib.core.app.network.QueueResponseListener;
 import lib.core.app.ui.screens.patient.ChangeUiRunnable;
 import lib.core.app.ui.screens.patient.DoctorInfoListener;
 import lib.core.app.ui.screens.patient.QueueCallback;
 import lib.core.app.ui.screens.patient.ReceiveCallRunnable;
 import lib.core.app.ui.screens.patient.TapAndHoldListener;
-import lib.core.app.util.AppSession;
-import lib.core.app.util.AppUtils;
+import com.alsatix.doctime.common.AppSession;
 
 import java.util.List;
 import java.util.Locale;
@@ -209,16 +210,16 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         int textSize = 700;
         int placeHolderIconColor = 0;
 
-        String imageUrl = AppUtils.getUser(this.context).photoUrl;
-        String userName = AppUtils.getUser(this.context).name;
+        String imageUrl = AppPreferences.getUser(this.context).photoUrl;
+        String userName = AppPreferences.getUser(this.context).name;
 
         // The placeholder is built before loading so Glide can show it if the photo fails. A
         // failure to start the load is only logged, and binding continues.
         BitmapDrawable errorPlaceHolder = MenuItemBuilder.placeholder(context, circleSize, placeHolderIconColor, userName, textSize, context, "context", imageView, "imageView", "errorPlaceHolder");
         try {
-            RequestBuilder<Drawable> request = ((AppGlideRequests) Glide.with(context)).asDrawable();
+            RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(imageUrl);
-            ((AppGlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3)
+            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3)
                     .error(errorPlaceHolder)
                     .into(imageView);
 
@@ -271,9 +272,9 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
 
             BitmapDrawable errorPlaceHolder1 = MenuItemBuilder.placeholder(context1, circleSize1, placeHolderIconColor1, doctorName, textSize1, context1, "context", imageView1, "imageView", "errorPlaceHolder");
             try {
-                RequestBuilder<Drawable> request1 = ((AppGlideRequests) Glide.with(context1)).asDrawable();
+                RequestBuilder<Drawable> request1 = ((GlideRequests) Glide.with(context1)).asDrawable();
                 request1.load(doctorPhotoUrl);
-                ((AppGlideRequest) request1).diskCacheStrategy(DiskCacheStrategy.c_3)
+                ((GlideRequest) request1).diskCacheStrategy(DiskCacheStrategy.c_3)
                         .error(errorPlaceHolder1)
                         .into(imageView1);
 
@@ -305,7 +306,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
 
         // The session ids are stored after the queue subscription is requested.
         AppSession.doctorId = doctorId;
-        AppSession.userId = AppUtils.getUser(context).id;
+        AppSession.userId = AppPreferences.getUser(context).id;
 
         Log.e("Q#_push", "waiting: isSubscribedToCall -> " + AppSession.getInstance().isSubscribedToCall);
 
@@ -344,7 +345,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
                 // The finished state is saved under the same keys that onStop and onStart use.
                 // Zero times with isFinished true make a later onStart show the final text instead
                 // of restarting.
-                AppUtils.saveObject(context, waitingState, "B", "g");
+                AppPreferences.setPreference(context, waitingState, "B", "g");
             }
 
             @Override
@@ -372,7 +373,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
                 cancelState.endTime = 0L;
                 cancelState.isRunning = isCancelTimerRunning;
                 cancelState.isFinished = isCancelFinished;
-                AppUtils.saveObject(context, cancelState, "B", "h");
+                AppPreferences.setPreference(context, cancelState, "B", "h");
             }
 
             @Override
@@ -405,7 +406,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             timerTicker.setVisibility(View.VISIBLE);
             timerTicker.setCharacterLists("0123456789");
             timerTicker.setText(
-                    AppUtils.convertEnglishNumberToBengaliNumber(String.format(Locale.getDefault(), "%02d:%02d", mins, secs))
+                    FormatUtils.convertEnglishNumberToBengaliNumber(String.format(Locale.getDefault(), "%02d:%02d", mins, secs))
             );
         }
     }
@@ -414,16 +415,16 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
     public void onStart() {
         super.onStart();
 
-        if (AppUtils.getWaitingTime(context) != null) {
-            waitingTimeMillis = AppUtils.getWaitingTime(context).timeMillis;
-            isWaitingTimerRunning = AppUtils.getWaitingTime(context).isRunning;
-            isWaitingFinished = AppUtils.getWaitingTime(context).isFinished;
+        if (AppPreferences.getWaitingTime(context) != null) {
+            waitingTimeMillis = AppPreferences.getWaitingTime(context).timeMillis;
+            isWaitingTimerRunning = AppPreferences.getWaitingTime(context).isRunning;
+            isWaitingFinished = AppPreferences.getWaitingTime(context).isFinished;
 
             // If the saved state is neither finished nor running, no timer is started and
             // waitingTimeMillis keeps the saved value.
             if (!isWaitingFinished) {
                 if (isWaitingTimerRunning) {
-                    waitingEndTime = AppUtils.getWaitingTime(context).endTime;
+                    waitingEndTime = AppPreferences.getWaitingTime(context).endTime;
                     // The remaining time is recomputed from the saved deadline rather than from
                     // the saved millis, so time spent stopped still counts down.
                     waitingTimeMillis = waitingEndTime - System.currentTimeMillis();
@@ -446,14 +447,14 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
 
         }
 
-        if (AppUtils.getVisitCancelTime(context) != null) {
-            cancelTimeMillis = AppUtils.getVisitCancelTime(context).timeMillis;
-            isCancelTimerRunning = AppUtils.getVisitCancelTime(context).isRunning;
-            isCancelFinished = AppUtils.getVisitCancelTime(context).isFinished;
+        if (AppPreferences.getVisitCancelTime(context) != null) {
+            cancelTimeMillis = AppPreferences.getVisitCancelTime(context).timeMillis;
+            isCancelTimerRunning = AppPreferences.getVisitCancelTime(context).isRunning;
+            isCancelFinished = AppPreferences.getVisitCancelTime(context).isFinished;
 
             if (!isCancelFinished) {
                 if (isCancelTimerRunning) {
-                    cancelEndTime = AppUtils.getVisitCancelTime(context).endTime;
+                    cancelEndTime = AppPreferences.getVisitCancelTime(context).endTime;
                     // The cancel timer is restored the same way as the waiting timer, but it has
                     // no ticker to redraw.
                     cancelTimeMillis = cancelEndTime - System.currentTimeMillis();
@@ -480,7 +481,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         waitingState.endTime = waitingEndTime;
         waitingState.isRunning = isWaitingTimerRunning;
         waitingState.isFinished = isWaitingFinished;
-        AppUtils.saveObject(context, waitingState, "B", "g");
+        AppPreferences.setPreference(context, waitingState, "B", "g");
         // CountDownTimer.cancel does not call onFinish, so stopping the screen never marks a timer
         // as finished.
         if (waitingTimer != null)
@@ -492,7 +493,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         cancelState.endTime = cancelEndTime;
         cancelState.isRunning = isCancelTimerRunning;
         cancelState.isFinished = isCancelFinished;
-        AppUtils.saveObject(context, cancelState, "B", "h");
+        AppPreferences.setPreference(context, cancelState, "B", "h");
         if (cancelTimer != null)
             cancelTimer.cancel();
     }

@@ -1,0 +1,29 @@
+package com.alsatix.doctime.common;
+
+import android.content.Context;
+
+import app.network2.AppPreferences;
+
+/**
+ * Helpers of the older screens that the newer utility classes don't hold: the reference of the
+ * e-prescription a doctor is writing, kept in the session's preferences until it is submitted or
+ * discarded.
+ */
+public final class AppUtils {
+    public static final String DATA_PRESCRIPTION_REF = "prf";
+
+    private AppUtils() {
+    }
+
+    public static String getPrescriptionRef(Context context) {
+        return AppPreferences.getPreference(context, String.class, AppPreferences.Keys.PREF_FILE_B, DATA_PRESCRIPTION_REF);
+    }
+
+    public static void setPrescriptionRef(Context context, String prescriptionRef) {
+        AppPreferences.setPreference(context, prescriptionRef, AppPreferences.Keys.PREF_FILE_B, DATA_PRESCRIPTION_REF);
+    }
+
+    public static void clearPrescriptionRef(Context context) {
+        AppPreferences.removePreference(context, AppPreferences.Keys.PREF_FILE_B, DATA_PRESCRIPTION_REF);
+    }
+}

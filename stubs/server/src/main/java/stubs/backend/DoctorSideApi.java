@@ -1,0 +1,263 @@
+// Stand-in for the app's REST backend (not reachable here): the older doctor-side endpoints (e-prescription).
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The doctor's e-prescription of a visit: suggestions for each section searched from small catalogues, the
+ * prescription created for a visit, its items added and removed, drugs with their dosing options, and the
+ * prescription submitted for the visit (kept, and what the patient side then reads).
+ */
+final class DoctorSideApi implements BackendServer.Area {
+    private static final Pattern PRESCRIPTION = Pattern.compile("/eprescription/prescriptions/([\\w-]+)");
+    private static final Pattern ITEM = Pattern.compile("/eprescription/prescriptions/(indication|diagnosis|investigation|advice)(/remove)?");
+    private static final Pattern DRUG = Pattern.compile("/eprescription/drugs/([\\w-]+)");
+    private static final Pattern SUBMIT = Pattern.compile("/doctors/visits/(\\d+)/prescription");
+
+    /** The section each item path adds to, as the prescription's JSON names it. */
+    private static final Map<String, String> SECTIONS = new LinkedHashMap<>();
+
+    static {
+        SECTIONS.put("indication", "chief_complaints");
+        SECTIONS.put("diagnosis", "diagnosis");
+        SECTIONS.put("investigation", "investigations");
+        SECTIONS.put("advice", "advices");
+    }
+
+    private final BackendServer server;
+    final Map<String, List<String>> catalogues = new LinkedHashMap<>();
+    final List<JsonObject> drugs = new ArrayList<>();
+    /** prescription ref -> the prescription (doctor_code, visit_id and its sections). */
+    final Map<String, JsonObject> prescriptions = new LinkedHashMap<>();
+    /** visit id -> the submitted prescription (the e-prescription's data or a photo's name, follow-up days). */
+    final Map<Integer, JsonObject> submitted = new LinkedHashMap<>();
+    private int nextRef = 1;
+
+    DoctorSideApi(BackendServer server) {
+        this.server = server;
+        catalogues.put("chief_complaints", Arrays.asList("Fever", "Headache", "Cough", "Sore throat", "Abdominal pain"));
+        catalogues.put("diagnosis", Arrays.asList("Viral fever", "Migraine", "Common cold", "Gastritis"));
+        catalogues.put("investigations", Arrays.asList("CBC", "Chest X-ray", "Blood sugar (fasting)", "Urine R/E"));
+        catalogues.put("advices", Arrays.asList("Drink plenty of water", "Take rest", "Avoid oily food"));
+        drugs.add(drug("d1", "Napa", "500 mg", "Tablet", "Paracetamol", "1+1+1", "After meal"));
+        drugs.add(drug("d2", "Seclo", "20 mg", "Capsule", "Omeprazole", "1+0+1", "Before meal"));
+        drugs.add(drug("d3", "Fexo", "120 mg", "Tablet", "Fexofenadine", "0+0+1", "After meal"));
+    }
+
+    private JsonObject drug(String ref, String name, String strength, String form, String generic, String frequency, String instruction) {
+        JsonObject d = new JsonObject();
+        d.addProperty("ref", ref);
+        d.addProperty("name", name);
+        d.addProperty("strength", strength);
+        d.addProperty("type", "brand");
+        d.addProperty("company", "Test Pharma");
+        JsonObject f = new JsonObject();
+        f.addProperty("ref", "f-" + form.toLowerCase(Locale.ROOT));
+        f.addProperty("name", form);
+        f.addProperty("short_name", form.substring(0, 3));
+        d.add("dosage_form", f);
+        JsonObject g = new JsonObject();
+        g.addProperty("ref", "g-" + ref);
+        g.addProperty("name", generic);
+        d.add("generic", g);
+        d.add("frequencies", options(frequency, "1+0+0", "0+0+1", "1+1+1"));
+        d.add("instructions", options(instruction, "Before meal", "After meal"));
+        d.add("comments", new JsonArray());
+        return d;
+    }
+
+    private static JsonArray options(String preselected, String... values) {
+        JsonArray a = new JsonArray();
+        List<String> all = new ArrayList<>(Arrays.asList(values));
+        if (!all.contains(preselected)) all.add(0, preselected);
+        for (String v : all) {
+            JsonObject o = new JsonObject();
+            o.addProperty("value", v);
+            o.addProperty("is_preselected", v.equals(preselected));
+            a.add(o);
+        }
+        return a;
+    }
+
+    @Override
+    public BackendServer.Response route(BackendServer.Request r) throws ApiError {
+        String p = r.path;
+        String m = r.method;
+        Matcher x;
+        synchronized (this) {
+            if (m.equals("GET")) {
+                switch (p) {
+                    case "/eprescription/indications": return suggestions(r, "chief_complaints");
+                    case "/eprescription/diagnosis": return suggestions(r, "diagnosis");
+                    case "/eprescription/investigations": return suggestions(r, "investigations");
+                    case "/eprescription/advices": return suggestions(r, "advices");
+                    case "/eprescription/drugs": return drugSearch(r);
+                    default: break;
+                }
+                if ((x = DRUG.matcher(p)).matches()) return drugDetails(r, x.group(1));
+                if ((x = PRESCRIPTION.matcher(p)).matches()) return prescription(r, x.group(1));
+            }
+            if (m.equals("POST")) {
+                if (p.equals("/eprescription/prescriptions")) return create(r);
+                if (p.equals("/eprescription/prescriptions/followup")) return followup(r);
+                if ((x = ITEM.matcher(p)).matches()) {
+                    return x.group(2) == null ? addItem(r, SECTIONS.get(x.group(1))) : removeItem(r, SECTIONS.get(x.group(1)));
+                }
+                if ((x = SUBMIT.matcher(p)).matches()) return submit(r, Integer.parseInt(x.group(1)));
+            }
+        }
+        return null;
+    }
+
+    private BackendStore.User doctor(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        if (!"doctor".equals(u.role)) throw new ApiError(403, "This action is unauthorized.", null);
+        return u;
+    }
+
+    /** GET ...?prescription_ref&search_key : the catalogue entries that hold the key, not yet on the prescription. */
+    private BackendServer.Response suggestions(BackendServer.Request r, String section) throws ApiError {
+        doctor(r);
+        String key = r.query.getOrDefault("search_key", "").toLowerCase(Locale.ROOT);
+        JsonObject pres = prescriptions.get(r.query.get("prescription_ref"));
+        JsonArray out = new JsonArray();
+        for (String name : catalogues.get(section)) {
+            if (!name.toLowerCase(Locale.ROOT).contains(key) || (pres != null && has(pres.getAsJsonArray(section), name))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("name", name);
+            out.add(o);
+        }
+        return BackendServer.ok("Found " + out.size(), out);
+    }
+
+    private static boolean has(JsonArray items, String name) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getAsJsonObject().get("name").getAsString().equalsIgnoreCase(name)) return true;
+        }
+        return false;
+    }
+
+    /** POST /eprescription/prescriptions {doctor_code, visit_id} : {prescription_ref}. */
+    private BackendServer.Response create(BackendServer.Request r) throws ApiError {
+        doctor(r);
+        String visit = BackendServer.required(r, "visit_id");
+        JsonObject pres = new JsonObject();
+        String ref = "P" + (nextRef++);
+        pres.addProperty("prescription_ref", ref);
+        pres.addProperty("doctor_code", r.str("doctor_code"));
+        pres.addProperty("visit_id", visit);
+        for (String s : SECTIONS.values()) pres.add(s, new JsonArray());
+        pres.add("drugs", new JsonArray());
+        prescriptions.put(ref, pres);
+        JsonObject data = new JsonObject();
+        data.addProperty("prescription_ref", ref);
+        return BackendServer.ok("Prescription created", data);
+    }
+
+    private JsonObject find(BackendServer.Request r) throws ApiError {
+        String ref = BackendServer.required(r, "prescription_ref");
+        JsonObject pres = prescriptions.get(ref);
+        if (pres == null) throw new ApiError(404, "Prescription not found.", null);
+        return pres;
+    }
+
+    /** POST /eprescription/prescriptions/{kind} {name, prescription_ref} : the added item. */
+    private BackendServer.Response addItem(BackendServer.Request r, String section) throws ApiError {
+        doctor(r);
+        JsonObject pres = find(r);
+        String name = BackendServer.required(r, "name").trim();
+        JsonArray items = pres.getAsJsonArray(section);
+        if (has(items, name)) throw ApiError.unprocessable("Already added.", "name", "Already added.");
+        JsonObject item = new JsonObject();
+        item.addProperty("ref", "I" + (nextRef++));
+        item.addProperty("name", name);
+        item.addProperty("prescription_ref", pres.get("prescription_ref").getAsString());
+        items.add(item);
+        return BackendServer.ok("Added", item);
+    }
+
+    /** POST /eprescription/prescriptions/{kind}/remove {ref, prescription_ref}. */
+    private BackendServer.Response removeItem(BackendServer.Request r, String section) throws ApiError {
+        doctor(r);
+        JsonObject pres = find(r);
+        String ref = BackendServer.required(r, "ref");
+        JsonArray items = pres.getAsJsonArray(section);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getAsJsonObject().get("ref").getAsString().equals(ref)) {
+                items.remove(i);
+                return BackendServer.ok("Removed", null);
+            }
+        }
+        throw new ApiError(404, "Item not found.", null);
+    }
+
+    /** POST /eprescription/prescriptions/followup {prescription_ref, within} : {ref, within}. */
+    private BackendServer.Response followup(BackendServer.Request r) throws ApiError {
+        doctor(r);
+        JsonObject pres = find(r);
+        JsonObject f = new JsonObject();
+        f.addProperty("ref", "F" + (nextRef++));
+        f.addProperty("within", BackendServer.required(r, "within"));
+        pres.add("followup", f);
+        return BackendServer.ok("Follow-up saved", f);
+    }
+
+    /** GET /eprescription/prescriptions/{ref}?format=json : the prescription's sections. */
+    private BackendServer.Response prescription(BackendServer.Request r, String ref) throws ApiError {
+        doctor(r);
+        JsonObject pres = prescriptions.get(ref);
+        if (pres == null) throw new ApiError(404, "Prescription not found.", null);
+        return BackendServer.ok("Prescription", pres);
+    }
+
+    /** GET /eprescription/drugs?search_key : the drugs whose name or generic holds the key. */
+    private BackendServer.Response drugSearch(BackendServer.Request r) throws ApiError {
+        doctor(r);
+        String key = r.query.getOrDefault("search_key", "").toLowerCase(Locale.ROOT);
+        JsonArray out = new JsonArray();
+        for (JsonObject d : drugs) {
+            String generic = d.getAsJsonObject("generic").get("name").getAsString();
+            if (d.get("name").getAsString().toLowerCase(Locale.ROOT).contains(key) || generic.toLowerCase(Locale.ROOT).contains(key)) out.add(d);
+        }
+        return BackendServer.ok("Found " + out.size(), out);
+    }
+
+    private BackendServer.Response drugDetails(BackendServer.Request r, String ref) throws ApiError {
+        doctor(r);
+        for (JsonObject d : drugs) if (d.get("ref").getAsString().equals(ref)) return BackendServer.ok("Drug", d);
+        throw new ApiError(404, "Drug not found.", null);
+    }
+
+    /**
+     * POST /doctors/visits/{id}/prescription (multipart: prescription, the e-prescription's data; or
+     * prescription_image; follow_up_days) : stored for the visit.
+     */
+    private BackendServer.Response submit(BackendServer.Request r, int visitId) throws ApiError {
+        doctor(r);
+        JsonObject stored = new JsonObject();
+        String data = r.str("prescription");
+        byte[] image = r.files.get("prescription_image");
+        if (data != null) {
+            stored.add("prescription", JsonParser.parseString(data).getAsJsonObject());
+        } else if (image != null) {
+            stored.addProperty("prescription_image_bytes", image.length);
+        } else {
+            throw ApiError.unprocessable("The prescription field is required.", "prescription", "The prescription field is required.");
+        }
+        String followUp = r.str("follow_up_days");
+        if (followUp != null) stored.addProperty("follow_up_days", followUp);
+        submitted.put(visitId, stored);
+        return BackendServer.ok("Prescription submitted", stored);
+    }
+}
