@@ -75,7 +75,7 @@ class ConsultationClickListener(
                     frag.isUsingDoctimePoints = false
                     frag.binding.incPatientInfo.let {
                         it.patientInfoContainer.visibility = View.VISIBLE
-                        it.patientNameInput.text = null
+                        it.patientNameInput.setText(null)
                         it.patientNameInput.visibility = View.GONE
                         it.patientNameError.visibility = View.GONE
                         it.incPatientRequiredInfo.root.gone()
@@ -138,7 +138,7 @@ class ConsultationClickListener(
                         fragment.visitId > 0,
                         fragment.visitId,
                         fragment.pendingAgeMonths,
-                        consultation.payment.PromoListener()
+                        PromoListener(fragment)
                     )
                     // Shown on the parent fragment manager, not this fragment's child manager.
                     fragment.promoBottomSheet?.show(

@@ -25,6 +25,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.ConsultationPaymentBinding3
 import app.databinding.ConsultationPaymentBinding4
 import app.databinding.ItemAppointmentBinding
+import app.databinding.DateOfBirthBinding
+import app.databinding.GenderSelectionBinding
+import app.databinding.PatientSelectionBinding2
 import app.patientprofile.PatientDataCache
 import app.patientprofile.ProfileTypeCheck
 import com.alsatix.doctime.R
@@ -36,6 +39,18 @@ import com.alsatix.doctime.models.appointment.ModelSchedule
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
 import com.alsatix.doctime.subscription.models.ModelSub
 import kotlinx.coroutines.launch
+import android.content.Intent
+import app.constants.BookingType
+import app.dialogs.AppointmentSuccessDialog
+import app.constants.ConsultStatus
+import app.patient.ui2.PatientInformationFragment
+import app.subscription.ui.PromoCodeBottomSheet
+import com.alsatix.doctime.bkash.activity.BkashCheckoutActivity
+import com.alsatix.doctime.models.ModelVisit
+import com.alsatix.doctime.models.appointment.ModelVisitFee
+import com.alsatix.doctime.utilities.FormatUtils
+import com.sslwireless.sslcommerzlibrary.model.initializer.SSLCommerzInitialization
+import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz
 
 /**
  * In the appointment state, this link moves the booking to an instant video call.
@@ -230,6 +245,11 @@ internal val ConsultationPaymentBinding4.incPaymentDetails get() = paymentDetail
 internal val ConsultationPaymentBinding4.incDoctimePoints get() = doctimePoints
 internal val ItemAppointmentBinding.edit get() = editButton
 internal val ItemAppointmentBinding.switchLink get() = switchLinkText
+internal val PatientSelectionBinding2.patientInfoContainer get() = root
+internal val PatientSelectionBinding2.patientNameError get() = warningIcon
+internal val PatientSelectionBinding2.incPatientRequiredInfo get() = patientRequiredInfo
+internal val DateOfBirthBinding.genderSelection get() = genderInclude
+internal val GenderSelectionBinding.genderError get() = warningText
 
 /**
  * Checkout for a consultation: the doctor or special fee, the patient, the schedule and the
@@ -290,6 +310,20 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
     @JvmField var feeHelpsLabel: String? = null
     @JvmField var ageHint: String? = null
     @JvmField var dateOfBirthLabel: String? = null
+    @JvmField var freeLabel: String? = null
+    @JvmField var doctimePointsLabel: String? = null
+    @JvmField var balanceUsedFormat: String? = null
+    @JvmField var availablePointsFormat: String? = null
+    @JvmField var usablePercentageFormat: String? = null
+    @JvmField var promoAppliedLabel: String? = null
+
+    // The payment: the fee the server computed before, the wallet's share, the visit it made.
+    @JvmField var walletAmountDue: Double? = null
+    @JvmField var previousVisitFee: Double? = null
+    @JvmField var isPatientJustAdded = false
+    @JvmField var visit: ModelVisit? = null
+    @JvmField var appointmentVisitId: Int? = null
+    @JvmField var promoBottomSheet: PromoCodeBottomSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -328,13 +362,155 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
                 launch { ObserveAddPatientResponse(this@ConsultationPaymentFragment).invoke() }
             }
         }
-        when {
-            schedule != null -> viewModel.switchConsultationType(
-                BookingAction.BookAppointment(SelectedSchedule(schedule?.date, schedule?.fromTime, schedule?.scheduleSlot, schedule))
-            )
-            specialFee != null -> viewModel.switchConsultationType(BookingAction.Cancel)
-            else -> viewModel.switchConsultationType(BookingAction.Close)
+        viewModel.observeVisitFees().observe(viewLifecycleOwner) { VisitFeesObserver(this).invoke(it) }
+        viewModel.observeWalletSummary().observe(viewLifecycleOwner) { WalletSummaryObserver(this).invoke(it) }
+        viewModel.observeActiveSubscription().observe(viewLifecycleOwner) { SubscriptionStatusCallback(this).invoke(it) }
+        viewModel.observeVisitInitiate().observe(viewLifecycleOwner) { VisitInitiateObserver(this).invoke(it) }
+        viewModel.observeStorePaymentDetails().observe(viewLifecycleOwner) { PaymentConfirmObserver(this).invoke(it) }
+        binding.payWith.sslLayer.setOnClickListener(ConsultationClickListener(this, 3))
+        binding.payWith.bkashLayer.setOnClickListener(ConsultationClickListener(this, 2))
+        binding.proceedNext.btnProceedNext.setOnClickListener(ConsultationClickListener(this, 4))
+        binding.promoLayout.root.setOnClickListener(ConsultationClickListener(this, 12))
+        binding.promoLayout.removeImage.setOnClickListener(ConsultationClickListener(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch {
+            SetupUiVisibilityLoader(this@ConsultationPaymentFragment).load()
+            fetchVisitFees()
         }
+    }
+
+    fun getWalletSummary() {
+        viewModel.getWalletSummary()
+    }
+
+    /** Asks the server for the fee of this visit: the patient, the promo and the balance chosen. */
+    fun fetchVisitFees() {
+        previousVisitFee = visitFee
+        viewModel.getVisitFees(
+            ModelVisitFee(
+                doctorId = doctorUserId,
+                isSpecialFee = if (isSpecialFeeVisit) 1 else 0,
+                specialtyId = subscriptionVisitId?.takeIf { it > 0 },
+                type = (if (consultationType == FeeCategory.FOLLOW_UP || visitId != -1) ConsultStatus.TYPE_FOLLOWUP else ConsultStatus.TYPE_NEW).value,
+                visitId = visitId.takeIf { it > 0 },
+                isPatientSomeoneElse = if (isSomeoneElseSelected) 1 else 0,
+                personId = selectedPersonId,
+                memberBenefit = if (isBenefitedMember) 1 else 0,
+                promoCodeId = appliedPromo?.id,
+                isSpecialist = if (isDiscountEnabled) 1 else 0,
+                payFromWallet = if (isUsingDoctimePoints) 1 else 0
+            )
+        )
+    }
+
+    fun setupDoctorInfo() {
+        val d = doctor ?: return
+        binding.doctorInfo.doctorName.text = d.user?.name
+        binding.doctorInfo.degrees.text = d.degreeNames?.joinToString(", ")
+        binding.doctorInfo.specialties.text = d.specialties?.joinToString(", ") { it.name.orEmpty() }
+    }
+
+    fun setupPatientInfo() {
+        binding.patientInfo.patientName.text = patientName
+        patientGender = selectedPatient?.gender
+        patientDateOfBirth = selectedPatient?.dateOfBirth
+        shouldValidateName = patientName.isNullOrEmpty()
+    }
+
+    fun setupScheduleInfo() {
+        binding.grpScheduleInfo.visibility = View.VISIBLE
+    }
+
+    fun setupCampaignInfo() {
+        binding.campaignInfo.root.visibility = View.VISIBLE
+    }
+
+    fun fetchFollowupVisitDetails() {
+        if (visitId > 0) viewModel.getFollowupVisitDetails(visitId)
+    }
+
+    /** A patient needs a name before the visit starts; an empty one shows the name field and its error. */
+    fun validatePatientInfo(): Boolean {
+        if (shouldValidateName) patientName = binding.patientInfo.patientNameInput.text?.toString()
+        if (patientName.isNullOrBlank()) {
+            binding.patientInfo.patientNameInput.visibility = View.VISIBLE
+            binding.patientInfo.patientNameInput.error = getString(StringResourceIds.error_enter_name)
+            return false
+        }
+        return true
+    }
+
+    fun isCoveredByForPatient(): Boolean = isBenefitedMember && visitFee == 0.0
+
+    fun setupCoveredByUI() {
+        binding.coveredByGroup.visibility = if (isCoveredByForPatient()) View.VISIBLE else View.GONE
+    }
+
+    fun updateWalletUI() {
+        binding.doctimePoints.tvDoctimePoints.text = FormatUtils.makeCurrencyWithFloatWithOutComma(walletBalance, false)
+    }
+
+    fun updateSelectedPatientSubscriptionBadge(members: List<*>?) {
+        binding.patientInfo.subscriptionBadge.visibility = if (members.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun setNewPatientAsSelectedPatient() {
+        patientName = selectedPatient?.name
+        selectedPersonId = selectedPatient?.personId
+        binding.patientInfo.patientName.text = patientName
+    }
+
+    fun resetPatientInfo() {
+        selectedPatient = AppPreferences.getUser(mContext)?.toModelPatient()
+        patientName = selectedPatient?.name
+        selectedPersonId = selectedPatient?.personId
+        isSomeoneElseSelected = false
+        setupPatientInfo()
+        fetchVisitFees()
+    }
+
+    fun showBeneficiaryBottomSheet() {
+        addScreen(PatientInformationFragment.newInstance(false), "PI")
+    }
+
+    /** The applied promo: shown on the promo row, and the fee asked for again with it. */
+    fun applyPromo(promo: ModelPromo) {
+        appliedPromo = promo
+        binding.promoLayout.promoAppliedText.text = promo.promoCode?.code
+        binding.promoLayout.promoAppliedText.visibility = View.VISIBLE
+        binding.promoLayout.removeImage.visibility = View.VISIBLE
+        fetchVisitFees()
+    }
+
+    fun clearPromo(refetch: Boolean) {
+        appliedPromo = null
+        binding.promoLayout.promoAppliedText.visibility = View.GONE
+        binding.promoLayout.removeImage.visibility = View.GONE
+        binding.paymentDetails.promoGroup.visibility = View.GONE
+        if (refetch) fetchVisitFees()
+    }
+
+    /** The SSL gateway for the visit's transaction; its answer goes to [SslPaymentCallback]. */
+    fun payWithSSL(visitId: Int?, transId: String?) {
+        IntegrateSSLCommerz.getInstance(requireActivity())
+            .addSSLCommerzInitialization(SSLCommerzInitialization("YOUR_SSLCOMMERZ_STORE_ID", "YOUR_SSLCOMMERZ_STORE_PASSWORD", visitFee, "BDT", transId, "", "LIVE"))
+            .buildApiCall(SslPaymentCallback(this, visitId))
+    }
+
+    /** The bKash checkout page for the visit; its result comes back through BkashPaymentBridge. */
+    fun payWithBKash(visitId: Int?) {
+        val intent = Intent(mContext, BkashCheckoutActivity::class.java)
+        intent.putExtra("route", (if (isSpecialFeeVisit) BookingType.SPECIAL_FEE_CONSULTATION else BookingType.REGULAR_FEE_CONSULTATION).data)
+        intent.putExtra("visit", visit as java.io.Serializable?)
+        startActivity(intent)
+    }
+
+    fun showAppointmentSuccessDialog() {
+        val s = schedule ?: return
+        AppointmentSuccessDialog.newInstance(doctor?.user?.name ?: "", appointmentVisitId?.toString() ?: "", s, false,
+            object : AppointmentSuccessDialog.OnAppointmentSuccessListener {
+                override fun onClickGotIt() = parentFragmentManager.popBackStack()
+                override fun onContactUsClicked() {}
+            }).show(parentFragmentManager, "AppointmentSuccessDialog")
     }
 
     override suspend fun getLocaleTextFromCache() {
@@ -350,6 +526,12 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
         feeHelpsLabel = getSingleLocale("this_fee_helps_us")
         ageHint = getSingleLocale("hint_age")
         dateOfBirthLabel = getSingleLocale("label_date_of_birth")
+        freeLabel = getSingleLocale("label_free")
+        doctimePointsLabel = getSingleLocale("label_doctime_balance")
+        balanceUsedFormat = getSingleLocale("fmt_balance_used")
+        availablePointsFormat = getSingleLocale("fmt_available_points")
+        usablePercentageFormat = getSingleLocale("fmt_usable_percentage")
+        promoAppliedLabel = getSingleLocale("label_promo_applied")
     }
 
     override fun setLocaleToUI() {

@@ -25,7 +25,7 @@ class SetupUiVisibilityLoader(private val fragment: ConsultationPaymentFragment)
         }
         Timber.Forest.d("Consultation type ${fragment.consultationType}")
         when (fragment.consultationType) {
-            FeeCategory.DOCTOR -> {
+            FeeCategory.REGULAR -> {
                 fragment.setupDoctorInfo()
                 fragment.setupPatientInfo()
 
@@ -33,12 +33,12 @@ class SetupUiVisibilityLoader(private val fragment: ConsultationPaymentFragment)
                     BookingAction.Close
                 )
             }
-            FeeCategory.CAMPAIGN -> {
+            FeeCategory.SPECIAL_FEE -> {
                 // Campaign visits always count as special-fee. The discount follows isSpecialist()
                 // == 1 and is false when there is no special fee.
                 fragment.isSpecialFeeVisit = true
                 fragment.isDiscountEnabled = fragment.specialFee?.let {
-                    it.isSpecialist() == 1
+                    it.isSpecialist == 1
                 } ?: false
 
                 // After a visit is initiated, this becomes the visit's specialityId when positive.
@@ -58,12 +58,7 @@ class SetupUiVisibilityLoader(private val fragment: ConsultationPaymentFragment)
                 
                 // The same instance is published to selectedSchedule and passed to the booking
                 // action, so both read identical values.
-                val selectedSchedule = SelectedSchedule(
-                    workingDate = fragment.schedule?.date,
-                    scheduleDateTime = fragment.schedule?.fromTime,
-                    slot = fragment.schedule?.scheduleSlot,
-                    scheduleSlot = fragment.schedule
-                )
+                val selectedSchedule = SelectedSchedule(fragment.schedule?.date, fragment.schedule?.fromTime, fragment.schedule?.scheduleSlot, fragment.schedule)
                 fragment.viewModel.selectedSchedule.value = selectedSchedule
                 fragment.viewModel.switchConsultationType(
                     BookingAction.BookAppointment(
@@ -77,12 +72,7 @@ class SetupUiVisibilityLoader(private val fragment: ConsultationPaymentFragment)
                 // other method cancels booking.
                 if(fragment.schedule?.visitingMethod == "scheduled-virtual") {
                     fragment.binding.incScheduleInfo.linkGroup.gone()
-                    val selectedSchedule = SelectedSchedule(
-                        workingDate = fragment.schedule?.date,
-                        scheduleDateTime = fragment.schedule?.fromTime,
-                        slot = fragment.schedule?.scheduleSlot,
-                        scheduleSlot = fragment.schedule
-                    )
+                    val selectedSchedule = SelectedSchedule(fragment.schedule?.date, fragment.schedule?.fromTime, fragment.schedule?.scheduleSlot, fragment.schedule)
                     fragment.viewModel.selectedSchedule.value = selectedSchedule
                     fragment.viewModel.switchConsultationType(
                         BookingAction.BookAppointment(
@@ -99,8 +89,8 @@ class SetupUiVisibilityLoader(private val fragment: ConsultationPaymentFragment)
         fragment.doctorUserId?.toInt()?.let { doctorUserId ->
             fragment.viewModel.fetchAvailableScheduleDays(
                 payload = AvailableSchedulePayload(
-                    doctorUserId = doctorUserId,
-                    days = 30
+                    doctorId = doctorUserId,
+                    numberOfDays = 30
                 )
             )
         }

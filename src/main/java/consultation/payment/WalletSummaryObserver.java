@@ -47,7 +47,7 @@ public final class WalletSummaryObserver extends Lambda implements Function1 {
             // The wallet row is shown only when there is a balance and a usable share of it.
             if (this.fragment.walletBalance > 0.0d && this.fragment.usablePercentage > 0) {
                 ((ConsultationPaymentBinding4) this.fragment.getBinding()).coveredByGroup.setVisibility(View.VISIBLE);
-                ConsultationPaymentFragment.updateWalletUI(this.fragment);
+                this.fragment.updateWalletUI();
                 return;
             } else {
                 ((ConsultationPaymentBinding4) this.fragment.getBinding()).coveredByGroup.setVisibility(View.GONE);

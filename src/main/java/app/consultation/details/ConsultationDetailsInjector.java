@@ -10,5 +10,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @EntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ConsultationDetailsInjector {
-    void injectConsultationDetailsFragment(ConsultationDetailsFragment consultationDetailsFragment);
+    void injectConsultationDetailsFragment(AwaitingInformationFragment consultationDetailsFragment);
 }

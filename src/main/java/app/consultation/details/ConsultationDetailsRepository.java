@@ -17,6 +17,8 @@ import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -35,6 +37,7 @@ public final class ConsultationDetailsRepository {
 
     public final LocalDataRepository roomHelper;
 
+    @Inject
     public ConsultationDetailsRepository(ConsultationDetailsApi api, NetworkRequestHelper<VisitResponse> updateConsultationRequestHelper, NetworkRequestHelper<ModelPatientResponse> patientRequestHelper, LocalDataRepository roomHelper) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(updateConsultationRequestHelper, "updateConsultationRequestHelper");

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that performs Hilt field injection on attach. inject casts this to
- * ConsultationDetailsFragment, so subclasses must be that type.
+ * AwaitingInformationFragment, so subclasses must be that type.
  */
 public abstract class HiltInjectedFragment<E extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<E> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager cachedComponentManager;
@@ -98,7 +98,7 @@ public abstract class HiltInjectedFragment<E extends androidx.viewbinding.ViewBi
             return;
         }
         this.injected = true;
-        ((ConsultationDetailsInjector) generatedComponent()).injectConsultationDetailsFragment((ConsultationDetailsFragment) UnsafeCasts.unsafeCast(this));
+        ((ConsultationDetailsInjector) generatedComponent()).injectConsultationDetailsFragment((AwaitingInformationFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.alsatix.doctime.models.fields.VisitReason
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class VisitReasonLoader(private val fragment: ConsultationDetailsFragment) {
+class VisitReasonLoader(private val fragment: AwaitingInformationFragment) {
 
     /*SUSPEND FUNCTIONS */
     suspend fun load() {

@@ -338,7 +338,7 @@ class LocalDataRepository(context: Context) {
         return database.symptomsDao().fetchAllSymptoms(limit)
 
     }
-    fun getPaymentAbleServicesByName(name: String): PaymentAbleServices {
+    fun getPaymentAbleServicesByName(name: String): PaymentAbleServices? {
         return database.paymentAbleServicesDao().getPaymentAbleServicesName(name)
     }
     fun getPaymentByName(name: String): Payment? {

@@ -69,14 +69,14 @@ class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBi
             // Every factory stores the listener under "lis". A sheet built without it fails this
             // cast.
             mListener = arguments?.getSerializable("lis") as OnItemClickListener
-            // Bundle.getInt returns 0 for a missing key, so these Int fields become null only when
-            // arguments itself is null.
+            // Bundle.getInt returns 0 for a missing key; a plan's id is read only when the plan
+            // factory stored one.
             subscriptionId = arguments?.getInt("did")
             // read but not kept
             arguments?.getInt("sid")
             parentVisitId = arguments?.getInt("parent_visit_id")
             isIfu = arguments?.getBoolean("ifu")
-            subscriptionIdValue = arguments?.getInt("subid")
+            subscriptionIdValue = arguments?.takeIf { it.containsKey("subid") }?.getInt("subid")
             cycleId = arguments?.getString("cycleId")
             // read but not kept
             arguments?.getString("iss")

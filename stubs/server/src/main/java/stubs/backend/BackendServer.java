@@ -51,6 +51,7 @@ public final class BackendServer {
         areas.add(new AccountApi(this));
         areas.add(new DoctorsApi(this));
         areas.add(new DoctorSideApi(this));
+        areas.add(new ConsultationApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */

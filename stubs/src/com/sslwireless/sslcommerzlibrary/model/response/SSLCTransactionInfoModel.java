@@ -27,6 +27,17 @@ public class SSLCTransactionInfoModel {
         this.riskLevel = riskLevel;
     }
 
+    /** A card payment: the gateway reports the card and its issuer too. */
+    public SSLCTransactionInfoModel(String status, String tranId, String valId, String amount, String storeAmount,
+                                    String currencyType, String bankTranId, String riskLevel, String cardType,
+                                    String cardNo, String cardIssuer, String cardIssuerCountry) {
+        this(status, tranId, valId, amount, storeAmount, currencyType, bankTranId, riskLevel);
+        this.cardType = cardType;
+        this.cardNo = cardNo;
+        this.cardIssuer = cardIssuer;
+        this.cardIssuerCountry = cardIssuerCountry;
+    }
+
     public String getStatus() { return status; }
     public String getTranId() { return tranId; }
     public String getValId() { return valId; }

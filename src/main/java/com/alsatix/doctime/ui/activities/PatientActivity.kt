@@ -116,6 +116,8 @@ import media.player.tasks.ViewActionTask
 import org.json.JSONObject
 import review.rate.ReviewFlowCallback
 import waiting.WaitingFragment
+import waiting.VisitStatusCallback
+import api.PatientService
 
 /**
  * The patient side's main screen: bottom navigation between home, shop, consultation, diagnostic
@@ -743,6 +745,10 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
             val authorizer = HttpAuthorizer(ApiConstants.BASE_URL + "broadcasting/auth")
             authorizer.setHeaders(hashMapOf("Accept" to "application/json", "Authorization" to AppPreferences.getAuthenticationToken(this)))
             val options = PusherOptions().setAuthorizer(authorizer).setCluster("ap2")
+            // The "doctime.pusher.host" system property (host:port) points the channels at another server.
+            System.getProperty("doctime.pusher.host")?.let {
+                options.setHost(it.substringBefore(':')).setWsPort(it.substringAfter(':').toInt()).setUseTLS(false)
+            }
             pusher = Pusher("YOUR_PUSHER_APP_KEY", options)
             pusher?.connect(ConnectionStateListener(), ConnectionState.ALL)
         }
@@ -776,7 +782,12 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
 
     fun subscribeToUpdatedQueue(doctorId: Int?) {
         doctorQueueChannel(doctorId)?.bind("App\\Events\\QueueUpdated", ChannelListener {
-            runOnUiThread { (supportFragmentManager.findFragmentByTag("Z") as? WaitingFragment)?.fetchDoctorProfile() }
+            runOnUiThread {
+                // The waiting screen asks for the visit's place in the queue again.
+                val waiting = supportFragmentManager.findFragmentByTag("Z") as? WaitingFragment
+                val visitId = AppPreferences.getVisit(this)?.id
+                if (waiting != null && visitId != null) PatientService.getInstance(this).getQueueDetails(visitId, VisitStatusCallback(waiting))
+            }
         })
     }
 

@@ -43,8 +43,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ConsultationDetailsViewModel(
+@HiltViewModel
+class ConsultationDetailsViewModel @Inject constructor(
     private val  repository: ConsultationDetailsRepository,
     private val configFetchingUseCase: FetchEhrConfigUseCase,
     private val patientUpdateUseCase: PatientUpdateUseCase,

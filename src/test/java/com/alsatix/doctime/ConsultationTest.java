@@ -1,0 +1,110 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.consultation.details.AwaitingInformationFragment;
+import app.subscription.ui.PromoCodeBottomSheet;
+import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
+import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;
+import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
+import consultation.payment.ConsultationPaymentFragment;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Instant consultation, payment, queue, call and after the call, from the program's start through the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ConsultationTest {
+
+    /** Signs in, opens the video consultation tab and taps "see doctor now" on the first online doctor. */
+    static ConsultationPaymentFragment openPayment(AppDriver app) throws Exception {
+        FindDoctorTest.openFindDoctor(app);
+        VideoConsultationFragment tab = app.visible("VideoConsultationFragment");
+        RecyclerView online = tab.getMBinding().includeAvailableDoctor.availableDoctorsList;
+        assertTrue("online doctors", app.waitFor(() -> online.getChildCount() > 0));
+        online.getChildAt(0).findViewById(R.id.btnTap).performClick();
+        assertTrue("payment screen", app.waitForScreen("ConsultationPaymentFragment"));
+        return app.visible("ConsultationPaymentFragment");
+    }
+
+    /** Pays the first online doctor's fee and sends the details form: the visit joins the doctor's queue. */
+    static void joinQueue(AppDriver app) throws Exception {
+        ConsultationPaymentFragment pay = openPayment(app);
+        assertTrue("fee", app.waitFor(() -> text(pay.getBinding().paymentDetails.tvNetAmount).contains("575")));
+        IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "T1", "V1", "575.0", "560.0", "BDT", "B1", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
+        pay.getBinding().payWith.sslLayer.performClick();
+        assertTrue("details form", app.waitForScreen("AwaitingInformationFragment"));
+        AwaitingInformationFragment form = app.visible("AwaitingInformationFragment");
+        form.getBinding().describeProblemEditText.setText("Cough");
+        form.getBinding().submitButton.performClick();
+        assertTrue("in the doctor's queue", app.waitForScreen("WaitingFragment"));
+    }
+
+    /** The view's text, with Bangla digits read as ASCII ones (the app shows amounts in the user's language). */
+    static String text(TextView view) {
+        StringBuilder b = new StringBuilder();
+        for (char c : view.getText().toString().toCharArray()) b.append(c >= '\u09E6' && c <= '\u09EF' ? (char) ('0' + c - '\u09E6') : c);
+        return b.toString();
+    }
+
+    /** Job 22: the doctor's fee, a refused and an applied promo code, an unpaid payment, then a paid one opens the details form. */
+    @Test
+    public void instantConsultationFeePromoAndPayment() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            ConsultationPaymentFragment pay = openPayment(app);
+            assertEquals("Nusrat Jahan", text(pay.getBinding().doctorInfo.doctorName).replace("Dr. ", ""));
+            // 500 and 15% VAT
+            assertTrue("fee", app.waitFor(() -> text(pay.getBinding().paymentDetails.tvNetAmount).contains("575")));
+            app.save("consultation-payment");
+
+            pay.getBinding().promoLayout.getRoot().performClick();
+            assertTrue("promo sheet", app.waitForScreen("PromoCodeBottomSheet"));
+            PromoCodeBottomSheet promo = app.visible("PromoCodeBottomSheet");
+            AppDriver.type(promo.getBinding().promoCodeInput, "NOPE");
+            promo.getBinding().applyText.performClick();
+            assertTrue("refused", app.waitFor(() -> promo.getBinding().errorText.getVisibility() == View.VISIBLE
+                    && text(promo.getBinding().errorText).equals("The given code was invalid.")));
+            AppDriver.type(promo.getBinding().promoCodeInput, "DOC20");
+            promo.getBinding().applyText.performClick();
+            // 20% off 500 is 100: 400 and VAT
+            assertTrue("discounted fee", app.waitFor(() -> text(pay.getBinding().paymentDetails.tvNetAmount).contains("460")));
+
+            pay.getBinding().payWith.sslLayer.performClick();
+            assertTrue("unpaid", app.waitFor(() -> ShadowToast.getLatestToast() != null
+                    && "Payment was not completed".equals(text(ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)))));
+            assertTrue("still paying", pay.isVisible());
+
+            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "T1", "V1", "460.0", "450.0", "BDT", "B1", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
+            pay.getBinding().payWith.sslLayer.performClick();
+            assertTrue("details form", app.waitForScreen("AwaitingInformationFragment"));
+            app.save("consultation-details");
+            AwaitingInformationFragment form = app.visible("AwaitingInformationFragment");
+            assertTrue("reasons", app.waitFor(() -> form.getBinding().reasonOfVisitSpinner.Z0.size() == 4));
+            // the problem is required
+            form.getBinding().submitButton.performClick();
+            assertNotNull(form.getBinding().describeProblemEditText.getError());
+            form.getBinding().describeProblemEditText.setText("Fever for three days");
+            form.getBinding().reasonOfVisitSpinner.setText("New problem");
+            form.getBinding().weightEditText.setText("62");
+            form.getBinding().submitButton.performClick();
+            assertTrue("in the doctor's queue", app.waitForScreen("WaitingFragment"));
+            app.save("consultation-waiting");
+        }
+    }
+}

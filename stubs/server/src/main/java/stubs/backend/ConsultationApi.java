@@ -1,0 +1,407 @@
+// Stand-in for the app's REST backend (not reachable here): the instant consultation's endpoints.
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Promo codes tried against a doctor's fee, the visit's fee (with a tried code and VAT), the visit started for a
+ * doctor (and its gateway transaction), the gateway's payment stored on it, and the visit's details; per signed-in
+ * user, in memory.
+ */
+public final class ConsultationApi implements BackendServer.Area {
+
+    static final double VAT = 0.15;
+
+    static final class Promo {
+        final String code;
+        final String type;      // "percent" or "flat"
+        final double discount;
+        final double maxDiscount;
+
+        Promo(String code, String type, double discount, double maxDiscount) {
+            this.code = code;
+            this.type = type;
+            this.discount = discount;
+            this.maxDiscount = maxDiscount;
+        }
+
+        double discountOn(double fee) {
+            double d = type.equals("percent") ? Math.min(fee * discount / 100, maxDiscount) : discount;
+            return Math.min(Math.round(d * 100) / 100.0, fee);
+        }
+    }
+
+    /** A promo code tried by a user for one doctor: its id goes back on the fee and visit requests. */
+    static final class PromoUsage {
+        int id;
+        int userId;
+        int doctorId;
+        Promo promo;
+    }
+
+    static final class Visit {
+        int id;
+        int userId;
+        int personId;
+        int doctorId;
+        String type;
+        String name;
+        String gender;
+        String dob;
+        int age;
+        int ageMonth;
+        double fee;
+        double payable;
+        PromoUsage promo;
+        String transId;
+        String status;          // initiated (waiting for payment), awaiting-information, waiting
+        JsonObject payment;
+        String cause;
+        String weight;
+        String createdAt;
+        String enqueuedAt;
+        int callId;
+        final Map<String, String> details = new LinkedHashMap<>();
+        int attachments;
+    }
+
+    private static final Pattern PROMO = Pattern.compile("/patients/promo-codes/([^/]+)/attempt");
+    private static final Pattern PAYMENT = Pattern.compile("/patients/visits/(\\d+)/payment");
+    private static final Pattern UPDATE = Pattern.compile("/patients/visits/(\\d+)/update");
+    private static final Pattern QUEUE = Pattern.compile("/patients/visits/(\\d+)/queue");
+    private static final Pattern CALL = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/(ringing|receive|cancel)");
+
+    private final BackendServer server;
+    final List<Promo> promos = new ArrayList<>();
+    final List<PromoUsage> promoUsages = new ArrayList<>();
+    final List<Visit> visits = new ArrayList<>();
+
+    ConsultationApi(BackendServer server) {
+        this.server = server;
+        promos.add(new Promo("DOC20", "percent", 20, 150));
+        promos.add(new Promo("FLAT100", "flat", 100, 100));
+    }
+
+    @Override
+    public BackendServer.Response route(BackendServer.Request r) throws ApiError {
+        String p = r.path;
+        String m = r.method;
+        Matcher x;
+        synchronized (this) {
+            if (m.equals("GET") && p.equals("/patients/visits/fees")) return fees(r);
+            if (m.equals("POST") && p.equals("/patients/visits/initiate")) return initiate(r);
+            if (m.equals("POST") && (x = PROMO.matcher(p)).matches()) return attemptPromo(r, x.group(1));
+            if (m.equals("POST") && (x = PAYMENT.matcher(p)).matches()) return storePayment(r, Integer.parseInt(x.group(1)));
+            if (m.equals("POST") && (x = UPDATE.matcher(p)).matches()) return updateDetails(r, Integer.parseInt(x.group(1)));
+            if (m.equals("GET") && (x = QUEUE.matcher(p)).matches()) return queue(r, Integer.parseInt(x.group(1)));
+            if (m.equals("POST") && p.equals("/broadcasting/auth")) return broadcastingAuth(r);
+            if ((x = CALL.matcher(p)).matches()) return call(r, Integer.parseInt(x.group(1)), Integer.parseInt(x.group(2)), x.group(3));
+        }
+        return null;
+    }
+
+    /** The reasons a visit can be for, stored by the app's data sync and offered on the details form. */
+    @Override
+    public void addFields(JsonObject data) {
+        com.google.gson.JsonArray reasons = new com.google.gson.JsonArray();
+        String[] names = {"New problem", "Follow-up of an earlier problem", "Second opinion", "Report review"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", names[i]);
+            o.addProperty("value", i + 1);
+            reasons.add(o);
+        }
+        data.add("visit_reasons", reasons);
+    }
+
+    // ---------------------------------------------------------------- fees and promo codes
+
+    private DoctorsApi.Doctor doctor(String id) throws ApiError {
+        DoctorsApi doctors = server.area(DoctorsApi.class);
+        synchronized (doctors) {
+            for (DoctorsApi.Doctor d : doctors.doctors) if (String.valueOf(d.id).equals(id)) return d;
+        }
+        throw ApiError.unprocessable("The selected doctor id is invalid.", "doctor_id", "The selected doctor id is invalid.");
+    }
+
+    private static double baseFee(DoctorsApi.Doctor d, String type) {
+        return "followup".equals(type) ? d.followUpFee : d.fee;
+    }
+
+    private PromoUsage usage(BackendStore.User u, String id) throws ApiError {
+        if (id == null || id.isEmpty()) return null;
+        for (PromoUsage pu : promoUsages) if (String.valueOf(pu.id).equals(id) && pu.userId == u.id) return pu;
+        throw ApiError.unprocessable("The promo code is invalid.", "promo_code_usage_id", "The promo code is invalid.");
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private BackendServer.Response fees(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        DoctorsApi.Doctor d = doctor(r.query.get("doctor_id"));
+        double fee = baseFee(d, r.query.get("type"));
+        PromoUsage promo = usage(u, r.query.get("promo_code_usage_id"));
+        double forPatient = promo == null ? fee : fee - promo.promo.discountOn(fee);
+        JsonObject data = new JsonObject();
+        data.addProperty("fee", fee);
+        data.addProperty("fees_for_patient", forPatient);
+        data.addProperty("vat_amount", round(forPatient * VAT));
+        data.addProperty("fees_for_patient_with_vat", round(forPatient * (1 + VAT)));
+        data.addProperty("payable_from_wallet", 0.0);
+        data.addProperty("remaining_balance", 0.0);
+        data.addProperty("platform_charge", 0.0);
+        return BackendServer.ok("Fees fetched successfully.", data);
+    }
+
+    private BackendServer.Response attemptPromo(BackendServer.Request r, String code) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Promo promo = null;
+        for (Promo p : promos) if (p.code.equalsIgnoreCase(code)) promo = p;
+        if (promo == null) {
+            throw ApiError.unprocessable("The given code was invalid.", "promo_code", "The given code was invalid.");
+        }
+        DoctorsApi.Doctor d = doctor(r.str("doctor_id"));
+        PromoUsage pu = new PromoUsage();
+        pu.id = 700 + promoUsages.size() + 1;
+        pu.userId = u.id;
+        pu.doctorId = d.id;
+        pu.promo = promo;
+        promoUsages.add(pu);
+        double fee = baseFee(d, "1".equals(r.str("is_followup")) ? "followup" : "new");
+        double discount = promo.discountOn(fee);
+        JsonObject pc = new JsonObject();
+        pc.addProperty("code", promo.code);
+        pc.addProperty("discount_type", promo.type);
+        pc.addProperty("discount", promo.discount);
+        pc.addProperty("max_discount", promo.maxDiscount);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", pu.id);
+        data.add("promo_code", pc);
+        data.addProperty("original_amount", fee);
+        data.addProperty("discount_applied", discount);
+        data.addProperty("discount_applied_with_vat", round(discount * (1 + VAT)));
+        data.addProperty("discounted_amount", fee - discount);
+        data.addProperty("discounted_amount_with_vat", round((fee - discount) * (1 + VAT)));
+        return BackendServer.ok("Promo code applied successfully.", data);
+    }
+
+    // ---------------------------------------------------------------- visits
+
+    /** Starts a visit with the doctor for the patient; a fee to pay gets a gateway transaction id. */
+    private BackendServer.Response initiate(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        DoctorsApi.Doctor d = doctor(r.str("doctor_id"));
+        if (!d.online && "instant-virtual".equals(r.str("visiting_method"))) {
+            throw new ApiError(422, "The doctor is not online now.", null);
+        }
+        Visit v = new Visit();
+        v.id = 9000 + visits.size() + 1;
+        v.userId = u.id;
+        v.personId = r.str("patient_id") != null ? Integer.parseInt(r.str("patient_id")) : u.personId;
+        v.doctorId = d.id;
+        v.type = r.str("type") == null ? "new" : r.str("type");
+        v.name = r.str("name") != null ? r.str("name") : u.name();
+        v.gender = r.str("gender") != null ? r.str("gender") : u.gender;
+        v.dob = r.str("dob") != null ? r.str("dob") : u.dob;
+        v.promo = usage(u, r.str("promo_code_usage_id"));
+        v.fee = baseFee(d, v.type);
+        v.payable = round((v.promo == null ? v.fee : v.fee - v.promo.promo.discountOn(v.fee)) * (1 + VAT));
+        v.createdAt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        v.status = v.payable > 0 ? "initiated" : "awaiting-information";
+        v.transId = v.payable > 0 ? "DT" + v.id + "T" + System.nanoTime() % 100000 : null;
+        visits.add(v);
+        JsonObject data = new JsonObject();
+        data.add("visit", visitJson(v, u));
+        data.addProperty("trans_id", v.transId);
+        data.add("appointment", null);
+        return BackendServer.ok("Visit initiated successfully.", data);
+    }
+
+    Visit visit(BackendStore.User u, int id) throws ApiError {
+        for (Visit v : visits) if (v.id == id && v.userId == u.id) return v;
+        throw new ApiError(404, "No query results for the visit.", null);
+    }
+
+    /** The gateway's validated transaction for the visit's own transaction id and amount pays it. */
+    private BackendServer.Response storePayment(BackendServer.Request r, int id) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Visit v = visit(u, id);
+        String status = r.str("status");
+        if (!"VALID".equalsIgnoreCase(status) && !"VALIDATED".equalsIgnoreCase(status)) {
+            throw new ApiError(422, "The payment was not completed.", null);
+        }
+        double amount = r.str("amount") == null ? 0 : Double.parseDouble(r.str("amount"));
+        if (Math.abs(amount - v.payable) > 0.01) {
+            throw new ApiError(422, "The paid amount does not match the visit's fee.", null);
+        }
+        if (!v.status.equals("initiated")) throw new ApiError(422, "The visit is already paid.", null);
+        v.payment = r.body.deepCopy();
+        v.status = "awaiting-information";
+        return BackendServer.ok("Payment stored successfully.", null);
+    }
+
+    /** The details form: the reason, weight and the patient's details; the visit then waits in the doctor's queue. */
+    private BackendServer.Response updateDetails(BackendServer.Request r, int id) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Visit v = visit(u, id);
+        if (v.status.equals("initiated")) throw new ApiError(422, "The visit is not paid.", null);
+        for (Map.Entry<String, com.google.gson.JsonElement> e : r.body.entrySet()) {
+            if (!e.getValue().isJsonNull()) v.details.put(e.getKey(), e.getValue().getAsString());
+        }
+        if (v.details.get("name") != null) v.name = v.details.get("name");
+        if (v.details.get("gender") != null) v.gender = v.details.get("gender");
+        v.cause = v.details.get("cause");
+        v.weight = v.details.get("weight");
+        v.attachments += r.files.size();
+        v.status = "waiting";
+        v.enqueuedAt = LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        JsonObject data = new JsonObject();
+        data.add("visit", visitJson(v, u));
+        return BackendServer.ok("Visit updated successfully.", data);
+    }
+
+    // ---------------------------------------------------------------- queue, push channels and calls
+
+    private PusherServer pusher;
+
+    /** The push channels' server (started on first use); the app reaches it through doctime.pusher.host. */
+    public synchronized int pusherPort() {
+        if (pusher == null) {
+            pusher = new PusherServer();
+            pusher.startAndWait();
+        }
+        return pusher.getPort();
+    }
+
+    /** The doctor's waiting visits, in the order they joined the queue. */
+    private List<Visit> queueOf(int doctorId) {
+        List<Visit> q = new ArrayList<>();
+        for (Visit v : visits) if (v.doctorId == doctorId && (v.status.equals("waiting") || v.status.equals("calling"))) q.add(v);
+        q.sort(java.util.Comparator.comparing((Visit v) -> v.enqueuedAt));
+        return q;
+    }
+
+    private BackendServer.Response queue(BackendServer.Request r, int id) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Visit v = visit(u, id);
+        int serial = queueOf(v.doctorId).indexOf(v) + 1;
+        if (serial == 0) throw new ApiError(422, "The visit is not in the queue.", null);
+        JsonObject queue = new JsonObject();
+        queue.addProperty("enqueued_at", v.enqueuedAt);
+        queue.add("visit", visitJson(v, u));
+        JsonObject data = new JsonObject();
+        data.add("queue", queue);
+        data.addProperty("serial_number", serial);
+        data.addProperty("average_consultation_minutes", 10);
+        return BackendServer.ok("Queue fetched successfully.", data);
+    }
+
+    /** Signs the socket's subscription to a presence channel for the signed-in user. */
+    private BackendServer.Response broadcastingAuth(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        String channelData = "{\"user_id\":\"" + u.id + "\",\"user_info\":{\"name\":\"" + u.name() + "\"}}";
+        JsonObject o = new JsonObject();
+        o.addProperty("auth", PusherServer.auth(r.str("socket_id"), r.str("channel_name"), channelData));
+        o.addProperty("channel_data", channelData);
+        return new BackendServer.Response(200, o);
+    }
+
+    /** A visit that joins a doctor's queue ahead of the signed-in patients (another patient's). */
+    public synchronized int queueOtherPatient(int doctorId) {
+        Visit v = new Visit();
+        v.id = 9000 + visits.size() + 1;
+        v.doctorId = doctorId;
+        v.status = "waiting";
+        v.enqueuedAt = LocalDateTime.now(java.time.ZoneOffset.UTC).minusMinutes(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        visits.add(v);
+        return v.id;
+    }
+
+    /** The doctor finishes the first visit in the queue; the queue's listeners hear it. */
+    public synchronized void doctorFinishesFirst(int doctorId) {
+        List<Visit> q = queueOf(doctorId);
+        if (q.isEmpty()) return;
+        q.get(0).status = "completed";
+        JsonObject data = new JsonObject();
+        data.addProperty("doctor_id", doctorId);
+        data.addProperty("queue_length", q.size() - 1);
+        pusher.trigger("presence-doctor-queue-" + doctorId, "App\\Events\\QueueUpdated", data);
+    }
+
+    /** The doctor calls the first visit in the queue; returns how many of the patient's sockets heard it. */
+    public synchronized int doctorCallsFirst(int doctorId) throws ApiError {
+        Visit v = queueOf(doctorId).get(0);
+        v.status = "calling";
+        v.callId = 500 + v.id;
+        JsonObject data = new JsonObject();
+        data.addProperty("call_id", String.valueOf(v.callId));
+        data.addProperty("visit_id", String.valueOf(v.id));
+        DoctorsApi doctors = server.area(DoctorsApi.class);
+        synchronized (doctors) {
+            data.add("doctor", doctors.doctorJson(doctor(String.valueOf(doctorId)), null));
+        }
+        return pusher.trigger("presence-doctor-queue-" + doctorId, "App\\Events\\DoctorCalled", data);
+    }
+
+    /** The patient's side of a call: ringing, received (the call is on) or cancelled. */
+    private BackendServer.Response call(BackendServer.Request r, int visitId, int callId, String action) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Visit v = visit(u, visitId);
+        if (v.callId != callId) throw new ApiError(404, "No query results for the call.", null);
+        v.status = action.equals("ringing") ? "calling" : action.equals("receive") ? "in-call" : "waiting";
+        JsonObject data = new JsonObject();
+        data.addProperty("call_id", callId);
+        data.addProperty("visit_id", visitId);
+        data.addProperty("status", v.status);
+        if (action.equals("receive")) {
+            // the video channel of this call, and the patient's token to join it
+            JsonObject join = new JsonObject();
+            join.addProperty("channel", "visit-" + v.id + "-call-" + callId);
+            join.addProperty("token", PusherServer.auth(String.valueOf(u.id), "visit-" + v.id + "-call-" + callId, null));
+            JsonObject receiver = new JsonObject();
+            receiver.add("JoinInfo", join);
+            data.addProperty("video_call_service", "agora");
+            data.add("receiver_details", receiver);
+        }
+        return BackendServer.ok("Call " + action + ".", data);
+    }
+
+    JsonObject visitJson(Visit v, BackendStore.User u) throws ApiError {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", v.id);
+        o.addProperty("doctor_id", v.doctorId);
+        o.addProperty("patient_user_id", v.userId);
+        o.addProperty("patient_person_id", v.personId);
+        o.addProperty("patient_id", v.personId);
+        o.addProperty("type", v.type);
+        o.addProperty("fee", v.payable);
+        o.addProperty("name", v.name);
+        o.addProperty("gender", v.gender);
+        o.addProperty("dob", v.dob);
+        o.addProperty("status", v.status);
+        o.addProperty("cause", v.cause);
+        o.addProperty("weight", v.weight);
+        o.addProperty("created_at", v.createdAt);
+        o.addProperty("visiting_method", "instant-virtual");
+        o.addProperty("is_special_fee", false);
+        o.addProperty("is_cancelled", false);
+        o.addProperty("is_called", false);
+        o.addProperty("cancelable_after_minutes", 10);
+        DoctorsApi doctors = server.area(DoctorsApi.class);
+        synchronized (doctors) {
+            o.add("doctor", doctors.doctorJson(doctor(String.valueOf(v.doctorId)), u));
+        }
+        return o;
+    }
+}
