@@ -9,4 +9,9 @@ public final class AddLocationViewModelProvider implements Factory {
         // The check throws on null, which never happens since the name is a constant.
         return Preconditions.checkNotNullFromProvides(AddLocationViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

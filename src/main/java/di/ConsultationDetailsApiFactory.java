@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ConsultationDetailsApiFactory implements Factory {
+public final class ConsultationDetailsApiFactory {
     /**
      * Delegates to the module. A null proxy from the module throws here instead of being injected.
      */

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class DBHelperFactory implements Factory {
+public final class DBHelperFactory {
     /**
      * Delegates to the module. A null helper from the module throws here.
      */

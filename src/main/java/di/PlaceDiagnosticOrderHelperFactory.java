@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class PlaceDiagnosticOrderHelperFactory implements Factory {
+public final class PlaceDiagnosticOrderHelperFactory {
     /**
      * Static entry point for generated code. checkNotNullFromProvides throws if the module returns
      * null, so callers never get null.

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class QuataLorApiFactory implements Factory {
+public final class QuataLorApiFactory {
     /**
      * Delegates to the module. A null service from the module throws here before injection.
      */

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class RecurringPaymentHelperFactory implements Factory {
+public final class RecurringPaymentHelperFactory {
     /**
      * Static entry point for generated code. A null helper from the module throws here rather than
      * reaching callers.

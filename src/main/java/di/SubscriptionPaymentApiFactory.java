@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class SubscriptionPaymentApiFactory implements Factory {
+public final class SubscriptionPaymentApiFactory {
     public static SubscriptionApi2 provideSubscriptionPaymentApi(AppModule2 module, Retrofit retrofit) {
         // Delegates to the module. A null service from the module throws here before injection.
         return Preconditions.checkNotNullFromProvides(module.provideSubscriptionPaymentApi(retrofit));

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class UpdateConsultationRequestHelperFactory implements Factory {
+public final class UpdateConsultationRequestHelperFactory {
     /**
      * Static entry point for generated code. A null helper from the module throws here rather than
      * reaching callers.

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class VisitFeeResponseFactory implements Factory {
+public final class VisitFeeResponseFactory {
     /**
      * Static entry point for generated code. A null result from the module throws instead of being
      * injected.

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class VisitInitiateResponseFactory implements Factory {
+public final class VisitInitiateResponseFactory {
     /**
      * Static entry point for generated code. A null helper from the module throws here rather than
      * reaching callers.

@@ -8,4 +8,9 @@ public final class ViewModelClassNameProviderFactory implements dagger.internal.
         // Throws if the provider returns null instead of passing null into the graph.
         return Preconditions.checkNotNullFromProvides(ViewModelClassNameProvider.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -7,4 +7,9 @@ public final class SymptomsViewModelNameProvider implements dagger.internal.Fact
         // Passes the class-name constant through b_2's not-null check before returning it.
         return Preconditions.checkNotNullFromProvides(SymptomsViewModelClassName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -5,4 +5,9 @@ public final class WaitingViewModelProvider implements dagger.internal.Factory {
     // Returns the WaitingViewModelName string after passing it through checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(WaitingViewModelName.provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -9,4 +9,9 @@ public final class ZalmeTixViewModelProvider implements Factory {
         // checkNotNullFromProvides fails at once if the provided name is null.
         return Preconditions.checkNotNullFromProvides(ZalmeTixViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

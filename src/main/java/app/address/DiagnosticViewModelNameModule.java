@@ -7,4 +7,9 @@ public final class DiagnosticViewModelNameModule implements dagger.internal.Fact
     public static String provide() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(DiagnosticViewModelNameProvider.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

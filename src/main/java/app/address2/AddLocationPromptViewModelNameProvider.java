@@ -11,4 +11,9 @@ public final class AddLocationPromptViewModelNameProvider implements Factory {
     public static String provide() {
         return (String) Preconditions.checkNotNullFromProvides(AddLocationPromptViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -9,4 +9,9 @@ public final class EditAppointmentViewModelProvider implements dagger.internal.F
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(EditAppointmentViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

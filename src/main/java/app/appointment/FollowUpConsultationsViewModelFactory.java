@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.patient.online_appointment.FollowUpConsultationsViewModel;
 
-public final class FollowUpConsultationsViewModelFactory implements dagger.internal.Factory {
+public final class FollowUpConsultationsViewModelFactory {
     /**
      * Creates a new view model on every call; nothing is cached.
      */

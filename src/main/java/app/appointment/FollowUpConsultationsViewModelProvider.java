@@ -9,4 +9,9 @@ public final class FollowUpConsultationsViewModelProvider implements dagger.inte
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(FollowUpConsultationsViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -13,4 +13,9 @@ public final class UpComingAppointmentViewModelClassProvider implements Factory 
     // The null check wraps a constant literal, so it always passes.
     return Preconditions.checkNotNullFromProvides(UpComingAppointmentViewModelClassName.provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Creates {@link UpComingAppointmentViewModel} instances.
  */
-public final class UpComingAppointmentViewModelFactory implements Factory {
+public final class UpComingAppointmentViewModelFactory {
   /**
    * Builds a new ViewModel on every call. The factory keeps no cache and no state.
    */

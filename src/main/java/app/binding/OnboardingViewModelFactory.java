@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel;
 
-public final class OnboardingViewModelFactory implements dagger.internal.Factory {
+public final class OnboardingViewModelFactory {
 
   /**
    * Builds a new view model on every call; nothing is cached here.

@@ -10,4 +10,9 @@ public final class OnboardingViewModelNameProvider implements dagger.internal.Fa
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(OnboardingViewModelName.provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -12,4 +12,9 @@ public final class VideoConsultationViewModelClassProvider implements Factory {
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(VideoConsultationViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

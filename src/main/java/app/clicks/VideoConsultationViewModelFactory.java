@@ -25,7 +25,7 @@ import dagger.internal.Factory;
  * Static construction helper for VideoConsultationViewModel. It holds no state and builds a new
  * instance on every call.
  */
-public final class VideoConsultationViewModelFactory implements Factory {
+public final class VideoConsultationViewModelFactory {
     /**
      * Arguments are forwarded positionally in the constructor's order. A new or reordered
      * dependency has to change here, in the constructor and at every caller.

@@ -11,4 +11,9 @@ public final class EhrConsultationsViewModelFactory implements Factory {
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(EhrConsultationsViewModelNameProvider.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

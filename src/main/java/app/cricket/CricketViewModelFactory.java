@@ -7,13 +7,14 @@ import com.alsatix.doctime.ui.fragments.cricket.CricketViewModel;
 import app.cricket.usecase.CricketScoreUseCase;
 import app.cricket.usecase.SubmitQuizUseCase;
 import app.cricket.usecase.UpcomingMatchScheduleUseCase;
+import livescore.LiveScorePusherRepository;
 
-public final class CricketViewModelFactory implements dagger.internal.Factory {
+public final class CricketViewModelFactory {
     /**
      * Passes the five dependencies to the CricketViewModel constructor in the same order. No other
      * setup is done.
      */
-    public static CricketViewModel newInstance(SubmitQuizUseCase submitQuizUseCase, CricketScoreUseCase cricketScoreUseCase, UpcomingMatchScheduleUseCase upcomingMatchScheduleUseCase, ReviewLoadStateListener reviewLoadStateListener, Application application) {
+    public static CricketViewModel newInstance(SubmitQuizUseCase submitQuizUseCase, CricketScoreUseCase cricketScoreUseCase, UpcomingMatchScheduleUseCase upcomingMatchScheduleUseCase, LiveScorePusherRepository reviewLoadStateListener, Application application) {
         return new CricketViewModel(submitQuizUseCase, cricketScoreUseCase, upcomingMatchScheduleUseCase, reviewLoadStateListener, application);
     }
 }

@@ -7,4 +7,9 @@ public final class CricketViewModelNameProvider implements dagger.internal.Facto
         // Throws if the provided name is null, instead of returning null.
         return Preconditions.checkNotNullFromProvides(CricketViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

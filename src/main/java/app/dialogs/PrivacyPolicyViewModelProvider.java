@@ -8,4 +8,10 @@ public final class PrivacyPolicyViewModelProvider implements dagger.internal.Fac
     // Throws if the name is null, so callers always get a non-null string.
     return Preconditions.checkNotNullFromProvides(PrivacyPolicyViewModelName.provide());
   }
- }
+ 
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -12,4 +12,8 @@ public final class DoctorProfileViewModelProvider implements Factory {
        return Preconditions.checkNotNullFromProvides(DoctorProfileViewModelName.provide());
     }
 
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -12,4 +12,8 @@ public final class DpReviewViewModelProvider implements Factory {
        return Preconditions.checkNotNullFromProvides(DpReviewViewModelName.provide());
     }
 
+    @Override
+    public String get() {
+        return provide();
+    }
 }

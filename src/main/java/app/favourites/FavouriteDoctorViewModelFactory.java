@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * Builds the view model from the application and both use cases. Each call returns a new instance,
  * and nothing is cached here.
  */
-public final class FavouriteDoctorViewModelFactory implements Factory {
+public final class FavouriteDoctorViewModelFactory {
     public static FavouriteDoctorViewModel newInstance(Application application, FetchEvriTorUseCase fetchEvriTorUseCase, DeleteFavouriteDoctorUseCase deleteFavouriteDoctorUseCase) {
         return new FavouriteDoctorViewModel(application, fetchEvriTorUseCase, deleteFavouriteDoctorUseCase);
     }

@@ -11,4 +11,9 @@ public final class FavouriteDoctorViewModelNameFactory implements Factory {
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(FavouriteDoctorViewModelNames.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

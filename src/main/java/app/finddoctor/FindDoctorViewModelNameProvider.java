@@ -10,4 +10,9 @@ public final class FindDoctorViewModelNameProvider implements dagger.internal.Fa
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(FindDoctorViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

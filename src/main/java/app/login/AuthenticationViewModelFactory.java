@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewModel;
 
-public final class AuthenticationViewModelFactory implements Factory {
+public final class AuthenticationViewModelFactory {
     /**
      * Builds the view model directly from the given application and social login use case.
      */

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.more.payment_history.presentations.PaymentHistoryViewModel;
 
-public final class PaymentHistoryViewModelFactory implements dagger.internal.Factory {
+public final class PaymentHistoryViewModelFactory {
     /**
      * Builds a new view model on every call and caches nothing.
      */

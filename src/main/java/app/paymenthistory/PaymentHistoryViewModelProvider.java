@@ -5,4 +5,9 @@ public final class PaymentHistoryViewModelProvider implements dagger.internal.Fa
      * Returns PaymentHistoryViewModelName's string, passed through Preconditions.
      */
     public static String provide(){return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentHistoryViewModelName.provide());}
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -10,4 +10,9 @@ public final class PromoViewModelNameProvider implements Factory {
         // A null from provide() fails here instead of entering the graph.
         return Preconditions.checkNotNullFromProvides(s);
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.more.receipt_details.presentations.ReceiptDetailsViewModel;
 
-public final class ReceiptDetailsViewModelFactory implements dagger.internal.Factory {
+public final class ReceiptDetailsViewModelFactory {
     /**
      * Creates a new view model on every call. Nothing is cached.
      */

@@ -7,4 +7,9 @@ public final class ReceiptDetailsViewModelNameProvider implements dagger.interna
         // Throws if the name is null, so callers never receive null.
         return Preconditions.checkNotNullFromProvides(ReceiptDetailsViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

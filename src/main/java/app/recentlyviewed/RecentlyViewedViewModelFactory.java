@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alsatix.doctime.ui.fragments.patient.recently_viewed.RecentlyViewedViewModel;
 
-public final class RecentlyViewedViewModelFactory implements dagger.internal.Factory {
+public final class RecentlyViewedViewModelFactory {
 
     /**
      * Builds a new view model on every call. Nothing is cached.

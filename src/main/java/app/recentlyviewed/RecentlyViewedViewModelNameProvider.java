@@ -8,4 +8,9 @@ public final class RecentlyViewedViewModelNameProvider implements dagger.interna
         // Throws if the name is null, otherwise returns it unchanged.
         return Preconditions.checkNotNullFromProvides(RecentlyViewedViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -7,7 +7,7 @@ import com.alsatix.doctime.ui.viewmodel.patient.AttachmentImageSliderViewModel;
 import dagger.internal.Factory;
 import legal.AttachmentRemoveUseCase;
 
-public final class AttachmentImageSliderViewModelFactory implements Factory {
+public final class AttachmentImageSliderViewModelFactory {
   /**
    * Builds a fresh view model on every call; nothing is cached or shared between callers.
    */

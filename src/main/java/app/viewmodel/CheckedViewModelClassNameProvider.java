@@ -13,4 +13,9 @@ public final class CheckedViewModelClassNameProvider implements Factory {
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(ViewModelClassNameProvider.provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

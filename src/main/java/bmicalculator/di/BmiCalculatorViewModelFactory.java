@@ -21,9 +21,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  * Holds no state: each newInstance call builds a fresh BMI calculator view model from the thirteen
  * dependencies it is given.
  */
-public final class BmiCalculatorViewModelFactory
-    implements
-        dagger.internal.Factory {
+public final class BmiCalculatorViewModelFactory {
     /**
      * Arguments go through unchanged and in declared order, so this list must keep matching the
      * view model constructor's parameter order when either side changes.

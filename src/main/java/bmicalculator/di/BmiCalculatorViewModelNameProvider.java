@@ -7,4 +7,9 @@ public final class BmiCalculatorViewModelNameProvider implements dagger.internal
         // Passes the class-name constant through b_2's not-null check before returning it.
         return Preconditions.checkNotNullFromProvides(BmiCalculatorViewModelClassName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -11,7 +11,7 @@ import app.patientprofile.PatientUpdateUseCase;
 
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel;
 
-public final class ConsultationPaymentViewModelFactory implements dagger.internal.Factory {
+public final class ConsultationPaymentViewModelFactory {
     /**
      * Passes each dependency straight to the constructor in the same order. A new constructor
      * parameter must be added here too.

@@ -7,4 +7,9 @@ public final class ConsultationPaymentViewModelNameProvider implements dagger.in
         // Throws if the provided name is null, so null is never injected.
         return Preconditions.checkNotNullFromProvides(ConsultationPaymentViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -6,4 +6,9 @@ public final class DiagnosticCartViewModelNameProvider implements dagger.interna
    public static String provide() {
       return Preconditions.checkNotNullFromProvides(DiagnosticCartViewModelName.provide());
    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -11,4 +11,9 @@ public final class DiagnosticPackageDetailsViewModelFactory implements Factory {
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(DiagnosticPackageDetailsViewModelNameProvider.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

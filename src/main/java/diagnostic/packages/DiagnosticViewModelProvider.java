@@ -8,4 +8,9 @@ public final class DiagnosticViewModelProvider implements dagger.internal.Factor
         // Dagger's checkNotNullFromProvides throws if the provided name is null.
         return Preconditions.checkNotNullFromProvides(DiagnosticViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -6,7 +6,7 @@ import com.alsatix.doctime.ehr.ui.qr.QRViewModel;
 
 import dagger.internal.Factory;
 
-public final class QRViewModelFactory implements Factory {
+public final class QRViewModelFactory {
     /**
      * Builds a QRViewModel bound to the given Application.
      */

@@ -9,4 +9,9 @@ public final class QRViewModelProvider implements Factory {
         // Fails if the provided name is null; otherwise passes it through.
         return Preconditions.checkNotNullFromProvides(QRViewModelClassName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.alsatix.doctime.ui.fragments.patient.care_global.presentation.CareGlobalViewModel;
 
-public final class CareGlobalViewModelFactory implements Factory {
+public final class CareGlobalViewModelFactory {
   /**
    * Takes only the application; no other dependency is passed in.
    */

@@ -11,4 +11,9 @@ public final class CareGlobalViewModelNameProvider implements Factory {
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(CareGlobalViewModelNameSource.provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -12,4 +12,9 @@ public final class DoctimePointsViewModelClassProvider implements Factory {
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(DoctimePointsViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

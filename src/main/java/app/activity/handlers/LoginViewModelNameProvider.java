@@ -8,4 +8,9 @@ public final class LoginViewModelNameProvider implements Factory {
         // Dagger check: a null name throws instead of being provided.
         return Preconditions.checkNotNullFromProvides(LoginViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -8,4 +8,9 @@ public final class PatientViewModelNameProvider implements Factory {
         // Dagger check: a null name throws instead of being provided.
         return Preconditions.checkNotNullFromProvides(PatientViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -11,4 +11,9 @@ public final class WelcomeViewModelClassProvider implements dagger.internal.Fact
 
     public WelcomeViewModelClassProvider() {
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

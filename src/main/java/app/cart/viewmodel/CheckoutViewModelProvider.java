@@ -7,4 +7,9 @@ public final class CheckoutViewModelProvider implements dagger.internal.Factory 
         // Returns the checkout name after a non-null check on the provided value.
         return Preconditions.checkNotNullFromProvides(CheckoutViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

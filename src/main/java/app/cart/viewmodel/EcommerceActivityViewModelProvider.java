@@ -7,4 +7,9 @@ public final class EcommerceActivityViewModelProvider implements dagger.internal
         // Returns the activity name after a non-null check on the provided value.
         return Preconditions.checkNotNullFromProvides(EcommerceActivityViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

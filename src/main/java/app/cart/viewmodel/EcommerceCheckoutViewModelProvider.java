@@ -7,4 +7,9 @@ public final class EcommerceCheckoutViewModelProvider implements dagger.internal
         // Returns the ecommerce checkout name after a non-null provided value check.
         return Preconditions.checkNotNullFromProvides(EcommerceCheckoutViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -7,4 +7,9 @@ public final class EcommerceRootViewModelProvider implements dagger.internal.Fac
         // Returns the root name after a non-null check on the provided value.
         return Preconditions.checkNotNullFromProvides(EcommerceRootViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

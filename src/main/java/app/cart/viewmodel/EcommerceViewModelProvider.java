@@ -7,4 +7,9 @@ public final class EcommerceViewModelProvider implements dagger.internal.Factory
         // Returns the ecommerce name after a non-null check on the provided value.
         return Preconditions.checkNotNullFromProvides(EcommerceViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -7,4 +7,9 @@ public final class ProductDetailsViewModelProvider implements dagger.internal.Fa
         // Returns the product details name after a non-null provided value check.
         return Preconditions.checkNotNullFromProvides(ProductDetailsViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -12,7 +12,7 @@ import com.alsatix.doctime.purchase.ui.consultation_details.ConsultationDetailsV
  * Builds the view model with its dependencies. The argument order must match the
  * ConsultationDetailsViewModel constructor.
  */
-public final class ConsultationDetailsViewModelFactory implements dagger.internal.Factory {
+public final class ConsultationDetailsViewModelFactory {
     public static ConsultationDetailsViewModel newInstance(ConsultationDetailsRepository consultationDetailsRepository, FetchEhrConfigUseCase fetchEhrConfigUseCase, PatientUpdateUseCase patientUpdateUseCase, FetchUnionsUseCase fetchUnionsUseCase, Application application) {
         return new ConsultationDetailsViewModel(consultationDetailsRepository, fetchEhrConfigUseCase, patientUpdateUseCase, fetchUnionsUseCase, application);
     }

@@ -69,14 +69,12 @@ public final class FilterOptionDaoImpl implements FilterOptionDao {
             final FilterOption _result;
             // Only the first matching row is used; no match returns null.
             if (_cursor.moveToFirst()) {
-                _result = new FilterOption();
                 final Integer _tmpId;
                 if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpId = null;
                 } else {
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                 }
-                _result.setId(_tmpId);
                 // max and min keep NULL as null, so an unset bound stays distinct from 0.
                 final Integer _tmpMax;
                 if (_cursor.isNull(_cursorIndexOfMax)) {
@@ -84,35 +82,32 @@ public final class FilterOptionDaoImpl implements FilterOptionDao {
                 } else {
                     _tmpMax = _cursor.getInt(_cursorIndexOfMax);
                 }
-                _result.setMax(_tmpMax);
                 final Integer _tmpMin;
                 if (_cursor.isNull(_cursorIndexOfMin)) {
                     _tmpMin = null;
                 } else {
                     _tmpMin = _cursor.getInt(_cursorIndexOfMin);
                 }
-                _result.setMin(_tmpMin);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
-                _result.setName(_tmpName);
                 final String _tmpType;
                 if (_cursor.isNull(_cursorIndexOfType)) {
                     _tmpType = null;
                 } else {
                     _tmpType = _cursor.getString(_cursorIndexOfType);
                 }
-                _result.setType(_tmpType);
                 final String _tmpValue;
                 if (_cursor.isNull(_cursorIndexOfValue)) {
                     _tmpValue = null;
                 } else {
                     _tmpValue = _cursor.getString(_cursorIndexOfValue);
                 }
-                _result.setValue(_tmpValue);
+                _result = new FilterOption(_tmpMax, _tmpMin, _tmpName, _tmpType, _tmpValue);
+                _result.setId(_tmpId);
             } else {
                 _result = null;
             }

@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class ActiveOrMissedVisitHelperFactory implements dagger.internal.Factory {
+public final class ActiveOrMissedVisitHelperFactory {
     /**
      * Delegates to HomeApiModule. checkNotNullFromProvides throws a NullPointerException if the
      * helper comes back null.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class ActiveSubscriptionApiFactory implements dagger.internal.Factory {
+public final class ActiveSubscriptionApiFactory {
     /**
      * Delegates to HomeApiModule. A null service throws a NullPointerException here.
      */

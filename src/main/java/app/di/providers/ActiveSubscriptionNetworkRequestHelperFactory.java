@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
 import dagger.internal.Preconditions;
 
-public final class ActiveSubscriptionNetworkRequestHelperFactory implements dagger.internal.Factory {
+public final class ActiveSubscriptionNetworkRequestHelperFactory {
     public static NetworkRequestHelper<ModelActiveSubscriptionResponse> provideActiveSubscriptionNetworkRequestHelper(MoreModule instance, Application application) {
         // The Application is handed to the module unchanged; if the module returns null, this
         // throws NullPointerException.

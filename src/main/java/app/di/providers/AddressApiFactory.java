@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class AddressApiFactory implements dagger.internal.Factory {
+public final class AddressApiFactory {
     /**
      * Delegates to AddressModule. A null AddressApi throws a NullPointerException.
      */

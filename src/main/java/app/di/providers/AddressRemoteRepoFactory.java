@@ -8,7 +8,7 @@ import com.alsatix.doctime.models.address.ModelAddressesResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import dagger.internal.Preconditions;
 
-public final class AddressRemoteRepoFactory implements dagger.internal.Factory {
+public final class AddressRemoteRepoFactory {
     /**
      * Three helpers share the type NetworkRequestHelper<ModelAddressResponse>, so only argument
      * order keeps them apart; swapping two still compiles.

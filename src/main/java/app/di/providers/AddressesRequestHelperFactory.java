@@ -6,7 +6,7 @@ import com.alsatix.doctime.models.address.ModelAddressesResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import dagger.internal.Preconditions;
 
-public final class AddressesRequestHelperFactory implements dagger.internal.Factory {
+public final class AddressesRequestHelperFactory {
     public static NetworkRequestHelper<ModelAddressesResponse> provideAddressesRequestHelper(AddressModule instance, Application application) {
         // The Application is passed straight to the module; a null result throws
         // NullPointerException here.

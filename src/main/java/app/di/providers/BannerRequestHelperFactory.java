@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class BannerRequestHelperFactory implements dagger.internal.Factory {
+public final class BannerRequestHelperFactory {
     /**
      * Delegates to HomeApiModule for the banner helper. A null return throws a
      * NullPointerException.

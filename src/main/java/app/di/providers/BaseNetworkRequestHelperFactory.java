@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Static provider for generated wiring. checkNotNullFromProvides throws a NullPointerException if
  * the module method returns null.
  */
-public final class BaseNetworkRequestHelperFactory implements dagger.internal.Factory {
+public final class BaseNetworkRequestHelperFactory {
     public static NetworkRequestHelper<BaseModel> provideBaseNetworkRequestHelper(MoreModule moreModule, Application application) {
         return Preconditions.checkNotNullFromProvides(moreModule.provideBaseNetworkRequestHelper(application));
     }

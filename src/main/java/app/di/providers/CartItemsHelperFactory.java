@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class CartItemsHelperFactory implements dagger.internal.Factory {
+public final class CartItemsHelperFactory {
     /**
      * Delegates to DiagnosticModule for the cart-items helper. A null return throws a
      * NullPointerException.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DiagnosticAddPromptApiFactory implements dagger.internal.Factory {
+public final class DiagnosticAddPromptApiFactory {
     /**
      * Delegates to DiagnosticAddPromptApiModule. A null service throws a NullPointerException here
      * instead of being injected.

@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiDiagnosticPackages;
 import app.home.DiagnosticPackagesRepository;
 import dagger.internal.Preconditions;
 
-public final class DiagnosticApiRepositoryFactory implements dagger.internal.Factory {
+public final class DiagnosticApiRepositoryFactory {
     public static DiagnosticPackagesRepository provideDiagnosticApiRepository(DiagnosticPackagesModule instance, ApiDiagnosticPackages api, NetworkRequestHelper<ModelDiagnosticPackageResponse> diagnosticPackageHelper, NetworkRequestHelper<ModelDiagnosticPackageDetailsResponse> diagnosticPackageDetailsHelper) {
         // The module's parameter checks reject null inputs first; this check then rejects a null
         // return with NullPointerException.

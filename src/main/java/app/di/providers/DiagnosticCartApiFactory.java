@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DiagnosticCartApiFactory implements dagger.internal.Factory {
+public final class DiagnosticCartApiFactory {
     /**
      * Delegates to DiagnosticCartModule. A null service throws a NullPointerException here.
      */

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DiagnosticInvestigationApiFactory implements dagger.internal.Factory {
+public final class DiagnosticInvestigationApiFactory {
     /**
      * Delegates to DiagnosticModule. A null DiagnosticTestsApi throws a NullPointerException here.
      */

@@ -6,7 +6,7 @@ import com.alsatix.doctime.models.ModelOurLabsResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import dagger.internal.Preconditions;
 
-public final class DiagnosticLabsFactory implements dagger.internal.Factory {
+public final class DiagnosticLabsFactory {
     public static NetworkRequestHelper<ModelOurLabsResponse> provideDiagnosticLabs(AddressModule instance, Application application) {
         // The Application goes straight to the module; a null result throws NullPointerException
         // here.

@@ -6,7 +6,7 @@ import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackageRespo
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import dagger.internal.Preconditions;
 
-public final class DiagnosticPackagesRequestHelperFactory implements dagger.internal.Factory {
+public final class DiagnosticPackagesRequestHelperFactory {
     public static NetworkRequestHelper<ModelDiagnosticPackageResponse> provideDiagnosticPackagesRequestHelper(AddressModule instance, Application application) {
         // The Application is handed to the module unchanged; a null return throws
         // NullPointerException here.

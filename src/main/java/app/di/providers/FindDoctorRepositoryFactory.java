@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiKeywordSearch;
 import app.home.KeywordRepository;
 import dagger.internal.Preconditions;
 
-public final class FindDoctorRepositoryFactory implements dagger.internal.Factory {
+public final class FindDoctorRepositoryFactory {
     public static KeywordRepository provideFindDoctorRepository(KeywordSearchModule instance, ApiKeywordSearch api, NetworkRequestHelper<ModelKeywordResponse> requestHelper) {
         // The module null-checks both inputs first; this check then rejects a null repository with
         // NullPointerException.

@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class KeywordNetworkRequestHelperFactory implements dagger.internal.Factory {
+public final class KeywordNetworkRequestHelperFactory {
     /**
      * Delegates to PatientHomeModule. A null result from the module method fails here with a
      * NullPointerException rather than later.

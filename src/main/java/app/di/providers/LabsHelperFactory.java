@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class LabsHelperFactory implements dagger.internal.Factory {
+public final class LabsHelperFactory {
     /**
      * Delegates to DiagnosticCartModule.provideLabsHelper. A null helper throws a
      * NullPointerException here instead of being injected.

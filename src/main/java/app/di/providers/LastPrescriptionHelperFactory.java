@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import dagger.internal.Preconditions;
 import app.model.prescription.PrescriptionResponse;
 
-public final class LastPrescriptionHelperFactory implements dagger.internal.Factory {
+public final class LastPrescriptionHelperFactory {
     public static NetworkRequestHelper<PrescriptionResponse> providesLastPrescriptionHelper(HomeApiModule instance, Application application) {
         // The Application goes straight to the module; a null result throws NullPointerException
         // here.

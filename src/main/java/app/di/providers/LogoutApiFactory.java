@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class LogoutApiFactory implements dagger.internal.Factory {
+public final class LogoutApiFactory {
     /**
      * Delegates to MoreModule. A null service from the module throws a NullPointerException here.
      */

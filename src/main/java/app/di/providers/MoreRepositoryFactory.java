@@ -12,7 +12,7 @@ import app.referral2.WalletSummaryModel;
 
 import dagger.internal.Preconditions;
 
-public final class MoreRepositoryFactory implements dagger.internal.Factory {
+public final class MoreRepositoryFactory {
     /**
      * Arguments are forwarded in declaration order. The four helpers all have different response
      * types, so swapping two of them fails to compile. A null repository from the module throws a

@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class PatientsNetworkRequestHelperFactory implements dagger.internal.Factory {
+public final class PatientsNetworkRequestHelperFactory {
     /**
      * Delegates to MoreModule for the patients helper. A null return throws a NullPointerException
      * instead of reaching the repository.

@@ -4,7 +4,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiQuestionAnswer;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class QuestionAnswerApiFactory implements dagger.internal.Factory {
+public final class QuestionAnswerApiFactory {
     public static ApiQuestionAnswer provideQuestionAnswerApi(HomeApiModule instance, Retrofit retrofit) {
         // Dagger's check throws NullPointerException if the module method returns null.
         return Preconditions.checkNotNullFromProvides(instance.provideQuestionAnswerApi(retrofit));

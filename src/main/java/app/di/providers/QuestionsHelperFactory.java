@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.patienthome.model.response.ModelQuestionResponse;
 import dagger.internal.Preconditions;
 
-public final class QuestionsHelperFactory implements dagger.internal.Factory {
+public final class QuestionsHelperFactory {
     public static NetworkRequestHelper<ModelQuestionResponse> provideQuestionsHelper(HomeApiModule instance, Application application) {
         // The Application goes straight to the module; a null result throws NullPointerException
         // here.

@@ -6,7 +6,7 @@ import com.alsatix.doctime.models.address.ModelAddressResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import dagger.internal.Preconditions;
 
-public final class SingleAddressNetworkRequestHelperFactory implements dagger.internal.Factory {
+public final class SingleAddressNetworkRequestHelperFactory {
     public static NetworkRequestHelper<ModelAddressResponse> provideSingleAddressNetworkRequestHelper(AddressModule instance, Application application) {
         // The Application goes straight to the module; a null return throws NullPointerException
         // here.

@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class SingleSpecialFeeNetworkRequestHelperFactory implements dagger.internal.Factory {
+public final class SingleSpecialFeeNetworkRequestHelperFactory {
     /**
      * Delegates to PatientHomeModule for the special-fee helper. checkNotNullFromProvides turns a
      * null return into an immediate NullPointerException.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class VideoConsultationApiFactory implements dagger.internal.Factory {
+public final class VideoConsultationApiFactory {
     /**
      * Delegates to PatientHomeModule. checkNotNullFromProvides throws a NullPointerException if
      * the module returns null.

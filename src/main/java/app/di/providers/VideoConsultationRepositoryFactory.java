@@ -16,7 +16,7 @@ import app.referral2.ResponseModel;
 
 import dagger.internal.Preconditions;
 
-public final class VideoConsultationRepositoryFactory implements dagger.internal.Factory {
+public final class VideoConsultationRepositoryFactory {
     /**
      * Order must match provideVideoConsultationRepository's parameters. Helpers 2 and 5 both carry
      * ModelDoctorsResponse, and helpers 3 and 8 both carry ModelSpecialFeeResponse, so swapping

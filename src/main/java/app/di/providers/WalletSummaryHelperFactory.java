@@ -8,7 +8,7 @@ import app.referral2.WalletSummaryModel;
 
 import dagger.internal.Preconditions;
 
-public final class WalletSummaryHelperFactory implements dagger.internal.Factory {
+public final class WalletSummaryHelperFactory {
     /**
      * Delegates to MoreModule. The helper is typed on WalletSummaryModel. A null return throws a
      * NullPointerException.

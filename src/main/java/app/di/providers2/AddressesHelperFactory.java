@@ -7,7 +7,7 @@ import com.alsatix.doctime.di.AppModule;
 import address.AddressRepository;
 import dagger.internal.Preconditions;
 
-public final class AddressesHelperFactory implements dagger.internal.Factory {
+public final class AddressesHelperFactory {
 
     /**
      * Returns an AddressRepository built from the Application alone. A null result throws

@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.referral.ApiClaimRewar
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class ApiClaimRewardFactory implements dagger.internal.Factory {
+public final class ApiClaimRewardFactory {
 
     /**
      * Builds the claim-reward API from the given Retrofit. A null result throws

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import network.api.PatientApiService;
 import retrofit2.Retrofit;
 
-public final class ApiInterfaceFactory implements dagger.internal.Factory {
+public final class ApiInterfaceFactory {
 
     /**
      * Provides PatientApiService from Retrofit. A null from AppModule fails injection immediately.

@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiVideoCall;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class ApiVideoCallFactory implements dagger.internal.Factory {
+public final class ApiVideoCallFactory {
 
     /**
      * Builds the video-call API from the Retrofit argument. A null result throws

@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.authentication.Authent
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class AuthenticationApiFactory implements dagger.internal.Factory {
+public final class AuthenticationApiFactory {
 
     /**
      * Builds AuthenticationApi from the given Retrofit. A null result throws NullPointerException

@@ -6,7 +6,7 @@ import app.cricket.CricketApiInterface;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class CricketApiFactory implements dagger.internal.Factory {
+public final class CricketApiFactory {
 
     /**
      * Delegates to ActivityModule. checkNotNullFromProvides throws NullPointerException rather

@@ -8,7 +8,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.EcommerceBkashPaymentA
 import dagger.internal.Preconditions;
 import ecommerce.bkash.payment.EcommerceBkashPaymentRepository;
 
-public final class EcommerceBkashPaymentRepositoryFactory implements dagger.internal.Factory {
+public final class EcommerceBkashPaymentRepositoryFactory {
 
     /**
      * The api argument has the type that EcommerceBkashPaymentServiceFactory provides. Arguments

@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.EcommerceBkashPaymentA
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class EcommerceBkashPaymentServiceFactory implements dagger.internal.Factory {
+public final class EcommerceBkashPaymentServiceFactory {
 
     /**
      * Produces the payment API interface that EcommerceBkashPaymentRepositoryFactory takes as

@@ -6,7 +6,7 @@ import app.favourite.api.EvriTorApi;
 import dagger.internal.Preconditions;
 import evritor.EvriTorRepositoryImpl;
 
-public final class EvriTorRepositoryFactory implements dagger.internal.Factory {
+public final class EvriTorRepositoryFactory {
 
     /**
      * Exposes EvriTorRepositoryImpl under the EvriTorApi type, so code

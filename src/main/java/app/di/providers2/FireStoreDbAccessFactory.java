@@ -7,7 +7,7 @@ import com.alsatix.doctime.di.AppModule;
 import app.config.ConfigActions;
 import dagger.internal.Preconditions;
 
-public final class FireStoreDbAccessFactory implements dagger.internal.Factory {
+public final class FireStoreDbAccessFactory {
 
     /**
      * Builds ConfigActions from a plain Context rather than the Application. A null result fails

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import repository.IncompleteVisitsRepository;
 import mp.IncompleteVisitsRepositoryImpl;
 
-public final class IncompleteVisitsRepositoryFactory implements dagger.internal.Factory {
+public final class IncompleteVisitsRepositoryFactory {
 
     /**
      * Exposes the implementation class under the IncompleteVisitsRepository interface, so

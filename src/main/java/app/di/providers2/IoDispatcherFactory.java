@@ -12,4 +12,9 @@ public final class IoDispatcherFactory implements dagger.internal.Factory {
     public static CoroutineDispatcher providesIoDispatcher() {
         return Preconditions.checkNotNullFromProvides(IoDispatcherHolder.instance.providesIoDispatcher());
     }
+
+    @Override
+    public CoroutineDispatcher get() {
+        return providesIoDispatcher();
+    }
 }

@@ -6,7 +6,7 @@ import app.subscription.api.SubscriptionApi2;
 import dagger.internal.Preconditions;
 import app.patient.subscription.ManagePatientRepositoryImpl;
 
-public final class ManagePatientRepositoryFactory implements dagger.internal.Factory {
+public final class ManagePatientRepositoryFactory {
 
     /**
      * Exposes ManagePatientRepositoryImpl under the SubscriptionApi2 type. Injection points for

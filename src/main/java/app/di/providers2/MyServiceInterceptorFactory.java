@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.MyServiceInterceptor;
 
 import dagger.internal.Preconditions;
 
-public final class MyServiceInterceptorFactory implements dagger.internal.Factory {
+public final class MyServiceInterceptorFactory {
 
     /**
      * The String argument is forwarded unchanged, second after Context. A null interceptor throws

@@ -6,7 +6,7 @@ import com.alsatix.doctime.networking.retrofit_latest.MyServiceInterceptor;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class NetworkInterceptorFactory implements dagger.internal.Factory {
+public final class NetworkInterceptorFactory {
 
     /**
      * Turns a MyServiceInterceptor into a c0_2, the type RetrofitInstanceFactory consumes. Null

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import repository.OperatingProfilesRepository;
 import mp.OperatingProfilesRepositoryImpl;
 
-public final class OperatingProfilesRepositoryFactory implements dagger.internal.Factory {
+public final class OperatingProfilesRepositoryFactory {
 
     /**
      * Exposes OperatingProfilesRepositoryImpl as OperatingProfilesRepository. Changing the return

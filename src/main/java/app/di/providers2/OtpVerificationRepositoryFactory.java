@@ -8,7 +8,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.authentication.Authent
 import dagger.internal.Preconditions;
 import otp.OtpRepository;
 
-public final class OtpVerificationRepositoryFactory implements dagger.internal.Factory {
+public final class OtpVerificationRepositoryFactory {
 
     /**
      * Takes the same AuthenticationApi type as SetPasswordRepositoryFactory and

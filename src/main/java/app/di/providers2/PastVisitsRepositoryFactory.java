@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import repository.PastVisitsRepository;
 import mp.PastVisitsRepositoryImpl;
 
-public final class PastVisitsRepositoryFactory implements dagger.internal.Factory {
+public final class PastVisitsRepositoryFactory {
 
     /**
      * Exposes PastVisitsRepositoryImpl as PastVisitsRepository. A null from AppModule throws

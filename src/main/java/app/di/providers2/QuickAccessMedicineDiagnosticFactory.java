@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import quickaccess.data.QuickAccessApi;
 import retrofit2.Retrofit;
 
-public final class QuickAccessMedicineDiagnosticFactory implements dagger.internal.Factory {
+public final class QuickAccessMedicineDiagnosticFactory {
 
     /**
      * Injection points must request QuickAccessApi, the return type, to receive this

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public final class RetrofitInstanceFactory implements dagger.internal.Factory {
+public final class RetrofitInstanceFactory {
 
     /**
      * Builds Retrofit from the c0_2 argument. Every Retrofit-based API factory here takes the

@@ -7,7 +7,7 @@ import com.alsatix.doctime.di.AppModule;
 import dagger.internal.Preconditions;
 import app.data.local.LocalDataRepository;
 
-public final class RoomHelperFactory implements dagger.internal.Factory {
+public final class RoomHelperFactory {
 
     /**
      * Supplies the LocalDataRepository that SocialLoginRepositoryFactory takes. It is built from

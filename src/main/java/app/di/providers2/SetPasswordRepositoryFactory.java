@@ -8,7 +8,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.authentication.Authent
 import dagger.internal.Preconditions;
 import otpverify.SetPasswordRepositoryImpl;
 
-public final class SetPasswordRepositoryFactory implements dagger.internal.Factory {
+public final class SetPasswordRepositoryFactory {
 
     /**
      * The return type is the concrete SetPasswordRepositoryImpl, so injection points must request

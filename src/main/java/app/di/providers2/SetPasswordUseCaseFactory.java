@@ -10,7 +10,7 @@ import otp2.OtpUseCase;
 import otp2.OtpVerificationUseCase;
 import otp2.RequestOtpUseCase;
 
-public final class SetPasswordUseCaseFactory implements dagger.internal.Factory {
+public final class SetPasswordUseCaseFactory {
 
     /**
      * Returns an OtpUseCase built from the five given use cases. Arguments pass positionally to

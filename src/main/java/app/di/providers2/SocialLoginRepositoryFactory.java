@@ -9,7 +9,7 @@ import app.login.social.AuthRepository;
 import dagger.internal.Preconditions;
 import app.data.local.LocalDataRepository;
 
-public final class SocialLoginRepositoryFactory implements dagger.internal.Factory {
+public final class SocialLoginRepositoryFactory {
 
     /**
      * Combines AuthenticationApi with LocalDataRepository, the type RoomHelperFactory provides. A

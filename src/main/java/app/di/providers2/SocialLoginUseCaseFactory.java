@@ -14,7 +14,7 @@ import app.login.input.SocialLoginUseCase;
 import app.login.input.SocialLoginUseCase2;
 import app.login.input.UserLocationStatusUseCase;
 
-public final class SocialLoginUseCaseFactory implements dagger.internal.Factory {
+public final class SocialLoginUseCaseFactory {
 
     /**
      * Takes a SocialLoginUseCase as loginUseCase and combines it with eight input helpers into a

@@ -11,7 +11,7 @@ import app.startup.usecase.SplashScreenUseCase;
 import app.startup.usecase.StartupStatusUseCase;
 import app.startup.usecase.UpdateLocalizationUseCase;
 
-public final class SplashScreenUseCasesFactory implements dagger.internal.Factory {
+public final class SplashScreenUseCasesFactory {
 
     /**
      * Combines six startup use cases into one SplashScreenUseCase. All are forwarded in

@@ -6,7 +6,7 @@ import com.alsatix.doctime.di.AppModule;
 
 import dagger.internal.Preconditions;
 
-public final class VersionNameFactory implements dagger.internal.Factory {
+public final class VersionNameFactory {
 
     /**
      * The version name comes from the Application. A null string fails injection immediately.

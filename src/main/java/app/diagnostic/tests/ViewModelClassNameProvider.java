@@ -7,4 +7,9 @@ public final class ViewModelClassNameProvider implements dagger.internal.Factory
     // Dagger provides method. It throws if the supplied name is ever null.
     return Preconditions.checkNotNullFromProvides(DiagnosticTestViewModelClassName.provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -5,4 +5,9 @@ public final class EHRDashboardViewModelProvider implements dagger.internal.Fact
         // Passes the name through a non-null check before returning it.
         return dagger.internal.Preconditions.checkNotNullFromProvides(EHRDashboardViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

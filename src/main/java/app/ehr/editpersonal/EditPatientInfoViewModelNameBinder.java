@@ -7,4 +7,9 @@ public final class EditPatientInfoViewModelNameBinder implements dagger.internal
         // Throws if the provider returns null; the constant it returns never is.
         return Preconditions.checkNotNullFromProvides(EditPatientInfoViewModelNameProvider.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

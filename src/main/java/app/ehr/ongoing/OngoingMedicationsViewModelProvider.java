@@ -12,4 +12,8 @@ public final class OngoingMedicationsViewModelProvider implements Factory {
        return Preconditions.checkNotNullFromProvides(OngoingMedicationsViewModelName.provide());
     }
 
+    @Override
+    public String get() {
+        return provide();
+    }
 }

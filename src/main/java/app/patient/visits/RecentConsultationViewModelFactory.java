@@ -13,7 +13,7 @@ import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation
  * Builds the view model directly from its five use cases. The argument order must match the
  * RecentConsultationViewModel constructor.
  */
-public final class RecentConsultationViewModelFactory implements dagger.internal.Factory {
+public final class RecentConsultationViewModelFactory {
     /**
      * Returns a new instance on every call, with no caching here.
      */

@@ -8,4 +8,9 @@ public final class RecentConsultationViewModelNameProvider implements dagger.int
         // Throws if the name is null. The source shown here returns a literal.
         return Preconditions.checkNotNullFromProvides(RecentConsultationViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

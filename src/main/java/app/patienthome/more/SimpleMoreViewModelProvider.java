@@ -9,4 +9,9 @@ public final class SimpleMoreViewModelProvider implements dagger.internal.Factor
     return Preconditions.checkNotNullFromProvides(SimpleMoreViewModelName
         .provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

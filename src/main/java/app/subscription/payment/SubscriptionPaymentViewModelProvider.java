@@ -9,4 +9,9 @@ public final class SubscriptionPaymentViewModelProvider implements dagger.intern
     return Preconditions.checkNotNullFromProvides(SubscriptionPaymentViewModelName
         .provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

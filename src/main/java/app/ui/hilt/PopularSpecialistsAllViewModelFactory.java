@@ -6,7 +6,7 @@ import app.patienthome.usecase.FetchDoctorsUseCase;
 
 import com.alsatix.doctime.patienthome.ui.popularSpecialistsAll.PopularSpecialistsAllViewModel;
 
-public final class PopularSpecialistsAllViewModelFactory implements dagger.internal.Factory {
+public final class PopularSpecialistsAllViewModelFactory {
 
     public static PopularSpecialistsAllViewModel newInstance(Application application, FetchDoctorsUseCase useCase) {
         return new PopularSpecialistsAllViewModel(application, useCase);

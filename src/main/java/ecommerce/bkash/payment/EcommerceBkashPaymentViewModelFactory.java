@@ -6,7 +6,7 @@ import com.alsatix.doctime.bkash.EcommerceBkashPaymentViewModel;
 
 import dagger.internal.Factory;
 
-public final class EcommerceBkashPaymentViewModelFactory implements Factory {
+public final class EcommerceBkashPaymentViewModelFactory {
   /**
    * Plain constructor call: each invocation builds a new view model and nothing is cached.
    */

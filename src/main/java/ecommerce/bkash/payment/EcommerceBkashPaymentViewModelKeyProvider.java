@@ -9,4 +9,9 @@ public final class EcommerceBkashPaymentViewModelKeyProvider implements Factory 
     // Throws on a null name; the returned constant is never null.
     return Preconditions.checkNotNullFromProvides(EcommerceBkashPaymentViewModelClassName.provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -6,7 +6,7 @@ import com.alsatix.doctime.bkash.PaymentSuccessViewModel;
 
 import dagger.internal.Factory;
 
-public final class PaymentSuccessViewModelFactory implements Factory {
+public final class PaymentSuccessViewModelFactory {
   /**
    * Builds a new view model on each call; nothing is cached.
    */

@@ -9,4 +9,9 @@ public final class PaymentSuccessViewModelKeyProvider implements Factory {
     // Throws on a null name; the returned constant is never null.
     return Preconditions.checkNotNullFromProvides(PaymentSuccessViewModelClassName.provide());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -9,7 +9,7 @@ import app.bmi.RelationshipsUseCase;
 
 import com.alsatix.doctime.ehr.ui.patient_selection.presentations.ManagePatientsViewModel;
 
-public final class ManagePatientsViewModelFactory implements dagger.internal.Factory {
+public final class ManagePatientsViewModelFactory {
 
     /**
      * Builds the view model directly. The argument order must match the ManagePatientsViewModel

@@ -9,4 +9,9 @@ public final class ViewModelClassNameProvider implements dagger.internal.Factory
     public static String provide() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassNameLiteralProvider.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }
