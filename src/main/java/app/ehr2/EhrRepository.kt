@@ -8,12 +8,13 @@ import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultationList
 import com.alsatix.doctime.models.ehr.diagnostic.ModelZalmeTixHistoryResponse
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR
+import javax.inject.Inject
 
 /**
  * Each request type has its own helper, so every observe method reports only its own call's
  * results.
  */
-class EhrRepository(
+class EhrRepository @Inject constructor(
     val api: ApiEHR,
     val operatingProfileHelper: NetworkRequestHelper<ModelPatientResponse>,
     val ongoingDrugsHelper: NetworkRequestHelper<ModelOngoingDrugsResponse>,

@@ -119,8 +119,8 @@ class EhrDashboardFragment() : EHRDashboardFragmentBase<EhrDashboardBinding>(), 
             addConsultationButton.setOnClickListener(EhrDashboardClickListener(this@EhrDashboardFragment, 1))
             addDiagnosticButton.setOnClickListener(EhrDashboardClickListener(this@EhrDashboardFragment, 2))
             addPersonalInfoButton.setOnClickListener(EhrDashboardClickListener(this@EhrDashboardFragment, 3))
-            toolbar.backButton.setOnClickListener(EhrDashboardClickListener(this@EhrDashboardFragment, 4))
-            toolbar.shareButton.setOnClickListener(EhrDashboardClickListener(this@EhrDashboardFragment, 5))
+            toolbar.backButton.setOnClickListener(EhrDashboardClickListener(this@EhrDashboardFragment, 5))
+            toolbar.shareButton.setOnClickListener(EhrDashboardClickListener(this@EhrDashboardFragment, 4))
             patientInfo.changePatientImage.setOnClickListener(EhrDashboardClickListener(this@EhrDashboardFragment, 6))
         }
 

@@ -48,6 +48,7 @@ public final class BackendServer {
 
     public BackendServer(int port) {
         this.requestedPort = port;
+        areas.add(new RecordsApi(this));   // before AccountApi: it adds the BMI to the profiles that AccountApi keeps
         areas.add(new AccountApi(this));
         areas.add(new DoctorsApi(this));
         areas.add(new DoctorSideApi(this));

@@ -1,6 +1,8 @@
 package com.alsatix.doctime.ehr.ui.dashboard
 
 import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +19,8 @@ import app.network2.AppPreferences
 import app.ehr2.EhrRepository
 import app.resources2.StringResourceIds
 
-class EHRDashboardViewModel(val repo: EhrRepository, application: Application) :
+@HiltViewModel
+class EHRDashboardViewModel @Inject constructor(val repo: EhrRepository, application: Application) :
     AndroidViewModel(application) {
 
     /**
