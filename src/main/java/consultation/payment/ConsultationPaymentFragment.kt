@@ -39,6 +39,8 @@ import com.alsatix.doctime.models.appointment.ModelSchedule
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
 import com.alsatix.doctime.subscription.models.ModelSub
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import app.data.local.LocalDataRepository
 import android.content.Intent
 import app.constants.BookingType
 import app.dialogs.AppointmentSuccessDialog
@@ -227,6 +229,12 @@ private class ObserveAddPatientResponse(
        }
    }
 
+internal suspend fun observeSwitchConsultationType(f: ConsultationPaymentFragment) = ObserveSwitchConsultationType(f).invoke()
+internal suspend fun observeBeneficiaryEligibility(f: ConsultationPaymentFragment) = ObserveBeneficiaryEligibility(f).invoke()
+internal suspend fun observeInitVisit(f: ConsultationPaymentFragment) = ObserveInitVisit(f).invoke()
+internal suspend fun observeAddPatientResponse(f: ConsultationPaymentFragment) = ObserveAddPatientResponse(f).invoke()
+internal suspend fun patientUpdateObserverCoroutine(f: ConsultationPaymentFragment) = f.observePatientUpdates()
+
 /**
  * A link's click action in the schedule block.
  */
@@ -250,6 +258,7 @@ internal val PatientSelectionBinding2.patientNameError get() = warningIcon
 internal val PatientSelectionBinding2.incPatientRequiredInfo get() = patientRequiredInfo
 internal val DateOfBirthBinding.genderSelection get() = genderInclude
 internal val GenderSelectionBinding.genderError get() = warningText
+internal val PatientSelectionBinding2.relationInput get() = patientRequiredInfo.relationshipSpinner
 
 /**
  * Checkout for a consultation: the doctor or special fee, the patient, the schedule and the
@@ -258,7 +267,7 @@ internal val GenderSelectionBinding.genderError get() = warningText
 class ConsultationPaymentFragment : HiltConsultationPaymentFragment<ConsultationPaymentBinding4>() {
     val viewModel: ConsultationPaymentViewModel by viewModels()
 
-    @JvmField var cacheUserDataUseCase: PatientDataCache? = null
+    @Inject lateinit var cacheUserDataUseCase: PatientDataCache
     @JvmField var campaignGyneOrPediatCheckUseCase: ProfileTypeCheck? = null
 
     @JvmField var consultationType: FeeCategory = FeeCategory.REGULAR
@@ -296,6 +305,11 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
     @JvmField var shouldShowUserInfoField = false
     @JvmField var selectedIndex = 0
     private var beneficiaryDialog: AlertDialog? = null
+    @JvmField var regularColorHex: String = ""
+    @JvmField var specialistColorHex: String = ""
+    @JvmField var genders: ArrayList<String>? = null
+    @JvmField var relationships: ArrayList<String>? = null
+    val relationshipProvider: LocalDataRepository? get() = mContext?.let { LocalDataRepository(it) }
 
     // Locale texts, read in getLocaleTextFromCache; a null one falls back to the string resource.
     @JvmField var scheduleVideoAppointmentLabel: String? = null
@@ -355,18 +369,19 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
         selectedPersonId = selectedPatient?.personId
         binding.top.ivBack.setOnClickListener { handleBackPress() }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { ObserveSwitchConsultationType(this@ConsultationPaymentFragment).invoke() }
-                launch { ObserveBeneficiaryEligibility(this@ConsultationPaymentFragment).invoke() }
-                launch { ObserveInitVisit(this@ConsultationPaymentFragment).invoke() }
-                launch { ObserveAddPatientResponse(this@ConsultationPaymentFragment).invoke() }
-            }
+            ViewLifecycleRepeatCoroutine(this@ConsultationPaymentFragment, Lifecycle.State.STARTED, this@ConsultationPaymentFragment)()
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            WhenCreatedRepeatCoroutine(this@ConsultationPaymentFragment, Lifecycle.State.CREATED, this@ConsultationPaymentFragment)()
+        }
+        viewLifecycleOwner.lifecycleScope.launch { loadColorCodes() }
+        PatientInfoSpinnersLoader(this).load()
         viewModel.observeVisitFees().observe(viewLifecycleOwner) { VisitFeesObserver(this).invoke(it) }
         viewModel.observeWalletSummary().observe(viewLifecycleOwner) { WalletSummaryObserver(this).invoke(it) }
         viewModel.observeActiveSubscription().observe(viewLifecycleOwner) { SubscriptionStatusCallback(this).invoke(it) }
         viewModel.observeVisitInitiate().observe(viewLifecycleOwner) { VisitInitiateObserver(this).invoke(it) }
         viewModel.observeStorePaymentDetails().observe(viewLifecycleOwner) { PaymentConfirmObserver(this).invoke(it) }
+        viewModel.observeFollowupVisitDetails().observe(viewLifecycleOwner) { PatientInfoObserver(this).invoke(it) }
         binding.payWith.sslLayer.setOnClickListener(ConsultationClickListener(this, 3))
         binding.payWith.bkashLayer.setOnClickListener(ConsultationClickListener(this, 2))
         binding.proceedNext.btnProceedNext.setOnClickListener(ConsultationClickListener(this, 4))

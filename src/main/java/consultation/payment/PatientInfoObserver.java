@@ -109,7 +109,7 @@ public final class PatientInfoObserver extends Lambda implements Function1 {
                 consultationPaymentFragment5.isSpecialFeeVisit = (data10 == null || (visit10 = data10.getVisit()) == null) ? false : visit10.isSpecialFee;
                 // Runs after every fragment field above has been assigned from this response.
                 this.fragment.setupPatientInfo();
-                ConsultationPaymentFragment._access$setupDoctorInfo(this.fragment);
+                this.fragment.setupDoctorInfo();
                 return;
             // States other than data and loading only close the dialog. Fragment fields keep their
             // previous values.

@@ -4,7 +4,7 @@ class PatientInfoSpinnersLoader(private val fragment: ConsultationPaymentFragmen
 
     fun load() {
         // Throws if relationshipProvider is null or if either list is not an ArrayList.
-        fragment.genders = fragment.relationshipProvider!!.allGenderName as ArrayList<String>
-        fragment.relationships = fragment.relationshipProvider!!.allRelationShipName as ArrayList<String>
+        fragment.genders = fragment.relationshipProvider!!.getAllGenderName() as ArrayList<String>
+        fragment.relationships = fragment.relationshipProvider!!.getAllRelationShipName() as ArrayList<String>
     }
 }

@@ -40,7 +40,7 @@ internal class PatientResponseCollector(
                 // Error case: patient update failed, log error details
                 Status.ERROR -> {
                     fragment.dismissDialog()
-                    Timber.Forest.d("update patient error ${value?.message} error data ${value?.errorData}")
+                    Timber.Forest.d("update patient error ${value?.message} error data ${value?.data}")
                 }
                 // Loading case: show loading dialog during patient update operation
                 Status.LOADING -> fragment.showLoadingDialog()

@@ -8,7 +8,7 @@ import app.resources2.StringResourceIds
 import app.resources2.ViewIds
 import com.alsatix.doctime.utilities.DialogHelper
 
-internal class AttachmentItemClickListener(private val fragment: ConsultationDetailsFragment) : Function3<View, AddItemState, Int, Unit> {
+internal class AttachmentItemClickListener(private val fragment: AwaitingInformationFragment) : Function3<View, AddItemState, Int, Unit> {
     override fun invoke(view: View, clickedItem: AddItemState, positionInList: Int) {
         when (clickedItem) {
             is AddItemState.AddItemButton -> {

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  * shared AttachmentStore list and the fragment's attachment adapter.
  */
 public final class AttachmentResultHandler implements FileSelectionListener {
-    public final ConsultationDetailsFragment fragment;
+    public final AwaitingInformationFragment fragment;
 
-    public AttachmentResultHandler(ConsultationDetailsFragment consultationDetailsFragment) {
+    public AttachmentResultHandler(AwaitingInformationFragment consultationDetailsFragment) {
         this.fragment = consultationDetailsFragment;
     }
 
@@ -32,7 +32,7 @@ public final class AttachmentResultHandler implements FileSelectionListener {
         // The interface's default body runs first, before any handling here.
         FileSelectionListener.DefaultImpls.onFileSelectionResult(this, intent);
         Uri data = intent != null ? intent.getData() : null;
-        ConsultationDetailsFragment consultationDetailsFragment = this.fragment;
+        AwaitingInformationFragment consultationDetailsFragment = this.fragment;
         Context activity = consultationDetailsFragment.getActivity();
         ContentResolver contentResolver = activity != null ? activity.getContentResolver() : null;
         // Both checks throw NullPointerException if the fragment has no activity or the intent has
@@ -61,7 +61,7 @@ public final class AttachmentResultHandler implements FileSelectionListener {
     public void onGalleryImageSelectionResult(Intent intent) {
         ContentResolver contentResolver;
         ClipData clipData = intent != null ? intent.getClipData() : null;
-        ConsultationDetailsFragment consultationDetailsFragment = this.fragment;
+        AwaitingInformationFragment consultationDetailsFragment = this.fragment;
         consultationDetailsFragment.getAttachmentAdapter().removeLastItem();
         ArrayList arrayList = new ArrayList();
         // A null ClipData counts as zero items, which sends control to the single-URI branch
@@ -119,7 +119,7 @@ public final class AttachmentResultHandler implements FileSelectionListener {
         if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {
-                ConsultationDetailsFragment consultationDetailsFragment = this.fragment;
+                AwaitingInformationFragment consultationDetailsFragment = this.fragment;
                 Context activity = consultationDetailsFragment.getActivity();
                 if (activity != null) {
                     contentResolver = activity.getContentResolver();

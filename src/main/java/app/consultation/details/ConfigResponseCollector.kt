@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class ConfigResponseCollector(private
-val consultationFragment: ConsultationDetailsFragment
+val consultationFragment: AwaitingInformationFragment
 ) : FlowCollector<Resource<ModelEHRConfigResponse>?> {
     override suspend fun emit(value: Resource<ModelEHRConfigResponse>?) {
         // A null resource matches no status and falls through to the else branch.

@@ -1,6 +1,6 @@
 package app.consultation.details
 
-suspend fun configResponseObserver(consultationFragment: ConsultationDetailsFragment) {
+suspend fun configResponseObserver(consultationFragment: AwaitingInformationFragment) {
     // Every lifecycle restart collects with a new collector bound to this fragment.
     consultationFragment.viewModel.configResponse.collect(ConfigResponseCollector(consultationFragment))
 }

@@ -9,15 +9,15 @@ import app.patientprofile.ProfileFieldRules;
  * one again replaces the earlier value, including with null.
  */
 public final class ConsultationDetailsInjectors {
-    public static void injectCacheUserDataUseCase(ConsultationDetailsFragment consultationDetailsFragment, PatientDataCache cacheUserDataUseCase) {
+    public static void injectCacheUserDataUseCase(AwaitingInformationFragment consultationDetailsFragment, PatientDataCache cacheUserDataUseCase) {
         consultationDetailsFragment.cacheUserDataUseCase = cacheUserDataUseCase;
     }
 
-    public static void injectMobileNumberValidationUseCase(ConsultationDetailsFragment consultationDetailsFragment, MobileNumberValidator mobileNumberValidationUseCase) {
+    public static void injectMobileNumberValidationUseCase(AwaitingInformationFragment consultationDetailsFragment, MobileNumberValidator mobileNumberValidationUseCase) {
         consultationDetailsFragment.mobileNumberValidationUseCase = mobileNumberValidationUseCase;
     }
 
-    public static void injectUserProfileFieldsUseCase(ConsultationDetailsFragment consultationDetailsFragment, ProfileFieldRules userProfileFieldsUseCase) {
+    public static void injectUserProfileFieldsUseCase(AwaitingInformationFragment consultationDetailsFragment, ProfileFieldRules userProfileFieldsUseCase) {
         consultationDetailsFragment.userProfileFieldsUseCase = userProfileFieldsUseCase;
     }
 }

@@ -11,9 +11,9 @@ import xyz.arifz.materialspinner.SelectedItem;
  * Shows the custom profession input only for one item key.
  */
 public final class CustomProfessionListener implements OnItemClickListener {
-    public final ConsultationDetailsFragment fragment;
+    public final AwaitingInformationFragment fragment;
 
-    public CustomProfessionListener(ConsultationDetailsFragment consultationDetailsFragment) {
+    public CustomProfessionListener(AwaitingInformationFragment consultationDetailsFragment) {
         this.fragment = consultationDetailsFragment;
     }
 

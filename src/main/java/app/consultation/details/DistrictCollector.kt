@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class DistrictCollector(private
-val consultationFragment: ConsultationDetailsFragment
+val consultationFragment: AwaitingInformationFragment
 ) : FlowCollector<List<District>?> {
 
     override suspend fun emit(value: List<District>?) {

@@ -1,6 +1,6 @@
 package app.consultation.details
 
-suspend fun districtObserver(consultationFragment: ConsultationDetailsFragment) {
+suspend fun districtObserver(consultationFragment: AwaitingInformationFragment) {
     // Every lifecycle restart collects with a new collector bound to this fragment.
     consultationFragment.viewModel.district.collect(DistrictCollector(consultationFragment))
 }

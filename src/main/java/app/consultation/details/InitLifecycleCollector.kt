@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 suspend fun initLifecycleCollector(
     fragment: Fragment,
     state: Lifecycle.State,
-    consultationFragment: ConsultationDetailsFragment
+    consultationFragment: AwaitingInformationFragment
 ) {
 
     // Suspends until the view lifecycle is destroyed, restarting collection each time it re-enters

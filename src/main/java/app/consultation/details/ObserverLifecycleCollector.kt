@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 suspend fun observerLifecycleCollector(
     fragment: Fragment,
     state: Lifecycle.State,
-    consultationFragment: ConsultationDetailsFragment
+    consultationFragment: AwaitingInformationFragment
 ) {
     // Each observer gets its own child coroutine so one collection never blocks the others; all
     // are cancelled below state.

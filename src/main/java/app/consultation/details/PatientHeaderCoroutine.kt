@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 @Suppress("KotlinConstantConditions")
 private class PatientHeaderCoroutine(
-    private val fragment: ConsultationDetailsFragment,
+    private val fragment: AwaitingInformationFragment,
     private val patient: ModelPatient,
     private val binding: PatientCardBinding
 ) {

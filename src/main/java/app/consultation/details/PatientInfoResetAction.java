@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PatientInfoResetAction extends Lambda implements Function0 {
     public final VoiceNoteRecordLayoutBinding binding;
-    public final ConsultationDetailsFragment fragment;
+    public final AwaitingInformationFragment fragment;
 
-    public PatientInfoResetAction(VoiceNoteRecordLayoutBinding voiceNoteRecordLayoutBinding, ConsultationDetailsFragment consultationDetailsFragment) {
+    public PatientInfoResetAction(VoiceNoteRecordLayoutBinding voiceNoteRecordLayoutBinding, AwaitingInformationFragment consultationDetailsFragment) {
         super(0);
         this.binding = voiceNoteRecordLayoutBinding;
         this.fragment = consultationDetailsFragment;

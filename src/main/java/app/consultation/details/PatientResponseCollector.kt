@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-internal class PatientResponseCollector(private val fragment: ConsultationDetailsFragment) : FlowCollector<Resource<PatientResponse>?> {
+internal class PatientResponseCollector(private val fragment: AwaitingInformationFragment) : FlowCollector<Resource<PatientResponse>?> {
     override suspend fun emit(value: Resource<PatientResponse>?) {
         // Every branch touches dialogs or views, so the whole branch runs on the main thread.
         withContext(Dispatchers.Main) {

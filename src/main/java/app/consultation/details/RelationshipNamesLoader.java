@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads every relationship name into a shared holder. It has no suspension
  * point, so it runs to completion in a single invokeSuspend call.
  */
-@DebugMetadata(c = "com.alsatix.doctime.purchase.ui.consultation_details.ConsultationDetailsFragment$setUpRelationship$2", f = "ConsultationDetailsFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.alsatix.doctime.purchase.ui.consultation_details.AwaitingInformationFragment$setUpRelationship$2", f = "AwaitingInformationFragment.kt", l = {}, m = "invokeSuspend")
 public final class RelationshipNamesLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Ref.ObjectRef<List<String>> namesHolder;
     public final AwaitingInformationFragment fragment;

@@ -1,6 +1,6 @@
 package app.consultation.details
 
-internal class SubDistrictObserver(private val fragment: ConsultationDetailsFragment) {
+internal class SubDistrictObserver(private val fragment: AwaitingInformationFragment) {
     /**
      * Suspends while collecting sub-districts, passing each list to SubDistrictCollector.
      */

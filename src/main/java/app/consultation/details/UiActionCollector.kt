@@ -2,7 +2,7 @@ package app.consultation.details
 
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun uiActionCollector(consultationFragment: ConsultationDetailsFragment) {
+suspend fun uiActionCollector(consultationFragment: AwaitingInformationFragment) {
     // collectLatest cancels an unfinished block when a newer action arrives; null and other
     // actions do nothing.
     consultationFragment.viewModel.uiAction.collectLatest { action:InjectionScope? ->

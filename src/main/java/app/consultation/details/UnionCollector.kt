@@ -8,7 +8,7 @@ import com.alsatix.doctime.utilities.toJson
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-internal class UnionCollector(private val fragment: ConsultationDetailsFragment) : FlowCollector<Resource<Unions>?> {
+internal class UnionCollector(private val fragment: AwaitingInformationFragment) : FlowCollector<Resource<Unions>?> {
     override suspend fun emit(value: Resource<Unions>?) {
         Timber.d("unions result...... ${value?.toJson()}")
         // Only a successful result with a non-null list acts. Loading, errors and null leave the

@@ -1,6 +1,6 @@
 package app.consultation.details
 
-internal class UnionObserver(private val fragment: ConsultationDetailsFragment) {
+internal class UnionObserver(private val fragment: AwaitingInformationFragment) {
     /**
      * Suspends while collecting union results, passing each one to UnionCollector.
      */

@@ -12,9 +12,9 @@ import xyz.arifz.materialspinner.SelectedItem;
  * requested.
  */
 public final class UnionSelectedListener implements OnItemClickListener {
-    public final ConsultationDetailsFragment fragment;
+    public final AwaitingInformationFragment fragment;
 
-    public UnionSelectedListener(ConsultationDetailsFragment consultationDetailsFragment) {
+    public UnionSelectedListener(AwaitingInformationFragment consultationDetailsFragment) {
         this.fragment = consultationDetailsFragment;
     }
 

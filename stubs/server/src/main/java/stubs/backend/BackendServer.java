@@ -195,6 +195,10 @@ public final class BackendServer {
         final int code;
         final JsonObject body;
 
+        /** A file's bytes, sent as they are instead of a JSON body. */
+        byte[] file;
+        String fileType;
+
         Response(int code, JsonObject body) {
             this.code = code;
             this.body = body;
@@ -213,8 +217,8 @@ public final class BackendServer {
             res = error(new ApiError(500, "Server error: " + e.getMessage(), null));
         }
         if (log) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + res.code);
-        byte[] out = GSON.toJson(res.body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = res.file != null ? res.file : GSON.toJson(res.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", res.file != null ? res.fileType : "application/json; charset=utf-8");
         ex.sendResponseHeaders(res.code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

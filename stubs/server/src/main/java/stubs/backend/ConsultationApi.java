@@ -70,6 +70,9 @@ public final class ConsultationApi implements BackendServer.Area {
         String createdAt;
         String enqueuedAt;
         int callId;
+        /** The prescription the doctor wrote after the call (ModelVisit.Prescription2's shape), or null. */
+        JsonObject prescription;
+        final List<JsonObject> chats = new ArrayList<>();
         final Map<String, String> details = new LinkedHashMap<>();
         int attachments;
     }
@@ -78,6 +81,8 @@ public final class ConsultationApi implements BackendServer.Area {
     private static final Pattern PAYMENT = Pattern.compile("/patients/visits/(\\d+)/payment");
     private static final Pattern UPDATE = Pattern.compile("/patients/visits/(\\d+)/update");
     private static final Pattern QUEUE = Pattern.compile("/patients/visits/(\\d+)/queue");
+    private static final Pattern CHATS = Pattern.compile("/visits/(\\d+)/chats/(\\d+)");
+    private static final Pattern PDF = Pattern.compile("/files/prescriptions/(\\w+)\\.pdf");
     private static final Pattern CALL = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/(ringing|receive|cancel)");
 
     private final BackendServer server;
@@ -104,6 +109,15 @@ public final class ConsultationApi implements BackendServer.Area {
             if (m.equals("POST") && (x = UPDATE.matcher(p)).matches()) return updateDetails(r, Integer.parseInt(x.group(1)));
             if (m.equals("GET") && (x = QUEUE.matcher(p)).matches()) return queue(r, Integer.parseInt(x.group(1)));
             if (m.equals("POST") && p.equals("/broadcasting/auth")) return broadcastingAuth(r);
+            if (m.equals("GET") && p.equals("/patients/prescriptions/latest")) return latestPrescription(r);
+            if (m.equals("GET") && (x = PDF.matcher(p)).matches()) {
+                BackendServer.Response file = new BackendServer.Response(200, null);
+                file.file = prescriptionPdf(x.group(1));
+                file.fileType = "application/pdf";
+                return file;
+            }
+            if (m.equals("POST") && p.equals("/patients/reviews")) return review(r);
+            if ((x = CHATS.matcher(p)).matches()) return chat(r, Integer.parseInt(x.group(1)));
             if ((x = CALL.matcher(p)).matches()) return call(r, Integer.parseInt(x.group(1)), Integer.parseInt(x.group(2)), x.group(3));
         }
         return null;
@@ -354,11 +368,25 @@ public final class ConsultationApi implements BackendServer.Area {
         return pusher.trigger("presence-doctor-queue-" + doctorId, "App\\Events\\DoctorCalled", data);
     }
 
+    /** The doctor ends the call with the visit in it: the visit is done, and its listeners hear the status change. */
+    public synchronized int doctorEndsCall(int doctorId) {
+        for (Visit v : visits) {
+            if (v.doctorId != doctorId || !v.status.equals("in-call")) continue;
+            v.status = "completed";
+            JsonObject data = new JsonObject();
+            data.addProperty("visit_id", v.id);
+            data.addProperty("status", v.status);
+            return pusher.trigger("presence-doctor-queue-" + doctorId, "App\\Events\\CallStatusChanged", data);
+        }
+        return 0;
+    }
+
     /** The patient's side of a call: ringing, received (the call is on) or cancelled. */
     private BackendServer.Response call(BackendServer.Request r, int visitId, int callId, String action) throws ApiError {
         BackendStore.User u = server.authUser(r);
         Visit v = visit(u, visitId);
         if (v.callId != callId) throw new ApiError(404, "No query results for the call.", null);
+        // a patient who leaves the call goes back to the queue, to be called again
         v.status = action.equals("ringing") ? "calling" : action.equals("receive") ? "in-call" : "waiting";
         JsonObject data = new JsonObject();
         data.addProperty("call_id", callId);
@@ -375,6 +403,116 @@ public final class ConsultationApi implements BackendServer.Area {
             data.add("receiver_details", receiver);
         }
         return BackendServer.ok("Call " + action + ".", data);
+    }
+
+    // ---------------------------------------------------------------- after the call
+
+    /** The doctor ends the visit and writes its prescription (a PDF the backend serves). */
+    public synchronized String visitStatus(int visitId) {
+        for (Visit v : visits) if (v.id == visitId) return v.status;
+        return null;
+    }
+
+    public synchronized void doctorWritesPrescription(int visitId, boolean drugs, boolean investigations) {
+        for (Visit v : visits) {
+            if (v.id != visitId) continue;
+            v.status = "completed";
+            JsonObject media = new JsonObject();
+            media.addProperty("id", 800 + v.id);
+            media.addProperty("type", "pdf");
+            media.addProperty("src", server.baseUrl() + "files/prescriptions/RX" + v.id + ".pdf");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", 600 + v.id);
+            p.addProperty("ref", "RX" + v.id);
+            p.addProperty("has_drugs", drugs ? 1 : 0);
+            p.addProperty("has_investigations", investigations ? 1 : 0);
+            p.add("media", media);
+            v.prescription = p;
+        }
+    }
+
+    /** A small PDF of the visit's prescription, as the backend renders it. */
+    synchronized byte[] prescriptionPdf(String ref) throws ApiError {
+        for (Visit v : visits) {
+            if (v.prescription != null && v.prescription.get("ref").getAsString().equals(ref)) {
+                String text = "Prescription " + ref + " for " + v.name + ": " + v.cause;
+                String content = "BT /F1 12 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+                return ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                        + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+                        + "4 0 obj<</Length " + content.length() + ">>stream\n" + content + "\nendstream endobj\n"
+                        + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n")
+                        .getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            }
+        }
+        throw new ApiError(404, "No such file.", null);
+    }
+
+    private BackendServer.Response latestPrescription(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Visit latest = null;
+        for (Visit v : visits) if (v.userId == u.id && v.prescription != null) latest = v;
+        if (latest == null) return BackendServer.ok("No prescription yet.", null);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", latest.prescription.get("id").getAsInt());
+        data.addProperty("ref", latest.prescription.get("ref").getAsString());
+        data.add("visit", visitJson(latest, u));
+        return BackendServer.ok("Prescription fetched successfully.", data);
+    }
+
+    /** The patient's rating of the doctor for a visit of theirs; it counts in the doctor's rating. */
+    private BackendServer.Response review(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Visit v = visit(u, Integer.parseInt(BackendServer.required(r, "visit_id")));
+        int rating = (int) Math.round(Double.parseDouble(BackendServer.required(r, "rating")));
+        if (rating < 1 || rating > 5) throw ApiError.unprocessable("The rating must be between 1 and 5.", "rating", "The rating must be between 1 and 5.");
+        DoctorsApi doctors = server.area(DoctorsApi.class);
+        synchronized (doctors) {
+            DoctorsApi.Doctor d = doctor(String.valueOf(v.doctorId));
+            for (DoctorsApi.Review old : d.reviews) {
+                if (old.patientId == u.id && old.createdAt.equals(v.createdAt)) throw new ApiError(422, "The visit is already rated.", null);
+            }
+            d.reviews.add(new DoctorsApi.Review(d.reviews.size() + 1000, u.id, u.name(), rating, r.str("comment"), v.createdAt));
+        }
+        return BackendServer.ok("Thanks for your review.", null);
+    }
+
+    /** The visit's messages between patient and doctor: GET reads them (newest first), POST adds the patient's. */
+    private BackendServer.Response chat(BackendServer.Request r, int visitId) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Visit v = visit(u, visitId);
+        if (r.method.equals("POST")) {
+            String text = r.str("message");
+            if ((text == null || text.isEmpty()) && r.files.isEmpty()) throw ApiError.unprocessable("The message field is required.", "message", "The message field is required.");
+            addMessage(v, u.id, v.doctorId, text);
+            return BackendServer.ok("Message sent.", v.chats.get(v.chats.size() - 1));
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (int i = v.chats.size() - 1; i >= 0; i--) list.add(v.chats.get(i));
+        JsonObject page = new JsonObject();
+        page.add("data", list);
+        page.addProperty("total", v.chats.size());
+        return BackendServer.ok("Messages fetched successfully.", page);
+    }
+
+    private static void addMessage(Visit v, int from, int to, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", v.chats.size() + 1);
+        o.addProperty("from_user_id", from);
+        o.addProperty("to_user_id", to);
+        o.addProperty("message", text);
+        o.addProperty("sent_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        o.add("attachments", new com.google.gson.JsonArray());
+        v.chats.add(o);
+    }
+
+    /** The doctor writes to the patient in the visit's chat. */
+    public synchronized void doctorWrites(int visitId, String text) {
+        for (Visit v : visits) if (v.id == visitId) addMessage(v, v.doctorId, v.userId, text);
+    }
+
+    /** The latest visit the signed-in patients started (a test's handle on it). */
+    public synchronized int latestVisitId() {
+        return visits.isEmpty() ? -1 : visits.get(visits.size() - 1).id;
     }
 
     JsonObject visitJson(Visit v, BackendStore.User u) throws ApiError {
@@ -398,6 +536,7 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("is_cancelled", false);
         o.addProperty("is_called", false);
         o.addProperty("cancelable_after_minutes", 10);
+        if (v.prescription != null) o.add("prescription", v.prescription);
         DoctorsApi doctors = server.area(DoctorsApi.class);
         synchronized (doctors) {
             o.add("doctor", doctors.doctorJson(doctor(String.valueOf(v.doctorId)), u));
