@@ -38,11 +38,11 @@ class BottomSheetSavedLocations : LocalisedBottomSheetFragment<BottomsheetSelect
     companion object {
         // The listener goes into the Bundle through putSerializable, so
         // DeliveryAddressSelectionCallback has to be Serializable.
-        fun newInstance(listener: DeliveryAddressSelectionCallback, response: ModelAddressesResponse?): BottomSheetSavedLocations {
+        fun newInstance(callback: DeliveryAddressSelectionCallback, addresses: ModelAddressesResponse?): BottomSheetSavedLocations {
             val bundle = Bundle()
             val sheet = BottomSheetSavedLocations()
-            bundle.putSerializable("data", response)
-            bundle.putSerializable("lis", listener)
+            bundle.putSerializable("data", addresses)
+            bundle.putSerializable("lis", callback)
             sheet.arguments = bundle
             return sheet
         }

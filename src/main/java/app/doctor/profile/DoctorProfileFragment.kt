@@ -301,6 +301,8 @@ class DoctorProfileFragment : BaseFragment2<DoctorProfileBinding>() {
     fun setupViewPager(info: ModelDoctor?) {
         // A null model attaches no adapter and no tabs.
         info?.let {
+            // The details can come before the cached texts have loaded: the tab titles then take the bundled ones.
+            if (specialtyLabels.isEmpty()) setLocaleToUI()
             binding.viewPager.adapter = DoctorPagerAdapter(childFragmentManager, lifecycle, it)
             TabLayoutMediator(binding.tabLayout, binding.viewPager, DoctorProfileTabListener(this)).attach()
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -113,6 +112,17 @@ public class FindDoctorTest {
             if (item instanceof DoctorListState.DoctorItem) names.add(((DoctorListState.DoctorItem) item).getDoctor().name);
         }
         return names;
+    }
+
+    /** The position of the doctor's row in the search list. */
+    static int doctorPosition(DoctorSearchFragment search, String name) {
+        List<DoctorListState> items = ((DoctorListPagingAdapter) ((ConcatAdapter) search.getBinding().recyclerView.getAdapter())
+                .getAdapters().get(0)).snapshot();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof DoctorListState.DoctorItem
+                    && ((DoctorListState.DoctorItem) items.get(i)).getDoctor().name.equals(name)) return i;
+        }
+        throw new AssertionError("no " + name);
     }
 
     /** The texts each shown row of the list holds, row by row. */

@@ -26,6 +26,9 @@ import java.util.regex.Pattern;
 final class DoctorsApi implements BackendServer.Area {
 
     static final int PER_PAGE = 10;
+    static final String[] WEEK_DAYS = {"Sun", "Tue", "Thu"};
+    static final String FROM_TIME = "17:00:00";
+    static final String TO_TIME = "19:00:00";
 
     static final class Specialty {
         final int value;
@@ -79,6 +82,7 @@ final class DoctorsApi implements BackendServer.Area {
         boolean online;
         int experienceMonths;
         int served;
+        boolean bookable = true;   // takes scheduled (book for later) consultations besides instant ones
         final List<Review> reviews = new ArrayList<>();
 
         double rating() {
@@ -113,6 +117,7 @@ final class DoctorsApi implements BackendServer.Area {
         symptoms.add(new Symptom(14, "Period pain", 4));
         doctor(201, "Dr.", "Nusrat Jahan", "female", "MBBS, FCPS (Medicine)", 500, true, 96, new int[]{1}, 5, 4, 5);
         doctor(202, "Asst. Prof. Dr.", "Kamal Hossain", "male", "MBBS, DCH", 300, false, 60, new int[]{2, 1}, 4, 4);
+        doctor(202).bookable = false;
         doctor(203, "Dr.", "Farhana Akter", "female", "MBBS, DDV", 800, true, 72, new int[]{3}, 5, 4);
         doctor(204, "Prof. Dr.", "Arif Rahman", "male", "MBBS, MD (Medicine)", 1000, false, 240, new int[]{1}, 5, 5, 5);
         doctor(205, "Dr.", "Shirin Sultana", "female", "MBBS, FCPS (Gynae)", 700, true, 120, new int[]{4}, 4, 3);
@@ -499,8 +504,20 @@ final class DoctorsApi implements BackendServer.Area {
         o.addProperty("has_signature", 1);
         JsonArray methods = new JsonArray();
         methods.add("instant-virtual");
-        methods.add("scheduled-virtual");
+        if (d.bookable) methods.add("scheduled-virtual");
         o.add("visiting_methods", methods);
+        JsonArray schedules = new JsonArray();   // the weekly hours of each way of consulting
+        for (JsonElement method : methods) {
+            for (String day : WEEK_DAYS) {
+                JsonObject w = new JsonObject();
+                w.addProperty("visiting_day", day);
+                w.addProperty("from_time", FROM_TIME);
+                w.addProperty("to_time", TO_TIME);
+                w.add("visiting_method", method);
+                schedules.add(w);
+            }
+        }
+        o.add("schedules", schedules);
         JsonObject user = new JsonObject();
         user.addProperty("id", d.id);
         user.addProperty("name", d.title + " " + d.name);
@@ -508,6 +525,7 @@ final class DoctorsApi implements BackendServer.Area {
         user.addProperty("gender", d.gender);
         user.addProperty("role", "doctor");
         user.addProperty("search_code", "D" + d.id);
+        user.addProperty("member_since", LocalDate.of(2024, 1, 1).minusMonths(d.id % 12).toString() + " 09:00:00");
         o.add("user", user);
         JsonObject c = new JsonObject();
         c.addProperty("id", d.id);

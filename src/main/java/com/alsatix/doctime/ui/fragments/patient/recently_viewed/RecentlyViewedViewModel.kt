@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.recently_viewed
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.models.ModelDoctor
@@ -13,7 +15,8 @@ import app.recentlyviewed.Providers
 import app.recentlyviewed.RecentlyViewedRepository
 import io.reactivex.rxjava3.core.Flowable
 
-class RecentlyViewedViewModel(application: Application) : LocalisedViewModel(application) {
+@HiltViewModel
+class RecentlyViewedViewModel @Inject constructor(application: Application) : LocalisedViewModel(application) {
     private val recentlyViewedRepository: RecentlyViewedRepository = RecentlyViewedRepository(
         RetroFitInstance.instance(application).create(RecentlyViewedApi::class.java)
     )
