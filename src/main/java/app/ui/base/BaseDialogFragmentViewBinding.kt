@@ -108,7 +108,9 @@ abstract class BaseDialogFragmentViewBinding<E: ViewBinding>: DialogFragment() {
         val activity = requireActivity()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            display = activity.display
+            // The window's display: the activity's own context may be a configuration context
+            // (the language wrapper), which has no display of its own.
+            display = activity.window.decorView.display
         } else{
             @Suppress("DEPRECATION")
             display = activity.windowManager.defaultDisplay

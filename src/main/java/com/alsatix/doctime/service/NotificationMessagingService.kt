@@ -161,7 +161,7 @@ class NotificationMessagingService() : FirebaseMessagingService() {
 
         // from Android Oreo on, a channel is required
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelHelpers.prepareChannelApi()
+            NotificationChannelHelpers.placeholder()
             val channel =
                 NotificationChannelHelpers.createChannelWithName(AppConstants.doctimeChannelName, AppConstants.doctimeChannelId, notificationImportance)
             NotificationChannelHelpers.enableChannelVibration(channel)
@@ -895,7 +895,7 @@ class NotificationMessagingService() : FirebaseMessagingService() {
 
                         // from Android Oreo on, a channel is required
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            NotificationChannelHelpers.prepareChannelApi()
+                            NotificationChannelHelpers.placeholder()
                             val channel =
                                 NotificationChannelHelpers.createChannelWithName(AppConstants.doctimeChannelName, AppConstants.doctimeChannelId, notificationImportance)
                             NotificationChannelHelpers.enableChannelVibration(channel)

@@ -431,6 +431,37 @@ public final class ConsultationApi implements BackendServer.Area {
         }
     }
 
+    /** A visit of the patient with that contact number that the doctor has finished and written a prescription for. */
+    public int finishedVisit(String contactNo, int doctorId, String cause) {
+        BackendStore.User u = null;
+        synchronized (server.store) {
+            for (BackendStore.User x : server.store.users) if (BackendStore.digits(contactNo).equals(BackendStore.digits(x.contactNo))) u = x;
+        }
+        synchronized (this) {
+            Visit v = new Visit();
+            v.id = 9000 + visits.size() + 1;
+            v.userId = u.id;
+            v.personId = u.personId;
+            v.doctorId = doctorId;
+            v.type = "new";
+            v.name = u.name();
+            v.gender = u.gender;
+            v.cause = cause;
+            v.createdAt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            visits.add(v);
+            doctorWritesPrescription(v.id, true, false);
+            return v.id;
+        }
+    }
+
+    /** How many ratings the doctor has. */
+    public int reviewCount(int doctorId) throws ApiError {
+        DoctorsApi doctors = server.area(DoctorsApi.class);
+        synchronized (doctors) {
+            return doctor(String.valueOf(doctorId)).reviews.size();
+        }
+    }
+
     /** A small PDF of the visit's prescription, as the backend renders it. */
     synchronized byte[] prescriptionPdf(String ref) throws ApiError {
         for (Visit v : visits) {

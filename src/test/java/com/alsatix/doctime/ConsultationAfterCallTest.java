@@ -1,0 +1,81 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import app.patient.ui.PrescriptionFragment;
+import app.patient.ui.RatingFragment;
+import com.alsatix.doctime.service.NotificationMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.ConsultationApi;
+
+/** Job 24 from the program's start: the prescription the doctor wrote after the call, its PDF, and the rating. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class ConsultationAfterCallTest {
+
+    @Test
+    public void prescriptionPushOpensThePrescriptionItsPdfAndTheRating() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            ConsultationApi consultations = app.server.area(ConsultationApi.class);
+            int visitId = consultations.finishedVisit("01712345678", 201, "Fever for three days");
+            int reviews = consultations.reviewCount(201);
+            FindDoctorTest.openFindDoctor(app);
+
+            // the backend's push, as the host hands it to the app's messaging service
+            Bundle push = new Bundle();
+            push.putString("type", "prescription_uploaded");
+            push.putString("title", "Prescription");
+            push.putString("body", "Your prescription is ready");
+            push.putString("doctor_user_id", "201");
+            push.putString("visit_id", String.valueOf(visitId));
+            push.putString("doctor_profession", "Doctor");
+            Robolectric.setupService(NotificationMessagingService.class).onMessageReceived(new RemoteMessage(push));
+            assertTrue("prescription ready", app.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary) != null));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+
+            assertTrue("prescription screen", app.waitForScreen("PrescriptionFragment"));
+            PrescriptionFragment prescription = app.visible("PrescriptionFragment");
+            assertTrue("prescription shown", app.waitFor(() -> prescription.getBinding().prescriptionLayout.getVisibility() == View.VISIBLE));
+            app.save("consultation-prescription");
+
+            prescription.getBinding().imgDownload.performClick();
+            assertTrue("attachment", app.waitForScreen("AttachmentDialog"));
+            app.<app.dialogs.AttachmentDialog>visible("AttachmentDialog").getBinding().downloadLayout.performClick();
+            File pdf = new File(Environment.getExternalStorageDirectory(), "Download/doctime/DT_Attachment_" + (800 + visitId) + ".pdf");
+            assertTrue("downloaded", app.waitFor(pdf::exists));
+            assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+            app.<app.dialogs.AttachmentDialog>visible("AttachmentDialog").dismiss();
+
+            prescription.getBinding().btnGreat.performClick();
+            assertTrue("rating", app.waitForScreen("RatingFragment"));
+            RatingFragment rating = app.visible("RatingFragment");
+            rating.getBinding().ratingBar.setRating(4f);
+            rating.getBinding().btnDone.performClick();
+            assertTrue("rating stored", app.waitFor(() -> {
+                try {
+                    return consultations.reviewCount(201) == reviews + 1;
+                } catch (Exception e) {
+                    return false;
+                }
+            }));
+        }
+    }
+}
