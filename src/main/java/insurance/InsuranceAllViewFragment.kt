@@ -42,7 +42,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
 
     private lateinit var childAdapter: DependentChildAdapter
 
-    private var spouse: ModelDependent? = null
+    @JvmField var spouse: ModelDependent? = null
 
     private var titleLabel: String? = null
     private var reviewTitle: String? = null
@@ -259,7 +259,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
      * Does nothing when spouse is null. Otherwise it hides the "not added" card and shows the
      * spouse card.
      */
-    private suspend fun setSpouseData() {
+    internal suspend fun setSpouseData() {
         spouse?.let {
             binding.layoutSpouse.root.visibility = View.GONE
             binding.cvSpouseView.visibility = View.VISIBLE

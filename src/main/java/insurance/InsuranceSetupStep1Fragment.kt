@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import android.util.Log
 
 class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSetupStep1Binding>() {
-    private lateinit var viewModel: SubscriberViewModel
+    lateinit var viewModel: SubscriberViewModel
 
     private var activity: InsuranceActivationActivity? = null
 
@@ -46,8 +46,8 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
 
     private var patientPersonId: Int? = null
 
-    private val districts = arrayListOf<District>()
-    private val subDistricts = arrayListOf<SubDistrict>()
+    @JvmField val districts = arrayListOf<District>()
+    @JvmField val subDistricts = arrayListOf<SubDistrict>()
 
     companion object {
         // This is the position in subscribedMembers whose person id drives the profile fetch.
@@ -58,8 +58,8 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
      * -1 means nothing is selected. This is used both for a patient with no district or
      * sub-district and after a selection is cleared.
      */
-    private var selectedDistrictId = -1
-    private var selectedSubDistrictId = -1
+    @JvmField var selectedDistrictId = -1
+    @JvmField var selectedSubDistrictId = -1
 
     private var insuranceSetupTitle = ""
     private var stepFormat = ""

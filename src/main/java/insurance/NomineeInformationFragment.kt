@@ -75,7 +75,7 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
 
     private lateinit var viewModel: PatientInfoViewModel
 
-    private var patient: ModelPatient?= null
+    @JvmField var patient: ModelPatient?= null
 
     /**
      * Each value is read from the cached locale text. An empty value makes setLocaleToUI and
@@ -265,7 +265,7 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
         binding.nomineeEdit.genderSpinner.setAdapter(ArrayAdapter(mContext!!, LayoutIds.view_spinner_list_item, gender?: emptyList()), if (genderHint.isNullOrEmpty()) mContext!!.getString(StringResourceIds.hint_gender) else genderHint, true)
     }
 
-    private suspend fun updateOperatingProfile() {
+    internal suspend fun updateOperatingProfile() {
 
         val firstName = binding.nomineeEdit.firstName.getText()
         val lastName = binding.nomineeEdit.lastName.getText()

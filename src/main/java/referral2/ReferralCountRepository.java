@@ -28,7 +28,7 @@ public final class ReferralCountRepository {
     Intrinsics.checkNotNullParameter(application, "application");
     this.api = api;
     // The helper is created once per repository, so every observer gets the same LiveData.
-    referralCountHelper = new NetworkRequestHelper<>(application, null, 2, null);
+    referralCountHelper = new NetworkRequestHelper<>(application);
   }
   
   public final LiveData<Resource<ModelReferralCountResponse>> observeReferralCount() {

@@ -9,8 +9,8 @@ import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.utilities.TextViewUtils
 
 class ReferralFragment : BaseViewBindingFragment<NoReferralFoundBinding>() {
-    private var link: String? = null
-    private var code: String? = null
+    @JvmField var link: String? = null
+    @JvmField var code: String? = null
     /**
      * Message fields start empty and are replaced from the locale cache. link and code stay null
      * without arguments.

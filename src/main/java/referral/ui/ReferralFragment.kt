@@ -364,6 +364,9 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
             return
         }
         binding.amountText.text = FormatUtils.makeCurrency(summary.amount!!.toInt(), false)
+        // The user's code comes with the wallet (with_referal_data), for the share buttons.
+        summary.referral?.let { referral = it }
+        binding.clShareApp.referralCode.text = summary.referral?.code
     }
 
     private fun updateReferredUsersList(referrals: List<ReferredUser>?) {

@@ -22,12 +22,12 @@ internal class CycleResponseHandler(
                 // A null body and an empty cycle list are treated alike: no picker is shown, and
                 // the redirect uses whatever selectedCycle already holds.
                 if (data != null && !data.subscriptionCycles.isNullOrEmpty()) {
-                    d.showPaymentCycleBottomSheet(data.subscriptionCycles)
+                    d.showPaymentCycleBottomSheet(data.subscriptionCycles!!)
                 } else {
                     val paymentRequest: RedirectController = RedirectController.getFactory(
                         ServiceType.SUBSCRIPTION,
-                        subscriptionPlan = d.selectedPlan,
-                        subscriptionCycle = d.selectedCycle
+                        plan = d.selectedPlan,
+                        cycle = d.selectedCycle
                     )
                     paymentRequest.redirect(d.parentFragmentManager)
                 }

@@ -96,11 +96,11 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
 
     }
 
-    private val tag: String = HealthcarePackageDetailsFragment::class.java.simpleName
+    @JvmField val tag: String = HealthcarePackageDetailsFragment::class.java.simpleName
 
     var packageId: Int = 0
 
-    var user: ModelUser? = null
+    @JvmField var user: ModelUser? = null
 
     private lateinit var subscriptionRequest: NetworkRequestHelper<ModelSubPlanResponse>
 
@@ -113,20 +113,22 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
     private lateinit var adapter: SubscriptionSectionAdapter
 
     private var isRoute: Boolean = false
-    private var isFromDynamic: Boolean = false
+    @JvmField var isFromDynamic: Boolean = false
     private var isDynamicFlow = false
 
-    var selectedPlan: ModelSubPlan? = null
+    @JvmField var selectedPlan: ModelSubPlan? = null
+
+    var selectedPlanId: Int = 0
 
     private var isPackageBanglalink: Boolean = false
 
     lateinit var api: SubscriptionApi
 
     private var cycleSheet: SubscriptionCycleBottomSheet? = null
-    private var selectedCycle: ModelSubscriptionCycle? = null
+    var selectedCycle: ModelSubscriptionCycle? = null
     private var selectedCycleId: String? = null
 
-    private var termsBottomSheet: TermsBottomSheet? = null
+    var termsBottomSheet: TermsBottomSheet? = null
 
     private var titleLabel = ""
     private var mostPopularLabel = ""
@@ -283,7 +285,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
     }
 
     // Tab view for the most popular plan, with a badge drawable at the end
-    private fun createCustomTextViewForTab(text: String): TextView {
+    fun createCustomTextViewForTab(text: String): TextView {
         val view = TextView(mContext!!)
         view.gravity = Gravity.CENTER
         view.text = text
@@ -298,7 +300,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
         return view
     }
 
-    private fun initBadgeTab() {
+    fun initBadgeTab() {
         Log.d(tag, "initBadgeTab: $packageId")
         binding.badgeTab.visibility = View.VISIBLE
         // The lookup goes from plan id to tab position. If packageId matches no plan (for example
@@ -323,7 +325,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
         }
     }
 
-    private fun showPaymentCycleBottomSheet(cycles: List<ModelSubscriptionCycle>) {
+    fun showPaymentCycleBottomSheet(cycles: List<ModelSubscriptionCycle>) {
         cycleSheet = SubscriptionCycleBottomSheet.newInstance(
             this,
             cycles,

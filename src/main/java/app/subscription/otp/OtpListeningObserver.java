@@ -23,6 +23,6 @@ public final class OtpListeningObserver extends Lambda implements Function1 {
     }
 
     public final void invoke(Void value) {
-        ChunkedLogger.INSTANCE.d("BLOtp", "Listening");
+        ChunkedLogger.INSTANCE.logDebug("BLOtp", "Listening");
     }
 }

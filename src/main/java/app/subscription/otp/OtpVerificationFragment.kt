@@ -51,7 +51,7 @@ class OtpVerificationFragment : BaseViewBindingFragment<OtpVerificationBinding>(
     /**
      * Links the SMS consent activity started by the receiver listener back to onActivityResult.
      */
-    val smsRequestCode: Int = 2222
+    @JvmField val smsRequestCode: Int = 2222
 
     fun controlKeyBoard() {
         binding.otpInput.setOnEditorActionListener(OtpEditorActionListener(0, this))

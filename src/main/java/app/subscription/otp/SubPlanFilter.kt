@@ -21,15 +21,17 @@ internal class SubPlanFilter(val fragment: SubscriptionOffersFragment) :
             Status.SUCCESS -> {
                 fragment.dismissDialog()
                 fragment.dismissDialog()
-                fragment.adapter.setAdapterTexts(fragment.localeTexts)
+                fragment.adapter.setAdapterTexts(fragment.localeTexts.mapValues { it.value ?: "" })
                 // Keeps only plans whose targetedGroup contains the partner-operator tag or
                 // "general". A null list or group throws.
                 fragment.adapter.setValue(resource.data!!.subList!!.filter {
                     it.targetedGroup!!.contains(
-                        if (fragment.isForPartnerOperator) "banglalink" else "general"
+                        if (fragment.isForBanglalink) "banglalink" else "general"
                     )
                 })
             }
+
+            else -> {}
         }
     }
 }

@@ -83,7 +83,7 @@ public final class SubPlansListHandler extends Lambda implements Function1 {
                         TabLayout.Tab tabAt = ((PackageDetailsBinding) healthcarePackageDetailsFragment.getBinding()).badgeTab.getTabAt(position);
                         Intrinsics.checkNotNull(tabAt);
                         // The two trailing spaces become part of the badge tab's text.
-                        tabAt.setCustomView(HealthcarePackageDetailsFragment._access$createCustomTextViewForTab(healthcarePackageDetailsFragment, plan.getName() + "  "));
+                        tabAt.setCustomView(healthcarePackageDetailsFragment.createCustomTextViewForTab(plan.getName() + "  "));
                         // Counts priority-1 plans on top of the current value. Two such plans
                         // raise it by 2.
                         healthcarePackageDetailsFragment.setPopularBadgeInitCounter(healthcarePackageDetailsFragment.getPopularBadgeInitCounter() + 1);
@@ -92,7 +92,7 @@ public final class SubPlansListHandler extends Lambda implements Function1 {
                 position = nextPosition;
             }
             // Runs once, after all tabs exist.
-            HealthcarePackageDetailsFragment._access$initBadgeTab(healthcarePackageDetailsFragment);
+            healthcarePackageDetailsFragment.initBadgeTab();
         }
     }
 }

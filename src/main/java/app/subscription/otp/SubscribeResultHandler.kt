@@ -29,8 +29,8 @@ internal class SubscribeResultHandler(
 
                 val paymentRequest: RedirectController = RedirectController.getFactory(
                     ServiceType.SUBSCRIPTION,
-                    subscriptionPlan = d.selectedPlan,
-                    subscriptionCycle = d.selectedCycle
+                    plan = d.selectedPlan,
+                    cycle = d.selectedCycle
                 )
                 paymentRequest.redirect(d.parentFragmentManager)
             }
@@ -46,6 +46,8 @@ internal class SubscribeResultHandler(
             }
 
             Status.LOADING -> d.showLoadingDialog()
+
+            else -> {}
         }
     }
 }

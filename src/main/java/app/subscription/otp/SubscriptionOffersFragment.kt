@@ -77,7 +77,7 @@ open class SubscriptionOffersFragment :
     /**
      * Built in setLocaleToUI. Its keys match the cache keys read in getLocaleTextFromCache.
      */
-    private var localeTexts: Map<String, String?> = HashMap()
+    internal var localeTexts: Map<String, String?> = HashMap()
 
     /**
      * Each label is looked up by key in the locale cache. Only the title falls back to a bundled

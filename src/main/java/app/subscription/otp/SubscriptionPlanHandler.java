@@ -79,7 +79,7 @@ public final class SubscriptionPlanHandler extends Lambda implements Function1 {
                 } else {
                     subscriptionApi = fragmentApi;
                 }
-                networkRequestHelper.networkCall(subscriptionApi.getPaymentCycles(healthcarePackageDetailsFragment.packageId));
+                networkRequestHelper.networkCall(subscriptionApi.getPaymentCycles(healthcarePackageDetailsFragment.getPackageId()));
             }
         }
     }

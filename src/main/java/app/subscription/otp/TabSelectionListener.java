@@ -60,7 +60,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     } else {
                         subscriptionApi = fragmentApi;
                     }
-                    networkRequestHelper.networkCall(subscriptionApi.getPaymentCycles(healthcarePackageDetailsFragment.packageId));
+                    networkRequestHelper.networkCall(subscriptionApi.getPaymentCycles(healthcarePackageDetailsFragment.getPackageId()));
                 }
             }
         }

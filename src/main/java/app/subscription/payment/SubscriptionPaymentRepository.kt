@@ -58,7 +58,7 @@ class SubscriptionPaymentRepository(
         val call = api.getCalculatePayableDetails(
             amount,
             tenantId,
-            isVatEnabled.toInt(),
+            toInt(isVatEnabled),
             couponCode,
             addressId
         )

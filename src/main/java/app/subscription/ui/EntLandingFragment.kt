@@ -76,15 +76,15 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
     }
 
     private lateinit var insuranceAdapter: InsuranceBenefitAdapter
-    private var subscription: ModelSub? = null
+    @JvmField var subscription: ModelSub? = null
     private var subscriptionApi: SubscriptionApi? = null
-    private val logTag = "Q#_ENT"
+    @JvmField val logTag = "Q#_ENT"
     private var parcelFlag = false
     private var phoneNumber: String? = null
     private var diagnosticDiscountPercent = 0
     private var ecommerceDiscountPercent = 0
     private var bottomSheet: EntInsuranceBottomSheet? = null
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
 
     /* Localizable Strings: start */
     private var subscribedOnLabel: String? = ""
@@ -445,7 +445,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
      * The unsubscribe request is observed with this fragment as lifecycle owner. Any emitted
      * response swaps the cancel form for the confirmation group.
      */
-    private fun cancelSubscription() {
+    fun cancelSubscription() {
         val helper = NetworkRequestHelper<BaseModel>(requireActivity().application)
         helper.networkCall(subscriptionApi!!.unsubscribe())
         helper.response.observe(this) {
@@ -458,7 +458,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
      * The subscription must be non-null before this runs, because the success dialog and the log
      * line dereference it before the null check.
      */
-    private fun updateUi() {
+    fun updateUi() {
         if (AppPreferences.getIsSubscribedNow(mContext)) {
             DialogHelper.showCustomDialog(
                 mContext,
@@ -677,7 +677,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
      * Decides whether to show the add-dependant card from the active insurance's slot count and
      * dependent states.
      */
-    private fun showAddDependantCard(activeInsurance: ModelActiveInsurance) {
+    fun showAddDependantCard(activeInsurance: ModelActiveInsurance) {
         // A missing package or count counts as 0 slots, and missing dependents count as an empty
         // list.
         val totalDependent = activeInsurance.insurancePackage?.totalDependent ?: 0

@@ -25,7 +25,7 @@ public final class HoldToCancelTimer extends CountDownTimer {
         // Vibrate, then cancel the subscription, then stop the fragment's own timer, which must be
         // non-null here or checkNotNull throws.
         VibrationUtils.vibrate(this.fragment.getMContext());
-        EntLandingFragment.cancelSubscription(this.fragment);
+        this.fragment.cancelSubscription();
         CountDownTimer countDownTimer = this.fragment.countDownTimer;
         Intrinsics.checkNotNull(countDownTimer);
         countDownTimer.cancel();

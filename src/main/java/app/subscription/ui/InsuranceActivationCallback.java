@@ -33,7 +33,7 @@ public final class InsuranceActivationCallback implements ApiClient.ResultCallba
             return;
         }
         try {
-            Log.d(this.fragment.TAG, "onSuccess: " + data);
+            Log.d(this.fragment.logTag, "onSuccess: " + data);
             ModelActiveInsurance modelActiveInsurance = (ModelActiveInsurance) AppPreferences.gson().fromJson(data, ModelActiveInsurance.class);
             if (modelActiveInsurance != null) {
                 this.fragment.showAddDependantCard(modelActiveInsurance);

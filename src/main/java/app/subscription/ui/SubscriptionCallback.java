@@ -28,7 +28,7 @@ public final class SubscriptionCallback implements ApiClient.ResultCallback {
             this.fragment.subscription = AppPreferences.gson().fromJson(data, ModelSub.class);
             // The UI is updated before the subscription is saved, so an exception from updateUi
             // also skips saving; any exception is swallowed and the dialog still closes.
-            EntLandingFragment.updateUi(this.fragment);
+            this.fragment.updateUi();
             AppPreferences.setActiveSubscription(this.fragment.getMContext(), this.fragment.subscription);
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,6 +53,7 @@ public final class BackendServer {
         areas.add(new DoctorsApi(this));
         areas.add(new DoctorSideApi(this));
         areas.add(new ConsultationApi(this));
+        areas.add(new PlansApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */
@@ -361,6 +362,10 @@ public final class BackendServer {
                 break;
             case "/patients/operating-profiles":
                 if (m.equals("GET")) return operatingProfiles(r);
+                for (Area a : areas) {
+                    Response res = a.route(r);
+                    if (res != null) return res;
+                }
                 throw new ApiError(404, "The route api" + p + " could not be found.", null);
             case "/users/subscriptions/active":
                 if (m.equals("GET")) return activeSubscription(r);
@@ -940,14 +945,15 @@ public final class BackendServer {
         }
     }
 
-    /** GET /api/wallets : WalletSummaryModel {data: Wallet}; the stand-in credits no wallet, so it holds 0. */
+    /** GET /api/wallets[?with_referal_data=1] : WalletSummaryModel {data: Wallet}; rewards credit it (PlansApi). */
     private Response wallet(Request r) throws ApiError {
         synchronized (store) {
             BackendStore.User u = authUser(r);
             JsonObject data = new JsonObject();
             data.addProperty("id", u.id);
-            data.addProperty("amount", 0.0);
+            data.addProperty("amount", u.wallet);
             data.addProperty("withdrawable_amount", 0.0);
+            if ("1".equals(r.query.get("with_referal_data"))) data.add("referral", area(PlansApi.class).referral(u));
             return ok("Wallet fetched successfully.", data);
         }
     }

@@ -63,6 +63,8 @@ public final class BackendStore {
         String utmSource;
         String utmCampaign;
         String photo;
+        /** The DocTime balance (referral rewards). */
+        double wallet;
         /** The plan the user is subscribed to (ModelSub's shape), or null. */
         JsonObject subscription;
         final List<Member> members = new ArrayList<>();
