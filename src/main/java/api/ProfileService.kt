@@ -26,6 +26,7 @@ class ProfileService private constructor(context: Context) : ApiClient(context) 
         @Volatile
         private var instance: ProfileService? = null
 
+        @JvmStatic
         fun getInstance(context: Context): ProfileService {
             return instance ?: synchronized(ProfileService::class.java) {
                 instance ?: ProfileService(context).also { instance = it }

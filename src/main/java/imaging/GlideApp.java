@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
- * Stands for the entry point Glide's annotation processor generates; the app registers no
- * GlideModule of its own, so requests go to Glide's defaults.
+ * Stands for the entry point Glide's annotation processor generates; requests go through
+ * Glide.with, configured by the app's module (com.alsatix.doctime.glide.DocTimeGlideModule).
  */
 public final class GlideApp {
   private GlideApp() {

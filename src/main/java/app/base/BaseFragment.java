@@ -28,9 +28,14 @@ public abstract class BaseFragment extends Fragment {
     public Unbinder unbinder;
     public MultiplePermissionsListener permissionListener;
 
-    public abstract int getContentView();
+    /** The screen's layout; a screen without one (0) shows no view of its own. */
+    public int getContentView() {
+        return 0;
+    }
 
-    public abstract void init(Bundle savedInstanceState);
+    /** Sets the screen up once its views are bound. */
+    public void init(Bundle savedInstanceState) {
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -40,6 +45,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getContentView() == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
         rootView = inflater.inflate(getContentView(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;

@@ -170,6 +170,18 @@ object DialogHelper {
         CoroutineScope(Dispatchers.Main).launch(block = EmergencyDialogCoroutine(context))
     }
 
+    /**
+     * The details of a drug's generic (the e-prescription's generic info): its name as the title
+     * and each other detail on a line of its own.
+     */
+    @JvmStatic
+    fun showGenericDetailsDialog(context: Context, details: String) {
+        val json = org.json.JSONObject(details)
+        val lines = json.keys().asSequence().filter { it != "name" && it != "ref" }
+            .joinToString("\n\n") { it.replace('_', ' ').replaceFirstChar(Char::uppercase) + ": " + json.optString(it) }
+        showBasicDialogWithoutListener(context, json.optString("name"), lines)
+    }
+
     private object DismissListener : DialogClickListener {
         override fun onPrimaryClick(requestCode: Int) = dismissDialog()
         override fun onSecondaryClick(requestCode: Int) = dismissDialog()

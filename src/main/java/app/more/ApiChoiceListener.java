@@ -29,7 +29,7 @@ public final class ApiChoiceListener implements DialogInterface.OnClickListener 
         dialog.dismiss();
         // Only FIELDS and LEGALS are retried. Any other section just dismisses the dialog.
         if (api == FormSection.FIELDS) {
-            fragment.getFields();
+            fragment.loadFields();
         } else if (api == FormSection.LEGALS) {
             Context context = fragment.getMContext();
             Intrinsics.checkNotNull(context);

@@ -24,6 +24,8 @@ final class DoctorSideApi implements BackendServer.Area {
     private static final Pattern ITEM = Pattern.compile("/eprescription/prescriptions/(indication|diagnosis|investigation|advice)(/remove)?");
     private static final Pattern DRUG = Pattern.compile("/eprescription/drugs/([\\w-]+)");
     private static final Pattern SUBMIT = Pattern.compile("/doctors/visits/(\\d+)/prescription");
+    private static final Pattern GENERIC = Pattern.compile("/eprescription/generics/([\\w-]+)");
+    private static final Pattern PRESCRIBED = Pattern.compile("/eprescription/prescriptions/([\\w-]+)/drugs/([\\w-]+)");
 
     /** The section each item path adds to, as the prescription's JSON names it. */
     private static final Map<String, String> SECTIONS = new LinkedHashMap<>();
@@ -103,18 +105,25 @@ final class DoctorSideApi implements BackendServer.Area {
                     case "/eprescription/investigations": return suggestions(r, "investigations");
                     case "/eprescription/advices": return suggestions(r, "advices");
                     case "/eprescription/drugs": return drugSearch(r);
+                    case "/eprescription/frequencies": return dosing(r, "frequencies");
+                    case "/eprescription/instructions": return dosing(r, "instructions");
                     default: break;
                 }
                 if ((x = DRUG.matcher(p)).matches()) return drugDetails(r, x.group(1));
+                if ((x = GENERIC.matcher(p)).matches()) return generic(r, x.group(1));
                 if ((x = PRESCRIPTION.matcher(p)).matches()) return prescription(r, x.group(1));
             }
             if (m.equals("POST")) {
                 if (p.equals("/eprescription/prescriptions")) return create(r);
                 if (p.equals("/eprescription/prescriptions/followup")) return followup(r);
+                if (p.equals("/eprescription/prescriptions/drug")) return prescribe(r);
                 if ((x = ITEM.matcher(p)).matches()) {
                     return x.group(2) == null ? addItem(r, SECTIONS.get(x.group(1))) : removeItem(r, SECTIONS.get(x.group(1)));
                 }
                 if ((x = SUBMIT.matcher(p)).matches()) return submit(r, Integer.parseInt(x.group(1)));
+            }
+            if ((m.equals("PUT") || m.equals("PATCH")) && (x = PRESCRIBED.matcher(p)).matches()) {
+                return updatePrescribed(r, x.group(1), x.group(2));
             }
         }
         return null;
@@ -259,5 +268,77 @@ final class DoctorSideApi implements BackendServer.Area {
         if (followUp != null) stored.addProperty("follow_up_days", followUp);
         submitted.put(visitId, stored);
         return BackendServer.ok("Prescription submitted", stored);
+    }
+
+    /** GET /eprescription/{frequencies|instructions}?dosage_form_ref&search_key : the dosing options of that form holding the key. */
+    private BackendServer.Response dosing(BackendServer.Request r, String kind) throws ApiError {
+        doctor(r);
+        String form = r.query.get("dosage_form_ref");
+        String key = r.query.getOrDefault("search_key", "").toLowerCase(Locale.ROOT);
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject d : drugs) {
+            if (form != null && !d.getAsJsonObject("dosage_form").get("ref").getAsString().equals(form)) continue;
+            for (int i = 0; i < d.getAsJsonArray(kind).size(); i++) {
+                String v = d.getAsJsonArray(kind).get(i).getAsJsonObject().get("value").getAsString();
+                if (!v.toLowerCase(Locale.ROOT).contains(key) || seen.contains(v)) continue;
+                seen.add(v);
+                JsonObject o = new JsonObject();
+                o.addProperty("value", v);
+                o.addProperty("is_preselected", false);
+                out.add(o);
+            }
+        }
+        return BackendServer.ok("Found " + out.size(), out);
+    }
+
+    /** GET /eprescription/generics/{ref} : the generic's name and what it is for. */
+    private BackendServer.Response generic(BackendServer.Request r, String ref) throws ApiError {
+        doctor(r);
+        for (JsonObject d : drugs) {
+            JsonObject g = d.getAsJsonObject("generic");
+            if (g.get("ref").getAsString().equals(ref)) {
+                JsonObject o = g.deepCopy();
+                o.addProperty("brands", d.get("name").getAsString());
+                return BackendServer.ok("Generic", o);
+            }
+        }
+        throw new ApiError(404, "Generic not found.", null);
+    }
+
+    /**
+     * POST /eprescription/prescriptions/drug (the prescribed drug: prescription_ref, ref of the drug, dosage, frequency,
+     * duration ...) : the drug on the prescription, with its own ref and the drug's as drug_ref.
+     */
+    private BackendServer.Response prescribe(BackendServer.Request r) throws ApiError {
+        doctor(r);
+        JsonObject pres = find(r);
+        String drugRef = r.str("drug_ref") != null ? r.str("drug_ref") : BackendServer.required(r, "ref");
+        BackendServer.required(r, "frequency");
+        JsonObject drug = r.body.deepCopy();
+        drug.addProperty("drug_ref", drugRef);
+        drug.addProperty("ref", "R" + (nextRef++));
+        for (JsonObject d : drugs) {
+            if (d.get("ref").getAsString().equals(drugRef)) drug.addProperty("brand_name", d.get("name").getAsString());
+        }
+        pres.getAsJsonArray("drugs").add(drug);
+        return BackendServer.ok("Medicine added", drug);
+    }
+
+    /** PUT /eprescription/prescriptions/{ref}/drugs/{drug} : the prescribed drug's dosing changed. */
+    private BackendServer.Response updatePrescribed(BackendServer.Request r, String presRef, String ref) throws ApiError {
+        doctor(r);
+        JsonObject pres = prescriptions.get(presRef);
+        if (pres == null) throw new ApiError(404, "Prescription not found.", null);
+        JsonArray list = pres.getAsJsonArray("drugs");
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject d = list.get(i).getAsJsonObject();
+            if (!d.get("ref").getAsString().equals(ref)) continue;
+            for (String k : Arrays.asList("frequency", "instruction", "comment", "duration", "duration_type")) {
+                if (r.body.has(k)) d.add(k, r.body.get(k));
+            }
+            return BackendServer.ok("Medicine updated", d);
+        }
+        throw new ApiError(404, "Medicine not found.", null);
     }
 }

@@ -39,7 +39,14 @@ data class ModelEHRDrug(
     var strength: String?,
     @SerializedName("type")
     var type: String?
-) {
+) : java.io.Serializable {
+    /** An empty drug, which the e-prescription's add-medicine screen fills. */
+    constructor() : this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+
+    /** The drug data's version the e-prescription's server reads the drug by. */
+    @SerializedName("version")
+    var version: String? = null
+
     /** The drug's details, fetched for the e-prescription's Rx list (not part of the JSON). */
     @Transient
     @JvmField

@@ -71,7 +71,7 @@ public class EntOnBoardSignedFragment extends EntOnBoardBaseFragment {
         try {
             RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(user.avatar);
-            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(ivUser);
+            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(ivUser);
         } catch (Exception e) {
             e.printStackTrace();
         }

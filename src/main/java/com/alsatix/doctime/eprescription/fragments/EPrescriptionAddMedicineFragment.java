@@ -50,11 +50,10 @@ import com.alsatix.doctime.prescription.listeners.InstructionFocusListener;
 import com.alsatix.doctime.prescription.listeners.InstructionTextWatcher;
 import com.alsatix.doctime.prescription.listeners.InstructionsCallback;
 import com.alsatix.doctime.prescription.listeners.PrescriptionInitCallback;
-import com.alsatix.doctime.prescription.models.DrugDetail;
 import com.alsatix.doctime.prescription.models.DrugDetails;
 import com.alsatix.doctime.prescription.models.DrugOption;
 import com.alsatix.doctime.ehr.model.ModelEHRDrug;
-import com.alsatix.doctime.ui.dialogs.DialogHelper;
+import app.dialogs.DialogHelper;
 import com.alsatix.doctime.ui.interfaces.ContentInitializer;
 import com.alsatix.doctime.common.AppUtils;
 
@@ -373,7 +372,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                         // before Gson sees them.
                         JSONObject jsonObject = new JSONObject(data);
 
-                        DrugDetail drug = AppPreferences.gson().fromJson(jsonObject.toString(), DrugDetail.class);
+                        DrugDetails drug = AppPreferences.gson().fromJson(jsonObject.toString(), DrugDetails.class);
 
                         if (drug != null) {
 
@@ -412,7 +411,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
 
     // Replaces the frequency and instruction options from the drug. Add mode pre-fills the
     // preselected options. Edit mode keeps the saved field values and only refreshes the header.
-    public final void applyDrugData(DrugDetail drug) {
+    public final void applyDrugData(DrugDetails drug) {
 
         // Both the backing list and the adapter are cleared, so old options do not survive a
         // response without frequencies.
@@ -511,7 +510,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
             ((GlideRequests) Glide.with(context))
                     .asDrawable()
                     .load(iconUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .error(R.drawable.img_not_available)
                     .listener(new RequestListener<Drawable>() {
                         @Override
@@ -521,7 +520,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                             Handler handler = new Handler(Looper.getMainLooper());
                             // Here "this" is the anonymous RequestListener, not the fragment.
                             // Returning false lets Glide show the error drawable in the meantime.
-                            handler.postDelayed(new ImageRetryRunnable(this), 100);
+                            handler.postDelayed(new ImageRetryRunnable(EPrescriptionAddMedicineFragment.this, iconUrl), 100);
                             return false;
                         }
 
@@ -595,7 +594,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
             try {
                 // If toString is not JSON object text, body becomes null. The request is sent
                 // either way.
-                body = new JSONObject(prescription.toString());
+                body = new JSONObject(AppPreferences.gson().toJson(prescription));
             } catch (JSONException e) {
                 e.printStackTrace();
                 body = null;

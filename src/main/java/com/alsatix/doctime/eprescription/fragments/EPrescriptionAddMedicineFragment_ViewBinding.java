@@ -1,5 +1,6 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import app.network2.AppPreferences;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -158,8 +159,8 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         ModelEHRDrug drug;
                         // When editing, the existing editingRx object is changed in place;
                         // otherwise a new drug is built from scratch.
-                        if (target.isEditing) {
-                            drug = target.editingRx;
+                        if (target.editMode) {
+                            drug = target.selectedPrescription;
                         } else {
                             drug = new ModelEHRDrug();
                         }
@@ -178,10 +179,10 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         // These four values come from editingDrug when editing and from
                         // selectedMedicine otherwise. The object for the current mode must be
                         // non-null, or these lines throw.
-                        drug.setStrength(target.isEditing ? target.editingDrug.getStrength() : target.selectedMedicine.getStrength());
-                        drug.setDosageFormRef(target.isEditing ? target.editingDrug.getDosageFormRef() : target.selectedMedicine.getDosageForm().getRef());
-                        drug.setType(target.isEditing ? target.editingDrug.getType() : target.selectedMedicine.getType());
-                        drug.setRef(target.isEditing ? target.editingDrug.getRef() : target.selectedMedicine.getRef());
+                        drug.setStrength(target.editMode ? target.prescription.getStrength() : target.medicine.getStrength());
+                        drug.setDosageFormRef(target.editMode ? target.prescription.getDosageFormRef() : target.medicine.getDosageForm().getRef());
+                        drug.setType(target.editMode ? target.prescription.getType() : target.medicine.getType());
+                        drug.setRef(target.editMode ? target.prescription.getRef() : target.medicine.getRef());
                         drug.setVersion("2021-04-15");
                         StringBuilder builder = new StringBuilder();
                         builder.append("presRef");
@@ -194,7 +195,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         Log.d("checkData", builder.append(duration).append(" | durationType").append(target.durationType).toString());
                         // Edits are sent straight to the server. New drugs are only handed to the
                         // fragment's addDrug.
-                        if (target.isEditing) {
+                        if (target.editMode) {
                             // Update the existing prescription drug on the server
                             DrugRepository repository = DrugRepository.getInstance(target.context);
                             DrugCallbackHolder callback = new DrugCallbackHolder(target);
@@ -202,7 +203,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                             try {
                                 // The body is drug.toString() parsed as JSON. If that string does
                                 // not parse, body is null and the request is still sent.
-                                body = new JSONObject(drug.toString());
+                                body = new JSONObject(AppPreferences.gson().toJson(drug));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 body = null;
@@ -217,7 +218,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                                     2, "EDG", body, repository.getHeaders(repository.getContext()), true,
                                     new StringRequestCallback(repository, callback));
                         } else {
-                            target.addDrug(drug);
+                            target.addNewPrescription(drug);
                         }
                     }
                 });
@@ -248,5 +249,9 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         target.rv_instruction.setVisibility(View.GONE);
                     }
                 });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -20,7 +20,7 @@ import com.alsatix.doctime.prescription.adapters.MedicineSearchAdapter;
 import com.alsatix.doctime.prescription.listeners.MedicineSearchFocusListener;
 import com.alsatix.doctime.prescription.listeners.MedicineSearchTextWatcher;
 import com.alsatix.doctime.prescription.listeners.MedicineSearchListener;
-import com.alsatix.doctime.ui.fragments.quickAccess.domain.model.DrugDetails;
+import com.alsatix.doctime.prescription.models.DrugDetails;
 import com.alsatix.doctime.events.RxAddedEvent;
 import com.alsatix.doctime.events.RxAddedMessage;
 import com.alsatix.doctime.network.DrugRepository;
@@ -102,7 +102,7 @@ public class EPrescriptionMedicineSearchFragment extends BaseFragment implements
     }
 
     public final void initRecyclerView(RecyclerView rvMedicineSearch) {
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvMedicineSearch.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rvMedicineSearch.setNestedScrollingEnabled(false);
         rvMedicineSearch.setHasFixedSize(true);

@@ -37,4 +37,8 @@ public class EPrescriptionMedicineSearchFragment_ViewBinding implements Unbinder
                     }
                 });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -45,7 +45,7 @@ import app.shared.core.prescription.listeners.DownloadCallback;
 import app.dialog.listeners.PrescriptionDialog.PrescriptionBitmapTarget;
 import app.shared.core.prescription.listeners.PrescriptionStatusCallback;
 import app.shared.core.prescription.listeners.ReloadImageRunnable;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import app.shared.core.requests.PrescriptionStatusRequest;
 import app.dialogs.LoadingDialog;
 import com.alsatix.doctime.utilities.DateTimeUtils;
@@ -178,7 +178,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
         // "doctors/visits/42/prescriptions/writing".
         if (forUpdatePrescription && !isNewPrescription) {
             if (visitId != null && !visitId.isEmpty()) {
-                PrescriptionApi requestManager = PrescriptionApi.getInstance(context);
+                DoctorService requestManager = DoctorService.getInstance(context);
                 PrescriptionStatusCallback statusCallback = new PrescriptionStatusCallback(this);
                 requestManager.doStringRequest(requestManager.url("doctors/visits/" + visitId + "/prescriptions/writing"), 2, "PWPS",
                         requestManager.getHeaders(requestManager.getContext()), false, new PrescriptionStatusRequest(requestManager, statusCallback));

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import com.alsatix.doctime.R;
 import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import android.annotation.SuppressLint;

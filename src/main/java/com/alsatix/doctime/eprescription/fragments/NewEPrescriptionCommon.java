@@ -1,5 +1,6 @@
 package com.alsatix.doctime.eprescription.fragments;
 
+import com.alsatix.doctime.R;
 import app.cart.listener.ToastHelper;
 import android.annotation.SuppressLint;
 import android.util.Log;

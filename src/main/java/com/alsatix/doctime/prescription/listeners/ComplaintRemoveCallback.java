@@ -2,8 +2,8 @@ package com.alsatix.doctime.prescription.listeners;
 
 import androidx.annotation.NonNull;
 
-import com.alsatix.doctime.common.AppUtils;
-import com.alsatix.doctime.eprescription.fragments.NewEPrescriptionFragment;
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.eprescription.fragments.NewEPrescriptionChiefComplaint;
 import com.alsatix.doctime.prescription.models.PrescriptionIndication;
 
 import okhttp3.ResponseBody;
@@ -13,10 +13,10 @@ import retrofit2.Response;
 
 /** Takes the item off the section once the server has removed it from the prescription. */
 public final class ComplaintRemoveCallback implements Callback<ResponseBody> {
-    public final NewEPrescriptionFragment fragment;
+    public final NewEPrescriptionChiefComplaint fragment;
     public final PrescriptionIndication item;
 
-    public ComplaintRemoveCallback(NewEPrescriptionFragment fragment, PrescriptionIndication item) {
+    public ComplaintRemoveCallback(NewEPrescriptionChiefComplaint fragment, PrescriptionIndication item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -24,7 +24,7 @@ public final class ComplaintRemoveCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
         if (!response.isSuccessful()) {
-            AppUtils.error(fragment.context, response.message());
+            ToastHelper.error(fragment.context, response.message());
             return;
         }
         int position = fragment.complaintAdapter.items.indexOf(item);
@@ -36,6 +36,6 @@ public final class ComplaintRemoveCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-        AppUtils.error(fragment.context, t.getMessage());
+        ToastHelper.error(fragment.context, t.getMessage());
     }
 }

@@ -1,6 +1,6 @@
 package com.alsatix.doctime.prescription.listeners;
 
-import com.alsatix.doctime.common.AppUtils;
+import app.network2.AppPreferences;
 import com.alsatix.doctime.ehr.model.ModelEHRDrug;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionPreviewFragment;
 import com.alsatix.doctime.prescription.models.DrugDetails;
@@ -20,7 +20,7 @@ public final class DrugLoadCallback implements ApiClient.ResultCallback {
     @Override
     public void onSuccess(String message, String payload) {
         if (!payload.isEmpty()) {
-            drug.drugDetails = AppUtils.gson().fromJson(payload, DrugDetails.class);
+            drug.drugDetails = AppPreferences.gson().fromJson(payload, DrugDetails.class);
         }
         fragment.rxAdapter.add(drug, true);
     }

@@ -2,7 +2,8 @@ package com.alsatix.doctime.prescription.listeners;
 
 import android.util.Log;
 
-import com.alsatix.doctime.common.AppUtils;
+import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import com.alsatix.doctime.ehr.model.ModelEHRDrug;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionPreviewFragment;
 import com.alsatix.doctime.eprescription.fragments.NewEPrescriptionFragment;
@@ -46,7 +47,7 @@ public final class PrescriptionDataCallback implements ApiClient.ResultCallback 
                 if (diagnosis != null) form.parseDiagnosisArray(diagnosis);
                 if (drugs != null) {
                     for (int i = 0; i < drugs.length(); i++) {
-                        ModelEHRDrug drug = AppUtils.gson().fromJson(drugs.getJSONObject(i).toString(), ModelEHRDrug.class);
+                        ModelEHRDrug drug = AppPreferences.gson().fromJson(drugs.getJSONObject(i).toString(), ModelEHRDrug.class);
                         drug.setPrescriptionRef(form.prescriptionRef);
                         form.fetchMedicineDetails(drug, false);
                     }
@@ -71,6 +72,6 @@ public final class PrescriptionDataCallback implements ApiClient.ResultCallback 
 
     @Override
     public void onError(String message, String errors) {
-        AppUtils.error(form != null ? form.context : preview.context, message);
+        ToastHelper.error(form != null ? form.context : preview.context, message);
     }
 }

@@ -19,6 +19,11 @@ public class PrescriptionIndication {
         this.name = name;
     }
 
+    public PrescriptionIndication(String prescriptionRef, String name) {
+        this.prescriptionRef = prescriptionRef;
+        this.name = name;
+    }
+
     public String getRef() {
         return ref;
     }

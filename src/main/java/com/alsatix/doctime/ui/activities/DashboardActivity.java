@@ -54,7 +54,7 @@ import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model
 import com.alsatix.doctime.models.QueueEntry;
 import com.alsatix.doctime.models.User;
 import com.alsatix.doctime.models.Visit;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import com.alsatix.doctime.service.IncomingCallService;
 import app.dialogs.DialogHelper;
 import com.alsatix.doctime.ui.fragments.dashboard.DashboardTabFragment;
@@ -410,7 +410,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             } else {
                 // Any role other than "doctor" selects mode 2.
                 dashboardMode = role.equals("doctor") ? 1 : 2;
-                ApiClient2.getInstance(this).getProfile(role, new ProfileCallback(this, role));
+                ProfileService.getInstance(this).getProfile(role, new ProfileCallback(this, role));
             }
         }
 

@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.activities.User;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import com.app.core.ui.adapter.ConsultationAdapter;
 import app.dialogs.LoadingDialog;
 import com.app.core.ui.fragment.listener.ConsultationsCallback;
@@ -70,7 +70,7 @@ public class DoctorConsultationFragment extends BaseFragment implements Consulta
             try {
                 RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(photo);
-                ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorDrawable)
+                ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(errorDrawable)
                         .into(imgUser);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,7 +92,7 @@ public class DoctorConsultationFragment extends BaseFragment implements Consulta
 
         // Asks for page 1 with null as the second argument. ConsultationsCallback receives the
         // result.
-        PrescriptionApi.getInstance(context).getDoctorConsultations(
+        DoctorService.getInstance(context).getDoctorConsultations(
                 page,
                 null,
                 new ConsultationsCallback(this)

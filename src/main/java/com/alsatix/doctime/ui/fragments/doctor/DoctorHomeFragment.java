@@ -20,7 +20,7 @@ import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.app.core.model.PendingPrescription;
 import com.app.core.network.OverviewResponseHandler;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import com.app.core.ui.fragment.listener.AccountStatusCallback;
 import com.app.core.ui.fragment.listener.OverviewCallback;
 import com.app.core.ui.fragment.listener.WithdrawDetailsClickListener;
@@ -120,7 +120,7 @@ public class DoctorHomeFragment extends BaseFragment {
             ll_top_bar.setVisibility(View.GONE);
 
         }
-        PrescriptionApi.getInstance(context).getAccountStatus(new AccountStatusCallback(this));
+        DoctorService.getInstance(context).getAccountStatus(new AccountStatusCallback(this));
 
         // Exactly "0" shows "0.0" with no count. Any other value is parsed as a float, so "4.50"
         // with count 12 shows "4.5 (12)". A non-numeric rating throws here.
@@ -145,14 +145,14 @@ public class DoctorHomeFragment extends BaseFragment {
         try {
             RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(photo);
-            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorDrawable)
+            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(errorDrawable)
                     .into(imgDoctor);
         } catch (Exception e) {
             e.printStackTrace();
         }
         txtDoctorName.setText(AppPreferences.getUser(context).name);
 
-        PrescriptionApi api = PrescriptionApi.getInstance(context);
+        DoctorService api = DoctorService.getInstance(context);
         OverviewCallback overviewCallback = new OverviewCallback(this);
         // OverviewResponseHandler passes the overview response on to OverviewCallback, which fills
         // the figures.
@@ -166,7 +166,7 @@ public class DoctorHomeFragment extends BaseFragment {
         else imgOnline.setImageDrawable(context.getResources().
                 getDrawable(R.drawable.ic_offline));
 
-        PrescriptionApi.getInstance(context).getPendingPrescription(new ApiCallbacks.ResponseListener() {
+        DoctorService.getInstance(context).getPendingPrescription(new ApiCallbacks.ResponseListener() {
             @Override
             public void onSuccess(String message, String responseData) {
                 // An empty body leaves the list empty. A malformed body or missing "data" stops

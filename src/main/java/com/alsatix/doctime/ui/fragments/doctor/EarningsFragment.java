@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import app.base.BaseFragment;
 import com.app.core.network.EarningsResponseHandler;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import com.app.core.ui.adapter.EarningsAdapter;
 import com.app.core.ui.fragment.listener.EarningsCallback;
 import com.alsatix.doctime.R;
@@ -48,7 +48,7 @@ public class EarningsFragment extends BaseFragment implements EarningsAdapter.Li
         recyclerView.setAdapter(earningsAdapter);
         recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
 
-        PrescriptionApi api = PrescriptionApi.getInstance(context);
+        DoctorService api = DoctorService.getInstance(context);
         EarningsCallback earningsCallback = new EarningsCallback(this);
         // The response goes through EarningsResponseHandler to EarningsCallback, which fills the
         // list.

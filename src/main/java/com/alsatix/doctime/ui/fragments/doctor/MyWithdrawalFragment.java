@@ -32,7 +32,7 @@ import com.alsatix.doctime.models.ServiceType;
 import com.alsatix.doctime.network.AddAccountListener;
 import com.alsatix.doctime.network.ApiRequestManager;
 import com.alsatix.doctime.network.ConfigBanksListener;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import com.alsatix.doctime.network.UpdateAccountListener;
 import com.alsatix.doctime.views.fragments.doctor.BankListCallback;
 import com.alsatix.doctime.views.fragments.doctor.BankSpinnerListener;
@@ -250,7 +250,7 @@ public class MyWithdrawalFragment extends BaseFragment {
      */
     public void addPaymentAccount(final String serviceType, String accountNumber, String beneficiaryName, String bankId, String branchName){
 
-        PrescriptionApi prescriptionApi = PrescriptionApi.getInstance(context);
+        DoctorService prescriptionApi = DoctorService.getInstance(context);
         String tokenText = token;
         ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
             @Override
@@ -308,7 +308,7 @@ public class MyWithdrawalFragment extends BaseFragment {
      */
     public void updatePaymentAccount(final String serviceType, String accountNumber, String beneficiaryName, String bankId, String branchName, int paymentAccountId){
 
-        PrescriptionApi prescriptionApi = PrescriptionApi.getInstance(context);
+        DoctorService prescriptionApi = DoctorService.getInstance(context);
         String tokenText = token;
         ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
             @Override

@@ -42,7 +42,6 @@ import app.models.QueueEntry;
 import app.models.TaskItem;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import api.DoctorService;
-import app.network.PrescriptionApi;
 import app.network.StringRequestCallback;
 import app.ui.adapters.PdfAttachmentAdapter;
 import app.ui.adapters.PhotoAttachmentAdapter;
@@ -160,7 +159,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
         // Each init starts from empty lists and drops whatever the shared queue list held before.
         queueEntries = new ArrayList<>();
 
-        PrescriptionApi prescriptionApi = PrescriptionApi.getInstance(context);
+        DoctorService prescriptionApi = DoctorService.getInstance(context);
         prescriptionApi.getPendingPrescription(
                 new PendingPrescriptionCallback(this));
 

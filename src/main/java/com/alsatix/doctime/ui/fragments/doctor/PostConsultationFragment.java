@@ -214,7 +214,7 @@ public class PostConsultationFragment extends BaseFragment {
             // Image load failures are only logged, so the screen still shows.
             try {
                 ((GlideRequests) Glide.with(context)).asDrawable().load(patientPhotoUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.c_3).error(errorPlaceHolder).into(imgPatient);
+                        .diskCacheStrategy(DiskCacheStrategy.DATA).error(errorPlaceHolder).into(imgPatient);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -21,7 +21,7 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.LocalDatabase;
@@ -108,7 +108,7 @@ public class PrescriptionPendingFragment extends BaseFragment implements Pending
         );
 
         // Results come back through a PendingPrescriptionListener that holds this fragment.
-        PrescriptionApi.getInstance(context).getPendingPrescription(
+        DoctorService.getInstance(context).getPendingPrescription(
                 new PendingPrescriptionListener(this)
         );
 
@@ -125,7 +125,7 @@ public class PrescriptionPendingFragment extends BaseFragment implements Pending
                 RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(url);
                 ((GlideRequest) request)
-                        .diskCacheStrategy(DiskCacheStrategy.c_3)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .error(errorPlaceHolder)
                         .into(imageView);
 

@@ -32,7 +32,7 @@ import app.core.lib.models.Experience;
 import app.core.lib.models.QualificationItem;
 import app.core.lib.models.RegistrationData;
 import com.alsatix.doctime.ui.activities.User;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import app.dialogs.LoadingDialog;
 import app.core.lib.ui.fragments.listeners.ConfirmDeleteListener;
 import app.core.lib.ui.fragments.listeners.DeleteChamberListener;
@@ -104,7 +104,7 @@ public class ProfileDashboardFragment extends BaseFragment {
         try {
             RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(doctorProfile.photoUrl);
-            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgDoctor);
+            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(imgDoctor);
         } catch (Exception e) {
             // A failure here is only logged, so the text fields below are still filled.
             e.printStackTrace();
@@ -134,7 +134,7 @@ public class ProfileDashboardFragment extends BaseFragment {
     public final void loadProfile() {
         LoadingDialog loadingDialog = new LoadingDialog(context, false, getString(R.string.loading));
         loadingDialog.dialog.show();
-        ApiClient2.getInstance(context).getProfile(
+        ProfileService.getInstance(context).getProfile(
                 "doctor",
                 new ApiCallbacks.ResponseListener() {
                     @Override

@@ -51,7 +51,7 @@ import app.common.core.model.FollowUpDuration;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import app.common.core.ui.adapter.FollowUpDurationAdapter;
 import app.common.core.ui.adapter.PhotoAttachmentAdapter;
 import app.dialogs.LoadingDialog;
@@ -215,7 +215,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
             clVisit.setVisibility(View.VISIBLE);
             loadingDialog = new LoadingDialog(context, false, getString(R.string.loading));
             loadingDialog.dialog.show();
-            PrescriptionApi.getInstance(context).getPendingPrescription(new PrescriptionApi.PrescriptionApiListener() {
+            DoctorService.getInstance(context).getPendingPrescription(new DoctorService.PrescriptionApiListener() {
                 @Override
                 public void onGetPendingPrescriptionSuccess(Visit visit) {
                     loadingDialog.dialog.dismiss();
@@ -315,7 +315,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
             // A Glide failure is only logged, so the rest of the card still fills in.
             try {
                 ((GlideRequests) Glide.with(context)).asDrawable().load(queueItem.patientPhoto)
-                        .diskCacheStrategy(DiskCacheStrategy.c_3).error(drawable).into(fragment.imgPatient);
+                        .diskCacheStrategy(DiskCacheStrategy.DATA).error(drawable).into(fragment.imgPatient);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -463,7 +463,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
         uploadingLayout.setVisibility(View.VISIBLE);
         try {
             ((GlideRequests) Glide.with(context)).asDrawable().load(R.raw.gif_loader)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.img_not_available)
                     .listener(new ImageTargetListener(context, R.raw.gif_loader, imgLoading))
                     .into(imgLoading);
         } catch (Exception e) {
@@ -485,7 +485,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
     public final void requestAccountStatus(boolean isFailed) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("A", Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("j", false))
-            PrescriptionApi.getInstance(context).getAccountStatus(new PrescriptionApi.PrescriptionApiListener() {
+            DoctorService.getInstance(context).getAccountStatus(new DoctorService.PrescriptionApiListener() {
                 @Override
                 public void onGetAccountStatusSuccess(boolean body) {
                     showUploadResult(isFailed);
@@ -650,7 +650,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                 txtDateOfPrescription.setText(label);
                 try {
                     ((GlideRequests) Glide.with(context)).asDrawable().load(url)
-                            .diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.img_not_available)
                             .listener(new RequestListener<Drawable>() {
                                 // Returning false lets Glide still apply the error drawable. The
                                 // loading text is hidden on failure as well as success.
@@ -689,7 +689,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                 PrescriptionDownloadTarget target = new PrescriptionDownloadTarget(this);
                 try {
                     ((GlideRequests) Glide.with(context)).asBitmap().load(attachmentUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.c_3).into(target);
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(target);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

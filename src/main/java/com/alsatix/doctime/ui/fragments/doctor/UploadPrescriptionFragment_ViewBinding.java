@@ -23,7 +23,7 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import app.common.core.ui.listeners.doctor.PrescriptionUploadCallback;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
         }
         // Reached with no image, for example after answering No on a visit where a prescription is
         // not required.
-        PrescriptionApi.getInstance(target.context).uploadPrescription(target.visitId, new PrescriptionUploadCallback(target));
+        DoctorService.getInstance(target.context).uploadPrescription(target.visitId, new PrescriptionUploadCallback(target));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_back_to_queue, "field 'btnBackToQueue' and method 'onClickBackToQueue'");

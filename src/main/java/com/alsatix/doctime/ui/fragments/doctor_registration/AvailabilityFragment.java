@@ -17,7 +17,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
 import app.base.BaseFragment;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import d.r.a.l.StringRequestCallback2;
 import d.r.a.n.e.b.ScheduleLoadCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
@@ -162,7 +162,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
 
         FormatUtils.setDrawableColorFilter(context, keepInMindLayout.getBackground(), R.color.color_light_red);
 
-        ApiClient2 apiClient = ApiClient2.getInstance(context);
+        ProfileService apiClient = ProfileService.getInstance(context);
         ScheduleLoadCallback callback = new ScheduleLoadCallback(this);
         // The loaded schedule is delivered to ScheduleLoadCallback, which holds this fragment.
         apiClient.doStringRequest(apiClient.url("doctors/schedules"), 0, "X", null,

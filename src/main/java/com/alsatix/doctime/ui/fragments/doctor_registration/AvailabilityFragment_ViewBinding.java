@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.alsatix.doctime.R;
 
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import d.r.a.l.JsonRequestCallback;
 import d.r.a.n.e.b.ScheduleSaveCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
@@ -230,7 +230,7 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                         || target.txtEnd.getText().toString().equals(target.getString(R.string.time_end)))
                     ToastHelper.error(target.context, target.getResources().getString(R.string.error_enter_available_time));
                 else if (target.selectedDays.size() > 0) {
-                    ApiClient2 apiClient = ApiClient2.getInstance(target.context);
+                    ProfileService apiClient = ProfileService.getInstance(target.context);
                     ArrayList<String> selectedDays = target.selectedDays;
                     String startHour = target.startHour;
                     String startMinute = target.startMinute;

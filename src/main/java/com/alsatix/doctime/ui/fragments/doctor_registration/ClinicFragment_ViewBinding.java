@@ -17,7 +17,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
 import com.alsatix.doctime.common.LocalDatabase;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import app.shared.core.network.JsonResponseListener;
 import app.shared.core.ui.fragments.registration.ClinicSaveCallback;
 
@@ -92,7 +92,7 @@ public class ClinicFragment_ViewBinding implements Unbinder {
                 // A request is sent only when all five values are non-empty. Otherwise one general
                 // error is shown alongside the field errors.
                 if (!target.clinicName.isEmpty() && !target.houseNo.isEmpty() && !target.road.isEmpty() && !target.thana.isEmpty() && !target.district.isEmpty()) {
-                    ApiClient2 apiClient2=ApiClient2.getInstance(target.context);
+                    ProfileService apiClient2=ProfileService.getInstance(target.context);
                     ClinicSaveCallback callback = new ClinicSaveCallback(target);
                     // Both names must exist in the local tables with a numeric "value".
                     // Integer.parseInt throws NumberFormatException on null or non-numeric text,

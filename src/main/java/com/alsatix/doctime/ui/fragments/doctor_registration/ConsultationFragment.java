@@ -21,7 +21,7 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
 import app.base.BaseFragment;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import app.shared.core.network.StringResponseListener;
 import app.shared.core.ui.fragments.registration.ConsultationsCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
@@ -105,7 +105,7 @@ public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
         // Tints the attention box's background light red.
         FormatUtils.setDrawableColorFilter(context, layoutAttention.getBackground(), R.color.color_light_red);
         fromRegistration = getArguments().getBoolean("reg");
-        ApiClient2 apiClient2 = ApiClient2.getInstance(context);
+        ProfileService apiClient2 = ProfileService.getInstance(context);
         ConsultationsCallback callback = new ConsultationsCallback(this);
         // Consultation settings are requested every time init runs. ConsultationsCallback receives
         // this fragment to handle the response.

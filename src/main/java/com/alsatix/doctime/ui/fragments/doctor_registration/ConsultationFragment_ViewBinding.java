@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import shared.app.core.network.JsonRequestCallback;
 import shared.app.core.ui.fragments.registration.ConsultationSaveListener;
 import shared.app.core.helpers.time.CalendarUtils;
@@ -186,7 +186,7 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
           return;
         }
 
-        ApiClient2 apiClient = ApiClient2.getInstance(target.context);
+        ProfileService apiClient = ProfileService.getInstance(target.context);
         ConsultationSaveListener listener = new ConsultationSaveListener(target);
         // waitingTime must contain a space, and only the number before it is sent. For example,
         // "15 min" gives 15.

@@ -23,7 +23,7 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import shared.app.core.model.RegistrationData;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import app.network.StringRequestCallback;
 import shared.app.core.ui.fragments.registration.ClinicDeleteClickListener;
 import shared.app.core.ui.fragments.registration.ClinicEditClickListener;
@@ -67,7 +67,7 @@ public class DoctorClinicFragment extends BaseFragment {
 
   @SuppressLint("SetTextI18n")
   public final void loadClinics() {
-    ApiClient2 apiClient = ApiClient2.getInstance(context);
+    ProfileService apiClient = ProfileService.getInstance(context);
     ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
       @SuppressLint("UseCompatLoadingForDrawables")
       @Override

@@ -22,7 +22,7 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import core.app.main.model.Experience;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import core.app.main.network.ApiRequestCallback;
 import core.app.main.ui.registration.listener.DeleteClickListener;
 import core.app.main.ui.registration.listener.EditClickListener;
@@ -79,7 +79,7 @@ public class DoctorExperienceFragment extends BaseFragment {
      * checked for being empty.
      */
     public final void loadExperiences() {
-        final ApiClient2 apiClient = ApiClient2.getInstance(context);
+        final ProfileService apiClient = ProfileService.getInstance(context);
         apiClient.doStringRequest(apiClient.url("doctors/experiences"), 0, "R",
                 apiClient.getHeaders(apiClient.getContext()), false,
                 new ApiRequestCallback(apiClient, new ApiCallbacks.ResponseListener() {

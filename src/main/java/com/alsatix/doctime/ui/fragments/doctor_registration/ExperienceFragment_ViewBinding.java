@@ -19,7 +19,7 @@ import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import d.r.a.l.JsonRequestHandler;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import d.r.a.n.e.b.ExperienceResponseHandler;
 
 import org.json.JSONException;
@@ -74,7 +74,7 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
         } else if (target.pendingName.isEmpty() || target.txtFrom.getText().toString().equals(target.getString(R.string.hint_from))) {
           ToastHelper.error(target.context, target.getResources().getString(R.string.error_invalid_inputs));
         } else {
-          ApiClient2 client = ApiClient2.getInstance(target.context);
+          ProfileService client = ProfileService.getInstance(target.context);
           String hospitalName = target.pendingName;
           String designation = target.pendingDesignation;
           String department = target.pendingDepartment;

@@ -28,7 +28,7 @@ import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.LocalDatabase;
 import d.r.a.j.QualificationItem;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import d.r.a.l.DegreesRequestHandler;
 import d.r.a.l.SpecialitiesRequestHandler;
 import d.r.a.n.e.b.DeleteQualificationListener;
@@ -103,7 +103,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
    * response text, and an empty response leaves the screen unchanged.
    */
   public final void loadQualifications() {
-    final ApiClient2 client = ApiClient2.getInstance(context);
+    final ProfileService client = ProfileService.getInstance(context);
     ApiCallbacks.ResponseListener handler = new ApiCallbacks.ResponseListener() {
       @Override
       public void onSuccess(final String msg, final String response) {
@@ -226,7 +226,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
     Objects.requireNonNull(activity);
     ((DoctorRegistrationActivity) activity).setStep(1);
     loadQualifications();
-    ApiClient2 client = ApiClient2.getInstance(context);
+    ProfileService client = ProfileService.getInstance(context);
     SpecialitiesResponseHandler handler = new SpecialitiesResponseHandler(this);
     client.doJSONObjectRequest(client.url("doctors/specialities"), 0, "AI", null, client.getHeaders(client.getContext()), true, new SpecialitiesRequestHandler(client, handler));
   }
@@ -284,7 +284,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
    * here.
    */
   public final void saveExpertise(final int mode, final QualificationItem item) {
-    ApiClient2.getInstance(context).updateExpertise(AppSession.selectedExpertise, showSuccessToast, new ApiCallbacks.ResponseListener() {
+    ProfileService.getInstance(context).updateExpertise(AppSession.selectedExpertise, showSuccessToast, new ApiCallbacks.ResponseListener() {
       @Override
       public void onSuccess(final String msg, final String response) {
         if (goToExperience) {

@@ -18,7 +18,7 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import com.alsatix.doctime.common.LocalDatabase;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import app.core.common.network.QualificationResponseListener;
 import app.core.common.ui.doctor.registration.QualificationSavedListener;
 
@@ -93,7 +93,7 @@ public class QualificationFragment_ViewBinding implements Unbinder {
                 // Institute name, country and speciality do not gate the request; only degree,
                 // passing year and duration do.
                 if (!qualificationFragment.degreeName.isEmpty() && !qualificationFragment.passingYear.isEmpty() && !qualificationFragment.duration.isEmpty()) {
-                    ApiClient2 apiClient2 = ApiClient2.getInstance(qualificationFragment.context);
+                    ProfileService apiClient2 = ProfileService.getInstance(qualificationFragment.context);
                     String degreeName = qualificationFragment.degreeName;
                     String instituteName = qualificationFragment.instituteName;
                     String countryId = qualificationFragment.countryId;

@@ -147,7 +147,7 @@ public class SplashFragment extends BaseFragment {
         try {
             GlideRequests requests = (GlideRequests) Glide.with(context);
             GlideRequest<GifDrawable> request = requests.asGif().load((Object) resource)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.img_not_available);
             request.listener(new GifLoadListener(context, resource, gifSplash, loopCount)).into(gifSplash);
         } catch (Exception e) {
             e.printStackTrace();

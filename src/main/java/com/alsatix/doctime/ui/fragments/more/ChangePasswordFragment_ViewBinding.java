@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import shared.core.app.network.PasswordResponseHandler;
 import shared.core.app.ui.callbacks.more.ChangePasswordCallback;
 
@@ -114,7 +114,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                 // match exactly, case included.
                 if (t.hasValidCurrentOrNew && t.hasValidConfirm) {
                     if (t.newPassword.equals(t.confirmPassword)) {
-                        ApiClient2 apiClient = ApiClient2.getInstance(t.context);
+                        ProfileService apiClient = ProfileService.getInstance(t.context);
                         String currentPassword = t.currentPassword;
                         String newPassword = t.newPassword;
                         String confirmPassword = t.confirmPassword;

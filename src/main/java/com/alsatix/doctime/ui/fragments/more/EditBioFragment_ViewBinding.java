@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import shared.core.app.network.BioResponseHandler;
 import shared.core.app.ui.callbacks.more.EditBioCallback;
 
@@ -24,7 +24,7 @@ public class EditBioFragment_ViewBinding implements Unbinder {
         t.etBio = Utils.castView(Utils.findRequiredView(source, R.id.et_bio, "field 'etBio'"), R.id.et_bio, "field 'etBio'", EditText.class);
         Utils.findRequiredView(source, R.id.btn_save, "method 'onClickSave'").setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
-                ApiClient2 apiClient = ApiClient2.getInstance(t.context);
+                ProfileService apiClient = ProfileService.getInstance(t.context);
                 String bio = t.etBio.getText().toString();
                 EditBioCallback callback = new EditBioCallback(t);
                 // An empty bio sends nothing and shows no message. The text is not trimmed, so a

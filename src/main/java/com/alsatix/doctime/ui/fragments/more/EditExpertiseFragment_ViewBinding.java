@@ -13,7 +13,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.common.AppSession;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import d.r.a.n.e.d.ExpertiseUpdateCallback;
 
 /**
@@ -97,7 +97,7 @@ public class EditExpertiseFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Sends the whole shared list, profile names included, not only the names added here. The
         // callback receives this fragment.
-        ApiClient2.getInstance(target.context).updateExpertise(AppSession.selectedExpertises, true, new ExpertiseUpdateCallback(target));
+        ProfileService.getInstance(target.context).updateExpertise(AppSession.selectedExpertises, true, new ExpertiseUpdateCallback(target));
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");

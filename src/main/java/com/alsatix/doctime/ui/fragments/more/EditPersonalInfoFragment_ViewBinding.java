@@ -18,7 +18,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import com.app.core.network.ProfileUpdateListener;
 import com.app.core.ui.fragment.more.EditPersonalInfoListener;
 import com.alsatix.doctime.utils.DateUtils;
@@ -127,7 +127,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
           ValidationUtil.showInputError(target.etEmailDoctor, target.getResources().getString(R.string.error_enter_email));
         }
         if (target.isValid) {
-          ApiClient2 apiClient = ApiClient2.getInstance(target.context);
+          ProfileService apiClient = ProfileService.getInstance(target.context);
           // The values are copied to locals, so the body reflects what the fields held at the
           // moment of the click.
           String userType = target.user.userType;

@@ -48,7 +48,7 @@ import app.common.core.models.Attachment;
 import app.common.core.models.Specialty;
 import app.common.core.models.Visit;
 import api.PatientService;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import app.common.core.ui.adapters.DateAdapter;
 import app.common.core.ui.adapters.PdfAttachmentAdapter;
 import app.common.core.ui.adapters.PhotoAttachmentAdapter;
@@ -298,7 +298,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     }
 
     public final void fetchDoctorConsultations(int page) {
-        PrescriptionApi.getInstance(context).getDoctorConsultations(page, String.valueOf(visit.appointedFor), new ApiCallbacks.ResponseListener() {
+        DoctorService.getInstance(context).getDoctorConsultations(page, String.valueOf(visit.appointedFor), new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String errorTitle, String errorMessage) {
                 listResponded = true;
@@ -421,7 +421,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                     try {
                         // The placeholder is used only if the photo fails to load. Exceptions from
                         // the Glide call are swallowed so that binding continues.
-                        GlideApp.with(context).asDrawable().load(visit.doctorInfo.photoUrl).diskCacheStrategy(DiskCacheStrategy.c_3).error(doctorPlaceholder).into(imgDoctor);
+                        GlideApp.with(context).asDrawable().load(visit.doctorInfo.photoUrl).diskCacheStrategy(DiskCacheStrategy.DATA).error(doctorPlaceholder).into(imgDoctor);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -430,7 +430,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                     // between two views.
                     BitmapDrawable doctorPlaceholder1 = PlaceholderInitialImageDrawable.create(context, 128, 0, visit.doctorInfo.name, 700);
                     try {
-                        GlideApp.with(context).asDrawable().load(visit.doctorInfo.photoUrl).diskCacheStrategy(DiskCacheStrategy.c_3).error(doctorPlaceholder1).into(imgDoctor1);
+                        GlideApp.with(context).asDrawable().load(visit.doctorInfo.photoUrl).diskCacheStrategy(DiskCacheStrategy.DATA).error(doctorPlaceholder1).into(imgDoctor1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -478,7 +478,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 } else {
                     BitmapDrawable patientPlaceholder = PlaceholderInitialImageDrawable.create(context, 128, 0, visit.patientName, 700);
                     try {
-                        GlideApp.with(context).asDrawable().load(visit.photoUrl).diskCacheStrategy(DiskCacheStrategy.c_3).error(patientPlaceholder).into(imgDoctor);
+                        GlideApp.with(context).asDrawable().load(visit.photoUrl).diskCacheStrategy(DiskCacheStrategy.DATA).error(patientPlaceholder).into(imgDoctor);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -737,7 +737,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                     try {
                         // A non-PDF prescription is fetched as a bitmap into a
                         // PrescriptionImageTarget bound to this fragment.
-                        GlideApp.with(context).asBitmap().load(prescriptionUrl).diskCacheStrategy(DiskCacheStrategy.c_3).into(new PrescriptionImageTarget(ConsultationHistoryFragment.this));
+                        GlideApp.with(context).asBitmap().load(prescriptionUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(new PrescriptionImageTarget(ConsultationHistoryFragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -29,7 +29,7 @@ import com.alsatix.doctime.ui.fragments.doctor.DoctorHomeFragment;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import app.shared.core.model.Doctor;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import app.shared.core.ui.adapter.ReviewAdapter;
 import app.dialogs.LoadingDialog;
 import app.shared.core.ui.screen.callback.DoctorInfoCallback;
@@ -126,7 +126,7 @@ public class DoctorProfileFragment extends BaseFragment {
 
         // The loading dialog is already showing, and the callback gets this fragment to fill in
         // the views once the doctor info arrives.
-        PrescriptionApi.getInstance(context).getDoctorInfo(doctorId, new DoctorInfoCallback(this));
+        DoctorService.getInstance(context).getDoctorInfo(doctorId, new DoctorInfoCallback(this));
     }
 
     public static DoctorProfileFragment newInstance(String doctorId, boolean show) {

@@ -30,7 +30,7 @@ import com.alsatix.doctime.common.ApiConstants;
 import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import com.app.core.ui.adapter.DoctorCardAdapter;
 import com.app.core.ui.fragment.search.SearchDoctorsCallback;
 import com.app.core.ui.fragment.search.SearchTextWatcher;
@@ -203,7 +203,7 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         try {
             ((GlideRequests) Glide.with(context)).asDrawable()
                     .load(profilePicture)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .error(avatar)
                     .into(imgUserProfilePicture);
         } catch (Exception e) {
@@ -548,7 +548,7 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         // starts so that a second call made during dispatch is also rejected.
         if (isRequestInProgress) return;
         isRequestInProgress = true;
-        PrescriptionApi.getInstance(context).searchDoctors(
+        DoctorService.getInstance(context).searchDoctors(
                 specialityIds,
                 searchKeyword,
                 minFee,

@@ -43,7 +43,7 @@ import com.telehealth.app.model.User;
 import com.telehealth.app.model.Visit;
 import com.telehealth.app.network.ApiResponseHandler;
 import api.PatientService;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import com.telehealth.app.ui.adapter.ActiveDoctorAdapter;
 import com.telehealth.app.ui.adapter.BannerAdapter;
 import com.telehealth.app.ui.adapter.FollowUpAdapter;
@@ -220,7 +220,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             recyclerViewOnlineDoctor.setHasFixedSize(true);
             recyclerViewOnlineDoctor.setLayoutManager(layoutManager);
             recyclerViewOnlineDoctor.setAdapter(onlineDoctorAdapter);
-            PrescriptionApi.getInstance(context).searchDoctors(new ArrayList<>(), "", 0, 0, 1, 0, 0, 0, 0, 0, "", 1, false, new DoctorSearchCallback(this));
+            DoctorService.getInstance(context).searchDoctors(new ArrayList<>(), "", 0, 0, 1, 0, 0, 0, 0, 0, "", 1, false, new DoctorSearchCallback(this));
 
             layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
             specialityAdapter = new SpecialityAdapter(context, R.layout.row_speciality_dashboard, this);
@@ -330,7 +330,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         // unchanged.
         try {
             ((GlideRequests) Glide.with(context)).asDrawable().load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -171,7 +171,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
             try {
                 GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(patient.photoUrl);
-                request.diskCacheStrategy(DiskCacheStrategy.c_3)
+                request.diskCacheStrategy(DiskCacheStrategy.DATA)
                         .error(errorPlaceHolder)
                         .into(imgPatient);
             } catch (Exception e) {

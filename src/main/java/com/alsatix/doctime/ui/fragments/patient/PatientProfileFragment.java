@@ -35,7 +35,7 @@ import com.alsatix.doctime.common.AppSession;
 import app.client.core.models.User;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import com.alsatix.doctime.network.ApiClient2;
+import api.ProfileService;
 import app.dialogs.LoadingDialog;
 import app.client.core.ui.screens.listeners.ProfileImagePickListener;
 import app.client.core.ui.screens.listeners.UploadErrorListener;
@@ -122,7 +122,7 @@ public class PatientProfileFragment extends BaseFragment {
         try {
             ((GlideRequests) Glide.with(this.context)).asDrawable()
                     .load(this.patientInfo.photoUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .error(placeholder)
                     .into(this.imgPatient);
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class PatientProfileFragment extends BaseFragment {
         loadingDialog.dialog.show();
         // On success the profile is read from the session's cachedUser, not from the response
         // string, and refreshRequired is cleared.
-        ApiClient2.getInstance(this.context).getProfile("patient", new ApiCallbacks.ResponseListener() {
+        ProfileService.getInstance(this.context).getProfile("patient", new ApiCallbacks.ResponseListener() {
             @Override
             public void onSuccess(String response, String message) {
                 patientInfo = AppSession.getInstance().cachedUser;

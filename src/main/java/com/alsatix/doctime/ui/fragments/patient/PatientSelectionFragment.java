@@ -40,7 +40,7 @@ import app.client.core.models.Visit;
 import api.PatientService;
 import app.client.core.network.DoctorQueueListener;
 import app.client.core.network.FollowUpCheckListener;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import app.client.core.network.SubscriptionManager;
 import com.alsatix.doctime.enums.BooleanResult;
 import app.client.core.ui.adapters.PatientListAdapter;
@@ -190,7 +190,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
       try {
         RequestBuilder<Drawable> requestBuilder = ((GlideRequests) Glide.with(context)).asDrawable();
         requestBuilder.load(photo);
-        ((GlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgDoctor);
+        ((GlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(imgDoctor);
       } catch(Exception e) {
         e.printStackTrace();
       }
@@ -241,7 +241,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
 
       if(specialFee != null) {
         // specialFeeLoaded is set at once here, so the dialog then waits only for infoLoaded.
-        PrescriptionApi.getInstance(context).getDoctorInfo(String.valueOf(specialFee.doctorId), new DoctorInfoCallback(this));
+        DoctorService.getInstance(context).getDoctorInfo(String.valueOf(specialFee.doctorId), new DoctorInfoCallback(this));
         specialFeeLoaded = true;
         txtTitle.setText(specialFee.title);
         imgTitle.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
           try {
             RequestBuilder<Drawable> requestBuilder = ((GlideRequests) Glide.with(context)).asDrawable();
             requestBuilder.load(image);
-            GlideRequest request = ((GlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.c_3).error(R.drawable.img_not_available);
+            GlideRequest request = ((GlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.DATA).error(R.drawable.img_not_available);
             ImageLoader.ImageTargetListener listener = new ImageLoader.ImageTargetListener(context, image, imgTitle);
             request.listener(listener);
             request.into(imgTitle);

@@ -283,7 +283,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                         ((GlideRequests) Glide.with(context))
                                 .asBitmap()
                                 .load(prescriptionUrl)
-                                .diskCacheStrategy(DiskCacheStrategy.c_3)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .into(target);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -336,7 +336,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                     ((GlideRequests) Glide.with(context))
                             .asDrawable()
                             .load(prescriptionUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.c_3)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .error(R.drawable.img_not_available)
                             .listener(listener)
                             .into(imgPrescription);

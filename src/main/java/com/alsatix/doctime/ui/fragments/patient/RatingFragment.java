@@ -100,7 +100,7 @@ public class RatingFragment extends BaseFragment implements ItemClickListener {
         try {
             RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(doctorPhoto);
-            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorPlaceHolder)
+            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(errorPlaceHolder)
                     .into(imgDoctor);
         } catch (Exception e) {
             e.printStackTrace();

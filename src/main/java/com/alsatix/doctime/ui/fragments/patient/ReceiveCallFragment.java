@@ -111,7 +111,7 @@ public class ReceiveCallFragment extends BaseFragment {
             try {
                 RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(doctorPhoto);
-                ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3).error(errorPlaceHolder)
+                ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(errorPlaceHolder)
                         .into(imgDoctor);
             } catch (Exception e) {
                 e.printStackTrace();

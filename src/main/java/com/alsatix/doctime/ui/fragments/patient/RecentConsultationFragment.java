@@ -365,7 +365,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         try {
                             GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                             request.load(visit.doctor.photo);
-                            request.diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgDoctor);
+                            request.diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(imgDoctor);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -492,7 +492,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     try {
                         GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                         request.load(visit.doctor.photo);
-                        request.diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(profileImage);
+                        request.diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(profileImage);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -714,7 +714,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     try {
                         GlideRequest<Drawable> request = ((GlideRequests) Glide.with(fragment.context)).asDrawable();
                         request.load(visit.doctor.photo);
-                        request.diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgPatient);
+                        request.diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(imgPatient);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -817,7 +817,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         try {
                             GlideRequest<Drawable> request = ((GlideRequests) Glide.with(fragment.context)).asDrawable();
                             request.load(doctor.photo);
-                            request.diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder).into(imgPatient);
+                            request.diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(imgPatient);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

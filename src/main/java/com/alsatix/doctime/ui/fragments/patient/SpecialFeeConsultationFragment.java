@@ -219,7 +219,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
             BitmapDrawable errorPlaceHolder = ImageUtils.getTextDrawable(context, 128, 0, patient.name, 700);
             try {
                 ((GlideRequests) Glide.with(context)).load(patient.photoUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.c_3)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .error(errorPlaceHolder)
                         .into(imgPatient);
             } catch (Exception e) {
@@ -246,7 +246,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
             if (specialFee.imageUrl != null && !specialFee.imageUrl.isEmpty()) {
                 try {
                     ((GlideRequests) Glide.with(context)).load(specialFee.imageUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.c_3)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .error(R.drawable.img_not_available)
                             .listener(new ImageLoader.ImageTargetListener(context, specialFee.imageUrl, imgTitle))
                             .into(imgTitle);

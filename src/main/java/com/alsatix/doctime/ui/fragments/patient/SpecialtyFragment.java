@@ -23,7 +23,7 @@ import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.activities.User;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import com.example.app.requests.RequestListener;
 import com.example.app.ui.adapters.SpecialtyAdapter;
 import com.example.app.ui.fragments.patient.SpecialtiesResponseListener;
@@ -76,7 +76,7 @@ public class SpecialtyFragment extends BaseFragment
             try {
                 RequestBuilder requestBuilder = ((GlideRequests) Glide.with(context)).asDrawable();
                 requestBuilder.load(photoUrl);
-                ((GlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.c_3).error(placeholder)
+                ((GlideRequest) requestBuilder).diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder)
                         .into(imgUserProfilePicture);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -101,7 +101,7 @@ public class SpecialtyFragment extends BaseFragment
 
     private void getSpecialty() {
 
-        PrescriptionApi api = PrescriptionApi.getInstance(context);
+        DoctorService api = DoctorService.getInstance(context);
 
         // These background colours are handed to the response listener along with the fragment.
         int[] bgColors = {R.color.color_blue, R.color.color_green, R.color.color_reddish};

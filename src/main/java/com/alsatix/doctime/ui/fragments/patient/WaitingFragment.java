@@ -41,7 +41,7 @@ import lib.core.app.model.CancelTimerState;
 import lib.core.app.model.Doctor;
 import lib.core.app.model.WaitingTimerState;
 import api.PatientService;
-import app.network.PrescriptionApi;
+import api.DoctorService;
 import lib.core.app.network.QueueResponseListener;
 import lib.core.app.ui.screens.patient.ChangeUiRunnable;
 import lib.core.app.ui.screens.patient.DoctorInfoListener;
@@ -184,7 +184,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             // The doctor is fetched from the server when the argument lacks it or its
             // specialities. The id comes from the value already stored in AppSession.
             if (doctorInfo == null || doctorInfo.specialities == null)
-                PrescriptionApi.getInstance(context).getDoctorInfo(String.valueOf(AppSession.doctorId), new DoctorInfoListener(this));
+                DoctorService.getInstance(context).getDoctorInfo(String.valueOf(AppSession.doctorId), new DoctorInfoListener(this));
             else
                 bindDoctorInfo();
 
@@ -219,7 +219,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         try {
             RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(imageUrl);
-            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.c_3)
+            ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA)
                     .error(errorPlaceHolder)
                     .into(imageView);
 
@@ -274,7 +274,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             try {
                 RequestBuilder<Drawable> request1 = ((GlideRequests) Glide.with(context1)).asDrawable();
                 request1.load(doctorPhotoUrl);
-                ((GlideRequest) request1).diskCacheStrategy(DiskCacheStrategy.c_3)
+                ((GlideRequest) request1).diskCacheStrategy(DiskCacheStrategy.DATA)
                         .error(errorPlaceHolder1)
                         .into(imageView1);
 

@@ -1,0 +1,29 @@
+package com.alsatix.doctime.prescription.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.alsatix.doctime.eprescription.fragments.EPrescriptionAddMedicineFragment;
+
+/** Typing an instruction searches the instructions of the drug's dosage form. */
+public final class InstructionTextWatcher implements TextWatcher {
+    public final EPrescriptionAddMedicineFragment fragment;
+
+    public InstructionTextWatcher(EPrescriptionAddMedicineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (fragment.et_instruction.hasFocus()) {
+            fragment.searchInstructions(s);
+        }
+    }
+}
