@@ -64,6 +64,7 @@ class DoctorReviewFragment: BaseBindingFragment2<FragmentDoctorReviewBinding>() 
         // Re-lays out the view on every load state change so the page size follows the loaded
         // reviews.
         reviewAdapter?.addLoadStateListener { binding.root.requestLayout() }
+        reviewAdapter?.addLoadStateListener { LoadStateObserver(this).invoke(it) }
         // Without a user id, no reviews are fetched.
         doctor?.user?.userId?.let { uid ->
             reviewAdapter?.submitData(lifecycle, PagingData.empty())
