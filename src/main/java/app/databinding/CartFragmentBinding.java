@@ -47,7 +47,7 @@ public final class CartFragmentBinding implements ViewBinding {
   public final android.widget.TextView addMoreButton;
 
   @NonNull
-  public final android.widget.Button backButton;
+  public final View backButton;
 
   @NonNull
   public final android.widget.ImageView historyIcon;
@@ -79,12 +79,12 @@ public final class CartFragmentBinding implements ViewBinding {
     this.tvSubTotal = tvSubTotal;
     this.tvSubtotalValue = tvSubtotalValue;
     this.tvTitle = tvTitle;
-    this.addMoreButton = rootView.findViewById(com.alsatix.doctime.R.id.add_more_button);
-    this.backButton = rootView.findViewById(ViewIds.back_button);
-    this.historyIcon = rootView.findViewById(com.alsatix.doctime.R.id.history_icon);
-    this.medicineList = rootView.findViewById(com.alsatix.doctime.R.id.medicine_list);
-    this.proceedButton = rootView.findViewById(com.alsatix.doctime.R.id.proceed_button);
-    this.subTotalText = rootView.findViewById(com.alsatix.doctime.R.id.sub_total_text);
+    this.addMoreButton = btnAddMore;
+    this.backButton = btnBack;
+    this.historyIcon = ivHistory;
+    this.medicineList = rvMedicineList;
+    this.proceedButton = btnProceedNext;
+    this.subTotalText = tvSubTotal;
     this.emptyCartGroup = grpEmptyCart;
   }
 

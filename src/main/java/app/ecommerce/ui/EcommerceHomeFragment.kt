@@ -3,6 +3,7 @@ package app.ecommerce.ui
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -10,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -24,12 +26,14 @@ import app.constants.GestureType
 import app.databinding.EcommerceHomeBinding
 import app.ecommerce.adapters.ProductAdapter
 import app.ecommerce.adapters.ShopByInterestAdapter
+import app.ecommerce.routing.EcommerceRoute
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ecommerce.model.ModelCart
 import com.alsatix.doctime.ecommerce.model.ModelDataShopByInterest
 import com.alsatix.doctime.ecommerce.model.ModelProduct
 import com.alsatix.doctime.ecommerce.model.ModelProductByCateIdReq
 import com.alsatix.doctime.ecommerce.model.ModelRemoveCart
+import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 import com.alsatix.doctime.ecommerce.viewmodel.ECommerceViewModel
 import com.alsatix.doctime.models.ModelBanner
 import com.alsatix.doctime.models.address.ModelAddress
@@ -95,6 +99,9 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
 
     @Suppress("UNCHECKED_CAST")
     override fun init() {
+        // the layout binds the partner web view to the view model
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
         initLoadingDialog()
         categoryGridAdapter = ShopByInterestAdapter(this)
         binding.includeSpecialities.shopsRecyclerView.layoutManager = GridLayoutManager(mContext, 4)
@@ -115,14 +122,16 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
         setRow(binding.includeCategory6.rvShopByInterestProducts, section7Adapter)
         setRow(binding.includeOfferBanner.productsList, headerAdapter)
 
-        binding.includeLocation.cartIcon.setOnClickListener { addScreen(CartFragment.newInstance(), "FragmentCart") }
+        binding.includeLocation.cartIcon.setOnClickListener {
+            openShopScreen(CartFragment.newInstance(), "FragmentCart", EcommerceRoute.ROUTE_TO_CART_FRAGMENT)
+        }
         binding.includeLocation.searchEditText.isFocusable = false
         binding.includeLocation.searchEditText.setOnClickListener {
-            addScreen(SearchFragment.newInstance(), "FragmentSearchProducts")
+            openShopScreen(SearchFragment.newInstance(), "FragmentSearchProducts", EcommerceRoute.ROUTE_TO_MEDICINE_SEARCH_FRAGMENT)
         }
         binding.includeLocation.addressText.setOnClickListener { getLocationPermission() }
         binding.includeSpecialities.viewAllShopInterest.setOnClickListener {
-            addScreen(ShopByInterestFragment.newInstance(), "FragmentShopByInterest")
+            openShopScreen(ShopByInterestFragment.newInstance(), "FragmentShopByInterest", EcommerceRoute.ROUTE_TO_ALL_CATEGORIES_FRAGMENT)
         }
 
         viewModel.observerShopByInterest().observe(viewLifecycleOwner, ShopByInterestObserver(this) as (Any?) -> Unit)
@@ -227,10 +236,11 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
         when (key) {
             "ShopByInterestAdapterItemClick" -> {
                 val shop = `object` as ModelDataShopByInterest
-                addScreen(CategoryProductsFragment.newInstance(shop.id, shop.name ?: ""), "FragmentCategoryProducts")
+                openShopScreen(CategoryProductsFragment.newInstance(shop.id, shop.name ?: ""), "FragmentCategoryProducts",
+                    EcommerceRoute.ROUTE_TO_PRODUCT_BY_INTEREST_FRAGMENT) { putExtra("cat_id", shop.id).putExtra("cat_name", shop.name ?: "") }
             }
             "item_click_shop_by_interest_product_adapter" -> (`object` as ModelProduct).product?.productRef?.let {
-                addScreen(ProductDetailsFragment.newInstance(it), "ProductDetailsFragment")
+                openProductDetails(it)
             }
             "btn_add_cart" -> {
                 val product = `object` as ModelProduct
@@ -248,6 +258,19 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
         }
     }
 
+    private fun openProductDetails(productRef: String) =
+        openShopScreen(ProductDetailsFragment.newInstance(productRef), "ProductDetailsFragment",
+            EcommerceRoute.ROUTE_TO_PRODUCT_DETAILS_FRAGMENT) { putExtra("pro_ref", productRef) }
+
+    /**
+     * The shop's screens share EcommerceActivity's cart: there they open in place; from the pharmacy tab of
+     * PatientActivity the activity opens on the same screen through its route.
+     */
+    private fun openShopScreen(screen: Fragment, tag: String, route: EcommerceRoute, extras: Intent.() -> Unit = {}) {
+        if (activity is EcommerceActivity) addScreen(screen, tag)
+        else startActivity(Intent(mContext, EcommerceActivity::class.java).putExtra("route", route).apply(extras))
+    }
+
     inner class BannerClickListener : app.listeners2.BannerClickListener {
         override fun onBannerClick(`object`: Any?, position: Int, type: GestureType?) {
             if (type != GestureType.SINGLE_TAP) return
@@ -256,9 +279,10 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
             when (banner.button?.actionKey) {
                 "symptom" -> lifecycleScope.launch { bannerClickCoroutine(this@EcommerceHomeFragment, banner) }
                 "special-fee" -> if (!actionValue.isNullOrEmpty()) viewModel.getSingleSpecialFee(actionValue)
-                "product" -> if (!actionValue.isNullOrEmpty()) addScreen(ProductDetailsFragment.newInstance(actionValue), "ProductDetailsFragment")
+                "product" -> if (!actionValue.isNullOrEmpty()) openProductDetails(actionValue)
                 "store-category" -> actionValue?.toIntOrNull()?.let {
-                    addScreen(CategoryProductsFragment.newInstance(it), "FragmentCategoryProducts")
+                    openShopScreen(CategoryProductsFragment.newInstance(it), "FragmentCategoryProducts",
+                        EcommerceRoute.ROUTE_TO_PRODUCT_BY_INTEREST_FRAGMENT) { putExtra("cat_id", it) }
                 }
             }
         }

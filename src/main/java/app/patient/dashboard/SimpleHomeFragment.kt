@@ -30,6 +30,7 @@ import com.alsatix.doctime.R
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity
 import com.alsatix.doctime.ecommerce.model.ModelDataShopByInterest
+import com.alsatix.doctime.ecommerce.model.ModelShopByInterestResponse
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 import com.alsatix.doctime.models.ModelBanner
 import com.alsatix.doctime.models.ModelSuggestion
@@ -540,8 +541,8 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
                 }
 
                 is StateData.Success -> {
-                    @Suppress("UNCHECKED_CAST")
-                    val data = it.data as MutableList<ModelDataShopByInterest>
+                    // the store categories come inside the shop response
+                    val data: MutableList<ModelDataShopByInterest> = (it.data as ModelShopByInterestResponse).data.orEmpty().toMutableList()
                     productAdapter.setValue(data)
                 }
             }

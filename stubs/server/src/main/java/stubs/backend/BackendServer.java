@@ -54,6 +54,7 @@ public final class BackendServer {
         areas.add(new DoctorSideApi(this));
         areas.add(new ConsultationApi(this));
         areas.add(new PlansApi(this));
+        areas.add(new PharmacyApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */

@@ -1,0 +1,133 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.ItemMedicineCardBinding;
+import app.ecommerce.ui.CartFragment;
+import app.ecommerce.ui.CategoryProductsFragment;
+import app.ecommerce.ui.EcommerceHomeFragment;
+import app.ecommerce.ui.ProductDetailsFragment;
+import app.ecommerce.ui.SearchFragment;
+import java.util.List;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The pharmacy: shop, search and cart, checkout and order history, an order from a prescription; from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PharmacyTest {
+
+    /** Signs in, opens PatientActivity as the host starts it, then its pharmacy tab. */
+    static EcommerceHomeFragment openPharmacy(AppDriver app) throws Exception {
+        SignInTest.logIn(SignInTest.openSignIn(app), "01712345678", "123456");
+        assertTrue("patient home opened", app.waitFor(() -> app.nextStartedActivity() != null));
+        startNext(app);
+        assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
+        app.activity.findViewById(R.id.navigation_doctime_store).performClick();
+        assertTrue("pharmacy tab", app.waitForScreen("EcommerceHomeFragment"));
+        return app.visible("EcommerceHomeFragment");
+    }
+
+    /** Starts the activity the current one asked for, as the host does. */
+    static void startNext(AppDriver app) throws Exception {
+        Intent next = app.nextStartedActivity();
+        app.activity = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Job 30: categories and their products, a category's list, search (one that finds nothing), a product into the cart, quantities. */
+    @Test
+    public void job30_shopSearchAndCart() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            EcommerceHomeFragment home = openPharmacy(app);
+            RecyclerView grid = home.getBinding().includeSpecialities.shopsRecyclerView;
+            RecyclerView medicines = home.getBinding().includeCategory1.rvShopByInterestProducts;
+            assertTrue("categories and their products", app.waitFor(() -> count(grid) == 4 && count(medicines) == 3));
+            assertEquals("Medicine", home.getBinding().includeCategory1.tvShopByInterestProducts.getText().toString());
+            app.save("pharmacy-home");
+
+            grid.getChildAt(1).performClick();
+            assertTrue("shop opened", app.waitFor(() -> app.nextStartedActivity() != null));
+            startNext(app);
+            assertTrue("category products", app.waitForScreen("CategoryProductsFragment"));
+            CategoryProductsFragment category = app.visible("CategoryProductsFragment");
+            assertEquals("Baby care", category.getBinding().toolbar.title.getText().toString());
+            assertTrue("baby care products", app.waitFor(() -> paged(category.getBinding().productsList) == 2));
+
+            category.getBinding().toolbar.searchField.performClick();
+            assertTrue("search", app.waitForScreen("SearchFragment"));
+            SearchFragment search = app.visible("SearchFragment");
+            AppDriver.type(search.getBinding().etSearch, "zzz");
+            assertTrue("nothing found", app.waitFor(() -> search.getBinding().tvEmptySearchResults.getVisibility() == View.VISIBLE
+                    && count(search.getBinding().rvSearchResults) == 0));
+            AppDriver.type(search.getBinding().etSearch, "paracetamol");
+            assertTrue("found by generic name", app.waitFor(() -> count(search.getBinding().rvSearchResults) == 2
+                    && search.getBinding().tvEmptySearchResults.getVisibility() != View.VISIBLE));
+            List<String> rows = FindDoctorTest.rowTexts(search.getBinding().rvSearchResults);
+            assertTrue(rows.toString(), rows.get(0).contains("Napa 500") && rows.get(1).contains("Ace Plus"));
+
+            search.getBinding().rvSearchResults.getChildAt(0).performClick();
+            assertTrue("product details", app.waitForScreen("ProductDetailsFragment"));
+            ProductDetailsFragment details = app.visible("ProductDetailsFragment");
+            assertTrue("product loaded", app.waitFor(() -> details.getSelectedProduct() != null));
+            details.getBinding().btnAddCart.performClick();
+            assertTrue("added, back to the search", app.waitFor(() -> app.visible("SearchFragment") == search));
+
+            search.getBinding().ivCart.performClick();
+            assertTrue("cart", app.waitForScreen("CartFragment"));
+            CartFragment cart = app.visible("CartFragment");
+            assertTrue("the stand-in's cart", app.waitFor(() -> count(cart.getBinding().medicineList) == 1));
+            assertEquals("৳12", digits(cart.getBinding().tvSubtotalValue));
+            ItemMedicineCardBinding row = ItemMedicineCardBinding.bind(cart.getBinding().medicineList.getChildAt(0));
+            row.imgInc.performClick();
+            row.imgInc.performClick();
+            assertTrue("three strips", app.waitFor(() -> "৳36".equals(digits(cart.getBinding().tvSubtotalValue))));
+            // the stand-in holds the new quantity: the cart opened again reads it
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back to the search", app.waitFor(() -> app.visible("SearchFragment") == search));
+            search.getBinding().ivCart.performClick();
+            assertTrue("cart again", app.waitFor(() -> app.visible("CartFragment") != null && app.visible("CartFragment") != cart));
+            CartFragment again = app.visible("CartFragment");
+            assertTrue("stored", app.waitFor(() -> count(again.getBinding().medicineList) == 1 && again.getBinding().medicineList.getChildCount() == 1
+                    && "3".equals(digits(ItemMedicineCardBinding.bind(again.getBinding().medicineList.getChildAt(0)).tvMedicineCount))));
+            assertEquals("৳36", digits(again.getBinding().tvSubtotalValue));
+            app.save("pharmacy-cart");
+        }
+    }
+
+    /** The text with the Bangla digits the app shows in its default locale read as ASCII digits. */
+    static String digits(android.widget.TextView view) {
+        StringBuilder b = new StringBuilder();
+        for (char c : view.getText().toString().toCharArray()) b.append(c >= '০' && c <= '৯' ? (char) ('0' + c - '০') : c);
+        return b.toString();
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Items of a paged list whose adapter has a load-state footer after it. */
+    static int paged(RecyclerView list) {
+        RecyclerView.Adapter<?> a = list.getAdapter();
+        if (a instanceof ConcatAdapter) a = ((ConcatAdapter) a).getAdapters().get(0);
+        return a == null ? -1 : a.getItemCount();
+    }
+}

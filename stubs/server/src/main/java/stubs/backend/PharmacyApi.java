@@ -1,0 +1,432 @@
+// Stand-in for the app's REST backend (not reachable here): the pharmacy (store) endpoints.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The pharmacy shop: store categories, products by category, product search (text and filters, paged), product
+ * details and each signed-in user's cart (add, change quantity or pack, remove). Prices come from each product's
+ * packs (variations); a cart item holds what was added, and every answer is computed from the stored state.
+ */
+final class PharmacyApi implements BackendServer.Area {
+
+    static final class Pack {
+        final int id;
+        final String name;
+        final double regularPrice;
+        final double discountPercentage;
+
+        Pack(int id, String name, double regularPrice, double discountPercentage) {
+            this.id = id;
+            this.name = name;
+            this.regularPrice = regularPrice;
+            this.discountPercentage = discountPercentage;
+        }
+
+        double discountAmount() {
+            return Math.round(regularPrice * discountPercentage) / 100.0;
+        }
+
+        double currentPrice() {
+            return regularPrice - discountAmount();
+        }
+    }
+
+    static final class Product {
+        String ref;
+        String name;
+        String type;
+        String dosageForm;
+        String generic;
+        int manufacturerId;
+        String manufacturer;
+        boolean prescriptionRequired;
+        int category;
+        final List<Pack> packs = new ArrayList<>();
+
+        Pack pack(Integer id) {
+            for (Pack p : packs) if (id != null && p.id == id) return p;
+            return null;
+        }
+    }
+
+    static final class CartItem {
+        String ref;
+        String productRef;
+        int packId;
+        int quantity;
+        JsonElement properties;
+    }
+
+    private final BackendServer server;
+    final Map<Integer, String> categories = new LinkedHashMap<>();
+    final List<Product> products = new ArrayList<>();
+    /** Cart items by user id, in the order they were added. */
+    final Map<Integer, List<CartItem>> carts = new LinkedHashMap<>();
+    private int nextCartItem = 1;
+
+    PharmacyApi(BackendServer server) {
+        this.server = server;
+        categories.put(1, "Medicine");
+        categories.put(2, "Baby care");
+        categories.put(3, "Personal care");
+        categories.put(4, "Diabetes care");
+        product("P-NAPA", "Napa 500", "Tablet", "Paracetamol", 1, "Beximco Pharmaceuticals", false, 1,
+                new Pack(101, "Strip 10", 12, 0), new Pack(102, "Box 100", 120, 5));
+        product("P-ACE", "Ace Plus", "Tablet", "Paracetamol + Caffeine", 2, "Square Pharmaceuticals", false, 1,
+                new Pack(103, "Strip 10", 25, 0));
+        product("P-SECLO", "Seclo 20", "Capsule", "Omeprazole", 2, "Square Pharmaceuticals", true, 1,
+                new Pack(104, "Strip 10", 60, 0), new Pack(105, "Box 50", 300, 10));
+        product("P-DIAPER", "Baby Diaper M", "Diaper", null, 3, "Kimberly Care", false, 2,
+                new Pack(106, "Pack 20", 950, 10));
+        product("P-LOTION", "Baby Lotion", "Lotion", null, 3, "Kimberly Care", false, 2,
+                new Pack(107, "Bottle 200ml", 350, 0));
+        product("P-SOAP", "Antiseptic Soap", "Soap", null, 4, "Keya Cosmetics", false, 3,
+                new Pack(108, "Piece 1", 45, 0));
+        product("P-STRIPS", "Glucose Test Strips", "Strip", null, 5, "Accu Health", false, 4,
+                new Pack(109, "Box 50", 1500, 10));
+    }
+
+    private void product(String ref, String name, String form, String generic, int manufacturerId, String manufacturer,
+                         boolean rx, int category, Pack... packs) {
+        Product p = new Product();
+        p.ref = ref;
+        p.name = name;
+        p.type = form;
+        p.dosageForm = form;
+        p.generic = generic;
+        p.manufacturerId = manufacturerId;
+        p.manufacturer = manufacturer;
+        p.prescriptionRequired = rx;
+        p.category = category;
+        p.packs.addAll(List.of(packs));
+        products.add(p);
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    private static final Pattern PRODUCT = Pattern.compile("/store/products/([^/]+)");
+    private static final Pattern CART_ITEM = Pattern.compile("/store/cart-items/([^/]+)");
+
+    @Override
+    public BackendServer.Response route(BackendServer.Request r) throws ApiError {
+        String p = r.path;
+        String m = r.method;
+        Matcher x;
+        synchronized (this) {
+            switch (m + " " + p) {
+                case "GET /store/categories": return categoryList();
+                case "POST /store/multi-category-product-lists": return productsByCategory(r);
+                case "POST /store/search": return search(r);
+                case "POST /store/check-alternative-drugs": return alternatives(r);
+                case "GET /store/cart-items": return cart(r);
+                case "POST /store/cart-items": return addToCart(r);
+                default: break;
+            }
+            if (m.equals("GET") && (x = PRODUCT.matcher(p)).matches()) return details(r, decode(x.group(1)));
+            if ((x = CART_ITEM.matcher(p)).matches()) {
+                String ref = decode(x.group(1));
+                if (m.equals("PUT")) return changeCartItem(r, ref);
+                if (m.equals("DELETE") || (m.equals("POST") && "delete".equalsIgnoreCase(r.str("_method")))) {
+                    return removeCartItem(r, ref);
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    private BackendServer.Response categoryList() {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<Integer, String> c : categories.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.getKey());
+            o.addProperty("title", c.getValue());
+            o.add("image_url", null);
+            o.add("image_path", null);
+            a.add(o);
+        }
+        return BackendServer.ok("Categories fetched successfully.", a);
+    }
+
+    /** POST store/multi-category-product-lists {category_ids, limit_per_category}: each category with its first products. */
+    private BackendServer.Response productsByCategory(BackendServer.Request r) throws ApiError {
+        List<CartItem> cart = cartOf(r);
+        int limit = r.body.has("limit_per_category") && !r.body.get("limit_per_category").isJsonNull()
+                ? r.body.get("limit_per_category").getAsInt() : Integer.MAX_VALUE;
+        JsonArray list = new JsonArray();
+        JsonArray ids = r.body.has("category_ids") ? r.body.getAsJsonArray("category_ids") : new JsonArray();
+        for (JsonElement id : ids) {
+            String title = categories.get(id.getAsInt());
+            if (title == null) continue;
+            JsonObject category = new JsonObject();
+            category.addProperty("id", id.getAsInt());
+            category.addProperty("slug", title.toLowerCase(Locale.ROOT).replace(' ', '-'));
+            category.addProperty("title", title);
+            category.addProperty("description", title);
+            category.addProperty("image_url", "");
+            JsonArray items = new JsonArray();
+            for (Product p : products) {
+                if (p.category == id.getAsInt() && items.size() < limit) items.add(productJson(p, cart));
+            }
+            JsonObject o = new JsonObject();
+            o.add("category", category);
+            o.add("items", items);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("categories", list);
+        return BackendServer.ok("Products fetched successfully.", data);
+    }
+
+    /**
+     * POST store/search (SearchRequest): the products whose name, generic name or maker holds the query, within the
+     * category, maker and dosage form asked for, sorted by price or name when asked, one page of per_page items.
+     */
+    private BackendServer.Response search(BackendServer.Request r) throws ApiError {
+        List<CartItem> cart = cartOf(r);
+        String q = lower(r.str("query"));
+        String category = r.str("category_id");
+        String maker = r.str("manufacturer_id");
+        String form = r.str("dosage_form");
+        List<Product> found = new ArrayList<>();
+        for (Product p : products) {
+            if (!q.isEmpty() && !lower(p.name).contains(q) && !lower(p.generic).contains(q) && !lower(p.manufacturer).contains(q)) continue;
+            if (!BackendStore.isBlank(category) && !category.equals(String.valueOf(p.category))) continue;
+            if (!BackendStore.isBlank(maker) && !maker.equals(String.valueOf(p.manufacturerId))) continue;
+            if (!BackendStore.isBlank(form) && !form.equalsIgnoreCase(p.dosageForm)) continue;
+            found.add(p);
+        }
+        String sort = lower(r.str("sort_by"));
+        Comparator<Product> order = sort.equals("price") ? Comparator.comparingDouble(p -> p.packs.get(0).currentPrice())
+                : sort.equals("name") ? Comparator.comparing(p -> p.name) : null;
+        if (order != null) found.sort("desc".equalsIgnoreCase(r.str("sort_order")) ? order.reversed() : order);
+        int perPage = r.body.has("per_page") && !r.body.get("per_page").isJsonNull() ? r.body.get("per_page").getAsInt() : 10;
+        int page = r.body.has("page") && !r.body.get("page").isJsonNull() ? Math.max(1, r.body.get("page").getAsInt()) : 1;
+        JsonArray items = new JsonArray();
+        JsonArray forms = new JsonArray();
+        JsonArray makers = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < found.size(); i++) {
+            Product p = found.get(i);
+            if (i >= (page - 1) * perPage && i < page * perPage) items.add(productJson(p, cart));
+            if (!seen.contains("f" + p.dosageForm)) {
+                seen.add("f" + p.dosageForm);
+                JsonObject f = new JsonObject();
+                f.addProperty("dosage_form", p.dosageForm);
+                f.addProperty("strength", "");
+                forms.add(f);
+            }
+            if (!seen.contains("m" + p.manufacturerId)) {
+                seen.add("m" + p.manufacturerId);
+                JsonObject mk = new JsonObject();
+                mk.addProperty("id", p.manufacturerId);
+                mk.addProperty("name", p.manufacturer);
+                mk.add("logo_path", null);
+                makers.add(mk);
+            }
+        }
+        JsonObject meta = new JsonObject();
+        meta.add("dosage_form", forms);
+        meta.add("manufacturers", makers);
+        JsonObject data = new JsonObject();
+        data.add("data", items);
+        data.add("meta_data", meta);
+        data.add("request", r.body);
+        return BackendServer.ok(found.isEmpty() ? "No product found." : "Products fetched successfully.", data);
+    }
+
+    private BackendServer.Response details(BackendServer.Request r, String ref) throws ApiError {
+        return BackendServer.ok("Product fetched successfully.", productJson(product(ref), cartOf(r)));
+    }
+
+    /** POST store/check-alternative-drugs {ref}: the product asked about and the other products of its generic. */
+    private BackendServer.Response alternatives(BackendServer.Request r) throws ApiError {
+        List<CartItem> cart = cartOf(r);
+        Product asked = product(BackendServer.required(r, "ref"));
+        JsonObject requested = drugJson(asked);
+        requested.addProperty("generic_name", asked.generic);
+        requested.addProperty("dosage_form", asked.dosageForm);
+        JsonArray list = new JsonArray();
+        for (Product p : products) {
+            if (p != asked && asked.generic != null && asked.generic.equals(p.generic)) list.add(productJson(p, cart));
+        }
+        JsonObject data = new JsonObject();
+        data.add("requested_item", requested);
+        data.add("alternatives", list);
+        return BackendServer.ok(list.size() == 0 ? "No alternative found." : "Alternatives fetched successfully.", data);
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    private BackendServer.Response cart(BackendServer.Request r) throws ApiError {
+        JsonArray a = new JsonArray();
+        for (CartItem c : cartOf(r)) a.add(cartJson(c));
+        return BackendServer.ok(a.size() == 0 ? "Your cart is empty." : "Cart items fetched successfully.", a);
+    }
+
+    /** POST store/cart-items {product_ref, item_variation_id, quantity}: a pack already in the cart gets the quantity added. */
+    private BackendServer.Response addToCart(BackendServer.Request r) throws ApiError {
+        List<CartItem> cart = cartOf(r);
+        Product p = product(BackendServer.required(r, "product_ref"));
+        Pack pack = p.pack(intOrNull(r.str("item_variation_id")));
+        if (pack == null) throw ApiError.unprocessable("Please select a pack.", "item_variation_id", "The selected pack is invalid.");
+        int quantity = quantity(r);
+        for (CartItem c : cart) {
+            if (c.productRef.equals(p.ref) && c.packId == pack.id) {
+                c.quantity += quantity;
+                return BackendServer.ok("Added to cart.", cartJson(c));
+            }
+        }
+        CartItem c = new CartItem();
+        c.ref = "CI-" + (nextCartItem++);
+        c.productRef = p.ref;
+        c.packId = pack.id;
+        c.quantity = quantity;
+        c.properties = r.body.get("properties");
+        cart.add(c);
+        return BackendServer.ok("Added to cart.", cartJson(c));
+    }
+
+    /** PUT store/cart-items/{ref} {item_variation_id, quantity}: the item takes the pack and quantity sent. */
+    private BackendServer.Response changeCartItem(BackendServer.Request r, String ref) throws ApiError {
+        CartItem c = cartItem(r, ref);
+        Integer packId = intOrNull(r.str("item_variation_id"));
+        if (packId != null) {
+            if (product(c.productRef).pack(packId) == null) {
+                throw ApiError.unprocessable("Please select a pack.", "item_variation_id", "The selected pack is invalid.");
+            }
+            c.packId = packId;
+        }
+        if (r.str("quantity") != null) c.quantity = quantity(r);
+        return BackendServer.ok("Cart updated.", cartJson(c));
+    }
+
+    private BackendServer.Response removeCartItem(BackendServer.Request r, String ref) throws ApiError {
+        CartItem c = cartItem(r, ref);
+        cartOf(r).remove(c);
+        return BackendServer.ok("Removed from cart.", cartJson(c));
+    }
+
+    private CartItem cartItem(BackendServer.Request r, String ref) throws ApiError {
+        for (CartItem c : cartOf(r)) if (c.ref.equals(ref)) return c;
+        throw new ApiError(404, "This item is no longer in your cart.", null);
+    }
+
+    List<CartItem> cartOf(BackendServer.Request r) throws ApiError {
+        return carts.computeIfAbsent(server.authUser(r).id, k -> new ArrayList<>());
+    }
+
+    private static int quantity(BackendServer.Request r) throws ApiError {
+        Integer q = intOrNull(r.str("quantity"));
+        if (q == null || q < 1) throw ApiError.unprocessable("The quantity must be at least 1.", "quantity", "The quantity must be at least 1.");
+        return q;
+    }
+
+    // ---------------------------------------------------------------- JSON
+
+    Product product(String ref) throws ApiError {
+        for (Product p : products) if (p.ref.equals(ref)) return p;
+        throw new ApiError(404, "No product was found.", null);
+    }
+
+    /** ModelProduct: {product: Product (with the user's cart items of it), inventory: {osudpotro: [packs]}}. */
+    JsonObject productJson(Product p, List<CartItem> cart) {
+        JsonObject product = new JsonObject();
+        product.addProperty("product_ref", p.ref);
+        product.addProperty("product_name", p.name);
+        product.addProperty("product_type", p.type);
+        product.add("image_url", null);
+        product.addProperty("manufacturer_id", p.manufacturerId);
+        product.addProperty("manufacturer_name", p.manufacturer);
+        product.addProperty("dosage_form", p.dosageForm);
+        product.addProperty("is_prescription_required", p.prescriptionRequired);
+        product.addProperty("generic_name", p.generic);
+        JsonArray added = new JsonArray();
+        for (CartItem c : cart) if (c.productRef.equals(p.ref)) added.add(cartItemJson(c));
+        product.add("added_cart_items", added);
+        JsonObject o = new JsonObject();
+        o.add("product", product);
+        o.add("inventory", inventory(p));
+        if (p.generic != null) o.add("drug", drugJson(p));
+        return o;
+    }
+
+    /** ModelDrugRef: the drug a product sells, with its generic. */
+    static JsonObject drugJson(Product p) {
+        JsonObject generic = new JsonObject();
+        generic.addProperty("name", p.generic);
+        JsonObject drug = new JsonObject();
+        drug.addProperty("ref", p.ref);
+        drug.addProperty("drug_ref", p.ref);
+        drug.addProperty("drug_name", p.name);
+        drug.add("generic", p.generic == null ? null : generic);
+        return drug;
+    }
+
+    static JsonObject inventory(Product p) {
+        JsonArray packs = new JsonArray();
+        for (Pack k : p.packs) {
+            JsonObject o = new JsonObject();
+            o.addProperty("variation_option_name", k.name);
+            o.addProperty("item_variation_option_id", k.id);
+            o.addProperty("regular_price", k.regularPrice);
+            o.addProperty("discount_percentage", k.discountPercentage);
+            o.addProperty("discount_amount", k.discountAmount());
+            o.addProperty("current_price", k.currentPrice());
+            packs.add(o);
+        }
+        JsonObject inventory = new JsonObject();
+        inventory.add("osudpotro", packs);
+        return inventory;
+    }
+
+    private static JsonObject cartItemJson(CartItem c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ref", c.ref);
+        o.addProperty("item_variation_id", c.packId);
+        o.addProperty("quantity", c.quantity);
+        o.add("properties", c.properties);
+        o.add("order_id", null);
+        return o;
+    }
+
+    /** ModelCart: the item with its product and packs, from which the app prices it. */
+    JsonObject cartJson(CartItem c) throws ApiError {
+        Product p = product(c.productRef);
+        JsonObject o = cartItemJson(c);
+        JsonObject product = productJson(p, List.of()).getAsJsonObject("product");
+        product.remove("added_cart_items");
+        o.add("product", product);
+        o.add("inventory", inventory(p));
+        return o;
+    }
+
+    private static String decode(String s) {
+        return java.net.URLDecoder.decode(s, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String lower(String s) {
+        return s == null ? "" : s.trim().toLowerCase(Locale.ROOT);
+    }
+
+    private static Integer intOrNull(String s) {
+        try {
+            return s == null ? null : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
