@@ -16,7 +16,7 @@ class CartClickListener(
         when (type) {
             ADD_CART -> {
                 val items = adapter.data[position] as ModelProduct
-                adapter.itemClickListener.clickedShopByInterestItem(
+                adapter.clickListener.clickedShopByInterestItem(
                     "btn_add_cart",
                     items,
                     items.product?.productRef,
@@ -29,7 +29,7 @@ class CartClickListener(
             // empty list or null cartItems throws.
             REMOVE_CART -> {
                 (adapter.data[position] as ModelProduct).product.let {
-                    adapter.itemClickListener.clickedShopByInterestItem(
+                    adapter.clickListener.clickedShopByInterestItem(
                         "btn_remove_cart",
                         it?.cartItems!![0].ref,
                         it?.productRef,
@@ -41,7 +41,7 @@ class CartClickListener(
             }
             else -> {
                 // Any other type reports a plain item click, without product ref or categoryId.
-                adapter.itemClickListener.clickedShopByInterestItem(
+                adapter.clickListener.clickedShopByInterestItem(
                     "item_click_shop_by_interest_product_adapter",
                     adapter.data[position],
                     adapterPosition = adapter.adapterPosition

@@ -22,11 +22,11 @@ import app.callbacks2.ShopByInterestListener
  * Binds product cards for a horizontal list; cart button taps and row clicks are passed to the
  * listener as adapter positions.
  */
-class ProductAdapter(private val clickListener: ShopByInterestListener) :
+class ProductAdapter(val clickListener: ShopByInterestListener) :
     BindingAdapter<ItemStoreHomeBinding, ModelProduct>() {
 
-    private var categoryId: Int? = null
-    private var adapterPosition: Int = 0
+    var categoryId: Int? = null
+    var adapterPosition: Int = 0
 
     fun setCategoryIdAndAdapterPosition(categoryId: Int? = null, adapterPosition: Int) {
         this.categoryId = categoryId

@@ -46,7 +46,7 @@ public final class AddPrescriptionObserver extends Lambda implements Function1 {
                     prescriptionAdapter2.addPrescription(resource.getData().getPrescriptions());
                 }
                 // The count is refreshed even when there is no adapter to append to.
-                PrescriptionManagementFragment._access$setCurrentlyStoredCount(prescriptionManagementFragment);
+                prescriptionManagementFragment.setCurrentlyStoredCount();
             }
         }
     }

@@ -26,6 +26,7 @@ class AddressObserver(
             }
             Resource.Status.FAILED -> {
             }
+            else -> {}
         }
     }
 }

@@ -33,7 +33,7 @@ public final class AddressUpdateObserver3 extends Lambda implements Function1 {
         // Ordinal 0 is the only status acted on. Reordering the status enum changes which status
         // this is.
         if (resource.getStatus().ordinal() == 0) {
-            Log.d(this.fragment.logTag, "initObserver: address updated successfully");
+            Log.d(this.fragment.getTAG(), "initObserver: address updated successfully");
         }
     }
 }

@@ -16,11 +16,11 @@ class AddressesObserver(private val fragment: CheckoutFragment) : (Resource<Mode
                 // details, payment method, delivery method and wallet sections.
                 if (resource.data?.addresses.isNullOrEmpty()) {
                     fragment.showDeliveryAddress(null)
-                    fragment.binding.includePaymentDetails.paymentDetailsContainer.visibility = View.GONE
+                    fragment.binding.includePaymentDetails.root.visibility = View.GONE
 
-                    fragment.binding.includePaymentMethod.paymentMethodContainer.visibility = View.GONE
-                    fragment.binding.includeDeliveryMethod.deliveryMethodContainer.visibility = View.GONE
-                    fragment.binding.incWallet.root.visibility = View.GONE
+                    fragment.binding.includePaymentMethod.root.visibility = View.GONE
+                    fragment.binding.includeDeliveryMethod.root.visibility = View.GONE
+                    fragment.binding.incDoctimeWallet.root.visibility = View.GONE
                 } else {
                     if (resource.data?.addresses.isNullOrEmpty().not()) {
                         fragment.addresses?.clear()
@@ -53,6 +53,7 @@ class AddressesObserver(private val fragment: CheckoutFragment) : (Resource<Mode
             app.network.Resource.Status.EMPTY -> {
                 fragment.dismissDialog()
             }
+            else -> {}
         }
     }
 }

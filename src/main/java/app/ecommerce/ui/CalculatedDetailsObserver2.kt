@@ -16,14 +16,14 @@ class CalculatedDetailsObserver2(private val f: CheckoutFragment) :
                 if (cartList != null) {
                     // Only cart lines that have a product are passed on.
                     f.updateCartList(
-                        cartList.filter { it.product != null },
+                        ArrayList(cartList.filter { it.product != null }),
                         true
                     )
                 }
                 response.data?.calculatedDetails?.let {
-                    f.binding.orderSummary.root.visibility = View.VISIBLE
-                    f.binding.paymentSection.paymentOptions.visibility = View.VISIBLE
-                    f.binding.deliverySection.root.visibility = View.VISIBLE
+                    f.binding.includeOrderedItem.root.visibility = View.VISIBLE
+                    f.binding.includePaymentMethod.root.visibility = View.VISIBLE
+                    f.binding.includeDeliveryMethod.root.visibility = View.VISIBLE
                     f.calculatedDetails = it
                     // If there is no default delivery method id, 0 is used.
                     f.deliveryMethodAdapter?.setValue(
@@ -43,8 +43,8 @@ class CalculatedDetailsObserver2(private val f: CheckoutFragment) :
                         f.checkoutViewModel.getCalculatedPayableDetails(
                             (it.deliveryFee!!
                                     + it.itemTotalAmount!!) - it.totalDiscount!!,
-                            paidFromWallet = 1,
-                            paymentMethod = "store",
+                            payFromWallet = 1,
+                            forService = "store",
                         )
                     } else f.setupPaymentDetailsUI(it)
                 }
@@ -54,6 +54,7 @@ class CalculatedDetailsObserver2(private val f: CheckoutFragment) :
             Status.NO_LOGIN -> f.dismissDialog()
             Status.NO_SUBSCRIPTION -> f.dismissDialog()
             Status.LOADING -> f.showLoadingDialog()
+            else -> {}
         }
     }
 }

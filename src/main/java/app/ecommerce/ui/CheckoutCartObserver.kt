@@ -23,7 +23,7 @@ class CheckoutCartObserver(private val fragment: CheckoutFragment) : (List<Model
                 TextUtils.join(", ", it.map { it.ref }))
             // Only items with a product are listed, but the sorted drug list below still receives
             // every item.
-            fragment.updateCartList(it.filter { it.product != null }, true)
+            fragment.updateCartList(ArrayList(it.filter { it.product != null }), true)
             fragment.prepareSortedDrugList(it)
             // The address lookup runs on the IO dispatcher, off the main thread.
             CoroutineScope(Dispatchers.IO).launch {
@@ -36,14 +36,14 @@ class CheckoutCartObserver(private val fragment: CheckoutFragment) : (List<Model
             fragment.cartItems.addAll(it.filter { it.product?.isPrescriptionRequired == true })
             if (fragment.cartItems.isNotEmpty()) {
                 (fragment.binding as FragmentCheckoutBinding).includePrescription.root.visibility = View.VISIBLE
-                (fragment.binding as FragmentCheckoutBinding).includePrescription.tvPrescriptionCount.text = fragment.mContext!!.getString(StringResourceIds.fmt_medicine_reuire_prescription, fragment.cartItems.size.toString())
-                (fragment.binding as FragmentCheckoutBinding).includePrescription.tvPrescriptionList.text = TextUtils.join("\n", fragment.cartItems.map {
+                (fragment.binding as FragmentCheckoutBinding).includePrescription.tvPrescriptionsRequired.text = fragment.mContext!!.getString(StringResourceIds.fmt_medicine_reuire_prescription, fragment.cartItems.size.toString())
+                (fragment.binding as FragmentCheckoutBinding).includePrescription.tvRequiredMedicines.text = TextUtils.join("\n", fragment.cartItems.map {
                     "• ${it.product?.productName}"
                 })
             }
 
         } else {
-            Log.d(fragment.logTag, "observeSharedData: no cart data found")
+            Log.d(fragment.TAG, "observeSharedData: no cart data found")
         }
     }
 }

@@ -16,6 +16,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.alsatix.doctime.ecommerce.model.responsemodel.ModelCalculatedDetailsResponse
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -93,11 +95,11 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     DeliveryMethodListener,
     OrderPlaceSuccessListener {
 
-    private var usablePercentage = 0
+    var usablePercentage = 0
     /**
      * The invoice total of the last created order, used for revenue tracking.
      */
-    private var totalAmount = 0.0
+    var totalAmount = 0.0
     private var isFromDynamicLink = false
     @Inject
     lateinit var appSettingsRepository: AppSettingsRepository
@@ -107,21 +109,21 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     private var addressListSheet: SavedLocationsSheet? = null
     private var addressDeleteSheet: BottomSheetDeleteAddress? = null
     var promoBottomSheetFragment: PromoBottomSheetFragment? = null
-    private var pendingAddress: ModelAddress? = null
+    var pendingAddress: ModelAddress? = null
     private var deliveryAddress: ModelAddress? = null
     private var isPricingExpanded = false
     var selectedDrugList: ModelSelectedDrugList? = null
     var calculatedDetails: ModelCalculatedDetails? = null
     private var walletSummary: ModelCalculatedPayable? = null
-    private var useWallet = false
-    private var deliveryMethodAdapter: DeliveryMethodAdapter? = null
+    var useWallet = false
+    var deliveryMethodAdapter: DeliveryMethodAdapter? = null
     private lateinit var adapterSelectedDrugs: PrescribedDrugAdapter2
     private lateinit var adapterPrescriptions: PrescriptionAdapter
     @JvmField var orderHistory: ModelOrderHistory? = null
     val TAG = "CheckoutFragment"
     val checkoutViewModel: CheckoutViewModel by viewModels()
     private val cartViewModel: CartSharedViewModel by activityViewModels()
-    private val addresses = arrayListOf<ModelAddress>()
+    val addresses = arrayListOf<ModelAddress>()
     /**
      * True until the stored delivery method has been applied after a calculation.
      */
@@ -129,9 +131,9 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     /**
      * While this is NONE, the Pay button does nothing.
      */
-    private var paymentMethod = PaymentMethod.NONE
+    var paymentMethod = PaymentMethod.NONE
     private var localeLabels: Map<String, String?> = HashMap()
-    private val cartItems = ArrayList<ModelCart>()
+    val cartItems = ArrayList<ModelCart>()
     val prescriptions = ArrayList<EcommercePrescription>()
     val doYouHavePromoCodeText = ""
     private val promoCodeAppliedText = ""
@@ -182,7 +184,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
      * Clears the local cart cache, then shows success using orderHistory, so it must run after an
      * order was created. Only the delivery message is copied into the new delivery method.
      */
-    private fun completeOrder() {
+    fun completeOrder() {
         val deliveryMethod = ModelDeliveryMethod()
         deliveryMethod.message = orderHistory?.deliveryMethod?.message
         AppPreferences.setLocalCartCache(mContext, null)
@@ -199,7 +201,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
      * The amount is passed as Double.toString, so 1250.0 is sent as "1250.0". The order details go
      * along so the bKash screen can show the success dialog.
      */
-    private fun doBkashPayment(amount: Double, orderRef: String?) {
+    fun doBkashPayment(amount: Double, orderRef: String?) {
         val checkout = Checkout()
         checkout.amount = amount.toString()
         checkout.intent = "sale"
@@ -218,7 +220,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     /**
      * The charge is in BDT. The outcome is delivered to SslPaymentListener.
      */
-    private fun doSSLPayment(amount: Double, orderRef: String?) {
+    fun doSSLPayment(amount: Double, orderRef: String?) {
         val initialization = SSLCommerzInitialization(
             "YOUR_SSLCOMMERZ_STORE_ID",
             "YOUR_SSLCOMMERZ_STORE_PASSWORD",
@@ -248,7 +250,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
      * Reads the stored address list, then switches to the main thread for the UI. A null or empty
      * list shows the add-location button.
      */
-    private suspend fun getUserAddress(caller: String) {
+    suspend fun getUserAddress(caller: String) {
         Log.d(TAG, "getUserAddress: caller= $caller")
         val addressList = checkoutViewModel.getAddressListLocale()
         withContext(Dispatchers.Main) {
@@ -270,7 +272,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
      * dropping lines without a product. Delivery method and location are reset, so an address and
      * a delivery method must be chosen again before placeOrder.
      */
-    private fun prepareSortedDrugList(list: List<ModelCart>) {
+    fun prepareSortedDrugList(list: List<ModelCart>) {
         val drugList = ModelSelectedDrugList()
         selectedDrugList = drugList
         drugList.selectedDrugList = list.filter { it.product != null }.map { it.toModelSelectedDrug() }.toList()
@@ -314,13 +316,13 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         }
     }
 
-    private fun setPrescriptions() {
+    fun setPrescriptions() {
         binding.includePrescription.btnAddPrescription.visibility = View.GONE
         binding.includePrescription.rvPrescriptions.visibility = View.VISIBLE
         adapterPrescriptions.setValue(prescriptions)
     }
 
-    private fun setupPaymentDetailsUI(details: ModelCalculatedDetails) {
+    fun setupPaymentDetailsUI(details: ModelCalculatedDetails) {
         // The discount row and the subtotal-after-discount row appear only for a positive item
         // discount. For example, an item total of 1000 and a discount of 100 show 900 after
         // discount. A null or zero discount hides both rows.
@@ -370,7 +372,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     /**
      * Only status 406 shows a dialog. All other errors are ignored here.
      */
-    private fun showUnProcessablePriceDialog(model: BaseModel?) {
+    fun showUnProcessablePriceDialog(model: BaseModel?) {
         // 406: the price of the order can not be processed
         if (model != null && model.statusCode == 406) {
             val context = mContext!!
@@ -388,7 +390,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
      * selectedId is flagged, and its id is copied into selectedDrugList. The isSelected flags of
      * the other methods are left untouched, and the objects are changed in place.
      */
-    private fun sortDeliveryMethods(list: List<ModelDeliveryMethod>, selectedId: Int?): List<ModelDeliveryMethod> {
+    fun sortDeliveryMethods(list: List<ModelDeliveryMethod>, selectedId: Int?): List<ModelDeliveryMethod> {
         return list.filter { it.isActive }.map { method ->
             if (method.deliveryMethodId == selectedId) {
                 method.isSelected = true
@@ -466,10 +468,12 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         initLoadingDialog()
 
         // Addresses are reloaded only when the add-location screen reports a new location.
-        setFragmentResultListener("requestKey") { _, bundle ->
+        setFragmentResultListener("requestKey") { key, bundle ->
             if (bundle.getBoolean("isNewLocationAdded")) {
                 lifecycleScope.launch { getUserAddress("requestKey") }
             }
+            // the prescriptions chosen for the order come back under the same key
+            PrescriptionsResultListener(this).invoke(key, bundle)
         }
 
         // Deletes pendingAddress once deletion is confirmed. With no pending address the result is
@@ -525,6 +529,9 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 else -> {}
             }
         }
+        // the delivery methods of each calculation, with the default one chosen
+        @Suppress("UNCHECKED_CAST")
+        checkoutViewModel.observeCalculatedDetails().observe(this, CalculatedDetailsObserver2(this) as Observer<Resource<ModelCalculatedDetailsResponse>>)
 
         // After the order is created, bKash and SSL open their payment flow with the invoice
         // total. Any other method finishes at once. A missing invoice total is passed on as 0.0.
@@ -767,6 +774,10 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             checkoutViewModel.removePromoCode()
             binding.includePaymentMethod.root.visibility = View.VISIBLE
         }
+
+        // the shop's payment methods (cash on delivery), the promo sheet's status and the wallet's usable share
+        viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleRepeatJob(this@CheckoutFragment, Lifecycle.State.STARTED, this@CheckoutFragment) }
+        lifecycleScope.launch { LoadPaymentLimitJob(this@CheckoutFragment) }
 
         // Collects only while the view is at least STARTED. Null promo data is ignored.
         viewLifecycleOwner.lifecycleScope.launch {

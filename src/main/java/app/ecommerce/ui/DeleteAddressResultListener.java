@@ -49,9 +49,9 @@ public final class DeleteAddressResultListener extends Lambda implements Functio
         if (modelAddress != null) {
             modelAddress.getId();
             // The address is kept on the fragment before the delete request starts.
-            this.fragment.pendingAddress = modelAddress;
+            this.fragment.setPendingAddress(modelAddress);
             AddressCommonViewModel checkoutViewModel = this.fragment.getCheckoutViewModel();
-            ModelAddress modelAddress2 = this.fragment.pendingAddress;
+            ModelAddress modelAddress2 = this.fragment.getPendingAddress();
             Integer id = modelAddress2 != null ? modelAddress2.getId() : null;
             // Throws when the address has no id, so deleteAddress never receives null.
             Intrinsics.checkNotNull(id);

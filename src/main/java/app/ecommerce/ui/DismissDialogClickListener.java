@@ -6,7 +6,7 @@ import app.dialogs.DialogHelper;
  * Dialog listener whose primary button closes the shared dialog; the secondary button does
  * nothing.
  */
-public final class DismissDialogClickListener implements DialogHelper.DialogClickListener {
+public final class DismissDialogClickListener implements DialogHelper.OnDialogButtonClickListener {
     @Override
     public void onPrimaryClick(int i, Object obj) {
         DialogHelper.dismissDialog();

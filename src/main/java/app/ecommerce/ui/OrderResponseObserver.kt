@@ -1,6 +1,7 @@
 package app.ecommerce.ui
 
 import androidx.lifecycle.Observer
+import app.ecommerce.ui.PaymentOptions.PaymentMethod
 import analytics.AnalyticsTracker
 import app.cart.listener.ToastHelper
 import app.network.Resource
@@ -29,15 +30,15 @@ class OrderResponseObserver(private val f: CheckoutFragment) :
                         f.totalAmount = it.invoiceTotal!!
                         // Bkash and SSL go through their gateways, cash completes directly, and
                         // any other method only shows a toast asking the user to choose one.
-                        if (f.paymentMethod == PaymentMethod.BKASH_PGW) f.doBkashPayment(
+                        if (f.paymentMethod == PaymentMethod.BKASH) f.doBkashPayment(
                             it.invoiceTotal!!,
                             it.orderRef!!
                         )
-                        else if (f.paymentMethod == PaymentMethod.SSL_PGW) f.doSSLPayment(
+                        else if (f.paymentMethod == PaymentMethod.SSL) f.doSSLPayment(
                             it.invoiceTotal!!,
                             it.orderRef!!
                         )
-                        else if (f.paymentMethod == PaymentMethod.CASH) f.completeOrder()
+                        else if (f.paymentMethod == PaymentMethod.COD) f.completeOrder()
                         else ToastHelper.plainText(
                             f.mContext!!,
                             f.getString(StringResourceIds.label_select_a_payment_method)
@@ -49,19 +50,20 @@ class OrderResponseObserver(private val f: CheckoutFragment) :
                 f.dismissDialog()
                 // The error response data goes to the price dialog.
                 f.showUnProcessablePriceDialog(response.data)
-                Log.d(f.logTag, "observeGetDeliveryAddress: Error: " + response.message)
+                Log.d(f.TAG, "observeGetDeliveryAddress: Error: " + response.message)
             }
             Status.NO_LOGIN -> {
                 f.dismissDialog()
-                Log.d(f.logTag, "observeGetDeliveryAddress: Error: " + response.message)
+                Log.d(f.TAG, "observeGetDeliveryAddress: Error: " + response.message)
             }
             Status.NO_SUBSCRIPTION -> {
                 f.dismissDialog()
-                Log.d(f.logTag, "observeGetDeliveryAddress: Error: " + response.message)
+                Log.d(f.TAG, "observeGetDeliveryAddress: Error: " + response.message)
             }
             // The dialog is shown only when it is not already open, so repeated LOADING events do
             // not stack dialogs.
             Status.LOADING -> if (!f.isDialogShowing()) f.showLoadingDialog()
+            else -> {}
         }
     }
 }

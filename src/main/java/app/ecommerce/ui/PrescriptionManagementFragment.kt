@@ -40,18 +40,18 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
      */
     private val defaultName = "No Name"
     @JvmField var prescriptionAdapter: PrescriptionAdapter2? = null
-    private lateinit var usersAdapter: PatientSelectionAdapter
+    lateinit var usersAdapter: PatientSelectionAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
 
-    private val prescriptionViewModel: PrescriptionViewModel2 by viewModels()
+    val prescriptionViewModel: PrescriptionViewModel2 by viewModels()
 
     @Inject
     lateinit var roomHelper: LocalDataRepository
 
     private lateinit var fragmentHelper: MediaPickerHelper
 
-    private val selectedPrescriptions = ArrayList<EcommercePrescription>()
-    private val selectedUsers = ArrayList<ModelPatient>()
+    @JvmField val selectedPrescriptions = ArrayList<EcommercePrescription>()
+    val selectedUsers = ArrayList<ModelPatient>()
     private var showAddButton = true
 
     companion object {
@@ -211,7 +211,7 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
     }
 
     // Shows the localised "currently stored" label with the number of stored prescriptions
-    private fun setCurrentlyStoredCount() {
+    fun setCurrentlyStoredCount() {
         // Falls back to the bundled string when no localised label is cached.
         val label = prescriptionViewModel.getLocale("label_currently_stored")
             ?: getString(StringResourceIds.label_currently_stored)

@@ -43,8 +43,8 @@ public final class PrescriptionResultListener extends Lambda implements Function
         // state, appends the prescription, and returns the whole selection as JSON under
         // "requestKey". The screen then pops, so one add ends the picking flow.
         if (Intrinsics.areEqual(obj, "add")) {
-            PrescriptionManagementFragment._access$setCurrentlyStoredCount(fragment);
-            ((PrescriptionManagementBinding) fragment.getBinding()).noPrescriptionGroup.setVisibility(8);
+            fragment.setCurrentlyStoredCount();
+            ((PrescriptionManagementBinding) fragment.getBinding()).grpNoPrescriptionFound.setVisibility(8);
             ArrayList arrayList = fragment.selectedPrescriptions;
             Intrinsics.checkNotNull(ecommercePrescription);
             arrayList.add(ecommercePrescription);

@@ -51,7 +51,7 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
             // rows from an earlier load do not stay visible.
             boolean isNullOrEmpty = loadedPrescriptions == null || loadedPrescriptions.isEmpty();
             if (isNullOrEmpty) {
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).noPrescriptionGroup.setVisibility(0);
+                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(0);
                 ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(8);
                 PrescriptionAdapter2 prescriptionAdapter2 = prescriptionManagementFragment.prescriptionAdapter;
                 // If the adapter is not set yet, only the visibility changes.
@@ -65,7 +65,7 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(prescriptions);
                     prescriptionAdapter22.setDataList(prescriptions);
                 }
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).noPrescriptionGroup.setVisibility(8);
+                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(8);
                 ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(0);
                 TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
                 AppCompatTextView appCompatTextView = ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).include12.tvCurrentStored;
@@ -75,7 +75,7 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
                 textViewUtils.changeLocale(appCompatTextView, prescriptionManagementFragment.getLocale());
             }
             // The count refresh runs for both empty and non-empty results.
-            PrescriptionManagementFragment._access$setCurrentlyStoredCount(prescriptionManagementFragment);
+            prescriptionManagementFragment.setCurrentlyStoredCount();
         }
         // Ordinals 0 and 2 are exclusive, so at most one of these two blocks runs.
         if (ordinal == 2) {

@@ -58,9 +58,9 @@ public final class PrescriptionsResultListener extends Lambda implements Functio
         // The prescription UI is refreshed only when the list has items; otherwise the callback
         // only logs.
         if (prescriptions2 == null || prescriptions2.isEmpty()) {
-            Log.d(this.fragment.logTag, "null");
+            Log.d(this.fragment.getTAG(), "null");
         } else {
-            CheckoutFragment.setPrescriptions(this.fragment);
+            this.fragment.setPrescriptions();
         }
     }
 }

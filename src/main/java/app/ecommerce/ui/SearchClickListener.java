@@ -18,7 +18,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // Index 0 is back navigation and any other value opens product search.
         switch (i) {
             case 0:
-                ShopByInterestFragment.companion.getClass();
+                ShopByInterestFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The pop is skipped when the fragment is no longer added. An empty back stack
                 // finishes the activity instead.
@@ -33,9 +33,9 @@ public final class SearchClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ShopByInterestFragment.companion.getClass();
+                ShopByInterestFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.addScreen(SearchFragment.FACTORY.newInstance(), "FragmentSearchProducts");
+                this$0.addScreen(SearchFragment.Companion.newInstance(), "FragmentSearchProducts");
                 return;
         }
     }

@@ -19,8 +19,8 @@ import com.alsatix.doctime.utilities.gone
 import com.alsatix.doctime.utilities.visible
 
 class ShopByInterestFragment: BaseViewBindingFragment<ViewAllCategoryBinding>(), ShopByInterestListener {
-    private val tag: String = "Q#_VACF"
-    var shopByInterestAdapter: ShopByInterestAdapter? = null
+    @JvmField val tag: String = "Q#_VACF"
+    @JvmField var shopByInterestAdapter: ShopByInterestAdapter? = null
     private var searchHint : String? = null
 
     private val shopByInterestViewModel: ShopByInterestViewModel by viewModels()

@@ -9,12 +9,25 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import app.cart.sheet.AddToCartSheet;
+import app.databinding.FragmentCheckoutBinding;
 import app.databinding.ItemMedicineCardBinding;
+import app.databinding.ItemStoreHomeBinding;
+import app.databinding.OrderPlacedDialogBinding;
+import app.dialog.listeners.OrderPlaceSuccessDialog;
 import app.ecommerce.ui.CartFragment;
 import app.ecommerce.ui.CategoryProductsFragment;
+import app.ecommerce.ui.CheckoutFragment;
 import app.ecommerce.ui.EcommerceHomeFragment;
+import app.ecommerce.ui.OrderHistoryDetailFragment;
+import app.ecommerce.ui.OrderHistoryFragment;
 import app.ecommerce.ui.ProductDetailsFragment;
 import app.ecommerce.ui.SearchFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -94,7 +107,8 @@ public class PharmacyTest {
             search.getBinding().ivCart.performClick();
             assertTrue("cart", app.waitForScreen("CartFragment"));
             CartFragment cart = app.visible("CartFragment");
-            assertTrue("the stand-in's cart", app.waitFor(() -> count(cart.getBinding().medicineList) == 1));
+            assertTrue("the stand-in's cart", app.waitFor(() -> count(cart.getBinding().medicineList) == 1
+                    && cart.getBinding().medicineList.getChildCount() == 1));
             assertEquals("৳12", digits(cart.getBinding().tvSubtotalValue));
             ItemMedicineCardBinding row = ItemMedicineCardBinding.bind(cart.getBinding().medicineList.getChildAt(0));
             row.imgInc.performClick();
@@ -111,6 +125,65 @@ public class PharmacyTest {
             assertEquals("৳36", digits(again.getBinding().tvSubtotalValue));
             app.save("pharmacy-cart");
         }
+    }
+
+    /** Signs in, puts the first product of the home's second category row (Baby Lotion, 350) in the cart, then cart and checkout. */
+    static CheckoutFragment openCheckout(AppDriver app, int addresses) throws Exception {
+        return checkout(app, openPharmacy(app));
+    }
+
+    static CheckoutFragment checkout(AppDriver app, EcommerceHomeFragment home) throws Exception {
+        RecyclerView babyCare = home.getBinding().includeCategory2.rvShopByInterestProducts;
+        assertTrue("products", app.waitFor(() -> babyCare.getChildCount() == 2));
+        ItemStoreHomeBinding.bind(babyCare.getChildAt(1)).btnAddToCart.performClick();
+        assertTrue("add to cart sheet", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("FromECommerceHome") != null));
+        AddToCartSheet sheet = (AddToCartSheet) app.activity.getSupportFragmentManager().findFragmentByTag("FromECommerceHome");
+        app.waitFor(() -> sheet.isResumed());
+        sheet.getBinding().btnAddToCart.performClick();
+        assertTrue("added", app.waitFor(() -> !sheet.isAdded()));
+        CartFragment cart = openCart(app, home);
+        assertTrue("the stand-in's cart", app.waitFor(() -> count(cart.getBinding().medicineList) == 1));
+        cart.getBinding().proceedButton.performClick();
+        assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
+        return app.visible("CheckoutFragment");
+    }
+
+    /** The home's cart icon opens the cart in EcommerceActivity. */
+    static CartFragment openCart(AppDriver app, EcommerceHomeFragment home) throws Exception {
+        app.activity = home.requireActivity();
+        home.getBinding().includeLocation.cartIcon.performClick();
+        assertTrue("shop opened", app.waitFor(() -> app.nextStartedActivity() != null));
+        startNext(app);
+        assertTrue("cart", app.waitForScreen("CartFragment"));
+        return app.visible("CartFragment");
+    }
+
+    /** Saves an address for the user through the stand-in's own endpoints, as the app does (signed in on another device). */
+    static void saveAddress(String contact, String password, String line) throws Exception {
+        JsonObject login = new JsonObject();
+        login.addProperty("contact", contact);
+        login.addProperty("password", password);
+        String token = post("login", null, login).getAsJsonObject("data").getAsJsonObject("access").get("token").getAsString();
+        JsonObject address = new JsonObject();
+        address.addProperty("title", "Home");
+        address.addProperty("address_line_1", line);
+        address.addProperty("contact_name", "Test Patient");
+        address.addProperty("contact_mobile", contact);
+        address.addProperty("latitude", 23.7461);
+        address.addProperty("longitude", 90.3742);
+        address.addProperty("is_default", 1);
+        post("users/address", token, address);
+    }
+
+    static JsonObject post(String path, String token, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("doctime.api.url") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(path, 200, c.getResponseCode());
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The text with the Bangla digits the app shows in its default locale read as ASCII digits. */

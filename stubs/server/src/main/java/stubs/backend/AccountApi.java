@@ -35,7 +35,7 @@ public final class AccountApi implements BackendServer.Area {
     }
 
     /** Saved addresses by user id, in the order they were added. */
-    private final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
+    final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
     private int nextAddressId = 900;
     private static final String[] ADDRESS_FIELDS = {"title", "address_line_1", "house_no", "address_type", "contact_email",
             "contact_mobile", "contact_name", "latitude", "longitude", "address_line_2", "area", "district", "post_code",

@@ -75,6 +75,16 @@ final class PharmacyApi implements BackendServer.Area {
     /** Cart items by user id, in the order they were added. */
     final Map<Integer, List<CartItem>> carts = new LinkedHashMap<>();
     private int nextCartItem = 1;
+    /** Delivery methods: {id, title, fee, message}. */
+    static final Object[][] DELIVERY = {{1, "Regular delivery", 60, "Your medicines will reach you within 24 hours."},
+            {2, "Express delivery", 120, "Your medicines will reach you within 3 hours."}};
+    /** Promo codes: code to percent off the items (after their own discounts), up to a cap. */
+    static final Object[][] PROMOS = {{"HEALTH10", 10, 100.0}};
+    /** Applied promo codes by usage id: {user id, code, discount}. */
+    final Map<Integer, Object[]> promoUsages = new LinkedHashMap<>();
+    /** Placed orders by user id, the latest first. */
+    final Map<Integer, List<JsonObject>> orders = new LinkedHashMap<>();
+    private int nextOrder = 1001;
 
     PharmacyApi(BackendServer server) {
         this.server = server;
@@ -118,6 +128,7 @@ final class PharmacyApi implements BackendServer.Area {
 
     private static final Pattern PRODUCT = Pattern.compile("/store/products/([^/]+)");
     private static final Pattern CART_ITEM = Pattern.compile("/store/cart-items/([^/]+)");
+    private static final Pattern SSL_PAYMENT = Pattern.compile("/store/orders/([^/]+)/payments/ssl-commerz");
 
     @Override
     public BackendServer.Response route(BackendServer.Request r) throws ApiError {
@@ -130,11 +141,16 @@ final class PharmacyApi implements BackendServer.Area {
                 case "POST /store/multi-category-product-lists": return productsByCategory(r);
                 case "POST /store/search": return search(r);
                 case "POST /store/check-alternative-drugs": return alternatives(r);
+                case "POST /store/calculate-price": return calculatePrice(r);
+                case "POST /store/promo-codes/attempt": return attemptPromo(r);
+                case "POST /store/orders": return placeOrder(r);
+                case "GET /store/orders": return orders(r);
                 case "GET /store/cart-items": return cart(r);
                 case "POST /store/cart-items": return addToCart(r);
                 default: break;
             }
             if (m.equals("GET") && (x = PRODUCT.matcher(p)).matches()) return details(r, decode(x.group(1)));
+            if (m.equals("POST") && (x = SSL_PAYMENT.matcher(p)).matches()) return sslPayment(r, decode(x.group(1)));
             if ((x = CART_ITEM.matcher(p)).matches()) {
                 String ref = decode(x.group(1));
                 if (m.equals("PUT")) return changeCartItem(r, ref);
@@ -333,6 +349,226 @@ final class PharmacyApi implements BackendServer.Area {
         Integer q = intOrNull(r.str("quantity"));
         if (q == null || q < 1) throw ApiError.unprocessable("The quantity must be at least 1.", "quantity", "The quantity must be at least 1.");
         return q;
+    }
+
+    // ---------------------------------------------------------------- checkout and orders
+
+    /** The shop's payment methods in the app settings the splash stores: bKash and cash on delivery. */
+    @Override
+    public void addFields(JsonObject data) {
+        JsonArray methods = new JsonArray();
+        methods.add("bkash");
+        methods.add("cod");
+        if (data.has("app_settings")) data.getAsJsonObject("app_settings").add("ecommerce_payment_methods", methods);
+    }
+
+    /** The priced lines of a request's items [{product_ref, item_variation_option_id, quantity}]: {regular total, discount}. */
+    private double[] price(JsonArray items, List<CartItem> cart) throws ApiError {
+        if (items == null || items.size() == 0) throw new ApiError(406, "Your cart is empty.", null);
+        double total = 0, discount = 0;
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject();
+            Product p = productOrCartItem(i.get("product_ref").getAsString(), cart);
+            Pack k = p.pack(i.get("item_variation_option_id").getAsInt());
+            int q = i.get("quantity").getAsInt();
+            if (k == null || q < 1) throw new ApiError(406, "The price of " + p.name + " can not be processed.", null);
+            total += k.regularPrice * q;
+            discount += k.discountAmount() * q;
+        }
+        return new double[]{total, discount};
+    }
+
+    /** A product by its ref, or by the ref of the user's cart item that holds it (the promo request sends the latter). */
+    private Product productOrCartItem(String ref, List<CartItem> cart) throws ApiError {
+        for (CartItem c : cart) if (c.ref.equals(ref)) return product(c.productRef);
+        return product(ref);
+    }
+
+    private static Object[] delivery(Integer id) {
+        for (Object[] d : DELIVERY) if (id != null && (int) d[0] == id) return d;
+        return null;
+    }
+
+    private static JsonObject deliveryJson(Object[] d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("delivery_method_id", (int) d[0]);
+        o.addProperty("title", (String) d[1]);
+        o.addProperty("delivery_fee", (int) d[2]);
+        o.addProperty("message", (String) d[3]);
+        o.addProperty("is_active", true);
+        o.addProperty("min_order_amount", 0);
+        o.add("icon_url", null);
+        return o;
+    }
+
+    /**
+     * POST store/calculate-price {items, delivery_location, delivery_method_id}: the items' total and discount, the
+     * delivery methods and the fee of the one chosen (else the default); payable is what the items cost after discount.
+     */
+    private BackendServer.Response calculatePrice(BackendServer.Request r) throws ApiError {
+        List<CartItem> cart = cartOf(r);
+        double[] price = price(r.body.getAsJsonArray("items"), cart);
+        JsonObject location = r.body.has("delivery_location") && r.body.get("delivery_location").isJsonObject()
+                ? r.body.getAsJsonObject("delivery_location") : null;
+        if (location == null || !location.has("lat") || location.get("lat").isJsonNull()) {
+            throw new ApiError(406, "Please select a delivery location first.", null);
+        }
+        Object[] method = delivery(intOrNull(r.str("delivery_method_id")));
+        if (method == null) method = DELIVERY[0];
+        JsonObject o = new JsonObject();
+        JsonArray methods = new JsonArray();
+        for (Object[] d : DELIVERY) methods.add(deliveryJson(d));
+        o.add("delivery_methods", methods);
+        o.addProperty("default_delivery_method_id", (int) DELIVERY[0][0]);
+        o.addProperty("delivery_fee", (double) (int) method[2]);
+        o.addProperty("delivery_fee_discount", 0);
+        o.addProperty("is_free_delivery", false);
+        o.addProperty("item_total_amount", price[0]);
+        o.addProperty("item_discount_amount", price[1]);
+        o.addProperty("total_discount", price[1]);
+        o.addProperty("total", price[0] - price[1]);
+        o.addProperty("payable", price[0] - price[1]);
+        return BackendServer.ok("Price calculated successfully.", o);
+    }
+
+    /** POST store/promo-codes/attempt {delivery_method_id, items, code}: the code's discount on these items. */
+    private BackendServer.Response attemptPromo(BackendServer.Request r) throws ApiError {
+        List<CartItem> cart = cartOf(r);
+        String code = BackendServer.required(r, "code").toUpperCase(Locale.ROOT);
+        Object[] promo = null;
+        for (Object[] p : PROMOS) if (p[0].equals(code)) promo = p;
+        if (promo == null) throw new ApiError(422, "This promo code is not valid.", null);
+        double[] price = price(r.body.getAsJsonArray("items"), cart);
+        double afterItems = price[0] - price[1];
+        double off = Math.min(Math.round(afterItems * (int) promo[1]) / 100.0, (double) promo[2]);
+        Object[] method = delivery(intOrNull(r.str("delivery_method_id")));
+        double fee = method == null ? 0 : (int) method[2];
+        int usage = 5000 + promoUsages.size() + 1;
+        promoUsages.put(usage, new Object[]{server.authUser(r).id, code, off});
+        JsonObject o = new JsonObject();
+        o.addProperty("promo_code", code);
+        o.addProperty("promo_code_usage_id", usage);
+        o.addProperty("item_total_amount", price[0]);
+        o.addProperty("item_discount_amount", price[1]);
+        o.addProperty("total_discount", price[1] + off);
+        o.addProperty("total", afterItems - off);
+        o.addProperty("delivery_fee", fee);
+        o.addProperty("payable", afterItems - off + fee);
+        o.addProperty("default_delivery_method_id", (int) DELIVERY[0][0]);
+        return BackendServer.ok("Promo code applied.", o);
+    }
+
+    /**
+     * POST store/orders (ModelCreateOrder): places the order of the items to the user's saved address, with the chosen
+     * delivery and the promo applied; the invoice is computed here. Cash on delivery is due on delivery, other methods
+     * wait for their payment. The ordered items leave the cart.
+     */
+    private BackendServer.Response placeOrder(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        List<CartItem> cart = cartOf(r);
+        JsonObject address = null;
+        for (JsonObject a : server.area(AccountApi.class).addresses.getOrDefault(u.id, List.of())) {
+            if (String.valueOf(a.get("id").getAsInt()).equals(r.str("delivery_address_id"))) address = a;
+        }
+        if (address == null) throw ApiError.unprocessable("Please select a delivery address.", "delivery_address_id", "The selected delivery address is invalid.");
+        Object[] method = delivery(intOrNull(r.str("delivery_method_id")));
+        if (method == null) throw ApiError.unprocessable("Please select a delivery method.", "delivery_method_id", "The selected delivery method is invalid.");
+        JsonArray items = r.body.getAsJsonArray("items");
+        double[] price = price(items, cart);
+        double promoOff = 0;
+        Integer usage = intOrNull(r.str("promo_code_usage_id"));
+        if (usage != null) {
+            Object[] used = promoUsages.remove(usage);
+            if (used == null || (int) used[0] != u.id) throw ApiError.unprocessable("This promo code has already been used.", "promo_code_usage_id", "The promo code usage is invalid.");
+            promoOff = (double) used[2];
+        }
+        double fee = (int) method[2];
+        JsonObject order = new JsonObject();
+        order.addProperty("order_ref", "ORD-" + (nextOrder++));
+        order.addProperty("customer_ref", String.valueOf(u.id));
+        order.addProperty("name", u.firstName + (u.lastName == null ? "" : " " + u.lastName));
+        order.addProperty("email", u.email);
+        order.addProperty("instruction", r.str("instruction"));
+        JsonObject to = new JsonObject();
+        to.addProperty("name", str(address, "contact_name"));
+        to.addProperty("mobile", str(address, "contact_mobile"));
+        to.addProperty("title", str(address, "title"));
+        to.addProperty("line_1", str(address, "address_line_1"));
+        to.addProperty("line_2", str(address, "address_line_2"));
+        to.add("lat", address.get("latitude"));
+        to.add("long", address.get("longitude"));
+        order.add("delivery_address", to);
+        JsonObject dm = deliveryJson(method);
+        dm.remove("delivery_fee");
+        order.add("delivery_method", dm);
+        order.addProperty("delivery_fee", String.valueOf(method[2]));
+        order.addProperty("is_free_delivery", false);
+        order.addProperty("total_amount", price[0]);
+        order.addProperty("invoice_total", price[0] - price[1] - promoOff + fee);
+        order.addProperty("from_wallet", 0.0);
+        order.addProperty("vat_amount", 0.0);
+        order.addProperty("is_fully_paid_from_wallet", false);
+        boolean cod = "cash_on_delivery".equals(r.str("payment_method"));
+        order.addProperty("status", cod ? "Processing" : "Pending payment");
+        order.addProperty("payment_method", cod ? "cash_on_delivery" : "online");
+        order.add("payment", null);
+        order.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject();
+            Product p = productOrCartItem(i.get("product_ref").getAsString(), cart);
+            Pack k = p.pack(i.get("item_variation_option_id").getAsInt());
+            JsonObject line = new JsonObject();
+            line.add("product", productJson(p, List.of()).get("product"));
+            line.getAsJsonObject("product").remove("added_cart_items");
+            line.addProperty("item_variation_option_id", k.id);
+            line.addProperty("item_variation_option_name", k.name);
+            line.addProperty("quantity", i.get("quantity").getAsInt());
+            line.addProperty("regular_price", String.valueOf(k.regularPrice));
+            line.addProperty("customer_price", String.valueOf(k.currentPrice()));
+            line.addProperty("customer_discount_amount", String.valueOf(k.discountAmount()));
+            line.addProperty("customer_discount_percentage", String.valueOf(k.discountPercentage));
+            lines.add(line);
+            cart.removeIf(c -> c.productRef.equals(p.ref) && c.packId == k.id);
+        }
+        order.add("order_items", lines);
+        orders.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, order);
+        return BackendServer.ok("Your order has been placed.", order);
+    }
+
+    /** GET store/orders?page= : the user's orders, the latest first, ten a page. */
+    private BackendServer.Response orders(BackendServer.Request r) throws ApiError {
+        List<JsonObject> list = orders.getOrDefault(server.authUser(r).id, List.of());
+        Integer page = intOrNull(r.query.get("page"));
+        int from = ((page == null ? 1 : Math.max(1, page)) - 1) * 10;
+        JsonArray a = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + 10); i++) a.add(list.get(i));
+        return BackendServer.ok(a.size() == 0 ? "No order found." : "Orders fetched successfully.", a);
+    }
+
+    /** POST store/orders/{ref}/payments/ssl-commerz : a validated gateway payment of the full invoice pays the order. */
+    private BackendServer.Response sslPayment(BackendServer.Request r, String ref) throws ApiError {
+        JsonObject order = null;
+        for (JsonObject o : orders.getOrDefault(server.authUser(r).id, List.of())) if (o.get("order_ref").getAsString().equals(ref)) order = o;
+        if (order == null) throw new ApiError(404, "No order was found.", null);
+        String status = r.str("status");
+        Double paid = r.str("paid_amount") == null ? null : Double.parseDouble(r.str("paid_amount"));
+        if (!"VALID".equalsIgnoreCase(status) && !"VALIDATED".equalsIgnoreCase(status) || paid == null
+                || paid < order.get("invoice_total").getAsDouble()) {
+            throw new ApiError(422, "The payment was not completed.", null);
+        }
+        order.addProperty("status", "Processing");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("gateway", "ssl-commerz");
+        payment.addProperty("amount", paid);
+        payment.addProperty("trx_id", r.str("gateway_trx_id"));
+        payment.addProperty("payment_status", "paid");
+        order.add("payment", payment);
+        return BackendServer.ok("Payment received.", null);
+    }
+
+    private static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
     }
 
     // ---------------------------------------------------------------- JSON

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ecommerce.model.responsemodel
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
@@ -22,4 +23,9 @@ class ModelAddDeliveryAddressResponse : BaseModel(), Parcelable {
      */
     @SerializedName("data")
     val deliveryAddress: ModelDeliveryAddress? = null
+
+    // what the parcelize plugin (not in this build) writes: the whole response
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    override fun describeContents(): Int = 0
 }

@@ -1,0 +1,88 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.cart.sheet.AddToCartSheet;
+import app.databinding.FragmentCheckoutBinding;
+import app.databinding.ItemMedicineCardBinding;
+import app.databinding.ItemStoreHomeBinding;
+import app.databinding.OrderPlacedDialogBinding;
+import app.dialog.listeners.OrderPlaceSuccessDialog;
+import app.ecommerce.ui.CartFragment;
+import app.ecommerce.ui.CategoryProductsFragment;
+import app.ecommerce.ui.CheckoutFragment;
+import app.ecommerce.ui.EcommerceHomeFragment;
+import app.ecommerce.ui.OrderHistoryDetailFragment;
+import app.ecommerce.ui.OrderHistoryFragment;
+import app.ecommerce.ui.ProductDetailsFragment;
+import app.ecommerce.ui.SearchFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Pharmacy checkout and order history (job 32) from the program's start; a class of its own, as the app keeps its session in process-wide singletons. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class, ShadowDisplayContext.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PharmacyOrderTest {
+
+    /** Job 32: the cart to checkout with the saved address, the stand-in's price and delivery, cash on delivery, the order in the history. */
+    @Test
+    public void job32_checkoutAndOrderHistory() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            PharmacyTest.saveAddress("01712345678", "123456", "House 12, Road 5, Dhanmondi");
+            EcommerceHomeFragment home = PharmacyTest.openPharmacy(app);
+            CheckoutFragment checkout = PharmacyTest.checkout(app, home);
+            FragmentCheckoutBinding b = checkout.getBinding();
+            assertTrue("address and price", app.waitFor(() -> b.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 12")
+                    && "৳410".equals(PharmacyTest.digits(b.tvPayableAmount))));
+            app.save("pharmacy-checkout");
+            assertEquals(View.VISIBLE, b.includePaymentMethod.llCashOnDelivery.getVisibility());
+            b.includePaymentMethod.llCashOnDelivery.performClick();
+            b.btnPay.performClick();
+            assertTrue("order placed", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS") != null));
+            OrderPlacedDialogBinding placed = ((OrderPlaceSuccessDialog) app.activity.getSupportFragmentManager()
+                    .findFragmentByTag("APPOINTMENT_SUCCESS")).getBinding();
+            assertEquals("ORD-1001", placed.orderIdValue.getText().toString());
+            assertEquals("৳410", PharmacyTest.digits(placed.priceValue));
+            placed.confirmButton.performClick();
+            assertTrue("the shop's screens closed", app.waitFor(() -> app.visible("CheckoutFragment") == null));
+
+            // later, from the pharmacy tab: the cart, then its order history
+            CartFragment cart = PharmacyTest.openCart(app, home);
+            assertTrue("the ordered items left the cart", app.waitFor(() -> cart.getBinding().emptyCartGroup.getVisibility() == View.VISIBLE));
+            cart.getBinding().historyIcon.performClick();
+            assertTrue("order history", app.waitForScreen("OrderHistoryFragment"));
+            OrderHistoryFragment history = app.visible("OrderHistoryFragment");
+            assertTrue("the placed order", app.waitFor(() -> PharmacyTest.paged(history.getBinding().rvOrderHistory) == 1
+                    && history.getBinding().rvOrderHistory.getChildCount() == 1));
+            assertTrue(FindDoctorTest.texts(history.getBinding().rvOrderHistory.getChildAt(0)).contains("ORD-1001"));
+            history.getBinding().rvOrderHistory.getChildAt(0).performClick();
+            assertTrue("order details", app.waitForScreen("OrderHistoryDetailFragment"));
+            OrderHistoryDetailFragment detail = app.visible("OrderHistoryDetailFragment");
+            assertEquals(1, PharmacyTest.count(detail.getBinding().orderedMedicineList));
+        }
+    }
+}
