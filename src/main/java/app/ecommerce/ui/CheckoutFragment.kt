@@ -404,7 +404,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
      * The usable-percentage line appears only when the wallet is on and the percentage is strictly
      * between 0 and 100.
      */
-    private fun updateWalletUI(wallet: Wallet, caller: String) {
+    fun updateWalletUI(wallet: Wallet, caller: String) {
         if (!useWallet) {
             binding.includeDoctimeWallet.tvUseDoctimePoints.text =
                 mContext!!.resources.getString(R.string.label_use_doctime_points)

@@ -40,11 +40,11 @@ public final class DeliveryAddressObserver2 extends Lambda implements Function1 
         // under the fragment's tag.
         if (ordinal == 1) {
             checkoutFragment.dismissDialog();
-            String str = checkoutFragment.tag;
+            String str = checkoutFragment.getTAG();
             MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), str);
         } else if (ordinal == 3) {
             checkoutFragment.dismissDialog();
-            String str2 = checkoutFragment.tag;
+            String str2 = checkoutFragment.getTAG();
             MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), str2);
         } else if (ordinal == 2) {
             // The dialog is shown only if none is already showing, so repeated loading emissions
@@ -54,7 +54,7 @@ public final class DeliveryAddressObserver2 extends Lambda implements Function1 
             }
         } else if (ordinal == 4) {
             checkoutFragment.dismissDialog();
-            String str3 = checkoutFragment.tag;
+            String str3 = checkoutFragment.getTAG();
             MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), str3);
         } else if (ordinal == 0) {
             checkoutFragment.dismissDialog();
@@ -75,7 +75,7 @@ public final class DeliveryAddressObserver2 extends Lambda implements Function1 
                 Double invoiceTotal = modelOrderHistory3 != null ? modelOrderHistory3.getInvoiceTotal() : null;
                 // The details are built only from orderHistory: its reference, invoice total and
                 // delivery message. The response data itself is not read.
-                ModelOrderDetails modelOrderDetails = new ModelOrderDetails(orderRef, null, null, invoiceTotal, modelDeliveryMethod, null, 38, null);
+                ModelOrderDetails modelOrderDetails = new ModelOrderDetails(orderRef, null, null, invoiceTotal, modelDeliveryMethod, null);
                 checkoutFragment.showOrderSuccessDialog(modelOrderDetails);
             }
         }

@@ -44,11 +44,11 @@ public final class WalletSummaryObserver2 extends Lambda implements Function1 {
                 // Both amounts must be positive. With 120.0 in the wallet and 0 payable, the block
                 // is hidden; with 0.0 in the wallet, it is hidden too. A missing amount counts as
                 // 0.0.
-                if ((walletSummary2 != null ? walletSummary2.getAmount() : 0.0) > 0.0 && checkoutFragment.payableAmount > 0) {
+                if ((walletSummary2 != null ? walletSummary2.getAmount() : 0.0) > 0.0 && checkoutFragment.getCalculatedDetails() != null && checkoutFragment.getCalculatedDetails().getPayable() != null && checkoutFragment.getCalculatedDetails().getPayable() > 0) {
                     ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(0);
                     Wallet walletSummary3 = resource.getData().getWalletSummary();
                     Intrinsics.checkNotNull(walletSummary3);
-                    CheckoutFragment._access$updateWalletUI(checkoutFragment, walletSummary3, "observeWalletSummary");
+                    checkoutFragment.updateWalletUI(walletSummary3, "observeWalletSummary");
                     return;
                 }
             }
