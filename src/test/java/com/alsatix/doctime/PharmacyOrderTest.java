@@ -43,7 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class, ShadowDisplayContext.class},
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PharmacyOrderTest {
