@@ -15,9 +15,9 @@ import kotlin.text.StringsKt;
  */
 public final class InsuranceActivationObserver extends Lambda implements Function1 {
 
-    public final InsuranceSetupReviewAllInfoFragmentOne fragment;
+    public final InsuranceSetupReviewAllInfoFragment fragment;
 
-    public InsuranceActivationObserver(final InsuranceSetupReviewAllInfoFragmentOne fragment) {
+    public InsuranceActivationObserver(final InsuranceSetupReviewAllInfoFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -43,16 +43,16 @@ public final class InsuranceActivationObserver extends Lambda implements Functio
                 if (insurance != null) {
                     // Status matching ignores case, so "ACTIVE" also counts as active.
                     if (StringsKt.equals(insurance.getStatus(), "active", true)) {
-                        InsuranceSetupReviewAllInfoFragmentOne.showSuccessDialog(this.fragment);
+                        this.fragment.showSuccessDialog();
                         break;
                     }
                     // info_pending gets the missing-data message; any other status gets the
                     // generic one.
                     if (StringsKt.equals(insurance.getStatus(), "info_pending", true)) {
-                        InsuranceSetupReviewAllInfoFragmentOne.showNotActivatedDialog(this.fragment, "Insurance is not activated", "Some of the required data missing. Please enter them to activate the insurance.");
+                        this.fragment.showNotActivatedDialog("Insurance is not activated", "Some of the required data missing. Please enter them to activate the insurance.");
                         break;
                     }
-                    InsuranceSetupReviewAllInfoFragmentOne.showNotActivatedDialog(this.fragment, "Insurance is not activated", "Something went wrong. Please try again later.");
+                    this.fragment.showNotActivatedDialog("Insurance is not activated", "Something went wrong. Please try again later.");
                     break;
                 }
                 else {
@@ -66,7 +66,7 @@ public final class InsuranceActivationObserver extends Lambda implements Functio
                 this.fragment.dismissDialog();
                 // Ordinals 1 and 3 pass the response data to the error display; ordinal 4 only
                 // toasts the message.
-                InsuranceSetupReviewAllInfoFragmentOne.showInsuranceActivationErrors(this.fragment, response.getData());
+                this.fragment.showInsuranceActivationErrors(response.getData());
                 break;
             }
             case 4: {

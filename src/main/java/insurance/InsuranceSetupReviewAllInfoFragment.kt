@@ -299,7 +299,7 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
      * message. If parsing the errors throws, a 422 without errors, or any other status all fall
      * back to a single toast of model.message.
      */
-    private fun showInsuranceActivationErrors(model: BaseModel?) {
+    fun showInsuranceActivationErrors(model: BaseModel?) {
         // 422 carries field-level validation errors
         if (model != null && model.statusCode == 422) {
             Log.d(TAG, "showInsuranceActivationErrors")
@@ -379,7 +379,7 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
         }
     }
 
-    private fun showNotActivatedDialog(title: String, description: String) {
+    fun showNotActivatedDialog(title: String, description: String) {
         val texts = HashMap<Int, String>()
         texts[ViewResourceIds.tv_title] = title
         texts[ViewResourceIds.tv_description] = description
@@ -403,7 +403,7 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
         )
     }
 
-    private fun showSuccessDialog() {
+    fun showSuccessDialog() {
         val images = HashMap<Int, Int>()
         // Same route split as the failure dialog. Clicks on btn_got_it and txt_helpline_number are
         // passed to ActivationActionListener.

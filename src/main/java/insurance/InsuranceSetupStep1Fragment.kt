@@ -40,9 +40,9 @@ import android.util.Log
 class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSetupStep1Binding>() {
     lateinit var viewModel: SubscriberViewModel
 
-    private var activity: InsuranceActivationActivity? = null
+    @JvmField var activity: InsuranceActivationActivity? = null
 
-    private var patient: ModelPatient? = null
+    @JvmField var patient: ModelPatient? = null
 
     private var patientPersonId: Int? = null
 
@@ -274,7 +274,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         }
     }
 
-    private fun setupPolicyHolderInformationView() {
+    fun setupPolicyHolderInformationView() {
         ImageLoader.loadImageWithErrorPlaceHolder(
             requireContext(),
             binding.incPolicyholderView.ivPolicyHolder,
@@ -292,7 +292,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
             LocaleTextUtils.convertGenderToBengali(patient?.gender ?: "", locale)
     }
 
-    private fun setupPolicyHolderAdditionalInformation() {
+    fun setupPolicyHolderAdditionalInformation() {
         binding.incPolicyholderAdditionalInfo.etPhone.setText(patient?.phone ?: "")
         binding.incPolicyholderAdditionalInfo.etNid.setText(patient?.nidNumber ?: "")
 
@@ -331,7 +331,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         }
     }
 
-    private fun setupPolicyHolderInformationEdit() {
+    fun setupPolicyHolderInformationEdit() {
         binding.incPolicyholderEdit.etFirstName.setText(patient?.firstName ?: "")
         binding.incPolicyholderEdit.etLastName.setText(patient?.lastName ?: "")
         binding.incPolicyholderEdit.etEmail.setText(patient?.email ?: "")

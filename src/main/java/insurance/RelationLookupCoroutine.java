@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RelationLookupCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Integer>, Object>
 {
     public final Ref.ObjectRef<String> relationRef;
-    public final AddEditDependentFragmentOne fragment;
+    public final AddEditDependentFragment fragment;
     public final String text;
 
-    public RelationLookupCoroutine(final Ref.ObjectRef<String> relationRef, final AddEditDependentFragmentOne fragment, final String text, final Continuation<? super RelationLookupCoroutine> completion) {
+    public RelationLookupCoroutine(final Ref.ObjectRef<String> relationRef, final AddEditDependentFragment fragment, final String text, final Continuation<? super RelationLookupCoroutine> completion) {
         super(2, (Continuation)completion);
         this.relationRef = relationRef;
         this.fragment = fragment;

@@ -22,20 +22,20 @@ import kotlinx.coroutines.CoroutineScope;
  * suspends.
  */
 @DebugMetadata(
-        f = "InsuranceSetupStep2NomineeFragment.kt",
+        f = "InsuranceSetupNomineeFragment.kt",
         l = {},
         i = {},
         s = {},
         n = {},
         m = "invokeSuspend",
-        c = "com.alsatix.doctime.subscription.insurance_activation.fragment.InsuranceSetupStep2NomineeFragment$addOperatingProfile$2"
+        c = "com.alsatix.doctime.subscription.insurance_activation.fragment.InsuranceSetupNomineeFragment$addOperatingProfile$2"
 )
 public final class RelationNameLookup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Ref.ObjectRef<String> relationValue;
-    public final InsuranceSetupStep2NomineeFragment this$0;
+    public final InsuranceSetupNomineeFragment this$0;
     public final String relationName;
 
-    public RelationNameLookup(Ref.ObjectRef<String> relationValue, InsuranceSetupStep2NomineeFragment fragment, String relationName, Continuation<? super RelationNameLookup> completion) {
+    public RelationNameLookup(Ref.ObjectRef<String> relationValue, InsuranceSetupNomineeFragment fragment, String relationName, Continuation<? super RelationNameLookup> completion) {
         super(2, (Continuation) completion);
         this.relationValue = relationValue;
         this.this$0 = fragment;

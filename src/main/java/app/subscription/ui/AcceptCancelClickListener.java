@@ -16,7 +16,7 @@ public final class AcceptCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EntTermsBottomSheet.Listener listener = this.sheet.mListener;
+        EntTermsBottomSheet.OnItemClickListener listener = this.sheet.listener;
         switch (this.kind) {
             case 0:
                 // mListener must be set before the sheet can be clicked. Otherwise this throws the
@@ -24,13 +24,13 @@ public final class AcceptCancelClickListener implements View.OnClickListener {
                 if (listener == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 }
-                listener.onClick(EntTermsBottomSheet.Listener.Action.ACCEPT);
+                listener.onClick(EntTermsBottomSheet.OnItemClickListener.Action.ACCEPT);
                 return;
             default:
                 if (listener == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 }
-                listener.onClick(EntTermsBottomSheet.Listener.Action.CANCEL);
+                listener.onClick(EntTermsBottomSheet.OnItemClickListener.Action.CANCEL);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.cart.listener.ToastHelper
+import app.subscription.ui.EntInsuranceBottomSheetFragment as EntInsuranceBottomSheet
 import app.finddoctor.DoctorSearchFragment
 import app.family.MemberCategory
 import app.resources2.StringResourceIds
@@ -31,7 +32,7 @@ class EntLandingClickListener(
             // Runs on the IO dispatcher inside the fragment's lifecycleScope, so the work is
             // cancelled once the fragment's lifecycle is destroyed.
             3 -> fragment.lifecycleScope.launch(Dispatchers.IO) {
-                app.subscription.ui.TermsSheetCoroutine()
+                TermsSheetCoroutine(fragment).showTermsBottomSheet()
             }
             4 -> fragment.binding.cancelLayout.visibility = View.VISIBLE
             5 -> {

@@ -81,9 +81,9 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
     @JvmField val logTag = "Q#_ENT"
     private var parcelFlag = false
     private var phoneNumber: String? = null
-    private var diagnosticDiscountPercent = 0
-    private var ecommerceDiscountPercent = 0
-    private var bottomSheet: EntInsuranceBottomSheet? = null
+    internal var diagnosticDiscountPercent = 0
+    internal var ecommerceDiscountPercent = 0
+    internal var bottomSheet: EntInsuranceBottomSheet? = null
     @JvmField var countDownTimer: CountDownTimer? = null
 
     /* Localizable Strings: start */
@@ -107,7 +107,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
     private var dailyHealthTipsLabel: String? = ""
     private var medicalRecordsLabel: String? = ""
     private var medicineRemindersLabel: String? = ""
-    private var noFreeVideoLabel: String? = ""
+    internal var noFreeVideoLabel: String? = ""
     private var mapRequestErrorMessage: String? = ""
     private var locationPermissionMessage: String? = ""
     private var tapToSeeProtectedLabel: String? = ""
@@ -1006,7 +1006,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
         }
     }
 
-    private var bottomSheetDialog: SpecialFeeDoctorsBottomSheetFragment? = null
+    internal var bottomSheetDialog: SpecialFeeDoctorsBottomSheetFragment? = null
 
     companion object {
 

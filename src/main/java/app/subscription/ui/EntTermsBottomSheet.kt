@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Shows HTML terms in a WebView. Accept and Cancel are only offered on the first showing.
  */
 class EntTermsBottomSheet : LocalisedBottomSheetFragment<TermsBottomSheetBinding2>() {
-    private var listener: OnItemClickListener? = null
+    @JvmField var listener: OnItemClickListener? = null
     private var cancelText: String = ""
     private var acceptText: String = ""
     private var data = ""

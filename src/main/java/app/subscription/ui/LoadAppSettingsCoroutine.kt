@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun EntLandingFragment.loadAppSettings() {
     LocalDataRepository(requireContext())
-        .appSettingsAsFlow?.collect(object : FlowCollector<AppSettings?> {
+        .getAppSettingsAsFlow().collect(object : FlowCollector<AppSettings?> {
 
             override suspend fun emit(value: AppSettings?) {
                 value?.onlinePharmacyMaxDiscount?.also {

@@ -18,8 +18,8 @@ class SubscriptionCycleBottomSheet :
     SubscriptionCycleAdapter.CycleSelectListener {
     private var cycles: List<ModelSubscriptionCycle>? = null
     private lateinit var cycleAdapter: SubscriptionCycleAdapter
-    private var selectedCycle: ModelSubscriptionCycle? = null
-    private var listener: OnSubscriptionCycleClickListener? = null
+    @JvmField var selectedCycle: ModelSubscriptionCycle? = null
+    @JvmField var listener: OnSubscriptionCycleClickListener? = null
     private var isBanglalink = false
     private var defaultCycle: String? = null
 

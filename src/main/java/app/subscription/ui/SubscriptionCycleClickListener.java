@@ -23,7 +23,7 @@ public final class SubscriptionCycleClickListener implements View.OnClickListene
             case 0: {
                 // Accept only once a cycle has been selected
                 if (subscriptionCycleBottomSheet.selectedCycle != null) {
-                    SubscriptionCycleBottomSheet.Listener listener = subscriptionCycleBottomSheet.mListener;
+                    SubscriptionCycleBottomSheet.OnSubscriptionCycleClickListener listener = subscriptionCycleBottomSheet.listener;
                     // mListener must be set before the sheet can be clicked, otherwise this
                     // throws.
                     if (listener == null) {
@@ -31,17 +31,17 @@ public final class SubscriptionCycleClickListener implements View.OnClickListene
                     }
                     ModelSubscriptionCycle selectedCycle = subscriptionCycleBottomSheet.selectedCycle;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(selectedCycle);
-                    listener.onCycleClick(SubscriptionCycleBottomSheet.Listener.Action.ACCEPT, selectedCycle);
+                    listener.onCycleClick(SubscriptionCycleBottomSheet.OnSubscriptionCycleClickListener.CycleAction.CONFIRM, selectedCycle);
                 }
                 return;
             }
             default: {
-                SubscriptionCycleBottomSheet.Listener listener = subscriptionCycleBottomSheet.mListener;
+                SubscriptionCycleBottomSheet.OnSubscriptionCycleClickListener listener = subscriptionCycleBottomSheet.listener;
                 if (listener == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 }
                 // Cancel passes a null cycle, so the listener must accept null with CANCEL.
-                listener.onCycleClick(SubscriptionCycleBottomSheet.Listener.Action.CANCEL, null);
+                listener.onCycleClick(SubscriptionCycleBottomSheet.OnSubscriptionCycleClickListener.CycleAction.CANCEL, null);
                 return;
             }
         }

@@ -22,9 +22,8 @@ class TermsSheetCoroutine(private val fragment: EntLandingFragment) {
         withContext(Dispatchers.Main) {
             val bottomSheet = EntTermsBottomSheet
                 .newInstance(
-                    styledContent = html,
-                    layoutTitle = notNullLegal,
-                    isPdf = false
+                    data = html,
+                    title = notNullLegal
                 )
             bottomSheet.show(fragment.parentFragmentManager, "fragment_t_c")
         }

@@ -157,7 +157,7 @@ public final class PlansApi implements BackendServer.Area {
         if (p.equals("/subscription-plans") && m.equals("GET")) return plans(r);
         if (p.matches("/subscription-plans/\\d+/payment-options") && m.equals("GET")) return cycles(r, id(p, 2));
         if (p.equals("/subscriptions/initiate") && m.equals("POST")) return initiate(r);
-        if (p.matches("/subscriptions/\\d+/payments/sslcommerz") && m.equals("POST")) return cardPayment(r, id(p, 2));
+        if (p.matches("/subscriptions/[A-Za-z0-9]+/payments/sslcommerz") && m.equals("POST")) return cardPayment(r, p.split("/")[2]);
         if (p.matches("/subscriptions/\\d+/recurring/payments/bkash/confirmation") && m.equals("POST")) return status(r, id(p, 2));
         if (p.equals("/patients/doctors/special-fee") && m.equals("GET")) return specialFees(r);
         if (p.equals("/referral-count") && m.equals("GET")) return referralCount(r);
@@ -308,11 +308,15 @@ public final class PlansApi implements BackendServer.Area {
         }
     }
 
-    /** POST /api/subscriptions/{id}/payments/sslcommerz (the gateway's transaction) : BaseModel; a valid, full payment activates the plan. */
-    private BackendServer.Response cardPayment(BackendServer.Request r, int id) throws ApiError {
+    /**
+     * POST /api/subscriptions/{id or its transaction id}/payments/sslcommerz (the gateway's transaction) : BaseModel; a
+     * valid, full payment activates the plan.
+     */
+    private BackendServer.Response cardPayment(BackendServer.Request r, String key) throws ApiError {
         synchronized (server.store) {
             BackendStore.User u = server.authUser(r);
-            Pending s = pending.get(id);
+            Pending s = null;
+            for (Pending p : pending.values()) if (String.valueOf(p.id).equals(key) || p.transId.equals(key)) s = p;
             if (s == null || s.user != u) throw new ApiError(404, "No subscription was found with this id.", null);
             String status = BackendServer.required(r, "status");
             double amount = Double.parseDouble(BackendServer.required(r, "amount"));
@@ -323,8 +327,8 @@ public final class PlansApi implements BackendServer.Area {
                 throw ApiError.unprocessable("The amount paid is less than the subscription fee.", "amount",
                         "BDT " + s.amount + " is due.");
             }
-            activate(u, s.plan, s.cycle, id);
-            pending.remove(id);
+            activate(u, s.plan, s.cycle, s.id);
+            pending.remove(s.id);
             return BackendServer.ok("Your payment was successful. Welcome to " + s.plan.name + ".", null);
         }
     }
@@ -349,6 +353,10 @@ public final class PlansApi implements BackendServer.Area {
         o.addProperty("subscription_targeted_group", plan.group);
         o.addProperty("payment_frequency", cycle.get("duration_detail").getAsString());
         o.addProperty("subscription_fee", cycle.get("amount").getAsDouble());
+        JsonObject payment = new JsonObject();
+        payment.addProperty("trans_id", "SUB" + id);
+        payment.addProperty("amount", cycle.get("amount").getAsDouble());
+        o.add("payment", payment);
         o.addProperty("max_member", plan.maxMember);
         o.addProperty("remaining_member", plan.maxMember - 1);
         o.addProperty("is_family_included", plan.maxMember > 1);
@@ -420,15 +428,13 @@ public final class PlansApi implements BackendServer.Area {
 
     // ---------------------------------------------------------------- insurance activation
 
-    /** GET /api/patients/operating-profiles/{person_id} : ModelPatientResponse {data: {patient}}; the user or a member. */
+    /** GET /api/patients/operating-profiles/{person_id} : ModelPatientResponse {data: ModelPatient}; the user or a member. */
     private BackendServer.Response profile(BackendServer.Request r, int personId) throws ApiError {
         synchronized (server.store) {
             BackendStore.User u = server.authUser(r);
             for (com.google.gson.JsonElement e : server.store.operatingProfilesJson(u)) {
                 if (e.getAsJsonObject().get("person_id").getAsInt() == personId) {
-                    JsonObject data = new JsonObject();
-                    data.add("patient", e);
-                    return BackendServer.ok("Patient fetched successfully.", data);
+                    return BackendServer.ok("Patient fetched successfully.", e);
                 }
             }
             throw new ApiError(404, "No patient was found with this id.", null);
@@ -451,13 +457,11 @@ public final class PlansApi implements BackendServer.Area {
             m.relation = r.str("relationship");
             m.contactNo = r.str("contact_no");
             u.members.add(m);
-            JsonObject data = new JsonObject();
             JsonArray all = server.store.operatingProfilesJson(u);
             JsonObject patient = all.get(all.size() - 1).getAsJsonObject();
             patient.addProperty("first_name", first);
             patient.addProperty("last_name", r.str("last_name"));
-            data.add("patient", patient);
-            return BackendServer.ok("Patient has been added successfully.", data);
+            return BackendServer.ok("Patient has been added successfully.", patient);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.referral.doctime_points
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
@@ -19,7 +21,8 @@ import com.alsatix.doctime.referral.model.ModelReferredUsersResponse
  * Reward claims go to the injected PatientHomeRepository. Wallet and referral data go to a
  * ReferralRepository that this view model builds itself.
  */
-class DoctimePointsViewModel(application: Application, private val repo: PatientHomeRepository) : AndroidViewModel(application) {
+@HiltViewModel
+class DoctimePointsViewModel @Inject constructor(application: Application, private val repo: PatientHomeRepository) : AndroidViewModel(application) {
 
     /**
      * This must stay declared above referralRepository because Kotlin runs property initializers
