@@ -89,7 +89,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     private var offlineTexts: Map<String, String?> = HashMap()
     private var offlineExpertTexts: Map<String, String?> = HashMap()
 
-    private var specialtyNames: java.util.ArrayList<String> = java.util.ArrayList()
+    var specialtyNames: java.util.ArrayList<String> = java.util.ArrayList()
     private var defaultSpecialtyPosition = -1
 
     constructor (parcel: Parcel) : this() {
