@@ -279,7 +279,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
 
         binding.imgChat.setOnClickListener {
             binding.imgChatBadge.gone()
-            replaceScreen(ChatFragment.newInstance(modelAgora?.visitID, CallState.state.toString(), modelAgora?.oppositeAttendeeName, modelAgora?.oppositeAttendeePhoto, false, false, false), "Z")
+            replaceScreen(ChatFragment.newInstance(modelAgora?.visitID, "${CallState.state}", modelAgora?.oppositeAttendeeName, modelAgora?.oppositeAttendeePhoto, false, false, false), "Z")
         }
 
         binding.ivBtnRx.setOnClickListener {

@@ -53,6 +53,18 @@ public class ConsultationCallTest {
             assertEquals(1, consultations.doctorEndsCall(201));
             assertTrue("call closed", app.waitFor(() -> !call.getAgoraHelper().joined));
             assertEquals("completed", consultations.visitStatus(visitId));
+
+            // after the call the doctor writes in the visit's chat, and the patient answers (job 24's chat)
+            consultations.doctorWrites(visitId, "Please tell me your temperature");
+            call.getBinding().imgChat.performClick();
+            assertTrue("chat", app.waitForScreen("ChatFragment"));
+            app.chat.ChatFragment chat = app.visible("ChatFragment");
+            assertTrue("the doctor's message", app.waitFor(() -> chat.messages != null && chat.messages.size() == 1
+                    && "Please tell me your temperature".equals(chat.messages.get(0).message)));
+            chat.getBinding().messageInput.setText("38.5 degrees");
+            chat.getBinding().imgSend.performClick();
+            assertTrue("sent, kept by the stand-in", app.waitFor(() -> consultations.chatCount(visitId) == 2));
+            app.save("consultation-chat");
         }
     }
 }

@@ -81,7 +81,7 @@ public final class ConsultationApi implements BackendServer.Area {
     private static final Pattern PAYMENT = Pattern.compile("/patients/visits/(\\d+)/payment");
     private static final Pattern UPDATE = Pattern.compile("/patients/visits/(\\d+)/update");
     private static final Pattern QUEUE = Pattern.compile("/patients/visits/(\\d+)/queue");
-    private static final Pattern CHATS = Pattern.compile("/visits/(\\d+)/chats/(\\d+)");
+    private static final Pattern CHATS = Pattern.compile("/visits/(\\d+)/chats/([^/]+)");
     private static final Pattern PDF = Pattern.compile("/files/prescriptions/(\\w+)\\.pdf");
     private static final Pattern CALL = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/(ringing|receive|cancel)");
 
@@ -531,9 +531,15 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("from_user_id", from);
         o.addProperty("to_user_id", to);
         o.addProperty("message", text);
-        o.addProperty("sent_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        o.addProperty("sent_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         o.add("attachments", new com.google.gson.JsonArray());
         v.chats.add(o);
+    }
+
+    /** How many messages the visit's chat holds. */
+    public synchronized int chatCount(int visitId) {
+        for (Visit v : visits) if (v.id == visitId) return v.chats.size();
+        return 0;
     }
 
     /** The doctor writes to the patient in the visit's chat. */
