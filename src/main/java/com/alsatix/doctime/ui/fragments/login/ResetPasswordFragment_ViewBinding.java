@@ -18,8 +18,7 @@ import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import api.AuthService;
-import app.shared.core.service.PasswordResetResponseListener;
-import app.shared.core.ui.fragment.login.ResetPasswordCallback;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -137,7 +136,7 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
                         // ResetPasswordCallback through PasswordResetResponseListener.
                         instance.doJSONObjectRequest(instance.url("password/reset"), 2, "L", object,
                                 instance.getHeaders(instance.getContext()), true,
-                                new PasswordResetResponseListener(instance, callback));
+                                new StringRequestCallback(instance, callback));
                     } else {
                         ToastHelper.error(target.context, "Password and confirm password did not match");
                     }
