@@ -112,6 +112,7 @@ public class PharmacyTest {
             assertEquals("৳12", digits(cart.getBinding().tvSubtotalValue));
             ItemMedicineCardBinding row = ItemMedicineCardBinding.bind(cart.getBinding().medicineList.getChildAt(0));
             row.imgInc.performClick();
+            assertTrue("two strips", app.waitFor(() -> "৳24".equals(digits(cart.getBinding().tvSubtotalValue))));
             row.imgInc.performClick();
             assertTrue("three strips", app.waitFor(() -> "৳36".equals(digits(cart.getBinding().tvSubtotalValue))));
             // the stand-in holds the new quantity: the cart opened again reads it
