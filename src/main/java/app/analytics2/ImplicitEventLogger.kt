@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import android.os.Bundle
-import app.random.Random2
+import kotlin.random.Random as Random2
 import com.facebook.appevents.InternalAppEventsLogger as FirebaseAnalyticsWrapper
 
 class ImplicitEventLogger {

@@ -67,7 +67,7 @@ class BannerDialog private constructor(
      * button as inflated. Colours that Color.parseColor rejects, such as null, empty or unknown
      * strings, fall back to white text on color_blue_new.
      */
-    private fun populateButton(button: ModelButton?) {
+    fun populateButton(button: ModelButton?) {
         if (button == null) return
         val value = button.actionKey ?: ""
         val key = button.actionValue ?: ""

@@ -11,7 +11,7 @@ import nl.dionsegijn.konfetti.models.Size
 /**
  * The listener is held only in the constructor field, not in arguments.
  */
-class WelcomeDialog(private val listener: OnBackButtonClickListener) : BaseDialogFragment<AlertWelcomeBinding>() {
+class WelcomeDialog(@JvmField val listener: OnBackButtonClickListener) : BaseDialogFragment<AlertWelcomeBinding>() {
     private var welcomeTitle: String = ""
     private var benefitsText: String = ""
     private var videoCallText: String = ""
@@ -71,7 +71,7 @@ class WelcomeDialog(private val listener: OnBackButtonClickListener) : BaseDialo
 
         // HomeBackButtonClickListener interprets the codes: 0 back to dashboard, 1 instant video,
         // 2 diagnostic, 3 health care, 4 order medicine.
-        binding.btnBackDashboard.setOnClickListener(HomeBackButtonClickListener(this, 0))
+        binding.backDashboardButton.setOnClickListener(HomeBackButtonClickListener(this, 0))
         binding.layerInstantVideo.setOnClickListener(HomeBackButtonClickListener(this, 1))
         binding.layerDiagnostic.setOnClickListener(HomeBackButtonClickListener(this, 2))
         binding.layerHealthCare.setOnClickListener(HomeBackButtonClickListener(this, 3))
@@ -88,16 +88,16 @@ class WelcomeDialog(private val listener: OnBackButtonClickListener) : BaseDialo
     }
 
     override fun setLocaleToUI() {
-        TextViewUtils.setLocaleText(binding.tvWelcome, welcomeTitle)
-        TextViewUtils.setLocaleText(binding.tvBenefits, benefitsText)
-        TextViewUtils.setLocaleText(binding.tvVideoConsultationHeader, videoCallText)
-        TextViewUtils.setLocaleText(binding.tvHealthCareHeader, healthProtectionText)
-        TextViewUtils.setLocaleText(binding.tvHealthCareMsg, healthPackageText)
-        TextViewUtils.setLocaleText(binding.tvDiagnosticHeader, diagnosticTestText)
-        TextViewUtils.setLocaleText(binding.tvDiagnosticMsg, diagnosticReportText)
-        TextViewUtils.setLocaleText(binding.tvMedicineOrderHeader, medicineText)
-        TextViewUtils.setLocaleText(binding.tvMedicineOrderMsg, medicineDeliveryText)
-        TextViewUtils.setLocaleText(binding.btnBackDashboard, backText)
+        TextViewUtils.setLocaleText(binding.welcomeText, welcomeTitle)
+        TextViewUtils.setLocaleText(binding.benefitsText, benefitsText)
+        TextViewUtils.setLocaleText(binding.videoConsultationHeader, videoCallText)
+        TextViewUtils.setLocaleText(binding.healthCareHeader, healthProtectionText)
+        TextViewUtils.setLocaleText(binding.healthCareMsg, healthPackageText)
+        TextViewUtils.setLocaleText(binding.diagnosticHeader, diagnosticTestText)
+        TextViewUtils.setLocaleText(binding.diagnosticMsg, diagnosticReportText)
+        TextViewUtils.setLocaleText(binding.medicineOrderHeader, medicineText)
+        TextViewUtils.setLocaleText(binding.medicineOrderMsg, medicineDeliveryText)
+        TextViewUtils.setLocaleText(binding.backDashboardButton, backText)
     }
 
 

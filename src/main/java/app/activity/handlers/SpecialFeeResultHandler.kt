@@ -18,11 +18,10 @@ class SpecialFeeResultHandler(private val activity: PatientActivity) :
             // specialOffer is null or empty.
             it.specialFee?.let { specialFee ->
                 if (specialFee.is_online == 1) {
-                    RedirectController.factory.getFactory(
+                    RedirectController.getFactory(
                         ServiceType.CONSULTATION,
-                        specialFee = specialFee,
-                        isSpecialFee = true
-                    ).redirect(supportFragmentManager = activity.supportFragmentManager)
+                        specialFee = specialFee
+                    ).redirect(activity.supportFragmentManager)
                 } else {
                     // The offline fee message falls back to the string resource when
                     // specialityOffer is null or empty.

@@ -48,18 +48,18 @@ public final class BannerListObserver extends Lambda implements Function1 {
                 // A null or empty list only hides the banner card. The previous home and flash
                 // lists are left unchanged.
                 if (!empty) {
-                    List homeBanners = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
+                    List homeBanners = this.fragment.homeBanners;
                     if (homeBanners != null) {
                         // The home list is replaced, not appended to.
                         homeBanners.clear();
                     }
-                    List homeBanners2 = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
+                    List homeBanners2 = this.fragment.homeBanners;
                     if (homeBanners2 != null) {
                         ModelBannerListResponse data = resource.getData();
                         // filterHomeBanner receives null when the response has no data.
-                        homeBanners2.addAll((Collection) SimpleHomeFragment.access$filterHomeBanner(this.fragment, data == null ? null : data.getBannerList()));
+                        homeBanners2.addAll((Collection) this.fragment.filterHomeBanner(data == null ? null : data.getBannerList()));
                     }
-                    Collection homeBanners3 = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
+                    Collection homeBanners3 = this.fragment.homeBanners;
                     // The slider height is (screen width - 32 dp) / 3. For example, 1080 px at
                     // density 3 gives (1080 - 96) / 3 = 328 px.
                     if (homeBanners3 == null ? true : homeBanners3.isEmpty()) {
@@ -70,9 +70,9 @@ public final class BannerListObserver extends Lambda implements Function1 {
                         ((SimpleHomeBinding) this.fragment.getBinding()).imageSlider.getLayoutParams().height = (((SimpleHomeBinding) this.fragment.getBinding()).getRoot().getContext().getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(32)) / 3;
                         ((SimpleHomeBinding) this.fragment.getBinding()).imageSlider.requestLayout();
                         SimpleHomeFragment simpleHomeFragment = this.fragment;
-                        List homeBanners4 = SimpleHomeFragment.access$getHomeBanners$p(this.fragment);
+                        List homeBanners4 = this.fragment.homeBanners;
                         Intrinsics.checkNotNull(homeBanners4);
-                        SimpleHomeFragment.access$initBannerAdapter(simpleHomeFragment, kotlin.collections.CollectionsKt.toList((Iterable) homeBanners4));
+                        simpleHomeFragment.initBannerAdapter(kotlin.collections.CollectionsKt.toList((Iterable) homeBanners4));
                     }
                     ArrayList flashBanners = this.fragment.flashBanners;
                     if (flashBanners != null) {
@@ -82,7 +82,7 @@ public final class BannerListObserver extends Lambda implements Function1 {
                     ArrayList flashBanners2 = this.fragment.flashBanners;
                     if (flashBanners2 != null) {
                         ModelBannerListResponse data2 = resource.getData();
-                        List filteredFlashBanners = SimpleHomeFragment.access$filterFlashBanner(this.fragment, data2 == null ? null : data2.getBannerList());
+                        List filteredFlashBanners = this.fragment.filterFlashBanner(data2 == null ? null : data2.getBannerList());
                         // A null filter result is replaced before addAll, so the flash list simply
                         // ends up empty.
                         if (filteredFlashBanners == null) {
@@ -93,7 +93,7 @@ public final class BannerListObserver extends Lambda implements Function1 {
                     Collection flashBanners3 = this.fragment.flashBanners;
                     // The flash banner is shown only when filtering kept at least one entry.
                     if (flashBanners3 != null && !flashBanners3.isEmpty()) {
-                        SimpleHomeFragment.access$displayFlashBanner(this.fragment);
+                        this.fragment.displayFlashBanner();
                         return;
                     }
                     return;

@@ -33,7 +33,7 @@ class DashboardClickListener(private val fragment: SimpleHomeFragment, private v
             0 -> EcommerceActivity.newInstance(fragment.requireActivity(), EcommerceRoute.ROUTE_TO_ALL_CATEGORIES_FRAGMENT)
             // This is a fresh main-thread scope, not the fragment's, so the fragment's lifecycle
             // does not cancel the work.
-            1 -> CoroutineScope(Dispatchers.Main).launch(block = InitListenersCoroutine(fragment))
+            1 -> CoroutineScope(Dispatchers.Main).launch { InitListenersCoroutine(fragment).run() }
             2 -> {
                 AnalyticsTracker.trackAction(fragment.mContext, "action_patient_dashboard", "Click_Care_Global")
                 fragment.addScreen(
@@ -47,7 +47,7 @@ class DashboardClickListener(private val fragment: SimpleHomeFragment, private v
                 // field error and sends no claim.
                 val referralCode = fragment.binding.incReferralCode.etReferralCode.text.trim().toString()
                 if (referralCode.isEmpty()) fragment.binding.incReferralCode.etReferralCode.error = "Please enter referral code"
-                else fragment.getViewModel().claimReferralReward(referralCode)
+                else fragment.viewModel.claimReferralReward(referralCode)
             }
 
             4 -> {

@@ -40,7 +40,7 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
         switch (resource.getStatus().ordinal()) {
             case 0:
                 ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(8);
-                ArrayList suggestions = this.fragment.suggestions;
+                ArrayList suggestions = this.fragment.mSuggestions;
                 if (suggestions != null) {
                     // Old suggestions are cleared even when the new response is empty, so stale
                     // entries never remain.
@@ -56,7 +56,7 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
                 // Null data, a null list and an empty list all count as empty, which leaves
                 // suggestions cleared.
                 if (!empty) {
-                    ArrayList suggestions2 = this.fragment.suggestions;
+                    ArrayList suggestions2 = this.fragment.mSuggestions;
                     if (suggestions2 != null) {
                         ModelKeywordResponse data = resource.getData();
                         List<ModelSuggestion> keywordDoctors2 = null;
@@ -66,14 +66,14 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(keywordDoctors2);
                         suggestions2.addAll(keywordDoctors2);
                     }
-                    Collection suggestions3 = this.fragment.suggestions;
+                    Collection suggestions3 = this.fragment.mSuggestions;
                     // Suggestions are shown only while the search box still has text. A reply that
                     // arrives after the box is cleared is stored but not displayed.
                     if (suggestions3 != null && !suggestions3.isEmpty()) {
                         CharSequence text = ((SimpleHomeBinding) this.fragment.getBinding()).searchInput.getText();
                         Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                         if (text.length() > 0) {
-                            SimpleHomeFragment.access$setSuggestions(this.fragment);
+                            this.fragment.setSuggestions();
                             return;
                         }
                         return;

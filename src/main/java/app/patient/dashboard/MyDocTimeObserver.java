@@ -68,7 +68,7 @@ public final class MyDocTimeObserver extends Lambda implements Function1 {
                 bindingAdapter.setValue(generateMyDocTime);
             }
             TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-            TextView textView = this.fragment.getBinding().tvOnlineCount;
+            TextView textView = this.fragment.getBinding().onlineCount;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOnlineCount");
             String str = this.fragment.doctorsOnlineNow;
             int i = StringResourceIds.fmt_doctors_online;
@@ -78,7 +78,7 @@ public final class MyDocTimeObserver extends Lambda implements Function1 {
             // fmt_doctors_online.
             textViewUtils.setFmtText(textView, str, i, String.valueOf((ourService == null || (doctor = ourService.getDoctor()) == null) ? 0 : doctor.getTotalOnline()));
             TextViewUtils textViewUtils2 = TextViewUtils.INSTANCE;
-            TextView textView2 = this.fragment.getBinding().tvOnlineCount;
+            TextView textView2 = this.fragment.getBinding().onlineCount;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvOnlineCount");
             // Runs after the formatted text has been set, so it applies to the new text.
             textViewUtils2.changeLocale(textView2, this.fragment.getLocale());

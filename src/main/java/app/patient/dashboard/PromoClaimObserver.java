@@ -43,8 +43,8 @@ public final class PromoClaimObserver extends Lambda implements Function1 {
                 // Clearing this flag stops the 422 branch below from treating later failures as a
                 // successful claim.
                 AppPreferences.setIsFirstRegistration(this.fragment.getMContext(), false);
-                ((SimpleHomeBinding) this.fragment.getBinding()).referralCode.codeInput.getText().clear();
-                SimpleHomeFragment.access$showPromoClaimedSuccessfullyDialog(this.fragment);
+                ((SimpleHomeBinding) this.fragment.getBinding()).referralCode.etReferralCode.getText().clear();
+                this.fragment.showPromoClaimedSuccessfullyDialog();
             }
         } else if (status == 2) {
             this.fragment.showLoadingDialog();
@@ -56,7 +56,7 @@ public final class PromoClaimObserver extends Lambda implements Function1 {
             if (data != null && data.getStatusCode() == 422
                     && AppPreferences.getIsFirstRegistration(this.fragment.getMContext())) {
                 AppPreferences.setIsFirstRegistration(this.fragment.getMContext(), false);
-                SimpleHomeFragment.access$showPromoClaimedSuccessfullyDialog(this.fragment);
+                this.fragment.showPromoClaimedSuccessfullyDialog();
                 return;
             }
             BaseModel data2 = resource.getData();
@@ -67,7 +67,7 @@ public final class PromoClaimObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(context);
                 ToastHelper.warning(context, resource.getData().getMessage());
             } else {
-                SimpleHomeFragment.access$showPromoErrorMessage(this.fragment, resource.getData());
+                this.fragment.showPromoErrorMessage(resource.getData());
             }
         } else if (status == 4) {
             this.fragment.dismissDialog();

@@ -38,7 +38,7 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
         boolean empty;
         switch (resource.getStatus().ordinal()) {
             case 0:
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.loadingLayout.getRoot().setVisibility(8);
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.shimmerHealthCareProducts.getRoot().setVisibility(8);
                 ModelShopByInterestResponse response = resource.getData();
                 Collection data = response != null ? response.getData() : null;
                 if (data == null) {
@@ -51,7 +51,7 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
                     ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(8);
                     return;
                 }
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.productList.setVisibility(0);
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.rvProducts.setVisibility(0);
                 // productAdapter must be set before the first result arrives, otherwise this
                 // throws.
                 BindingAdapter productAdapter = this.fragment.productAdapter;
@@ -76,7 +76,7 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
                 ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(8);
                 return;
             case 2:
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.loadingLayout.getRoot().setVisibility(0);
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.shimmerHealthCareProducts.getRoot().setVisibility(0);
                 return;
             default:
                 return;

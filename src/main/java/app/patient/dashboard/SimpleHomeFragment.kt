@@ -107,7 +107,8 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     val TAG: String = "SimpleHomeFragment"
 
-    private var mSuggestions: ArrayList<ModelSuggestion>? = null
+    @JvmField
+    var mSuggestions: ArrayList<ModelSuggestion>? = null
 
     private var mAdapter: SearchSuggestionAdapter? = null
 
@@ -115,19 +116,22 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     private var lastPrescriptionLabel: String? = ""
 
-    private lateinit var myDocTimeAdapter: ServiceNotificationAdapter
+    lateinit var myDocTimeAdapter: ServiceNotificationAdapter
 
-    private lateinit var productAdapter: ShopByInterestAdapter
+    lateinit var productAdapter: ShopByInterestAdapter
 
     private var bannerAdapter: BannerAdapter2? = null
 
-    private var referral: Referral? = null
+    @JvmField
+    var referral: Referral? = null
 
-    private var subscription: ModelSub? = null
+    var subscription: ModelSub? = null
 
-    private var flashBanners: ArrayList<ModelBanner>? = null
+    @JvmField
+    var flashBanners: ArrayList<ModelBanner>? = null
 
-    private var homeBanners: ArrayList<ModelBanner>? = null
+    @JvmField
+    var homeBanners: ArrayList<ModelBanner>? = null
 
     private var onlineDoctorsLocale: Map<String, String?>? = null
 
@@ -137,7 +141,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     private var smileyDialog: BottomSheetMoodSelection? = null
 
-    private var insuranceDialog: CustomerSupportBottomSheet? = null
+    var insuranceDialog: CustomerSupportBottomSheet? = null
 
     private var position: Int = 0
 
@@ -153,7 +157,8 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     private var promoLocales: Map<String, String?> = HashMap()
 
-    private var myRecordLocales: Map<String, String?> = HashMap()
+    @JvmField
+    var myRecordLocales: Map<String, String?> = HashMap()
 
     private val smileys: ArrayList<ModelSmiley> = arrayListOf()
 
@@ -218,7 +223,8 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     private var previousConsultation: String? = ""
 
-    private var doctorsOnlineNow: String? = ""
+    @JvmField
+    var doctorsOnlineNow: String? = ""
 
     private var healthCarePlanMessage: String? = ""
 
@@ -286,9 +292,9 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     private var conditionsAppliedLabel: String? = ""
 
-    private var specialityOfferOffline: String? = ""
+    var specialityOfferOffline: String? = ""
 
-    private var specialOfferUnavailable: String? = ""
+    var specialOfferUnavailable: String? = ""
 
     private var tapEmojiLabel: String? = ""
 
@@ -312,9 +318,9 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     private var doctimeHelp: String? = ""
 
-    private var referralShareMessageWithName: String? = ""
+    var referralShareMessageWithName: String? = ""
 
-    private var referralShareMessage: String? = ""
+    var referralShareMessage: String? = ""
 
     private var referralCodeBelowText: String? = ""
 
@@ -324,22 +330,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     override fun init() {
         AnalyticsHelper.trackPageView(mContext, "PatientDashboard")
-        viewModel.observeKeywords().observe(this) {
-            when (it) {
-                is StateData.Error -> {
-                    Log.d(TAG, "init: ${it.error}")
-                }
-
-                is StateData.Loading -> {
-                }
-
-                is StateData.Success -> {
-                    @Suppress("UNCHECKED_CAST")
-                    mSuggestions = it.data as? ArrayList<ModelSuggestion>
-                    setSuggestions()
-                }
-            }
-        }
+        viewModel.observeKeywords().observe(this) { KeywordResponseObserver(this).invoke(it) }
 
         // The referral-code card is made visible only while fewer than 24 hours have passed since
         // memberSince. Otherwise, or with no user or no memberSince, its visibility is left as it
@@ -512,41 +503,9 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
         // Each banner result is split by placement: "home" goes to the slider and "flash" goes to
         // the dialog. Other placements are dropped. For example, [home, flash, home] gives a
         // slider of 2 and a dialog of 1.
-        viewModel.observeAllBanners().observe(this) {
-            when (it) {
-                is StateData.Error -> { }
+        viewModel.observeAllBanners().observe(this) { BannerListObserver(this).invoke(it) }
 
-                is StateData.Loading -> { }
-
-                is StateData.Success -> {
-                    @Suppress("UNCHECKED_CAST")
-                    val data = it.data as List<ModelBanner>
-                    homeBanners?.clear()
-                    homeBanners = ArrayList(filterHomeBanner(data))
-                    flashBanners = ArrayList(filterFlashBanner(data))
-                    initBannerAdapter(homeBanners!!)
-                    displayFlashBanner()
-                }
-            }
-        }
-
-        viewModel.observeShopByInterest().observe(this) {
-            when (it) {
-                is StateData.Error -> {
-
-                }
-
-                is StateData.Loading -> {
-
-                }
-
-                is StateData.Success -> {
-                    // the store categories come inside the shop response
-                    val data: MutableList<ModelDataShopByInterest> = (it.data as ModelShopByInterestResponse).data.orEmpty().toMutableList()
-                    productAdapter.setValue(data)
-                }
-            }
-        }
+        viewModel.observeShopByInterest().observe(this) { ShopByInterestObserver(this).invoke(it) }
 
         viewModel.observeReferralRewardClaim().observe(this) {
             when (it) {
@@ -566,52 +525,15 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
             }
         }
 
-        viewModel.observeWalletSummary().observe(this) {
-            when (it) {
-                is StateData.Error -> {
-                    Log.e(TAG, "onCreate: ${it.error}")
-                }
-
-                is StateData.Loading -> {
-                }
-
-                is StateData.Success -> {
-                }
-            }
-        }
+        viewModel.observeWalletSummary().observe(this) { ReferralObserver(this).invoke(it) }
 
         viewModel.observeHasDataFetchingData().observe(this) {
             Log.d(TAG, "onCreate: data fetching $it")
         }
 
-        viewModel.observeOurServices().observe(this) {
-            when (it) {
-                is StateData.Error -> {
-                }
+        viewModel.observeOurServices().observe(this) { MyDocTimeObserver(this).invoke(it) }
 
-                is StateData.Loading -> {
-                }
-
-                is StateData.Success -> {
-                    @Suppress("UNCHECKED_CAST") val data = it.data as List<MyDocTime>
-                    myDocTimeAdapter.setValue(data)
-                }
-            }
-        }
-
-        viewModel.observeLastPrescription().observe(this) {
-            when (it) {
-                is StateData.Error -> {
-                }
-
-                is StateData.Loading -> {
-                }
-
-                is StateData.Success -> {
-                    viewLastPrescription(it.data as ModelLastPrescription)
-                }
-            }
-        }
+        viewModel.observeLastPrescription().observe(this) { LastPrescriptionObserver(this).invoke(it) }
 
         viewModel.observeSingleSpecialFee().observe(this) {
             when (it) {
@@ -628,21 +550,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
             }
         }
 
-        viewModel.observeGetQuestions().observe(this) {
-            when (it) {
-                is StateData.Error -> {
-
-                }
-
-                is StateData.Loading -> {
-
-                }
-
-                is StateData.Success -> {
-                    initSmileyBlock(it.data as? ModelQuestion)
-                }
-            }
-        }
+        viewModel.observeGetQuestions().observe(this) { QuestionsObserver(this).invoke(it) }
 
         viewModel.observeAnswerSubmission().observe(this) {
             when (it) {
@@ -974,7 +882,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      * This resolves the how-it-works video URL and opens it. It uses the in-app player when the
      * YouTube app is installed and hands the full URL to any ACTION_VIEW handler otherwise.
      */
-    private suspend fun seeHowItWorks() {
+    suspend fun seeHowItWorks() {
         var videoUrl: String? = ""
         // Preferences are read on the IO dispatcher. The rest of the function runs on the caller's
         // context, which is lifecycleScope's main dispatcher when launched from the button.
@@ -1247,7 +1155,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      * A new adapter is built for every banner result. The loop time comes from the view model's
      * slider interval, and the banner library ties the slider to this fragment's lifecycle.
      */
-    private fun initBannerAdapter(banners: List<ModelBanner>) {
+    fun initBannerAdapter(banners: List<ModelBanner>) {
         bannerAdapter = BannerAdapter2(banners, BannerClickHandler())
         binding.imageSlider.setLoopTime(viewModel.sliderIntervalTimeInSeconds.value)
         binding.imageSlider.addBannerLifecycleObserver(this)
@@ -1275,7 +1183,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      * This shows the mood question with one smiley per MoodType, in enum order. A null question,
      * or one with empty text, leaves the block untouched.
      */
-    private fun initSmileyBlock(question: ModelQuestion?) {
+    fun initSmileyBlock(question: ModelQuestion?) {
 
         if (question?.question.isNullOrEmpty()) {
             return }
@@ -1296,7 +1204,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
         smileyAdapter?.setValue(smileys)
     }
 
-    private fun displayFlashBanner() {
+    fun displayFlashBanner() {
         if (isAdded) {
             val patientActivity = (requireActivity() as PatientActivity)
             // When a campaign banner is visible, the flash banner is skipped entirely and the
@@ -1372,7 +1280,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
     /**
      * The list must be non-null. Matching on "flash" is exact and case-sensitive.
      */
-    private fun filterFlashBanner(banners: List<ModelBanner>?): List<ModelBanner> {
+    fun filterFlashBanner(banners: List<ModelBanner>?): List<ModelBanner> {
         return banners!!.filter { banner ->
             banner.placement == "flash"
         }
@@ -1381,7 +1289,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
     /**
      * The list must be non-null. Matching on "home" is exact and case-sensitive.
      */
-    private fun filterHomeBanner(banners: List<ModelBanner>?): List<ModelBanner> {
+    fun filterHomeBanner(banners: List<ModelBanner>?): List<ModelBanner> {
         return banners!!.filter { banner ->
             Log.d("MyBanners", "filterHomeBanner: ")
             banner.placement == "home"
@@ -1392,7 +1300,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      * Each result gets a fresh adapter over mSuggestions. SuggestionClickHandler indexes that same
      * list by position, so the two must stay in step.
      */
-    private fun setSuggestions() {
+    fun setSuggestions() {
         val dropDownSpace = resources.getDimensionPixelSize(R.dimen.eight)
         binding.etSearch.dropDownVerticalOffset = dropDownSpace
         mAdapter = SearchSuggestionAdapter(mContext!!, mSuggestions ?: ArrayList(), SuggestionClickHandler())
@@ -1405,7 +1313,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
         mAdapter!!.notifyDataSetChanged()
     }
 
-    private fun showPromoClaimedSuccessfullyDialog() {
+    fun showPromoClaimedSuccessfullyDialog() {
         promoDialog = PromoDialogFragment.newInstance(this)
         promoDialog?.setTexts(getLocale(), promoLocales)
         DialogHelper.openDialogFragment(
@@ -1421,7 +1329,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      * first entry of ModelReferralErrors.sources is shown. Parsing failures end silently with no
      * toast.
      */
-    private fun showPromoErrorMessage(model: BaseModel?) {
+    fun showPromoErrorMessage(model: BaseModel?) {
         if (model?.errors.isNullOrEmpty()) {
             if (model != null) {
                 val message = model.message
@@ -1447,7 +1355,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      * are all present; otherwise a toast is shown. visit must be non-null, because the !! throws
      * before any check.
      */
-    private fun viewLastPrescription(it: ModelLastPrescription) {
+    fun viewLastPrescription(it: ModelLastPrescription) {
         if (it.visit!!.prescription != null) if (it.visit!!.prescription.attachment != null) if (!TextUtils2.isNullOrEmpty(
                 it.visit!!.prescription.attachment.source
             )

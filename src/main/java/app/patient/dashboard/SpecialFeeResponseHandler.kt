@@ -47,6 +47,7 @@ class SpecialFeeResponseHandler(private val owner: SimpleHomeFragment) : Functio
                     )
                 }
             }
+            else -> {}
         }
     }
 }

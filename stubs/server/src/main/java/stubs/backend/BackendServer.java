@@ -55,6 +55,7 @@ public final class BackendServer {
         areas.add(new ConsultationApi(this));
         areas.add(new PlansApi(this));
         areas.add(new PharmacyApi(this));
+        areas.add(new HomeApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */

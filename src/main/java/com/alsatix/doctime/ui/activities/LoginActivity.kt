@@ -614,7 +614,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
         }
     }
 
-    private fun loadNextScreen() {
+    fun loadNextScreen() {
         Timber.d("====checkBeforeLoadNextScreen inside loadNextScreen()")
         if (deepLinkingProcessing) {
             val timer = Timer()

@@ -63,7 +63,7 @@ class PatientActivityViewModel @Inject constructor(
     private val incompleteVisitsHelper: NetworkRequestHelper<ModelIncompleteVisitsResponse>,
     private val walletSummaryHelper: NetworkRequestHelper<ResponseModel>,
     private val apiDocTimePoints: ApiDocTimeBalance,
-    private val addressLocalRepo: AddressLocalRepo,
+    val addressLocalRepo: AddressLocalRepo,
     private val questionsHelper: NetworkRequestHelper<ModelQuestionResponse>,
     private val answerSubmissionHelper: NetworkRequestHelper<BaseModel>,
     private val cartAddHelper: NetworkRequestHelper<ModelDiagnosticCartItemsResponse>,

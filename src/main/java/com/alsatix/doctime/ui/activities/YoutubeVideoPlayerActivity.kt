@@ -3,6 +3,7 @@ package com.alsatix.doctime.ui.activities
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import butterknife.ButterKnife
 import app.activity.handlers.YoutubePlayerReadyListener
 import app.databinding.ActivityYoutubeVideoBinding
 import com.facebook.appevents.AppEventsLogger
@@ -20,6 +21,7 @@ class YoutubeVideoPlayerActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         binding = ActivityYoutubeVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        ButterKnife.bind(this)
         // This key must match the extra name used by the starting intent.
         youTubeVideoId = intent.getStringExtra("you_tube_video_id")
         analyticsLogger!!.logEvent("Page View_how_it_works")
@@ -36,5 +38,9 @@ class YoutubeVideoPlayerActivity : AppCompatActivity() {
             )
             binding.youtubePlayerView.matchParent()
         }
+    }
+
+    fun onClickBack() {
+        finish()
     }
 }

@@ -1,0 +1,62 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import app.databinding.SimpleHomeBinding;
+import app.login.AuthenticationFragment;
+import app.patient.dashboard.SimpleHomeFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.HomeApi;
+
+/** The home dashboard (job 11): what the stand-in holds for the user, and each bottom tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class HomeTest {
+    /** Signs in with phone and password and waits for the patient home. */
+    static SimpleHomeBinding openHome(AppDriver app) throws Exception {
+        AuthenticationFragment auth = SignInTest.openSignIn(app);
+        SignInTest.logIn(auth, AccountTest.PHONE, AccountTest.PASSWORD);
+        assertTrue("patient home started", app.waitFor(() -> app.nextStartedActivity() != null));
+        AccountTest.openStarted(app, app.nextStartedActivity());
+        assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
+        return ((SimpleHomeFragment) app.visible("SimpleHomeFragment")).getBinding();
+    }
+
+    private static void tab(AppDriver app, int id, String screen) throws Exception {
+        app.activity.findViewById(id).performClick();
+        assertTrue(screen, app.waitForScreen(screen));
+    }
+
+    @Test
+    public void theHomeShowsTheUsersDashboardAndEachTabOpens() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            HomeApi home = app.server.area(HomeApi.class);
+            home.addVisit(AccountTest.PHONE, 201, "completed", "RX-1001");
+            home.addVisit(AccountTest.PHONE, 203, "scheduled", null);
+            SimpleHomeBinding binding = openHome(app);
+
+            assertTrue("banners", app.waitFor(() -> binding.bannerCard.getVisibility() == View.VISIBLE));
+            assertTrue("activity counts", app.waitFor(() -> binding.myDocTimeList.getAdapter().getItemCount() == 3));
+            assertTrue("online doctors", binding.onlineCount.getText().toString().contains("3"));
+            assertTrue("mood question", app.waitFor(() -> binding.smileyGroup.getVisibility() == View.VISIBLE));
+            assertEquals("How are you feeling today?", binding.includeSmiley.tvSmiley.getText().toString());
+            app.save("home");
+
+            tab(app, R.id.navigation_find_doctor, "VideoConsultationFragment");
+            tab(app, R.id.navigation_doctime_store, "EcommerceHomeFragment");
+            tab(app, R.id.navigation_diagnostic, "DiagnosticHomeFragment");
+            tab(app, R.id.navigation_more, "SimpleMoreFragment");
+            tab(app, R.id.navigation_dashboard, "SimpleHomeFragment");
+        }
+    }
+}

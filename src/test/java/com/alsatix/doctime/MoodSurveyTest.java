@@ -1,0 +1,41 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.SimpleHomeBinding;
+import app.ui.listeners.BottomSheetMoodSelection;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.HomeApi;
+
+/** The home's mood survey (job 13): the chosen mood is posted and stored, and the question leaves the home. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class MoodSurveyTest {
+    @Test
+    public void theChosenMoodIsPostedAndStored() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            SimpleHomeBinding home = HomeTest.openHome(app);
+            RecyclerView faces = home.includeSmiley.rvSmiley;
+            assertTrue("mood faces", app.waitFor(() -> home.smileyGroup.getVisibility() == View.VISIBLE && faces.getChildCount() == 5));
+            // The faces in MoodType's order: very sad, sad, normal, happy, very happy.
+            faces.getChildAt(3).findViewById(R.id.lottie_holder).performClick();
+            assertTrue("mood sheet", app.waitForScreen("BottomSheetMoodSelection"));
+            BottomSheetMoodSelection sheet = app.visible("BottomSheetMoodSelection");
+            assertEquals("How are you feeling today?", sheet.getBinding().questionText.getText().toString());
+            sheet.getBinding().confirmButton.performClick();
+            assertTrue("question answered", app.waitFor(() -> home.includeSmiley.getRoot().getVisibility() == View.GONE));
+            assertEquals("happy", app.server.area(HomeApi.class).answer(AccountTest.PHONE, 41));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import com.alsatix.doctime.service.IncomingCallService;
+import com.alsatix.doctime.service.NotificationMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNotificationManager;
+import stubs.backend.HomeApi;
+
+/**
+ * Push messages (job 40) as Firebase Messaging hands them to the app's service while the app is in the background:
+ * each routed type posts its notification and a tap opens the screen NavigateEventHandler routes it to; an incoming
+ * call rings until it is declined; a type the code does not route posts nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class NotificationTest {
+    /** A data message as Firebase delivers it: the payload's keys in the intent's extras. */
+    private static RemoteMessage message(String... keyValues) {
+        Bundle extras = new Bundle();
+        extras.putString("from", "1234567890");
+        for (int i = 0; i < keyValues.length; i += 2) extras.putString(keyValues[i], keyValues[i + 1]);
+        return new RemoteMessage(extras);
+    }
+
+    /** The host reports the app's process as in the background (no screen of it shown). */
+    private static void toBackground() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                context.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        Shadows.shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(process));
+    }
+
+    private static ShadowNotificationManager notifications() {
+        return Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    /** Taps the notification: the host starts the activity its content intent holds. */
+    private static void tap(AppDriver app, Notification notification) throws Exception {
+        Intent intent = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        AccountTest.openStarted(app, intent);
+    }
+
+    @Test
+    public void pushesPostNotificationsThatOpenTheirScreensAndACallRingsUntilDeclined() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            int visit = app.server.area(HomeApi.class).addVisit(AccountTest.PHONE, 201, "completed", "RX-2001");
+            HomeTest.openHome(app);
+            toBackground();
+            NotificationMessagingService service = Robolectric.buildService(NotificationMessagingService.class).create().get();
+
+            service.onMessageReceived(message("type", "prescription_uploaded", "title", "Prescription ready",
+                    "body", "Your doctor has sent your prescription.", "doctor_user_id", "201",
+                    "visit_id", String.valueOf(visit), "doctor_profession", "Medicine"));
+            Notification prescription = notifications().getNotification(0);
+            assertEquals("Prescription ready", prescription.extras.getString(Notification.EXTRA_TITLE));
+            tap(app, prescription);
+            assertTrue("prescription screen", app.waitForScreen("PrescriptionFragment"));
+
+            service.onMessageReceived(message("type", "referral_reward", "title", "You earned a reward",
+                    "body", "Your friend joined DocTime."));
+            tap(app, notifications().getNotification(0));
+            assertTrue("referral screen", app.waitForScreen("ReferralFragment"));
+
+            notifications().cancelAll();
+            service.onMessageReceived(message("type", "weekly_digest", "title", "Not routed", "body", "-"));
+            assertEquals(0, notifications().size());
+
+            String now = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            service.onMessageReceived(message("call_status", "initiated", "call_started_at", now, "doctor_user_id", "201",
+                    "doctor_name", "Dr. Nusrat Jahan", "visit_id", String.valueOf(visit), "call_id", "77",
+                    "patient_person_id", "1"));
+            Notification call = notifications().getNotification(0);
+            assertNotNull("call notification", call);
+            Intent ringing = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(IncomingCallService.class.getName(), ringing.getComponent().getClassName());
+            assertTrue("the ringing reported", app.waitFor(() -> app.server.area(HomeApi.class).rung().contains(visit + "/77")));
+            while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
+                // the service stops its previous ringing before it starts a new one
+            }
+            Intent decline = Shadows.shadowOf(call.deleteIntent).getSavedIntent();
+            new com.alsatix.doctime.service.CallCancelReceiver().onReceive(RuntimeEnvironment.getApplication(), decline);
+            assertEquals(IncomingCallService.class.getName(),
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+            assertNull("call notification gone", notifications().getNotification(0));
+        }
+    }
+}

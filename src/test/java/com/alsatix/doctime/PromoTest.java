@@ -1,0 +1,69 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import app.databinding.SimpleHomeBinding;
+import app.login.AuthenticationFragment;
+import app.patient.dashboard.SimpleHomeFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.HomeApi;
+
+/** Promos and banners (job 14): a new user claims a promo code once, and a banner tap routes as its action says. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class PromoTest {
+    private static final String NEW_USER = "01900000001";
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
+    public void aNewUserClaimsAPromoOnceAndABannerOpensItsDoctors() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            AuthenticationFragment auth = SignInTest.openSignIn(app);
+            AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, NEW_USER);
+            auth.getBinding().authUsingPhoneOnly.nextLayout.performClick();
+            assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
+            io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
+            AppDriver.type(verify.getBinding().otpEditText, app.server.lastOtp());
+            verify.getBinding().confirmButton.performClick();
+            assertTrue("patient home started", app.waitFor(() -> app.nextStartedActivity() != null));
+            AccountTest.openStarted(app, app.nextStartedActivity());
+            assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
+            SimpleHomeBinding home = ((SimpleHomeFragment) app.visible("SimpleHomeFragment")).getBinding();
+
+            assertEquals("a new member's promo card", View.VISIBLE, home.incReferralCode.getRoot().getVisibility());
+            AppDriver.type(home.incReferralCode.etReferralCode, "WELCOME50");
+            home.incReferralCode.btnClaim.performClick();
+            assertTrue("claimed", app.waitForScreen("PromoDialogFragment"));
+            assertEquals(50.0, app.server.area(HomeApi.class).balance(NEW_USER), 0.001);
+            ((androidx.fragment.app.DialogFragment) app.visible("PromoDialogFragment")).dismiss();
+            home.incReferralCode.btnClaim.performClick();
+            assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null));
+            assertEquals("You have already claimed this reward.", AccountTest.toast());
+            assertEquals(50.0, app.server.area(HomeApi.class).balance(NEW_USER), 0.001);
+
+            assertTrue("banners", app.waitFor(() -> home.bannerCard.getVisibility() == View.VISIBLE));
+            home.imageSlider.stop();
+            tap(home.imageSlider.findViewById(R.id.banner_image));
+            assertTrue("the banner's specialty", app.waitForScreen("DoctorSearchFragment"));
+            assertTrue("click reported", app.waitFor(() -> app.server.area(HomeApi.class).analytics().contains("banner 31 click")));
+        }
+    }
+}

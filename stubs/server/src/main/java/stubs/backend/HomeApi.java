@@ -1,0 +1,349 @@
+// Stand-in for the app's REST backend (not reachable here): the patient home's endpoints.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Banners (by placement), the user's activity counts (from the visits held for them),
+ * the mood questions and their answers, the unfinished visits and their rejoining, the app's analytics reports;
+ * kept in memory, per signed-in user.
+ */
+public final class HomeApi implements BackendServer.Area {
+
+    static final class Banner {
+        final int id;
+        final String placement;
+        final String actionKey;
+        final String actionValue;
+
+        Banner(int id, String placement, String actionKey, String actionValue) {
+            this.id = id;
+            this.placement = placement;
+            this.actionKey = actionKey;
+            this.actionValue = actionValue;
+        }
+    }
+
+    static final class Question {
+        final int id;
+        final String text;
+        boolean published = true;
+
+        Question(int id, String text) {
+            this.id = id;
+            this.text = text;
+        }
+    }
+
+    /** A visit of a user: its state decides the counts and whether it is unfinished. */
+    static final class Visit {
+        int id;
+        int doctorId;
+        String status;          // active, missed, information_awaiting, scheduled, follow-up, completed
+        String prescriptionRef; // set once the doctor wrote one
+        String createdAt;
+    }
+
+    private final BackendServer server;
+    final List<Banner> banners = new ArrayList<>();
+    final List<Question> questions = new ArrayList<>();
+    final Map<Integer, Map<Integer, String>> answers = new LinkedHashMap<>();   // user id -> question id -> answer
+    final Map<Integer, List<Visit>> visits = new LinkedHashMap<>();               // user id -> visits, oldest first
+    /** Calls whose ringing the app reported, "visit/call" each. */
+    final List<String> rung = new ArrayList<>();
+    /** Paths that answer a server error (a test's control). */
+    final Set<String> failing = new LinkedHashSet<>();
+    /** Views and clicks reported by the app: "type id action" each. */
+    final List<String> analytics = new ArrayList<>();
+    private int nextVisit = 5001;
+
+    HomeApi(BackendServer server) {
+        this.server = server;
+        banners.add(new Banner(31, "home", "doctors-by-specialty", "3"));
+        banners.add(new Banner(32, "home", "specialty-list", null));
+        banners.add(new Banner(33, "home", "referral", null));
+        questions.add(new Question(41, "How are you feeling today?"));
+    }
+
+    // ---------------------------------------------------------------- test-side controls
+
+    /** Gives the user with that phone number a visit in that state; its id. */
+    public synchronized int addVisit(String contactNo, int doctorId, String status, String prescriptionRef) {
+        BackendStore.User u;
+        synchronized (server.store) {
+            u = server.store.findByContact(contactNo, "880");
+        }
+        Visit v = new Visit();
+        v.id = nextVisit++;
+        v.doctorId = doctorId;
+        v.status = status;
+        v.prescriptionRef = prescriptionRef;
+        v.createdAt = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        visits.computeIfAbsent(u.id, k -> new ArrayList<>()).add(v);
+        return v.id;
+    }
+
+    /** The answer the user with that phone number gave to the question, or null. */
+    public synchronized String answer(String contactNo, int questionId) {
+        BackendStore.User u;
+        synchronized (server.store) {
+            u = server.store.findByContact(contactNo, "880");
+        }
+        Map<Integer, String> given = answers.get(u.id);
+        return given == null ? null : given.get(questionId);
+    }
+
+    /** The calls whose ringing the app reported, "visit/call" each. */
+    public synchronized List<String> rung() {
+        return new ArrayList<>(rung);
+    }
+
+    /** Makes GET/POST on that path (e.g. "/banners") answer a server error. */
+    public synchronized void fail(String path) {
+        failing.add(path);
+    }
+
+    /** The DocTime balance of the user with that phone number. */
+    public double balance(String contactNo) {
+        synchronized (server.store) {
+            return server.store.findByContact(contactNo, "880").wallet;
+        }
+    }
+
+    /** The views and clicks the app reported, "type id action" each. */
+    public synchronized List<String> analytics() {
+        return new ArrayList<>(analytics);
+    }
+
+    /** The state of a visit of the user with that phone number. */
+    public synchronized String state(String contactNo, int visitId) {
+        BackendStore.User u;
+        synchronized (server.store) {
+            u = server.store.findByContact(contactNo, "880");
+        }
+        for (Visit v : visitsOf(u)) if (v.id == visitId) return v.status;
+        return null;
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    private static final Pattern QUESTION = Pattern.compile("/patients/questions/(\\d+)");
+    private static final Pattern RINGING = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/ringing");
+    private static final Pattern REJOIN = Pattern.compile("/visits/(\\d+)/re-enqueue");
+
+    @Override
+    public BackendServer.Response route(BackendServer.Request r) throws ApiError {
+        String p = r.path;
+        String m = r.method;
+        Matcher x;
+        synchronized (this) {
+            if (failing.contains(p)) throw new ApiError(500, "Server error.", null);
+            if (m.equals("GET")) {
+                switch (p) {
+                    case "/banners": return bannerList(r);
+                    case "/patients/activities/count": return activityCounts(r);
+                    case "/patients/questions": return openQuestions(r, null);
+                    case "/patients/visits/incomplete": return incompleteVisits(r);
+                    default: break;
+                }
+                if ((x = QUESTION.matcher(p)).matches()) return openQuestions(r, Integer.parseInt(x.group(1)));
+            }
+            if (m.equals("POST") && p.equals("/patients/questions/responses")) return submitAnswer(r);
+            if (m.equals("POST") && p.equals("/analytics")) return analytics(r);
+            if (m.equals("POST") && (x = RINGING.matcher(p)).matches()) return ringing(r, x.group(1) + "/" + x.group(2));
+            if (m.equals("POST") && (x = REJOIN.matcher(p)).matches()) return rejoin(r, Integer.parseInt(x.group(1)));
+        }
+        return null;
+    }
+
+    /** The home's videos in GET /api/configs/fields (the app stores them at the splash). */
+    @Override
+    public void addFields(JsonObject data) {
+        JsonArray videos = new JsonArray();
+        JsonObject howItWorks = new JsonObject();
+        howItWorks.addProperty("name", "patient_how_it_works");
+        howItWorks.addProperty("value", "https://www.youtube.com/watch?v=dtHowItWorks");
+        videos.add(howItWorks);
+        data.add("videos", videos);
+    }
+
+    // ---------------------------------------------------------------- home
+
+    private BackendServer.Response bannerList(BackendServer.Request r) throws ApiError {
+        server.authUser(r);
+        String placement = r.query.get("placement");
+        JsonArray a = new JsonArray();
+        for (Banner b : banners) {
+            if (placement != null && !placement.equals(b.placement)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", b.id);
+            o.addProperty("image", "https://cdn.doctime.example/banners/" + b.id + ".png");
+            o.addProperty("placement", b.placement);
+            o.addProperty("analyticable_type", "banner");
+            o.addProperty("is_ads", 0);
+            o.addProperty("is_view_countable", 0);
+            JsonObject button = new JsonObject();
+            button.addProperty("action_key", b.actionKey);
+            button.addProperty("action_value", b.actionValue);
+            o.add("button", button);
+            a.add(o);
+        }
+        return BackendServer.ok("Banners fetched successfully.", a);
+    }
+
+    private List<Visit> visitsOf(BackendStore.User u) {
+        return visits.getOrDefault(u.id, new ArrayList<>());
+    }
+
+    private BackendServer.Response activityCounts(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        int prescriptions = 0;
+        int scheduled = 0;
+        int followUps = 0;
+        int done = 0;
+        for (Visit v : visitsOf(u)) {
+            if (v.prescriptionRef != null) prescriptions++;
+            if (v.status.equals("scheduled")) scheduled++;
+            if (v.status.equals("follow-up")) followUps++;
+            if (v.status.equals("completed")) done++;
+        }
+        int online = 0;
+        DoctorsApi doctors = server.area(DoctorsApi.class);
+        synchronized (doctors) {
+            for (DoctorsApi.Doctor d : doctors.doctors) if (d.online) online++;
+        }
+        JsonObject data = new JsonObject();
+        data.add("doctor", counts("total_online", online));
+        JsonObject followUp = counts("has_follow_up_visit", followUps > 0 ? 1 : 0);
+        followUp.addProperty("total_count", followUps);
+        data.add("follow_up_visit", followUp);
+        JsonObject prescription = counts("has_last_prescription", prescriptions > 0 ? 1 : 0);
+        prescription.addProperty("total_unseen", prescriptions);
+        data.add("prescription", prescription);
+        JsonObject schedule = counts("has_scheduled_visit", scheduled > 0 ? 1 : 0);
+        schedule.addProperty("total_count", scheduled);
+        data.add("scheduled_visits", schedule);
+        data.add("visit", counts("has_visit", done > 0 ? 1 : 0));
+        return BackendServer.ok("Activities counted successfully.", data);
+    }
+
+    private static JsonObject counts(String name, int value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(name, value);
+        return o;
+    }
+
+    JsonObject visitJson(BackendStore.User u, Visit v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", v.id);
+        o.addProperty("doctor_id", v.doctorId);
+        o.addProperty("patient_user_id", u.id);
+        o.addProperty("patient_person_id", u.personId);
+        o.addProperty("name", u.name());
+        o.addProperty("status", v.status);
+        o.addProperty("created_at", v.createdAt);
+        DoctorsApi doctors = server.area(DoctorsApi.class);
+        synchronized (doctors) {
+            for (DoctorsApi.Doctor d : doctors.doctors) if (d.id == v.doctorId) o.add("doctor", doctors.doctorJson(d, u));
+        }
+        if (v.prescriptionRef != null) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", v.id);
+            p.addProperty("ref", v.prescriptionRef);
+            o.add("prescription", p);
+        }
+        return o;
+    }
+
+    // ---------------------------------------------------------------- mood questions
+
+    private BackendServer.Response openQuestions(BackendServer.Request r, Integer id) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Map<Integer, String> given = answers.getOrDefault(u.id, new LinkedHashMap<>());
+        JsonArray a = new JsonArray();
+        for (Question q : questions) {
+            if (!q.published || given.containsKey(q.id) || (id != null && q.id != id)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", q.id);
+            o.addProperty("question", q.text);
+            o.addProperty("is_publish", 1);
+            a.add(o);
+        }
+        return BackendServer.ok("Questions fetched successfully.", a);
+    }
+
+    private BackendServer.Response submitAnswer(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        String id = BackendServer.required(r, "question_id");
+        String response = BackendServer.required(r, "response");
+        for (Question q : questions) {
+            if (String.valueOf(q.id).equals(id) && q.published) {
+                Map<Integer, String> given = answers.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+                if (given.containsKey(q.id)) {
+                    throw ApiError.unprocessable("You have already answered this question.", "question_id",
+                            "You have already answered this question.");
+                }
+                given.put(q.id, response);
+                return BackendServer.ok("Your response has been recorded.", null);
+            }
+        }
+        throw ApiError.unprocessable("The selected question id is invalid.", "question_id", "The selected question id is invalid.");
+    }
+
+    // ---------------------------------------------------------------- unfinished visits
+
+    private BackendServer.Response incompleteVisits(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        JsonObject data = new JsonObject();
+        for (String state : new String[]{"active", "missed", "information_awaiting", "follow-up", "upcoming", "prescription_pending"}) {
+            JsonArray a = new JsonArray();
+            for (Visit v : visitsOf(u)) if (v.status.equals(state)) a.add(visitJson(u, v));
+            data.add(state, a);
+        }
+        return BackendServer.ok("Incomplete visits fetched successfully.", data);
+    }
+
+    /** A missed visit goes back into its doctor's queue while the doctor is online. */
+    private BackendServer.Response rejoin(BackendServer.Request r, int visitId) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        for (Visit v : visitsOf(u)) {
+            if (v.id != visitId) continue;
+            if (!v.status.equals("missed")) throw new ApiError(422, "This visit can no longer rejoin the queue.", null);
+            DoctorsApi doctors = server.area(DoctorsApi.class);
+            synchronized (doctors) {
+                for (DoctorsApi.Doctor d : doctors.doctors) {
+                    if (d.id == v.doctorId && !d.online) throw new ApiError(422, "The doctor is offline now.", null);
+                }
+            }
+            v.status = "active";
+            return BackendServer.ok("You have rejoined the queue.", visitJson(u, v));
+        }
+        throw new ApiError(404, "Visit not found.", null);
+    }
+
+    private BackendServer.Response analytics(BackendServer.Request r) throws ApiError {
+        server.authUser(r);
+        String type = BackendServer.required(r, "analyticable_type");
+        String id = BackendServer.required(r, "analyticable_id");
+        String action = BackendServer.required(r, "action");
+        analytics.add(type + " " + id + " " + action);
+        return BackendServer.ok("Recorded.", null);
+    }
+
+    /** The patient's device reports that a doctor's call is ringing. */
+    private BackendServer.Response ringing(BackendServer.Request r, String call) throws ApiError {
+        server.authUser(r);
+        rung.add(call);
+        return BackendServer.ok("Ringing.", null);
+    }
+}
