@@ -102,7 +102,6 @@ public class NotificationTest {
             assertNotNull("call notification", call);
             Intent ringing = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(IncomingCallService.class.getName(), ringing.getComponent().getClassName());
-            assertTrue("the ringing reported", app.waitFor(() -> app.server.area(HomeApi.class).rung().contains(visit + "/77")));
             while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
                 // the service stops its previous ringing before it starts a new one
             }

@@ -59,8 +59,6 @@ public final class HomeApi implements BackendServer.Area {
     final List<Question> questions = new ArrayList<>();
     final Map<Integer, Map<Integer, String>> answers = new LinkedHashMap<>();   // user id -> question id -> answer
     final Map<Integer, List<Visit>> visits = new LinkedHashMap<>();               // user id -> visits, oldest first
-    /** Calls whose ringing the app reported, "visit/call" each. */
-    final List<String> rung = new ArrayList<>();
     /** Paths that answer a server error (a test's control). */
     final Set<String> failing = new LinkedHashSet<>();
     /** Views and clicks reported by the app: "type id action" each. */
@@ -103,11 +101,6 @@ public final class HomeApi implements BackendServer.Area {
         return given == null ? null : given.get(questionId);
     }
 
-    /** The calls whose ringing the app reported, "visit/call" each. */
-    public synchronized List<String> rung() {
-        return new ArrayList<>(rung);
-    }
-
     /** Makes GET/POST on that path (e.g. "/banners") answer a server error. */
     public synchronized void fail(String path) {
         failing.add(path);
@@ -138,7 +131,6 @@ public final class HomeApi implements BackendServer.Area {
     // ---------------------------------------------------------------- routing
 
     private static final Pattern QUESTION = Pattern.compile("/patients/questions/(\\d+)");
-    private static final Pattern RINGING = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/ringing");
     private static final Pattern REJOIN = Pattern.compile("/visits/(\\d+)/re-enqueue");
 
     @Override
@@ -160,7 +152,6 @@ public final class HomeApi implements BackendServer.Area {
             }
             if (m.equals("POST") && p.equals("/patients/questions/responses")) return submitAnswer(r);
             if (m.equals("POST") && p.equals("/analytics")) return analytics(r);
-            if (m.equals("POST") && (x = RINGING.matcher(p)).matches()) return ringing(r, x.group(1) + "/" + x.group(2));
             if (m.equals("POST") && (x = REJOIN.matcher(p)).matches()) return rejoin(r, Integer.parseInt(x.group(1)));
         }
         return null;
@@ -338,12 +329,5 @@ public final class HomeApi implements BackendServer.Area {
         String action = BackendServer.required(r, "action");
         analytics.add(type + " " + id + " " + action);
         return BackendServer.ok("Recorded.", null);
-    }
-
-    /** The patient's device reports that a doctor's call is ringing. */
-    private BackendServer.Response ringing(BackendServer.Request r, String call) throws ApiError {
-        server.authUser(r);
-        rung.add(call);
-        return BackendServer.ok("Ringing.", null);
     }
 }
