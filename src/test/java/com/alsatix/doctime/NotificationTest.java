@@ -90,7 +90,7 @@ public class NotificationTest {
             tap(app, notifications().getNotification(0));
             assertTrue("referral screen", app.waitForScreen("ReferralFragment"));
 
-            notifications().cancelAll();
+            ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
             service.onMessageReceived(message("type", "weekly_digest", "title", "Not routed", "body", "-"));
             assertEquals(0, notifications().size());
 
