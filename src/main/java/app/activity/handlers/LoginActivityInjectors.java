@@ -14,6 +14,6 @@ public final class LoginActivityInjectors {
      * Writes the public field directly. A null repository is stored as is, with no check here.
      */
     public static void injectRoomHelper(LoginActivity loginActivity, LocalDataRepository localDataRepository) {
-        loginActivity.localDataRepository = localDataRepository;
+        loginActivity.roomHelper = localDataRepository;
     }
 }

@@ -45,9 +45,11 @@ public class HomeTest {
             home.addVisit(AccountTest.PHONE, 203, "scheduled", null);
             SimpleHomeBinding binding = openHome(app);
 
-            assertTrue("banners", app.waitFor(() -> binding.bannerCard.getVisibility() == View.VISIBLE));
+            assertTrue("banners", app.waitFor(() -> binding.bannerCard.getVisibility() == View.VISIBLE
+                    && binding.imageSlider.getRealCount() == 3));
             assertTrue("activity counts", app.waitFor(() -> binding.myDocTimeList.getAdapter().getItemCount() == 3));
             assertTrue("online doctors", binding.onlineCount.getText().toString().contains("3"));
+            assertTrue("the user's promo card only in the first day", binding.incReferralCode.getRoot().getVisibility() != View.VISIBLE);
             assertTrue("mood question", app.waitFor(() -> binding.smileyGroup.getVisibility() == View.VISIBLE));
             assertEquals("How are you feeling today?", binding.includeSmiley.tvSmiley.getText().toString());
             app.save("home");
