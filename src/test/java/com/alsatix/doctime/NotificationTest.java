@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
-import stubs.backend.HomeApi;
 
 /**
  * Push messages (job 40) as Firebase Messaging hands them to the app's service while the app is in the background:
@@ -72,18 +71,16 @@ public class NotificationTest {
     @Test
     public void pushesPostNotificationsThatOpenTheirScreensAndACallRingsUntilDeclined() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            int visit = app.server.area(HomeApi.class).addVisit(AccountTest.PHONE, 201, "completed", "RX-2001");
             HomeTest.openHome(app);
             toBackground();
             NotificationMessagingService service = Robolectric.buildService(NotificationMessagingService.class).create().get();
 
-            service.onMessageReceived(message("type", "prescription_uploaded", "title", "Prescription ready",
-                    "body", "Your doctor has sent your prescription.", "doctor_user_id", "201",
-                    "visit_id", String.valueOf(visit), "doctor_profession", "Medicine"));
-            Notification prescription = notifications().getNotification(0);
-            assertEquals("Prescription ready", prescription.extras.getString(Notification.EXTRA_TITLE));
-            tap(app, prescription);
-            assertTrue("prescription screen", app.waitForScreen("PrescriptionFragment"));
+            service.onMessageReceived(message("type", "doctor_online", "title", "Your doctor is online",
+                    "body", "Dr. Nusrat Jahan is online now.", "doctor_user_id", "201", "doctor_profession", "Medicine"));
+            Notification online = notifications().getNotification(0);
+            assertEquals("Your doctor is online", online.extras.getString(Notification.EXTRA_TITLE));
+            tap(app, online);
+            assertTrue("the doctor's profile", app.waitForScreen("DoctorProfileFragment"));
 
             service.onMessageReceived(message("type", "referral_reward", "title", "You earned a reward",
                     "body", "Your friend joined DocTime."));
@@ -96,7 +93,7 @@ public class NotificationTest {
 
             String now = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             service.onMessageReceived(message("call_status", "initiated", "call_started_at", now, "doctor_user_id", "201",
-                    "doctor_name", "Dr. Nusrat Jahan", "visit_id", String.valueOf(visit), "call_id", "77",
+                    "doctor_name", "Dr. Nusrat Jahan", "visit_id", "9001", "call_id", "77",
                     "patient_person_id", "1"));
             Notification call = notifications().getNotification(0);
             assertNotNull("call notification", call);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.HomeApi;
 
-/** Promos and banners (job 14): a new user claims a promo code once, and a banner tap routes as its action says. */
+/** Promos and banners (job 14): a new user claims a friend's code once, and a banner tap routes as its action says. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,6 +26,8 @@ import stubs.backend.HomeApi;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class PromoTest {
     private static final String NEW_USER = "01900000001";
+    /** The referral code of the stand-in's patient Rahim (user 101). */
+    private static final String FRIENDS_CODE = "DT1101";
 
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
@@ -49,14 +51,14 @@ public class PromoTest {
             SimpleHomeBinding home = ((SimpleHomeFragment) app.visible("SimpleHomeFragment")).getBinding();
 
             assertEquals("a new member's promo card", View.VISIBLE, home.incReferralCode.getRoot().getVisibility());
-            AppDriver.type(home.incReferralCode.etReferralCode, "WELCOME50");
+            AppDriver.type(home.incReferralCode.etReferralCode, FRIENDS_CODE);
             home.incReferralCode.btnClaim.performClick();
             assertTrue("claimed", app.waitForScreen("PromoDialogFragment"));
             assertEquals(50.0, app.server.area(HomeApi.class).balance(NEW_USER), 0.001);
             ((androidx.fragment.app.DialogFragment) app.visible("PromoDialogFragment")).dismiss();
             home.incReferralCode.btnClaim.performClick();
             assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null));
-            assertEquals("You have already claimed this reward.", AccountTest.toast());
+            assertEquals("You have already claimed a referral reward.", AccountTest.toast());
             assertEquals(50.0, app.server.area(HomeApi.class).balance(NEW_USER), 0.001);
 
             assertTrue("banners", app.waitFor(() -> home.bannerCard.getVisibility() == View.VISIBLE));
