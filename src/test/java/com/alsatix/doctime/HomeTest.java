@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.HomeApi;
 
-/** The home dashboard (job 11): what the stand-in holds for the user, and each bottom tab. */
+/** The home dashboard (job 11): what the stand-in holds for the user (activity counts, online doctors, mood question), and each bottom tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,8 +45,6 @@ public class HomeTest {
             home.addVisit(AccountTest.PHONE, 203, "scheduled", null);
             SimpleHomeBinding binding = openHome(app);
 
-            assertTrue("banners", app.waitFor(() -> binding.bannerCard.getVisibility() == View.VISIBLE
-                    && binding.imageSlider.getRealCount() == 3));
             assertTrue("activity counts", app.waitFor(() -> binding.myDocTimeList.getAdapter().getItemCount() == 3));
             assertTrue("online doctors", binding.onlineCount.getText().toString().contains("3"));
             assertTrue("the user's promo card only in the first day", binding.incReferralCode.getRoot().getVisibility() != View.VISIBLE);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.HomeApi;
 
-/** Promos and banners (job 14): a new user claims a friend's code once, and a banner tap routes as its action says. */
+/** Promos (job 14): a new user claims a friend's code once on the home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,7 +36,7 @@ public class PromoTest {
     }
 
     @Test
-    public void aNewUserClaimsAPromoOnceAndABannerOpensItsDoctors() throws Exception {
+    public void aNewUserClaimsAFriendsCodeOnce() throws Exception {
         try (AppDriver app = new AppDriver()) {
             AuthenticationFragment auth = SignInTest.openSignIn(app);
             AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, NEW_USER);
@@ -61,11 +61,6 @@ public class PromoTest {
             assertEquals("You have already claimed a referral reward.", AccountTest.toast());
             assertEquals(50.0, app.server.area(HomeApi.class).balance(NEW_USER), 0.001);
 
-            assertTrue("banners", app.waitFor(() -> home.bannerCard.getVisibility() == View.VISIBLE));
-            home.imageSlider.stop();
-            tap(home.imageSlider.findViewById(R.id.banner_image));
-            assertTrue("the banner's specialty", app.waitForScreen("DoctorSearchFragment"));
-            assertTrue("click reported", app.waitFor(() -> app.server.area(HomeApi.class).analytics().contains("banner 31 click")));
         }
     }
 }

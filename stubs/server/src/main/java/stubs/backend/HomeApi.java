@@ -67,9 +67,6 @@ public final class HomeApi implements BackendServer.Area {
 
     HomeApi(BackendServer server) {
         this.server = server;
-        banners.add(new Banner(31, "home", "doctors-by-specialty", "3"));
-        banners.add(new Banner(32, "home", "specialty-list", null));
-        banners.add(new Banner(33, "home", "referral", null));
         questions.add(new Question(41, "How are you feeling today?"));
     }
 
@@ -79,7 +76,7 @@ public final class HomeApi implements BackendServer.Area {
     public synchronized int addVisit(String contactNo, int doctorId, String status, String prescriptionRef) {
         BackendStore.User u;
         synchronized (server.store) {
-            u = server.store.findByContact(contactNo, "880");
+            u = server.store.findByContact(contactNo, "");
         }
         Visit v = new Visit();
         v.id = nextVisit++;
@@ -95,7 +92,7 @@ public final class HomeApi implements BackendServer.Area {
     public synchronized String answer(String contactNo, int questionId) {
         BackendStore.User u;
         synchronized (server.store) {
-            u = server.store.findByContact(contactNo, "880");
+            u = server.store.findByContact(contactNo, "");
         }
         Map<Integer, String> given = answers.get(u.id);
         return given == null ? null : given.get(questionId);
@@ -106,10 +103,15 @@ public final class HomeApi implements BackendServer.Area {
         failing.add(path);
     }
 
+    /** Adds a banner at that placement ("home" slider or "flash" dialog) whose button takes that action. */
+    public synchronized void addBanner(int id, String placement, String actionKey, String actionValue) {
+        banners.add(new Banner(id, placement, actionKey, actionValue));
+    }
+
     /** The DocTime balance of the user with that phone number. */
     public double balance(String contactNo) {
         synchronized (server.store) {
-            return server.store.findByContact(contactNo, "880").wallet;
+            return server.store.findByContact(contactNo, "").wallet;
         }
     }
 
@@ -122,7 +124,7 @@ public final class HomeApi implements BackendServer.Area {
     public synchronized String state(String contactNo, int visitId) {
         BackendStore.User u;
         synchronized (server.store) {
-            u = server.store.findByContact(contactNo, "880");
+            u = server.store.findByContact(contactNo, "");
         }
         for (Visit v : visitsOf(u)) if (v.id == visitId) return v.status;
         return null;
