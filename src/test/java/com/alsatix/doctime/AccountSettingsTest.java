@@ -51,8 +51,8 @@ public class AccountSettingsTest {
             typeInto(change.getBinding().etNewPassword, "777777");
             typeInto(change.getBinding().etConfirmNewPassword, "777777");
             change.getBinding().btnResetPassword.performClick();
-            assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null));
-            assertEquals("The current password is incorrect.", toast());
+            // The sign-in's own toast is already there: wait for the server's answer to this request.
+            assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("The current password is incorrect.")));
             assertNull(app.nextStartedActivity());
             typeInto(change.getBinding().etCurrentPassword, AccountTest.PASSWORD);
             change.getBinding().btnResetPassword.performClick();

@@ -46,7 +46,8 @@ public class HomeTest {
             SimpleHomeBinding binding = openHome(app);
 
             assertTrue("activity counts", app.waitFor(() -> binding.myDocTimeList.getAdapter().getItemCount() == 3));
-            assertTrue("online doctors", binding.onlineCount.getText().toString().contains("3"));
+            // The count in the user's language's digits (Bangla by default).
+            assertTrue("online doctors", binding.onlineCount.getText().toString().matches(".*[3৩].*"));
             assertTrue("the user's promo card only in the first day", binding.incReferralCode.getRoot().getVisibility() != View.VISIBLE);
             assertTrue("mood question", app.waitFor(() -> binding.smileyGroup.getVisibility() == View.VISIBLE));
             assertEquals("How are you feeling today?", binding.includeSmiley.tvSmiley.getText().toString());
