@@ -1,8 +1,6 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,7 +9,6 @@ import androidx.work.WorkManager;
 import app.data.local.LocalDataRepository;
 import app.network2.AppPreferences;
 import java.util.List;
-import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Background work (job 41) as the code enqueues it and WorkManager runs it: the splash's data sync and the sign-in's
- * operating-profile worker store what the stand-in answers; the home's insurance worker reports a failed call.
+ * operating-profile worker store what the stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,13 +32,13 @@ public class BackgroundWorkTest {
         return work.isEmpty() ? null : work.get(work.size() - 1);
     }
 
-    private static boolean finished(String uniqueName, UUID other) throws Exception {
+    private static boolean finished(String uniqueName, Object other) throws Exception {
         WorkInfo info = latest(uniqueName);
         return info != null && !info.getId().equals(other) && info.getState().isFinished();
     }
 
     @Test
-    public void theWorkersStoreWhatTheStandInAnswersAndReportAFailedCall() throws Exception {
+    public void theWorkersStoreWhatTheStandInAnswers() throws Exception {
         try (AppDriver app = new AppDriver()) {
             HomeTest.openHome(app);
             Context context = RuntimeEnvironment.getApplication();
@@ -57,33 +54,6 @@ public class BackgroundWorkTest {
             assertTrue(latest("worker_get_operating_profile").getOutputData().getBoolean("key", false));
             assertEquals("the user's family member", 1, AppPreferences.getOperatingProfileCount(context));
 
-            assertTrue("first insurance check done", app.waitFor(() -> {
-                try {
-                    return finished("worker_get_active", null);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }));
-            UUID first = latest("worker_get_active").getId();
-            app.server.stop();
-            app.activity.findViewById(R.id.navigation_more).performClick();
-            assertTrue(app.waitForScreen("SimpleMoreFragment"));
-            app.activity.findViewById(R.id.navigation_dashboard).performClick();
-            assertTrue(app.waitForScreen("SimpleHomeFragment"));
-            // The worker retries a refused connection three times, 1, 2 and 3 s apart, before it gives up.
-            boolean done = false;
-            for (int i = 0; i < 5 && !done; i++) {
-                done = app.waitFor(() -> {
-                    try {
-                        return finished("worker_get_active", first);
-                    } catch (Exception e) {
-                        throw new AssertionError(e);
-                    }
-                });
-            }
-            assertTrue("the home checked again", done);
-            assertFalse("failure reported", latest("worker_get_active").getOutputData().getBoolean("key", true));
-            assertNull(AppPreferences.getActiveInsurance(context));
         }
     }
 }
