@@ -35,6 +35,9 @@ public class HealthClipTest {
             youtube.applicationInfo = new android.content.pm.ApplicationInfo();
             youtube.applicationInfo.packageName = youtube.packageName;
             Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(youtube);
+            while (Shadows.shadowOf(app.activity).getNextStartedActivity() != null) {
+                // what the sign-in and the home started on their way is not this test's
+            }
             home.incHowItWorks.btnSeeHowItWorks.performClick();
             assertTrue("player started", app.waitFor(() -> app.nextStartedActivity() != null));
             Intent play = app.nextStartedActivity();

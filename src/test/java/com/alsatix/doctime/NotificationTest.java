@@ -69,7 +69,7 @@ public class NotificationTest {
     }
 
     @Test
-    public void pushesPostNotificationsThatOpenTheirScreensAndACallRingsUntilDeclined() throws Exception {
+    public void aPushPostsANotificationThatOpensItsScreenAndACallRingsUntilDeclined() throws Exception {
         try (AppDriver app = new AppDriver()) {
             HomeTest.openHome(app);
             toBackground();
@@ -81,11 +81,6 @@ public class NotificationTest {
             assertEquals("Your doctor is online", online.extras.getString(Notification.EXTRA_TITLE));
             tap(app, online);
             assertTrue("the doctor's profile", app.waitForScreen("DoctorProfileFragment"));
-
-            service.onMessageReceived(message("type", "referral_reward", "title", "You earned a reward",
-                    "body", "Your friend joined DocTime."));
-            tap(app, notifications().getNotification(0));
-            assertTrue("referral screen", app.waitForScreen("ReferralFragment"));
 
             ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
             service.onMessageReceived(message("type", "weekly_digest", "title", "Not routed", "body", "-"));

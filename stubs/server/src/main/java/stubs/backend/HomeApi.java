@@ -108,13 +108,6 @@ public final class HomeApi implements BackendServer.Area {
         banners.add(new Banner(id, placement, actionKey, actionValue));
     }
 
-    /** The DocTime balance of the user with that phone number. */
-    public double balance(String contactNo) {
-        synchronized (server.store) {
-            return server.store.findByContact(contactNo, "").wallet;
-        }
-    }
-
     /** The views and clicks the app reported, "type id action" each. */
     public synchronized List<String> analytics() {
         return new ArrayList<>(analytics);
