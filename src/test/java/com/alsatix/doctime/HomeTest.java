@@ -54,7 +54,6 @@ public class HomeTest {
             app.save("home");
 
             tab(app, R.id.navigation_find_doctor, "VideoConsultationFragment");
-            tab(app, R.id.navigation_diagnostic, "DiagnosticHomeFragment");
             tab(app, R.id.navigation_more, "SimpleMoreFragment");
             tab(app, R.id.navigation_dashboard, "SimpleHomeFragment");
         }

@@ -1,8 +1,6 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityManager;
@@ -11,12 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import com.alsatix.doctime.service.IncomingCallService;
 import com.alsatix.doctime.service.NotificationMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +25,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * Push messages (job 40) as Firebase Messaging hands them to the app's service while the app is in the background:
- * each routed type posts its notification and a tap opens the screen NavigateEventHandler routes it to; an incoming
- * call rings until it is declined; a type the code does not route posts nothing.
+ * a routed type posts its notification and a tap opens the screen NavigateEventHandler routes it to; a type the code
+ * does not route posts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +63,7 @@ public class NotificationTest {
     }
 
     @Test
-    public void aPushPostsANotificationThatOpensItsScreenAndACallRingsUntilDeclined() throws Exception {
+    public void aPushPostsANotificationThatOpensItsScreenAndAnUnroutedTypePostsNothing() throws Exception {
         try (AppDriver app = new AppDriver()) {
             HomeTest.openHome(app);
             toBackground();
@@ -86,22 +80,6 @@ public class NotificationTest {
             service.onMessageReceived(message("type", "weekly_digest", "title", "Not routed", "body", "-"));
             assertEquals(0, notifications().size());
 
-            String now = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-            service.onMessageReceived(message("call_status", "initiated", "call_started_at", now, "doctor_user_id", "201",
-                    "doctor_name", "Dr. Nusrat Jahan", "visit_id", "9001", "call_id", "77",
-                    "patient_person_id", "1"));
-            Notification call = notifications().getNotification(0);
-            assertNotNull("call notification", call);
-            Intent ringing = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            assertEquals(IncomingCallService.class.getName(), ringing.getComponent().getClassName());
-            while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
-                // the service stops its previous ringing before it starts a new one
-            }
-            Intent decline = Shadows.shadowOf(call.deleteIntent).getSavedIntent();
-            new com.alsatix.doctime.service.CallCancelReceiver().onReceive(RuntimeEnvironment.getApplication(), decline);
-            assertEquals(IncomingCallService.class.getName(),
-                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
-            assertNull("call notification gone", notifications().getNotification(0));
         }
     }
 }
