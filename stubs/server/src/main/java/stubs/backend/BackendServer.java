@@ -56,6 +56,7 @@ public final class BackendServer {
         areas.add(new PlansApi(this));
         areas.add(new PharmacyApi(this));
         areas.add(new HomeApi(this));
+        areas.add(new HistoryApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.more.payment_history.presentations
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import app.paymenthistory.PaymentHistoryHolder
 import app.ui.base.LocalisedViewModel
@@ -7,7 +9,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class PaymentHistoryViewModel(application: Application) :
+@HiltViewModel
+class PaymentHistoryViewModel @Inject constructor(application: Application) :
     LocalisedViewModel(application) {
 
     /**

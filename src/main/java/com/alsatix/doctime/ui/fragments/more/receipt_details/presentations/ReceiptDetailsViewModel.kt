@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.more.receipt_details.presentations
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import app.receiptdetails.ReceiptDetailsBindings
 import app.ui.base.LocalisedViewModel
@@ -7,7 +9,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class ReceiptDetailsViewModel(application: Application) :
+@HiltViewModel
+class ReceiptDetailsViewModel @Inject constructor(application: Application) :
     LocalisedViewModel(application) {
 
     /**

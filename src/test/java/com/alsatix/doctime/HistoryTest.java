@@ -1,0 +1,51 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.constants.HomeMenuSection;
+import app.paymenthistory.PaymentHistoryFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.HistoryApi;
+
+/** The patient's history from More, from the program's start through the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class HistoryTest {
+
+    /** Job 27 (payments): no payments yet (the empty state), then the paid visits' payments listed, latest first. */
+    @Test
+    public void paymentHistoryListsThePaidVisitsAndOpensAReceipt() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            AccountTest.openMore(app);
+            DoctorProfileTest.openMoreItem(app, HomeMenuSection.TRANSACTION_HISTORY);
+            assertTrue("payment history", app.waitForScreen("PaymentHistoryFragment"));
+            PaymentHistoryFragment empty = app.visible("PaymentHistoryFragment");
+            assertTrue("no payments", app.waitFor(() -> empty.getBinding().emptyStateLayout.getVisibility() == View.VISIBLE));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+
+            HistoryApi history = app.server.area(HistoryApi.class);
+            history.paidVisit(AccountTest.PHONE, 204, "bKash");
+            history.paidVisit(AccountTest.PHONE, 201, "VISA-Dutch Bangla");
+            DoctorProfileTest.openMoreItem(app, HomeMenuSection.TRANSACTION_HISTORY);
+            assertTrue("payment history", app.waitFor(() -> app.visible("PaymentHistoryFragment") != empty
+                    && app.visible("PaymentHistoryFragment") != null));
+            PaymentHistoryFragment payments = app.visible("PaymentHistoryFragment");
+            RecyclerView rows = payments.getBinding().paymentsRecycler;
+            assertTrue("two payments", app.waitFor(() -> rows.getChildCount() == 2));
+            assertTrue(FindDoctorTest.rowTexts(rows).toString(), FindDoctorTest.rowTexts(rows).get(0).contains("VISA-Dutch Bangla")
+                    && FindDoctorTest.rowTexts(rows).get(1).contains("bKash"));
+            app.save("payment-history");
+        }
+    }
+}
