@@ -24,13 +24,13 @@ class ReferralClickListener(val fragment: VideoConsultationFragment, val action:
         when (action) {
             0 -> {
                 val bottomSheet = CustomerSupportBottomSheet.newInstance(CustomerSupportBottomSheet.SOURCE_CONSULTATION)
-                fragment.supportSheet = bottomSheet
+                fragment.supportBottomSheet = bottomSheet
                 bottomSheet?.show(fragment.childFragmentManager, "BSCS")
             }
 
             1 -> {
                 AnalyticsTracker.trackAction(fragment.requireContext(), "action_patient_dashboard", "Click_Refer_See_More")
-                fragment.navigate(ReferralFragment.Companion.newInstance(), "DocTimePointsFragment")
+                navigate(fragment, ReferralFragment.Companion.newInstance(), "DocTimePointsFragment")
             }
 
             2 -> {

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int id;
-    public final BaseFragment2.ItemActionListener listener;
+    public final DialogHelper.ClickListener listener;
     public final int position;
     public final Object item;
 
     /**
      * The id comes last in the arguments, after listener, position and item.
      */
-    public ItemActionClickListener(BaseFragment2.ItemActionListener itemActionListener, int i, Object obj, int i2) {
+    public ItemActionClickListener(DialogHelper.ClickListener itemActionListener, int i, Object obj, int i2) {
         this.id = i2;
         this.listener = itemActionListener;
         this.position = i;
@@ -26,14 +26,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
         // fixed when the listener is built, so a later change of list position is not reflected.
         switch (this.id) {
             case 0:
-                BaseFragment2.ItemActionListener itemActionListener = this.listener;
+                DialogHelper.ClickListener itemActionListener = this.listener;
                 int i = this.position;
                 Object obj = this.item;
                 Intrinsics.checkNotNullParameter(itemActionListener, "$listener");
                 itemActionListener.onPrimaryClick(i, obj);
                 return;
             default:
-                BaseFragment2.ItemActionListener itemActionListener2 = this.listener;
+                DialogHelper.ClickListener itemActionListener2 = this.listener;
                 int i2 = this.position;
                 Object obj2 = this.item;
                 Intrinsics.checkNotNullParameter(itemActionListener2, "$listener");

@@ -3,15 +3,12 @@ package app.login;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.youth.banner.adapter.BannerAdapter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several click targets. The kind value picks the branch and fixes the expected
- * types of target and argument; a mismatch makes the casts throw ClassCastException.
+ * types of target and argument; a mismatch makes the casts throw ClassCastException. The cases
+ * that were the banner and chat libraries' own lambdas were taken out; the libraries hold them.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -34,18 +31,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The confirmation runs before the dialog is dismissed.
-                fragment.onAlertConfirmed();
+                fragment.openProfessionalApp();
                 dialog.dismiss();
                 return;
             }
-            case 1:
-                BannerAdapter.a((BannerAdapter) target, (RecyclerView.d0_2) argument, view);
-                return;
-            // Every kind other than 0 and 1 lands here.
-            default:
-                im.crisp.client.internal.q.b_2.a((im.crisp.client.internal.q.b_2) target,
-                        (im.crisp.client.internal.h.c_2.a_2) argument, view);
-                return;
         }
     }
 }

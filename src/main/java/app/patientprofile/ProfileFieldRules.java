@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.IdNamePair;
-import com.alsatix.doctime.models.fields.SubDistrict;
+import app.model.District2;
 
 import timber.log.Timber;
 
@@ -544,7 +544,7 @@ public final class ProfileFieldRules {
         profileValues.put(ProfileFieldName.HEIGHT_IN_INCH, String.valueOf(user.getHeightInInch()));
         IdNamePair district = user.getDistrict();
         profileValues.put(ProfileFieldName.DISTRICT, district != null ? district.getName() : null);
-        SubDistrict subDistrict = user.getSubDistrict();
+        District2 subDistrict = user.getSubDistrict();
         profileValues.put(ProfileFieldName.SUB_DISTRICT, subDistrict != null ? subDistrict.getName() : null);
         Union union = user.getUnion();
         profileValues.put(ProfileFieldName.UNION, union != null ? union.getName() : null);

@@ -30,11 +30,11 @@ public final class AgeTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        int ageYear = com.alsatix.doctime.utilities.TextConversionsKt.toIntOrZero(s);
+        int ageYear = com.alsatix.doctime.utilities.DoctimeUtilsKt.toIntOrZero(s);
         EditMemberFragment editMemberFragment = this.fragment;
         // The year is stored before ageManipulation runs. An empty field passes through
         // toIntOrZero like any other text.
         editMemberFragment.setAgeYear(ageYear);
-        EditMemberFragment._access$ageManipulation(editMemberFragment);
+        editMemberFragment.ageManipulation();
     }
 }

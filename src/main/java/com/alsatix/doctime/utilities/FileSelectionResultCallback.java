@@ -25,7 +25,7 @@ public final class FileSelectionResultCallback implements ActivityResultCallback
       case 0:
         // -1 is Activity.RESULT_OK.
         if (((ActivityResult) value).getResultCode() == -1) {
-          FileSelectionListener callback = this.owner.fileSelectionListener;
+          FileSelectionListener callback = this.owner.fileCallback;
           if (callback != null) {
             callback.onImageCaptureResult(((ActivityResult) value).getData());
           }
@@ -43,7 +43,7 @@ public final class FileSelectionResultCallback implements ActivityResultCallback
         // For gallery and file results, any non-OK code is dropped without a message, as is a
         // result with a null listener.
         if (((ActivityResult) value).getResultCode() == -1) {
-          FileSelectionListener listener = this.owner.fileSelectionListener;
+          FileSelectionListener listener = this.owner.fileCallback;
           if (listener != null) {
             listener.onGalleryImageSelectionResult(((ActivityResult) value).getData());
           }
@@ -53,7 +53,7 @@ public final class FileSelectionResultCallback implements ActivityResultCallback
         }
       default:
         if (((ActivityResult) value).getResultCode() == -1) {
-          FileSelectionListener listener2 = this.owner.fileSelectionListener;
+          FileSelectionListener listener2 = this.owner.fileCallback;
           if (listener2 != null) {
             listener2.onFileSelectionResult(((ActivityResult) value).getData());
           }

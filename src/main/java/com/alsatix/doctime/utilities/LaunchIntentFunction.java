@@ -20,6 +20,6 @@ public final class LaunchIntentFunction extends kotlin.jvm.internal.Lambda imple
   public final void invoke(Intent it) {
     // This mutates the caller's intent by adding REQUEST_CODE 101 before it is launched.
     it.putExtra("REQUEST_CODE", 101);
-    this.helper.intentLauncher.launch(it);
+    this.helper.cameraLauncher.launch(it);
   }
 }

@@ -23,15 +23,15 @@ import java.io.IOException
  * is being created; registering after the fragment is created makes registerForActivityResult
  * throw.
  */
-class MediaPickerHelper(@JvmField val context: Context, private val fragment: Fragment) {
+class MediaPickerHelper(@JvmField val context: Context, @JvmField val fragment: Fragment) {
 
     /**
      * Set by handleFileSelection; each call replaces the previous listener, and results that
      * arrive while it is null are dropped.
      */
-    private var fileCallback: FileSelectionListener? = null
+    @JvmField var fileCallback: FileSelectionListener? = null
 
-    private val cameraLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
+    @JvmField val cameraLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

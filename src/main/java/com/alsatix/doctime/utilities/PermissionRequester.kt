@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment
  * activity is started, so build this during its creation.
  */
 class PermissionRequester(
-   private val fragment: Fragment? = null,
-   private val activity: androidx.appcompat.app.AppCompatActivity? = null
+   @JvmField val fragment: Fragment? = null,
+   @JvmField val activity: androidx.appcompat.app.AppCompatActivity? = null
 ) {
    /**
     * requireContext throws if the fragment is not yet attached when this is constructed.
@@ -27,7 +27,7 @@ class PermissionRequester(
     * Only one callback is kept; a second request before the first result arrives replaces it, and
     * the earlier caller is never called back.
     */
-   private var resultCallback: PermissionCallback? = null
+   @JvmField var resultCallback: PermissionCallback? = null
    
    private var singlePermissionLauncher: ActivityResultLauncher<String>? = null
    private var multiplePermissionsLauncher: ActivityResultLauncher<Array<String>>? = null

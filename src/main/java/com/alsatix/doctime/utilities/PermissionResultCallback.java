@@ -31,13 +31,13 @@ public final class PermissionResultCallback implements ActivityResultCallback {
       case 0:
         boolean granted = ((Boolean) value).booleanValue();
         if (granted) {
-          PermissionRequester.PermissionCallback cb0 = this.owner.permissionCallback;
+          PermissionRequester.PermissionCallback cb0 = this.owner.resultCallback;
           if (cb0 != null) {
             cb0.onPermissionsResult(true, kotlin.collections.CollectionsKt.emptyList());
           }
           return;
         } else {
-          PermissionRequester.PermissionCallback cb1 = this.owner.permissionCallback;
+          PermissionRequester.PermissionCallback cb1 = this.owner.resultCallback;
           if (cb1 != null) {
             cb1.onPermissionsResult(false, kotlin.collections.CollectionsKt.emptyList());
           }
@@ -61,12 +61,12 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         }
         // An empty map has no denials, so it is reported as fully granted.
         if (denied.isEmpty()) {
-          PermissionRequester.PermissionCallback cb2 = owner1.permissionCallback;
+          PermissionRequester.PermissionCallback cb2 = owner1.resultCallback;
           if (cb2 != null) {
             cb2.onPermissionsResult(true, kotlin.collections.CollectionsKt.emptyList());
           }
         } else {
-          PermissionRequester.PermissionCallback cb3 = owner1.permissionCallback;
+          PermissionRequester.PermissionCallback cb3 = owner1.resultCallback;
           if (cb3 != null) {
             // Only the denied names are passed on. The granted list is built but never handed out.
             cb3.onPermissionsResult(false, denied);

@@ -93,14 +93,14 @@ class VideoConsultationFragment :
     private var doctorAdapter: DoctorAdapter? = null
     private var recentlyViewedAdapter: DoctorCardAdapter? = null
     var suggestionAdapter: SearchSuggestionAdapter? = null
-    private var supportBottomSheet: CustomerSupportBottomSheet? = null
+    var supportBottomSheet: CustomerSupportBottomSheet? = null
     private var promoDialog: PromoDialogFragment? = null
     private var prescriptionLabel: String = ""
     private var noPrescriptionMessage: String = ""
     private var doctorsOnlineFormat: String = ""
     private var defaultRating: Double = 4.9
     private var maxItems: Int = 10
-    private var referral: Referral? = null
+    var referral: Referral? = null
 
     private var promoTexts: Map<String, String> = HashMap()
 
