@@ -26,7 +26,7 @@ import diagnostic.LabsListener
  * Binds one ModelLabsList per row. The locale given here is passed to currency formatting and to
  * the locale text helpers.
  */
-class LabListAdapter(private val listener: LabsListener, private val locale: String) :
+class LabListAdapter(@JvmField val listener: LabsListener, private val locale: String) :
     BindingAdapter<LabItemBinding, ModelLabsList>() {
 
     private val summaryBuilder = LabTextBuilder()

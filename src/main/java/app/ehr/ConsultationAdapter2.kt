@@ -17,7 +17,7 @@ import com.alsatix.doctime.utilities.toFormattedDate
 import androidx.paging.PagingDataAdapter
 
 class ConsultationAdapter2(
-    private val listener: (ModelEHRConsultation) -> Unit
+    @JvmField val listener: (ModelEHRConsultation) -> Unit
 ) : PagingDataAdapter<ModelEHRConsultation, ConsultationAdapter2.ConsultationViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: ConsultationViewHolder, position: Int) {

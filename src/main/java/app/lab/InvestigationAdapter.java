@@ -33,7 +33,7 @@ public final class InvestigationAdapter extends BindingAdapter<DiagnosticTestIte
         holder.getBinding().testNameText.setText(tmp2.getName());
         // Even rows get a light background
         if (position == 0 || position % 2 == 0) {
-            View constraintLayout = holder.getBinding().layout;
+            View constraintLayout = holder.getBinding().getRoot();
             Context context = this.context;
             // The context is captured in onCreateViewHolder, so a holder must have been created
             // before any bind. Otherwise this check throws.

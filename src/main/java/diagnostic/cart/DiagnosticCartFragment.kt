@@ -192,7 +192,7 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 		labsAdapter?.setValue(cartItems)
 	}
 
-	private fun removeItemFromLocalCart() {
+	fun removeItemFromLocalCart() {
 		// A removal signal with no pending item is ignored, so only an item tapped through
 		// CartRemoveListener is ever dropped from the local cart.
 		val removedCart = pendingRemoveCart ?: return

@@ -56,7 +56,7 @@ class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBind
      * Stays true until the first two results have dismissed the dialog. After that, every finished
      * request dismisses it directly in hideLoadingDialog.
      */
-    private var loadingComplete = true
+    @JvmField var loadingComplete = true
 
     private var historyLabel : String? = ""
     private var reportsFormat : String? = ""

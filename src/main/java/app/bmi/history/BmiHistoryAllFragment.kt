@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 
 class BmiHistoryAllFragment : BaseHiltFragment<BmiCalculatorBinding11>(R.layout.fragment_bmi_history_all) {
 
-    private val bmiViewModel by viewModels<BmiCalculatorViewModel>()
+    /** The BMI screen's view model (the parent's), which holds the patient whose histories are listed. */
+    private val bmiViewModel by viewModels<BmiCalculatorViewModel>({ requireParentFragment() })
 
     /**
-     * Fetches through a fragment-scoped view model, so loaded histories survive view recreation,
-     * but each new view fetches again.
+     * Each new view fetches the selected patient's histories again.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ public final class DiagnosticTestsBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        DiagnosticTestsFragment.handleBackPress(this.fragment);
+        this.fragment.handleBackPress();
     }
 
 }

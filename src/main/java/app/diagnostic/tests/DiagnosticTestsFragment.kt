@@ -82,7 +82,7 @@ class DiagnosticTestsFragment :
      * Same rule as the back button: pop when another entry sits below, otherwise close the
      * activity.
      */
-    private fun handleBackPress() {
+    fun handleBackPress() {
         if (parentFragmentManager.backStackEntryCount > 1) {
             parentFragmentManager.popBackStack()
         } else {

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Static entry point that delegates to the module instance.
  */
-public final class ConsultationListHelperModule implements dagger.internal.Factory {
+public final class ConsultationListHelperModule {
   public static NetworkRequestHelper<ModelEHRConsultationListResponse> provideConsultationListHelper(
       EhrNetworkModule module, Application application) {
     // checkNotNullFromProvides throws if the module returns null, so no null helper enters the

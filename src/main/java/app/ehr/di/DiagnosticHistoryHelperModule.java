@@ -7,7 +7,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class DiagnosticHistoryHelperModule implements dagger.internal.Factory {
+public final class DiagnosticHistoryHelperModule {
   public static NetworkRequestHelper<ModelZalmeTixHistoryResponse> provideDiagnosticHistoryHelper(
       EhrNetworkModule module, Application application) {
     // Delegates to the module and throws if it returns null, so the graph never holds a null

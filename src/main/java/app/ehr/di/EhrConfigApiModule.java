@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class EhrConfigApiModule implements dagger.internal.Factory {
+public final class EhrConfigApiModule {
   public static ApiEHRConfig provideEHRConfigApi(EhrConfigModule module, Retrofit retrofit) {
     // Delegates to the module instance and throws if it returns null.
     return Preconditions.checkNotNullFromProvides(module.provideEHRConfigApi(retrofit));

@@ -8,7 +8,7 @@ import app.model.PatientListResponse;
 
 import dagger.internal.Preconditions;
 
-public final class OperatingProfilesHelperModule implements dagger.internal.Factory {
+public final class OperatingProfilesHelperModule {
   public static NetworkRequestHelper<PatientListResponse> provideOperatingProfilesHelper(
       EhrNetworkModule module, Application application) {
     // Delegates to the module and throws if it returns null rather than passing a null helper on.

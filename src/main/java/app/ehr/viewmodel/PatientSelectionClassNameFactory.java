@@ -11,4 +11,9 @@ public final class PatientSelectionClassNameFactory implements dagger.internal.F
         String provide = PatientSelectionClassName.provide();
         return Preconditions.checkNotNullFromProvides(provide);
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

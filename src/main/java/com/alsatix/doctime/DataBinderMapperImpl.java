@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 82: {
                             if ("layout/layout_bmi_profile_section_0".equals(tag)) {
-                                return new BmiCardBinding(mapper, view);
+                                return new app.databinding.PatientNameBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for layout_bmi_profile_section is invalid. Received: ", tag));
                         }

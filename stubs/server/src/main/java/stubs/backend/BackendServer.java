@@ -57,6 +57,7 @@ public final class BackendServer {
         areas.add(new PharmacyApi(this));
         areas.add(new HomeApi(this));
         areas.add(new HistoryApi(this));
+        areas.add(new DiagnosticsApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */
@@ -290,7 +291,9 @@ public final class BackendServer {
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             while (k.startsWith("?")) k = k.substring(1);
-            into.put(k, v);
+            // a list field (name[]) keeps each of its values, one a line
+            boolean list = k.endsWith("[]");
+            into.merge(k, v, (a, b) -> list ? a + "\n" + b : b);
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.Map;
  */
 final class RecordsApi implements BackendServer.Area {
     private static final String PROFILES = "/v2/patients/operating-profiles";
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
     /** {key, min, max, colour, title}: one category each; min inclusive, max exclusive, null open. */
     private static final Object[][] RANGES = {
             {"excessive_underweight", null, 16.0, "#F6A609", "Excessive underweight"},
@@ -103,6 +103,9 @@ final class RecordsApi implements BackendServer.Area {
             return res;
         }
         if (p.equals("/patients/bmi-calculate") && m.equals("POST")) return calculate(r);
+        if (p.startsWith("/files/prescriptions/") && p.endsWith(".pdf") && m.equals("GET")) {
+            return prescriptionPdf(p.substring("/files/prescriptions/".length(), p.length() - 4));
+        }
         String[] s = p.split("/");
         // /v2/patients/operating-profiles/{id}/bmi-histories[/{bmi id}]
         if (p.startsWith(PROFILES + "/") && s.length >= 6 && s[5].equals("bmi-histories")) {
@@ -214,7 +217,7 @@ final class RecordsApi implements BackendServer.Area {
         o.addProperty("height_inch", inchesAll);
         o.addProperty("ideal_weight", String.format(java.util.Locale.ROOT, "%.1f - %.1f",
                 18.5 * metres * metres, 24.9 * metres * metres));
-        o.addProperty("created_at", LocalDateTime.now().withNano(0).format(DATE_TIME));
+        o.addProperty("created_at", java.time.LocalDate.now().toString());   // the day, as the BMI lists read it
         return o;
     }
 
@@ -277,11 +280,62 @@ final class RecordsApi implements BackendServer.Area {
             for (JsonObject p : prescriptions.getOrDefault(personId, new ArrayList<>())) {
                 JsonObject o = p.deepCopy();
                 o.remove("drugs");
+                o.addProperty("created_at", str(p, "created_at").substring(0, 10));   // the day, as the list reads it
                 o.addProperty("src", server.baseUrl() + "files/prescriptions/" + str(p, "ref") + ".pdf");
                 all.add(o);
             }
             return BackendServer.ok("Prescriptions fetched successfully.", page(r, all));
         }
+    }
+
+    /** GET /api/files/prescriptions/{ref}.pdf : the prescription as a PDF (the link its list entry gives; no sign-in, as a file link). */
+    private BackendServer.Response prescriptionPdf(String ref) {
+        synchronized (server.store) {
+            for (List<JsonObject> list : prescriptions.values()) {
+                for (JsonObject p : list) {
+                    if (!ref.equals(str(p, "ref"))) continue;
+                    List<String> lines = new ArrayList<>();
+                    lines.add("Prescription " + ref + ", " + str(p, "created_at"));
+                    lines.add(str(p, "doctor_name") + " (" + p.getAsJsonArray("degree_names").get(0).getAsString() + ")");
+                    for (JsonElement e : p.getAsJsonArray("drugs")) {
+                        JsonObject d = e.getAsJsonObject();
+                        lines.add(str(d, "brand_name") + " " + str(d, "strength") + ": " + str(d, "frequency") + ", "
+                                + str(d, "duration") + " " + str(d, "duration_type") + ", " + str(d, "instruction"));
+                    }
+                    return pdf(lines);
+                }
+            }
+        }
+        return null;   // another area's file
+    }
+
+    /** A one-page PDF that shows these lines of text. */
+    static BackendServer.Response pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL\n");
+        for (String line : lines) {
+            text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        BackendServer.Response res = new BackendServer.Response(200, new JsonObject());
+        res.file = out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        res.fileType = "application/pdf";
+        return res;
     }
 
     /**
@@ -306,7 +360,7 @@ final class RecordsApi implements BackendServer.Area {
                 if (running.size() == 0) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("ref", str(p, "ref"));
-                o.addProperty("created_at", str(p, "created_at"));
+                o.addProperty("created_at", str(p, "created_at").substring(0, 10));   // the day, as the list reads it
                 o.addProperty("doctor_name", str(p, "doctor_name"));
                 o.add("speciality_names", p.get("speciality_names"));
                 o.add("drugs", running);

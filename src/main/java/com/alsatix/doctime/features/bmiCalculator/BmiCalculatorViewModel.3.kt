@@ -75,9 +75,9 @@ class BmiCalculatorViewModel @Inject constructor(
     private val relationshipsUseCase: RelationshipsUseCase,
     private val patientUpdateUseCase: PatientUpdateUseCase,
     private val patientAddUseCase: PatientAddUseCase,
-    private val configFetchingUseCase: FetchEhrConfigUseCase,
-    private val bmiHistoriesUseCase: BmiHistoriesUseCase,
-    private val bmiHistoryDeleteUseCase: DeleteBmiUseCase,
+    internal val configFetchingUseCase: FetchEhrConfigUseCase,
+    internal val bmiHistoriesUseCase: BmiHistoriesUseCase,
+    internal val bmiHistoryDeleteUseCase: DeleteBmiUseCase,
     private val bmiCalculateUseCase: CalculateBmiUseCase,
     private val specialFeeByIdUseCase: SpecialFeeByIdUseCase,
     private val appSettingsRepository: AppSettingsRepository
@@ -106,7 +106,7 @@ class BmiCalculatorViewModel @Inject constructor(
      * Because the channel is conflated, a quick true then false may reach the UI as just false.
      * The last state sent is always the one that wins.
      */
-    private val showLoadingChannel = Channel<Boolean>(Channel.CONFLATED)
+    internal val showLoadingChannel = Channel<Boolean>(Channel.CONFLATED)
     val isShowLoading = showLoadingChannel.receiveAsFlow()
 
     /**
@@ -156,7 +156,7 @@ class BmiCalculatorViewModel @Inject constructor(
      * subscriber, but the collectors in init keep these flows subscribed for as long as
      * viewModelScope lives.
      */
-    private val operatingProfilesTrigger = MutableSharedFlow<Unit>(
+    internal val operatingProfilesTrigger = MutableSharedFlow<Unit>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -171,11 +171,11 @@ class BmiCalculatorViewModel @Inject constructor(
      * already selected patient again (see 304, 941, 960) makes flatMapLatest start a fresh details
      * request, which is how the view gets refreshed.
      */
-    private val patientIdTrigger = MutableSharedFlow<Int>(
+    internal val patientIdTrigger = MutableSharedFlow<Int>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val patientDetails: StateFlow<Resource<ModelPatientResponse>?> =
+    internal val patientDetails: StateFlow<Resource<ModelPatientResponse>?> =
         patientIdTrigger
             .flatMapLatest { operatingProfileUseCase.invoke(it) }
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
@@ -193,7 +193,7 @@ class BmiCalculatorViewModel @Inject constructor(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val patientAddFlow: StateFlow<Resource<PatientResponse>?> =
+    internal val patientAddFlow: StateFlow<Resource<PatientResponse>?> =
         patientAddTrigger
             .flatMapLatest { patientAddUseCase.invoke(it) }
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
@@ -203,7 +203,7 @@ class BmiCalculatorViewModel @Inject constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val patientUpdateFlow: StateFlow<Resource<PatientResponse>?> =
+    internal val patientUpdateFlow: StateFlow<Resource<PatientResponse>?> =
         patientUpdateTrigger
             .flatMapLatest { patientUpdateUseCase.invoke(it) }
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
@@ -239,7 +239,7 @@ class BmiCalculatorViewModel @Inject constructor(
             .flatMapLatest { bmiHistoriesUseCase.invoke(it) }
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
 
-    private val bmiHistoriesTriggerList = MutableSharedFlow<List<BmiData>?>(
+    internal val bmiHistoriesTriggerList = MutableSharedFlow<List<BmiData>?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -248,7 +248,7 @@ class BmiCalculatorViewModel @Inject constructor(
             .asSharedFlow()
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
 
-    private val bmiHistoriesDetailsTrigger = MutableSharedFlow<List<BmiData>?>(
+    internal val bmiHistoriesDetailsTrigger = MutableSharedFlow<List<BmiData>?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -262,7 +262,7 @@ class BmiCalculatorViewModel @Inject constructor(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val bmiDeleteFlow: StateFlow<Resource<BmiDeleteResponse>?> =
+    internal val bmiDeleteFlow: StateFlow<Resource<BmiDeleteResponse>?> =
         bmiDeleteTrigger
             .flatMapLatest { bmiHistoryDeleteUseCase.invoke(it) }
             .stateIn(viewModelScope, WhileSubscribed(5000L), null)
@@ -749,7 +749,7 @@ class BmiCalculatorViewModel @Inject constructor(
      * and other people's stored relationship value is mapped to its display name, falling back to
      * the raw value when no match is found.
      */
-    private fun patientDetailsUpdate(patient: ModelPatient) {
+    internal fun patientDetailsUpdate(patient: ModelPatient) {
         patient.relationship = if (!patient.isSomeoneElse)
             application.applicationContext.getString(StringResourceIds.label_myself)
         else

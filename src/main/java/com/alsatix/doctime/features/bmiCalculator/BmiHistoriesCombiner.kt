@@ -17,8 +17,8 @@ class BmiHistoriesCombiner(private val model: BmiCalculatorViewModel) {
         return model.bmiHistoriesDetailsTrigger.tryEmit(
             patient?.bmiHistories?.map { bmiData ->
                 bmiData.copy(
-                    color = response?.data?.config?.bmiRanges?.male?.firstOrNull { it.key == bmiData.bmiStatus }?.color,
-                    title = response?.data?.config?.bmiRanges?.male?.firstOrNull { it.key == bmiData.bmiStatus }?.title
+                    color = response?.data?.config?.bmiRanges?.male?.firstOrNull { it?.key == bmiData.bmiStatus }?.color,
+                    bmiStatusTittle = response?.data?.config?.bmiRanges?.male?.firstOrNull { it?.key == bmiData.bmiStatus }?.title
                 )
             }
         )

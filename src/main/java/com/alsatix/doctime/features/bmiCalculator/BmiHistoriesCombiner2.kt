@@ -20,11 +20,11 @@ class BmiHistoriesCombiner2(private val model: BmiCalculatorViewModel) {
             val rangeList = bmiConfigResponse?.data?.config?.bmiRanges?.male ?: emptyList()
             // Entries whose bmiStatus matches no key keep color and title null, and missing config
             // gives every entry nulls.
-            val range = rangeList.find { it.key == bmiData.bmiStatus }
+            val range = rangeList.find { it?.key == bmiData.bmiStatus }
 
             bmiData.copy(
                 color = range?.color,
-                title = range?.title
+                bmiStatusTittle = range?.title
             )
         }
 

@@ -28,7 +28,7 @@ class PatientUpdateErrorEmitter(private val model: BmiCalculatorViewModel) :
                 model.navigateTo(
                     BmiCalculatorViewModel.Navigation.ShowToast(
                         message = value?.message,
-                        forceShow = false
+                        isSuccess = false
                     )
                 )
             }

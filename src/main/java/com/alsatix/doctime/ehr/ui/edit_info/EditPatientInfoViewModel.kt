@@ -91,7 +91,7 @@ class EditPatientInfoViewModel @Inject constructor(
         }
     }
 
-    val helper = LocalDataRepository(getApplication())
+    @JvmField val helper = LocalDataRepository(getApplication())
     private var districts: ArrayList<District> = arrayListOf()
     private var subDistricts: ArrayList<SubDistrict> = arrayListOf()
     private var formErrors: HashMap<PatientFormField, String> = HashMap()
@@ -107,7 +107,7 @@ class EditPatientInfoViewModel @Inject constructor(
     var selectedUnion: Union? = null
     var professions: List<Profession>? = null
 
-    private var relationships: List<Relationship>? = null
+    @JvmField var relationships: List<Relationship>? = null
 
     var finalFile: MultipartBody.Part? = null
 
@@ -117,8 +117,8 @@ class EditPatientInfoViewModel @Inject constructor(
 
     private val districtsLiveData = MutableLiveData<ArrayList<District>>()
     private val subDistrictsLiveData = MutableLiveData<ArrayList<SubDistrict>>()
-    private val relationshipsLiveData = MutableLiveData<List<Relationship>>()
-    private val genderLiveData = MutableLiveData<List<String>>()
+    @JvmField val relationshipsLiveData = MutableLiveData<List<Relationship>>()
+    @JvmField val genderLiveData = MutableLiveData<List<String>>()
 
     /**
      * The spinner position maps directly to an entry in this fixed order.
