@@ -1,0 +1,113 @@
+package com.alsatix.doctime;
+
+import static com.alsatix.doctime.AccountTest.openStarted;
+import static com.alsatix.doctime.AccountTest.typeInto;
+import static com.alsatix.doctime.AccountTest.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import app.databinding.NomineeInfoBinding;
+import app.subscription.otp.SubscriptionOffersFragment;
+import app.subscription.ui.EntLandingFragment;
+import com.alsatix.doctime.customs.MaterialSpinner;
+import insurance.InsuranceSetupNomineeFragment;
+import insurance.InsuranceSetupReviewAllInfoFragment;
+import insurance.InsuranceSetupStep1Fragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.PlansApi;
+
+/** Activating the insurance a plan includes (job 38): the policyholder, a nominee (an incomplete form refused), review. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class InsuranceTest {
+
+    /** Picks the spinner's item at that position, as a tap in its drop-down does. */
+    private static void pick(MaterialSpinner spinner, int position) {
+        AutoCompleteTextView list = views(spinner, AutoCompleteTextView.class).get(0);
+        spinner.setText(String.valueOf(list.getAdapter().getItem(position)));
+    }
+
+    /** Taps that button in the dialog that shows it. */
+    private static void tapInDialog(AppDriver app, int id) throws Exception {
+        assertTrue("dialog", app.waitFor(() -> showing(id) != null));
+        showing(id).findViewById(id).performClick();
+    }
+
+    private static Dialog showing(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theNomineeNeedsACompleteFormAndTheActivatedInsuranceShowsOnThePlan() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            app.server.area(PlansApi.class).subscribe(AccountTest.PHONE, "health_care_plus");
+            PlansTest.openHome(app).getBinding().healthcarePackagesCard.performClick();
+            assertTrue("plans", app.waitForScreen("SubscriptionOffersFragment"));
+            SubscriptionOffersFragment offers = app.visible("SubscriptionOffersFragment");
+            assertTrue("plans listed", app.waitFor(() -> offers.adapter.getItemCount() == 3));
+            PlansTest.row(offers.getBinding().subscriptionList, "Health Care Plus").findViewById(R.id.btn_currently_active_plan).performClick();
+            assertTrue("the user's plan", app.waitForScreen("EntLandingFragment"));
+            EntLandingFragment plan = app.visible("EntLandingFragment");
+            assertTrue("insurance not set up", app.waitFor(() -> plan.getBinding().clInsuranceNotSet.getVisibility() == View.VISIBLE));
+            plan.getBinding().btnSetupInsurance.performClick();
+            tapInDialog(app, R.id.btn_got_it);
+            assertTrue("insurance activation started", app.waitFor(() -> app.nextStartedActivity() != null));
+            openStarted(app, app.nextStartedActivity());
+
+            assertTrue("policyholder", app.waitForScreen("InsuranceSetupStep1Fragment"));
+            InsuranceSetupStep1Fragment holder = app.visible("InsuranceSetupStep1Fragment");
+            assertTrue("the user as policyholder", app.waitFor(
+                    () -> holder.getBinding().incPolicyholderView.tvName.getText().toString().equals("Rahim Uddin")));
+            holder.getBinding().btnProceedNext.performClick();
+
+            assertTrue("nominee", app.waitForScreen("InsuranceSetupNomineeFragment"));
+            InsuranceSetupNomineeFragment nominee = app.visible("InsuranceSetupNomineeFragment");
+            nominee.getBinding().someoneElseLayout.performClick();
+            NomineeInfoBinding form = nominee.getBinding().addNomineeInclude;
+            typeInto(form.firstNameField, "Karim");
+            form.proceedButton.performClick();
+            assertTrue("incomplete form refused", app.waitFor(
+                    () -> AccountTest.shows(form.lastNameField, app.activity.getString(R.string.label_enter_last_name))));
+            assertEquals(View.VISIBLE, form.nomineeInfo.getVisibility());
+
+            typeInto(form.lastNameField, "Uddin");
+            typeInto(form.phoneField, "01811112222");
+            assertTrue("form lists", app.waitFor(() -> views(form.yearPicker, AutoCompleteTextView.class).get(0).getAdapter() != null));
+            pick(form.dayPicker, 0);
+            pick(form.monthPicker, 0);
+            pick(form.yearPicker, 30);
+            pick(form.genderPicker, 0);
+            pick(form.relationshipPicker, 0);
+            form.proceedButton.performClick();
+
+            assertTrue("review", app.waitForScreen("InsuranceSetupReviewAllInfoFragment"));
+            InsuranceSetupReviewAllInfoFragment review = app.visible("InsuranceSetupReviewAllInfoFragment");
+            assertEquals("Karim Uddin", review.getBinding().nomineeInclude.name.getText().toString());
+            review.getBinding().proceedButton.performClick();
+            tapInDialog(app, R.id.btn_got_it);   // activated
+            assertTrue("back on the plan", app.waitFor(() -> app.nextStartedActivity() != null));
+            assertEquals("EL", app.nextStartedActivity().getStringExtra("dashboard_activity_initial_screen"));
+            openStarted(app, app.nextStartedActivity());
+            assertTrue("the user's plan", app.waitForScreen("EntLandingFragment"));
+            EntLandingFragment after = app.visible("EntLandingFragment");
+            assertTrue("who is protected", app.waitFor(() -> after.getBinding().clWhoAreProtected.getVisibility() == View.VISIBLE));
+        }
+    }
+}

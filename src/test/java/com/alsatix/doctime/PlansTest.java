@@ -1,0 +1,120 @@
+package com.alsatix.doctime;
+
+import static com.alsatix.doctime.AccountTest.openStarted;
+import static com.alsatix.doctime.AccountTest.shows;
+import static com.alsatix.doctime.AccountTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.patient.dashboard.SimpleHomeFragment;
+import app.payment2.CheckoutFragment;
+import app.subscription.otp.HealthcarePackageDetailsFragment;
+import app.subscription.otp.SubscriptionOffersFragment;
+import app.subscription.payment.SubscriptionPaymentFragment;
+import app.subscription.ui.EntLandingFragment;
+import app.subscription.ui.EntTermsBottomSheet;
+import app.subscription.ui.SubscriptionCycleBottomSheet;
+import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;
+import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buying a health plan (job 36) by card from the home's plans card: unpaid, then paid, and the plan is the user's. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class PlansTest {
+
+    /** Signs in with phone and password and opens the patient home as the host starts it. */
+    static SimpleHomeFragment openHome(AppDriver app) throws Exception {
+        SignInTest.logIn(SignInTest.openSignIn(app), AccountTest.PHONE, AccountTest.PASSWORD);
+        assertTrue("patient home started", app.waitFor(() -> app.nextStartedActivity() != null));
+        openStarted(app, app.nextStartedActivity());
+        assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
+        while (org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivity() != null) {
+            // what the home started on its way is not this test's
+        }
+        return app.visible("SimpleHomeFragment");
+    }
+
+    /** The row of a list that shows this text, laid out as on screen. */
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** From the home's plans card to the plan's details, listed by the stand-in. */
+    static HealthcarePackageDetailsFragment openPlan(AppDriver app, SimpleHomeFragment home, String name) throws Exception {
+        home.getBinding().healthcarePackagesCard.performClick();
+        assertTrue("plans", app.waitForScreen("SubscriptionOffersFragment"));
+        SubscriptionOffersFragment offers = app.visible("SubscriptionOffersFragment");
+        assertTrue("plans listed", app.waitFor(() -> offers.adapter.getItemCount() == 3));
+        row(offers.getBinding().subscriptionList, name).findViewById(R.id.tv_tap_to_see).performClick();
+        assertTrue("plan details", app.waitForScreen("HealthcarePackageDetailsFragment"));
+        HealthcarePackageDetailsFragment details = app.visible("HealthcarePackageDetailsFragment");
+        assertTrue("the plan shown", app.waitFor(() -> details.getBinding().titleLabel.getText().toString().equals(name)));
+        return details;
+    }
+
+    private static void acceptTerms(AppDriver app) throws Exception {
+        assertTrue("the plan's terms", app.waitForScreen("EntTermsBottomSheet"));
+        EntTermsBottomSheet terms = app.visible("EntTermsBottomSheet");
+        assertEquals("Health Care Plus terms", terms.getBinding().termsText.getText().toString());
+        terms.getBinding().tvAccept.performClick();
+    }
+
+    @Test
+    public void aPlanPaidByCardBecomesTheUsersPlanAndAnUnpaidOneDoesNot() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            HealthcarePackageDetailsFragment details = openPlan(app, openHome(app), "Health Care Plus");
+            details.getBinding().buyButton.performClick();
+            assertTrue("billing cycles", app.waitForScreen("SubscriptionCycleBottomSheet"));
+            SubscriptionCycleBottomSheet cycles = app.visible("SubscriptionCycleBottomSheet");
+            assertTrue("cycles listed", app.waitFor(() -> cycles.getBinding().rvCycles.getAdapter().getItemCount() == 3));
+            cycles.getBinding().btnConfirm.performClick();   // the yearly cycle the sheet chose
+
+            assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
+            SubscriptionPaymentFragment payment = app.visible("SubscriptionPaymentFragment");
+            payment.getBinding().incProceedNext.btnProceedNext.performClick();
+            assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
+            CheckoutFragment checkout = app.visible("CheckoutFragment");
+            assertEquals(1200.0, checkout.consultationFee2, 0.0);
+            checkout.getBinding().llSsl.performClick();
+            ShadowToast.reset();
+            checkout.getBinding().btnPayWithMobileBalance.performClick();
+            acceptTerms(app);
+            assertTrue("unpaid", app.waitFor(() -> ShadowToast.getLatestToast() != null));
+            assertEquals("Payment was not completed", toast());
+            assertNull("no plan yet", app.nextStartedActivity());
+
+            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "SUB", "VAL1", "1200.0", "1170.0", "BDT", "BANK1", "0",
+                    "VISA-Dutch Bangla", "432149XXXXXX0667", "Dutch Bangla Bank", "Bangladesh");
+            checkout.getBinding().btnPayWithMobileBalance.performClick();
+            acceptTerms(app);
+            assertTrue("patient home started again", app.waitFor(() -> app.nextStartedActivity() != null));
+            assertEquals("EL", app.nextStartedActivity().getStringExtra("dashboard_activity_initial_screen"));
+            openStarted(app, app.nextStartedActivity());
+            assertTrue("the user's plan", app.waitForScreen("EntLandingFragment"));
+            EntLandingFragment plan = app.visible("EntLandingFragment");
+            assertTrue("the plan bought", app.waitFor(
+                    () -> plan.getBinding().tvSubscriptionName.getText().toString().equals("Health Care Plus")));
+        }
+    }
+}
