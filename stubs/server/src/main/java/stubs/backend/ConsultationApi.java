@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 /**
  * Promo codes tried against a doctor's fee, the visit's fee (with a tried code and VAT), the visit started for a
  * doctor (and its gateway transaction), the gateway's payment stored on it, and the visit's details; per signed-in
- * user, in memory.
+ * user, in memory. Also the special-fee offers (a specialty's doctors at one fee) and the fee of such a visit.
  */
 public final class ConsultationApi implements BackendServer.Area {
 
@@ -77,6 +77,24 @@ public final class ConsultationApi implements BackendServer.Area {
         int attachments;
     }
 
+    /** A special-fee offer: a specialty's experienced doctors at one fee; online while one of them is. */
+    static final class SpecialFee {
+        final int id;
+        final int specialityId;
+        final String title;
+        final double fee;
+        final int isSpecialist;
+
+        SpecialFee(int id, int specialityId, String title, double fee, int isSpecialist) {
+            this.id = id;
+            this.specialityId = specialityId;
+            this.title = title;
+            this.fee = fee;
+            this.isSpecialist = isSpecialist;
+        }
+    }
+
+    private static final Pattern SPECIAL_FEE = Pattern.compile("/patients/doctors/special-fee-specialities/(\\d+)");
     private static final Pattern PROMO = Pattern.compile("/patients/promo-codes/([^/]+)/attempt");
     private static final Pattern PAYMENT = Pattern.compile("/patients/visits/(\\d+)/payment");
     private static final Pattern UPDATE = Pattern.compile("/patients/visits/(\\d+)/update");
@@ -89,11 +107,15 @@ public final class ConsultationApi implements BackendServer.Area {
     final List<Promo> promos = new ArrayList<>();
     final List<PromoUsage> promoUsages = new ArrayList<>();
     final List<Visit> visits = new ArrayList<>();
+    final List<SpecialFee> specialFees = new ArrayList<>();
 
     ConsultationApi(BackendServer server) {
         this.server = server;
         promos.add(new Promo("DOC20", "percent", 20, 150));
         promos.add(new Promo("FLAT100", "flat", 100, 100));
+        specialFees.add(new SpecialFee(31, 1, "Experienced MBBS doctor", 300, 0));
+        specialFees.add(new SpecialFee(32, 2, "Child specialist", 400, 1));
+        specialFees.add(new SpecialFee(33, 3, "Skin specialist", 600, 1));
     }
 
     @Override
@@ -103,6 +125,8 @@ public final class ConsultationApi implements BackendServer.Area {
         Matcher x;
         synchronized (this) {
             if (m.equals("GET") && p.equals("/patients/visits/fees")) return fees(r);
+            if (m.equals("GET") && p.equals("/patients/doctors/special-fee")) return specialFees(r);
+            if (m.equals("GET") && (x = SPECIAL_FEE.matcher(p)).matches()) return specialFee(r, Integer.parseInt(x.group(1)));
             if (m.equals("POST") && p.equals("/patients/visits/initiate")) return initiate(r);
             if (m.equals("POST") && (x = PROMO.matcher(p)).matches()) return attemptPromo(r, x.group(1));
             if (m.equals("POST") && (x = PAYMENT.matcher(p)).matches()) return storePayment(r, Integer.parseInt(x.group(1)));
@@ -157,14 +181,79 @@ public final class ConsultationApi implements BackendServer.Area {
         throw ApiError.unprocessable("The promo code is invalid.", "promo_code_usage_id", "The promo code is invalid.");
     }
 
+    private static int parseId(String id) throws ApiError {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            throw ApiError.unprocessable("The selected speciality id is invalid.", "speciality_id", "The selected speciality id is invalid.");
+        }
+    }
+
     private static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
+    // ---------------------------------------------------------------- special fees
+
+    /** The offer's doctors: those of its specialty, with the online ones first. */
+    private List<DoctorsApi.Doctor> doctorsOf(SpecialFee f) {
+        DoctorsApi doctors = server.area(DoctorsApi.class);
+        List<DoctorsApi.Doctor> list = new ArrayList<>();
+        synchronized (doctors) {
+            for (DoctorsApi.Doctor d : doctors.doctors)
+                for (int s : d.specialties) if (s == f.specialityId) list.add(d);
+        }
+        list.sort((a, b) -> Boolean.compare(b.online, a.online));
+        return list;
+    }
+
+    private JsonObject specialFeeJson(SpecialFee f, BackendStore.User u, boolean withDoctors) {
+        List<DoctorsApi.Doctor> doctors = doctorsOf(f);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", f.id);
+        o.addProperty("speciality_id", f.specialityId);
+        o.addProperty("title", f.title);
+        o.addProperty("title_compact", f.title);
+        o.addProperty("additional_title", f.title);
+        o.addProperty("icon", "");
+        o.addProperty("special_fee", f.fee);
+        o.addProperty("special_fee_with_vat", round(f.fee * (1 + VAT)));
+        o.addProperty("fees_for_user", f.fee);
+        o.addProperty("fees_for_user_with_vat", round(f.fee * (1 + VAT)));
+        o.addProperty("price_before_discount", f.fee);
+        o.addProperty("is_specialist", f.isSpecialist);
+        o.addProperty("is_online", !doctors.isEmpty() && doctors.get(0).online ? 1 : 0);
+        if (withDoctors) {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            DoctorsApi area = server.area(DoctorsApi.class);
+            for (DoctorsApi.Doctor d : doctors) list.add(area.doctorJson(d, u));
+            o.add("doctors", list);
+        }
+        return o;
+    }
+
+    private SpecialFee specialFee(int id, boolean bySpeciality) throws ApiError {
+        for (SpecialFee f : specialFees) if ((bySpeciality ? f.specialityId : f.id) == id) return f;
+        throw new ApiError(404, "The special fee offer was not found.", null);
+    }
+
+    private BackendServer.Response specialFees(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (SpecialFee f : specialFees) list.add(specialFeeJson(f, u, false));
+        return BackendServer.ok("Special fees fetched successfully.", list);
+    }
+
+    private BackendServer.Response specialFee(BackendServer.Request r, int id) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        return BackendServer.ok("Special fee fetched successfully.", specialFeeJson(specialFee(id, false), u, "1".equals(r.query.get("with_doctors"))));
+    }
+
     private BackendServer.Response fees(BackendServer.Request r) throws ApiError {
         BackendStore.User u = server.authUser(r);
-        DoctorsApi.Doctor d = doctor(r.query.get("doctor_id"));
-        double fee = baseFee(d, r.query.get("type"));
+        boolean special = "1".equals(r.query.get("is_special_fee")) && r.query.get("doctor_id") == null;
+        DoctorsApi.Doctor d = special ? null : doctor(r.query.get("doctor_id"));
+        double fee = special ? specialFee(parseId(r.query.get("speciality_id")), true).fee : baseFee(d, r.query.get("type"));
         PromoUsage promo = usage(u, r.query.get("promo_code_usage_id"));
         double forPatient = promo == null ? fee : fee - promo.promo.discountOn(fee);
         JsonObject data = new JsonObject();
