@@ -31,7 +31,7 @@ public final class AppointmentActionClickListener implements View.OnClickListene
         AppointmentDetailsFragment appointmentDetailsFragment = this.fragment;
         switch (i) {
             case 0: {
-                AppointmentDetailsFragment.Factory factory = AppointmentDetailsFragment.MyInjectedFactory;
+                AppointmentDetailsFragment.Factory factory = AppointmentDetailsFragment.Factory;
                 // Kotlin null check on the captured fragment; a null fragment throws before any
                 // action runs.
                 Intrinsics.checkNotNullParameter(appointmentDetailsFragment, "this$0");
@@ -48,13 +48,13 @@ public final class AppointmentActionClickListener implements View.OnClickListene
                 return;
             }
             case 1: {
-                AppointmentDetailsFragment.Factory factory = AppointmentDetailsFragment.MyInjectedFactory;
+                AppointmentDetailsFragment.Factory factory = AppointmentDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(appointmentDetailsFragment, "this$0");
                 CommonUtil.makePhoneCall(appointmentDetailsFragment.getMContext(), SupportContactType.PATIENT_SUPPORT_PHONE);
                 return;
             }
             case 2: {
-                AppointmentDetailsFragment.Factory factory = AppointmentDetailsFragment.MyInjectedFactory;
+                AppointmentDetailsFragment.Factory factory = AppointmentDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(appointmentDetailsFragment, "this$0");
                 Timber.Forest forest = Timber.Forest;
                 // Visit or its attachments may be null here. The log then shows "null" and the
@@ -73,7 +73,7 @@ public final class AppointmentActionClickListener implements View.OnClickListene
             }
             // Every id outside 0 to 2, negatives included, lands here and pops this screen.
             default: {
-                AppointmentDetailsFragment.Factory factory = AppointmentDetailsFragment.MyInjectedFactory;
+                AppointmentDetailsFragment.Factory factory = AppointmentDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(appointmentDetailsFragment, "this$0");
                 appointmentDetailsFragment.getParentFragmentManager().popBackStack();
                 return;

@@ -65,7 +65,7 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
         }
     }
 
-    private var visit: ModelVisit? = null
+    @JvmField var visit: ModelVisit? = null
 
     private var photoAdapter: DocumentAttachmentAdapter? = null
     private var pdfAdapter: PdfListAdapter2? = null
@@ -357,17 +357,12 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
             binding.pdfAttachmentsList.adapter = pdfAdapter
         }
 
-        binding.getInvoiceHintText.setOnClickListener {
-        }
+        binding.getInvoiceHintText.setOnClickListener(AppointmentActionClickListener(this, 0))
 
-        binding.phoneNumberText.setOnClickListener {
-        }
+        binding.phoneNumberText.setOnClickListener(AppointmentActionClickListener(this, 1))
 
-        binding.editAppointmentImage.setOnClickListener {
-            navigateUp(this)
-        }
-        binding.backButton.setOnClickListener {
-        }
+        binding.editAppointmentImage.setOnClickListener(AppointmentActionClickListener(this, 2))
+        binding.backButton.setOnClickListener(AppointmentActionClickListener(this, 3))
     }
 
 

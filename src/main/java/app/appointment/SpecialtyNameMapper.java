@@ -20,7 +20,7 @@ public final class SpecialtyNameMapper extends Lambda<CharSequence> implements F
         // A null flag or any value other than 1 counts as not a specialist.
         Integer specialist = modelSpecialty.isSpecialist();
         // Specialists are shown by profession name, everyone else by name
-        return String.valueOf(specialist == null || specialist.intValue() != 1 ? modelSpecialty.name
-                : modelSpecialty.professionName);
+        return String.valueOf(specialist == null || specialist.intValue() != 1 ? modelSpecialty.getName()
+                : modelSpecialty.getProfessionName());
     }
 }

@@ -119,7 +119,7 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
 
   public final androidx.constraintlayout.widget.Group grpPlatformCharge;
 
-  public final android.widget.LinearLayout layoutReceiptDetails;
+  public final ConstraintLayout layoutReceiptDetails;
 
   public final android.widget.TextView tvPlatformChargeValue;
 
@@ -202,7 +202,7 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
     this.viewDetailsDC = viewDetailsDC;
     this.viewDoctorProfile = this.viewDetailsDC;
     this.grpPlatformCharge = _root.findViewById(ViewIds.grp_platform_charge);
-    this.layoutReceiptDetails = _root.findViewById(ViewIds.layout_receipt_details);
+    this.layoutReceiptDetails = layoutReceipt;
     this.tvPlatformChargeValue = _root.findViewById(ViewIds.tv_platform_charge_value);
     this.tvVat = _root.findViewById(ViewIds.tv_vat);
     this.tvVatValue = _root.findViewById(ViewIds.tv_vat_value);

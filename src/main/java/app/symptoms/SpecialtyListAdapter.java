@@ -71,7 +71,7 @@ public final class SpecialtyListAdapter extends ListAdapter<ModelSpecialty, Spec
 
             // Contents are judged only by value. Other field changes with an unchanged value are
             // not rebound.
-            return oldItem.value == newItem.value;
+            return oldItem.getValue() == newItem.getValue();
         }
     }
 

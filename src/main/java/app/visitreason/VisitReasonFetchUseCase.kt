@@ -1,12 +1,13 @@
 package app.visitreason
 
 import app.data.local.LocalDataRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class VisitReasonFetchUseCase(private val roomHelper: LocalDataRepository) {
+class VisitReasonFetchUseCase @Inject constructor(private val roomHelper: LocalDataRepository) {
 
     operator fun invoke(): Flow<ArrayList<String>?> {
 

@@ -9,7 +9,7 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
 import dagger.internal.Preconditions;
 
-public final class DoctorDetailsResponseHelperProvider implements Factory {
+public final class DoctorDetailsResponseHelperProvider {
     /**
      * Throws instead of handing a null helper to dependants. The raw cast drops the DoctorDetails
      * type argument.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DoctorProfileApiProvider implements Factory {
+public final class DoctorProfileApiProvider {
     /**
      * Delegates to the module and throws if it returns null, so dependants never get a null
      * service.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DoctorReviewApiProvider implements Factory {
+public final class DoctorReviewApiProvider {
     /**
      * Delegates to the module and throws rather than providing a null service.
      */

@@ -19,7 +19,7 @@ import com.alsatix.doctime.models.ModelDoctor
 class DoctorReviewFragment: BaseBindingFragment2<FragmentDoctorReviewBinding>() {
     private var doctor: ModelDoctor? = null
     private val viewModel: DPReviewViewModel by viewModels()
-    private var reviewAdapter: PatientRatingAdapter? = null
+    @JvmField var reviewAdapter: PatientRatingAdapter? = null
     companion object{
         /**
          * The key "doctor" must match the one read back in onCreate.

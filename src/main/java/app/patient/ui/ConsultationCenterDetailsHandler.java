@@ -43,7 +43,7 @@ public final class ConsultationCenterDetailsHandler extends Lambda implements Fu
             // it and clears the adapter.
             if (specialityNews != null && !specialityNews.isEmpty()) {
                 this.fragment.showSpecialtySection();
-                BindingAdapter bindingAdapter = this.fragment.symptomAdapter;
+                BindingAdapter bindingAdapter = this.fragment.getSymptomAdapter();
                 // If the adapter does not exist yet, the section is shown but left unfilled.
                 if (bindingAdapter != null) {
                     ModelConsultationCenter consultationCenterDetails2 = resource.getData().getConsultationCenterDetails();
@@ -55,7 +55,7 @@ public final class ConsultationCenterDetailsHandler extends Lambda implements Fu
                 return;
             }
             this.fragment.hideSpecialtySection();
-            BindingAdapter bindingAdapter2 = this.fragment.symptomAdapter;
+            BindingAdapter bindingAdapter2 = this.fragment.getSymptomAdapter();
             if (bindingAdapter2 != null) {
                 bindingAdapter2.clear(true);
             }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.constants.HomeMenuSection;
+import app.databinding.ReceiptDetailsBinding;
 import app.paymenthistory.PaymentHistoryFragment;
+import app.receiptdetails.ReceiptDetailsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,7 @@ import stubs.backend.HistoryApi;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class HistoryTest {
 
-    /** Job 27 (payments): no payments yet (the empty state), then the paid visits' payments listed, latest first. */
+    /** Job 27 (payments): no payments yet (the empty state), then the paid visits' payments listed, latest first, and a receipt. */
     @Test
     public void paymentHistoryListsThePaidVisitsAndOpensAReceipt() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -46,6 +48,14 @@ public class HistoryTest {
             assertTrue(FindDoctorTest.rowTexts(rows).toString(), FindDoctorTest.rowTexts(rows).get(0).contains("VISA-Dutch Bangla")
                     && FindDoctorTest.rowTexts(rows).get(1).contains("bKash"));
             app.save("payment-history");
+
+            rows.getChildAt(0).findViewById(R.id.root_layout).performClick();
+            assertTrue("receipt", app.waitForScreen("ReceiptDetailsFragment"));
+            ReceiptDetailsBinding receipt = ((ReceiptDetailsFragment) app.visible("ReceiptDetailsFragment")).getBinding();
+            assertTrue("the receipt's payment", app.waitFor(() -> "VISA-Dutch Bangla".equals(receipt.tvRow9.getText().toString())));
+            assertEquals("575", ConsultationTest.text(receipt.txtTotalValue));
+            assertTrue("its doctor", app.waitFor(() -> receipt.viewDoctorProfile.txtDoctorName.getText().toString().contains("Nusrat Jahan")));
+            app.save("receipt");
         }
     }
 }

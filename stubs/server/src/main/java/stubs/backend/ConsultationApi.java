@@ -75,6 +75,10 @@ public final class ConsultationApi implements BackendServer.Area {
         final List<JsonObject> chats = new ArrayList<>();
         final Map<String, String> details = new LinkedHashMap<>();
         int attachments;
+        /** A booked slot: its appointment's id, start and end ("yyyy-MM-dd HH:mm:ss"); 0 and null for an instant visit. */
+        int appointmentId;
+        String fromDatetime;
+        String toDatetime;
     }
 
     /** A special-fee offer: a specialty's experienced doctors at one fee; online while one of them is. */
@@ -309,6 +313,16 @@ public final class ConsultationApi implements BackendServer.Area {
             throw new ApiError(422, "The doctor is not online now.", null);
         }
         Visit v = new Visit();
+        if ("scheduled-virtual".equals(r.str("visiting_method"))) {
+            String from = r.str("from_datetime");
+            if (from == null || !server.area(DoctorsApi.class).isSlot(d, from)) {
+                throw ApiError.unprocessable("The selected time slot is invalid.", "from_datetime", "The selected time slot is invalid.");
+            }
+            if (slotTaken(d.id, from, u.id)) throw new ApiError(422, "This time slot is already booked. Please choose another one.", null);
+            v.appointmentId = 600 + visits.size() + 1;
+            v.fromDatetime = from;
+            v.toDatetime = r.str("to_datetime");
+        }
         v.id = 9000 + visits.size() + 1;
         v.userId = u.id;
         v.personId = r.str("patient_id") != null ? Integer.parseInt(r.str("patient_id")) : u.personId;
@@ -327,8 +341,55 @@ public final class ConsultationApi implements BackendServer.Area {
         JsonObject data = new JsonObject();
         data.add("visit", visitJson(v, u));
         data.addProperty("trans_id", v.transId);
-        data.add("appointment", null);
+        data.add("appointment", appointmentJson(v));
         return BackendServer.ok("Visit initiated successfully.", data);
+    }
+
+    /** The user's paid appointments still ahead, soonest first (the upcoming visits). */
+    synchronized void addAppointments(BackendStore.User u, com.google.gson.JsonArray into) throws ApiError {
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        List<Visit> ahead = new ArrayList<>();
+        for (Visit v : visits) {
+            if (v.userId == u.id && v.fromDatetime != null && v.payment != null && v.fromDatetime.compareTo(now) > 0) ahead.add(v);
+        }
+        ahead.sort(java.util.Comparator.comparing((Visit v) -> v.fromDatetime));
+        for (Visit v : ahead) into.add(visitJson(v, u));
+    }
+
+    /** Whether a visit holds the doctor's slot starting then: a paid one, or another user's booking not yet paid. */
+    synchronized boolean slotTaken(int doctorId, String from, int userId) {
+        for (Visit v : visits) {
+            if (v.doctorId == doctorId && from.equals(v.fromDatetime) && (v.payment != null || v.userId != userId)) return true;
+        }
+        return false;
+    }
+
+    /** Another patient (that e-mail or phone) holds the doctor's slot starting then, booked and not yet paid (a test's setup). */
+    public synchronized void holdSlot(String contact, int doctorId, String from) {
+        BackendStore.User other = server.store.findByContact(contact, null);
+        Visit v = new Visit();
+        v.id = 9000 + visits.size() + 1;
+        v.appointmentId = 600 + visits.size() + 1;
+        v.userId = other.id;
+        v.personId = other.personId;
+        v.doctorId = doctorId;
+        v.type = "new";
+        v.status = "initiated";
+        v.fromDatetime = from;
+        v.createdAt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        visits.add(v);
+    }
+
+    private static JsonObject appointmentJson(Visit v) {
+        if (v.fromDatetime == null) return null;
+        JsonObject a = new JsonObject();
+        a.addProperty("id", v.appointmentId);
+        a.addProperty("visit_id", v.id);
+        a.addProperty("from_datetime", v.fromDatetime);
+        a.addProperty("to_datetime", v.toDatetime);
+        a.addProperty("visiting_method", "scheduled-virtual");
+        a.addProperty("status", v.status.equals("initiated") ? "pending" : "confirmed");
+        return a;
     }
 
     Visit visit(BackendStore.User u, int id) throws ApiError {
@@ -657,7 +718,8 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("cause", v.cause);
         o.addProperty("weight", v.weight);
         o.addProperty("created_at", v.createdAt);
-        o.addProperty("visiting_method", "instant-virtual");
+        o.addProperty("visiting_method", v.fromDatetime == null ? "instant-virtual" : "scheduled-virtual");
+        o.add("appointment", appointmentJson(v));
         o.addProperty("is_special_fee", false);
         o.addProperty("is_cancelled", false);
         o.addProperty("is_called", false);

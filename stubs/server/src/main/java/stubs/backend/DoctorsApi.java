@@ -152,12 +152,18 @@ final class DoctorsApi implements BackendServer.Area {
     private static final Pattern REVIEWS = Pattern.compile("/patients/reviews/(\\d+)");
     private static final Pattern FAVOURITE = Pattern.compile("/patients/favourites/(\\d+)/toggle");
     private static final Pattern ALERT = Pattern.compile("/patients/alerts/doctors/(\\d+)/toggle");
+    private static final Pattern SCHEDULES = Pattern.compile("/patients/doctor/appointment-schedules/(\\d+)/([^/]+)/([^/]+)");
 
     @Override
     public BackendServer.Response route(BackendServer.Request r) throws ApiError {
         String p = r.path;
         String m = r.method;
         Matcher x;
+        // the booked slots are ConsultationApi's: asked outside this area's lock
+        if (m.equals("GET") && p.equals("/patients/doctor/availability")) return availability(r);
+        if (m.equals("GET") && (x = SCHEDULES.matcher(p)).matches()) {
+            return schedules(r, Integer.parseInt(x.group(1)), x.group(2), x.group(3));
+        }
         synchronized (this) {
             if (m.equals("GET")) {
                 switch (p) {
@@ -219,6 +225,88 @@ final class DoctorsApi implements BackendServer.Area {
         fee.addProperty("max", 2000);
         filters.add(fee);
         data.add("filter_options", filters);
+    }
+
+    // ---------------------------------------------------------------- appointment slots
+
+    static final int SLOT_MINUTES = 20;
+
+    /** The doctor's bookable slots on that day (yyyy-MM-dd): its weekly hours cut into 20-minute slots, "HH:mm:ss" each. */
+    List<String> slotTimes(Doctor d, LocalDate date) {
+        List<String> times = new ArrayList<>();
+        String day = date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH);
+        if (!d.bookable || !List.of(WEEK_DAYS).contains(day)) return times;
+        for (java.time.LocalTime t = java.time.LocalTime.parse(FROM_TIME); t.isBefore(java.time.LocalTime.parse(TO_TIME));
+             t = t.plusMinutes(SLOT_MINUTES)) {
+            if (!java.time.LocalDateTime.of(date, t).isBefore(java.time.LocalDateTime.now())) times.add(t.toString() + ":00");
+        }
+        return times;
+    }
+
+    /** Whether "yyyy-MM-dd HH:mm:ss" starts one of the doctor's slots. */
+    synchronized boolean isSlot(Doctor d, String from) {
+        String[] parts = from.split(" ");
+        try {
+            return parts.length == 2 && slotTimes(d, LocalDate.parse(parts[0])).contains(parts[1]);
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
+    }
+
+    /** GET patients/doctor/availability?doctor_id=&next_number_of_days= : each day, available while a slot is free. */
+    private BackendServer.Response availability(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Doctor d;
+        synchronized (this) {
+            d = doctor(intParam(r, "doctor_id", 0));
+        }
+        if (d == null) throw ApiError.unprocessable("The selected doctor id is invalid.", "doctor_id", "The selected doctor id is invalid.");
+        ConsultationApi consultations = server.area(ConsultationApi.class);
+        JsonArray days = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (int i = 0; i < intParam(r, "next_number_of_days", 7); i++) {
+            LocalDate date = today.plusDays(i);
+            boolean free = false;
+            for (String t : slotTimes(d, date)) free |= !consultations.slotTaken(d.id, date + " " + t, u.id);
+            JsonObject o = new JsonObject();
+            o.addProperty("date", date.toString());
+            o.addProperty("day", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH));
+            o.addProperty("is_available", free ? 1 : 0);
+            days.add(o);
+        }
+        return BackendServer.ok("Availability fetched successfully.", days);
+    }
+
+    /** GET patients/doctor/appointment-schedules/{doctor}/{method}/{date} : the day's slots by period, a booked one unavailable. */
+    private BackendServer.Response schedules(BackendServer.Request r, int doctorId, String method, String date) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Doctor d;
+        synchronized (this) {
+            d = doctor(doctorId);
+        }
+        if (d == null) throw new ApiError(404, "No query results for the doctor.", null);
+        LocalDate day;
+        try {
+            day = LocalDate.parse(date);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw ApiError.unprocessable("The date is invalid.", "date", "The date is invalid.");
+        }
+        ConsultationApi consultations = server.area(ConsultationApi.class);
+        JsonObject periods = new JsonObject();
+        for (String t : "scheduled-virtual".equals(method) ? slotTimes(d, day) : List.<String>of()) {
+            int hour = Integer.parseInt(t.substring(0, 2));
+            String period = hour < 12 ? "Morning" : hour < 17 ? "Afternoon" : hour < 20 ? "Evening" : "Night";
+            if (!periods.has(period)) periods.add(period, new JsonArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("date", date);
+            o.addProperty("from_time", t);
+            o.addProperty("to_time", java.time.LocalTime.parse(t).plusMinutes(SLOT_MINUTES) + ":00");
+            o.addProperty("visiting_method", method);
+            o.addProperty("visiting_day", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH));
+            o.addProperty("is_available", consultations.slotTaken(d.id, date + " " + t, u.id) ? 0 : 1);
+            periods.getAsJsonArray(period).add(o);
+        }
+        return BackendServer.ok("Schedules fetched successfully.", periods);
     }
 
     // ---------------------------------------------------------------- browse and search

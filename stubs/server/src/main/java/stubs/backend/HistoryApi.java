@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 public final class HistoryApi implements BackendServer.Area {
 
     private static final Pattern PAYMENT = Pattern.compile("/patients/payments/(\\d+)");
+    private static final Pattern VISIT = Pattern.compile("/patients/visits/(\\d+)");
 
     private final BackendServer server;
 
@@ -30,6 +31,7 @@ public final class HistoryApi implements BackendServer.Area {
         if (r.path.equals("/patients/payments")) return payments(r);
         if (r.path.equals("/patients/visits")) return pastVisits(r);
         if ((x = PAYMENT.matcher(r.path)).matches()) return receipt(r, Integer.parseInt(x.group(1)));
+        if ((x = VISIT.matcher(r.path)).matches()) return visit(r, Integer.parseInt(x.group(1)));
         return null;
     }
 
@@ -104,6 +106,15 @@ public final class HistoryApi implements BackendServer.Area {
             links.addProperty("prev", page > 1 ? "page=" + (page - 1) : null);
             res.body.add("links", links);
             return res;
+        }
+    }
+
+    /** GET patients/visits/{id} : one of the user's visits (ConsultationHistory's details). */
+    private BackendServer.Response visit(BackendServer.Request r, int id) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        ConsultationApi consultations = server.area(ConsultationApi.class);
+        synchronized (consultations) {
+            return BackendServer.ok("Visit fetched successfully.", consultations.visitJson(consultations.visit(u, id), u));
         }
     }
 

@@ -294,6 +294,7 @@ public final class HomeApi implements BackendServer.Area {
         for (String state : new String[]{"active", "missed", "information_awaiting", "follow-up", "upcoming", "prescription_pending"}) {
             JsonArray a = new JsonArray();
             for (Visit v : visitsOf(u)) if (v.status.equals(state)) a.add(visitJson(u, v));
+            if (state.equals("upcoming")) server.area(ConsultationApi.class).addAppointments(u, a);
             data.add(state, a);
         }
         return BackendServer.ok("Incomplete visits fetched successfully.", data);

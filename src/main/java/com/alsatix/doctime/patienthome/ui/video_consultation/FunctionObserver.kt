@@ -10,8 +10,7 @@ import app.patient.dashboard.LastPrescriptionObserver
  */
 class FunctionObserver(val function: LastPrescriptionObserver) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function(t)
@@ -19,13 +18,13 @@ class FunctionObserver(val function: LastPrescriptionObserver) : Observer<Any?>,
 
     // Two observers are equal when they wrap the same function.
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the wrapped function, so it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -90,7 +90,7 @@ class VideoConsultationFragment :
     var suggestions: ArrayList<ModelSuggestion>? = null
     lateinit var consultationAdapter: ServiceNotificationAdapter
     var bannerAdapter: BannerAdapter2? = null
-    private var doctorAdapter: DoctorAdapter? = null
+    @JvmField var doctorAdapter: DoctorAdapter? = null
     private var recentlyViewedAdapter: DoctorCardAdapter? = null
     var suggestionAdapter: SearchSuggestionAdapter? = null
     var supportBottomSheet: CustomerSupportBottomSheet? = null

@@ -70,14 +70,14 @@ class VideoConsultationViewModel @Inject constructor(
     private val appSettingsRepository: AppSettingsRepository,
     private val patientRepo: PatientHomeRepository,
     private val firebaseEventTracker: FirebaseEventTracker,
-    private val symptomsUseCase: GetSymptomsUseCase,
-    private val specialitiesUseCase: FetchSpecialtiesUseCase,
-    private val specialFeeDoctorsUseCase: FetchSpecialFeeDoctorsUseCase,
-    private val bannerUseCase: BannerListUseCase,
-    private val specialFeeByIdUseCase: SpecialFeeByIdUseCase,
+    internal val symptomsUseCase: GetSymptomsUseCase,
+    internal val specialitiesUseCase: FetchSpecialtiesUseCase,
+    internal val specialFeeDoctorsUseCase: FetchSpecialFeeDoctorsUseCase,
+    internal val bannerUseCase: BannerListUseCase,
+    internal val specialFeeByIdUseCase: SpecialFeeByIdUseCase,
     private val bannerClickUseCase: BannerClickUseCase,
     private val bannerClickForSpecialFeeUseCase: SpecialFeeResultMapper,
-    private val activitiesCountUseCase: FetchActivitiesCountUseCase,
+    internal val activitiesCountUseCase: FetchActivitiesCountUseCase,
     val ourServicesUseCase: MyDocTimeServiceMapper,
     private val popularDoctorsApiUseCase: FetchDoctorsUseCase
 ) : LocalisedViewModel(application) {
@@ -117,7 +117,7 @@ class VideoConsultationViewModel @Inject constructor(
 
 
     /////////////////////////// ----*!*-- Symptoms -------///////////////////
-    private val symptomsTrigger =
+    internal val symptomsTrigger =
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
      * The replay of 1 matters: when WhileSubscribed stops upstream 5 s after the last subscriber
@@ -136,7 +136,7 @@ class VideoConsultationViewModel @Inject constructor(
 
 
     ////////////////////////// ----*!*-- Specialities -------///////////////////
-    private val specialitiesTrigger =
+    internal val specialitiesTrigger =
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val specialities: StateFlow<DataState<Specialties>?> = specialitiesTrigger
         .transformLatest {
@@ -150,7 +150,7 @@ class VideoConsultationViewModel @Inject constructor(
 
 
     ////////////////////////// ----*!*-- SpecialFee Doctors -------///////////////////
-    private val specialFeeDoctorsTrigger =
+    internal val specialFeeDoctorsTrigger =
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val specialFeeDoctors: StateFlow<DataState<SpecialFeeDoctors>?> = specialFeeDoctorsTrigger
         .transformLatest {
@@ -213,7 +213,7 @@ class VideoConsultationViewModel @Inject constructor(
         )
 
     // Banner List Trigger
-    private val bannersTrigger =
+    internal val bannersTrigger =
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val banners = bannersTrigger
         .transformLatest {
@@ -244,7 +244,7 @@ class VideoConsultationViewModel @Inject constructor(
 
 
     // My Doc Time Service List
-    private val myDocTimeTrigger =
+    internal val myDocTimeTrigger =
         MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val myDocTime = myDocTimeTrigger
         .transformLatest {

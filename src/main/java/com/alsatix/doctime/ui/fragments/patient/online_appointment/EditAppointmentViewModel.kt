@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.online_appointment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +19,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.visitreason.VisitReasonFetchUseCase
 
-class EditAppointmentViewModel(
+@HiltViewModel
+class EditAppointmentViewModel @Inject constructor(
     application: Application,
     visitReasonFetchUseCase: VisitReasonFetchUseCase
 ) : AndroidViewModel(application)

@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.online_appointment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import app.appointment.AppointmentFactoryModule
 import app.ui.base.LocalisedViewModel
@@ -10,7 +12,8 @@ import com.alsatix.doctime.networking.retrofit_latest.api.patient_home.PatientHo
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class FollowUpConsultationsViewModel(application: Application) : LocalisedViewModel(application) {
+@HiltViewModel
+class FollowUpConsultationsViewModel @Inject constructor(application: Application) : LocalisedViewModel(application) {
     private val patientHomeApi: PatientHomeApi = RetroFitInstance.instance(getApplication())
         .create(PatientHomeApi::class.java)
 

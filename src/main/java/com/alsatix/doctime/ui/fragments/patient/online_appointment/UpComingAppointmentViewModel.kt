@@ -1,5 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.online_appointment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import app.appointment.ViewModelHolder
 import app.ui.base.LocalisedViewModel
@@ -10,7 +12,8 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiAppointment
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class UpComingAppointmentViewModel(application: Application) : LocalisedViewModel(application) {
+@HiltViewModel
+class UpComingAppointmentViewModel @Inject constructor(application: Application) : LocalisedViewModel(application) {
     private val appointmentApi =
         RetroFitInstance.instance(getApplication())
             .create(ApiAppointment::class.java)

@@ -14,9 +14,9 @@ import com.alsatix.doctime.utilities.TextViewUtils
  * The listener receives the visit read in onStart. It can be null, so callers must handle a null
  * visit.
  */
-class RejoinQueueDialog(private val listener: (visit: ModelVisit?) -> Unit) : BaseDialogFragment<DialogRejoinQueueBinding>() {
+class RejoinQueueDialog(@JvmField val listener: (visit: ModelVisit?) -> Unit) : BaseDialogFragment<DialogRejoinQueueBinding>() {
 
-    private var selectedVisit: ModelVisit? = null
+    @JvmField var selectedVisit: ModelVisit? = null
 
     private var rejoinQueueText: String = ""
     private val rejoinFormat: String = ""
