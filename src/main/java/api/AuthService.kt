@@ -105,6 +105,7 @@ class AuthService private constructor(context: Context) : ApiClient(context) {
         doJSONObjectRequest(url, Request.Method.PUT, "L", jsonParams, this.getHeaders(this.context), true, ResetPasswordCallback(callback))
     }
 
+    @JvmOverloads
     fun submitEmailOrPhone(
         contact: String?,
         isResetPassword: Boolean,

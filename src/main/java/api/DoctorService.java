@@ -2,7 +2,13 @@ package api;
 
 import android.content.Context;
 
+import app.network2.AppPreferences;
 import app.ui.base.ApiClient;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 
 /**
@@ -80,5 +86,73 @@ public final class DoctorService extends ApiClient {
         getHeaders(getContext()),
         true,
         new SpecialtiesCallback(callback));
+  }
+
+  /** What the older doctor screens hear from the account-status and pending-prescription requests. */
+  public interface PrescriptionApiListener {
+    default void onGetAccountStatusSuccess(boolean active) {
+    }
+
+    default void onGetPendingPrescriptionSuccess(Visit visit) {
+    }
+
+    default void onGetPendingPrescriptionFailure(String error) {
+    }
+  }
+
+  /** The doctor's account: whether it is active and holds withdraw details. */
+  public void getAccountStatus(ResultCallback callback) {
+    doStringRequest(url("doctors/account-status"), 0, "BS", getHeaders(getContext()), false, callback);
+  }
+
+  public void getAccountStatus(PrescriptionApiListener listener) {
+    getAccountStatus(new ResultCallback() {
+      @Override
+      public void onSuccess(String message, String payload) {
+        try {
+          listener.onGetAccountStatusSuccess(new JSONObject(payload).optBoolean("is_active"));
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+      }
+
+      @Override
+      public void onError(String message, String errors) {
+      }
+    });
+  }
+
+  /** The doctor's visits that still wait for a prescription, oldest first ({"data": [...]}). */
+  public void getPendingPrescription(ResultCallback callback) {
+    doStringRequest(url("doctors/visits/pending-prescription"), 0, "BR", getHeaders(getContext()), false, callback);
+  }
+
+  /** The first visit that waits for a prescription; none is a failure. */
+  public void getPendingPrescription(PrescriptionApiListener listener) {
+    getPendingPrescription(new ResultCallback() {
+      @Override
+      public void onSuccess(String message, String payload) {
+        try {
+          JSONArray data = new JSONObject(payload).getJSONArray("data");
+          if (data.length() > 0) {
+            listener.onGetPendingPrescriptionSuccess(AppPreferences.gson().fromJson(data.getJSONObject(0).toString(), Visit.class));
+          } else {
+            listener.onGetPendingPrescriptionFailure(message);
+          }
+        } catch (JSONException e) {
+          listener.onGetPendingPrescriptionFailure(e.getMessage());
+        }
+      }
+
+      @Override
+      public void onError(String message, String errors) {
+        listener.onGetPendingPrescriptionFailure(message);
+      }
+    });
+  }
+
+  /** Ends the visit's prescription step without an image (none needed, or none given). */
+  public void uploadPrescription(int visitId, ResultCallback callback) {
+    doJSONObjectRequest(url("doctors/visits/") + visitId + "/prescription", 1, "CT", new JSONObject(), getHeaders(getContext()), true, callback);
   }
 }

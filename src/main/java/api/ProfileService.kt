@@ -385,4 +385,25 @@ class ProfileService private constructor(context: Context) : ApiClient(context) 
             callback.onSuccess(message, data)
         }
     }
+
+    /**
+     * Stores the doctor's areas of expertise (their names); a success shows the server's message
+     * when asked to.
+     */
+    fun updateExpertise(expertises: List<String>, showSuccessToast: Boolean, callback: ResultCallback) {
+        val jsonParams = JSONObject()
+        try {
+            jsonParams.put("expertises", org.json.JSONArray(expertises))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        doJSONObjectRequest(url("doctors/expertises"), Request.Method.PUT, "BZ", jsonParams, this.getHeaders(this.context), true, object : ResultCallback {
+            override fun onError(message: String, error: String) = callback.onError(message, error)
+
+            override fun onSuccess(message: String, data: String) {
+                if (showSuccessToast) app.cart.listener.ToastHelper.success(context, message)
+                callback.onSuccess(message, data)
+            }
+        })
+    }
 }

@@ -29,6 +29,9 @@ public final class ModelMessage implements Serializable {
     public
     String deletedAt;
 
+    /** What the message carries; the older chat leaves out the "Prescription" ones. */
+    @SerializedName(value = "type")
+    public String type;
     @SerializedName(value = "sent_at")
     public
     String sentAt;

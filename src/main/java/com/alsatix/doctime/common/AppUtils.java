@@ -26,4 +26,14 @@ public final class AppUtils {
     public static void clearPrescriptionRef(Context context) {
         AppPreferences.removePreference(context, AppPreferences.Keys.PREF_FILE_B, DATA_PRESCRIPTION_REF);
     }
+
+    /** Whether the app talks to the live server; the older sign-in's hidden switch stores the choice (unset: live). */
+    public static boolean isLive(Context context) {
+        Boolean live = AppPreferences.getPreference(context, Boolean.class, "S", "s");
+        return live == null || live;
+    }
+
+    public static void savePreference(Context context, Object value, String fileName, String key) {
+        AppPreferences.setPreference(context, value, fileName, key);
+    }
 }

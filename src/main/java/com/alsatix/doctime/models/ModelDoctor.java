@@ -55,6 +55,10 @@ public class ModelDoctor implements Serializable {
     @SerializedName("profession")
     public String profession;
 
+    /** 1 when the doctor may take scheduled appointments. */
+    @SerializedName("scheduling_flag")
+    public int schedulingFlag;
+
     @SerializedName("bio")
     public String bio;
 

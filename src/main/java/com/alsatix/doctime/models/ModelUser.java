@@ -138,6 +138,40 @@ public class ModelUser extends BaseModel {
     @SerializedName(value = "queue")
     public ModelVisit queue;
 
+    /** The older doctor side's account: the doctor's id (-1 for none), rating, approval and verification. */
+    @SerializedName(value = "doctor_id")
+    public int doctorId = -1;
+
+    @SerializedName(value = "rating_info")
+    public RatingInfo ratingInfo;
+
+    @SerializedName(value = "approval_status")
+    public int approvalStatus;
+
+    @SerializedName(value = "is_verified")
+    public boolean verified;
+
+    @SerializedName(value = "status_message")
+    public String statusMessage;
+
+    /** The number the doctor's identity is verified with. */
+    @SerializedName(value = "identity_verification")
+    public String identityVerification;
+
+    @SerializedName(value = "has_withdraw_details")
+    public boolean hasWithdrawDetails;
+
+    @SerializedName(value = "enterprise_health_plan")
+    public boolean enterpriseHealthPlan;
+
+    public static class RatingInfo implements java.io.Serializable {
+        @SerializedName(value = "rating")
+        public String rating;
+
+        @SerializedName(value = "rating_count")
+        public int ratingCount;
+    }
+
     /**
      * Public no-argument constructor for reflective deserialization. Primitive fields stay 0 or
      * false when a key is absent, which cannot be told apart from a sent zero.

@@ -16,6 +16,7 @@ object FileUtils {
     /**
      * A file:// uri is used as it is; any other uri is copied into the app's cache first.
      */
+    @JvmStatic
     fun getFile(context: Context?, uri: Uri): File {
         if (uri.scheme == "file") return File(uri.path!!)
         val file = File(context!!.cacheDir, getFileName(context, uri) ?: ("file_" + System.currentTimeMillis()))
@@ -36,6 +37,7 @@ object FileUtils {
     /**
      * Size as short text with its unit, e.g. "2.5 MB" or "740 kB"; "0 B" when it can't be read.
      */
+    @JvmStatic
     fun getFileSize(context: Context?, data: Intent?): String {
         var size = 0L
         val uri = data?.data

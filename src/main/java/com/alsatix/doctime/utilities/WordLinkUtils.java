@@ -2,6 +2,7 @@ package com.alsatix.doctime.utilities;
 
 import android.content.Context;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -20,6 +21,9 @@ public final class WordLinkUtils {
 
     public interface OnLinkClickListener {
         void onLinkClickLoadFragment(Fragment fragment, String str);
+
+        default void onLinkClickLoadDialog(DialogFragment dialogFragment, String str) {
+        }
     }
 
     /**

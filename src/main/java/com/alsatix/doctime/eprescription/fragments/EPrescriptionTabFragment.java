@@ -126,7 +126,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
         boolean isNewPrescription = AppSession.getInstance().prescriptionPending;
         loadingDialog = new LoadingDialog(context, false, getString(R.string.loading));
         // This session flag is reset to false in onDestroy.
-        AppSession.getInstance().inVideoCall = fromVideoCall;
+        AppSession.getInstance().videoCallActive = fromVideoCall;
         // Only one back control is shown: in a video call the plain back is hidden, otherwise
         // back-to-video is. Both pop the back stack.
         if (fromVideoCall) {
@@ -335,7 +335,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
         if (this.forPendingPrescription) {
             AppUtils.clearPrescriptionRef(context);
         }
-        AppSession.getInstance().inVideoCall = false;
+        AppSession.getInstance().videoCallActive = false;
     }
 
     @Override

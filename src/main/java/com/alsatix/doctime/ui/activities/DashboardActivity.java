@@ -52,7 +52,7 @@ import com.alsatix.doctime.enums.BooleanResult;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import com.alsatix.doctime.models.QueueEntry;
-import com.alsatix.doctime.models.User;
+import com.alsatix.doctime.models.ModelUser;
 import com.alsatix.doctime.models.Visit;
 import api.ProfileService;
 import com.alsatix.doctime.service.IncomingCallService;
@@ -242,7 +242,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (AppPreferences.getUser(getApplicationContext()) != null &&
-                AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
+                AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
             // Only patients get this receiver. onStart and onStop register and unregister it under
             // the same role check.
             callBroadcastReceiver = new BroadcastReceiver() {
@@ -352,7 +352,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         // runs. The role-based value is assigned further down.
         if (dashboardMode == 1) {
             if (AppPreferences.getUser(getApplicationContext()) != null) {
-                User user = AppPreferences.getUser(getApplicationContext());
+                ModelUser user = AppPreferences.getUser(getApplicationContext());
                 AppSession.getInstance().currentUser = user;
 
                 if (user != null) {
@@ -363,7 +363,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                     // user's name serves as the error image.
                     try {
                         ((GlideRequests) Glide.with(applicationContext)).asDrawable()
-                                .load(user.profilePhoto)
+                                .load(user.photo)
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .error(errorPlaceholder)
                                 .into(imgUser);
@@ -396,13 +396,13 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         hideTopBar();
 
         // A missing cached user or role logs out instead of loading the dashboard.
-        User user = AppPreferences.getUser(this);
+        ModelUser user = AppPreferences.getUser(this);
         if (user == null) {
             String message = "user is null on cachedUser in DashboardActivity.getUserProfile";
             Log.e("Q#_auto_logout", message);
             logoutAndBackToLogin();
         } else {
-            String role = user.role;
+            String role = user.userRole;
             if (role == null) {
                 String message = "userRole is null on cachedUser in DashboardActivity.getUserProfile";
                 Log.e("Q#_auto_logout", message);
@@ -450,7 +450,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         // With more than one back stack entry, only the "patient" role gets special handling;
         // every other role pops normally.
         if (size > 1) {
-            if (AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
+            if (AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
                 receiveCallFragment = (ReceiveCallFragment) getSupportFragmentManager().findFragmentByTag("AX");
                 videoFragment = (VideoCallFragment) getSupportFragmentManager().findFragmentByTag("AB");
                 PrescriptionFragment prescriptionFragment = (PrescriptionFragment) getSupportFragmentManager().findFragmentByTag("AC");
@@ -483,7 +483,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             }
         } else {
             // With one entry or fewer, every role except "doctor" takes the patient path.
-            if (!AppPreferences.getUser(getApplicationContext()).role.equals("doctor")) {
+            if (!AppPreferences.getUser(getApplicationContext()).userRole.equals("doctor")) {
                 PatientHomeFragment homeFragment = (PatientHomeFragment) getSupportFragmentManager().findFragmentByTag("N");
                 if (homeFragment != null && homeFragment.isVisible())
                     promptDoubleBackToExit();
@@ -1109,7 +1109,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                                                 for (int i = 0; i < queue.length(); i++) {
                                                     JSONObject q = queue.getJSONObject(i);
 
-                                                    if (q.getJSONObject("patient").getInt("id") == AppPreferences.getUser(getApplicationContext()).id) {
+                                                    if (q.getJSONObject("patient").getInt("id") == AppPreferences.getUser(getApplicationContext()).userId) {
                                                         index = i + 1;
                                                     }
                                                 }
@@ -1171,7 +1171,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             int pos = fragments.size();
 
-            if (AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
+            if (AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
                 // For patients, one pop is queued for each fragment that is not
                 // PatientHomeFragment, scanning from the top. With a single fragment nothing is
                 // popped. Doctors always get exactly one pop.
@@ -1253,7 +1253,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             // When the waiting screen "Z" is visible, the history replaces it. Otherwise it is
             // added on top and the method returns.
             if (fragment != null && fragment.isVisible()) {
-                fragment = ConsultationHistoryFragment.newInstance(visitId, doctorUserId, AppPreferences.getUser(getApplicationContext()).id, true);
+                fragment = ConsultationHistoryFragment.newInstance(visitId, doctorUserId, AppPreferences.getUser(getApplicationContext()).userId, true);
             } else {
                 addFragment
                         (
@@ -1261,7 +1261,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                                         (
                                                 visitId,
                                                 doctorUserId,
-                                                AppPreferences.getUser(getApplicationContext()).id,
+                                                AppPreferences.getUser(getApplicationContext()).userId,
                                                 true
                                         ),
                                 fragmentTag
@@ -1313,9 +1313,9 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         super.onResume();
 
         if (AppPreferences.getUser(getApplicationContext()) != null) {
-            if (AppPreferences.getUser(getApplicationContext()).role != null) {
-                if (!AppPreferences.getUser(getApplicationContext()).role.isEmpty()) {
-                    if (AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
+            if (AppPreferences.getUser(getApplicationContext()).userRole != null) {
+                if (!AppPreferences.getUser(getApplicationContext()).userRole.isEmpty()) {
+                    if (AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
                         try {
                             // zen_mode is 0 when Do Not Disturb is off. The prompt therefore
                             // appears only while it is on and policy access is missing. A missing
@@ -1378,7 +1378,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         super.onStart();
 
         if (AppPreferences.getUser(getApplicationContext()) != null
-                && AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
+                && AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
             // Action "a" pairs this registration with the receiver built in init.
             LocalBroadcastManager.getInstance(this).registerReceiver(callBroadcastReceiver, new IntentFilter("a"));
             Log.e("Q#_broadcast", "broadcast receiver registered");
@@ -1389,7 +1389,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
     public void onStop() {
         // Unregistered before super.onStop(), under the same role check as registration.
         if (AppPreferences.getUser(getApplicationContext()) != null
-                && AppPreferences.getUser(getApplicationContext()).role.equals("patient")) {
+                && AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(callBroadcastReceiver);
             Log.e("Q#_broadcast", "broadcast receiver unregistered");
         }

@@ -135,7 +135,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
             String tag;
             // Only the exact string "doctor" opens ProfileDashboardFragment. Any other userType
             // opens PatientProfileFragment, and a null currentUser or userType throws.
-            if (AppSession.getInstance().currentUser.userType.equals("doctor")) {
+            if (AppSession.getInstance().currentUser.userRole.equals("doctor")) {
               fragment = ProfileDashboardFragment.newInstance();
               tag = "AR";
             } else {

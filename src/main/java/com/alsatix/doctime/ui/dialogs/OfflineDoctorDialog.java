@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alsatix.doctime.R;
-import com.alsatix.doctime.helpers.TimeUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 import com.alsatix.doctime.models.ModelDoctor;
 
 import java.util.Objects;
@@ -71,7 +71,7 @@ public class OfflineDoctorDialog extends DialogFragment {
         if (this.doctor != null) {
             // Holds the doctor's id, or the nested user's id when the doctor's id is 0 or
             // negative. Alert toggles are keyed by this value.
-            this.consultationDuration = doctor.id > 0 ? doctor.id : doctor.user.id;
+            this.consultationDuration = doctor.id > 0 ? doctor.id : doctor.user.userId;
             updateNotifyStyle();
 
             String name;
@@ -108,16 +108,16 @@ public class OfflineDoctorDialog extends DialogFragment {
                 for (int i = 0; i < doctor.schedules.size(); i++) {
                     // Days are joined with ", ", e.g. Sun, Mon, Tue.
                     if (i != 0) this.availabilityBuilder.append(", ");
-                    this.availabilityBuilder.append(doctor.schedules.get(i).day);
+                    this.availabilityBuilder.append(doctor.schedules.get(i).getDay());
                 }
                 txtAvailability.setText(this.availabilityBuilder.toString());
 
                 // Only the first schedule's times are shown, even when several days are listed.
                 // The range shows if either time is non-empty; if both are empty the "none" string
                 // shows. Neither time may be null.
-                if (!this.doctor.schedules.get(0).startTime.equals("") || !this.doctor.schedules.get(0).endTime.equals("")) {
-                    String timeRange = TimeUtils.convertTimeInAmPm(this.doctor.schedules.get(0).startTime, false) +
-                            " - " + TimeUtils.convertTimeInAmPm(this.doctor.schedules.get(0).endTime, false);
+                if (!this.doctor.schedules.get(0).getFromTime().equals("") || !this.doctor.schedules.get(0).getToTime().equals("")) {
+                    String timeRange = DateTimeUtils.convertTimeInAmPm(this.doctor.schedules.get(0).getFromTime(), false) +
+                            " - " + DateTimeUtils.convertTimeInAmPm(this.doctor.schedules.get(0).getToTime(), false);
                     txtConsultationTime.setText(timeRange);
                 } else
                     txtConsultationTime.setText(getString(R.string.none));

@@ -12,10 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
-import com.alsatix.doctime.repository.AlertRepository;
+import api.PatientService;
 
 import java.util.Objects;
-import app.dialogs.AlertToggleCallback;
 
 /**
  * Every view is required. The notify-me view gets both its field and its click handler here.
@@ -33,7 +32,7 @@ public class OfflineDoctorDialog_ViewBinding implements Unbinder {
                 // Toggles the alert keyed by consultationDuration and passes this dialog to
                 // AlertToggleCallback for the result. target.context is set in onCreateView before
                 // ButterKnife.bind, so it exists by the time this click can run.
-                AlertRepository.getInstance(target.context).toggleAlert(target.consultationDuration,
+                PatientService.getInstance(target.context).toggleAlert(target.consultationDuration,
                         0, new AlertToggleCallback(target));
             }
         });

@@ -4,6 +4,7 @@ import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.PdfLoader;
+import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -45,19 +46,12 @@ import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequests;
-import app.shared.core.models.ChatMessage;
+import app.model.ModelMessage;
 import network.api2.ApiService;
 import network.api2.ApiCallHelper;
-import app.ui.base.ApiClient;
-import app.shared.core.requests.ApiResponseCallback;
-import app.adapters.ChatAdapter;
+import api.CallService;
+import app.network.StringRequestCallback;
 import app.dialogs.LoadingDialog;
-import app.shared.core.ui.fragments.doctor.BitmapTargetCallback;
-import app.shared.core.ui.fragments.doctor.ChatMessageCallback;
-import app.shared.core.ui.fragments.doctor.PrescriptionLoadRetry;
-import app.shared.core.ui.fragments.doctor.SendErrorCallback;
-import app.shared.core.ui.fragments.doctor.SendSuccessCallback;
-import app.shared.core.ui.fragments.doctor.UploadCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageUtils;
@@ -115,7 +109,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
     public TextView txtPreviewHeading;
 
 
-    public ArrayList<ChatMessage> messages;
+    public ArrayList<ModelMessage> messages;
     public ChatAdapter chatAdapter;
     public LinearLayoutManager linearLayoutManager;
     public RequestBody requestBody;
@@ -126,7 +120,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
     public boolean isChatMode;
     public LoadingDialog progressDialog;
     public String prescriptionUrl = "";
-    public ChatMessage selectedMessage;
+    public ModelMessage selectedMessage;
 
 
     // Static helper taking the fragment explicitly. It does nothing when the fragment is not
@@ -197,18 +191,18 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         chatAdapter = new ChatAdapter(context, messages, this);
         initPermissionListener(rooLayout, this, context.getString(R.string.message_storage_permission_for_pdf));
         // Load the chat history of this visit with the given user
-        ApiClient apiClient = ApiClient.getInstance(context);
+        CallService apiClient = CallService.getInstance(context);
         ChatMessageCallback chatMessageCallback = new ChatMessageCallback(this);
         StringBuilder builder = new StringBuilder();
         // Builds a relative path such as "visits/42/chats/7" for visitId "42" and userId "7".
-        builder.append("visits/").append(visitId).append("/chats/");
+        builder.append(apiClient.url("visits/")).append(visitId).append("/chats/");
         apiClient.doStringRequest(builder.append(userId).toString(), 0, "BF", null,
                 apiClient.getHeaders(apiClient.getContext()), false,
-                new ApiResponseCallback(apiClient, chatMessageCallback));
+                new StringRequestCallback(apiClient, chatMessageCallback));
     }
 
-    public final void showPrescriptionPreview(ChatMessage.Attachment attachment, ChatMessage message, String sendOn) {
-        prescriptionUrl = attachment.url;
+    public final void showPrescriptionPreview(ModelMessage.Attachment attachment, ModelMessage message, String sendOn) {
+        prescriptionUrl = attachment.src;
         selectedMessage = message;
         previewLayout.setVisibility(View.VISIBLE);
         txtPreviewHeading.setVisibility(View.GONE);
@@ -228,7 +222,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                 txtLoading.setVisibility(View.GONE);
                 // Retries the load after 100 ms. Returning false lets Glide still apply the error
                 // drawable to the view.
-                new Handler().postDelayed(new PrescriptionLoadRetry(this, attachment), 100);
+                new Handler().postDelayed(new PrescriptionLoadRetry(ChatFragment.this, attachment), 100);
                 return false;
             }
         };
@@ -237,7 +231,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         try {
             ((GlideRequests) Glide.with(context))
                     .asDrawable()
-                    .load(attachment.url)
+                    .load(attachment.src)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .error(R.drawable.img_not_available)
                     .listener(listener)
@@ -330,9 +324,9 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         try {
             // This always equals messages.size(), so new items go to the end.
             int position = messages.size() > 0 ? messages.size() : 0;
-            ChatMessage chatMessage = AppPreferences.gson().fromJson(message, ChatMessage.class);
-            chatMessage.userPhoto = userPhoto;
-            if (chatMessage.senderId != AppPreferences.getUser(context).id) {
+            ModelMessage chatMessage = AppPreferences.gson().fromJson(message, ModelMessage.class);
+            chatMessage.oppositeAttendee = userPhoto;
+            if (chatMessage.fromUserId != AppPreferences.getUser(context).userId) {
                 // Typed messages are shown unless their type is "Prescription". Untyped messages
                 // are shown only when they carry at least one attachment.
                 if (chatMessage.type != null) {
@@ -340,7 +334,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                         messages.add(position, chatMessage);
                     }
                 } else {
-                    List<ChatMessage.Attachment> attachments = chatMessage.attachments;
+                    List<ModelMessage.Attachment> attachments = chatMessage.attachments;
                     if (attachments != null && attachments.size() > 0) {
                         messages.add(position, chatMessage);
                     }
@@ -376,17 +370,17 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
     /**
      * Function to show pdf file
      */
-    public final void showPdfPreview(ChatMessage.Attachment attachment, ChatMessage message, String sendOn) {
+    public final void showPdfPreview(ModelMessage.Attachment attachment, ModelMessage message, String sendOn) {
         previewLayout.setVisibility(View.VISIBLE);
         txtPreviewHeading.setVisibility(View.GONE);
         pdfView.setVisibility(View.VISIBLE);
         imgPrescription.setVisibility(View.GONE);
 
-        prescriptionUrl = attachment.url;
-        prescriptionId = attachment.id;
+        prescriptionUrl = attachment.src;
+        prescriptionId = attachment.attachmentId;
         // Sets the flag that onPermissionsChecked uses to decide between downloading a file and
         // loading a bitmap.
-        isPdfPrescription = attachment.fileType.equals("pdf");
+        isPdfPrescription = attachment.type.equals("pdf");
         if (pdfView.getVisibility() == View.GONE) {
             pdfView.setVisibility(View.VISIBLE);
         }
@@ -397,7 +391,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         txtDate.setText(context.getString(R.string.sent_on) + DateTimeUtils.convertTimeInAmPm(DateTimeUtils.convertToLocalTime(sendOn.substring(sendOn.length() - 5)), false));
         // Releases the previously loaded document before the new one is loaded into the same view.
         pdfView.recycle();
-        PdfLoader.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
+        PdfLoader.loadPdfFromUrl(prescriptionUrl, (CustomPdfView) pdfView, txtLoading);
     }
 
 

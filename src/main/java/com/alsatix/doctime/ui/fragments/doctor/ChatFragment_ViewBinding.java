@@ -17,7 +17,6 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
-import app.shared.core.ui.fragments.doctor.ImagePickerCallback;
 
 /**
  * Wires the ChatFragment views and click handlers. findRequiredView throws when an id is missing

@@ -16,12 +16,9 @@ import com.avatarfirst.avatargenlib.AvatarGenerator;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.alsatix.doctime.ui.activities.User;
+import com.alsatix.doctime.models.ModelUser;
 import api.DoctorService;
-import com.app.core.ui.adapter.ConsultationAdapter;
 import app.dialogs.LoadingDialog;
-import com.app.core.ui.fragment.listener.ConsultationsCallback;
-import com.app.core.ui.fragment.listener.ConsultationsLoadMoreListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -59,7 +56,7 @@ public class DoctorConsultationFragment extends BaseFragment implements Consulta
         progressDialog = new LoadingDialog(context, false, getString(R.string.loading));
         progressDialog.dialog.show();
 
-        User currentUser = AppPreferences.getUser(context);
+        ModelUser currentUser = AppPreferences.getUser(context);
         // With no stored user, the default icon is shown and no image request is made.
         if (currentUser != null) {
             String photo = currentUser.photo;
@@ -81,7 +78,7 @@ public class DoctorConsultationFragment extends BaseFragment implements Consulta
 
         // Reset on every init so a re-created view starts the list from the first page.
         page = 1;
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         adapter = new ConsultationAdapter(context, R.layout.row_past_consultation, this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);

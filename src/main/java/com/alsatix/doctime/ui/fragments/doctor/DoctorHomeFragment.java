@@ -18,12 +18,9 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.app.core.model.PendingPrescription;
-import com.app.core.network.OverviewResponseHandler;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import app.network.StringRequestCallback;
 import api.DoctorService;
-import com.app.core.ui.fragment.listener.AccountStatusCallback;
-import com.app.core.ui.fragment.listener.OverviewCallback;
-import com.app.core.ui.fragment.listener.WithdrawDetailsClickListener;
 import com.alsatix.doctime.common.AppSession;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -88,7 +85,7 @@ public class DoctorHomeFragment extends BaseFragment {
     public LinearLayout ll_top_bar;
     public boolean topBarHidden = false;
 
-    public ArrayList<PendingPrescription> pendingPrescriptions;
+    public ArrayList<Visit> pendingPrescriptions;
 
 
     // The arguments bundle is empty but is still set, so getArguments() returns non-null.
@@ -131,7 +128,7 @@ public class DoctorHomeFragment extends BaseFragment {
                     + AppPreferences.getUser(context).ratingInfo.ratingCount + ")");
         }
 
-        txtUserCode.setText(AppPreferences.getUser(context).userCode);
+        txtUserCode.setText(AppPreferences.getUser(context).searchCode);
 
         FormatUtils.setDrawableColorFilter(context, imgButtonShare.getBackground(), R.color.color_reddish);
 
@@ -157,10 +154,10 @@ public class DoctorHomeFragment extends BaseFragment {
         // OverviewResponseHandler passes the overview response on to OverviewCallback, which fills
         // the figures.
         api.doStringRequest(api.url("doctors/reports/overview"), 0, "BT",
-                api.getHeaders(api.getContext()), true, new OverviewResponseHandler(api, overviewCallback));
+                api.getHeaders(api.getContext()), true, new StringRequestCallback(api, overviewCallback));
 
         // Online state is read once, during init. Later changes do not update this icon here.
-        if (AppSession.getInstance().online)
+        if (AppSession.getInstance().isOnline)
             imgOnline.setImageDrawable(context.getResources().
                     getDrawable(R.drawable.ic_online_border_white));
         else imgOnline.setImageDrawable(context.getResources().
@@ -180,7 +177,7 @@ public class DoctorHomeFragment extends BaseFragment {
 
                         for (int i = 0; i < data.length(); i++) {
                             pendingPrescriptions.add(AppPreferences.gson()
-                                    .fromJson(data.getJSONObject(i).toString(), PendingPrescription.class));
+                                    .fromJson(data.getJSONObject(i).toString(), Visit.class));
                         }
 
                     } catch (JSONException e) {

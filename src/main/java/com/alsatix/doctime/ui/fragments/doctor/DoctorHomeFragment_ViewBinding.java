@@ -72,7 +72,7 @@ public class DoctorHomeFragment_ViewBinding implements Unbinder {
         }
         // The shared text is built from the stored user's name and user code, not from the
         // displayed views.
-        intent.putExtra(android.content.Intent.EXTRA_TEXT,AppPreferences.getUser(target.context).name +" is available for telemedicine in CareConnect app. To consult "+gen+" please visit link: https://careconnect.example/doctors/"+AppPreferences.getUser(target.context).userCode);
+        intent.putExtra(android.content.Intent.EXTRA_TEXT,AppPreferences.getUser(target.context).name +" is available for telemedicine in CareConnect app. To consult "+gen+" please visit link: https://careconnect.example/doctors/"+AppPreferences.getUser(target.context).searchCode);
         target.startActivity(Intent.createChooser(intent, "choose one"));
       }
     });

@@ -187,7 +187,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
 
         // Any approval status other than 1 hides the title, both nav bars and the back button, and
         // shows the approval layout instead.
-        if (AppSession.getInstance().user.approvalStatus == 1) {
+        if (AppSession.getInstance().currentUser.approvalStatus == 1) {
             approvalLayout.setVisibility(View.GONE);
         } else {
             if (getActivity() != null) {
@@ -202,10 +202,10 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
             approvalLayout.setVisibility(View.VISIBLE);
         }
 
-        if (AppSession.getInstance().user != null) {
+        if (AppSession.getInstance().currentUser != null) {
             // The initial state is set before the listener is attached, so restoring the switch
             // from the session does not fire AvailabilityCheckedListener.
-            switchAvailable.setChecked(AppSession.getInstance().available);
+            switchAvailable.setChecked(AppSession.getInstance().isOnline);
         }
 
         switchAvailable.setOnCheckedChangeListener(new AvailabilityCheckedListener(this));
@@ -296,7 +296,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                 Log.e("Q#_", "subscribe to channel [patient queue and updated queue channel]");
                 if (getActivity() != null) {
                     DashboardActivity activity = (DashboardActivity) getActivity();
-                    int doctorId = AppPreferences.getUser(context).id;
+                    int doctorId = AppPreferences.getUser(context).userId;
                     activity.initPusher();
                     activity.initPresenceQueueChannel(doctorId);
                     Channel channel = activity.presenceQueueChannel;
@@ -316,7 +316,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                     ((DashboardActivity) getActivity())
                             .subscribeToUpdatedQueue(
                                     true,
-                                    AppPreferences.getUser(context).id
+                                    AppPreferences.getUser(context).userId
                             );
                 }
             }
@@ -614,11 +614,11 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
 
     // This does nothing until a session user exists and the queue list has been created.
     public final void updateQueueVisibility() {
-        if (AppSession.getInstance().user == null || queueEntries == null) {
+        if (AppSession.getInstance().currentUser == null || queueEntries == null) {
             return;
         }
 
-        if (AppSession.getInstance().available) {
+        if (AppSession.getInstance().isOnline) {
             // When available, an empty queue shows the placeholder instead of the list. The status
             // text reads "no patients" in both cases.
             if (queueEntries.size() == 0) {

@@ -26,10 +26,12 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
-import com.clinic.app.common.CommonUtils;
-import com.clinic.app.common.DatabaseHelper;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.common.LocalDatabase;
+import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.utilities.FormatUtils;
+import com.alsatix.doctime.utilities.TextDisplayUtils;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.clinic.app.ui.callbacks.doctor.UploadPermissionListener;
 import com.alsatix.doctime.utilities.ImageUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -160,11 +162,11 @@ public class PostConsultationFragment extends BaseFragment {
 
         // A service counts as enabled only for "true" (any case) or "1". For example, "TRUE"
         // enables and "0" does not. A missing row (null) leaves it disabled.
-        String ePlistStatus = DatabaseHelper.getInstance(context).getItemByName(
+        String ePlistStatus = LocalDatabase.getInstance(context).getItemByName(
                 "services", "name", "ePrescription", "is_enabled");
         if (ePlistStatus != null && (ePlistStatus.equalsIgnoreCase("true") || ePlistStatus.equals("1")))
             ePrescriptionEnabled = true;
-        String uplistStatus = DatabaseHelper.getInstance(context).getItemByName(
+        String uplistStatus = LocalDatabase.getInstance(context).getItemByName(
                 "services", "name", "upload_prescription", "is_enabled");
         if (uplistStatus != null && (uplistStatus.equalsIgnoreCase("true") || uplistStatus.equals("1")))
             uploadPrescriptionEnabled = true;
@@ -175,19 +177,19 @@ public class PostConsultationFragment extends BaseFragment {
             clPrescriptionBoth.setVisibility(View.VISIBLE);
             // A stored prescription reference means a draft exists, so the label switches to
             // continue writing.
-            if (CommonUtils.getPrescriptionRef(context) != null)
+            if (AppUtils.getPrescriptionRef(context) != null)
                 tvWrite.setText(context.getString(R.string.label_continue_writing));
         } else if (ePrescriptionEnabled) {
             clEPrescriptionOnly.setVisibility(View.VISIBLE);
-            if (CommonUtils.getPrescriptionRef(context) != null)
+            if (AppUtils.getPrescriptionRef(context) != null)
                 tvWriteOnly.setText(context.getString(R.string.label_continue_writing));
         } else if (uploadPrescriptionEnabled) clUploadPrescriptionOnly.setVisibility(View.VISIBLE);
 
         // Marks the consultation as ended in the shared session.
         if (!AppSession.getInstance().consultationEnded)
             AppSession.getInstance().consultationEnded = true;
-        CommonUtils.setDrawableColorFilter(context, txtNotNow.getBackground(), R.color.color_light_grey);
-        CommonUtils.setDrawableColorFilter(context, txtConfirm.getBackground(), R.color.color_bright_pink);
+        FormatUtils.setDrawableColorFilter(context, txtNotNow.getBackground(), R.color.color_light_grey);
+        FormatUtils.setDrawableColorFilter(context, txtConfirm.getBackground(), R.color.color_bright_pink);
         txtPatientName.setText(patientName);
         // Builds a line like "Male | <age text> | 65 kg". Age appears only if years or months are
         // positive. With no gender, the text starts with " | ".
@@ -195,7 +197,7 @@ public class PostConsultationFragment extends BaseFragment {
         if (gender != null && !gender.isEmpty())
             others.append(gender);
         if (patientAge > 0 || patientAgeMonths > 0) {
-            others.append(" | ").append(CommonUtils.getPatientAgeForDisplay(context, patientAge, patientAgeMonths, false));
+            others.append(" | ").append(TextDisplayUtils.getPatientAgeForDisplay(context, patientAge, patientAgeMonths, false));
         }
         if (weight != null && !weight.isEmpty())
             others.append(" | ").append(weight).append(" kg");
@@ -240,6 +242,24 @@ public class PostConsultationFragment extends BaseFragment {
      * Does nothing once detached. Otherwise it unsubscribes from all channels before restarting
      * the dashboard.
      */
+    /**
+     * The prescription step is done: a doctor without withdraw details is asked to add them first,
+     * otherwise the queue opens for the next patient.
+     */
+    public final void finishPrescriptionStep() {
+        if (AppSession.getInstance().currentUser != null && !AppSession.getInstance().currentUser.hasWithdrawDetails) {
+            clAddWithdrawDetails.setVisibility(View.VISIBLE);
+        } else {
+            proceedToNextStep();
+        }
+    }
+
+    /** Back to the queue for the next patient; the prescription being written is let go. */
+    public final void proceedToNextStep() {
+        AppUtils.clearPrescriptionRef(context);
+        replaceScreen(PatientQueueFragment.newInstance(), "X");
+    }
+
     public final void logout() {
         if (getActivity() == null) return;
         ((DashboardActivity) getActivity()).unsubscribeAllChannels();
@@ -255,7 +275,7 @@ public class PostConsultationFragment extends BaseFragment {
                 Bitmap bitmap = ImageUtils.getBitmap(context.getContentResolver(),
                         data.getParcelableExtra("path"));
                 if (bitmap == null) {
-                    CommonUtils.error(context, context.getString(R.string.message_bitmap_null));
+                    ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                     return;
                 }
 

@@ -15,15 +15,11 @@ import butterknife.internal.Utils;
 import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 
-import app.core.main.helpers.AppHelper;
-import app.core.main.network.DoctorRequestManager;
-import app.core.main.network.MissedVisitResponseHandler;
-import app.core.main.network.PendingPrescriptionResponseHandler;
-import app.core.main.network.VisitRequestManager;
-import app.core.main.ui.fragments.doctor.CallBackPermissionListener;
-import app.core.main.ui.fragments.doctor.MissedVisitListener;
-import app.core.main.ui.fragments.doctor.PrescriptionNotRequiredListener;
-import app.core.main.ui.fragments.doctor.UploadLaterListener;
+import app.network2.AppPreferences;
+import com.alsatix.doctime.common.AppUtils;
+import api.DoctorService;
+import app.network.StringRequestCallback;
+import api.CallService;
 
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -80,7 +76,7 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Marking a prescription as not required goes through uploadPrescription with only the
         // visit id. The result reaches target through PrescriptionNotRequiredListener.
-        DoctorRequestManager.getInstance(target.context).uploadPrescription(target.visitId, new PrescriptionNotRequiredListener(target));
+        DoctorService.getInstance(target.context).uploadPrescription(target.visitId, new PrescriptionNotRequiredListener(target));
       }
     });
     target.txtPatientName = Utils.castView(Utils.findRequiredView(source, R.id.txt_patient_name, "field 'txtPatientName'"), R.id.txt_patient_name, "field 'txtPatientName'", TextView.class);
@@ -100,15 +96,15 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // Report the call of this visit as missed
-        VisitRequestManager instance = VisitRequestManager.getInstance(target.context);
+        CallService instance = CallService.getInstance(target.context);
         // Both ids travel as path text, so they are turned into strings before the path is built.
         String visitId = String.valueOf(target.visitId);
-        String callId = String.valueOf(target.callId);
+        String callId = String.valueOf(target.consultationId);
         MissedVisitListener listener = new MissedVisitListener(target);
         StringBuilder builder = new StringBuilder();
         builder.append(instance.url("visits/")).append(visitId).append("/calls/");
         // The request carries no JSON body. Its result reaches target through MissedVisitListener.
-        instance.doJSONObjectRequest(builder.append(callId).append("/missed/visit").toString(), 1, "CN", null, instance.getHeaders(instance.getContext()), true, new MissedVisitResponseHandler(instance, listener));
+        instance.doJSONObjectRequest(builder.append(callId).append("/missed/visit").toString(), 1, "CN", null, instance.getHeaders(instance.getContext()), true, new StringRequestCallback(instance, listener));
       }
     });
     target.txtPatientName2 = Utils.castView(Utils.findRequiredView(source, R.id.txt_patient_name_2, "field 'txtPatientName2'"), R.id.txt_patient_name_2, "field 'txtPatientName2'", TextView.class);
@@ -123,7 +119,7 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call, so
         // no CALL_PHONE permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse(new StringBuilder("tel:").append(target.phoneNumber).toString()));
+        intent.setData(Uri.parse(new StringBuilder("tel:").append(target.patientPhone).toString()));
         target.startActivity(intent);
       }
     });
@@ -169,8 +165,8 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // Mark the prescription of this visit as pending
-        String prescriptionRef = AppHelper.getPrescriptionRef(target.context);
-        DoctorRequestManager instance = DoctorRequestManager.getInstance(target.context);
+        String prescriptionRef = AppUtils.getPrescriptionRef(target.context);
+        DoctorService instance = DoctorService.getInstance(target.context);
         int visitId = target.visitId;
         UploadLaterListener listener = new UploadLaterListener(target);
         // For visitId 42 the path becomes url("doctors/visits/") followed by
@@ -191,14 +187,14 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
         } else {
           body = null;
         }
-        instance.doJSONObjectRequest(url, 1, "CU", body, instance.getHeaders(instance.getContext()), true, new PendingPrescriptionResponseHandler(instance, listener));
+        instance.doJSONObjectRequest(url, 1, "CU", body, instance.getHeaders(instance.getContext()), true, new StringRequestCallback(instance, listener));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_add_withdraw_details, "method 'onClickAddNow'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.replaceScreen(IdentityVerificationFragment.newInstance(AppHelper.getUser(target.context).identityInfo, 2), "BA");
+        target.replaceScreen(IdentityVerificationFragment.newInstance(AppPreferences.getUser(target.context).identityVerification, 2), "BA");
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_add_later, "method 'onClickAddLater'");

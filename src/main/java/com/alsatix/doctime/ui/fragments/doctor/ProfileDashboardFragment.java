@@ -163,7 +163,7 @@ public class ProfileDashboardFragment extends BaseFragment {
                         loadingDialog.dismiss();
                         // Cleared only after a successful load, so the next init reuses the cached
                         // user instead of calling the server again.
-                        AppSession.getInstance().needsRefresh = false;
+                        AppSession.getInstance().refreshRequired = false;
                     }
                 });
     }
@@ -437,7 +437,7 @@ public class ProfileDashboardFragment extends BaseFragment {
 
         // A network load happens when the session asks for a refresh or has no user yet. Otherwise
         // the cached user is rendered at once with the same calls as onSuccess.
-        if (AppSession.getInstance().needsRefresh || AppSession.getInstance().currentUser == null) {
+        if (AppSession.getInstance().refreshRequired || AppSession.getInstance().currentUser == null) {
             loadProfile();
         } else {
             doctorProfile = AppSession.getInstance().currentUser;

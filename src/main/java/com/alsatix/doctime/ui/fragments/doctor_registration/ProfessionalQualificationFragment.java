@@ -93,7 +93,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
   public boolean goToExperience = false;
 
   /**
-   * Mirrors the size of AppSession.selectedExpertise after each refresh. The spinner stops
+   * Mirrors the size of AppSession.selectedExpertises after each refresh. The spinner stops
    * accepting picks once it reaches 2.
    */
   public int selectedCount = 0;
@@ -207,7 +207,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
         spinnerAreaOfExpertise.setSelection(-1);
         // Only two picks are taken here. The name moves from the options into the session list.
         if (selectedCount < 2) {
-          AppSession.selectedExpertise.add(specialityOptions.get(i));
+          AppSession.selectedExpertises.add(specialityOptions.get(i));
           specialityOptions.remove(specialityOptions.get(i));
           selectedCount++;
         }
@@ -240,24 +240,24 @@ public class ProfessionalQualificationFragment extends BaseFragment {
     expertise2.setVisibility(View.GONE);
     expertise3.setVisibility(View.GONE);
     expertise4.setVisibility(View.GONE);
-    selectedCount = AppSession.selectedExpertise.size();
+    selectedCount = AppSession.selectedExpertises.size();
     for (int i = 0; i < selectedCount; i++) {
       switch (i) {
         case 0:
           expertise1.setVisibility(View.VISIBLE);
-          txtExpertise1.setText(AppSession.selectedExpertise.get(i));
+          txtExpertise1.setText(AppSession.selectedExpertises.get(i));
           break;
         case 1:
           expertise2.setVisibility(View.VISIBLE);
-          txtExpertise2.setText(AppSession.selectedExpertise.get(i));
+          txtExpertise2.setText(AppSession.selectedExpertises.get(i));
           break;
         case 2:
           expertise3.setVisibility(View.VISIBLE);
-          txtExpertise3.setText(AppSession.selectedExpertise.get(i));
+          txtExpertise3.setText(AppSession.selectedExpertises.get(i));
           break;
         case 3:
           expertise4.setVisibility(View.VISIBLE);
-          txtExpertise4.setText(AppSession.selectedExpertise.get(i));
+          txtExpertise4.setText(AppSession.selectedExpertises.get(i));
           break;
       }
     }
@@ -271,7 +271,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
     showSuccessToast = false;
     // If any expertise is selected it is saved first and the form opens only after that succeeds.
     // Otherwise the form opens directly in mode 1 with no item.
-    if (AppSession.selectedExpertise.size() > 0)
+    if (AppSession.selectedExpertises.size() > 0)
       saveExpertise(1, null);
     else {
       addScreen(QualificationFragment.newInstance(true, 1, null), "G");
@@ -284,7 +284,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
    * here.
    */
   public final void saveExpertise(final int mode, final QualificationItem item) {
-    ProfileService.getInstance(context).updateExpertise(AppSession.selectedExpertise, showSuccessToast, new ApiCallbacks.ResponseListener() {
+    ProfileService.getInstance(context).updateExpertise(AppSession.selectedExpertises, showSuccessToast, new ApiCallbacks.ResponseListener() {
       @Override
       public void onSuccess(final String msg, final String response) {
         if (goToExperience) {

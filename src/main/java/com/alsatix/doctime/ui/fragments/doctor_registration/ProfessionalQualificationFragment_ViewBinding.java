@@ -54,7 +54,7 @@ public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
                 professionalQualificationFragment.showSuccessToast=true;
                 // The selection is read through AppSession, not the fragment, so it outlives this
                 // screen. An empty selection never reaches saveExpertise.
-                if(AppSession.selectedExpertise.size() > 0){
+                if(AppSession.selectedExpertises.size() > 0){
                     professionalQualificationFragment.saveExpertise(-1, null);
                 }
                 else{
@@ -75,10 +75,10 @@ public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 // The displayed text is the key. It must equal the string held in
-                // AppSession.selectedExpertise, or remove() finds nothing while selectedCount
+                // AppSession.selectedExpertises, or remove() finds nothing while selectedCount
                 // still drops.
                 String expertiseName = professionalQualificationFragment.txtExpertise1.getText().toString();
-                AppSession.selectedExpertise.remove(expertiseName);
+                AppSession.selectedExpertises.remove(expertiseName);
                 // The name goes back into the options only when absent, so removing it again never
                 // lists a speciality twice.
                 if(!professionalQualificationFragment.specialityOptions.contains(expertiseName)){
@@ -99,7 +99,7 @@ public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 String expertiseName = professionalQualificationFragment.txtExpertise2.getText().toString();
-                AppSession.selectedExpertise.remove(expertiseName);
+                AppSession.selectedExpertises.remove(expertiseName);
                 if(!professionalQualificationFragment.specialityOptions.contains(expertiseName)){
                     professionalQualificationFragment.specialityOptions.add(expertiseName);
                 }
@@ -114,7 +114,7 @@ public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 String expertiseName = professionalQualificationFragment.txtExpertise3.getText().toString();
-                AppSession.selectedExpertise.remove(expertiseName);
+                AppSession.selectedExpertises.remove(expertiseName);
                 if(!professionalQualificationFragment.specialityOptions.contains(expertiseName)){
                     professionalQualificationFragment.specialityOptions.add(expertiseName);
                 }
@@ -129,7 +129,7 @@ public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 String expertiseName = professionalQualificationFragment.txtExpertise4.getText().toString();
-                AppSession.selectedExpertise.remove(expertiseName);
+                AppSession.selectedExpertises.remove(expertiseName);
                 if(!professionalQualificationFragment.specialityOptions.contains(expertiseName)){
                     professionalQualificationFragment.specialityOptions.add(expertiseName);
                 }

@@ -16,9 +16,6 @@ import com.alsatix.doctime.customs.DTOtpEditText;
 
 import app.base.BaseFragment;
 import api.AuthService;
-import app.shared.core.ui.fragment.login.OtpEditorActionListener;
-import app.shared.core.ui.fragment.login.PhoneSubmitCallback;
-import app.shared.core.ui.fragment.login.ResendCountDownTimer;
 
 /**
  * Screen for entering the 6-digit OTP. It reads its arguments from keys "h", "n" and "c", which

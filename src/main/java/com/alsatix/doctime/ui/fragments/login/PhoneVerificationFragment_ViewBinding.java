@@ -14,7 +14,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTOtpEditText;
 
 import api.AuthService;
-import app.shared.core.ui.fragment.login.OtpSubmitCallback;
 
 public class PhoneVerificationFragment_ViewBinding implements Unbinder {
 

@@ -52,7 +52,7 @@ public class SplashFragment extends BaseFragment {
             final Timer timer = new Timer();
             timer.scheduleAtFixedRate(new SplashTimerTask(fragment, timer), 0, 1000);
         } else if (AppPreferences.getUser(fragment.context) != null) {
-            if (AppPreferences.getUser(fragment.context).userType.equals("doctor")) {
+            if (AppPreferences.getUser(fragment.context).userRole.equals("doctor")) {
                 if (fragment.getActivity() == null) return;
                 ((LoginActivity) fragment.getActivity()).invokeActivityAndFinish(DashboardActivity.class, "h", 1, "ab", "X");
             } else {

@@ -24,8 +24,8 @@ public class EditBioFragment extends BaseFragment {
     public void init(Bundle savedInstance) {
         // Prefills only a non-empty bio. The session and its user must already be set, or this
         // throws.
-        if (AppSession.getInstance().session.user.bio != null && !AppSession.getInstance().session.user.bio.isEmpty()) {
-            etBio.setText(AppSession.getInstance().session.user.bio);
+        if (AppSession.getInstance().currentUser.doctor.bio != null && !AppSession.getInstance().currentUser.doctor.bio.isEmpty()) {
+            etBio.setText(AppSession.getInstance().currentUser.doctor.bio);
         }
     }
 }

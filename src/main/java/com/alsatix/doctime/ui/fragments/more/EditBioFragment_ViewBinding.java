@@ -10,8 +10,7 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 
 import api.ProfileService;
-import shared.core.app.network.BioResponseHandler;
-import shared.core.app.ui.callbacks.more.EditBioCallback;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +36,7 @@ public class EditBioFragment_ViewBinding implements Unbinder {
                         e.printStackTrace();
                     }
                     apiClient.doJSONObjectRequest(apiClient.url("doctors/bio"), 2, "BY", object,
-                            apiClient.getHeaders(apiClient.getContext()), true, new BioResponseHandler(apiClient, callback));
+                            apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, callback));
                 }
             }
         });
@@ -50,5 +49,9 @@ public class EditBioFragment_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

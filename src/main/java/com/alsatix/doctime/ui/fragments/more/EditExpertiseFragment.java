@@ -17,7 +17,7 @@ import com.alsatix.doctime.R;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.LocalDatabase;
-import com.alsatix.doctime.ui.activities.User;
+import com.alsatix.doctime.models.ModelUser;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class EditExpertiseFragment extends BaseFragment {
     @BindView(R.id.txt_expertise_4) public TextView txtExpertise4;
     public int selectedCount = 0;
     public ArrayList<String> availableExpertises;
-    public User userProfile;
+    public ModelUser userProfile;
 
     @Override
     public int getContentView() {
@@ -49,7 +49,7 @@ public class EditExpertiseFragment extends BaseFragment {
     public void init(Bundle savedInstanceState) {
 
         // The profile is read once here, and its expertises seed the shared selection below.
-        userProfile = AppSession.getInstance().loggedInUser;
+        userProfile = AppSession.getInstance().currentUser;
 
         FormatUtils.setDrawableColorFilter(context, expertise1.getBackground(), R.color.color_sky_light);
         FormatUtils.setDrawableColorFilter(context, expertise2.getBackground(), R.color.color_sky_light);
@@ -65,14 +65,14 @@ public class EditExpertiseFragment extends BaseFragment {
         spinnerAreaOfExpertise.setUnderlineSize(0);
         // Cleared first so names left from an earlier visit are not listed twice.
         AppSession.selectedExpertises.clear();
-        for(int i = 0; i < userProfile.doctorInfo.expertises.size(); i++)
+        for(int i = 0; i < userProfile.doctor.specialties.size(); i++)
         {
-            AppSession.selectedExpertises.add(userProfile.doctorInfo.expertises.get(i).name);
+            AppSession.selectedExpertises.add(userProfile.doctor.specialties.get(i).getName());
             // A profile name is dropped from the choices, ignoring case. The break right after
             // remove leaves the for-each before its iterator runs again, which avoids
             // ConcurrentModificationException. Only the first match is removed.
             for(String value : availableExpertises) {
-                if (value.equalsIgnoreCase(userProfile.doctorInfo.expertises.get(i).name)) {
+                if (value.equalsIgnoreCase(userProfile.doctor.specialties.get(i).getName())) {
                     availableExpertises.remove(value);
                     break;
                 }

@@ -14,7 +14,6 @@ import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.common.AppSession;
 import api.ProfileService;
-import d.r.a.n.e.d.ExpertiseUpdateCallback;
 
 /**
  * Binds the views and click handlers. Each close button frees the name shown in its row.

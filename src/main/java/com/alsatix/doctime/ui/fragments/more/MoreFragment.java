@@ -78,7 +78,7 @@ public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapte
 
         // These entries are for patients only. A null session user or user type shows none of
         // them. The enterprise plan entry checks AppPreferences.getUser(context), not the session user.
-        if (AppSession.getInstance().currentUser != null && AppSession.getInstance().currentUser.userType != null && AppSession.getInstance().currentUser.userType.equals("patient")) {
+        if (AppSession.getInstance().currentUser != null && AppSession.getInstance().currentUser.userRole != null && AppSession.getInstance().currentUser.userRole.equals("patient")) {
             MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_manage_patient, 2, "q", "ic_manage_patients", menuItems);
             if (AppPreferences.getUser(context).enterpriseHealthPlan) {
                 MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_enterprise_health_plan, 2, "p", "ic_enterprise_health_plan", menuItems);
@@ -89,7 +89,7 @@ public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapte
         // Doctors get the earnings entry and one withdraw entry. Its label switches on
         // hasWithdrawDetails, while code "h" stays the same. Everyone else, including when there
         // is no session user, gets payment history instead.
-        if (AppSession.getInstance().currentUser != null && AppSession.getInstance().currentUser.userType != null && AppSession.getInstance().currentUser.userType.equals("doctor")) {
+        if (AppSession.getInstance().currentUser != null && AppSession.getInstance().currentUser.userRole != null && AppSession.getInstance().currentUser.userRole.equals("doctor")) {
             menuItems.add(MenuItem.create(2, getString(R.string.more_my_earning), "g", "ic_earning"));
             if (AppSession.getInstance().currentUser.hasWithdrawDetails) {
                 menuItems.add(MenuItem.create(2, getString(R.string.more_update_withdraw_details), "h", "ic_withdraw"));

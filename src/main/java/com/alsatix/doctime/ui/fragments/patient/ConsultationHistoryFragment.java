@@ -247,7 +247,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                     currentPage++;
                     Log.e("Q#_cp", "rvConsultations.addOnScrollListener(new RecyclerView.OnScrollListener() -> current page: " + currentPage);
                     if (currentPage <= lastPage)
-                        if (AppPreferences.getUser(context).role.equals("patient"))
+                        if (AppPreferences.getUser(context).userRole.equals("patient"))
                             fetchPatientVisits(currentPage);
                         else fetchDoctorConsultations(currentPage);
                 }
@@ -363,7 +363,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     }
 
     public final void fetchConsultations() {
-        if (AppPreferences.getUser(context).role.equals("patient"))
+        if (AppPreferences.getUser(context).userRole.equals("patient"))
             fetchPatientVisits(currentPage);
         else
             fetchDoctorConsultations(currentPage);
@@ -381,7 +381,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             }
 
             if (visit.doctorReviewInfo != null) {
-                if (AppPreferences.getUser(context).role.equals("patient"))
+                if (AppPreferences.getUser(context).userRole.equals("patient"))
                     clRated.setVisibility(View.VISIBLE);
                 else clRated.setVisibility(View.GONE);
                 clShareExperience.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 txtRating.setText(String.valueOf(visit.doctorReviewInfo.rating));
             } else {
                 clRated.setVisibility(View.GONE);
-                if (AppPreferences.getUser(context).role.equals("patient"))
+                if (AppPreferences.getUser(context).userRole.equals("patient"))
                     clShareExperience.setVisibility(View.VISIBLE);
                 else clShareExperience.setVisibility(View.GONE);
             }
@@ -410,7 +410,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             }
 
             if (visit != null) {
-                if (AppPreferences.getUser(context).role.equals("patient")) {
+                if (AppPreferences.getUser(context).userRole.equals("patient")) {
                     txtDoctorName.setText(visit.doctorInfo.name);
                     txtDoctorName1.setText(visit.doctorInfo.name);
 
@@ -467,7 +467,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                     // The listing line reads "<doctor>" and you when the visit was appointed for
                     // the logged-in user, and uses the patient's name otherwise. Only the quoted
                     // doctor name is coloured.
-                    String doctorName2 = visit.appointedFor == AppPreferences.getUser(context).id ? "you" : visit.patientName;
+                    String doctorName2 = visit.appointedFor == AppPreferences.getUser(context).userId ? "you" : visit.patientName;
                     doctorName1 = doctorName1 + " and " + doctorName2;
                     txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, doctorName1), "\"" + visit.doctorInfo.name + "\"", R.color.color_blue));
 
@@ -516,7 +516,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             // "Prescription_pending". An empty status would throw.
             txtStatus.setText(visit.visitStatus.substring(0, 1).toUpperCase() + visit.visitStatus.substring(1));
 
-            if (AppPreferences.getUser(context).role.equals("patient")) {
+            if (AppPreferences.getUser(context).userRole.equals("patient")) {
                 txtInvoice.setVisibility(View.VISIBLE);
                 txtTapToGetInvoice.setVisibility(View.VISIBLE);
             } else {
@@ -546,7 +546,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             else
                 txtConsultationType.setText(visit.consultationType.substring(0, 1).toUpperCase() + visit.consultationType.substring(1) + " " + context.getString(R.string.consultation));
 
-            if (AppPreferences.getUser(context).role.equals("patient")) {
+            if (AppPreferences.getUser(context).userRole.equals("patient")) {
                 // The ePharmacy flag is read as text from the local services table. Only "true" or
                 // "1" count as enabled, and null counts as disabled.
                 ePharmacyStatus = LocalDatabase.getInstance(context).getItemByName("services", "name", "ePharmacy", "is_enabled");

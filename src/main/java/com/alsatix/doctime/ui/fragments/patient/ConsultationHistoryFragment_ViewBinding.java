@@ -228,7 +228,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Only users with the role "patient" open the doctor profile; for any other role the tap
         // does nothing.
-        if (AppPreferences.getUser(target.context).role.equals("patient")) {
+        if (AppPreferences.getUser(target.context).userRole.equals("patient")) {
           target.navigationState = 1;
           // The doctor id is passed as a string.
           target.addScreen(DoctorProfileFragment.newInstance(String.valueOf(target.visit.doctor.id), false), "T");
@@ -244,9 +244,9 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
         target.navigationState = 1;
         // A doctor chats with the patient, a patient with the doctor
         target.addScreen(ChatFragment.newInstance(String.valueOf(target.visit.id),
-            String.valueOf(AppPreferences.getUser(target.context).role.equals("doctor") ? target.visit.patientUserId : target.visit.doctorId),
-            AppPreferences.getUser(target.context).role.equals("doctor") ? target.visit.patientName : target.visit.doctor.name,
-            AppPreferences.getUser(target.context).role.equals("doctor") ? target.visit.patientPhoto : target.visit.doctor.photo, true, false),
+            String.valueOf(AppPreferences.getUser(target.context).userRole.equals("doctor") ? target.visit.patientUserId : target.visit.doctorId),
+            AppPreferences.getUser(target.context).userRole.equals("doctor") ? target.visit.patientName : target.visit.doctor.name,
+            AppPreferences.getUser(target.context).userRole.equals("doctor") ? target.visit.patientPhoto : target.visit.doctor.photo, true, false),
             "AH");
       }
     });

@@ -105,7 +105,7 @@ public class DoctorProfileFragment extends BaseFragment {
             ((DashboardActivity) getActivity()).hideBottomNav();
         }
         // Doctors viewing a profile cannot book or favourite, so both controls are hidden.
-        if (AppPreferences.getUser(context) != null && AppPreferences.getUser(context).userType.equals("doctor")) {
+        if (AppPreferences.getUser(context) != null && AppPreferences.getUser(context).userRole.equals("doctor")) {
             llSeeDoctor.setVisibility(View.GONE);
             imgFavorite.setVisibility(View.GONE);
         }
@@ -228,7 +228,7 @@ public class DoctorProfileFragment extends BaseFragment {
                     return;
                 }
 
-                if (AppPreferences.getUser(context).userType.equals("doctor")) {
+                if (AppPreferences.getUser(context).userRole.equals("doctor")) {
                     if (getActivity() != null)
                         ((DashboardActivity) getActivity()).invokeActivityAndFinish(DashboardActivity.class, "h", 1, "ab", "X");
                     return;

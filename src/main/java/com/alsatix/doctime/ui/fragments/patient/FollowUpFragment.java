@@ -294,8 +294,8 @@ public class FollowUpFragment extends BaseFragment
         }
 
         // display fee here
-        String vatText = AppSession.vatRate.isEmpty() ? context.getString(R.string.label_plus_vat) :
-                context.getString(R.string.fmt_vat, AppSession.vatRate);
+        String vatText = AppSession.vatPercentage.isEmpty() ? context.getString(R.string.label_plus_vat) :
+                context.getString(R.string.fmt_vat, AppSession.vatPercentage);
 
         DoctorFee doctorFee = visitDetails.fee;
         // The consultation fee text is set only for a positive fee; otherwise the layout's text
@@ -375,10 +375,10 @@ public class FollowUpFragment extends BaseFragment
         attachmentParts.clear();
         // The adapter is replaced only when the session list has items. If the list is empty, the
         // adapter keeps whatever it already holds.
-        if (AppSession.getInstance().imageAttachments.size() > 0) {
+        if (AppSession.getInstance().photoAttachments.size() > 0) {
             photoAdapter.clear(true);
-            for (int i = 0; i < AppSession.getInstance().imageAttachments.size(); i++) {
-                photoAdapter.add(true, new Object[]{AppSession.getInstance().imageAttachments.get(i)});
+            for (int i = 0; i < AppSession.getInstance().photoAttachments.size(); i++) {
+                photoAdapter.add(true, new Object[]{AppSession.getInstance().photoAttachments.get(i)});
             }
         }
         if (AppSession.getInstance().pdfAttachments.size() > 0) {
@@ -443,7 +443,7 @@ public class FollowUpFragment extends BaseFragment
                                 bitmap = ImageUtils.rotateImageIfRequired(context.getContentResolver(), bitmap, imageUri);
                                 bitmap = ImageUtils.scaleBitmap(bitmap, 1000, 1000);
                                 photoAdapter.add(true, new Object[]{bitmap});
-                                AppSession.getInstance().imageAttachments.add(bitmap);
+                                AppSession.getInstance().photoAttachments.add(bitmap);
                             }
                         } else {
                             // A single pick arrives as the "path" extra and is scaled without the
@@ -455,7 +455,7 @@ public class FollowUpFragment extends BaseFragment
                             else {
                                 bitmap = ImageUtils.scaleBitmap(bitmap, 1000, 1000);
                                 photoAdapter.add(true, new Object[]{bitmap});
-                                AppSession.getInstance().imageAttachments.add(bitmap);
+                                AppSession.getInstance().photoAttachments.add(bitmap);
                             }
                         }
                     } catch (IOException e) {
@@ -499,7 +499,7 @@ public class FollowUpFragment extends BaseFragment
     public boolean onBackPressed() {
         // Leaving the screen empties the shared lists so their attachments are not carried into a
         // later visit.
-        AppSession.getInstance().imageAttachments.clear();
+        AppSession.getInstance().photoAttachments.clear();
         AppSession.getInstance().pdfAttachments.clear();
         return false;
     }
@@ -507,7 +507,7 @@ public class FollowUpFragment extends BaseFragment
     @Override
     public void onClickClose(int index) {
         // The session list and the adapter are removed at the same index so the two stay aligned.
-        AppSession.getInstance().imageAttachments.remove(index);
+        AppSession.getInstance().photoAttachments.remove(index);
         photoAdapter.items.remove(index);
         photoAdapter.notifyDataSetChanged();
         refreshAttachmentViews();
@@ -612,8 +612,8 @@ public class FollowUpFragment extends BaseFragment
         if (display) {
             llFee.setVisibility(View.VISIBLE);
 
-            String vatText = AppSession.vatRate.isEmpty() ? context.getString(R.string.label_incl_vat) :
-                    context.getString(R.string.fmt_incl_vat, AppSession.vatRate);
+            String vatText = AppSession.vatPercentage.isEmpty() ? context.getString(R.string.label_incl_vat) :
+                    context.getString(R.string.fmt_incl_vat, AppSession.vatPercentage);
 
             // A fee of exactly 0 shows the free label, and tvInclVat is not updated in that case.
             // Any other amount shows the amount with the VAT label and the pay button text.

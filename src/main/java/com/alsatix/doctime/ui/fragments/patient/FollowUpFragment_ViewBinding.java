@@ -313,8 +313,8 @@ public class FollowUpFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Clears the attachments kept in the session, so the next form opened starts with none.
-        AppSession.getInstance().attachedPhotos.clear();
-        AppSession.getInstance().attachedPdfs.clear();
+        AppSession.getInstance().photoAttachments.clear();
+        AppSession.getInstance().pdfAttachments.clear();
         if (target.getFragmentManager() != null) {
           target.getFragmentManager().popBackStack();
         }

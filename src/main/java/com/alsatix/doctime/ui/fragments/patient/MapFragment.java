@@ -30,8 +30,6 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.alsatix.doctime.R;
 
 import app.base.BaseFragment;
-import shared.app.core.ui.screens.callbacks.LastLocationListener;
-import shared.app.core.ui.screens.callbacks.MapClickListener;
 
 import java.util.List;
 import java.util.Locale;

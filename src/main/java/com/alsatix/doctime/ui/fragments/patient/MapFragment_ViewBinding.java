@@ -45,7 +45,7 @@ public class MapFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_current_loc, "method 'onClickCurrentLocation'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
-                target.onClickCurrentLocation();
+                target.requestLastLocation();
             }
         });
         view = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");
@@ -69,8 +69,8 @@ public class MapFragment_ViewBinding implements Unbinder {
                 bundle.putInt("did", target.doctorId);
                 bundle.putString("dn", target.doctorName);
                 bundle.putString("dp", target.doctorPhoto);
-                bundle.putString("purl", target.prescriptionUrl);
-                bundle.putString("pref", target.prescriptionRef);
+                bundle.putString("purl", target.profileUrl);
+                bundle.putString("pref", target.preference);
                 bundle.putString("add", target.address);
                 bundle.putDouble("lat", target.latitude);
                 bundle.putDouble("lng", target.longitude);

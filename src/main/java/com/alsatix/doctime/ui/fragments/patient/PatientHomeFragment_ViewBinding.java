@@ -170,11 +170,11 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Both a chosen district and a stored user id must be positive. A user id of zero or less
         // shows the same "select district" error as a missing choice.
-        if (target.selectedDistrictId > 0 && AppPreferences.getUser(target.context).id > 0) {
+        if (target.selectedDistrictId > 0 && AppPreferences.getUser(target.context).userId > 0) {
           // The fragment's districtId and userId are updated before the request is sent. They keep
           // the new values even if the request fails.
           target.districtId = target.selectedDistrictId;
-          int userId = target.userId = AppPreferences.getUser(target.context).id;
+          int userId = target.userId = AppPreferences.getUser(target.context).userId;
           int districtId = target.districtId;
           PatientService apiService = PatientService.getInstance(target.context);
           DistrictSaveListener listener = new DistrictSaveListener(target);

@@ -223,8 +223,8 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
     public boolean onBackPressed() {
         // Leaving the screen empties the session lists so the next visit starts with no
         // attachments.
-        AppSession.getInstance().attachmentPhotos.clear();
-        AppSession.getInstance().attachmentPdfs.clear();
+        AppSession.getInstance().photoAttachments.clear();
+        AppSession.getInstance().pdfAttachments.clear();
         return false;
     }
 
@@ -237,7 +237,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
     public void onClickClose(int index) {
         // The session list and the adapter list are parallel, so the same index is removed from
         // both to keep them aligned.
-        AppSession.getInstance().attachmentPhotos.remove(index);
+        AppSession.getInstance().photoAttachments.remove(index);
         photoAdapter.items.remove(index);
         photoAdapter.notifyDataSetChanged();
         updateAttachmentVisibility();
@@ -252,7 +252,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
     @Override
     public void onClickPdfClose(int index) {
         // Same parallel removal as for photos, so session and adapter PDFs keep matching indexes.
-        AppSession.getInstance().attachmentPdfs.remove(index);
+        AppSession.getInstance().pdfAttachments.remove(index);
         pdfAdapter.items.remove(index);
         pdfAdapter.notifyDataSetChanged();
         updateAttachmentVisibility();
@@ -297,17 +297,17 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
 
         // The session lists are the source of truth; the adapters are rebuilt from them on every
         // resume, but only when a list is non-empty.
-        if (AppSession.getInstance().attachmentPhotos.size() > 0) {
+        if (AppSession.getInstance().photoAttachments.size() > 0) {
             photoAdapter.clear(true);
-            for (int i = 0; i < AppSession.getInstance().attachmentPhotos.size(); i++) {
-                photoAdapter.add(true, AppSession.getInstance().attachmentPhotos.get(i));
+            for (int i = 0; i < AppSession.getInstance().photoAttachments.size(); i++) {
+                photoAdapter.add(true, AppSession.getInstance().photoAttachments.get(i));
             }
         }
 
-        if (AppSession.getInstance().attachmentPdfs.size() > 0) {
+        if (AppSession.getInstance().pdfAttachments.size() > 0) {
             pdfAdapter.clear(true);
-            for (int i = 0; i < AppSession.getInstance().attachmentPdfs.size(); i++) {
-                Attachment attachment = AppSession.getInstance().attachmentPdfs.get(i);
+            for (int i = 0; i < AppSession.getInstance().pdfAttachments.size(); i++) {
+                Attachment attachment = AppSession.getInstance().pdfAttachments.get(i);
                 pdfAdapter.add(true, attachment);
             }
         }
@@ -409,7 +409,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                                 );
                                 rotatedBitmap = ImageUtils.scaleBitmap(rotatedBitmap, 1000, 1000);
                                 photoAdapter.add(true, rotatedBitmap);
-                                AppSession.getInstance().attachmentPhotos.add(rotatedBitmap);
+                                AppSession.getInstance().photoAttachments.add(rotatedBitmap);
                             }
                         } else {
                             // The single-image result is scaled but not rotated, unlike the
@@ -421,7 +421,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                             } else {
                                 rotatedBitmap = ImageUtils.scaleBitmap(sourceBitmap, 1000, 1000);
                                 photoAdapter.add(true, rotatedBitmap);
-                                AppSession.getInstance().attachmentPhotos.add(rotatedBitmap);
+                                AppSession.getInstance().photoAttachments.add(rotatedBitmap);
                             }
                         }
                     } catch (IOException e) {
@@ -452,12 +452,12 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                             ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
                         } else {
                             pdfAdapter.add(true, attachment);
-                            AppSession.getInstance().attachmentPdfs.add(attachment);
+                            AppSession.getInstance().pdfAttachments.add(attachment);
                         }
                     } else {
                         if (attachment.fileSize.contains("kB")) {
                             pdfAdapter.add(true, attachment);
-                            AppSession.getInstance().attachmentPdfs.add(attachment);
+                            AppSession.getInstance().pdfAttachments.add(attachment);
                         }
                     }
                 }

@@ -382,8 +382,8 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                     public void doClick(View v) {
                         // Attachments are kept session-wide, so leaving via back clears them and
                         // the next visit starts with none.
-                        AppSession.getInstance().attachedPhotos.clear();
-                        AppSession.getInstance().attachedPdfs.clear();
+                        AppSession.getInstance().photoAttachments.clear();
+                        AppSession.getInstance().pdfAttachments.clear();
                         // getFragmentManager is null once the fragment is detached. In that case
                         // nothing is popped.
                         if (target.getFragmentManager() != null) {

@@ -155,7 +155,7 @@ public class PatientProfileFragment extends BaseFragment {
         ProfileService.getInstance(this.context).getProfile("patient", new ApiCallbacks.ResponseListener() {
             @Override
             public void onSuccess(String response, String message) {
-                patientInfo = AppSession.getInstance().cachedUser;
+                patientInfo = AppSession.getInstance().currentUser;
                 showProfile();
                 loadingDialog.dismiss();
                 AppSession.getInstance().refreshRequired = false;
@@ -204,10 +204,10 @@ public class PatientProfileFragment extends BaseFragment {
 
         // Reloads when a refresh is flagged, nothing is cached, or the cached user lacks an
         // address. Otherwise it shows the cached user without a request.
-        if (AppSession.getInstance().refreshRequired || AppSession.getInstance().cachedUser == null || AppSession.getInstance().cachedUser.address == null) {
+        if (AppSession.getInstance().refreshRequired || AppSession.getInstance().currentUser == null || AppSession.getInstance().currentUser.address == null) {
             loadProfile();
         } else {
-            this.patientInfo = AppSession.getInstance().cachedUser;
+            this.patientInfo = AppSession.getInstance().currentUser;
             showProfile();
         }
     }

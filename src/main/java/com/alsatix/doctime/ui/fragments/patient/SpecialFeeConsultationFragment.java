@@ -595,7 +595,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
             txtSpecialFee.setText(FormatUtils.makeCurrency(feeAmount, true));
             // An empty VAT text falls back to the plain "incl. VAT" label. Otherwise the VAT text
             // is formatted into the label.
-            String feeDisplayText = AppSession.vatText.isEmpty() ? context.getString(R.string.label_incl_vat) : context.getString(R.string.fmt_incl_vat, AppSession.vatText);
+            String feeDisplayText = AppSession.vatPercentage.isEmpty() ? context.getString(R.string.label_incl_vat) : context.getString(R.string.fmt_incl_vat, AppSession.vatPercentage);
             tvInclVat.setText(feeDisplayText);
             btnJoinDoctorQueue.setText(context.getString(R.string.btn_pay_now));
             txtCoveredByEmployers.setVisibility(View.GONE);

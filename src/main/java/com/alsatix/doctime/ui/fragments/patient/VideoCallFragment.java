@@ -197,7 +197,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
         // The ePrescription flag is only read for the doctor role. A null value keeps it false;
         // "true" in any case or "1" turns it on.
-        if (AppPreferences.getUser(context).role.equalsIgnoreCase("doctor")) {
+        if (AppPreferences.getUser(context).userRole.equalsIgnoreCase("doctor")) {
             String isEnabled = LocalDatabase.getInstance(context).getItemByName("services", "name", "ePrescription", "is_enabled");
             if (isEnabled != null && (isEnabled.equalsIgnoreCase("true") || isEnabled.equals("1"))) {
                 ePrescriptionEnabled = true;
@@ -205,7 +205,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
             // Ringing starts only when no call is already active, so coming back into a running
             // call does not ring again.
-            if (!AppSession.getInstance().callActive) {
+            if (!AppSession.getInstance().videoCallActive) {
 
                 callStage = 0;
                 callingLayout.setVisibility(View.VISIBLE);
@@ -243,11 +243,11 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
         // The patient hides the doctor signal row and subscribes to call and cancel events only if
         // the session flag shows no subscription yet.
-        if (AppPreferences.getUser(context).role.equals("patient")) {
+        if (AppPreferences.getUser(context).userRole.equals("patient")) {
             isDoctorView = false;
             llSignalDoctor.setVisibility(View.GONE);
-            Log.e("Q#_push", "video: isSubscribedToCall -> " + AppSession.getInstance().subscribedToCall);
-            if (!AppSession.getInstance().subscribedToCall) {
+            Log.e("Q#_push", "video: isSubscribedToCall -> " + AppSession.getInstance().isVideoCallChannelSubscribed);
+            if (!AppSession.getInstance().isVideoCallChannelSubscribed) {
                 if (getActivity() != null) {
                     Log.e("Q#_push", "video call and cancel call subscription method call from video screen");
                     (((DashboardActivity) getActivity())).subscribeToVideoCall(doctorId);
@@ -306,7 +306,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
         this.imgCenterMic.setVisibility(View.GONE);
         this.txtMicStatus.setVisibility(View.GONE);
-        if (AppPreferences.getUser(context).role.equals("doctor"))
+        if (AppPreferences.getUser(context).userRole.equals("doctor"))
             this.imgCallDecline.setVisibility(View.VISIBLE);
 
 
@@ -432,7 +432,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             String who = isLocalAttendee(attendee) ? "local" : "remote";
             Log.d("Q#_Heime", "onAttendeesJoined " + attendee.a_4 + " who: " + who);
 
-            if (AppPreferences.getUser(context).role.equals("doctor") && !isLocalAttendee(attendee)) {
+            if (AppPreferences.getUser(context).userRole.equals("doctor") && !isLocalAttendee(attendee)) {
                 // remoteJoined changes the cancel prompt in showCancelCallLayout from "back to
                 // queue" to "finish".
                 AppSession.getInstance().remoteJoined = true;
@@ -441,7 +441,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             if (isAdded() && getActivity() != null)
 
             {
-                if (!isLocalAttendee(attendee) && AppPreferences.getUser(context).role.equals("doctor")) {
+                if (!isLocalAttendee(attendee) && AppPreferences.getUser(context).userRole.equals("doctor")) {
                     if (ringtonePlayer != null) {
                         ringtonePlayer.stop();
                     }
@@ -504,7 +504,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     public void onAttendeesLeft(d.a.a.a.a.a.b.b[] attendeeInfo) {
         Log.d("Q#_Heime", "onAttendeesLeft");
         // if doctor, cancel the call; if patient, just exit the screen
-        if (AppPreferences.getUser(context).role.equals("doctor")) {
+        if (AppPreferences.getUser(context).userRole.equals("doctor")) {
             // For the doctor, cancelVisit(false) ends on post-consultation whether the request
             // succeeds or fails.
             cancelVisit(false);
@@ -831,7 +831,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     public final void navigateToNextScreen() {
         Log.e("Q#_Heime", "navigating to next screen");
         // Integer.parseInt throws if videoId or callId is null or not numeric.
-        if (AppPreferences.getUser(context).role.equals("doctor")) {
+        if (AppPreferences.getUser(context).userRole.equals("doctor")) {
             // for the doctor
             replaceScreen(PostConsultationFragment.newInstance(Integer.parseInt(videoId), Integer.parseInt(callId), attendantName, attendantPhoto,
                     attendantMobile, gender, age, ageMonth, weight, true, isUpcoming), "BB");
@@ -901,7 +901,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
         FormatUtils.setDrawableColorFilter(context, btnCancelNo.getBackground(), R.color.color_reddish);
         // The doctor prompt depends on whether a remote attendee has joined. Every other role gets
         // the leave prompt.
-        if (AppPreferences.getUser(context).role.equals("doctor")) {
+        if (AppPreferences.getUser(context).userRole.equals("doctor")) {
             if (AppSession.getInstance().remoteJoined)
                 txtCancelCall.setText(getString(R.string.dialog_do_you_want_to_finish));
             else

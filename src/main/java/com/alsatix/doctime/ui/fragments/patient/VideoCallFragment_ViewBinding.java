@@ -151,7 +151,7 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
         target.cancelCallLayout.setVisibility(View.GONE);
         // Only the user's role picks the branch. getUser must return a user whose role is set, or
         // this tap throws.
-        if (AppPreferences.getUser(target.context).role.equals("doctor")) {
+        if (AppPreferences.getUser(target.context).userRole.equals("doctor")) {
           // A doctor whose call was declined goes down the decline path. Otherwise the visit is
           // cancelled, passing the inverse of isCancelAllowed.
           if (AppSession.getInstance().isCallDeclined) {
@@ -186,7 +186,7 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
         if (target.imgChatBadge.getVisibility() == View.VISIBLE) {
           target.imgChatBadge.setVisibility(View.GONE);
         }
-        if (AppPreferences.getUser(target.context).role.equals("doctor")) {
+        if (AppPreferences.getUser(target.context).userRole.equals("doctor")) {
           if (target.getFragmentManager() == null) return;
 
           // A doctor gets the prescription tabs when ePrescriptionEnabled is set, and plain chat

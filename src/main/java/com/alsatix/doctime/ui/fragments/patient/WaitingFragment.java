@@ -210,7 +210,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         int textSize = 700;
         int placeHolderIconColor = 0;
 
-        String imageUrl = AppPreferences.getUser(this.context).photoUrl;
+        String imageUrl = AppPreferences.getUser(this.context).photo;
         String userName = AppPreferences.getUser(this.context).name;
 
         // The placeholder is built before loading so Glide can show it if the photo fails. A
@@ -306,13 +306,13 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
 
         // The session ids are stored after the queue subscription is requested.
         AppSession.doctorId = doctorId;
-        AppSession.userId = AppPreferences.getUser(context).id;
+        AppSession.userId = AppPreferences.getUser(context).userId;
 
-        Log.e("Q#_push", "waiting: isSubscribedToCall -> " + AppSession.getInstance().isSubscribedToCall);
+        Log.e("Q#_push", "waiting: isSubscribedToCall -> " + AppSession.getInstance().isVideoCallChannelSubscribed);
 
         // Video and cancel call subscriptions are made only when the session is not already
         // subscribed. A repeat visit always subscribes again.
-        if (!AppSession.getInstance().isSubscribedToCall || isRepeatVisit) {
+        if (!AppSession.getInstance().isVideoCallChannelSubscribed || isRepeatVisit) {
             if (getActivity() != null) {
                 Log.e("Q#_push", "video call and cancel call subscription method call from waiting screen");
 

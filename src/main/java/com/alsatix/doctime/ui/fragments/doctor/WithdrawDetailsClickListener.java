@@ -1,0 +1,17 @@
+package com.alsatix.doctime.ui.fragments.doctor;
+
+import android.view.View;
+
+/** The home's prompt to add withdraw details opens the withdrawal account screen. */
+public final class WithdrawDetailsClickListener implements View.OnClickListener {
+    public final DoctorHomeFragment fragment;
+
+    public WithdrawDetailsClickListener(DoctorHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.addScreen(new MyWithdrawalFragment(), "MW");
+    }
+}
