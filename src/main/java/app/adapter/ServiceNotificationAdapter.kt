@@ -13,7 +13,7 @@ import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextViewUtils
 
 /**
- * Row clicks go only to clickListener. Either listener may be absent.
+ * Row clicks go to clickListener and to dataSource. Either listener may be absent.
  */
 class ServiceNotificationAdapter(
     val clickListener: ItemClickListener? = null,
@@ -46,9 +46,12 @@ class ServiceNotificationAdapter(
             holder.binding.layoutCount.visibility = View.GONE
         }
         ImageLoader.loadImage(context, holder.binding.ivType, mMyDocTime.serviceImgUrl)
-        // The callback gets the position captured at this bind. Nothing happens when clickListener
-        // is null.
-        holder.binding.root.setOnClickListener { clickListener?.onItemClick(DoctorListType.MY_CONSULTATION, mMyDocTime, position) }
+        // The callback gets the position captured at this bind; a screen that hands its listener as
+        // dataSource gets the row's item.
+        holder.binding.root.setOnClickListener {
+            clickListener?.onItemClick(DoctorListType.MY_CONSULTATION, mMyDocTime, position)
+            dataSource?.onItemClicked(mMyDocTime)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {

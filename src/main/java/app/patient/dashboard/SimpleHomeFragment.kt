@@ -466,6 +466,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
         }
         binding.bannerCard.setOnClickListener {
         }
+        binding.careGlobalCard.setOnClickListener(DashboardClickListener(this, 2))
 
     }
 

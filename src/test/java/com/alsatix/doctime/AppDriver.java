@@ -43,6 +43,7 @@ final class AppDriver implements AutoCloseable {
 
     AppDriver(boolean serverUp) throws Exception {
         System.setProperty("doctime.api.url", "http://127.0.0.1:" + PORT + "/api/");
+        System.setProperty("doctime.portal.url", "http://127.0.0.1:" + PORT + "/api/portal");
         if (serverUp) {
             server.start();
         } else {

@@ -8,6 +8,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.data.local.LocalDataRepository;
 import app.network2.AppPreferences;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Background work (job 41) as the code enqueues it and WorkManager runs it: the splash's data sync and the sign-in's
- * operating-profile worker store what the stand-in answers.
+ * operating-profile worker store what the stand-in answers; so does the home's insurance worker.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,9 +33,26 @@ public class BackgroundWorkTest {
         return work.isEmpty() ? null : work.get(work.size() - 1);
     }
 
-    private static boolean finished(String uniqueName, Object other) throws Exception {
-        WorkInfo info = latest(uniqueName);
-        return info != null && !info.getId().equals(other) && info.getState().isFinished();
+    private static boolean finished(String uniqueName, Object other) {
+        try {
+            WorkInfo info = latest(uniqueName);
+            return info != null && !info.getId().equals(other) && info.getState().isFinished();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What each finished run of that work reported under its status key. */
+    private static List<Boolean> results(String uniqueName) {
+        try {
+            List<Boolean> results = new ArrayList<>();
+            for (WorkInfo info : WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(uniqueName).get()) {
+                if (info.getState() == WorkInfo.State.SUCCEEDED) results.add(info.getOutputData().getBoolean("key", false));
+            }
+            return results;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -44,16 +62,12 @@ public class BackgroundWorkTest {
             Context context = RuntimeEnvironment.getApplication();
             assertEquals("https://www.youtube.com/watch?v=dtHowItWorks",
                     new LocalDataRepository(context).getVideoByName("patient_how_it_works").getValue());
-            assertTrue("profiles cached", app.waitFor(() -> {
-                try {
-                    return finished("worker_get_operating_profile", null);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }));
+            assertTrue("profiles cached", app.waitFor(() -> finished("worker_get_operating_profile", null)));
             assertTrue(latest("worker_get_operating_profile").getOutputData().getBoolean("key", false));
             assertEquals("the user's family member", 1, AppPreferences.getOperatingProfileCount(context));
 
+            // The home caches the active insurance each time it opens.
+            assertTrue("insurance cached", app.waitFor(() -> results("worker_get_active").contains(true)));
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityManager;
@@ -9,9 +11,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import com.alsatix.doctime.service.CallCancelReceiver;
+import com.alsatix.doctime.service.IncomingCallService;
 import com.alsatix.doctime.service.NotificationMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +31,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
+import stubs.backend.HomeApi;
 
 /**
  * Push messages (job 40) as Firebase Messaging hands them to the app's service while the app is in the background:
@@ -56,6 +68,13 @@ public class NotificationTest {
         return Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
+    /** The classes of the services the app started (or stopped) since the last call. */
+    private static List<String> services(Supplier<Intent> next) {
+        List<String> names = new ArrayList<>();
+        for (Intent i = next.get(); i != null; i = next.get()) names.add(i.getComponent() == null ? null : i.getComponent().getClassName());
+        return names;
+    }
+
     /** Taps the notification: the host starts the activity its content intent holds. */
     private static void tap(AppDriver app, Notification notification) throws Exception {
         Intent intent = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
@@ -80,6 +99,22 @@ public class NotificationTest {
             service.onMessageReceived(message("type", "weekly_digest", "title", "Not routed", "body", "-"));
             assertEquals(0, notifications().size());
 
+            // The backend stamps the call in its own zone (GMT+6), as the service reads it.
+            String now = LocalDateTime.now(ZoneOffset.ofHours(6)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            int visit = app.server.area(HomeApi.class).addVisit(AccountTest.PHONE, 201, "calling", null);
+            service.onMessageReceived(message("call_status", "initiated", "call_started_at", now, "doctor_user_id", "201",
+                    "doctor_name", "Dr. Nusrat Jahan", "visit_id", String.valueOf(visit), "call_id", String.valueOf(500 + visit),
+                    "patient_person_id", "1"));
+            Notification call = notifications().getNotification(0);
+            assertNotNull("call notification", call);
+            ShadowApplication host = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+            assertTrue("ringing", services(host::getNextStartedService).contains(IncomingCallService.class.getName()));
+            services(host::getNextStoppedService);
+            new CallCancelReceiver().onReceive(RuntimeEnvironment.getApplication(), Shadows.shadowOf(call.deleteIntent).getSavedIntent());
+            assertTrue("declined: ringing stopped", services(host::getNextStoppedService).contains(IncomingCallService.class.getName()));
+            assertNull("call notification gone", notifications().getNotification(0));
+            AccountTest.openStarted(app, Shadows.shadowOf(call.fullScreenIntent).getSavedIntent());
+            assertTrue("answered: the call screen", app.waitForScreen("AgoraVideoCallFragment"));
         }
     }
 }

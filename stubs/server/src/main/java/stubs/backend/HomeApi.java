@@ -25,12 +25,14 @@ public final class HomeApi implements BackendServer.Area {
         final String placement;
         final String actionKey;
         final String actionValue;
+        final String text;
 
-        Banner(int id, String placement, String actionKey, String actionValue) {
+        Banner(int id, String placement, String actionKey, String actionValue, String text) {
             this.id = id;
             this.placement = placement;
             this.actionKey = actionKey;
             this.actionValue = actionValue;
+            this.text = text;
         }
     }
 
@@ -45,25 +47,14 @@ public final class HomeApi implements BackendServer.Area {
         }
     }
 
-    /** A visit of a user: its state decides the counts and whether it is unfinished. */
-    static final class Visit {
-        int id;
-        int doctorId;
-        String status;          // active, missed, information_awaiting, scheduled, follow-up, completed
-        String prescriptionRef; // set once the doctor wrote one
-        String createdAt;
-    }
-
     private final BackendServer server;
     final List<Banner> banners = new ArrayList<>();
     final List<Question> questions = new ArrayList<>();
     final Map<Integer, Map<Integer, String>> answers = new LinkedHashMap<>();   // user id -> question id -> answer
-    final Map<Integer, List<Visit>> visits = new LinkedHashMap<>();               // user id -> visits, oldest first
     /** Paths that answer a server error (a test's control). */
     final Set<String> failing = new LinkedHashSet<>();
     /** Views and clicks reported by the app: "type id action" each. */
     final List<String> analytics = new ArrayList<>();
-    private int nextVisit = 5001;
 
     HomeApi(BackendServer server) {
         this.server = server;
@@ -72,20 +63,41 @@ public final class HomeApi implements BackendServer.Area {
 
     // ---------------------------------------------------------------- test-side controls
 
-    /** Gives the user with that phone number a visit in that state; its id. */
-    public synchronized int addVisit(String contactNo, int doctorId, String status, String prescriptionRef) {
+    /**
+     * Gives the user with that phone number a visit in that state (as ConsultationApi names them, or missed, scheduled,
+     * follow-up) among the consultation flow's visits, with a prescription of that ref when one is given; its id.
+     */
+    public int addVisit(String contactNo, int doctorId, String status, String prescriptionRef) {
         BackendStore.User u;
         synchronized (server.store) {
             u = server.store.findByContact(contactNo, "");
         }
-        Visit v = new Visit();
-        v.id = nextVisit++;
-        v.doctorId = doctorId;
-        v.status = status;
-        v.prescriptionRef = prescriptionRef;
-        v.createdAt = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
-        visits.computeIfAbsent(u.id, k -> new ArrayList<>()).add(v);
-        return v.id;
+        ConsultationApi consultations = server.area(ConsultationApi.class);
+        synchronized (consultations) {
+            ConsultationApi.Visit v = new ConsultationApi.Visit();
+            v.id = 9000 + consultations.visits.size() + 1;
+            v.userId = u.id;
+            v.personId = u.personId;
+            v.doctorId = doctorId;
+            v.type = "new";
+            v.name = u.name();
+            v.gender = u.gender;
+            v.dob = u.dob;
+            v.status = status;
+            v.createdAt = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            if (status.equals("waiting") || status.equals("calling")) {
+                v.enqueuedAt = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            }
+            if (status.equals("calling")) v.callId = 500 + v.id;   // the doctor's call, as ConsultationApi numbers it
+            if (prescriptionRef != null) {
+                v.prescription = new JsonObject();
+                v.prescription.addProperty("id", 600 + v.id);
+                v.prescription.addProperty("ref", prescriptionRef);
+            }
+            consultations.visits.add(v);
+            return v.id;
+        }
     }
 
     /** The answer the user with that phone number gave to the question, or null. */
@@ -103,24 +115,14 @@ public final class HomeApi implements BackendServer.Area {
         failing.add(path);
     }
 
-    /** Adds a banner at that placement ("home" slider or "flash" dialog) whose button takes that action. */
-    public synchronized void addBanner(int id, String placement, String actionKey, String actionValue) {
-        banners.add(new Banner(id, placement, actionKey, actionValue));
+    /** Adds a banner at that placement ("home" slider or "flash" dialog) whose button (with that text) takes that action. */
+    public synchronized void addBanner(int id, String placement, String actionKey, String actionValue, String text) {
+        banners.add(new Banner(id, placement, actionKey, actionValue, text));
     }
 
     /** The views and clicks the app reported, "type id action" each. */
     public synchronized List<String> analytics() {
         return new ArrayList<>(analytics);
-    }
-
-    /** The state of a visit of the user with that phone number. */
-    public synchronized String state(String contactNo, int visitId) {
-        BackendStore.User u;
-        synchronized (server.store) {
-            u = server.store.findByContact(contactNo, "");
-        }
-        for (Visit v : visitsOf(u)) if (v.id == visitId) return v.status;
-        return null;
     }
 
     // ---------------------------------------------------------------- routing
@@ -141,6 +143,7 @@ public final class HomeApi implements BackendServer.Area {
                     case "/patients/activities/count": return activityCounts(r);
                     case "/patients/questions": return openQuestions(r, null);
                     case "/patients/visits/incomplete": return incompleteVisits(r);
+                    case "/portal": return portal();
                     default: break;
                 }
                 if ((x = QUESTION.matcher(p)).matches()) return openQuestions(r, Integer.parseInt(x.group(1)));
@@ -181,14 +184,21 @@ public final class HomeApi implements BackendServer.Area {
             JsonObject button = new JsonObject();
             button.addProperty("action_key", b.actionKey);
             button.addProperty("action_value", b.actionValue);
+            button.addProperty("text", b.text);
             o.add("button", button);
             a.add(o);
         }
         return BackendServer.ok("Banners fetched successfully.", a);
     }
 
-    private List<Visit> visitsOf(BackendStore.User u) {
-        return visits.getOrDefault(u.id, new ArrayList<>());
+    /** The user's visits among the consultation flow's, oldest first. */
+    private List<ConsultationApi.Visit> visitsOf(BackendStore.User u) {
+        List<ConsultationApi.Visit> mine = new ArrayList<>();
+        ConsultationApi consultations = server.area(ConsultationApi.class);
+        synchronized (consultations) {
+            for (ConsultationApi.Visit v : consultations.visits) if (v.userId == u.id) mine.add(v);
+        }
+        return mine;
     }
 
     private BackendServer.Response activityCounts(BackendServer.Request r) throws ApiError {
@@ -197,8 +207,8 @@ public final class HomeApi implements BackendServer.Area {
         int scheduled = 0;
         int followUps = 0;
         int done = 0;
-        for (Visit v : visitsOf(u)) {
-            if (v.prescriptionRef != null) prescriptions++;
+        for (ConsultationApi.Visit v : visitsOf(u)) {
+            if (v.prescription != null) prescriptions++;
             if (v.status.equals("scheduled")) scheduled++;
             if (v.status.equals("follow-up")) followUps++;
             if (v.status.equals("completed")) done++;
@@ -226,28 +236,6 @@ public final class HomeApi implements BackendServer.Area {
     private static JsonObject counts(String name, int value) {
         JsonObject o = new JsonObject();
         o.addProperty(name, value);
-        return o;
-    }
-
-    JsonObject visitJson(BackendStore.User u, Visit v) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", v.id);
-        o.addProperty("doctor_id", v.doctorId);
-        o.addProperty("patient_user_id", u.id);
-        o.addProperty("patient_person_id", u.personId);
-        o.addProperty("name", u.name());
-        o.addProperty("status", v.status);
-        o.addProperty("created_at", v.createdAt);
-        DoctorsApi doctors = server.area(DoctorsApi.class);
-        synchronized (doctors) {
-            for (DoctorsApi.Doctor d : doctors.doctors) if (d.id == v.doctorId) o.add("doctor", doctors.doctorJson(d, u));
-        }
-        if (v.prescriptionRef != null) {
-            JsonObject p = new JsonObject();
-            p.addProperty("id", v.id);
-            p.addProperty("ref", v.prescriptionRef);
-            o.add("prescription", p);
-        }
         return o;
     }
 
@@ -288,34 +276,57 @@ public final class HomeApi implements BackendServer.Area {
 
     // ---------------------------------------------------------------- unfinished visits
 
+    /** The home's name of a visit's state: one in the doctor's queue or call is active. */
+    private static String homeState(String status) {
+        switch (status) {
+            case "waiting": case "calling": case "in-call": return "active";
+            case "awaiting-information": return "information_awaiting";
+            case "scheduled": return "upcoming";
+            default: return status;
+        }
+    }
+
     private BackendServer.Response incompleteVisits(BackendServer.Request r) throws ApiError {
         BackendStore.User u = server.authUser(r);
+        ConsultationApi consultations = server.area(ConsultationApi.class);
         JsonObject data = new JsonObject();
         for (String state : new String[]{"active", "missed", "information_awaiting", "follow-up", "upcoming", "prescription_pending"}) {
             JsonArray a = new JsonArray();
-            for (Visit v : visitsOf(u)) if (v.status.equals(state)) a.add(visitJson(u, v));
-            if (state.equals("upcoming")) server.area(ConsultationApi.class).addAppointments(u, a);
+            // a booked appointment is listed as upcoming by the consultation stand-in
+            for (ConsultationApi.Visit v : visitsOf(u)) {
+                if (v.fromDatetime == null && homeState(v.status).equals(state)) a.add(consultations.visitJson(v, u));
+            }
+            if (state.equals("upcoming")) consultations.addAppointments(u, a);
             data.add(state, a);
         }
         return BackendServer.ok("Incomplete visits fetched successfully.", data);
     }
 
-    /** A missed visit goes back into its doctor's queue while the doctor is online. */
+    /** A missed visit goes back into its doctor's queue (last) while the doctor is online. */
     private BackendServer.Response rejoin(BackendServer.Request r, int visitId) throws ApiError {
         BackendStore.User u = server.authUser(r);
-        for (Visit v : visitsOf(u)) {
-            if (v.id != visitId) continue;
+        ConsultationApi consultations = server.area(ConsultationApi.class);
+        synchronized (consultations) {
+            ConsultationApi.Visit v = consultations.visit(u, visitId);
             if (!v.status.equals("missed")) throw new ApiError(422, "This visit can no longer rejoin the queue.", null);
             DoctorsApi doctors = server.area(DoctorsApi.class);
             synchronized (doctors) {
-                for (DoctorsApi.Doctor d : doctors.doctors) {
-                    if (d.id == v.doctorId && !d.online) throw new ApiError(422, "The doctor is offline now.", null);
-                }
+                if (!doctors.doctor(v.doctorId).online) throw new ApiError(422, "The doctor is offline now.", null);
             }
-            v.status = "active";
-            return BackendServer.ok("You have rejoined the queue.", visitJson(u, v));
+            v.status = "waiting";
+            v.enqueuedAt = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            return BackendServer.ok("You have rejoined the queue.", consultations.visitJson(v, u));
         }
-        throw new ApiError(404, "Visit not found.", null);
+    }
+
+    /** GET /api/portal : the partner portal's page, which the app's portal setting (doctime.portal.url) names. */
+    private static BackendServer.Response portal() {
+        BackendServer.Response res = new BackendServer.Response(200, null);
+        res.file = "<html><body><h1>Care abroad</h1><p>Treatment in partner hospitals abroad.</p></body></html>"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        res.fileType = "text/html; charset=utf-8";
+        return res;
     }
 
     private BackendServer.Response analytics(BackendServer.Request r) throws ApiError {

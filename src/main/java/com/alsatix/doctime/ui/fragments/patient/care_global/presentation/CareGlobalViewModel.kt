@@ -33,7 +33,8 @@ class CareGlobalViewModel(application: Application) : LocalisedViewModel(applica
     val webViewState = MutableStateFlow<PaymentStatus>(PaymentStatus.LOADING)
     val message = MutableStateFlow<String>("Please Wait")
 
-    private val baseUrl = MutableStateFlow<String>("https://portal.example/")
+    /** The portal's address; the "doctime.portal.url" system property points it at another host. */
+    private val baseUrl = MutableStateFlow<String>(System.getProperty("doctime.portal.url", "https://portal.example/"))
     val careGlobalUrl = baseUrl.asStateFlow()
 
     val webViewChromeClient: WebChromeClient = CareGlobalChromeClient()

@@ -1,0 +1,64 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.SimpleHomeBinding;
+import app.ui.listeners.BottomSheetIncompleteVisit;
+import com.alsatix.doctime.ui.activities.PatientActivity;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RejoinQueueDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.ConsultationApi;
+import stubs.backend.HomeApi;
+
+/** Quick access to an unfinished visit (job 12): a missed visit shows in the sheet, and rejoining it opens its waiting screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class IncompleteVisitTest {
+    @Test
+    public void aMissedVisitShowsAndRejoinsItsDoctorsQueue() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            HomeApi home = app.server.area(HomeApi.class);
+            home.addVisit(AccountTest.PHONE, 203, "completed", null);
+            // Dr. Nusrat Jahan (201) is online in the stand-in.
+            int visit = home.addVisit(AccountTest.PHONE, 201, "missed", null);
+            SimpleHomeBinding binding = HomeTest.openHome(app);
+            View bar = ((PatientActivity) app.activity).getMissedConsultationView();
+            assertTrue("missed visit bar", app.waitFor(() -> bar.getVisibility() == View.VISIBLE));
+            bar.performClick();
+            assertTrue("unfinished visits", app.waitForScreen("BottomSheetIncompleteVisit"));
+            BottomSheetIncompleteVisit sheet = app.visible("BottomSheetIncompleteVisit");
+            assertTrue("the missed visit", app.waitFor(() -> sheet.getBinding().missedVisitsList.getChildCount() == 1));
+            sheet.dismiss();
+
+            // The home's previous consultations list the unfinished visits too; rejoining asks first.
+            RecyclerView myDocTime = binding.myDocTimeList;
+            assertTrue("previous consultations", app.waitFor(() -> myDocTime.getChildCount() == 1));
+            myDocTime.getChildAt(0).performClick();
+            assertTrue("consultations", app.waitForScreen("RecentConsultationsFragment"));
+            RecyclerView recent = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().recentRecycler;
+            assertTrue("the missed visit listed", app.waitFor(() -> clickable(recent) != null));
+            clickable(recent).performClick();
+            assertTrue("rejoin dialog", app.waitForScreen("RejoinQueueDialog"));
+            ((RejoinQueueDialog) app.visible("RejoinQueueDialog")).getBinding().btnJoinQueue.performClick();
+            assertTrue("waiting screen", app.waitForScreen("WaitingFragment"));
+            assertEquals("waiting", app.server.area(ConsultationApi.class).visitStatus(visit));
+        }
+    }
+
+    private static View clickable(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).hasOnClickListeners()) return list.getChildAt(i);
+        return null;
+    }
+}
