@@ -37,8 +37,9 @@ import stubs.backend.HomeApi;
 
 /**
  * Push messages (job 40) as Firebase Messaging hands them to the app's service while the app is in the background:
- * a routed type posts its notification and a tap opens the screen NavigateEventHandler routes it to; a type the code
- * does not route posts nothing.
+ * a routed type (a doctor online, a missed visit) posts its notification and a tap opens the screen NavigateEventHandler
+ * routes it to; a type the code does not route posts nothing; an incoming call rings with its notification until
+ * declined, and answering opens the call screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +95,11 @@ public class NotificationTest {
             assertEquals("Your doctor is online", online.extras.getString(Notification.EXTRA_TITLE));
             tap(app, online);
             assertTrue("the doctor's profile", app.waitForScreen("DoctorProfileFragment"));
+
+            service.onMessageReceived(message("type", "missed_visit", "title", "You missed your consultation",
+                    "body", "Rejoin the queue while your doctor is online."));
+            tap(app, notifications().getNotification(0));
+            assertTrue("the consultations", app.waitForScreen("RecentConsultationsFragment"));
 
             ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
             service.onMessageReceived(message("type", "weekly_digest", "title", "Not routed", "body", "-"));
