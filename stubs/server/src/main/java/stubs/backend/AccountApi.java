@@ -370,6 +370,9 @@ public final class AccountApi implements BackendServer.Area {
         o.addProperty("max_member", 4);
         o.addProperty("remaining_member", 4);
         o.addProperty("is_family_included", true);
+        o.addProperty("max_regular_visit_detail", "Free 10 consultations with specialists in a year");
+        o.addProperty("max_usable_regular_fee_visit", 10);
+        o.addProperty("remaining_regular_fee_visit", 10);
         o.addProperty("started_at", LocalDate.now().toString() + " 00:00:00");
         o.addProperty("ends_at", LocalDate.now().plusYears(1).toString() + " 00:00:00");
         JsonArray members = new JsonArray();

@@ -222,8 +222,12 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("icon", "");
         o.addProperty("special_fee", f.fee);
         o.addProperty("special_fee_with_vat", round(f.fee * (1 + VAT)));
-        o.addProperty("fees_for_user", f.fee);
-        o.addProperty("fees_for_user_with_vat", round(f.fee * (1 + VAT)));
+        // A plan's free consultations with specialists pay for a specialist offer while some are left.
+        JsonObject plan = u == null ? null : u.subscription;
+        boolean free = f.isSpecialist == 1 && plan != null && plan.has("remaining_regular_fee_visit")
+                && plan.get("remaining_regular_fee_visit").getAsInt() > 0;
+        o.addProperty("fees_for_user", free ? 0.0 : f.fee);
+        o.addProperty("fees_for_user_with_vat", free ? 0.0 : round(f.fee * (1 + VAT)));
         o.addProperty("price_before_discount", f.fee);
         o.addProperty("is_specialist", f.isSpecialist);
         o.addProperty("is_online", !doctors.isEmpty() && doctors.get(0).online ? 1 : 0);

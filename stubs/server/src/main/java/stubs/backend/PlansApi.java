@@ -159,7 +159,6 @@ public final class PlansApi implements BackendServer.Area {
         if (p.equals("/subscriptions/initiate") && m.equals("POST")) return initiate(r);
         if (p.matches("/subscriptions/[A-Za-z0-9]+/payments/sslcommerz") && m.equals("POST")) return cardPayment(r, p.split("/")[2]);
         if (p.matches("/subscriptions/\\d+/recurring/payments/bkash/confirmation") && m.equals("POST")) return status(r, id(p, 2));
-        if (p.equals("/patients/doctors/special-fee") && m.equals("GET")) return specialFees(r);
         if (p.equals("/referral-count") && m.equals("GET")) return referralCount(r);
         if (p.equals("/referral-users-list") && m.equals("GET")) return referredUsers(r);
         if (p.equals("/referral/claim-reward") && m.equals("POST")) return claimReward(r);
@@ -604,37 +603,6 @@ public final class PlansApi implements BackendServer.Area {
             claims.put(u.id, c);
             u.wallet += REFERRAL_REWARD;
             return BackendServer.ok("You have received " + (int) REFERRAL_REWARD + " Taka on your DocTime balance.", null);
-        }
-    }
-
-    /**
-     * GET /api/patients/doctors/special-fee : {data: [ModelSpecialFee]}; specialist consultations at a special fee, which a
-     * plan holder's plan pays (fees_for_user 0), others pay with VAT.
-     */
-    private BackendServer.Response specialFees(BackendServer.Request r) throws ApiError {
-        synchronized (server.store) {
-            BackendStore.User u = server.authUser(r);
-            JsonArray list = new JsonArray();
-            String[][] fees = {{"31", "3", "Cardiology", "800"}, {"32", "5", "Dermatology", "700"}};
-            for (String[] f : fees) {
-                double fee = Double.parseDouble(f[3]);
-                double withVat = Math.round(fee * 1.15);
-                JsonObject o = new JsonObject();
-                o.addProperty("id", Integer.parseInt(f[0]));
-                o.addProperty("speciality_id", Integer.parseInt(f[1]));
-                o.addProperty("title", f[2]);
-                o.addProperty("sub_title", "Specialist consultation");
-                o.addProperty("special_fee", fee);
-                o.addProperty("special_fee_with_vat", withVat);
-                o.addProperty("fees_for_user", u.subscription == null ? fee : 0.0);
-                o.addProperty("fees_for_user_with_vat", u.subscription == null ? withVat : 0.0);
-                o.addProperty("price_before_discount", withVat);
-                o.addProperty("is_specialist", 1);
-                o.addProperty("is_online", 1);
-                o.add("doctors", new JsonArray());
-                list.add(o);
-            }
-            return BackendServer.ok("Special fees fetched successfully.", list);
         }
     }
 }

@@ -1,0 +1,42 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertTrue;
+
+import app.patienthome.more.SimpleMoreFragment;
+import app.subscription.ui.EntLandingFragment;
+import app.subscription.ui.SpecialFeeDoctorsBottomSheetFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.AccountApi;
+
+/** The enterprise plan (job 37) from More: its landing and the specialist consultations the plan pays for. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class EnterpriseTest {
+
+    @Test
+    public void theEnterprisePlanOpensFromMoreAndListsTheSpecialistsItPaysFor() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            app.server.area(AccountApi.class).invite("Acme Ltd", "Rahim Uddin", AccountTest.PHONE, "09612345678");
+            SimpleMoreFragment more = AccountTest.openMore(app);
+            assertTrue("the plan on More", app.waitFor(() -> more.getBinding().layoutSubscription.getRoot().isShown()));
+            more.getBinding().layoutSubscription.getRoot().performClick();
+            assertTrue("enterprise plan", app.waitForScreen("EntLandingFragment"));
+            EntLandingFragment plan = app.visible("EntLandingFragment");
+            assertTrue("the organisation's plan", app.waitFor(
+                    () -> plan.getBinding().tvSubscriptionName.getText().toString().equals("Acme Ltd health plan")));
+
+            plan.getBinding().clSpecialistDoctor.performClick();
+            assertTrue("specialists", app.waitForScreen("SpecialFeeDoctorsBottomSheetFragment"));
+            SpecialFeeDoctorsBottomSheetFragment sheet = app.visible("SpecialFeeDoctorsBottomSheetFragment");
+            assertTrue("the two specialist offers the plan pays for", app.waitFor(() -> sheet.rvAdapter.getItemCount() == 2));
+        }
+    }
+}
