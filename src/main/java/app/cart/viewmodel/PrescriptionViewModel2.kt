@@ -121,11 +121,12 @@ class PrescriptionViewModel2(
         val p = if (patient.isNullOrEmpty()) null else patient.toRequestBody(MultipartBody.FORM)
         val nt = if (note.isNullOrEmpty()) null else note.toRequestBody(MultipartBody.FORM)
 
+        // The repository hands its first, third and fourth bodies on as customer_ref, prescription_name and person_ref.
         prescriptionRepository.addPrescription(
-            n,
+            nt,
             payload,
-            p,
-            nt
+            n,
+            p
         )
     }
 

@@ -22,18 +22,17 @@ class CheckoutClickListener2(private val fragment: CheckoutFragment, private val
     override fun onClick(view: View?) {
         when (clickAction) {
             0 -> {
-                // The sheet opens only when no promo is applied. value!! throws if that value is
-                // still null.
-                if (!fragment.checkoutViewModel.isPromoCodeApplied().value!!) {
-                    fragment.promoBottomSheet = PromoBottomSheetFragment.newInstance()
-                    fragment.promoBottomSheet?.setState(
+                // The sheet opens only when no promo is applied.
+                if (!fragment.checkoutViewModel.isPromoCodeApplied.value) {
+                    fragment.promoBottomSheetFragment = PromoBottomSheetFragment.newInstance()
+                    fragment.promoBottomSheetFragment?.setState(
                         PromoCodeState(
-                            CheckoutFragment.PROMO_STATE_NO_ACTION,
-                            app.ecommerce.ui.PromoCodeApplyHandler()
+                            {},
+                            PromoCodeApplyHandler(fragment)
                         )
                     )
 
-                    fragment.promoBottomSheet?.show(
+                    fragment.promoBottomSheetFragment?.show(
                         fragment.childFragmentManager,
                         "promoBottomSheet"
                     )
@@ -62,7 +61,7 @@ class CheckoutClickListener2(private val fragment: CheckoutFragment, private val
             }
             5 -> {
                 fragment.addressListSheet = SavedLocationsSheet.newInstance(
-                    app.callbacks2.AddressSelectionListener(), ModelAddressesResponse(fragment.addresses)
+                    fragment.AddressClickListener(), ModelAddressesResponse(fragment.addresses)
                 )
                 // addressListSheet was assigned on the line above, so the !! holds.
                 fragment.addressListSheet!!.show(
@@ -71,15 +70,15 @@ class CheckoutClickListener2(private val fragment: CheckoutFragment, private val
                 )
             }
             6 -> {
-                fragment.paymentMethod = CartPaymentFragment.PaymentMethod.COD
+                fragment.paymentMethod = PaymentOptions.PaymentMethod.COD
                 fragment.updatePaymentMethodUI()
             }
             7 -> {
-                fragment.paymentMethod = CartPaymentFragment.PaymentMethod.BKASH
+                fragment.paymentMethod = PaymentOptions.PaymentMethod.BKASH
                 fragment.updatePaymentMethodUI()
             }
             8 -> {
-                fragment.paymentMethod = CartPaymentFragment.PaymentMethod.SSL
+                fragment.paymentMethod = PaymentOptions.PaymentMethod.SSL
                 fragment.updatePaymentMethodUI()
             }
             9 -> {

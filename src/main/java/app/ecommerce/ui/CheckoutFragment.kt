@@ -83,6 +83,7 @@ import app.network.Resource.Status
 import app.network2.AppPreferences
 import app.activity.handlers.AppSettingsRepository
 import app.promo.PromoBottomSheetFragment
+import app.promo.PromoCodeState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -106,11 +107,11 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     @Inject
     lateinit var localeManager: LocaleManager
     private var googleMap: GoogleMap? = null
-    private var addressListSheet: SavedLocationsSheet? = null
+    var addressListSheet: SavedLocationsSheet? = null
     private var addressDeleteSheet: BottomSheetDeleteAddress? = null
     var promoBottomSheetFragment: PromoBottomSheetFragment? = null
     var pendingAddress: ModelAddress? = null
-    private var deliveryAddress: ModelAddress? = null
+    var deliveryAddress: ModelAddress? = null
     private var isPricingExpanded = false
     var selectedDrugList: ModelSelectedDrugList? = null
     var calculatedDetails: ModelCalculatedDetails? = null
@@ -659,6 +660,8 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
 
         // load cart data
         cartViewModel.cartData.observe(this) { cart ->
+            // the promo request and the price summary read the cart from the checkout's view model
+            checkoutViewModel.cart.value = cart
             if (cart != null) {
                 prepareSortedDrugList(cart)
                 updateCartList(ArrayList(cart.filter { it.product != null }), false)
@@ -762,6 +765,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             // The promo sheet opens only while no promo is applied.
             if (!(checkoutViewModel.isPromoCodeApplied.value as Boolean)) {
                 promoBottomSheetFragment = PromoBottomSheetFragment.newInstance()
+                promoBottomSheetFragment?.setState(PromoCodeState({}, PromoCodeApplyHandler(this)))
                 promoBottomSheetFragment?.show(childFragmentManager, "PromoBottomSheet")
             }
         }

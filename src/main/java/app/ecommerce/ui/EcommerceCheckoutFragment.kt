@@ -31,6 +31,7 @@ class EcommerceCheckoutFragment : CheckoutFragmentBase<FragmentEcommerceCheckout
     private var promoCodeListener: PromoBottomSheetFragment? = null
     private var usablePointsPercent = 0
     private var doYouHavePromoCodeLabel = ""
+    @JvmField val logTag: String = EcommerceCheckoutFragment::class.java.simpleName
 
     @Inject
     lateinit var appSettingsRepository: AppSettingsRepository

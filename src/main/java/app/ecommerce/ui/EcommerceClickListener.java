@@ -30,7 +30,7 @@ public final class EcommerceClickListener implements View.OnClickListener {
         PrescriptionManagementFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                PrescriptionManagementFragment.companion.getClass();
+                PrescriptionManagementFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MediaPickerHelper mediaPickerHelper = this$0.fragmentHelper;
                 // With no picker helper the click does nothing.
@@ -40,7 +40,7 @@ public final class EcommerceClickListener implements View.OnClickListener {
                 mediaPickerHelper.handleFileSelection(true, new PrescriptionPickerListener(this$0));
                 return;
             case 1:
-                PrescriptionManagementFragment.companion.getClass();
+                PrescriptionManagementFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Continuing needs at least one selected prescription. The selection goes back as
                 // JSON under "prescriptions" with result key "requestKey", then this screen pops
@@ -54,7 +54,7 @@ public final class EcommerceClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                PrescriptionManagementFragment.companion.getClass();
+                PrescriptionManagementFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Inside EcommerceActivity with a non-empty back stack, the whole activity closes
                 // instead of popping one screen.
@@ -66,9 +66,9 @@ public final class EcommerceClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                PrescriptionManagementFragment.companion.getClass();
+                PrescriptionManagementFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.addScreen(OrderHistoryFragment.companion.newInstance(), "FragmentOrderHistory");
+                this$0.addScreen(OrderHistoryFragment.Companion.newInstance(), "FragmentOrderHistory");
                 return;
         }
     }

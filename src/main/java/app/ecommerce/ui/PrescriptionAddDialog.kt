@@ -21,7 +21,7 @@ class PrescriptionAddDialog : DialogFragment() {
     private var onResult: ((EcommercePrescription?, Boolean, Bitmap?, Uri, Boolean) -> Unit)? = null
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) onResult?.invoke(prescription, false, null, uri, false)
+        if (uri != null) onResult?.invoke(prescription ?: EcommercePrescription(personRef = patientId), false, null, uri, false)
         dismissAllowingStateLoss()
     }
 

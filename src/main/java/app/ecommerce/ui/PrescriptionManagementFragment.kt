@@ -48,7 +48,7 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
     @Inject
     lateinit var roomHelper: LocalDataRepository
 
-    private lateinit var fragmentHelper: MediaPickerHelper
+    lateinit var fragmentHelper: MediaPickerHelper
 
     @JvmField val selectedPrescriptions = ArrayList<EcommercePrescription>()
     val selectedUsers = ArrayList<ModelPatient>()
@@ -282,7 +282,7 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
     /**
      * The argument is typed Any because either an image or a prescription object is passed.
      */
-    private fun uploadPrescription(file: Any, patientId: String?) {
+    internal fun uploadPrescription(file: Any, patientId: String?) {
         prescriptionViewModel.addPrescription(file, patient = patientId)
     }
 

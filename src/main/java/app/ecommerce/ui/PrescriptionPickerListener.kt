@@ -11,7 +11,7 @@ class PrescriptionPickerListener(private val fragment: PrescriptionManagementFra
         // itself, and a null fragmentHelper skips the upload.
         if (fragment.fragmentHelper?.getUriFromSelectedFile(result) != null) {
             val uri: Uri = result?.data!!
-            fragment.uploadPrescription(uri, defaultName = fragment.defaultName)
+            fragment.uploadPrescription(uri, null)
         }
     }
 
@@ -20,7 +20,7 @@ class PrescriptionPickerListener(private val fragment: PrescriptionManagementFra
             // A null intent is ignored. Otherwise a null helper or a null helper result throws
             // here.
             val uri = fragment.fragmentHelper?.getBitmapFromSelectedGalleryImage(result)!!
-            fragment.uploadPrescription(uri, defaultName = fragment.defaultName)
+            fragment.uploadPrescription(uri, null)
         }
     }
 
@@ -31,7 +31,7 @@ class PrescriptionPickerListener(private val fragment: PrescriptionManagementFra
                 // The upload receives this value from the captured image's URI, not the URI
                 // itself.
                 val bitmap = fragment.fragmentHelper?.getBitmapFromCapturedImageUri(uri)!!
-                fragment.uploadPrescription(bitmap, defaultName = fragment.defaultName)
+                fragment.uploadPrescription(bitmap, null)
             }
         }
     }

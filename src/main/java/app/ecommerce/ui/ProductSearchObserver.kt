@@ -10,16 +10,16 @@ class ProductSearchObserver(private val fragment: EcommerceHomeFragment) : (Reso
     override fun invoke(value: Resource<ModelSearchProductRes>) {
         fragment.binding.apply {
             when (value.status) {
-                // The footer section is visible only while loading; every end state hides it.
+                // The loading section is visible only while loading; every other state hides it.
                 Status.LOADING -> {
-                    footerSection.root.visibility = View.VISIBLE
+                    productShimmerLayout.root.visibility = View.VISIBLE
                 }
                 Status.SUCCESS -> {
-                    footerSection.root.visibility = View.GONE
+                    productShimmerLayout.root.visibility = View.GONE
                     if (value.data?.modelData?.items.isNullOrEmpty()) {
-                        bannerSection.root.visibility = View.GONE
+                        includeOfferBanner.root.visibility = View.GONE
                     } else {
-                        bannerSection.root.visibility = View.VISIBLE
+                        includeOfferBanner.root.visibility = View.VISIBLE
                         // The header adapter is reset and cleared before the search results refill
                         // it.
                         fragment.headerAdapter?.setCategoryIdAndAdapterPosition(null,0)
@@ -40,14 +40,14 @@ class ProductSearchObserver(private val fragment: EcommerceHomeFragment) : (Reso
                                     fragment.productsByCategory[it.product?.productRef ?: ""] = arrayListOf(fragment.headerAdapter!!)
                                 }
                                 // addedToCart is true when the product has at least one cart item.
-                                it.addedToCart = !it.product?.cartItems.isNullOrEmpty()
+                                it.isAddedToCart = !it.product?.cartItems.isNullOrEmpty()
                                 this.add(it)
                             }
                         },true)
                     }
                 }
-                Status.FAILURE, Status.ERROR, Status.NETWORK -> {
-                    footerSection.root.visibility = View.GONE
+                else -> {
+                    productShimmerLayout.root.visibility = View.GONE
                 }
             }
         }

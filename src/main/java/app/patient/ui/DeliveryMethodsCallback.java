@@ -43,24 +43,24 @@ public final class DeliveryMethodsCallback implements ApiClient.ResultCallback {
         // no-operating-area layout replaces the methods list.
         if (!data.isEmpty()) {
             try {
-                OrderFragment.enableDisableFlatInput(fragment, true);
+                fragment.enableDisableFlatInput(true);
                 JSONArray methods = new JSONArray(data);
                 for (int i = 0; i < methods.length(); i++) {
                     // Each array element is mapped to PharmacyDelivery by Gson from its JSON text.
                     fragment.deliveryAdapter.add(true, AppPreferences.gson().fromJson(methods.get(i).toString(), PharmacyDelivery.class));
                 }
-                OrderFragment.populateDeliveryMethods(fragment);
+                fragment.populateDeliveryMethods();
             } catch (JSONException e) {
                 Log.d(fragment.logTag, "Not found");
-                OrderFragment.enableDisableFlatInput(fragment, false);
-                fragment.getBinding().deliveryMethodsLayout.setVisibility(View.GONE);
-                fragment.getBinding().noOperatingAreaLayout.setVisibility(View.VISIBLE);
+                fragment.enableDisableFlatInput(false);
+                fragment.getBinding().clDeliveryMethods.setVisibility(View.GONE);
+                fragment.getBinding().llNoOperatingArea.setVisibility(View.VISIBLE);
                 e.printStackTrace();
             }
         } else {
-            OrderFragment.enableDisableFlatInput(fragment, false);
-            fragment.getBinding().deliveryMethodsLayout.setVisibility(View.GONE);
-            fragment.getBinding().noOperatingAreaLayout.setVisibility(View.VISIBLE);
+            fragment.enableDisableFlatInput(false);
+            fragment.getBinding().clDeliveryMethods.setVisibility(View.GONE);
+            fragment.getBinding().llNoOperatingArea.setVisibility(View.VISIBLE);
         }
         fragment.dismissDialog();
     }

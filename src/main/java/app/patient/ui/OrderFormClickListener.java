@@ -41,20 +41,20 @@ public final class OrderFormClickListener implements View.OnClickListener {
                     // resource, and is null when there is no context.
                     ToastHelper.error(fragment.getMContext(), fragment.locationError == null || fragment.locationError.isEmpty() ? (fragment.getMContext() != null ? fragment.getMContext().getString(StringResourceIds.error_location) : null) : fragment.locationError);
                 } else if (fragment.deliveryAddress == null || fragment.deliveryAddress.isEmpty()) {
-                    ToastHelper.error(fragment.getMContext(), fragment.deliveryAddressError == null || fragment.deliveryAddressError.isEmpty() ? (fragment.getMContext() != null ? fragment.getMContext().getString(StringResourceIds.error_address_line) : null) : fragment.deliveryAddressError);
+                    ToastHelper.error(fragment.getMContext(), fragment.addressLineError == null || fragment.addressLineError.isEmpty() ? (fragment.getMContext() != null ? fragment.getMContext().getString(StringResourceIds.error_address_line) : null) : fragment.addressLineError);
                 } else {
                     // selectedPlace is copied only after the address check passes, so it is never
                     // set to an empty address here.
                     fragment.selectedPlace = fragment.deliveryAddress;
-                    String addressLine = fragment.getBinding().roadFlatInput.getText().toString();
+                    String addressLine = fragment.getBinding().etRoadFlat.getText().toString();
 
                     // Only the road/flat field shows an inline error; every other check reports
                     // through a toast.
                     if (addressLine.isEmpty()) {
-                        ValidationUtil.showInputError(fragment.getBinding().roadFlatInput,
-                                fragment.addressLineError == null || fragment.addressLineError.isEmpty()
+                        ValidationUtil.showInputError(fragment.getBinding().etRoadFlat,
+                                fragment.roadFlatError == null || fragment.roadFlatError.isEmpty()
                                         ? (fragment.getMContext() != null ? fragment.getMContext().getString(StringResourceIds.error_road_flat) : null)
-                                        : fragment.addressLineError);
+                                        : fragment.roadFlatError);
                     } else {
                         fragment.selectedAddressLine = addressLine;
                         // Only a prescription object with a missing or empty URL fails here. A
@@ -98,9 +98,9 @@ public final class OrderFormClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Show sort popup
-                TransitionManager.beginDelayedTransition(fragment.getBinding().popupSort.sortContainer, new AutoTransition().setDuration(350));
+                TransitionManager.beginDelayedTransition(fragment.getBinding().popupSort.sortRootLayout, new AutoTransition().setDuration(350));
                 fragment.getBinding().popupSort.getRoot().setVisibility(View.VISIBLE);
-                fragment.getBinding().transparentView.setVisibility(View.VISIBLE);
+                fragment.getBinding().viewTransparent.setVisibility(View.VISIBLE);
                 break;
             }
             case 2: {

@@ -32,41 +32,41 @@ import com.alsatix.doctime.utilities.TextViewUtils
  */
 class OrderFragment : BaseViewBindingFragment<FragmentOrderBinding>(),
     DeliveryAdapter.DeliveryListener, SortAdapter.SortListener, ItemClickListener {
-    val logTag = OrderFragment::class.java.simpleName
-    var orderButtonText: String = ""
-    var placedOrderNote: String = ""
-    var partnerCallNote: String = ""
-    var locationHint: String = ""
-    var flatHint: String = ""
-    var deliveryChoiceLabel: String = ""
-    var sorryLabel: String = ""
-    var notOperatingLabel: String = ""
-    var sortByLabel: String = ""
-    var partnerLabel: String = ""
-    var estimatedDeliveryLabel: String = ""
-    var freeLabel: String = ""
-    var flatValue: String = ""
-    var locationError: String = ""
-    var addressLineError: String = ""
-    var roadFlatError: String = ""
-    var prescriptionError: String = ""
-    var deliveryMethodError: String = ""
-    var prescription: PostPrescription? = null
-    var layoutManager: LinearLayoutManager? = null
-    var pharmacyLogo: String = ""
-    var deliveryAdapter: DeliveryAdapter? = null
-    var sortAdapter: SortAdapter? = null
-    var latitude: Double = 0.0
-    var longitude: Double = 0.0
-    var selectedPharmacyName: String? = null
-    var deliveryAddress: String? = null
-    var callerTag: String? = null
-    var selectedAddressLine: String? = null
-    var selectedPlace: String? = null
-    var selectedSortKey: String = ""
-    var configLoaded: Boolean = false
-    var dataReady: Boolean = false
-    var deliveryLabels: HashMap<String, String> = hashMapOf()
+    @JvmField val logTag = OrderFragment::class.java.simpleName
+    @JvmField var orderButtonText: String = ""
+    @JvmField var placedOrderNote: String = ""
+    @JvmField var partnerCallNote: String = ""
+    @JvmField var locationHint: String = ""
+    @JvmField var flatHint: String = ""
+    @JvmField var deliveryChoiceLabel: String = ""
+    @JvmField var sorryLabel: String = ""
+    @JvmField var notOperatingLabel: String = ""
+    @JvmField var sortByLabel: String = ""
+    @JvmField var partnerLabel: String = ""
+    @JvmField var estimatedDeliveryLabel: String = ""
+    @JvmField var freeLabel: String = ""
+    @JvmField var flatValue: String = ""
+    @JvmField var locationError: String = ""
+    @JvmField var addressLineError: String = ""
+    @JvmField var roadFlatError: String = ""
+    @JvmField var prescriptionError: String = ""
+    @JvmField var deliveryMethodError: String = ""
+    @JvmField var prescription: PostPrescription? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
+    @JvmField var pharmacyLogo: String = ""
+    @JvmField var deliveryAdapter: DeliveryAdapter? = null
+    @JvmField var sortAdapter: SortAdapter? = null
+    @JvmField var latitude: Double = 0.0
+    @JvmField var longitude: Double = 0.0
+    @JvmField var selectedPharmacyName: String? = null
+    @JvmField var deliveryAddress: String? = null
+    @JvmField var callerTag: String? = null
+    @JvmField var selectedAddressLine: String? = null
+    @JvmField var selectedPlace: String? = null
+    @JvmField var selectedSortKey: String = ""
+    @JvmField var configLoaded: Boolean = false
+    @JvmField var dataReady: Boolean = false
+    @JvmField var deliveryLabels: HashMap<String, String> = hashMapOf()
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -96,7 +96,7 @@ class OrderFragment : BaseViewBindingFragment<FragmentOrderBinding>(),
 
     override fun init() {
         val constraint = ConstraintSet()
-        constraint.clone(binding.popupSort.popupConstraint)
+        constraint.clone(binding.popupSort.sortLayout)
 
         initLoadingDialog()
         // This adapter gets the labels map as it is now. setLocaleToUI later assigns a new map and
@@ -127,10 +127,10 @@ class OrderFragment : BaseViewBindingFragment<FragmentOrderBinding>(),
         // The integer is the only thing that tells these shared listeners apart, so each view must
         // keep its own index.
         binding.btnOrderMedicine.setOnClickListener(OrderFormClickListener(this, 0))
-        binding.sortButton.setOnClickListener(OrderFormClickListener(this, 1))
-        binding.transparentView.setOnClickListener(OrderFormClickListener(this, 2))
-        binding.backButton.setOnClickListener(OrderFormClickListener(this, 3))
-        binding.locationLayout.setOnClickListener(OrderFormClickListener(this, 4))
+        binding.imgSort.setOnClickListener(OrderFormClickListener(this, 1))
+        binding.viewTransparent.setOnClickListener(OrderFormClickListener(this, 2))
+        binding.imgBackButton.setOnClickListener(OrderFormClickListener(this, 3))
+        binding.clLocation.setOnClickListener(OrderFormClickListener(this, 4))
     }
 
     // Only dismiss once both the pharmacy config and the delivery methods have loaded
@@ -161,33 +161,33 @@ class OrderFragment : BaseViewBindingFragment<FragmentOrderBinding>(),
      */
     fun populateDeliveryMethods() {
         binding.etRoadFlat.visibility = View.VISIBLE
-        binding.deliveryMethodLayout.visibility = View.VISIBLE
-        binding.emptyLayout.visibility = View.GONE
-        binding.deliveryMethodList.setHasFixedSize(true)
+        binding.clDeliveryMethods.visibility = View.VISIBLE
+        binding.llNoOperatingArea.visibility = View.GONE
+        binding.rvDelivery.setHasFixedSize(true)
         // A LayoutManager can serve only one RecyclerView, so each list gets a fresh instance. The
         // field keeps only the last one assigned.
         layoutManager = LinearLayoutManager(mContext)
-        binding.deliveryMethodList.layoutManager = layoutManager
-        binding.deliveryMethodList.adapter = deliveryAdapter
+        binding.rvDelivery.layoutManager = layoutManager
+        binding.rvDelivery.adapter = deliveryAdapter
     }
 
     fun sortRecyclerviewSetup() {
-        binding.popupSort.sortList.setHasFixedSize(true)
+        binding.popupSort.sortOptions.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(mContext)
-        binding.popupSort.sortList.layoutManager = layoutManager
-        binding.popupSort.sortList.adapter = sortAdapter
+        binding.popupSort.sortOptions.layoutManager = layoutManager
+        binding.popupSort.sortOptions.adapter = sortAdapter
     }
     
     fun hideSortPopup() {
         // The delayed transition must start before the visibility changes so that hiding animates
         // over 350 ms.
         TransitionManager.beginDelayedTransition(
-            binding.popupSort.popupContainer,
+            binding.popupSort.sortRootLayout,
             AutoTransition().setDuration(350)
         )
 
         binding.popupSort.root.visibility = View.GONE
-        binding.transparentView.visibility = View.GONE
+        binding.viewTransparent.visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -275,7 +275,7 @@ class OrderFragment : BaseViewBindingFragment<FragmentOrderBinding>(),
         TextViewUtils.setLocaleText(binding.txtSorry, sorryLabel)
         TextViewUtils.setLocaleText(binding.txtCurrentlyWeAreNotOperating, notOperatingLabel)
         TextViewUtils.setLocaleText(binding.btnOrderMedicine, orderButtonText)
-        TextViewUtils.setLocaleText(binding.popupSort.txtSortBy, sortByLabel)
+        TextViewUtils.setLocaleText(binding.popupSort.sortBy, sortByLabel)
 
         // flatValue comes from the same locale key as flatHint. The bundled string resource is
         // used when it is empty.

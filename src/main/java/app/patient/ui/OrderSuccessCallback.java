@@ -10,9 +10,9 @@ import app.ui.base.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderSuccessCallback implements ApiClient.ResultCallback {
-    public final DeliveryOptionsFragment fragment;
+    public final OrderFragment fragment;
 
-    public OrderSuccessCallback(DeliveryOptionsFragment fragment) {
+    public OrderSuccessCallback(OrderFragment fragment) {
         this.fragment = fragment;
     }
 

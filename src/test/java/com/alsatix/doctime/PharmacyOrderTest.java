@@ -23,6 +23,7 @@ import app.ecommerce.ui.OrderHistoryDetailFragment;
 import app.ecommerce.ui.OrderHistoryFragment;
 import app.ecommerce.ui.ProductDetailsFragment;
 import app.ecommerce.ui.SearchFragment;
+import app.promo.PromoBottomSheetFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.HttpURLConnection;
@@ -48,7 +49,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PharmacyOrderTest {
 
-    /** Job 32: the cart to checkout with the saved address, the stand-in's price and delivery, cash on delivery, the order in the history. */
+    /** Job 32: the cart to checkout with the saved address, the stand-in's price and delivery, a promo code, cash on delivery, the order in the history. */
     @Test
     public void job32_checkoutAndOrderHistory() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -59,6 +60,14 @@ public class PharmacyOrderTest {
             assertTrue("address and price", app.waitFor(() -> b.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 12")
                     && "৳410".equals(PharmacyTest.digits(b.tvPayableAmount))));
             app.save("pharmacy-checkout");
+            // a promo code from the checkout's promo sheet: the stand-in takes 10% off the items
+            b.layoutPromoCode.performClick();
+            assertTrue("promo sheet", app.waitFor(() -> checkout.getChildFragmentManager().findFragmentByTag("PromoBottomSheet") != null
+                    && checkout.getChildFragmentManager().findFragmentByTag("PromoBottomSheet").isResumed()));
+            PromoBottomSheetFragment promo = (PromoBottomSheetFragment) checkout.getChildFragmentManager().findFragmentByTag("PromoBottomSheet");
+            AppDriver.type(promo.getMBinding().promoInput, "HEALTH10");
+            promo.getMBinding().promoTitle.performClick();
+            assertTrue("promo applied", app.waitFor(() -> !promo.isAdded() && "৳375".equals(PharmacyTest.digits(b.tvPayableAmount))));
             assertEquals(View.VISIBLE, b.includePaymentMethod.llCashOnDelivery.getVisibility());
             b.includePaymentMethod.llCashOnDelivery.performClick();
             b.btnPay.performClick();
@@ -66,7 +75,7 @@ public class PharmacyOrderTest {
             OrderPlacedDialogBinding placed = ((OrderPlaceSuccessDialog) app.activity.getSupportFragmentManager()
                     .findFragmentByTag("APPOINTMENT_SUCCESS")).getBinding();
             assertEquals("ORD-1001", placed.orderIdValue.getText().toString());
-            assertEquals("৳410", PharmacyTest.digits(placed.priceValue));
+            assertEquals("৳375", PharmacyTest.digits(placed.priceValue));
             placed.confirmButton.performClick();
             assertTrue("the shop's screens closed", app.waitFor(() -> app.visible("CheckoutFragment") == null));
 

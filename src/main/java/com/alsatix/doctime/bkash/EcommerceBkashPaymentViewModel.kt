@@ -1,5 +1,7 @@
 package com.alsatix.doctime.bkash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import android.graphics.Bitmap
 import android.webkit.WebChromeClient
@@ -25,7 +27,8 @@ import app.network.Resource
 import ecommerce.bkash.payment.EcommerceBkashPaymentRepository
 import ecommerce.bkash.payment.PaymentStatus
 
-class EcommerceBkashPaymentViewModel(private val ecommerceBkashPaymentRepository: EcommerceBkashPaymentRepository,application: Application) :
+@HiltViewModel
+class EcommerceBkashPaymentViewModel @Inject constructor(private val ecommerceBkashPaymentRepository: EcommerceBkashPaymentRepository,application: Application) :
     LocalisedViewModel(application) {
     private var checkout: Checkout? = null
 

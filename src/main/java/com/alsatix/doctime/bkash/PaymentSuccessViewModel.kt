@@ -1,6 +1,8 @@
 package com.alsatix.doctime.bkash
 
 import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.ecommerce.model.ModelOrderDetails
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-class PaymentSuccessViewModel(
+@HiltViewModel
+class PaymentSuccessViewModel @Inject constructor(
     application: Application
 ) : LocalisedViewModel(application) {
 

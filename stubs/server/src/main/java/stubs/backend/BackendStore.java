@@ -598,6 +598,7 @@ public final class BackendStore {
         o.addProperty("last_name", last);
         o.addProperty("profile_photo", (String) null);
         o.addProperty("relation_with_operator", relation);
+        o.addProperty("is_deleted", false);
         o.addProperty("added_to_membership_benefits", false);
         o.addProperty("gender", gender);
         int[] age = age(dob);

@@ -18,8 +18,10 @@ import java.util.regex.Pattern;
  * The pharmacy shop: store categories, products by category, product search (text and filters, paged), product
  * details and each signed-in user's cart (add, change quantity or pack, remove). Prices come from each product's
  * packs (variations); a cart item holds what was added, and every answer is computed from the stored state.
+ * Also each user's stored prescriptions (uploaded images, by person) and the shop's answer to a prescription's drugs
+ * (which product sells each, by brand or by generic).
  */
-final class PharmacyApi implements BackendServer.Area {
+public final class PharmacyApi implements BackendServer.Area {
 
     static final class Pack {
         final int id;
@@ -85,6 +87,14 @@ final class PharmacyApi implements BackendServer.Area {
     /** Placed orders by user id, the latest first. */
     final Map<Integer, List<JsonObject>> orders = new LinkedHashMap<>();
     private int nextOrder = 1001;
+    /** Uploaded prescriptions by user id, the latest first; their images by prescription ref. */
+    final Map<Integer, List<JsonObject>> prescriptions = new LinkedHashMap<>();
+    final Map<String, byte[]> prescriptionImages = new LinkedHashMap<>();
+    private int nextPrescription = 1;
+    /** bKash payments by payment id: {order ref, amount}; one is paid only once a test's own call says so. */
+    final Map<String, Object[]> bkashPayments = new LinkedHashMap<>();
+    private final java.util.Set<String> bkashPaid = new java.util.HashSet<>();
+    private int nextBkash = 1;
 
     PharmacyApi(BackendServer server) {
         this.server = server;
@@ -128,6 +138,8 @@ final class PharmacyApi implements BackendServer.Area {
 
     private static final Pattern PRODUCT = Pattern.compile("/store/products/([^/]+)");
     private static final Pattern CART_ITEM = Pattern.compile("/store/cart-items/([^/]+)");
+    private static final Pattern PRESCRIPTION_IMAGE = Pattern.compile("/files/store-prescriptions/([^/]+)\\.jpg");
+    private static final Pattern BKASH = Pattern.compile("/store/orders/([^/]+)/payments/bkash(?:/([^/]+))?");
     private static final Pattern SSL_PAYMENT = Pattern.compile("/store/orders/([^/]+)/payments/ssl-commerz");
 
     @Override
@@ -145,11 +157,24 @@ final class PharmacyApi implements BackendServer.Area {
                 case "POST /store/promo-codes/attempt": return attemptPromo(r);
                 case "POST /store/orders": return placeOrder(r);
                 case "GET /store/orders": return orders(r);
+                case "POST /store/prescriptions": return addPrescription(r);
+                case "GET /store/prescriptions": return prescriptionList(r);
+                case "POST /store/check-availability": return availability(r);
+                case "POST /store/get-drugs-by-generics": return byGeneric(r);
                 case "GET /store/cart-items": return cart(r);
                 case "POST /store/cart-items": return addToCart(r);
                 default: break;
             }
             if (m.equals("GET") && (x = PRODUCT.matcher(p)).matches()) return details(r, decode(x.group(1)));
+            if (m.equals("GET") && (x = PRESCRIPTION_IMAGE.matcher(p)).matches() && prescriptionImages.containsKey(x.group(1))) {
+                BackendServer.Response file = new BackendServer.Response(200, null);
+                file.file = prescriptionImages.get(x.group(1));
+                file.fileType = "image/jpeg";
+                return file;
+            }
+            if (m.equals("POST") && (x = BKASH.matcher(p)).matches()) {
+                return x.group(2) == null ? bkashCreate(r, decode(x.group(1))) : bkashExecute(r, decode(x.group(1)), decode(x.group(2)));
+            }
             if (m.equals("POST") && (x = SSL_PAYMENT.matcher(p)).matches()) return sslPayment(r, decode(x.group(1)));
             if ((x = CART_ITEM.matcher(p)).matches()) {
                 String ref = decode(x.group(1));
@@ -283,6 +308,85 @@ final class PharmacyApi implements BackendServer.Area {
         data.add("requested_item", requested);
         data.add("alternatives", list);
         return BackendServer.ok(list.size() == 0 ? "No alternative found." : "Alternatives fetched successfully.", data);
+    }
+
+    /** POST store/check-availability {drugs: [ModelDrugRef]}: each drug asked for with the product that sells it (its brand, else one of its generic), or none. */
+    private BackendServer.Response availability(BackendServer.Request r) throws ApiError {
+        List<CartItem> cart = cartOf(r);
+        JsonArray drugs = r.body.has("drugs") ? r.body.getAsJsonArray("drugs") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : drugs) {
+            JsonObject asked = e.getAsJsonObject();
+            String ref = str(asked, "drug_ref");
+            String generic = asked.has("generic") && asked.get("generic").isJsonObject() ? str(asked.getAsJsonObject("generic"), "name") : null;
+            Product found = null;
+            for (Product p : products) if (p.ref.equals(ref) || lower(p.name).equals(lower(str(asked, "drug_name"))) && !lower(p.name).isEmpty()) found = p;
+            if (found == null) for (Product p : products) if (found == null && p.generic != null && lower(p.generic).equals(lower(generic))) found = p;
+            JsonObject o = new JsonObject();
+            o.add("requested_item", asked);
+            o.add("product", found == null ? null : productJson(found, cart));
+            list.add(o);
+        }
+        return BackendServer.ok("Availability checked.", list);
+    }
+
+    /** POST store/get-drugs-by-generics {generic_name, dosage_form, strength}: the products of that generic (and form). */
+    private BackendServer.Response byGeneric(BackendServer.Request r) throws ApiError {
+        List<CartItem> cart = cartOf(r);
+        String generic = lower(BackendServer.required(r, "generic_name"));
+        String form = lower(r.str("dosage_form"));
+        JsonObject requested = new JsonObject();
+        requested.addProperty("generic_name", r.str("generic_name"));
+        requested.addProperty("dosage_form", r.str("dosage_form"));
+        JsonArray list = new JsonArray();
+        for (Product p : products) {
+            if (lower(p.generic).equals(generic) && (form.isEmpty() || form.equals(lower(p.dosageForm)))) list.add(productJson(p, cart));
+        }
+        JsonObject data = new JsonObject();
+        data.add("requested_item", requested);
+        data.add("alternatives", list);
+        return BackendServer.ok(list.size() == 0 ? "No product found." : "Products fetched successfully.", data);
+    }
+
+    // ---------------------------------------------------------------- prescriptions
+
+    /** POST store/prescriptions (multipart: prescription image, person_ref, prescription_name): stored for that person (else the user). */
+    private BackendServer.Response addPrescription(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        byte[] image = r.files.get("prescription");
+        if (image == null || image.length == 0) throw ApiError.unprocessable("Please add the prescription's image.", "prescription", "The prescription field is required.");
+        Integer person = intOrNull(r.str("person_ref"));
+        String patient = null;
+        for (JsonElement e : server.store.operatingProfilesJson(u)) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("person_id").getAsInt() == (person == null ? u.personId : person)) patient = str(p, "name");
+        }
+        if (patient == null) throw ApiError.unprocessable("Please select a patient.", "person_ref", "The selected person ref is invalid.");
+        String ref = "SRX-" + (nextPrescription++);
+        prescriptionImages.put(ref, image);
+        String now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"));
+        JsonObject o = new JsonObject();
+        o.addProperty("prescription_ref", ref);
+        o.addProperty("person_ref", person == null ? u.personId : person);
+        o.addProperty("prescription_name", r.str("prescription_name") == null ? "Prescription " + ref.substring(4) : r.str("prescription_name"));
+        o.addProperty("patient_name", patient);
+        o.addProperty("type", "uploaded");
+        o.addProperty("file_url", server.baseUrl() + "files/store-prescriptions/" + ref + ".jpg");
+        o.addProperty("thumbnail_url", server.baseUrl() + "files/store-prescriptions/" + ref + ".jpg");
+        o.addProperty("created_at", now);
+        o.addProperty("updated_at", now);
+        prescriptions.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, o);
+        return BackendServer.ok("Prescription uploaded.", o);
+    }
+
+    /** GET store/prescriptions?person_ref= : the user's stored prescriptions, of that person when one is asked for. */
+    private BackendServer.Response prescriptionList(BackendServer.Request r) throws ApiError {
+        Integer person = intOrNull(r.query.get("person_ref"));
+        JsonArray a = new JsonArray();
+        for (JsonObject o : prescriptions.getOrDefault(server.authUser(r).id, List.of())) {
+            if (person == null || o.get("person_ref").getAsInt() == person) a.add(o);
+        }
+        return BackendServer.ok(a.size() == 0 ? "No prescription found." : "Prescriptions fetched successfully.", a);
     }
 
     // ---------------------------------------------------------------- cart
@@ -546,11 +650,60 @@ final class PharmacyApi implements BackendServer.Area {
         return BackendServer.ok(a.size() == 0 ? "No order found." : "Orders fetched successfully.", a);
     }
 
+    private JsonObject userOrder(BackendServer.Request r, String ref) throws ApiError {
+        for (JsonObject o : orders.getOrDefault(server.authUser(r).id, List.of())) if (o.get("order_ref").getAsString().equals(ref)) return o;
+        throw new ApiError(404, "No order was found.", null);
+    }
+
+    /** The bKash gateway's stand-in: the payment the user made on the gateway's page (a test's own call; none is paid otherwise). */
+    public synchronized void setBkashPaid(String paymentID) {
+        bkashPaid.add(paymentID);
+    }
+
+    /** POST store/orders/{ref}/payments/bkash {amount, intent, version}: a gateway payment of the order's invoice, to be paid on the gateway's page. */
+    private BackendServer.Response bkashCreate(BackendServer.Request r, String ref) throws ApiError {
+        JsonObject order = userOrder(r, ref);
+        if (!order.get("payment").isJsonNull()) throw new ApiError(422, "This order is already paid.", null);
+        double amount = Double.parseDouble(BackendServer.required(r, "amount"));
+        if (amount < order.get("invoice_total").getAsDouble()) throw new ApiError(422, "The amount does not match the order.", null);
+        String id = "TR00BK" + (nextBkash++);
+        bkashPayments.put(id, new Object[]{ref, amount});
+        BackendServer.Response res = BackendServer.ok("Payment created.", null);
+        res.body.addProperty("paymentID", id);
+        res.body.addProperty("bkashURL", server.baseUrl() + "bkash/checkout?paymentID=" + id);
+        res.body.addProperty("callbackURL", "https://healthcare.example/bkash/callback");
+        res.body.addProperty("amount", String.valueOf(amount));
+        res.body.addProperty("currency", "BDT");
+        res.body.addProperty("intent", r.str("intent"));
+        return res;
+    }
+
+    /** POST store/orders/{ref}/payments/bkash/{paymentID} {version}: executes the payment; only a paid one pays the order. */
+    private BackendServer.Response bkashExecute(BackendServer.Request r, String ref, String id) throws ApiError {
+        JsonObject order = userOrder(r, ref);
+        Object[] pay = bkashPayments.get(id);
+        if (pay == null || !pay[0].equals(ref)) throw new ApiError(404, "No payment was found.", null);
+        if (!bkashPaid.contains(id)) throw new ApiError(422, "The payment was not completed.", null);
+        order.addProperty("status", "Processing");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("gateway", "bkash");
+        payment.addProperty("amount", (double) pay[1]);
+        payment.addProperty("trx_id", id);
+        payment.addProperty("payment_status", "paid");
+        order.add("payment", payment);
+        BackendServer.Response res = BackendServer.ok("Payment received.", null);
+        res.body.addProperty("paymentID", id);
+        res.body.addProperty("amount", String.valueOf(pay[1]));
+        res.body.addProperty("currency", "BDT");
+        res.body.addProperty("intent", "sale");
+        res.body.addProperty("merchantInvoiceNumber", ref);
+        res.body.addProperty("transactionStatus", "Completed");
+        return res;
+    }
+
     /** POST store/orders/{ref}/payments/ssl-commerz : a validated gateway payment of the full invoice pays the order. */
     private BackendServer.Response sslPayment(BackendServer.Request r, String ref) throws ApiError {
-        JsonObject order = null;
-        for (JsonObject o : orders.getOrDefault(server.authUser(r).id, List.of())) if (o.get("order_ref").getAsString().equals(ref)) order = o;
-        if (order == null) throw new ApiError(404, "No order was found.", null);
+        JsonObject order = userOrder(r, ref);
         String status = r.str("status");
         Double paid = r.str("paid_amount") == null ? null : Double.parseDouble(r.str("paid_amount"));
         if (!"VALID".equalsIgnoreCase(status) && !"VALIDATED".equalsIgnoreCase(status) || paid == null

@@ -1,0 +1,73 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import app.databinding.BkashPaymentBinding;
+import app.databinding.FragmentCheckoutBinding;
+import app.ecommerce.ui.CheckoutFragment;
+import ecommerce.bkash.payment.EcommerceBkashPaymentFragment;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.PharmacyApi;
+
+/** Job 32's bKash payment of an order: unpaid, then paid by the test, in a process of its own. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class PharmacyBkashTest {
+
+    /** The order paid by bKash: the gateway's page opens; an unpaid payment leaves the user waiting, a paid one opens the success screen. */
+    @Test
+    public void job32_orderPaidByBkash() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            PharmacyTest.saveAddress("01712345678", "123456", "House 12, Road 5, Dhanmondi");
+            CheckoutFragment checkout = PharmacyTest.openCheckout(app, 1);
+            FragmentCheckoutBinding b = checkout.getBinding();
+            assertTrue("priced", app.waitFor(() -> "৳410".equals(PharmacyTest.digits(b.tvPayableAmount))));
+            b.includePaymentMethod.llBkash.performClick();
+            b.btnPay.performClick();
+            assertTrue("bKash", app.waitForScreen("EcommerceBkashPaymentFragment"));
+            BkashPaymentBinding pay = ((EcommerceBkashPaymentFragment) app.visible("EcommerceBkashPaymentFragment")).getMBinding();
+            String[] page = new String[1];
+            assertTrue("the gateway's page", app.waitFor(() -> (page[0] = Shadows.shadowOf(pay.webView).getLastLoadedUrl()) != null));
+            String payment = Uri.parse(page[0]).getQueryParameter("paymentID");
+
+            // the gateway sends the user back as confirmed, but the payment was not made: the stand-in refuses it
+            backFromGateway(pay.webView, payment);
+            int[] ticks = {0};
+            app.waitFor(() -> ++ticks[0] > 20);
+            assertNull(app.visible("PaymentSuccessFragment"));
+            assertNotNull(app.visible("EcommerceBkashPaymentFragment"));
+
+            app.server.area(PharmacyApi.class).setBkashPaid(payment);
+            backFromGateway(pay.webView, payment);
+            assertTrue("paid", app.waitForScreen("PaymentSuccessFragment"));
+        }
+    }
+
+    /** The gateway's redirect to the app's callback, as the host's WebView hands it to the page's client. */
+    private static void backFromGateway(WebView web, String payment) {
+        Uri url = Uri.parse("https://healthcare.example/bkash/callback?paymentID=" + payment + "&status=success");
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+    }
+}

@@ -1,0 +1,62 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import app.ecommerce.ui.CheckoutFragment;
+import app.ecommerce.ui.PrescriptionManagementFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 31: a prescription uploaded from the checkout for a family member, in a process of its own. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class PharmacyPrescriptionTest {
+
+    /** The checkout's prescriptions, the mother chosen, her prescription's image picked: the stand-in stores it as hers and the list shows it. */
+    @Test
+    public void job31_uploadPrescriptionForAMember() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            CheckoutFragment checkout = PharmacyTest.openCheckout(app, 0);
+            checkout.getBinding().includePrescription.btnAddPrescription.performClick();
+            assertTrue("prescriptions", app.waitForScreen("PrescriptionManagementFragment"));
+            PrescriptionManagementFragment screen = app.visible("PrescriptionManagementFragment");
+            RecyclerView users = screen.getBinding().include12.rvUsers;
+            assertTrue("the user and the mother", app.waitFor(() -> PharmacyTest.count(users) == 2));
+            users.scrollToPosition(1);
+            assertTrue("the mother shown", app.waitFor(() -> users.findViewHolderForAdapterPosition(1) != null));
+            users.findViewHolderForAdapterPosition(1).itemView.performClick();
+            screen.getBinding().inBottom.btnAddPrescription.performClick();
+            ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+            assertTrue("the image picker", app.waitFor(() -> {
+                ShadowActivity.IntentForResult next = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
+                if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) picker[0] = next;
+                return picker[0] != null;
+            }));
+            File chosen = new File(app.activity.getCacheDir(), "prescription.png");
+            Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.WHITE);
+            try (FileOutputStream out = new FileOutputStream(chosen)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Shadows.shadowOf(app.activity).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+            assertTrue("stored for the mother", app.waitFor(() -> FindDoctorTest.texts(screen.getBinding().rvPrescription).contains("For: Karima Begum")));
+        }
+    }
+}
