@@ -199,7 +199,14 @@ object AppModule {
      * The live-score client; LiveScorePusherRepository connects it when the score is followed.
      */
     @Provides
-    fun providePusher(): Pusher = Pusher("YOUR_PUSHER_APP_KEY", PusherOptions().setCluster("ap2"))
+    fun providePusher(): Pusher {
+        val options = PusherOptions().setCluster("ap2")
+        // The "doctime.pusher.host" system property (host:port) points the client at another server.
+        System.getProperty("doctime.pusher.host")?.let {
+            options.setHost(it.substringBefore(':')).setWsPort(it.substringAfter(':').toInt()).setUseTLS(false)
+        }
+        return Pusher("YOUR_PUSHER_APP_KEY", options)
+    }
 
     @Provides
     fun provideNotificationManager(application: Application): NotificationManager {

@@ -58,6 +58,7 @@ public final class BackendServer {
         areas.add(new HomeApi(this));
         areas.add(new HistoryApi(this));
         areas.add(new DiagnosticsApi(this));
+        areas.add(new CricketApi(this));
     }
 
     /** One area's endpoints: answers the requests it knows, null for the others. */

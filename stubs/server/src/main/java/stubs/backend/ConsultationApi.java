@@ -452,6 +452,12 @@ public final class ConsultationApi implements BackendServer.Area {
         return pusher.getPort();
     }
 
+    /** Sends an event on a channel of the push server (started on first use); how many sockets got it. */
+    synchronized int push(String channel, String event, JsonObject data) {
+        pusherPort();
+        return pusher.trigger(channel, event, data);
+    }
+
     /** The doctor's waiting visits, in the order they joined the queue. */
     private List<Visit> queueOf(int doctorId) {
         List<Visit> q = new ArrayList<>();

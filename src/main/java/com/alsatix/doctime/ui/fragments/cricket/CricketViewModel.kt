@@ -223,6 +223,7 @@ class CricketViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
+            fetchMatchSchedule()
         }
     }
 
