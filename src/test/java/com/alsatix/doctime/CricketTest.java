@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.cricket.ScoreDetailsDialogFragment;
 import com.alsatix.doctime.ui.activities.PatientActivity;
 import com.robinhood.ticker.TickerView;
 import org.junit.Test;
@@ -17,8 +19,9 @@ import stubs.backend.ConsultationApi;
 import stubs.backend.CricketApi;
 
 /**
- * The cricket score (job 16): today's match from the stand-in's schedule shows its score on the home's score card, and
- * a score update pushed on the live score channel reaches the card through the app's push-channel client.
+ * The cricket score (job 16): today's match from the stand-in's schedule shows its score on the home's score card and,
+ * tapped, in the score details; a score update pushed on the live score channel reaches both through the app's
+ * push-channel client.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,8 +55,15 @@ public class CricketTest {
             View card = ((PatientActivity) app.activity).getBinding().cricketScore.getRoot();
             assertTrue("today's score", app.waitFor(() -> card.getVisibility() == View.VISIBLE && shows(card, "120/3")));
 
+            RecyclerView cards = ((PatientActivity) app.activity).getBinding().cricketScore.cricketScoreList;
+            cards.getChildAt(0).performClick();
+            assertTrue("score details", app.waitForScreen("ScoreDetailsDialogFragment"));
+            View details = ((ScoreDetailsDialogFragment) app.visible("ScoreDetailsDialogFragment")).getMBinding().getRoot();
+            assertTrue("the match's score", app.waitFor(() -> shows(details, "120-3")));
+
             cricket.score(match, 126, 4, 16.0);
-            assertTrue("the live update", app.waitFor(() -> shows(card, "126/4")));
+            assertTrue("the live update on the card", app.waitFor(() -> shows(card, "126/4")));
+            assertTrue("and in the open details", app.waitFor(() -> shows(details, "126-4")));
         }
     }
 }

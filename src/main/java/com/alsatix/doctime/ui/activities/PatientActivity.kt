@@ -280,7 +280,12 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
     var doctorAlertVisit: ModelVisit? = null
 
     // cricket and shared screen state
-    var activeFragment: Fragment? = null
+    /**
+     * The score details dialog while it shows; otherwise a dialog not yet added, so QuizIndexCollector
+     * opens the dialog only when none is showing.
+     */
+    val activeFragment: Fragment?
+        get() = supportFragmentManager.findFragmentByTag("quizDialog") ?: app.cricket.ScoreDetailsDialogFragment()
     val diagnosticSelections = MutableLiveData<List<String>>()
 
     override fun getViewBinding(): PatientActivityBinding = PatientActivityBinding.inflate(layoutInflater)
