@@ -53,7 +53,7 @@ import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import com.alsatix.doctime.models.QueueEntry;
 import com.alsatix.doctime.models.ModelUser;
-import com.alsatix.doctime.models.Visit;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import api.ProfileService;
 import com.alsatix.doctime.service.IncomingCallService;
 import app.dialogs.DialogHelper;
@@ -76,14 +76,15 @@ import com.alsatix.doctime.ui.fragments.patient.SpecialtyFragment;
 import com.alsatix.doctime.ui.fragments.patient.VideoCallFragment;
 import com.alsatix.doctime.ui.fragments.patient.WaitingFragment;
 import app.listeners2.ItemClickListener;
-import com.alsatix.doctime.utils.AppStateUtils;
+import com.alsatix.doctime.utilities.AppUtils;
 import com.alsatix.doctime.utils.AppUpdateUtils;
-import com.alsatix.doctime.utils.DateUtils;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 import com.alsatix.doctime.utils.callbacks.DashboardCallback;
 import com.pusher.client.Pusher;
 import com.pusher.client.PusherOptions;
 import com.pusher.client.channel.Channel;
 import com.pusher.client.channel.PresenceChannelEventListener;
+import com.pusher.client.channel.PusherEvent;
 import com.pusher.client.connection.ConnectionEventListener;
 import com.pusher.client.connection.ConnectionState;
 import com.pusher.client.connection.ConnectionStateChange;
@@ -748,7 +749,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
 
                 String callStartedAt = notificationData.getString("call_started_at");
 
-                if (!DateUtils.isCurrentPassedCustomTime(callStartedAt, 1)) { // go ahead if current time did not surpass call_started_at
+                if (!DateTimeUtils.isCurrentPassedCustomTime(callStartedAt, 1)) { // go ahead if current time did not surpass call_started_at
                     Log.e("Q#_NOT_ACT", "call_started_at time did not surpass current time");
 
                     // These values are kept on the activity, so later handlers see the caller's
@@ -989,7 +990,8 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
 
             doctorQueueChannel.bind("App\\Events\\DoctorCanceledCall", new PresenceChannelEventListener() {
                 @Override
-                public void onEvent(String channelName, String eventName, String s) {
+                public void onEvent(PusherEvent event) {
+                    String channelName = event.getChannelName(), eventName = event.getEventName(), s = event.getData();
                     Log.e("Q#_push_cancel", s);
 
                     // Acts only while the receive-call screen is marked displayed. The mark is
@@ -1001,7 +1003,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                         if (notificationManager.getNotificationChannel("Doctime") != null)
                             notificationManager.cancel(0);
 
-                        if (AppStateUtils.isAppInForeground(getApplicationContext())) {
+                        if (AppUtils.isAppInForeground(getApplicationContext())) {
                             try {
                                 JSONObject data = new JSONObject(s);
                                 callId = data.getString("id");
@@ -1081,7 +1083,8 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                 doctorQueueChannel.bind("App\\Events\\QueueUpdated",
                         new PresenceChannelEventListener() {
                             @Override
-                            public void onEvent(String channelName, String eventName, String s) {
+                            public void onEvent(PusherEvent event) {
+                                String channelName = event.getChannelName(), eventName = event.getEventName(), s = event.getData();
                                 Log.e("Q#_push_updated_q", s);
 
                                 try {
@@ -1327,10 +1330,10 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                                     boolean DndPermissionGiven = notificationManager.isNotificationPolicyAccessGranted();
 
                                     if (!DndPermissionGiven && dnd != 0) {
-                                        DialogHelper.showBasicAlertDialog(this,
+                                        DialogHelper.showBasicDialog(this,
                                                 getString(R.string.message_required_permission),
                                                 getString(R.string.message_do_not_disturb_permission),
-                                                this);
+                                                DialogHelper.TYPE_SINGLE_BUTTON, 0, this);
                                     }
                                 }
                             }

@@ -166,19 +166,19 @@ public class DashboardActivity_ViewBinding implements Unbinder {
           public void doClick(View src) {
             // Item 1 is handled inline: highlight it, move the bar to slot 1, then show the home
             // screen.
-            target.selectNavItem(R.id.cl_item_1);
-            target.moveActiveBar(1);
+            target.moveActiveBarTo(R.id.cl_item_1);
+            target.highlightNavIcon(1);
             BaseFragment fragment;
             String tag;
-            // userMode 1 gets DoctorHomeFragment. Any other value gets PatientHomeFragment.
-            if (target.userMode == 1) {
+            // dashboardMode 1 gets DoctorHomeFragment. Any other value gets PatientHomeFragment.
+            if (target.dashboardMode == 1) {
               fragment = DoctorHomeFragment.newInstance();
               tag = "W";
             } else {
               fragment = PatientHomeFragment.newInstance();
               tag = "N";
             }
-            target.showTabFragment(fragment, tag);
+            target.showFragmentIfNotCurrent(fragment, tag);
           }
         });
     view = Utils.findRequiredView(source, R.id.cl_item_2, "method 'onCLickItem2'");
@@ -204,14 +204,14 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View src) {
-            target.selectNavItem(R.id.cl_item_4);
-            // moveActiveBar takes the 1-based item number, matching cl_item_N.
-            target.moveActiveBar(4);
+            target.moveActiveBarTo(R.id.cl_item_4);
+            // highlightNavIcon takes the 1-based item number, matching cl_item_N.
+            target.highlightNavIcon(4);
             // The Bundle is set but carries no keys.
             Bundle bundle = new Bundle();
             Fragment fragment = new DashboardTabFragment();
             fragment.setArguments(bundle);
-            target.showTabFragment(fragment, "Q");
+            target.showFragmentIfNotCurrent(fragment, "Q");
           }
         });
     view = Utils.findRequiredView(source, R.id.cl_item_5, "method 'onCLickItem5'");
@@ -219,12 +219,12 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View src) {
-            target.selectNavItem(R.id.cl_item_5);
-            target.moveActiveBar(5);
+            target.moveActiveBarTo(R.id.cl_item_5);
+            target.highlightNavIcon(5);
             Bundle bundle = new Bundle();
             Fragment fragment = new MoreFragment();
             fragment.setArguments(bundle);
-            target.showTabFragment(fragment, "R");
+            target.showFragmentIfNotCurrent(fragment, "R");
           }
         });
   }

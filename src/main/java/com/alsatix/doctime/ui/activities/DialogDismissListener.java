@@ -2,7 +2,7 @@ package com.alsatix.doctime.ui.activities;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 /** The dialog's OK button closes it. */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
