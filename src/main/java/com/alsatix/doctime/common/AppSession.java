@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 
 import com.alsatix.doctime.models.ModelUser;
+import com.alsatix.doctime.models.TaskItem;
 
 /**
  * What the older screens share while the app runs: the signed-in user, the doctor's availability,
@@ -49,6 +50,8 @@ public final class AppSession {
     public boolean isCancelAllowed;
     /** The photos picked for a visit's attachments, kept while its screens come and go. */
     public final ArrayList<Bitmap> photoAttachments = new ArrayList<>();
+    /** The doctor's account setup steps, as the profile reports them. */
+    public final ArrayList<TaskItem> tasks = new ArrayList<>();
 
     public static synchronized AppSession getInstance() {
         if (instance == null) {

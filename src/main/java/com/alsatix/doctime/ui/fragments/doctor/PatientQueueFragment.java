@@ -35,21 +35,16 @@ import com.pusher.client.channel.Channel;
 
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
-import app.enums.VisitType;
+import com.alsatix.doctime.enums.VisitType;
 import app.helpers.ScrollToItemRunnable;
 import app.attachment.model.Attachment;
-import app.models.QueueEntry;
-import app.models.TaskItem;
+import com.alsatix.doctime.models.QueueEntry;
+import com.alsatix.doctime.models.TaskItem;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import api.DoctorService;
 import app.network.StringRequestCallback;
 import app.ui.adapters.PdfAttachmentAdapter;
 import app.ui.adapters.PhotoAttachmentAdapter;
-import app.ui.doctor.AvailabilityCheckedListener;
-import app.ui.doctor.ContinueClickListener;
-import app.ui.doctor.ContinueDialogListener;
-import app.ui.doctor.LogoutClickListener;
-import app.ui.doctor.LogoutDialogListener;
 import app.ui.doctor.PendingPrescriptionCallback;
 import app.ui.doctor.PrescriptionClickListener;
 import app.ui.doctor.QueueUiRefreshRunnable;
@@ -297,15 +292,15 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                 if (getActivity() != null) {
                     DashboardActivity activity = (DashboardActivity) getActivity();
                     int doctorId = AppPreferences.getUser(context).userId;
-                    activity.initPusher();
-                    activity.initPresenceQueueChannel(doctorId);
-                    Channel channel = activity.presenceQueueChannel;
+                    activity.initPusherClient();
+                    activity.subscribeChannelDoctorQueue(doctorId);
+                    Channel channel = activity.doctorQueueChannel;
                     if (channel != null) {
                         // The listener is bound only while the channel is not yet subscribed, so
                         // an already-subscribed channel does not get a second PatientJointQueue
                         // listener.
                         if (!channel.isSubscribed()) {
-                            activity.presenceQueueChannel.bind("App\\Events\\PatientJointQueue", new PatientJointQueueListener(activity, true));
+                            activity.doctorQueueChannel.bind("App\\Events\\PatientJointQueue", new PatientJointQueueListener(activity, true));
                         } else {
                             Log.e("Q#_push_call", "presence-doctor-queue-" + doctorId + " channel already subscribed [from subscribeToPatientQueue()]");
                         }
