@@ -7,8 +7,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.constants.HomeMenuSection;
 import app.databinding.ReceiptDetailsBinding;
+import app.patient.consultationhistory.ConsultationHistoryFragment;
 import app.paymenthistory.PaymentHistoryFragment;
 import app.receiptdetails.ReceiptDetailsFragment;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +27,9 @@ import stubs.backend.HistoryApi;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class HistoryTest {
 
-    /** Job 27 (payments): no payments yet (the empty state), then the paid visits' payments listed, latest first, and a receipt. */
+    /** Job 27: no payments yet (the empty state), then the paid visits' payments listed, latest first, a receipt, the past consultations and one's details. */
     @Test
-    public void paymentHistoryListsThePaidVisitsAndOpensAReceipt() throws Exception {
+    public void paymentsReceiptAndPastConsultations() throws Exception {
         try (AppDriver app = new AppDriver()) {
             AccountTest.openMore(app);
             DoctorProfileTest.openMoreItem(app, HomeMenuSection.TRANSACTION_HISTORY);
@@ -56,6 +58,20 @@ public class HistoryTest {
             assertEquals("575", ConsultationTest.text(receipt.txtTotalValue));
             assertTrue("its doctor", app.waitFor(() -> receipt.viewDoctorProfile.txtDoctorName.getText().toString().contains("Nusrat Jahan")));
             app.save("receipt");
+
+            // the visits themselves: past consultations, then one visit's details
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            DoctorProfileTest.openMoreItem(app, HomeMenuSection.PAST_CONSULTATIONS);
+            assertTrue("past consultations", app.waitForScreen("RecentConsultationsFragment"));
+            RecyclerView past = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().pendingRecycler;
+            assertTrue("two past visits", app.waitFor(() -> past.getChildCount() == 2));
+            assertTrue(FindDoctorTest.rowTexts(past).toString(), FindDoctorTest.rowTexts(past).get(0).contains("Nusrat Jahan"));
+            past.getChildAt(0).performClick();
+            assertTrue("visit details", app.waitForScreen("ConsultationHistoryFragment"));
+            ConsultationHistoryFragment details = app.visible("ConsultationHistoryFragment");
+            assertTrue("the visit's doctor", app.waitFor(() -> details.getBinding().tvVisitDoctorName.getText().toString().contains("Nusrat Jahan")));
+            app.save("consultation-details");
         }
     }
 }

@@ -35,6 +35,17 @@ public final class HistoryApi implements BackendServer.Area {
         return null;
     }
 
+    /** The app's services in GET /api/configs/fields: the store, which a visit's prescription offers to order from. */
+    @Override
+    public void addFields(JsonObject data) {
+        JsonArray services = new JsonArray();
+        JsonObject store = new JsonObject();
+        store.addProperty("name", "store");
+        store.addProperty("is_enabled", true);
+        services.add(store);
+        data.add("services", services);
+    }
+
     /**
      * A visit of the user with that phone number to the doctor, paid through the gateway with that bank and finished,
      * as the consultation jobs leave one (for a test's setup); returns its id.

@@ -1,0 +1,96 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.appointment.UpcomingAppointmentFragment;
+import app.appointment2.AppointmentTimeSlotsFragment;
+import app.constants.HomeMenuSection;
+import app.dialogs.AppointmentSuccessDialog;
+import app.doctor.profile.DoctorProfileFragment;
+import app.patient.ui.DoctorSearchFragment;
+import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
+import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;
+import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
+import consultation.payment.ConsultationPaymentFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.ConsultationApi;
+
+/** Booking a doctor's time slot, from the program's start through the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class AppointmentTest {
+
+    /** Job 26: the doctor's free slots; a slot another patient took is refused by the server, another one is booked, paid and upcoming. */
+    @Test
+    public void bookASlotRefusedWhenTakenThenPaidAndUpcoming() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            FindDoctorTest.openFindDoctor(app);
+            VideoConsultationFragment tab = app.visible("VideoConsultationFragment");
+            RecyclerView departments = tab.getMBinding().filterInclude.rvItems;
+            assertTrue("specialities", app.waitFor(() -> FindDoctorTest.count(departments) == 4));
+            departments.getChildAt(0).performClick();
+            assertTrue("doctor search", app.waitForScreen("DoctorSearchFragment"));
+            DoctorSearchFragment search = app.visible("DoctorSearchFragment");
+            assertTrue("medicine doctors", app.waitFor(() -> FindDoctorTest.doctorNames(search).size() == 3));
+            RecyclerView doctors = search.getBinding().recyclerView;
+            int position = FindDoctorTest.doctorPosition(search, "Dr. Nusrat Jahan");
+            doctors.scrollToPosition(position);
+            assertTrue("row shown", app.waitFor(() -> doctors.findViewHolderForAdapterPosition(position) != null));
+            doctors.findViewHolderForAdapterPosition(position).itemView.performClick();
+            assertTrue("profile", app.waitForScreen("DoctorProfileFragment"));
+            DoctorProfileFragment profile = app.visible("DoctorProfileFragment");
+            assertTrue("doctor shown", app.waitFor(() -> profile.getBinding().nameText.getText().toString().equals("Dr. Nusrat Jahan")));
+
+            profile.getBinding().clBookForLater.performClick();
+            assertTrue("time slots", app.waitForScreen("AppointmentTimeSlotsFragment"));
+            AppointmentTimeSlotsFragment slots = app.visible("AppointmentTimeSlotsFragment");
+            // Sun, Tue and Thu, 17:00 to 19:00 in 20-minute slots: all in the evening
+            RecyclerView evening = slots.getBinding().rvEvening;
+            assertTrue("the day's slots", app.waitFor(() -> slots.appointment != null && evening.getChildCount() > 1));
+            app.save("appointment-slots");
+
+            evening.getChildAt(0).findViewById(R.id.tv_time).performClick();
+            String first = slots.getSchedule().getDate() + " " + slots.getSchedule().getFromTime();
+            app.server.area(ConsultationApi.class).holdSlot("sara@test.example", 201, first);
+            slots.getBinding().btnConfirm.performClick();
+            assertTrue("payment", app.waitForScreen("ConsultationPaymentFragment"));
+            ConsultationPaymentFragment taken = app.visible("ConsultationPaymentFragment");
+            assertTrue("fee", app.waitFor(() -> ConsultationTest.text(taken.getBinding().paymentDetails.tvNetAmount).contains("575")));
+            taken.getBinding().payWith.sslLayer.performClick();
+            assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null && ConsultationTest.text(
+                    ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).startsWith("This time slot is already booked")));
+
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back on the slots", app.waitFor(() -> app.visible("ConsultationPaymentFragment") == null && slots.isVisible()));
+            evening.getChildAt(1).findViewById(R.id.tv_time).performClick();
+            slots.getBinding().btnConfirm.performClick();
+            assertTrue("payment", app.waitFor(() -> app.visible("ConsultationPaymentFragment") != null));
+            ConsultationPaymentFragment pay = app.visible("ConsultationPaymentFragment");
+            assertTrue("fee", app.waitFor(() -> ConsultationTest.text(pay.getBinding().paymentDetails.tvNetAmount).contains("575")));
+            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "T2", "V2", "575.0", "560.0", "BDT", "B2", "0", "bKash", "", "bKash", "Bangladesh");
+            pay.getBinding().payWith.sslLayer.performClick();
+            assertTrue("booked", app.waitForScreen("AppointmentSuccessDialog"));
+            app.save("appointment-booked");
+            ((AppointmentSuccessDialog) app.visible("AppointmentSuccessDialog")).getBinding().btnGotIt.performClick();
+
+            app.activity.findViewById(R.id.navigation_more).performClick();
+            DoctorProfileTest.openMoreItem(app, HomeMenuSection.SCHEDULE_APPOINTMENTS);
+            assertTrue("upcoming", app.waitForScreen("UpcomingAppointmentFragment"));
+            RecyclerView upcoming = ((UpcomingAppointmentFragment) app.visible("UpcomingAppointmentFragment")).getBinding().recyclerView;
+            assertTrue("the booked slot upcoming", app.waitFor(() -> upcoming.getChildCount() == 1
+                    && FindDoctorTest.rowTexts(upcoming).get(0).contains("Nusrat Jahan")));
+            app.save("appointment-upcoming");
+        }
+    }
+}
