@@ -98,12 +98,12 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
     @JvmField var addressRequiredMessage: String? = null
     private var addressAddedMessage: String? = null
     var addressLoadFailedMessage: String? = null
-    private var map: GoogleMap? = null
+    var map: GoogleMap? = null
     private var locationClient: FusedLocationProviderClient? = null
     private var existingAddress: ModelAddress? = null
     @JvmField var latitude: Double = 0.0
     @JvmField var longitude: Double = 0.0
-    private var addressLine: String? = null
+    var addressLine: String? = null
     @JvmField var lastTextValue: String? = null
     @JvmField var addressType: String? = null
     private var route: String? = null

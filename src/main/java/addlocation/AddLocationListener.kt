@@ -47,7 +47,7 @@ class AddLocationListener(val fragment: AddLocationFragment, val mode: Int) : Ac
             else -> {
                 // A null Place fails both null checks below, so the address and coordinates stay
                 // as they were.
-                result as Place?
+                val result = result as Place?
 
                 if (result?.address != null) {
                     // The name is prefixed only when the address does not already contain it. For

@@ -63,13 +63,22 @@ public final class ProfessionItemBinding extends SpecialistExperiencedBinding {
 
     @Override
     public void setItem(@Nullable ModelSpecialty Item) {
-      this.mItem = Item;
+      this.mSpecialty = Item;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(6);
       super.requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (6 == variableId) {
+      setItem((ModelSpecialty) variable);
+      return true;
+    }
+    return false;
+  }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -88,7 +97,7 @@ public final class ProfessionItemBinding extends SpecialistExperiencedBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-        ModelSpecialty item = mItem;
+        ModelSpecialty item = mSpecialty;
         // Mask 0x3 covers item (0x1) and full rebind (0x2). A null item yields null, which clears
         // the name text.
         long itemDirty = dirtyFlags & 0x3L;

@@ -1,6 +1,8 @@
 package app.address.sheet
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.databinding.BottomSheetDeleteAddressBinding
 import com.alsatix.doctime.R
 import app.ui.base.LocalisedBottomSheetFragment
@@ -45,11 +47,12 @@ class BottomSheetDeleteAddress : LocalisedBottomSheetFragment<BottomSheetDeleteA
      * On delete clicked
      */
     private fun deleteClick() {
-        // The delete is forwarded only when the target is a BottomSheetAddressDetails; with any
-        // other target the sheet just closes. A missing address passes an empty id.
+        // The delete goes to a BottomSheetAddressDetails target, and to the screens that listen for
+        // the sheet's result. A missing address passes an empty id.
         if (targetFragment is BottomSheetAddressDetails) {
             (targetFragment as BottomSheetAddressDetails).onDeleteClicked("dummy", address?.id?.toString() ?: "")
         }
+        setFragmentResult("frl_request_key_delete_address", bundleOf("delete_address" to address))
         // Closes whether or not the delete was forwarded.
         dismissAllowingStateLoss()
     }

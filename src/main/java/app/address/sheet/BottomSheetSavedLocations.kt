@@ -10,6 +10,7 @@ import app.address.adapter.SavedLocationsAdapter
 import app.databinding.BottomsheetSelectLocationBinding
 import com.alsatix.doctime.R
 import app.ui.base.LocalisedBottomSheetFragment
+import app.ui.callbacks.ClickHandler
 import app.callbacks2.AddressSelectionListener as DeliveryAddressSelectionCallback
 import com.alsatix.doctime.models.address.ModelAddress
 import com.alsatix.doctime.models.address.ModelAddressesResponse
@@ -74,9 +75,8 @@ class BottomSheetSavedLocations : LocalisedBottomSheetFragment<BottomsheetSelect
         adapter?.setValue(addresses)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext!!)
         binding.recyclerView.adapter = adapter
-        binding.clAddLocation.setOnClickListener {
-            dismissAllowingStateLoss()
-        }
+        // the caller opens its new-address screen, then the sheet closes
+        binding.clAddLocation.setOnClickListener(ClickHandler(this, 7))
     }
 
     override fun onAddressClicked(

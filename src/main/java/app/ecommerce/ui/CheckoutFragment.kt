@@ -477,11 +477,10 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             PrescriptionsResultListener(this).invoke(key, bundle)
         }
 
-        // Deletes pendingAddress once deletion is confirmed. With no pending address the result is
-        // ignored.
-        setFragmentResultListener("frl_request_key_delete_address") { _, _ ->
-            pendingAddress?.let { checkoutViewModel.deleteAddress(it.id) }
-        }
+        // Deletes the address the delete sheet confirmed, kept as pendingAddress until the stand-in answers.
+        setFragmentResultListener("frl_request_key_delete_address", DeleteAddressResultListener(this) as (String, Bundle) -> Unit)
+        // a deleted address leaves the stored list too
+        checkoutViewModel.observeDeleteAddress().observe(this, DeleteAddressCallback(this))
 
         // All observers are bound to the fragment's own lifecycle, not the view's, so they outlive
         // a recreated view. Every branch except LOADING hides the loading dialog.

@@ -99,6 +99,7 @@ import app.databinding.ItemPopularSpecialistBinding2;
 import app.databinding.PopularSpecialistItemBinding;
 import app.databinding.QuickBmiCheckBindingImpl;
 import app.databinding.SpecialistFeeItemBinding;
+import app.databinding.ProfessionItemBinding;
 import app.databinding.SymptomItemBinding;
 import app.databinding.ScheduleSlotBindingImpl;
 import app.databinding.PaymentSlotsBinding;
@@ -811,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 76: {
                             if ("layout/item_specialist_experienced_db_0".equals(tag)) {
-                                return new SpecialistFeeItemBinding(mapper, view);
+                                return new ProfessionItemBinding(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_specialist_experienced_db is invalid. Received: ", tag));
                         }
