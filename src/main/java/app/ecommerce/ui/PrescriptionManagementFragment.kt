@@ -152,9 +152,8 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
             CartSessionManager.addPrescriptionId(getPatientId)
         }
 
-        // A null name with INCLUSIVE pops every entry on the parent manager's back stack, not just
-        // this screen.
-        getParentFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // The choice goes back to the checkout as its "requestKey" result, and this screen closes.
+        EcommerceClickListener(this, 1).onClick(binding.inBottom.btnContinue)
     }
 
     private inner class UserClickHandler : PatientSelectionAdapter.PatientClickListener {

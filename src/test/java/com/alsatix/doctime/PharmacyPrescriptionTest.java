@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class PharmacyPrescriptionTest {
 
-    /** The checkout's prescriptions, the mother chosen, her prescription's image picked: the stand-in stores it as hers and the list shows it. */
+    /** The checkout's prescriptions, the mother chosen, her prescription's image picked: the stand-in stores it as hers, the list shows it, and chosen it shows on the checkout. */
     @Test
     public void job31_uploadPrescriptionForAMember() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -57,6 +57,16 @@ public class PharmacyPrescriptionTest {
             }
             Shadows.shadowOf(app.activity).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
             assertTrue("stored for the mother", app.waitFor(() -> FindDoctorTest.texts(screen.getBinding().rvPrescription).contains("For: Karima Begum")));
+            // chosen for the order, it goes back to the checkout
+            RecyclerView stored = screen.getBinding().rvPrescription;
+            for (int i = 0; i < stored.getChildCount(); i++) {
+                android.view.View row = stored.getChildAt(i).findViewById(R.id.cl_root);
+                if (row != null) row.performClick();
+            }
+            screen.getBinding().inBottom.btnContinue.performClick();
+            assertTrue("back on the checkout", app.waitForScreen("CheckoutFragment") && app.visible("PrescriptionManagementFragment") == null);
+            assertTrue("the chosen prescription", app.waitFor(() -> PharmacyTest.count(checkout.getBinding().includePrescription.rvPrescriptions) == 1
+                    && checkout.getBinding().includePrescription.rvPrescriptions.getVisibility() == android.view.View.VISIBLE));
         }
     }
 }
