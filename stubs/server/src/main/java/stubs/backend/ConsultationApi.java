@@ -72,6 +72,8 @@ public final class ConsultationApi implements BackendServer.Area {
         int callId;
         /** The prescription the doctor wrote after the call (ModelVisit.Prescription2's shape), or null. */
         JsonObject prescription;
+        /** The drugs on that prescription (ModelPrescription.ModelDrug's shape), as the patient side reads them. */
+        com.google.gson.JsonArray drugs;
         final List<JsonObject> chats = new ArrayList<>();
         final Map<String, String> details = new LinkedHashMap<>();
         int attachments;
@@ -588,7 +590,58 @@ public final class ConsultationApi implements BackendServer.Area {
             p.addProperty("has_investigations", investigations ? 1 : 0);
             p.add("media", media);
             v.prescription = p;
+            v.drugs = new com.google.gson.JsonArray();
+            if (drugs) {
+                // the doctor prescribes the first two drugs of the e-prescription's catalogue, as it doses them
+                List<JsonObject> catalogue = server.area(DoctorSideApi.class).drugs;
+                for (int i = 0; i < 2; i++) v.drugs.add(prescribed(catalogue.get(i), "PD" + v.id + "-" + (i + 1)));
+            }
         }
+    }
+
+    /** A catalogue drug as written on a prescription: its preselected frequency and instruction, for 5 days. */
+    private static JsonObject prescribed(JsonObject d, String ref) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ref", ref);
+        o.addProperty("drug_ref", d.get("ref").getAsString());
+        o.addProperty("name", d.get("name").getAsString());
+        o.addProperty("type", d.get("type").getAsString());
+        o.addProperty("strength", d.get("strength").getAsString());
+        o.add("dosage_form", d.get("dosage_form"));
+        o.add("generic", d.get("generic"));
+        JsonObject frequency = new JsonObject();
+        frequency.addProperty("type", "regular");
+        for (com.google.gson.JsonElement f : d.getAsJsonArray("frequencies")) {
+            if (f.getAsJsonObject().get("is_preselected").getAsBoolean()) frequency.add("value", f.getAsJsonObject().get("value"));
+        }
+        o.add("frequency", frequency);
+        for (com.google.gson.JsonElement f : d.getAsJsonArray("instructions")) {
+            if (f.getAsJsonObject().get("is_preselected").getAsBoolean()) o.add("instruction", f.getAsJsonObject().get("value"));
+        }
+        JsonObject days = new JsonObject();
+        days.addProperty("order", 1);
+        days.addProperty("type", "days");
+        days.addProperty("in_days", 5);
+        com.google.gson.JsonArray duration = new com.google.gson.JsonArray();
+        duration.add(days);
+        o.add("duration", duration);
+        return o;
+    }
+
+    /** GET eprescription/prescriptions/{ref} for a patient: the prescription the doctor wrote for one of the user's visits. */
+    synchronized BackendServer.Response patientPrescription(BackendServer.Request r, String ref) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        for (Visit v : visits) {
+            if (v.userId != u.id || v.prescription == null || !v.prescription.get("ref").getAsString().equals(ref)) continue;
+            JsonObject p = new JsonObject();
+            p.addProperty("ref", ref);
+            p.add("drugs", v.drugs == null ? new com.google.gson.JsonArray() : v.drugs);
+            JsonObject data = new JsonObject();
+            data.addProperty("visit_ref", String.valueOf(v.id));
+            data.add("prescription", p);
+            return BackendServer.ok("Prescription fetched successfully.", data);
+        }
+        throw new ApiError(404, "Prescription not found.", null);
     }
 
     /** A visit of the patient with that contact number that the doctor has finished and written a prescription for. */

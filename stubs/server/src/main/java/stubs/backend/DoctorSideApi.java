@@ -222,8 +222,10 @@ final class DoctorSideApi implements BackendServer.Area {
         return BackendServer.ok("Follow-up saved", f);
     }
 
-    /** GET /eprescription/prescriptions/{ref}?format=json : the prescription's sections. */
+    /** GET /eprescription/prescriptions/{ref}?format=json : the prescription's sections (a patient's: ConsultationApi). */
     private BackendServer.Response prescription(BackendServer.Request r, String ref) throws ApiError {
+        // a patient reads the prescription written for a visit of theirs (ordering its medicines)
+        if (!"doctor".equals(server.authUser(r).role)) return server.area(ConsultationApi.class).patientPrescription(r, ref);
         doctor(r);
         JsonObject pres = prescriptions.get(ref);
         if (pres == null) throw new ApiError(404, "Prescription not found.", null);
