@@ -5,14 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import addlocation.AddLocationFragment;
+import app.address.sheet.BottomSheetDeleteAddress;
 import app.address.sheet.BottomSheetSavedLocations;
 import app.databinding.AddLocationBinding;
 import app.databinding.SavedLocationItemBinding;
 import app.ecommerce.ui.CheckoutFragment;
+import com.alsatix.doctime.local.room.MyRoomDatabase;
+import com.alsatix.doctime.models.address.ModelAddress;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import stubs.backend.AccountApi;
 
-/** Saved addresses (job 10) from the pharmacy checkout: one placed on the map and saved, edited, another picked. */
+/** Saved addresses (job 10) from the pharmacy checkout: one placed on the map and saved, edited, another picked, the new one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class AddressTest {
 
     @Test
-    public void job10_addEditAndPickASavedAddress() throws Exception {
+    public void job10_addEditPickAndDeleteASavedAddress() throws Exception {
         try (AppDriver app = new AppDriver()) {
             PharmacyTest.saveAddress("01712345678", "123456", "House 12, Road 5, Dhanmondi");
             CheckoutFragment checkout = PharmacyTest.openCheckout(app, 1);
@@ -62,9 +71,18 @@ public class AddressTest {
                     && shown(checkout).contains("House 9")));
             app.save("address-checkout");
 
-            // pick the first one
+            // pick the first one, then delete the other
             row(sheet(app, checkout, 2), "House 12").getRoot().performClick();
             assertTrue("picked", app.waitFor(() -> shown(checkout).startsWith("House 12")));
+            SavedLocationItemBinding other = row(sheet(app, checkout, 2), "Road 7");
+            assertEquals(View.VISIBLE, other.ivDelete.getVisibility());
+            other.ivDelete.performClick();
+            assertTrue("delete sheet", app.waitFor(() -> deleteSheet(app) != null && deleteSheet(app).isResumed()));
+            deleteSheet(app).getBinding().btnDelete.performClick();
+            AccountApi account = app.server.area(AccountApi.class);
+            List<String> left = Collections.singletonList("House 12, Road 5, Dhanmondi");
+            assertTrue("deleted by the stand-in and from the stored list",
+                    app.waitFor(() -> account.addressLines(101).equals(left) && stored(app).equals(left)));
         }
     }
 
@@ -93,5 +111,22 @@ public class AddressTest {
     private static AddLocationFragment screen(AppDriver app, AddLocationFragment previous) throws Exception {
         assertTrue("location screen", app.waitFor(() -> app.visible("AddLocationFragment") != null && app.visible("AddLocationFragment") != previous));
         return app.visible("AddLocationFragment");
+    }
+
+    private static BottomSheetDeleteAddress deleteSheet(AppDriver app) {
+        return (BottomSheetDeleteAddress) app.activity.getSupportFragmentManager().findFragmentByTag("BSDL");
+    }
+
+    /** The address lines Room holds. */
+    private static List<String> stored(AppDriver app) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> {
+                List<String> lines = new ArrayList<>();
+                for (ModelAddress a : MyRoomDatabase.Companion.getInstance(app.activity).addressDao().getAddresses()) lines.add(a.getAddressLine1());
+                return lines;
+            }).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

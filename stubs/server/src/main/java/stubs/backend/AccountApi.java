@@ -111,6 +111,15 @@ public final class AccountApi implements BackendServer.Area {
         }
     }
 
+    /** The address lines this user holds, in the order they were added. */
+    public List<String> addressLines(int userId) {
+        synchronized (server.store) {
+            List<String> lines = new ArrayList<>();
+            for (JsonObject a : addresses.getOrDefault(userId, new ArrayList<>())) lines.add(a.get("address_line_1").getAsString());
+            return lines;
+        }
+    }
+
     /** GET /api/faqs : {data: [QuestionAnswer]}. */
     private BackendServer.Response faqs() {
         JsonArray list = new JsonArray();
