@@ -105,7 +105,7 @@ class PrescriptionViewModel(
         }
 
         viewModelScope.launch {
-            appSettingsRepository.appSettings.collect { settings ->
+            appSettingsRepository.getAppSettings().collect { settings ->
                 settings?.sliderIntervalTimeInSeconds?.let {
                     // A null setting or field keeps the previous interval.
                     _sliderIntervalTimeInSeconds.value = it.toLong()
@@ -121,7 +121,7 @@ class PrescriptionViewModel(
         if (actionKey.isNullOrEmpty()) {
             return@launch
         }
-        bannerClickResult(bannerClickUseCase(modelBanner, isSpecialFeeRequired = true))
+        bannerClickResult(bannerClickUseCase(modelBanner, true))
     }
 
 }
