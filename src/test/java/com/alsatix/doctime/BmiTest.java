@@ -39,6 +39,7 @@ public class BmiTest {
     static BmiCalculatorFragment openBmi(AppDriver app) throws Exception {
         SimpleMoreFragment more = openMore(app);
         RecyclerView options = more.getBinding().rvMoreOptions;
+        assertTrue("options", app.waitFor(() -> options.getAdapter() != null));
         int last = options.getAdapter().getItemCount() - 1;
         options.scrollToPosition(last);
         assertTrue("bmi entry shown", app.waitFor(() -> options.findViewHolderForAdapterPosition(last) != null));
