@@ -21,7 +21,7 @@ import app.resources2.StringResourceIds;
  * Data binding for a special-fee item. dirtyFlags bit 1 marks the fee model, bit 2 the view model,
  * and bit 4 forces both to rebind.
  */
-public final class SpecialFeeItemBinding extends SpecialFeeItemBindingBase {
+public final class SpecialFeeItemBinding extends OfflineConsultationCardBinding {
 
     /**
      * Starts with every bit set; the constructor then replaces it with 4 through invalidateAll.
@@ -66,9 +66,9 @@ public final class SpecialFeeItemBinding extends SpecialFeeItemBindingBase {
         String stringTitle = null;
         String stringImagePath = null;
         String stringAvailableDay = null;
-        ModelSpecialFee modelSpecialFee = this.modelSpecialFee;
+        ModelSpecialFee modelSpecialFee = this.mModelSpecialFee;
         int offlineLabel = 0;
-        VideoConsultationViewModel viewModel = this.viewModel;
+        VideoConsultationViewModel viewModel = this.mViewModel;
 
         // Mask 5 is bits 1 and 4. After setModelSpecialFee the flags are 1: 1 & 5 is 1, so this
         // runs; 1 & 6 is 0, so the price block is skipped.
@@ -138,7 +138,7 @@ public final class SpecialFeeItemBinding extends SpecialFeeItemBindingBase {
 
     @Override
     public void setModelSpecialFee(@Nullable ModelSpecialFee modelSpecialFee) {
-        this.modelSpecialFee = modelSpecialFee;
+        this.mModelSpecialFee = modelSpecialFee;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -148,7 +148,7 @@ public final class SpecialFeeItemBinding extends SpecialFeeItemBindingBase {
 
     @Override
     public void setViewModel(@Nullable VideoConsultationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -37,13 +37,13 @@ class MissedConsultationDialog(val listener: MissedConsultationListener): BaseDi
     override fun init() {
         // The label is followed by two spaces and the doctor's name. A null visit or name leaves
         // only the label and the spaces.
-        binding.txtMissedConsultationWith.text = "${videoMissedLabel ?: getString(StringResourceIds.label_you_have_missed_video_consultation)}  ${visitData?.doctor?.name .orEmpty()}"
+        binding.missedConsultationText.text = "${videoMissedLabel ?: getString(StringResourceIds.label_you_have_missed_video_consultation)}  ${visitData?.doctor?.name .orEmpty()}"
 
 
         // Action 0 is bound to close and 1 to the main action. These codes must match
         // MissedConsultationClickListener.
-        binding.btnClose.setOnClickListener(MissedConsultationClickListener(this, 0))
-        binding.btnAction.setOnClickListener(MissedConsultationClickListener(this, 1))
+        binding.closeIcon.setOnClickListener(MissedConsultationClickListener(this, 0))
+        binding.referNowButton.setOnClickListener(MissedConsultationClickListener(this, 1))
     }
     companion object {
         private const val VISIT_KEY = "key_visit"
@@ -76,25 +76,25 @@ class MissedConsultationDialog(val listener: MissedConsultationListener): BaseDi
     }
 
     override fun setLocaleToUI() {
-        binding.txtTitle.setLocaleText(missedTitle, StringResourceIds.label_consultation_missed)
+        binding.titleText.setLocaleText(missedTitle, StringResourceIds.label_consultation_missed)
         // Built from the loaded locale label, or from the string resource when that label is null.
-        binding.txtMissedConsultationWith.text = "${videoMissedLabel ?: getString(StringResourceIds.label_you_have_missed_video_consultation)}  ${visitData?.doctor?.name.orEmpty()}"
-        binding.txtIfYouAreReadyRejoin.setLocaleText(reconnectLabel, StringResourceIds.label_if_your_are_ready_reconnect)
+        binding.missedConsultationText.text = "${videoMissedLabel ?: getString(StringResourceIds.label_you_have_missed_video_consultation)}  ${visitData?.doctor?.name.orEmpty()}"
+        binding.readyToRejoinText.setLocaleText(reconnectLabel, StringResourceIds.label_if_your_are_ready_reconnect)
 
         // Only an exact "Doctor" profession uses the doctor label. Other values or a missing visit
         // use the expert label, and both go through the same reconnect format.
         val isDoctor = visitData?.doctor?.profession == "Doctor"
-        binding.txtReferNow.apply {
+        binding.referNowText.apply {
             if (isDoctor)
-                binding.txtReferNow.setFmtText(
-                    fmt = reconnectFormat,
-                    formatAt = StringResourceIds.fmt_label_reconnect_with_professional,
+                binding.referNowText.setFmtText(
+                    text = reconnectFormat,
+                    resourceId = StringResourceIds.fmt_label_reconnect_with_professional,
                     doctorLabel
                         ?: getString(StringResourceIds.label_doctor)
                 )
-            else binding.txtReferNow.setFmtText(
-                fmt = reconnectFormat,
-                formatAt = StringResourceIds.fmt_label_reconnect_with_professional,
+            else binding.referNowText.setFmtText(
+                text = reconnectFormat,
+                resourceId = StringResourceIds.fmt_label_reconnect_with_professional,
                 expertLabel
                     ?: getString(StringResourceIds.label_expert)
             )

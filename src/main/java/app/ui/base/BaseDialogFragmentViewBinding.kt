@@ -190,6 +190,9 @@ abstract class BaseDialogFragmentViewBinding<E: ViewBinding>: DialogFragment() {
         }
     }
 
+    @JvmName("getSingleLocaleOf")
+    fun String.getSingleLocale(): String = getSingleLocale(this)
+
     fun getSingleLocale(key: String): String {
         val dbHelper = getDbHelper()
         return if (dbHelper == null) {

@@ -107,6 +107,7 @@ public final class ConsultationApi implements BackendServer.Area {
     private static final Pattern QUEUE = Pattern.compile("/patients/visits/(\\d+)/queue");
     private static final Pattern CHATS = Pattern.compile("/visits/(\\d+)/chats/([^/]+)");
     private static final Pattern PDF = Pattern.compile("/files/prescriptions/(\\w+)\\.pdf");
+    private static final Pattern REJOIN = Pattern.compile("/visits/(\\d+)/re-enqueue");
     private static final Pattern CALL = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/(ringing|receive|cancel)");
 
     private final BackendServer server;
@@ -149,6 +150,7 @@ public final class ConsultationApi implements BackendServer.Area {
             if (m.equals("POST") && p.equals("/patients/reviews")) return review(r);
             if ((x = CHATS.matcher(p)).matches()) return chat(r, Integer.parseInt(x.group(1)));
             if ((x = CALL.matcher(p)).matches()) return call(r, Integer.parseInt(x.group(1)), Integer.parseInt(x.group(2)), x.group(3));
+            if (m.equals("POST") && (x = REJOIN.matcher(p)).matches() && ownVisit(r, Integer.parseInt(x.group(1)))) return rejoin(r, Integer.parseInt(x.group(1)));
         }
         return null;
     }
@@ -541,6 +543,35 @@ public final class ConsultationApi implements BackendServer.Area {
             return pusher.trigger("presence-doctor-queue-" + doctorId, "App\\Events\\CallStatusChanged", data);
         }
         return 0;
+    }
+
+    /** Nobody answers the doctor's call: the visit is missed, and its listeners hear the status change. */
+    public synchronized int doctorMissesCall(int doctorId) {
+        for (Visit v : visits) {
+            if (v.doctorId != doctorId || !v.status.equals("calling")) continue;
+            v.status = "missed";
+            JsonObject data = new JsonObject();
+            data.addProperty("visit_id", v.id);
+            data.addProperty("status", v.status);
+            return pusher.trigger("presence-doctor-queue-" + doctorId, "App\\Events\\CallStatusChanged", data);
+        }
+        return 0;
+    }
+
+    /** Whether the visit is one of this area's (the home's visits rejoin through HomeApi). */
+    private boolean ownVisit(BackendServer.Request r, int id) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        for (Visit v : visits) if (v.id == id && v.userId == u.id) return true;
+        return false;
+    }
+
+    /** A missed visit goes back to the end of its doctor's queue. */
+    private BackendServer.Response rejoin(BackendServer.Request r, int id) throws ApiError {
+        Visit v = visit(server.authUser(r), id);
+        if (!v.status.equals("missed")) throw new ApiError(422, "This visit can no longer rejoin the queue.", null);
+        v.status = "waiting";
+        v.enqueuedAt = LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return BackendServer.ok("You have rejoined the queue.", visitJson(v, server.authUser(r)));
     }
 
     /** The patient's side of a call: ringing, received (the call is on) or cancelled. */

@@ -53,6 +53,7 @@ import app.constants.NavigationSource
 import app.consultation.details.AwaitingInformationFragment
 import app.data.local.LocalDataRepository
 import app.databinding.PatientActivityBinding
+import app.consultation.dialog.MissedConsultationDialog
 import app.dialogs.DialogHelper
 import app.dialogs.DoctorOfflineDialog
 import app.dialogs.FollowUpDialog
@@ -778,7 +779,7 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
     }
 
     fun subscribeToMissedCall(doctorId: Int?) {
-        doctorQueueChannel(doctorId)?.bind("App\\Events\\CallStatusChanged", ChannelListener { onCallStatusChanged() })
+        doctorQueueChannel(doctorId)?.bind("App\\Events\\CallStatusChanged", ChannelListener { onCallStatusChanged(it) })
     }
 
     fun subscribeToVisitSuspended(doctorId: Int?) {
@@ -807,7 +808,7 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
         Log.d(tag, "subscribeToChat: $name via $provider")
     }
 
-    private fun onCallStatusChanged() {
+    private fun onCallStatusChanged(event: PusherEvent?) {
         val callFragment = supportFragmentManager.findFragmentByTag("FVCAGORA") as? AgoraVideoCallFragment
         if (callFragment != null && callFragment.isVisible) {
             runOnUiThread(AgoraCallRunnable(callFragment, 2))
@@ -815,7 +816,23 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
             runOnUiThread {
                 val receiveCall = supportFragmentManager.findFragmentByTag("AX") as? ReceiveCallFragment
                 if (receiveCall?.isVisible == true) receiveCall.loadPreviousScreen()
+                // the call went unanswered: the visit is missed, and the dialog offers to rejoin the queue
+                if (event?.data?.let { JSONObject(it).optString("status") } == "missed") showMissedConsultationDialog()
             }
+        }
+    }
+
+    fun showMissedConsultationDialog() {
+        val visit = AppPreferences.getVisit(this) ?: return
+        MissedConsultationDialog.newInstance(visit, MissedVisitListener()).show(supportFragmentManager, "missed_consultation")
+    }
+
+    inner class MissedVisitListener : MissedConsultationDialog.MissedConsultationListener {
+        override fun onDialogClosed() {}
+
+        override fun onRejoinToQueue(visit: ModelVisit) {
+            rejoinQueueVisit = visit
+            patientViewModel.rejoinToQueue(visit.id.toString())
         }
     }
 

@@ -1,0 +1,51 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import app.consultation.dialog.MissedConsultationDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.ConsultationApi;
+
+/** Job 23's missed call: the doctor's call goes unanswered, the missed consultation dialog rejoins the queue. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class ConsultationMissedCallTest {
+
+    @Test
+    public void aMissedCallRejoinsTheQueue() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            ConsultationApi consultations = app.server.area(ConsultationApi.class);
+            System.setProperty("doctime.pusher.host", "127.0.0.1:" + consultations.pusherPort());
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+            ConsultationTest.joinQueue(app);
+            assertEquals(1, consultations.doctorCallsFirst(201));
+            assertTrue("ringing", app.waitForScreen("ReceiveCallFragment"));
+
+            // nobody answers
+            int visitId = consultations.latestVisitId();
+            assertEquals(1, consultations.doctorMissesCall(201));
+            assertTrue("missed dialog", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("missed_consultation") != null
+                    && app.visible("ReceiveCallFragment") == null));
+            MissedConsultationDialog missed = (MissedConsultationDialog) app.activity.getSupportFragmentManager().findFragmentByTag("missed_consultation");
+            assertEquals("missed", consultations.visitStatus(visitId));
+            app.save("consultation-missed");
+
+            missed.getBinding().referNowButton.performClick();
+            assertTrue("back in the queue", app.waitFor(() -> "waiting".equals(consultations.visitStatus(visitId))
+                    && app.visible("WaitingFragment") != null));
+        }
+    }
+}
