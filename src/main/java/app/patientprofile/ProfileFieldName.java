@@ -20,5 +20,11 @@ public enum ProfileFieldName {
     WEIGHT,
     BLOOD_GROUP,
     RELATIONSHIP,
-    DONT_KNOW_DOB
+    DONT_KNOW_DOB,
+    QUALIFICATION,
+    AGE_YEAR_MONTH,
+    REPORTS,
+    REFER_NAME,
+    REFER_PHONE,
+    NID
 }

@@ -1,5 +1,7 @@
 package app.patientprofile;
 
+import javax.inject.Inject;
+
 import com.alsatix.doctime.models.ModelPatient;
 import com.alsatix.doctime.models.ehr.config.Profession;
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union;
@@ -31,6 +33,10 @@ public final class ProfileFieldRules {
      * entries.
      */
     public final HashMap<ProfileFieldName, String> profileValues = new HashMap<>();
+
+    @Inject
+    public ProfileFieldRules() {
+    }
 
     /**
      * Decides whether a field must be filled for an action. It keys on the field's ordinal, so

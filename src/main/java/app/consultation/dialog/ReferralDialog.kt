@@ -20,36 +20,36 @@ class ReferralDialog private constructor(
             // empty one. A missing key still passes null to setLocaleText, along with the resource
             // id.
             TextViewUtils.setLocaleText(
-                tvThankYouForUsingDoctime,
+                thankYouText,
                 texts!!["label_thank_you_for_using_doctime"],
                 StringResourceIds.label_thank_you_for_using_doctime
             )
 
             TextViewUtils.setLocaleText(
-                tvReferAndEarn,
+                referAndEarnText,
                 texts["label_refer_amp_earn"],
                 StringResourceIds.label_refer_and_earn
             )
 
             TextViewUtils.setLocaleText(
-                tvEachOfYourFriendGet200,
+                friendGetText,
                 texts["label_each_of_your_friend_get_200"],
                 StringResourceIds.label_each_of_your_friend_get_200
             )
 
             TextViewUtils.setLocaleText(
-                tvReferReward,
+                referRewardText,
                 texts["label_200_plus_200"],
                 StringResourceIds.label_200_plus_200
             )
 
             TextViewUtils.setLocaleText(
-                btnReferNow,
+                referNowButton,
                 texts["label_refer_now"],
                 StringResourceIds.label_refer_now
             )
 
-            btnReferNow.setOnClickListener {
+            referNowButton.setOnClickListener {
                 listener?.onReferNowClicked()
             }
 

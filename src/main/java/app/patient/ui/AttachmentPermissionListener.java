@@ -36,7 +36,7 @@ public final class AttachmentPermissionListener implements MultiplePermissionsLi
         if (specialFeeConsultationFragment.imageCount + specialFeeConsultationFragment.pdfCount >= 10) {
             ToastHelper.error(specialFeeConsultationFragment.getMContext(), specialFeeConsultationFragment.maxAttachmentMessage, false);
         } else {
-            SpecialFeeConsultationFragment._access$showImagePickerOptions(specialFeeConsultationFragment);
+            specialFeeConsultationFragment.showImagePickerOptions();
         }
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             // The stored message is passed as it is, with no fallback string.

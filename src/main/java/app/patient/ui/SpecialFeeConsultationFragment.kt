@@ -213,8 +213,8 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     private var pleaseWaitLabel: String? = ""
 
     private var promoNotApplicableText: String? = ""
-    private var maxAttachmentMessage: String? = ""
-    private var permissionDeniedMessage: String? = ""
+    @JvmField var maxAttachmentMessage: String? = ""
+    @JvmField var permissionDeniedMessage: String? = ""
     private var somethingWrongMessage: String? = ""
     private var attentionLabel: String? = ""
     private var visitInfoTitle: String? = ""
@@ -266,8 +266,8 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     private var spareText2: String? = null
     private var spareText3: String? = null
     private var spareText4: String? = null
-    private var imageCount = 0
-    private var pdfCount = 0
+    @JvmField var imageCount = 0
+    @JvmField var pdfCount = 0
     @JvmField var visitReasonCode: String? = null
 
     fun launchPhotoIntent(isImage: Boolean, fromGallery: Boolean) {
@@ -305,7 +305,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
         }
     }
 
-    private fun showImagePickerOptions() {
+    fun showImagePickerOptions() {
         if (activity != null) {
             ImagePickerActivity.showImagePickerOptions(activity, true, object : ImagePickerActivity.ImagePickerOptionListener {
                 override fun onTakeCameraSelected() {
