@@ -23,6 +23,14 @@ import stubs.backend.ConsultationApi;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class ConsultationMissedCallTest {
 
+    private static boolean calls(ConsultationApi consultations) {
+        try {
+            return consultations.doctorCallsFirst(201) == 1;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void aMissedCallRejoinsTheQueue() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -31,7 +39,8 @@ public class ConsultationMissedCallTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
             ConsultationTest.joinQueue(app);
-            assertEquals(1, consultations.doctorCallsFirst(201));
+            // the doctor calls once the waiting screen listens on the queue's channel
+            assertTrue("called", app.waitFor(() -> calls(consultations)));
             assertTrue("ringing", app.waitForScreen("ReceiveCallFragment"));
 
             // nobody answers
