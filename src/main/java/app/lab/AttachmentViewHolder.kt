@@ -25,8 +25,8 @@ sealed class AttachmentViewHolder(binding: ViewBinding) : RecyclerView.ViewHolde
     fun bind(itemAttachment: AttachmentItem) {
       // Case-insensitive. Every type other than "pdf" is loaded from the file as an image.
       if (itemAttachment.type.lowercase() != "pdf") {
-        binding.ivPrescription.loadImageWithResize(Uri.fromFile(itemAttachment.file))
-      } else binding.ivPrescription.setImageResource(DrawableIds.ic_pdf)
+        binding.prescriptionImage.loadImageWithResize(Uri.fromFile(itemAttachment.file))
+      } else binding.prescriptionImage.setImageResource(DrawableIds.ic_pdf)
       binding.fileSizeText.text = itemAttachment.size
       // The content and cross taps share one callback, so the receiver tells them apart by the
       // view passed in.

@@ -17,7 +17,6 @@ public final class EditPatientInfoCheckedListener implements CompoundButton.OnCh
         // subscription flag.
         switch (this.kind) {
             case 0:
-                EditPersonalInfoFragment.Factory factory = EditPersonalInfoFragment.factory;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Checked clears the birth-date fields; unchecked shows them again.
                 if (isChecked) {
@@ -28,7 +27,6 @@ public final class EditPatientInfoCheckedListener implements CompoundButton.OnCh
                     return;
                 }
             case 1:
-                EditPersonalInfoFragment.Factory factory2 = EditPersonalInfoFragment.factory;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (isChecked) {
                     // Checking one radio unchecks the other. The resulting unchecked callback does
@@ -39,7 +37,6 @@ public final class EditPatientInfoCheckedListener implements CompoundButton.OnCh
                 }
                 return;
             case 2:
-                EditPersonalInfoFragment.Factory factory3 = EditPersonalInfoFragment.factory;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (isChecked) {
                     this$0.getViewModel().setGender("Female");
@@ -48,7 +45,6 @@ public final class EditPatientInfoCheckedListener implements CompoundButton.OnCh
                 }
                 return;
             default:
-                EditPersonalInfoFragment.Factory factory4 = EditPersonalInfoFragment.factory;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Subscription flag follows the box in both directions.
                 this$0.getViewModel().setAddToSubscriptionPlan(isChecked);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.network.response.ApiResponse;
+import app.network.Resource;
 
 /**
  * One listener for several spinners. The kind set at construction picks the handler: 0 union, 1
@@ -29,10 +29,9 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
         EditPersonalInfoFragment this$0 = this.fragment;
         switch (this.kind) {
             case 0:
-                EditPersonalInfoFragment.Factory factory = EditPersonalInfoFragment.factory;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditPatientInfoViewModel viewModel = this$0.getViewModel();
-                ApiResponse<Unions> value = (ApiResponse) this$0.getViewModel().getUnion().getValue();
+                Resource<Unions> value = this$0.getViewModel().getUnion().getValue();
                 Unions unions;
                 List<Union> unionList;
                 Union union;
@@ -46,7 +45,6 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
                 viewModel.setSelectedUnion(union);
                 return;
             case 1:
-                EditPersonalInfoFragment.Factory factory2 = EditPersonalInfoFragment.factory;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().updateProfessionByPosition(i);
                 Profession it = this$0.getViewModel().getSelectedProfession();
@@ -61,7 +59,6 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
                 }
                 return;
             default:
-                EditPersonalInfoFragment.Factory factory3 = EditPersonalInfoFragment.factory;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getViewModel().updateRelationshipByPosition(i);
                 return;

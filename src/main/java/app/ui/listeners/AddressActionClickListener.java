@@ -22,7 +22,6 @@ public final class AddressActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index){
             case 0: {
-                LabChangeBottomSheet.Companion companion = LabChangeBottomSheet.factory;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // No listener is required; without one, the click does nothing.
                 AddressActionListener addressActionListener = owner.listener;
@@ -32,7 +31,6 @@ public final class AddressActionClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                LabChangeBottomSheet.Companion companion = LabChangeBottomSheet.factory;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AddressActionListener addressActionListener = owner.listener;
                 if (addressActionListener != null) {
@@ -41,7 +39,6 @@ public final class AddressActionClickListener implements View.OnClickListener {
             }
             break;
             case 2: {
-                LabChangeBottomSheet.Companion companion = LabChangeBottomSheet.factory;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AddressActionListener addressActionListener = owner.listener;
                 if (addressActionListener != null) {
@@ -51,7 +48,6 @@ public final class AddressActionClickListener implements View.OnClickListener {
             break;
 
             default:{
-                LabChangeBottomSheet.Companion companion = LabChangeBottomSheet.factory;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 AddressActionListener addressActionListener = owner.listener;
                 if (addressActionListener != null) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class LabChangeBottomSheet : LocalisedBottomSheetFragment<ChangeLabBottomSheetBinding>() {
 
-    var listener: AddressActionListener? = null
+    @JvmField var listener: AddressActionListener? = null
     var hasLabs = false
     var hideKeepOldAddress = false
 
@@ -38,18 +38,18 @@ class LabChangeBottomSheet : LocalisedBottomSheetFragment<ChangeLabBottomSheetBi
     override fun init() {
         //If there is no selected lab, we don't ask for going back to previous address!
         if (hasLabs && selectedLabName.isNotEmpty()) {
-            binding.labNameText.text = selectedLabName
-            binding.changeLabGroup.visibility = View.VISIBLE
+            binding.tvLabName.text = selectedLabName
+            binding.groupChangeLab.visibility = View.VISIBLE
             // hideKeepOldAddress only matters in this branch. In the other branch the button is
             // always hidden.
             binding.btnKeepOldAddress.visibility =
                 if (hideKeepOldAddress) View.GONE else View.VISIBLE
-            binding.noLabsGroup.visibility = View.GONE
+            binding.groupNoLabs.visibility = View.GONE
         } else {
             //no other labs found, or no lab was selected
-            binding.changeLabGroup.visibility = View.GONE
+            binding.groupChangeLab.visibility = View.GONE
             binding.btnKeepOldAddress.visibility = View.GONE
-            binding.noLabsGroup.visibility = View.VISIBLE
+            binding.groupNoLabs.visibility = View.VISIBLE
         }
 
         // The index selects which button action the listener performs
@@ -82,17 +82,17 @@ class LabChangeBottomSheet : LocalisedBottomSheetFragment<ChangeLabBottomSheetBi
             StringResourceIds.btn_re_enter_location
         )
         TextViewUtils.setLocaleText(
-            binding.unavailableLayout.txtWeApologize,
+            binding.includeUnavailableInYourLocation.weApologizeText,
             weApologizeText,
             StringResourceIds.label_we_apologize
         )
         TextViewUtils.setLocaleText(
-            binding.unavailableLayout.txtOperationUnavailable,
+            binding.includeUnavailableInYourLocation.operationUnavailableText,
             operationUnavailableText,
             StringResourceIds.label_operation_unavailable_in_your_location
         )
         TextViewUtils.setLocaleText(
-            binding.unavailableLayout.txtReEnterLcoation,
+            binding.includeUnavailableInYourLocation.reEnterLocationText,
             reEnterLocationText,
             StringResourceIds.label_re_enter_location
         )

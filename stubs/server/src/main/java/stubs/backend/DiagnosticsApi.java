@@ -17,7 +17,7 @@ import java.util.Map;
  * the payment gateway's confirmation, with the reports the lab uploads; kept in memory.
  */
 final class DiagnosticsApi implements BackendServer.Area {
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final class Lab {
         final String ref;
@@ -43,6 +43,24 @@ final class DiagnosticsApi implements BackendServer.Area {
         }
     }
 
+    /** A health check-up: some tests of one lab, sold below the sum of their prices. */
+    static final class Package {
+        final String ref;
+        final String name;
+        final String description;
+        final Lab lab;
+        final List<Test> tests = new ArrayList<>();
+        final double discountPercent;
+
+        Package(String ref, String name, String description, Lab lab, double discountPercent) {
+            this.ref = ref;
+            this.name = name;
+            this.description = description;
+            this.lab = lab;
+            this.discountPercent = discountPercent;
+        }
+    }
+
     static final class OrderItem {
         Test test;
         Lab lab;
@@ -55,6 +73,7 @@ final class DiagnosticsApi implements BackendServer.Area {
         String ref;
         String patientName;
         String address;
+        String latitude, longitude;
         double amount;
         String paidTrxId;
         int userId;
@@ -73,6 +92,7 @@ final class DiagnosticsApi implements BackendServer.Area {
     final Map<String, Lab> labs = new LinkedHashMap<>();
     final Map<String, Test> tests = new LinkedHashMap<>();
     final List<Order> orders = new ArrayList<>();
+    final Map<String, Package> packages = new LinkedHashMap<>();
     private int nextOrder = 1;
 
     DiagnosticsApi(BackendServer server) {
@@ -84,11 +104,15 @@ final class DiagnosticsApi implements BackendServer.Area {
         test("INV-FBS", "Fasting Blood Sugar", "Blood glucose after 8 hours of fasting.", 150, 120);
         test("INV-TSH", "Thyroid Stimulating Hormone (TSH)", "Checks the thyroid.", 900, null);
         test("INV-XRAY", "X-Ray Chest P/A View", "An image of the lungs and heart.", null, 500);
+        pack("PKG-BASIC", "Basic Health Checkup", "Blood count, sugar and cholesterol.", "LAB-POP", 20, "INV-CBC", "INV-FBS", "INV-LIPID");
+        pack("PKG-THYROID", "Thyroid Checkup", "Thyroid hormone and blood count.", "LAB-POP", 10, "INV-TSH", "INV-CBC");
         // Karima Begum (5002), Rahim's mother: tests done a month ago, reports uploaded
         Order done = order(101, 5002, LocalDateTime.now().minusDays(28), "LAB-POP", "INV-CBC", "INV-LIPID");
         done.status = "completed";
         done.patientName = "Karima Begum";
         done.address = "House 12, Road 5, Dhanmondi, Dhaka";
+        done.latitude = "23.7461";
+        done.longitude = "90.3742";
         done.paidTrxId = "SSL-SEED-1";
         for (OrderItem item : done.items) item.reportAt = LocalDateTime.now().minusDays(27).withNano(0).format(DATE_TIME);
     }
@@ -106,6 +130,12 @@ final class DiagnosticsApi implements BackendServer.Area {
             i++;
         }
         tests.put(ref, t);
+    }
+
+    private void pack(String ref, String name, String description, String lab, double discountPercent, String... testRefs) {
+        Package p = new Package(ref, name, description, labs.get(lab), discountPercent);
+        for (String t : testRefs) p.tests.add(tests.get(t));
+        packages.put(ref, p);
     }
 
     private Order order(int userId, int personId, LocalDateTime at, String lab, String... testRefs) {
@@ -136,6 +166,8 @@ final class DiagnosticsApi implements BackendServer.Area {
         if (p.equals("/diagnostic-partner/investigations/most-purchased") && m.equals("GET")) return mostPurchased(r);
         if (p.equals("/diagnostic-partner/investigations/charges") && m.equals("GET")) return charges(r, list(r.query.get("investigations[]")));
         if (p.equals("/diagnostic-partner/labs") && m.equals("GET") || p.equals("/diagnostic-partner/coverage") && m.equals("GET")) return labs();
+        if (p.equals("/diagnostic-partner/packages") && m.equals("GET")) return packages(r);
+        if (p.startsWith("/diagnostic-partner/packages/") && m.equals("GET")) return packageDetails(r, p.substring("/diagnostic-partner/packages/".length()));
         if (p.equals("/diagnostic-partner/carts")) {
             if (m.equals("GET")) return cart(r);
             if (m.equals("POST")) return addToCart(r);
@@ -236,6 +268,60 @@ final class DiagnosticsApi implements BackendServer.Area {
             data.add("most_purchased_investigations", list);
             data.addProperty("investigations_count", tests.size());
             return BackendServer.ok("Most purchased investigations fetched successfully.", data);
+        }
+    }
+
+    /** A package as ModelDiagnosticPackage: its lab's prices of its tests, less its discount, with the charges. */
+    private JsonObject packageJson(Package p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ref", p.ref);
+        o.addProperty("name", p.name);
+        o.addProperty("description", p.description);
+        o.add("lab", labJson(p.lab));
+        double price = 0;
+        JsonArray list = new JsonArray();
+        for (Test t : p.tests) {
+            double at = t.prices.get(p.lab.ref);
+            price += at;
+            JsonObject i = new JsonObject();
+            i.addProperty("ref", t.ref);
+            i.addProperty("name", t.name);
+            i.addProperty("description", t.description);
+            i.addProperty("price", at);
+            list.add(i);
+        }
+        double sell = Math.round(price * (100 - p.discountPercent)) / 100.0;
+        o.addProperty("price", price);
+        o.addProperty("sell_price", sell);
+        o.addProperty("price_incl_vat", price);
+        o.addProperty("sell_price_incl_vat", sell);
+        o.addProperty("vat_amount_for_price", 0.0);
+        o.addProperty("vat_amount_for_sell_price", 0.0);
+        o.addProperty("service_charge", SERVICE_CHARGE);
+        o.addProperty("tube_charge", TUBE_CHARGE);
+        o.addProperty("price_incl_fees", price + SERVICE_CHARGE + TUBE_CHARGE);
+        o.addProperty("sell_price_incl_fees", sell + SERVICE_CHARGE + TUBE_CHARGE);
+        o.add("investigations", list);
+        return o;
+    }
+
+    /** GET /api/diagnostic-partner/packages?latitude=&longitude= : the packages (all labs collect in the city). */
+    private BackendServer.Response packages(BackendServer.Request r) throws ApiError {
+        synchronized (server.store) {
+            server.authUser(r);
+            JsonArray list = new JsonArray();
+            for (Package p : packages.values()) list.add(packageJson(p));
+            return BackendServer.ok("Packages fetched successfully.", list);
+        }
+    }
+
+    /** GET /api/diagnostic-partner/packages/{ref} : one package. */
+    private BackendServer.Response packageDetails(BackendServer.Request r, String ref) throws ApiError {
+        synchronized (server.store) {
+            server.authUser(r);
+            Package p = packages.get(ref);
+            if (p == null) throw new ApiError(404, "No package was found with this ref.", null);
+            return BackendServer.ok("Package fetched successfully.", packageJson(p));
         }
     }
 
@@ -392,13 +478,17 @@ final class DiagnosticsApi implements BackendServer.Area {
                 throw ApiError.unprocessable("The sample collection address is required.", "customer.address", "The sample collection address is required.");
             }
             JsonObject patient = r.body.has("patient") && r.body.get("patient").isJsonObject() ? r.body.getAsJsonObject("patient") : new JsonObject();
-            int personId = patient.has("person_id") ? patient.get("person_id").getAsInt() : u.personId;
+            // the patient's person id as its ref (an operating profile), else the user
+            int personId = patient.has("person_id") ? patient.get("person_id").getAsInt()
+                    : patient.has("ref") && patient.get("ref").getAsString().matches("\\d+") ? Integer.parseInt(patient.get("ref").getAsString()) : u.personId;
             Order o = new Order();
             o.ref = "DGO-" + (10000 + nextOrder++);
             o.userId = u.id;
             o.personId = personId;
             o.patientName = patient.has("name") && !patient.get("name").isJsonNull() ? patient.get("name").getAsString() : u.name();
             o.address = address.get("line_one").getAsString();
+            o.latitude = isBlank(address, "latitude") ? null : address.get("latitude").getAsString();
+            o.longitude = isBlank(address, "longitude") ? null : address.get("longitude").getAsString();
             o.status = "pending";
             o.createdAt = LocalDateTime.now().withNano(0).format(DATE_TIME);
             double subtotal = 0;
@@ -446,10 +536,13 @@ final class DiagnosticsApi implements BackendServer.Area {
         customer.addProperty("email", u.email);
         JsonObject address = new JsonObject();
         address.addProperty("line_one", o.address);
+        address.addProperty("latitude", o.latitude);
+        address.addProperty("longitude", o.longitude);
         customer.add("address", address);
         j.add("customer", customer);
         JsonObject patient = new JsonObject();
         patient.addProperty("person_id", o.personId);
+        patient.addProperty("ref", String.valueOf(o.personId));
         patient.addProperty("name", o.patientName);
         j.add("patient", patient);
         JsonArray items = new JsonArray();
@@ -492,12 +585,16 @@ final class DiagnosticsApi implements BackendServer.Area {
         throw new ApiError(404, "No order was found with this ref.", null);
     }
 
-    /** GET /api/diagnostic-partner/orders : the user's orders, newest first (ModelDiagnosticOrdersResponse). */
+    /** GET /api/diagnostic-partner/orders?patient_ref= : the user's orders (for that person), newest first (ModelDiagnosticOrdersResponse). */
     private BackendServer.Response orders(BackendServer.Request r) throws ApiError {
         synchronized (server.store) {
             BackendStore.User u = server.authUser(r);
+            String person = r.query.get("patient_ref");
             JsonArray list = new JsonArray();
-            for (int i = orders.size() - 1; i >= 0; i--) if (orders.get(i).userId == u.id) list.add(orderJson(orders.get(i), u));
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Order o = orders.get(i);
+                if (o.userId == u.id && (person == null || person.equals(String.valueOf(o.personId)))) list.add(orderJson(o, u));
+            }
             return BackendServer.ok("Orders fetched successfully.", list);
         }
     }

@@ -1,10 +1,13 @@
 package com.alsatix.doctime.patienthome.ui.diagnostic.diagnostic_package
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import app.home.DiagnosticPackagesRepository
 
-class DiagnosticPackagesViewModel(private val repository: DiagnosticPackagesRepository) :
+@HiltViewModel
+class DiagnosticPackagesViewModel @Inject constructor(private val repository: DiagnosticPackagesRepository) :
     ViewModel() {
 
     fun getDiagnosticPackages() {

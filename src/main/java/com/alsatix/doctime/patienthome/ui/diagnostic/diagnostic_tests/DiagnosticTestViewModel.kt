@@ -1,6 +1,8 @@
 package com.alsatix.doctime.patienthome.ui.diagnostic.diagnostic_tests
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 
 import androidx.paging.Pager
@@ -21,7 +23,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Each cart operation has its own helper, so list, add and remove results are observed separately.
  */
-class DiagnosticTestViewModel(private val api: DiagnosticTestsApi,
+@HiltViewModel
+class DiagnosticTestViewModel @Inject constructor(private val api: DiagnosticTestsApi,
                               private val cartItemHelper: NetworkRequestHelper<ModelDiagnosticCartItemsResponse>,
                               private val cartAddHelper: NetworkRequestHelper<ModelDiagnosticCartItemsResponse>,
                               private val removeCartHelper: NetworkRequestHelper<BaseModel>
