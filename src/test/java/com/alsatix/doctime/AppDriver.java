@@ -24,6 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.BackendServer;
+import stubs.backend.ConsultationApi;
 
 /**
  * Starts the program as the host does (the manifest's content providers, then the launcher intent) against the
@@ -44,6 +45,7 @@ final class AppDriver implements AutoCloseable {
     AppDriver(boolean serverUp) throws Exception {
         System.setProperty("doctime.api.url", "http://127.0.0.1:" + PORT + "/api/");
         System.setProperty("doctime.portal.url", "http://127.0.0.1:" + PORT + "/api/portal");
+        System.setProperty("doctime.pusher.host", "127.0.0.1:" + server.area(ConsultationApi.class).pusherPort());
         if (serverUp) {
             server.start();
         } else {
