@@ -569,10 +569,11 @@ public final class AppPreferences {
 
 
     /**
-     * Returns null while unset.
+     * True until the first add to the cart has shown its animation (which sets it false).
      */
     public static Boolean getShouldShowDiagnosticCartShake(Context context) {
-        return getPreference(context, Boolean.class, Keys.PREF_FILE_PC, Keys.SHOULD_SHOW_DIAGNOSTIC_CART_SHAKE);
+        Boolean shake = getPreference(context, Boolean.class, Keys.PREF_FILE_PC, Keys.SHOULD_SHOW_DIAGNOSTIC_CART_SHAKE);
+        return shake == null || shake;
     }
 
     public static void setShouldShowDiagnosticCartShake(Context context, Boolean status) {

@@ -2,7 +2,9 @@ package com.alsatix.doctime;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.InvestigationAdapter2;
 import app.address.DiagnosticHomeFragment;
 import app.databinding.SimpleDiagnosticBinding;
 import app.diagnostic.tests.DiagnosticTestsFragment;
@@ -43,6 +45,10 @@ public class DiagnosticsTest {
             assertTrue("all tests", app.waitForScreen("DiagnosticTestsFragment"));
             RecyclerView list = ((DiagnosticTestsFragment) app.visible("DiagnosticTestsFragment")).getBinding().testList;
             assertTrue("the stand-in's tests", app.waitFor(() -> list.getChildCount() == 5));
+
+            ((InvestigationAdapter2.InvestigationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().addTestIcon.performClick();
+            assertTrue("added to the cart", app.waitFor(() -> ((InvestigationAdapter2.InvestigationViewHolder)
+                    list.findViewHolderForAdapterPosition(0)).getBinding().removeTestIcon.getVisibility() == View.VISIBLE));
         }
     }
 }
