@@ -101,9 +101,11 @@ final class AppDriver implements AutoCloseable {
         return activity;
     }
 
-    /** Runs the main looper (and lets background work go on) until the condition holds, for at most 20 s. */
+    /** Runs the main looper (and lets background work go on) until the condition holds: at least 200 steps of 100 ms
+     *  of the looper's time and 30 s of real time, so that a slower machine's background work has time too. */
     boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        for (int i = 0; i < 200 || System.nanoTime() < deadline; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (crash != null) {
                 throw (AssertionError) crash;
