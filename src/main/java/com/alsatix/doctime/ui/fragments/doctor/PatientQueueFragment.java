@@ -35,7 +35,7 @@ import com.pusher.client.channel.Channel;
 
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
-import com.alsatix.doctime.enums.VisitType;
+import app.constants.ConsultStatus;
 import app.helpers.ScrollToItemRunnable;
 import app.attachment.model.Attachment;
 import com.alsatix.doctime.models.QueueEntry;
@@ -424,18 +424,18 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
 
                 // Unknown visit types count as new visits.
                 int visibility = View.GONE;
-                // A null or empty type hides the follow-up label. Matching against VisitType
+                // A null or empty type hides the follow-up label. Matching against ConsultStatus
                 // values ignores case.
                 String visitTypeValue = queueEntry.visit.visitType;
                 if (visitTypeValue != null && !visitTypeValue.isEmpty()) {
-                    VisitType visitType = VisitType.TYPE_NEW;
-                    for (VisitType type : VisitType.values()) {
-                        if (type.value.equalsIgnoreCase(visitTypeValue)) {
+                    ConsultStatus visitType = ConsultStatus.TYPE_NEW;
+                    for (ConsultStatus type : ConsultStatus.values()) {
+                        if (type.getValue().equalsIgnoreCase(visitTypeValue)) {
                             visitType = type;
                             break;
                         }
                     }
-                    if (visitType == VisitType.TYPE_FOLLOWUP) {
+                    if (visitType == ConsultStatus.TYPE_FOLLOWUP) {
                         visibility = View.VISIBLE;
                     }
                 }
