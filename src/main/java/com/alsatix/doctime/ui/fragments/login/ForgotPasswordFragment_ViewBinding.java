@@ -15,7 +15,6 @@ import butterknife.internal.Utils;
 import com.alsatix.doctime.R;
 
 import api.AuthService;
-import app.shared.core.ui.fragment.login.ForgotPasswordSubmitCallback;
 
 public class ForgotPasswordFragment_ViewBinding implements Unbinder {
 
