@@ -118,11 +118,10 @@ class PackageListAdapter constructor(
         holder.binding.packagePrice.text =
             FormatUtils.makeCurrency(modelDiagnosticPackage.sellPriceIncludingVat ?: 0.0, true)
 
-        // The button and the whole row both report VIEW with the position captured at this bind.
-        holder.binding.viewBtn.setOnClickListener {
-            listener.onClick(ServiceAction.VIEW, modelDiagnosticPackage, position)
-        }
-        holder.binding.root.setOnClickListener { listener.onClick(ServiceAction.VIEW, modelDiagnosticPackage, position) }
+        // The button books the package and the whole row opens its details, with the position
+        // captured at this bind.
+        holder.binding.viewBtn.setOnClickListener(app.adapter.PackageClickListener(this, modelDiagnosticPackage, position, 0))
+        holder.binding.root.setOnClickListener(app.adapter.PackageClickListener(this, modelDiagnosticPackage, position, 1))
     }
 
     interface PackageClickListener {

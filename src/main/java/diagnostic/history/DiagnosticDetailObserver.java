@@ -53,8 +53,8 @@ public final class DiagnosticDetailObserver extends Lambda implements Function1 
         } else if (ordinal == 1) {
             this.fragment.hideLoadingDialog();
         } else if (ordinal == 2) {
-            LoadingDialog loadingDialog = this.fragment.loadingDialog;
-            // The fragment's loadingDialog must already be set, or ordinal 2 throws.
+            LoadingDialog loadingDialog = this.fragment.loadingDialog3;
+            // The fragment's loading dialog must already be set (init), or ordinal 2 throws.
             Intrinsics.checkNotNull(loadingDialog);
             loadingDialog.show();
         } else if (ordinal == 3) {

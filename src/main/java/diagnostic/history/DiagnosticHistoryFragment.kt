@@ -65,7 +65,7 @@ class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetai
 
     private lateinit var reportAdapter: FileListAdapter
 
-    private var loadingDialog3: LoadingDialog? = null
+    @JvmField var loadingDialog3: LoadingDialog? = null
 
     private lateinit var investigations: ArrayList<ModelInvestigations>
 
@@ -192,7 +192,7 @@ class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetai
      * item's lab and its partner, paidAmount and status must also be non-null, or a
      * NullPointerException is thrown.
      */
-    private fun setData(detail: ModelDiagnosticDetail?) {
+    fun setData(detail: ModelDiagnosticDetail?) {
         diagnosticDetail = detail
         Log.d("SelectedDiagnostic", "setData: " + detail!!.patient.ageMonth)
 
@@ -476,10 +476,7 @@ class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetai
 
         // Each emission runs setData again, which rebinds every view and replaces the click
         // listeners.
-        viewModel.observeOrderDetails().observe(this) {
-            hideLoadingDialog()
-            setData(it.data?.detail)
-        }
+        viewModel.observeOrderDetails().observe(this) { DiagnosticDetailObserver(this).invoke(it) }
         viewModel.observePrescription().observe(this) {
             prescription = it.data?.prescription?.prescription
         }
