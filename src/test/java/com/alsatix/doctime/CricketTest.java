@@ -6,7 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import app.cricket.CricketQuizFragment;
+import app.cricket.PredictionText;
 import app.cricket.ScoreDetailsDialogFragment;
+import app.databinding.QuizPredictionBinding;
 import com.alsatix.doctime.ui.activities.PatientActivity;
 import com.robinhood.ticker.TickerView;
 import org.junit.Test;
@@ -19,9 +23,10 @@ import stubs.backend.ConsultationApi;
 import stubs.backend.CricketApi;
 
 /**
- * The cricket score (job 16): today's match from the stand-in's schedule shows its score on the home's score card and,
- * tapped, in the score details; a score update pushed on the live score channel reaches both through the app's
- * push-channel client.
+ * The cricket score and quiz (job 16): today's match from the stand-in's schedule shows its score on the home's score
+ * card and, tapped, in the score details; a score update pushed on the live score channel reaches both through the
+ * app's push-channel client; the next page, tomorrow's match's quiz, takes a team as the answer, which the stand-in
+ * stores and the page then shows as the prediction.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +49,19 @@ public class CricketTest {
         return false;
     }
 
+    /** Whether the home's first score card reads that, once the user has swiped back to it (a new card may come first). */
+    private static boolean firstCardShows(RecyclerView cards, View card, String text) {
+        cards.scrollToPosition(0);
+        return card.getVisibility() == View.VISIBLE && shows(card, text);
+    }
+
+    private static QuizPredictionBinding quizPage(ScoreDetailsDialogFragment dialog) {
+        for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
+            if (page instanceof CricketQuizFragment && page.getView() != null) return ((CricketQuizFragment) page).getMBinding();
+        }
+        return null;
+    }
+
     @Test
     public void todaysScoreShowsAndALiveUpdateReachesIt() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -51,19 +69,30 @@ public class CricketTest {
             CricketApi cricket = app.server.area(CricketApi.class);
             int match = cricket.addMatch("Asia Cup", "BAN", "Bangladesh", "IND", "India", 0);
             cricket.score(match, 120, 3, 15.2);
+            cricket.addMatch("Asia Cup", "SL", "Sri Lanka", "PAK", "Pakistan", 1);
             HomeTest.openHome(app);
             View card = ((PatientActivity) app.activity).getBinding().cricketScore.getRoot();
-            assertTrue("today's score", app.waitFor(() -> card.getVisibility() == View.VISIBLE && shows(card, "120/3")));
-
             RecyclerView cards = ((PatientActivity) app.activity).getBinding().cricketScore.cricketScoreList;
+            assertTrue("today's score", app.waitFor(() -> firstCardShows(cards, card, "120/3")));
+
             cards.getChildAt(0).performClick();
             assertTrue("score details", app.waitForScreen("ScoreDetailsDialogFragment"));
-            View details = ((ScoreDetailsDialogFragment) app.visible("ScoreDetailsDialogFragment")).getMBinding().getRoot();
+            ScoreDetailsDialogFragment dialog = app.visible("ScoreDetailsDialogFragment");
+            View details = dialog.getMBinding().getRoot();
             assertTrue("the match's score", app.waitFor(() -> shows(details, "120-3")));
 
             cricket.score(match, 126, 4, 16.0);
-            assertTrue("the live update on the card", app.waitFor(() -> shows(card, "126/4")));
+            assertTrue("the live update on the card", app.waitFor(() -> firstCardShows(cards, card, "126/4")));
             assertTrue("and in the open details", app.waitFor(() -> shows(details, "126-4")));
+
+            dialog.getMBinding().rightIcon.performClick();
+            assertTrue("tomorrow's quiz", app.waitFor(() -> quizPage(dialog) != null && quizPage(dialog).tvTeam1Name.isShown()
+                    && shows(quizPage(dialog).tvTeam1Name, "SL")));
+            QuizPredictionBinding quiz = quizPage(dialog);
+            quiz.team1Bg.performClick();
+            String prediction = PredictionText.getLocalizedPredicationAnswer("Sri Lanka", quiz.getViewModel().getLocale());
+            assertTrue("the answer stored, the prediction shown", app.waitFor(
+                    () -> quiz.quizUpdateLayout.isShown() && shows(quiz.instructionInUpdate, prediction)));
         }
     }
 }
