@@ -306,6 +306,10 @@ public final class BackendServer {
         }
         String p = r.path;
         String m = r.method;
+        HomeApi home = area(HomeApi.class);
+        synchronized (home) {
+            if (home.failing.contains(p)) throw new ApiError(500, "Server error.", null);
+        }
         switch (p) {
             case "":
                 if (m.equals("GET")) return appVersion(r);

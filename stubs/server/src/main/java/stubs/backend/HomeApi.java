@@ -110,7 +110,7 @@ public final class HomeApi implements BackendServer.Area {
         return given == null ? null : given.get(questionId);
     }
 
-    /** Makes GET/POST on that path (e.g. "/banners") answer a server error. */
+    /** Makes every request on that path (e.g. "/banners", or another area's) answer a server error. */
     public synchronized void fail(String path) {
         failing.add(path);
     }
@@ -136,7 +136,6 @@ public final class HomeApi implements BackendServer.Area {
         String m = r.method;
         Matcher x;
         synchronized (this) {
-            if (failing.contains(p)) throw new ApiError(500, "Server error.", null);
             if (m.equals("GET")) {
                 switch (p) {
                     case "/banners": return bannerList(r);
