@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import app.login.AuthenticationFragment;
 import com.alsatix.doctime.service.CallCancelReceiver;
 import com.alsatix.doctime.service.IncomingCallService;
 import com.alsatix.doctime.service.NotificationMessagingService;
@@ -39,7 +40,7 @@ import stubs.backend.HomeApi;
  * Push messages (job 40) as Firebase Messaging hands them to the app's service while the app is in the background:
  * a routed type (a doctor online, a missed visit) posts its notification and a tap opens the screen NavigateEventHandler
  * routes it to; a type the code does not route posts nothing; an incoming call rings with its notification until
- * declined, and answering opens the call screen.
+ * declined, and answering opens the call screen. A signed-out user's message is posted the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,9 +86,18 @@ public class NotificationTest {
     @Test
     public void aPushPostsANotificationThatOpensItsScreenAndAnUnroutedTypePostsNothing() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            HomeTest.openHome(app);
+            // Signed out, a message takes the same path: its notification is posted (the user's details only go
+            // into its analytics).
+            AuthenticationFragment auth = SignInTest.openSignIn(app);
             toBackground();
             NotificationMessagingService service = Robolectric.buildService(NotificationMessagingService.class).create().get();
+            service.onMessageReceived(message("type", "missed_visit", "title", "You missed your consultation", "body", "-"));
+            assertEquals(1, notifications().size());
+            ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+            SignInTest.logIn(auth, AccountTest.PHONE, AccountTest.PASSWORD);
+            assertTrue("patient home started", app.waitFor(() -> app.nextStartedActivity() != null));
+            AccountTest.openStarted(app, app.nextStartedActivity());
+            assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
 
             service.onMessageReceived(message("type", "doctor_online", "title", "Your doctor is online",
                     "body", "Dr. Nusrat Jahan is online now.", "doctor_user_id", "201", "doctor_profession", "Medicine"));
