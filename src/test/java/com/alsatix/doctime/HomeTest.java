@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import app.databinding.SimpleHomeBinding;
 import app.login.AuthenticationFragment;
 import app.patient.dashboard.SimpleHomeFragment;
@@ -15,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.HomeApi;
 
-/** The home dashboard (job 11): what the stand-in holds for the user (activity counts, online doctors, mood question), and each bottom tab. */
+/** The home dashboard (job 11): what the stand-in holds for the user (activity counts, the last prescription, online doctors, mood question), and each bottom tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +53,11 @@ public class HomeTest {
             assertTrue("mood question", app.waitFor(() -> binding.smileyGroup.getVisibility() == View.VISIBLE));
             assertEquals("How are you feeling today?", binding.includeSmiley.tvSmiley.getText().toString());
             app.save("home");
+            // The first entry is the last prescription: its PDF opens in the attachment dialog.
+            binding.myDocTimeList.getChildAt(0).performClick();
+            assertTrue("last prescription", app.waitFor(
+                    () -> app.activity.getSupportFragmentManager().findFragmentByTag("ATTACHMENT") != null));
+            ((DialogFragment) app.activity.getSupportFragmentManager().findFragmentByTag("ATTACHMENT")).dismiss();
 
             tab(app, R.id.navigation_find_doctor, "VideoConsultationFragment");
             tab(app, R.id.navigation_more, "SimpleMoreFragment");

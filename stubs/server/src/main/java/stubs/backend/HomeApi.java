@@ -94,6 +94,11 @@ public final class HomeApi implements BackendServer.Area {
                 v.prescription = new JsonObject();
                 v.prescription.addProperty("id", 600 + v.id);
                 v.prescription.addProperty("ref", prescriptionRef);
+                JsonObject media = new JsonObject();
+                media.addProperty("id", 800 + v.id);
+                media.addProperty("type", "pdf");
+                media.addProperty("src", server.baseUrl() + "files/prescriptions/RX" + v.id + ".pdf");
+                v.prescription.add("media", media);
             }
             consultations.visits.add(v);
             return v.id;
