@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.network2.AppPreferences;
 import app.ui.base.ApiClient;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.Visit;
 
 import org.json.JSONArray;
 import org.json.JSONException;

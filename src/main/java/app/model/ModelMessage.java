@@ -75,4 +75,16 @@ public final class ModelMessage implements Serializable {
         String type;
 
     }
+
+    /** A prescription a message carries: its id, its file's link and type ("pdf" or an image). */
+    public static final class Prescription implements Serializable {
+        @SerializedName(value = "id")
+        public int id;
+
+        @SerializedName(value = "url")
+        public String url;
+
+        @SerializedName(value = "type")
+        public String type;
+    }
 }

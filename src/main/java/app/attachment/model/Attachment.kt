@@ -7,10 +7,13 @@ import java.io.Serializable
  * used for the saved file.
  */
 class Attachment : Serializable {
-    var isPdf: Boolean = false
-    var isRemote: Boolean = false
-    var title: String? = null
-    var url: String? = null
-    var date: String? = null
-    var fileName: String? = null
+    @JvmField var id: Int = 0
+    @JvmField var isPdf: Boolean = false
+    @JvmField var isRemote: Boolean = false
+    @JvmField var title: String? = null
+    @JvmField var url: String? = null
+    @JvmField var date: String? = null
+    @JvmField var fileName: String? = null
+    @JvmField var name: String? = null
+    @JvmField var fromPatient: Boolean = false
 }

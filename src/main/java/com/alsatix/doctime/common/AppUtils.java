@@ -3,6 +3,10 @@ package com.alsatix.doctime.common;
 import android.content.Context;
 
 import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.TextDisplayUtils;
+
+import java.time.LocalDate;
+import java.time.Period;
 
 /**
  * Helpers of the older screens that the newer utility classes don't hold: the reference of the
@@ -35,5 +39,14 @@ public final class AppUtils {
 
     public static void savePreference(Context context, Object value, String fileName, String key) {
         AppPreferences.setPreference(context, value, fileName, key);
+    }
+
+    /** A queued patient's age from the date of birth (yyyy-MM-dd…), shown in years and months; none without a date. */
+    public static String getPatientAgeForDisplay(Context context, String dateOfBirth, String gender, boolean showAgeText) {
+        if (dateOfBirth == null || dateOfBirth.length() < 10) {
+            return "";
+        }
+        Period age = Period.between(LocalDate.parse(dateOfBirth.substring(0, 10)), LocalDate.now());
+        return TextDisplayUtils.getPatientAgeForDisplay(context, age.getYears(), age.getMonths(), showAgeText);
     }
 }

@@ -42,6 +42,10 @@ public class DTSpinner extends ConstraintLayout {
     }
 
     public SpinnerLayoutBinding binding = null;
+    /** The spinner itself, which the older screens listen on and read. */
+    public MaterialBetterSpinner spinner;
+    public ConstraintLayout rootLayout;
+    public android.widget.ImageView imgError;
 
     /**
      * The context must lead to an Activity through its ContextWrapper chain. Otherwise getActivity
@@ -51,6 +55,9 @@ public class DTSpinner extends ConstraintLayout {
 
         super(context, attrs);
         binding = SpinnerLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        spinner = binding.spinner;
+        rootLayout = binding.layout;
+        imgError = binding.errorImage;
         Activity activity = getActivity(context);
         activity.getLayoutInflater().inflate(LayoutIds.view_spinner_layout, this);
     }
@@ -122,6 +129,24 @@ public class DTSpinner extends ConstraintLayout {
 
     public void setText(CharSequence text) {
         binding.spinner.setText(text);
+    }
+
+    public void setSpinnerTextColor(Context context, int colorId) {
+        binding.spinner.setTextColor(context.getResources().getColor(colorId, context.getTheme()));
+    }
+
+    public void setSpinnerTypeface(Context context, int fontId) {
+        binding.spinner.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, fontId));
+    }
+
+    /** Shows or hides the spinner's underline, in the given colour when shown. */
+    public void setUnderLine(Context context, boolean show, int colorId) {
+        binding.spinner.setHideUnderline(!show);
+        binding.spinner.setUnderlineColor(context.getResources().getColor(colorId, context.getTheme()));
+    }
+
+    public void disableRootPadding() {
+        setPadding(0, 0, 0, 0);
     }
 
 

@@ -21,4 +21,8 @@ public class DTSpinner_ViewBinding implements Unbinder {
         dTSpinner.spinner = Utils.castView(Utils.findRequiredView(view, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", MaterialBetterSpinner.class);
         dTSpinner.imgError = Utils.castView(Utils.findRequiredView(view, R.id.img_error, "field 'imgError'"), R.id.img_error, "field 'imgError'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

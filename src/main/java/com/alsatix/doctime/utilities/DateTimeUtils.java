@@ -610,6 +610,11 @@ public final class DateTimeUtils {
         return reformatDate(fullDate, "yyyy", fromFormat);
     }
 
+    /** The years a degree could have been passed (or a payout made), newest first. */
+    public static ArrayList<String> getPassingYears() {
+        return getAllYears("en");
+    }
+
     public static ArrayList<String> getYears(String selectedLanguageCode) {
 
         ArrayList<String> allYears = new ArrayList<>();

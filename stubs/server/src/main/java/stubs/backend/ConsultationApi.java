@@ -438,6 +438,13 @@ public final class ConsultationApi implements BackendServer.Area {
         v.attachments += r.files.size();
         v.status = "waiting";
         v.enqueuedAt = LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        if (pusher != null) {
+            // The doctor's dashboard hears who joined its queue.
+            JsonObject joined = new JsonObject();
+            joined.addProperty("visit_id", v.id);
+            joined.addProperty("patient_name", v.name);
+            pusher.trigger("presence-doctor-queue-" + v.doctorId, "App\\Events\\PatientJointQueue", joined);
+        }
         JsonObject data = new JsonObject();
         data.add("visit", visitJson(v, u));
         return BackendServer.ok("Visit updated successfully.", data);
@@ -463,7 +470,7 @@ public final class ConsultationApi implements BackendServer.Area {
     }
 
     /** The doctor's waiting visits, in the order they joined the queue. */
-    private List<Visit> queueOf(int doctorId) {
+    List<Visit> queueOf(int doctorId) {
         List<Visit> q = new ArrayList<>();
         for (Visit v : visits) if (v.doctorId == doctorId && (v.status.equals("waiting") || v.status.equals("calling"))) q.add(v);
         q.sort(java.util.Comparator.comparing((Visit v) -> v.enqueuedAt));

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend (not reachable here): the older doctor-side endpoints (e-prescription).
+// Stand-in for the app's REST backend (not reachable here): the older doctor-side endpoints (the doctor's dashboard, queue and availability; e-prescription).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -107,6 +107,11 @@ final class DoctorSideApi implements BackendServer.Area {
                     case "/eprescription/drugs": return drugSearch(r);
                     case "/eprescription/frequencies": return dosing(r, "frequencies");
                     case "/eprescription/instructions": return dosing(r, "instructions");
+                    case "/doctors": return profile(r);
+                    case "/doctors/queues": return queue(r);
+                    case "/doctors/account-status": return accountStatus(r);
+                    case "/doctors/visits/pending-prescription": return pending(r);
+                    case "/doctors/reports/overview": return overview(r);
                     default: break;
                 }
                 if ((x = DRUG.matcher(p)).matches()) return drugDetails(r, x.group(1));
@@ -122,6 +127,7 @@ final class DoctorSideApi implements BackendServer.Area {
                 }
                 if ((x = SUBMIT.matcher(p)).matches()) return submit(r, Integer.parseInt(x.group(1)));
             }
+            if (!m.equals("GET") && p.equals("/doctors/availability")) return availability(r);
             if ((m.equals("PUT") || m.equals("PATCH")) && (x = PRESCRIBED.matcher(p)).matches()) {
                 return updatePrescribed(r, x.group(1), x.group(2));
             }
@@ -133,6 +139,132 @@ final class DoctorSideApi implements BackendServer.Area {
         BackendStore.User u = server.authUser(r);
         if (!"doctor".equals(u.role)) throw new ApiError(403, "This action is unauthorized.", null);
         return u;
+    }
+
+    // ---------------------------------------------------------------- the doctor's dashboard
+
+    private DoctorsApi.Doctor doctorOf(BackendStore.User u) throws ApiError {
+        DoctorsApi.Doctor d = server.area(DoctorsApi.class).doctor(u.id);
+        if (d == null) throw new ApiError(404, "Doctor not found.", null);
+        return d;
+    }
+
+    /** GET /doctors : the signed-in doctor's profile, whether online, and the user. */
+    private BackendServer.Response profile(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = doctor(r);
+        DoctorsApi.Doctor d = doctorOf(u);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.id);
+        o.addProperty("is_online", d.online ? 1 : 0);
+        JsonObject user = server.store.userJson(u);
+        user.addProperty("approval_status", 1);
+        user.addProperty("is_verified", true);
+        o.add("user", user);
+        return BackendServer.ok("Profile fetched successfully.", o);
+    }
+
+    /** PUT /doctors/availability {is_online} : the doctor goes online or offline (what patients then see). */
+    private BackendServer.Response availability(BackendServer.Request r) throws ApiError {
+        DoctorsApi.Doctor d = doctorOf(doctor(r));
+        String online = BackendServer.required(r, "is_online");
+        d.online = online.equals("true") || online.equals("1");
+        JsonObject o = new JsonObject();
+        o.addProperty("is_online", d.online);
+        return BackendServer.ok(d.online ? "You are online." : "You are offline.", o);
+    }
+
+    /** GET /doctors/queues : the patients waiting for the doctor, in the order they joined (QueueEntry's shape). */
+    private BackendServer.Response queue(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = doctor(r);
+        JsonArray out = new JsonArray();
+        for (ConsultationApi.Visit v : server.area(ConsultationApi.class).queueOf(u.id)) {
+            JsonObject visit = new JsonObject();
+            visit.addProperty("id", v.id);
+            visit.addProperty("date_of_birth", v.dob);
+            visit.addProperty("gender", v.gender);
+            visit.addProperty("paid_amount", v.payment == null ? 0 : v.payable);
+            visit.addProperty("visit_type", "followup".equals(v.type) ? "followup" : "new");
+            visit.addProperty("problem_description", v.cause);
+            visit.add("attachments", new JsonArray());
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", v.id);
+            entry.add("visit", visit);
+            out.add(entry);
+        }
+        return BackendServer.ok("Queue fetched successfully.", out);
+    }
+
+    /** GET /doctors/account-status : the account is active; withdraw details are not added yet. */
+    private BackendServer.Response accountStatus(BackendServer.Request r) throws ApiError {
+        doctor(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("is_active", true);
+        o.addProperty("has_withdraw_details", false);
+        return BackendServer.ok("Account status fetched successfully.", o);
+    }
+
+    /** GET /doctors/visits/pending-prescription : the doctor's finished visits without a prescription, oldest first. */
+    private BackendServer.Response pending(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = doctor(r);
+        JsonArray data = new JsonArray();
+        for (ConsultationApi.Visit v : server.area(ConsultationApi.class).visits) {
+            if (v.doctorId != u.id || !v.status.equals("completed") || v.prescription != null || submitted.containsKey(v.id)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", v.id);
+            o.addProperty("doctor_id", v.doctorId);
+            o.addProperty("patient_id", v.personId);
+            o.addProperty("patient_name", v.name);
+            o.addProperty("gender", v.gender);
+            o.addProperty("weight", v.weight);
+            o.addProperty("age", v.age);
+            o.addProperty("age_month", v.ageMonth);
+            o.addProperty("patient_age", v.age);
+            o.addProperty("patient_age_month", v.ageMonth);
+            o.addProperty("problem_description", v.cause);
+            o.addProperty("status", v.status);
+            o.addProperty("created_at", v.createdAt);
+            JsonObject pres = new JsonObject();
+            for (JsonObject p : prescriptions.values()) {
+                if (p.get("visit_id").getAsString().equals(String.valueOf(v.id))) pres.addProperty("ref", p.get("prescription_ref").getAsString());
+            }
+            o.add("prescription", pres);
+            data.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return BackendServer.ok("Pending prescriptions fetched successfully.", o);
+    }
+
+    /** GET /doctors/reports/overview : today's earning and visits, the earning not yet paid out, and the counts. */
+    private BackendServer.Response overview(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = doctor(r);
+        String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+        double earnedToday = 0, payout = 0;
+        int consultedToday = 0;
+        java.util.Set<Integer> patients = new java.util.HashSet<>(), newPatients = new java.util.HashSet<>();
+        for (ConsultationApi.Visit v : server.area(ConsultationApi.class).visits) {
+            if (v.doctorId != u.id || !v.status.equals("completed")) continue;
+            boolean isToday = v.createdAt != null && v.createdAt.startsWith(today);
+            if (isToday) {
+                earnedToday += v.fee;
+                consultedToday++;
+                if (!patients.contains(v.userId)) newPatients.add(v.userId);
+            } else {
+                newPatients.remove(v.userId);
+            }
+            patients.add(v.userId);
+            payout += v.fee;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("earned_today", earnedToday);
+        o.addProperty("consulted_today", consultedToday);
+        o.addProperty("payout_date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SUNDAY)).toString());
+        o.addProperty("payout_amount", payout);
+        o.addProperty("new_doctors", 0);
+        o.addProperty("new_patients", newPatients.size());
+        o.addProperty("total_doctors", server.area(DoctorsApi.class).doctors.size());
+        o.addProperty("total_patients", patients.size());
+        return BackendServer.ok("Overview fetched successfully.", o);
     }
 
     /** GET ...?prescription_ref&search_key : the catalogue entries that hold the key, not yet on the prescription. */

@@ -35,18 +35,18 @@ import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.events.OpenFragmentEvent;
-import app.shared.core.events.RxAddEvent;
-import app.shared.core.events.RxEditEvent;
+import com.alsatix.doctime.events.RxAddEvent;
+import com.alsatix.doctime.events.RxEditEvent;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import app.shared.core.models.ChatMessage;
-import app.shared.core.prescription.adapters.TabPagerAdapter;
-import app.shared.core.prescription.listeners.DownloadCallback;
-import app.dialog.listeners.PrescriptionDialog.PrescriptionBitmapTarget;
-import app.shared.core.prescription.listeners.PrescriptionStatusCallback;
-import app.shared.core.prescription.listeners.ReloadImageRunnable;
+import app.model.ModelMessage;
+import com.alsatix.doctime.prescription.adapters.TabPagerAdapter;
+import com.alsatix.doctime.prescription.listeners.DownloadCallback;
+import com.alsatix.doctime.prescription.listeners.PrescriptionBitmapTarget;
+import com.alsatix.doctime.prescription.listeners.PrescriptionStatusCallback;
+import com.alsatix.doctime.prescription.listeners.ReloadImageRunnable;
 import api.DoctorService;
-import app.shared.core.requests.PrescriptionStatusRequest;
+import app.network.StringRequestCallback;
 import app.dialogs.LoadingDialog;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 
@@ -99,7 +99,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
     public boolean forChat;
     public boolean forPendingPrescription;
     public int prescriptionId;
-    public ChatMessage prescriptionInfo;
+    public ModelMessage prescriptionInfo;
     public boolean isPdf;
     public String prescriptionUrl;
     public LoadingDialog loadingDialog;
@@ -154,7 +154,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
 
         // Custom tab views; the divider is hidden on the last tab
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.g tab = tabLayout.getTabAt(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             View customView = LayoutInflater.from(getActivity()).inflate(R.layout.viewpager_tab, null);
             View divider = customView.findViewById(R.id.divider);
             // With the two pages added above, only tab 1 hides its divider.
@@ -162,8 +162,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                 divider.setVisibility(View.GONE);
             }
             ((TextView) customView.findViewById(R.id.tv_tab_title)).setText(pagerAdapter.titles.get(i));
-            tab.e = customView;
-            tab.a();
+            tab.setCustomView(customView);
         }
 
         // Opens on the prescription tab unless the fragment was opened for chat, which stays on
@@ -181,7 +180,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                 DoctorService requestManager = DoctorService.getInstance(context);
                 PrescriptionStatusCallback statusCallback = new PrescriptionStatusCallback(this);
                 requestManager.doStringRequest(requestManager.url("doctors/visits/" + visitId + "/prescriptions/writing"), 2, "PWPS",
-                        requestManager.getHeaders(requestManager.getContext()), false, new PrescriptionStatusRequest(requestManager, statusCallback));
+                        requestManager.getHeaders(requestManager.getContext()), false, new StringRequestCallback(requestManager, statusCallback));
             }
         } else {
             Log.e("Q#_", "no need to update prescription status");
@@ -189,7 +188,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
     }
 
     @SuppressLint("SetTextI18n")
-    public void loadPrescription(ChatMessage info, ChatMessage.Prescription prescription, String createdOn) {
+    public void loadPrescription(ModelMessage info, ModelMessage.Prescription prescription, String createdOn) {
         this.prescriptionInfo = info;
         this.prescriptionId = prescription.id;
         this.prescriptionUrl = prescription.url;
@@ -219,7 +218,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                         txtLoading.setVisibility(View.GONE);
                         // On failure the loading text is hidden and a reload is scheduled after
                         // 100 ms.
-                        new Handler().postDelayed(new ReloadImageRunnable(this), 100);
+                        new Handler().postDelayed(new ReloadImageRunnable(EPrescriptionTabFragment.this), 100);
                         return false;
                     }
 
@@ -236,7 +235,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                     drawableRequest.load(prescriptionUrl);
                     GlideRequest request = ((GlideRequest) drawableRequest).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                             .error(R.drawable.img_not_available);
-                    request.L = null;
+                    request.listener(null);
                     request.addListener(listener);
                     request.into(imgPrescription);
                 } catch (Exception e) {

@@ -12,6 +12,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.IntentSender;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
@@ -53,7 +54,7 @@ import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
 import com.alsatix.doctime.models.QueueEntry;
 import com.alsatix.doctime.models.ModelUser;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.Visit;
 import api.ProfileService;
 import com.alsatix.doctime.service.IncomingCallService;
 import app.dialogs.DialogHelper;
@@ -77,6 +78,10 @@ import com.alsatix.doctime.ui.fragments.patient.VideoCallFragment;
 import com.alsatix.doctime.ui.fragments.patient.WaitingFragment;
 import app.listeners2.ItemClickListener;
 import com.alsatix.doctime.utilities.AppUtils;
+import com.alsatix.doctime.utilities.ApiClientProvider;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.alsatix.doctime.utils.AppUpdateUtils;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 import com.alsatix.doctime.utils.callbacks.DashboardCallback;
@@ -1352,6 +1357,22 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             // A pending update check is retried 125 ms after resume.
             new Handler(Looper.getMainLooper()).postDelayed(this::checkForAppUpdate, 125);
         }
+    }
+
+    /** Asks the store for a newer version; an available one starts the store's immediate update. */
+    public void checkForAppUpdate() {
+        AppUpdateManager appUpdateManager = ApiClientProvider.newInstance(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> {
+            AppUpdateUtils.isUpdatePending = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                    || info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;
+            if (AppUpdateUtils.isUpdatePending && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                try {
+                    appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, 102);
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     @Override

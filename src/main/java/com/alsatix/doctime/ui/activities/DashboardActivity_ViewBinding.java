@@ -22,7 +22,7 @@ import com.alsatix.doctime.ui.fragments.patient.PatientProfileFragment;
 
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
-import app.common.core.ui.screens.tabs.DashboardTabFragment;
+import com.alsatix.doctime.ui.fragments.dashboard.DashboardTabFragment;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

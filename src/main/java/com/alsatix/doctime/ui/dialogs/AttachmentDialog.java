@@ -20,7 +20,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.base.BaseDialog;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.alsatix.doctime.models.ModelAttachment;
+import app.attachment.model.Attachment;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.downloader.request.DownloadRequest;
@@ -37,7 +37,7 @@ import java.util.Objects;
  */
 @SuppressLint("NonConstantResourceId")
 public final class AttachmentDialog extends BaseDialog implements MultiplePermissionsListener {
-    public ModelAttachment attachment;
+    public Attachment attachment;
     @BindView(R.id.iv_attachment) public ImageView ivAttachment;
     @BindView(R.id.tv_loading) public TextView tvLoading;
     public HashMap viewCache;
@@ -46,13 +46,24 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
      * The attachment is stored as a Serializable under the key "item". A null attachment is
      * rejected before the Bundle is built.
      */
-    public static final AttachmentDialog newInstance(ModelAttachment modelAttachment) {
+    public static final AttachmentDialog newInstance(Attachment modelAttachment) {
         Intrinsics.checkNotNullParameter(modelAttachment, "modelAttachment");
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", modelAttachment);
         AttachmentDialog dialog = new AttachmentDialog();
         dialog.setArguments(bundle);
         return dialog;
+    }
+
+    @Override
+    public int getContentView() {
+        return R.layout.dialog_attachment;
+    }
+
+    /** The attachment handed over under "item". */
+    @Override
+    public void init(Bundle savedInstanceState) {
+        attachment = (Attachment) requireArguments().getSerializable("item");
     }
 
     @Override

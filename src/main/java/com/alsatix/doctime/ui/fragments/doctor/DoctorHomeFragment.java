@@ -18,7 +18,7 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.Visit;
 import app.network.StringRequestCallback;
 import api.DoctorService;
 import com.alsatix.doctime.common.AppSession;

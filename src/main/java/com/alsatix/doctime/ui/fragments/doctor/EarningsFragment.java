@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.base.BaseFragment;
-import com.app.core.network.EarningsResponseHandler;
+import app.network.StringRequestCallback;
 import api.DoctorService;
-import com.app.core.ui.adapter.EarningsAdapter;
-import com.app.core.ui.fragment.listener.EarningsCallback;
+import com.alsatix.doctime.ui.adapters.EarningsAdapter;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
@@ -40,7 +39,7 @@ public class EarningsFragment extends BaseFragment implements EarningsAdapter.Li
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideTopBar();
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideBottomNav();
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         earningsAdapter = new EarningsAdapter(context, R.layout.row_earning, this);
 
         recyclerView.setHasFixedSize(true);
@@ -53,7 +52,7 @@ public class EarningsFragment extends BaseFragment implements EarningsAdapter.Li
         // The response goes through EarningsResponseHandler to EarningsCallback, which fills the
         // list.
         api.doStringRequest(api.url("doctors/earnings"), 0, "BZ", api.getHeaders(api.getContext()),
-                true, new EarningsResponseHandler(api, earningsCallback));
+                true, new StringRequestCallback(api, earningsCallback));
     }
 
     @Override

@@ -19,9 +19,6 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.base.BaseFragment;
 import api.AuthService;
-import com.alsatix.doctime.views.fragments.doctor.OtpEditorActionListener;
-import com.alsatix.doctime.views.fragments.doctor.PhoneSubmitCallback;
-import com.alsatix.doctime.views.fragments.doctor.ResendTimer;
 
 import java.util.Objects;
 

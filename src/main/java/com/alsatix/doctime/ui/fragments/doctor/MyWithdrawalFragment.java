@@ -29,14 +29,9 @@ import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.models.BankItem;
 import com.alsatix.doctime.models.ServiceType;
-import com.alsatix.doctime.network.AddAccountListener;
-import com.alsatix.doctime.network.ApiRequestManager;
-import com.alsatix.doctime.network.ConfigBanksListener;
+import app.network.StringRequestCallback;
+import app.network.ApiRequestManager;
 import api.DoctorService;
-import com.alsatix.doctime.network.UpdateAccountListener;
-import com.alsatix.doctime.views.fragments.doctor.BankListCallback;
-import com.alsatix.doctime.views.fragments.doctor.BankSpinnerListener;
-import com.alsatix.doctime.views.fragments.doctor.MobileSpinnerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +134,7 @@ public class MyWithdrawalFragment extends BaseFragment {
         // this call.
         apiRequestManager.doStringRequest(apiRequestManager.url("configs/banks"), 0, "CQ",
                 apiRequestManager.getHeaders(apiRequestManager.getContext()), true,
-                new ConfigBanksListener(apiRequestManager, bankListCallback));
+                new StringRequestCallback(apiRequestManager, bankListCallback));
 
         // Every row must have "value" and "name". A missing key makes toString throw
         // NullPointerException.
@@ -158,8 +153,8 @@ public class MyWithdrawalFragment extends BaseFragment {
         HintUtils.setUpHintColor(tlBeneficiaryName, " *");
         HintUtils.setUpHintColor(tlBranchName, " *");
 
-        txtPreferredMethod.setText(AppUtils.setCompulsoryAsterisk(getString(R.string.preferred_pay_sysmtem)));
-        txtPaymentInfo.setText(AppUtils.setCompulsoryAsterisk(getString(R.string.payment_info)));
+        txtPreferredMethod.setText(HintUtils.getHintWithAsterisk(getString(R.string.preferred_pay_sysmtem), " *"));
+        txtPaymentInfo.setText(HintUtils.getHintWithAsterisk(getString(R.string.payment_info), " *"));
         LinkBuilder.on(txtAttention)
                 .addLinks(WordLinkUtils.createWordLink(
                         context,
@@ -297,7 +292,7 @@ public class MyWithdrawalFragment extends BaseFragment {
         Map<String, String> headers = prescriptionApi.getHeaders(prescriptionApi.getContext());
         boolean showLoading = true;
 
-        AddAccountListener addAccountListener = new AddAccountListener(prescriptionApi, responseListener);
+        StringRequestCallback addAccountListener = new StringRequestCallback(prescriptionApi, responseListener);
 
         prescriptionApi.doJSONObjectRequest(url, requestMethod, requestTag, jsonObject, headers, showLoading, addAccountListener);
     }
@@ -352,7 +347,7 @@ public class MyWithdrawalFragment extends BaseFragment {
         Map<String, String> headers = prescriptionApi.getHeaders(prescriptionApi.getContext());
         boolean showLoading = true;
 
-        UpdateAccountListener updateAccountListener = new UpdateAccountListener(prescriptionApi, responseListener);
+        StringRequestCallback updateAccountListener = new StringRequestCallback(prescriptionApi, responseListener);
 
         prescriptionApi.doJSONObjectRequest(url, requestMethod, requestTag, jsonObject, headers, showLoading, updateAccountListener);
 

@@ -2,7 +2,6 @@ package com.alsatix.doctime.ui.fragments.doctor;
 
 import app.network2.AppPreferences;
 import com.alsatix.doctime.utilities.FormatUtils;
-import com.alsatix.doctime.utilities.TextDisplayUtils;
 import com.alsatix.doctime.utilities.ViewUtils;
 import com.alsatix.doctime.utilities.WordLinkUtils;
 import android.annotation.SuppressLint;
@@ -40,15 +39,11 @@ import app.helpers.ScrollToItemRunnable;
 import app.attachment.model.Attachment;
 import com.alsatix.doctime.models.QueueEntry;
 import com.alsatix.doctime.models.TaskItem;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.Visit;
 import api.DoctorService;
 import app.network.StringRequestCallback;
-import app.ui.adapters.PdfAttachmentAdapter;
-import app.ui.adapters.PhotoAttachmentAdapter;
-import app.ui.doctor.PendingPrescriptionCallback;
-import app.ui.doctor.PrescriptionClickListener;
-import app.ui.doctor.QueueUiRefreshRunnable;
-import app.ui.listeners.PatientJointQueueListener;
+import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
+import app.adapters.AttachmentAdapter;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.common.LocalDatabase;
@@ -60,7 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
-public class PatientQueueFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener {
+public class PatientQueueFragment extends BaseFragment implements AttachmentAdapter.AttachmentClickListener, PdfAttachmentAdapter.PdfAttachmentListener {
     @BindView(R.id.layout_approval)
     public ConstraintLayout approvalLayout;
 
@@ -103,7 +98,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
     @BindView(R.id.cl_pending_prescription)
     public ConstraintLayout clPendingPrescription;
 
-    public ArrayList<Visit> patients;
+    public ArrayList<Visit> pendingVisits;
     // This is static and holds -1 while no entry is selected.
     public static int selectedIndex = -1;
     public boolean profileComplete = true;
@@ -150,7 +145,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
         FormatUtils.setDrawableColorFilter(context, availableLayout.getBackground(), R.color.color_light_red);
         FormatUtils.setDrawableColorFilter(context, missedCallLayout.getBackground(), R.color.color_white);
 
-        patients = new ArrayList<>();
+        pendingVisits = new ArrayList<>();
         // Each init starts from empty lists and drops whatever the shared queue list held before.
         queueEntries = new ArrayList<>();
 
@@ -410,7 +405,7 @@ public class PatientQueueFragment extends BaseFragment implements PhotoAttachmen
                 txtSerial.setTextColor(ContextCompat.getColor(context, R.color.white));
                 txtSerial.setBackgroundResource(R.drawable.bg_solid_blue_r10);
 
-                txtAge.setText(TextDisplayUtils.getPatientAgeForDisplay(context, queueEntry.visit.dateOfBirth, queueEntry.visit.gender, false));
+                txtAge.setText(AppUtils.getPatientAgeForDisplay(context, queueEntry.visit.dateOfBirth, queueEntry.visit.gender, false));
 
                 txtAge.setVisibility(View.VISIBLE);
 

@@ -23,10 +23,9 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 
 import app.base.BaseFragment;
-import com.clinic.app.common.CommonUtils;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
-import com.clinic.app.ui.callbacks.doctor.DialogDismissListener;
-import com.clinic.app.ui.callbacks.doctor.LogoutConfirmListener;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.models.Visit;
+import com.alsatix.doctime.ui.activities.DialogDismissListener;
 
 /**
  * Binds the views of PatientQueueFragment and wires its click handlers. Every lookup uses
@@ -75,7 +74,7 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                 if (target.pendingVisits.size() > 1) {
                     // The stored prescription reference is cleared on every path except
                     // e-prescription-only, which sets it to this visit's reference.
-                    CommonUtils.clearPrescriptionRef(target.context);
+                    AppUtils.clearPrescriptionRef(target.context);
                     Bundle bundle = new Bundle();
                     screen = new PrescriptionPendingFragment();
                     screen.setArguments(bundle);
@@ -95,7 +94,7 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                         if (ePrescriptionEnabled) {
                             // The reference is stored before the writing screen opens, so the
                             // prescription being written is tied to this visit.
-                            CommonUtils.setPrescriptionRef(target.context, visit.prescription.reference);
+                            AppUtils.setPrescriptionRef(target.context, visit.prescription.reference);
                             singleScreen = EPrescriptionTabFragment.newInstance(String.valueOf(visit.id),
                                     String.valueOf(visit.doctorId), visit.patientName, visit.patientPhoto, false,
                                     false, true, false);
@@ -105,7 +104,7 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                             if (!target.uploadPrescriptionEnabled) {
                                 return;
                             }
-                            CommonUtils.clearPrescriptionRef(target.context);
+                            AppUtils.clearPrescriptionRef(target.context);
                             // Opens with an empty image path and 0, unlike the post-consultation
                             // flow, which passes a saved image path.
                             singleScreen = UploadPrescriptionFragment.newInstance(visit.id, "", 0);
@@ -114,7 +113,7 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                         target.addScreen(singleScreen, singleTag);
                         return;
                     }
-                    CommonUtils.clearPrescriptionRef(target.context);
+                    AppUtils.clearPrescriptionRef(target.context);
                     screen = new PrescriptionOptionsFragment();
                     Bundle bundle = new Bundle();
                     // The options screen receives the whole visit under the key "visit".
@@ -148,10 +147,10 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                 dialog.setTitle(target.context.getString(R.string.dialog_logout));
                 dialog.setMessage(target.context.getString(R.string.dialog_are_you_sure_logout));
                 dialog.setIcon(R.drawable.ic_logout);
-                // Confirming hands off to LogoutConfirmListener; cancelling only dismisses the
+                // Confirming hands off to LogoutDialogListener; cancelling only dismisses the
                 // dialog.
                 dialog.setButton(AlertDialog.BUTTON_POSITIVE, target.context.getString(R.string.dialog_logout),
-                        new LogoutConfirmListener(target, dialog));
+                        new LogoutDialogListener(target, dialog));
                 dialog.setButton(AlertDialog.BUTTON_NEGATIVE, target.context.getString(R.string.dialog_cancel),
                         new DialogDismissListener(dialog));
                 dialog.show();

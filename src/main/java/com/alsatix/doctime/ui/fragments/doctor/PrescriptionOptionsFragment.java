@@ -25,12 +25,12 @@ import com.alsatix.doctime.ui.dialogs.AttachmentDialog;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import app.core.main.helpers.AppHelper;
+import com.alsatix.doctime.utilities.TextDisplayUtils;
 import app.attachment.model.Attachment;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
-import app.core.main.models.Visit.VisitAttachment;
-import app.core.main.ui.adapters.PdfAttachmentAdapter;
-import app.core.main.ui.adapters.PhotoAttachmentAdapter;
+import com.alsatix.doctime.models.Visit;
+import com.alsatix.doctime.models.Visit.VisitAttachment;
+import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
+import app.adapters.AttachmentAdapter;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
@@ -41,7 +41,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * prescription. Attachments are split into a horizontal photo list and a vertical PDF list.
  */
 @SuppressLint("NonConstantResourceId")
-public class PrescriptionOptionsFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener,
+public class PrescriptionOptionsFragment extends BaseFragment implements AttachmentAdapter.AttachmentClickListener,
     PdfAttachmentAdapter.PdfAttachmentListener {
   /**
    * Read from the "visit" argument. When it is null, the whole patient panel is hidden.
@@ -142,7 +142,7 @@ public class PrescriptionOptionsFragment extends BaseFragment implements PhotoAt
       // An age of 0 or less is left out entirely, even if months are set.
       if (visit.patientAge > 0) {
         othersText.append(" | ");
-        othersText.append(AppHelper.getPatientAgeForDisplay(context, visit.patientAge, visit.patientAgeMonths, false));
+        othersText.append(TextDisplayUtils.getPatientAgeForDisplay(context, visit.patientAge, visit.patientAgeMonths, false));
       }
 
       if (visit.weight != null && !visit.weight.isEmpty()) {
@@ -166,8 +166,8 @@ public class PrescriptionOptionsFragment extends BaseFragment implements PhotoAt
         clAttachments.setVisibility(View.VISIBLE);
 
         LinearLayoutManager horizontalManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-        PhotoAttachmentAdapter photoAttachmentAdapter = new PhotoAttachmentAdapter(context,
-            R.layout.row_attachment_photo, this);
+        AttachmentAdapter photoAttachmentAdapter = new AttachmentAdapter(context,
+            R.layout.row_attachment_photo, this, false);
         rvPhotoAttachment.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Fixed size lets the lists skip re-measuring themselves as items are added below.
         rvPhotoAttachment.setHasFixedSize(true);
@@ -184,7 +184,7 @@ public class PrescriptionOptionsFragment extends BaseFragment implements PhotoAt
 
         try {
           String date = visit.visitDate.substring(0, visit.visitDate.indexOf(" "));
-          DateTimeUtils.getDateInDisplayFormat(date, 1);
+          DateTimeUtils.getDateInDisplayFormat(date, 1, context);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -19,7 +19,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 
 import com.alsatix.doctime.common.AppUtils;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.Visit;
 
 /**
  * Binds PrescriptionOptionsFragment's views and click handlers. Every lookup is required, so a

@@ -27,10 +27,11 @@ import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.alsatix.doctime.ui.activities.User;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
-import com.clinic.core.ui.adapter.PendingPrescriptionAdapter;
-import com.clinic.core.ui.callback.prescription.PendingPrescriptionListener;
+import com.alsatix.doctime.models.ModelUser;
+import com.alsatix.doctime.models.Visit;
+import com.alsatix.doctime.ui.adapters.PendingPrescriptionAdapter;
+import com.alsatix.doctime.common.AppUtils;
+import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 import app.dialogs.LoadingDialog;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
@@ -94,7 +95,7 @@ public class PrescriptionPendingFragment extends BaseFragment implements Pending
             uploadPrescriptionEnabled = true;
         }
 
-        LinearLayoutManager LLM = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager LLM = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         pendingAdapter = new PendingPrescriptionAdapter(context, R.layout.row_active_now, this);
         rvPendingPres.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Adapter updates do not change the list's own size, so it skips re-measuring.
@@ -112,12 +113,12 @@ public class PrescriptionPendingFragment extends BaseFragment implements Pending
                 new PendingPrescriptionListener(this)
         );
 
-        User userData = AppPreferences.getUser(context);
+        ModelUser userData = AppPreferences.getUser(context);
 
         if (userData != null) {
             Context context = this.context;
             ImageView imageView = imgDoctor;
-            String url = userData.imageUrl;
+            String url = userData.photo;
             BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, 128, 0, userData.name, 700);
             // errorPlaceHolder takes the place of the avatar if the image load fails.
             try {
@@ -162,5 +163,26 @@ public class PrescriptionPendingFragment extends BaseFragment implements Pending
         } else return false;
     }
 
-
+    /**
+     * A pending visit opens the screen of the enabled prescription modes: the e-prescription (its reference kept while
+     * it is written) or the upload, or the choice of both.
+     */
+    @Override
+    public void onClickPrescription(Visit visit) {
+        if (ePrescriptionEnabled && !uploadPrescriptionEnabled) {
+            AppUtils.setPrescriptionRef(context, visit.prescription == null ? null : visit.prescription.reference);
+            addScreen(EPrescriptionTabFragment.newInstance(String.valueOf(visit.id), String.valueOf(visit.patientId), visit.patientName,
+                    visit.patientPhoto, false, false, true, false), "EPT");
+        } else if (uploadPrescriptionEnabled && !ePrescriptionEnabled) {
+            AppUtils.clearPrescriptionRef(context);
+            addScreen(UploadPrescriptionFragment.newInstance(visit.id, "", 0), "AY");
+        } else if (ePrescriptionEnabled) {
+            AppUtils.clearPrescriptionRef(context);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("visit", visit);
+            PrescriptionOptionsFragment screen = new PrescriptionOptionsFragment();
+            screen.setArguments(bundle);
+            addScreen(screen, "PO");
+        }
+    }
 }

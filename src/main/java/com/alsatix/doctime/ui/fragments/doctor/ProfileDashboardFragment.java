@@ -28,20 +28,13 @@ import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import app.core.lib.models.Experience;
-import app.core.lib.models.QualificationItem;
-import app.core.lib.models.RegistrationData;
-import com.alsatix.doctime.ui.activities.User;
+import app.model.WorkExperience;
+import app.model.EducationInfo;
+import app.model.UserProfile;
+import com.alsatix.doctime.models.ModelUser;
 import api.ProfileService;
 import app.dialogs.LoadingDialog;
-import app.core.lib.ui.fragments.listeners.ConfirmDeleteListener;
-import app.core.lib.ui.fragments.listeners.DeleteChamberListener;
-import app.core.lib.ui.fragments.listeners.DeleteExperienceListener;
-import app.core.lib.ui.fragments.listeners.DeleteQualificationListener;
-import app.core.lib.ui.fragments.listeners.DismissDialogListener;
-import app.core.lib.ui.fragments.listeners.EditChamberListener;
-import app.core.lib.ui.fragments.listeners.EditExperienceListener;
-import app.core.lib.ui.fragments.listeners.EditQualificationListener;
+import com.alsatix.doctime.ui.activities.DialogDismissListener;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
@@ -93,7 +86,7 @@ public class ProfileDashboardFragment extends BaseFragment {
      * Assigned from the session before any show method runs; all of them also require its profile
      * to be non-null.
      */
-    public User doctorProfile;
+    public ModelUser doctorProfile;
 
     @SuppressLint("SetTextI18n")
     public final void loadBasicInfoFromProfile() {
@@ -103,7 +96,7 @@ public class ProfileDashboardFragment extends BaseFragment {
         // Load the profile photo, falling back to the generated avatar on error
         try {
             RequestBuilder request = ((GlideRequests) Glide.with(context)).asDrawable();
-            request.load(doctorProfile.photoUrl);
+            request.load(doctorProfile.photo);
             ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(imgDoctor);
         } catch (Exception e) {
             // A failure here is only logged, so the text fields below are still filled.
@@ -112,19 +105,19 @@ public class ProfileDashboardFragment extends BaseFragment {
 
         txtName.setText(doctorProfile.name);
         // A null birth date leaves the field's existing text in place.
-        if (doctorProfile.dateOfBirth != null) txtDob.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.dateOfBirth, 1));
+        if (doctorProfile.dateOfBirth != null) txtDob.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.dateOfBirth, 1, context));
         txtGender.setText(doctorProfile.gender);
-        txtNid.setText(doctorProfile.nid);
-        txtRegistration.setText(doctorProfile.profile.registrationNumber);
+        txtNid.setText(doctorProfile.nidNumber);
+        txtRegistration.setText(doctorProfile.doctor.registrationNumber);
         txtPhone.setText(doctorProfile.phone);
         txtEmail.setText(doctorProfile.email);
 
 
-        if (doctorProfile.profile.bio != null && !doctorProfile.profile.bio.isEmpty()) {
-            txtBio.setText(doctorProfile.profile.bio);
+        if (doctorProfile.doctor.bio != null && !doctorProfile.doctor.bio.isEmpty()) {
+            txtBio.setText(doctorProfile.doctor.bio);
             // The count is the number of tokens after splitting on runs of whitespace, so "Heart
             // and lung" gives "3/400". A leading space adds an empty first token: " a b" counts 3.
-            txtWordCount.setText((doctorProfile.profile.bio != null && !doctorProfile.profile.bio.isEmpty() ? doctorProfile.profile.bio.split("\\s+").length : 0) + "/400");
+            txtWordCount.setText((doctorProfile.doctor.bio != null && !doctorProfile.doctor.bio.isEmpty() ? doctorProfile.doctor.bio.split("\\s+").length : 0) + "/400");
         } else {
             txtBio.setText(context.getString(R.string.no_data_available));
             txtWordCount.setText(context.getString(R.string.zero_words));
@@ -150,7 +143,7 @@ public class ProfileDashboardFragment extends BaseFragment {
                         // Every show method dereferences profile, so with no profile nothing is
                         // drawn, but the dialog still closes and the refresh flag is still
                         // cleared.
-                        if (doctorProfile.profile != null) {
+                        if (doctorProfile.doctor != null) {
                             loadBasicInfoFromProfile();
                             showExpertise();
                             showQualifications();
@@ -182,9 +175,9 @@ public class ProfileDashboardFragment extends BaseFragment {
     public final void showChambers() {
         // Rows are removed first so a repeated render does not append duplicates.
         llChambers.removeAllViews();
-        if (doctorProfile.profile.chambers != null && doctorProfile.profile.chambers.size() > 0) {
-            for (int i = 0; i < doctorProfile.profile.chambers.size(); i++) {
-                RegistrationData chamber = doctorProfile.profile.chambers.get(i);
+        if (doctorProfile.doctor.clinics != null && doctorProfile.doctor.clinics.size() > 0) {
+            for (int i = 0; i < doctorProfile.doctor.clinics.size(); i++) {
+                UserProfile chamber = doctorProfile.doctor.clinics.get(i);
 
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Chambers, experiences and qualifications share one row layout, inflated fresh
@@ -197,10 +190,10 @@ public class ProfileDashboardFragment extends BaseFragment {
                 ImageView imgEdit = view.findViewById(R.id.img_edit);
                 ImageView imgDelete = view.findViewById(R.id.img_delete);
 
-                txtField1.setText(chamber.chamberName);
-                txtField2.setText("House/Plot No: " + chamber.address.houseNo);
-                txtField3.setText("Road No: " + chamber.address.roadNo);
-                txtField4.setText(chamber.address.area + ", " + chamber.address.city);
+                txtField1.setText(chamber.userName);
+                txtField2.setText("House/Plot No: " + chamber.userAddress.houseNo);
+                txtField3.setText("Road No: " + chamber.userAddress.roadNo);
+                txtField4.setText(chamber.userAddress.area + ", " + chamber.userAddress.district);
 
                 imgEdit.setOnClickListener(new EditChamberListener(this, chamber));
                 imgDelete.setOnClickListener(new DeleteChamberListener(this, chamber));
@@ -218,31 +211,31 @@ public class ProfileDashboardFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     public final void showFees() {
-        if (doctorProfile.profile.fees != null) {
-            txtRegularFee.setText(FormatUtils.makeCurrency(doctorProfile.profile.fees.regularFee, true));
+        if (doctorProfile.doctor.consultation != null) {
+            txtRegularFee.setText(FormatUtils.makeCurrency(doctorProfile.doctor.consultation.standardFee, true));
             // A follow-up fee of zero or less leaves txtFollowUpFee with its layout text instead
             // of showing a zero amount.
-            if (doctorProfile.profile.fees.followUpFee > 0) {
-                txtFollowUpFee.setText(FormatUtils.makeCurrency(doctorProfile.profile.fees.followUpFee, true));
+            if (doctorProfile.doctor.consultation.followUpFee > 0) {
+                txtFollowUpFee.setText(FormatUtils.makeCurrency(doctorProfile.doctor.consultation.followUpFee, true));
             }
-            txtConsultancyDuration.setText(doctorProfile.profile.fees.durationMinutes + " minutes");
+            txtConsultancyDuration.setText(doctorProfile.doctor.consultation.averageConsultationTime + " minutes");
 
             // Index 1 of the fee array equal to 2 or 4 selects the free-consultation banner.
             // Otherwise index 3 above -1 selects the discount banner, and any other value hides
             // it. The array is built three times from the same call with false each time.
-            if (doctorProfile.profile.fees.getConsultationFees(false)[1] == 2.0F ||
-                    doctorProfile.profile.fees.getConsultationFees(false)[1] == 4.0F) {
+            if (doctorProfile.doctor.consultation.getConsultationFees(false)[1] == 2.0F ||
+                    doctorProfile.doctor.consultation.getConsultationFees(false)[1] == 4.0F) {
                 currentLayout.setVisibility(View.VISIBLE);
                 txtCurrentMode.setText("Free Consultation");
                 // In the free branch the end date is only written when discountUntil is set;
                 // otherwise txtUntil keeps its earlier text.
-                if (doctorProfile.profile.fees.discountUntil != null)
-                    txtUntil.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.profile.fees.discountUntil, 1));
+                if (doctorProfile.doctor.consultation.discountStandardFeeExpiresAt != null)
+                    txtUntil.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.doctor.consultation.discountStandardFeeExpiresAt, 1, context));
 
-            } else if (doctorProfile.profile.fees.getConsultationFees(false)[3] > -1.0F) {
+            } else if (doctorProfile.doctor.consultation.getConsultationFees(false)[3] > -1.0F) {
                 currentLayout.setVisibility(View.VISIBLE);
                 txtCurrentMode.setText("Consultation on Discount");
-                txtUntil.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.profile.fees.discountUntil, 1));
+                txtUntil.setText(DateTimeUtils.getDateInDisplayFormat(doctorProfile.doctor.consultation.discountStandardFeeExpiresAt, 1, context));
             } else {
                 currentLayout.setVisibility(View.GONE);
             }
@@ -253,9 +246,9 @@ public class ProfileDashboardFragment extends BaseFragment {
     public final void showExperiences() {
         // Rows are removed first so a repeated render does not append duplicates.
         llExperiences.removeAllViews();
-        if (doctorProfile.profile.experiences != null && doctorProfile.profile.experiences.size() > 0) {
-            for (int i = 0; i < doctorProfile.profile.experiences.size(); i++) {
-                Experience experience = doctorProfile.profile.experiences.get(i);
+        if (doctorProfile.doctor.experiences != null && doctorProfile.doctor.experiences.size() > 0) {
+            for (int i = 0; i < doctorProfile.doctor.experiences.size(); i++) {
+                WorkExperience experience = doctorProfile.doctor.experiences.get(i);
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.view_doctor_professional_data, null);
                 TextView txtField1 = view.findViewById(R.id.txt_field_1);
@@ -268,9 +261,9 @@ public class ProfileDashboardFragment extends BaseFragment {
                 // Experience rows use only four fields.
                 txtField5.setVisibility(View.GONE);
 
-                if (experience.title != null)
-                    txtField1.setText(experience.title);
-                txtField2.setText(experience.organization);
+                if (experience.designation != null)
+                    txtField1.setText(experience.designation);
+                txtField2.setText(experience.organizationName);
                 if (experience.department != null)
                     txtField3.setText(experience.department);
                 else
@@ -278,12 +271,12 @@ public class ProfileDashboardFragment extends BaseFragment {
 
                 // A current job shows "start - Present" only when a start date is present. A past
                 // job needs both dates. Otherwise the date field keeps its layout text.
-                if (experience.currentlyWorking) {
+                if (experience.isCurrent) {
                     if (experience.startDate != null && !experience.startDate.isEmpty())
-                        txtField4.setText(DateTimeUtils.getDateInDisplayFormat(experience.startDate, 1) + " - Present");
+                        txtField4.setText(DateTimeUtils.getDateInDisplayFormat(experience.startDate, 1, context) + " - Present");
                 } else {
                     if (experience.startDate != null && experience.endDate != null)
-                        txtField4.setText(DateTimeUtils.getDateInDisplayFormat(experience.startDate, 1) + " - " + DateTimeUtils.getDateInDisplayFormat(experience.endDate, 1));
+                        txtField4.setText(DateTimeUtils.getDateInDisplayFormat(experience.startDate, 1, context) + " - " + DateTimeUtils.getDateInDisplayFormat(experience.endDate, 1, context));
                 }
 
                 imgEdit.setOnClickListener(new EditExperienceListener(this, experience));
@@ -302,7 +295,7 @@ public class ProfileDashboardFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     public final void showExpertise() {
-        if (doctorProfile.profile.specialties != null && doctorProfile.profile.specialties.size() > 0) {
+        if (doctorProfile.doctor.specialties != null && doctorProfile.doctor.specialties.size() > 0) {
             // All four slots are hidden first so a shorter list leaves the unused ones hidden. An
             // empty list leaves visibility untouched.
             txtExpertise1.setVisibility(View.GONE);
@@ -312,23 +305,23 @@ public class ProfileDashboardFragment extends BaseFragment {
 
 
             // Only the first four specialties have slots; index 4 and later are skipped.
-            for (int i = 0; i < doctorProfile.profile.specialties.size(); i++) {
+            for (int i = 0; i < doctorProfile.doctor.specialties.size(); i++) {
                 if (i == 0) {
                     txtExpertise1.setVisibility(View.VISIBLE);
                     FormatUtils.setDrawableColorFilter(context, txtExpertise1.getBackground(), R.color.color_sky_light);
-                    txtExpertise1.setText("1. " + doctorProfile.profile.specialties.get(i).name + "");
+                    txtExpertise1.setText("1. " + doctorProfile.doctor.specialties.get(i).getName() + "");
                 } else if (i == 1) {
                     txtExpertise2.setVisibility(View.VISIBLE);
                     FormatUtils.setDrawableColorFilter(context, txtExpertise2.getBackground(), R.color.color_sky_light);
-                    txtExpertise2.setText("2. " + doctorProfile.profile.specialties.get(i).name + "");
+                    txtExpertise2.setText("2. " + doctorProfile.doctor.specialties.get(i).getName() + "");
                 } else if (i == 2) {
                     txtExpertise3.setVisibility(View.VISIBLE);
                     FormatUtils.setDrawableColorFilter(context, txtExpertise3.getBackground(), R.color.color_sky_light);
-                    txtExpertise3.setText("3. " + doctorProfile.profile.specialties.get(i).name + "");
+                    txtExpertise3.setText("3. " + doctorProfile.doctor.specialties.get(i).getName() + "");
                 } else if (i == 3) {
                     txtExpertise4.setVisibility(View.VISIBLE);
                     FormatUtils.setDrawableColorFilter(context, txtExpertise4.getBackground(), R.color.color_sky_light);
-                    txtExpertise4.setText("4. " + doctorProfile.profile.specialties.get(i).name + "");
+                    txtExpertise4.setText("4. " + doctorProfile.doctor.specialties.get(i).getName() + "");
                 }
             }
         }
@@ -339,9 +332,9 @@ public class ProfileDashboardFragment extends BaseFragment {
         // Rows are removed first so a repeated render does not append duplicates; an empty list
         // leaves the container empty with no placeholder.
         llQualifications.removeAllViews();
-        if (doctorProfile.profile.qualifications != null && doctorProfile.profile.qualifications.size() > 0) {
-            for (int i = 0; i < doctorProfile.profile.qualifications.size(); i++) {
-                QualificationItem qualification = doctorProfile.profile.qualifications.get(i);
+        if (doctorProfile.doctor.degrees != null && doctorProfile.doctor.degrees.size() > 0) {
+            for (int i = 0; i < doctorProfile.doctor.degrees.size(); i++) {
+                EducationInfo qualification = doctorProfile.doctor.degrees.get(i);
 
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.view_doctor_professional_data, null);
@@ -359,30 +352,30 @@ public class ProfileDashboardFragment extends BaseFragment {
                 // With an institution, the location name is appended in parentheses when present.
                 // Without one, the row is hidden for a null location, shows the "not selected"
                 // label for a blank name, and shows the bare name otherwise.
-                if (qualification.institution != null && !qualification.institution.isEmpty()) {
-                    if (qualification.location != null && qualification.location.name != null && !qualification.location.name.isEmpty()) {
-                        txtField2.setText(qualification.institution + " (" + qualification.location.name + ")");
+                if (qualification.institute != null && !qualification.institute.isEmpty()) {
+                    if (qualification.country != null && qualification.country.countryName != null && !qualification.country.countryName.isEmpty()) {
+                        txtField2.setText(qualification.institute + " (" + qualification.country.countryName + ")");
                     } else {
-                        txtField2.setText(qualification.institution);
+                        txtField2.setText(qualification.institute);
                     }
                 } else {
-                    if (qualification.location == null)
+                    if (qualification.country == null)
                         txtField2.setVisibility(View.GONE);
-                    else if (qualification.location.name == null || qualification.location.name.isEmpty())
+                    else if (qualification.country.countryName == null || qualification.country.countryName.isEmpty())
                         txtField2.setText(context.getString(R.string.label_not_selected));
                     else
-                        txtField2.setText(qualification.location.name);
+                        txtField2.setText(qualification.country.countryName);
                 }
 
                 txtField3.setText("Passing year: " + qualification.passingYear);
 
                 // Zero and one take the singular: 1 gives "Duration: 1 year", 2 gives "Duration: 2
                 // years".
-                if (qualification.durationYears <= 1) {
-                    txtField4.setText("Duration: " + qualification.durationYears + " year");
+                if (qualification.duration <= 1) {
+                    txtField4.setText("Duration: " + qualification.duration + " year");
                 }
                 else {
-                    txtField4.setText("Duration: " + qualification.durationYears + " years");
+                    txtField4.setText("Duration: " + qualification.duration + " years");
                 }
 
                 // The extra degree line is hidden for a null degree and for MBBS or BDS. Any other
@@ -404,16 +397,16 @@ public class ProfileDashboardFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     public final void showSchedule() {
-        if (doctorProfile.profile.schedules != null && doctorProfile.profile.schedules.size() > 0) {
+        if (doctorProfile.doctor.schedules != null && doctorProfile.doctor.schedules.size() > 0) {
             // The time range comes from the first schedule only; the day names of all schedules
             // are joined, e.g. "Sat, Sun, Mon".
-            String startTime = doctorProfile.profile.schedules.get(0).startTime;
-            String endTime = doctorProfile.profile.schedules.get(0).endTime;
+            String startTime = doctorProfile.doctor.schedules.get(0).getFromTime();
+            String endTime = doctorProfile.doctor.schedules.get(0).getToTime();
             txtTime.setText(DateTimeUtils.convertTimeInAmPm(startTime, false) + " - " + DateTimeUtils.convertTimeInAmPm(endTime, false));
             StringBuilder days = new StringBuilder();
-            for (int i = 0; i < doctorProfile.profile.schedules.size(); i++) {
+            for (int i = 0; i < doctorProfile.doctor.schedules.size(); i++) {
                 if (i != 0) days.append(", ");
-                days.append(doctorProfile.profile.schedules.get(i).dayName);
+                days.append(doctorProfile.doctor.schedules.get(i).getDay());
             }
             txtDays.setText(days.toString());
         }
@@ -441,7 +434,7 @@ public class ProfileDashboardFragment extends BaseFragment {
             loadProfile();
         } else {
             doctorProfile = AppSession.getInstance().currentUser;
-            if (doctorProfile.profile != null) {
+            if (doctorProfile.doctor != null) {
                 loadBasicInfoFromProfile();
                 showExpertise();
                 showQualifications();
@@ -472,7 +465,7 @@ public class ProfileDashboardFragment extends BaseFragment {
         // Position and index go unchanged to the confirm listener; cancel only dismisses the
         // dialog.
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.btn_confirm), new ConfirmDeleteListener(this, position ,index));
-        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, context.getString(R.string.btn_cancel), new DismissDialogListener(alertDialog));
+        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, context.getString(R.string.btn_cancel), new DialogDismissListener(alertDialog));
         alertDialog.show();
     }
 

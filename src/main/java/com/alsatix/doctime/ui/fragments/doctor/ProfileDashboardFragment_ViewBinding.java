@@ -170,4 +170,8 @@ public class ProfileDashboardFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -47,15 +47,15 @@ import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.common.AppUtils;
-import app.common.core.model.FollowUpDuration;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.FollowUpDuration;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
+import com.alsatix.doctime.models.Visit;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
 import api.DoctorService;
-import app.common.core.ui.adapter.FollowUpDurationAdapter;
-import app.common.core.ui.adapter.PhotoAttachmentAdapter;
+import com.alsatix.doctime.ui.adapters.FollowUpDurationAdapter;
+import app.adapters.AttachmentAdapter;
 import app.dialogs.LoadingDialog;
-import app.common.core.ui.fragment.doctor.PrescriptionDownloadTarget;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageLoader.ImageTargetListener;
@@ -76,7 +76,7 @@ import okhttp3.RequestBody;
  */
 @SuppressLint("NonConstantResourceId")
 public class UploadPrescriptionFragment extends BaseFragment implements FollowUpDurationAdapter.FollowUpDurationListener,
-        PhotoAttachmentAdapter.PhotoAttachmentListener, MultiplePermissionsListener {
+        AttachmentAdapter.AttachmentClickListener, MultiplePermissionsListener {
     public boolean hasFollowUpDuration = false;
     public int visitId;
     @BindView(R.id.btnSubmit)
@@ -133,6 +133,11 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
      * the submit button.
      */
     public Boolean followUpVisible=null;
+    /** False on the follow-up-only screen (no prescription path handed over). */
+    public boolean isPrescriptionRequired = true;
+    /** The visit's problem panel starts folded. */
+    public boolean isDescriptionCollapsed = true;
+    public MultiplePermissionsListener storagePermissionListener = this;
     //Patient Visit Details UI
     @BindView(R.id.imgPatient)
     public ImageView imgPatient;
@@ -264,6 +269,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                     uploadedPrescriptionLayout.setVisibility(View.VISIBLE);
                 } else {
                     hasPrescriptionImage = false;
+                    isPrescriptionRequired = false;
                     txtScreenTitle.setText(getString(R.string.follow_up));
                     prescriptionLayout.setVisibility(View.GONE);
                     uploadedPrescriptionLayout.setVisibility(View.GONE);
@@ -311,7 +317,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
             Context context = fragment.context;
             // Built from the patient name and used only as Glide's error image when the photo
             // cannot load.
-            BitmapDrawable drawable = AppUtils.imgRes(context, 128, 0, queueItem.patientName, 700);
+            BitmapDrawable drawable = AvatarGenerator.avatarImage(context, 128, 0, queueItem.patientName, 700);
             // A Glide failure is only logged, so the rest of the card still fills in.
             try {
                 ((GlideRequests) Glide.with(context)).asDrawable().load(queueItem.patientPhoto)
@@ -351,8 +357,8 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                 fragment.rvAttachment.setVisibility(View.VISIBLE);
                 fragment.txtAttachment.setVisibility(View.VISIBLE);
                 LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                PhotoAttachmentAdapter adapter = new PhotoAttachmentAdapter(context,
-                        R.layout.row_attachment_photo, fragment);
+                AttachmentAdapter adapter = new AttachmentAdapter(context,
+                        R.layout.row_attachment_photo, fragment, false);
                 fragment.rvAttachment.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 fragment.rvAttachment.setHasFixedSize(true);
                 fragment.rvAttachment.setLayoutManager(llm);
@@ -404,7 +410,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
                             if (getActivity() != null) {
-                                ImagePickerActivity.showImagePickerOptions(getActivity(), false, new ImagePickerActivity.PickerOptionListener() {
+                                ImagePickerActivity.showImagePickerOptions(getActivity(), false, new ImagePickerActivity.ImagePickerOptionListener() {
                                     @Override
                                     public void onTakeCameraSelected() {
                                         openImagePicker(UploadPrescriptionFragment.this, true);
@@ -413,6 +419,10 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                                     @Override
                                     public void onChooseGallerySelected() {
                                         openImagePicker(UploadPrescriptionFragment.this, false);
+                                    }
+
+                                    @Override
+                                    public void onUploadFileSelected() {
                                     }
                                 });
                             }
@@ -472,9 +482,9 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
         Uri fileUri = Uri.fromFile(new File(path));
         File imageFile = FileUtils.getFile(context, fileUri);
         RequestBody fbody = RequestBody.create(MediaType.parse("image/*"), imageFile);
-        RequestBody followUpdays = RequestBody.create(MultipartBody.h, selectedFollowUpIndex + "");
+        RequestBody followUpdays = RequestBody.create(MultipartBody.FORM, selectedFollowUpIndex + "");
         MultipartBody.Part profileFile = MultipartBody.Part.createFormData("prescription_image", imageFile.getName(), fbody);
-        ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).uploadPrescription(visitId, profileFile, !hasFollowUpDuration ? null : followUpdays, null), success -> requestAccountStatus(false), error -> requestAccountStatus(true));
+        ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).uploadPrescription(visitId, profileFile, !hasFollowUpDuration ? null : followUpdays, null), success -> requestAccountStatus(false), (errorBody, message) -> requestAccountStatus(true));
     }
 
     /**
@@ -623,7 +633,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
         String dateString = null;
         try {
             dateString = queueItem.createdAt.substring(0, queueItem.createdAt.indexOf(" "));
-            dateString = DateTimeUtils.getDateInDisplayFormat(dateString, 1);
+            dateString = DateTimeUtils.getDateInDisplayFormat(dateString, 1, context);
         } catch (Exception e) {
             e.printStackTrace();
             dateString = null;
@@ -697,5 +707,20 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                 ToastHelper.success(context, context.getString(R.string.message_no_prescription_available));
             }
         }
+    }
+
+    /** A follow-up period is chosen: with a prescription image (or none needed) the upload can be sent. */
+    @Override
+    public void onFollowUpDurationSelected(int position) {
+        selectedFollowUpIndex = position;
+        hasFollowUpDuration = true;
+        if (!isPrescriptionRequired || (prescriptionPath != null && !prescriptionPath.isEmpty())) {
+            enableSubmitButton();
+        }
+    }
+
+    /** After the withdraw-details prompt (added later or now): the upload's result shows. */
+    public final void proceedAfterWithdrawPrompt(boolean isFailed) {
+        showUploadResult(isFailed);
     }
 }

@@ -22,11 +22,11 @@ import butterknife.internal.Utils;
 import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.Visit;
 import api.DoctorService;
 import app.common.core.ui.listeners.doctor.PrescriptionUploadCallback;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -76,10 +76,10 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
         // Resets the other answer to the neutral outline so only one of Yes and No looks selected.
         target.txtNo.setBackground(target.context.getDrawable(R.drawable.ripple_white_stroke_light_grey_r10));
         target.txtNo.setTextColor(ContextCompat.getColor(target.context, R.color.color_black));
-        target.setFollowUpRequired(true);
-        String imagePath = target.prescriptionImagePath;
+        target.setFollowUpVisible(true);
+        String imagePath = target.prescriptionPath;
         // Submitting needs both a prescription image and a chosen follow-up duration
-        if (imagePath != null && !imagePath.isEmpty() && target.selectedFollowUpDuration != -1) {
+        if (imagePath != null && !imagePath.isEmpty() && target.selectedFollowUpIndex != -1) {
           target.enableSubmitButton();
         } else {
           target.disableSubmitButton();
@@ -91,17 +91,17 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.isFollowUpRequired = false;
+        target.followUpVisible = false;
         FormatUtils.setDrawableColorFilter(target.context, target.txtNo.getBackground(), R.color.color_reddish);
         target.txtNo.setTextColor(ContextCompat.getColor(target.context, R.color.color_white));
         target.txtYes.setBackground(target.context.getDrawable(R.drawable.ripple_white_stroke_light_grey_r10));
         target.txtYes.setTextColor(ContextCompat.getColor(target.context, R.color.color_black));
-        target.setFollowUpRequired(false);
+        target.setFollowUpVisible(false);
         // When a prescription is required and no image is set, this returns without touching the
         // submit button, which keeps its previous state. Otherwise answering No enables submit
         // even with no image.
         if (target.isPrescriptionRequired) {
-          String imagePath = target.prescriptionImagePath;
+          String imagePath = target.prescriptionPath;
           if (imagePath == null || imagePath.isEmpty()) {
             return;
           }
@@ -119,7 +119,7 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // An empty string marks "no image". Every check here treats null and empty alike.
-        target.prescriptionImagePath = "";
+        target.prescriptionPath = "";
         target.imgPrescription.setVisibility(View.GONE);
         target.imgDoc.setVisibility(View.VISIBLE);
         target.txtTakePicture.setVisibility(View.VISIBLE);
@@ -148,15 +148,15 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // -1 means no follow-up duration has been picked. This check runs before either upload
         // path, so neither starts with the duration missing.
-        if (target.isFollowUpRequired && target.selectedFollowUpDuration == -1) {
+        if (target.followUpVisible && target.selectedFollowUpIndex == -1) {
           ToastHelper.warning(target.context, target.context.getString(R.string.required_follow_up_duration));
           return;
         }
-        String imagePath = target.prescriptionImagePath;
+        String imagePath = target.prescriptionPath;
         // With an image, the image upload path is taken and the visit-id-only request below is
         // skipped.
         if (imagePath != null && !imagePath.isEmpty()) {
-          target.uploadPrescriptionImage(target.prescriptionImagePath);
+          target.uploadPrescriptionImage(target.prescriptionPath);
           return;
         }
         // Reached with no image, for example after answering No on a visit where a prescription is
@@ -211,9 +211,9 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // Nothing to expand without a description or attachments
-        String problemDescription = target.visit.problemDescription;
+        String problemDescription = target.queueItem.problemDescription;
         if (problemDescription == null || problemDescription.isEmpty()) {
-          ArrayList<Visit.Attachment> attachments = target.visit.attachments;
+          List<Visit.VisitAttachment> attachments = target.queueItem.attachments;
           if (attachments == null || attachments.size() <= 0) {
             return;
           }

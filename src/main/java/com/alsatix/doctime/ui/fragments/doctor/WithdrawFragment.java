@@ -18,9 +18,8 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.base.BaseFragment;
-import app.common.core.ui.adapters.WithdrawAdapter;
-import app.common.core.ui.listeners.doctor.YearSelectionListener;
-import com.alsatix.doctime.utils.DateUtils;
+import com.alsatix.doctime.ui.adapters.WithdrawAdapter;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import java.util.Objects;
 
@@ -69,12 +68,12 @@ public class WithdrawFragment extends BaseFragment implements WithdrawAdapter.Wi
     public void init(Bundle savedInstanceState) {
         ((DashboardActivity) Objects.requireNonNull(this.getActivity())).hideTopBar();
         ((DashboardActivity) Objects.requireNonNull(this.getActivity())).hideBottomNav();
-        spinnerYear.setAdapter(new ArrayAdapter<>(this.context, R.layout.view_spinner_list_item, DateUtils.getPassingYears()));
+        spinnerYear.setAdapter(new ArrayAdapter<>(this.context, R.layout.view_spinner_list_item, DateTimeUtils.getPassingYears()));
         spinnerYear.spinnerSetup(this.getResources().getString(R.string.hint_year), 14, this.context, true, true);
         // The total-withdrawal and consulted-today rows start hidden.
         llTotalWithdrawal.setVisibility(View.GONE);
         llConsultedToday.setVisibility(View.GONE);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new WithdrawAdapter(context, R.layout.row_withdraw, this);
 
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -26,6 +26,10 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.DefaultVideoRenderView;
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoTileState;
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.gl.DefaultEglCoreFactory;
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.AttendeeInfo;
+import com.amazonaws.services.chime.sdk.meetings.device.MediaDevice;
 import com.amazonaws.services.chime.sdk.meetings.session.CreateAttendeeResponse;
 import com.amazonaws.services.chime.sdk.meetings.session.CreateMeetingResponse;
 import com.amazonaws.services.chime.sdk.meetings.session.DefaultMeetingSession;
@@ -40,8 +44,8 @@ import events.EndCallEvent;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.models.JoinInfoResponse;
 import app.ui.base.ApiClient;
-import com.alsatix.doctime.network.CancelCallRequestListener;
-import com.alsatix.doctime.network.FinishCallRequestListener;
+import app.network.StringRequestCallback;
+import api.CallService;
 import com.alsatix.doctime.ui.activities.CallStatusChangedHandler;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.MessageSentHandler;
@@ -124,7 +128,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     public com.amazonaws.services.chime.sdk.meetings.audiovideo.video.gl.EglCoreFactory meetingLogger;
     public com.amazonaws.services.chime.sdk.meetings.audiovideo.AudioVideoFacade audioVideo;
 
-    public boolean localMuted = false;
+    public boolean micMuted = false;
     public boolean bluetoothOn = false;
     public boolean joinedOnce = false;
     public String attendeeId = "";
@@ -263,8 +267,8 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
                 Log.e("Q#_push", "subscribing to call status changed event");
                 DashboardActivity activity = (DashboardActivity) getActivity();
                 int userId = AppPreferences.getUser(context).userId;
-                activity.connectPusher();
-                activity.subscribeDoctorQueueChannel(userId);
+                activity.initPusherClient();
+                activity.subscribeChannelDoctorQueue(userId);
                 if (activity.doctorQueueChannel != null) {
                     Log.e("Q#_push_call_status", "presence-doctor-queue-" + userId);
                     activity.doctorQueueChannel.bind("App\\Events\\CallStatusChanged", new CallStatusChangedHandler(activity));
@@ -280,13 +284,13 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             DashboardActivity activity = (DashboardActivity) getActivity();
             int chatUserId = AppSession.chatUserId;
             int chatPartnerId = AppSession.chatPartnerId;
-            activity.connectPusher();
-            if (activity.pusher != null) {
+            activity.initPusherClient();
+            if (activity.pusherClient != null) {
                 String channelName = "presence-chats-" + chatUserId + "-" + chatPartnerId;
                 // reuse the chat channel if already subscribed
-                activity.chatChannel = activity.pusher.getPresenceChannel(channelName) == null
-                        ? activity.pusher.subscribePresence(channelName)
-                        : activity.pusher.getPresenceChannel(channelName);
+                activity.chatChannel = activity.pusherClient.getPresenceChannel(channelName) == null
+                        ? activity.pusherClient.subscribePresence(channelName)
+                        : activity.pusherClient.getPresenceChannel(channelName);
             } else {
                 Log.e("Q#_push", "Pusher is null [from subscribeChannelChat()]");
             }
@@ -314,7 +318,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
         String micStatus = attendantName + getString(R.string.micIsMuted);
         txtMicStatus.setText(micStatus);
 
-        meetingLogger = new d.a.a.a.a.a.b.a.a.a(null, 1);
+        meetingLogger = new DefaultEglCoreFactory(null, 1);
         try {
             // Any failure from here on, such as malformed join info, a missing meeting or session
             // setup, goes to the error dialog. audioVideo then stays null, and every later null
@@ -333,7 +337,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
             // One session per fragment. audioVideo is taken from it below.
             DefaultMeetingSession meetingSession = new DefaultMeetingSession(configuration, logger, this.context, meetingLogger);
 
-            List<d.a.a.a.a.a.d.f> devices = meetingSession.getAudioVideo().listAudioDevices();
+            List<MediaDevice> devices = meetingSession.getAudioVideo().listAudioDevices();
             // audioVideo must be assigned before selectAudioDevice, which skips the choice while
             // audioVideo is null.
             audioVideo = meetingSession.getAudioVideo();
@@ -377,10 +381,10 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
         ivBtnRx.setVisibility(View.GONE);
         stopAudioVideoSession2();
 
-        ApiClient apiClient = ApiClient.getInstance(context);
+        CallService apiClient = CallService.getInstance(context);
         FinishCallResponseListener responseListener = new FinishCallResponseListener(this);
-        apiClient.doJSONObjectRequest(apiClient.getBaseUrl() + "visits/" + videoId + "/calls/" + callId + "/finish", 1, "AX", null,
-                apiClient.getHeaders(apiClient.getContext()), true, new FinishCallRequestListener(apiClient, responseListener));
+        apiClient.doJSONObjectRequest(apiClient.url("visits/") + videoId + "/calls/" + callId + "/finish", 1, "AX", null,
+                apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, responseListener));
     }
 
     @Override
@@ -400,7 +404,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     /**
      * With fewer than two devices nothing is chosen and the session keeps its current device.
      */
-    public final void selectAudioDevice(List<d.a.a.a.a.a.d.f> devices) {
+    public final void selectAudioDevice(List<MediaDevice> devices) {
         int selectedIndex;
         if (devices.size() < 2) {
             return;
@@ -425,10 +429,10 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
     //region media session
     @Override
-    public void onAttendeesJoined(d.a.a.a.a.a.b.b[] attendeeInfo) {
+    public void onAttendeesJoined(AttendeeInfo[] attendeeInfo) {
         Log.d("Q#_Heime", "attendeeInfo size: " + attendeeInfo.length);
 
-        for (d.a.a.a.a.a.b.b attendee : attendeeInfo) {
+        for (AttendeeInfo attendee : attendeeInfo) {
             String who = isLocalAttendee(attendee) ? "local" : "remote";
             Log.d("Q#_Heime", "onAttendeesJoined " + attendee.a_4 + " who: " + who);
 
@@ -483,7 +487,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
                             public void run() {
                                 callSeconds++;
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new CallTimerTickRunnable(this));
+                                    getActivity().runOnUiThread(new CallTimerTickRunnable(VideoCallFragment.this));
                                 }
                             }
                         };
@@ -501,7 +505,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onAttendeesLeft(d.a.a.a.a.a.b.b[] attendeeInfo) {
+    public void onAttendeesLeft(AttendeeInfo[] attendeeInfo) {
         Log.d("Q#_Heime", "onAttendeesLeft");
         // if doctor, cancel the call; if patient, just exit the screen
         if (AppPreferences.getUser(context).userRole.equals("doctor")) {
@@ -516,21 +520,21 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onAttendeesDropped(d.a.a.a.a.a.b.b[] attendeeInfo) {
-        for (d.a.a.a.a.a.b.b attendee : attendeeInfo) {
+    public void onAttendeesDropped(AttendeeInfo[] attendeeInfo) {
+        for (AttendeeInfo attendee : attendeeInfo) {
             String who = isLocalAttendee(attendee) ? "local" : "remote";
             Log.d("Q#_Heime", "onAttendeesDropped() " + who);
         }
     }
 
     @Override
-    public void onAttendeesMuted(d.a.a.a.a.a.b.b[] attendeeInfo) {
-        for (d.a.a.a.a.a.b.b attendee : attendeeInfo) {
+    public void onAttendeesMuted(AttendeeInfo[] attendeeInfo) {
+        for (AttendeeInfo attendee : attendeeInfo) {
             Log.d("Q#_Heime", "onAttendeesMuted");
             if (!isLocalAttendee(attendee)) {
                 if (isAdded() && getActivity() != null) {
                     // Only a remote mute changes the UI. The local mute state is kept in
-                    // localMuted.
+                    // micMuted.
                     getActivity().runOnUiThread(new ShowMutedRunnable(this));
                 }
             }
@@ -538,8 +542,8 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onAttendeesUnmuted(d.a.a.a.a.a.b.b[] attendeeInfo) {
-        for (d.a.a.a.a.a.b.b attendee : attendeeInfo) {
+    public void onAttendeesUnmuted(AttendeeInfo[] attendeeInfo) {
+        for (AttendeeInfo attendee : attendeeInfo) {
             Log.d("Q#_Heime", "onAttendeesUnmuted");
             if (!isLocalAttendee(attendee)) {
                 if (isAdded() && getActivity() != null) {
@@ -611,7 +615,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onAudioDeviceChanged(List<d.a.a.a.a.a.d.f> freshAudioDeviceList) {
+    public void onAudioDeviceChanged(List<MediaDevice> freshAudioDeviceList) {
         // Re-runs the same selection on every device change, so plugging in a device can switch
         // output.
         selectAudioDevice(freshAudioDeviceList);
@@ -639,7 +643,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onVideoTileAdded(d.a.a.a.a.a.b.a.t tileState) {
+    public void onVideoTileAdded(VideoTileState tileState) {
         String who = tileState.f ? "local" : "remote";
 
         Log.d("Q#_Heime", "Video track added, tileId: " + tileState.a_4 + " attendeeId: " + tileState.b + " who " + who);
@@ -693,7 +697,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onVideoTileRemoved(d.a.a.a.a.a.b.a.t tileState) {
+    public void onVideoTileRemoved(VideoTileState tileState) {
         Log.d("Q#_Heime", "onVideoTileRemoved: " + tileState.a_4);
         if (this.audioVideo != null) {
             this.audioVideo.unbindVideoView(tileState.a_4);
@@ -707,7 +711,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onVideoTilePaused(d.a.a.a.a.a.b.a.t tileState) {
+    public void onVideoTilePaused(VideoTileState tileState) {
         String who = tileState.f ? "local" : "remote";
         Log.d("Q#_Heime", "onVideoTilePaused: " + who + " / " + tileState.e_4);
 
@@ -728,7 +732,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onVideoTileResumed(d.a.a.a.a.a.b.a.t tileState) {
+    public void onVideoTileResumed(VideoTileState tileState) {
         String who = tileState.f ? "local" : "remote";
         Log.d("Q#_Heime", "onVideoTileResumed: " + who);
         if (!tileState.f) {
@@ -740,7 +744,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
     }
 
     @Override
-    public void onVideoTileSizeChanged(d.a.a.a.a.a.b.a.t tileState) {
+    public void onVideoTileSizeChanged(VideoTileState tileState) {
 
     }
 
@@ -849,7 +853,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
         }
     }
 
-    public final boolean isLocalAttendee(d.a.a.a.a.a.b.b attendeeInfo) {
+    public final boolean isLocalAttendee(AttendeeInfo attendeeInfo) {
         // Local means the attendee id from the join info. Every local/remote split in this class
         // goes through here.
         return attendeeInfo.a_4.equals(attendeeId);
@@ -926,7 +930,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
      * goToQueue is unboxed in the callbacks, so it must not be null.
      */
     public final void cancelVisit(Boolean goToQueue) {
-        ApiClient apiClient = ApiClient.getInstance(context);
+        CallService apiClient = CallService.getInstance(context);
         ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
             @Override
             public void onSuccess(String cancelCallResponse, String data) {
@@ -960,7 +964,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
                 }
             }
         };
-        apiClient.doJSONObjectRequest(apiClient.getBaseUrl() + "visits/" + videoId + "/calls/" + callId + "/cancel", 1, "AX", null,
-                apiClient.getHeaders(apiClient.getContext()), true, new CancelCallRequestListener(apiClient, responseListener));
+        apiClient.doJSONObjectRequest(apiClient.url("visits/") + videoId + "/calls/" + callId + "/cancel", 1, "AX", null,
+                apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, responseListener));
     }
 }

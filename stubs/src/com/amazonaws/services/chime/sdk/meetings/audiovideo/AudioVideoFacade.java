@@ -98,4 +98,16 @@ public class AudioVideoFacade {
 
     public void resumeRemoteVideoTile(int tileId) {
     }
+
+    /** The local microphone is muted (no media flows here); true as the SDK answers a mute it made. */
+    public boolean realtimeLocalMute() {
+        return true;
+    }
+
+    public boolean realtimeLocalUnmute() {
+        return true;
+    }
+
+    public void switchCamera() {
+    }
 }

@@ -1,0 +1,23 @@
+package com.alsatix.doctime.ui.fragments.doctor;
+
+import app.cart.listener.ToastHelper;
+import app.ui.base.ApiClient;
+
+/** The identity check's code was sent to the doctor's number: the server's message shows; a refusal shows its message. */
+public final class PhoneSubmitCallback implements ApiClient.ResultCallback {
+    public final IdentityVerificationFragment fragment;
+
+    public PhoneSubmitCallback(IdentityVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String message, String payload) {
+        ToastHelper.success(fragment.context, message);
+    }
+
+    @Override
+    public void onError(String message, String errors) {
+        ToastHelper.error(fragment.context, message);
+    }
+}
