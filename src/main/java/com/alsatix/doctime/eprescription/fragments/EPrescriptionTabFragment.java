@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 import com.google.android.material.tabs.TabLayout;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -53,6 +54,7 @@ import com.alsatix.doctime.utilities.DateTimeUtils;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -208,7 +210,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
                 // The view is recycled before a new document is loaded into it, because the same
                 // view is reused for every preview.
                 pdfView.recycle();
-                PdfLoader.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
+                PdfLoader.loadPdfFromUrl(prescriptionUrl, (CustomPdfView) pdfView, txtLoading);
             } else {
                 pdfView.setVisibility(View.GONE);
                 imgPrescription.setVisibility(View.VISIBLE);
@@ -342,20 +344,20 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
         super.onStart();
         // Registration is paired with onStop, so the event handlers below run only while the
         // fragment is started.
-        r.b.a.c.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        r.b.a.c.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRxAddEvent(RxAddEvent event) {
         if (getFragmentManager() != null) {
             androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.b(R.id.fragment_container, event.fragment, "EPAM", 1);
+            transaction.add(R.id.fragment_container, event.fragment, "EPAM");
             transaction.addToBackStack("EPAM");
             transaction.commit();
         }
@@ -365,7 +367,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
     public void onRxEditEvent(RxEditEvent event) {
         if (getFragmentManager() != null) {
             androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.b(R.id.fragment_container, event.fragment, "EPAM", 1);
+            transaction.add(R.id.fragment_container, event.fragment, "EPAM");
             transaction.addToBackStack("EPAM");
             transaction.commit();
         }
@@ -375,7 +377,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
     public void onRxSearchEvent(OpenFragmentEvent event) {
         if (getFragmentManager() != null) {
             androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.b(R.id.fragment_container, event.fragment, "EPSM", 1);
+            transaction.add(R.id.fragment_container, event.fragment, "EPSM");
             transaction.addToBackStack("EPSM");
             transaction.commit();
         }

@@ -48,6 +48,8 @@ public class PrescriptionOptionsFragment extends BaseFragment implements Attachm
    */
   public Visit visit;
   public boolean isFirstLoad = true;
+  /** The visit's problem panel starts folded. */
+  public boolean isCollapsed = true;
   @BindView(R.id.tv_others)
   public TextView tvOthers;
   @BindView(R.id.tv_patient_name)

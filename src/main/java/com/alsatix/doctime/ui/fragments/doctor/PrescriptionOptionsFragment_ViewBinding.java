@@ -88,9 +88,9 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         Visit visit = target.visit;
         if (visit != null) {
-          Visit.PrescriptionInfo prescription = visit.prescription;
+          Visit.Prescription prescription = visit.prescription;
           if (prescription != null) {
-            String prescriptionRef = prescription.prescriptionRef;
+            String prescriptionRef = prescription.reference;
             if (prescriptionRef != null) {
               // The reference is saved only when the visit has one. Otherwise whatever was stored
               // earlier stays.
@@ -102,7 +102,7 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
           Visit current = target.visit;
           // The last flag is true only for status "waiting" or "visiting", ignoring case. status
           // must not be null here.
-          target.addScreen(EPrescriptionTabFragment.newInstance(visitId, patientId, current.patientName, current.patientAge, false, false, true,
+          target.addScreen(EPrescriptionTabFragment.newInstance(visitId, patientId, current.patientName, current.patientPhoto, false, false, true,
                   current.status.equalsIgnoreCase("waiting") || target.visit.status.equalsIgnoreCase("visiting")), "EPT");
         }
       }
@@ -119,5 +119,9 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
         }
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -24,7 +24,6 @@ import com.alsatix.doctime.R;
 
 import com.alsatix.doctime.models.Visit;
 import api.DoctorService;
-import app.common.core.ui.listeners.doctor.PrescriptionUploadCallback;
 
 import java.util.List;
 import java.util.Objects;
@@ -273,5 +272,9 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
         target.layoutDownloadPreviewRoot.setVisibility(View.GONE);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }
