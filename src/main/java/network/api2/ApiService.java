@@ -114,4 +114,9 @@ public interface ApiService {
                                     @Part MultipartBody.Part prescriptionImage,
                                     @Part("follow_up_days") RequestBody followUpDays,
                                     @Part("prescription") RequestBody prescription);
+
+    /** The doctor's signature drawn on the signature screen, which e-prescriptions then carry. */
+    @Multipart
+    @POST("doctors/signature")
+    Call<Object> uploadSignature(@Part MultipartBody.Part signature);
 }

@@ -128,6 +128,7 @@ final class DoctorSideApi implements BackendServer.Area {
                 if ((x = SUBMIT.matcher(p)).matches()) return submit(r, Integer.parseInt(x.group(1)));
             }
             if (!m.equals("GET") && p.equals("/doctors/availability")) return availability(r);
+            if (m.equals("POST") && p.equals("/doctors/signature")) return signature(r);
             if ((m.equals("PUT") || m.equals("PATCH")) && (x = PRESCRIBED.matcher(p)).matches()) {
                 return updatePrescribed(r, x.group(1), x.group(2));
             }
@@ -156,6 +157,7 @@ final class DoctorSideApi implements BackendServer.Area {
         JsonObject o = new JsonObject();
         o.addProperty("id", d.id);
         o.addProperty("is_online", d.online ? 1 : 0);
+        o.addProperty("has_signature", signatures.containsKey(u.id) ? 1 : 0);
         JsonObject user = server.store.userJson(u);
         user.addProperty("approval_status", 1);
         user.addProperty("is_verified", true);
@@ -171,6 +173,20 @@ final class DoctorSideApi implements BackendServer.Area {
         JsonObject o = new JsonObject();
         o.addProperty("is_online", d.online);
         return BackendServer.ok(d.online ? "You are online." : "You are offline.", o);
+    }
+
+    /** doctor id -> the signature image the doctor uploaded. */
+    final Map<Integer, byte[]> signatures = new LinkedHashMap<>();
+
+    /** POST /doctors/signature (multipart "signature") : the doctor's signature is kept. */
+    private BackendServer.Response signature(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = doctor(r);
+        byte[] image = r.files.get("signature");
+        if (image == null || image.length == 0) throw ApiError.unprocessable("The signature field is required.", "signature", "The signature field is required.");
+        signatures.put(u.id, image);
+        JsonObject o = new JsonObject();
+        o.addProperty("has_signature", 1);
+        return BackendServer.ok("Signature saved.", o);
     }
 
     /** GET /doctors/queues : the patients waiting for the doctor, in the order they joined (QueueEntry's shape). */

@@ -12,7 +12,6 @@ import com.williamww.silkysignature.views.SignaturePad;
 
 import app.base.BaseFragment;
 import app.dialogs.LoadingDialog;
-import app.core.common.ui.helpers.fragment.SignatureSetupTask;
 
 /**
  * Screen for drawing a signature on a SignaturePad. It is saved only after a confirmation dialog.
@@ -60,5 +59,15 @@ class SignatureFragment extends BaseFragment implements SignaturePad.OnSignedLis
 		setButtonsEnabled(false);
 
 		signaturePad.setOnSignedListener(this);
+	}
+
+	@Override
+	public void onSigned() {
+		setButtonsEnabled(true);
+	}
+
+	@Override
+	public void onClear() {
+		setButtonsEnabled(false);
 	}
 }

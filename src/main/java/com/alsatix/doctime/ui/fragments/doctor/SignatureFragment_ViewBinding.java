@@ -9,7 +9,6 @@ import com.alsatix.doctime.R;
 import com.williamww.silkysignature.views.SignaturePad;
 
 import app.dialogs.DialogHelper;
-import app.core.common.ui.helpers.fragment.SaveConfirmListener;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -54,5 +53,9 @@ class SignatureFragment_ViewBinding implements Unbinder {
           signatureFragment.getFragmentManager().popBackStack();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }
