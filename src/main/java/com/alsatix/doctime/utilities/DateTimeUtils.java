@@ -610,11 +610,6 @@ public final class DateTimeUtils {
         return reformatDate(fullDate, "yyyy", fromFormat);
     }
 
-    /** The years a degree could have been passed (or a payout made), newest first. */
-    public static ArrayList<String> getPassingYears() {
-        return getAllYears("en");
-    }
-
     public static ArrayList<String> getYears(String selectedLanguageCode) {
 
         ArrayList<String> allYears = new ArrayList<>();

@@ -19,7 +19,7 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.base.BaseFragment;
 import com.alsatix.doctime.ui.adapters.WithdrawAdapter;
-import com.alsatix.doctime.utilities.DateTimeUtils;
+import com.alsatix.doctime.utils.DateUtils;
 
 import java.util.Objects;
 
@@ -68,7 +68,7 @@ public class WithdrawFragment extends BaseFragment implements WithdrawAdapter.Wi
     public void init(Bundle savedInstanceState) {
         ((DashboardActivity) Objects.requireNonNull(this.getActivity())).hideTopBar();
         ((DashboardActivity) Objects.requireNonNull(this.getActivity())).hideBottomNav();
-        spinnerYear.setAdapter(new ArrayAdapter<>(this.context, R.layout.view_spinner_list_item, DateTimeUtils.getPassingYears()));
+        spinnerYear.setAdapter(new ArrayAdapter<>(this.context, R.layout.view_spinner_list_item, DateUtils.getPassingYears()));
         spinnerYear.spinnerSetup(this.getResources().getString(R.string.hint_year), 14, this.context, true, true);
         // The total-withdrawal and consulted-today rows start hidden.
         llTotalWithdrawal.setVisibility(View.GONE);
