@@ -25,6 +25,8 @@ final class DoctorSideApi implements BackendServer.Area {
     private static final Pattern DRUG = Pattern.compile("/eprescription/drugs/([\\w-]+)");
     private static final Pattern SUBMIT = Pattern.compile("/doctors/visits/(\\d+)/prescription");
     private static final Pattern GENERIC = Pattern.compile("/eprescription/generics/([\\w-]+)");
+    private static final Pattern FINISH = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/finish");
+    private static final Pattern VISIT_PRESCRIPTION = Pattern.compile("/doctors/visits/(\\d+)/prescriptions/(pending|writing)");
     private static final Pattern PRESCRIBED = Pattern.compile("/eprescription/prescriptions/([\\w-]+)/drugs/([\\w-]+)");
 
     /** The section each item path adds to, as the prescription's JSON names it. */
@@ -112,6 +114,7 @@ final class DoctorSideApi implements BackendServer.Area {
                     case "/doctors/account-status": return accountStatus(r);
                     case "/doctors/visits/pending-prescription": return pending(r);
                     case "/doctors/reports/overview": return overview(r);
+                    case "/doctors/visits/recent": return recent(r);
                     default: break;
                 }
                 if ((x = DRUG.matcher(p)).matches()) return drugDetails(r, x.group(1));
@@ -129,6 +132,8 @@ final class DoctorSideApi implements BackendServer.Area {
             }
             if (!m.equals("GET") && p.equals("/doctors/availability")) return availability(r);
             if (m.equals("POST") && p.equals("/doctors/signature")) return signature(r);
+            if (m.equals("POST") && (x = FINISH.matcher(p)).matches()) return finish(r, Integer.parseInt(x.group(1)), Integer.parseInt(x.group(2)));
+            if (!m.equals("GET") && (x = VISIT_PRESCRIPTION.matcher(p)).matches()) return prescriptionState(r, Integer.parseInt(x.group(1)), x.group(2));
             if ((m.equals("PUT") || m.equals("PATCH")) && (x = PRESCRIBED.matcher(p)).matches()) {
                 return updatePrescribed(r, x.group(1), x.group(2));
             }
@@ -173,6 +178,70 @@ final class DoctorSideApi implements BackendServer.Area {
         JsonObject o = new JsonObject();
         o.addProperty("is_online", d.online);
         return BackendServer.ok(d.online ? "You are online." : "You are offline.", o);
+    }
+
+    private ConsultationApi.Visit doctorsVisit(BackendStore.User u, int visitId) throws ApiError {
+        for (ConsultationApi.Visit v : server.area(ConsultationApi.class).visits) {
+            if (v.id == visitId && v.doctorId == u.id) return v;
+        }
+        throw new ApiError(404, "No query results for the visit.", null);
+    }
+
+    /** GET /doctors/visits/recent?page&patient_person_id : the doctor's finished visits, latest first, ten a page. */
+    private BackendServer.Response recent(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = doctor(r);
+        String person = r.query.get("patient_person_id");
+        List<ConsultationApi.Visit> done = new ArrayList<>();
+        for (ConsultationApi.Visit v : server.area(ConsultationApi.class).visits) {
+            if (v.doctorId != u.id || !(v.status.equals("completed") || v.status.equals("missed") || v.status.equals("cancelled"))) continue;
+            if (person != null && !person.equals(String.valueOf(v.personId))) continue;
+            done.add(0, v);
+        }
+        int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
+        int lastPage = Math.max(1, (done.size() + 9) / 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(done.size(), page * 10); i++) {
+            ConsultationApi.Visit v = done.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", v.id);
+            o.addProperty("name", v.name);
+            o.addProperty("reason", v.cause);
+            o.addProperty("created_at", v.createdAt);
+            o.addProperty("is_cancelled", v.status.equals("cancelled"));
+            data.add(o);
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("current_page", page);
+        meta.addProperty("last_page", lastPage);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.add("meta", meta);
+        return BackendServer.ok("Visits fetched successfully.", o);
+    }
+
+    /** POST /visits/{visit}/calls/{call}/finish : the doctor ends the call; the visit is done and its listeners hear it. */
+    private BackendServer.Response finish(BackendServer.Request r, int visitId, int callId) throws ApiError {
+        ConsultationApi.Visit v = doctorsVisit(doctor(r), visitId);
+        if (v.callId != callId) throw new ApiError(404, "No query results for the call.", null);
+        v.status = "completed";
+        JsonObject data = new JsonObject();
+        data.addProperty("visit_id", v.id);
+        data.addProperty("status", v.status);
+        server.area(ConsultationApi.class).push("presence-doctor-queue-" + v.doctorId, "App\\Events\\CallStatusChanged", data);
+        return BackendServer.ok("Call finished.", data);
+    }
+
+    /** The visits whose prescription the doctor is writing, or left for later. */
+    final Map<Integer, String> prescriptionStates = new LinkedHashMap<>();
+
+    /** POST|PUT /doctors/visits/{visit}/prescriptions/{pending|writing} : the visit's prescription is left for later or being written. */
+    private BackendServer.Response prescriptionState(BackendServer.Request r, int visitId, String state) throws ApiError {
+        ConsultationApi.Visit v = doctorsVisit(doctor(r), visitId);
+        prescriptionStates.put(v.id, state);
+        JsonObject data = new JsonObject();
+        data.addProperty("visit_id", v.id);
+        data.addProperty("prescription_status", state);
+        return BackendServer.ok(state.equals("pending") ? "Prescription left for later." : "Prescription being written.", data);
     }
 
     /** doctor id -> the signature image the doctor uploaded. */
