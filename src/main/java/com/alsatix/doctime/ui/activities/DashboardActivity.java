@@ -194,6 +194,13 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
             pusherOptions.setHost("ws-ap2.pusher.com");
             pusherOptions.setWsPort(80);
             pusherOptions.setWssPort(443);
+            // The "doctime.pusher.host" system property (host:port) points the channels at another server.
+            String pusherHost = System.getProperty("doctime.pusher.host");
+            if (pusherHost != null) {
+                pusherOptions.setHost(pusherHost.substring(0, pusherHost.indexOf(':')));
+                pusherOptions.setWsPort(Integer.parseInt(pusherHost.substring(pusherHost.indexOf(':') + 1)));
+                pusherOptions.setEncrypted(false);
+            }
         }
 
         if (pusherClient == null) {
