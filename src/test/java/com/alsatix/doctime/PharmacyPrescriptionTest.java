@@ -7,7 +7,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import app.cart.sheet.AlternativeDrugSheet;
+import app.constants.HomeMenuSection;
+import app.databinding.ItemMedicineBinding;
 import app.ecommerce.ui.CheckoutFragment;
+import app.ecommerce.ui.PrescriptionCheckoutFragment;
+import app.patient.consultationhistory.ConsultationHistoryFragment;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment;
 import app.ecommerce.ui.PrescriptionManagementFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
@@ -20,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import stubs.backend.ConsultationApi;
 
 /** Job 31: a prescription uploaded from the checkout for a family member, in a process of its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +75,53 @@ public class PharmacyPrescriptionTest {
             assertTrue("the chosen prescription", app.waitFor(() -> PharmacyTest.count(checkout.getBinding().includePrescription.rvPrescriptions) == 1
                     && checkout.getBinding().includePrescription.rvPrescriptions.getVisibility() == android.view.View.VISIBLE));
         }
+    }
+
+    /** A finished visit's "order medicines" (Play services there, location allowed): the medicines the doctor wrote, each with the shop's product and price. */
+    @Test
+    @Config(shadows = ShadowGoogleApiAvailability.class)
+    public void job31_orderFromTheDoctorsPrescription() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            app.server.area(ConsultationApi.class).finishedVisit(AccountTest.PHONE, 201, "Fever for three days");
+            AccountTest.openMore(app);
+            DoctorProfileTest.openMoreItem(app, HomeMenuSection.PAST_CONSULTATIONS);
+            assertTrue("past consultations", app.waitForScreen("RecentConsultationsFragment"));
+            RecyclerView past = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().pendingRecycler;
+            assertTrue("the visit", app.waitFor(() -> past.getChildCount() == 1));
+            past.getChildAt(0).performClick();
+            assertTrue("visit details", app.waitForScreen("ConsultationHistoryFragment"));
+            ConsultationHistoryFragment details = app.visible("ConsultationHistoryFragment");
+            assertTrue("order medicines offered", app.waitFor(() -> details.visit != null && details.medicineOrderAllowed != null
+                    && details.getBinding().clOrderMedicine.getVisibility() == android.view.View.VISIBLE));
+            Shadows.shadowOf(app.activity.getApplication()).grantPermissions(
+                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            details.getBinding().clOrderMedicine.performClick();
+            assertTrue("the shop opened", app.waitFor(() -> app.nextStartedActivity() != null));
+            PharmacyTest.startNext(app);
+            assertTrue("medicines from the prescription", app.waitForScreen("PrescriptionCheckoutFragment"));
+            PrescriptionCheckoutFragment medicines = app.visible("PrescriptionCheckoutFragment");
+            RecyclerView rows = medicines.getBinding().rvMedicineList;
+            assertTrue("the two prescribed drugs", app.waitFor(() -> PharmacyTest.count(rows) == 2));
+            assertTrue("Napa, sold by its maker", app.waitFor(() -> row(rows, 0).contains("Napa") && row(rows, 0).contains("Beximco")));
+            assertTrue(PharmacyTest.digits(medicines.getBinding().tvSubtotal), PharmacyTest.digits(medicines.getBinding().tvSubtotal).contains("72"));
+            // another brand of the same generic, from the alternatives sheet, takes Seclo's place
+            assertTrue("Seclo", app.waitFor(() -> row(rows, 1).contains("Seclo")));
+            ItemMedicineBinding.bind(rows.findViewHolderForAdapterPosition(1).itemView).btnAlternatives.performClick();
+            assertTrue("alternatives", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("FADB") != null));
+            AlternativeDrugSheet sheet = (AlternativeDrugSheet) app.activity.getSupportFragmentManager().findFragmentByTag("FADB");
+            RecyclerView brands = sheet.getBinding().rvAlternativeMedicineList;
+            assertTrue("one other brand", app.waitFor(() -> PharmacyTest.count(brands) == 1 && brands.getChildCount() == 1));
+            brands.getChildAt(0).performClick();
+            assertTrue("replaced", app.waitFor(() -> !sheet.isAdded() && PharmacyTest.count(rows) == 2 && row(rows, 1).contains("Losectil 20")));
+            assertTrue(PharmacyTest.digits(medicines.getBinding().tvSubtotal), PharmacyTest.digits(medicines.getBinding().tvSubtotal).contains("62"));
+            app.save("pharmacy-prescription-medicines");
+        }
+    }
+
+    /** The texts of a list's row, scrolled into view. */
+    static String row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? "" : FindDoctorTest.texts(holder.itemView);
     }
 }

@@ -73,7 +73,7 @@ public class PharmacyTest {
             EcommerceHomeFragment home = openPharmacy(app);
             RecyclerView grid = home.getBinding().includeSpecialities.shopsRecyclerView;
             RecyclerView medicines = home.getBinding().includeCategory1.rvShopByInterestProducts;
-            assertTrue("categories and their products", app.waitFor(() -> count(grid) == 4 && count(medicines) == 3));
+            assertTrue("categories and their products", app.waitFor(() -> count(grid) == 4 && count(medicines) == 4));
             assertEquals("Medicine", home.getBinding().includeCategory1.tvShopByInterestProducts.getText().toString());
             app.save("pharmacy-home");
 

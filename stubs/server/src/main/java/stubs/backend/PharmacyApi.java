@@ -108,6 +108,8 @@ public final class PharmacyApi implements BackendServer.Area {
                 new Pack(103, "Strip 10", 25, 0));
         product("P-SECLO", "Seclo 20", "Capsule", "Omeprazole", 2, "Square Pharmaceuticals", true, 1,
                 new Pack(104, "Strip 10", 60, 0), new Pack(105, "Box 50", 300, 10));
+        product("P-LOSECTIL", "Losectil 20", "Capsule", "Omeprazole", 6, "Eskayef Pharmaceuticals", true, 1,
+                new Pack(110, "Strip 10", 50, 0));
         product("P-DIAPER", "Baby Diaper M", "Diaper", null, 3, "Kimberly Care", false, 2,
                 new Pack(106, "Pack 20", 950, 10));
         product("P-LOTION", "Baby Lotion", "Lotion", null, 3, "Kimberly Care", false, 2,
@@ -293,16 +295,23 @@ public final class PharmacyApi implements BackendServer.Area {
         return BackendServer.ok("Product fetched successfully.", productJson(product(ref), cartOf(r)));
     }
 
-    /** POST store/check-alternative-drugs {ref}: the product asked about and the other products of its generic. */
+    /**
+     * POST store/check-alternative-drugs {ref}: the product asked about and the other products of its generic; a drug of
+     * a prescription (its ref no product's, with its generic) gets the products of its generic other than its own brand.
+     */
     private BackendServer.Response alternatives(BackendServer.Request r) throws ApiError {
         List<CartItem> cart = cartOf(r);
-        Product asked = product(BackendServer.required(r, "ref"));
-        JsonObject requested = drugJson(asked);
-        requested.addProperty("generic_name", asked.generic);
-        requested.addProperty("dosage_form", asked.dosageForm);
+        String ref = BackendServer.required(r, "ref");
+        boolean prescribed = r.body.has("generic") && r.body.get("generic").isJsonObject() && products.stream().noneMatch(p -> p.ref.equals(ref));
+        Product asked = prescribed ? null : product(ref);
+        JsonObject requested = prescribed ? r.body : drugJson(asked);
+        String generic = prescribed ? str(r.body.getAsJsonObject("generic"), "name") : asked.generic;
+        requested.addProperty("generic_name", generic);
+        if (!prescribed) requested.addProperty("dosage_form", asked.dosageForm);
         JsonArray list = new JsonArray();
         for (Product p : products) {
-            if (p != asked && asked.generic != null && asked.generic.equals(p.generic)) list.add(productJson(p, cart));
+            boolean own = prescribed ? lower(p.name).startsWith(lower(str(r.body, "drug_name")) + " ") : p == asked;
+            if (!own && generic != null && generic.equals(p.generic)) list.add(productJson(p, cart));
         }
         JsonObject data = new JsonObject();
         data.add("requested_item", requested);
