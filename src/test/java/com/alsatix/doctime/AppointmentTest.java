@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.appointment.AppointmentDetailsFragment;
+import app.appointment.EditAppointmentDetailsFragment;
 import app.appointment.UpcomingAppointmentFragment;
 import app.appointment2.AppointmentTimeSlotsFragment;
 import app.constants.HomeMenuSection;
@@ -31,7 +33,7 @@ import stubs.backend.ConsultationApi;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class AppointmentTest {
 
-    /** Job 26: the doctor's free slots; a slot another patient took is refused by the server, another one is booked, paid and upcoming. */
+    /** Job 26: the doctor's free slots; a slot another patient took is refused by the server, another one is booked, paid, upcoming and edited. */
     @Test
     public void bookASlotRefusedWhenTakenThenPaidAndUpcoming() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -91,6 +93,22 @@ public class AppointmentTest {
             assertTrue("the booked slot upcoming", app.waitFor(() -> upcoming.getChildCount() == 1
                     && FindDoctorTest.rowTexts(upcoming).get(0).contains("Nusrat Jahan")));
             app.save("appointment-upcoming");
+
+            // its details, then edited: saving nothing is refused, a description is stored and shown
+            upcoming.getChildAt(0).performClick();
+            assertTrue("details", app.waitForScreen("AppointmentDetailsFragment"));
+            AppointmentDetailsFragment details = app.visible("AppointmentDetailsFragment");
+            details.getBinding().editAppointmentImage.performClick();
+            assertTrue("edit", app.waitForScreen("EditAppointmentDetailsFragment"));
+            EditAppointmentDetailsFragment edit = app.visible("EditAppointmentDetailsFragment");
+            edit.getBinding().saveButton.performClick();
+            assertTrue("nothing to save", app.waitFor(() -> ShadowToast.getLatestToast() != null && ConsultationTest.text(
+                    ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).equals(app.activity.getString(R.string.msg_you_havent_update_any_information))));
+            edit.getBinding().attachmentsLayout.etBrieflyDescription.setText("Fever for three days");
+            edit.getBinding().saveButton.performClick();
+            assertTrue("the edited details", app.waitFor(() -> details.isVisible()
+                    && "Fever for three days".equals(details.getBinding().problemValueText.getText().toString())));
+            app.save("appointment-edited");
         }
     }
 }

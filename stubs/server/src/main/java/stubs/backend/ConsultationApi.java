@@ -76,7 +76,8 @@ public final class ConsultationApi implements BackendServer.Area {
         com.google.gson.JsonArray drugs;
         final List<JsonObject> chats = new ArrayList<>();
         final Map<String, String> details = new LinkedHashMap<>();
-        int attachments;
+        /** The patient's files on the visit, by attachment id: its type ("pdf" or "image") and bytes. */
+        final Map<Integer, Object[]> attachments = new LinkedHashMap<>();
         /** A booked slot: its appointment's id, start and end ("yyyy-MM-dd HH:mm:ss"); 0 and null for an instant visit. */
         int appointmentId;
         String fromDatetime;
@@ -105,8 +106,11 @@ public final class ConsultationApi implements BackendServer.Area {
     private static final Pattern PAYMENT = Pattern.compile("/patients/visits/(\\d+)/payment");
     private static final Pattern UPDATE = Pattern.compile("/patients/visits/(\\d+)/update");
     private static final Pattern QUEUE = Pattern.compile("/patients/visits/(\\d+)/queue");
+    private static final Pattern FOLLOW_UP = Pattern.compile("/patients/visits/(\\d+)/follow-up");
     private static final Pattern CHATS = Pattern.compile("/visits/(\\d+)/chats/([^/]+)");
     private static final Pattern PDF = Pattern.compile("/files/prescriptions/(\\w+)\\.pdf");
+    private static final Pattern ATTACHMENT = Pattern.compile("/patients/visits/(\\d+)/attachment/(\\d+)");
+    private static final Pattern ATTACHED_FILE = Pattern.compile("/files/attachments/(\\d+)");
     private static final Pattern REJOIN = Pattern.compile("/visits/(\\d+)/re-enqueue");
     private static final Pattern CALL = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/(ringing|receive|cancel)");
 
@@ -139,6 +143,10 @@ public final class ConsultationApi implements BackendServer.Area {
             if (m.equals("POST") && (x = PAYMENT.matcher(p)).matches()) return storePayment(r, Integer.parseInt(x.group(1)));
             if (m.equals("POST") && (x = UPDATE.matcher(p)).matches()) return updateDetails(r, Integer.parseInt(x.group(1)));
             if (m.equals("GET") && (x = QUEUE.matcher(p)).matches()) return queue(r, Integer.parseInt(x.group(1)));
+            if (m.equals("GET") && (x = FOLLOW_UP.matcher(p)).matches()) {   // the earlier visit a follow-up is booked for
+                BackendStore.User u = server.authUser(r);
+                return BackendServer.ok("Visit fetched successfully.", visitJson(visit(u, Integer.parseInt(x.group(1))), u));
+            }
             if (m.equals("POST") && p.equals("/broadcasting/auth")) return broadcastingAuth(r);
             if (m.equals("GET") && p.equals("/patients/prescriptions/latest")) return latestPrescription(r);
             if (m.equals("GET") && (x = PDF.matcher(p)).matches()) {
@@ -146,6 +154,23 @@ public final class ConsultationApi implements BackendServer.Area {
                 file.file = prescriptionPdf(x.group(1));
                 file.fileType = "application/pdf";
                 return file;
+            }
+            if (m.equals("GET") && (x = ATTACHED_FILE.matcher(p)).matches()) {
+                int id = Integer.parseInt(x.group(1));
+                for (Visit v : visits) {
+                    Object[] a = v.attachments.get(id);
+                    if (a == null) continue;
+                    BackendServer.Response file = new BackendServer.Response(200, null);
+                    file.file = (byte[]) a[1];
+                    file.fileType = a[0].equals("pdf") ? "application/pdf" : "image/jpeg";
+                    return file;
+                }
+                throw new ApiError(404, "No such file.", null);
+            }
+            if (m.equals("DELETE") && (x = ATTACHMENT.matcher(p)).matches()) {
+                Visit v = visit(server.authUser(r), Integer.parseInt(x.group(1)));
+                if (v.attachments.remove(Integer.parseInt(x.group(2))) == null) throw new ApiError(404, "No such attachment.", null);
+                return BackendServer.ok("Attachment removed successfully.", null);
             }
             if (m.equals("POST") && p.equals("/patients/reviews")) return review(r);
             if ((x = CHATS.matcher(p)).matches()) return chat(r, Integer.parseInt(x.group(1)));
@@ -180,7 +205,7 @@ public final class ConsultationApi implements BackendServer.Area {
     }
 
     private static double baseFee(DoctorsApi.Doctor d, String type) {
-        return "followup".equals(type) ? d.followUpFee : d.fee;
+        return "returning".equals(type) ? d.followUpFee : d.fee;   // the app's follow-up type (ConsultStatus.TYPE_FOLLOWUP)
     }
 
     private PromoUsage usage(BackendStore.User u, String id) throws ApiError {
@@ -293,7 +318,7 @@ public final class ConsultationApi implements BackendServer.Area {
         pu.doctorId = d.id;
         pu.promo = promo;
         promoUsages.add(pu);
-        double fee = baseFee(d, "1".equals(r.str("is_followup")) ? "followup" : "new");
+        double fee = baseFee(d, "1".equals(r.str("is_followup")) ? "returning" : "new");
         double discount = promo.discountOn(fee);
         JsonObject pc = new JsonObject();
         pc.addProperty("code", promo.code);
@@ -423,7 +448,7 @@ public final class ConsultationApi implements BackendServer.Area {
         return BackendServer.ok("Payment stored successfully.", null);
     }
 
-    /** The details form: the reason, weight and the patient's details; the visit then waits in the doctor's queue. */
+    /** The details form: the reason, weight and the patient's details; an instant visit then waits in the doctor's queue. */
     private BackendServer.Response updateDetails(BackendServer.Request r, int id) throws ApiError {
         BackendStore.User u = server.authUser(r);
         Visit v = visit(u, id);
@@ -435,19 +460,19 @@ public final class ConsultationApi implements BackendServer.Area {
         if (v.details.get("gender") != null) v.gender = v.details.get("gender");
         v.cause = v.details.get("cause");
         v.weight = v.details.get("weight");
-        v.attachments += r.files.size();
-        v.status = "waiting";
-        v.enqueuedAt = LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        if (pusher != null) {
-            // The doctor's dashboard hears who joined its queue.
-            JsonObject joined = new JsonObject();
-            joined.addProperty("visit_id", v.id);
-            joined.addProperty("patient_name", v.name);
-            pusher.trigger("presence-doctor-queue-" + v.doctorId, "App\\Events\\PatientJointQueue", joined);
+        for (byte[] file : r.files.values()) attach(v.id, file);
+        if (v.fromDatetime == null) {   // a booked slot's details change; it joins the queue at its time
+            v.status = "waiting";
+            v.enqueuedAt = LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            if (pusher != null) {
+                // The doctor's dashboard hears who joined its queue.
+                JsonObject joined = new JsonObject();
+                joined.addProperty("visit_id", v.id);
+                joined.addProperty("patient_name", v.name);
+                pusher.trigger("presence-doctor-queue-" + v.doctorId, "App\\Events\\PatientJointQueue", joined);
+            }
         }
-        JsonObject data = new JsonObject();
-        data.add("visit", visitJson(v, u));
-        return BackendServer.ok("Visit updated successfully.", data);
+        return BackendServer.ok("Visit updated successfully.", visitJson(v, u));
     }
 
     // ---------------------------------------------------------------- queue, push channels and calls
@@ -713,6 +738,25 @@ public final class ConsultationApi implements BackendServer.Area {
         }
     }
 
+    /** A file the patient sent with the visit's details (a PDF by its header, else an image); its attachment id. */
+    public synchronized int attach(int visitId, byte[] file) {
+        for (Visit v : visits) {
+            if (v.id == visitId) {
+                boolean pdf = file.length > 4 && new String(file, 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("%PDF");
+                v.attachments.put(++lastAttachmentId, new Object[]{pdf ? "pdf" : "image", file});
+            }
+        }
+        return lastAttachmentId;
+    }
+
+    private int lastAttachmentId = 800;
+
+    /** How many files the visit holds. */
+    public synchronized int attachmentCount(int visitId) {
+        for (Visit v : visits) if (v.id == visitId) return v.attachments.size();
+        return 0;
+    }
+
     /** A small PDF of the visit's prescription, as the backend renders it. */
     synchronized byte[] prescriptionPdf(String ref) throws ApiError {
         for (Visit v : visits) {
@@ -817,6 +861,16 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("dob", v.dob);
         o.addProperty("status", v.status);
         o.addProperty("cause", v.cause);
+        o.addProperty("symptoms", v.details.get("symptoms"));
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        for (Map.Entry<Integer, Object[]> a : v.attachments.entrySet()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", a.getKey());
+            f.addProperty("type", (String) a.getValue()[0]);
+            f.addProperty("src", server.baseUrl() + "files/attachments/" + a.getKey());
+            files.add(f);
+        }
+        o.add("attachments", files);
         o.addProperty("weight", v.weight);
         o.addProperty("created_at", v.createdAt);
         o.addProperty("visiting_method", v.fromDatetime == null ? "instant-virtual" : "scheduled-virtual");

@@ -48,7 +48,7 @@ class EditAppointmentViewModel @Inject constructor(
         viewModelScope.launch { reasonsTrigger.tryEmit(Unit) }
     }
 
-    fun updateAppointmentDetails(appointmentID: Int,description : RequestBody,doctorNote : RequestBody,attachment: ArrayList<MultipartBody.Part>,visitReasonName : ArrayList<String>) {
+    fun updateAppointmentDetails(appointmentID: Int,description : RequestBody?,doctorNote : RequestBody?,attachment: ArrayList<MultipartBody.Part>?,visitReasonName : ArrayList<String>?) {
         appointmentRepository.updateAppointmentDetails(appointmentID,description,doctorNote,attachment,visitReasonName)
     }
 
