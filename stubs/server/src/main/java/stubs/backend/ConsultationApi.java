@@ -875,6 +875,12 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("created_at", v.createdAt);
         o.addProperty("visiting_method", v.fromDatetime == null ? "instant-virtual" : "scheduled-virtual");
         o.add("appointment", appointmentJson(v));
+        JsonObject patient = new JsonObject();   // the person the visit is for
+        patient.addProperty("id", v.personId);
+        patient.addProperty("person_id", v.personId);
+        patient.addProperty("name", v.name);
+        patient.addProperty("gender", v.gender);
+        o.add("patient", patient);
         o.addProperty("is_special_fee", false);
         o.addProperty("is_cancelled", false);
         o.addProperty("is_called", false);
