@@ -29,6 +29,8 @@ public final class AppSession {
     public static int chatPartnerId;
     /** The expertise names a doctor picked, in registration and in the profile's expertise screen. */
     public static final ArrayList<String> selectedExpertises = new ArrayList<>();
+    /** The follow-up form's two numbers (its primary and secondary pickers). */
+    public static int primaryNumber, secondaryNumber;
 
     public Environment environment = Environment.LIVE;
     public ModelUser currentUser;
@@ -52,6 +54,11 @@ public final class AppSession {
     public final ArrayList<Bitmap> photoAttachments = new ArrayList<>();
     /** The doctor's account setup steps, as the profile reports them. */
     public final ArrayList<TaskItem> tasks = new ArrayList<>();
+    /** Where the app was opened from (a link or a notification) while that start is handled; null otherwise. */
+    public String launchSource;
+    /** Call and cancel events that came while no call screen could take them; the waiting screen drops them. */
+    public final ArrayList<Object> pendingVideoCalls = new ArrayList<>();
+    public final ArrayList<Object> pendingCancelCalls = new ArrayList<>();
 
     public static synchronized AppSession getInstance() {
         if (instance == null) {
