@@ -1,8 +1,10 @@
 package com.alsatix.doctime.common;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import app.network2.AppPreferences;
+import com.alsatix.doctime.utilities.AnalyticsUtil;
 import com.alsatix.doctime.utilities.TextDisplayUtils;
 
 import java.time.LocalDate;
@@ -48,5 +50,14 @@ public final class AppUtils {
         }
         Period age = Period.between(LocalDate.parse(dateOfBirth.substring(0, 10)), LocalDate.now());
         return TextDisplayUtils.getPatientAgeForDisplay(context, age.getYears(), age.getMonths(), showAgeText);
+    }
+
+    /** An analytics event of the older screens with its value; sent to Firebase Analytics when asked. */
+    public static void logEvent(Context context, boolean firebase, String eventName, String value) {
+        if (firebase) {
+            Bundle bundle = new Bundle();
+            bundle.putString("value", value);
+            AnalyticsUtil.setCustomEvent(context, eventName, bundle);
+        }
     }
 }
