@@ -3,6 +3,7 @@ package app.consultation.details
 import android.view.View
 import app.dialogs.ImageSliderDialog
 import app.model.AddItemState
+import app.consultation.details.AttachmentStore.attachMeantList
 import app.model.ParcelableItem
 import app.resources2.StringResourceIds
 import app.resources2.ViewIds
@@ -33,9 +34,9 @@ internal class AttachmentItemClickListener(private val fragment: AwaitingInforma
                                         // isChecked flags PDFs with a case-insensitive type match.
                                         // Only those get imageUri, while tag holds every item's
                                         // URI.
-                                        it.isChecked = item.type.lowercase() == "pdf"
+                                        it.checked = item.type.lowercase() == "pdf"
                                         it.tag = item.uri.toString()
-                                        if (it.isChecked) it.imageUri = item.uri
+                                        if (it.checked) it.imageUri = item.uri
                                         it
                                     })
                                 }

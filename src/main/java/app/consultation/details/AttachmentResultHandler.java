@@ -30,7 +30,7 @@ public final class AttachmentResultHandler implements FileSelectionListener {
     @Override // com.alsatix.doctime.utilities.FileSelectionListener
     public void onFileSelectionResult(Intent intent) {
         // The interface's default body runs first, before any handling here.
-        FileSelectionListener.DefaultImpls.onFileSelectionResult(this, intent);
+        FileSelectionListener.FileSelectionDefaults.onFileSelectionResult(this, intent);
         Uri data = intent != null ? intent.getData() : null;
         AwaitingInformationFragment consultationDetailsFragment = this.fragment;
         Context activity = consultationDetailsFragment.getActivity();

@@ -1,10 +1,12 @@
 package app.consultation.details
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.data.local.LocalDataRepository
 import app.databinding.ConsultationDetailsBinding
@@ -16,13 +18,32 @@ import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.purchase.ui.consultation_details.ConsultationDetailsViewModel
 import app.model.AddItemState
+import app.lab.AttachmentAdapter
+import app.consultation.details.AttachmentStore.attachMeantList
+import com.alsatix.doctime.R
+import com.alsatix.doctime.utilities.FileUtils
+import com.alsatix.doctime.utilities.MediaPickerHelper
+import android.text.format.Formatter
+import java.io.File
+import app.login.input.MobileNumberValidator
+import app.patientprofile.PatientDataCache
+import app.patientprofile.ProfileFieldRules
+import com.alsatix.doctime.models.ModelPatient
+import com.alsatix.doctime.models.ehr.config.Profession
+import com.alsatix.doctime.models.fields.District
+import com.alsatix.doctime.models.fields.SubDistrict
+import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union
+import com.alsatix.doctime.utilities.TextDisplayUtils.getPatientAgeForDisplay
+import com.alsatix.doctime.utilities.LocaleTextUtils
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import waiting.WaitingFragment
 
 /**
- * The visit's details form (problem, reason, weight, the patient's name and gender, attachments),
- * shown while the paid visit awaits this information; once sent, the visit waits in the doctor's
- * queue. The visit comes from the arguments.
+ * The visit's details form (problem, reason, weight, the patient's name and gender, district,
+ * sub-district, union, profession, attachments), shown while the paid visit awaits this information;
+ * the patient's card opens the patient info dialog. Once sent, the patient's details are stored,
+ * then the visit's, and the visit waits in the doctor's queue. The visit comes from the arguments.
  */
 class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBinding>() {
     val viewModel: ConsultationDetailsViewModel by viewModels()
@@ -31,8 +52,27 @@ class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBind
     @JvmField var patientInfoBinding: PatientFormBinding? = null
     @JvmField val reasonOfVisitIds = HashMap<String, Int>()
     val roomHelper: LocalDataRepository? get() = dbHelper
-    @JvmField val attachments = ArrayList<AddItemState>()
+    @JvmField val attachments: ArrayList<AddItemState> = attachMeantList
+    @JvmField var fileSelectionHandler: MediaPickerHelper? = null
+    val TAG: String = "AwaitingInformationFragment"
+    val attachmentAdapter = AttachmentAdapter()
     @JvmField val recordedAttachments = ArrayList<AddItemState>()
+    @Inject lateinit var cacheUserDataUseCase: PatientDataCache
+    @Inject lateinit var mobileNumberValidationUseCase: MobileNumberValidator
+    @Inject lateinit var userProfileFieldsUseCase: ProfileFieldRules
+    var patient: ModelPatient = ModelPatient()
+    @JvmField var patientAge: Int = 0
+    @JvmField var districtId: Int? = null
+    @JvmField var subDistrictId: Int? = null
+    @JvmField var selectedUnionId: Int? = null
+    @JvmField var selectedSubDistrict: SubDistrict? = null
+    @JvmField var selectedUnion: Union? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The picker's result launchers are registered while the fragment is being created.
+        fileSelectionHandler = MediaPickerHelper(requireContext(), this)
+    }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ConsultationDetailsBinding =
         ConsultationDetailsBinding.inflate(inflater, container, false)
@@ -53,7 +93,104 @@ class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBind
         }
         viewLifecycleOwner.lifecycleScope.launch { VisitReasonLoader(this@AwaitingInformationFragment).load() }
         viewModel.observeUpdateVisit().observe(viewLifecycleOwner) { onVisitUpdated(it) }
+        viewModel.observeSinglePatient().observe(viewLifecycleOwner) { result ->
+            result?.data?.patient?.let { setUpPatient(it) }
+        }
+        visit?.let { viewModel.getSinglePatient(it.personId) }
+        districtId = visit?.districtId?.takeIf { it > 0 }
+        subDistrictId = visit?.subDistrictId?.takeIf { it > 0 }
+        selectedUnionId = visit?.unionId?.takeIf { it > 0 }
+        binding.patientInfoLayout.spDistrict.onSelectedItemClickListener(UnionSelectedListener(this))
+        binding.patientInfoLayout.spSubDistrict.onSelectedItemClickListener(UnionSelectClearListener(this))
+        binding.patientInfoLayout.spUnion.onSelectedItemClickListener(UnionIdSelectListener(this))
+        binding.patientInfoLayout.spProfession.onSelectedItemClickListener(CustomProfessionListener(this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            observerLifecycleCollector(this@AwaitingInformationFragment, Lifecycle.State.STARTED, this@AwaitingInformationFragment)
+        }
+        viewModel.getDistricts()
+        viewModel.fetchConfig()
+        binding.attachmentFilesRecyclerView.adapter = attachmentAdapter
+        attachmentAdapter.setItemClickListener(AttachmentItemClickListener(this))
+        attachmentAdapter.addToList(attachMeantList)
+        updateAttachmentPlusButton()
         binding.submitButton.setOnClickListener { submitVisit() }
+    }
+
+    /** The patient's card: name, age and gender, relation; its edit button opens the patient info dialog. */
+    private fun setUpPatient(modelPatient: ModelPatient) {
+        patient = modelPatient
+        patientAge = modelPatient.age
+        val card = binding.patientHeaderLayout
+        card.patientName.text = modelPatient.name
+        card.patientAgeGender.text = getPatientAgeForDisplay(mContext, modelPatient.age, modelPatient.ageMonth, false) +
+            " | " + LocaleTextUtils.convertGenderToBengali(modelPatient.gender, locale)
+        card.cancelButton.setOnClickListener(PatientInfoClickListener(modelPatient, this, modelPatient.isPremiumUser))
+        viewLifecycleOwner.lifecycleScope.launch { PatientHeaderCoroutine(this@AwaitingInformationFragment, modelPatient, card).run() }
+    }
+
+    /** The relation's shown name for its stored value, or the value itself when none matches. */
+    suspend fun getRelationBn(relation: String): String =
+        mContext?.let { LocalDataRepository(it).getRelationByValue(relation)?.name } ?: relation
+
+    fun setUpDistrict(districts: List<District>) {
+        binding.patientInfoLayout.spDistrict.setItems(districts.associate { it.value.toString() to it.name })
+        districts.find { it.value == districtId }?.let { binding.patientInfoLayout.spDistrict.setText(it.name) }
+        districtId?.let { viewModel.getSubDistrictsByDistrictId(it.toString()) }
+    }
+
+    fun setUpSubDistrict(subDistricts: List<SubDistrict>) {
+        binding.patientInfoLayout.spSubDistrict.setItems(subDistricts.associate { it.value.toString() to it.name })
+        selectedSubDistrict = subDistricts.find { it.value == subDistrictId }
+        selectedSubDistrict?.let { binding.patientInfoLayout.spSubDistrict.setText(it.name) }
+        subDistrictId?.let { viewModel.fetchUnions(it) }
+    }
+
+    fun setupUnions(unionList: List<Union?>) {
+        val unions = unionList.filterNotNull()
+        binding.patientInfoLayout.spUnion.visibility = View.VISIBLE
+        binding.patientInfoLayout.spUnion.setItems(unions.associate { it.id.toString() to it.name })
+        selectedUnion = unions.find { it.id == selectedUnionId }
+        selectedUnion?.let { binding.patientInfoLayout.spUnion.setText(it.name) }
+    }
+
+    fun setUpProfession(professions: List<Profession>) {
+        binding.patientInfoLayout.spProfession.setItems(professions.associate { it.ref to it.name })
+        visit?.professionName?.let { binding.patientInfoLayout.spProfession.setText(it) }
+    }
+
+    /** The add button of the attachments opens the camera, gallery and file picker; AttachmentResultHandler takes the result. */
+    fun showAttachmentPickerOptions() {
+        fileSelectionHandler?.handleFileSelection(true, AttachmentResultHandler(this))
+    }
+
+    fun removeAttachmentItem(item: AddItemState.AttachmentItem) {
+        attachMeantList.remove(item)
+        attachmentAdapter.removeItem(item)
+        updateAttachmentPlusButton()
+        refreshAttachmentSection()
+    }
+
+    fun getFile(uri: Uri, fileName: String): File = FileUtils.getFile(mContext, uri)
+
+    fun getFileSize(file: File): String = Formatter.formatShortFileSize(mContext, file.length())
+
+    fun getFileExtension(fileName: String): String = fileName.substringAfterLast('.', "")
+
+    /** The add button stays last while fewer than ten files are attached. */
+    fun updateAttachmentPlusButton() {
+        if (attachMeantList.size < MAX_ATTACHMENTS && attachmentAdapter.getItems().none { it is AddItemState.AddItemButton }) {
+            attachmentAdapter.addSingleDataToList(AddItemState.AddItemButton(R.drawable.ic_plus))
+        }
+    }
+
+    fun hideAttachmentPlusButton() {
+        if (attachMeantList.size >= MAX_ATTACHMENTS) {
+            attachmentAdapter.getItems().lastOrNull { it is AddItemState.AddItemButton }?.let { attachmentAdapter.removeItem(it) }
+        }
+    }
+
+    fun refreshAttachmentSection() {
+        binding.attachmentFilesRecyclerView.scrollToPosition(attachmentAdapter.itemCount - 1)
     }
 
     fun selectMale(genderBinding: GenderSelectionBinding): String {
@@ -92,7 +229,14 @@ class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBind
         v.cause = problem
         v.weight = binding.weightEditText.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
         v.reasonId = reasonOfVisitIds[binding.reasonOfVisitSpinner.value] ?: 0
-        viewModel.updateVisit(v, attachments, recordedAttachments)
+        v.districtId = districtId ?: 0
+        v.subDistrictId = subDistrictId ?: 0
+        v.unionId = selectedUnionId ?: 0
+        v.professionName = binding.patientInfoLayout.etCustomProfession.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+            ?: binding.patientInfoLayout.spProfession.value?.takeIf { it.isNotEmpty() } ?: v.professionName
+        if (v.dateOfBirth.isNullOrEmpty()) v.dateOfBirth = patient.dateOfBirth
+        // The patient's details are stored first; PatientResponseCollector then sends the visit's.
+        viewModel.updatePatientWithVisit(v, v.personId)
     }
 
     private fun onVisitUpdated(result: Resource<*>?) {
@@ -114,6 +258,7 @@ class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBind
 
     companion object {
         private const val VISIT_KEY = "visit"
+        private const val MAX_ATTACHMENTS = 10
 
         @JvmStatic
         fun newInstance(visit: ModelVisit): AwaitingInformationFragment {

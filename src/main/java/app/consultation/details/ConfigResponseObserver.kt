@@ -2,5 +2,5 @@ package app.consultation.details
 
 suspend fun configResponseObserver(consultationFragment: AwaitingInformationFragment) {
     // Every lifecycle restart collects with a new collector bound to this fragment.
-    consultationFragment.viewModel.configResponse.collect(ConfigResponseCollector(consultationFragment))
+    consultationFragment.viewModel.getConfigResponse().collect(ConfigResponseCollector(consultationFragment))
 }

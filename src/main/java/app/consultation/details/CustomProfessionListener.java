@@ -22,7 +22,7 @@ public final class CustomProfessionListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         // Only an exact match with this key shows the field; any other key hides it.
         boolean showCustomProfession = Intrinsics.areEqual(selectedItem.getKey(), "WPRKAHXETLJHJHV6HG9V");
-        View etCustomProfession = ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.etCustomProfession;
+        View etCustomProfession = ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.etCustomProfession;
         // 0 is View.VISIBLE and 8 is View.GONE.
         etCustomProfession.setVisibility(showCustomProfession ? 0 : 8);
     }

@@ -26,20 +26,20 @@ suspend fun observerLifecycleCollector(
 
         launch {
 
-            subDistrictObserver(consultationFragment)
+            SubDistrictObserver(consultationFragment)()
 
         }
 
         launch {
 
-            unionObserver(consultationFragment)
+            UnionObserver(consultationFragment)()
 
 
         }
 
 
         launch {
-            patientResponseObserver(consultationFragment)
+            PatientResponseObserver(consultationFragment)()
 
 
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("KotlinConstantConditions")
-private class PatientHeaderCoroutine(
+internal class PatientHeaderCoroutine(
     private val fragment: AwaitingInformationFragment,
     private val patient: ModelPatient,
     private val binding: PatientCardBinding
@@ -20,7 +20,7 @@ private class PatientHeaderCoroutine(
         // The self check reads the fragment's patient, while the relation text comes from the
         // patient passed in.
         val text =
-            if (!fragment.patient.isSomeoneElse()) {
+            if (!fragment.patient.isSomeoneElse) {
                 fragment.mContext?.getString(R.string.label_myself)
             } else fragment.getRelationBn(patient.relationship)
         withContext(Dispatchers.Main) {

@@ -2,6 +2,7 @@ package app.consultation.details
 
 import android.util.Log
 import app.cart.listener.ToastHelper
+import app.consultation.details.AttachmentStore.attachMeantList
 import app.network.Resource
 import app.network.Resource.Status
 import com.alsatix.doctime.models.PatientResponse
@@ -24,7 +25,7 @@ internal class PatientResponseCollector(private val fragment: AwaitingInformatio
                     // The visit update follows a successful patient save and sends both the shared
                     // attachment list and the recorded attachments.
                     fragment.viewModel.updateVisit(
-                        fragment.visit,
+                        fragment.visit!!,
                         attachMeantList,
                         fragment.recordedAttachments,
                     )

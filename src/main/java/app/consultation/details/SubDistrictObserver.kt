@@ -4,5 +4,5 @@ internal class SubDistrictObserver(private val fragment: AwaitingInformationFrag
     /**
      * Suspends while collecting sub-districts, passing each list to SubDistrictCollector.
      */
-    suspend operator fun invoke() = fragment.viewModel.subDistrict.collect(SubDistrictCollector(fragment))
+    suspend operator fun invoke(): Nothing = fragment.viewModel.getSubDistrict().collect(SubDistrictCollector(fragment))
 }

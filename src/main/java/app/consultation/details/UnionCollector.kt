@@ -17,7 +17,7 @@ internal class UnionCollector(private val fragment: AwaitingInformationFragment)
             value.data?.let {
                 it.data?.let { unions ->
                     if (unions.isEmpty()) {
-                        fragment.binding.layoutPatientInfo.spUnion.visibility = View.GONE
+                        fragment.binding.patientInfoLayout.spUnion.visibility = View.GONE
                     } else {
                         fragment.setupUnions(unions)
                     }

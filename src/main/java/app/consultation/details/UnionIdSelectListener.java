@@ -22,6 +22,6 @@ public final class UnionIdSelectListener implements OnItemClickListener {
     public void onItemClick(SelectedItem selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         // The key goes through toIntOrZero, the same as the other spinner handlers.
-        AwaitingInformationFragment.access$setSelectedUnionId$p(this.fragment, DoctimeUtilsKt.toIntOrZero(selectedItem.getKey()));
+        this.fragment.selectedUnionId = DoctimeUtilsKt.toIntOrZero(selectedItem.getKey());
     }
 }

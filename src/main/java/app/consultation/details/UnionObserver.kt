@@ -4,5 +4,5 @@ internal class UnionObserver(private val fragment: AwaitingInformationFragment) 
     /**
      * Suspends while collecting union results, passing each one to UnionCollector.
      */
-    suspend operator fun invoke() = fragment.viewModel.union.collect(UnionCollector(fragment))
+    suspend operator fun invoke(): Nothing = fragment.viewModel.getUnion().collect(UnionCollector(fragment))
 }

@@ -31,7 +31,7 @@ public final class UnionSelectClearListener implements OnItemClickListener {
         this.fragment.getViewModel().fetchUnions(DoctimeUtilsKt.toIntOrZero(selectedItem.getKey()));
         // The union id and the union object are both reset, so a later submit cannot send a union
         // from the previous sub-district.
-        AwaitingInformationFragment.access$setSelectedUnionId$p(this.fragment, null);
+        this.fragment.selectedUnionId = null;
         this.fragment.selectedUnion = null;
     }
 }

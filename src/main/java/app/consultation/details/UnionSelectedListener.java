@@ -28,10 +28,10 @@ public final class UnionSelectedListener implements OnItemClickListener {
         this.fragment.selectedUnionId = null;
         this.fragment.selectedSubDistrict = null;
         this.fragment.selectedUnion = null;
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.subDistrictSpinner.clearSelection();
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.subDistrictSpinner.setItems(CollectionsKt.emptyList());
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.unionSpinner.clearSelection();
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).layoutPatientInfo.unionSpinner.setItems(CollectionsKt.emptyList());
+        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spSubDistrict.clearSelection();
+        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spSubDistrict.setItems(CollectionsKt.emptyList());
+        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spUnion.clearSelection();
+        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spUnion.setItems(CollectionsKt.emptyList());
         // The raw key is sent, not the parsed districtId.
         this.fragment.getViewModel().getSubDistrictsByDistrictId(selectedItem.getKey());
     }

@@ -124,7 +124,7 @@ class LocalDataRepository(context: Context) {
         return database.relationDao().getRelationByName(name)
     }
 
-    fun getRelationByValue(value: String): Relationship {
+    fun getRelationByValue(value: String): Relationship? {
         return database.relationDao().getRelationByValue(value)
     }
 

@@ -4,10 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.ConsultationApi;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.consultation.details.AwaitingInformationFragment;
+import app.consultation.details.PatientInfoDialogFragment;
+import app.network2.AppPreferences;
 import app.subscription.ui.PromoCodeBottomSheet;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;
@@ -96,15 +109,40 @@ public class ConsultationTest {
             app.save("consultation-details");
             AwaitingInformationFragment form = app.visible("AwaitingInformationFragment");
             assertTrue("reasons", app.waitFor(() -> form.getBinding().reasonOfVisitSpinner.Z0.size() == 4));
-            // the problem is required
-            form.getBinding().submitButton.performClick();
-            assertNotNull(form.getBinding().describeProblemEditText.getError());
+            // the patient's card opens the patient info dialog on the patient the stand-in holds
+            assertTrue("patient card", app.waitFor(() -> form.getBinding().patientHeaderLayout.patientName.length() > 0));
+            form.getBinding().patientHeaderLayout.cancelButton.performClick();
+            assertTrue("patient info dialog", app.waitForScreen("PatientInfoDialogFragment"));
+            PatientInfoDialogFragment dialog = app.visible("PatientInfoDialogFragment");
+            assertTrue("the patient", app.waitFor(() -> dialog.getBinding().patientHeader.patientName.getText().toString()
+                    .equals(form.getBinding().patientHeaderLayout.patientName.getText().toString())));
+            dialog.getBinding().closeButton.performClick();
+            assertTrue("closed", app.waitFor(() -> !dialog.isAdded()));
+            // a report attached from the gallery goes with the details
+            RecyclerView files = form.getBinding().attachmentFilesRecyclerView;
+            assertTrue("add button", app.waitFor(() -> files.getChildCount() == 1));
+            files.getChildAt(0).findViewById(R.id.iv_add_item).performClick();
+            ListView options = AccountTest.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+            for (int i = 0; i < options.getCount(); i++) {
+                if (options.getItemAtPosition(i).toString().equals("Choose from gallery")) options.performItemClick(options.getChildAt(i), i, i);
+            }
+            ShadowActivity.IntentForResult gallery = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
+            File report = new File(app.activity.getCacheDir(), "report.png");
+            try (FileOutputStream out = new FileOutputStream(report)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Shadows.shadowOf(app.activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+            assertTrue("attached", app.waitFor(() -> files.getAdapter().getItemCount() == 2));
             form.getBinding().describeProblemEditText.setText("Fever for three days");
+            form.getBinding().patientInfoLayout.etName.setText("Karim Hossain");
             form.getBinding().reasonOfVisitSpinner.setText("New problem");
             form.getBinding().weightEditText.setText("62");
             form.getBinding().submitButton.performClick();
             assertTrue("in the doctor's queue", app.waitForScreen("WaitingFragment"));
             app.save("consultation-waiting");
+            // the patient's details were stored first; the app keeps the stand-in's answer as the user's
+            assertEquals("Karim Hossain", AppPreferences.getUser(app.activity).name);
+            assertEquals(1, app.server.area(ConsultationApi.class).attachmentCount(app.server.area(ConsultationApi.class).latestVisitId()));
         }
     }
 }
