@@ -348,10 +348,15 @@ class CheckoutFragment : BasePaymentFragment<BlPaymentOverviewBinding>(), PromoC
     // ---- payment ----
 
     /**
-     * The bKash checkout page for the visit, plan or order; its result comes back through
-     * BkashPaymentBridge.
+     * The bKash checkout page for the visit or order; its result comes back through
+     * BkashPaymentBridge. A plan (paymentId is the subscription's id) renews by bKash: the
+     * gateway's recurring checkout, which returns to the app's site ([gotoBkashRecurringCheckout]).
      */
     fun payWithBkash(amount: String, paymentId: String?, orderRef: String?) {
+        if (serviceType == BookingType.B2C.data) {
+            viewModel.initB2cBkashRecurringPayment(paymentId!!.toInt(), amount, "https://clinic.example/payment/bkash")
+            return
+        }
         val intent = Intent(mContext, BkashCheckoutActivity::class.java)
         intent.putExtra("route", serviceType)
         intent.putExtra("amount", amount)

@@ -73,7 +73,7 @@ public class PlansTest {
         return details;
     }
 
-    private static void acceptTerms(AppDriver app) throws Exception {
+    static void acceptTerms(AppDriver app) throws Exception {
         assertTrue("the plan's terms", app.waitForScreen("EntTermsBottomSheet"));
         EntTermsBottomSheet terms = app.visible("EntTermsBottomSheet");
         assertEquals("Health Care Plus terms", terms.getBinding().termsText.getText().toString());

@@ -27,6 +27,8 @@ public final class PlansApi implements BackendServer.Area {
     /** Subscriptions started by subscriptions/initiate, by id. */
     private final Map<Integer, Pending> pending = new LinkedHashMap<>();
     private int nextSubscriptionId = 5000;
+    /** Subscriptions whose recurring bKash payment the user agreed to on the gateway's page. */
+    private final java.util.Set<Integer> bkashPaid = new java.util.HashSet<>();
 
     private static final class Plan {
         int id;
@@ -158,6 +160,7 @@ public final class PlansApi implements BackendServer.Area {
         if (p.matches("/subscription-plans/\\d+/payment-options") && m.equals("GET")) return cycles(r, id(p, 2));
         if (p.equals("/subscriptions/initiate") && m.equals("POST")) return initiate(r);
         if (p.matches("/subscriptions/[A-Za-z0-9]+/payments/sslcommerz") && m.equals("POST")) return cardPayment(r, p.split("/")[2]);
+        if (p.matches("/subscriptions/\\d+/recurring/payments/bkash") && m.equals("POST")) return bkashRecurring(r, id(p, 2));
         if (p.matches("/subscriptions/\\d+/recurring/payments/bkash/confirmation") && m.equals("POST")) return status(r, id(p, 2));
         if (p.equals("/referral-count") && m.equals("GET")) return referralCount(r);
         if (p.equals("/referral-users-list") && m.equals("GET")) return referredUsers(r);
@@ -332,12 +335,49 @@ public final class PlansApi implements BackendServer.Area {
         }
     }
 
-    /** POST /api/subscriptions/{id}/recurring/payments/bkash/confirmation : ModelActiveSubscriptionResponse; null data while unpaid. */
+    /** The bKash gateway's stand-in: the user agreed to the subscription's recurring payment on its page (a test's own call). */
+    public void setBkashPaid(int subscriptionId) {
+        synchronized (server.store) {
+            bkashPaid.add(subscriptionId);
+        }
+    }
+
+    /**
+     * POST /api/subscriptions/{id}/recurring/payments/bkash {amount, redirect_url} : ModelRecurringPayment; the gateway's
+     * page where the user agrees to the recurring payment, which then returns to redirect_url with status and reference.
+     */
+    private BackendServer.Response bkashRecurring(BackendServer.Request r, int id) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            Pending s = pending.get(id);
+            if (s == null || s.user != u) throw new ApiError(404, "No subscription was found with this id.", null);
+            if (Double.parseDouble(BackendServer.required(r, "amount")) < s.amount) {
+                throw ApiError.unprocessable("The amount is less than the subscription fee.", "amount", "BDT " + s.amount + " is due.");
+            }
+            String redirect = BackendServer.required(r, "redirect_url");
+            BackendServer.Response res = BackendServer.ok("Recurring payment requested.", null);
+            res.body.addProperty("subscriptionRequestId", "RQ" + id);
+            res.body.addProperty("redirectURL", server.baseUrl() + "bkash/recurring?subscriptionRequestId=RQ" + id
+                    + "&redirect=" + java.net.URLEncoder.encode(redirect, java.nio.charset.StandardCharsets.UTF_8));
+            res.body.addProperty("timeStamp", LocalDate.now().toString());
+            res.body.addProperty("expirationTime", LocalDate.now().plusMonths(s.cycle.get("duration").getAsInt()).toString());
+            return res;
+        }
+    }
+
+    /** POST /api/subscriptions/{id}/recurring/payments/bkash/confirmation : ModelActiveSubscriptionResponse; refused while unpaid. */
     private BackendServer.Response status(BackendServer.Request r, int id) throws ApiError {
         synchronized (server.store) {
             BackendStore.User u = server.authUser(r);
-            boolean paid = u.subscription != null && u.subscription.get("id").getAsInt() == id;
-            return BackendServer.ok(paid ? "The subscription is active." : "The payment is not completed yet.", paid ? u.subscription : null);
+            Pending s = pending.get(id);
+            if (s != null && s.user == u && bkashPaid.contains(id)) {
+                activate(u, s.plan, s.cycle, s.id);
+                pending.remove(id);
+            }
+            if (u.subscription == null || u.subscription.get("id").getAsInt() != id) {
+                throw new ApiError(422, "The payment is not completed yet.", null);
+            }
+            return BackendServer.ok("The subscription is active.", u.subscription);
         }
     }
 
