@@ -103,21 +103,21 @@ public final class PharmacyApi implements BackendServer.Area {
         categories.put(3, "Personal care");
         categories.put(4, "Diabetes care");
         product("P-NAPA", "Napa 500", "Tablet", "Paracetamol", 1, "Beximco Pharmaceuticals", false, 1,
-                new Pack(101, "Strip 10", 12, 0), new Pack(102, "Box 100", 120, 5));
+                new Pack(101, "10 Strip", 12, 0), new Pack(102, "100 Box", 120, 5));
         product("P-ACE", "Ace Plus", "Tablet", "Paracetamol + Caffeine", 2, "Square Pharmaceuticals", false, 1,
-                new Pack(103, "Strip 10", 25, 0));
+                new Pack(103, "10 Strip", 25, 0));
         product("P-SECLO", "Seclo 20", "Capsule", "Omeprazole", 2, "Square Pharmaceuticals", true, 1,
-                new Pack(104, "Strip 10", 60, 0), new Pack(105, "Box 50", 300, 10));
+                new Pack(104, "10 Strip", 60, 0), new Pack(105, "50 Box", 300, 10));
         product("P-LOSECTIL", "Losectil 20", "Capsule", "Omeprazole", 6, "Eskayef Pharmaceuticals", true, 1,
-                new Pack(110, "Strip 10", 50, 0));
+                new Pack(110, "10 Strip", 50, 0));
         product("P-DIAPER", "Baby Diaper M", "Diaper", null, 3, "Kimberly Care", false, 2,
-                new Pack(106, "Pack 20", 950, 10));
+                new Pack(106, "20 Pack", 950, 10));
         product("P-LOTION", "Baby Lotion", "Lotion", null, 3, "Kimberly Care", false, 2,
-                new Pack(107, "Bottle 200ml", 350, 0));
+                new Pack(107, "200ml Bottle", 350, 0));
         product("P-SOAP", "Antiseptic Soap", "Soap", null, 4, "Keya Cosmetics", false, 3,
-                new Pack(108, "Piece 1", 45, 0));
+                new Pack(108, "1 Piece", 45, 0));
         product("P-STRIPS", "Glucose Test Strips", "Strip", null, 5, "Accu Health", false, 4,
-                new Pack(109, "Box 50", 1500, 10));
+                new Pack(109, "50 Box", 1500, 10));
     }
 
     private void product(String ref, String name, String form, String generic, int manufacturerId, String manufacturer,
