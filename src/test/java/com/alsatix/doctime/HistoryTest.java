@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.constants.HomeMenuSection;
+import app.dialogs.AttachmentDialog;
 import app.databinding.ReceiptDetailsBinding;
 import app.patient.consultationhistory.ConsultationHistoryFragment;
 import app.paymenthistory.PaymentHistoryFragment;
 import app.receiptdetails.ReceiptDetailsFragment;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.ConsultationApi;
 import stubs.backend.HistoryApi;
 
 /** The patient's history from More, from the program's start through the backend stand-in. */
@@ -27,7 +30,7 @@ import stubs.backend.HistoryApi;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class HistoryTest {
 
-    /** Job 27: no payments yet (the empty state), then the paid visits' payments listed, latest first, a receipt, the past consultations and one's details. */
+    /** Job 27: no payments yet (the empty state), then the paid visits' payments listed, latest first, a receipt, the past consultations and one's details with its file. */
     @Test
     public void paymentsReceiptAndPastConsultations() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -40,7 +43,9 @@ public class HistoryTest {
 
             HistoryApi history = app.server.area(HistoryApi.class);
             history.paidVisit(AccountTest.PHONE, 204, "bKash");
-            history.paidVisit(AccountTest.PHONE, 201, "VISA-Dutch Bangla");
+            int latest = history.paidVisit(AccountTest.PHONE, 201, "VISA-Dutch Bangla");
+            ConsultationApi consultations = app.server.area(ConsultationApi.class);
+            consultations.attach(latest, "%PDF-1.4\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
             DoctorProfileTest.openMoreItem(app, HomeMenuSection.TRANSACTION_HISTORY);
             assertTrue("payment history", app.waitFor(() -> app.visible("PaymentHistoryFragment") != empty
                     && app.visible("PaymentHistoryFragment") != null));
@@ -72,6 +77,15 @@ public class HistoryTest {
             ConsultationHistoryFragment details = app.visible("ConsultationHistoryFragment");
             assertTrue("the visit's doctor", app.waitFor(() -> details.getBinding().tvVisitDoctorName.getText().toString().contains("Nusrat Jahan")));
             app.save("consultation-details");
+
+            // the patient's file on the visit opens, and is removed from it
+            RecyclerView files = details.getBinding().rvPdf;
+            assertTrue("its file", app.waitFor(() -> files.getChildCount() == 1));
+            files.getChildAt(0).performClick();
+            assertTrue("attachment", app.waitForScreen("AttachmentDialog"));
+            app.<AttachmentDialog>visible("AttachmentDialog").getBinding().btnDelete.performClick();
+            assertTrue("removed", app.waitFor(() -> consultations.attachmentCount(latest) == 0
+                    && details.getBinding().layoutAttachments.getVisibility() == View.GONE));
         }
     }
 }
