@@ -1,13 +1,21 @@
 package com.alsatix.doctime;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.InvestigationAdapter2;
 import app.address.DiagnosticHomeFragment;
+import app.databinding.LabItemBinding;
 import app.databinding.SimpleDiagnosticBinding;
 import app.diagnostic.tests.DiagnosticTestsFragment;
+import app.mivivan.MiviVanBottomSheet;
+import app.ui.base.BindingAdapter;
+import diagnostic.cart.DiagnosticCartFragment;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Diagnostics (job 28) from the diagnostics tab of the home: the most bought tests and the packages, then all tests. */
+/** Diagnostics (job 28) from the diagnostics tab of the home: the tests and packages, the cart priced at each lab and a lab's price breakdown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,9 +54,42 @@ public class DiagnosticsTest {
             RecyclerView list = ((DiagnosticTestsFragment) app.visible("DiagnosticTestsFragment")).getBinding().testList;
             assertTrue("the stand-in's tests", app.waitFor(() -> list.getChildCount() == 5));
 
-            ((InvestigationAdapter2.InvestigationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().addTestIcon.performClick();
-            assertTrue("added to the cart", app.waitFor(() -> ((InvestigationAdapter2.InvestigationViewHolder)
-                    list.findViewHolderForAdapterPosition(0)).getBinding().removeTestIcon.getVisibility() == View.VISIBLE));
+            addToCart(app, list, 0);
+            addToCart(app, list, 1);
+
+            // the cart: each lab that does the tests with its price (the tests, sample collection and tubes)
+            ((DiagnosticTestsFragment) app.visible("DiagnosticTestsFragment")).getBinding().cartButton.performClick();
+            assertTrue("cart", app.waitForScreen("DiagnosticCartFragment"));
+            DiagnosticCartFragment cart = app.visible("DiagnosticCartFragment");
+            RecyclerView labs = cart.getBinding().labsList;
+            assertTrue("two labs", app.waitFor(() -> labs.getChildCount() == 2));
+            assertEquals(Arrays.asList("Ibn Sina Diagnostic|৳1,600", "Popular Diagnostic Centre|৳1,750"), labRows(labs));
+            app.save("diagnostic-cart");
+
+            lab(labs, 0).btnViewBreakdown.performClick();
+            assertTrue("price breakdown", app.waitForScreen("MiviVanBottomSheet"));
+            MiviVanBottomSheet breakdown = app.visible("MiviVanBottomSheet");
+            assertEquals("৳1,450", ConsultationTest.text(breakdown.getPricingBinding().subTotal));
+            assertEquals("৳100", ConsultationTest.text(breakdown.getPricingBinding().serviceCharge));
+            assertEquals("৳1,600", ConsultationTest.text(breakdown.getPricingBinding().netTotal));
+            breakdown.getBinding().btnChooseLab.performClick();
         }
+    }
+
+    private static void addToCart(AppDriver app, RecyclerView list, int position) throws InterruptedException {
+        ((InvestigationAdapter2.InvestigationViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().addTestIcon.performClick();
+        assertTrue("added to the cart", app.waitFor(() -> ((InvestigationAdapter2.InvestigationViewHolder)
+                list.findViewHolderForAdapterPosition(position)).getBinding().removeTestIcon.getVisibility() == View.VISIBLE));
+    }
+
+    private static LabItemBinding lab(RecyclerView labs, int position) {
+        return (LabItemBinding) ((BindingAdapter<?, ?>.BindingViewHolder) labs.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    /** Each lab's name and price. */
+    private static List<String> labRows(RecyclerView labs) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < labs.getChildCount(); i++) rows.add(lab(labs, i).tvName.getText() + "|" + ConsultationTest.text(lab(labs, i).tvPrice));
+        return rows;
     }
 }
