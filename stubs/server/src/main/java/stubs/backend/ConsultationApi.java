@@ -638,12 +638,6 @@ public final class ConsultationApi implements BackendServer.Area {
         return null;
     }
 
-    /** The files the details form sent with the visit. */
-    public synchronized int attachmentCount(int visitId) {
-        for (Visit v : visits) if (v.id == visitId) return v.attachments;
-        return 0;
-    }
-
     public synchronized void doctorWritesPrescription(int visitId, boolean drugs, boolean investigations) {
         for (Visit v : visits) {
             if (v.id != visitId) continue;
