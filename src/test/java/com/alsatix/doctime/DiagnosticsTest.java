@@ -7,11 +7,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.InvestigationAdapter2;
 import app.address.DiagnosticHomeFragment;
+import app.databinding.DiagnosticCartItemBinding;
 import app.databinding.LabItemBinding;
 import app.databinding.SimpleDiagnosticBinding;
 import app.diagnostic.tests.DiagnosticTestsFragment;
 import app.mivivan.MiviVanBottomSheet;
+import app.quatalor.QuataLorFragment;
 import app.ui.base.BindingAdapter;
+import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;
+import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
 import diagnostic.cart.DiagnosticCartFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
-/** Diagnostics (job 28) from the diagnostics tab of the home: the tests and packages, the cart priced at each lab and a lab's price breakdown. */
+/** Diagnostics (job 28) from the diagnostics tab of the home: the tests and packages, the cart priced at each lab, a lab's price breakdown, a test removed, checkout at the chosen lab and its SSL payment. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -73,6 +78,29 @@ public class DiagnosticsTest {
             assertEquals("৳100", ConsultationTest.text(breakdown.getPricingBinding().serviceCharge));
             assertEquals("৳1,600", ConsultationTest.text(breakdown.getPricingBinding().netTotal));
             breakdown.getBinding().btnChooseLab.performClick();
+
+            // remove the second test: the stand-in's cart drops it and the labs price the one left
+            RecyclerView chips = cart.getBinding().selectedTestsList;
+            ((DiagnosticCartItemBinding) ((BindingAdapter<?, ?>.BindingViewHolder) chips.findViewHolderForAdapterPosition(1)).getBinding()).removeIcon.performClick();
+            assertTrue("one test left", app.waitFor(() -> chips.getAdapter().getItemCount() == 1 && !labRows(labs).get(0).endsWith("৳1,600")));
+            assertEquals(Arrays.asList("Ibn Sina Diagnostic|৳500", "Popular Diagnostic Centre|৳550"), labRows(labs));
+
+            // choose a lab: checkout with the lab and the saved address, paid through SSL
+            lab(labs, 0).btnChooseLab.performClick();
+            assertTrue("checkout", app.waitForScreen("QuataLorFragment"));
+            QuataLorFragment checkout = app.visible("QuataLorFragment");
+            assertTrue("the address", app.waitFor(() -> ConsultationTest.text(checkout.getBinding().incAddress.tvAddress).equals("House 12, Road 5, Dhanmondi")));
+            assertEquals("Ibn Sina Diagnostic", ConsultationTest.text(checkout.getBinding().incLabAndTestsDetails.tvLabName));
+            assertEquals("৳500", ConsultationTest.text(checkout.getBinding().incProceedNext.tvPayableAmount));
+            app.save("diagnostic-checkout");
+            ShadowToast.reset();
+            checkout.getBinding().incProceedNext.btnProceedNext.performClick();
+            assertTrue("unpaid", app.waitFor(() -> ShadowToast.getLatestToast() != null));
+            assertEquals("Payment was not completed", AccountTest.toast());
+
+            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "D1", "V1", "500.0", "490.0", "BDT", "B1", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
+            checkout.getBinding().incProceedNext.btnProceedNext.performClick();
+            assertTrue("ordered", app.waitForScreen("LabSuccessDialog"));
         }
     }
 
