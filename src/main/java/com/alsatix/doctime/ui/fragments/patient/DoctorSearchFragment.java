@@ -173,7 +173,7 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         selectedIds.clear();
         // Any stored sort position, whatever its value, shows the sort badge. Only a missing entry
         // hides it.
-        if (ApiConstants.sortStates.get("sort_position") == null) {
+        if (AppConstants.intCache.get("sort_position") == null) {
             imgBadgeSort.setVisibility(View.GONE);
         } else {
             imgBadgeSort.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
 
         // filter_applied is checked for null first because unboxing a missing Boolean would throw.
         // A missing value hides the badge, the same as false.
-        if (ApiConstants.filterStates.get("filter_applied") == null || !ApiConstants.filterStates.get("filter_applied")) {
+        if (AppConstants.boolCache.get("filter_applied") == null || !AppConstants.boolCache.get("filter_applied")) {
             imgBadgeFilter.setVisibility(View.GONE);
         } else {
             imgBadgeFilter.setVisibility(View.VISIBLE);

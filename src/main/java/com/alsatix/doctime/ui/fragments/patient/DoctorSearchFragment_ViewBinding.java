@@ -88,11 +88,11 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
             // Any failure while reading the stored position is logged, and selectedPosition stays
             // -1.
             try {
-              Integer sortItemPosition = ApiConstants.sortPositionMap.get("sort_position");
+              Integer sortItemPosition = AppConstants.intCache.get("sort_position");
               if (sortItemPosition != null) {
                 // The value is read again only after the null check, so unboxing cannot hit a
                 // missing entry.
-                selectedPosition = ApiConstants.sortPositionMap.get("sort_position");
+                selectedPosition = AppConstants.intCache.get("sort_position");
               }
             } catch (Exception e) {
               e.printStackTrace();
@@ -319,7 +319,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
         target.filterParams.clear();
         EndlessScrollHelper.resetEndlessRecyclerViewScroll();
         // This flag and the badge stay in step. The apply handler sets both back.
-        ApiConstants.filterAppliedMap.put("filter_applied", false);
+        AppConstants.boolCache.put("filter_applied", false);
         target.imgBadgeFilter.setVisibility(View.GONE);
 
         target.doctorAdapter.clear(true);
@@ -458,7 +458,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
         target.loadDoctors(target.searchKeyword, target.searchCategory, target.selectedMinFee, target.selectedMaxFee, target.isOnline, target.availableInNext2Hours, target.availableToday, target.femaleDoctor, target.freeDoctor, target.starRating, target.orderBy, false, 1, true, target.searchType);
         // The applied flag and the badge are set after loadDoctors is called. The filter state is
         // then saved before the sheet closes.
-        ApiConstants.filterAppliedMap.put("filter_applied", true);
+        AppConstants.boolCache.put("filter_applied", true);
         target.imgBadgeFilter.setVisibility(View.VISIBLE);
         target.saveFilterState();
         target.hideFilterSheet();

@@ -33,7 +33,6 @@ import com.alsatix.doctime.enums.BooleanResult;
 import api.PatientService;
 import app.dialogs.DialogHelper;
 import app.listeners2.ItemClickListener;
-import shared.client.app.ui.screen.patient.StoreReviewListener;
 import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.common.LocalDatabase;
 import com.avatarfirst.avatargenlib.AvatarGenerator;

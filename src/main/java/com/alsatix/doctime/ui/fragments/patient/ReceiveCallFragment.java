@@ -31,10 +31,9 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import app.ui.base.ApiCallback;
+import app.network.StringRequestCallback;
+import api.CallService;
 import app.ui.base.ApiClient;
-import shared.client.app.ui.screen.patient.ReceiveListener;
-import shared.client.app.ui.screen.patient.RingingListener;
 import com.alsatix.doctime.common.AppSession;
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 
@@ -146,7 +145,7 @@ public class ReceiveCallFragment extends BaseFragment {
                 playRingtone(null);
             }
             // The server hears that the call is ringing only on the foreground path.
-            ApiClient.getInstance(context).ringing(visitId, callId, new RingingListener(this));
+            CallService.getInstance(context).ringing(visitId, callId, new RingingListener(this));
         }
     }
 
@@ -188,13 +187,13 @@ public class ReceiveCallFragment extends BaseFragment {
 
         Log.e("Q#_beam_info", "receiveVideoCall()");
         AppSession.getInstance().videoCallActive = true;
-        ApiClient apiClient = ApiClient.getInstance(context);
+        ApiClient apiClient = CallService.getInstance(context);
         ReceiveListener listener = new ReceiveListener(this);
         StringBuilder url = new StringBuilder();
         // The request path is built from visitId and callId.
         url.append(apiClient.url("visits/")).append(visitId).append("/calls/");
         apiClient.doJSONObjectRequest(url.append(callId).append("/receive").toString(), 1, "AW", null,
-                apiClient.getHeaders(apiClient.getContext()), true, new ApiCallback(apiClient, listener));
+                apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, listener));
     }
 
     public void loadPreviousScreen() {

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.ui.fragments.patient;
 
+import app.network.StringRequestCallback;
 import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,12 +23,10 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.alsatix.doctime.ui.activities.User;
+import com.alsatix.doctime.models.ModelSpecialty;
+import com.alsatix.doctime.models.ModelUser;
 import api.DoctorService;
-import com.example.app.requests.RequestListener;
-import com.example.app.ui.adapters.SpecialtyAdapter;
-import com.example.app.ui.fragments.patient.SpecialtiesResponseListener;
-import com.example.app.utils.ApiConstants;
+import app.network2.AppConstants;
 
 /**
  * Lists specialties in a vertical list and shows the signed-in user's photo. Taps on a specialty
@@ -64,12 +63,12 @@ public class SpecialtyFragment extends BaseFragment
 
         // The shared sort and filter state is reset each time this screen initialises, so later
         // lists start unsorted and unfiltered.
-        ApiConstants.sortState.put("sort_position", null);
-        ApiConstants.filterState.put("filter_applied", false);
+        AppConstants.intCache.put("sort_position", null);
+        AppConstants.boolCache.put("filter_applied", false);
 
-        User user = AppPreferences.getUser(context);
+        ModelUser user = AppPreferences.getUser(context);
         if (user != null) {
-            String photoUrl = user.photoUrl;
+            String photoUrl = user.photo;
             // Placeholder shown when the profile picture cannot be loaded
             BitmapDrawable placeholder = AvatarGenerator.avatarImage(context, 128, 0, user.name, 700);
             // Image loading failures are only logged, so the rest of the screen still gets set up.
@@ -86,7 +85,7 @@ public class SpecialtyFragment extends BaseFragment
             imgUserProfilePicture.setImageDrawable(context.getDrawable(R.drawable.ic_user));
         }
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         specialtyAdapter = new SpecialtyAdapter(context, R.layout.row_specialty_card, this);
 
         // setHasFixedSize assumes that adapter changes never change the RecyclerView's own size.
@@ -108,6 +107,11 @@ public class SpecialtyFragment extends BaseFragment
         SpecialtiesResponseListener listener = new SpecialtiesResponseListener(this, bgColors);
 
         api.doStringRequest(api.url("configs/specialities"), 0, "AF",
-                api.getHeaders(api.getContext()), true, new RequestListener(api, listener));
+                api.getHeaders(api.getContext()), true, new StringRequestCallback(api, listener));
+    }
+
+    @Override
+    public void onClickSpecialty(ModelSpecialty specialty) {
+        addScreen(DoctorSearchFragment.newInstance(specialty.getValue(), false), "S");
     }
 }

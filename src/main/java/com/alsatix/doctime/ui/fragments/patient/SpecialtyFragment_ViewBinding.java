@@ -39,4 +39,8 @@ public class SpecialtyFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }
