@@ -3,6 +3,7 @@ package com.alsatix.doctime.ui.fragments.patient;
 import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import com.alsatix.doctime.utilities.PdfLoader;
+import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 import com.alsatix.doctime.utilities.WordLinkUtils;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
@@ -51,13 +52,6 @@ import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.glide.GlideRequests;
 import api.PatientService;
 import app.dialogs.LoadingDialog;
-import app.client.core.ui.fragment.patient.ImageTargetCallback;
-import app.client.core.ui.fragment.patient.PdfDownloadCallback;
-import app.client.core.ui.fragment.patient.PollTimer;
-import app.client.core.ui.fragment.patient.RetryImageLoadRunnable;
-import app.client.core.ui.fragment.patient.UiRefreshRunnable;
-import app.client.core.ui.fragment.patient.ViewPdfListener;
-import app.client.core.util.BackAndLinkListener;
 import com.alsatix.doctime.utils.DateUtils;
 import com.alsatix.doctime.utilities.ImageLoader;
 
@@ -73,7 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
-public class PrescriptionFragment extends BaseFragment implements BackAndLinkListener, MultiplePermissionsListener {
+public class PrescriptionFragment extends BaseFragment implements WordLinkUtils.OnLinkClickListener, MultiplePermissionsListener {
 
     public static final int NO_VALUE = 0;
     @BindView(R.id.prescription_loading_layout)
@@ -159,7 +153,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
             txtDoctorName2.setText(doctorName);
         }
 
-        ImageLoader.loadImageWithErrorPlaceHolder(
+        ImageLoader.INSTANCE.loadImageWithErrorPlaceHolder(
                 context,
                 imgDoctor,
                 doctorPicture,
@@ -167,7 +161,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                         doctorName, 700)
         );
 
-        ImageLoader.loadImage(context, imgLoaderGif, R.raw.gif_loader);
+        ImageLoader.INSTANCE.loadImage(context, imgLoaderGif, R.raw.gif_loader);
 
         // If no visit with a positive id is stored, visitId stays 0 and later requests use 0.
         if (AppPreferences.getVisit(context) != null && AppPreferences.getVisit(context).id > 0) {
@@ -310,7 +304,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                 imgPrescription.setVisibility(GONE);
                 // The view is recycled before a new document is loaded into it.
                 pdfView.recycle();
-                PdfLoader.loadPdfFromUrl(prescriptionUrl, pdfView, txtLoading);
+                PdfLoader.loadPdfFromUrl(prescriptionUrl, (CustomPdfView) pdfView, txtLoading);
             } else {
                 pdfView.setVisibility(GONE);
                 imgPrescription.setVisibility(VISIBLE);
@@ -320,7 +314,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                         txtLoading.setVisibility(GONE);
                         // After a failed load a retry is posted 100 ms later; "this" here is the
                         // listener itself.
-                        new Handler().postDelayed(new RetryImageLoadRunnable(this, prescriptionUrl), 100);
+                        new Handler().postDelayed(new RetryImageLoadRunnable(PrescriptionFragment.this, prescriptionUrl), 100);
                         // Returning false lets Glide still show the error drawable.
                         return false;
                     }
@@ -413,7 +407,7 @@ public class PrescriptionFragment extends BaseFragment implements BackAndLinkLis
                                 prescriptionUploaded = true;
                                 Log.e("Q#_PRES", "pres uploaded");
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new UiRefreshRunnable(this));
+                                    getActivity().runOnUiThread(new UiRefreshRunnable(PrescriptionFragment.this));
                                 }
 
                                 if (!jsonResponse.isNull("prescription") && !jsonResponse.getJSONObject("prescription").isNull("media")) {
