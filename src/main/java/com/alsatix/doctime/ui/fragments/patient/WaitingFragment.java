@@ -30,24 +30,19 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.alsatix.doctime.R;
+import com.alsatix.doctime.models.ModelDoctor;
+import app.model.ScheduleOptions;
+import app.model.TimeSlotOptions;
+import app.network.StringRequestCallback;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.robinhood.ticker.TickerView;
 
-import lib.common.builder.util.MenuItemBuilder;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import lib.core.app.model.CancelTimerState;
-import lib.core.app.model.Doctor;
-import lib.core.app.model.WaitingTimerState;
 import api.PatientService;
 import api.DoctorService;
-import lib.core.app.network.QueueResponseListener;
-import lib.core.app.ui.screens.patient.ChangeUiRunnable;
-import lib.core.app.ui.screens.patient.DoctorInfoListener;
-import lib.core.app.ui.screens.patient.QueueCallback;
-import lib.core.app.ui.screens.patient.ReceiveCallRunnable;
-import lib.core.app.ui.screens.patient.TapAndHoldListener;
 import com.alsatix.doctime.common.AppSession;
 
 import java.util.List;
@@ -111,7 +106,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
 
     public boolean unusedFlag = false;
     public String unusedFirstText, unusedSecondText, doctorName;
-    public Doctor doctorInfo;
+    public ModelDoctor doctorInfo;
 
     public long waitingTimeMillis = 1000, waitingEndTime = 1000;
     public long cancelTimeMillis = 1000, cancelEndTime = 1000;
@@ -124,7 +119,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
      * Builds the screen for one visit. The doctor, visit id and repeat flag travel in the
      * arguments bundle.
      */
-    public static WaitingFragment newInstance(Doctor doctor, int visitId, boolean isRepeatPatient) {
+    public static WaitingFragment newInstance(ModelDoctor doctor, int visitId, boolean isRepeatPatient) {
         Bundle bundle = new Bundle();
         WaitingFragment fragment = new WaitingFragment();
         bundle.putSerializable("doc", doctor);
@@ -154,7 +149,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         AppSession.getInstance().pendingCancelCalls.clear();
 
         // These keys must match the ones written in newInstance.
-        doctorInfo = (Doctor) getArguments().getSerializable("doc");
+        doctorInfo = (ModelDoctor) getArguments().getSerializable("doc");
         isRepeatVisit = getArguments().getBoolean("re");
         visitId = getArguments().getInt("vID");
 
@@ -183,7 +178,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         if (report.areAllPermissionsGranted()) {
             // The doctor is fetched from the server when the argument lacks it or its
             // specialities. The id comes from the value already stored in AppSession.
-            if (doctorInfo == null || doctorInfo.specialities == null)
+            if (doctorInfo == null || doctorInfo.specialties == null)
                 DoctorService.getInstance(context).getDoctorInfo(String.valueOf(AppSession.doctorId), new DoctorInfoListener(this));
             else
                 bindDoctorInfo();
@@ -193,7 +188,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             QueueCallback callback = new QueueCallback(this);
             // Example URL for visitId 42: url("patients/visits") + "/42/queue".
             apiService.doStringRequest(apiService.url("patients/visits") + "/" + visitId + "/queue", 0, "CF",
-                    apiService.getHeaders(apiService.getContext()), false, new QueueResponseListener(apiService, callback));
+                    apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, callback));
             tapAndHoldButton.setOnTouchListener(new TapAndHoldListener(this));
         }
     }
@@ -201,7 +196,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
     public final void bindDoctorInfo() {
         // The doctor id prefers doctorInfo.id when it is positive, and falls back to the nested
         // user's id otherwise.
-        int doctorId = doctorInfo.id > 0 ? doctorInfo.id : doctorInfo.user.id;
+        int doctorId = doctorInfo.id > 0 ? doctorInfo.id : doctorInfo.user.userId;
 
         Context context = this.context;
         ImageView imageView = imgUser;
@@ -215,7 +210,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
 
         // The placeholder is built before loading so Glide can show it if the photo fails. A
         // failure to start the load is only logged, and binding continues.
-        BitmapDrawable errorPlaceHolder = MenuItemBuilder.placeholder(context, circleSize, placeHolderIconColor, userName, textSize, context, "context", imageView, "imageView", "errorPlaceHolder");
+        BitmapDrawable errorPlaceHolder = AvatarGenerator.avatarImage(context, circleSize, placeHolderIconColor, userName, textSize);
         try {
             RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(imageUrl);
@@ -242,26 +237,26 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             txtDoctorNameVisitCancelScreen.setText(doctorName);
 
             // 1 means the doctor is online
-            if (doctorInfo.onlineStatus == 1) {
+            if (doctorInfo.isOnline == 1) {
                 imgOnline.setImageDrawable(context.getDrawable(R.drawable.ic_online_border_white));
             } else {
                 imgOnline.setImageDrawable(context.getDrawable(R.drawable.ic_offline));
             }
 
             //specialities
-            if (doctorInfo.specialities.size() > 0) {
+            if (doctorInfo.specialties.size() > 0) {
                 StringBuilder specialties = new StringBuilder();
-                for (int i = 0; i < doctorInfo.specialities.size(); i++) {
+                for (int i = 0; i < doctorInfo.specialties.size(); i++) {
                     if (i != 0) {
                         specialties.append(", ");
                     }
-                    specialties.append(doctorInfo.specialities.get(i).name);
+                    specialties.append(doctorInfo.specialties.get(i).getName());
                 }
                 txtSpecialty.setText(specialties.toString());
             }
 
             //photo url
-            String doctorPhotoUrl = doctorInfo.photoUrl != null ? doctorInfo.photoUrl : doctorInfo.user == null ? "" : doctorInfo.user.photoUrl;
+            String doctorPhotoUrl = doctorInfo.photo != null ? doctorInfo.photo : doctorInfo.user == null ? "" : doctorInfo.user.photo;
 
             Context context1 = this.context;
             ImageView imageView1 = imgDoctor;
@@ -270,7 +265,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             int textSize1 = 700;
             int placeHolderIconColor1 = 0;
 
-            BitmapDrawable errorPlaceHolder1 = MenuItemBuilder.placeholder(context1, circleSize1, placeHolderIconColor1, doctorName, textSize1, context1, "context", imageView1, "imageView", "errorPlaceHolder");
+            BitmapDrawable errorPlaceHolder1 = AvatarGenerator.avatarImage(context1, circleSize1, placeHolderIconColor1, doctorName, textSize1);
             try {
                 RequestBuilder<Drawable> request1 = ((GlideRequests) Glide.with(context1)).asDrawable();
                 request1.load(doctorPhotoUrl);
@@ -283,14 +278,14 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             }
 
             //rating
-            if (doctorInfo.ratingInfo.average != null) {
+            if (doctorInfo.avgRating != null) {
                 // The average must be a numeric string. It is parsed for the bar and also shown
                 // unchanged.
-                ratingBar.setRating(Float.parseFloat(doctorInfo.ratingInfo.average));
-                txtRating.setText(doctorInfo.ratingInfo.average);
-                if (doctorInfo.ratingInfo.reviewCount != null && !doctorInfo.ratingInfo.reviewCount.isEmpty()) {
+                ratingBar.setRating(Float.parseFloat(doctorInfo.avgRating));
+                txtRating.setText(doctorInfo.avgRating);
+                if (doctorInfo.totalReview != null && !doctorInfo.totalReview.isEmpty()) {
                     // The review count is shown in brackets only when it is present.
-                    txtReviewCount.setText(context.getString(R.string.fmt_text_inside_brackets, doctorInfo.ratingInfo.reviewCount));
+                    txtReviewCount.setText(context.getString(R.string.fmt_text_inside_brackets, doctorInfo.totalReview));
                 }
             } else {
                 ratingBar.setRating(0);
@@ -337,11 +332,11 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
                 txtWaitingTime.setText(context.getString(R.string.the_doctor_will_call_you_soon_bangla));
                 isWaitingTimerRunning = false;
 
-                WaitingTimerState waitingState = new WaitingTimerState();
-                waitingState.timeMillis = 0L;
+                ScheduleOptions waitingState = new ScheduleOptions();
+                waitingState.startTime = 0L;
                 waitingState.endTime = 0L;
-                waitingState.isRunning = false;
-                waitingState.isFinished = isWaitingFinished;
+                waitingState.enabled = false;
+                waitingState.visible = isWaitingFinished;
                 // The finished state is saved under the same keys that onStop and onStart use.
                 // Zero times with isFinished true make a later onStart show the final text instead
                 // of restarting.
@@ -368,11 +363,11 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
                 isCancelTimerRunning = false;
                 clCancel.setVisibility(View.VISIBLE);
 
-                CancelTimerState cancelState = new CancelTimerState();
-                cancelState.timeMillis = 0L;
+                TimeSlotOptions cancelState = new TimeSlotOptions();
+                cancelState.startTime = 0L;
                 cancelState.endTime = 0L;
-                cancelState.isRunning = isCancelTimerRunning;
-                cancelState.isFinished = isCancelFinished;
+                cancelState.enabled = isCancelTimerRunning;
+                cancelState.visible = isCancelFinished;
                 AppPreferences.setPreference(context, cancelState, "B", "h");
             }
 
@@ -416,9 +411,9 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         super.onStart();
 
         if (AppPreferences.getWaitingTime(context) != null) {
-            waitingTimeMillis = AppPreferences.getWaitingTime(context).timeMillis;
-            isWaitingTimerRunning = AppPreferences.getWaitingTime(context).isRunning;
-            isWaitingFinished = AppPreferences.getWaitingTime(context).isFinished;
+            waitingTimeMillis = AppPreferences.getWaitingTime(context).startTime;
+            isWaitingTimerRunning = AppPreferences.getWaitingTime(context).enabled;
+            isWaitingFinished = AppPreferences.getWaitingTime(context).visible;
 
             // If the saved state is neither finished nor running, no timer is started and
             // waitingTimeMillis keeps the saved value.
@@ -448,9 +443,9 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         }
 
         if (AppPreferences.getVisitCancelTime(context) != null) {
-            cancelTimeMillis = AppPreferences.getVisitCancelTime(context).timeMillis;
-            isCancelTimerRunning = AppPreferences.getVisitCancelTime(context).isRunning;
-            isCancelFinished = AppPreferences.getVisitCancelTime(context).isFinished;
+            cancelTimeMillis = AppPreferences.getVisitCancelTime(context).startTime;
+            isCancelTimerRunning = AppPreferences.getVisitCancelTime(context).enabled;
+            isCancelFinished = AppPreferences.getVisitCancelTime(context).visible;
 
             if (!isCancelFinished) {
                 if (isCancelTimerRunning) {
@@ -476,11 +471,11 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
         super.onStop();
 
         // persist the waiting timer state
-        WaitingTimerState waitingState = new WaitingTimerState();
-        waitingState.timeMillis = waitingTimeMillis;
+        ScheduleOptions waitingState = new ScheduleOptions();
+        waitingState.startTime = waitingTimeMillis;
         waitingState.endTime = waitingEndTime;
-        waitingState.isRunning = isWaitingTimerRunning;
-        waitingState.isFinished = isWaitingFinished;
+        waitingState.enabled = isWaitingTimerRunning;
+        waitingState.visible = isWaitingFinished;
         AppPreferences.setPreference(context, waitingState, "B", "g");
         // CountDownTimer.cancel does not call onFinish, so stopping the screen never marks a timer
         // as finished.
@@ -488,11 +483,11 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             waitingTimer.cancel();
 
         // persist the visit cancel timer state
-        CancelTimerState cancelState = new CancelTimerState();
-        cancelState.timeMillis = cancelTimeMillis;
+        TimeSlotOptions cancelState = new TimeSlotOptions();
+        cancelState.startTime = cancelTimeMillis;
         cancelState.endTime = cancelEndTime;
-        cancelState.isRunning = isCancelTimerRunning;
-        cancelState.isFinished = isCancelFinished;
+        cancelState.enabled = isCancelTimerRunning;
+        cancelState.visible = isCancelFinished;
         AppPreferences.setPreference(context, cancelState, "B", "h");
         if (cancelTimer != null)
             cancelTimer.cancel();
