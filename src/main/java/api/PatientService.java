@@ -362,4 +362,16 @@ public final class PatientService extends ApiClient {
       e.printStackTrace();
     }
   }
+
+  /** The older doctor profile's heart: marks or unmarks the doctor as the patient's favourite. */
+  public void toggleFavourite(int doctor_id, ResultCallback callback) {
+    doJSONObjectRequest(url("patients/favourites/" + doctor_id + "/toggle"), 1, "DF", null,
+        getHeaders(getContext()), false, new app.network.StringRequestCallback(this, callback));
+  }
+
+  /** One page of the doctor's reviews, with the page count in the answer's meta. */
+  public void getDoctorReviews(int doctor_id, int page, boolean showLoading, ResultCallback callback) {
+    doStringRequest(url("patients/reviews/" + doctor_id + "?page=" + page), 0, "DR",
+        getHeaders(getContext()), showLoading, new app.network.StringRequestCallback(this, callback));
+  }
 }

@@ -28,11 +28,9 @@ import com.alsatix.doctime.ui.fragments.doctor.DoctorHomeFragment;
 
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
-import app.shared.core.model.Doctor;
+import com.alsatix.doctime.models.ModelDoctor;
 import api.DoctorService;
-import app.shared.core.ui.adapter.ReviewAdapter;
 import app.dialogs.LoadingDialog;
-import app.shared.core.ui.screen.callback.DoctorInfoCallback;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -46,31 +44,27 @@ public class DoctorProfileFragment extends BaseFragment {
     public String doctorId;
     public boolean notifyEnabled;
 
-    @BindView
     public ConstraintLayout rootLayout, doctorImageLayout;
     @BindView(R.id.img_calling_doctor)
     public CircleImageView imgDoctor;
-    @BindView
     public TextView txtDoctorName, txtQualification, txtSpeciality, txtPatientAttended,
             txtAbout, txtFee, txtFollowUpFee, tvVat, txtNotifyEnabled, txtConsultationFee, txtPreviousConsultationFee, txtPreviousFollowUpFee,
             txtBeforeFee, txtWorkingIn, txtJoinedDoctime, txtNoOfReviews, txtLabelWorkingIn, txtNavReviews, txtNavExperience,
             txtTotalReviews, txtBio, txtBefore, txtRatingCount, txtExpYear, doctorCode;
-    @BindView
     public ImageView imgOnline, imgFavorite, imgDoctorLarge;
     @BindView(R.id.rating_bar)
     public RatingBar ratingBar;
-    @BindView
     public LinearLayout llAvailableTimes, llSeeDoctor, llHowItWorks, llLevel3, navActiveBar, experienceListLayout;
     @BindView(R.id.rv_reviews)
     public RecyclerView rvReview;
-    @BindView
     public View viewAtAGlance, viewReviews;
-    @BindView
     public TextView txtDegreeName, txtBmdc, txtTapHereSeeAllReviews;
 
     public JSONArray reviews;
     public LoadingDialog progressDialog;
-    public Doctor doctorDetails;
+    public ModelDoctor doctorDetails;
+    public boolean isFavourite;
+    public int selectedNavId = R.id.txt_nav_info;
     public boolean showDoctorDetails = false;
     public StringBuilder infoBuilder;
 
@@ -149,6 +143,14 @@ public class DoctorProfileFragment extends BaseFragment {
         constraintSet.applyTo(rootLayout);
     }
 
+    public final void setSelectedNav(int id) {
+        selectedNavId = id;
+    }
+
+    public final void updateNavActiveBar() {
+        moveActiveBarTo(selectedNavId);
+    }
+
     public final void updateNavVisibility() {
 
         if (reviews != null && reviews.length() > 0) {
@@ -207,7 +209,6 @@ public class DoctorProfileFragment extends BaseFragment {
         }
     }
 
-    @OnClick
     public void onClickBackButton() {
 
         if (getFragmentManager() == null) return;

@@ -23,9 +23,8 @@ import com.alsatix.doctime.ui.activities.YoutubeVideoPlayerActivity;
 import com.alsatix.doctime.ui.dialogs.OfflineDoctorDialog;
 import com.alsatix.doctime.ui.fragments.login.SignInFragment;
 
-import d.r.a.j.Doctor;
-import d.r.a.l.ApiService;
-import d.r.a.n.e.e.FavouriteListener;
+import com.alsatix.doctime.models.ModelDoctor;
+import api.PatientService;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -75,11 +74,11 @@ public class DoctorProfileFragment_ViewBinding implements Unbinder {
                 if (AppPreferences.getUser(target.context) == null) {
                     target.addScreen(SignInFragment.newInstance(), "A");
                 } else {
-                    Doctor doctor = target.doctor;
+                    ModelDoctor doctor = target.doctorDetails;
                     // Until target.doctor is set, the tap does nothing.
                     if (doctor != null) {
                         // Online doctors go straight to patient selection, offline ones show a dialog
-                        if (doctor.onlineStatus == 1) {
+                        if (doctor.isOnline == 1) {
                             Bundle bundle = new Bundle();
                             Fragment fragment = new PatientSelectionFragment();
                             // The doctor travels in the bundle under "doc", so Doctor has to stay
@@ -89,7 +88,7 @@ public class DoctorProfileFragment_ViewBinding implements Unbinder {
                             target.addScreen(fragment, "BE");
                         } else {
                             FragmentTransaction transaction = target.getFragmentManager().beginTransaction();
-                            OfflineDoctorDialog dialog = OfflineDoctorDialog.newInstance(target.doctor, target.offlineState);
+                            OfflineDoctorDialog dialog = OfflineDoctorDialog.newInstance(target.doctorDetails, target.notifyEnabled);
                             // Making target the dialog's target fragment, with request code 1,
                             // gives the dialog a way back to this fragment.
                             dialog.setTargetFragment(target, 1);
@@ -228,10 +227,10 @@ public class DoctorProfileFragment_ViewBinding implements Unbinder {
                 // XOR with true flips isFavourite, and the assignment yields the new value (false
                 // ^ true gives true). The icon therefore shows the toggled state before the
                 // request is sent.
-                target.setFavouriteIcon(target.isFavourite ^= true, target.imgFavorite);
+                target.setFavoriteIcon(target.isFavourite ^= true, target.imgFavorite);
                 // doctorId must parse as an int. Otherwise parseInt throws before the request is
                 // made, and the icon has already been flipped.
-                ApiService.getInstance(target.context).toggleFavourite(Integer.parseInt(target.doctorId), new FavouriteListener(target));
+                PatientService.getInstance(target.context).toggleFavourite(Integer.parseInt(target.doctorId), new FavouriteListener(target));
             }
         });
         target.imgOnline = Utils.castView(Utils.findRequiredView(source, R.id.img_online, "field 'imgOnline'"), R.id.img_online, "field 'imgOnline'", ImageView.class);

@@ -16,11 +16,9 @@ import com.alsatix.doctime.R;
 
 import app.base.BaseFragment;
 import app.base.ApiCallbacks;
-import d.r.a.j.DoctorRating;
-import d.r.a.l.ApiService;
-import d.r.a.n.b.ReviewAdapter;
-import d.r.a.n.e.e.ReviewScrollListener;
-import d.r.a.o.ScrollUtils;
+import app.model.VisitRating;
+import api.PatientService;
+import com.alsatix.doctime.utilities.EndlessScrollListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,14 +60,14 @@ public class DoctorReviewFragment extends BaseFragment {
         rvReview.setAdapter(reviewAdapter);
         // Scroll state is reset and the adapter cleared before page 1 is requested. The scroll
         // listener is added last, so only it asks for later pages.
-        ScrollUtils.resetEndlessRecyclerViewScroll();
+        EndlessScrollListener.resetEndlessRecyclerViewScroll();
         reviewAdapter.clear(true);
         loadReviews(1);
         rvReview.addOnScrollListener(new ReviewScrollListener(this));
     }
 
     public final void loadReviews(int page) {
-        ApiService.getInstance(context).getZenriRa(Integer.parseInt(doctorId), page, true, new ApiCallbacks.ResponseListener() {
+        PatientService.getInstance(context).getDoctorReviews(Integer.parseInt(doctorId), page, true, new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String message, String data) {
                 ToastHelper.error(context, message);
@@ -92,7 +90,7 @@ public class DoctorReviewFragment extends BaseFragment {
                     totalReviews = metaObj.getInt("total");
 
                     for (int i = 0; i < reviewsArray.length(); i++) {
-                        reviewAdapter.add(true, AppPreferences.gson().fromJson(reviewsArray.getJSONObject(i).toString(), DoctorRating.class));
+                        reviewAdapter.add(true, AppPreferences.gson().fromJson(reviewsArray.getJSONObject(i).toString(), VisitRating.class));
                     }
                     txtNoOfReviews.setText("Reviews (" + totalReviews + ")");
                 } catch (JSONException e) {
