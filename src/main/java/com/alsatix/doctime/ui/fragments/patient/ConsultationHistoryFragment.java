@@ -44,20 +44,16 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import imaging.GlideApp;
 import com.alsatix.doctime.utils.DateUtils;
-import app.common.core.models.Attachment;
-import app.common.core.models.Specialty;
-import app.common.core.models.Visit;
+import app.attachment.model.Attachment;
+import com.alsatix.doctime.models.ModelSpecialty;
+import com.alsatix.doctime.models.ModelVisit;
 import api.PatientService;
 import api.DoctorService;
-import app.common.core.ui.adapters.DateAdapter;
-import app.common.core.ui.adapters.PdfAttachmentAdapter;
-import app.common.core.ui.adapters.PhotoAttachmentAdapter;
+import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
+import app.adapters.AttachmentAdapter;
 import app.dialogs.LoadingDialog;
-import app.common.core.ui.fragments.patient.PrescriptionDownloadCallback;
-import app.patient.consultationhistory.PrescriptionImageTarget;
-import app.common.core.ui.fragments.patient.VisitDetailsCallback;
 import com.alsatix.doctime.common.LocalDatabase;
-import app.common.core.utils.PlaceholderInitialImageDrawable;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +63,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "SetJavaScriptEnabled"})
-public class ConsultationHistoryFragment extends BaseFragment implements MultiplePermissionsListener, PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener, DateAdapter.DateClickListener {
+public class ConsultationHistoryFragment extends BaseFragment implements MultiplePermissionsListener, AttachmentAdapter.AttachmentClickListener, PdfAttachmentAdapter.PdfAttachmentListener, DateAdapter.DateClickListener {
 
     public int currentPage = 1;
     public int lastPage;
@@ -94,7 +90,10 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
     public int visitId = 0;
 
-    public Visit visit;
+    public ModelVisit visit;
+
+    public int navigationState;
+    public String patientName, patientKey;
 
     @BindView(R.id.clConsultationList)
     public ConstraintLayout clConsultationList;
@@ -166,12 +165,12 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     public TextView txtPrescription;
     public String prescriptionUrl = "";
     public boolean isPdfPrescription;
-    public PhotoAttachmentAdapter photoAdapter;
+    public AttachmentAdapter photoAdapter;
     public PdfAttachmentAdapter pdfAdapter;
     public DateAdapter dateAdapter;
     public LinearLayoutManager layoutManager;
     public LoadingDialog loadingDialog;
-    public ArrayList<Visit> consultations;
+    public ArrayList<ModelVisit> consultations;
     public boolean openPrescriptionOnLoad;
     public String doctorAddress;
     public String ePharmacyStatus;
@@ -192,7 +191,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
         // getArguments() must be non-null, so this fragment has to be created through one of the
         // newInstance factories.
         visitId = getArguments().getInt("vid");
-        visit = (Visit) getArguments().getSerializable("vis");
+        visit = (ModelVisit) getArguments().getSerializable("vis");
 
         openPrescriptionOnLoad = getArguments().getBoolean("pc");
 
@@ -206,7 +205,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             loadingDialog.dialog.show();
 
         consultations = new ArrayList<>();
-        photoAdapter = new PhotoAttachmentAdapter(context, R.layout.row_attachment_photo, this);
+        photoAdapter = new AttachmentAdapter(context, R.layout.row_attachment_photo, this, false);
         layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         rvAttachments.setLayoutManager(layoutManager);
         rvAttachments.setAdapter(photoAdapter);
@@ -259,7 +258,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     }
 
     public final void fetchPatientVisits(int page) {
-        PatientService.getInstance(context).getVisits(String.valueOf(visit.appointedFor), String.valueOf(visit.patientId), page, new ApiCallbacks.ResponseListener() {
+        PatientService.getInstance(context).getVisits(String.valueOf(visit.personId), String.valueOf(visit.doctorId), page, new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String errorTitle, String errorMessage) {
                 // The flag is set before the response is checked, so a failed or unparsable
@@ -286,7 +285,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         // list over.
                         if (page == 1) consultations.clear();
                         for (int i = 0; i < consultationArray.length(); i++) {
-                            consultations.add(AppPreferences.gson().fromJson(consultationArray.getJSONObject(i).toString(), Visit.class));
+                            consultations.add(AppPreferences.gson().fromJson(consultationArray.getJSONObject(i).toString(), ModelVisit.class));
                         }
                         populateConsultationList(ConsultationHistoryFragment.this);
                     } catch (JSONException e) {
@@ -298,7 +297,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     }
 
     public final void fetchDoctorConsultations(int page) {
-        DoctorService.getInstance(context).getDoctorConsultations(page, String.valueOf(visit.appointedFor), new ApiCallbacks.ResponseListener() {
+        DoctorService.getInstance(context).getDoctorConsultations(page, String.valueOf(visit.personId), new ApiCallbacks.ResponseListener() {
             @Override
             public void onError(String errorTitle, String errorMessage) {
                 listResponded = true;
@@ -317,7 +316,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         JSONArray consultationArray = new JSONArray(jsonObject.getString("data"));
                         if (page == 1) consultations.clear();
                         for (int i = 0; i < consultationArray.length(); i++) {
-                            consultations.add(AppPreferences.gson().fromJson(consultationArray.getJSONObject(i).toString(), Visit.class));
+                            consultations.add(AppPreferences.gson().fromJson(consultationArray.getJSONObject(i).toString(), ModelVisit.class));
                         }
 
                         // Paging metadata sits in a separate "meta" object, next to "data".
@@ -373,20 +372,20 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     public final void bindVisitDetails() {
         if (visit != null) {
 
-            if (visit.prescriptionInfo != null && visit.prescriptionInfo.attachment != null && visit.prescriptionInfo.attachment.url != null && !visit.prescriptionInfo.attachment.url.isEmpty()) {
-                prescriptionUrl = visit.prescriptionInfo.attachment.url;
-                isPdfPrescription = visit.prescriptionInfo.attachment.type.equals("pdf");
+            if (visit.prescription != null && visit.prescription.attachment != null && visit.prescription.attachment.source != null && !visit.prescription.attachment.source.isEmpty()) {
+                prescriptionUrl = visit.prescription.attachment.source;
+                isPdfPrescription = visit.prescription.attachment.attachmentType.equals("pdf");
             } else {
                 prescriptionUrl = "";
             }
 
-            if (visit.doctorReviewInfo != null) {
+            if (visit.review != null) {
                 if (AppPreferences.getUser(context).userRole.equals("patient"))
                     clRated.setVisibility(View.VISIBLE);
                 else clRated.setVisibility(View.GONE);
                 clShareExperience.setVisibility(View.GONE);
-                ratingBar1.setRating(Float.parseFloat(visit.doctorReviewInfo.rating));
-                txtRating.setText(String.valueOf(visit.doctorReviewInfo.rating));
+                ratingBar1.setRating(Float.parseFloat(visit.review.rating));
+                txtRating.setText(String.valueOf(visit.review.rating));
             } else {
                 clRated.setVisibility(View.GONE);
                 if (AppPreferences.getUser(context).userRole.equals("patient"))
@@ -396,7 +395,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
             // The order-medicine and view-prescription rows are set again further down this
             // method. Their final visibility comes from those later checks, not from this block.
-            if (visit.visitStatus.equals("prescription_pending")) {
+            if (visit.status.equals("prescription_pending")) {
                 llPrescriptionWaiting.setVisibility(View.VISIBLE);
                 clShareExperience.setVisibility(View.GONE);
                 txtPrescription.setVisibility(View.GONE);
@@ -411,74 +410,74 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
             if (visit != null) {
                 if (AppPreferences.getUser(context).userRole.equals("patient")) {
-                    txtDoctorName.setText(visit.doctorInfo.name);
-                    txtDoctorName1.setText(visit.doctorInfo.name);
+                    txtDoctorName.setText(visit.doctor.name);
+                    txtDoctorName1.setText(visit.doctor.name);
 
                     imgOnline.setVisibility(View.VISIBLE);
                     ratingBar.setVisibility(View.VISIBLE);
 
-                    BitmapDrawable doctorPlaceholder = PlaceholderInitialImageDrawable.create(context, 128, 0, visit.doctorInfo.name, 700);
+                    BitmapDrawable doctorPlaceholder = AvatarGenerator.avatarImage(context, 128, 0, visit.doctor.name, 700);
                     try {
                         // The placeholder is used only if the photo fails to load. Exceptions from
                         // the Glide call are swallowed so that binding continues.
-                        GlideApp.with(context).asDrawable().load(visit.doctorInfo.photoUrl).diskCacheStrategy(DiskCacheStrategy.DATA).error(doctorPlaceholder).into(imgDoctor);
+                        GlideApp.with(context).asDrawable().load(visit.doctor.photo).diskCacheStrategy(DiskCacheStrategy.DATA).error(doctorPlaceholder).into(imgDoctor);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // Each ImageView gets its own placeholder instance. A Drawable holds a single
                     // callback and a single set of bounds, so one instance cannot be shared safely
                     // between two views.
-                    BitmapDrawable doctorPlaceholder1 = PlaceholderInitialImageDrawable.create(context, 128, 0, visit.doctorInfo.name, 700);
+                    BitmapDrawable doctorPlaceholder1 = AvatarGenerator.avatarImage(context, 128, 0, visit.doctor.name, 700);
                     try {
-                        GlideApp.with(context).asDrawable().load(visit.doctorInfo.photoUrl).diskCacheStrategy(DiskCacheStrategy.DATA).error(doctorPlaceholder1).into(imgDoctor1);
+                        GlideApp.with(context).asDrawable().load(visit.doctor.photo).diskCacheStrategy(DiskCacheStrategy.DATA).error(doctorPlaceholder1).into(imgDoctor1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    if (visit.doctorInfo.isOnline == 1)
+                    if (visit.doctor.isOnline == 1)
                         imgOnline.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_online_border_white));
                     else
                         imgOnline.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_offline));
 
-                    if (visit.doctorInfo.doctorRating != null) {
-                        ratingBar.setRating(Float.parseFloat(visit.doctorInfo.doctorRating.average));
+                    if (visit.doctor.avgRating != null) {
+                        ratingBar.setRating(Float.parseFloat(visit.doctor.avgRating));
                         // Shows the average followed by the review count, for example average
                         // "4.5" with count 12 gives "4.5 (12)".
-                        txtRatingPoint.setText(visit.doctorInfo.doctorRating.average + " (" + visit.doctorInfo.doctorRating.count + ")");
+                        txtRatingPoint.setText(visit.doctor.avgRating + " (" + visit.doctor.totalReview + ")");
                         txtRatingPoint.setVisibility(View.VISIBLE);
                     } else {
                         ratingBar.setRating(0f);
                         txtRatingPoint.setVisibility(View.GONE);
                     }
 
-                    ArrayList<Specialty> specialties = visit.doctorInfo.specialties;
+                    ArrayList<ModelSpecialty> specialties = visit.doctor.specialties;
                     // Names are joined with ", ", for example two specialties A and B give "A, B".
                     // An empty list leaves the previous text in place.
                     if (specialties.size() > 0) {
                         StringBuilder specialtiesStr = new StringBuilder();
                         for (int i = 0; i < specialties.size(); i++) {
                             if (i != 0) specialtiesStr.append(", ");
-                            specialtiesStr.append(specialties.get(i).name);
+                            specialtiesStr.append(specialties.get(i).getName());
                         }
                         txtSpecialty.setText(specialtiesStr.toString());
                     }
 
-                    String doctorName1 = "\"" + visit.doctorInfo.name + "\"";
+                    String doctorName1 = "\"" + visit.doctor.name + "\"";
                     // The listing line reads "<doctor>" and you when the visit was appointed for
                     // the logged-in user, and uses the patient's name otherwise. Only the quoted
                     // doctor name is coloured.
-                    String doctorName2 = visit.appointedFor == AppPreferences.getUser(context).userId ? "you" : visit.patientName;
+                    String doctorName2 = visit.personId == AppPreferences.getUser(context).patientPersonId ? "you" : visit.name;
                     doctorName1 = doctorName1 + " and " + doctorName2;
-                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, doctorName1), "\"" + visit.doctorInfo.name + "\"", R.color.color_blue));
+                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, doctorName1), "\"" + visit.doctor.name + "\"", R.color.color_blue));
 
                     // The prescription dialog opens automatically only on the patient path, and
                     // only after the rest of the header is bound.
                     if (openPrescriptionOnLoad)
                         showPrescriptionAttachment();
                 } else {
-                    BitmapDrawable patientPlaceholder = PlaceholderInitialImageDrawable.create(context, 128, 0, visit.patientName, 700);
+                    BitmapDrawable patientPlaceholder = AvatarGenerator.avatarImage(context, 128, 0, visit.name, 700);
                     try {
-                        GlideApp.with(context).asDrawable().load(visit.photoUrl).diskCacheStrategy(DiskCacheStrategy.DATA).error(patientPlaceholder).into(imgDoctor);
+                        GlideApp.with(context).asDrawable().load(visit.photo).diskCacheStrategy(DiskCacheStrategy.DATA).error(patientPlaceholder).into(imgDoctor);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -490,16 +489,16 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         enteredBy.append(visit.gender);
 
                     //For age information
-                    if (visit.ageYears > 0 || visit.ageMonths > 0) {
-                        enteredBy.append(" | ").append(TextDisplayUtils.getPatientAgeForDisplay(context, visit.ageYears, visit.ageMonths, false));
+                    if (visit.age > 0 || visit.ageMonth > 0) {
+                        enteredBy.append(" | ").append(TextDisplayUtils.getPatientAgeForDisplay(context, visit.age, visit.ageMonth, false));
                     }
                     if (visit.weight != null && !visit.weight.isEmpty())
                         enteredBy.append(" | ").append(visit.weight).append(" kg");
 
                     txtSpecialty.setText(enteredBy.toString());
-                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, "\"" + visit.patientName + "\""), "\"" + visit.patientName + "\"", R.color.color_blue) + " and you");
+                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, "\"" + visit.name + "\""), "\"" + visit.name + "\"", R.color.color_blue) + " and you");
 
-                    txtDoctorName.setText(visit.patientName);
+                    txtDoctorName.setText(visit.name);
 
                     imgOnline.setVisibility(View.GONE);
                     ratingBar.setVisibility(View.GONE);
@@ -511,10 +510,10 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
             txtConsultationId.setText(String.valueOf(visit.id));
             // visitDateTime must contain a space, since only the text before the first space is
             // formatted as the date. With no space, indexOf returns -1 and substring throws.
-            txtDate.setText(DateUtils.getDateInDisplayFormat(visit.visitDateTime.substring(0, visit.visitDateTime.indexOf(" ")), 1));
+            txtDate.setText(DateUtils.getDateInDisplayFormat(visit.createdAt.substring(0, visit.createdAt.indexOf(" ")), 1));
             // Upper-cases only the first letter, for example "prescription_pending" becomes
             // "Prescription_pending". An empty status would throw.
-            txtStatus.setText(visit.visitStatus.substring(0, 1).toUpperCase() + visit.visitStatus.substring(1));
+            txtStatus.setText(visit.status.substring(0, 1).toUpperCase() + visit.status.substring(1));
 
             if (AppPreferences.getUser(context).userRole.equals("patient")) {
                 txtInvoice.setVisibility(View.VISIBLE);
@@ -526,13 +525,13 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
             // A zero fee shows the free label, and the invoice link is disabled. Setting the paint
             // flags to 0 removes the underline that the paid branch adds.
-            if (visit.fees == 0f) {
+            if (visit.fee == 0f) {
                 txtAmount.setText(context.getString(R.string.free));
                 txtTapToGetInvoice.setText(context.getString(R.string.not_available));
                 txtTapToGetInvoice.setPaintFlags(0);
                 txtTapToGetInvoice.setEnabled(false);
             } else {
-                txtAmount.setText(FormatUtils.makeCurrency(visit.fees, true));
+                txtAmount.setText(FormatUtils.makeCurrency(visit.fee, true));
                 txtTapToGetInvoice.setText(context.getString(R.string.tap_here_to_get_invoice));
                 // The underline flag is ORed in so the TextView's existing paint flags are kept.
                 txtTapToGetInvoice.setPaintFlags(txtTapToGetInvoice.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -541,10 +540,10 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
             // "returning" is shown as the follow-up label. Any other type gets its first letter
             // upper-cased and the consultation word appended.
-            if (visit.consultationType.equals("returning"))
+            if (visit.type.equals("returning"))
                 txtConsultationType.setText(context.getString(R.string.follow_up) + " " + context.getString(R.string.consultation));
             else
-                txtConsultationType.setText(visit.consultationType.substring(0, 1).toUpperCase() + visit.consultationType.substring(1) + " " + context.getString(R.string.consultation));
+                txtConsultationType.setText(visit.type.substring(0, 1).toUpperCase() + visit.type.substring(1) + " " + context.getString(R.string.consultation));
 
             if (AppPreferences.getUser(context).userRole.equals("patient")) {
                 // The ePharmacy flag is read as text from the local services table. Only "true" or
@@ -556,7 +555,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         // Any exception while reading the user's city, such as a null location,
                         // turns ordering off instead of failing the bind.
                         try {
-                            String clientCity = AppPreferences.getUser(context).location.city;
+                            String clientCity = AppPreferences.getUser(context).district.getName();
                             // Ordering medicine needs a non-empty city that exactly matches one of
                             // three fixed names. The comparison is case-sensitive.
                             isEnabled = (clientCity != null && !clientCity.isEmpty() && (clientCity.equals("Dhaka") || clientCity.equals("Narayanganj") || clientCity.equals("Gazipur")));
@@ -584,47 +583,47 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
             // Unlike the prescriptionUrl check at the top of this method, an empty url still
             // counts as present here. Only a null url hides the row.
-            llViewPrescription.setVisibility((visit.prescriptionInfo != null && visit.prescriptionInfo.attachment != null && visit.prescriptionInfo.attachment.url != null) ? View.VISIBLE : View.GONE);
+            llViewPrescription.setVisibility((visit.prescription != null && visit.prescription.attachment != null && visit.prescription.attachment.source != null) ? View.VISIBLE : View.GONE);
 
             // This must run after both rows are decided, because the heading is hidden only when
             // both of them are gone.
             if (llViewPrescription.getVisibility() == View.GONE && llOrderMedicine.getVisibility() == View.GONE)
                 txtPrescription.setVisibility(View.GONE);
 
-            txtConsultationDate.setText(DateUtils.getDateAndTimeSeparatedInArray(visit.visitDateTime)[0] + " " + DateUtils.getDateAndTimeSeparatedInArray(visit.visitDateTime)[1]);
-            if (visit.notes != null && !visit.notes.isEmpty()) {
+            txtConsultationDate.setText(DateUtils.getDateAndTimeSeparatedInArray(visit.createdAt)[0] + " " + DateUtils.getDateAndTimeSeparatedInArray(visit.createdAt)[1]);
+            if (visit.reason != null && !visit.reason.isEmpty()) {
                 llMainReason.setVisibility(View.VISIBLE);
-                txtReason.setText(visit.notes);
+                txtReason.setText(visit.reason);
             } else {
                 llMainReason.setVisibility(View.GONE);
             }
 
-            if (visit.problems != null && !visit.problems.isEmpty()) {
+            if (visit.symptoms != null && !visit.symptoms.isEmpty()) {
                 llProblems.setVisibility(View.VISIBLE);
-                txtProblem.setText(visit.problems);
+                txtProblem.setText(visit.symptoms);
             } else {
                 llProblems.setVisibility(View.GONE);
             }
 
-            if (visit.visitAttachments.size() > 0) {
+            if (visit.attachments.size() > 0) {
                 llAttachments.setVisibility(View.VISIBLE);
                 // Both adapters are cleared before refilling, so binding the same visit again does
                 // not duplicate attachments.
                 photoAdapter.clear(true);
                 pdfAdapter.clear(true);
-                for (int i = 0; i < visit.visitAttachments.size(); i++) {
-                    Visit.VisitAttachment attachment = visit.visitAttachments.get(i);
+                for (int i = 0; i < visit.attachments.size(); i++) {
+                    ModelVisit.Attachment attachment = visit.attachments.get(i);
                     // Only the type "pdf" goes to the PDF list. Every other type is treated as a
                     // photo url.
-                    if (attachment.type.equals("pdf")) {
+                    if (attachment.attachmentType.equals("pdf")) {
                         Attachment pdfAttachment = new Attachment();
                         // An attachment with id 42 gets the name "DT_Attachment_42.pdf". The id is
                         // also stored in path.
-                        pdfAttachment.tempName = "DT_" + "Attachment_" + attachment.id + ".pdf";
-                        pdfAttachment.url = attachment.url;
-                        pdfAttachment.path = attachment.id;
+                        pdfAttachment.fileName = "DT_" + "Attachment_" + attachment.attachmentId + ".pdf";
+                        pdfAttachment.url = attachment.source;
+                        pdfAttachment.id = attachment.attachmentId;
                         pdfAdapter.add(true, pdfAttachment);
-                    } else photoAdapter.add(true, attachment.url);
+                    } else photoAdapter.add(true, attachment.source);
                 }
 
                 if (photoAdapter.getItemCount() > 0) {
@@ -661,7 +660,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
         // ignored.
         if (imageObject instanceof String) {
             Attachment attachment = new Attachment();
-            attachment.heading = context.getString(R.string.patient_queue_attachment_from_patient);
+            attachment.title = context.getString(R.string.patient_queue_attachment_from_patient);
             attachment.isPdf = false;
             attachment.url = (String) imageObject;
             FragmentActivity activity = requireActivity();
@@ -674,7 +673,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     public void onClickPdf(int i, Attachment attachment) {
         // The adapter's own Attachment object is changed here before it is shown.
         attachment.isPdf = true;
-        attachment.heading = context.getString(R.string.patient_queue_attachment_from_patient);
+        attachment.title = context.getString(R.string.patient_queue_attachment_from_patient);
         FragmentActivity activity = requireActivity();
         DialogFragment dialog = AttachmentDialog.newInstance(attachment);
         dialog.show(activity.getSupportFragmentManager(), "ATTACHMENT");
@@ -688,16 +687,16 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     public final void showPrescriptionAttachment() {
         // A missing or empty prescription url shows an error message instead of opening an empty
         // dialog.
-        if (visit.prescriptionInfo == null || visit.prescriptionInfo.attachment == null || visit.prescriptionInfo.attachment.url == null || visit.prescriptionInfo.attachment.url.isEmpty()) {
+        if (visit.prescription == null || visit.prescription.attachment == null || visit.prescription.attachment.source == null || visit.prescription.attachment.source.isEmpty()) {
             ToastHelper.error(context, context.getString(R.string.message_no_prescription_available));
             return;
         }
 
         Attachment prescriptionAttachment = new Attachment();
-        prescriptionAttachment.path = visit.prescriptionInfo.attachment.id;
-        prescriptionAttachment.isPdf = visit.prescriptionInfo.attachment.type.equals("pdf");
-        prescriptionAttachment.url = visit.prescriptionInfo.attachment.url;
-        prescriptionAttachment.heading = context.getString(R.string.prescription);
+        prescriptionAttachment.id = visit.prescription.attachment.attachmentId;
+        prescriptionAttachment.isPdf = visit.prescription.attachment.attachmentType.equals("pdf");
+        prescriptionAttachment.url = visit.prescription.attachment.source;
+        prescriptionAttachment.title = context.getString(R.string.prescription);
 
         FragmentActivity activity = requireActivity();
         DialogFragment dialog = AttachmentDialog.newInstance(prescriptionAttachment);
@@ -713,7 +712,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 // normal path it stays open after this method returns.
                 loadingDialog.dialog.show();
                 try {
-                    String prescriptionFilename = "Prescription_" + visit.prescriptionInfo.id + ".pdf";
+                    String prescriptionFilename = "Prescription_" + visit.prescription.prescriptionId + ".pdf";
                     String dirPath;
                     // From Android Q onward the file goes under the app-specific external files
                     // directory, which needs no shared-storage access. Older versions write under
@@ -763,7 +762,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
         return fragment;
     }
 
-    public static ConsultationHistoryFragment newInstance(Visit visit, boolean openPrescriptionOnLoad) {
+    public static ConsultationHistoryFragment newInstance(ModelVisit visit, boolean openPrescriptionOnLoad) {
         Bundle args = new Bundle();
         ConsultationHistoryFragment fragment = new ConsultationHistoryFragment();
         args.putSerializable("vis", visit);
@@ -799,7 +798,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 }
 
                 currentPage = 1;
-                addScreen(MapFragment.newInstance(visit.doctorInfo.userId, visit.doctorInfo.name, visit.doctorInfo.photoUrl, prescriptionUrl, doctorAddress), "BI");
+                addScreen(MapFragment.newInstance(visit.doctor.id, visit.doctor.name, visit.doctor.photo, prescriptionUrl, doctorAddress), "BI");
             }
         }
     }
@@ -822,5 +821,11 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
         // Paging restarts from the first page whenever the fragment resumes.
         currentPage = 1;
         Log.e("Q#_cp", "current page: " + currentPage);
+    }
+
+    @Override
+    public void onClickDate(ModelVisit selectedVisit) {
+        visit = selectedVisit;
+        bindVisitDetails();
     }
 }

@@ -27,11 +27,10 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.doctor.ChatFragment;
 import com.alsatix.doctime.ui.fragments.more.ReceiptDetailsFragment;
 
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.models.ModelVisit;
 import api.PatientService;
 import app.dialogs.LoadingDialog;
-import app.patient.consultationhistory.ReviewCallback;
 
 /**
  * Binds the views and click handlers of ConsultationHistoryFragment. Every id is required: a
@@ -52,9 +51,9 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Assumes visit, its patient and that patient's user are already loaded when the row is
         // tapped.
-        target.patientName = target.visit.patient.user.name;
+        target.patientName = target.visit.patient.name;
         // For example, patient id 42 gives the key "P_42".
-        target.patientKey = "P_" + target.visit.patient.id;
+        target.patientKey = "P_" + target.visit.patient.getId();
         int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(target.context);
         boolean servicesOk;
         // Zero is the Play services success result; any other code counts as unavailable.
@@ -82,7 +81,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
               && ContextCompat.checkSelfPermission(target.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             // Every handler that opens another screen sets navigationState to 1 before adding it.
             target.navigationState = 1;
-            Doctor doctor = target.visit.doctor;
+            ModelDoctor doctor = target.visit.doctor;
             target.addScreen(MapFragment.newInstance(doctor.id, doctor.name, doctor.photo, target.patientName, target.patientKey), "BI");
             // Returning here means no permission request is made once access is already granted.
             return;
@@ -103,7 +102,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
         // Only a null visit leads to the message; otherwise the download itself decides what to
         // show.
         if (target.visit != null) {
-          target.downloadPrescription();
+          target.showPrescriptionAttachment();
         } else {
           Context context = target.context;
           ToastHelper.error(context, context.getString(R.string.message_no_prescription_available));
@@ -154,7 +153,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.navigationState = 1;
-        Visit visit = target.visit;
+        ModelVisit visit = target.visit;
         // Needs a loaded visit; its payment and visit ids go to the receipt screen.
         int paymentId = visit.paymentId;
         int visitId = visit.id;
@@ -198,7 +197,7 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
             target.loadingDialog.dialog.show();
           }
           PatientService apiService = PatientService.getInstance(target.context);
-          Visit visit = target.visit;
+          ModelVisit visit = target.visit;
           int doctorId = visit.doctorId;
           int visitId = target.visitId;
           // Fall back to the loaded visit when no visit id was passed in
@@ -245,8 +244,8 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
         // A doctor chats with the patient, a patient with the doctor
         target.addScreen(ChatFragment.newInstance(String.valueOf(target.visit.id),
             String.valueOf(AppPreferences.getUser(target.context).userRole.equals("doctor") ? target.visit.patientUserId : target.visit.doctorId),
-            AppPreferences.getUser(target.context).userRole.equals("doctor") ? target.visit.patientName : target.visit.doctor.name,
-            AppPreferences.getUser(target.context).userRole.equals("doctor") ? target.visit.patientPhoto : target.visit.doctor.photo, true, false),
+            AppPreferences.getUser(target.context).userRole.equals("doctor") ? target.visit.name : target.visit.doctor.name,
+            AppPreferences.getUser(target.context).userRole.equals("doctor") ? target.visit.photo : target.visit.doctor.photo, true, false),
             "AH");
       }
     });
