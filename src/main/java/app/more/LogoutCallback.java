@@ -8,9 +8,9 @@ import app.ui.base.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutCallback implements ApiClient.ResultCallback {
-    public final MoreFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public LogoutCallback(MoreFragment fragment) {
+    public LogoutCallback(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,22 +18,22 @@ public final class LogoutCallback implements ApiClient.ResultCallback {
     public void onError(String message, String error) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(error, "error");
-        ToastHelper.error(fragment.getMContext(), message);
+        ToastHelper.error(fragment.getContext(), message);
     }
 
     @Override
     public void onSuccess(String message, String data) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(data, "data");
-        ToastHelper.success(fragment.getMContext(), message);
+        ToastHelper.success(fragment.getContext(), message);
         CallState.state = null; // clear state
         CallState.getInstance();
 
-        AppPreferences.setActiveInsurance(fragment.getMContext(), null); // clear active insurance
-        AppPreferences.setActiveSubscription(fragment.getMContext(), null); // clear subscription
-        AppPreferences.setUser(fragment.getMContext(), null); // clear user
+        AppPreferences.setActiveInsurance(fragment.getContext(), null); // clear active insurance
+        AppPreferences.setActiveSubscription(fragment.getContext(), null); // clear subscription
+        AppPreferences.setUser(fragment.getContext(), null); // clear user
         // The profile count is reset to 0 rather than cleared to null.
-        AppPreferences.setOperatingProfileCount(fragment.getMContext(), 0); // reset operating profile count
-        AppPreferences.setLogout(fragment.getMContext());
+        AppPreferences.setOperatingProfileCount(fragment.getContext(), 0); // reset operating profile count
+        AppPreferences.setLogout(fragment.getContext());
     }
 }

@@ -18,9 +18,9 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
      */
     public final int action;
     public final AlertDialog dialog;
-    public final MoreFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public LogoutConfirmListener(AlertDialog dialog, MoreFragment fragment, int action) {
+    public LogoutConfirmListener(AlertDialog dialog, androidx.fragment.app.Fragment fragment, int action) {
         this.action = action;
         this.dialog = dialog;
         this.fragment = fragment;
@@ -33,7 +33,7 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
             case 0: {
                 // Logout action
                 this.dialog.dismiss();
-                Context context = fragment.getMContext();
+                Context context = fragment.getContext();
                 Intrinsics.checkNotNull(context);
                 AuthService instance = AuthService.Companion.getInstance(context);
                 // If no instance is returned, the dialog is already dismissed and nothing else

@@ -18,6 +18,7 @@ public class SmartMaterialSpinner<T> extends AppCompatSpinner {
     private float underlineSize;
     private String searchHeaderText;
     private String searchHint;
+    private CharSequence hint;
 
     public SmartMaterialSpinner(Context context) {
         super(context);
@@ -45,6 +46,10 @@ public class SmartMaterialSpinner<T> extends AppCompatSpinner {
         if (position >= 0 && position < items.size()) {
             super.setSelection(position);
         }
+    }
+
+    public void setHint(CharSequence hint) {
+        this.hint = hint;
     }
 
     public void setTypeface(Typeface typeface) {

@@ -22,13 +22,11 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
-import com.alsatix.doctime.base.BaseActivity;
+import app.ui.base.BaseViewBindingActivity;
 import app.base.BaseFragment;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
 import app.dialogs.LoadingDialog;
-import app.ui.fragments.login.UploadErrorCallback;
-import app.ui.fragments.login.UploadSuccessCallback;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageUtils;
 
@@ -41,7 +39,6 @@ import okhttp3.RequestBody;
 
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
 public class UploadProfilePictureFragment extends BaseFragment {
-    @BindView
     public TextView txtUploadPic, txtPrescriptionNotRequired, txtThisWillBeVisible;
     @BindView(R.id.btn_upload_profile_picture)
     public Button btnUpload;
@@ -80,7 +77,7 @@ public class UploadProfilePictureFragment extends BaseFragment {
 
     public final void finishOnboarding() {
         if (getActivity() != null) {
-            BaseActivity activity;
+            BaseViewBindingActivity<?> activity;
             int type;
             String status;
             if (this.userType == 2) {

@@ -17,7 +17,6 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.doctor.PatientQueueFragment;
 
-import app.ui.fragments.login.CameraPermissionListener;
 
 public class UploadProfilePictureFragment_ViewBinding implements Unbinder {
     public UploadProfilePictureFragment_ViewBinding(final UploadProfilePictureFragment uploadFragment, View source) {
@@ -79,5 +78,9 @@ public class UploadProfilePictureFragment_ViewBinding implements Unbinder {
         uploadFragment.txtThisWillBeVisible = Utils.castView(Utils.findRequiredView(source, R.id.txt_this_will_be_visible, "field 'txtThisWillBeVisible'"), R.id.txt_this_will_be_visible, "field 'txtThisWillBeVisible'", TextView.class);
         uploadFragment.txtPrescriptionNotRequired = Utils.castView(Utils.findRequiredView(source, R.id.txt_prescription_is_not_required, "field 'txtPrescriptionNotRequired'"), R.id.txt_prescription_is_not_required, "field 'txtPrescriptionNotRequired'", TextView.class);
         ConstraintLayout dashedLayout = Utils.castView(Utils.findRequiredView(source, R.id.dashed_layout, "field 'dashedLayout'"), R.id.dashed_layout, "field 'dashedLayout'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -95,7 +95,7 @@ public class AppInfoFragment extends BaseFragment {
         //load content title
         String contentTitle;
 
-        contentTitle = localDatabase.getSingleItemContent(key, "title");
+        contentTitle = localDatabase.getItemByName("legals", "name", key, "title");
 
         loadContent(contentTitle, key);
     }
@@ -110,7 +110,7 @@ public class AppInfoFragment extends BaseFragment {
 
         LocalDatabase localDatabase = LocalDatabase.getInstance(this.context);
         String contentBody;
-        contentBody = localDatabase.getSingleItemContent(contentBodyKey, "content");
+        contentBody = localDatabase.getItemByName("legals", "name", contentBodyKey, "content");
 
         String body = "<html><head><style type=\"text/css\">@font-face {font-family: century; src: 2131296256; } body {font-family: 'century'; font-size: 12px; color: #000000; }</style></head><body>"
                 + contentBody +

@@ -29,4 +29,8 @@ public class AppInfoFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,8 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 
 import api.ProfileService;
-import shared.core.app.network.PasswordResponseHandler;
-import shared.core.app.ui.callbacks.more.ChangePasswordCallback;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -118,7 +117,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                         String currentPassword = t.currentPassword;
                         String newPassword = t.newPassword;
                         String confirmPassword = t.confirmPassword;
-                        ChangePasswordCallback callback = new ChangePasswordCallback(t);
+                        ResultMessageCallback callback = new ResultMessageCallback(t);
                         // All three texts go into the body as typed, without trimming. The
                         // confirmation is sent under "new_password_confirmation".
                         JSONObject object = new JSONObject();
@@ -130,7 +129,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                             e.printStackTrace();
                         }
                         apiClient.doJSONObjectRequest(apiClient.url("users/password"), 2, "BN", object,
-                                apiClient.getHeaders(apiClient.getContext()), true, new PasswordResponseHandler(apiClient, callback));
+                                apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, callback));
                     } else {
                         // A mismatch shows a message and sends nothing. The typed texts stay in
                         // their fields.
@@ -150,5 +149,9 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,9 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import shared.core.app.network.ApiRequestManager;
-import shared.core.app.network.ContactResponseHandler;
-import app.more.ContactUsCallback;
+import app.network.ApiRequestManager;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +54,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
                     ValidationUtil.showInputError(t.etSubject, t.getResources().getString(R.string.error_enter_subject));
                 } else if (!message.isEmpty()) {
                     ApiRequestManager requestManager = ApiRequestManager.getInstance(t.context);
-                    ContactUsCallback callback = new ContactUsCallback(t);
+                    ResultMessageCallback callback = new ResultMessageCallback(t);
                     // Texts are sent as typed, without trimming. A field holding only spaces
                     // passes the isEmpty checks above.
                     JSONObject object = new JSONObject();
@@ -69,7 +68,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
                         e.printStackTrace();
                     }
                     requestManager.doJSONObjectRequest(requestManager.url("contact_us"), 1, "AV", object,
-                            requestManager.getHeaders(requestManager.getContext()), true, new ContactResponseHandler(requestManager, callback));
+                            requestManager.getHeaders(requestManager.getContext()), true, new StringRequestCallback(requestManager, callback));
                 } else {
                     ValidationUtil.showInputError(t.etMessage, t.getResources().getString(R.string.contact_write_your_message));
                 }
@@ -84,5 +83,9 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -24,7 +24,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.LocalDatabase;
-import com.alsatix.doctime.ui.activities.User;
+import com.alsatix.doctime.models.ModelUser;
 import com.alsatix.doctime.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
@@ -70,15 +70,15 @@ public class EditPersonalInfoFragment extends BaseFragment {
     @BindView(R.id.ll_dob) public LinearLayout llDob;
     @BindView(R.id.ll_nid) public LinearLayout llNid;
     @BindView(R.id.ll_bmdc) public LinearLayout llRegistration;
-    public String fullName, firstName, gender, dateOfBirth, nationalId, email, phone;
+    public String fullName, firstName, lastName, gender, dateOfBirth, nationalId, email, phone, day, month, year;
     public String title;
-    public boolean hasChanges;
-    public User user;
+    public boolean hasChanges, isValid;
+    public ModelUser user;
     public ArrayList<String> districtNames;
     /**
      * selectedDistrictId stays -1 until a district is picked in the spinner.
      */
-    public int selectedDistrictId = -1, selectedIndex;
+    public int selectedDistrictId = -1, selectedIndex, districtId;
 
     public EditPersonalInfoFragment() {
         // Required empty public constructor
@@ -112,7 +112,7 @@ public class EditPersonalInfoFragment extends BaseFragment {
 
         // Any role other than "doctor" takes the patient branch. Doctors get read-only fields plus
         // an email box; patients get editable names and a district picker.
-        if (user.role.equals("doctor")){
+        if (user.userRole.equals("doctor")){
 
             FormatUtils.setDrawableColorFilter(context, llFirstName.getBackground(), R.color.color_sky_light);
             FormatUtils.setDrawableColorFilter(context, llLastName.getBackground(), R.color.color_sky_light);
@@ -164,10 +164,10 @@ public class EditPersonalInfoFragment extends BaseFragment {
             });
 
             // Preselects the stored district only when it has a positive id.
-            if (AppPreferences.getUser(context).district != null && AppPreferences.getUser(context).district.id > 0) {
+            if (AppPreferences.getUser(context).district != null && AppPreferences.getUser(context).district.getId() > 0) {
                 // This local hides the field of the same name, which stays unchanged. indexOf
                 // gives -1 when the stored name is not in the list.
-                int selectedIndex = districtNames.indexOf(AppPreferences.getUser(context).district.name);
+                int selectedIndex = districtNames.indexOf(AppPreferences.getUser(context).district.getName());
                 spinnerDistrict.setSelection(selectedIndex);
             }
         }
@@ -204,7 +204,7 @@ public class EditPersonalInfoFragment extends BaseFragment {
 
         // Doctor fields show "n/a" for any null value, email included, so the editable email box
         // can hold the text "n/a".
-        if (user.role.equals("doctor")){
+        if (user.userRole.equals("doctor")){
 
             spinnerTitle.setText(user.title == null ? "n/a" : user.title);
 
@@ -214,10 +214,10 @@ public class EditPersonalInfoFragment extends BaseFragment {
 
             txtDob.setText(user.dateOfBirth == null ? "n/a" : DateUtils.getDateInDisplayFormat(user.dateOfBirth, 1));
 
-            txtNid.setText(user.nationalId == null ? "n/a" : user.nationalId);
+            txtNid.setText(user.nidNumber == null ? "n/a" : user.nidNumber);
 
             // doctorInfo is read without a null check, so a doctor record must carry it.
-            txtRegistration.setText(user.doctorInfo.registrationNumber == null ? "n/a" : user.doctorInfo.registrationNumber);
+            txtRegistration.setText(user.doctor.registrationNumber == null ? "n/a" : user.doctor.registrationNumber);
 
             txtGender.setText(user.gender == null ? "n/a" : user.gender);
 

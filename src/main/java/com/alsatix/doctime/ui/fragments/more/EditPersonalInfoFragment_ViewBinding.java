@@ -19,8 +19,7 @@ import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import api.ProfileService;
-import com.app.core.network.ProfileUpdateListener;
-import com.app.core.ui.fragment.more.EditPersonalInfoListener;
+import app.network.StringRequestCallback;
 import com.alsatix.doctime.utils.DateUtils;
 
 import org.json.JSONException;
@@ -75,7 +74,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Any user type other than exactly "doctor" takes the patient path. The comparison is
         // case-sensitive.
-        if (!target.user.userType.equals("doctor")) {
+        if (!target.user.userRole.equals("doctor")) {
           target.firstName = target.etFirstName.getText().toString();
           target.lastName = target.etLastName.getText().toString();
           target.phone = target.etPhone.getText().toString();
@@ -118,10 +117,10 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
             target.isValid = true;
           } else {
             // The error goes to the e-mail field that belongs to this user type.
-            MaterialEditText emailField = target.user.userType.equals("doctor") ? target.etEmailDoctor : target.etEmailPatient;
+            MaterialEditText emailField = target.user.userRole.equals("doctor") ? target.etEmailDoctor : target.etEmailPatient;
             ValidationUtil.showInputError(emailField, target.getResources().getString(R.string.error_invalid_email));
           }
-        } else if (!target.user.userType.equals("doctor")) {
+        } else if (!target.user.userRole.equals("doctor")) {
           target.isValid = true;
         } else {
           ValidationUtil.showInputError(target.etEmailDoctor, target.getResources().getString(R.string.error_enter_email));
@@ -130,7 +129,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
           ProfileService apiClient = ProfileService.getInstance(target.context);
           // The values are copied to locals, so the body reflects what the fields held at the
           // moment of the click.
-          String userType = target.user.userType;
+          String userType = target.user.userRole;
           String firstName = target.firstName;
           String lastName = target.lastName;
           String title = target.title;
@@ -183,7 +182,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
           // handle the reply.
           apiClient.doJSONObjectRequest(apiClient.url(userType.equals("doctor") ? "doctors" : "patients"), 2,
               userType.equals("doctor") ? "H" : "E", body, apiClient.getHeaders(apiClient.getContext()), true,
-              new ProfileUpdateListener(apiClient, listener));
+              new StringRequestCallback(apiClient, listener));
         }
       }
     });

@@ -12,10 +12,9 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.base.BaseFragment;
-import com.app.core.network.ApiRequestManager;
-import com.app.core.network.FaqRequestListener;
+import app.network.ApiRequestManager;
+import app.network.StringRequestCallback;
 import app.adapters.FaqAdapter;
-import com.app.core.ui.fragment.more.FaqResponseHandler;
 
 import java.util.Objects;
 
@@ -63,7 +62,7 @@ public class FaqFragment extends BaseFragment {
                 "AZ",
                 apiRequestManager.getHeaders(apiRequestManager.getContext()),
                 true,
-                new FaqRequestListener(apiRequestManager, new FaqResponseHandler(this))
+                new StringRequestCallback(apiRequestManager, new FaqResponseHandler(this))
         );
     }
 

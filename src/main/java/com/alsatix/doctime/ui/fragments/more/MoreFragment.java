@@ -21,14 +21,20 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import com.common.builder.menu.MenuItemBuilder;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
-import com.app.core.model.MenuItem;
-import com.alsatix.doctime.ui.activities.User;
-import com.app.core.ui.adapter.MoreAdapter;
+import app.model.ItemRecord;
+import com.alsatix.doctime.models.ModelUser;
+import app.adapters.ExpertSelectionAdapter;
+import com.avatarfirst.avatargenlib.AvatarGenerator;
+import com.alsatix.doctime.ui.fragments.doctor.EarningsFragment;
+import com.alsatix.doctime.ui.fragments.doctor.MyWithdrawalFragment;
+import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
+import com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations.FavouritesFragment;
+import app.subscription.ui.EntLandingFragment;
+import app.subscription.ui.ManagePatientFragment;
 
 import java.util.ArrayList;
 
@@ -37,14 +43,14 @@ import java.util.ArrayList;
  * user's type, and shows the stored user's name and photo.
  */
 @SuppressLint("NonConstantResourceId")
-public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapterListener {
+public class MoreFragment extends BaseFragment implements ExpertSelectionAdapter.ExpertSelectionListener {
 
     public static final int DEFAULT_VALUE = 0;
 
     public LinearLayoutManager layoutManager;
-    public MoreAdapter adapter;
-    public ArrayList<MenuItem> menuItems;
-    public User user;
+    public ExpertSelectionAdapter adapter;
+    public ArrayList<ItemRecord> menuItems;
+    public ModelUser user;
 
     //UI
     @BindView(R.id.recycler_view)
@@ -72,44 +78,44 @@ public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapte
         // Item type 1 is a section header, 2 is a menu entry.
         menuItems = new ArrayList<>();
         // The order of additions here is the order of the list handed to MoreAdapter.
-        MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.your_account, 1, "v0.9.10", null, menuItems);
-        MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_profile_dashboard, 2, "b", "ic_edit_profile", menuItems);
-        menuItems.add(MenuItem.create(2, getString(R.string.more_change_password), "c", "ic_change_password"));
+        menuItems.add(ItemRecord.create(1, getString(R.string.your_account), "v0.9.10", null));
+        menuItems.add(ItemRecord.create(2, getString(R.string.more_profile_dashboard), "b", "ic_edit_profile"));
+        menuItems.add(ItemRecord.create(2, getString(R.string.more_change_password), "c", "ic_change_password"));
 
         // These entries are for patients only. A null session user or user type shows none of
         // them. The enterprise plan entry checks AppPreferences.getUser(context), not the session user.
         if (AppSession.getInstance().currentUser != null && AppSession.getInstance().currentUser.userRole != null && AppSession.getInstance().currentUser.userRole.equals("patient")) {
-            MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_manage_patient, 2, "q", "ic_manage_patients", menuItems);
+            menuItems.add(ItemRecord.create(2, getString(R.string.more_manage_patient), "q", "ic_manage_patients"));
             if (AppPreferences.getUser(context).enterpriseHealthPlan) {
-                MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_enterprise_health_plan, 2, "p", "ic_enterprise_health_plan", menuItems);
+                menuItems.add(ItemRecord.create(2, getString(R.string.more_enterprise_health_plan), "p", "ic_enterprise_health_plan"));
             }
-            MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_favourite_doctors, 2, "n", "ic_grey_heart", menuItems);
+            menuItems.add(ItemRecord.create(2, getString(R.string.more_favourite_doctors), "n", "ic_grey_heart"));
         }
-        menuItems.add(MenuItem.create(1, getString(R.string.payments), null, null));
+        menuItems.add(ItemRecord.create(1, getString(R.string.payments), null, null));
         // Doctors get the earnings entry and one withdraw entry. Its label switches on
         // hasWithdrawDetails, while code "h" stays the same. Everyone else, including when there
         // is no session user, gets payment history instead.
         if (AppSession.getInstance().currentUser != null && AppSession.getInstance().currentUser.userRole != null && AppSession.getInstance().currentUser.userRole.equals("doctor")) {
-            menuItems.add(MenuItem.create(2, getString(R.string.more_my_earning), "g", "ic_earning"));
+            menuItems.add(ItemRecord.create(2, getString(R.string.more_my_earning), "g", "ic_earning"));
             if (AppSession.getInstance().currentUser.hasWithdrawDetails) {
-                menuItems.add(MenuItem.create(2, getString(R.string.more_update_withdraw_details), "h", "ic_withdraw"));
+                menuItems.add(ItemRecord.create(2, getString(R.string.more_update_withdraw_details), "h", "ic_withdraw"));
             } else {
-                menuItems.add(MenuItem.create(2, getString(R.string.more_add_withdraw_details), "h", "ic_withdraw"));
+                menuItems.add(ItemRecord.create(2, getString(R.string.more_add_withdraw_details), "h", "ic_withdraw"));
             }
         } else {
-            menuItems.add(MenuItem.create(2, getString(R.string.more_payment_history), "i", "ic_earning"));
+            menuItems.add(ItemRecord.create(2, getString(R.string.more_payment_history), "i", "ic_earning"));
         }
 
-        MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.legals_and_support, 1, null, null, menuItems);
-        MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_terms_and_condition, 2, "d", "ic_terms_and_condition", menuItems);
-        MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_privacy_policy, 2, "e", "ic_privacy_policy", menuItems);
-        MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_payment_terms, 2, "j", "ic_payment_terms", menuItems);
-        MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_faq, 2, "k", "ic_faq", menuItems);
-        MenuItemBuilder.addMenuItem(MoreFragment.this, R.string.more_about_us, 2, "l", "ic_about_us", menuItems);
-        menuItems.add(MenuItem.create(2, getString(R.string.more_contact_us), "m", "ic_contact_us"));
+        menuItems.add(ItemRecord.create(1, getString(R.string.legals_and_support), null, null));
+        menuItems.add(ItemRecord.create(2, getString(R.string.more_terms_and_condition), "d", "ic_terms_and_condition"));
+        menuItems.add(ItemRecord.create(2, getString(R.string.more_privacy_policy), "e", "ic_privacy_policy"));
+        menuItems.add(ItemRecord.create(2, getString(R.string.more_payment_terms), "j", "ic_payment_terms"));
+        menuItems.add(ItemRecord.create(2, getString(R.string.more_faq), "k", "ic_faq"));
+        menuItems.add(ItemRecord.create(2, getString(R.string.more_about_us), "l", "ic_about_us"));
+        menuItems.add(ItemRecord.create(2, getString(R.string.more_contact_us), "m", "ic_contact_us"));
 
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        adapter = new MoreAdapter(context, MoreFragment.this, menuItems);
+        adapter = new ExpertSelectionAdapter(context, MoreFragment.this, menuItems);
         recycler_view.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recycler_view.setHasFixedSize(true);
         recycler_view.setLayoutManager(layoutManager);
@@ -122,12 +128,12 @@ public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapte
             user = AppPreferences.getUser(context);
             txtName.setText(user.name);
             final Context context = this.context;
-            String photoUrl = user.imageUrl;
+            String photoUrl = user.photo;
             String name = user.name;
             final ImageView imageView = imgProfile;
 
             // This placeholder is built from the user's name and shown if the photo fails to load.
-            BitmapDrawable errorPlaceholder = MenuItemBuilder.createPlaceholder(context, 128, 0, name, 700, context, "context", imageView, "imageView", "errorPlaceHolder");
+            BitmapDrawable errorPlaceholder = AvatarGenerator.avatarImage(context, 128, 0, name, 700);
             try {
                 RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(photoUrl);
@@ -137,6 +143,38 @@ public class MoreFragment extends BaseFragment implements MoreAdapter.MoreAdapte
                 e.printStackTrace();
             }
         }
+    }
+
+    /** A row's code (its subtitle) opens its screen; headers and the version row do nothing. */
+    @Override
+    public void onOptionClick(int position) {
+        String code = menuItems.get(position).subtitle;
+        boolean doctor = "doctor".equals(AppSession.getInstance().currentUser.userRole);
+        if (code == null) return;
+        switch (code) {
+            case "b": addScreen(ProfileDashboardFragment.newInstance(), "AR"); break;
+            case "c": addScreen(new ChangePasswordFragment(), "AT"); break;
+            case "d": addScreen(AppInfoFragment.newInstance(doctor ? 0 : 1), "APPIN"); break;
+            case "e": addScreen(AppInfoFragment.newInstance(2), "APPIN"); break;
+            case "g": addScreen(new EarningsFragment(), "AM"); break;
+            case "h": addScreen(new MyWithdrawalFragment(), "MW"); break;
+            case "i": addScreen(new PaymentHistoryFragment(), "AO"); break;
+            case "j": addScreen(AppInfoFragment.newInstance(doctor ? 3 : 4), "APPIN"); break;
+            case "k": addScreen(new FaqFragment(), "AI"); break;
+            case "l": addScreen(AppInfoFragment.newInstance(5), "APPIN"); break;
+            case "m": addScreen(new ContactUsFragment(), "AJ"); break;
+            case "n": addScreen(FavouritesFragment.Factory.newInstance(), "AW"); break;
+            case "p": addScreen(EntLandingFragment.Companion.newInstance(true), "EL"); break;
+            case "q": addScreen(ManagePatientFragment.Companion.newInstance(false), "EFML"); break;
+        }
+    }
+
+    @Override
+    public void onBnClick() {
+    }
+
+    @Override
+    public void onEnClick() {
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import com.app.core.ui.fragment.more.DialogCancelListener;
+import app.more.DismissListener;
 import app.more.LogoutConfirmListener;
 
 /**
@@ -46,9 +46,9 @@ public class MoreFragment_ViewBinding implements Unbinder {
         dialog.setMessage(target.context.getString(R.string.dialog_are_you_sure_logout));
         dialog.setIcon(R.drawable.ic_logout);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, target.context.getString(R.string.dialog_logout),
-            new LogoutConfirmListener(target, dialog));
+            new LogoutConfirmListener(dialog, target, 0));
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, target.context.getString(R.string.dialog_cancel),
-            new DialogCancelListener(dialog));
+            new DismissListener(dialog, 1));
         dialog.show();
       }
     });

@@ -17,18 +17,17 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
-import d.r.a.j.PaymentRecord;
+import app.model.PaymentTransaction;
 import api.PatientService;
-import d.r.a.l.PaymentListRequest;
+import api.PaymentHistoryCallback;
 import app.adapters.PaymentHistoryAdapter;
-import d.r.a.n.e.d.PaymentScrollListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
-public class PaymentHistoryFragment extends BaseFragment implements PaymentHistoryAdapter.ItemListener {
+public class PaymentHistoryFragment extends BaseFragment implements PaymentHistoryAdapter.PaymentCardClickListener {
     // Pages are 1-based. lastPage stays 0 until the first response's meta is parsed.
     public int currentPage = 1, lastPage;
     public PaymentHistoryAdapter adapter;
@@ -63,7 +62,7 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
         }
         @SuppressLint("WrongConstant")
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
-        adapter = new PaymentHistoryAdapter(context, R.layout.row_withdraw, this);
+        adapter = new PaymentHistoryAdapter(context, R.layout.row_withdraw, this, AppPreferences.getLocale(context));
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -73,6 +72,17 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
         loadPayments(currentPage);
 
         recyclerView.addOnScrollListener(new PaymentScrollListener(this,linearLayoutManager));
+    }
+
+    /** A payment's row opens its receipt. */
+    @Override
+    public void onPaymentHistoryCardClick(int pos, int id, int visitId) {
+        Bundle args = new Bundle();
+        args.putInt("pid", id);
+        args.putInt("vid", visitId);
+        ReceiptDetailsFragment fragment = new ReceiptDetailsFragment();
+        fragment.setArguments(args);
+        addScreen(fragment, "AP");
     }
 
     // The parameter shadows the field, so the field is not advanced here.
@@ -102,7 +112,7 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
                             JSONObject jsonObjRecord = data.getJSONObject(i);
                             // Each record goes back to JSON text before Gson maps it onto
                             // PaymentRecord.
-                            PaymentRecord records = AppPreferences.gson().fromJson(jsonObjRecord.toString(), PaymentRecord.class);
+                            PaymentTransaction records = AppPreferences.gson().fromJson(jsonObjRecord.toString(), PaymentTransaction.class);
                             adapter.add(true, records);
                         }
                     }
@@ -124,7 +134,7 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
         // The page goes in the query string, e.g. page 3 gives url("patients/payments") +
         // "?page=3".
         apiService.doStringRequest(apiService.url("patients/payments") + "?page=" + currentPage, 0, "BO",
-                apiService.getHeaders(apiService.getContext()), true, new PaymentListRequest(apiService, listener));
+                apiService.getHeaders(apiService.getContext()), true, new PaymentHistoryCallback(listener));
     }
 
 }

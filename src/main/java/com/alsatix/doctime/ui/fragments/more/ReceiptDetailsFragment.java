@@ -23,14 +23,11 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.alsatix.doctime.R;
 
 import app.base.BaseFragment;
-import d.r.a.j.PaymentRecord;
-import d.r.a.j.Specialty;
+import app.model.PaymentTransaction;
+import com.alsatix.doctime.models.ModelSpecialty;
 import api.PatientService;
-import d.r.a.l.ReceiptRequest;
+import api.ReceiptDetailsCallback;
 import app.dialogs.LoadingDialog;
-import d.r.a.n.e.d.PdfViewClickListener;
-import d.r.a.n.e.d.ReceiptLoadListener;
-import d.r.a.n.e.d.PdfDownloadListener;
 import com.alsatix.doctime.utils.DateUtils;
 
 import java.text.DecimalFormat;
@@ -81,11 +78,11 @@ public class ReceiptDetailsFragment extends BaseFragment implements MultiplePerm
     @BindView(R.id.pdf_view)
     public PDFView pdfView;
     public int paymentId, visitId, doctorId;
-    public PaymentRecord payment;
-    public ArrayList<Specialty> receiptItems;
+    public PaymentTransaction payment;
+    public ArrayList<ModelSpecialty> receiptItems;
     public Snackbar downloadSnackbar;
     public LoadingDialog loadingDialog;
-    public String pdfUrl;
+    public String pdfUrl, pdfPath;
 
     @Override
     public int getContentView() {
@@ -116,7 +113,7 @@ public class ReceiptDetailsFragment extends BaseFragment implements MultiplePerm
         // The details are fetched by payment id, e.g. payment 42 gives url("patients/payments") +
         // "/42".
         apiService.doStringRequest(apiService.url("patients/payments") + "/" + paymentId, 0, "BP",
-                apiService.getHeaders(apiService.getContext()), false, new ReceiptRequest(apiService, listener));
+                apiService.getHeaders(apiService.getContext()), false, new ReceiptDetailsCallback(listener));
     }
 
     /**
@@ -167,27 +164,27 @@ public class ReceiptDetailsFragment extends BaseFragment implements MultiplePerm
      * the first space is kept, so a value without a space makes substring throw.
      */
     public void settingPaymentDetailsWidget() {
-        if (payment.createdAt != null && !payment.createdAt.isEmpty()) {
-            txtDate.setText(DateUtils.getDateInDisplayFormat(payment.createdAt.substring(0,
-                    payment.createdAt.indexOf(" ")), 1));
+        if (payment.transDate != null && !payment.transDate.isEmpty()) {
+            txtDate.setText(DateUtils.getDateInDisplayFormat(payment.transDate.substring(0,
+                    payment.transDate.indexOf(" ")), 1));
         } else if (payment.visit.createdAt != null && !payment.visit.createdAt.isEmpty()) {
             String date = payment.visit.createdAt;
             txtDate.setText(DateUtils.getDateInDisplayFormat(date.substring(0, date.indexOf(" ")), 1));
         }
 
         // The time always comes from payment.createdAt, even when the date came from the visit.
-        String[] dateTimeArray = DateUtils.getDateAndTimeSeparatedInArray(payment.createdAt);
+        String[] dateTimeArray = DateUtils.getDateAndTimeSeparatedInArray(payment.transDate);
         txtTime.setText(dateTimeArray[1]);
 
-        txtReceiptNo.setText(String.valueOf(payment.receiptNo));
+        txtReceiptNo.setText(String.valueOf(payment.id));
         // Amounts arrive as strings. A null becomes 0, but a non-numeric string throws
         // NumberFormatException.
         double baseAmount = payment.amount == null ? DEFAULT_VALUE : Double.parseDouble(payment.amount);
         double discountAmount = payment.discount == null ? DEFAULT_VALUE : Double.parseDouble(payment.discount);
-        double serviceCharge = payment.serviceCharge == null ? DEFAULT_VALUE : Double.parseDouble(payment.serviceCharge);
-        double vat = payment.vat == null ? DEFAULT_VALUE : Double.parseDouble(payment.vat);
+        double serviceCharge = payment.doctimeServiceCharge == null ? DEFAULT_VALUE : Double.parseDouble(payment.doctimeServiceCharge);
+        double vat = payment.vatAmount == null ? DEFAULT_VALUE : Double.parseDouble(payment.vatAmount);
         // payment.visit must be non-null here.
-        double consultationFee = payment.visit.consultationFee;
+        double consultationFee = payment.visit.fee;
 
         // DecimalFormat follows the default locale, e.g. 1500.5 shows as "1,500.5" with English
         // grouping, rounded to at most three decimals.
@@ -200,7 +197,7 @@ public class ReceiptDetailsFragment extends BaseFragment implements MultiplePerm
         // The total is amount plus service charge only, e.g. 500 + 20 shows 520. Discount and VAT
         // are displayed but not added in.
         txtTotal.setText(new DecimalFormat().format(baseAmount + serviceCharge));
-        txtPaymentMethod.setText(payment.paymentMethod);
+        txtPaymentMethod.setText(payment.bankName);
     }
 
     public final void showDownloadSnackbar(String path, String name) {

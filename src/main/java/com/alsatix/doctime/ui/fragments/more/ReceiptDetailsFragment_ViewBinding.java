@@ -16,8 +16,7 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.patient.DoctorProfileFragment;
 
 import api.PatientService;
-import d.r.a.l.ReceiptDownloadRequest;
-import d.r.a.n.e.d.ReceiptDownloadListener;
+import api.ReceiptPdfCallback;
 
 /**
  * Every field and click target here is required, so removing any id from the layout makes binding
@@ -54,7 +53,7 @@ public class ReceiptDetailsFragment_ViewBinding implements Unbinder {
                 int visitId = target.visitId;
                 ReceiptDownloadListener listener = new ReceiptDownloadListener(target);
                 apiService.doStringRequest(apiService.url("patients/visits/") + visitId + "/receipt", 0, "BW",
-                        apiService.getHeaders(apiService.getContext()), false, new ReceiptDownloadRequest(apiService, listener));
+                        apiService.getHeaders(apiService.getContext()), false, new ReceiptPdfCallback(listener));
             }
         });
         Utils.findRequiredView(source, R.id.root_card, "method 'onDoctorCardClick'").setOnClickListener(new DebouncingOnClickListener() {

@@ -1,0 +1,25 @@
+package com.alsatix.doctime.ui.fragments.more;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Asks for the next page of payments once the last row is fully shown, up to the last page. */
+public final class PaymentScrollListener extends RecyclerView.OnScrollListener {
+    public final PaymentHistoryFragment fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public PaymentScrollListener(PaymentHistoryFragment fragment, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (layoutManager.findLastCompletelyVisibleItemPosition() == fragment.adapter.getItemCount() - 1
+                && fragment.currentPage < fragment.lastPage) {
+            fragment.currentPage++;
+            fragment.loadPayments(fragment.currentPage);
+        }
+    }
+}
