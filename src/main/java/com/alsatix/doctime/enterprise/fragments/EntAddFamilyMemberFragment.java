@@ -34,16 +34,13 @@ import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.base.BaseFragment;
-import common.app.core.enterprise.listeners.DropdownTouchListener;
-import common.app.core.enterprise.listeners.ImagePickerOptionListener;
-import common.app.core.enterprise.listeners.SubscriptionInfoListener;
-import common.app.core.enterprise.models.Subscription;
+import subplan.ModelSubscription;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.utilities.ImageUtils;
-import common.app.core.managers.SubscriptionManager;
-import common.app.core.models.Patient;
-import com.alsatix.doctime.ui.activities.User;
+import api.AccountService;
+import com.alsatix.doctime.models.ModelPatient;
+import com.alsatix.doctime.models.ModelUser;
 import com.alsatix.doctime.common.LocalDatabase;
 import app.dialogs.LoadingDialog;
 
@@ -95,17 +92,19 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
     @BindView(R.id.tv_remaining)
     public TextView tvRemaining;
 
-    public Patient patient;
+    public ModelPatient patient;
 
     public LoadingDialog loadingDialog;
 
-    public Subscription subscription;
+    public ModelSubscription subscription;
 
     public boolean isSubscriptionLoaded = false;
 
     public boolean isFamilyMember = false;
 
     public boolean isEditMode = false;
+
+    public boolean familyBenefits;
 
     public String firstName;
 
@@ -155,10 +154,10 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
             // Gender and relationship are locked even when empty, unlike the name fields.
             fragment.disableDropdown(fragment.atvGender);
             fragment.disableDropdown(fragment.atvRelationship);
-            Patient patient = fragment.patient;
+            ModelPatient patient = fragment.patient;
             // Both age fields are locked together, and only when one is nonzero, so a patient aged
             // 0 years 0 months stays editable.
-            if (patient.ageYears > 0 || patient.ageMonths > 0) {
+            if (patient.age > 0 || patient.ageMonth > 0) {
                 fragment.disableEditText(fragment.etAgeYears);
                 fragment.disableEditText(fragment.etAgeMonths);
             }
@@ -187,16 +186,16 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
         // The keys "ifl" and "pat" must match those written in newInstance.
         if (getArguments() != null) {
             this.isFamilyMember = getArguments().getBoolean("ifl");
-            this.patient = (Patient) getArguments().getSerializable("pat");
+            this.patient = (ModelPatient) getArguments().getSerializable("pat");
         }
-        User user = AppPreferences.getUser(this.context);
+        ModelUser user = AppPreferences.getUser(this.context);
         // Only subscribed users get the loading dialog and the subscription request, so
         // loadingDialog stays null otherwise.
-        if (user != null && user.hasSubscription) {
+        if (user != null && user.hasActiveSubscription) {
             LoadingDialog loadingDialog = new LoadingDialog(this.context, false, this.context.getString(R.string.loading));
             this.loadingDialog = loadingDialog;
             loadingDialog.dialog.show();
-            SubscriptionManager.getInstance(this.context).getSubscriptionInfo(new SubscriptionInfoListener(this));
+            AccountService.getInstance(this.context).getSubscriptionInfo(new SubscriptionInfoListener(this));
         }
         HintUtils.setUpHintColor(this.tilFirstName, " *");
         HintUtils.setUpHintColor(this.tilLastName, " *");
@@ -213,7 +212,7 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
             this.isEditMode = true;
             this.tvAddPatientLabel.setText(this.isFamilyMember ? this.context.getString(R.string.label_edit_family_member) : this.context.getString(R.string.label_edit_patient));
             this.btnSave.setText(this.context.getString(R.string.btn_update));
-            String photoUrl = this.patient.photoUrl;
+            String photoUrl = this.patient.photo;
             Context context = this.context;
             CircleImageView circleImageView = this.ivPhoto;
             Drawable drawable = context.getDrawable(R.drawable.ic_upload_photo);
@@ -222,16 +221,16 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
             try {
                 RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                 request.load(photoUrl);
-                ((GlideRequest) request).diskCacheStrategy_2(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
+                ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Patient patient = this.patient;
+            ModelPatient patient = this.patient;
             if (patient != null) {
                 // When a last name is stored, name goes into the first name field unchanged.
-                if (patient.lastName != null) {
+                if (patient.getLastName() != null) {
                     this.etFirstName.setText(this.patient.name);
-                    this.etLastName.setText(this.patient.lastName);
+                    this.etLastName.setText(this.patient.getLastName());
                 } else {
                     // Without a last name the full name is split; the last word becomes the last name
                     String[] split = patient.name.trim().split("\\s+");
@@ -254,14 +253,14 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
             }
             this.atvGender.setText(this.patient.gender);
             // Ages are always written, so an unset age shows as "0".
-            this.etAgeYears.setText(String.valueOf(this.patient.ageYears));
-            this.etAgeMonths.setText(String.valueOf(this.patient.ageMonths));
+            this.etAgeYears.setText(String.valueOf(this.patient.age));
+            this.etAgeMonths.setText(String.valueOf(this.patient.ageMonth));
             this.etWeight.setText(this.patient.weight);
             // The patient holds the relationship value, which is looked up to its display name in
             // the relationships table.
             this.atvRelationship.setText(LocalDatabase.getInstance(getContext()).getItemByName("relationships", "value", this.patient.relationship, "name"));
             // The checkbox is only ever set here, never cleared.
-            if (this.patient.hasFamilyBenefits) {
+            if (this.patient.isBenefitedMember) {
                 this.cbFamilyBenefits.setChecked(true);
             }
         }
@@ -305,7 +304,7 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
                 try {
                     RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
                     request.load(scaleBitmap);
-                    ((GlideRequest) request).diskCacheStrategy_2(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
+                    ((GlideRequest) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(drawable).into(circleImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -333,7 +332,7 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
         }
     }
 
-    public static EntAddFamilyMemberFragment newInstance(boolean z, Patient patient) {
+    public static EntAddFamilyMemberFragment newInstance(boolean z, ModelPatient patient) {
         Bundle bundle = new Bundle();
         EntAddFamilyMemberFragment entAddFamilyMemberFragment = new EntAddFamilyMemberFragment();
         bundle.putBoolean("ifl", z);

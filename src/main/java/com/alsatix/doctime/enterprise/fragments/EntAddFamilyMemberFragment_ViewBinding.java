@@ -23,10 +23,8 @@ import com.karumi.dexter.Dexter;
 import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.core.common.enterprise.callbacks.SaveMemberCallback;
-import app.core.common.enterprise.callbacks.SaveMemberErrorCallback;
 import com.alsatix.doctime.utilities.FileUtils;
-import app.core.common.models.Patient;
+import com.alsatix.doctime.models.ModelPatient;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
 import com.alsatix.doctime.common.LocalDatabase;
@@ -159,8 +157,8 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
                 MultipartBody.Part photoPart;
                 // The photo is optional; without a photoPath, photoPart stays null and is passed
                 // as is.
-                if (fragment.photoPath != null) {
-                    Uri uri = Uri.fromFile(new File(fragment.photoPath));
+                if (fragment.imagePath != null) {
+                    Uri uri = Uri.fromFile(new File(fragment.imagePath));
                     File file = FileUtils.getFile(context, uri);
                     RequestBody photoBody = RequestBody.create(MediaType.parse("image/*"), file);
                     // The picture goes under the form field "profile_photo" and keeps the file's
@@ -169,34 +167,34 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
                 } else {
                     photoPart = null;
                 }
-                Patient member = new Patient();
+                ModelPatient member = new ModelPatient();
                 // When editing, the existing patient id is reused and sent as memberId. When
                 // adding, memberId stays null and addFamilyMember is called instead.
-                if (fragment.isEdit) {
-                    member.id = fragment.patient.id;
+                if (fragment.isEditMode) {
+                    member.setId(fragment.patient.getId());
                 }
-                member.firstName = fragment.firstName;
-                member.lastName = fragment.lastName;
-                member.ageYears = Integer.parseInt(fragment.ageYears);
-                member.ageMonths = Integer.parseInt(fragment.ageMonths);
+                member.setFirstName(fragment.firstName);
+                member.setLastName(fragment.lastName);
+                member.age = Integer.parseInt(fragment.ageYears);
+                member.ageMonth = Integer.parseInt(fragment.ageMonths);
                 member.weight = fragment.weight;
                 member.gender = fragment.gender;
                 member.relationship = fragment.relationship;
-                member.familyBenefits = fragment.familyBenefits;
-                String memberId = fragment.isEdit ? String.valueOf(member.id) : null;
+                member.setBenefitedMemberForRequest(fragment.familyBenefits);
+                String memberId = fragment.isEditMode ? String.valueOf(member.getId()) : null;
                 MediaType formType = MultipartBody.FORM;
-                RequestBody firstNameBody = RequestBody.create(formType, member.firstName);
-                RequestBody lastNameBody = RequestBody.create(formType, member.lastName);
-                RequestBody ageYearsBody = RequestBody.create(formType, String.valueOf(member.ageYears));
-                RequestBody ageMonthsBody = RequestBody.create(formType, String.valueOf(member.ageMonths));
+                RequestBody firstNameBody = RequestBody.create(formType, member.getFirstName());
+                RequestBody lastNameBody = RequestBody.create(formType, member.getLastName());
+                RequestBody ageYearsBody = RequestBody.create(formType, String.valueOf(member.age));
+                RequestBody ageMonthsBody = RequestBody.create(formType, String.valueOf(member.ageMonth));
                 RequestBody weightBody = RequestBody.create(formType, String.valueOf(member.weight));
                 RequestBody genderBody = RequestBody.create(formType, member.gender);
                 RequestBody relationshipBody = RequestBody.create(formType, member.relationship);
                 // The flag is sent as "1" or "0", not as "true" or "false".
-                RequestBody familyBenefitsBody = RequestBody.create(formType, String.valueOf(member.familyBenefits ? 1 : 0));
+                RequestBody familyBenefitsBody = RequestBody.create(formType, String.valueOf(member.isBenefitedMemberForRequest() ? 1 : 0));
                 // Both calls send the same fields in the same order; the update puts memberId
                 // first. Success and failure go to the save callbacks, which hold the fragment.
-                ApiCallHelper.call(!fragment.isEdit
+                ApiCallHelper.call(!fragment.isEditMode
                                 ? ApiCallHelper.getClientMultipart(context).create(ApiService.class)
                                 .addFamilyMember(firstNameBody, lastNameBody, ageYearsBody, ageMonthsBody, weightBody,
                                         genderBody, relationshipBody, familyBenefitsBody, photoPart)
@@ -210,7 +208,7 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
         // back stack. fromFamilyList is passed on so the list opens in the same mode.
         Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'").setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
-                target.replaceScreen(EntFamilyMemberListFragment.newInstance(target.fromFamilyList), "EFML");
+                target.replaceScreen(EntFamilyMemberListFragment.newInstance(target.isFamilyMember), "EFML");
             }
         });
     }

@@ -16,14 +16,12 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.base.BaseFragment;
-import app.core.common.enterprise.adapters.FamilyMemberAdapter;
-import app.core.common.enterprise.callbacks.FamilyMemberListCallback;
-import app.subscription.ui.SubscriptionInfoCallback;
-import app.core.common.enterprise.presenters.Subscription;
-import app.core.common.managers.ProfileManager;
-import app.core.common.managers.SubscriptionManager;
-import app.core.common.models.Patient;
-import com.alsatix.doctime.ui.activities.User;
+import app.subscription.PatientSelectionAdapter;
+import com.alsatix.doctime.models.Subscription;
+import api.AccountService;
+import api.PatientService;
+import com.alsatix.doctime.models.ModelPatient;
+import com.alsatix.doctime.models.ModelUser;
 import app.dialogs.LoadingDialog;
 import app.listeners2.ItemClickListener;
 
@@ -36,7 +34,7 @@ import java.util.ArrayList;
 @SuppressLint("NonConstantResourceId")
 public class EntFamilyMemberListFragment extends BaseFragment implements ItemClickListener {
     public boolean fromFamilyList = false;
-    public FamilyMemberAdapter adapter;
+    public PatientSelectionAdapter adapter;
 
     @BindView(R.id.rv_member)
     public RecyclerView rvMember;
@@ -109,10 +107,10 @@ public class EntFamilyMemberListFragment extends BaseFragment implements ItemCli
         loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
         loadingDialog.dialog.show();
 
-        User user = AppPreferences.getUser(context);
+        ModelUser user = AppPreferences.getUser(context);
         // Subscription info is requested only for a user with a subscription.
-        if (user != null && user.hasSubscription) {
-            SubscriptionManager.getInstance(context).getSubscriptionInfo(new SubscriptionInfoCallback(this));
+        if (user != null && user.hasActiveSubscription) {
+            AccountService.getInstance(context).getSubscriptionInfo(new SubscriptionInfoCallback(this));
         }
 
         if (fromFamilyList) {
@@ -122,7 +120,7 @@ public class EntFamilyMemberListFragment extends BaseFragment implements ItemCli
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        adapter = new FamilyMemberAdapter(context, new ArrayList<>(), this);
+        adapter = new PatientSelectionAdapter(context, new ArrayList<>(), this);
         rvMember.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rvMember.setNestedScrollingEnabled(false);
         rvMember.setHasFixedSize(true);
@@ -130,9 +128,8 @@ public class EntFamilyMemberListFragment extends BaseFragment implements ItemCli
         rvMember.setAdapter(adapter);
         // The adapter starts empty, and FamilyMemberListCallback fills it once the profiles
         // arrive.
-        adapter.items.clear();
-        adapter.notifyDataSetChanged();
-        ProfileManager.getInstance(context).getListOperatingProfiles(new FamilyMemberListCallback(this));
+        adapter.clear();
+        PatientService.getInstance(context).getListOperatingProfiles(new FamilyMemberListCallback(this));
     }
 
     @Override
@@ -144,8 +141,8 @@ public class EntFamilyMemberListFragment extends BaseFragment implements ItemCli
     public void onItemClicked(Object item) {
         // Only Patient items open the editor, which receives the patient for editing along with
         // the current mode flag.
-        if (item instanceof Patient) {
-            Patient patient = (Patient) item;
+        if (item instanceof ModelPatient) {
+            ModelPatient patient = (ModelPatient) item;
             replaceScreen(EntAddFamilyMemberFragment.newInstance(fromFamilyList, patient), "EAFM");
         }
     }
