@@ -374,4 +374,10 @@ public final class PatientService extends ApiClient {
     doStringRequest(url("patients/reviews/" + doctor_id + "?page=" + page), 0, "DR",
         getHeaders(getContext()), showLoading, new app.network.StringRequestCallback(this, callback));
   }
+
+  /** The patient's unfinished visits by state (active, missed, prescription pending, follow-up, ...). */
+  public void getInCompleteVisits(ResultCallback callback) {
+    doStringRequest(url("patients/visits/incomplete"), 0, "DI", getHeaders(getContext()), false,
+        new app.network.StringRequestCallback(this, callback));
+  }
 }

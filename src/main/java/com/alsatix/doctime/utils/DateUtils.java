@@ -65,4 +65,9 @@ public final class DateUtils {
     public static String[] getDateAndTimeSeparatedInArray(String dateTime) {
         return DateTimeUtils.getDateAndTimeSeparatedInArray(dateTime, "en");
     }
+
+    /** How long ago a server time (yyyy-MM-dd HH:mm:ss) was, as its relative day. */
+    public static String getDayFromToday(String dateTime) {
+        return getDateAndTimeSeparatedInArray(dateTime)[0];
+    }
 }

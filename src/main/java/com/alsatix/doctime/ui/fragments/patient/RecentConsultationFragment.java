@@ -37,18 +37,11 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import app.main.core.models.Doctor;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.models.ModelPatient;
+import com.alsatix.doctime.models.ModelVisit;
 import api.PatientService;
-import app.main.core.ui.adapters.ActiveDoctorAdapter;
-import app.main.core.ui.adapters.OperatingUsersAdapter;
 import app.dialogs.LoadingDialog;
-import app.main.core.ui.listeners.patient.InCompleteVisitsCallback;
-import app.main.core.ui.listeners.patient.MissedCallClickListener;
-import app.main.core.ui.listeners.patient.OperatingProfilesCallback;
-import app.main.core.ui.listeners.patient.PastVisitClickListener;
-import app.main.core.ui.listeners.patient.PrescriptionClickListener;
-import app.main.core.ui.listeners.patient.UpComingFollowUpClickListener;
 import com.alsatix.doctime.utils.DateUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -146,15 +139,16 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
     /**
      * Grows with each page loaded and is never cleared in this class.
      */
-    public ArrayList<Visit> pastVisits;
+    public ArrayList<ModelVisit> pastVisits;
     public int lastPage, selectedActiveId;
     public int pageOffset, itemCount;
     public ActiveDoctorAdapter activeDoctorAdapter;
     public OperatingUsersAdapter operatingUsersAdapter;
     public LoadingDialog loadingDialog;
-    public Doctor selectedDoctor;
-    public List<Doctor> activeDoctors;
-    public List<Doctor> missedCallDoctors;
+    public ModelDoctor selectedDoctor;
+    public int offlineDoctorId, notifyOption;
+    public List<ModelDoctor> activeDoctors;
+    public List<ModelDoctor> missedCallDoctors;
     /**
      * Together with loadingRequested, these decide in dismissLoadingIfDone when the loading dialog
      * may close.
@@ -325,7 +319,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         }
 
                         for (int i = 0; i < dataArray.length(); i++) {
-                            Visit visit = AppPreferences.gson().fromJson(dataArray.getJSONObject(i).toString(), Visit.class);
+                            ModelVisit visit = AppPreferences.gson().fromJson(dataArray.getJSONObject(i).toString(), ModelVisit.class);
                             pastVisits.add(visit);
                         }
 
@@ -341,7 +335,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
 
                     for (int i = 0; i < pastVisits.size(); i++) {
                         final int index = i;
-                        Visit visit = pastVisits.get(index);
+                        ModelVisit visit = pastVisits.get(index);
 
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         @SuppressLint("InflateParams")
@@ -369,7 +363,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        imgOnline.setImageDrawable(context.getDrawable(visit.doctor.onlineStatus == 1 ? R.drawable.ic_online_border_white : R.drawable.ic_offline));
+                        imgOnline.setImageDrawable(context.getDrawable(visit.doctor.isOnline == 1 ? R.drawable.ic_online_border_white : R.drawable.ic_offline));
                         if (visit.doctor.name != null) {
                             doctorName.setText(visit.doctor.name);
                         }
@@ -378,7 +372,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                             visitedPerson.setVisibility(View.VISIBLE);
                             // A non-zero dependentId shows the patient's name and age; otherwise
                             // the row reads as the user's own visit.
-                            String visitedPersonNamePlaceholder = visit.dependentId != 0 ? context.getString(R.string.fmt_name_with_age, visit.patientName, visit.patientAge) : context.getString(R.string.label_myself);
+                            String visitedPersonNamePlaceholder = visit.isSomeoneElse != 0 ? context.getString(R.string.fmt_name_with_age, visit.name, visit.age) : context.getString(R.string.label_myself);
                             visitedPerson.setText(visitedPersonNamePlaceholder);
                         } else {
                             txtFor.setVisibility(View.GONE);
@@ -392,7 +386,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                                 if (e != 0) {
                                     specialty.append(", ");
                                 }
-                                specialty.append(visit.doctor.specialties.get(e).name);
+                                specialty.append(visit.doctor.specialties.get(e).getName());
                                 txtSpeciality.setText(specialty.toString());
                             }
                         } else {
@@ -408,20 +402,20 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                             line.setVisibility(View.GONE);
                         }
 
-                        if (visit.rating == null) {
+                        if (visit.review == null) {
                             FormatUtils.setDrawableColorFilter(context, txtNotRated.getBackground(), R.color.color_yellow);
                             txtNotRated.setVisibility(View.VISIBLE);
                         } else {
                             txtNotRated.setVisibility(View.GONE);
                         }
 
-                        if (visit.doctor != null && visit.doctor.degrees.length > 0) {
+                        if (visit.doctor != null && visit.doctor.degreeNames.length > 0) {
                             StringBuilder stringBuilder = new StringBuilder();
-                            for (int e = 0; e < visit.doctor.degrees.length; e++) {
+                            for (int e = 0; e < visit.doctor.degreeNames.length; e++) {
                                 if (e == 0) {
-                                    stringBuilder.append(visit.doctor.degrees[e]);
+                                    stringBuilder.append(visit.doctor.degreeNames[e]);
                                 } else {
-                                    stringBuilder.append(", ").append(visit.doctor.degrees[e]);
+                                    stringBuilder.append(", ").append(visit.doctor.degreeNames[e]);
                                 }
                             }
                             txtDegrees.setText(stringBuilder.toString());
@@ -469,10 +463,10 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                 contentCount++;
 
                 for (int i = 0; i < upComingArray.length(); i++) {
-                    Visit visit = AppPreferences.gson().fromJson(upComingArray.getJSONObject(i).toString(), Visit.class);
+                    ModelVisit visit = AppPreferences.gson().fromJson(upComingArray.getJSONObject(i).toString(), ModelVisit.class);
                     // With a filter set, rows whose patientId differs from doctorFilterId as a
                     // string are skipped. They are still included in the length check above.
-                    if (!doctorFilterId.isEmpty() && !doctorFilterId.equals(String.valueOf(visit.patientId))) {
+                    if (!doctorFilterId.isEmpty() && !doctorFilterId.equals(String.valueOf(visit.personId))) {
                         continue;
                     }
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -499,7 +493,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     if (doctorFilterId.isEmpty()) {
                         txtFor.setVisibility(View.VISIBLE);
                         visitedPerson.setVisibility(View.VISIBLE);
-                        String visitedPersonNamePlaceholder = visit.dependentId != 0 ? context.getString(R.string.fmt_name_with_age, visit.patientName, visit.patientAge) : context.getString(R.string.label_myself);
+                        String visitedPersonNamePlaceholder = visit.isSomeoneElse != 0 ? context.getString(R.string.fmt_name_with_age, visit.name, visit.age) : context.getString(R.string.label_myself);
                         visitedPerson.setText(visitedPersonNamePlaceholder);
                     } else {
                         txtFor.setVisibility(View.GONE);
@@ -510,21 +504,21 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     StringBuilder degreeList = new StringBuilder();
                     for (int j = 0; j < visit.doctor.specialties.size(); j++) {
                         if (j != 0) {
-                            degreeList.append(", ").append(visit.doctor.specialties.get(j).name);
+                            degreeList.append(", ").append(visit.doctor.specialties.get(j).getName());
                         } else {
-                            degreeList.append(visit.doctor.specialties.get(j).name);
+                            degreeList.append(visit.doctor.specialties.get(j).getName());
                         }
                     }
                     specialty.setText(degreeList.toString());
 
 
                     StringBuilder stringBuilder = new StringBuilder();
-                    for (int b = 0; b < visit.doctor.degrees.length; b++) {
+                    for (int b = 0; b < visit.doctor.degreeNames.length; b++) {
                         if (b == 0) {
-                            stringBuilder.append(visit.doctor.degrees[b]);
+                            stringBuilder.append(visit.doctor.degreeNames[b]);
 
                         } else {
-                            stringBuilder.append(", ").append(visit.doctor.degrees[b]);
+                            stringBuilder.append(", ").append(visit.doctor.degreeNames[b]);
                         }
                     }
 
@@ -542,11 +536,11 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     String todayDate = sdf.format(Calendar.getInstance().getTime());
 
 
-                    if (visit.prescribedAt != null) {
+                    if (visit.prescriptionUploadedDate != null) {
                         // Only the part before the first space is kept. If prescribedAt has no
                         // space, substring throws and the outer catch hides the whole follow-up
                         // block.
-                        String visitDate = visit.prescribedAt.substring(0, visit.prescribedAt.indexOf(" "));
+                        String visitDate = visit.prescriptionUploadedDate.substring(0, visit.prescriptionUploadedDate.indexOf(" "));
 
                         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                         Calendar c = Calendar.getInstance();
@@ -562,7 +556,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         // The follow-up day is the prescription day plus followUpDays, so day D
                         // with 7 gives D+7. If parsing failed, c still holds the current time, so
                         // the result counts from today.
-                        c.add(Calendar.DATE, visit.followUpDays);
+                        c.add(Calendar.DATE, visit.followUpWithinDay);
                         visitDate = sdf.format(c.getTime());
 
                         // Both strings are zero-padded yyyy-MM-dd, so string order is the same as
@@ -589,7 +583,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         }
 
 
-                        online_status.setImageDrawable(context.getDrawable(visit.doctor.onlineStatus == 1 ? R.drawable.ic_online_border_white : R.drawable.ic_offline));
+                        online_status.setImageDrawable(context.getDrawable(visit.doctor.isOnline == 1 ? R.drawable.ic_online_border_white : R.drawable.ic_offline));
 
                         rowView.setOnClickListener(new UpComingFollowUpClickListener(this, visit));
                     } else {
@@ -631,7 +625,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
 
 
     @Override
-    public void onActiveDoctorCardClick(int index, Doctor doctor) {
+    public void onActiveDoctorCardClick(int index, ModelDoctor doctor) {
         try {
             // This relies on the adapter position matching the position in activeArray. If the
             // lookup fails, the previous selectedActiveId is passed on.
@@ -706,7 +700,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     TextView txtVideo = rowView.findViewById(R.id.txt_video);
                     ImageView imgInfo = rowView.findViewById(R.id.img_info);
 
-                    Visit visit = AppPreferences.gson().fromJson(prescriptionArray.getJSONObject(i).toString(), Visit.class);
+                    ModelVisit visit = AppPreferences.gson().fromJson(prescriptionArray.getJSONObject(i).toString(), ModelVisit.class);
                     txtVideo.setVisibility(View.GONE);
                     imgInfo.setVisibility(View.VISIBLE);
 
@@ -721,16 +715,16 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     if (!visit.doctor.name.isEmpty()) {
                         txtPatientName.setText(visit.doctor.name);
                     }
-                    imgOnline.setImageDrawable(fragment.context.getDrawable(visit.doctor.onlineStatus == 1 ? R.drawable.ic_online_border_white : R.drawable.ic_offline));
+                    imgOnline.setImageDrawable(fragment.context.getDrawable(visit.doctor.isOnline == 1 ? R.drawable.ic_online_border_white : R.drawable.ic_offline));
 
                     StringBuilder specialty = new StringBuilder();
 
                     if (visit.doctor.specialties.size() > 0) {
                         for (int e = 0; e < visit.doctor.specialties.size(); e++) {
                             if (e == 0) {
-                                specialty.append(visit.doctor.specialties.get(e).name);
+                                specialty.append(visit.doctor.specialties.get(e).getName());
                             } else {
-                                specialty.append(", ").append(visit.doctor.specialties.get(e).name);
+                                specialty.append(", ").append(visit.doctor.specialties.get(e).getName());
                             }
                             // The text is set on every pass; only the last pass leaves the full
                             // comma-joined list.
@@ -768,7 +762,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                     // list passed to the adapter.
                     for (int i = 0; i < fragment.activeArray.length(); i++) {
                         JSONObject activeObject = fragment.activeArray.getJSONObject(i);
-                        Doctor doctor = AppPreferences.gson().fromJson(activeObject.getJSONObject("doctor").toString(), Doctor.class);
+                        ModelDoctor doctor = AppPreferences.gson().fromJson(activeObject.getJSONObject("doctor").toString(), ModelDoctor.class);
                         fragment.activeDoctors.add(doctor);
                     }
                 }
@@ -810,7 +804,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         TextView txtTimeAgo = rowView.findViewById(R.id.txt_time_ago);
                         ImageView imgOnline = rowView.findViewById(R.id.img_online);
 
-                        Doctor doctor = AppPreferences.gson().fromJson(array.getJSONObject(i).getJSONObject("doctor").toString(), Doctor.class);
+                        ModelDoctor doctor = AppPreferences.gson().fromJson(array.getJSONObject(i).getJSONObject("doctor").toString(), ModelDoctor.class);
                         fragment.missedCallDoctors.add(doctor);
 
                         BitmapDrawable placeholder = AvatarGenerator.avatarImage(fragment.context, 128, 0, doctor.name, 700);
@@ -831,7 +825,7 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
                         } else {
                             txtTimeAgo.setVisibility(View.GONE);
                         }
-                        imgOnline.setImageDrawable(fragment.context.getDrawable(doctor.onlineStatus == 1 ? R.drawable.ic_online_border_white : R.drawable.ic_offline));
+                        imgOnline.setImageDrawable(fragment.context.getDrawable(doctor.isOnline == 1 ? R.drawable.ic_online_border_white : R.drawable.ic_offline));
 
                         // The listener gets the whole array and this row's index rather than the
                         // parsed doctor.
@@ -861,4 +855,15 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
         missedCallListLayout.setVisibility(View.GONE);
     }
 
+
+    @Override
+    public void onOperatingUserClick(int index, ModelPatient user) {
+        selectedUserIndex = index;
+        doctorFilterId = user == null ? "" : String.valueOf(user.getPersonId());
+        setPastConsultationTitle(user == null ? context.getString(R.string.all) : user.name);
+        pastVisits.clear();
+        currentPage = 1;
+        fetchPastVisits(currentPage);
+        if (upComingArray != null) populateUpComingFollowUp();
+    }
 }

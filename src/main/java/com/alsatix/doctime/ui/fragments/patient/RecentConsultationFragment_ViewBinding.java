@@ -19,7 +19,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import api.PatientService;
-import shared.client.app.ui.screen.patient.ToggleAlertListener;
 
 import java.util.Objects;
 
@@ -73,7 +72,7 @@ public class RecentConsultationFragment_ViewBinding implements Unbinder {
         int notifyOption;
         // When the alert is off, the option currently stored on the fragment is sent.
         // offlineDoctorId and notifyOption are read at click time, not at binding time.
-        if (!target.isNotifyOn) {
+        if (!target.isNotifyEnabled) {
           notifyOption = target.notifyOption;
         } else {
           notifyOption = 0;
