@@ -32,14 +32,11 @@ import com.alsatix.doctime.glide.GlideRequests;
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
-import app.client.core.models.User;
+import com.alsatix.doctime.models.ModelUser;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
 import api.ProfileService;
 import app.dialogs.LoadingDialog;
-import app.client.core.ui.screens.listeners.ProfileImagePickListener;
-import app.client.core.ui.screens.listeners.UploadErrorListener;
-import app.client.core.ui.screens.listeners.UploadSuccessListener;
 import com.alsatix.doctime.utils.DateUtils;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageUtils;
@@ -96,7 +93,7 @@ public class PatientProfileFragment extends BaseFragment {
     @BindView(R.id.txt_email_value)
     public TextView txtEmail;
 
-    public User patientInfo;
+    public ModelUser patientInfo;
 
 
     public final void uploadPhoto(String path) {
@@ -118,10 +115,10 @@ public class PatientProfileFragment extends BaseFragment {
      */
     public final void showProfile() {
         BitmapDrawable placeholder = AvatarGenerator.avatarImage(this.context, 128,
-                0, this.patientInfo.fullName, 700);
+                0, this.patientInfo.name, 700);
         try {
             ((GlideRequests) Glide.with(this.context)).asDrawable()
-                    .load(this.patientInfo.photoUrl)
+                    .load(this.patientInfo.photo)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .error(placeholder)
                     .into(this.imgPatient);
@@ -129,15 +126,15 @@ public class PatientProfileFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        this.txtName.setText(this.patientInfo.fullName);
+        this.txtName.setText(this.patientInfo.name);
         // Without a birth date the date field keeps its layout text. Without an address, district
         // shows n_a.
         if (this.patientInfo.dateOfBirth != null) {
             this.txtDob.setText(DateUtils.getDateInDisplayFormat(this.patientInfo.dateOfBirth, 1));
         }
 
-        if (this.patientInfo.address != null) {
-            this.txtDistrict.setText(this.patientInfo.address.districtName);
+        if (this.patientInfo.district != null) {
+            this.txtDistrict.setText(this.patientInfo.district.getName());
         } else {
             this.txtDistrict.setText(this.context.getString(R.string.n_a));
         }
@@ -249,7 +246,6 @@ public class PatientProfileFragment extends BaseFragment {
         return false;
     }
 
-    @OnClick
     public void onClickChangePhoto() {
         if (getActivity() == null) return;
         Dexter.withActivity(this.getActivity())
