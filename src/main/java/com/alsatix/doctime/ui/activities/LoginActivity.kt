@@ -599,6 +599,10 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
             )
     }
 
+    /** The older splash's form: checks again against the versions the config last gave. */
+    private var lastApkVersion: ApkVersion? = null
+    fun checkForAppUpdate() { lastApkVersion?.let { checkForAppUpdate(it) } }
+
     fun getInvitationSummary(invitationToken: String?) {
         AccountService
             .getInstance(this)
@@ -747,6 +751,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
 
                 launch {
                     viewModel.checkAppUpdate.collect {
+                        lastApkVersion = it
                         checkForAppUpdate(it)
                     }
                 }
@@ -845,6 +850,12 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
         var invitationSummary: InvitationSummary? = null
 
         var fromGooglePlayStore = false
+
+        /** The older splash leaves the sign-in to another screen while this is set. */
+        @JvmField var skipSignIn = false
+
+        /** The older screens open the sign-in as an absent invitation does. */
+        @JvmField val FRAGMENT_SIGN_IN: InvitationSummary? = null
     }
 
 

@@ -23,7 +23,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 
 import api.AuthService;
-import app.core.shared.ui.screens.login.SignInResponseCallback;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.AppUtils;
 

@@ -52,4 +52,8 @@ public class SignUpTypeFragment_ViewBinding implements Unbinder {
         signUpTypeFragment.btnProceedNext = Utils.castView(Utils.findRequiredView(view, R.id.btn_proceed_next, "field 'btnProceedNext'"), R.id.btn_proceed_next, "field 'btnProceedNext'", Button.class);
         signUpTypeFragment.txtSignIn = Utils.castView(Utils.findRequiredView(view, R.id.txt_bottom, "field 'txtSignIn'"), R.id.txt_bottom, "field 'txtSignIn'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,14 +22,9 @@ import app.base.BaseFragment;
 import com.alsatix.doctime.common.ApiConstants;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import app.helpers.GifLoadListener;
 import app.network.ApiRequestManager;
-import app.network.ConfigVersionRequest;
-import app.network.FieldsRequest;
-import app.network.LegalsRequest;
-import app.ui.fragments.login.ProceedRunnable;
-import app.ui.fragments.login.ShowErrorRunnable;
-import app.ui.fragments.login.SplashTimerTask;
+import app.network.StringRequestCallback;
+import com.alsatix.doctime.ui.activities.InvitationPollTask;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -39,7 +34,6 @@ public class SplashFragment extends BaseFragment {
     public static final int NONE = 0;
     @BindView(R.id.img_loader_gif)
     public ImageView gifSplash;
-    @BindView
     public TextView txtVersion, txtPleaseWait;
     public boolean firstPassDone = false;
 
@@ -48,9 +42,9 @@ public class SplashFragment extends BaseFragment {
     public static void routeNext(SplashFragment fragment) {
         if (!fragment.firstPassDone) {
             fragment.firstPassDone = true;
-        } else if (LoginActivity.waitForNavigation) {
+        } else if (LoginActivity.Companion.getDeepLinkingProcessing()) {
             final Timer timer = new Timer();
-            timer.scheduleAtFixedRate(new SplashTimerTask(fragment, timer), 0, 1000);
+            timer.scheduleAtFixedRate(new InvitationPollTask(timer, (LoginActivity) fragment.getActivity()), 0, 1000);
         } else if (AppPreferences.getUser(fragment.context) != null) {
             if (AppPreferences.getUser(fragment.context).userRole.equals("doctor")) {
                 if (fragment.getActivity() == null) return;
@@ -92,7 +86,7 @@ public class SplashFragment extends BaseFragment {
                 SplashFragment.reportLoadError(SplashFragment.this, DataCheckStep.VERSION, errorMsg);
             }
         };
-        apiRequestManager.doStringRequest(ApiConstants.CONFIG_VERSION_URL, 0, "AB", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new ConfigVersionRequest(apiRequestManager, versionListener));
+        apiRequestManager.doStringRequest(ApiConstants.CONFIG_VERSION_URL, 0, "AB", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, versionListener));
     }
 
     public final void loadFields() {
@@ -108,7 +102,7 @@ public class SplashFragment extends BaseFragment {
                 SplashFragment.reportLoadError(SplashFragment.this, DataCheckStep.FIELDS, errorMsg);
             }
         };
-        apiRequestManager.doStringRequest(apiRequestManager.url("configs/fields"), 0, "AC", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new FieldsRequest(apiRequestManager, fieldsListener));
+        apiRequestManager.doStringRequest(apiRequestManager.url("configs/fields"), 0, "AC", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, fieldsListener));
     }
 
     public final void loadLegals() {
@@ -124,7 +118,7 @@ public class SplashFragment extends BaseFragment {
                 SplashFragment.routeNext(SplashFragment.this);
             }
         };
-        apiRequestManager.doStringRequest(apiRequestManager.url("configs/legals"), 0, "AD", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new LegalsRequest(apiRequestManager, legalsListener));
+        apiRequestManager.doStringRequest(apiRequestManager.url("configs/legals"), 0, "AD", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, legalsListener));
     }
 
     @SuppressLint("SetTextI18n")
@@ -134,7 +128,7 @@ public class SplashFragment extends BaseFragment {
             @Override
             public void run() {
                 if (getActivity() != null && !firstPassDone) {
-                    getActivity().runOnUiThread(new ProceedRunnable(this));
+                    getActivity().runOnUiThread(new ProceedRunnable(SplashFragment.this));
                 }
                 routeNext(SplashFragment.this);
             }

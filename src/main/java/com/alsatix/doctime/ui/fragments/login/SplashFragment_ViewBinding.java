@@ -15,4 +15,8 @@ public class SplashFragment_ViewBinding implements Unbinder {
         target.txtVersion = Utils.castView(Utils.findRequiredView(source, R.id.txt_version, "field 'txtVersion'"), R.id.txt_version, "field 'txtVersion'", TextView.class);
         target.txtPleaseWait = Utils.castView(Utils.findRequiredView(source, R.id.txt_please_wait, "field 'txtPleaseWait'"), R.id.txt_please_wait, "field 'txtPleaseWait'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
