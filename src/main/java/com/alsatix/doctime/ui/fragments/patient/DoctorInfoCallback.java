@@ -26,18 +26,32 @@ import app.network2.AppPreferences;
 import app.ui.base.ApiClient;
 
 /**
- * The older doctor profile's doctor: fills the screen (name, degrees, specialties, fees, rating,
- * experiences, photo, favourite and alert), then its first page of reviews.
+ * A doctor's details: on the older doctor profile they fill the screen (name, degrees, specialties,
+ * fees, rating, experiences, photo, favourite and alert), then its first page of reviews; on the
+ * patient selection of a special-fee offer they become the doctor the consultation is with.
  */
 public final class DoctorInfoCallback implements ApiClient.ResultCallback {
     public final DoctorProfileFragment fragment;
+    public final PatientSelectionFragment patientSelection;
 
     public DoctorInfoCallback(DoctorProfileFragment fragment) {
         this.fragment = fragment;
+        this.patientSelection = null;
+    }
+
+    public DoctorInfoCallback(PatientSelectionFragment fragment) {
+        this.fragment = null;
+        this.patientSelection = fragment;
     }
 
     @Override
     public void onSuccess(String message, String data) {
+        if (patientSelection != null) {
+            patientSelection.doctor = AppPreferences.gson().fromJson(data, ModelDoctor.class);
+            patientSelection.infoLoaded = true;
+            PatientSelectionFragment.dismissDialogIfReady(patientSelection);
+            return;
+        }
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) fragment.progressDialog.dismiss();
         if (!fragment.isAdded()) return;
         ModelDoctor doctor = AppPreferences.gson().fromJson(data, ModelDoctor.class);
@@ -115,6 +129,12 @@ public final class DoctorInfoCallback implements ApiClient.ResultCallback {
 
     @Override
     public void onError(String message, String errors) {
+        if (patientSelection != null) {
+            patientSelection.infoLoaded = true;
+            PatientSelectionFragment.dismissDialogIfReady(patientSelection);
+            ToastHelper.error(patientSelection.context, message);
+            return;
+        }
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) fragment.progressDialog.dismiss();
         ToastHelper.error(fragment.context, message);
     }

@@ -28,27 +28,22 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Subscription;
+import com.alsatix.doctime.subscription.models.ModelSub;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.utilities.ImageLoader;
-import app.client.core.models.Doctor;
-import app.client.core.models.Patient;
-import app.client.core.models.PatientListItem;
-import app.client.core.models.SpecialFee;
-import app.client.core.models.Visit;
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.models.ModelPatient;
+import app.model.TaggedValue;
+import com.alsatix.doctime.models.ModelSpecialFee;
+import com.alsatix.doctime.models.ModelVisit;
 import api.PatientService;
-import app.client.core.network.DoctorQueueListener;
-import app.client.core.network.FollowUpCheckListener;
+import app.network.StringRequestCallback;
 import api.DoctorService;
-import app.client.core.network.SubscriptionManager;
+import api.AccountService;
 import com.alsatix.doctime.enums.BooleanResult;
-import app.client.core.ui.adapters.PatientListAdapter;
+import app.adapters.PatientSelectionAdapter2;
 import app.dialogs.LoadingDialog;
-import app.client.core.ui.fragments.patient.DoctorInfoCallback;
-import app.client.core.ui.fragments.patient.OperatingProfilesCallback;
-import app.patient.ui.QueueCountCallback;
-import app.client.core.ui.fragments.patient.SubscriptionInfoCallback;
 import app.listeners2.ItemClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -70,7 +65,7 @@ import org.json.JSONArray;
  * fields.
  */
 @SuppressLint({"NonConstantResourceId", "ResourceType"})
-public class PatientSelectionFragment extends BaseFragment implements PatientListAdapter.Listener, ItemClickListener {
+public class PatientSelectionFragment extends BaseFragment implements PatientSelectionAdapter2.PatientSelectionListener, ItemClickListener {
   @BindView(R.id.cl_doctor_info)
   public ConstraintLayout clDoctorInfo;
   @BindView(R.id.img_title)
@@ -94,20 +89,20 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
   @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
   public LinearLayoutManager layoutManager;
-  public ArrayList<Patient> patients;
-  public ArrayList<PatientListItem> patientItems;
-  public PatientListAdapter adapter;
-  public Doctor doctor;
-  public SpecialFee specialFee;
-  public Subscription subscription;
+  public ArrayList<ModelPatient> patients;
+  public ArrayList<TaggedValue> patientItems;
+  public PatientSelectionAdapter2 adapter;
+  public ModelDoctor doctor;
+  public ModelSpecialFee specialFee;
+  public ModelSub subscription;
   public LoadingDialog loadingDialog;
   // The loading dialog stays up until both infoLoaded and specialFeeLoaded are true.
   public boolean infoLoaded;
   public boolean specialFeeLoaded;
   public boolean hasSubscription = false;
   public int doctorId;
-  public Patient selectedPatient = null;
-  public List<Visit> followUps;
+  public ModelPatient selectedPatient = null;
+  public List<ModelVisit> followUps;
   public int followUpId;
   public static final int defaultIndex = 0;
   @BindView(R.id.cl_follow_up_fee)
@@ -137,16 +132,16 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
     fragment.patientItems = new ArrayList<>();
     // one extra item without a patient closes the list
     for(int i = 0; i < fragment.patients.size() + 1; i++) {
-      PatientListItem patientItem = new PatientListItem();
+      TaggedValue patientItem = new TaggedValue();
       if(i == fragment.patients.size())
-        patientItem.type = 1;
+        patientItem.code = 1;
       else
-        patientItem.type = 0;
+        patientItem.code = 0;
 
-      patientItem.data = (i == fragment.patients.size()) ? null : fragment.patients.get(i);
+      patientItem.payload = (i == fragment.patients.size()) ? null : fragment.patients.get(i);
       fragment.patientItems.add(patientItem);
     }
-    fragment.adapter = new PatientListAdapter(fragment.context, fragment.patientItems, fragment);
+    fragment.adapter = new PatientSelectionAdapter2(fragment.context, fragment.patientItems, fragment);
     fragment.recyclerView.setAdapter(fragment.adapter);
   }
 
@@ -161,16 +156,16 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
 
     // A non-null "doc" selects the doctor branch below. Even then, a non-null specialFee still
     // changes routing in selectPatient.
-    doctor = (Doctor) getArguments().getSerializable("doc");
-    specialFee = (SpecialFee) getArguments().getSerializable("sf");
+    doctor = (ModelDoctor) getArguments().getSerializable("doc");
+    specialFee = (ModelSpecialFee) getArguments().getSerializable("sf");
     // Shown before any request starts, so it covers every load that follows.
     loadingDialog = new LoadingDialog(context, false, this.context.getString(R.string.loading));
     loadingDialog.dialog.show();
 
     // subscription stays null until SubscriptionInfoCallback fills it. A patient picked before
     // then is passed on with a null "subscription".
-    if(AppPreferences.getUser(context).subscribed) {
-      SubscriptionManager.getInstance(context).getSubscriptionInfo(new SubscriptionInfoCallback(this));
+    if(AppPreferences.getUser(context).hasActiveSubscription) {
+      AccountService.getInstance(context).getSubscriptionInfo(false, new SubscriptionInfoCallback(this));
       hasSubscription = true;
     }
     selectedPatient = null;
@@ -181,7 +176,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
       clDoctorInfo.setVisibility(View.VISIBLE);
       // A positive user id is preferred over the record id for the queue request. checkFollowUp
       // always uses doctor.user.id.
-      doctorId = doctor.user.id > 0 ? doctor.user.id : doctor.id;
+      doctorId = doctor.user.userId > 0 ? doctor.user.userId : doctor.id;
       txtDoctorName.setText(doctor.user.name);
       String photo = doctor.user.photo;
       // Used only as the error drawable when the photo cannot be loaded.
@@ -195,39 +190,39 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
         e.printStackTrace();
       }
       final PatientService apiService = PatientService.getInstance(context);
-      apiService.doStringRequest(apiService.url("doctors/" + doctorId + "/queues"), com.android.volley.Request.Method.GET, "BA", apiService.getHeaders(apiService.getContext()), false, new DoctorQueueListener(apiService, new QueueCountCallback(this)));
+      apiService.doStringRequest(apiService.url("doctors/" + doctorId + "/queues"), com.android.volley.Request.Method.GET, "BA", apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, new QueueCountCallback(this)));
 
       // The rating comes from the nested rating object when present, otherwise from averageRating.
       // A null average shows zero stars and hides the number. Non-numeric text makes
       // Float.parseFloat throw.
-      if(doctor.rating != null) {
-        if(doctor.rating.average == null) {
+      if(doctor.modelReview != null) {
+        if(doctor.modelReview.averageRating == null) {
           ratingBar.setRating(0);
           txtRating.setVisibility(View.GONE);
         } else {
-          ratingBar.setRating(Float.parseFloat(doctor.rating.average));
-          txtRating.setText(String.valueOf(doctor.rating.average));
+          ratingBar.setRating(Float.parseFloat(doctor.modelReview.averageRating));
+          txtRating.setText(String.valueOf(doctor.modelReview.averageRating));
           txtRating.setVisibility(View.VISIBLE);
         }
 
       } else {
-        if(doctor.averageRating == null) {
+        if(doctor.avgRating == null) {
           ratingBar.setRating(0);
           txtRating.setVisibility(View.GONE);
         } else {
-          ratingBar.setRating(Float.parseFloat(doctor.averageRating));
-          txtRating.setText(String.valueOf(doctor.averageRating));
+          ratingBar.setRating(Float.parseFloat(doctor.avgRating));
+          txtRating.setText(String.valueOf(doctor.avgRating));
           txtRating.setVisibility(View.VISIBLE);
         }
       }
 
       // Names are joined with ", ", so "A" and "B" become "A, B". With no specialities the view
       // keeps its layout text.
-      if(doctor.specialities.size() > 0) {
+      if(doctor.specialties.size() > 0) {
         StringBuilder specialties = new StringBuilder();
-        for(int i = 0; i < doctor.specialities.size(); i++) {
+        for(int i = 0; i < doctor.specialties.size(); i++) {
           if(i != 0) specialties.append(", ");
-          specialties.append(doctor.specialities.get(i).name);
+          specialties.append(doctor.specialties.get(i).getName());
         }
 
         txtSpecialty.setText(specialties.toString());
@@ -241,13 +236,13 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
 
       if(specialFee != null) {
         // specialFeeLoaded is set at once here, so the dialog then waits only for infoLoaded.
-        DoctorService.getInstance(context).getDoctorInfo(String.valueOf(specialFee.doctorId), new DoctorInfoCallback(this));
+        DoctorService.getInstance(context).getDoctorInfo(String.valueOf(specialFee.getDoctors().get(0).id), new DoctorInfoCallback(this));
         specialFeeLoaded = true;
         txtTitle.setText(specialFee.title);
         imgTitle.setVisibility(View.VISIBLE);
         // A null or empty image hides the title image.
-        if(specialFee.image != null && !specialFee.image.isEmpty()) {
-          String image = specialFee.image;
+        if(specialFee.getImagePath() != null && !specialFee.getImagePath().isEmpty()) {
+          String image = specialFee.getImagePath();
           try {
             RequestBuilder<Drawable> requestBuilder = ((GlideRequests) Glide.with(context)).asDrawable();
             requestBuilder.load(image);
@@ -275,7 +270,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
   public final void checkFollowUp() {
     followUps.clear();
     PatientService apiService = PatientService.getInstance(context);
-    String url = apiService.url("patients/visits/follow-up/" + doctor.user.id + "/check");
+    String url = apiService.url("patients/visits/follow-up/" + doctor.user.userId + "/check");
     ApiCallbacks.ResponseListener responseListener = new ApiCallbacks.ResponseListener() {
       @Override
       public void onError(String json, String srcClass) {
@@ -291,7 +286,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
             JSONArray arr = new JSONArray(srcClass);
             if(arr.length() > 0) {
               for(int i = 0; i < arr.length(); i++) {
-                followUps.add(AppPreferences.gson().fromJson(arr.getJSONObject(i).toString(), Visit.class));
+                followUps.add(AppPreferences.gson().fromJson(arr.getJSONObject(i).toString(), ModelVisit.class));
               }
             }
           } catch(Exception e) {
@@ -300,21 +295,21 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
         }
       }
     };
-    apiService.doStringRequest(url, com.android.volley.Request.Method.GET, "CS", apiService.getHeaders(apiService.getContext()), false, new FollowUpCheckListener(apiService, responseListener));
+    apiService.doStringRequest(url, com.android.volley.Request.Method.GET, "CS", apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, responseListener));
   }
 
   // The first follow-up visit whose patientId matches wins. Special fee without an available
   // follow-up opens the special fee screen. Special fee, or followUpType 1, opens FollowUpFragment
   // directly. Otherwise the follow-up panel is shown with its due date. With no matching visit the
   // panel is hidden and the special fee or patient info screen opens.
-  public final void selectPatient(Patient patient) {
+  public final void selectPatient(ModelPatient patient) {
     boolean isFollowUp = false;
-    for(Visit visit : followUps) {
-      if(visit.patientId == patient.id) {
+    for(ModelVisit visit : followUps) {
+      if(visit.personId == patient.getPersonId()) {
         isFollowUp = true;
         // Stored in a field so the panel's follow-up button can open this same visit later.
         followUpId = visit.id;
-        if(specialFee != null && !visit.followUpAvailable) {
+        if(specialFee != null && visit.followUpWithinDay <= 0) {
           Bundle bundle = new Bundle();
           Fragment fragment = new SpecialFeeConsultationFragment();
           bundle.putSerializable("sf", specialFee);
@@ -322,12 +317,12 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
           fragment.setArguments(bundle);
           addScreen(fragment, "BD");
         } else {
-          if(specialFee != null || (doctor != null && doctor.followUpType == 1)) {
+          if(specialFee != null || (doctor != null && doctor.isFollowUp)) {
             addScreen(FollowUpFragment.newInstance(followUpId), "BC");
           } else {
             clFollowUpFee.setVisibility(View.VISIBLE);
-            String lastVisitedAt = visit.lastVisitedAt;
-            int visitDuration = visit.followUpDays;
+            String lastVisitedAt = visit.createdAt;
+            int visitDuration = visit.followUpWithinDay;
             Date convertedDate = null;
             try {
               // lastVisitedAt must match this pattern. followUpDays is added as calendar days, so
@@ -345,7 +340,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
             }
             String followUpDate = new SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH).format(convertedDate);
             // Patient and doctor names go inside HTML bold tags before Html.fromHtml renders them.
-            String followUpMessage = "We've found <b>\"" + visit.patientName + "\"</b> already has a follow-up consultation pending with <b>\"" + doctor.user.name + "\"</b> on " + followUpDate;
+            String followUpMessage = "We've found <b>\"" + visit.name + "\"</b> already has a follow-up consultation pending with <b>\"" + doctor.user.name + "\"</b> on " + followUpDate;
             txtFound.setText(Html.fromHtml(followUpMessage));
           }
         }
@@ -394,5 +389,17 @@ public class PatientSelectionFragment extends BaseFragment implements PatientLis
         selectedPatient = null;
       }
     }
+  }
+
+  @Override
+  public void onPatientItemClick(int position, String patientId) {
+    selectedPatient = patients.get(position);
+    selectPatient(selectedPatient);
+  }
+
+  @Override
+  public void onOtherPatientClick(int position) {
+    selectedPatient = null;
+    onItemClicked(BooleanResult.TRUE);
   }
 }
