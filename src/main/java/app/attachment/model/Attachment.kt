@@ -16,4 +16,7 @@ class Attachment : Serializable {
     @JvmField var fileName: String? = null
     @JvmField var name: String? = null
     @JvmField var fromPatient: Boolean = false
+    /** A PDF the patient picked on the device: its size as shown ("1.2 MB") and where it is. */
+    @JvmField var size: String? = null
+    @Transient @JvmField var uri: android.net.Uri? = null
 }

@@ -52,6 +52,7 @@ public final class AppSession {
     public boolean isCancelAllowed;
     /** The photos picked for a visit's attachments, kept while its screens come and go. */
     public final ArrayList<Bitmap> photoAttachments = new ArrayList<>();
+    public final ArrayList<app.attachment.model.Attachment> pdfAttachments = new ArrayList<>();
     /** The doctor's account setup steps, as the profile reports them. */
     public final ArrayList<TaskItem> tasks = new ArrayList<>();
     /** Where the app was opened from (a link or a notification) while that start is handled; null otherwise. */
