@@ -60,8 +60,14 @@ public class ConsultationAfterCallTest {
             assertTrue("attachment", app.waitForScreen("AttachmentDialog"));
             app.<app.dialogs.AttachmentDialog>visible("AttachmentDialog").getBinding().downloadLayout.performClick();
             File pdf = new File(Environment.getExternalStorageDirectory(), "Download/doctime/DT_Attachment_" + (800 + visitId) + ".pdf");
-            assertTrue("downloaded", app.waitFor(pdf::exists));
-            assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+            // the download writes the file as it arrives: wait for its whole header
+            assertTrue("downloaded", app.waitFor(() -> {
+                try {
+                    return pdf.exists() && new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF");
+                } catch (Exception e) {
+                    return false;
+                }
+            }));
             app.<app.dialogs.AttachmentDialog>visible("AttachmentDialog").dismiss();
 
             prescription.getBinding().btnGreat.performClick();
