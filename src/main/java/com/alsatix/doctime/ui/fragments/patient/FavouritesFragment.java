@@ -14,9 +14,8 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 
 import app.base.BaseFragment;
 import api.PatientService;
-import app.common.core.network.ResponseListener;
-import app.common.core.ui.adapter.FavouritesAdapter;
-import app.common.core.ui.fragment.listener.FavouritesCallback;
+import app.network.StringRequestCallback;
+import com.alsatix.doctime.models.ModelDoctor;
 
 import java.util.Objects;
 
@@ -48,7 +47,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesAdapte
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideTopBar();
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideBottomNav();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         favouritesAdapter = new FavouritesAdapter(context, R.layout.row_favourite_doctors, this);
         recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // The RecyclerView's own size does not depend on how many items it holds.
@@ -60,7 +59,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesAdapte
         // The response goes through ResponseListener to a FavouritesCallback that wraps this
         // fragment.
         apiService.doStringRequest(apiService.url("patients/favourites"), 0, "CB",
-                apiService.getHeaders(apiService.getContext()), false, new ResponseListener(apiService, favouritesCallback));
+                apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, favouritesCallback));
 
     }
 
@@ -79,4 +78,9 @@ public class FavouritesFragment extends BaseFragment implements FavouritesAdapte
         return false;
     }
 
+
+    @Override
+    public void onClickDoctor(ModelDoctor doctor) {
+        addScreen(DoctorProfileFragment.newInstance(String.valueOf(doctor.id), false), "T");
+    }
 }
