@@ -22,9 +22,6 @@ import com.alsatix.doctime.ui.activities.LoginActivity;
 
 import com.klinker.android.link_builder.LinkBuilder;
 import app.base.BaseFragment;
-import d.r.a.c.CancelClickListener;
-import d.r.a.c.ConfirmClickListener;
-import d.r.a.c.DismissListener;
 import subplan.InvitationSummary;
 import app.listeners2.ItemClickListener;
 import app.dialogs.LoadingDialog;
@@ -66,11 +63,11 @@ public abstract class EntOnBoardBaseFragment extends BaseFragment implements Ite
             return;
         }
 
-        this.userName = this.invitation.userName;
-        this.employmentName = this.invitation.employment.name;
-        this.contact = this.invitation.contact;
-        this.companyName = this.invitation.companyName;
-        this.phoneNumber = this.invitation.phoneNumber;
+        this.userName = this.invitation.getOwner().getName();
+        this.employmentName = this.invitation.getDetail();
+        this.contact = this.invitation.getContact();
+        this.companyName = this.invitation.getName();
+        this.phoneNumber = this.invitation.getHelpline();
 
     }
 
@@ -134,9 +131,9 @@ public abstract class EntOnBoardBaseFragment extends BaseFragment implements Ite
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setNegativeButton(android.R.string.cancel, new CancelClickListener(token));
-        builder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(token));
-        builder.setOnDismissListener(new DismissListener(token));
+        builder.setNegativeButton(android.R.string.cancel, new PermissionTokenListener(token, false));
+        builder.setPositiveButton(android.R.string.ok, new PermissionTokenListener(token, true));
+        builder.setOnDismissListener(new PermissionTokenListener(token, false));
         builder.show();
     }
 

@@ -15,8 +15,6 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import app.common.base.enterprise.helpers.DialogListeners;
-import app.subscription.ui.LoginCallback;
 import api.AuthService;
 
 /**
@@ -77,7 +75,7 @@ public class EntOnBoardSignInFragment_ViewBinding extends EntOnBoardBaseFragment
                     AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(target.context)
                             .setTitle(target.context.getString(R.string.label_attention))
                             .setMessage(target.context.getString(R.string.message_entered_contact_does_not_match_with_enterprise_account_details))
-                            .setPositiveButton(android.R.string.ok, DialogListeners.DISMISS)
+                            .setPositiveButton(android.R.string.ok, null)
                             .setCancelable(true);
                     dialog.show();
                     return;
@@ -100,7 +98,7 @@ public class EntOnBoardSignInFragment_ViewBinding extends EntOnBoardBaseFragment
                 } else {
                     // Reached only when the contact matches and both fields pass. The result goes
                     // to LoginCallback for this fragment.
-                    AuthService.getInstance(target.context).loginUser(emailPhone, password, new LoginCallback(target));
+                    AuthService.getInstance(target.context).loginUser(emailPhone, password, new PasswordCallback(target));
                 }
             }
         });

@@ -25,11 +25,8 @@ import app.dialogs.LoadingDialog;
 public class EntOnBoardSignUpFragment extends EntOnBoardBaseFragment {
 
     public static final int defaultCode = 0;
-    @BindView
     public TextInputEditText etNewPassword, etConfirmPassword;
-    @BindView
     public TextInputLayout tilConfirmPassword, tilNewPassword;
-    @BindView
     public ImageView ivTermsAndPrivacy, ivContact;
     @BindView(R.id.tv_terms_condition_policy)
     public TextView tvTermsAndPolicy;

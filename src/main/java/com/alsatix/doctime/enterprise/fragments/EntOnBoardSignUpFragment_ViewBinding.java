@@ -16,9 +16,8 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 import com.alsatix.doctime.ui.fragments.login.SignInFragment;
 
-import app.common.base.enterprise.helpers.PasswordCallback;
-import app.common.base.network.ResponseCallback;
-import app.common.base.network.SubscriptionManager;
+import app.network.ApiRequestManager;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +94,7 @@ public class EntOnBoardSignUpFragment_ViewBinding extends EntOnBoardBaseFragment
                         target.progressDialog.dialog.show();
                     }
 
-                    SubscriptionManager manager = SubscriptionManager.getInstance(target.context);
+                    ApiRequestManager manager = ApiRequestManager.getInstance(target.context);
                     PasswordCallback callback = new PasswordCallback(target);
                     JSONObject body = new JSONObject();
                     // A JSONException is printed and swallowed. The request is still sent with
@@ -109,7 +108,7 @@ public class EntOnBoardSignUpFragment_ViewBinding extends EntOnBoardBaseFragment
                     }
                     // The response reaches PasswordCallback for this fragment through
                     // ResponseCallback.
-                    manager.doJSONObjectRequest(manager.url("password"), 1, "SP", body, manager.getHeaders(manager.getContext()), true, new ResponseCallback(manager, callback));
+                    manager.doJSONObjectRequest(manager.url("password"), 1, "SP", body, manager.getHeaders(manager.getContext()), true, new StringRequestCallback(manager, callback));
                 } else {
                     ToastHelper.error(target.context, target.getString(R.string.error_terms_and_policy_not_accepted));
                 }

@@ -19,7 +19,7 @@ import com.alsatix.doctime.ui.activities.LoginActivity;
 
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.alsatix.doctime.ui.activities.User;
+import com.alsatix.doctime.models.ModelUser;
 import app.dialogs.LoadingDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -53,7 +53,7 @@ public class EntOnBoardSignedFragment extends EntOnBoardBaseFragment {
         final var user = AppPreferences.getUser(context);
         // Compares the stored email when the invitation contact is an email address, otherwise the
         // phone, ignoring case. A mismatch clears the stored user and returns to sign-in.
-        if (TextUtils2.isEmailAddress(invitation.contact) ? user.email.equalsIgnoreCase(invitation.contact) : user.phone.equalsIgnoreCase(invitation.contact)) {
+        if (TextUtils2.isEmailAddress(invitation.getContact()) ? user.email.equalsIgnoreCase(invitation.getContact()) : user.phone.equalsIgnoreCase(invitation.getContact())) {
             bindUser(user);
         } else {
             clearUserAndRedirect();
@@ -62,7 +62,7 @@ public class EntOnBoardSignedFragment extends EntOnBoardBaseFragment {
         initHelpline();
     }
 
-    public final void bindUser(final User user) {
+    public final void bindUser(final ModelUser user) {
         tvUserName.setText(user.name);
         // Avatar image with a generated initials placeholder on error
         BitmapDrawable placeholder = AvatarGenerator.avatarImage(context, 128, 0, user.name, 700);
@@ -70,7 +70,7 @@ public class EntOnBoardSignedFragment extends EntOnBoardBaseFragment {
         // above still shows.
         try {
             RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
-            request.load(user.avatar);
+            request.load(user.photo);
             ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(placeholder).into(ivUser);
         } catch (Exception e) {
             e.printStackTrace();
