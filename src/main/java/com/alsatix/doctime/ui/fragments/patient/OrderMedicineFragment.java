@@ -24,19 +24,18 @@ import butterknife.BindView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 
-import app.common.text.util.MenuItemBuilder;
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.enums.BooleanResult;
-import com.alsatix.doctime.ecommerce.model.DeliveryMethod;
+import app.model.PharmacyDelivery;
+import app.model.KeyValuePair;
+import java.util.HashMap;
 import api.PatientService;
-import app.shared.core.network.ConfigsListener;
-import app.shared.core.network.DeliveryMethodsListener;
-import app.shared.core.ui.adapters.DeliveryOptionAdapter;
-import app.shared.core.ui.adapters.SortOptionAdapter;
+import app.network.StringRequestCallback;
+import app.adapters.DeliveryAdapter;
+import app.adapters.SortAdapter;
 import app.listeners2.ItemClickListener;
 import app.dialogs.LoadingDialog;
-import app.shared.core.ui.screens.callbacks.ConfigCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +48,7 @@ import org.json.JSONException;
         "ResourceType",
         "SetTextI18n"
 })
-public class OrderMedicineFragment extends BaseFragment implements DeliveryOptionAdapter.Listener, SortOptionAdapter.Listener, ItemClickListener {
+public class OrderMedicineFragment extends BaseFragment implements DeliveryAdapter.DeliveryListener, SortAdapter.SortListener, ItemClickListener {
     // Collects the road or flat number and a delivery method for a prescription order. One loader
     // covers the config request and the delivery-method request, and it stays open until both have
     // answered.
@@ -80,8 +79,8 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
     public String prescriptionUrl, prescriptionRef;
     public String deliveryNote = "", deliveryMethodRef;
     public String secondaryNote = "";
-    public SortOptionAdapter sortAdapter;
-    public DeliveryOptionAdapter deliveryAdapter;
+    public SortAdapter sortAdapter;
+    public DeliveryAdapter deliveryAdapter;
     public LinearLayoutManager layoutManager;
     public boolean configLoaded = false, deliveriesLoaded = false;
     public LoadingDialog progressDialog;
@@ -103,7 +102,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
             ((DashboardActivity)getActivity()).hideBottomNav();
 
         etRoadFlat.setHint(HintUtils.getHintWithAsterisk(context.getString(R.string.hint_road_flat_no),
-                MenuItemBuilder.startWith(" ").append(context.getString(R.string.asteric)).toString()));
+                " " + context.getString(R.string.asteric)));
         // The layout is cloned once and the copy is reused. hideSortLayout and the sort icon
         // handler both edit this same set, so it must exist before hideSortLayout is called below.
         constraintSet = new ConstraintSet();
@@ -121,8 +120,8 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
 
         txtLocation.setText(address);
 
-        deliveryAdapter = new DeliveryOptionAdapter(context, R.layout.row_delivery_option, this);
-        sortAdapter = new SortOptionAdapter(context, R.layout.row_sort_by, this);
+        deliveryAdapter = new DeliveryAdapter(context, R.layout.row_delivery_option, new HashMap<>(), "en", this);
+        sortAdapter = new SortAdapter(context, R.layout.row_sort_by, this);
         // The screen opens with the sort panel moved out of view and the overlay hidden.
         hideSortLayout();
 
@@ -136,7 +135,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
         // The config response path must set configLoaded. If it does not, dismissLoaderIfDone
         // never closes the loader.
         apiService.doStringRequest(apiService.url("epharmacy/configs"), 0, "DE",
-                apiService.getHeaders(apiService.getContext()), false, new ConfigsListener(apiService, configCallback));
+                apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, configCallback));
         // The order button starts greyed out and disabled.
         FormatUtils.setDrawableColorFilter(context, btnOrderMedicine.getBackground(), R.color.color_light_grey);
         btnOrderMedicine.setEnabled(false);
@@ -164,7 +163,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
                     try {
                         JSONArray array = new JSONArray(response);
                         for (int i = 0; i < array.length(); i++) {
-                            deliveryAdapter.add(true, AppPreferences.gson().fromJson(array.get(i).toString(), DeliveryMethod.class));
+                            deliveryAdapter.add(true, AppPreferences.gson().fromJson(array.get(i).toString(), PharmacyDelivery.class));
                         }
 
                         // This runs only if every item parsed. If an item fails to parse, the rows
@@ -193,7 +192,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
         // becomes "23.81". sortBy is not encoded, so it must not contain '&', '=' or spaces.
         apiService.doStringRequest(apiService.url("epharmacy/delivery-methods") + "?latitude=" + latitude
                         + "&longitude=" + longitude + "&sort_by=" + sortBy, 0, "DD",
-                apiService.getHeaders(apiService.getContext()), false, new DeliveryMethodsListener(apiService, listener));
+                apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, listener));
     }
 
     private void showDeliveryOptions() {
@@ -236,5 +235,18 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryOptio
         constraintSet.applyTo(sortRootLayout);
 
         transparentView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClickMethod(int position) {
+        deliveryMethodRef = deliveryAdapter.get(position).deliveryMethodRef;
+        FormatUtils.setDrawableColorFilter(context, btnOrderMedicine.getBackground(), R.color.color_blue);
+        btnOrderMedicine.setEnabled(true);
+    }
+
+    @Override
+    public void onClickSort(int position) {
+        hideSortLayout();
+        loadDeliveryMethods(latitude, longitude, sortAdapter.get(position).value);
     }
 }

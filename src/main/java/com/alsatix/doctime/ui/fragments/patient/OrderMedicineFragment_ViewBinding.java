@@ -22,11 +22,9 @@ import butterknife.internal.Utils;
 
 import com.alsatix.doctime.R;
 
-import app.common.text.util.MenuItemBuilder;
-import com.alsatix.doctime.ui.activities.User;
+import com.alsatix.doctime.models.ModelUser;
 import api.PatientService;
-import app.shared.core.network.OrderListener;
-import app.shared.core.ui.screens.callbacks.OrderCallback;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +62,7 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                     // addressLine2 is set before the road field is checked, so it changes even
                     // when no order is sent.
                     target.addressLine2 = target.address;
-                    if (MenuItemBuilder.isFieldEmpty(target.etRoadFlat)) {
+                    if (target.etRoadFlat.getText().toString().trim().isEmpty()) {
                         ValidationUtil.showInputError(target.etRoadFlat, target.context.getString(R.string.error_road_flat));
                     } else {
                         // addressLine1 is the typed road or flat text. The picked address becomes
@@ -75,7 +73,7 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                         } else if (target.deliveryMethodRef == null || target.deliveryMethodRef.isEmpty()) {
                             ToastHelper.error(target.context, target.context.getString(R.string.error_delivery_method));
                         } else {
-                            Log.e("Q#_order", MenuItemBuilder.startWith("latitude: ").append(target.latitude).toString());
+                            Log.e("Q#_order", "latitude: " + target.latitude);
                             Log.e("Q#_order", "longitude: " + target.longitude);
                             Log.e("Q#_order", "addressLine1: " + target.addressLine1);
                             Log.e("Q#_order", "addressLine2: " + target.addressLine2);
@@ -87,7 +85,7 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                             PatientService apiService = PatientService.getInstance(target.context);
                             // The user's fields are read without a null check, so getUser must
                             // return a user here.
-                            User user = AppPreferences.getUser(target.context);
+                            ModelUser user = AppPreferences.getUser(target.context);
                             OrderCallback orderCallback = new OrderCallback(target);
                             // The body is shaped as prescription {reference, type, data}, customer
                             // {name, mobile_number, email}, delivery_address {latitude, longitude,
@@ -102,7 +100,7 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                                 prescription.put("type", "image_url");
                                 prescription.put("data", target.prescriptionUrl);
                                 customer.put("name", user.name);
-                                customer.put("mobile_number", user.mobileNumber);
+                                customer.put("mobile_number", user.phone);
                                 customer.put("email", user.email);
                                 deliveryAddress.put("latitude", String.valueOf(target.latitude));
                                 deliveryAddress.put("longitude", String.valueOf(target.longitude));
@@ -116,7 +114,7 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                                 e.printStackTrace();
                             }
                             apiService.doJSONObjectRequest(apiService.url("epharmacy/orders"), 1, "DC", order,
-                                    apiService.getHeaders(apiService.getContext()), true, new OrderListener(apiService, orderCallback));
+                                    apiService.getHeaders(apiService.getContext()), true, new StringRequestCallback(apiService, orderCallback));
                         }
                     }
                 }
