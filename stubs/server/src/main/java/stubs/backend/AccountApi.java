@@ -65,6 +65,7 @@ public final class AccountApi implements BackendServer.Area {
             if (m.equals("DELETE")) return deleteAddress(r, id);
         }
         if (p.equals("/faqs") && m.equals("GET")) return faqs();
+        if (p.equals("/contact_us") && m.equals("POST")) return contactUs(r);
         if (p.equals("/logout") && m.equals("POST")) return logout(r);
         if (p.equals("/ehr/configs") && m.equals("GET")) return ehrConfigs();
         if (p.equals("/v2/patients/operating-profiles") && m.equals("POST")) return addProfile(r);
@@ -132,6 +133,21 @@ public final class AccountApi implements BackendServer.Area {
             list.add(o);
         }
         return BackendServer.ok("FAQs fetched successfully.", list);
+    }
+
+    /** Messages sent from the contact form, each with its sender's name, email and subject. */
+    public final List<JsonObject> contactMessages = new ArrayList<>();
+
+    /** POST /api/contact_us {first_name, last_name, email, subject, message} : the message is kept. */
+    private BackendServer.Response contactUs(BackendServer.Request r) throws ApiError {
+        JsonObject message = new JsonObject();
+        for (String field : new String[]{"first_name", "last_name", "email", "subject", "message"}) {
+            message.addProperty(field, BackendServer.required(r, field));
+        }
+        synchronized (contactMessages) {
+            contactMessages.add(message);
+        }
+        return BackendServer.ok("Thank you, your message has been sent.", null);
     }
 
     /** POST /api/logout : BaseModel; the access token of the request no longer signs anyone in. */
