@@ -155,4 +155,28 @@ public final class DoctorService extends ApiClient {
   public void uploadPrescription(int visitId, ResultCallback callback) {
     doJSONObjectRequest(url("doctors/visits/") + visitId + "/prescription", 1, "CT", new JSONObject(), getHeaders(getContext()), true, callback);
   }
+
+  /**
+   * The older doctor search: the doctors of the given specialities matching the query and filters
+   * (fees when above 0, online now, female doctors, free doctors, a minimum rating), in the given
+   * order, one page at a time.
+   */
+  public void searchDoctors(java.util.ArrayList<Integer> specialityIds, String query, int minFee, int maxFee,
+      int isOnline, int availableInNext2Hours, int availableToday, int femaleDoctor, int freeDoctor, int star,
+      String orderBy, int page, boolean showLoading, ResultCallback callback) {
+    StringBuilder url = new StringBuilder(url("doctors/search")).append("?page=").append(page);
+    if (query != null && !query.isEmpty()) url.append("&query=").append(android.net.Uri.encode(query));
+    if (specialityIds != null) for (int id : specialityIds) if (id > 0) url.append("&specialities[]=").append(id);
+    if (minFee > 0) url.append("&min_fee=").append(minFee);
+    if (maxFee > 0) url.append("&max_fee=").append(maxFee);
+    if (isOnline == 1) url.append("&online_now=1");
+    if (availableInNext2Hours == 1) url.append("&available_in_next_2_hours=1");
+    if (availableToday == 1) url.append("&available_today=1");
+    if (femaleDoctor == 1) url.append("&gender=female");
+    if (freeDoctor == 1) url.append("&free=1");
+    if (star > 0) url.append("&min_rating=").append(star);
+    if (orderBy != null && !orderBy.isEmpty()) url.append("&order_by=").append(orderBy);
+    doStringRequest(url.toString(), 0, "AK", getHeaders(getContext()), showLoading,
+        new app.network.StringRequestCallback(this, callback));
+  }
 }

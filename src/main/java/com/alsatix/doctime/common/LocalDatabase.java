@@ -68,6 +68,12 @@ public final class LocalDatabase {
         return items;
     }
 
+    /** The column's value in the list's first row; "" when the list is empty. */
+    public String getSingleItemContent(String list, String column) {
+        ArrayList<String> items = getItemsInColumn(list, column);
+        return items.isEmpty() ? "" : items.get(0);
+    }
+
     /** The value column of the first row whose key column holds the key; null when none does. */
     public String getItemByName(String list, String keyColumn, String key, String valueColumn) {
         try (Cursor c = database.query("SELECT " + column(valueColumn) + " FROM " + table(list) + " WHERE "

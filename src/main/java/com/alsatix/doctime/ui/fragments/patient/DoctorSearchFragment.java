@@ -26,15 +26,11 @@ import butterknife.OnClick;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 import app.base.BaseFragment;
-import com.alsatix.doctime.common.ApiConstants;
+import app.network2.AppConstants;
 import com.alsatix.doctime.common.LocalDatabase;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
+import com.alsatix.doctime.models.ModelDoctor;
 import api.DoctorService;
-import com.app.core.ui.adapter.DoctorCardAdapter;
-import com.app.core.ui.fragment.search.SearchDoctorsCallback;
-import com.app.core.ui.fragment.search.SearchTextWatcher;
-import com.app.core.util.EndlessRecyclerViewScrollListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -73,6 +69,8 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
     public String doctorNameFilter = "";
     public String pendingSearch = "";
     public int isOnlineFilter = 0;
+    public String sortItemName, orderBy = "", selectedOrderBy, minFeeText = "", maxFeeText = "";
+    public int selectedMinFee, selectedMaxFee;
 
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
@@ -144,7 +142,7 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
 
     public DoctorCardAdapter doctorCardAdapter;
     public LinearLayoutManager layoutManager;
-    public ArrayList<Doctor> doctors;
+    public ArrayList<ModelDoctor> doctors;
 
     public static DoctorSearchFragment newInstance(int specialityId, boolean isOnline) {
         Bundle bundle = new Bundle();
@@ -196,7 +194,7 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
 
         ((DashboardActivity) Objects.requireNonNull(getActivity())).hideBottomNav();
 
-        String profilePicture = AppPreferences.getUser(context).profilePicture;
+        String profilePicture = AppPreferences.getUser(context).photo;
         BitmapDrawable avatar = AvatarGenerator.avatarImage(context, 128, 0, AppPreferences.getUser(context).name, 700);
         // If loading fails, Glide shows the generated avatar through error(). Exceptions thrown
         // while the request is being built are only printed, and the image view is left unchanged.
@@ -245,26 +243,26 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(doctorCardAdapter);
         EndlessRecyclerViewScrollListener.resetEndlessRecyclerViewScroll();
-        ApiConstants.minFeeValues.put("min_fee",minFee);
-        ApiConstants.maxFeeValues.put("max_fee",maxFee);
-        ApiConstants.isOnlineValues.put("is_online",isOnlineFilter);
-        ApiConstants.nextTwoHoursValues.put("available_in_next_2_hours",availableNextTwoHours);
-        ApiConstants.availableTodayValues.put("available_in_today",availableToday);
-        ApiConstants.femaleDoctorValues.put("female_doctor",femaleDoctorFilter);
-        ApiConstants.freeDoctorValues.put("free_doctor",freeDoctorFilter);
-        ApiConstants.starValues.put("star",starRating);
-        ApiConstants.onlineListValues.put("online_list",isOnlineList);
+        AppConstants.intCache.put("min_fee",minFee);
+        AppConstants.intCache.put("max_fee",maxFee);
+        AppConstants.intCache.put("is_online",isOnlineFilter);
+        AppConstants.intCache.put("available_in_next_2_hours",availableNextTwoHours);
+        AppConstants.intCache.put("available_in_today",availableToday);
+        AppConstants.intCache.put("female_doctor",femaleDoctorFilter);
+        AppConstants.intCache.put("free_doctor",freeDoctorFilter);
+        AppConstants.intCache.put("star",starRating);
+        AppConstants.boolCache.put("online_list",isOnlineList);
         // Each value is read back from the shared map it was just written to. The fields therefore
         // end up equal to what they held before the puts.
-        minFee = ApiConstants.minFeeValues.get("min_fee");
-        maxFee = ApiConstants.maxFeeValues.get("max_fee");
-        isOnlineFilter = ApiConstants.isOnlineValues.get("is_online");
-        availableNextTwoHours = ApiConstants.nextTwoHoursValues.get("available_in_next_2_hours");
-        availableToday = ApiConstants.availableTodayValues.get("available_in_today");
-        femaleDoctorFilter = ApiConstants.femaleDoctorValues.get("female_doctor");
-        freeDoctorFilter = ApiConstants.freeDoctorValues.get("free_doctor");
-        starRating = ApiConstants.starValues.get("star");
-        isOnlineList = ApiConstants.onlineListValues.get("online_list");
+        minFee = AppConstants.intCache.get("min_fee");
+        maxFee = AppConstants.intCache.get("max_fee");
+        isOnlineFilter = AppConstants.intCache.get("is_online");
+        availableNextTwoHours = AppConstants.intCache.get("available_in_next_2_hours");
+        availableToday = AppConstants.intCache.get("available_in_today");
+        femaleDoctorFilter = AppConstants.intCache.get("female_doctor");
+        freeDoctorFilter = AppConstants.intCache.get("free_doctor");
+        starRating = AppConstants.intCache.get("star");
+        isOnlineList = AppConstants.boolCache.get("online_list");
 
         // The online list is not limited to a speciality. The id list is emptied and the online
         // filter is forced on, overriding the value just read back.
@@ -453,7 +451,7 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         }
         // The rating is kept in both the field and the shared map, so later reads of starValues
         // see it.
-        ApiConstants.starValues.put("star",rating);
+        AppConstants.intCache.put("star",rating);
     }
 
     @OnClick(R.id.checkBox1_layout)
@@ -463,11 +461,11 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         if (!isOnlineChecked) {
             imgTick1.setVisibility(View.VISIBLE);
             isOnlineFilter = 1;
-            ApiConstants.isOnlineValues.put("is_online",1);
+            AppConstants.intCache.put("is_online",1);
         } else {
             imgTick1.setVisibility(View.GONE);
             isOnlineFilter = 0;
-            ApiConstants.isOnlineValues.put("is_online",0);
+            AppConstants.intCache.put("is_online",0);
         }
         isOnlineChecked = !isOnlineChecked;
     }
@@ -479,11 +477,11 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         if (isNextTwoHoursChecked == false) {
             imgTick2.setVisibility(View.VISIBLE);
             availableNextTwoHours = 1;
-            ApiConstants.nextTwoHoursValues.put("available_in_next_2_hours",1);
+            AppConstants.intCache.put("available_in_next_2_hours",1);
         } else {
             imgTick2.setVisibility(View.GONE);
             availableNextTwoHours = 0;
-            ApiConstants.nextTwoHoursValues.put("available_in_next_2_hours",0);
+            AppConstants.intCache.put("available_in_next_2_hours",0);
         }
         isNextTwoHoursChecked = !isNextTwoHoursChecked;
     }
@@ -493,11 +491,11 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         if (isAvailableTodayChecked == false) {
             imgTick3.setVisibility(View.VISIBLE);
             availableToday = 1;
-            ApiConstants.availableTodayValues.put("available_in_today",1);
+            AppConstants.intCache.put("available_in_today",1);
         } else {
             imgTick3.setVisibility(View.GONE);
             availableToday = 0;
-            ApiConstants.availableTodayValues.put("available_in_today",0);
+            AppConstants.intCache.put("available_in_today",0);
         }
         isAvailableTodayChecked = !isAvailableTodayChecked;
     }
@@ -507,11 +505,11 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         if (isFemaleDoctorChecked == false) {
             imgTick4.setVisibility(View.VISIBLE);
             femaleDoctorFilter = 1;
-            ApiConstants.femaleDoctorValues.put("female_doctor",1);
+            AppConstants.intCache.put("female_doctor",1);
         } else {
             imgTick4.setVisibility(View.GONE);
             femaleDoctorFilter = 0;
-            ApiConstants.femaleDoctorValues.put("female_doctor",0);
+            AppConstants.intCache.put("female_doctor",0);
         }
         isFemaleDoctorChecked = !isFemaleDoctorChecked;
     }
@@ -521,11 +519,11 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
         if (!isFreeDoctorChecked) {
             imgTick5.setVisibility(View.VISIBLE);
             freeDoctorFilter = 1;
-            ApiConstants.freeDoctorValues.put("free_doctor",1);
+            AppConstants.intCache.put("free_doctor",1);
         } else {
             imgTick5.setVisibility(View.GONE);
             freeDoctorFilter = 0;
-            ApiConstants.freeDoctorValues.put("free_doctor",0);
+            AppConstants.intCache.put("free_doctor",0);
         }
         isFreeDoctorChecked = !isFreeDoctorChecked;
     }
@@ -564,5 +562,15 @@ public class DoctorSearchFragment extends BaseFragment implements DoctorCardAdap
                 append,
                 new SearchDoctorsCallback(this, specialityIds, updateExistingList, searchKeyword)
         );
+    }
+
+    @Override
+    public void onClickDoctor(ModelDoctor doctor) {
+        addScreen(DoctorProfileFragment.newInstance(String.valueOf(doctor.id), false), "T");
+    }
+
+    /** The applied filter counts for the next pages too. */
+    public final void saveFilterState() {
+        isFiltered = true;
     }
 }

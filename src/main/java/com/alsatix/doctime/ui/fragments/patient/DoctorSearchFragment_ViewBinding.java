@@ -21,12 +21,8 @@ import butterknife.internal.Utils;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.alsatix.doctime.R;
 
-import com.alsatix.doctime.common.ApiConstants;
+import app.network2.AppConstants;
 import com.alsatix.doctime.common.LocalDatabase;
-import app.common.core.ui.fragment.listener.FeeRangeChangeListener;
-import app.common.core.ui.fragment.listener.FeeRangeFinalValueListener;
-import app.common.core.ui.fragment.listener.SortItemClickListener;
-import app.common.core.widget.EndlessScrollHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -101,14 +97,14 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
 
             // -1 means no position was stored, so the first row is marked as the selection.
             if (i == 0 && selectedPosition == -1) {
-              target.setRadioSelected(true, imgSortItem);
+              target.setRadioIcon(true, imgSortItem);
             }
 
             if (selectedPosition != -1) {
               if (selectedPosition == i) {
                 // The drawable is reset first, and then setRadioSelected marks the row.
                 imgSortItem.setImageDrawable(target.context.getDrawable(R.drawable.ic_unselected_radio_btn_circle));
-                target.setRadioSelected(true, imgSortItem);
+                target.setRadioIcon(true, imgSortItem);
                 // Restores the stored choice into both orderBy and selectedOrderBy. The value
                 // comes from the "value" column at the same index i.
                 target.orderBy = target.selectedOrderBy = LocalDatabase.getInstance(target.context).getItemsInColumn("order_by", "value").get(i);
@@ -130,7 +126,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
         target.txtClear.setVisibility(View.GONE);
         target.txtSortBy.setVisibility(View.VISIBLE);
 
-        target.showFilterSheet();
+        target.showFilterLayout();
       }
     });
 
@@ -159,22 +155,22 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
 
         // The map entry is unboxed only after the null check. Only a positive stored min replaces
         // the default, so 0 leaves minFee as read.
-        if (ApiConstants.minFeeMap.get("min_fee") != null) {
-          if (ApiConstants.minFeeMap.get("min_fee") > 0) {
+        if (AppConstants.intCache.get("min_fee") != null) {
+          if (AppConstants.intCache.get("min_fee") > 0) {
             // The chained assignment also updates minFee. The max block below runs after this one
             // and writes minFee again, so both stored bounds end up applied.
-            target.feeRange.j = target.feeRange.n = target.minFee = ApiConstants.minFeeMap.get("min_fee");
+            target.feeRange.j = target.feeRange.n = target.minFee = AppConstants.intCache.get("min_fee");
             target.feeRange.k = target.feeRange.o = target.maxFee;
             target.feeRange.apply();
           }
         }
 
-        if (ApiConstants.maxFeeMap.get("max_fee") != null) {
-          if (ApiConstants.maxFeeMap.get("max_fee") > 0) {
+        if (AppConstants.intCache.get("max_fee") != null) {
+          if (AppConstants.intCache.get("max_fee") > 0) {
             target.feeRange.j = target.feeRange.n = target.minFee;
             // A stored max that is positive replaces maxFee in the same way. The labels below then
             // show the resulting bounds.
-            target.feeRange.k = target.feeRange.o = target.maxFee = ApiConstants.maxFeeMap.get("max_fee");
+            target.feeRange.k = target.feeRange.o = target.maxFee = AppConstants.intCache.get("max_fee");
             target.feeRange.apply();
           }
         }
@@ -193,37 +189,37 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
         target.txtClear.setVisibility(View.VISIBLE);
         target.txtSortBy.setVisibility(View.GONE);
 
-        target.showFilterSheet();
+        target.showFilterLayout();
 
         // Each of these maps must already hold its key. Otherwise the comparisons below unbox a
         // missing entry.
-        target.isOnline = ApiConstants.isOnlineMap.get("is_online");
-        target.availableInNext2Hours = ApiConstants.availableInNext2HoursMap.get("available_in_next_2_hours");
-        target.availableToday = ApiConstants.availableTodayMap.get("available_in_today");
-        target.femaleDoctor = ApiConstants.femaleDoctorMap.get("female_doctor");
-        target.freeDoctor = ApiConstants.freeDoctorMap.get("free_doctor");
-        target.starRating = ApiConstants.starMap.get("star");
-        target.onlineList = ApiConstants.onlineListMap.get("online_list");
+        target.isOnlineFilter = AppConstants.intCache.get("is_online");
+        target.availableNextTwoHours = AppConstants.intCache.get("available_in_next_2_hours");
+        target.availableToday = AppConstants.intCache.get("available_in_today");
+        target.femaleDoctorFilter = AppConstants.intCache.get("female_doctor");
+        target.freeDoctorFilter = AppConstants.intCache.get("free_doctor");
+        target.starRating = AppConstants.intCache.get("star");
+        target.isOnlineList = AppConstants.boolCache.get("online_list");
 
         // 0 means no star rating. The clear handler passes 0 to selectStar.
         if (target.starRating != 0) {
-          target.selectStar(target.starRating);
+          target.setStarRating(target.starRating);
         }
 
         // Only the value 1 shows a tick. Any other value hides it.
-        if (target.isOnline == 1) target.imgTick1.setVisibility(View.VISIBLE);
+        if (target.isOnlineFilter == 1) target.imgTick1.setVisibility(View.VISIBLE);
         else target.imgTick1.setVisibility(View.GONE);
 
-        if (target.availableInNext2Hours == 1) target.imgTick2.setVisibility(View.VISIBLE);
+        if (target.availableNextTwoHours == 1) target.imgTick2.setVisibility(View.VISIBLE);
         else target.imgTick2.setVisibility(View.GONE);
 
         if (target.availableToday == 1) target.imgTick3.setVisibility(View.VISIBLE);
         else target.imgTick3.setVisibility(View.GONE);
 
-        if (target.femaleDoctor == 1) target.imgTick4.setVisibility(View.VISIBLE);
+        if (target.femaleDoctorFilter == 1) target.imgTick4.setVisibility(View.VISIBLE);
         else target.imgTick4.setVisibility(View.GONE);
 
-        if (target.freeDoctor == 1) target.imgTick5.setVisibility(View.VISIBLE);
+        if (target.freeDoctorFilter == 1) target.imgTick5.setVisibility(View.VISIBLE);
         else target.imgTick5.setVisibility(View.GONE);
       }
     });
@@ -239,7 +235,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.selectStar(1);
+        target.setStarRating(1);
       }
     });
 
@@ -248,7 +244,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.selectStar(2);
+        target.setStarRating(2);
       }
     });
 
@@ -257,7 +253,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.selectStar(3);
+        target.setStarRating(3);
       }
     });
 
@@ -266,7 +262,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.selectStar(4);
+        target.setStarRating(4);
       }
     });
 
@@ -275,7 +271,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.selectStar(5);
+        target.setStarRating(5);
       }
     });
 
@@ -289,8 +285,8 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Resets the stars, the checks and the fee bounds, then reloads the list with every filter
         // value at zero.
-        target.selectStar(0);
-        target.clearFilterChecks();
+        target.setStarRating(0);
+        target.resetFilterTicks();
 
         target.selectedMinFee = Integer.parseInt(target.minFeeText);
         target.selectedMaxFee = Integer.parseInt(target.maxFeeText);
@@ -303,29 +299,29 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
         target.feeRange.k = target.feeRange.o = target.selectedMaxFee;
         target.feeRange.apply();
 
-        target.onlineNowChecked = false;
-        target.isOnline = 0;
-        target.availableInNext2HoursChecked = false;
-        target.availableInNext2Hours = 0;
-        target.availableTodayChecked = false;
+        target.isOnlineChecked = false;
+        target.isOnlineFilter = 0;
+        target.isNextTwoHoursChecked = false;
+        target.availableNextTwoHours = 0;
+        target.isAvailableTodayChecked = false;
         target.availableToday = 0;
-        target.femaleDoctorChecked = false;
-        target.femaleDoctor = 0;
-        target.freeDoctorChecked = false;
-        target.freeDoctor = 0;
+        target.isFemaleDoctorChecked = false;
+        target.femaleDoctorFilter = 0;
+        target.isFreeDoctorChecked = false;
+        target.freeDoctorFilter = 0;
 
         // The params, the scroll helper, the adapter and the list are all cleared before
         // loadDoctors. This way the reload starts fresh instead of adding to the previous results.
-        target.filterParams.clear();
-        EndlessScrollHelper.resetEndlessRecyclerViewScroll();
+        target.selectedIds.clear();
+        EndlessRecyclerViewScrollListener.resetEndlessRecyclerViewScroll();
         // This flag and the badge stay in step. The apply handler sets both back.
         AppConstants.boolCache.put("filter_applied", false);
         target.imgBadgeFilter.setVisibility(View.GONE);
 
-        target.doctorAdapter.clear(true);
-        target.doctorList.clear();
-        target.loadDoctors(target.searchKeyword, target.searchCategory, target.selectedMinFee, target.selectedMaxFee, target.isOnline, target.availableInNext2Hours, target.availableToday, target.femaleDoctor, target.freeDoctor, target.starRating, target.orderBy, false, 1, true, target.searchType);
-        target.hideFilterSheet();
+        target.doctorCardAdapter.clear(true);
+        target.doctors.clear();
+        target.searchDoctors2(target.specialityIds, target.searchKeyword, target.selectedMinFee, target.selectedMaxFee, target.isOnlineFilter, target.availableNextTwoHours, target.availableToday, target.femaleDoctorFilter, target.freeDoctorFilter, target.starRating, target.orderBy, false, 1, false, true);
+        target.hideFilterLayout();
       }
     });
 
@@ -340,7 +336,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.hideFilterSheet();
+        target.hideFilterLayout();
       }
     });
 
@@ -446,22 +442,22 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // The scroll helper, the adapter and the list are reset before the new load, so paging
         // starts again from the new filter.
-        EndlessScrollHelper.resetEndlessRecyclerViewScroll();
-        target.doctorAdapter.clear(true);
-        target.doctorList.clear();
+        EndlessRecyclerViewScrollListener.resetEndlessRecyclerViewScroll();
+        target.doctorCardAdapter.clear(true);
+        target.doctors.clear();
 
         // The chosen bounds are stored here so the filter icon handler restores them the next time
         // the sheet opens. It does this only when the bound is positive.
-        ApiConstants.minFeeMap.put("min_fee", target.selectedMinFee);
-        ApiConstants.maxFeeMap.put("max_fee", target.selectedMaxFee);
+        AppConstants.intCache.put("min_fee", target.selectedMinFee);
+        AppConstants.intCache.put("max_fee", target.selectedMaxFee);
 
-        target.loadDoctors(target.searchKeyword, target.searchCategory, target.selectedMinFee, target.selectedMaxFee, target.isOnline, target.availableInNext2Hours, target.availableToday, target.femaleDoctor, target.freeDoctor, target.starRating, target.orderBy, false, 1, true, target.searchType);
+        target.searchDoctors2(target.specialityIds, target.searchKeyword, target.selectedMinFee, target.selectedMaxFee, target.isOnlineFilter, target.availableNextTwoHours, target.availableToday, target.femaleDoctorFilter, target.freeDoctorFilter, target.starRating, target.orderBy, false, 1, false, true);
         // The applied flag and the badge are set after loadDoctors is called. The filter state is
         // then saved before the sheet closes.
         AppConstants.boolCache.put("filter_applied", true);
         target.imgBadgeFilter.setVisibility(View.VISIBLE);
         target.saveFilterState();
-        target.hideFilterSheet();
+        target.hideFilterLayout();
       }
     });
   }
