@@ -35,35 +35,16 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import app.base.BaseFragment;
 import com.alsatix.doctime.utils.DateUtils;
 import com.alsatix.doctime.glide.GlideRequests;
-import com.telehealth.app.model.Banner;
-import com.telehealth.app.model.Doctor;
-import com.telehealth.app.model.SpecialFee;
-import com.telehealth.app.model.Specialty;
-import com.telehealth.app.model.User;
-import com.telehealth.app.model.Visit;
-import com.telehealth.app.network.ApiResponseHandler;
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.models.ModelSpecialFee;
+import com.alsatix.doctime.models.ModelSpecialty;
+import com.alsatix.doctime.models.ModelUser;
+import com.alsatix.doctime.models.ModelVisit;
+import app.network.StringRequestCallback;
 import api.PatientService;
 import api.DoctorService;
-import com.telehealth.app.ui.adapter.ActiveDoctorAdapter;
-import com.telehealth.app.ui.adapter.BannerAdapter;
-import com.telehealth.app.ui.adapter.FollowUpAdapter;
-import com.telehealth.app.ui.adapter.OnlineDoctorAdapter;
-import com.telehealth.app.ui.adapter.RecentlyViewedAdapter;
-import com.telehealth.app.ui.adapter.SpecialityAdapter;
 import app.dialogs.LoadingDialog;
 import app.listeners2.ItemClickListener;
-import com.telehealth.app.ui.screens.patient.BannerItemDecoration;
-import com.telehealth.app.ui.screens.patient.DialogContinueListener;
-import com.telehealth.app.ui.screens.patient.DialogLogoutListener;
-import com.telehealth.app.ui.screens.patient.DoctorSearchCallback;
-import com.telehealth.app.ui.screens.patient.FollowUpClickListener;
-import com.telehealth.app.ui.screens.patient.IncompleteVisitsCallback;
-import com.telehealth.app.ui.screens.patient.MissedCallClickListener;
-import com.telehealth.app.ui.screens.patient.PrescriptionClickListener;
-import com.telehealth.app.ui.screens.patient.RecentlyViewedCallback;
-import com.telehealth.app.ui.screens.patient.SearchTextWatcher;
-import com.telehealth.app.ui.screens.patient.SpecialFeeCallback;
-import com.telehealth.app.ui.screens.patient.VisitsCallback;
 import com.alsatix.doctime.common.LocalDatabase;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -99,39 +80,33 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
     public FollowUpAdapter followUpAdapter;
     public ActiveDoctorAdapter activeDoctorAdapter;
     public LinearLayoutManager layoutManager;
-    @BindView
     public ImageView imgUserProfilePicture, imgHealthPlan;
-    @BindView
     public TextView txtUserName, txtUpComingFollowUp, txtDoctorViewCount, txtNotifyMe,
             txtMissedCallOfflineDoctor, txtReEnqueueDoctorName;
-    @BindView
     public Button btnCancel, btnJoinQueue;
     @BindView(R.id.et_search)
     public AutoCompleteTextView autoCompleteTextView;
     @BindView(R.id.rv_banner)
     public RecyclerView rvBanner;
     public BannerAdapter bannerAdapter;
-    public ArrayList<Banner> banners;
+    public ArrayList<ModelSpecialFee> banners;
     @BindView(R.id.recyclerview_specialities)
     public RecyclerView recyclerViewSpecialities;
-    @BindView
     public RelativeLayout rlAvailableConsultation, rlRecentConsultation;
     @BindView(R.id.recyclerview_recently_view)
     public RecyclerView recyclerViewRecentlyViewed;
-    public ArrayList<Visit> visitList;
-    @BindView
+    public ArrayList<ModelVisit> visitList;
     public LinearLayout llPendingPrescription, llFollowUp, llActiveNow, llMissedCall, llRecentlyViewed, llUpComingFollowUp, llWaitingForPrescriptionList;
-    @BindView
     public LinearLayout missedCallListLayout, recentConsultationListLayout;
-    @BindView
     public ConstraintLayout offlineDoctorLayout, layoutDialogReEnqueue;
     @BindView(R.id.rv_active_doctor)
     public RecyclerView rvActiveDoctor;
-    public List<Doctor> activeDoctors;
-    public List<SpecialFee> doctorList;
+    public List<ModelDoctor> activeDoctors;
+    public List<ModelSpecialFee> doctorList;
     public Timer refreshTimer;
     public boolean notifyEnabled, pendingFlag;
-    public Doctor selectedDoctor;
+    public ModelDoctor selectedDoctor;
+    public int alertStatus, offlineDoctorId, districtId, userId;
     public JSONArray activeArray, upcomingArray;
     public int selectedDoctorId;
     public LoadingDialog loadingDialog;
@@ -180,7 +155,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         autoCompleteTextView.setText("");
         // An unverified user gets only the continue/logout dialog. None of the lists, adapters or
         // home requests are set up in this branch, so those adapter fields stay null.
-        if (AppPreferences.getUser(context) != null && !AppPreferences.getUser(context).verified) {
+        if (AppPreferences.getUser(context) != null && !AppPreferences.getUser(context).isPhoneVerified) {
             AlertDialog alertDialog = new AlertDialog.Builder(context).create();
             alertDialog.setCancelable(false);
             alertDialog.setTitle(context.getString(R.string.dialog_account_not_verified));
@@ -191,13 +166,13 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             if (getActivity() != null && !getActivity().isFinishing())
                 alertDialog.show();
         } else {
-            layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
             bannerAdapter = new BannerAdapter(context, new ArrayList<>(), this);
             rvBanner.setOverScrollMode(View.OVER_SCROLL_NEVER);
             rvBanner.setNestedScrollingEnabled(false);
             rvBanner.setHasFixedSize(true);
             rvBanner.setLayoutManager(layoutManager);
-            rvBanner.addItemDecoration(new BannerItemDecoration(this, context, layoutManager.r));
+            rvBanner.addItemDecoration(new BannerItemDecoration(this, context, layoutManager.getOrientation()));
             rvBanner.setAdapter(bannerAdapter);
             // The same fee request is sent again with true from onItemClicked when a banner fee is
             // tapped.
@@ -205,7 +180,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
 
             // A LinearLayoutManager can belong to only one RecyclerView, so a new one is created
             // for each list before it is attached.
-            layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
             activeDoctorAdapter = new ActiveDoctorAdapter(context, R.layout.row_active_now, this);
             rvActiveDoctor.setOverScrollMode(View.OVER_SCROLL_NEVER);
             rvActiveDoctor.setNestedScrollingEnabled(false);
@@ -213,8 +188,8 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             rvActiveDoctor.setLayoutManager(layoutManager);
             rvActiveDoctor.setAdapter(activeDoctorAdapter);
 
-            PatientService.getInstance(context).getInCompleteVisits(new IncompleteVisitsCallback(this));
-            layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+            PatientService.getInstance(context).getInCompleteVisits(new InCompleteVisitsCallback(this));
+            layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             onlineDoctorAdapter = new OnlineDoctorAdapter(context, R.layout.row_online_now, this);
             recyclerViewOnlineDoctor.setOverScrollMode(View.OVER_SCROLL_NEVER);
             recyclerViewOnlineDoctor.setHasFixedSize(true);
@@ -222,48 +197,48 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             recyclerViewOnlineDoctor.setAdapter(onlineDoctorAdapter);
             DoctorService.getInstance(context).searchDoctors(new ArrayList<>(), "", 0, 0, 1, 0, 0, 0, 0, 0, "", 1, false, new DoctorSearchCallback(this));
 
-            layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+            layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             specialityAdapter = new SpecialityAdapter(context, R.layout.row_speciality_dashboard, this);
             recyclerViewSpecialities.setOverScrollMode(View.OVER_SCROLL_NEVER);
             recyclerViewSpecialities.setHasFixedSize(true);
             recyclerViewSpecialities.setLayoutManager(layoutManager);
             recyclerViewSpecialities.setAdapter(specialityAdapter);
-            ArrayList<Specialty> specialties = new ArrayList<>();
+            ArrayList<ModelSpecialty> specialties = new ArrayList<>();
             // Each row of the local "specialities" table becomes a Specialty. total_doctor and
             // value must parse as integers, otherwise this loop throws.
             for (Map map : LocalDatabase.getInstance(context).selectItemsFromTable("specialities")) {
-                Specialty specialty = new Specialty();
-                specialty.totalDoctor = Integer.parseInt(map.get("total_doctor").toString());
-                specialty.name = map.get("name").toString();
+                ModelSpecialty specialty = new ModelSpecialty();
+                specialty.setTotalDoctors(Integer.parseInt(map.get("total_doctor").toString()));
+                specialty.setName(map.get("name").toString());
                 try {
                     // The stored icon text is unwrapped, so "{src=x.png}" becomes "x.png".
-                    specialty.icon = map.get("icon").toString().replace("{src=", "").replace("}", "");
+                    specialty.setIcon(map.get("icon").toString().replace("{src=", "").replace("}", ""));
                 } catch (Exception e) {
                     Log.e("Q#_", e.toString());
-                    specialty.icon = map.get("icon").toString();
+                    specialty.setIcon(map.get("icon").toString());
                 }
                 try {
-                    specialty.description = map.get("description").toString();
+                    specialty.setDescription(map.get("description").toString());
                 } catch (Exception e) {
                     Log.e("Q#_", e.toString());
-                    specialty.description = "";
+                    specialty.setDescription("");
                 }
-                specialty.professionName = map.get("profession_name").toString();
-                specialty.value = Integer.parseInt(map.get("value").toString());
-                specialty.typicalName = map.get("typical_name").toString();
+                specialty.setProfessionName(map.get("profession_name").toString());
+                specialty.setValue(Integer.parseInt(map.get("value").toString()));
+                specialty.setTypicalName(map.get("typical_name").toString());
                 specialties.add(specialty);
             }
-            for (Specialty specialty : specialties) {
+            for (ModelSpecialty specialty : specialties) {
                 // Only specialities with at least one doctor are listed, and each is drawn in
                 // blue.
-                if (specialty.totalDoctor > 0) {
-                    specialty.color = R.color.color_blue;
+                if (specialty.getTotalDoctors() > 0) {
+                    specialty.setColor(R.color.color_blue);
                     specialityAdapter.add(true, specialty);
                 }
             }
             PatientService.getInstance(context).getVisits(null, "", 1, new VisitsCallback(this));
 
-            layoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+            layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             recentlyViewedAdapter = new RecentlyViewedAdapter(context, R.layout.row_recently_viewed, this);
             recyclerViewRecentlyViewed.setOverScrollMode(View.OVER_SCROLL_NEVER);
             recyclerViewRecentlyViewed.setHasFixedSize(true);
@@ -274,18 +249,18 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             RecentlyViewedCallback recentlyViewedCallback = new RecentlyViewedCallback(this);
             apiService.doStringRequest(apiService.url("patients/recently-viewed"), 0, "BM",
                     apiService.getHeaders(apiService.getContext()), false,
-                    new ApiResponseHandler(apiService, recentlyViewedCallback));
+                    new StringRequestCallback(apiService, recentlyViewedCallback));
         }
 
         autoCompleteTextView.addTextChangedListener(new SearchTextWatcher(this));
 
         // set user data
-        User user = AppPreferences.getUser(context);
+        ModelUser user = AppPreferences.getUser(context);
         if (user != null) {
             txtUserName.setText(user.name);
-            loadPicture(context, imgUserProfilePicture, user.photoUrl, user.name);
+            loadPicture(context, imgUserProfilePicture, user.photo, user.name);
             // show or hide health plan indicator image
-            if (user.hasHealthPlan)
+            if (user.hasActiveSubscription)
                 imgHealthPlan.setVisibility(View.VISIBLE);
             else
                 imgHealthPlan.setVisibility(View.GONE);
@@ -363,8 +338,8 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         // The flag is raised only while this click is handled synchronously. The fee request
         // finishes later, after the flag is already cleared again.
         bannerAdapter.clickInProgress = true;
-        if (o instanceof SpecialFee) {
-            selectedSpecialityId = ((SpecialFee) o).specialityId;
+        if (o instanceof ModelSpecialFee) {
+            selectedSpecialityId = ((ModelSpecialFee) o).specialityId;
             // -1 means no speciality, matching the field's initial value, and no request is made
             // for it.
             if (selectedSpecialityId != -1) {
@@ -378,7 +353,6 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         bannerAdapter.clickInProgress = false;
     }
 
-    @Override
     public void onSuggestionClick(int position) {
 
     }
@@ -459,8 +433,8 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     // selectedDoctor is overwritten for each row, so after the loop it holds the
                     // last missed-call doctor. The click listener gets the array and index
                     // instead.
-                    fragment.selectedDoctor = AppPreferences.gson().fromJson(jsonArray.getJSONObject(index).getJSONObject("doctor").toString(), Doctor.class);
-                    loadPicture(fragment.context, providerPhoto, fragment.selectedDoctor.photoUrl, fragment.selectedDoctor.name);
+                    fragment.selectedDoctor = AppPreferences.gson().fromJson(jsonArray.getJSONObject(index).getJSONObject("doctor").toString(), ModelDoctor.class);
+                    loadPicture(fragment.context, providerPhoto, fragment.selectedDoctor.photo, fragment.selectedDoctor.name);
 
                     doctorName.setText(fragment.selectedDoctor.name);
                     if (jsonArray.getJSONObject(index).has("visiting_call")) {
@@ -471,7 +445,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     }
                     // An onlineStatus of 1 shows the online badge, and any other value shows
                     // offline.
-                    doctorOnline.setImageDrawable(fragment.selectedDoctor.onlineStatus == 1 ? fragment.context.getResources().getDrawable(R.drawable.ic_online_border_white) : fragment.context.getResources().getDrawable(R.drawable.ic_offline));
+                    doctorOnline.setImageDrawable(fragment.selectedDoctor.isOnline == 1 ? fragment.context.getResources().getDrawable(R.drawable.ic_online_border_white) : fragment.context.getResources().getDrawable(R.drawable.ic_offline));
                     layoutRoot.setOnClickListener(new MissedCallClickListener(fragment, jsonArray, index));
                     fragment.missedCallListLayout.addView(row);
                 }
@@ -485,7 +459,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
     }
 
     public static void showActiveDoctors(PatientHomeFragment fragment, JSONObject jsonObject) {
-        Doctor doctor;
+        ModelDoctor doctor;
 
         try {
             if (jsonObject.has("active")) {
@@ -496,7 +470,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     for (int index = 0; index < fragment.activeArray.length(); index++) {
 
                         doctor = AppPreferences.gson().fromJson(fragment.activeArray.getJSONObject(index)
-                                .getJSONObject("doctor").toString(), Doctor.class);
+                                .getJSONObject("doctor").toString(), ModelDoctor.class);
 
                         // activeDoctors is only reset in init, so each call adds onto what earlier
                         // calls left in the list.
@@ -542,27 +516,27 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                         TextView txtVideo = row.findViewById(R.id.txt_video);
                         ImageView imgInfo = row.findViewById(R.id.img_info);
 
-                        Visit visit = AppPreferences.gson().fromJson(jsonArray.getJSONObject(index).toString(), Visit.class);
+                        ModelVisit visit = AppPreferences.gson().fromJson(jsonArray.getJSONObject(index).toString(), ModelVisit.class);
 
                         // This reuses the missed-call row layout: the video label is hidden and
                         // the info icon is shown.
                         txtVideo.setVisibility(View.GONE);
                         imgInfo.setVisibility(View.VISIBLE);
 
-                        loadPicture(fragment.context, providerPhoto, visit.doctor.photoUrl, visit.doctor.name);
+                        loadPicture(fragment.context, providerPhoto, visit.doctor.photo, visit.doctor.name);
                         // An empty doctor name keeps the layout's default text.
                         if (!visit.doctor.name.isEmpty()) {
                             doctorName.setText(visit.doctor.name);
                         }
-                        doctorOnline.setImageDrawable(visit.doctor.onlineStatus == 1 ? fragment.context.getDrawable(R.drawable.ic_online_border_white) : fragment.context.getDrawable(R.drawable.ic_offline));
+                        doctorOnline.setImageDrawable(visit.doctor.isOnline == 1 ? fragment.context.getDrawable(R.drawable.ic_online_border_white) : fragment.context.getDrawable(R.drawable.ic_offline));
 
                         StringBuilder specialityList = new StringBuilder();
-                        if (visit.doctor.specialities.size() > 0) {
-                            for (int ty = 0; ty < visit.doctor.specialities.size(); ty++) {
+                        if (visit.doctor.specialties.size() > 0) {
+                            for (int ty = 0; ty < visit.doctor.specialties.size(); ty++) {
                                 if (ty == 0) {
-                                    specialityList.append(visit.doctor.specialities.get(ty).professionName);
+                                    specialityList.append(visit.doctor.specialties.get(ty).getProfessionName());
                                 } else {
-                                    specialityList.append(", ").append(visit.doctor.specialities.get(ty).professionName);
+                                    specialityList.append(", ").append(visit.doctor.specialties.get(ty).getProfessionName());
                                 }
                                 // The text is set on every pass, so it ends as the full list, for
                                 // example "Cardiology, Medicine". With no specialities, the "none"
@@ -599,7 +573,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
 
                 for (int tv = 0; tv < upcomingArray.length(); tv++) {
 
-                    Visit visit = AppPreferences.gson().fromJson(upcomingArray.getJSONObject(tv).toString(), Visit.class);
+                    ModelVisit visit = AppPreferences.gson().fromJson(upcomingArray.getJSONObject(tv).toString(), ModelVisit.class);
 
                     LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View row;
@@ -613,29 +587,29 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     TextView txtVisitedPerson = row.findViewById(R.id.visited_person);
                     ConstraintLayout root = row.findViewById(R.id.cl_root);
 
-                    loadPicture(context, doctorProfile, visit.doctor.photoUrl, visit.doctor.name);
+                    loadPicture(context, doctorProfile, visit.doctor.photo, visit.doctor.name);
 
                     // A contactId of 0 is labelled as the user themself. Any other value shows the
                     // patient's name and age.
-                    txtVisitedPerson.setText(visit.contactId == 0 ? "MySelf" : visit.patientName + " (Age: " + visit.patientAge + ")");
+                    txtVisitedPerson.setText(visit.isSomeoneElse == 0 ? "MySelf" : visit.name + " (Age: " + visit.age + ")");
                     txtDoctorName.setText(visit.doctor.name);
 
                     StringBuilder specialityList = new StringBuilder();
-                    for (int ty = 0; ty < visit.doctor.specialities.size(); ty++) {
+                    for (int ty = 0; ty < visit.doctor.specialties.size(); ty++) {
                         if (ty == 0) {
-                            specialityList.append(visit.doctor.specialities.get(ty).professionName);
+                            specialityList.append(visit.doctor.specialties.get(ty).getProfessionName());
                         } else {
-                            specialityList.append(", ").append(visit.doctor.specialities.get(ty).professionName);
+                            specialityList.append(", ").append(visit.doctor.specialties.get(ty).getProfessionName());
                         }
                     }
                     txtSpeciality.setText(specialityList.toString());
 
                     StringBuilder qualificationList = new StringBuilder();
-                    for (int x = 0; x < visit.doctor.degrees.length; x++) {
+                    for (int x = 0; x < visit.doctor.degreeNames.length; x++) {
                         if (x == 0) {
-                            qualificationList.append(visit.doctor.degrees[x]);
+                            qualificationList.append(visit.doctor.degreeNames[x]);
                         } else {
-                            qualificationList.append(", ").append(visit.doctor.degrees[x]);
+                            qualificationList.append(", ").append(visit.doctor.degreeNames[x]);
                         }
                     }
                     // Every "(BD)" is removed from the joined degree text.
@@ -647,10 +621,10 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     String currentDate = format.format(Calendar.getInstance().getTime());
 
-                    if (visit.startedAt != null) {
+                    if (visit.createdAt != null) {
                         // This keeps only the part before the first space. A value with no space
                         // throws here, and the outer catch then hides the whole follow-up section.
-                        String startedAt = visit.startedAt.substring(0, visit.startedAt.indexOf(" "));
+                        String startedAt = visit.createdAt.substring(0, visit.createdAt.indexOf(" "));
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                         Calendar calendar = Calendar.getInstance();
                         try {
@@ -661,7 +635,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                             e.printStackTrace();
                         }
                         // number of days to add
-                        calendar.add(Calendar.DAY_OF_MONTH, visit.followUpDays);
+                        calendar.add(Calendar.DAY_OF_MONTH, visit.followUpWithinDay);
                         startedAt = dateFormat.format(calendar.getTime());
                         // Dates are compared as "yyyy-MM-dd" strings. The fields are fixed-width
                         // and zero-padded, so text order matches calendar order: "…-03-09" sorts
@@ -680,7 +654,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                             txtDayStatus.setTextColor(ContextCompat.getColor(context, R.color.black));
                             txtDayStatus.setText(DateUtils.getDateInDisplayFormat(startedAt, 1));
                         }
-                        doctorOnline.setImageDrawable(visit.doctor.onlineStatus == 1 ? context.getDrawable(R.drawable.ic_online_border_white) : context.getDrawable(R.drawable.ic_offline));
+                        doctorOnline.setImageDrawable(visit.doctor.isOnline == 1 ? context.getDrawable(R.drawable.ic_online_border_white) : context.getDrawable(R.drawable.ic_offline));
                         // Only rows with a start date get a click listener and an online icon.
                         // Rows showing "n/a" are not clickable.
                         row.setOnClickListener(new FollowUpClickListener(this, visit));
@@ -702,7 +676,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
     }
 
     @Override
-    public void onActiveDoctorCardClick(int position, Doctor doctor) {
+    public void onActiveDoctorCardClick(int position, ModelDoctor doctor) {
         try {
             // If the lookup fails, selectedDoctorId keeps its previous value (0 at first) and the
             // waiting screen opens anyway.
@@ -726,5 +700,25 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
         }
         // return true if handled otherwise false if not
         return false;
+    }
+
+    @Override
+    public void onOnlineDoctorClick(ModelDoctor doctor) {
+        addScreen(DoctorProfileFragment.newInstance(String.valueOf(doctor.id), false), "T");
+    }
+
+    @Override
+    public void onRecentlyViewedClick(ModelDoctor doctor) {
+        addScreen(DoctorProfileFragment.newInstance(String.valueOf(doctor.id), false), "T");
+    }
+
+    @Override
+    public void onSpecialityClick(ModelSpecialty specialty) {
+        addScreen(DoctorSearchFragment.newInstance(specialty.getValue(), false), "S");
+    }
+
+    @Override
+    public void onFollowUpClick(ModelVisit visit) {
+        addScreen(FollowUpFragment.newInstance(visit.id), "AE");
     }
 }

@@ -25,11 +25,8 @@ import com.alsatix.doctime.enterprise.fragments.EntLandingFragment;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.YoutubeVideoPlayerActivity;
 
-import core.common.text.builder.MenuItemBuilder;
-import core.app.main.network.ApiResponseHandler;
+import app.network.StringRequestCallback;
 import api.PatientService;
-import core.app.main.ui.fragments.patient.AlertToggleListener;
-import core.app.main.ui.fragments.patient.DistrictSaveListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +41,7 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
    * All work happens here, once per view. The click handlers read target fields at click time, not
    * at bind time, so they see whatever the fragment holds when tapped.
    */
-  public PatientHomeFragment_ViewBinding(PatientHomeFragment target, View source) {
+  public PatientHomeFragment_ViewBinding(final PatientHomeFragment target, View source) {
     target.offlineDoctorLayout = Utils.castView(Utils.findRequiredView(source, R.id.offline_doctor_layout, "field 'offlineDoctorLayout'"), R.id.offline_doctor_layout, "field 'offlineDoctorLayout'", ConstraintLayout.class);
     target.llFollowUp = Utils.castView(Utils.findRequiredView(source, R.id.ll_follow_up, "field 'llFollowUp'"), R.id.ll_follow_up, "field 'llFollowUp'", LinearLayout.class);
     target.layoutDialogReEnqueue = Utils.castView(Utils.findRequiredView(source, R.id.layout_dialog_re_enqueue, "field 'layoutDialogReEnqueue'"), R.id.layout_dialog_re_enqueue, "field 'layoutDialogReEnqueue'", ConstraintLayout.class);
@@ -106,7 +103,7 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         // An alert that is already set is toggled with status 0.
-        int alertStatus = target.alertEnabled ? 0 : target.alertStatus;
+        int alertStatus = target.notifyEnabled ? 0 : target.alertStatus;
         // The listener holds the fragment, so the response is delivered to it even if the view was
         // closed meanwhile.
         PatientService.getInstance(target.context).toggleAlert(target.offlineDoctorId, alertStatus, new AlertToggleListener(target));
@@ -170,15 +167,15 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         // Both a chosen district and a stored user id must be positive. A user id of zero or less
         // shows the same "select district" error as a missing choice.
-        if (target.selectedDistrictId > 0 && AppPreferences.getUser(target.context).userId > 0) {
+        if (target.selectedDistrictValue2 > 0 && AppPreferences.getUser(target.context).userId > 0) {
           // The fragment's districtId and userId are updated before the request is sent. They keep
           // the new values even if the request fails.
-          target.districtId = target.selectedDistrictId;
+          target.districtId = target.selectedDistrictValue2;
           int userId = target.userId = AppPreferences.getUser(target.context).userId;
           int districtId = target.districtId;
           PatientService apiService = PatientService.getInstance(target.context);
           DistrictSaveListener listener = new DistrictSaveListener(target);
-          String url = MenuItemBuilder.buildUrl(apiService, "users/", new StringBuilder(), userId, "/district");
+          String url = apiService.url("users/") + userId + "/district";
           JSONObject body = new JSONObject();
           // Always true here because of the outer check, so the body always carries district_id.
           if (districtId > 0) {
@@ -190,7 +187,7 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
           }
           // The reply goes through ApiResponseHandler to DistrictSaveListener, which holds the
           // fragment.
-          apiService.doJSONObjectRequest(url, 2, "CZ", body, apiService.getHeaders(apiService.getContext()), true, new ApiResponseHandler(apiService, listener));
+          apiService.doJSONObjectRequest(url, 2, "CZ", body, apiService.getHeaders(apiService.getContext()), true, new StringRequestCallback(apiService, listener));
         } else {
           // Reached with no request sent, so districtId and userId keep their earlier values.
           Context context = target.context;

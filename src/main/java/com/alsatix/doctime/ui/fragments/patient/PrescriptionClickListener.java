@@ -4,14 +4,21 @@ import android.view.View;
 
 import com.alsatix.doctime.models.ModelVisit;
 
+import app.base.BaseFragment;
+
 /**
- * A visit waiting for its prescription: opens its details.
+ * A visit waiting for its prescription (recent consultations or the older patient home): opens its details.
  */
 public final class PrescriptionClickListener implements View.OnClickListener {
-    public final RecentConsultationFragment fragment;
+    public final BaseFragment fragment;
     public final ModelVisit visit;
 
     public PrescriptionClickListener(RecentConsultationFragment fragment, ModelVisit visit) {
+        this.fragment = fragment;
+        this.visit = visit;
+    }
+
+    public PrescriptionClickListener(PatientHomeFragment fragment, ModelVisit visit) {
         this.fragment = fragment;
         this.visit = visit;
     }
