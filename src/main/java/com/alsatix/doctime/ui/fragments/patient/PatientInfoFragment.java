@@ -34,18 +34,17 @@ import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 
 import app.base.BaseFragment;
-import app.client.core.entities.Attachment;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Doctor;
-import app.client.core.entities.Patient;
+import app.attachment.model.Attachment;
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.models.ModelPatient;
 import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.common.LocalDatabase;
-import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Subscription;
-import app.client.core.ui.adapters.PdfAttachmentAdapter;
-import app.client.core.ui.adapters.PhotoAttachmentAdapter;
-import app.client.core.ui.screens.listeners.ReasonSpinnerClickListener;
+import com.alsatix.doctime.subscription.models.ModelSub;
+import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
+import app.adapters.AttachmentAdapter;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageUtils;
 
@@ -67,7 +66,7 @@ import okhttp3.RequestBody;
  * attachments mirrored in AppSession so they survive across resumes.
  */
 @SuppressLint({"NonConstantResourceId", "ResourceType", "ClickableViewAccessibility"})
-public class PatientInfoFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener,
+public class PatientInfoFragment extends BaseFragment implements AttachmentAdapter.AttachmentClickListener,
         PdfAttachmentAdapter.PdfAttachmentListener {
 
     public static final int defaultIndex = 0;
@@ -115,12 +114,12 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
 
     public LinearLayoutManager photoLayoutManager;
     public LinearLayoutManager pdfLayoutManager;
-    public PhotoAttachmentAdapter photoAdapter;
+    public AttachmentAdapter photoAdapter;
     public PdfAttachmentAdapter pdfAdapter;
 
-    public Doctor doctor;
-    public Patient patient;
-    public Subscription subscription;
+    public ModelDoctor doctor;
+    public ModelPatient patient;
+    public ModelSub subscription;
     public List<MultipartBody.Part> attachmentParts;
     public boolean fromIfu = false;
 
@@ -156,21 +155,21 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
         HintUtils.setUpHintColor(tlWeight, " *");
 
         // Arguments must be set, and they use the keys "doc", "pat", "subscription" and "ifu".
-        doctor = (Doctor) getArguments().getSerializable("doc");
-        patient = (Patient) getArguments().getSerializable("pat");
-        subscription = (Subscription) getArguments().getSerializable("subscription");
+        doctor = (ModelDoctor) getArguments().getSerializable("doc");
+        patient = (ModelPatient) getArguments().getSerializable("pat");
+        subscription = (ModelSub) getArguments().getSerializable("subscription");
         fromIfu = getArguments().getBoolean("ifu");
 
         if (patient != null) {
-            txtPatientName.setText(patient.fullName);
+            txtPatientName.setText(patient.name);
 
             // Shown when the patient's photo cannot be loaded
             BitmapDrawable errorPlaceHolder = new BitmapDrawable(context.getResources(),
-                    AppUtils.createInitialsBitmap(context, 128, 0, patient.fullName, 700));
+                    com.avatarfirst.avatargenlib.AvatarGenerator.avatarImage(context, 128, 0, patient.name, 700).getBitmap());
             // A failed photo load is only logged, so the rest of the form still gets set up.
             try {
                 GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
-                request.load(patient.photoUrl);
+                request.load(patient.photo);
                 request.diskCacheStrategy(DiskCacheStrategy.DATA)
                         .error(errorPlaceHolder)
                         .into(imgPatient);
@@ -178,12 +177,12 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                 e.printStackTrace();
             }
 
-            int years = patient.ageYears;
+            int years = patient.age;
             // Ages are filled in and locked only when at least one part is positive; a patient
             // with 0 years and 0 months keeps both fields editable.
-            if (years > 0 || patient.ageMonths > 0) {
+            if (years > 0 || patient.ageMonth > 0) {
                 setLockedText(etAgeYears, String.valueOf(years));
-                setLockedText(etAgeMonths, String.valueOf(patient.ageMonths));
+                setLockedText(etAgeMonths, String.valueOf(patient.ageMonth));
             }
 
             if (patient.weight != null && !patient.weight.isEmpty()) {
@@ -201,7 +200,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
         pdfLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false);
 
-        photoAdapter = new PhotoAttachmentAdapter(context, R.layout.row_attachment_photo, this);
+        photoAdapter = new AttachmentAdapter(context, R.layout.row_attachment_photo, this, true);
         pdfAdapter = new PdfAttachmentAdapter(context, R.layout.row_attachment_pdf, this);
 
         rvAttachments.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -429,25 +428,25 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                     }
                 } else {
                     Attachment attachment = new Attachment();
-                    attachment.fileName = FileUtils.getFileName(context, data);
-                    attachment.fileSize = FileUtils.getFileSize(context, data);
+                    attachment.fileName = FileUtils.INSTANCE.getFileName(context, data);
+                    attachment.size = FileUtils.getFileSize(context, data);
                     attachment.uri = data.getData();
                     Log.e("Q#_PDF", "Name: " + attachment.fileName
-                            + " Size: " + attachment.fileSize
+                            + " Size: " + attachment.size
                             + " Uri: " + attachment.uri
                     );
 
                     // The size text is a number followed by a space and its unit
                     float size = Float.parseFloat(
-                            attachment.fileSize.substring(
+                            attachment.size.substring(
                                     0,
-                                    attachment.fileSize.indexOf(" ")
+                                    attachment.size.indexOf(" ")
                             )
                     );
 
                     // MB files are capped at 10, kB files are always accepted, and any other unit
                     // adds nothing and shows no message.
-                    if (attachment.fileSize.contains("MB")) {
+                    if (attachment.size.contains("MB")) {
                         if (size > 10) {
                             ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
                         } else {
@@ -455,7 +454,7 @@ public class PatientInfoFragment extends BaseFragment implements PhotoAttachment
                             AppSession.getInstance().pdfAttachments.add(attachment);
                         }
                     } else {
-                        if (attachment.fileSize.contains("kB")) {
+                        if (attachment.size.contains("kB")) {
                             pdfAdapter.add(true, attachment);
                             AppSession.getInstance().pdfAttachments.add(attachment);
                         }
