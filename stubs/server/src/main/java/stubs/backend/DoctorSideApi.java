@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * prescription created for a visit, its items added and removed, drugs with their dosing options, and the
  * prescription submitted for the visit (kept, and what the patient side then reads).
  */
-final class DoctorSideApi implements BackendServer.Area {
+public final class DoctorSideApi implements BackendServer.Area {
     private static final Pattern PRESCRIPTION = Pattern.compile("/eprescription/prescriptions/([\\w-]+)");
     private static final Pattern ITEM = Pattern.compile("/eprescription/prescriptions/(indication|diagnosis|investigation|advice)(/remove)?");
     private static final Pattern DRUG = Pattern.compile("/eprescription/drugs/([\\w-]+)");
@@ -147,6 +147,55 @@ final class DoctorSideApi implements BackendServer.Area {
         return u;
     }
 
+    /** The doctor's prescription services in GET /api/configs/fields: writing an e-prescription and uploading a photo of one. */
+    @Override
+    public void addFields(JsonObject data) {
+        JsonArray services = data.has("services") ? data.getAsJsonArray("services") : new JsonArray();
+        for (String name : Arrays.asList("ePrescription", "upload_prescription")) {
+            JsonObject service = new JsonObject();
+            service.addProperty("name", name);
+            service.addProperty("is_enabled", true);
+            services.add(service);
+        }
+        data.add("services", services);
+    }
+
+    /**
+     * The patient with that contact number has paid and given the visit's details: the visit waits in the doctor's
+     * queue, and the doctor's dashboard hears who joined (as the details form leaves it); returns its id.
+     */
+    public int patientJoinsQueue(String contactNo, int doctorId, String cause) {
+        BackendStore.User u = server.store.findByContact(contactNo, null);
+        ConsultationApi consultations = server.area(ConsultationApi.class);
+        ConsultationApi.Visit v = new ConsultationApi.Visit();
+        synchronized (consultations) {
+            v.id = 9000 + consultations.visits.size() + 1;
+            v.userId = u.id;
+            v.personId = u.personId;
+            v.doctorId = doctorId;
+            v.type = "new";
+            v.name = u.name();
+            v.gender = u.gender;
+            v.dob = u.dob;
+            v.cause = cause;
+            v.fee = server.area(DoctorsApi.class).doctor(doctorId).fee;
+            v.payable = Math.round(v.fee * (1 + ConsultationApi.VAT) * 100) / 100.0;
+            v.payment = new JsonObject();
+            v.payment.addProperty("amount", String.valueOf(v.payable));
+            v.payment.addProperty("status", "VALID");
+            String now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            v.createdAt = now;
+            v.enqueuedAt = now;
+            v.status = "waiting";
+            consultations.visits.add(v);
+        }
+        JsonObject joined = new JsonObject();
+        joined.addProperty("visit_id", v.id);
+        joined.addProperty("patient_name", v.name);
+        consultations.push("presence-doctor-queue-" + doctorId, "App\\Events\\PatientJointQueue", joined);
+        return v.id;
+    }
+
     // ---------------------------------------------------------------- the doctor's dashboard
 
     private DoctorsApi.Doctor doctorOf(BackendStore.User u) throws ApiError {
@@ -168,6 +217,11 @@ final class DoctorSideApi implements BackendServer.Area {
         user.addProperty("is_verified", true);
         o.add("user", user);
         return BackendServer.ok("Profile fetched successfully.", o);
+    }
+
+    /** Whether the doctor is online, as the availability switch left it. */
+    public synchronized boolean isOnline(int doctorId) {
+        return server.area(DoctorsApi.class).doctor(doctorId).online;
     }
 
     /** PUT /doctors/availability {is_online} : the doctor goes online or offline (what patients then see). */
@@ -487,6 +541,12 @@ final class DoctorSideApi implements BackendServer.Area {
         if (followUp != null) stored.addProperty("follow_up_days", followUp);
         submitted.put(visitId, stored);
         return BackendServer.ok("Prescription submitted", stored);
+    }
+
+    /** The prescription submitted for the visit (as stored), or null. */
+    public synchronized String submittedPrescription(int visitId) {
+        JsonObject stored = submitted.get(visitId);
+        return stored == null ? null : stored.toString();
     }
 
     /** GET /eprescription/{frequencies|instructions}?dosage_form_ref&search_key : the dosing options of that form holding the key. */

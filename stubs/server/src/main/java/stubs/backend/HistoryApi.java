@@ -38,7 +38,7 @@ public final class HistoryApi implements BackendServer.Area {
     /** The app's services in GET /api/configs/fields: the store, which a visit's prescription offers to order from. */
     @Override
     public void addFields(JsonObject data) {
-        JsonArray services = new JsonArray();
+        JsonArray services = data.has("services") ? data.getAsJsonArray("services") : new JsonArray();
         JsonObject store = new JsonObject();
         store.addProperty("name", "store");
         store.addProperty("is_enabled", true);

@@ -36,4 +36,8 @@ public class PrescriptionPendingFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }
