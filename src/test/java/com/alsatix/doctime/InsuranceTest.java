@@ -9,10 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import app.databinding.AddDependentBinding;
 import app.databinding.NomineeInfoBinding;
 import app.subscription.otp.SubscriptionOffersFragment;
 import app.subscription.ui.EntLandingFragment;
 import com.alsatix.doctime.customs.MaterialSpinner;
+import com.google.gson.JsonObject;
+import insurance.AddEditDependentFragment;
+import insurance.DependentSetupFragment;
 import insurance.InsuranceSetupNomineeFragment;
 import insurance.InsuranceSetupReviewAllInfoFragment;
 import insurance.InsuranceSetupStep1Fragment;
@@ -25,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.PlansApi;
 
-/** Activating the insurance a plan includes (job 38): the policyholder, a nominee (an incomplete form refused), review. */
+/** Activating the insurance a plan includes (job 38): the policyholder, a nominee (an incomplete form refused), review, a dependent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,7 +59,7 @@ public class InsuranceTest {
     }
 
     @Test
-    public void theNomineeNeedsACompleteFormAndTheActivatedInsuranceShowsOnThePlan() throws Exception {
+    public void theNomineeNeedsACompleteFormADependentJoinsAndTheActivatedInsuranceShowsOnThePlan() throws Exception {
         try (AppDriver app = new AppDriver()) {
             app.server.area(PlansApi.class).subscribe(AccountTest.PHONE, "health_care_plus");
             PlansTest.openHome(app).getBinding().healthcarePackagesCard.performClick();
@@ -101,7 +105,33 @@ public class InsuranceTest {
             InsuranceSetupReviewAllInfoFragment review = app.visible("InsuranceSetupReviewAllInfoFragment");
             assertEquals("Karim Uddin", review.getBinding().nomineeInclude.name.getText().toString());
             review.getBinding().proceedButton.performClick();
-            tapInDialog(app, R.id.btn_got_it);   // activated
+            tapInDialog(app, R.id.btn_got_it);   // activated: the plan covers dependents
+
+            assertTrue("dependents", app.waitForScreen("DependentSetupFragment"));
+            DependentSetupFragment dependents = app.visible("DependentSetupFragment");
+            assertTrue("dependents shown", app.waitFor(() -> dependents.getBinding().layoutChildren.getRoot().hasOnClickListeners()));
+            dependents.getBinding().layoutChildren.getRoot().performClick();
+            // the user has no child among the profiles: the sheet goes straight on to the add form
+            assertTrue("add a child", app.waitForScreen("AddEditDependentFragment"));
+            AddDependentBinding child = ((AddEditDependentFragment) app.visible("AddEditDependentFragment")).getBinding();
+            assertTrue("form lists", app.waitFor(() -> views(child.spnGender, AutoCompleteTextView.class).get(0).getAdapter().getCount() > 0));
+            typeInto(child.metFirstName, "Nabil");
+            typeInto(child.metLastName, "Uddin");
+            typeInto(child.metNidBirth, "20211234567");
+            pick(child.spnDay, 0);
+            pick(child.spnMonth, 0);
+            pick(child.spnYear, 5);
+            child.spnGender.setText("Male");
+            child.spnRelationship.setText("Son");
+            typeInto(child.metMothersName, "Ayesha Begum");
+            typeInto(child.metPhone, "01811112222");
+            typeInto(child.metAddress, "House 5, Road 2, Dhaka");
+            child.btnProceedNext.performClick();
+            assertTrue("the child listed", app.waitFor(() -> dependents.isVisible()
+                    && dependents.getBinding().rvChildren.getAdapter().getItemCount() == 1));
+            JsonObject stored = app.server.area(PlansApi.class).dependents(AccountTest.PHONE).get(0).getAsJsonObject();
+            assertEquals("Nabil son", stored.get("first_name").getAsString() + " " + stored.get("relation_with_insured").getAsString());
+            dependents.getBinding().btnIWillAddLater.performClick();
             assertTrue("back on the plan", app.waitFor(() -> app.nextStartedActivity() != null));
             assertEquals("EL", app.nextStartedActivity().getStringExtra("dashboard_activity_initial_screen"));
             openStarted(app, app.nextStartedActivity());

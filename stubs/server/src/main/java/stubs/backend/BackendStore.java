@@ -203,7 +203,8 @@ public final class BackendStore {
         relationships.add(new String[]{"Mother", "mother", "female"});
         relationships.add(new String[]{"Son", "son", "male"});
         relationships.add(new String[]{"Daughter", "daughter", "female"});
-        relationships.add(new String[]{"Spouse", "spouse", null});
+        relationships.add(new String[]{"Wife", "wife", "female"});
+        relationships.add(new String[]{"Husband", "husband", "male"});
         relationships.add(new String[]{"Other", "other", null});
         districts.add(new String[]{"Dhaka", "1"});
         districts.add(new String[]{"Chattogram", "2"});

@@ -73,6 +73,7 @@ public final class PlansApi implements BackendServer.Area {
         care.benefits.add(new String[]{"Health care", "10% off diagnostic tests"});
         care.benefits.add(new String[]{"Life insurance", "Life cover up to BDT 50,000"});
         care.insurance = "Life cover";
+        care.dependents = 3;   // a spouse and up to two children
         Plan solo = plan(12, "Health Care Basic", "health_care_basic", "general", "For you", 600, "yearly", 1, 0);
         cycle(solo, 121, "monthly", 1, 60, 60);
         cycle(solo, 122, "quarterly", 3, 165, 180);
@@ -146,6 +147,14 @@ public final class PlansApi implements BackendServer.Area {
         }
     }
 
+    /** The dependents the user's active insurance holds, as the app sent them, or null before activation. */
+    public JsonArray dependents(String contact) {
+        synchronized (server.store) {
+            JsonObject insurance = insurances.get(server.store.findByContact(contact, null).id);
+            return insurance == null ? null : insurance.getAsJsonArray("dependents").deepCopy();
+        }
+    }
+
     /** The telco plans are listed on the plans screen. */
     @Override
     public void addFields(JsonObject data) {
@@ -166,6 +175,7 @@ public final class PlansApi implements BackendServer.Area {
         if (p.equals("/referral-users-list") && m.equals("GET")) return referredUsers(r);
         if (p.equals("/referral/claim-reward") && m.equals("POST")) return claimReward(r);
         if (p.matches("/insurances/[a-z_]+") && m.equals("POST")) return activateInsurance(r, p.substring("/insurances/".length()));
+        if (p.matches("/insurances/[a-z_]+/dependent/\\d+") && m.equals("POST")) return addDependent(r, p.split("/")[2], id(p, 4));
         if (p.equals("/users/insurances/active") && m.equals("GET")) return activeInsurance(r);
         if (p.matches("/patients/operating-profiles/\\d+") && m.equals("GET")) return profile(r, id(p, 3));
         if (p.equals("/patients/operating-profiles") && m.equals("POST")) return addNominee(r);
@@ -538,6 +548,32 @@ public final class PlansApi implements BackendServer.Area {
             insurance.add("dependents", new JsonArray());
             insurances.put(u.id, insurance);
             return BackendServer.ok("Your insurance has been activated.", insurance);
+        }
+    }
+
+    /**
+     * POST /api/insurances/{identical_name}/dependent/{person_id} (ModelDependent) : ModelAddDependantResponse; the person
+     * joins the user's active insurance as a dependent, as sent, while the package has dependent places left.
+     */
+    private BackendServer.Response addDependent(BackendServer.Request r, String identicalName, int personId) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            JsonObject insurance = insurances.get(u.id);
+            if (insurance == null || !insurance.getAsJsonObject("insurance_package").get("identical_name").getAsString().equals(identicalName)) {
+                throw new ApiError(404, "You have no such active insurance.", null);
+            }
+            BackendServer.required(r, "first_name");
+            BackendServer.required(r, "relation_with_insured");
+            JsonArray dependents = insurance.getAsJsonArray("dependents");
+            if (dependents.size() >= insurance.getAsJsonObject("insurance_package").get("total_dependent").getAsInt()) {
+                throw ApiError.unprocessable("Your insurance covers no more dependents.", "dependent", "Your insurance covers no more dependents.");
+            }
+            JsonObject dependent = r.body.deepCopy();
+            dependent.addProperty("id", dependents.size() + 1);
+            dependent.addProperty("person_id", personId);
+            dependent.addProperty("status", "active");
+            dependents.add(dependent);
+            return BackendServer.ok("The dependent has been added to your insurance.", dependent);
         }
     }
 
