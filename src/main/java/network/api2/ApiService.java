@@ -55,6 +55,11 @@ public interface ApiService {
     @POST("users/profile-photo")
     Call<Object> uploadProfilePhoto(@Part MultipartBody.Part photo);
 
+    /** A doctor's document (the registration's identity photo); the part's own name says which. */
+    @Multipart
+    @POST("doctors/documents")
+    Call<Object> uploadDocument(@Part MultipartBody.Part document);
+
     /**
      * Creates a profile with the same fields as the update, without the id path segment.
      */

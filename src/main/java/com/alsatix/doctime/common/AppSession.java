@@ -29,6 +29,10 @@ public final class AppSession {
     public static int chatPartnerId;
     /** The expertise names a doctor picked, in registration and in the profile's expertise screen. */
     public static final ArrayList<String> selectedExpertises = new ArrayList<>();
+    /** The doctor's degrees, posts and clinics as the registration's lists last fetched them. */
+    public static final ArrayList<com.alsatix.doctime.models.QualificationItem> qualifications = new ArrayList<>();
+    public static final ArrayList<com.alsatix.doctime.models.Experience> experiences = new ArrayList<>();
+    public static final ArrayList<com.alsatix.doctime.models.RegistrationData> clinics = new ArrayList<>();
     /** The follow-up form's two numbers (its primary and secondary pickers). */
     public static int primaryNumber, secondaryNumber;
 

@@ -964,4 +964,30 @@ public final class DateTimeUtils {
         return isCurrentPassedCustomTime(dateTime, hours * 24);
     }
 
+
+    /** The older registration screens' forms, in English: "Mar", a date made of numbers, "2 years 3 months". */
+    public static String getMonthShortName(int month) {
+        return new java.text.DateFormatSymbols(java.util.Locale.ENGLISH).getShortMonths()[month - 1];
+    }
+
+    public static String makeDate(int day, int month, int year, int format) {
+        return makeDate(String.valueOf(day), String.valueOf(month), String.valueOf(year), format);
+    }
+
+    public static String getDateInDisplayFormat(String fullDate, int formatCode) {
+        return com.alsatix.doctime.utils.DateUtils.getDateInDisplayFormat(fullDate, formatCode);
+    }
+
+    public static String getDuration(int durationInMonth) {
+        return durationInMonth / 12 + " years " + durationInMonth % 12 + " months";
+    }
+
+    /** The hour and minute of an "hh:mm" time. */
+    public static String getHourFromTime(String time) {
+        return time.substring(0, time.indexOf(':'));
+    }
+
+    public static String getMinuteFromTime(String time) {
+        return time.substring(time.indexOf(':') + 1);
+    }
 }

@@ -36,7 +36,11 @@ public class DoctorRegistrationActivity extends BaseActivity {
 
   @BindView(R.id.txt_screen_steps) public TextView txtSteps;
   @BindView(R.id.txt_footer) public TextView txtFooter;
-  @BindView public View slide1, slide2, slide3, slide4, slide5;
+  @BindView(R.id.slide_1) public View slide1;
+  @BindView(R.id.slide_2) public View slide2;
+  @BindView(R.id.slide_3) public View slide3;
+  @BindView(R.id.slide_4) public View slide4;
+  @BindView(R.id.slide_5) public View slide5;
   @BindView(R.id.img_back_button) public ImageView imgBack;
 
   public ArrayList<View> slideViews;

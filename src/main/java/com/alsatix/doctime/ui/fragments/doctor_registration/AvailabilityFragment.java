@@ -18,10 +18,7 @@ import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
 import app.base.BaseFragment;
 import api.ProfileService;
-import d.r.a.l.StringRequestCallback2;
-import d.r.a.n.e.b.ScheduleLoadCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
-import com.wdullaer.materialdatetimepicker.time.DefaultTimepointLimiter;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
@@ -166,7 +163,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
         ScheduleLoadCallback callback = new ScheduleLoadCallback(this);
         // The loaded schedule is delivered to ScheduleLoadCallback, which holds this fragment.
         apiClient.doStringRequest(apiClient.url("doctors/schedules"), 0, "X", null,
-                apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback2(apiClient, callback));
+                apiClient.getHeaders(apiClient.getContext()), true, new app.network.StringRequestCallback(apiClient, callback));
 
     }
 
@@ -271,25 +268,9 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
         }
 
 
-        TimePickerDialog picker = new TimePickerDialog();
         // Registers this fragment as the listener, so the picked time comes back through
-        // onTimeSet.
-        picker.f_3 = this;
-        picker.y = new Timepoint(h, m, 0);
-        picker.z = false;
-        picker.V = false;
-        picker.A = "";
-        picker.B = false;
-        picker.C = false;
-        picker.D = true;
-        picker.F = false;
-        picker.G = false;
-        picker.H = true;
-        picker.I = com.wdullaer.materialdatetimepicker.R.string.mdtp_ok;
-        picker.L = com.wdullaer.materialdatetimepicker.R.string.mdtp_cancel;
-        // The picker version depends on whether the device runs Android M or later.
-        picker.O = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? TimePickerDialog.Version.VERSION_1 : TimePickerDialog.Version.VERSION_2;
-        picker.s = null;
+        // onTimeSet; the library sets the title, theme, buttons and version as the fields did.
+        TimePickerDialog picker = TimePickerDialog.newInstance(this, h, m, 0, false);
         timePicker = picker;
 
         // every five minutes of the day is selectable
@@ -304,11 +285,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
             }
         }
         Timepoint[] selectableTimes = timepoints.toArray(new Timepoint[timepoints.size()]);
-        DefaultTimepointLimiter limiter = picker.P;
-        limiter.f.addAll(Arrays.asList(selectableTimes));
-        TreeSet<Timepoint> exclusiveTimes = new TreeSet<>(limiter.f);
-        exclusiveTimes.removeAll(limiter.g);
-        limiter.h = exclusiveTimes;
+        picker.setSelectableTimes(selectableTimes);
 
         // The picker is shown only while a fragment manager is available. Otherwise the click does
         // nothing.

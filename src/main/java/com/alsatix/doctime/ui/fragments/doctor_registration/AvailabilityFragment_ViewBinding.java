@@ -14,8 +14,7 @@ import butterknife.Unbinder;
 import com.alsatix.doctime.R;
 
 import api.ProfileService;
-import d.r.a.l.JsonRequestCallback;
-import d.r.a.n.e.b.ScheduleSaveCallback;
+import app.network.StringRequestCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import java.text.ParseException;
@@ -261,7 +260,7 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                     // Saves to the same path the schedule was loaded from, and the reply goes to
                     // ScheduleSaveCallback holding the fragment.
                     apiClient.doJSONObjectRequest(apiClient.url("doctors/schedules"), 1, "W", body,
-                            apiClient.getHeaders(apiClient.getContext()), true, new JsonRequestCallback(apiClient, callback));
+                            apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, callback));
                 } else {
                     ToastHelper.error(target.context, target.getResources().getString(R.string.error_select_a_day));
                 }
@@ -279,5 +278,9 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                 "field 'keepInMindLayout'",
                 ConstraintLayout.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

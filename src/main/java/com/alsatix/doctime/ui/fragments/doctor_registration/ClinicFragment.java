@@ -18,8 +18,7 @@ import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.LocalDatabase;
-import app.shared.core.models.RegistrationData;
-import app.shared.core.ui.fragments.registration.DistrictClickListener;
+import com.alsatix.doctime.models.RegistrationData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,8 +18,7 @@ import com.alsatix.doctime.customs.DTSpinner;
 
 import com.alsatix.doctime.common.LocalDatabase;
 import api.ProfileService;
-import app.shared.core.network.JsonResponseListener;
-import app.shared.core.ui.fragments.registration.ClinicSaveCallback;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,7 +125,7 @@ public class ClinicFragment_ViewBinding implements Unbinder {
                         tag = "V";
                         method = 2;
                     }
-                    apiClient2.doJSONObjectRequest(url, method, tag, params, apiClient2.getHeaders(apiClient2.getContext()), true, new JsonResponseListener(apiClient2, callback));
+                    apiClient2.doJSONObjectRequest(url, method, tag, params, apiClient2.getHeaders(apiClient2.getContext()), true, new StringRequestCallback(apiClient2, callback));
                 } else {
                     ToastHelper.error(target.context, target.getResources().getString(R.string.error_invalid_inputs));
                 }

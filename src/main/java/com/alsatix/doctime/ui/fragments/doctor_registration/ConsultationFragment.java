@@ -22,9 +22,10 @@ import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 
 import app.base.BaseFragment;
 import api.ProfileService;
-import app.shared.core.network.StringResponseListener;
-import app.shared.core.ui.fragments.registration.ConsultationsCallback;
+import app.network.StringRequestCallback;
 import com.alsatix.doctime.utilities.DateTimeUtils;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -34,7 +35,7 @@ import java.util.Objects;
  * the interface it implements fills the discount expiry date.
  */
 @SuppressLint({"NonConstantResourceId", "UseCompatLoadingForDrawables", "SetTextI18n", "ResourceType"})
-public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
+public class ConsultationFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener {
 
     @BindView(R.id.spinner_follow_up_duration)
     public DTSpinner spinnerFollowUpDuration;
@@ -68,7 +69,7 @@ public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
     public EditText etDiscountedFollowUpFee;
 
     public boolean fromRegistration;
-    public d.y.a.j.g datePicker;
+    public DatePickerDialog datePicker;
 
     public Calendar calendar;
 
@@ -79,7 +80,8 @@ public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
     public String discountCode = null;
 
 
-    public int regularFee, discountPercent, discountedFee, followUpFee, discountedFollowUpFee;
+    public String regularFee, discountedFee, followUpFee, discountedFollowUpFee;
+    public int discountPercent;
     public String waitingTimeOption, followUpDurationOption, consultationFee = "";
     public boolean discountApplied = false;
 
@@ -109,7 +111,7 @@ public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
         ConsultationsCallback callback = new ConsultationsCallback(this);
         // Consultation settings are requested every time init runs. ConsultationsCallback receives
         // this fragment to handle the response.
-        apiClient2.doStringRequest(apiClient2.url("doctors/consultations"), 0, "AK", null, apiClient2.getHeaders(apiClient2.getContext()), true, new StringResponseListener(apiClient2, callback));
+        apiClient2.doStringRequest(apiClient2.url("doctors/consultations"), 0, "AK", null, apiClient2.getHeaders(apiClient2.getContext()), true, new StringRequestCallback(apiClient2, callback));
 
         // The follow-up views are set to match followUpEnabled as it stands at this point. On a
         // fresh instance it is false, so they start hidden.
@@ -158,7 +160,7 @@ public class ConsultationFragment extends BaseFragment implements d.y.a.j.g.b {
 
 
     @Override
-    public void onDateSet(d.y.a.j.g view, int year, int month, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int dayOfMonth) {
 
         String selectedDateString = DateTimeUtils.getMonthShortName(month + 1) + " " + dayOfMonth + ", " + year;
         // Only a pick made while awaitingExpiryDate is set is used. Clearing the flag afterwards

@@ -16,10 +16,8 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 
 import api.ProfileService;
-import shared.app.core.network.JsonRequestCallback;
-import shared.app.core.ui.fragments.registration.ConsultationSaveListener;
-import shared.app.core.helpers.time.CalendarUtils;
-import shared.datetime.picker.date.CalendarPickerDialog;
+import app.network.StringRequestCallback;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
@@ -88,10 +86,10 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         // only the first error is shown per click.
         target.regularFee = target.etRegularFee.getText().toString();
         target.discountedFollowUpFee = target.etDiscountedFollowUpFee.getText().toString();
-        target.followUpDuration = target.spinnerFollowUpDuration.getText().toString();
-        target.discountedConsultationFee = target.etDiscountConsultationFee.getText().toString();
+        target.followUpDurationOption = target.spinnerFollowUpDuration.getText().toString();
+        target.discountedFee = target.etDiscountConsultationFee.getText().toString();
         target.followUpFee = target.etFollowUpFee.getText().toString();
-        target.waitingTime = target.spinnerWaitingTime.getText().toString();
+        target.waitingTimeOption = target.spinnerWaitingTime.getText().toString();
 
         if (target.regularFee.isEmpty()) {
           ValidationUtil.showInputError(target.etRegularFee, target.getResources().getString(R.string.error_insert_standard_fee));
@@ -104,9 +102,9 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         }
         // With follow-up off, its three values become null. A null put into a JSONObject removes
         // that key, so they are left out of the request body.
-        if (!target.isFollowUpChecked) {
+        if (!target.followUpEnabled) {
           target.followUpFee = null;
-          target.followUpDuration = null;
+          target.followUpDurationOption = null;
           target.discountedFollowUpFee = null;
         } else {
           if (target.followUpFee.isEmpty()) {
@@ -130,7 +128,7 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
             ValidationUtil.showInputError(target.etDiscountedFollowUpFee, target.getString(R.string.error_discount_followup_fee_less_than_followup_fee));
             return;
           }
-          if (target.followUpDuration.isEmpty()) {
+          if (target.followUpDurationOption.isEmpty()) {
             target.spinnerFollowUpDuration.setErrorMessage(target.getResources().getString(R.string.error_insert_follow_up_with_duration));
             return;
           }
@@ -138,22 +136,22 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         // A missing expiry date is only recorded here and reported after the waiting-time check,
         // so a waiting-time error shows first.
         boolean expireDateMissing;
-        if (target.isDiscountChecked) {
-          if (target.discountedConsultationFee.isEmpty()) {
+        if (target.discountApplied) {
+          if (target.discountedFee.isEmpty()) {
             ValidationUtil.showInputError(target.etDiscountConsultationFee, target.getResources().getString(R.string.error_insert_discounted_consultation_fee));
             return;
           }
-          if (Double.parseDouble(target.discountedConsultationFee) < 100.0) {
+          if (Double.parseDouble(target.discountedFee) < 100.0) {
             ValidationUtil.showInputError(target.etDiscountConsultationFee, target.getResources().getString(R.string.error_fee_can_not_be_less_than, 100));
             return;
           }
-          if (Integer.parseInt(target.discountedConsultationFee) >= Integer.parseInt(target.regularFee.isEmpty() ? "0" : target.regularFee)) {
+          if (Integer.parseInt(target.discountedFee) >= Integer.parseInt(target.regularFee.isEmpty() ? "0" : target.regularFee)) {
             ValidationUtil.showInputError(target.etDiscountConsultationFee, target.getString(R.string.error_discount_fee_less_than_regular_fee));
             return;
           }
           // discountedFollowUpFee is non-null only while follow-up is on. With both options on,
           // the discounted follow-up fee becomes required and must be at least 10.
-          if (target.isFollowUpChecked && target.discountedFollowUpFee != null) {
+          if (target.followUpEnabled && target.discountedFollowUpFee != null) {
             if (target.discountedFollowUpFee.isEmpty()) {
               ValidationUtil.showInputError(target.etDiscountedFollowUpFee, target.getResources().getString(R.string.error_insert_discounted_follow_up_fee));
               return;
@@ -164,20 +162,20 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
             }
           }
           // selectedExpireDate must be non-null here. An empty value means no date was picked.
-          if (target.selectedExpireDate.isEmpty()) {
+          if (target.expiryDate.isEmpty()) {
             expireDateMissing = true;
           } else {
-            target.discountExpireDate = target.selectedExpireDate;
+            target.discountEndDate = target.expiryDate;
             expireDateMissing = false;
           }
         } else {
           // With the discount off, both discounted fees become null, so their keys are dropped
           // from the request.
-          target.discountedConsultationFee = null;
+          target.discountedFee = null;
           target.discountedFollowUpFee = null;
           expireDateMissing = false;
         }
-        if (target.waitingTime.isEmpty()) {
+        if (target.waitingTimeOption.isEmpty()) {
           target.spinnerWaitingTime.setErrorMessage(target.getResources().getString(R.string.error_select_waiting_time));
           return;
         }
@@ -190,30 +188,30 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
         ConsultationSaveListener listener = new ConsultationSaveListener(target);
         // waitingTime must contain a space, and only the number before it is sent. For example,
         // "15 min" gives 15.
-        int averageMinutes = Integer.parseInt(target.waitingTime.substring(0, target.waitingTime.indexOf(" ")));
+        int averageMinutes = Integer.parseInt(target.waitingTimeOption.substring(0, target.waitingTimeOption.indexOf(" ")));
         int durationCount = 0;
         int followUpDays;
         // The follow-up duration is chosen in weeks or months and sent in days
-        if (target.followUpDuration == null) {
+        if (target.followUpDurationOption == null) {
           followUpDays = 0;
         } else {
-          durationCount = Integer.parseInt(target.followUpDuration.substring(0, target.followUpDuration.indexOf(" ")));
+          durationCount = Integer.parseInt(target.followUpDurationOption.substring(0, target.followUpDurationOption.indexOf(" ")));
           // A week counts as 7 days and any other unit as 30. For example, "2 Weeks" gives 14 and
           // "3 Months" gives 90.
-          followUpDays = target.followUpDuration.toLowerCase().contains("week") ? durationCount * 7 : durationCount * 30;
+          followUpDays = target.followUpDurationOption.toLowerCase().contains("week") ? durationCount * 7 : durationCount * 30;
         }
         String url = apiClient.url("doctors/consultations");
         JSONObject params = new JSONObject();
         try {
           params.put("standard_fee", target.regularFee);
-          params.put("standard_fee_discount", target.discountedConsultationFee);
-          params.put("standard_fee_discount_expire", target.discountExpireDate);
+          params.put("standard_fee_discount", target.discountedFee);
+          params.put("standard_fee_discount_expire", target.discountEndDate);
           params.put("follow_up_fee", target.followUpFee);
           params.put("follow_up_fee_discount", target.discountedFollowUpFee);
           // The follow-up discount uses the same expiry date as the consultation discount, and
           // that date is sent only when a follow-up discount exists.
           if (target.discountedFollowUpFee != null) {
-            params.put("follow_up_fee_discount_expire", target.discountExpireDate);
+            params.put("follow_up_fee_discount_expire", target.discountEndDate);
           }
           params.put("average_consultation_minutes", averageMinutes);
           // durationCount stays 0 when follow-up is off, so the key is removed by the null put
@@ -229,7 +227,7 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
           e.printStackTrace();
         }
         apiClient.doJSONObjectRequest(url, 1, "AJ", params, apiClient.getHeaders(apiClient.getContext()), true,
-            new JsonRequestCallback(apiClient, listener));
+            new StringRequestCallback(apiClient, listener));
       }
     });
     view = Utils.findRequiredView(source, R.id.discounted_until_date, "method 'onClickFollowUpExpires'");
@@ -237,20 +235,13 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.isSelectingExpireDate = true;
-        CalendarPickerDialog dialog = CalendarPickerDialog.newInstance(target, target.calendar.get(Calendar.YEAR),
+        target.awaitingExpiryDate = true;
+        DatePickerDialog dialog = DatePickerDialog.newInstance(target, target.calendar.get(Calendar.YEAR),
             target.calendar.get(Calendar.MONTH), target.calendar.get(Calendar.DAY_OF_MONTH));
-        target.datePickerDialog = dialog;
+        target.datePicker = dialog;
         // Days before the current calendar day cannot be picked
-        Calendar minDate = (Calendar) target.calendar.clone();
-        CalendarUtils.trimToMidnight(minDate);
-        dialog.dateRangeLimiter.minDate = minDate;
-        // The day picker exists only once the dialog's view has been built. Before that there is
-        // nothing to refresh.
-        if (dialog.dayPickerGroup != null) {
-          dialog.dayPickerGroup.dayPickerView.refreshAdapter();
-        }
-        target.datePickerDialog.show(target.getFragmentManager(), "i");
+        dialog.setMinDate(target.calendar);
+        target.datePicker.show(target.getFragmentManager(), "i");
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_check_i_will_change_fee, "method 'onClickIWillChangeFee'");
@@ -260,7 +251,7 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
       public void doClick(View clickedView) {
         // Visibility follows the old flag value, and the flag is flipped last. Hiding the fields
         // keeps their text, but proceed ignores them while the flag is off.
-        if (target.isFollowUpChecked) {
+        if (target.followUpEnabled) {
           target.imgTickFollowUp.setVisibility(View.GONE);
           target.etFollowUpFee.setVisibility(View.GONE);
           target.spinnerFollowUpDuration.setVisibility(View.GONE);
@@ -271,7 +262,7 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
           target.etFollowUpFee.setVisibility(View.VISIBLE);
           target.spinnerFollowUpDuration.setVisibility(View.VISIBLE);
         }
-        target.isFollowUpChecked = !target.isFollowUpChecked;
+        target.followUpEnabled = !target.followUpEnabled;
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_discount_opt, "method 'onClickDiscountOption'");
@@ -281,20 +272,20 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
       public void doClick(View clickedView) {
         // Turning the discount off clears both discounted fields, so turning it back on starts
         // empty. The animation starts before the visibility change.
-        if (target.isDiscountChecked) {
+        if (target.discountApplied) {
           target.imgTickDiscounted.setVisibility(View.GONE);
-          target.layoutDiscountInside.startAnimation(target.collapseAnimation);
+          target.layoutDiscountInside.startAnimation(target.slideUpAnimation);
           target.layoutDiscountInside.setVisibility(View.GONE);
-          target.discountedConsultationFee = "";
+          target.discountedFee = "";
           target.discountedFollowUpFee = "";
           target.etDiscountConsultationFee.setText("");
           target.etDiscountedFollowUpFee.setText("");
         } else {
           target.imgTickDiscounted.setVisibility(View.VISIBLE);
-          target.layoutDiscountInside.startAnimation(target.expandAnimation);
+          target.layoutDiscountInside.startAnimation(target.slideDownAnimation);
           target.layoutDiscountInside.setVisibility(View.VISIBLE);
         }
-        target.isDiscountChecked = !target.isDiscountChecked;
+        target.discountApplied = !target.discountApplied;
       }
     });
   }

@@ -22,11 +22,8 @@ import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
-import shared.app.core.model.RegistrationData;
+import com.alsatix.doctime.models.RegistrationData;
 import api.ProfileService;
-import app.network.StringRequestCallback;
-import shared.app.core.ui.fragments.registration.ClinicDeleteClickListener;
-import shared.app.core.ui.fragments.registration.ClinicEditClickListener;
 
 import java.util.Objects;
 
@@ -133,8 +130,8 @@ public class DoctorClinicFragment extends BaseFragment {
       txtFourthFieldName.setText(getResources().getString(R.string.hint_district));
       txtCardName.setText(registrationData.name);
       txtFirstFieldValue.setText(registrationData.address.houseNo);
-      txtSecondFieldValue.setText(registrationData.address.road);
-      txtThirdFieldValue.setText(registrationData.address.area);
+      txtSecondFieldValue.setText(registrationData.address.roadNo);
+      txtThirdFieldValue.setText(registrationData.address.subDistrict);
       txtFourthFieldValue.setText(registrationData.address.district);
       // The edit icon's id is replaced by the clinic's index i. The same ids then repeat across
       // cards.

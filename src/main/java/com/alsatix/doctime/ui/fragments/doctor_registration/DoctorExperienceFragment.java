@@ -21,11 +21,8 @@ import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
-import core.app.main.model.Experience;
+import com.alsatix.doctime.models.Experience;
 import api.ProfileService;
-import core.app.main.network.ApiRequestCallback;
-import core.app.main.ui.registration.listener.DeleteClickListener;
-import core.app.main.ui.registration.listener.EditClickListener;
 import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import java.util.Objects;

@@ -18,12 +18,9 @@ import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.base.BaseFragment;
-import core.app.main.model.Experience;
+import com.alsatix.doctime.models.Experience;
 import com.alsatix.doctime.utilities.DateTimeUtils;
-import core.app.main.helper.calendar.CalendarUtils;
-import core.picker.widget.date.DatePickerDialog;
-import core.picker.widget.date.DatePickerModel;
-import core.picker.widget.date.DatePickerPanel;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -203,17 +200,6 @@ public class ExperienceFragment extends BaseFragment implements DatePickerDialog
         datePickerDialog = DatePickerDialog.newInstance(this, year, month, day);
 
         // Seed the picker with the calendar's date trimmed to midnight
-        DatePickerModel model = datePickerDialog.model;
-        // Cloned so that trimming to midnight does not change the calendar itself.
-        Calendar selectedDate = (Calendar) calendar.clone();
-        CalendarUtils.trimToMidnight(selectedDate);
-        model.selectedDate = selectedDate;
-        DatePickerPanel panel = datePickerDialog.panel;
-        // The panel may not exist yet, so it is refreshed only when it does.
-        if (panel != null) {
-            panel.pickerView.refreshAdapter();
-        }
-
         datePickerDialog.show(getFragmentManager(), "i");
     }
 

@@ -18,9 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import d.r.a.l.JsonRequestHandler;
+import app.network.StringRequestCallback;
 import api.ProfileService;
-import d.r.a.n.e.b.ExperienceResponseHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -123,7 +122,7 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
             tag = "S";
             method = 2;
           }
-          client.doJSONObjectRequest(url, method, tag, body, client.getHeaders(client.getContext()), true, new JsonRequestHandler(client, handler));
+          client.doJSONObjectRequest(url, method, tag, body, client.getHeaders(client.getContext()), true, new StringRequestCallback(client, handler));
         }
       }
     });

@@ -27,13 +27,9 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.LocalDatabase;
-import d.r.a.j.QualificationItem;
+import com.alsatix.doctime.models.QualificationItem;
 import api.ProfileService;
-import d.r.a.l.DegreesRequestHandler;
-import d.r.a.l.SpecialitiesRequestHandler;
-import d.r.a.n.e.b.DeleteQualificationListener;
-import d.r.a.n.e.b.EditQualificationListener;
-import d.r.a.n.e.b.SpecialitiesResponseHandler;
+import app.network.StringRequestCallback;
 import com.alsatix.doctime.utils.DateUtils;
 
 import java.util.ArrayList;
@@ -145,9 +141,9 @@ public class ProfessionalQualificationFragment extends BaseFragment {
               txtFifthFieldName.setText(getResources().getString(R.string.speciality));
 
               txtCardName.setText(item.degreeName);
-              if (item.instituteName != null)
-                txtFirstFieldValue.setText(item.instituteName);
-              txtSecondFieldValue.setText(item.location != null && item.location.name != null ? item.location.name : "Not selected");
+              if (item.institute != null)
+                txtFirstFieldValue.setText(item.institute);
+              txtSecondFieldValue.setText(item.country != null && item.country.name != null ? item.country.name : "Not selected");
               // A passing year of -1 means none, and the value text is left as the layout sets it.
               if (item.passingYear != -1)
                 txtThirdFieldValue.setText(String.valueOf(item.passingYear));
@@ -228,7 +224,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
     loadQualifications();
     ProfileService client = ProfileService.getInstance(context);
     SpecialitiesResponseHandler handler = new SpecialitiesResponseHandler(this);
-    client.doJSONObjectRequest(client.url("doctors/specialities"), 0, "AI", null, client.getHeaders(client.getContext()), true, new SpecialitiesRequestHandler(client, handler));
+    client.doJSONObjectRequest(client.url("doctors/specialities"), 0, "AI", null, client.getHeaders(client.getContext()), true, new StringRequestCallback(client, handler));
   }
 
   /**

@@ -21,7 +21,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.LocalDatabase;
-import app.core.common.model.QualificationItem;
+import com.alsatix.doctime.models.QualificationItem;
 import com.alsatix.doctime.utils.DateUtils;
 
 import java.util.ArrayList;

@@ -19,8 +19,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import com.alsatix.doctime.common.LocalDatabase;
 import api.ProfileService;
-import app.core.common.network.QualificationResponseListener;
-import app.core.common.ui.doctor.registration.QualificationSavedListener;
+import app.network.StringRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -151,7 +150,7 @@ public class QualificationFragment_ViewBinding implements Unbinder {
                     // The outcome reaches the fragment through QualificationSavedListener, wrapped
                     // in QualificationResponseListener.
                     apiClient2.doJSONObjectRequest(url, method, requestType, body, apiClient2.getHeaders(apiClient2.getContext()), true,
-                            new QualificationResponseListener(apiClient2, savedListener));
+                            new StringRequestCallback(apiClient2, savedListener));
                 } else {
                     ToastHelper.error(qualificationFragment.context, qualificationFragment.getResources().getString(R.string.error_invalid_inputs));
                 }

@@ -22,8 +22,6 @@ import com.alsatix.doctime.common.AppSession;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
 import app.dialogs.LoadingDialog;
-import app.shared.core.ui.fragment.registration.NidUploadErrorHandler;
-import app.shared.core.ui.fragment.registration.NidUploadResponseHandler;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageUtils;
 

@@ -13,7 +13,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 import com.alsatix.doctime.ui.fragments.login.UploadProfilePictureFragment;
 
-import app.shared.core.ui.fragment.registration.NidImagePickerListener;
 
 /**
  * Assigns the bound views and click handlers onto the fragment. unbind() clears nothing, so the
