@@ -14,7 +14,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTOtpEditText;
 
 import api.AuthService;
-import com.alsatix.doctime.views.fragments.doctor.OtpSubmitCallback;
 
 public class IdentityVerificationFragment_ViewBinding implements Unbinder {
   public IdentityVerificationFragment_ViewBinding(final IdentityVerificationFragment target,

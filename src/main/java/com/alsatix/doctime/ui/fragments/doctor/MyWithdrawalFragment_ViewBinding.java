@@ -75,12 +75,12 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
             public void doClick(View v)
             {
                 // Validate the selected payout method, then add a new account or update the existing one
-                if (target.isBankAccount) {
+                if (target.bankSelected) {
                     // Only the bank path sets the account type; the mobile path sends whatever
                     // type the target already holds.
-                    target.accountType = "bank";
+                    target.selectedProvider = "bank";
                 }
-                if (target.isBankAccount) {
+                if (target.bankSelected) {
                     // Checks run in a fixed order and stop at the first empty field, so one click
                     // shows at most one error. Values that passed are already copied to the target
                     // even when a later check fails.
@@ -105,17 +105,17 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
                     target.accountNumber = target.etAccountNumber.getText().toString();
                     // An account id of -1 means no saved account, so a new one is added; any other
                     // id updates that account.
-                    if (target.accountId == -1) {
+                    if (target.paymentAccountId == null) {
                         // The bank id is sent as text, for example 12 becomes "12".
-                        target.addPaymentAccount(target.accountType, target.accountNumber, target.beneficiaryName, String.valueOf(target.bankId), target.branchName);
+                        target.addPaymentAccount(target.selectedProvider, target.accountNumber, target.beneficiaryName, String.valueOf(target.bankId), target.branchName);
                     } else {
-                        target.updatePaymentAccount(target.accountType, target.accountNumber, target.beneficiaryName, String.valueOf(target.bankId), target.branchName, target.accountId);
+                        target.updatePaymentAccount(target.selectedProvider, target.accountNumber, target.beneficiaryName, String.valueOf(target.bankId), target.branchName, Integer.parseInt(target.paymentAccountId));
                     }
                 } else  {
                     // The provider is stored on the target before the empty check, so a failed
                     // check still leaves an empty provider there.
-                    target.mobileBankingProvider = target.spnrMobileBanking.getText().toString();
-                    if (target.mobileBankingProvider.isEmpty()) {
+                    target.providerName = target.spnrMobileBanking.getText().toString();
+                    if (target.providerName.isEmpty()) {
                         target.spnrMobileBanking.setErrorMessage(target.getString(R.string.error_select_mobile_banking_service_provider));
                         return;
                     }
@@ -127,12 +127,12 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
                         return;
                     }
                     target.accountNumber = target.etMobileNumber.getText().toString();
-                    if (target.accountId == -1) {
+                    if (target.paymentAccountId == null) {
                         // Mobile banking sends empty strings for beneficiary name, bank id and
                         // branch name.
-                        target.addPaymentAccount(target.accountType, target.accountNumber, "", "", "");
+                        target.addPaymentAccount(target.selectedProvider, target.accountNumber, "", "", "");
                     } else {
-                        target.updatePaymentAccount(target.accountType, target.accountNumber, "", "", "", target.accountId);
+                        target.updatePaymentAccount(target.selectedProvider, target.accountNumber, "", "", "", Integer.parseInt(target.paymentAccountId));
                     }
                 }
             }

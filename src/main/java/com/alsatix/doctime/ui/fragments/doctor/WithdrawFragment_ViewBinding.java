@@ -50,4 +50,8 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,0 +1,227 @@
+// Stand-in for the app's REST backend (not reachable here): the older doctor registration's endpoints (the signed-in doctor's degrees, expertise, posts, clinics, visiting hours, fees and identity photo).
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Each registration step of the doctor's stored: a list step (degrees, posts, clinics) is read, added to,
+ * updated and deleted by id; the visiting hours and the fees are replaced as a whole; the identity photo is kept.
+ */
+final class DoctorRegistrationApi implements BackendServer.Area {
+    private static final Pattern ITEM = Pattern.compile("/doctors/(degrees|experiences|clinics)(?:/(\\d+))?");
+    /** The degrees a doctor can hold: {name, value, duration in years}. */
+    private static final String[][] DEGREES = {{"MBBS", "1", "5"}, {"BDS", "2", "5"}, {"FCPS", "3", "4"}, {"MD", "4", "3"}};
+    /** The areas (thanas) of each district: {name, value, district value}. */
+    private static final String[][] SUB_DISTRICTS = {{"Dhanmondi", "11", "1"}, {"Gulshan", "12", "1"}, {"Panchlaish", "21", "2"}};
+
+    private final BackendServer server;
+    /** doctor's user id -> kind (degrees, experiences, clinics) -> id -> the item as the app reads it. */
+    final Map<Integer, Map<String, Map<Integer, JsonObject>>> items = new LinkedHashMap<>();
+    final Map<Integer, List<String>> expertises = new LinkedHashMap<>();
+    final Map<Integer, JsonArray> schedules = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> fees = new LinkedHashMap<>();
+    /** doctor's user id -> part name -> the uploaded file's size. */
+    final Map<Integer, Map<String, Integer>> documents = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    DoctorRegistrationApi(BackendServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public void addFields(JsonObject data) {
+        JsonArray degrees = new JsonArray();
+        for (String[] d : DEGREES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", d[0]);
+            o.addProperty("value", Integer.parseInt(d[1]));
+            o.addProperty("duration_year", Double.parseDouble(d[2]));
+            degrees.add(o);
+        }
+        data.add("degrees", degrees);
+        JsonArray subDistricts = new JsonArray();
+        for (String[] s : SUB_DISTRICTS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", s[0]);
+            o.addProperty("value", Integer.parseInt(s[1]));
+            o.addProperty("district_id", Integer.parseInt(s[2]));
+            subDistricts.add(o);
+        }
+        data.add("sub_districts", subDistricts);
+    }
+
+    @Override
+    public synchronized BackendServer.Response route(BackendServer.Request r) throws ApiError {
+        String p = r.path;
+        String m = r.method;
+        Matcher x = ITEM.matcher(p);
+        if (x.matches()) {
+            int user = doctor(r);
+            Map<Integer, JsonObject> list = items.computeIfAbsent(user, k -> new LinkedHashMap<>())
+                    .computeIfAbsent(x.group(1), k -> new LinkedHashMap<>());
+            String kind = x.group(1);
+            if (x.group(2) == null) {
+                if (m.equals("GET")) return BackendServer.ok("Fetched successfully.", array(list.values()));
+                if (!m.equals("POST")) return null;
+                JsonObject item = item(kind, r);
+                item.addProperty("id", nextId++);
+                list.put(item.get("id").getAsInt(), item);
+                return BackendServer.ok("Saved successfully.", item);
+            }
+            int id = Integer.parseInt(x.group(2));
+            if (!list.containsKey(id)) throw new ApiError(404, "Not found.", null);
+            if (m.equals("DELETE")) {
+                list.remove(id);
+                return BackendServer.ok("Deleted successfully.", new JsonObject());
+            }
+            if (!m.equals("PUT") && !m.equals("PATCH")) return null;
+            JsonObject item = item(kind, r);
+            item.addProperty("id", id);
+            list.put(id, item);
+            return BackendServer.ok("Updated successfully.", item);
+        }
+        switch (m + " " + p) {
+            case "GET /doctors/specialities": {
+                JsonArray names = new JsonArray();
+                for (String s : expertises.getOrDefault(doctor(r), new ArrayList<>())) names.add(s);
+                return BackendServer.ok("Fetched successfully.", names);
+            }
+            case "PUT /doctors/expertises": {
+                int user = doctor(r);
+                JsonElement names = r.body.get("expertises");
+                if (names == null || !names.isJsonArray() || names.getAsJsonArray().size() == 0) throw invalid("expertises");
+                List<String> list = new ArrayList<>();
+                for (JsonElement e : names.getAsJsonArray()) list.add(e.getAsString());
+                expertises.put(user, list);
+                return BackendServer.ok("Expertise updated successfully.", names);
+            }
+            case "GET /doctors/schedules":
+                return BackendServer.ok("Fetched successfully.", schedules.getOrDefault(doctor(r), new JsonArray()));
+            case "POST /doctors/schedules": {
+                int user = doctor(r);
+                JsonElement list = r.body.get("schedules");
+                if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) throw invalid("schedules");
+                for (JsonElement e : list.getAsJsonArray()) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (s.get("from_time").getAsString().compareTo(s.get("to_time").getAsString()) >= 0) throw invalid("to_time");
+                }
+                schedules.put(user, list.getAsJsonArray());
+                return BackendServer.ok("Schedules saved successfully.", list);
+            }
+            case "GET /doctors/consultations":
+                return BackendServer.ok("Fetched successfully.", fees.getOrDefault(doctor(r), new JsonObject()));
+            case "POST /doctors/consultations": {
+                int user = doctor(r);
+                String fee = r.str("standard_fee");
+                if (fee == null || Double.parseDouble(fee) < 100) throw invalid("standard_fee");
+                fees.put(user, r.body.deepCopy());
+                return BackendServer.ok("Consultation fees saved successfully.", r.body);
+            }
+            case "POST /doctors/documents": {
+                int user = doctor(r);
+                if (r.files.isEmpty()) throw invalid("document");
+                Map<String, Integer> kept = documents.computeIfAbsent(user, k -> new LinkedHashMap<>());
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+                    kept.put(f.getKey(), f.getValue().length);
+                    o.addProperty(f.getKey(), f.getValue().length);
+                }
+                return BackendServer.ok("Document uploaded successfully.", o);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private int doctor(BackendServer.Request r) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        if (!"doctor".equals(u.role)) throw new ApiError(403, "This action is unauthorized.", null);
+        return u.id;
+    }
+
+    private static ApiError invalid(String field) {
+        JsonObject errors = new JsonObject();
+        JsonArray list = new JsonArray();
+        list.add("The " + field.replace('_', ' ') + " field is required.");
+        errors.add(field, list);
+        return new ApiError(422, "The given data was invalid.", errors);
+    }
+
+    private static JsonArray array(Iterable<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : items) a.add(o);
+        return a;
+    }
+
+    /** The stored item of a request's fields, as the app's lists read it. */
+    private JsonObject item(String kind, BackendServer.Request r) throws ApiError {
+        JsonObject o = new JsonObject();
+        switch (kind) {
+            case "degrees": {
+                String degree = r.str("degree_id"), year = r.str("passing_year");
+                if (degree == null) throw invalid("degree_id");
+                if (year == null) throw invalid("passing_year");
+                for (String[] d : DEGREES) if (d[1].equals(degree)) o.addProperty("degree_name", d[0]);
+                if (!o.has("degree_name")) throw invalid("degree_id");
+                o.addProperty("institute", r.str("institute"));
+                o.addProperty("passing_year", Integer.parseInt(year));
+                o.addProperty("duration", r.body.has("duration") ? r.body.get("duration").getAsInt() : 0);
+                String country = r.str("country_id");
+                for (BackendStore.Country c : server.store.countries) {
+                    if (String.valueOf(c.id).equals(country)) o.add("country", named(c.id, c.name));
+                }
+                String speciality = r.str("speciality_id");
+                o.addProperty("speciality_id", speciality);
+                for (DoctorsApi.Specialty s : server.area(DoctorsApi.class).specialties) {
+                    if (String.valueOf(s.value).equals(speciality)) o.add("speciality", named(s.value, s.name));
+                }
+                return o;
+            }
+            case "experiences": {
+                String name = r.str("organization_name"), from = r.str("from"), to = r.str("to");
+                if (name == null || name.isEmpty()) throw invalid("organization_name");
+                if (from == null) throw invalid("from");
+                o.addProperty("organization_name", name);
+                o.addProperty("designation", r.str("designation"));
+                o.addProperty("department", r.str("department"));
+                o.addProperty("from", from);
+                o.addProperty("to", to);
+                o.addProperty("is_present", to == null);
+                Period period = Period.between(LocalDate.parse(from), to == null ? LocalDate.now() : LocalDate.parse(to));
+                o.addProperty("duration", period.getYears() * 12 + period.getMonths());
+                return o;
+            }
+            default: {
+                for (String f : new String[]{"name", "house_no", "road_no", "district_id", "sub_district_id"}) {
+                    if (r.str(f) == null || r.str(f).isEmpty()) throw invalid(f);
+                }
+                o.addProperty("name", r.str("name"));
+                JsonObject address = new JsonObject();
+                address.addProperty("house_no", r.str("house_no"));
+                address.addProperty("road_no", r.str("road_no"));
+                for (String[] d : server.store.districts) if (d[1].equals(r.str("district_id"))) address.addProperty("district", d[0]);
+                for (String[] s : SUB_DISTRICTS) if (s[1].equals(r.str("sub_district_id"))) address.addProperty("sub_district", s[0]);
+                o.add("address", address);
+                return o;
+            }
+        }
+    }
+
+    private static JsonObject named(int id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
+    }
+}
