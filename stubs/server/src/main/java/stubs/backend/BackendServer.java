@@ -52,7 +52,7 @@ public final class BackendServer {
         areas.add(new AccountApi(this));
         areas.add(new DoctorsApi(this));
         areas.add(new DoctorSideApi(this));
-        areas.add(new DoctorRegistrationApi(this));
+        areas.add(new DoctorAccountApi(this));
         areas.add(new ConsultationApi(this));
         areas.add(new PlansApi(this));
         areas.add(new PharmacyApi(this));

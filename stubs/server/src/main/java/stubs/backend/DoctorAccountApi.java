@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend (not reachable here): the older doctor registration's endpoints (the signed-in doctor's degrees, expertise, posts, clinics, visiting hours, fees and identity photo).
+// Stand-in for the app's REST backend (not reachable here): the older doctor side's account endpoints (registration: the signed-in doctor's degrees, expertise, posts, clinics, visiting hours, fees and identity photo; earnings, withdrawals and the withdrawal account).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -17,8 +17,10 @@ import java.util.regex.Pattern;
 /**
  * Each registration step of the doctor's stored: a list step (degrees, posts, clinics) is read, added to,
  * updated and deleted by id; the visiting hours and the fees are replaced as a whole; the identity photo is kept.
+ * The earnings are the doctor's completed visits' fees by day; what was paid out is kept as withdrawals; the
+ * withdrawal account is stored only with the token of an identity code sent to the doctor's phone.
  */
-final class DoctorRegistrationApi implements BackendServer.Area {
+final class DoctorAccountApi implements BackendServer.Area {
     private static final Pattern ITEM = Pattern.compile("/doctors/(degrees|experiences|clinics)(?:/(\\d+))?");
     /** The degrees a doctor can hold: {name, value, duration in years}. */
     private static final String[][] DEGREES = {{"MBBS", "1", "5"}, {"BDS", "2", "5"}, {"FCPS", "3", "4"}, {"MD", "4", "3"}};
@@ -33,9 +35,14 @@ final class DoctorRegistrationApi implements BackendServer.Area {
     final Map<Integer, JsonObject> fees = new LinkedHashMap<>();
     /** doctor's user id -> part name -> the uploaded file's size. */
     final Map<Integer, Map<String, Integer>> documents = new LinkedHashMap<>();
+    /** doctor's user id -> paid out {date, method, amount}; doctor's user id -> the withdrawal account. */
+    final Map<Integer, List<JsonObject>> withdrawals = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> accounts = new LinkedHashMap<>();
+    /** doctor's user id -> the OTP key of the phone the identity code went to. */
+    private final Map<Integer, String> identityKeys = new LinkedHashMap<>();
     private int nextId = 1;
 
-    DoctorRegistrationApi(BackendServer server) {
+    DoctorAccountApi(BackendServer server) {
         this.server = server;
     }
 
@@ -91,6 +98,7 @@ final class DoctorRegistrationApi implements BackendServer.Area {
             list.put(id, item);
             return BackendServer.ok("Updated successfully.", item);
         }
+        if (m.equals("GET") && p.equals("/doctors/withdrawals")) return withdrawals(r);
         switch (m + " " + p) {
             case "GET /doctors/specialities": {
                 JsonArray names = new JsonArray();
@@ -105,6 +113,56 @@ final class DoctorRegistrationApi implements BackendServer.Area {
                 for (JsonElement e : names.getAsJsonArray()) list.add(e.getAsString());
                 expertises.put(user, list);
                 return BackendServer.ok("Expertise updated successfully.", names);
+            }
+            case "GET /doctors/earnings": {
+                JsonObject o = new JsonObject();
+                Map<String, double[]> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+                for (ConsultationApi.Visit v : server.area(ConsultationApi.class).visits) {
+                    if (v.doctorId != doctor(r) || !v.status.equals("completed")) continue;
+                    double[] day = days.computeIfAbsent(v.createdAt.substring(0, 10), k -> new double[2]);
+                    day[0]++;
+                    day[1] += v.fee;
+                }
+                JsonArray earnings = new JsonArray();
+                double total = 0;
+                for (Map.Entry<String, double[]> d : days.entrySet()) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("date", d.getKey());
+                    e.addProperty("consultations", (int) d.getValue()[0]);
+                    e.addProperty("amount", d.getValue()[1]);
+                    earnings.add(e);
+                    total += d.getValue()[1];
+                }
+                o.addProperty("net_income", total);
+                o.add("earnings", earnings);
+                return BackendServer.ok("Earnings fetched successfully.", o);
+            }
+            case "POST /doctors/bank-accounts/otp/send": {
+                int user = doctor(r);
+                String contact = r.str("contact");
+                if (contact == null || contact.isEmpty()) throw invalid("contact");
+                identityKeys.put(user, server.store.otpKey(contact, null));
+                server.store.issueOtp("identity", identityKeys.get(user), r.body);
+                return BackendServer.ok("An OTP has been sent to " + contact + ".", new JsonObject());
+            }
+            case "PUT /doctors/bank-accounts/otp/verify": {
+                BackendStore.User u = server.authUser(r);
+                if (!identityKeys.containsKey(u.id)) throw invalid("otp");
+                server.store.checkOtp("identity", identityKeys.get(u.id), r.str("otp"));
+                JsonObject o = new JsonObject();
+                o.addProperty("token", server.store.issuePasswordToken("identity", u));
+                return BackendServer.ok("OTP verified successfully.", o);
+            }
+            case "POST /doctors/bank-accounts": {
+                int user = doctor(r);
+                BackendStore.User owner = server.store.takePasswordToken("identity", r.str("token"));
+                if (owner == null || owner.id != user) throw invalid("token");
+                if (r.str("service_type") == null || r.str("account_number") == null) throw invalid("account_number");
+                JsonObject account = r.body.deepCopy();
+                account.remove("token");
+                account.addProperty("id", nextId++);
+                accounts.put(user, account);
+                return BackendServer.ok("Withdrawal account saved successfully.", account);
             }
             case "GET /doctors/schedules":
                 return BackendServer.ok("Fetched successfully.", schedules.getOrDefault(doctor(r), new JsonArray()));
@@ -142,6 +200,29 @@ final class DoctorRegistrationApi implements BackendServer.Area {
             default:
                 return null;
         }
+    }
+
+    /** GET /doctors/withdrawals?year= : what was paid out that year, its total, and what the next payment holds. */
+    private BackendServer.Response withdrawals(BackendServer.Request r) throws ApiError {
+        int user = doctor(r);
+        String year = r.query.getOrDefault("year", String.valueOf(LocalDate.now().getYear()));
+        JsonArray list = new JsonArray();
+        double total = 0, paid = 0, earned = 0;
+        for (JsonObject w : withdrawals.getOrDefault(user, new ArrayList<>())) {
+            paid += w.get("amount").getAsDouble();
+            if (!w.get("date").getAsString().startsWith(year)) continue;
+            list.add(w);
+            total += w.get("amount").getAsDouble();
+        }
+        for (ConsultationApi.Visit v : server.area(ConsultationApi.class).visits) {
+            if (v.doctorId == user && v.status.equals("completed")) earned += v.fee;
+        }
+        JsonObject o = new JsonObject();
+        o.add("withdrawals", list);
+        o.addProperty("total", total);
+        o.addProperty("next_payment_amount", earned - paid);
+        o.addProperty("next_payment_date", LocalDate.now().withDayOfMonth(1).plusMonths(1).toString());
+        return BackendServer.ok("Withdrawals fetched successfully.", o);
     }
 
     private int doctor(BackendServer.Request r) throws ApiError {
