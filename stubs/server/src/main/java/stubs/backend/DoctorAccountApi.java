@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend (not reachable here): the older doctor side's account endpoints (registration: the signed-in doctor's degrees, expertise, posts, clinics, visiting hours, fees and identity photo; earnings, withdrawals and the withdrawal account).
+// Stand-in for the app's REST backend (not reachable here): the older doctor side's account endpoints (registration: the signed-in doctor's degrees, expertise, posts, clinics, visiting hours, fees and identity photo; earnings, withdrawals and the withdrawal account; the profile's personal info and bio).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * The earnings are the doctor's completed visits' fees by day; what was paid out is kept as withdrawals; the
  * withdrawal account is stored only with the token of an identity code sent to the doctor's phone.
  */
-final class DoctorAccountApi implements BackendServer.Area {
+public final class DoctorAccountApi implements BackendServer.Area {
     private static final Pattern ITEM = Pattern.compile("/doctors/(degrees|experiences|clinics)(?:/(\\d+))?");
     /** The degrees a doctor can hold: {name, value, duration in years}. */
     private static final String[][] DEGREES = {{"MBBS", "1", "5"}, {"BDS", "2", "5"}, {"FCPS", "3", "4"}, {"MD", "4", "3"}};
@@ -29,15 +29,17 @@ final class DoctorAccountApi implements BackendServer.Area {
 
     private final BackendServer server;
     /** doctor's user id -> kind (degrees, experiences, clinics) -> id -> the item as the app reads it. */
-    final Map<Integer, Map<String, Map<Integer, JsonObject>>> items = new LinkedHashMap<>();
+    public final Map<Integer, Map<String, Map<Integer, JsonObject>>> items = new LinkedHashMap<>();
     final Map<Integer, List<String>> expertises = new LinkedHashMap<>();
-    final Map<Integer, JsonArray> schedules = new LinkedHashMap<>();
-    final Map<Integer, JsonObject> fees = new LinkedHashMap<>();
+    public final Map<Integer, JsonArray> schedules = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> fees = new LinkedHashMap<>();
     /** doctor's user id -> part name -> the uploaded file's size. */
     final Map<Integer, Map<String, Integer>> documents = new LinkedHashMap<>();
     /** doctor's user id -> paid out {date, method, amount}; doctor's user id -> the withdrawal account. */
     final Map<Integer, List<JsonObject>> withdrawals = new LinkedHashMap<>();
     final Map<Integer, JsonObject> accounts = new LinkedHashMap<>();
+    /** doctor's user id -> the bio the profile's edit stored. */
+    public final Map<Integer, String> bios = new LinkedHashMap<>();
     /** doctor's user id -> the OTP key of the phone the identity code went to. */
     private final Map<Integer, String> identityKeys = new LinkedHashMap<>();
     private int nextId = 1;
@@ -163,6 +165,24 @@ final class DoctorAccountApi implements BackendServer.Area {
                 account.addProperty("id", nextId++);
                 accounts.put(user, account);
                 return BackendServer.ok("Withdrawal account saved successfully.", account);
+            }
+            case "PUT /doctors": {
+                BackendStore.User u = server.authUser(r);
+                if (!"doctor".equals(u.role)) throw new ApiError(403, "This action is unauthorized.", null);
+                if (r.str("first_name") != null && !r.str("first_name").isEmpty()) u.firstName = r.str("first_name");
+                if (r.str("last_name") != null && !r.str("last_name").isEmpty()) u.lastName = r.str("last_name");
+                if (r.str("title") != null) u.title = r.str("title");
+                if (r.str("gender") != null) u.gender = r.str("gender");
+                if (r.str("email") != null) u.email = r.str("email");
+                return BackendServer.ok("Profile updated successfully.", server.store.userJson(u));
+            }
+            case "PUT /doctors/bio": {
+                String bio = r.str("bio");
+                if (bio == null || bio.isEmpty()) throw invalid("bio");
+                bios.put(doctor(r), bio);
+                JsonObject o = new JsonObject();
+                o.addProperty("bio", bio);
+                return BackendServer.ok("Bio updated successfully.", o);
             }
             case "GET /doctors/schedules":
                 return BackendServer.ok("Fetched successfully.", schedules.getOrDefault(doctor(r), new JsonArray()));
