@@ -268,6 +268,8 @@ class CheckoutFragment : BasePaymentFragment<BlPaymentOverviewBinding>(), PromoC
             binding.grpHealthCareSubscription.visibility = View.VISIBLE
             binding.tvPackageName.text = plan.name
             binding.tvSubscriberName.text = patient?.name ?: AppPreferences.getUser(mContext)?.name
+            // the subscriber whose profile the edit icon opens (a visit's checkout takes the visit's patient)
+            patientId = patient?.personId ?: AppPreferences.getUser(mContext)?.patientPersonId
             consultationFee = subscriptionCycle?.amount ?: plan.amount ?: 0.0
             payableAmount = consultationFee
             showFee(consultationFee)

@@ -80,21 +80,26 @@ public class PlansTest {
         terms.getBinding().tvAccept.performClick();
     }
 
+    /** From the plan's details through its billing cycle and payment screen to the checkout. */
+    static CheckoutFragment openCheckout(AppDriver app) throws Exception {
+        HealthcarePackageDetailsFragment details = openPlan(app, openHome(app), "Health Care Plus");
+        details.getBinding().buyButton.performClick();
+        assertTrue("billing cycles", app.waitForScreen("SubscriptionCycleBottomSheet"));
+        SubscriptionCycleBottomSheet cycles = app.visible("SubscriptionCycleBottomSheet");
+        assertTrue("cycles listed", app.waitFor(() -> cycles.getBinding().rvCycles.getAdapter().getItemCount() == 3));
+        cycles.getBinding().btnConfirm.performClick();   // the yearly cycle the sheet chose
+
+        assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
+        SubscriptionPaymentFragment payment = app.visible("SubscriptionPaymentFragment");
+        payment.getBinding().incProceedNext.btnProceedNext.performClick();
+        assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
+        return app.visible("CheckoutFragment");
+    }
+
     @Test
     public void aPlanPaidByCardBecomesTheUsersPlanAndAnUnpaidOneDoesNot() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            HealthcarePackageDetailsFragment details = openPlan(app, openHome(app), "Health Care Plus");
-            details.getBinding().buyButton.performClick();
-            assertTrue("billing cycles", app.waitForScreen("SubscriptionCycleBottomSheet"));
-            SubscriptionCycleBottomSheet cycles = app.visible("SubscriptionCycleBottomSheet");
-            assertTrue("cycles listed", app.waitFor(() -> cycles.getBinding().rvCycles.getAdapter().getItemCount() == 3));
-            cycles.getBinding().btnConfirm.performClick();   // the yearly cycle the sheet chose
-
-            assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
-            SubscriptionPaymentFragment payment = app.visible("SubscriptionPaymentFragment");
-            payment.getBinding().incProceedNext.btnProceedNext.performClick();
-            assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
-            CheckoutFragment checkout = app.visible("CheckoutFragment");
+            CheckoutFragment checkout = openCheckout(app);
             assertEquals(1200.0, checkout.consultationFee2, 0.0);
             checkout.getBinding().llSsl.performClick();
             ShadowToast.reset();

@@ -252,7 +252,7 @@ public final class AccountApi implements BackendServer.Area {
     }
 
     /** The date of birth the form gives, or the one its age in years and months makes. */
-    private static String dob(BackendServer.Request r) throws ApiError {
+    static String dob(BackendServer.Request r) throws ApiError {
         String dob = r.str("dob");
         if (!BackendStore.isBlank(dob)) {
             try {

@@ -206,6 +206,7 @@ public final class BackendStore {
         relationships.add(new String[]{"Wife", "wife", "female"});
         relationships.add(new String[]{"Husband", "husband", "male"});
         relationships.add(new String[]{"Other", "other", null});
+        relationships.add(new String[]{"Self", "Self", null});   // the user's own profile, as the app names it (toModelPatient)
         districts.add(new String[]{"Dhaka", "1"});
         districts.add(new String[]{"Chattogram", "2"});
         phoneNumbers.put("patient_support_phone", "09610009610");

@@ -179,6 +179,7 @@ public final class PlansApi implements BackendServer.Area {
         if (p.equals("/users/insurances/active") && m.equals("GET")) return activeInsurance(r);
         if (p.matches("/patients/operating-profiles/\\d+") && m.equals("GET")) return profile(r, id(p, 3));
         if (p.equals("/patients/operating-profiles") && m.equals("POST")) return addNominee(r);
+        if (p.matches("/patients/operating-profiles/\\d+") && m.equals("POST")) return updateProfile(r, id(p, 3));
         if (p.equals("/banglalink/otp/request") && m.equals("POST")) return telcoOtp(r);
         if (p.equals("/banglalink/otp/validate") && m.equals("POST")) return telcoActivate(r);
         return null;
@@ -490,12 +491,15 @@ public final class PlansApi implements BackendServer.Area {
         }
     }
 
-    /** POST /api/patients/operating-profiles (ModelPatient as JSON) : ModelPatientResponse; the nominee joins the user's profiles. */
+    /**
+     * POST /api/patients/operating-profiles (ModelPatient as JSON, or the family member form's multipart fields with an
+     * age) : ModelPatientResponse; the nominee or family member joins the user's profiles.
+     */
     private BackendServer.Response addNominee(BackendServer.Request r) throws ApiError {
         synchronized (server.store) {
             BackendStore.User u = server.authUser(r);
             String first = BackendServer.required(r, "first_name");
-            String dob = BackendServer.required(r, "dob");
+            String dob = r.str("dob") == null && r.str("age") != null ? AccountApi.dob(r) : BackendServer.required(r, "dob");
             String gender = BackendServer.required(r, "gender");
             BackendStore.Member m = new BackendStore.Member();
             m.personId = server.store.newPersonId();
@@ -511,6 +515,31 @@ public final class PlansApi implements BackendServer.Area {
             patient.addProperty("first_name", first);
             patient.addProperty("last_name", r.str("last_name"));
             return BackendServer.ok("Patient has been added successfully.", patient);
+        }
+    }
+
+    /** POST /api/patients/operating-profiles/{person_id} (ModelPatient as JSON) : ModelPatientResponse; the user or a member. */
+    private BackendServer.Response updateProfile(BackendServer.Request r, int personId) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            String first = BackendServer.required(r, "first_name");
+            String dob = r.str("dob") == null ? null : r.str("dob").substring(0, Math.min(10, r.str("dob").length()));
+            String gender = r.str("gender") == null ? null : r.str("gender").toLowerCase(java.util.Locale.ROOT);
+            if (personId == u.personId) {
+                u.firstName = first;
+                u.lastName = r.str("last_name");
+                if (dob != null) u.dob = dob;
+                if (gender != null) u.gender = gender;
+            } else {
+                BackendStore.Member m = null;
+                for (BackendStore.Member each : u.members) if (each.personId == personId) m = each;
+                if (m == null) throw new ApiError(404, "No patient was found with this id.", null);
+                m.name = (first + " " + (r.str("last_name") == null ? "" : r.str("last_name"))).trim();
+                if (dob != null) m.dob = dob;
+                if (gender != null) m.gender = gender;
+                if (r.str("relationship") != null) m.relation = r.str("relationship");
+            }
+            return profile(r, personId);
         }
     }
 

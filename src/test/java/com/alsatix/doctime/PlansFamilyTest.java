@@ -1,0 +1,55 @@
+package com.alsatix.doctime;
+
+import static com.alsatix.doctime.AccountTest.typeInto;
+import static org.junit.Assert.assertTrue;
+
+import app.patient.ui.EditMemberFragment;
+import app.subscription.ui.AddFamilyMemberFragment;
+import app.subscription.ui.ManagePatientFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** The plan's family members (job 37), reached from the plan checkout's subscriber. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class PlansFamilyTest {
+
+    /** Job 37's family: the subscriber's profile saved from the checkout opens the family list, where a member is added. */
+    @Test
+    public void aFamilyMemberAddedAfterTheSubscribersProfileIsStoredAndListed() throws Exception {
+        // the form's Retrofit call answers on the main thread as on a device (Retrofit tells Android by this name)
+        String vm = System.setProperty("java.vm.name", "Dalvik");
+        try (AppDriver app = new AppDriver()) {
+            PlansTest.openCheckout(app).getBinding().ivEditSubscriber.performClick();
+            assertTrue("the subscriber's profile", app.waitForScreen("EditMemberFragment"));
+            EditMemberFragment profile = app.visible("EditMemberFragment");
+            assertTrue("filled", app.waitFor(() -> profile.getBinding().firstNameField.getText().equals("Rahim")));
+            profile.getBinding().btnUpdate.performClick();
+            assertTrue("family", app.waitForScreen("ManagePatientFragment"));
+            ((ManagePatientFragment) app.visible("ManagePatientFragment")).getBinding().includeAddButton.btnAdd.performClick();
+
+            assertTrue("add a member", app.waitForScreen("AddFamilyMemberFragment"));
+            AddFamilyMemberFragment add = app.visible("AddFamilyMemberFragment");
+            typeInto(add.getBinding().metFirstName, "Nabil");
+            typeInto(add.getBinding().metLastName, "Uddin");
+            add.getBinding().spnGender.setText("Male");
+            add.getBinding().spnRelationship.setText("Son");
+            typeInto(add.getBinding().etAgeYear, "8");
+            add.getBinding().btnProceedNext.performClick();
+            assertTrue("the family again", app.waitFor(() -> app.visible("AddFamilyMemberFragment") == null
+                    && app.visible("ManagePatientFragment") != null));
+            ManagePatientFragment family = app.visible("ManagePatientFragment");
+            assertTrue("the member listed beside his grandmother", app.waitFor(() -> family.adapter.getItemCount() == 2));
+            PlansTest.row(family.getBinding().rvMember, "Nabil Uddin");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+}
