@@ -27,6 +27,11 @@ public final class DoctorAccountApi implements BackendServer.Area {
     /** The areas (thanas) of each district: {name, value, district value}. */
     private static final String[][] SUB_DISTRICTS = {{"Dhanmondi", "11", "1"}, {"Gulshan", "12", "1"}, {"Panchlaish", "21", "2"}};
 
+    /** How a doctor can be paid: {name, value}; "bank" takes a bank, branch and account name. */
+    private static final String[][] SERVICE_TYPES = {{"Bank", "bank"}, {"bKash", "bkash"}, {"Nagad", "nagad"}};
+    /** The banks a doctor's account can be at: {id, name}. */
+    private static final String[][] BANKS = {{"1", "Dutch-Bangla Bank"}, {"2", "BRAC Bank"}, {"3", "City Bank"}};
+
     private final BackendServer server;
     /** doctor's user id -> kind (degrees, experiences, clinics) -> id -> the item as the app reads it. */
     public final Map<Integer, Map<String, Map<Integer, JsonObject>>> items = new LinkedHashMap<>();
@@ -68,6 +73,14 @@ public final class DoctorAccountApi implements BackendServer.Area {
             subDistricts.add(o);
         }
         data.add("sub_districts", subDistricts);
+        JsonArray serviceTypes = new JsonArray();
+        for (String[] t : SERVICE_TYPES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", t[0]);
+            o.addProperty("value", t[1]);
+            serviceTypes.add(o);
+        }
+        data.add("bank_account_service_types", serviceTypes);
     }
 
     @Override
@@ -101,6 +114,11 @@ public final class DoctorAccountApi implements BackendServer.Area {
             return BackendServer.ok("Updated successfully.", item);
         }
         if (m.equals("GET") && p.equals("/doctors/withdrawals")) return withdrawals(r);
+        if (m.equals("GET") && p.equals("/configs/banks")) {
+            JsonArray banks = new JsonArray();
+            for (String[] b : BANKS) banks.add(named(Integer.parseInt(b[0]), b[1]));
+            return BackendServer.ok("Banks fetched successfully.", banks);
+        }
         switch (m + " " + p) {
             case "GET /doctors/specialities": {
                 JsonArray names = new JsonArray();
@@ -159,7 +177,9 @@ public final class DoctorAccountApi implements BackendServer.Area {
                 int user = doctor(r);
                 BackendStore.User owner = server.store.takePasswordToken("identity", r.str("token"));
                 if (owner == null || owner.id != user) throw invalid("token");
-                if (r.str("service_type") == null || r.str("account_number") == null) throw invalid("account_number");
+                String type = r.str("service_type");
+                if (type == null || r.str("account_number") == null || r.str("account_number").isEmpty()) throw invalid("account_number");
+                if (type.equals("bank") && (r.str("bank_id") == null || r.str("bank_id").isEmpty())) throw invalid("bank_id");
                 JsonObject account = r.body.deepCopy();
                 account.remove("token");
                 account.addProperty("id", nextId++);
