@@ -666,6 +666,18 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 updateCartList(ArrayList(cart.filter { it.product != null }), false)
             }
         }
+        // a prescription's medicines (PrescriptionClickListener) are ordered as its items, with the prescription
+        cartViewModel.selectedDrugs.observe(this) { drugs ->
+            cartViewModel.sendCartData(drugs.filter { it.product != null }.map {
+                ModelCart(it.product?.product?.productRef, it.product?.calculatedDetails?.variation?.itemVariationOptionId,
+                    it.product?.calculatedDetails?.quantity, product = it.product?.product, inventory = it.product?.inventory,
+                    calculatedDetails = it.product?.calculatedDetails)
+            })
+            val host = activity as? EcommerceActivity
+            val ref = host?.prescriptionRef.takeUnless { it.isNullOrEmpty() } ?: host?.postPrescription?.prescriptionRef
+            if (ref != null && prescriptions.none { it.prescriptionRef == ref }) prescriptions.add(EcommercePrescription(prescriptionRef = ref))
+            if (prescriptions.isNotEmpty()) setPrescriptions()
+        }
 
         // keep the delivery methods when the view is created again
         val previousMethods = deliveryMethodAdapter?.getAll()

@@ -80,7 +80,7 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                 // Resetting to zero means a later click is refused by the check above until a
                 // subtotal is set again.
                 prescriptionCheckoutFragment.subtotal = 0.0d;
-                prescriptionCheckoutFragment.addScreen(EcommerceCheckoutFragment.Companion.newInstance(), "EcommerceCheckoutFragment");
+                prescriptionCheckoutFragment.addScreen(CheckoutFragment.Companion.newInstance(false), "CheckoutFragment");
                 return;
         }
     }

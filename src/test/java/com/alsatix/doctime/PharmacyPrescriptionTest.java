@@ -10,7 +10,13 @@ import android.net.Uri;
 import app.cart.sheet.AlternativeDrugSheet;
 import app.constants.HomeMenuSection;
 import app.databinding.ItemMedicineBinding;
+import androidx.fragment.app.FragmentActivity;
+import app.databinding.FragmentCheckoutBinding;
+import app.databinding.OrderPlacedDialogBinding;
+import app.dialog.listeners.OrderPlaceSuccessDialog;
+import app.ecommerce.ui.CartFragment;
 import app.ecommerce.ui.CheckoutFragment;
+import app.ecommerce.ui.OrderHistoryFragment;
 import app.ecommerce.ui.PrescriptionCheckoutFragment;
 import app.patient.consultationhistory.ConsultationHistoryFragment;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment;
@@ -77,12 +83,14 @@ public class PharmacyPrescriptionTest {
         }
     }
 
-    /** A finished visit's "order medicines" (Play services there, location allowed): the medicines the doctor wrote, each with the shop's product and price. */
+    /** A finished visit's "order medicines" (Play services there, location allowed): the medicines the doctor wrote, each with the shop's
+     *  product and price; proceeding orders them with the prescription to the saved address, and the order shows in the history. */
     @Test
     @Config(shadows = ShadowGoogleApiAvailability.class)
     public void job31_orderFromTheDoctorsPrescription() throws Exception {
         try (AppDriver app = new AppDriver()) {
             app.server.area(ConsultationApi.class).finishedVisit(AccountTest.PHONE, 201, "Fever for three days");
+            PharmacyTest.saveAddress(AccountTest.PHONE, "123456", "House 12, Road 5, Dhanmondi");
             AccountTest.openMore(app);
             DoctorProfileTest.openMoreItem(app, HomeMenuSection.PAST_CONSULTATIONS);
             assertTrue("past consultations", app.waitForScreen("RecentConsultationsFragment"));
@@ -97,6 +105,7 @@ public class PharmacyPrescriptionTest {
                     android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
             details.getBinding().clOrderMedicine.performClick();
             assertTrue("the shop opened", app.waitFor(() -> app.nextStartedActivity() != null));
+            FragmentActivity patient = app.activity;
             PharmacyTest.startNext(app);
             assertTrue("medicines from the prescription", app.waitForScreen("PrescriptionCheckoutFragment"));
             PrescriptionCheckoutFragment medicines = app.visible("PrescriptionCheckoutFragment");
@@ -115,6 +124,28 @@ public class PharmacyPrescriptionTest {
             assertTrue("replaced", app.waitFor(() -> !sheet.isAdded() && PharmacyTest.count(rows) == 2 && row(rows, 1).contains("Losectil 20")));
             assertTrue(PharmacyTest.digits(medicines.getBinding().tvSubtotal), PharmacyTest.digits(medicines.getBinding().tvSubtotal).contains("62"));
             app.save("pharmacy-prescription-medicines");
+            // proceed: checkout with the two medicines and the prescription, cash on delivery, the order placed
+            medicines.getBinding().btnProceedNext.performClick();
+            assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
+            FragmentCheckoutBinding b = ((CheckoutFragment) app.visible("CheckoutFragment")).getBinding();
+            assertTrue("medicines, prescription, price and delivery", app.waitFor(() -> PharmacyTest.count(b.includeOrderedItem.rvMedicine) == 2
+                    && PharmacyTest.count(b.includePrescription.rvPrescriptions) == 1 && "৳122".equals(PharmacyTest.digits(b.tvPayableAmount))));
+            b.includePaymentMethod.llCashOnDelivery.performClick();
+            b.btnPay.performClick();
+            assertTrue("order placed", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS") != null));
+            OrderPlacedDialogBinding placed = ((OrderPlaceSuccessDialog) app.activity.getSupportFragmentManager()
+                    .findFragmentByTag("APPOINTMENT_SUCCESS")).getBinding();
+            String order = placed.orderIdValue.getText().toString();
+            placed.confirmButton.performClick();
+            // the pharmacy tab's cart, then its order history
+            app.activity = patient;
+            patient.findViewById(R.id.navigation_doctime_store).performClick();
+            assertTrue("pharmacy tab", app.waitForScreen("EcommerceHomeFragment"));
+            CartFragment cart = PharmacyTest.openCart(app, app.visible("EcommerceHomeFragment"));
+            cart.getBinding().historyIcon.performClick();
+            assertTrue("order history", app.waitForScreen("OrderHistoryFragment"));
+            RecyclerView history = ((OrderHistoryFragment) app.visible("OrderHistoryFragment")).getBinding().rvOrderHistory;
+            assertTrue(order, app.waitFor(() -> history.getChildCount() == 1 && FindDoctorTest.texts(history.getChildAt(0)).contains(order)));
         }
     }
 

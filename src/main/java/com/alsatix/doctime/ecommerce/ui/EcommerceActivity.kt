@@ -19,6 +19,8 @@ import app.ecommerce.ui.CategoryProductsFragment
 import app.ecommerce.ui.EcommerceHomeFragment
 import app.ecommerce.ui.OrderHistoryFragment
 import app.ecommerce.ui.PrescriptionCheckoutFragment
+import app.ecommerce.ui.PrescriptionClickListener
+import app.cart.viewmodel.CartSharedViewModel
 import app.ecommerce.ui.ProductDetailsFragment
 import app.ecommerce.ui.SearchFragment
 import app.ecommerce.ui.ShopByInterestFragment
@@ -56,6 +58,10 @@ class EcommerceActivity : EcommerceBaseActivity<ActivityEcommerceBinding>() {
     )
     private val cartViewModel: ECommerceRootViewModel by ViewModelLazy(
         ECommerceRootViewModel::class, ViewModelStoreProvider(this), DefaultViewModelFactoryProvider(this),
+        CreationExtrasProvider(null, this)
+    )
+    private val cartSharedViewModel: CartSharedViewModel by ViewModelLazy(
+        CartSharedViewModel::class, ViewModelStoreProvider(this), DefaultViewModelFactoryProvider(this),
         CreationExtrasProvider(null, this)
     )
 
@@ -97,6 +103,10 @@ class EcommerceActivity : EcommerceBaseActivity<ActivityEcommerceBinding>() {
         viewModel.observeDoctorsToBeAlertedList().observe(this, FunctionObserver(DoctorsObserver(this) as (Any?) -> Unit))
         viewModel.observeCartItems().observe(this, FunctionObserver(CartItemsObserver(this) as (Any?) -> Unit))
         viewModel.getCartItems()
+        // the medicines from a prescription hand their proceed and back to the host: proceed takes the drugs to
+        // checkout, back closes the shop (PrescriptionClickListener's two clicks)
+        viewModel.commentNavigation.observe(this) { if (it) prescriptionMedicines(1) }
+        cartSharedViewModel.shipDeliveryNavigation.observe(this) { if (it) prescriptionMedicines(0) }
 
         if (savedInstanceState == null) openScreen(intent)
     }
@@ -142,6 +152,13 @@ class EcommerceActivity : EcommerceBaseActivity<ActivityEcommerceBinding>() {
             EcommerceRoute.ROUTE_TO_ADD_LOCATION_FRAGMENT -> addFragment(AddLocationFragment.newInstance(route = "checkout"), "ALF")
             else -> addFragment(EcommerceHomeFragment.newInstance(), "eCommerceHome")
         }
+    }
+
+    private fun prescriptionMedicines(click: Int) {
+        viewModel.commentNavigation.value = false
+        cartSharedViewModel.shipDeliveryNavigation.value = false
+        (supportFragmentManager.findFragmentByTag("MedicineFromPrescription") as? PrescriptionCheckoutFragment)
+            ?.let { PrescriptionClickListener(it, click).onClick(binding.root) }
     }
 
     // ---- cart ----
