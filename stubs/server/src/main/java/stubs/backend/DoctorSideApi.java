@@ -196,6 +196,14 @@ public final class DoctorSideApi implements BackendServer.Area {
         return v.id;
     }
 
+    /** The doctor has seen the patient of that visit (the call ended); its prescription is still to be written. */
+    public void callEnded(int visitId) {
+        ConsultationApi consultations = server.area(ConsultationApi.class);
+        synchronized (consultations) {
+            for (ConsultationApi.Visit v : consultations.visits) if (v.id == visitId) v.status = "completed";
+        }
+    }
+
     // ---------------------------------------------------------------- the doctor's dashboard
 
     private DoctorsApi.Doctor doctorOf(BackendStore.User u) throws ApiError {
@@ -215,6 +223,12 @@ public final class DoctorSideApi implements BackendServer.Area {
         JsonObject user = server.store.userJson(u);
         user.addProperty("approval_status", 1);
         user.addProperty("is_verified", true);
+        // the doctor's own record: its code signs the prescriptions the doctor writes
+        JsonObject doctor = new JsonObject();
+        doctor.addProperty("id", d.id);
+        doctor.addProperty("code", "D" + d.id);
+        doctor.addProperty("scheduling_flag", 1);
+        user.add("doctor", doctor);
         o.add("user", user);
         return BackendServer.ok("Profile fetched successfully.", o);
     }
