@@ -482,7 +482,7 @@ class AddLocationPromptFragment :
      * is used.
      */
     fun formatSelectedTestCount(size: Int?): String {
-        return selectedTestFormat?.let { LocaleTextUtils.getFormattedString(it, size.toString()).orEmpty() } ?: getString(
+        return selectedTestFormat?.takeIf { it.isNotEmpty() }?.let { LocaleTextUtils.getFormattedString(it, size.toString()).orEmpty() } ?: getString(
             StringResourceIds.fmt_selected_test,
             size.toString()
         )

@@ -24,6 +24,7 @@ import app.network2.AppPreferences
 import app.patient.ui.PatientSelectionBottomSheetFragment
 import app.resources2.StringResourceIds
 import app.subscription.ui.PromoCodeBottomSheet
+import app.ui.listeners.LabChangeBottomSheet
 import com.alsatix.doctime.address.viewmodel.AddressCommonViewModel
 import com.alsatix.doctime.bkash.activity.BkashCheckoutActivity
 import com.alsatix.doctime.diagnostic.model.BaseModel
@@ -104,6 +105,9 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
     var addresses: ArrayList<ModelAddress>? = ArrayList()
     var newAddress: ModelAddress? = null
     var selectedAddress: ModelAddress? = null
+    /** The address before the last one chosen, which "keep old address" goes back to. */
+    var previousAddress: ModelAddress? = null
+    var labChangeSheet: LabChangeBottomSheet? = null
     @JvmField
     var pendingAddress: ModelAddress? = null
     var addressBottomSheet: BottomSheetSavedLocations? = null
@@ -292,6 +296,11 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
         newAddress = address
         selectedAddress = address
         showAddress(address)
+        checkLabs(address)
+    }
+
+    /** For tests, the labs that collect at the address (is the chosen lab one?); for a package, its details there. */
+    fun checkLabs(address: ModelAddress?) {
         val refs = labsList?.availableInvestigations?.mapNotNull { it.ref }
         if (address != null && diagnosticType == "TESTS" && !refs.isNullOrEmpty()) {
             viewModel.getLabs(address.latitude, address.longitude, refs.toTypedArray())
@@ -328,18 +337,24 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
     }
 
     /**
-     * The chosen lab does not serve the new address: back to the cart to pick another lab.
+     * The chosen lab does not serve the new address: other labs there, or the old address.
      */
     suspend fun showBottomSheetChangeLabs(from: String) {
         Log.d(TAG, "showBottomSheetChangeLabs: $from")
         withContext(Dispatchers.Main) {
-            ToastHelper.warning(mContext, getString(StringResourceIds.label_we_have_other_labs_nearby))
-            OtherLabsScreenCoroutine(this@QuataLorFragment)()
+            showLabChangeSheet(true)
         }
     }
 
     fun showBottomSheetNoLabsFound() {
-        ToastHelper.warning(mContext, getString(StringResourceIds.label_sorry_we_are_not_operating_in_your_area))
+        showLabChangeSheet(false)
+    }
+
+    private fun showLabChangeSheet(hasLabs: Boolean) {
+        labChangeSheet?.dismissAllowingStateLoss()
+        labChangeSheet = LabChangeBottomSheet.newInstance(LabChangeListener(), hasLabs, previousAddress == null,
+            labsList?.lab?.name ?: diagnosticPackage?.lab?.name ?: "")
+        labChangeSheet!!.show(parentFragmentManager, "LabChangeBottomSheet")
     }
 
     fun toggleLabTests() {
@@ -449,11 +464,13 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
         }
 
         override fun onAddressClicked(modelAddress: ModelAddress) {
+            previousAddress = selectedAddress
             newAddress = modelAddress
             selectedAddress = modelAddress
             showAddress(modelAddress)
             viewModel.updateAddressLocal(modelAddress)
-            updateAddress(modelAddress)
+            // the labs are checked for it; the lab's observer keeps it where the chosen lab collects there
+            if (diagnosticType == "TESTS") checkLabs(modelAddress) else updateAddress(modelAddress)
         }
 
         override fun onDeleteClicked(modelAddress: ModelAddress, position: Int) {
@@ -463,6 +480,29 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
         override fun onEditAddressClicked(modelAddress: ModelAddress) {
             tryingToEditDefaultAddress = modelAddress.isDefault == 1
             addScreen(AddLocationFragment.newInstance(false, "a_edit", modelAddress), "ALF")
+        }
+    }
+
+    inner class LabChangeListener : app.ui.listeners.AddressActionListener {
+        override fun onCancelClicked() {
+            labChangeSheet?.dismissAllowingStateLoss()
+        }
+
+        override fun onReEnterAddressClicked() {
+            labChangeSheet?.dismissAllowingStateLoss()
+            binding.incAddress.root.performClick()
+        }
+
+        override fun onCheckOtherLabsClicked() {
+            labChangeSheet?.dismissAllowingStateLoss()
+            // the new address stays (the saved-address sheet made it the default): the cart's labs are those there
+            newAddress?.let { updateAddress(it) }
+            lifecycleScope.launch { OtherLabsScreenCoroutine(this@QuataLorFragment)() }
+        }
+
+        override fun onKeepOldAddressClicked() {
+            labChangeSheet?.dismissAllowingStateLoss()
+            previousAddress?.let { AddressActionListener().onAddressClicked(it) }
         }
     }
 

@@ -255,12 +255,12 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 
 	fun formatSelectedCount(count: Int?): String {
 		val format = selectedTestFormat
-		if (format != null) {
+		if (!format.isNullOrEmpty()) {
 			// The count is passed to the format as text, so a null count shows as "null". A null
 			// result from the formatter leaves the label empty.
 			return LocaleTextUtils.getFormattedString(format, count.toString()) ?: ""
 		}
-		// The bundled string resource is used only when no cached format was found.
+		// The bundled string resource is used when the cache holds no format (getSingleLocale gives "").
 		return getString(StringResourceIds.fmt_selected_test, count.toString())
 	}
 

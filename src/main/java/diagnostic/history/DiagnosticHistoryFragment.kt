@@ -61,13 +61,13 @@ import java.util.Calendar
 class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetailsBinding>(),
     ReportClickListener, MultiplePermissionsListener {
 
-    private val viewModel: DiagnosticHistoryDetailsViewModel by viewModels()
+    val viewModel: DiagnosticHistoryDetailsViewModel by viewModels()
 
     private lateinit var reportAdapter: FileListAdapter
 
     @JvmField var loadingDialog3: LoadingDialog? = null
 
-    private lateinit var investigations: ArrayList<ModelInvestigations>
+    lateinit var investigations: ArrayList<ModelInvestigations>
 
     private var diagnosticDetail: ModelDiagnosticDetail? = null
 

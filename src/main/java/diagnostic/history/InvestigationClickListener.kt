@@ -56,8 +56,8 @@ class InvestigationClickListener (val fragment: DiagnosticHistoryFragment, val a
                         1002
                     )
                 } else {
-                    // Each ref becomes a separate vararg argument.
-                    fragment.viewModel.addItemToCart(*fragment.investigations.map { it.ref }.toTypedArray())
+                    // The refs go to the cart in one array.
+                    fragment.viewModel.addItemToCart(fragment.investigations.map { it.ref!! }.toTypedArray())
                 }
             }
             2 -> fragment.onBackPressed()

@@ -1,7 +1,6 @@
 package app.ui.listeners
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import app.databinding.ChangeLabBottomSheetBinding
 import app.resources2.StringResourceIds
@@ -66,9 +65,9 @@ class LabChangeBottomSheet : LocalisedBottomSheetFragment<ChangeLabBottomSheetBi
         arguments?.let {
             hasLabs = it.getBoolean(Params.KEY_HAS_LABS, false)
             hideKeepOldAddress = it.getBoolean(Params.KEY_HIDE_KEEP_OLD_ADDRESS, false)
-            // With as?, a stored value that is not an AddressActionListener gives a null listener
-            // instead of throwing.
-            listener = it.getParcelable<Parcelable>(Params.KEY_LIS) as? AddressActionListener
+            // newInstance stores the listener as a Serializable. With as?, a stored value that is
+            // not an AddressActionListener gives a null listener instead of throwing.
+            listener = it.getSerializable(Params.KEY_LIS) as? AddressActionListener
             // If the key is absent this is "", which sends init to the no-labs branch.
             selectedLabName = it.getString(Params.SELECTED_LAB_NAME, "")
         }

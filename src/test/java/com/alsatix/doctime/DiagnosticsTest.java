@@ -7,16 +7,25 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.InvestigationAdapter2;
 import app.address.DiagnosticHomeFragment;
+import app.address.sheet.BottomSheetSavedLocations;
+import app.constants.HomeMenuSection;
 import app.databinding.DiagnosticCartItemBinding;
+import app.databinding.DiagnosticHistoryDetailsBinding;
 import app.databinding.LabItemBinding;
 import app.databinding.SimpleDiagnosticBinding;
 import app.diagnostic.tests.DiagnosticTestsFragment;
+import app.dialogs.AttachmentDialog;
 import app.mivivan.MiviVanBottomSheet;
 import app.quatalor.QuataLorFragment;
 import app.ui.base.BindingAdapter;
+import app.ui.listeners.LabChangeBottomSheet;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonObject;
 import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;
 import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
 import diagnostic.cart.DiagnosticCartFragment;
+import diagnostic.history.DiagnosticHistoryFragment;
+import diagnostic.history.DiagnosticHistoryFragment2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,8 +36,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+import stubs.backend.DiagnosticsApi;
 
-/** Diagnostics (job 28) from the diagnostics tab of the home: the tests and packages, the cart priced at each lab, a lab's price breakdown, a test removed, checkout at the chosen lab and its SSL payment. */
+/**
+ * Diagnostics (jobs 28 and 29) from the diagnostics tab of the home: the tests and packages, the cart priced at each lab, a
+ * lab's price breakdown, a test removed, checkout at the chosen lab, another address where that lab doesn't collect (the
+ * other labs there re-price the cart), the SSL payment; then More's test reports list the order and open its report.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,9 +59,20 @@ public class DiagnosticsTest {
     }
 
     @Test
-    public void job28_bookTests() throws Exception {
+    public void job28_29_bookTestsAndReadTheReport() throws Exception {
         try (AppDriver app = new AppDriver()) {
+            JsonObject office = new JsonObject();
+            office.addProperty("title", "Office");
+            office.addProperty("address_line_1", "Agrabad, Chattogram");
+            office.addProperty("contact_mobile", AccountTest.PHONE);
+            office.addProperty("latitude", 22.3256);
+            office.addProperty("longitude", 91.8123);
+            JsonObject login = new JsonObject();
+            login.addProperty("contact", AccountTest.PHONE);
+            login.addProperty("password", AccountTest.PASSWORD);
+            PharmacyTest.post("users/address", PharmacyTest.post("login", null, login).getAsJsonObject("data").getAsJsonObject("access").get("token").getAsString(), office);
             DiagnosticHomeFragment home = openDiagnostics(app);
+            FragmentActivity patientHome = app.activity;
             SimpleDiagnosticBinding b = home.getBinding();
             assertTrue("popular tests", app.waitFor(() -> b.includeAvailableTests.rvDiagnosticTests.getChildCount() == 4));
             assertTrue("packages", app.waitFor(() -> b.includeAvailablePackages.rvDiagnosticTests.getChildCount() == 2));
@@ -93,14 +118,62 @@ public class DiagnosticsTest {
             assertEquals("Ibn Sina Diagnostic", ConsultationTest.text(checkout.getBinding().incLabAndTestsDetails.tvLabName));
             assertEquals("৳500", ConsultationTest.text(checkout.getBinding().incProceedNext.tvPayableAmount));
             app.save("diagnostic-checkout");
+
+            // the office in Chattogram, where that lab doesn't collect: other labs there re-price the cart
+            checkout.getBinding().incAddress.getRoot().performClick();
+            assertTrue("saved addresses", app.waitForScreen("BottomSheetSavedLocations"));
+            RecyclerView saved = ((BottomSheetSavedLocations) app.visible("BottomSheetSavedLocations")).getBinding().recyclerView;
+            assertTrue("two addresses", app.waitFor(() -> saved.getChildCount() == 2));
+            for (int i = 0; i < 2; i++) if (FindDoctorTest.texts(saved.getChildAt(i)).contains("Agrabad")) saved.getChildAt(i).performClick();
+            assertTrue("lab change", app.waitForScreen("LabChangeBottomSheet"));
+            LabChangeBottomSheet change = app.visible("LabChangeBottomSheet");
+            assertEquals("Ibn Sina Diagnostic", change.getBinding().tvLabName.getText().toString());
+            app.save("diagnostic-lab-change");
+            change.getBinding().btnCheckOtherLabs.performClick();
+            assertTrue("the labs at the office", app.waitFor(() -> app.visible("DiagnosticCartFragment") != null && app.visible("DiagnosticCartFragment") != cart
+                    && ((DiagnosticCartFragment) app.visible("DiagnosticCartFragment")).getBinding().labsList.getChildCount() == 1));
+            DiagnosticCartFragment there = app.visible("DiagnosticCartFragment");
+            assertEquals(Arrays.asList("Popular Diagnostic Centre|৳550"), labRows(there.getBinding().labsList));
+            assertEquals("Selected test 1", ConsultationTest.text(there.getBinding().selectedTestsText));
+
+            lab(there.getBinding().labsList, 0).btnChooseLab.performClick();
+            assertTrue("checkout at the office", app.waitFor(() -> app.visible("QuataLorFragment") != null && app.visible("QuataLorFragment") != checkout));
+            QuataLorFragment atOffice = app.visible("QuataLorFragment");
+            assertTrue("the office", app.waitFor(() -> ConsultationTest.text(atOffice.getBinding().incAddress.tvAddress).equals("Agrabad, Chattogram")));
+            assertEquals("Popular Diagnostic Centre", ConsultationTest.text(atOffice.getBinding().incLabAndTestsDetails.tvLabName));
+            assertEquals("৳550", ConsultationTest.text(atOffice.getBinding().incProceedNext.tvPayableAmount));
             ShadowToast.reset();
-            checkout.getBinding().incProceedNext.btnProceedNext.performClick();
+            atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
             assertTrue("unpaid", app.waitFor(() -> ShadowToast.getLatestToast() != null));
             assertEquals("Payment was not completed", AccountTest.toast());
 
-            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "D1", "V1", "500.0", "490.0", "BDT", "B1", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
-            checkout.getBinding().incProceedNext.btnProceedNext.performClick();
+            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "D1", "V1", "550.0", "540.0", "BDT", "B1", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
+            atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
             assertTrue("ordered", app.waitForScreen("LabSuccessDialog"));
+
+            // job 29: the lab uploads its report; More's test reports list the order, its details open the report
+            app.server.area(DiagnosticsApi.class).uploadReports(AccountTest.PHONE);
+            app.activity = patientHome;
+            patientHome.findViewById(R.id.navigation_more).performClick();
+            DoctorProfileTest.openMoreItem(app, HomeMenuSection.ALL_TEST_REPORTS);
+            assertTrue("test reports", app.waitForScreen("DiagnosticHistoryFragment2"));
+            RecyclerView orders = ((DiagnosticHistoryFragment2) app.visible("DiagnosticHistoryFragment2")).getBinding().recyclerView;
+            // the paid order, the unpaid one placed by the first try, the one done a month ago
+            assertTrue("the orders", app.waitFor(() -> orders.getChildCount() == 3));
+            String row = FindDoctorTest.texts(orders.getChildAt(0));
+            assertTrue(row, row.contains("Popular Diagnostic Centre") && row.contains("Completed"));
+            app.save("diagnostic-orders");
+
+            orders.getChildAt(0).performClick();
+            assertTrue("order details", app.waitForScreen("DiagnosticHistoryFragment"));
+            DiagnosticHistoryDetailsBinding details = ((DiagnosticHistoryFragment) app.visible("DiagnosticHistoryFragment")).getBinding();
+            assertTrue("its lab", app.waitFor(() -> "Popular Diagnostic Centre".equals(details.diagnosticName.getText().toString())));
+            assertEquals("Paid", details.paymentStatus.getText().toString());
+            assertTrue("its report", app.waitFor(() -> details.recyclerView.getChildCount() == 1));
+            details.recyclerView.getChildAt(0).performClick();
+            assertTrue("report opens", app.waitForScreen("AttachmentDialog"));
+            AttachmentDialog pdf = app.visible("AttachmentDialog");
+            assertTrue(pdf.getAttachment().tag, pdf.getAttachment().tag.endsWith("/files/reports/DGO-10003_INV-CBC.pdf"));
         }
     }
 

@@ -16,18 +16,31 @@ import java.util.Map;
  * lab's prices, sample collection and tube charges); the orders placed from it for a person, paid through
  * the payment gateway's confirmation, with the reports the lab uploads; kept in memory.
  */
-final class DiagnosticsApi implements BackendServer.Area {
+public final class DiagnosticsApi implements BackendServer.Area {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final class Lab {
         final String ref;
         final String name;
+        /** The cities it collects samples in: latitude, longitude and radius in km of each. */
+        final double[][] areas;
 
-        Lab(String ref, String name) {
+        Lab(String ref, String name, double[][] areas) {
             this.ref = ref;
             this.name = name;
+            this.areas = areas;
+        }
+
+        /** Whether it collects at the place (anywhere when no place is given). */
+        boolean serves(String latitude, String longitude) {
+            if (latitude == null || longitude == null) return true;
+            double lat = Double.parseDouble(latitude), lng = Double.parseDouble(longitude);
+            for (double[] a : areas) if (Math.hypot(lat - a[0], (lng - a[1]) * Math.cos(Math.toRadians(lat))) * 111.2 <= a[2]) return true;
+            return false;
         }
     }
+
+    static final double[] DHAKA = {23.78, 90.40, 25}, CHATTOGRAM = {22.34, 91.82, 20};
 
     static final class Test {
         final String ref;
@@ -97,8 +110,8 @@ final class DiagnosticsApi implements BackendServer.Area {
 
     DiagnosticsApi(BackendServer server) {
         this.server = server;
-        lab("LAB-POP", "Popular Diagnostic Centre");
-        lab("LAB-IBN", "Ibn Sina Diagnostic");
+        lab("LAB-POP", "Popular Diagnostic Centre", DHAKA, CHATTOGRAM);
+        lab("LAB-IBN", "Ibn Sina Diagnostic", DHAKA);
         test("INV-CBC", "Complete Blood Count (CBC)", "Counts the cells of the blood.", 400, 350);
         test("INV-LIPID", "Lipid Profile", "Cholesterol and triglycerides, after 12 hours of fasting.", 1200, 1100);
         test("INV-FBS", "Fasting Blood Sugar", "Blood glucose after 8 hours of fasting.", 150, 120);
@@ -117,8 +130,8 @@ final class DiagnosticsApi implements BackendServer.Area {
         for (OrderItem item : done.items) item.reportAt = LocalDateTime.now().minusDays(27).withNano(0).format(DATE_TIME);
     }
 
-    private void lab(String ref, String name) {
-        labs.put(ref, new Lab(ref, name));
+    private void lab(String ref, String name, double[]... areas) {
+        labs.put(ref, new Lab(ref, name, areas));
     }
 
     /** A test with its price at each lab in the order added (null: the lab does not do it). */
@@ -345,8 +358,8 @@ final class DiagnosticsApi implements BackendServer.Area {
 
     /**
      * GET /api/diagnostic-partner/investigations/charges?investigations[]= : each lab with the tests it does and
-     * does not do, and what they cost there (its prices, sample collection and tubes); the labs that do the
-     * most of them first, then the cheapest.
+     * does not do, and what they cost there (its prices, sample collection and tubes), of the labs that collect at
+     * the latitude and longitude given; the labs that do the most of them first, then the cheapest.
      */
     private BackendServer.Response charges(BackendServer.Request r, List<String> refs) throws ApiError {
         synchronized (server.store) {
@@ -354,6 +367,7 @@ final class DiagnosticsApi implements BackendServer.Area {
             if (refs.isEmpty()) refs = cartOf(u);
             List<JsonObject> all = new ArrayList<>();
             for (Lab lab : labs.values()) {
+                if (!lab.serves(r.query.get("latitude"), r.query.get("longitude"))) continue;
                 JsonArray available = new JsonArray();
                 JsonArray unavailable = new JsonArray();
                 double subtotal = 0;
@@ -577,6 +591,20 @@ final class DiagnosticsApi implements BackendServer.Area {
             o.paidTrxId = BackendServer.required(r, "gateway_trx_id");
             o.status = "confirmed";
             return BackendServer.ok("Your payment has been received.", null);
+        }
+    }
+
+    /** The labs upload the reports of the latest order of the user with that phone number, which is then done (a test's own call). */
+    public void uploadReports(String phone) {
+        synchronized (server.store) {
+            int userId = server.store.findByContact(phone, null).id;
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Order o = orders.get(i);
+                if (o.userId != userId) continue;
+                o.status = "completed";
+                for (OrderItem item : o.items) item.reportAt = LocalDateTime.now().withNano(0).format(DATE_TIME);
+                return;
+            }
         }
     }
 
