@@ -6,10 +6,12 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Multipart endpoints. A text field built as null by RequestBodyUtils, or a null photo part, is
@@ -124,4 +126,18 @@ public interface ApiService {
     @Multipart
     @POST("doctors/signature")
     Call<Object> uploadSignature(@Part MultipartBody.Part signature);
+
+    /**
+     * A visit's fee (the older screens' order of queries); null queries are left out of the URL.
+     */
+    @GET("patients/visits/fees")
+    Call<Object> getVisitFee(@Query("doctor_id") Integer doctorId,
+                             @Query("is_special_fee") int isSpecialFee,
+                             @Query("speciality_id") Integer specialityId,
+                             @Query("type") String type,
+                             @Query("parent_id") Integer parentId,
+                             @Query("is_patient_someone_else") int isPatientSomeoneElse,
+                             @Query("patient_id") Integer patientId,
+                             @Query("add_to_membership_benefits") Integer memberBenefit,
+                             @Query("promo_code_usage_id") Integer promoCodeUsageId);
 }

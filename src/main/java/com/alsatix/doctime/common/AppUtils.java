@@ -60,4 +60,9 @@ public final class AppUtils {
             AnalyticsUtil.setCustomEvent(context, eventName, bundle);
         }
     }
+
+    /** The message a failed request gave, or the kind of failure when it gave none. */
+    public static String getErrorMessage(Throwable throwable) {
+        return throwable.getMessage() != null ? throwable.getMessage() : throwable.getClass().getSimpleName();
+    }
 }

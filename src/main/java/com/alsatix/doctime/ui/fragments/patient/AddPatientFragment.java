@@ -37,18 +37,18 @@ import com.google.gson.JsonParseException;
 import com.alsatix.doctime.R;
 import app.base.BaseFragment;
 import com.alsatix.doctime.common.AppUtils;
-import com.alsatix.doctime.common.Constants;
 import com.alsatix.doctime.common.LocalDatabase;
-import com.alsatix.doctime.common.SessionData;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.common.Constants;
 import com.alsatix.doctime.customs.DTSpinner;
-import com.alsatix.doctime.data.subscription.SubscriptionInfo;
+import com.alsatix.doctime.subscription.models.ModelSub;
 import com.alsatix.doctime.enums.BooleanResult;
-import com.alsatix.doctime.managers.SubscriptionManager;
-import com.alsatix.doctime.models.Attachment;
-import com.alsatix.doctime.models.Doctor;
+import api.AccountService;
+import app.attachment.model.Attachment;
+import com.alsatix.doctime.models.ModelDoctor;
 import com.alsatix.doctime.models.NewVisitInfo;
 import com.alsatix.doctime.models.PlanHealthV2;
-import com.alsatix.doctime.models.SpecialFee;
+import com.alsatix.doctime.models.ModelSpecialFee;
 import com.alsatix.doctime.network.api.APIError;
 import com.alsatix.doctime.network.api.APIResponse;
 import network.api2.ApiCallHelper;
@@ -56,7 +56,8 @@ import network.api2.ApiService;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.ImagePickerActivity;
 import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
-import com.alsatix.doctime.ui.adapters.PhotoAttachmentAdapter;
+import app.adapters.AttachmentAdapter;
+import com.alsatix.doctime.enterprise.fragments.DropdownTouchListener;
 import app.dialogs.LoadingDialog;
 import app.listeners2.ItemClickListener;
 import com.alsatix.doctime.utilities.FileUtils;
@@ -76,11 +77,15 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import rx.Observable;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
+import okhttp3.ResponseBody;
+import org.json.JSONObject;
+import retrofit2.Call;
 import rx.functions.Action1;
 
 @SuppressLint({"NonConstantResourceId", "ResourceType", "ClickableViewAccessibility"})
-public class AddPatientFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
+public class AddPatientFragment extends BaseFragment implements AttachmentAdapter.AttachmentClickListener, PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
     public static final int DEFAULT_VALUE = 0;
     public LoadingDialog loadingDialog;
 
@@ -147,7 +152,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
     public Double discountAmount;
     public Double vatAmount;
     public String firstName, lastName, gender, relationship, mainReason, ageYears, ageMonths, weight, description, firstNameInput, lastNameInput, ageYearsInput, ageMonthsInput, weightInput, weightOrDefault, feeText;
-    public PhotoAttachmentAdapter photoAdapter;
+    public AttachmentAdapter photoAdapter;
     public PdfAttachmentAdapter pdfAdapter;
     public LinearLayoutManager photoLayoutManager;
     public LinearLayoutManager pdfLayoutManager;
@@ -155,13 +160,13 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
     public ConstraintLayout clHealthPlan;
     @BindView(R.id.txt_patient_remaining)
     public TextView txtPatientRemaining;
-    public SpecialFee selectedSpecialFee;
+    public ModelSpecialFee selectedSpecialFee;
     public ArrayAdapter<String> visitReasonAdapter;
     public List<MultipartBody.Part> attachmentParts;
-    public SubscriptionInfo subscriptionInfo;
+    public ModelSub subscriptionInfo;
     public int specialFeeId;
     public double visitFee;
-    public Doctor doctor;
+    public ModelDoctor doctor;
     @BindView(R.id.txt_special_fee)
     public TextView txtSpecialFee;
     public int doctorId;
@@ -206,8 +211,8 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         // The flag is 1 with the selected fee's id when a special fee was passed in. Otherwise the
         // flag is 0 and the id is null.
         int specialFee = selectedSpecialFee != null ? 1 : 0;
-        Integer specialFeeId = (selectedSpecialFee != null) ? selectedSpecialFee.id : null;
-        Observable<APIResponse<NewVisitInfo>> call = client.getVisitFee(visitTypeId, specialFee, specialFeeId, visit_type, null, 1, null, FeeId, null);
+        Integer specialFeeId = (selectedSpecialFee != null) ? selectedSpecialFee.specialityId : null;
+        Call<Object> call = client.getVisitFee(visitTypeId, specialFee, specialFeeId, visit_type, null, 1, null, FeeId, null);
         ApiCallHelper.call(call, new VisitFeeSuccessCallback(this), new VisitFeeErrorCallback(this));
     }
 
@@ -218,16 +223,16 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
             ((DashboardActivity) getActivity()).hideTopBar();
         }
         // Arguments must be set and carry "doc" and "sf". Either value may be null.
-        doctor = (Doctor) getArguments().getSerializable("doc");
-        selectedSpecialFee = (SpecialFee) getArguments().getSerializable("sf");
+        doctor = (ModelDoctor) getArguments().getSerializable("doc");
+        selectedSpecialFee = (ModelSpecialFee) getArguments().getSerializable("sf");
         loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
-        if (AppPreferences.getUser(context).hasSubscription) {
-            SubscriptionManager.getInstance(context).getSubscriptionInfo(new SubscriptionCallback(this));
+        if (AppPreferences.getUser(context).hasActiveSubscription) {
+            AccountService.getInstance(context).getSubscriptionInfo(new SubscriptionCallback(this));
         }
         if (doctor != null) {
             // Prefers the doctor's user id when it is positive and falls back to the doctor id
             // otherwise.
-            doctorId = doctor.user.id > 0 ? doctor.user.id : doctor.id;
+            doctorId = doctor.user.userId > 0 ? doctor.user.userId : doctor.id;
         }
         ArrayList<String> genders = LocalDatabase.getInstance(context).getItemsInColumn("genders", "name");
         ArrayList<String> relationships = LocalDatabase.getInstance(context).getItemsInColumn("relationships", "name");
@@ -254,7 +259,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         photoLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         pdfLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
-        photoAdapter = new PhotoAttachmentAdapter(context, R.layout.row_attachment_photo, this);
+        photoAdapter = new AttachmentAdapter(context, R.layout.row_attachment_photo, this, true);
         pdfAdapter = new PdfAttachmentAdapter(context, R.layout.row_attachment_pdf, this);
 
         rvAttachments.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -278,7 +283,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
     public void onClickClose(int position) {
         // The SessionData list and the adapter list must stay in the same order so one position
         // removes the same attachment from both. onResume rebuilds the adapter from SessionData.
-        SessionData.getInstance().photoAttachments.remove(position);
+        AppSession.getInstance().photoAttachments.remove(position);
         photoAdapter.items.remove(position);
         photoAdapter.notifyDataSetChanged();
         updateAttachmentVisibility();
@@ -298,7 +303,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
     @Override
     public void onClickPdfClose(int position) {
         // Removes from both lists at the same index, for the same reason as onClickClose.
-        SessionData.getInstance().pdfAttachments.remove(position);
+        AppSession.getInstance().pdfAttachments.remove(position);
         pdfAdapter.items.remove(position);
         pdfAdapter.notifyDataSetChanged();
         updateAttachmentVisibility();
@@ -328,7 +333,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
                             Bitmap rotatedBitmap = ImageUtils.rotateImageIfRequired(context.getContentResolver(), bitmap, uri);
                             bitmap = ImageUtils.scaleBitmap(rotatedBitmap, 1000, 1000);
                             photoAdapter.add(true, bitmap);
-                            SessionData.getInstance().photoAttachments.add(bitmap);
+                            AppSession.getInstance().photoAttachments.add(bitmap);
                         }
                     } else {
                         // A single pick comes through the "path" extra and is scaled without the
@@ -340,7 +345,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
                         } else {
                             bitmap = ImageUtils.scaleBitmap(bitmap, 1000, 1000);
                             photoAdapter.add(true, bitmap);
-                            SessionData.getInstance().photoAttachments.add(bitmap);
+                            AppSession.getInstance().photoAttachments.add(bitmap);
                         }
                     }
                 } catch (IOException e) {
@@ -348,27 +353,27 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
                 }
             } else {
                 Attachment attachment = new Attachment();
-                attachment.fileName = FileUtils.getFileName(context, data);
-                attachment.fileSize = FileUtils.getFileSize(context, data);
+                attachment.fileName = FileUtils.INSTANCE.getFileName(context, data);
+                attachment.size = FileUtils.getFileSize(context, data);
                 attachment.uri = data.getData();
-                Log.e("Q#_PDF", "Name: " + attachment.fileName + " Size: " + attachment.fileSize + " Uri: " + attachment.uri);
-                String s = attachment.fileSize;
+                Log.e("Q#_PDF", "Name: " + attachment.fileName + " Size: " + attachment.size + " Uri: " + attachment.uri);
+                String s = attachment.size;
                 // fileSize is expected as "<number> <unit>", with a space after the number.
                 // Example: "2.5 MB" parses to 2.5, which is within the 10 MB cap and is added. "12
                 // MB" is refused. Any "kB" size is always added. A size in any other unit adds
                 // nothing and shows no message.
                 float size = Float.parseFloat(s.substring(0, s.indexOf(" ")));
-                if (attachment.fileSize.contains("MB")) {
+                if (attachment.size.contains("MB")) {
                     int SUGGESTED_PDF = 10;
                     if (size > SUGGESTED_PDF) {
                         ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, SUGGESTED_PDF), false);
                     } else {
                         pdfAdapter.add(true, attachment);
-                        SessionData.getInstance().pdfAttachments.add(attachment);
+                        AppSession.getInstance().pdfAttachments.add(attachment);
                     }
-                } else if (attachment.fileSize.contains("kB")) {
+                } else if (attachment.size.contains("kB")) {
                     pdfAdapter.add(true, attachment);
-                    SessionData.getInstance().pdfAttachments.add(attachment);
+                    AppSession.getInstance().pdfAttachments.add(attachment);
                 }
             }
             updateAttachmentVisibility();
@@ -389,16 +394,16 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         attachmentParts.clear();
         // The adapters are refilled from SessionData only when it holds items. An empty session
         // list leaves the adapter unchanged.
-        if (SessionData.getInstance().photoAttachments.size() > 0) {
+        if (AppSession.getInstance().photoAttachments.size() > 0) {
             photoAdapter.clear(true);
-            for (int k = 0; k < SessionData.getInstance().photoAttachments.size(); k++) {
-                photoAdapter.add(true, SessionData.getInstance().photoAttachments.get(k));
+            for (int k = 0; k < AppSession.getInstance().photoAttachments.size(); k++) {
+                photoAdapter.add(true, AppSession.getInstance().photoAttachments.get(k));
             }
         }
-        if (SessionData.getInstance().pdfAttachments.size() > 0) {
+        if (AppSession.getInstance().pdfAttachments.size() > 0) {
             pdfAdapter.clear(true);
-            for (int k = 0; k < SessionData.getInstance().pdfAttachments.size(); k++) {
-                Attachment attachment = SessionData.getInstance().pdfAttachments.get(k);
+            for (int k = 0; k < AppSession.getInstance().pdfAttachments.size(); k++) {
+                Attachment attachment = AppSession.getInstance().pdfAttachments.get(k);
                 pdfAdapter.add(true, attachment);
             }
         }
@@ -408,8 +413,8 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
     @Override
     public boolean onBackPressed() {
         // Leaving with back discards all pending photos and PDFs kept in the session.
-        SessionData.getInstance().photoAttachments.clear();
-        SessionData.getInstance().pdfAttachments.clear();
+        AppSession.getInstance().photoAttachments.clear();
+        AppSession.getInstance().pdfAttachments.clear();
         return false;
     }
 
@@ -442,16 +447,16 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         if (text.contains(".")) {
             PARSED_DATA = Integer.parseInt(text.substring(0, text.indexOf(".")));
             if (value == 1) {
-                SessionData.primaryValue = PARSED_DATA;
+                AppSession.primaryNumber = PARSED_DATA;
             } else {
-                SessionData.secondaryValue = PARSED_DATA;
+                AppSession.secondaryNumber = PARSED_DATA;
             }
         } else {
             PARSED_DATA = Integer.parseInt(text);
             if (value == 1) {
-                SessionData.primaryValue = PARSED_DATA;
+                AppSession.primaryNumber = PARSED_DATA;
             } else {
-                SessionData.secondaryValue = PARSED_DATA;
+                AppSession.secondaryNumber = PARSED_DATA;
             }
         }
     }
@@ -472,7 +477,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
             txtSpecialFee.setText(FormatUtils.makeCurrency(fee, true));
             // Without a VAT rate the generic "incl. VAT" label is used instead of the formatted
             // rate.
-            String vatTxt = SessionData.vatRate.isEmpty() ? context.getString(R.string.label_incl_vat) : context.getString(R.string.fmt_incl_vat, SessionData.vatRate);
+            String vatTxt = AppSession.vatPercentage.isEmpty() ? context.getString(R.string.label_incl_vat) : context.getString(R.string.fmt_incl_vat, AppSession.vatPercentage);
             tvInclVat.setText(vatTxt);
             btnProceedNext.setText(context.getString(R.string.btn_proceed_next));
         }
@@ -527,11 +532,21 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
 
     // Both callbacks hold the fragment weakly, so a pending request does not keep a closed
     // fragment in memory.
-    private static class VisitFeeSuccessCallback implements Action1<APIResponse<NewVisitInfo>> {
+    private static class VisitFeeSuccessCallback implements Action1<APIResponse<NewVisitInfo>>, ApiCallHelper.CompletionCallback {
         private final WeakReference<AddPatientFragment> reference;
 
         public VisitFeeSuccessCallback(AddPatientFragment fragment) {
             reference = new WeakReference<>(fragment);
+        }
+
+        // The answer read whole; no answer (the request failed twice) only closes the dialog.
+        @Override
+        public void completed(LinkedTreeMap<?, ?> response) {
+            if (response == null) {
+                reference.get().dismissDialog();
+                return;
+            }
+            call(AppPreferences.gson().fromJson(AppPreferences.gson().toJsonTree(response), new TypeToken<APIResponse<NewVisitInfo>>() {}.getType()));
         }
 
         @Override
@@ -549,9 +564,9 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
                         // Replaces doctorId with the plan's doctor, so later fee requests use that
                         // id.
                         reference.get().doctorId = plan.getDoctorId();
-                        SpecialFee specialFee = data.getSpecialFee();
+                        ModelSpecialFee specialFee = data.getSpecialFee();
                         if (specialFee != null) {
-                            reference.get().specialFeeId = specialFee.id;
+                            reference.get().specialFeeId = specialFee.specialityId;
                         }
                         reference.get().updateFeeDisplay(data.getFee());
                         reference.get().visitFee = data.getFee();
@@ -568,11 +583,25 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
         }
     }
 
-    private static class VisitFeeErrorCallback implements Action1<Throwable> {
+    private static class VisitFeeErrorCallback implements Action1<Throwable>, ApiCallHelper.ErrorCallback {
         private final WeakReference<AddPatientFragment> reference;
 
         public VisitFeeErrorCallback(AddPatientFragment fragment) {
             reference = new WeakReference<>(fragment);
+        }
+
+        // A refusal carries the backend's code and message in its body.
+        @Override
+        public void error(ResponseBody errorResponseBody, String message) {
+            int code = 0;
+            try {
+                JSONObject body = new JSONObject(errorResponseBody.string());
+                code = body.optInt("status_code");
+                message = body.optString("message", message);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            call(new APIError(code, message));
         }
 
         @Override
@@ -580,7 +609,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
             if (throwable instanceof APIError) {
                 APIError error = (APIError) throwable;
                 ToastHelper.error(reference.get().context, error.getMessage(), false);
-                AppUtils.logConsoleData(Log.e("#fail", error.getCode() + " - " + error.getMessage()));
+                Log.e("#fail", error.getCode() + " - " + error.getMessage());
             } else if (throwable instanceof NullPointerException) {
                 ToastHelper.error(reference.get().context, throwable.getMessage());
             } else if (throwable instanceof JsonParseException) {
@@ -589,7 +618,7 @@ public class AddPatientFragment extends BaseFragment implements PhotoAttachmentA
                 ToastHelper.error(reference.get().context, "Cast: " + throwable.getMessage());
             } else {
                 ToastHelper.error(reference.get().context, AppUtils.getErrorMessage(throwable), false);
-                AppUtils.logConsoleData(Log.e("#fail", throwable.getMessage() + " Cause: " + throwable.getCause()));
+                Log.e("#fail", throwable.getMessage() + " Cause: " + throwable.getCause());
             }
             // The dialog is dismissed after the error is reported, whatever the error type.
             reference.get().dismissDialog();

@@ -43,24 +43,20 @@ import com.alsatix.doctime.glide.GlideRequest;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.LocalDatabase;
-import app.core.common.models.Attachment;
-import app.core.common.models.Doctor;
-import app.core.common.models.DoctorFee;
-import app.core.common.models.Patient;
-import app.core.common.models.Visit;
+import app.attachment.model.Attachment;
+import com.alsatix.doctime.models.ModelConsultation;
+import com.alsatix.doctime.models.ModelDoctor;
+import com.alsatix.doctime.models.ModelPatient;
+import com.alsatix.doctime.models.ModelVisit;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import app.core.common.requests.RequestHandler;
+import api.PatientService;
 import app.network.StringRequestCallback;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageUtils;
-import app.core.common.ui.adapters.PdfAttachmentAdapter;
-import app.core.common.ui.adapters.PhotoAttachmentAdapter;
+import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
+import app.adapters.AttachmentAdapter;
 import app.dialogs.LoadingDialog;
-import app.core.common.ui.fragments.patient.ReasonSelectListener;
-import app.core.common.ui.fragments.patient.VisitFeeErrorCallback;
-import app.core.common.ui.fragments.patient.VisitFeeSuccessCallback;
-import app.core.common.ui.fragments.patient.VisitFollowUpCallback;
 import app.listeners2.ItemClickListener;
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 
@@ -83,23 +79,58 @@ import okhttp3.RequestBody;
  */
 @SuppressLint({"NonConstantResourceId", "ResourceType", "SetTextI18n"})
 public class FollowUpFragment extends BaseFragment
-        implements PhotoAttachmentAdapter.PhotoAttachmentListener,
+        implements AttachmentAdapter.AttachmentClickListener,
         PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
     @BindView(R.id.btn_proceed_next)
     public Button btnNext;
 
-    @BindView
-    public ImageView imgArrow, imgPatient, imgDoctor, imgAttachment;
+    @BindView(R.id.img_arrow_)
+    public ImageView imgArrow;
+    @BindView(R.id.img_patient)
+    public ImageView imgPatient;
+    @BindView(R.id.img_doctor)
+    public ImageView imgDoctor;
+    @BindView(R.id.img_prescription)
+    public ImageView imgAttachment;
 
-    @BindView
-    public TextView txtDoctorName, txtDegreeName, txtDocConsultationFee, txtDocFollowUpFee, txtPatientName,
-            txtFollowUpFee, tvInclVat, txtPreviewTitle, txtDate, txtLoading;
+    @BindView(R.id.txt_doctor_name)
+    public TextView txtDoctorName;
+    @BindView(R.id.txt_degree_name)
+    public TextView txtDegreeName;
+    @BindView(R.id.txt_doc_consultation_fee)
+    public TextView txtDocConsultationFee;
+    @BindView(R.id.txt_doc_follow_up_fee)
+    public TextView txtDocFollowUpFee;
+    @BindView(R.id.txt_patient_name)
+    public TextView txtPatientName;
+    @BindView(R.id.txt_follow_up_fee)
+    public TextView txtFollowUpFee;
+    @BindView(R.id.tv_incl_vat)
+    public TextView tvInclVat;
+    @BindView(R.id.txt_title_last_prescription)
+    public TextView txtPreviewTitle;
+    @BindView(R.id.txt_date)
+    public TextView txtDate;
+    @BindView(R.id.txt_loading)
+    public TextView txtLoading;
 
-    @BindView
-    public LinearLayout llFee, llPhotos, llPdf, llDownload;
+    @BindView(R.id.ll_fee)
+    public LinearLayout llFee;
+    @BindView(R.id.ll_photos)
+    public LinearLayout llPhotos;
+    @BindView(R.id.ll_pdfs)
+    public LinearLayout llPdf;
+    @BindView(R.id.ll_btn_download)
+    public LinearLayout llDownload;
 
-    @BindView
-    public EditText etAgeYears, etAgeMonths, etWeight, etDescription;
+    @BindView(R.id.et_patient_age_years)
+    public EditText etAgeYears;
+    @BindView(R.id.et_patient_age_months)
+    public EditText etAgeMonths;
+    @BindView(R.id.et_patient_weight)
+    public EditText etWeight;
+    @BindView(R.id.et_briefly_description)
+    public EditText etDescription;
 
     @BindView(R.id.spinner_main_reason)
     public DTSpinner spinnerMainReason;
@@ -107,16 +138,22 @@ public class FollowUpFragment extends BaseFragment
     @BindView(R.id.pdf_view_1)
     public PDFView pdfView;
 
-    @BindView
-    public ConstraintLayout clAttachPhoto, clAttachmentPreview;
+    @BindView(R.id.cl_attach_photo)
+    public ConstraintLayout clAttachPhoto;
+    @BindView(R.id.layout_root)
+    public ConstraintLayout clAttachmentPreview;
 
-    @BindView
-    public RecyclerView rvAttachments, rvPdfAttachments;
+    @BindView(R.id.rv_attachments)
+    public RecyclerView rvAttachments;
+    @BindView(R.id.rv_pdf_attachments)
+    public RecyclerView rvPdfAttachments;
 
-    @BindView
-    public TextInputLayout tlAgeYears, tlWeight;
+    @BindView(R.id.input_patient_age_years)
+    public TextInputLayout tlAgeYears;
+    @BindView(R.id.input_patient_weight)
+    public TextInputLayout tlWeight;
 
-    public PhotoAttachmentAdapter photoAdapter;
+    public AttachmentAdapter photoAdapter;
     public PdfAttachmentAdapter pdfAdapter;
     public LinearLayoutManager photoLayoutManager, pdfLayoutManager;
 
@@ -134,8 +171,8 @@ public class FollowUpFragment extends BaseFragment
 
     public int selectedCount;
     public int visitId;
-    public Doctor visitDetails;
-    public Patient patientDetails;
+    public ModelDoctor visitDetails;
+    public ModelPatient patientDetails;
     public float[] consultationFees;
     public ArrayAdapter<String> reasonAdapter;
 
@@ -186,7 +223,7 @@ public class FollowUpFragment extends BaseFragment
 
         //get details
         int previousVisitId = visitId;
-        RequestHandler requestHandler = RequestHandler.getInstance(context);
+        PatientService requestHandler = PatientService.getInstance(context);
         // The callback holds this fragment, so results arrive while the views bound above are
         // still in use.
         VisitFollowUpCallback callback = new VisitFollowUpCallback(this);
@@ -197,7 +234,7 @@ public class FollowUpFragment extends BaseFragment
 
         photoLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         pdfLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        photoAdapter = new PhotoAttachmentAdapter(context, R.layout.row_attachment_photo, this);
+        photoAdapter = new AttachmentAdapter(context, R.layout.row_attachment_photo, this, true);
         pdfAdapter = new PdfAttachmentAdapter(context, R.layout.row_attachment_pdf, this);
 
         rvAttachments.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
@@ -239,16 +276,16 @@ public class FollowUpFragment extends BaseFragment
         imgDoctor.setOnClickListener(null);
     }
 
-    public static void loadVisitFee(FollowUpFragment fragment, Visit visit) {
+    public static void loadVisitFee(FollowUpFragment fragment, ModelVisit visit) {
         // A null visit leaves nothing to price, so the screen is locked instead of calling the fee
         // service.
         if (visit != null) {
             ApiService apiService = ApiCallHelper.getClientMultipart(fragment.context).create(ApiService.class);
             // A package or coupon id of zero or less is passed as null instead of the raw number.
-            Integer packageId = visit.packageId > 0 ? Integer.valueOf(visit.packageId) : null;
-            Integer couponId = visit.couponId > 0 ? Integer.valueOf(visit.couponId) : null;
-            ApiCallHelper.call(apiService.getVisitFee(visit.doctorId, visit.isInstant ? 1 : 0, packageId, "returning",
-                    visit.patientId, visit.serviceId, couponId, null, null),
+            Integer packageId = visit.specialFeeSpecialityId > 0 ? Integer.valueOf(visit.specialFeeSpecialityId) : null;
+            Integer couponId = visit.personId > 0 ? Integer.valueOf(visit.personId) : null;
+            ApiCallHelper.call(apiService.getVisitFee(visit.doctorId, visit.isSpecialFee ? 1 : 0, packageId, "returning",
+                    visit.id, visit.isSomeoneElse, couponId, null, null),
                     new VisitFeeSuccessCallback(fragment, visit), new VisitFeeErrorCallback(fragment));
         } else {
             fragment.lockActions();
@@ -259,10 +296,10 @@ public class FollowUpFragment extends BaseFragment
     // Requires visitDetails with a non-null fee and degrees array. When visitDetails.id is zero or
     // less, visitDetails.user is read for the fee id, so user must be non-null then.
     public static void bindDoctorInfo(FollowUpFragment fragment) {
-        Doctor visitDetails = fragment.visitDetails;
+        ModelDoctor visitDetails = fragment.visitDetails;
 
         // fall back to the user's id when the doctor has none
-        fragment.feeId = visitDetails.id > 0 ? visitDetails.id : visitDetails.user.id;
+        fragment.feeId = visitDetails.id > 0 ? visitDetails.id : visitDetails.user.userId;
 
         String doctorNameText = "";
         String doctorPhotoUrl = "";
@@ -287,7 +324,7 @@ public class FollowUpFragment extends BaseFragment
         try {
             RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(doctorPhotoUrl);
-            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c).error(errorPlaceHolder).into(target);
+            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(errorPlaceHolder).into(target);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -297,39 +334,39 @@ public class FollowUpFragment extends BaseFragment
         String vatText = AppSession.vatPercentage.isEmpty() ? context.getString(R.string.label_plus_vat) :
                 context.getString(R.string.fmt_vat, AppSession.vatPercentage);
 
-        DoctorFee doctorFee = visitDetails.fee;
+        ModelConsultation doctorFee = visitDetails.consultation;
         // The consultation fee text is set only for a positive fee; otherwise the layout's text
         // stays. consultationFees is overwritten just below, so the field ends up holding the
         // getConsultationFees(true) values.
-        if (doctorFee.consultationFee > 0) {
+        if (doctorFee.standardFee > 0) {
             fragment.consultationFees = doctorFee.getConsultationFees(false);
             String consultationFeeText = FormatUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText;
             fragment.txtDocConsultationFee.setText(consultationFeeText);
         }
 
-        fragment.consultationFees = visitDetails.fee.getConsultationFees(true);
+        fragment.consultationFees = visitDetails.consultation.getConsultationFees(true);
 
         // The day extension is appended only when followUpDays is positive. Both branches show the
         // first entry of consultationFees.
-        String fee = visitDetails.fee.followUpDays > 0 ? FormatUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText + FormatUtils.makeTimeDayExtension(visitDetails.fee.followUpDays, false) :
+        String fee = visitDetails.consultation.withinDuration > 0 ? FormatUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText + FormatUtils.makeTimeDayExtension(context, false, visitDetails.consultation.withinDuration, false) :
                 FormatUtils.makeCurrency(fragment.consultationFees[0], true) + " " + vatText;
 
         fragment.txtDocFollowUpFee.setText(fee);
 
         //degrees
-        if (visitDetails.degrees.length > 0) {
+        if (visitDetails.degreeNames.length > 0) {
             StringBuilder degreesBuilder = new StringBuilder();
-            for (int i = 0; i < visitDetails.degrees.length; i++) {
+            for (int i = 0; i < visitDetails.degreeNames.length; i++) {
                 if (i != 0)
                     degreesBuilder.append(", ");
-                degreesBuilder.append(visitDetails.degrees[i]);
+                degreesBuilder.append(visitDetails.degreeNames[i]);
             }
             fragment.txtDegreeName.setText(degreesBuilder.toString());
         }
     }
 
     public static void bindPatientInfo(FollowUpFragment fragment) {
-        Patient patientDetails = fragment.patientDetails;
+        ModelPatient patientDetails = fragment.patientDetails;
 
         fragment.txtPatientName.setText(patientDetails.name);
         // load image with glide
@@ -340,7 +377,7 @@ public class FollowUpFragment extends BaseFragment
         try {
             RequestBuilder<Drawable> request = ((GlideRequests) Glide.with(context)).asDrawable();
             request.load(url);
-            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.c).error(errorPlaceHolder).into(target);
+            ((GlideRequest<Drawable>) request).diskCacheStrategy(DiskCacheStrategy.DATA).error(errorPlaceHolder).into(target);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -348,9 +385,9 @@ public class FollowUpFragment extends BaseFragment
 
         // Both age fields are filled and locked when either part is non-zero, so 0 years and 7
         // months shows "0" and "7". With no age, both stay editable.
-        if (patientDetails.ageYears > 0 || patientDetails.ageMonths > 0) {
-            fragment.setReadOnlyText(fragment.etAgeYears, String.valueOf(patientDetails.ageYears));
-            fragment.setReadOnlyText(fragment.etAgeMonths, String.valueOf(fragment.patientDetails.ageMonths));
+        if (patientDetails.age > 0 || patientDetails.ageMonth > 0) {
+            fragment.setReadOnlyText(fragment.etAgeYears, String.valueOf(patientDetails.age));
+            fragment.setReadOnlyText(fragment.etAgeMonths, String.valueOf(fragment.patientDetails.ageMonth));
         }
         // Weight is prefilled but stays editable.
         if (patientDetails.weight != null && !patientDetails.weight.isEmpty())
@@ -463,7 +500,7 @@ public class FollowUpFragment extends BaseFragment
                     }
                 } else {
                     Attachment file = new Attachment();
-                    file.name = FileUtils.getFileName(context, data);
+                    file.name = FileUtils.INSTANCE.getFileName(context, data);
                     file.size = FileUtils.getFileSize(context, data);
                     file.uri = data.getData();
 

@@ -21,7 +21,7 @@ import butterknife.internal.Utils;
 
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.alsatix.doctime.R;
-import com.alsatix.doctime.enterprise.fragments.EntLandingFragment;
+import app.subscription.ui.EntLandingFragment;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
 import com.alsatix.doctime.ui.activities.YoutubeVideoPlayerActivity;
 
@@ -89,7 +89,7 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addScreen(EntLandingFragment.newInstance(true), "EL");
+        target.addScreen(EntLandingFragment.Companion.newInstance(true), "EL");
       }
     });
     target.txtUserName = Utils.castView(Utils.findRequiredView(source, R.id.txt_user_name, "field 'txtUserName'"), R.id.txt_user_name, "field 'txtUserName'", TextView.class);

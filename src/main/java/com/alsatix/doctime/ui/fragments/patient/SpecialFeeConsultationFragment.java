@@ -31,18 +31,15 @@ import com.alsatix.doctime.enums.BooleanResult;
 import com.alsatix.doctime.glide.GlideRequests;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.LocalDatabase;
-import com.app.main.model.Attachment;
-import com.app.main.model.Patient;
-import com.app.main.model.SpecialFee;
+import app.attachment.model.Attachment;
+import com.alsatix.doctime.models.ModelPatient;
+import com.alsatix.doctime.models.ModelSpecialFee;
 import network.api2.ApiCallHelper;
 import network.api2.ApiService;
-import com.app.main.ui.adapter.PdfAttachmentAdapter;
-import com.app.main.ui.adapter.PhotoAttachmentAdapter;
+import com.alsatix.doctime.ui.adapters.PdfAttachmentAdapter;
+import app.adapters.AttachmentAdapter;
 import app.dialogs.LoadingDialog;
 import app.listeners2.ItemClickListener;
-import com.app.main.ui.screen.patient.MainReasonClickListener2;
-import com.app.main.ui.screen.patient.VisitFeeErrorListener;
-import com.app.main.ui.screen.patient.VisitFeeSuccessListener;
 import com.alsatix.doctime.utilities.FileUtils;
 import com.alsatix.doctime.utilities.ImageLoader;
 import com.alsatix.doctime.utilities.ImageUtils;
@@ -69,7 +66,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 @SuppressLint({"NonConstantResourceId", "ResourceType", "ClickableViewAccessibility"})
-public class SpecialFeeConsultationFragment extends BaseFragment implements PhotoAttachmentAdapter.PhotoAttachmentListener, PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
+public class SpecialFeeConsultationFragment extends BaseFragment implements AttachmentAdapter.AttachmentClickListener, PdfAttachmentAdapter.PdfAttachmentListener, ItemClickListener {
     // This is used as the start index when cutting the number out of size and decimal texts.
     public static final int DEFAULT_INDEX = 0;
     @BindView(R.id.txt_patient_name)
@@ -126,12 +123,12 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
     public DTSpinner spinnerMainReason;
     public LinearLayoutManager photoLayoutManager;
     public LinearLayoutManager pdfLayoutManager;
-    public Patient patient;
-    public SpecialFee specialFee;
+    public ModelPatient patient;
+    public ModelSpecialFee specialFee;
     public double currentFee;
     public Double feeAmount, feeWithoutVat, feeWithVat;
     public String visitTypeText;
-    public PhotoAttachmentAdapter photoAdapter;
+    public AttachmentAdapter photoAdapter;
     public PdfAttachmentAdapter pdfAdapter;
     public LoadingDialog loadingDialog;
     public ArrayAdapter<String> reasonAdapter;
@@ -191,8 +188,8 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
 
         // The fragment must be created with arguments, and "sf" and "pat" are read from them. A
         // missing argument leaves the field null, which later disables joining.
-        specialFee = (SpecialFee) getArguments().getSerializable("sf");
-        patient = (Patient) getArguments().getSerializable("pat");
+        specialFee = (ModelSpecialFee) getArguments().getSerializable("sf");
+        patient = (ModelPatient) getArguments().getSerializable("pat");
 
         //setup hint color of mandatory fields
         HintUtils.setUpHintColor(tlAgeYears, " *");
@@ -216,9 +213,9 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
         //set patient information UI
         if (patient != null) {
             txtPatientName.setText(patient.name);
-            BitmapDrawable errorPlaceHolder = ImageUtils.getTextDrawable(context, 128, 0, patient.name, 700);
+            BitmapDrawable errorPlaceHolder = com.avatarfirst.avatargenlib.AvatarGenerator.avatarImage(context, 128, 0, patient.name, 700);
             try {
-                ((GlideRequests) Glide.with(context)).load(patient.photoUrl)
+                ((GlideRequests) Glide.with(context)).load(patient.photo)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .error(errorPlaceHolder)
                         .into(imgPatient);
@@ -228,9 +225,9 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
 
             // Age fields are locked only when some age is known. An age of 0 years and 0 months
             // leaves them editable.
-            if (patient.ageYears > 0 || patient.ageMonths > 0) {
-                styleReadOnlyField(etAgeYears, String.valueOf(patient.ageYears));
-                styleReadOnlyField(etAgeMonths, String.valueOf(patient.ageMonths));
+            if (patient.age > 0 || patient.ageMonth > 0) {
+                styleReadOnlyField(etAgeYears, String.valueOf(patient.age));
+                styleReadOnlyField(etAgeMonths, String.valueOf(patient.ageMonth));
             }
 
             if (patient.weight != null && !patient.weight.isEmpty()) {
@@ -243,12 +240,12 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
         if (specialFee != null) {
             //set data
             txtTitle.setText(specialFee.title);
-            if (specialFee.imageUrl != null && !specialFee.imageUrl.isEmpty()) {
+            if (specialFee.getImagePath() != null && !specialFee.getImagePath().isEmpty()) {
                 try {
-                    ((GlideRequests) Glide.with(context)).load(specialFee.imageUrl)
+                    ((GlideRequests) Glide.with(context)).load(specialFee.getImagePath())
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .error(R.drawable.img_not_available)
-                            .listener(new ImageLoader.ImageTargetListener(context, specialFee.imageUrl, imgTitle))
+                            .listener(new ImageLoader.ImageTargetListener(context, specialFee.getImagePath(), imgTitle))
                             .into(imgTitle);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -262,7 +259,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
         if (patient != null && specialFee != null) {
             // The fee is fetched only when both patient and fee are present. The primary flag is
             // sent as 1 or 0, and the result is handled by the success and error listeners.
-            ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).getVisitFee(null, 1, specialFee.id, "new", null, patient.primary ? 1 : 0, patient.id, null, null), new VisitFeeSuccessListener(this), new VisitFeeErrorListener(this));
+            ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).getVisitFee(null, 1, specialFee.specialityId, "new", null, patient.isSomeoneElse() ? 1 : 0, patient.getId(), null, null), new VisitFeeSuccessListener(this), new VisitFeeErrorListener(this));
         } else {
             // Without a patient and a fee, no fee is requested and the queue button stays
             // disabled.
@@ -271,10 +268,10 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
 
         attachmentParts = new ArrayList<>();
         // Photos scroll horizontally and PDFs scroll vertically.
-        photoLayoutManager = new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
-        pdfLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        photoLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        pdfLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
-        photoAdapter = new PhotoAttachmentAdapter(context, R.layout.row_attachment_photo, this);
+        photoAdapter = new AttachmentAdapter(context, R.layout.row_attachment_photo, this, true);
         pdfAdapter = new PdfAttachmentAdapter(context, R.layout.row_attachment_pdf, this);
 
         rvAttachments.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
@@ -431,7 +428,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
                 }
             } else {
                 Attachment pdf = new Attachment();
-                pdf.name = FileUtils.getFileName(context, data);
+                pdf.name = FileUtils.INSTANCE.getFileName(context, data);
                 pdf.size = FileUtils.getFileSize(context, data);
                 pdf.uri = data.getData();
 
@@ -559,19 +556,19 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Phot
             // A seconds value of 1 writes only the first slot. Any other value writes the second
             // slot.
             if (seconds == 1) {
-                AppSession.firstParsedValue = parsedValue;
+                AppSession.primaryNumber = parsedValue;
                 return;
             }
         } else {
             parsedValue = Integer.parseInt(value);
 
             if (seconds == 1) {
-                AppSession.firstParsedValue = parsedValue;
+                AppSession.primaryNumber = parsedValue;
                 return;
             }
         }
 
-        AppSession.secondParsedValue = parsedValue;
+        AppSession.secondaryNumber = parsedValue;
     }
 
     public final void styleReadOnlyField(EditText editText, String value) {
