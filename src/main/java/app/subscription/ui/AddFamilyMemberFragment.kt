@@ -35,7 +35,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import subplan.ModelSubscription
 
 /**
@@ -54,6 +53,10 @@ class AddFamilyMemberFragment : BaseViewBindingFragment<AddFamilyMemberBinding>(
     @JvmField var subscriptionInfo: ModelSubscription? = null
     @JvmField var familyMemberRemainFormat: String? = null
     @JvmField var somethingWentWrongLabel: String? = null
+    @JvmField var familyMemberAddSuccessMessage: String? = null
+    @JvmField var familyMemberUpdateSuccessMessage: String? = null
+    @JvmField var patientAddSuccessMessage: String? = null
+    @JvmField var patientUpdateSuccessMessage: String? = null
     @JvmField var permissionRequester: PermissionRequester? = null
 
     val REQUEST_CODE = "a"
@@ -235,23 +238,6 @@ class AddFamilyMemberFragment : BaseViewBindingFragment<AddFamilyMemberBinding>(
         } else {
             service.addFamilyMember(firstName, lastName, age, ageMonth, weight, gender, relationship, benefits, photo)
         }
-        ApiCallHelper.call(call, { response ->
-            dismissDialog()
-            if (response != null) {
-                ToastHelper.success(mContext, mContext?.getString(
-                    if (isEditMode) StringResourceIds.message_family_member_update_success
-                    else StringResourceIds.message_family_member_add_success
-                ))
-                replaceScreen(ManagePatientFragment.newInstance(isLaunchedFromIfl), "EFML")
-            }
-        }, { errorBody, message ->
-            dismissDialog()
-            val error = try {
-                JSONObject(errorBody.string()).optString("message", message.orEmpty())
-            } catch (e: Exception) {
-                somethingWentWrongLabel ?: mContext?.getString(StringResourceIds.message_something_went_wrong_try_again_later)
-            }
-            ToastHelper.error(mContext, error)
-        })
+        ApiCallHelper.call(call, FamilyMemberResultHandler(this, 0), FamilyMemberResultHandler(this, 0))
     }
 }

@@ -22,7 +22,7 @@ class FamilyMemberResultHandler(
     val action: Int
 ) : ActivityResultCallback<Any>, ApiCallHelper.CompletionCallback,
     ApiCallHelper.ErrorCallback {
-    override fun completed(response: LinkedTreeMap?) {
+    override fun completed(response: LinkedTreeMap<*, *>?) {
         if (response != null) {
             if (fragment.isEditMode) {
                 val mContext = fragment.mContext
@@ -119,7 +119,7 @@ class FamilyMemberResultHandler(
                         if (fragment.photoUri != null) {
                             Glide.with(fragment.mContext!!)
                                 .load(fragment.photoUri)
-                                .into((fragment.binding as AddFamilyMemberBinding).photoImage)
+                                .into((fragment.binding as AddFamilyMemberBinding).ivPhoto)
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -145,7 +145,7 @@ class FamilyMemberResultHandler(
                             if (fragment.photoUri != null) {
                                 Glide.with(fragment.mContext!!)
                                     .load(fragment.photoUri)
-                                    .into((fragment.binding as AddFamilyMemberBinding).photoImage)
+                                    .into((fragment.binding as AddFamilyMemberBinding).ivPhoto)
                             }
                         }
                     } catch (e: IOException) {
