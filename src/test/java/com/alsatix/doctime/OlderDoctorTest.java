@@ -1,0 +1,91 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import api.AuthService;
+import app.network2.AppPreferences;
+import app.ui.base.ApiClient;
+import com.alsatix.doctime.models.ModelUser;
+import com.alsatix.doctime.ui.activities.DashboardActivity;
+import com.alsatix.doctime.ui.fragments.doctor.PatientQueueFragment;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.DoctorSideApi;
+
+/** Job 42, the older doctor side's queue: the doctor signs in, and the host starts the dashboard as for a signed-in doctor. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class OlderDoctorTest {
+    static final int DOCTOR = 201;
+
+    /** The doctor signs in through the stand-in with the older sign-in's request, and the session is stored as its
+     *  callback stores it; the host then starts the dashboard with the extras the older sign-in gives a doctor. */
+    static DashboardActivity openDashboard(AppDriver app) throws Exception {
+        SignInTest.openSignIn(app);
+        Context context = app.activity;
+        AuthService.Companion.getInstance(context).loginUser("01898765432", "111111", new ApiClient.ResultCallback() {
+            @Override
+            public void onSuccess(String message, String data) {
+                try {
+                    JSONObject json = new JSONObject(data);
+                    AppPreferences.setUser(context, AppPreferences.gson().fromJson(json.getString("user"), ModelUser.class));
+                    JSONObject access = json.getJSONObject("access");
+                    AppPreferences.setAuthenticationToken(context, access.getString("auth_type") + " " + access.getString("token"));
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onError(String message, String errors) {
+                throw new AssertionError(message);
+            }
+        });
+        assertTrue("doctor signed in", app.waitFor(() -> AppPreferences.getUser(context) != null
+                && "doctor".equals(AppPreferences.getUser(context).userRole)));
+        Intent host = new Intent(context, DashboardActivity.class).putExtra("h", 1).putExtra("ab", "X");
+        app.activity = Robolectric.buildActivity(DashboardActivity.class, host).setup().get();
+        assertTrue("queue", app.waitForScreen("PatientQueueFragment"));
+        return (DashboardActivity) app.activity;
+    }
+
+    @Test
+    public void queueShowsTheWaitingPatientsTheOnlineSwitchIsStoredAndANewPatientIsHeardOnTheChannel() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            DoctorSideApi doctorSide = app.server.area(DoctorSideApi.class);
+            doctorSide.patientJoinsQueue("01712345678", DOCTOR, "Fever for three days");
+            DashboardActivity dashboard = openDashboard(app);
+            PatientQueueFragment queue = app.visible("PatientQueueFragment");
+            assertTrue("queue rows", app.waitFor(() -> queue.llQueueList.getChildCount() == 1));
+            queue.llQueueList.getChildAt(0).performClick();
+            assertEquals("Fever for three days",
+                    ((TextView) queue.llQueueList.getChildAt(0).findViewById(R.id.txt_problem_description)).getText().toString());
+            app.save("older-doctor-queue");
+
+            assertTrue("online as the stand-in holds it", queue.switchAvailable.isChecked());
+            queue.switchAvailable.performClick();
+            assertTrue("offline stored", app.waitFor(() -> !doctorSide.isOnline(DOCTOR)));
+
+            assertTrue("queue channel", app.waitFor(() -> dashboard.doctorQueueChannel != null && dashboard.doctorQueueChannel.isSubscribed()));
+            doctorSide.patientJoinsQueue("07700900123", DOCTOR, "Headache");
+            assertTrue("queue fetched again", app.waitFor(() -> queue.llQueueList.getChildCount() == 2));
+            assertEquals("Sara Khan", dashboard.txtAlertMessage.getText().toString());
+            assertEquals(app.activity.getString(R.string.heading_patient_in_the_queue, 2), dashboard.txtTitle.getText().toString());
+        }
+    }
+}
