@@ -75,11 +75,11 @@ public class OlderDoctorTest {
             queue.llQueueList.getChildAt(0).performClick();
             assertEquals("Fever for three days",
                     ((TextView) queue.llQueueList.getChildAt(0).findViewById(R.id.txt_problem_description)).getText().toString());
-            app.save("older-doctor-queue");
 
             assertTrue("online as the stand-in holds it", queue.switchAvailable.isChecked());
             queue.switchAvailable.performClick();
             assertTrue("offline stored", app.waitFor(() -> !doctorSide.isOnline(DOCTOR)));
+            app.save("older-doctor-queue");
 
             assertTrue("queue channel", app.waitFor(() -> dashboard.doctorQueueChannel != null && dashboard.doctorQueueChannel.isSubscribed()));
             doctorSide.patientJoinsQueue("07700900123", DOCTOR, "Headache");
