@@ -192,6 +192,13 @@ public final class ConsultationApi implements BackendServer.Area {
             reasons.add(o);
         }
         data.add("visit_reasons", reasons);
+        // the payment settings: the VAT the fees carry, as a percentage
+        com.google.gson.JsonArray payments = new com.google.gson.JsonArray();
+        JsonObject vat = new JsonObject();
+        vat.addProperty("name", "vat_percentage");
+        vat.addProperty("value", String.valueOf(Math.round(VAT * 100)));
+        payments.add(vat);
+        data.add("payments", payments);
     }
 
     // ---------------------------------------------------------------- fees and promo codes
