@@ -130,6 +130,7 @@ public class PharmacyPrescriptionTest {
             FragmentCheckoutBinding b = ((CheckoutFragment) app.visible("CheckoutFragment")).getBinding();
             assertTrue("medicines, prescription, price and delivery", app.waitFor(() -> PharmacyTest.count(b.includeOrderedItem.rvMedicine) == 2
                     && PharmacyTest.count(b.includePrescription.rvPrescriptions) == 1 && "৳122".equals(PharmacyTest.digits(b.tvPayableAmount))));
+            app.save("pharmacy-prescription-checkout");
             b.includePaymentMethod.llCashOnDelivery.performClick();
             b.btnPay.performClick();
             assertTrue("order placed", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS") != null));
