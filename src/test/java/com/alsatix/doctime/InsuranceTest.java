@@ -114,7 +114,10 @@ public class InsuranceTest {
             // the user has no child among the profiles: the sheet goes straight on to the add form
             assertTrue("add a child", app.waitForScreen("AddEditDependentFragment"));
             AddDependentBinding child = ((AddEditDependentFragment) app.visible("AddEditDependentFragment")).getBinding();
-            assertTrue("form lists", app.waitFor(() -> views(child.spnGender, AutoCompleteTextView.class).get(0).getAdapter().getCount() > 0));
+            assertTrue("form lists", app.waitFor(() -> {
+                android.widget.ListAdapter genders = views(child.spnGender, AutoCompleteTextView.class).get(0).getAdapter();
+                return genders != null && genders.getCount() > 0;
+            }));
             typeInto(child.metFirstName, "Nabil");
             typeInto(child.metLastName, "Uddin");
             typeInto(child.metNidBirth, "20211234567");
