@@ -1,0 +1,78 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.ui.fragments.more.ChangePasswordFragment;
+import com.alsatix.doctime.ui.fragments.more.ContactUsFragment;
+import com.alsatix.doctime.ui.fragments.more.FaqFragment;
+import com.alsatix.doctime.ui.fragments.more.MoreFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 47: the older dashboard's More tab (DashboardActivity for the signed-in doctor) through the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class OlderMoreTest {
+
+    /** Taps the More row with that label and waits for the screen it opens. */
+    static void openItem(AppDriver app, MoreFragment more, int label, String screen) throws Exception {
+        int position = 0;
+        while (!more.getString(label).equals(more.menuItems.get(position).title)) position++;
+        more.recycler_view.scrollToPosition(position);
+        int p = position;
+        assertTrue("row " + more.getString(label), app.waitFor(() -> more.recycler_view.findViewHolderForAdapterPosition(p) != null));
+        more.recycler_view.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.root).performClick();
+        assertTrue(screen, app.waitForScreen(screen));
+    }
+
+    @Test
+    public void moreTabOpensFaqTheLegalTextsPasswordChangeAndTheContactForm() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            OlderDoctorTest.openDashboard(app);
+            assertTrue("profile", app.waitFor(() -> AppSession.getInstance().currentUser != null));
+            app.activity.findViewById(R.id.cl_item_5).performClick();
+            assertTrue("more", app.waitForScreen("MoreFragment"));
+            MoreFragment more = app.visible("MoreFragment");
+            app.save("older-more");
+
+            openItem(app, more, R.string.more_faq, "FaqFragment");
+            RecyclerView faqs = ((FaqFragment) app.visible("FaqFragment")).recyclerView;
+            assertTrue("the stand-in's questions", app.waitFor(() -> faqs.getChildCount() == 3));
+            assertTrue(FindDoctorTest.rowTexts(faqs).get(0).contains("How do I consult a doctor?"));
+            app.activity.getSupportFragmentManager().popBackStackImmediate();
+
+            openItem(app, more, R.string.more_privacy_policy, "AppInfoFragment");
+            app.activity.getSupportFragmentManager().popBackStackImmediate();
+
+            openItem(app, more, R.string.more_change_password, "ChangePasswordFragment");
+            ChangePasswordFragment change = app.visible("ChangePasswordFragment");
+            AppDriver.type(change.etCurrentPassword, "000000");
+            AppDriver.type(change.etNewPassword, "654321");
+            AppDriver.type(change.etConfirmPassword, "654321");
+            change.getView().findViewById(R.id.btn_reset_password).performClick();
+            assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null
+                    && AccountTest.toast().equals("The current password is incorrect.")));
+            app.activity.getSupportFragmentManager().popBackStackImmediate();
+
+            openItem(app, more, R.string.more_contact_us, "ContactUsFragment");
+            ContactUsFragment contact = app.visible("ContactUsFragment");
+            AppDriver.type(contact.etFirstName, "Rahim");
+            AppDriver.type(contact.etLastName, "Uddin");
+            AppDriver.type(contact.etEmail, "rahim@example.com");
+            AppDriver.type(contact.etSubject, "Receipt");
+            contact.getView().findViewById(R.id.btn_submit).performClick();
+            assertEquals("the message is asked for", more.getString(R.string.contact_write_your_message), String.valueOf(contact.etMessage.getError()));
+        }
+    }
+}
