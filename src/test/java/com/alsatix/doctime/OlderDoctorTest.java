@@ -36,6 +36,15 @@ public class OlderDoctorTest {
     /** The doctor signs in through the stand-in with the older sign-in's request, and the session is stored as its
      *  callback stores it; the host then starts the dashboard with the extras the older sign-in gives a doctor. */
     static DashboardActivity openDashboard(AppDriver app) throws Exception {
+        signIn(app);
+        Intent host = new Intent(app.activity, DashboardActivity.class).putExtra("h", 1).putExtra("ab", "X");
+        app.activity = Robolectric.buildActivity(DashboardActivity.class, host).setup().get();
+        assertTrue("queue", app.waitForScreen("PatientQueueFragment"));
+        return (DashboardActivity) app.activity;
+    }
+
+    /** The doctor signs in with the older sign-in's request, and the session is stored as its callback stores it. */
+    static void signIn(AppDriver app) throws Exception {
         SignInTest.openSignIn(app);
         Context context = app.activity;
         AuthService.Companion.getInstance(context).loginUser("01898765432", "111111", new ApiClient.ResultCallback() {
@@ -58,10 +67,6 @@ public class OlderDoctorTest {
         });
         assertTrue("doctor signed in", app.waitFor(() -> AppPreferences.getUser(context) != null
                 && "doctor".equals(AppPreferences.getUser(context).userRole)));
-        Intent host = new Intent(context, DashboardActivity.class).putExtra("h", 1).putExtra("ab", "X");
-        app.activity = Robolectric.buildActivity(DashboardActivity.class, host).setup().get();
-        assertTrue("queue", app.waitForScreen("PatientQueueFragment"));
-        return (DashboardActivity) app.activity;
     }
 
     @Test

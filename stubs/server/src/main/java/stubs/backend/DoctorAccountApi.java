@@ -35,7 +35,7 @@ public final class DoctorAccountApi implements BackendServer.Area {
     private final BackendServer server;
     /** doctor's user id -> kind (degrees, experiences, clinics) -> id -> the item as the app reads it. */
     public final Map<Integer, Map<String, Map<Integer, JsonObject>>> items = new LinkedHashMap<>();
-    final Map<Integer, List<String>> expertises = new LinkedHashMap<>();
+    public final Map<Integer, List<String>> expertises = new LinkedHashMap<>();
     public final Map<Integer, JsonArray> schedules = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> fees = new LinkedHashMap<>();
     /** doctor's user id -> part name -> the uploaded file's size. */
