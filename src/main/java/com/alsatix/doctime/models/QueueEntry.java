@@ -17,6 +17,9 @@ public class QueueEntry implements Serializable {
         @SerializedName("id")
         public int id;
 
+        @SerializedName("patient_name")
+        public String patientName;
+
         @SerializedName("date_of_birth")
         public String dateOfBirth;
 

@@ -113,6 +113,7 @@ public final class ConsultationApi implements BackendServer.Area {
     private static final Pattern ATTACHED_FILE = Pattern.compile("/files/attachments/(\\d+)");
     private static final Pattern REJOIN = Pattern.compile("/visits/(\\d+)/re-enqueue");
     private static final Pattern CALL = Pattern.compile("/visits/(\\d+)/calls/(\\d+)/(ringing|receive|cancel)");
+    private static final Pattern START_CALL = Pattern.compile("/visits/(\\d+)/calls");
 
     private final BackendServer server;
     final List<Promo> promos = new ArrayList<>();
@@ -174,6 +175,7 @@ public final class ConsultationApi implements BackendServer.Area {
             }
             if (m.equals("POST") && p.equals("/patients/reviews")) return review(r);
             if ((x = CHATS.matcher(p)).matches()) return chat(r, Integer.parseInt(x.group(1)));
+            if (m.equals("POST") && (x = START_CALL.matcher(p)).matches()) return startCall(r, Integer.parseInt(x.group(1)));
             if ((x = CALL.matcher(p)).matches()) return call(r, Integer.parseInt(x.group(1)), Integer.parseInt(x.group(2)), x.group(3));
             if (m.equals("POST") && (x = REJOIN.matcher(p)).matches() && ownVisit(r, Integer.parseInt(x.group(1)))) return rejoin(r, Integer.parseInt(x.group(1)));
         }
@@ -432,6 +434,12 @@ public final class ConsultationApi implements BackendServer.Area {
         return a;
     }
 
+    /** The visit of that id whose doctor or patient the user is. */
+    Visit visitOf(BackendStore.User u, int id) throws ApiError {
+        for (Visit v : visits) if (v.id == id && v.doctorId == u.id && "doctor".equals(u.role)) return v;
+        return visit(u, id);
+    }
+
     Visit visit(BackendStore.User u, int id) throws ApiError {
         for (Visit v : visits) if (v.id == id && v.userId == u.id) return v;
         throw new ApiError(404, "No query results for the visit.", null);
@@ -558,7 +566,12 @@ public final class ConsultationApi implements BackendServer.Area {
 
     /** The doctor calls the first visit in the queue; returns how many of the patient's sockets heard it. */
     public synchronized int doctorCallsFirst(int doctorId) throws ApiError {
-        Visit v = queueOf(doctorId).get(0);
+        return ring(queueOf(doctorId).get(0));
+    }
+
+    /** The doctor calls the patient of the visit; returns how many of the patient's sockets heard it. */
+    private int ring(Visit v) throws ApiError {
+        int doctorId = v.doctorId;
         v.status = "calling";
         v.callId = 500 + v.id;
         JsonObject data = new JsonObject();
@@ -568,7 +581,30 @@ public final class ConsultationApi implements BackendServer.Area {
         synchronized (doctors) {
             data.add("doctor", doctors.doctorJson(doctor(String.valueOf(doctorId)), null));
         }
-        return pusher.trigger("presence-doctor-queue-" + doctorId, "App\\Events\\DoctorCalled", data);
+        return push("presence-doctor-queue-" + doctorId, "App\\Events\\DoctorCalled", data);
+    }
+
+    /** POST /visits/{visit}/calls : the doctor calls the visit's waiting patient and gets the call's meeting to join. */
+    private BackendServer.Response startCall(BackendServer.Request r, int visitId) throws ApiError {
+        BackendStore.User u = server.authUser(r);
+        Visit v = visitOf(u, visitId);
+        if (!v.status.equals("waiting") && !v.status.equals("calling")) throw new ApiError(422, "The patient is no longer in the queue.", null);
+        ring(v);
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("meetingId", "visit-" + v.id + "-call-" + v.callId);
+        JsonObject attendee = new JsonObject();
+        attendee.addProperty("attendeeId", String.valueOf(u.id));
+        attendee.addProperty("joinToken", PusherServer.auth(String.valueOf(u.id), "visit-" + v.id + "-call-" + v.callId, null));
+        JsonObject join = new JsonObject();
+        join.add("meeting", meeting);
+        join.add("attendee", attendee);
+        JsonObject caller = new JsonObject();
+        caller.add("data", join);
+        JsonObject data = new JsonObject();
+        data.addProperty("call_id", String.valueOf(v.callId));
+        data.addProperty("visit_id", v.id);
+        data.add("caller_details", caller);
+        return BackendServer.ok("Call started.", data);
     }
 
     /** The doctor ends the call with the visit in it: the visit is done, and its listeners hear the status change. */
@@ -809,14 +845,14 @@ public final class ConsultationApi implements BackendServer.Area {
         return BackendServer.ok("Thanks for your review.", null);
     }
 
-    /** The visit's messages between patient and doctor: GET reads them (newest first), POST adds the patient's. */
+    /** The visit's messages between patient and doctor: GET reads them (newest first), POST adds the sender's. */
     private BackendServer.Response chat(BackendServer.Request r, int visitId) throws ApiError {
         BackendStore.User u = server.authUser(r);
-        Visit v = visit(u, visitId);
+        Visit v = visitOf(u, visitId);
         if (r.method.equals("POST")) {
             String text = r.str("message");
             if ((text == null || text.isEmpty()) && r.files.isEmpty()) throw ApiError.unprocessable("The message field is required.", "message", "The message field is required.");
-            addMessage(v, u.id, v.doctorId, text);
+            addMessage(v, u.id, u.id == v.userId ? v.doctorId : v.userId, text);
             return BackendServer.ok("Message sent.", v.chats.get(v.chats.size() - 1));
         }
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();

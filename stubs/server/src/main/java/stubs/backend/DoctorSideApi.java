@@ -333,6 +333,7 @@ public final class DoctorSideApi implements BackendServer.Area {
         for (ConsultationApi.Visit v : server.area(ConsultationApi.class).queueOf(u.id)) {
             JsonObject visit = new JsonObject();
             visit.addProperty("id", v.id);
+            visit.addProperty("patient_name", v.name);
             visit.addProperty("date_of_birth", v.dob);
             visit.addProperty("gender", v.gender);
             visit.addProperty("paid_amount", v.payment == null ? 0 : v.payable);

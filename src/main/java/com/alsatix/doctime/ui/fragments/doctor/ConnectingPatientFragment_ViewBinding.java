@@ -10,9 +10,8 @@ import com.alsatix.doctime.R;
 public class ConnectingPatientFragment_ViewBinding implements Unbinder {
 
     public ConnectingPatientFragment_ViewBinding(final ConnectingPatientFragment target, View source) {
-        // findRequiredView throws if view_mic is absent; otherwise the next line always throws.
-        Utils.findRequiredView(source, R.id.view_mic, "field 'viewMic'");
-        throw null;
+        // findRequiredView throws if view_mic is absent.
+        target.viewMic = Utils.findRequiredView(source, R.id.view_mic, "field 'viewMic'");
     }
 
     @Override

@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * The queue the server returned is drawn: one row per waiting patient, numbered in order; a tapped row opens
- * (the one open before closes), then the online/offline state and the empty view follow the queue.
+ * (the one open before closes) and shows its call, which connects the doctor with that patient; then the online/offline
+ * state and the empty view follow the queue.
  */
 public final class QueueUiRefreshRunnable implements Runnable {
     public final PatientQueueFragment fragment;
@@ -35,6 +36,7 @@ public final class QueueUiRefreshRunnable implements Runnable {
                 PatientQueueFragment.selectedIndex = index;
                 run();
             });
+            row.findViewById(R.id.txt_call).setOnClickListener(v -> fragment.replaceScreen(new ConnectingPatientFragment(), "CP"));
             fragment.llQueueList.addView(row);
             fragment.bindQueueItem(entries.get(i), row, i == PatientQueueFragment.selectedIndex, false);
         }
