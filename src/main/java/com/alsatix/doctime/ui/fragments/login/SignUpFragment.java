@@ -3,6 +3,7 @@ package com.alsatix.doctime.ui.fragments.login;
 import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import com.alsatix.doctime.utilities.AnalyticsUtil;
+import com.alsatix.doctime.utilities.FirebaseParam;
 import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.HintUtils;
 import com.alsatix.doctime.utilities.ValidationUtil;
@@ -39,17 +40,13 @@ import app.base.ApiCallbacks;
 import app.base.BaseFragment;
 import com.alsatix.doctime.utils.DateUtils;
 import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
-import app.shared.core.models.CampaignModel;
-import app.shared.core.models.ListItem;
-import com.alsatix.doctime.ui.activities.User;
-import app.shared.core.network.ApiRequestManager;
-import app.shared.core.network.ApiResponseHandler;
+import app.model.ValueBundle;
+import app.ecommerce.adapters.PrescriptionAdapter2.ListItem;
+import com.alsatix.doctime.models.ModelUser;
+import api.ApplicationPresenter;
+import app.network.StringRequestCallback;
 import api.AuthService;
-import app.shared.core.ui.fragments.login.AgreeLegalsCallback;
-import app.shared.core.ui.fragments.login.ReloadDialogListener;
-import app.shared.core.ui.fragments.login.SpinnerClickListener;
 import com.alsatix.doctime.common.AppUtils;
-import app.shared.core.utils.FirebaseParam;
 import com.alsatix.doctime.common.LocalDatabase;
 
 import java.util.ArrayList;
@@ -149,6 +146,8 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
     public boolean passwordVisible = false;
     public boolean phoneValid = false;
     public boolean emailValid = false;
+    public boolean passwordValid, dobValid, registrationValid;
+    public ArrayList<CountryItem> countryList;
 
     public SignUpFragment() {
         // Required empty public constructor
@@ -364,16 +363,16 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
             public void onSuccess(String message, String response) {
                 // agreeLegals is called on every success, before and independent of the analytics
                 // event. The event fires only when both a campaign model and a user are stored.
-                ApiRequestManager.getInstance(context).agreeLegals(userType, new AgreeLegalsCallback(SignUpFragment.this));
+                ApplicationPresenter.Companion.getInstance(context).agreeLegals(userType, new AgreeLegalsCallback(SignUpFragment.this));
                 if(AppPreferences.getCampaignModel(context)!=null  && AppPreferences.getUser(context)!=null){
-                    CampaignModel campaignModel=AppPreferences.getCampaignModel(context);
-                    User user=AppPreferences.getUser(context);
+                    ValueBundle campaignModel=AppPreferences.getCampaignModel(context);
+                    ModelUser user=AppPreferences.getUser(context);
                     Bundle params = new Bundle();
 
                     // Concatenating with "" turns the id into a string for the bundle.
-                    params.putString("userid", "" + user.id);
+                    params.putString("userid", "" + user.userId);
                     params.putString("email", user.email);
-                    params.putString("role", user.role);
+                    params.putString("role", user.userRole);
 
                     params.putString("source", campaignModel.source);
                     params.putString("campaign", campaignModel.campaign);
@@ -428,7 +427,7 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
             // Only non-empty campaign fields are sent. adGroupId goes to the analytics event but
             // never into this body.
             if (AppPreferences.getCampaignModel(authService.getContext()) != null) {
-                CampaignModel campaignModel = AppPreferences.getCampaignModel(authService.getContext());
+                ValueBundle campaignModel = AppPreferences.getCampaignModel(authService.getContext());
                 if (campaignModel.source != null && !campaignModel.source.isEmpty()) {
                     body.put("utm_source", campaignModel.source);
                 }
@@ -459,7 +458,7 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
             requestTag = "C";
         }
         authService.doJSONObjectRequest(url, 1, requestTag, body, authService.getHeaders(authService.getContext()), true,
-                new ApiResponseHandler(authService, listener));
+                new StringRequestCallback(authService, listener));
     }
 
     @Override

@@ -24,12 +24,6 @@ import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import shared.app.core.model.CountryItem;
-import shared.app.core.ui.adapters.CountryAdapter;
-import shared.app.core.ui.fragments.login.CountrySelectListener;
-import shared.app.core.ui.fragments.login.CountrySearchWatcher;
-import shared.app.core.ui.fragments.login.DismissClickListener;
-import shared.app.core.helpers.CountryData;
 import com.alsatix.doctime.utils.DateUtils;
 
 import java.util.ArrayList;
@@ -134,29 +128,29 @@ public class SignUpFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // Repeated taps on the title while the timer runs reveal the lead source spinner
-                int count = target.titleClickCount;
+                int count = target.countdownSeconds;
                 // With the timer running, taps move the count 0, 1, 2, 3, and the third tap shows
-                // spinnerLeadSource and resets. The tap at count 0 starts titleTimer only if it
+                // spinnerLeadSource and resets. The tap at count 0 starts countDownTimer only if it
                 // exists and is not already running.
                 if (count == 0) {
-                    CountDownTimer timer = target.titleTimer;
-                    if (timer != null && !target.titleTimerRunning) {
-                        target.titleTimerRunning = true;
+                    CountDownTimer timer = target.countDownTimer;
+                    if (timer != null && !target.timerRunning) {
+                        target.timerRunning = true;
                         timer.start();
                     }
-                    target.titleClickCount = target.titleClickCount + 1;
+                    target.countdownSeconds = target.countdownSeconds + 1;
                 } else if (count > 3) {
                     // This is reached only when the count passed 3 without a reveal, e.g. when the
                     // timer was not running: the count goes 3 to 4, and the next tap resets.
-                    target.resetTitleClicks();
+                    target.resetCountdown();
                 } else {
-                    target.titleClickCount = count + 1;
+                    target.countdownSeconds = count + 1;
                 }
-                // The reveal needs titleTimerRunning, so taps made without the timer never show
+                // The reveal needs timerRunning, so taps made without the timer never show
                 // the spinner.
-                if (target.titleTimerRunning && target.titleClickCount == 3) {
+                if (target.timerRunning && target.countdownSeconds == 3) {
                     target.spinnerLeadSource.setVisibility(View.VISIBLE);
-                    target.resetTitleClicks();
+                    target.resetCountdown();
                 }
             }
         });
@@ -209,17 +203,17 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 // snapshot of the form taken at this tap.
                 target.firstName = target.etFirstName.getText().toString();
                 target.lastName = target.etLastName.getText().toString();
-                target.birthDay = target.spinnerDay.getText().toString();
-                target.birthMonth = target.spinnerMonth.getText().toString();
-                target.birthYear = target.spinnerYear.getText().toString();
+                target.day = target.spinnerDay.getText().toString();
+                target.month = target.spinnerMonth.getText().toString();
+                target.year = target.spinnerYear.getText().toString();
                 target.gender = target.spinnerGender.getText().toString();
                 target.title = target.spinnerTitle.getText().toString();
                 target.nationalId = target.etDoctorNationalId.getText().toString();
                 target.registrationNumber = target.etDoctorRegistrationNumber.getText().toString();
-                target.phone = target.etPhone.getText().toString();
+                target.phoneNumber = target.etPhone.getText().toString();
                 target.email = target.etEmail.getText().toString();
                 target.password = target.etPassword.getText().toString();
-                target.othersLeadSource = target.etOthersLeadSource.getText().toString();
+                target.otherLeadSource = target.etOthersLeadSource.getText().toString();
 
                 // An empty password only marks the field and carries on, while a non-empty invalid
                 // one stops here. In this method passwordValid is only ever set true, so a value
@@ -238,12 +232,12 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 // "01712345678", "+8801712345678" and "008801712345678" pass. "01212345678" fails
                 // because the third digit must be 3-9, and "0171234567" fails with only seven
                 // digits after 017.
-                if (target.phone.isEmpty()) {
+                if (target.phoneNumber.isEmpty()) {
                     ValidationUtil.showInputError(target.etPhone, target.getString(R.string.error_insert_phone_number));
                     return;
                 }
                 // Mobile number starting with 01, optionally prefixed with +88 or 0088
-                if (!target.phone.matches("(^([+]{1}[8]{2}|0088)?(01){1}[3-9]{1}\\d{8})$")) {
+                if (!target.phoneNumber.matches("(^([+]{1}[8]{2}|0088)?(01){1}[3-9]{1}\\d{8})$")) {
                     ValidationUtil.showInputError(target.etPhone, target.getString(R.string.error_invalid_phone_number));
                     return;
                 }
@@ -254,26 +248,26 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 if (target.gender.isEmpty()) {
                     target.spinnerGender.setErrorMessage(target.getString(R.string.error_select_gender));
                 }
-                if (target.birthYear.isEmpty()) {
+                if (target.year.isEmpty()) {
                     target.spinnerYear.setErrorMessage(target.getString(R.string.error_select_birth_year));
                 }
-                if (target.birthMonth.isEmpty()) {
+                if (target.month.isEmpty()) {
                     target.spinnerMonth.setErrorMessage(target.getString(R.string.error_select_birth_month));
                 }
-                if (target.birthDay.isEmpty()) {
+                if (target.day.isEmpty()) {
                     target.spinnerDay.setErrorMessage(target.getString(R.string.error_select_birth_day));
                 }
                 // Any missing part of the date stops here, after all three spinners have been
                 // marked.
-                if (target.birthYear.isEmpty() || target.birthMonth.isEmpty() || target.birthDay.isEmpty()) {
+                if (target.year.isEmpty() || target.month.isEmpty() || target.day.isEmpty()) {
                     target.dobValid = false;
                     ToastHelper.warning(target.context, target.getString(R.string.error_invalid_dob));
                     return;
                 }
 
-                String day = target.birthDay;
-                String month = String.valueOf(DateUtils.getMonthNumber(target.birthMonth));
-                String year = target.birthYear;
+                String day = target.day;
+                String month = String.valueOf(DateUtils.getMonthNumber(target.month));
+                String year = target.year;
                 boolean thirtyDayMonth = month.equals("4") || month.equals("6") || month.equals("9") || month.equals("11")
                         || month.equals("04") || month.equals("06") || month.equals("09");
                 boolean february = month.equals("2") || month.equals("02");
@@ -352,7 +346,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                         ToastHelper.error(target.context, target.context.getString(R.string.error_select_district));
                         return;
                     }
-                    target.districtId = selectedDistrictId;
+                    target.savedDistrictId = selectedDistrictId;
                 }
 
                 // Terms are checked after every field, so field errors are already shown even
@@ -374,7 +368,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                             && !target.gender.isEmpty() && target.emailValid && target.phoneValid && target.passwordValid;
                 }
                 if (allValid) {
-                    target.signUp();
+                    target.submitSignUp();
                 } else {
                     // Otherwise one generic invalid-inputs message is shown on top of the field
                     // errors set above.

@@ -12,11 +12,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     /**
-     * Only this one function type can be wrapped; it is stored as the delegate for equality.
+     * Wraps AutoClearedValue's view-owner lambda; it is stored as the delegate for equality.
      */
-    public FunctionObserver(AutoClearedValue$1$onCreate$1 autoClearedValue$1$onCreate$1) {
-        Intrinsics.checkNotNullParameter(autoClearedValue$1$onCreate$1, "function");
-        this.function = autoClearedValue$1$onCreate$1;
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     /**
