@@ -45,9 +45,14 @@ public class OlderDoctorTest {
 
     /** The doctor signs in with the older sign-in's request, and the session is stored as its callback stores it. */
     static void signIn(AppDriver app) throws Exception {
+        signIn(app, "01898765432", "111111", "doctor");
+    }
+
+    /** The user of that number and role signs in as the older sign-in does. */
+    static void signIn(AppDriver app, String phone, String password, String role) throws Exception {
         SignInTest.openSignIn(app);
         Context context = app.activity;
-        AuthService.Companion.getInstance(context).loginUser("01898765432", "111111", new ApiClient.ResultCallback() {
+        AuthService.Companion.getInstance(context).loginUser(phone, password, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(String message, String data) {
                 try {
@@ -65,8 +70,8 @@ public class OlderDoctorTest {
                 throw new AssertionError(message);
             }
         });
-        assertTrue("doctor signed in", app.waitFor(() -> AppPreferences.getUser(context) != null
-                && "doctor".equals(AppPreferences.getUser(context).userRole)));
+        assertTrue(role + " signed in", app.waitFor(() -> AppPreferences.getUser(context) != null
+                && role.equals(AppPreferences.getUser(context).userRole)));
     }
 
     @Test

@@ -64,6 +64,7 @@ public final class AccountApi implements BackendServer.Area {
             if (m.equals("POST") || m.equals("PUT")) return saveAddress(r, id);
             if (m.equals("DELETE")) return deleteAddress(r, id);
         }
+        if (p.matches("/users/\\d+/district") && m.equals("PUT")) return saveDistrict(r);
         if (p.equals("/faqs") && m.equals("GET")) return faqs();
         if (p.equals("/contact_us") && m.equals("POST")) return contactUs(r);
         if (p.equals("/logout") && m.equals("POST")) return logout(r);
@@ -75,6 +76,22 @@ public final class AccountApi implements BackendServer.Area {
             if (m.equals("POST")) return updateProfile(r, personId);
         }
         return null;
+    }
+
+    /** PUT /api/users/{id}/district {district_id}: the signed-in user's district, one of the fields' districts. */
+    private BackendServer.Response saveDistrict(BackendServer.Request r) throws ApiError {
+        synchronized (server.store) {
+            BackendStore.User u = server.authUser(r);
+            for (String[] d : server.store.districts) {
+                if (d[1].equals(r.str("district_id"))) {
+                    u.district = new JsonObject();
+                    u.district.addProperty("id", Integer.parseInt(d[1]));
+                    u.district.addProperty("name", d[0]);
+                    return BackendServer.ok("District updated successfully.", server.store.userJson(u));
+                }
+            }
+            throw new ApiError(422, "The given data was invalid.", ApiError.field("district_id", "The selected district id is invalid."));
+        }
     }
 
     /**

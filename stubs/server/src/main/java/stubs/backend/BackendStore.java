@@ -63,6 +63,8 @@ public final class BackendStore {
         String utmSource;
         String utmCampaign;
         String photo;
+        /** The district the user chose ({id, name}), or null. */
+        JsonObject district;
         /** The DocTime balance (referral rewards). */
         double wallet;
         /** The plan the user is subscribed to (ModelSub's shape), or null. */
@@ -572,6 +574,7 @@ public final class BackendStore {
         o.addProperty("is_payment_method_added", false);
         o.addProperty("has_password", u.password != null);
         o.addProperty("patient_person_id", u.personId);
+        if (u.district != null) o.add("district", u.district);
         return o;
     }
 

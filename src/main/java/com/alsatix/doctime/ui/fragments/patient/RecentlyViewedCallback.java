@@ -7,6 +7,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.network2.AppPreferences;
 import app.ui.base.ApiClient;
 
@@ -26,8 +29,8 @@ public final class RecentlyViewedCallback implements ApiClient.ResultCallback {
         if (fragment.isAdded()) {
             ArrayList<ModelDoctor> doctors = null;
             try {
-                doctors = AppPreferences.gson().fromJson(data, new TypeToken<ArrayList<ModelDoctor>>() {}.getType());
-            } catch (RuntimeException e) {
+                doctors = AppPreferences.gson().fromJson(new JSONObject(data).getString("data"), new TypeToken<ArrayList<ModelDoctor>>() {}.getType());
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
             }
             if (doctors == null) doctors = new ArrayList<>();
