@@ -54,6 +54,7 @@ public class OlderPatientTest {
             for (int i = 0; i < tabs.length; i++) {
                 app.activity.findViewById(tabs[i]).performClick();
                 assertTrue(screens[i], app.waitForScreen(screens[i]));
+                app.save("older-patient-" + screens[i]);
             }
         }
     }
