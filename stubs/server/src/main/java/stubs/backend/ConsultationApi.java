@@ -649,10 +649,10 @@ public final class ConsultationApi implements BackendServer.Area {
         return BackendServer.ok("You have rejoined the queue.", visitJson(v, server.authUser(r)));
     }
 
-    /** The patient's side of a call: ringing, received (the call is on) or cancelled. */
+    /** The patient's side of a call: ringing, received (the call is on) or cancelled (also by the doctor who called). */
     private BackendServer.Response call(BackendServer.Request r, int visitId, int callId, String action) throws ApiError {
         BackendStore.User u = server.authUser(r);
-        Visit v = visit(u, visitId);
+        Visit v = visitOf(u, visitId);
         if (v.callId != callId) throw new ApiError(404, "No query results for the call.", null);
         // a patient who leaves the call goes back to the queue, to be called again
         v.status = action.equals("ringing") ? "calling" : action.equals("receive") ? "in-call" : "waiting";
