@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import java.util.List;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.ui.fragments.more.ChangePasswordFragment;
 import com.alsatix.doctime.ui.fragments.more.ContactUsFragment;
@@ -15,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import stubs.backend.AccountApi;
 
 /** Job 47: the older dashboard's More tab (DashboardActivity for the signed-in doctor) through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,13 @@ public class OlderMoreTest {
             AppDriver.type(contact.etSubject, "Receipt");
             contact.getView().findViewById(R.id.btn_submit).performClick();
             assertEquals("the message is asked for", more.getString(R.string.contact_write_your_message), String.valueOf(contact.etMessage.getError()));
+            AppDriver.type(contact.etMessage, "Where is my receipt?");
+            ShadowLooper.idleMainLooper();
+            contact.getView().findViewById(R.id.btn_submit).performClick();
+            List<JsonObject> sent = app.server.area(AccountApi.class).contactMessages;
+            assertTrue("sent", app.waitFor(() -> sent.size() == 1));
+            assertEquals("Where is my receipt?", sent.get(0).get("message").getAsString());
+            assertEquals("Receipt", sent.get(0).get("subject").getAsString());
         }
     }
 }

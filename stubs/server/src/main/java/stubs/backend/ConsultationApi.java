@@ -763,6 +763,7 @@ public final class ConsultationApi implements BackendServer.Area {
             v.personId = u.personId;
             v.doctorId = doctorId;
             v.type = "new";
+            for (DoctorsApi.Doctor d : server.area(DoctorsApi.class).doctors) if (d.id == doctorId) v.fee = baseFee(d, v.type);
             v.name = u.name();
             v.gender = u.gender;
             v.cause = cause;

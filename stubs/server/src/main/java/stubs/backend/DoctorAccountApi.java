@@ -242,6 +242,20 @@ public final class DoctorAccountApi implements BackendServer.Area {
         }
     }
 
+    /** The backend pays the doctor out today: the payout is listed with the withdrawals. */
+    public synchronized void payOut(int doctorId, String method, double amount) {
+        JsonObject w = new JsonObject();
+        w.addProperty("date", LocalDate.now().toString());
+        w.addProperty("method", method);
+        w.addProperty("amount", amount);
+        withdrawals.computeIfAbsent(doctorId, k -> new ArrayList<>()).add(w);
+    }
+
+    /** The withdrawal account stored for the doctor, or null. */
+    public synchronized JsonObject account(int doctorId) {
+        return accounts.get(doctorId);
+    }
+
     /** GET /doctors/withdrawals?year= : what was paid out that year, its total, and what the next payment holds. */
     private BackendServer.Response withdrawals(BackendServer.Request r) throws ApiError {
         int user = doctor(r);

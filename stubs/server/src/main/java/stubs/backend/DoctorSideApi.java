@@ -223,6 +223,10 @@ public final class DoctorSideApi implements BackendServer.Area {
         JsonObject user = server.store.userJson(u);
         user.addProperty("approval_status", 1);
         user.addProperty("is_verified", true);
+        JsonObject rating = new JsonObject();
+        rating.addProperty("rating", String.valueOf(d.rating()));
+        rating.addProperty("rating_count", d.reviews.size());
+        user.add("rating_info", rating);
         // the doctor's own record: its code signs the prescriptions the doctor writes
         JsonObject doctor = new JsonObject();
         doctor.addProperty("id", d.id);

@@ -2,7 +2,7 @@ package com.alsatix.doctime.ui.fragments.doctor;
 
 import android.view.View;
 
-/** The home's prompt to add withdraw details opens the withdrawal account screen. */
+/** The home's prompt to add withdraw details opens the withdrawals screen, whose change of details asks for the identity code. */
 public final class WithdrawDetailsClickListener implements View.OnClickListener {
     public final DoctorHomeFragment fragment;
 
@@ -12,6 +12,6 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        fragment.addScreen(new MyWithdrawalFragment(), "MW");
+        fragment.addScreen(new WithdrawFragment(), "AN");
     }
 }

@@ -1,0 +1,104 @@
+package com.alsatix.doctime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.ui.fragments.doctor.DoctorHomeFragment;
+import com.alsatix.doctime.ui.fragments.doctor.EarningsFragment;
+import com.alsatix.doctime.ui.fragments.doctor.IdentityVerificationFragment;
+import com.alsatix.doctime.ui.fragments.doctor.MyWithdrawalFragment;
+import com.alsatix.doctime.ui.fragments.doctor.WithdrawFragment;
+import com.alsatix.doctime.utilities.FormatUtils;
+import java.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.ConsultationApi;
+import stubs.backend.DoctorAccountApi;
+
+/** Job 45, the older doctor side's earnings and withdrawal, from the doctor's home tab of DashboardActivity. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+public class DoctorEarningsTest {
+    static final String DOCTOR_PHONE = "01898765432";
+
+    /** Picks the drop-down's row with that text, as a tap on it does. */
+    static void pick(AutoCompleteTextView list, String text) {
+        ListView rows = new ListView(list.getContext());
+        rows.setAdapter(list.getAdapter());
+        int position = 0;
+        while (!text.equals(String.valueOf(rows.getItemAtPosition(position)))) position++;
+        list.setText(text, false);
+        list.getOnItemClickListener().onItemClick(rows, null, position, position);
+    }
+
+    /** Types the identity code the stand-in texted to the doctor and confirms it. */
+    static void confirmCode(AppDriver app, String code) throws Exception {
+        IdentityVerificationFragment identity = app.visible("IdentityVerificationFragment");
+        AppDriver.type(identity.dTOtpEditText, code);
+        identity.btnConfirm.performClick();
+    }
+
+    @Test
+    public void earningsOfTheFinishedVisitsThePayoutsOfTheYearAndAWithdrawalAccountBehindTheIdentityCode() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            ConsultationApi consultations = app.server.area(ConsultationApi.class);
+            consultations.finishedVisit("01712345678", OlderDoctorTest.DOCTOR, "Fever for three days");
+            consultations.finishedVisit("01712345678", OlderDoctorTest.DOCTOR, "Cough");
+            DoctorAccountApi accounts = app.server.area(DoctorAccountApi.class);
+            accounts.payOut(OlderDoctorTest.DOCTOR, "bKash", 300);
+            OlderDoctorTest.openDashboard(app);
+            assertTrue("profile", app.waitFor(() -> AppSession.getInstance().currentUser != null));
+            app.activity.findViewById(R.id.cl_item_1).performClick();
+            assertTrue("home", app.waitForScreen("DoctorHomeFragment"));
+            DoctorHomeFragment home = app.visible("DoctorHomeFragment");
+
+            home.getView().findViewById(R.id.txt_view_all_today_earnings).performClick();
+            assertTrue("earnings", app.waitForScreen("EarningsFragment"));
+            EarningsFragment earnings = app.visible("EarningsFragment");
+            assertTrue("two visits' fees", app.waitFor(() -> earnings.txtNetIncome.getText().toString().equals(FormatUtils.makeCurrencyWithCeiling(1000.0, true))));
+            assertEquals("one day", 1, earnings.earningsAdapter.getItemCount());
+            app.activity.getSupportFragmentManager().popBackStackImmediate();
+
+            home.txtGoToWithdrawDetails.performClick();
+            assertTrue("payouts", app.waitForScreen("WithdrawFragment"));
+            WithdrawFragment withdraw = app.visible("WithdrawFragment");
+            pick(withdraw.spinnerYear.spinner, String.valueOf(LocalDate.now().getYear()));
+            assertTrue("this year's payout", app.waitFor(() -> withdraw.adapter.getItemCount() == 1));
+            assertEquals(FormatUtils.makeCurrencyWithCeiling(300.0, true), withdraw.txtTotalWithdrawalValue.getText().toString());
+            assertEquals("earned less paid out", FormatUtils.makeCurrencyWithCeiling(700.0, true), withdraw.txtNextPaymentValue.getText().toString());
+            app.save("older-doctor-withdrawals");
+
+            withdraw.getView().findViewById(R.id.ll_change_withdraw_details).performClick();
+            assertTrue("identity check", app.waitForScreen("IdentityVerificationFragment"));
+            assertTrue("code sent", app.waitFor(() -> app.server.lastOtp(DOCTOR_PHONE) != null));
+            String code = app.server.lastOtp(DOCTOR_PHONE);
+            confirmCode(app, code.equals("111111") ? "222222" : "111111");
+            assertTrue("wrong code refused", app.waitFor(() -> ShadowToast.getLatestToast() != null
+                    && AccountTest.toast().equals("Invalid OTP.")));
+            confirmCode(app, code);
+            assertTrue("withdrawal account", app.waitForScreen("MyWithdrawalFragment"));
+            MyWithdrawalFragment account = app.visible("MyWithdrawalFragment");
+            account.btnMobileBanking.performClick();
+            pick(account.spnrMobileBanking.spinner, "bKash");
+            AppDriver.type(account.etMobileNumber, "01811111111");
+            ShadowLooper.idleMainLooper();
+            account.getView().findViewById(R.id.btn_save_changes).performClick();
+            assertTrue("stored", app.waitFor(() -> accounts.account(OlderDoctorTest.DOCTOR) != null));
+            assertEquals("bkash", accounts.account(OlderDoctorTest.DOCTOR).get("service_type").getAsString());
+            assertEquals("01811111111", accounts.account(OlderDoctorTest.DOCTOR).get("account_number").getAsString());
+            assertTrue("back on the payouts", app.waitForScreen("WithdrawFragment"));
+        }
+    }
+}
