@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import java.util.List;
 import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.ui.fragments.doctor.MyWithdrawalFragment;
 import com.alsatix.doctime.ui.fragments.more.ChangePasswordFragment;
 import com.alsatix.doctime.ui.fragments.more.ContactUsFragment;
 import com.alsatix.doctime.ui.fragments.more.FaqFragment;
@@ -68,6 +69,13 @@ public class OlderMoreTest {
             assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null
                     && AccountTest.toast().equals("The current password is incorrect.")));
             app.activity.getSupportFragmentManager().popBackStackImmediate();
+
+            openItem(app, more, R.string.more_add_withdraw_details, "IdentityVerificationFragment");
+            assertTrue("code sent", app.waitFor(() -> app.server.lastOtp(DoctorEarningsTest.DOCTOR_PHONE) != null));
+            DoctorEarningsTest.confirmCode(app, app.server.lastOtp(DoctorEarningsTest.DOCTOR_PHONE));
+            assertTrue("withdrawal account", app.waitForScreen("MyWithdrawalFragment"));
+            ((MyWithdrawalFragment) app.visible("MyWithdrawalFragment")).onBackPressed();
+            assertTrue("back on More", app.waitForScreen("MoreFragment"));
 
             openItem(app, more, R.string.more_contact_us, "ContactUsFragment");
             ContactUsFragment contact = app.visible("ContactUsFragment");

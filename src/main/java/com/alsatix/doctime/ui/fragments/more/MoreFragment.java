@@ -30,7 +30,7 @@ import com.alsatix.doctime.models.ModelUser;
 import app.adapters.ExpertSelectionAdapter;
 import com.avatarfirst.avatargenlib.AvatarGenerator;
 import com.alsatix.doctime.ui.fragments.doctor.EarningsFragment;
-import com.alsatix.doctime.ui.fragments.doctor.MyWithdrawalFragment;
+import com.alsatix.doctime.ui.fragments.doctor.IdentityVerificationFragment;
 import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
 import com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations.FavouritesFragment;
 import app.subscription.ui.EntLandingFragment;
@@ -157,7 +157,7 @@ public class MoreFragment extends BaseFragment implements ExpertSelectionAdapter
             case "d": addScreen(AppInfoFragment.newInstance(doctor ? 0 : 1), "APPIN"); break;
             case "e": addScreen(AppInfoFragment.newInstance(2), "APPIN"); break;
             case "g": addScreen(new EarningsFragment(), "AM"); break;
-            case "h": addScreen(new MyWithdrawalFragment(), "MW"); break;
+            case "h": addScreen(IdentityVerificationFragment.newInstance(AppPreferences.getUser(context).phone, 7), "BA"); break;
             case "i": addScreen(new PaymentHistoryFragment(), "AO"); break;
             case "j": addScreen(AppInfoFragment.newInstance(doctor ? 3 : 4), "APPIN"); break;
             case "k": addScreen(new FaqFragment(), "AI"); break;
