@@ -62,6 +62,8 @@ public class OlderDoctorCallTest {
             AppDriver.type(chat.etMessage, "Since when is the fever?");
             chat.requireView().findViewById(R.id.img_send).performClick();
             assertTrue("kept by the server", app.waitFor(() -> consultations.chatCount(visitId) == 1));
+            assertTrue("shown in the chat", app.waitFor(() -> chat.recyclerView.getChildCount() == 1 && "Since when is the fever?".equals(
+                    ((TextView) chat.recyclerView.getChildAt(0).findViewById(R.id.txt_message)).getText().toString())));
             app.activity.findViewById(R.id.iv_back_to_video).performClick();
             assertTrue("back in the call", app.waitFor(call::isVisible));
 
