@@ -144,7 +144,8 @@ public class DiagnosticsTest {
             assertEquals("৳550", ConsultationTest.text(atOffice.getBinding().incProceedNext.tvPayableAmount));
             ShadowToast.reset();
             atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
-            assertTrue("unpaid", app.waitFor(() -> ShadowToast.showedToast("Payment was not completed")));
+            assertTrue("unpaid", app.waitFor(() -> ShadowToast.getLatestToast() != null));
+            assertEquals("Payment was not completed", AccountTest.toast());
 
             IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "D1", "V1", "550.0", "540.0", "BDT", "B1", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
             atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
