@@ -149,7 +149,11 @@ final class AppDriver implements AutoCloseable {
     }
 
     void save(String name) throws Exception {
-        View view = activity.getWindow().getDecorView();
+        save(name, activity.getWindow().getDecorView());
+    }
+
+    /** Saves what that view (e.g. a dialog's window) draws. */
+    void save(String name, View view) throws Exception {
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);

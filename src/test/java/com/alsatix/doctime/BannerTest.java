@@ -37,6 +37,8 @@ public class BannerTest {
             HomeApi home = app.server.area(HomeApi.class);
             home.addBanner(7, "home", "doctor-profile", "201", null);
             home.addBanner(8, "flash", "referral", null, "Refer a friend");
+            // a second one makes the dialog slide on a timer (the setting's interval, in ms)
+            home.addBanner(9, "flash", "doctor-profile", "203", "See the doctor");
             SimpleHomeBinding binding = HomeTest.openHome(app);
 
             assertTrue("flash banners", app.waitFor(

@@ -68,6 +68,7 @@ public class CricketTest {
             System.setProperty("doctime.pusher.host", "127.0.0.1:" + app.server.area(ConsultationApi.class).pusherPort());
             CricketApi cricket = app.server.area(CricketApi.class);
             int match = cricket.addMatch("Asia Cup", "BAN", "Bangladesh", "IND", "India", 0);
+            cricket.players(match, "Litton Das", 45, 30, "Shakib Al Hasan", 20, 18, "Jasprit Bumrah", 3.2);
             cricket.score(match, 120, 3, 15.2);
             cricket.addMatch("Asia Cup", "SL", "Sri Lanka", "PAK", "Pakistan", 1);
             HomeTest.openHome(app);
@@ -80,6 +81,8 @@ public class CricketTest {
             ScoreDetailsDialogFragment dialog = app.visible("ScoreDetailsDialogFragment");
             View details = dialog.getMBinding().getRoot();
             assertTrue("the match's score", app.waitFor(() -> shows(details, "120-3")));
+            assertTrue("the batsmen and the bowler", shows(details, "Litton Das") && shows(details, "45(30)")
+                    && shows(details, "Shakib Al Hasan") && shows(details, "20(18)") && shows(details, "Jasprit Bumrah(3.2)"));
 
             cricket.score(match, 126, 4, 16.0);
             assertTrue("the live update on the card", app.waitFor(() -> firstCardShows(cards, card, "126/4")));

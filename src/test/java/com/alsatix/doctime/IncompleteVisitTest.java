@@ -53,6 +53,7 @@ public class IncompleteVisitTest {
             assertTrue("rejoin dialog", app.waitForScreen("RejoinQueueDialog"));
             ((RejoinQueueDialog) app.visible("RejoinQueueDialog")).getBinding().btnJoinQueue.performClick();
             assertTrue("waiting screen", app.waitForScreen("WaitingFragment"));
+            app.save("rejoined-waiting");
             assertEquals("waiting", app.server.area(ConsultationApi.class).visitStatus(visit));
         }
     }

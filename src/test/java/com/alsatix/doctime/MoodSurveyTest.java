@@ -33,6 +33,13 @@ public class MoodSurveyTest {
             assertTrue("mood sheet", app.waitForScreen("BottomSheetMoodSelection"));
             BottomSheetMoodSelection sheet = app.visible("BottomSheetMoodSelection");
             assertEquals("How are you feeling today?", sheet.getBinding().questionText.getText().toString());
+            // the question and the faces are on the sheet
+            int[] at = new int[2];
+            assertTrue("the question and faces shown", app.waitFor(() -> {
+                sheet.getBinding().questionText.getLocationOnScreen(at);
+                return at[1] >= 0 && sheet.getBinding().questionText.getHeight() > 0 && sheet.getBinding().happyAnimation.getHeight() > 0;
+            }));
+            app.save("mood-sheet", sheet.getDialog().getWindow().getDecorView());
             sheet.getBinding().confirmButton.performClick();
             assertTrue("question answered", app.waitFor(() -> home.includeSmiley.getRoot().getVisibility() == View.GONE));
             assertEquals("happy", app.server.area(HomeApi.class).answer(AccountTest.PHONE, 41));

@@ -111,6 +111,12 @@ public class NotificationTest {
             tap(app, notifications().getNotification(0));
             assertTrue("the consultations", app.waitForScreen("RecentConsultationsFragment"));
 
+            service.onMessageReceived(message("type", "follow_up", "title", "Your follow-up is due",
+                    "body", "Consult your doctor again.", "visit_id", "1", "doctor_profession", "Medicine"));
+            tap(app, notifications().getNotification(0));
+            assertTrue("the follow-ups", app.waitForScreen("UpcomingFollowUpFragment"));
+            app.save("push-follow-ups");
+
             ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
             service.onMessageReceived(message("type", "weekly_digest", "title", "Not routed", "body", "-"));
             assertEquals(0, notifications().size());
@@ -120,9 +126,12 @@ public class NotificationTest {
             int visit = app.server.area(HomeApi.class).addVisit(AccountTest.PHONE, 201, "calling", null);
             service.onMessageReceived(message("call_status", "initiated", "call_started_at", now, "doctor_user_id", "201",
                     "doctor_name", "Dr. Nusrat Jahan", "visit_id", String.valueOf(visit), "call_id", String.valueOf(500 + visit),
-                    "patient_person_id", "1"));
+                    "patient_person_id", "1", "title", "Incoming call", "body", "Dr. Nusrat Jahan is calling you."));
             Notification call = notifications().getNotification(0);
             assertNotNull("call notification", call);
+            // the call's own title and text, not the previous message's
+            assertEquals("Incoming call", call.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("Dr. Nusrat Jahan is calling you.", String.valueOf(call.extras.getCharSequence(Notification.EXTRA_TEXT)));
             ShadowApplication host = Shadows.shadowOf(RuntimeEnvironment.getApplication());
             assertTrue("ringing", services(host::getNextStartedService).contains(IncomingCallService.class.getName()));
             services(host::getNextStoppedService);

@@ -43,7 +43,12 @@ public class PromoClaimTest {
             home.getBinding().incReferralCode.btnClaim.performClick();
             assertTrue("claimed", app.waitFor(
                     () -> app.activity.getSupportFragmentManager().findFragmentByTag("promo_success_dialog") != null));
-            ((PromoDialogFragment) app.activity.getSupportFragmentManager().findFragmentByTag("promo_success_dialog")).dismiss();
+            PromoDialogFragment claimed = (PromoDialogFragment) app.activity.getSupportFragmentManager().findFragmentByTag("promo_success_dialog");
+            // its texts, where the home has no locale texts for them
+            assertTrue("the claim's texts", app.waitFor(() -> claimed.getBinding().congratsText.isShown()
+                    && claimed.getBinding().congratsText.getText().length() > 0 && claimed.getBinding().promoDetailsText.getText().length() > 0));
+            app.save("promo-claimed", claimed.getDialog().getWindow().getDecorView());
+            claimed.dismiss();
 
             ShadowToast.reset();
             home.getBinding().incReferralCode.btnClaim.performClick();

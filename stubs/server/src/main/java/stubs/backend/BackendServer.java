@@ -533,7 +533,7 @@ public final class BackendServer {
             settings.addProperty("show_on_boarding", true);
             settings.addProperty("flash_banner_frequency_threshold", 1);
             settings.addProperty("sms_service", "local");
-            settings.addProperty("slider_interval_time_in_seconds", 5);
+            settings.addProperty("slider_interval_time_in_seconds", 5000);   // the app reads it in milliseconds
             JsonArray gateways = new JsonArray();
             gateways.add("bkash");
             settings.add("payment_gateways", gateways);

@@ -125,9 +125,11 @@ public final class ConsultationApi implements BackendServer.Area {
         this.server = server;
         promos.add(new Promo("DOC20", "percent", 20, 150));
         promos.add(new Promo("FLAT100", "flat", 100, 100));
-        specialFees.add(new SpecialFee(31, 1, "Experienced MBBS doctor", 300, 0));
-        specialFees.add(new SpecialFee(32, 2, "Child specialist", 400, 1));
-        specialFees.add(new SpecialFee(33, 3, "Skin specialist", 600, 1));
+        // An offer's id is its special_fee_speciality_id (the app's specialFeeSpecialtyId), which the new-user
+        // campaign names too: one offer a specialty, under the specialty's number.
+        specialFees.add(new SpecialFee(1, 1, "Experienced MBBS doctor", 300, 0));
+        specialFees.add(new SpecialFee(2, 2, "Child specialist", 400, 1));
+        specialFees.add(new SpecialFee(3, 3, "Skin specialist", 600, 1));
     }
 
     @Override

@@ -26,6 +26,7 @@ public final class CricketApi implements BackendServer.Area {
         Integer runs;            // null until the match has a score
         int wickets;
         double overs;
+        JsonObject striker, nonStriker, bowler;   // the batsmen at the crease and the bowler, once set
         final Map<Integer, Integer> answers = new LinkedHashMap<>();   // user id -> team id
     }
 
@@ -59,6 +60,26 @@ public final class CricketApi implements BackendServer.Area {
             live = liveScore();
         }
         server.area(ConsultationApi.class).push("cricket-live-score", "App\\Events\\CricketLiveScoreUpdated", live);
+    }
+
+    /** The batsmen at the crease (name, runs, balls) and the bowler (name, overs) that the match's next score carries. */
+    public synchronized void players(int matchId, String striker, int runs, int balls, String nonStriker, int nsRuns, int nsBalls,
+                                     String bowler, double bowlerOvers) {
+        Match m = match(matchId);
+        m.striker = batsman(striker, runs, balls);
+        m.nonStriker = batsman(nonStriker, nsRuns, nsBalls);
+        m.bowler = new JsonObject();
+        m.bowler.addProperty("bowl_name", bowler);
+        m.bowler.addProperty("bowl_overs", bowlerOvers);
+    }
+
+    private static JsonObject batsman(String name, int runs, int balls) {
+        JsonObject b = new JsonObject();
+        b.addProperty("bat_name", name);
+        b.addProperty("bat_runs", runs);
+        b.addProperty("bat_balls", balls);
+        b.addProperty("bat_strike_rate", balls == 0 ? 0 : Math.round(runs * 10000.0 / balls) / 100.0);
+        return b;
     }
 
     private Match match(int id) {
@@ -138,6 +159,9 @@ public final class CricketApi implements BackendServer.Area {
             info.addProperty("bowl_team_id", teamId(m, 1));
             info.addProperty("bowl_team_short_name", m.teams[1]);
             o.add("match_team_info", info);
+            o.add("batsman_striker", m.striker);
+            o.add("batsman_non_striker", m.nonStriker);
+            o.add("bowler_striker", m.bowler);
             a.add(o);
         }
         JsonObject score = new JsonObject();
