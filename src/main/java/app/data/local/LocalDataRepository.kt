@@ -117,7 +117,7 @@ class LocalDataRepository(context: Context) {
     fun getFilterOptionByName(name: String): FilterOption {
         return database.filterOptionDao().getFilterOptionByName(name)
     }
-    fun getSpecialitiesByValue(value: String): Specialities {
+    fun getSpecialitiesByValue(value: String): Specialities? {
         return database.specialitiesDao().getSpecialitiesByValue(value)
     }
     fun getRelationByName(name: String): Relationship {

@@ -333,9 +333,9 @@ class DoctorProfileFragment : BaseFragment2<DoctorProfileBinding>() {
         // There are three entries, in the order info, experience, reviews. Each uses the cached
         // text when present, otherwise the bundled resource string.
         specialtyLabels = arrayOf(
-            infoLabel ?: requireContext().getString(app.resources2.StringResourceIds.label_info),
-            experienceLabel ?: requireContext().getString(app.resources2.StringResourceIds.label_experience),
-            reviewsLabel ?: requireContext().getString(app.resources2.StringResourceIds.label_reviews)
+            infoLabel?.ifEmpty { null } ?: requireContext().getString(app.resources2.StringResourceIds.label_info),
+            experienceLabel?.ifEmpty { null } ?: requireContext().getString(app.resources2.StringResourceIds.label_experience),
+            reviewsLabel?.ifEmpty { null } ?: requireContext().getString(app.resources2.StringResourceIds.label_reviews)
         )
         
         // The keys are the same locale keys read in getLocaleTextFromCache. A value is null when

@@ -20,7 +20,11 @@ import app.dialogs.DoctorOfflineDialog;
 import app.dialogs.FilterFragment;
 import app.dialogs.SortOptionsDialog;
 import app.model.DoctorListState;
+import app.databinding.ItemPopularSpecialistBinding2;
 import app.patient.ui.DoctorSearchFragment;
+import app.popularspecialists.PopularDoctorsBindingKt;
+import app.symptoms.DoctorAdapter;
+import com.alsatix.doctime.patienthome.ui.popularSpecialistsAll.PopularSpecialistsAllFragment;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +60,8 @@ public class FindDoctorTest {
         assertTrue("video consultation tab", app.waitForScreen("VideoConsultationFragment"));
     }
 
-    /** Job 19: specialities and symptoms, a speciality's doctors, sorted, searched by name (and a name that finds none), filtered. */
+    /** Job 19: specialities and symptoms, a speciality's doctors, sorted, searched by name (and a name that finds none), filtered;
+     *  a symptom's doctors, all departments, popular specialists. */
     @Test
     public void browseSpecialtiesThenSearchSortAndFilterTheDoctors() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -97,6 +102,43 @@ public class FindDoctorTest {
             filter.getBinding().checkBoxFemaleDoctor.performClick();
             filter.getBinding().buttonDone.performClick();
             assertTrue("female doctors only", app.waitFor(() -> doctorNames(search).equals(List.of("Dr. Nusrat Jahan"))));
+            RecyclerView results = search.getBinding().recyclerView;
+            assertTrue("the result drawn", app.waitFor(() -> results.getHeight() > 0 && results.getChildCount() > 0
+                    && texts(results.getChildAt(0)).contains("Dr. Nusrat Jahan")));
+            app.save("doctor-search");
+
+            // a symptom's doctors (the search by symptom names no speciality)
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorSearchFragment") == null));
+            symptoms.getChildAt(2).performClick();
+            assertTrue("doctor search by symptom", app.waitFor(() -> app.visible("DoctorSearchFragment") != null
+                    && app.visible("DoctorSearchFragment") != search));
+            DoctorSearchFragment bySymptom = app.visible("DoctorSearchFragment");
+            assertTrue("cough's doctors", app.waitFor(() -> doctorNames(bySymptom).size() == 3));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorSearchFragment") == null));
+
+            // all departments
+            tab.getMBinding().filterInclude.tvTitle.performClick();
+            assertTrue("all departments", app.waitFor(() -> app.visible("DoctorSearchFragment") instanceof app.finddoctor.DoctorSearchFragment));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorSearchFragment") == null));
+
+            // popular specialists: on the tab, then all of them, each row opens the doctor's profile
+            RecyclerView popular = tab.getMBinding().sortInclude.recyclerView;
+            assertTrue("popular specialists drawn", app.waitFor(() -> popular.getChildCount() > 0));
+            ((ItemPopularSpecialistBinding2) ((DoctorAdapter.DoctorViewHolder) popular.getChildViewHolder(popular.getChildAt(0)))
+                    .binding).cardView.performClick();
+            assertTrue("profile from the tab", app.waitForScreen("DoctorProfileFragment"));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorProfileFragment") == null));
+            tab.getMBinding().sortInclude.subtitleText.performClick();
+            assertTrue("all popular specialists", app.waitForScreen("PopularSpecialistsAllFragment"));
+            RecyclerView all = ((PopularSpecialistsAllFragment) app.visible("PopularSpecialistsAllFragment")).getMBinding().recyclerView;
+            assertTrue("all popular specialists drawn", app.waitFor(() -> all.getChildCount() > 0));
+            app.save("popular-specialists");
+            ((PopularDoctorsBindingKt.PopularDoctorsAdapter.ViewHolder) all.getChildViewHolder(all.getChildAt(0))).binding.gl3.performClick();
+            assertTrue("profile from all popular specialists", app.waitForScreen("DoctorProfileFragment"));
         }
     }
 

@@ -72,6 +72,7 @@ public class HistoryTest {
             RecyclerView past = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().pendingRecycler;
             assertTrue("two past visits", app.waitFor(() -> past.getChildCount() == 2));
             assertTrue(FindDoctorTest.rowTexts(past).toString(), FindDoctorTest.rowTexts(past).get(0).contains("Nusrat Jahan"));
+            app.save("past-consultations");
             past.getChildAt(0).performClick();
             assertTrue("visit details", app.waitForScreen("ConsultationHistoryFragment"));
             ConsultationHistoryFragment details = app.visible("ConsultationHistoryFragment");

@@ -768,6 +768,7 @@ public final class ConsultationApi implements BackendServer.Area {
             for (DoctorsApi.Doctor d : server.area(DoctorsApi.class).doctors) if (d.id == doctorId) v.fee = baseFee(d, v.type);
             v.name = u.name();
             v.gender = u.gender;
+            v.dob = u.dob;
             v.cause = cause;
             v.createdAt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             visits.add(v);
@@ -905,6 +906,10 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("name", v.name);
         o.addProperty("gender", v.gender);
         o.addProperty("dob", v.dob);
+        int[] age = BackendStore.age(v.dob);
+        o.addProperty("age", age[0]);
+        o.addProperty("age_month", age[1]);
+        o.addProperty("age_day", age[2]);
         o.addProperty("status", v.status);
         o.addProperty("cause", v.cause);
         o.addProperty("symptoms", v.details.get("symptoms"));

@@ -68,8 +68,7 @@ public final class HistoryApi implements BackendServer.Area {
                 v.fee = doctors.doctor(doctorId).fee;
             }
             v.payable = Math.round(v.fee * (1 + ConsultationApi.VAT) * 100) / 100.0;
-            v.createdAt = java.time.LocalDateTime.now().minusDays(consultations.visits.size() + 1)
-                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            v.createdAt = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             v.payment = new JsonObject();
             v.payment.addProperty("bank_name", bank);
             v.payment.addProperty("amount", String.valueOf(v.payable));

@@ -322,9 +322,9 @@ class VideoConsultationFragment :
                                 ToastHelper.error(requireContext(), it.errorMessage)
                             }
 
-                            // Help and Home go to the same finder with the same analytics label
+                            // View all departments and Home go to the same finder with the same analytics label
                             // and differ only in the index passed, 0 or 1.
-                            NavigationEvent.NavigateToHelp -> {
+                            NavigationEvent.ViewAllSpecialties -> {
                                 AnalyticsTracker.trackAction(
                                     requireContext(),
                                     "action_video_consultation",
