@@ -76,6 +76,8 @@ public class DiagnosticsTest {
             SimpleDiagnosticBinding b = home.getBinding();
             assertTrue("popular tests", app.waitFor(() -> b.includeAvailableTests.rvDiagnosticTests.getChildCount() == 4));
             assertTrue("packages", app.waitFor(() -> b.includeAvailablePackages.rvDiagnosticTests.getChildCount() == 2));
+            String popular = FindDoctorTest.texts(b.includeAvailableTests.rvDiagnosticTests.getChildAt(0));
+            assertTrue(popular, popular.contains("Complete Blood Count (CBC)") && popular.contains("Counts the cells of the blood."));
             app.save("diagnostic-home");
 
             home.getBinding().includeAvailableTests.tvViewAll.performClick();
@@ -117,6 +119,9 @@ public class DiagnosticsTest {
             assertTrue("the address", app.waitFor(() -> ConsultationTest.text(checkout.getBinding().incAddress.tvAddress).equals("House 12, Road 5, Dhanmondi")));
             assertEquals("Ibn Sina Diagnostic", ConsultationTest.text(checkout.getBinding().incLabAndTestsDetails.tvLabName));
             assertEquals("৳500", ConsultationTest.text(checkout.getBinding().incProceedNext.tvPayableAmount));
+            // the payable fee the stand-in calculates from the amount sent: the net amount and its VAT
+            assertTrue("the payable fee", app.waitFor(() -> ConsultationTest.text(checkout.getBinding().incPaymentDetails.tvNetAmount).equals("৳500")));
+            assertEquals("৳0", ConsultationTest.text(checkout.getBinding().incPaymentDetails.tvVat));
             app.save("diagnostic-checkout");
 
             // the office in Chattogram, where that lab doesn't collect: other labs there re-price the cart
@@ -142,10 +147,11 @@ public class DiagnosticsTest {
             assertTrue("the office", app.waitFor(() -> ConsultationTest.text(atOffice.getBinding().incAddress.tvAddress).equals("Agrabad, Chattogram")));
             assertEquals("Popular Diagnostic Centre", ConsultationTest.text(atOffice.getBinding().incLabAndTestsDetails.tvLabName));
             assertEquals("৳550", ConsultationTest.text(atOffice.getBinding().incProceedNext.tvPayableAmount));
+            assertTrue("the fee at the office", app.waitFor(() -> ConsultationTest.text(atOffice.getBinding().incPaymentDetails.tvNetAmount).equals("৳550")));
             ShadowToast.reset();
             atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
-            assertTrue("unpaid", app.waitFor(() -> ShadowToast.getLatestToast() != null));
-            assertEquals("Payment was not completed", AccountTest.toast());
+            assertTrue("unpaid", app.waitFor(() -> ShadowToast.showedCustomToast("Payment was not completed", R.id.txt_toast_msg)));
+            assertTrue("no order dialog", app.visible("LabSuccessDialog") == null);
 
             IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "D1", "V1", "550.0", "540.0", "BDT", "B1", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
             atOffice.getBinding().incProceedNext.btnProceedNext.performClick();

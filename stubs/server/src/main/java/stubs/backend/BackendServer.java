@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 /**
  * Answers the endpoints of the start chain (app version, location, fields, legals, locale texts)
  * and of sign-in (password login, phone OTP login, social login, OTP and password reset/set/change,
- * profile and operating-profile fetch; the More screen's active subscription and wallet) under
+ * profile and operating-profile fetch; the More screen's active subscription and wallet; a checkout's payable fee) under
  * /api/, on 127.0.0.1. Point the app's base URLs at {@link #baseUrl()}.
  */
 public final class BackendServer {
@@ -384,6 +384,9 @@ public final class BackendServer {
                 break;
             case "/wallets":
                 if (m.equals("GET")) return wallet(r);
+                break;
+            case "/calculate/payable-fee":
+                if (m.equals("GET")) return payableFee(r);
                 break;
             default:
                 for (Area a : areas) {
@@ -954,6 +957,31 @@ public final class BackendServer {
             BackendStore.User u = authUser(r);
             if (u.subscription == null) return ok("No active subscription found.", null);
             return ok("Active subscription fetched successfully.", u.subscription);
+        }
+    }
+
+    /**
+     * GET /api/calculate/payable-fee?amount_with_vat=&pay_from_wallet=1 : ModelCalculatedPayableResponse; the amount
+     * sent, less what the user's wallet pays when asked. The stand-in's lab and store prices carry no VAT.
+     */
+    private Response payableFee(Request r) throws ApiError {
+        synchronized (store) {
+            BackendStore.User u = authUser(r);
+            String sent = r.query.get("amount_with_vat");
+            double amount = sent == null || sent.isEmpty() ? 0.0 : Double.parseDouble(sent);
+            double fromWallet = "1".equals(r.query.get("pay_from_wallet")) ? Math.min(u.wallet, amount) : 0.0;
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("id", u.id);
+            wallet.addProperty("amount", u.wallet);
+            wallet.addProperty("withdrawable_amount", 0.0);
+            JsonObject data = new JsonObject();
+            data.addProperty("given_amount", amount);
+            data.addProperty("vat_amount", 0.0);
+            data.addProperty("payable_with_vat", amount - fromWallet);
+            data.addProperty("payable_from_wallet", fromWallet);
+            data.addProperty("remaining_balance", u.wallet - fromWallet);
+            data.add("wallet", wallet);
+            return ok("Payable fee calculated successfully.", data);
         }
     }
 

@@ -273,6 +273,7 @@ public final class DiagnosticsApi implements BackendServer.Area {
                 JsonObject o = new JsonObject();
                 o.addProperty("ref", t.ref);
                 o.addProperty("name", t.name);
+                o.addProperty("description", t.description);
                 o.addProperty("price_from", minPrice(t));
                 o.addProperty("total_purchased", bought.get(t.ref));
                 list.add(o);
