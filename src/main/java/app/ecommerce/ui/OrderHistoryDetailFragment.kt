@@ -67,10 +67,10 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
         // containing both shows as cancelled. Any other status falls through to processing.
         if (status.contains("cancel", true)) {
             (binding as HistoryDetailsBinding).orderStatusText.setLocaleText(
-                "label_order_cancelled",
+                getSingleLocale("label_order_cancelled"),
                 StringResourceIds.label_order_cancelled)
             (binding as HistoryDetailsBinding).orderStatusMessageText.setLocaleText(
-                "label_order_cancelled_message",
+                getSingleLocale("label_order_cancelled_message"),
                 StringResourceIds.label_order_cancelled_message
             )
             ImageLoader.loadImage(
@@ -80,11 +80,11 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
             )
         } else if (status.contains("deliver", true)) {
             (binding as HistoryDetailsBinding).orderStatusText.setLocaleText(
-                "label_order_delivered",
+                getSingleLocale("label_order_delivered"),
                 StringResourceIds.label_order_delivered
             )
             (binding as HistoryDetailsBinding).orderStatusMessageText.setLocaleText(
-                "label_order_delivered_message",
+                getSingleLocale("label_order_delivered_message"),
                 StringResourceIds.label_order_delivered_message
             )
             ImageLoader.loadImage(
@@ -94,11 +94,11 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
             )
         } else {
             (binding as HistoryDetailsBinding).orderStatusText.setLocaleText(
-                "label_order_processing",
+                getSingleLocale("label_order_processing"),
                 StringResourceIds.label_order_processing
             )
             (binding as HistoryDetailsBinding).orderStatusMessageText.setLocaleText(
-                "label_order_process_message",
+                getSingleLocale("label_order_process_message"),
                 StringResourceIds.label_order_process_message
             )
             ImageLoader.loadImage(
@@ -153,7 +153,7 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
     }
 
     override fun setLocaleToUI() {
-        (binding as HistoryDetailsBinding).historyText.setLocaleText("label_history")
+        (binding as HistoryDetailsBinding).historyText.setLocaleText(getSingleLocale("label_history"))
         // Rebinding here applies the localized status texts once they have been loaded.
         bindOrderStatus(orderHistory)
     }

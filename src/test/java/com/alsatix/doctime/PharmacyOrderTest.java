@@ -92,6 +92,10 @@ public class PharmacyOrderTest {
             assertTrue("order details", app.waitForScreen("OrderHistoryDetailFragment"));
             OrderHistoryDetailFragment detail = app.visible("OrderHistoryDetailFragment");
             assertEquals(1, PharmacyTest.count(detail.getBinding().orderedMedicineList));
+            // the status and its message read their texts, not their keys
+            assertEquals(app.activity.getString(R.string.label_order_processing), detail.getBinding().orderStatusText.getText().toString());
+            assertEquals(app.activity.getString(R.string.label_order_process_message), detail.getBinding().orderStatusMessageText.getText().toString());
+            app.save("pharmacy-order-details");
         }
     }
 }
