@@ -102,7 +102,7 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
 
                 txtRnwFrequencyQ.setFmtText(rnwQ,
                         this.texts.get("fmt_it_will_be_automatically_renewed_every_input_months"),
-                        StringResourceIds.label_it_will_be_renewed_autmatically_every_one_month,
+                        StringResourceIds.fmt_it_will_be_automatically_renewed_every_input_months,
                         monthString);
                 // Quarterly is divided by 3 and rounded. For example, 900 gives 300, and 1000
                 // gives 333.33, which rounds to 333.

@@ -42,7 +42,9 @@ public class ConsultationCallTest {
             assertEquals(1, consultations.doctorCallsFirst(201));
             assertTrue("ringing", app.waitForScreen("ReceiveCallFragment"));
             app.save("consultation-ringing");
-            ((app.patient.ui.ReceiveCallFragment) app.visible("ReceiveCallFragment")).getBinding().videoCallImage.performClick();
+            app.patient.ui.ReceiveCallFragment ringing = app.visible("ReceiveCallFragment");
+            assertEquals("who calls, in words", "Doctor is calling you", ConsultationTest.text(ringing.getBinding().doctorIsCalling));
+            ringing.getBinding().videoCallImage.performClick();
             assertTrue("video call", app.waitForScreen("AgoraVideoCallFragment"));
             agora.AgoraVideoCallFragment call = app.visible("AgoraVideoCallFragment");
             assertTrue("joined the call's channel", app.waitFor(() -> call.getAgoraHelper() != null && call.getAgoraHelper().joined));

@@ -139,7 +139,7 @@ public class DiagnosticsTest {
                     && ((DiagnosticCartFragment) app.visible("DiagnosticCartFragment")).getBinding().labsList.getChildCount() == 1));
             DiagnosticCartFragment there = app.visible("DiagnosticCartFragment");
             assertEquals(Arrays.asList("Popular Diagnostic Centre|৳550"), labRows(there.getBinding().labsList));
-            assertEquals("Selected test 1", ConsultationTest.text(there.getBinding().selectedTestsText));
+            assertEquals("Selected tests: 1", ConsultationTest.text(there.getBinding().selectedTestsText));
 
             lab(there.getBinding().labsList, 0).btnChooseLab.performClick();
             assertTrue("checkout at the office", app.waitFor(() -> app.visible("QuataLorFragment") != null && app.visible("QuataLorFragment") != checkout));

@@ -87,6 +87,10 @@ public class PlansTest {
         assertTrue("billing cycles", app.waitForScreen("SubscriptionCycleBottomSheet"));
         SubscriptionCycleBottomSheet cycles = app.visible("SubscriptionCycleBottomSheet");
         assertTrue("cycles listed", app.waitFor(() -> cycles.getBinding().rvCycles.getAdapter().getItemCount() == 3));
+        // each cycle's renewal reads with its months: none for the monthly one, three for the quarterly one
+        row(cycles.getBinding().rvCycles, "It will be renewed automatically every month");
+        row(cycles.getBinding().rvCycles, "It will be renewed automatically every 3 months");
+        app.save("plan-cycles");
         cycles.getBinding().btnConfirm.performClick();   // the yearly cycle the sheet chose
 
         assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
