@@ -141,9 +141,10 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
                 (FormatUtils.makeCurrencyWithFloat((double) tmp2.getAmount(), true, this.locale)) + " " + (l.getPaymentCycleInBengali(tmp2.getDurationDetail(), this.locale)));
 
         Log.d("SubAdapter", "onBindViewHolder: " + this.texts.get("label_month"));
-        // A missing "label_month" key yields "/null", because string concatenation renders null as
-        // "null".
-        TextViewUtils.INSTANCE.setLocaleText(holder.getBinding().tvMonthly, "/" + this.texts.get("label_month"));
+        // Without a "label_month" text the bundled "/month" is shown.
+        String monthText = this.texts.get("label_month");
+        TextViewUtils.INSTANCE.setLocaleText(holder.getBinding().tvMonthly,
+                monthText == null || monthText.isEmpty() ? null : "/" + monthText, StringResourceIds.label_slash_month);
         TextViewUtils.INSTANCE.changeLocale(holder.getBinding().tvRenewalMessage, this.locale);
 
         holder.getBinding().tvMonthlyAmount.setText(String.valueOf(FormatUtils.makeCurrencyWithFloat(calcAmount, true, this.locale)));

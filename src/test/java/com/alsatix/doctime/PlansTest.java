@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.patient.dashboard.SimpleHomeFragment;
 import app.payment2.CheckoutFragment;
@@ -89,8 +90,9 @@ public class PlansTest {
         assertTrue("cycles listed", app.waitFor(() -> cycles.getBinding().rvCycles.getAdapter().getItemCount() == 3));
         // each cycle's renewal reads with its months: none for the monthly one, three for the quarterly one
         row(cycles.getBinding().rvCycles, "It will be renewed automatically every month");
-        row(cycles.getBinding().rvCycles, "It will be renewed automatically every 3 months");
         app.save("plan-cycles");
+        assertTrue("the quarterly renewal", AccountTest.views(cycles.getBinding().rvCycles, TextView.class).stream()
+                .anyMatch(v -> ConsultationTest.text(v).equals("It will be renewed automatically every 3 months")));
         cycles.getBinding().btnConfirm.performClick();   // the yearly cycle the sheet chose
 
         assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
