@@ -172,6 +172,7 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
 
         binding.layoutChildren.star.setImageResource(DrawableIds.ic_children)
         binding.layoutChildren.title.text = if (childLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_child) else childLabel
+        binding.layoutSpouse.title.text = if (spouseLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_spouse) else spouseLabel
         // The integer is all DependentSetupClickListener gets to tell these six controls apart, so
         // each value must stay unique.
         binding.layoutSpouse.root.setOnClickListener(DependentSetupClickListener(this, 0))

@@ -15,6 +15,7 @@ import app.callback.PromoDialogFragment
 import app.databinding.DoctimePointsBinding
 import app.network2.AppPreferences
 import app.referral.ReferredUsersAdapter
+import app.resources2.StringResourceIds
 import app.cart.listener.ToastHelper as ToastUtils
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.errors.ModelReferralErrors
@@ -183,6 +184,7 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
         redeemSubtitleText = getSingleLocale("label_take_any_of_doctime_service_and_get_150_instantly")
         getSingleLocale("label_condition_applied")
         noServicesUsedText = getSingleLocale("message_this_user_hasn_t_taken_any_of_doctime_s_services_yet")
+            .ifEmpty { mContext?.getString(StringResourceIds.message_this_user_hasn_t_taken_any_of_doctime_s_services_yet) }
         congratulationsText = getSingleLocale("label_congratulations")
         receivedPromoText = getSingleLocale("label_received_50_taka_reg_promo")
         useBalanceText = getSingleLocale("label_use_doctime_balance_to_get")

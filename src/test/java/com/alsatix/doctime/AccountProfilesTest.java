@@ -72,6 +72,16 @@ public class AccountProfilesTest {
             assertTrue("back on the list", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null
                     && app.visible("ManagePatientsFragment") != null));
             assertTrue("the new member listed", app.waitFor(() -> shows(patients(app).patientsRecycler, "Nadia Uddin")));
+
+            // editing the mother: her stored relation is shown and kept, so the form saves
+            HealthRecordsTest.row(patients(app).patientsRecycler, "Karima Begum").binding.ivSelected.performClick();
+            assertTrue("edit form", app.waitForScreen("EditPersonalInfoFragment"));
+            EditPersonalInfoFragment mother = app.visible("EditPersonalInfoFragment");
+            assertTrue("her relation shown", app.waitFor(() -> mother.getBinding().form.etName.getText().toString().equals("Karima Begum")
+                    && "Mother".equals(String.valueOf(mother.getBinding().form.spRelationship.getText()))));
+            mother.getBinding().btnSave.performClick();
+            assertTrue("saved, back on the list", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null
+                    && app.visible("ManagePatientsFragment") != null));
             app.activity.onBackPressed();
 
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));

@@ -1,5 +1,6 @@
 package com.alsatix.doctime;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.patienthome.more.SimpleMoreFragment;
@@ -33,6 +34,9 @@ public class EnterpriseTest {
             assertTrue("the organisation's plan", app.waitFor(
                     () -> plan.getBinding().tvSubscriptionName.getText().toString().equals("Acme Ltd health plan")));
 
+            // the member has no active insurance: no dependant to add
+            assertFalse("no add dependant", plan.getBinding().clAddDependant.isShown());
+            app.save("ent-landing");
             plan.getBinding().clSpecialistDoctor.performClick();
             assertTrue("specialists", app.waitForScreen("SpecialFeeDoctorsBottomSheetFragment"));
             SpecialFeeDoctorsBottomSheetFragment sheet = app.visible("SpecialFeeDoctorsBottomSheetFragment");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.consultation.EHRConsultationFragment;
 import app.databinding.ConsultationHistoryItemBinding;
 import app.databinding.EhrDashboardBinding;
 import app.dialogs.AttachmentDialog;
@@ -51,7 +52,7 @@ public class HealthRecordsTest {
         return app.visible("EhrDashboardFragment");
     }
 
-    private static ManagePatientsAdapter.PatientViewHolder row(RecyclerView list, String name) {
+    static ManagePatientsAdapter.PatientViewHolder row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             ManagePatientsAdapter.PatientViewHolder holder = (ManagePatientsAdapter.PatientViewHolder) list.getChildViewHolder(list.getChildAt(i));
             if (name.equals(holder.binding.tvPatientName.getText().toString())) return holder;
@@ -87,6 +88,12 @@ public class HealthRecordsTest {
             assertTrue("prescription opens", app.waitForScreen("AttachmentDialog"));
             AttachmentDialog pdf = app.visible("AttachmentDialog");
             assertTrue(pdf.getAttachment().tag, pdf.getAttachment().tag.endsWith("/files/prescriptions/PRX-2002.pdf"));
+
+            // "view more": her whole consultation history
+            b.addConsultationButton.performClick();
+            assertTrue("consultation history", app.waitFor(() -> app.visible("EHRConsultationFragment") != null
+                    && count(app.<EHRConsultationFragment>visible("EHRConsultationFragment").getBinding().medicationList) == 2));
+            app.save("ehr-consultations");
         }
     }
 }

@@ -4,6 +4,7 @@ import static com.alsatix.doctime.AccountTest.openStarted;
 import static com.alsatix.doctime.AccountTest.typeInto;
 import static com.alsatix.doctime.AccountTest.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -110,6 +111,7 @@ public class InsuranceTest {
             assertTrue("dependents", app.waitForScreen("DependentSetupFragment"));
             DependentSetupFragment dependents = app.visible("DependentSetupFragment");
             assertTrue("dependents shown", app.waitFor(() -> dependents.getBinding().layoutChildren.getRoot().hasOnClickListeners()));
+            assertFalse("the spouse card titled", dependents.getBinding().layoutSpouse.title.getText().toString().isEmpty());
             dependents.getBinding().layoutChildren.getRoot().performClick();
             // the user has no child among the profiles: the sheet goes straight on to the add form
             assertTrue("add a child", app.waitForScreen("AddEditDependentFragment"));
@@ -118,14 +120,14 @@ public class InsuranceTest {
                 android.widget.ListAdapter genders = views(child.spnGender, AutoCompleteTextView.class).get(0).getAdapter();
                 return genders != null && genders.getCount() > 0;
             }));
-            typeInto(child.metFirstName, "Nabil");
-            typeInto(child.metLastName, "Uddin");
+            typeInto(child.metFirstName, "Ayra");
+            typeInto(child.metLastName, "Khan");
             typeInto(child.metNidBirth, "20211234567");
             pick(child.spnDay, 0);
             pick(child.spnMonth, 0);
             pick(child.spnYear, 5);
-            child.spnGender.setText("Male");
-            child.spnRelationship.setText("Son");
+            child.spnGender.setText("Female");
+            child.spnRelationship.setText("Daughter");
             typeInto(child.metMothersName, "Ayesha Begum");
             typeInto(child.metPhone, "01811112222");
             typeInto(child.metAddress, "House 5, Road 2, Dhaka");
@@ -133,7 +135,7 @@ public class InsuranceTest {
             assertTrue("the child listed", app.waitFor(() -> dependents.isVisible()
                     && dependents.getBinding().rvChildren.getAdapter().getItemCount() == 1));
             JsonObject stored = app.server.area(PlansApi.class).dependents(AccountTest.PHONE).get(0).getAsJsonObject();
-            assertEquals("Nabil son", stored.get("first_name").getAsString() + " " + stored.get("relation_with_insured").getAsString());
+            assertEquals("Ayra daughter", stored.get("first_name").getAsString() + " " + stored.get("relation_with_insured").getAsString());
             dependents.getBinding().btnIWillAddLater.performClick();
             assertTrue("back on the plan", app.waitFor(() -> app.nextStartedActivity() != null));
             assertEquals("EL", app.nextStartedActivity().getStringExtra("dashboard_activity_initial_screen"));

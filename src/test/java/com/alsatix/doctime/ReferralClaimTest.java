@@ -59,6 +59,12 @@ public class ReferralClaimTest {
                     () -> referral.getBinding().referInput.getRoot().getVisibility() == View.VISIBLE
                             && !referral.getBinding().clShareApp.referralCode.getText().toString().isEmpty()));
 
+            // no friend has joined yet: total registrations says so
+            ShadowToast.reset();
+            referral.getBinding().totalRegView.performClick();
+            assertTrue("no registrations", app.waitFor(() -> ShadowToast.getLatestToast() != null));
+            assertEquals(referral.getString(R.string.message_this_user_hasn_t_taken_any_of_doctime_s_services_yet), toast());
+
             ShadowToast.reset();
             claim(app, referral, referral.getBinding().clShareApp.referralCode.getText().toString());
             assertTrue("own code refused", app.waitFor(() -> ShadowToast.getLatestToast() != null));

@@ -36,6 +36,7 @@ public class ReferralTest {
                     () -> screen.txtTotalRegistrationCount.getText().toString().equals(FormatUtils.makeCurrency(1, false))));
             assertEquals(FormatUtils.makeCurrency(0, false), screen.txtTotalEarnedCount.getText().toString());
             assertTrue("the friend listed", app.waitFor(() -> shows(screen.recentReferralsList, "Sara Khan")));
+            app.save("referral");
 
             screen.clShareApp.btnShare.performClick();
             Intent chooser = Shadows.shadowOf(app.activity).getNextStartedActivity();

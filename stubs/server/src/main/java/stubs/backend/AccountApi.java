@@ -405,6 +405,7 @@ public final class AccountApi implements BackendServer.Area {
         o.addProperty("id", Math.abs(inv.organisation.hashCode() % 1000));
         o.addProperty("subscription_type", "enterprise");
         o.addProperty("subscription_name", inv.organisation + " health plan");
+        o.addProperty("subscription_description", inv.organisation + " employees and their families");
         o.addProperty("organization_name", inv.organisation);
         o.addProperty("enterprise_help_line", inv.helpline);
         o.addProperty("payment_frequency", "yearly");

@@ -9,14 +9,17 @@ import androidx.paging.cachedIn
 import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultation
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR
 import ehr.EhrConsultationPagingSource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Each call to getConsultations builds a new Pager, so callers should collect one returned flow
  * rather than call this again. cachedIn keeps loaded pages alive for as long as the view model
  * lives.
  */
-class EHRConsultationsViewModel(val api: ApiEHR) : ViewModel() {
+@HiltViewModel
+class EHRConsultationsViewModel @Inject constructor(val api: ApiEHR) : ViewModel() {
     fun getConsultations(userId: String): Flow<PagingData<ModelEHRConsultation>> =
         Pager(
             PagingConfig(

@@ -322,7 +322,11 @@ class EditPatientInfoViewModel @Inject constructor(
         }
     }
 
-    fun setRelationShip(s: String?) {}
+    /** The stored relation (its name or value) or the picked name selects that relationship; none found keeps the selection. */
+    fun setRelationShip(s: String?) {
+        (relationships ?: helper.fetchAllRelationship()).firstOrNull { it.name.equals(s, true) || it.value.equals(s, true) }
+            ?.let { selectedRelationship = it }
+    }
 
     fun observeLocalisationFetchingStatus(): LiveData<Boolean> = localisationFetchingStatus
 
@@ -398,9 +402,7 @@ class EditPatientInfoViewModel @Inject constructor(
     private fun updateRelationshipById() {
         CoroutineScope(Dispatchers.IO).launch {
             // The match is by value against the relationships loaded just before this call.
-            patient?.relationship?.let { value ->
-                selectedRelationship = relationships?.firstOrNull { it.value == value }
-            }
+            patient?.relationship?.let { value -> setRelationShip(value) }
         }
     }
 
