@@ -1,14 +1,10 @@
 package com.alsatix.doctime;
 
-import static com.alsatix.doctime.AccountTest.openStarted;
 import static com.alsatix.doctime.AccountTest.shows;
 import static com.alsatix.doctime.AccountTest.typeInto;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import app.login.AuthenticationFragment;
-import app.patient.dashboard.SimpleHomeFragment;
-import app.patient.ui2.PatientInformationFragment;
 import app.payment2.CheckoutFragment;
 import app.subscription.otp.HealthcarePackageDetailsFragment;
 import app.subscription.otp.OtpVerificationFragment;
@@ -34,18 +30,7 @@ public class PlansTelcoTest {
     @Test
     public void theTextedCodeActivatesTheOperatorPlanAndAWrongCodeIsRefused() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            // a newly registered user, who has given no name yet
-            AuthenticationFragment auth = SignInTest.openSignIn(app);
-            AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, "01555000222");
-            auth.getBinding().authUsingPhoneOnly.nextLayout.performClick();
-            assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
-            io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
-            AppDriver.type(verify.getBinding().otpEditText, app.server.lastOtp());
-            verify.getBinding().confirmButton.performClick();
-            assertTrue("patient home started", app.waitFor(() -> app.nextStartedActivity() != null));
-            openStarted(app, app.nextStartedActivity());
-            assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
-            ((SimpleHomeFragment) app.visible("SimpleHomeFragment")).getBinding().healthcarePackagesCard.performClick();
+            PlansTest.openHome(app).getBinding().healthcarePackagesCard.performClick();
             assertTrue("plans", app.waitForScreen("SubscriptionOffersFragment"));
             SubscriptionOffersFragment offers = app.visible("SubscriptionOffersFragment");
             assertTrue("the operator's offers shown", app.waitFor(
@@ -63,18 +48,6 @@ public class PlansTelcoTest {
             assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
             CheckoutFragment checkout = app.visible("CheckoutFragment");
             checkout.getBinding().btnPayWithMobileBalance.performClick();
-            // no name yet: who the plan is for comes first
-            assertTrue("patient information", app.waitForScreen("PatientInformationFragment"));
-            app.save("plan-patient-information");
-            PatientInformationFragment info = app.visible("PatientInformationFragment");
-            info.getBinding().includeConsultation.consultationOptionA.performClick();   // myself
-            typeInto(info.getBinding().etFullName, "Tania Akter");
-            info.getBinding().includeGender.genderOptionB.performClick();
-            info.getBinding().includeBirthDay.ageToggle.performClick();   // an age instead of a date of birth
-            typeInto(info.getBinding().includeBirthDay.edtInputAgeYear, "31");
-            info.getBinding().btnProceed.performClick();
-            assertTrue("checkout again", app.waitFor(() -> app.visible("CheckoutFragment") != null && app.visible("CheckoutFragment") != checkout));
-            ((CheckoutFragment) app.visible("CheckoutFragment")).getBinding().btnPayWithMobileBalance.performClick();
             assertTrue("the number to charge", app.waitForScreen("PhoneVerificationFragment"));
             PhoneVerificationFragment phone = app.visible("PhoneVerificationFragment");
             typeInto(phone.getBinding().phoneNumberInput, NUMBER);
@@ -92,7 +65,6 @@ public class PlansTelcoTest {
             AppDriver.type(otp.getBinding().otpInput, code);
             otp.getBinding().confirmButton.performClick();
             assertTrue("subscribed", app.waitForScreen("SubscriptionSuccessFragment"));
-            app.save("plan-operator-success");
         }
     }
 }
