@@ -105,6 +105,7 @@ public class DoctorProfileTest {
             RecyclerView viewed = ((RecentlyViewedDoctorsFragment) app.visible("RecentlyViewedDoctorsFragment")).getBinding().recyclerView;
             assertTrue("the opened profile listed", app.waitFor(() -> viewed.getChildCount() > 0
                     && FindDoctorTest.rowTexts(viewed).get(0).contains("Asst. Prof. Dr. Kamal Hossain")));
+            app.save("recently-viewed");
         }
     }
 
