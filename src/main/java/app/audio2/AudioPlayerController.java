@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.resources2.DrawableIds;
 
 /**
@@ -155,7 +156,7 @@ public final class AudioPlayerController {
         // that listener still holds the first totalTime and seekBar. Only the controller's view
         // fields are rebound.
         if (player == null) {
-            player = new ExoPlayer.Builder(context).build();
+            player = new SimpleExoPlayer.Builder(context).build();
             MediaItem audioItem = MediaItem.fromUri(audioUri);
 
             // Set the media item to be played

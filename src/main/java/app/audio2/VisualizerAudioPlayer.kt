@@ -4,11 +4,12 @@ import android.content.Context
 import android.util.Log
 import app.audio.recorder.AudioRecorder
 import app.audio.util.SingletonHolder
-import app.audio.util.getRecordFile
+import app.audio.util.recordFile
 import app.audio.util.toMediaSource
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,7 +38,7 @@ class VisualizerAudioPlayer private constructor(context: Context) : Player.Liste
      * The singleton keeps the application context rather than the caller's.
      */
     private val appContext = context.applicationContext
-    val tickDuration = AudioRecorder.getInstance(appContext).tickDuration
+    val tickDuration = AudioRecorder.getInstance(appContext).getTickDuration()
 
     private val scope = CoroutineScope(Dispatchers.Main)
     private var playbackJob: Job? = null
@@ -52,9 +53,9 @@ class VisualizerAudioPlayer private constructor(context: Context) : Player.Liste
             emit(Unit)
         }
     }
-    private val recordFile = getRecordFile(context)
+    private val recordFile = context.recordFile
 
-    val bufferSize = AudioRecorder.getInstance(context).bufferSize
+    val bufferSize = AudioRecorder.getInstance(context).getBufferSize()
 
 
     private lateinit var player: ExoPlayer
@@ -79,7 +80,7 @@ class VisualizerAudioPlayer private constructor(context: Context) : Player.Liste
         // Release the previous player so a repeated init does not leave one running.
         if (::player.isInitialized) player.release()
 
-        player = ExoPlayer.Builder(appContext).build()
+        player = SimpleExoPlayer.Builder(appContext).build()
         val mediaSource = recordFile.toMediaSource()
         player.setMediaSource(mediaSource)
         player.prepare()

@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import app.resources2.LayoutIds;
 
 /**
- * Abstract binding that holds the three text views of the voice-note instructions layout.
+ * Abstract binding that holds the mic button and the three text views of the voice-note instructions layout.
  */
 public abstract class InstructionsVoiceNoteBinding extends ViewDataBinding {
+    public final ImageView micButton;
     public final TextView instructionTitle;
     public final TextView instructionBody;
     public final TextView instructionNote;
 
-    public InstructionsVoiceNoteBinding(Object component, View root, int localFieldCount, ImageView imageStart, TextView instructionTitle, TextView instructionBody, TextView instructionNote) {
+    public InstructionsVoiceNoteBinding(Object component, View root, int localFieldCount, ImageView micButton, TextView instructionTitle, TextView instructionBody, TextView instructionNote) {
         super(component, root, localFieldCount);
+        this.micButton = micButton;
         this.instructionTitle = instructionTitle;
         this.instructionBody = instructionBody;
         this.instructionNote = instructionNote;

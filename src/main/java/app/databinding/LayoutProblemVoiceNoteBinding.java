@@ -33,8 +33,8 @@ public abstract class LayoutProblemVoiceNoteBinding extends ViewDataBinding {
   public final TextView tvPosition;
 
   public LayoutProblemVoiceNoteBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivPlayPause, ImageView ivDelete, SeekBar seekBar,
-      TextView tvDuration, TextView tvPosition, TextView tvChecklistItemError) {
+      int _localFieldCount, ImageView ivDelete, ImageView ivPlayPause, SeekBar seekBar,
+      TextView tvNew, TextView tvDuration, TextView tvPosition) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPlayPause = ivPlayPause;
     this.ivDelete = ivDelete;

@@ -17,27 +17,28 @@ import com.alsatix.doctime.utilities.voice_note.voice_recorder.RecorderVisualize
 import app.resources2.LayoutIds;
 
 /**
- * Abstract data binding for layout_problem_voice_note_record. It exposes the image views, text
- * views, the two inner ConstraintLayouts and the player and recorder visualizers.
+ * Abstract data binding for layout_problem_voice_note_record: the recorder (its time and visualizer), the
+ * player of the recording so far (its button, visualizer and time), the record, delete and save buttons
+ * and the maximum-time text.
  */
 public abstract class LayoutProblemVoiceNoteRecordBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout layoutPlayer;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout layoutRecorder;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView deleteButton;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView playbackButton;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView saveButton;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView recordButton;
 
   @NonNull
   public final PlayerVisualizer playerVisualizer;
@@ -46,38 +47,38 @@ public abstract class LayoutProblemVoiceNoteRecordBinding extends ViewDataBindin
   public final RecorderVisualizer recorderVisualizer;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvMaximumRecordingTimeReached;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView recordTimeLabel;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView timeLabel;
 
   /**
-   * barrier, constraint and textView are accepted but not stored. textView sits between textView2
-   * and textView3, so positional callers must keep that slot.
+   * barrier, constraint and textView are accepted but not stored. textView sits between recordTimeLabel
+   * and timeLabel, so positional callers must keep that slot.
    */
   public LayoutProblemVoiceNoteRecordBinding(@NonNull final Object _bindingComponent,
       @NonNull final View _root, final int _localFieldCount,
-      @NonNull final Barrier barrier, @NonNull final ImageView imageView1,
-      @NonNull final ImageView imageView2, @NonNull final ImageView imageView3,
-      @NonNull final ImageView imageView4, @NonNull final ConstraintLayout constraint,
-      @NonNull final ConstraintLayout constraintLayout1,
-      @NonNull final ConstraintLayout constraintLayout2, @NonNull final TextView textView1,
-      @NonNull final TextView textView2, @NonNull final TextView textView, @NonNull final TextView textView3,
+      @NonNull final Barrier barrier, @NonNull final ImageView deleteButton,
+      @NonNull final ImageView playbackButton, @NonNull final ImageView saveButton,
+      @NonNull final ImageView recordButton, @NonNull final ConstraintLayout constraint,
+      @NonNull final ConstraintLayout layoutPlayer,
+      @NonNull final ConstraintLayout layoutRecorder, @NonNull final TextView tvMaximumRecordingTimeReached,
+      @NonNull final TextView recordTimeLabel, @NonNull final TextView textView, @NonNull final TextView timeLabel,
       @NonNull final PlayerVisualizer playerVisualizer,
       @NonNull final RecorderVisualizer recorderVisualizer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.deleteButton = deleteButton;
+    this.playbackButton = playbackButton;
+    this.saveButton = saveButton;
+    this.recordButton = recordButton;
+    this.layoutPlayer = layoutPlayer;
+    this.layoutRecorder = layoutRecorder;
+    this.tvMaximumRecordingTimeReached = tvMaximumRecordingTimeReached;
+    this.recordTimeLabel = recordTimeLabel;
+    this.timeLabel = timeLabel;
     this.playerVisualizer = playerVisualizer;
     this.recorderVisualizer = recorderVisualizer;
   }

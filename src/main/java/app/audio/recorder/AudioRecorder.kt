@@ -5,8 +5,8 @@ import android.media.AudioFormat
 import android.media.AudioRecord
 import com.github.squti.androidwaverecorder.WaveConfig
 import com.github.squti.androidwaverecorder.WaveRecorder
-import util.SingletonHolder
-import util.recordFile
+import app.audio.util.SingletonHolder
+import app.audio.util.recordFile
 
 class AudioRecorder private constructor(context: Context) {
 

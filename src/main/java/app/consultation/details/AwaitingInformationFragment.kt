@@ -1,6 +1,12 @@
 package app.consultation.details
 
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.audio.recorder.AudioRecorder
+import app.audio.util.recordFile
+import app.audio2.AudioPlayerController
+import app.audio2.VisualizerAudioPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,15 +41,17 @@ import com.alsatix.doctime.models.fields.SubDistrict
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union
 import com.alsatix.doctime.utilities.TextDisplayUtils.getPatientAgeForDisplay
 import com.alsatix.doctime.utilities.LocaleTextUtils
+import app.util.LocaleFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import waiting.WaitingFragment
 
 /**
  * The visit's details form (problem, reason, weight, the patient's name and gender, district,
- * sub-district, union, profession, attachments), shown while the paid visit awaits this information;
- * the patient's card opens the patient info dialog. Once sent, the patient's details are stored,
- * then the visit's, and the visit waits in the doctor's queue. The visit comes from the arguments.
+ * sub-district, union, profession, attachments, the problem's voice note), shown while the paid visit awaits
+ * this information; the patient's card opens the patient info dialog. Once sent, the patient's details are
+ * stored, then the visit's (with the voice note), and the visit waits in the doctor's queue. The visit comes
+ * from the arguments.
  */
 class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBinding>() {
     val viewModel: ConsultationDetailsViewModel by viewModels()
@@ -67,6 +75,18 @@ class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBind
     @JvmField var selectedUnionId: Int? = null
     @JvmField var selectedSubDistrict: SubDistrict? = null
     @JvmField var selectedUnion: Union? = null
+    // The voice note: voiceRecorder records it, playbackController plays it back while the recorder is paused,
+    // audioPlayer once it is saved (recordFile); the click handlers are VoiceNoteActionClickListener's actions.
+    @JvmField var voiceRecorder: AudioRecorder? = null
+    @JvmField var playbackController: VisualizerAudioPlayer? = null
+    @JvmField var audioPlayer: AudioPlayerController? = null
+    @JvmField var recordFile: File? = null
+    @JvmField var loadingDialog4: UnsavedVoiceNoteDialog? = null
+    @JvmField var tapToRecordAgainText: String? = null
+    @JvmField val recordAudioPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) VoiceNoteActionClickListener(this, 10).onClick(null)
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +100,7 @@ class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBind
     override fun init() {
         initLoadingDialog()
         visit = arguments?.getSerializable(VISIT_KEY) as? ModelVisit
-        binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.backButton.setOnClickListener(VoiceNoteActionClickListener(this, 2))
         patientInfoBinding = binding.patientInfoLayout
         binding.patientHeaderLayout.patientName.text = visit?.name
         binding.patientInfoLayout.etName.setText(visit?.name)
@@ -113,7 +133,128 @@ class AwaitingInformationFragment : HiltInjectedFragment<ConsultationDetailsBind
         attachmentAdapter.setItemClickListener(AttachmentItemClickListener(this))
         attachmentAdapter.addToList(attachMeantList)
         updateAttachmentPlusButton()
-        binding.submitButton.setOnClickListener { submitVisit() }
+        setUpVoiceNote()
+        binding.submitButton.setOnClickListener(VoiceNoteActionClickListener(this, 0))
+    }
+
+    /** The voice note's buttons and the recorder's callbacks; the form starts with the instructions' mic. */
+    @Suppress("UNCHECKED_CAST")
+    private fun setUpVoiceNote() {
+        val record = binding.problemVoiceNoteRecordLayout
+        binding.attachLayout.setOnClickListener(VoiceNoteActionClickListener(this, 1))
+        binding.problemVoiceNoteInstructionsLayout.micButton.setOnClickListener(VoiceNoteActionClickListener(this, 3))
+        record.deleteButton.setOnClickListener(VoiceNoteActionClickListener(this, 4))
+        record.recordButton.setOnClickListener(VoiceNoteActionClickListener(this, 5))
+        record.saveButton.setOnClickListener(VoiceNoteActionClickListener(this, 6))
+        record.playbackButton.setOnClickListener(VoiceNoteActionClickListener(this, 7))
+        binding.problemVoiceNoteLayout.ivPlayPause.setOnClickListener(VoiceNoteActionClickListener(this, 8))
+        binding.problemVoiceNoteLayout.ivDelete.setOnClickListener(VoiceNoteActionClickListener(this, 9))
+        voiceRecorder = AudioRecorder.getInstance(requireContext()).init().apply {
+            onStart = RecordPauseIconSetter(record) as () -> Unit
+            onPause = RecordMicIconSetter(record) as () -> Unit
+            onResume = RecordPauseIconSetterAlt(record) as () -> Unit
+            onStop = ResetMicStateSetter(record) as () -> Unit
+            onMaxReached = {
+                record.tvMaximumRecordingTimeReached.visibility = View.VISIBLE
+                showRecordingPlayer()
+            }
+            setOnAmpListener(UiThreadIntCallback(this@AwaitingInformationFragment, record, this) as (Int) -> Unit)
+        }
+        record.playerVisualizer.onStartSeeking = PausePlayerAction(this) as () -> Unit
+        record.playerVisualizer.onSeeking = PlaybackTimeLabelUpdater(record) as (Long) -> Unit
+        record.playerVisualizer.onFinishedSeeking = SeekAndResumeAction(this) as (Long, Boolean) -> Unit
+        record.playerVisualizer.onAnimateToPositionFinished = VisualizerSeekAction(record.playerVisualizer, this) as (Long, Boolean) -> Unit
+        updateVoiceNoteViews(true, false, false, true, true)
+        viewLifecycleOwner.lifecycleScope.launch {
+            initLifecycleCollector(this@AwaitingInformationFragment, Lifecycle.State.STARTED, this@AwaitingInformationFragment)
+        }
+    }
+
+    /**
+     * The voice note's parts: the instructions with their mic, the recorder (with its record, delete and save
+     * buttons), the saved note's player; the record-in-a-quiet-place tip; hideMaxReached hides the maximum-time
+     * text; the record button's icon when given.
+     */
+    fun updateVoiceNoteViews(showInstructions: Boolean, showRecorder: Boolean, showSavedNote: Boolean, showTip: Boolean,
+                             hideMaxReached: Boolean, recordIcon: Int? = null) {
+        val record = binding.problemVoiceNoteRecordLayout
+        binding.problemVoiceNoteInstructionsLayout.root.visibility = if (showInstructions) View.VISIBLE else View.GONE
+        record.root.visibility = if (showRecorder) View.VISIBLE else View.GONE
+        record.layoutRecorder.visibility = View.VISIBLE
+        record.layoutPlayer.visibility = View.GONE
+        binding.problemVoiceNoteLayout.root.visibility = if (showSavedNote) View.VISIBLE else View.GONE
+        binding.recordInQuietPlaceText.visibility = if (showTip) View.VISIBLE else View.GONE
+        if (hideMaxReached) record.tvMaximumRecordingTimeReached.visibility = View.GONE
+        recordIcon?.let { record.recordButton.setImageResource(it) }
+    }
+
+    /** Pauses the recorder; the recording so far plays in its place. */
+    fun pauseRecording() {
+        voiceRecorder?.pauseRecording()
+        showRecordingPlayer()
+    }
+
+    /** The recording so far, in the player beside the recorder: its waveform, time and play button. */
+    @Suppress("UNCHECKED_CAST")
+    fun showRecordingPlayer() {
+        val record = binding.problemVoiceNoteRecordLayout
+        record.layoutRecorder.visibility = View.GONE
+        record.layoutPlayer.visibility = View.VISIBLE
+        record.playbackButton.setImageResource(R.drawable.ic_play)
+        playbackController = VisualizerAudioPlayer.getInstance(requireContext()).init().apply {
+            onStart = PlaybackPauseIconSetter(record) as () -> Unit
+            onResume = PlaybackPauseIconSetterAlt(record) as () -> Unit
+            onPause = PlaybackPlayIconSetter(record) as () -> Unit
+            onStop = PlaybackPlayIconSetterAlt(record) as () -> Unit
+            onProgress = SeekTimeUpdater(record) as (Long, Boolean) -> Unit
+            total = PlaybackTimeLabelUpdater(record) as (Long) -> Unit
+        }
+        viewLifecycleOwner.lifecycleScope.launch { WaveformLoader(this@AwaitingInformationFragment, binding).invoke() }
+    }
+
+    /** Ends the recording and keeps its file for the visit; the voice note then goes with the details. */
+    fun finishVoiceRecording() {
+        voiceRecorder?.stopRecording()
+        playbackController?.release()
+        playbackController = null
+        val file = requireContext().recordFile.takeIf { it.exists() } ?: return
+        recordFile = file
+        recordedAttachments.clear()
+        recordedAttachments.add(AddItemState.AttachmentItem(0, file.name, Uri.fromFile(file), file, getFileSize(file), getFileExtension(file.name)))
+    }
+
+    /** Saves the recording: it plays in the saved note's player, with its seek bar and time. */
+    fun completeRecording() {
+        finishVoiceRecording()
+        val file = recordFile ?: return
+        val note = binding.problemVoiceNoteLayout
+        audioPlayer = (audioPlayer ?: AudioPlayerController(requireContext())).apply {
+            initializePlayer(Uri.fromFile(file), note.seekBar, note.tvDuration, note.ivPlayPause)
+            handleSeek(note.seekBar)
+        }
+    }
+
+    /** Drops the voice note: the recorder's views clear and no file goes with the visit. */
+    fun resetVoiceNote() {
+        playbackController = null
+        recordFile = null
+        recordedAttachments.clear()
+        binding.problemVoiceNoteRecordLayout.recorderVisualizer.clear()
+        binding.problemVoiceNoteRecordLayout.recordTimeLabel.text = LocaleFormatter.formatAsTime(0)
+    }
+
+    /** The back button. */
+    fun onActionButtonClick() {
+        parentFragmentManager.popBackStack()
+    }
+
+    /** The recorder and the players stop with the form. */
+    override fun onDestroyView() {
+        voiceRecorder?.stopRecording()
+        playbackController?.release()
+        playbackController = null
+        audioPlayer?.releasePlayer()
+        super.onDestroyView()
     }
 
     /** The patient's card: name, age and gender, relation; its edit button opens the patient info dialog. */

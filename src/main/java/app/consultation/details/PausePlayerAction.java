@@ -13,8 +13,8 @@ public final class PausePlayerAction extends Lambda implements Function0 {
     public final AwaitingInformationFragment fragment;
 
     public PausePlayerAction(AwaitingInformationFragment owner) {
-        fragment = owner;
         super(0);
+        fragment = owner;
     }
 
     @Override

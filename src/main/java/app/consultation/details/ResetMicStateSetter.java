@@ -20,7 +20,7 @@ public final class ResetMicStateSetter extends Lambda implements Function0 {
     }
 
     public final void resetMicState() {
-        this.binding.waveform.clear();
+        this.binding.recorderVisualizer.clear();
         this.binding.recordButton.setImageResource(DrawableIds.ic_mic);
     }
 

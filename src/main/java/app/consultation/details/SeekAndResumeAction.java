@@ -13,8 +13,8 @@ public final class SeekAndResumeAction extends Lambda implements Function2 {
     public final AwaitingInformationFragment fragment;
 
     public SeekAndResumeAction(AwaitingInformationFragment owner) {
-        fragment = owner;
         super(2);
+        fragment = owner;
     }
 
     @Override

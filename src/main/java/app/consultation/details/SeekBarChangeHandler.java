@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets the user drag the seek bar to move voice-note playback.
  */
 public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
-    public final ConsultationDetailsFragment fragment;
+    public final AwaitingInformationFragment fragment;
 
-    public SeekBarChangeHandler(ConsultationDetailsFragment consultationDetailsFragment) {
+    public SeekBarChangeHandler(AwaitingInformationFragment consultationDetailsFragment) {
         this.fragment = consultationDetailsFragment;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument callback that forwards a time and a flag to the seek bar's updateTime.
+ * Two-argument callback that forwards a time and a flag to the player visualizer's updateTime.
  */
 public final class SeekTimeUpdater extends Lambda implements Function2 {
     public final LayoutProblemVoiceNoteRecordBinding binding;
@@ -26,6 +26,6 @@ public final class SeekTimeUpdater extends Lambda implements Function2 {
     }
 
     public final void invoke(long j, boolean z) {
-        this.binding.seekBar.updateTime(j, z);
+        this.binding.playerVisualizer.updateTime(j, z);
     }
 }

@@ -8,17 +8,17 @@ suspend fun uiActionCollector(consultationFragment: AwaitingInformationFragment)
     consultationFragment.viewModel.uiAction.collectLatest { action:InjectionScope? ->
         when(action){
 
-            is InjectionScope.DismissLoading -> {
+            is InjectionScope.IconClick -> {
                 consultationFragment.loadingDialog4?.dismiss()
             }
-            is InjectionScope.FinishAndSubmit -> {
+            is InjectionScope.ProceedWithVoiceNote -> {
                 consultationFragment.loadingDialog4?.dismiss()
-                // Only FinishAndSubmit ends the recording before submitting; Submit skips that
+                // Only ProceedWithVoiceNote ends the recording before submitting; Submit skips that
                 // step.
                 consultationFragment.finishVoiceRecording()
                 consultationFragment.submitVisit()
             }
-            is InjectionScope.Submit -> {
+            is InjectionScope.ProceedWithoutVoiceNote -> {
                 consultationFragment.loadingDialog4?.dismiss()
                 consultationFragment.submitVisit()
             }

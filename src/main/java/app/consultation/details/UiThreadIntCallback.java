@@ -3,7 +3,7 @@ package app.consultation.details;
 import android.app.Activity;
 
 import app.audio.recorder.AudioRecorder;
-import app.databinding.VoiceNoteRecordLayoutBinding;
+import app.databinding.LayoutProblemVoiceNoteRecordBinding;
 import app.ui.UiThreadRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Takes an int from a background callback and moves the work to the UI thread.
  */
 public final class UiThreadIntCallback extends Lambda implements Function1 {
-    public final ConsultationDetailsFragment fragment;
-    public final VoiceNoteRecordLayoutBinding binding;
+    public final AwaitingInformationFragment fragment;
+    public final LayoutProblemVoiceNoteRecordBinding binding;
     public final AudioRecorder callback;
 
-    public UiThreadIntCallback(ConsultationDetailsFragment consultationDetailsFragment, VoiceNoteRecordLayoutBinding voiceNoteRecordLayoutBinding, AudioRecorder voiceRecorder) {
+    public UiThreadIntCallback(AwaitingInformationFragment consultationDetailsFragment, LayoutProblemVoiceNoteRecordBinding voiceNoteRecordLayoutBinding, AudioRecorder voiceRecorder) {
         super(1);
         this.fragment = consultationDetailsFragment;
         this.binding = voiceNoteRecordLayoutBinding;
@@ -34,6 +34,6 @@ public final class UiThreadIntCallback extends Lambda implements Function1 {
     public final void invoke(int value) {
         // requireActivity throws if the fragment is not attached.
         Activity activity = this.fragment.requireActivity();
-        activity.runOnUiThread(new UiThreadRunnable(this.fragment, this.binding, value, this.callback, 2));
+        activity.runOnUiThread(new UiThreadRunnable(this.fragment, this.binding, value, this.callback));
     }
 }

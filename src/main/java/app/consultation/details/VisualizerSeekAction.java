@@ -16,9 +16,9 @@ public final class VisualizerSeekAction extends Lambda implements Function2 {
     public final AwaitingInformationFragment fragment;
 
     public VisualizerSeekAction(PlayerVisualizer playerVisualizer, AwaitingInformationFragment owner) {
+        super(2);
         visualizer = playerVisualizer;
         fragment = owner;
-        super(2);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 if (fragment.getActivity() != null) {
                     MediaPickerHelper fileSelectionHandler = fragment.fileSelectionHandler;
                     if (fileSelectionHandler != null) {
-                        fileSelectionHandler.handleFileSelection(true, new FileSelectionCallback(fragment));
+                        fileSelectionHandler.handleFileSelection(true, new AttachmentResultHandler(fragment));
                     }
                 }
                 return;
@@ -105,13 +105,13 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                     permissionGranted = false;
                 }
                 if (permissionGranted) {
-                    AwaitingInformationFragment.updateVoiceNoteViews(fragment, false, true, false, true, true, DrawableIds.ic_pause, 85);
+                    fragment.updateVoiceNoteViews(false, true, false, true, true, DrawableIds.ic_pause);
                     AudioRecorder voiceRecorder = fragment.voiceRecorder;
                     if (voiceRecorder != null) {
                         voiceRecorder.startRecording();
                     }
-                    TextView maxReachedText = ((ConsultationDetailsBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.tvMaximumRecordingTimeReached;
-                    Intrinsics.checkNotNullExpressionValue(maxReachedText, "binding.layoutProblemVoi\u2026ximumRecordingTimeReached");
+                    TextView maxReachedText = ((ConsultationDetailsBinding) fragment.getBinding()).problemVoiceNoteRecordLayout.tvMaximumRecordingTimeReached;
+                    Intrinsics.checkNotNullExpressionValue(maxReachedText, "binding.problemVoiceNote\u2026ximumRecordingTimeReached");
                     Pair[] links = new Pair[1];
                     // The cached link text is preferred. It falls back to the string resource when
                     // unset.
@@ -142,7 +142,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                     playbackController.release();
                 }
                 fragment.resetVoiceNote();
-                AwaitingInformationFragment.updateVoiceNoteViews(fragment, true, false, false, true, true, null, 214);
+                fragment.updateVoiceNoteViews(true, false, false, true, true, null);
                 return;
             }
             case 5: {
@@ -158,18 +158,18 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                             recorderToToggle.toggleRecording();
                         }
                         int icPause = DrawableIds.ic_pause;
-                        ((ConsultationDetailsBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.ivRecordToggle.setImageResource(icPause);
+                        ((ConsultationDetailsBinding) fragment.getBinding()).problemVoiceNoteRecordLayout.recordButton.setImageResource(icPause);
                     } else if (voiceRecorder.isRecording() && !voiceRecorder.isPaused()) {
                         fragment.pauseRecording();
                     } else if (voiceRecorder.isRecording() && voiceRecorder.isPaused()) {
                         // On resume the recorder view comes back, the player view is hidden, and
                         // playback is paused so the two do not overlap.
                         ConsultationDetailsBinding binding = fragment.getBinding();
-                        View layoutRecorder = binding.layoutProblemVoiceNoteRecord.layoutRecorder;
-                        Intrinsics.checkNotNullExpressionValue(layoutRecorder, "layoutProblemVoiceNoteRecord.layoutRecorder");
+                        View layoutRecorder = binding.problemVoiceNoteRecordLayout.layoutRecorder;
+                        Intrinsics.checkNotNullExpressionValue(layoutRecorder, "problemVoiceNoteRecordLayout.layoutRecorder");
                         layoutRecorder.setVisibility(0);
-                        View layoutPlayer = binding.layoutProblemVoiceNoteRecord.layoutPlayer;
-                        Intrinsics.checkNotNullExpressionValue(layoutPlayer, "layoutProblemVoiceNoteRecord.layoutPlayer");
+                        View layoutPlayer = binding.problemVoiceNoteRecordLayout.layoutPlayer;
+                        Intrinsics.checkNotNullExpressionValue(layoutPlayer, "problemVoiceNoteRecordLayout.layoutPlayer");
                         layoutPlayer.setVisibility(8);
                         AudioRecorder recorderToResume = fragment.voiceRecorder;
                         if (recorderToResume != null) {
@@ -180,7 +180,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                             playbackController.pause();
                         }
                         int icPause = DrawableIds.ic_pause;
-                        ((ConsultationDetailsBinding) fragment.getBinding()).layoutProblemVoiceNoteRecord.ivRecordToggle.setImageResource(icPause);
+                        ((ConsultationDetailsBinding) fragment.getBinding()).problemVoiceNoteRecordLayout.recordButton.setImageResource(icPause);
                     }
                 }
                 return;
@@ -190,7 +190,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Finalises the take and switches the views to playback mode.
                 fragment.completeRecording();
-                AwaitingInformationFragment.updateVoiceNoteViews(fragment, false, false, true, false, false, null, 251);
+                fragment.updateVoiceNoteViews(false, false, true, false, false, null);
                 return;
             }
             case 7: {
@@ -223,7 +223,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                     audioPlayer.releasePlayer();
                 }
                 fragment.resetVoiceNote();
-                AwaitingInformationFragment.updateVoiceNoteViews(fragment, true, false, false, true, true, null, 214);
+                fragment.updateVoiceNoteViews(true, false, false, true, true, null);
                 return;
             }
             default: {
@@ -231,7 +231,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Restart path: views are set the same as action 3, but with no permission check.
                 // Playback is paused before recording starts.
-                AwaitingInformationFragment.updateVoiceNoteViews(fragment, false, true, false, true, true, DrawableIds.ic_pause, 85);
+                fragment.updateVoiceNoteViews(false, true, false, true, true, DrawableIds.ic_pause);
                 VisualizerAudioPlayer playbackController = fragment.playbackController;
                 if (playbackController != null) {
                     playbackController.pause();

@@ -78,6 +78,8 @@ public final class ConsultationApi implements BackendServer.Area {
         final Map<String, String> details = new LinkedHashMap<>();
         /** The patient's files on the visit, by attachment id: its type ("pdf" or "image") and bytes. */
         final Map<Integer, Object[]> attachments = new LinkedHashMap<>();
+        /** The voice notes the patient recorded for the problem (audio_attachments[i]), as sent. */
+        final List<byte[]> voiceNotes = new ArrayList<>();
         /** A booked slot: its appointment's id, start and end ("yyyy-MM-dd HH:mm:ss"); 0 and null for an instant visit. */
         int appointmentId;
         String fromDatetime;
@@ -477,7 +479,10 @@ public final class ConsultationApi implements BackendServer.Area {
         if (v.details.get("gender") != null) v.gender = v.details.get("gender");
         v.cause = v.details.get("cause");
         v.weight = v.details.get("weight");
-        for (byte[] file : r.files.values()) attach(v.id, file);
+        for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
+            if (file.getKey().startsWith("audio_attachments")) v.voiceNotes.add(file.getValue());
+            else attach(v.id, file.getValue());
+        }
         if (v.fromDatetime == null) {   // a booked slot's details change; it joins the queue at its time
             v.status = "waiting";
             v.enqueuedAt = LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
@@ -802,6 +807,12 @@ public final class ConsultationApi implements BackendServer.Area {
     public synchronized int attachmentCount(int visitId) {
         for (Visit v : visits) if (v.id == visitId) return v.attachments.size();
         return 0;
+    }
+
+    /** The voice notes sent with the visit's details. */
+    public synchronized List<byte[]> voiceNotes(int visitId) {
+        for (Visit v : visits) if (v.id == visitId) return new ArrayList<>(v.voiceNotes);
+        return new ArrayList<>();
     }
 
     /** A small PDF of the visit's prescription, as the backend renders it. */
