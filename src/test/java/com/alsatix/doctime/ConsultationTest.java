@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.consultation.details.AwaitingInformationFragment;
 import app.consultation.details.PatientInfoDialogFragment;
+import app.databinding.LayoutProblemVoiceNoteRecordBinding;
 import app.network2.AppPreferences;
 import app.subscription.ui.PromoCodeBottomSheet;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
@@ -143,6 +145,47 @@ public class ConsultationTest {
             // the patient's details were stored first; the app keeps the stand-in's answer as the user's
             assertEquals("Karim Hossain", AppPreferences.getUser(app.activity).name);
             assertEquals(1, app.server.area(ConsultationApi.class).attachmentCount(app.server.area(ConsultationApi.class).latestVisitId()));
+        }
+    }
+
+    /** Job 22: the problem's voice note is recorded, played back while paused, deleted, recorded again and saved; it goes with the visit. */
+    @Test
+    public void voiceNoteGoesWithTheDetails() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            ConsultationPaymentFragment pay = openPayment(app);
+            assertTrue("fee", app.waitFor(() -> text(pay.getBinding().paymentDetails.tvNetAmount).contains("575")));
+            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "T2", "V2", "575.0", "560.0", "BDT", "B2", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
+            pay.getBinding().payWith.sslLayer.performClick();
+            assertTrue("details form", app.waitForScreen("AwaitingInformationFragment"));
+            AwaitingInformationFragment form = app.visible("AwaitingInformationFragment");
+            LayoutProblemVoiceNoteRecordBinding record = form.getBinding().problemVoiceNoteRecordLayout;
+            Shadows.shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            form.getBinding().problemVoiceNoteInstructionsLayout.micButton.performClick();
+            assertTrue("recording", app.waitFor(() -> record.getRoot().getVisibility() == View.VISIBLE
+                    && !text(record.recordTimeLabel).equals("00:00")));
+            // paused, the recording so far plays beside the recorder
+            record.recordButton.performClick();
+            assertTrue("its length", app.waitFor(() -> record.layoutPlayer.getVisibility() == View.VISIBLE
+                    && !text(record.timeLabel).equals("00:00")));
+            record.playbackButton.performClick();
+            assertTrue("played", app.waitFor(() -> record.playerVisualizer.getCurrentDuration() > 0));
+            app.save("consultation-voice-note");
+            record.deleteButton.performClick();
+            assertTrue("deleted", app.waitFor(() -> record.getRoot().getVisibility() == View.GONE
+                    && form.getBinding().problemVoiceNoteInstructionsLayout.getRoot().getVisibility() == View.VISIBLE));
+            form.getBinding().problemVoiceNoteInstructionsLayout.micButton.performClick();
+            assertTrue("recording again", app.waitFor(() -> !text(record.recordTimeLabel).equals("00:00")));
+            record.saveButton.performClick();
+            assertTrue("saved", app.waitFor(() -> form.getBinding().problemVoiceNoteLayout.getRoot().getVisibility() == View.VISIBLE
+                    && !text(form.getBinding().problemVoiceNoteLayout.tvDuration).equals("00:00")));
+            form.getBinding().describeProblemEditText.setText("Chest pain when climbing stairs");
+            form.getBinding().submitButton.performClick();
+            assertTrue("in the doctor's queue", app.waitForScreen("WaitingFragment"));
+            ConsultationApi visits = app.server.area(ConsultationApi.class);
+            java.util.List<byte[]> notes = visits.voiceNotes(visits.latestVisitId());
+            assertEquals(1, notes.size());
+            assertEquals("RIFF", new String(notes.get(0), 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1));
+            assertTrue("a second of sound", notes.get(0).length > 44 + 16000);
         }
     }
 }
