@@ -7,7 +7,7 @@ import app.audio.util.SingletonHolder
 import app.audio.util.recordFile
 import app.audio.util.toMediaSource
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.coroutines.CoroutineScope
@@ -127,7 +127,7 @@ class VisualizerAudioPlayer private constructor(context: Context) : Player.Liste
         }
     }
 
-    override fun onPlayerError(error: PlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         super.onPlayerError(error)
         Log.e(TAG, error.toString(), error)
     }
