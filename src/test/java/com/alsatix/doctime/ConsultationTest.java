@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ListView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -135,35 +137,12 @@ public class ConsultationTest {
             }
             Shadows.shadowOf(app.activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
             assertTrue("attached", app.waitFor(() -> files.getAdapter().getItemCount() == 2));
-            form.getBinding().describeProblemEditText.setText("Fever for three days");
-            form.getBinding().patientInfoLayout.etName.setText("Karim Hossain");
-            form.getBinding().reasonOfVisitSpinner.setText("New problem");
-            form.getBinding().weightEditText.setText("62");
-            form.getBinding().submitButton.performClick();
-            assertTrue("in the doctor's queue", app.waitForScreen("WaitingFragment"));
-            app.save("consultation-waiting");
-            // the patient's details were stored first; the app keeps the stand-in's answer as the user's
-            assertEquals("Karim Hossain", AppPreferences.getUser(app.activity).name);
-            assertEquals(1, app.server.area(ConsultationApi.class).attachmentCount(app.server.area(ConsultationApi.class).latestVisitId()));
-        }
-    }
-
-    /** Job 22: the problem's voice note is recorded, played back while paused, deleted, recorded again and saved; it goes with the visit. */
-    @Test
-    public void voiceNoteGoesWithTheDetails() throws Exception {
-        try (AppDriver app = new AppDriver()) {
-            ConsultationPaymentFragment pay = openPayment(app);
-            assertTrue("fee", app.waitFor(() -> text(pay.getBinding().paymentDetails.tvNetAmount).contains("575")));
-            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "T2", "V2", "575.0", "560.0", "BDT", "B2", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
-            pay.getBinding().payWith.sslLayer.performClick();
-            assertTrue("details form", app.waitForScreen("AwaitingInformationFragment"));
-            AwaitingInformationFragment form = app.visible("AwaitingInformationFragment");
+            // the problem's voice note: recorded, paused and played back, deleted, recorded again and saved
             LayoutProblemVoiceNoteRecordBinding record = form.getBinding().problemVoiceNoteRecordLayout;
             Shadows.shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
             form.getBinding().problemVoiceNoteInstructionsLayout.micButton.performClick();
             assertTrue("recording", app.waitFor(() -> record.getRoot().getVisibility() == View.VISIBLE
                     && !text(record.recordTimeLabel).equals("00:00")));
-            // paused, the recording so far plays beside the recorder
             record.recordButton.performClick();
             assertTrue("its length", app.waitFor(() -> record.layoutPlayer.getVisibility() == View.VISIBLE
                     && !text(record.timeLabel).equals("00:00")));
@@ -178,13 +157,20 @@ public class ConsultationTest {
             record.saveButton.performClick();
             assertTrue("saved", app.waitFor(() -> form.getBinding().problemVoiceNoteLayout.getRoot().getVisibility() == View.VISIBLE
                     && !text(form.getBinding().problemVoiceNoteLayout.tvDuration).equals("00:00")));
-            form.getBinding().describeProblemEditText.setText("Chest pain when climbing stairs");
+            form.getBinding().describeProblemEditText.setText("Fever for three days");
+            form.getBinding().patientInfoLayout.etName.setText("Karim Hossain");
+            form.getBinding().reasonOfVisitSpinner.setText("New problem");
+            form.getBinding().weightEditText.setText("62");
             form.getBinding().submitButton.performClick();
             assertTrue("in the doctor's queue", app.waitForScreen("WaitingFragment"));
-            ConsultationApi visits = app.server.area(ConsultationApi.class);
-            java.util.List<byte[]> notes = visits.voiceNotes(visits.latestVisitId());
+            app.save("consultation-waiting");
+            // the patient's details were stored first; the app keeps the stand-in's answer as the user's
+            assertEquals("Karim Hossain", AppPreferences.getUser(app.activity).name);
+            assertEquals(1, app.server.area(ConsultationApi.class).attachmentCount(app.server.area(ConsultationApi.class).latestVisitId()));
+            // the saved voice note went with the visit's details
+            List<byte[]> notes = app.server.area(ConsultationApi.class).voiceNotes(app.server.area(ConsultationApi.class).latestVisitId());
             assertEquals(1, notes.size());
-            assertEquals("RIFF", new String(notes.get(0), 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1));
+            assertEquals("RIFF", new String(notes.get(0), 0, 4, StandardCharsets.ISO_8859_1));
             assertTrue("a second of sound", notes.get(0).length > 44 + 16000);
         }
     }
