@@ -114,13 +114,14 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                             }
                         }
                     } else {
-                        // A user with no stored name enters patient information first. Otherwise
-                        // phone verification opens, which throws if subscriptionCycle is null.
+                        // A user with no stored name enters patient information first (the form hands
+                        // the cycle back to the checkout it opens). Otherwise phone verification opens.
                         if (AppPreferences.getUser(host.mContext).name.isNullOrEmpty()) {
                             host.addScreen(
                                 PatientInformationFragment.newInstance(
+                                    host.subPlan!!,
                                     EntryPoint.BANGLALINK.value,
-                                    host.subPlan!!
+                                    host.subscriptionCycle
                                 ), "FPI"
                             )
                         } else {

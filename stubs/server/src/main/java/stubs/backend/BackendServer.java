@@ -368,6 +368,7 @@ public final class BackendServer {
                 break;
             case "/patients":
                 if (m.equals("GET")) return profile(r);
+                if (m.equals("PUT")) return updateUser(r);
                 break;
             case "/patients/operating-profiles/":
                 if (m.equals("GET") || m.equals("POST")) return operatingProfiles(r);
@@ -940,6 +941,18 @@ public final class BackendServer {
             JsonObject data = new JsonObject();
             data.add("user", store.userJson(u));
             return ok("Profile fetched successfully.", data);
+        }
+    }
+
+    /** PUT /api/patients (PatientDetailsRequest) : UserResponse {data: ModelUser}; the user's own name, gender and date of birth. */
+    private Response updateUser(Request r) throws ApiError {
+        synchronized (store) {
+            BackendStore.User u = authUser(r);
+            u.firstName = required(r, "first_name");
+            u.lastName = r.str("last_name");
+            if (r.str("gender") != null) u.gender = r.str("gender").toLowerCase(java.util.Locale.ROOT);
+            if (r.str("dob") != null) u.dob = r.str("dob").substring(0, Math.min(10, r.str("dob").length()));
+            return ok("Profile updated successfully.", store.userJson(u));
         }
     }
 
