@@ -231,9 +231,8 @@ class ProfileService private constructor(context: Context) : ApiClient(context) 
                         json.getString("consultation").toString(),
                         ModelConsultation::class.java
                     )
-                    // Each section below assigns into the doctor of the stored user and of
-                    // CallState.user, so the user must be stored first. A section missing from the
-                    // response leaves the earlier value in place.
+                    // Each section below assigns into the doctor of CallState.user, stored again
+                    // below. A section missing from the response leaves the earlier value in place.
                     AppPreferences.getUser(service.context).doctor.consultation = consultation
                     CallState.getInstance().user.doctor.consultation = consultation
                 }
@@ -335,6 +334,8 @@ class ProfileService private constructor(context: Context) : ApiClient(context) 
                     }
                 }
 
+                // The sections above went into CallState's user: the stored user takes them too
+                AppPreferences.setUser(service.context, CallState.getInstance().user)
                 callback.onSuccess(message, data)
 
             } catch (e: JSONException) {

@@ -3,6 +3,7 @@ package com.alsatix.doctime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import com.alsatix.doctime.common.AppSession;
@@ -63,6 +64,8 @@ public class DoctorEarningsTest {
             app.activity.findViewById(R.id.cl_item_1).performClick();
             assertTrue("home", app.waitForScreen("DoctorHomeFragment"));
             DoctorHomeFragment home = app.visible("DoctorHomeFragment");
+            assertTrue("payout: earned less paid out", app.waitFor(() -> home.txtAmount.getText().toString().matches("700(\\.0)?")));
+            assertEquals("withdraw details asked for", View.VISIBLE, home.ll_top_bar.getVisibility());
 
             home.getView().findViewById(R.id.txt_view_all_today_earnings).performClick();
             assertTrue("earnings", app.waitForScreen("EarningsFragment"));
@@ -99,6 +102,10 @@ public class DoctorEarningsTest {
             assertEquals("bkash", accounts.account(OlderDoctorTest.DOCTOR).get("service_type").getAsString());
             assertEquals("01811111111", accounts.account(OlderDoctorTest.DOCTOR).get("account_number").getAsString());
             assertTrue("back on the payouts", app.waitForScreen("WithdrawFragment"));
+            app.activity.findViewById(R.id.cl_item_1).performClick();
+            assertTrue("no more asked for on the home", app.waitFor(() -> app.visible("WithdrawFragment") == null
+                    && app.visible("DoctorHomeFragment") != null
+                    && ((DoctorHomeFragment) app.visible("DoctorHomeFragment")).ll_top_bar.getVisibility() == View.GONE));
         }
     }
 }

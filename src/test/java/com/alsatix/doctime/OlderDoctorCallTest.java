@@ -64,6 +64,7 @@ public class OlderDoctorCallTest {
             assertTrue("kept by the server", app.waitFor(() -> consultations.chatCount(visitId) == 1));
             assertTrue("shown in the chat", app.waitFor(() -> chat.recyclerView.getChildCount() == 1 && "Since when is the fever?".equals(
                     ((TextView) chat.recyclerView.getChildAt(0).findViewById(R.id.txt_message)).getText().toString())));
+            app.save("older-doctor-chat");
             app.activity.findViewById(R.id.iv_back_to_video).performClick();
             assertTrue("back in the call", app.waitFor(call::isVisible));
 

@@ -96,6 +96,10 @@ public class OlderDoctorTest {
             assertTrue("queue fetched again", app.waitFor(() -> queue.llQueueList.getChildCount() == 2));
             assertEquals("Sara Khan", dashboard.txtAlertMessage.getText().toString());
             assertEquals(app.activity.getString(R.string.heading_patient_in_the_queue, 2), dashboard.txtTitle.getText().toString());
+
+            queue.missedCallLayout.performClick();
+            assertTrue("missed calls", app.waitForScreen("MissedCallsFragment"));
+            app.save("older-doctor-missed-calls");
         }
     }
 }

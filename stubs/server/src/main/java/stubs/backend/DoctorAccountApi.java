@@ -256,14 +256,20 @@ public final class DoctorAccountApi implements BackendServer.Area {
         return accounts.get(doctorId);
     }
 
+    /** All that was paid out to the doctor. */
+    public synchronized double paidOut(int doctorId) {
+        double paid = 0;
+        for (JsonObject w : withdrawals.getOrDefault(doctorId, new ArrayList<>())) paid += w.get("amount").getAsDouble();
+        return paid;
+    }
+
     /** GET /doctors/withdrawals?year= : what was paid out that year, its total, and what the next payment holds. */
     private BackendServer.Response withdrawals(BackendServer.Request r) throws ApiError {
         int user = doctor(r);
         String year = r.query.getOrDefault("year", String.valueOf(LocalDate.now().getYear()));
         JsonArray list = new JsonArray();
-        double total = 0, paid = 0, earned = 0;
+        double total = 0, paid = paidOut(user), earned = 0;
         for (JsonObject w : withdrawals.getOrDefault(user, new ArrayList<>())) {
-            paid += w.get("amount").getAsDouble();
             if (!w.get("date").getAsString().startsWith(year)) continue;
             list.add(w);
             total += w.get("amount").getAsDouble();

@@ -232,8 +232,18 @@ public final class DoctorSideApi implements BackendServer.Area {
         doctor.addProperty("id", d.id);
         doctor.addProperty("code", "D" + d.id);
         doctor.addProperty("scheduling_flag", 1);
+        // what the profile's edits stored: the bio and the areas of expertise
+        DoctorAccountApi account = server.area(DoctorAccountApi.class);
+        doctor.addProperty("bio", account.bios.get(u.id));
+        JsonArray specialities = new JsonArray();
+        for (String name : account.expertises.getOrDefault(u.id, new ArrayList<>())) {
+            JsonObject speciality = new JsonObject();
+            speciality.addProperty("name", name);
+            specialities.add(speciality);
+        }
         user.add("doctor", doctor);
         o.add("user", user);
+        o.add("specialities", specialities);
         return BackendServer.ok("Profile fetched successfully.", o);
     }
 
@@ -352,12 +362,12 @@ public final class DoctorSideApi implements BackendServer.Area {
         return BackendServer.ok("Queue fetched successfully.", out);
     }
 
-    /** GET /doctors/account-status : the account is active; withdraw details are not added yet. */
+    /** GET /doctors/account-status : the account is active; withdraw details once a withdrawal account is stored. */
     private BackendServer.Response accountStatus(BackendServer.Request r) throws ApiError {
-        doctor(r);
+        BackendStore.User u = doctor(r);
         JsonObject o = new JsonObject();
         o.addProperty("is_active", true);
-        o.addProperty("has_withdraw_details", false);
+        o.addProperty("has_withdraw_details", server.area(DoctorAccountApi.class).account(u.id) != null);
         return BackendServer.ok("Account status fetched successfully.", o);
     }
 
@@ -393,7 +403,7 @@ public final class DoctorSideApi implements BackendServer.Area {
         return BackendServer.ok("Pending prescriptions fetched successfully.", o);
     }
 
-    /** GET /doctors/reports/overview : today's earning and visits, the earning not yet paid out, and the counts. */
+    /** GET /doctors/reports/overview : today's earning and visits, the earning less what was paid out, and the counts. */
     private BackendServer.Response overview(BackendServer.Request r) throws ApiError {
         BackendStore.User u = doctor(r);
         String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
@@ -417,7 +427,7 @@ public final class DoctorSideApi implements BackendServer.Area {
         o.addProperty("earned_today", earnedToday);
         o.addProperty("consulted_today", consultedToday);
         o.addProperty("payout_date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SUNDAY)).toString());
-        o.addProperty("payout_amount", payout);
+        o.addProperty("payout_amount", payout - server.area(DoctorAccountApi.class).paidOut(u.id));
         o.addProperty("new_doctors", 0);
         o.addProperty("new_patients", newPatients.size());
         o.addProperty("total_doctors", server.area(DoctorsApi.class).doctors.size());

@@ -1,6 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
 import app.cart.listener.ToastHelper;
+import app.network2.AppPreferences;
 import com.alsatix.doctime.utilities.FormatUtils;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -137,8 +138,9 @@ public class ProfileDashboardFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String message, String buttonTitle) {
-                        // The callback carries only message strings, so the fresh profile is read
-                        // from the session.
+                        // The callback carries only message strings, so the fresh profile, as
+                        // ProfileService stored it, is put in the session and read from there.
+                        AppSession.getInstance().currentUser = AppPreferences.getUser(context);
                         doctorProfile = AppSession.getInstance().currentUser;
                         // Every show method dereferences profile, so with no profile nothing is
                         // drawn, but the dialog still closes and the refresh flag is still
