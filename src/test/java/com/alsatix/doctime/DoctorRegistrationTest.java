@@ -7,15 +7,11 @@ import android.content.Intent;
 import android.widget.TextView;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import com.alsatix.doctime.common.AppSession;
-import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.AvailabilityFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.ConsultationFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.DoctorExperienceFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.ProfessionalQualificationFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.QualificationFragment;
-import com.alsatix.doctime.ui.fragments.more.EditBioFragment;
-import com.alsatix.doctime.ui.fragments.more.EditExpertiseFragment;
-import com.alsatix.doctime.ui.fragments.more.MoreFragment;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,47 +100,6 @@ public class DoctorRegistrationTest {
             assertEquals(10, account.fees.get(DOCTOR).get("average_consultation_minutes").getAsInt());
             assertTrue("identity photo step", app.waitForScreen("UploadNIDFragment"));
             app.save("older-doctor-registration");
-        }
-    }
-
-    /** Job 46's profile (the older More's profile dashboard): the bio saved is read back from the stand-in, and the
-     *  expertise edit opens and stores the area picked. */
-    @Test
-    public void profileReadsBackTheSavedBioAndTheExpertiseEdited() throws Exception {
-        try (AppDriver app = new AppDriver()) {
-            DoctorAccountApi account = app.server.area(DoctorAccountApi.class);
-            OlderDoctorTest.openDashboard(app);
-            assertTrue("profile", app.waitFor(() -> AppSession.getInstance().currentUser != null));
-            app.activity.findViewById(R.id.cl_item_5).performClick();
-            assertTrue("more", app.waitForScreen("MoreFragment"));
-            MoreFragment more = app.visible("MoreFragment");
-            OlderMoreTest.openItem(app, more, R.string.more_profile_dashboard, "ProfileDashboardFragment");
-            ProfileDashboardFragment profile = app.visible("ProfileDashboardFragment");
-
-            profile.getView().findViewById(R.id.img_bio_edit).performClick();
-            assertTrue("bio", app.waitForScreen("EditBioFragment"));
-            EditBioFragment bio = app.visible("EditBioFragment");
-            AppDriver.type(bio.etBio, "Paediatrician in Sylhet for twelve years");
-            bio.getView().findViewById(R.id.btn_save).performClick();
-            assertTrue("bio stored", app.waitFor(() -> account.bios.containsKey(DOCTOR) && app.visible("EditBioFragment") == null));
-
-            profile.getView().findViewById(R.id.img_area_of_expertise_edit).performClick();
-            assertTrue("expertise", app.waitForScreen("EditExpertiseFragment"));
-            EditExpertiseFragment expertise = app.visible("EditExpertiseFragment");
-            int last = expertise.availableExpertises.size() - 1;
-            String picked = expertise.availableExpertises.get(last);
-            expertise.spinnerAreaOfExpertise.getOnItemSelectedListener().onItemSelected(null, null, last, last);
-            assertTrue("shown", app.waitFor(() -> AppSession.selectedExpertises.contains(picked)));
-            app.save("older-doctor-edit-expertise");
-            expertise.getView().findViewById(R.id.btn_save).performClick();
-            assertTrue("expertise stored", app.waitFor(() -> account.expertises.getOrDefault(DOCTOR, Collections.emptyList()).contains(picked)
-                    && app.visible("EditExpertiseFragment") == null));
-
-            app.activity.getSupportFragmentManager().popBackStackImmediate();
-            OlderMoreTest.openItem(app, more, R.string.more_profile_dashboard, "ProfileDashboardFragment");
-            ProfileDashboardFragment reopened = app.visible("ProfileDashboardFragment");
-            assertTrue("read back", app.waitFor(() -> reopened.txtBio.getText().toString().equals("Paediatrician in Sylhet for twelve years")));
-            assertTrue(reopened.txtExpertise1.getText().toString().endsWith(picked) || reopened.txtExpertise2.getText().toString().endsWith(picked));
         }
     }
 }

@@ -66,8 +66,11 @@ public class OlderDoctorPrescriptionTest {
             EPrescriptionMedicineSearchFragment search = app.visible("EPrescriptionMedicineSearchFragment");
             assertTrue("drugs listed", app.waitFor(() -> search.medicineSearchAdapter.getItemCount() == 3));
             AppDriver.type(search.etMedicine, "omepra");
-            assertTrue("found by its generic", app.waitFor(() -> search.medicineSearchAdapter.getItemCount() == 1
-                    && search.rvMedicineSearch.getChildCount() == 1));
+            // the opening searches (all drugs) may be answered after this one: the key is then typed again
+            assertTrue("found by its generic", app.waitFor(() -> {
+                if (search.medicineSearchAdapter.getItemCount() > 1) AppDriver.type(search.etMedicine, "omepra");
+                return search.medicineSearchAdapter.getItemCount() == 1 && search.rvMedicineSearch.getChildCount() == 1;
+            }));
             app.save("older-doctor-medicine-search");
             search.rvMedicineSearch.getChildAt(0).performClick();
             assertTrue("add medicine", app.waitForScreen("EPrescriptionAddMedicineFragment"));

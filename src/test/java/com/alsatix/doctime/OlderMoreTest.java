@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import java.util.Collections;
 import java.util.List;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.ui.fragments.doctor.MyWithdrawalFragment;
+import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
 import com.alsatix.doctime.ui.fragments.more.ChangePasswordFragment;
 import com.alsatix.doctime.ui.fragments.more.ContactUsFragment;
+import com.alsatix.doctime.ui.fragments.more.EditBioFragment;
+import com.alsatix.doctime.ui.fragments.more.EditExpertiseFragment;
 import com.alsatix.doctime.ui.fragments.more.FaqFragment;
 import com.alsatix.doctime.ui.fragments.more.MoreFragment;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.AccountApi;
+import stubs.backend.DoctorAccountApi;
 
 /** Job 47: the older dashboard's More tab (DashboardActivity for the signed-in doctor) through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +97,47 @@ public class OlderMoreTest {
             assertTrue("sent", app.waitFor(() -> sent.size() == 1));
             assertEquals("Where is my receipt?", sent.get(0).get("message").getAsString());
             assertEquals("Receipt", sent.get(0).get("subject").getAsString());
+        }
+    }
+
+    /** Job 46's profile (the older More's profile dashboard): the bio saved is read back from the stand-in, and the
+     *  expertise edit opens and stores the area picked. */
+    @Test
+    public void profileReadsBackTheSavedBioAndTheExpertiseEdited() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            DoctorAccountApi account = app.server.area(DoctorAccountApi.class);
+            OlderDoctorTest.openDashboard(app);
+            assertTrue("profile", app.waitFor(() -> AppSession.getInstance().currentUser != null));
+            app.activity.findViewById(R.id.cl_item_5).performClick();
+            assertTrue("more", app.waitForScreen("MoreFragment"));
+            MoreFragment more = app.visible("MoreFragment");
+            openItem(app, more, R.string.more_profile_dashboard, "ProfileDashboardFragment");
+            ProfileDashboardFragment profile = app.visible("ProfileDashboardFragment");
+
+            profile.getView().findViewById(R.id.img_bio_edit).performClick();
+            assertTrue("bio", app.waitForScreen("EditBioFragment"));
+            EditBioFragment bio = app.visible("EditBioFragment");
+            AppDriver.type(bio.etBio, "Paediatrician in Sylhet for twelve years");
+            bio.getView().findViewById(R.id.btn_save).performClick();
+            assertTrue("bio stored", app.waitFor(() -> account.bios.containsKey(OlderDoctorTest.DOCTOR) && app.visible("EditBioFragment") == null));
+
+            profile.getView().findViewById(R.id.img_area_of_expertise_edit).performClick();
+            assertTrue("expertise", app.waitForScreen("EditExpertiseFragment"));
+            EditExpertiseFragment expertise = app.visible("EditExpertiseFragment");
+            int last = expertise.availableExpertises.size() - 1;
+            String picked = expertise.availableExpertises.get(last);
+            expertise.spinnerAreaOfExpertise.getOnItemSelectedListener().onItemSelected(null, null, last, last);
+            assertTrue("shown", app.waitFor(() -> AppSession.selectedExpertises.contains(picked)));
+            app.save("older-doctor-edit-expertise");
+            expertise.getView().findViewById(R.id.btn_save).performClick();
+            assertTrue("expertise stored", app.waitFor(() -> account.expertises.getOrDefault(OlderDoctorTest.DOCTOR, Collections.emptyList()).contains(picked)
+                    && app.visible("EditExpertiseFragment") == null));
+
+            app.activity.getSupportFragmentManager().popBackStackImmediate();
+            openItem(app, more, R.string.more_profile_dashboard, "ProfileDashboardFragment");
+            ProfileDashboardFragment reopened = app.visible("ProfileDashboardFragment");
+            assertTrue("read back", app.waitFor(() -> reopened.txtBio.getText().toString().equals("Paediatrician in Sylhet for twelve years")));
+            assertTrue(reopened.txtExpertise1.getText().toString().endsWith(picked) || reopened.txtExpertise2.getText().toString().endsWith(picked));
         }
     }
 }
