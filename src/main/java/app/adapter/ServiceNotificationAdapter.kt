@@ -35,9 +35,10 @@ class ServiceNotificationAdapter(
         }
 
         // unReadCount must be non-null. A positive count replaces the message text in tvCount,
-        // because it is written after it.
+        // because it is written after it, and shows it in its badge.
         if (mMyDocTime.unReadCount!! > 0) {
             holder.binding.layoutCount.visibility = View.VISIBLE
+            holder.binding.tvCount.visibility = View.VISIBLE
             holder.binding.tvCount.text = "${mMyDocTime.unReadCount}"
             // Without a locale, the count keeps the view's default digits.
             if (locale != null)

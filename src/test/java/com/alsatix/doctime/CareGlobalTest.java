@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
+import app.databinding.SimpleHomeBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,11 @@ public class CareGlobalTest {
     @Test
     public void theHomesCardOpensThePortalPage() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            HomeTest.openHome(app).careGlobalCard.performClick();
+            SimpleHomeBinding home = HomeTest.openHome(app);
+            // the card has room and holds its title, so a user can find and tap it
+            assertTrue("the portal's card", app.waitFor(() -> home.careGlobalCard.getHeight() > 0
+                    && home.careGlobalTitle.getParent().getParent().getParent() == home.careGlobalCard));
+            home.careGlobalCard.performClick();
             assertTrue("portal", app.waitForScreen("CareGlobalFragment"));
             WebView web = ((CareGlobalFragment) app.visible("CareGlobalFragment")).getMBinding().webView;
             assertTrue("loaded", app.waitFor(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null));

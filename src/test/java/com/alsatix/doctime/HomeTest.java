@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import app.databinding.SimpleHomeBinding;
 import app.login.AuthenticationFragment;
@@ -47,6 +48,10 @@ public class HomeTest {
             SimpleHomeBinding binding = openHome(app);
 
             assertTrue("activity counts", app.waitFor(() -> binding.myDocTimeList.getAdapter().getItemCount() == 3));
+            // the scheduled appointments' row shows their number
+            assertTrue("appointment count", app.waitFor(() -> binding.myDocTimeList.getChildCount() > 1));
+            TextView count = binding.myDocTimeList.getChildAt(1).findViewById(R.id.tvCount);
+            assertTrue("appointment count shown", count.isShown() && count.getText().toString().matches("[1১]"));
             // The count in the user's language's digits (Bangla by default).
             assertTrue("online doctors", binding.onlineCount.getText().toString().matches(".*[3৩].*"));
             assertTrue("the user's promo card only in the first day", binding.incReferralCode.getRoot().getVisibility() != View.VISIBLE);

@@ -111,10 +111,13 @@ public class NotificationTest {
             tap(app, notifications().getNotification(0));
             assertTrue("the consultations", app.waitForScreen("RecentConsultationsFragment"));
 
+            app.server.area(HomeApi.class).addVisit(AccountTest.PHONE, 201, "follow-up", null);
             service.onMessageReceived(message("type", "follow_up", "title", "Your follow-up is due",
                     "body", "Consult your doctor again.", "visit_id", "1", "doctor_profession", "Medicine"));
             tap(app, notifications().getNotification(0));
             assertTrue("the follow-ups", app.waitForScreen("UpcomingFollowUpFragment"));
+            assertTrue("the follow-up listed", app.waitFor(() -> ((app.appointment.UpcomingFollowUpFragment) app.visible("UpcomingFollowUpFragment"))
+                    .getBinding().recyclerView.getChildCount() == 1));
             app.save("push-follow-ups");
 
             ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
