@@ -70,6 +70,12 @@ public class BmiTest {
                     && model.getSelectedPatient().getValue().getPersonId() == 5001));
             app.save("bmi-calculator");
 
+            // the profile card's avatar opens the choice of whom the BMI is for
+            bmi.getMBinding().profileCard.avatarImage.performClick();
+            assertTrue("patient choice", app.waitForScreen("BmiPatientSelectBottomSheetFragment"));
+            app.save("bmi-patient-select");
+            ((androidx.fragment.app.DialogFragment) app.visible("BmiPatientSelectBottomSheetFragment")).dismiss();
+
             // no height: refused, nothing saved
             calculate(app, "70", "", "");
             assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null));
