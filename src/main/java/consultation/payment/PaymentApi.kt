@@ -4,6 +4,8 @@ import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.appointment.VisitFeesResponse
 import com.alsatix.doctime.models.appointment.VisitInitiateResponse
 import app.model.patient.VisitResponse
+import app.model.BkashPaymentUrlResponse
+import com.alsatix.doctime.models.BkashPaymentExecutionResponse
 import com.alsatix.doctime.networking.retrofit_latest.api.b2c.ActiveSubscriptionApi
 import com.alsatix.doctime.networking.retrofit_latest.api.referral.ApiDocTimeWallet
 import com.alsatix.doctime.purchase.model.VisitInitiateRequest
@@ -61,4 +63,11 @@ interface PaymentApi : ActiveSubscriptionApi, ApiDocTimeWallet {
         @Field("store_amount") storeAmount: String,
         @Field("val_id") valId: String
     ): Observable<BaseModel>
+
+    /** The bKash gateway's payment of the visit's fee, paid on the gateway's page. */
+    @POST("patients/visits/{visit_id}/payments/bkash")
+    fun createBkashPayment(@Path("visit_id") visitId: Int): Observable<BkashPaymentUrlResponse>
+
+    @POST("patients/visits/{visit_id}/payments/bkash/{payment_id}")
+    fun executeBkashPayment(@Path("visit_id") visitId: Int, @Path("payment_id") paymentId: String): Observable<BkashPaymentExecutionResponse>
 }

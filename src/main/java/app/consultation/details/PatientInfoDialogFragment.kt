@@ -937,10 +937,12 @@ class PatientInfoDialogFragment :
                 ProfileFieldName.DISTRICT -> {
                     // toIntOrZero turns a non-numeric spinner key into id 0, which fails this
                     // check just like having no selection.
+                    // A locale text the cache lacks is empty: the resource's text is shown instead,
+                    // so the refusal is seen.
                     val isDistrictValid = (district?.id ?: 0) > 0
                     if (!isDistrictValid) {
                         binding.patientInfo.spDistrict.error =
-                            districtHint ?: requireContext().getString(
+                            districtHint?.ifEmpty { null } ?: requireContext().getString(
                                 R.string.error_select_district_name
                             )
                     } else {
@@ -957,7 +959,7 @@ class PatientInfoDialogFragment :
                     val isSubDistrictValid = (subDistrict?.id ?: 0) > 0
                     if (!isSubDistrictValid) {
                         binding.patientInfo.spSubDistrict.error =
-                            subDistrictHint ?: requireContext().getString(
+                            subDistrictHint?.ifEmpty { null } ?: requireContext().getString(
                                 R.string.error_select_sub_district_name
                             )
                     } else {

@@ -46,6 +46,7 @@ public class ConsultationAfterCallTest {
             push.putString("doctor_user_id", "201");
             push.putString("visit_id", String.valueOf(visitId));
             push.putString("doctor_profession", "Doctor");
+            push.putString("doctor_name", "Nusrat Jahan");
             Robolectric.setupService(NotificationMessagingService.class).onMessageReceived(new RemoteMessage(push));
             assertTrue("prescription ready", app.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary) != null));
@@ -54,6 +55,7 @@ public class ConsultationAfterCallTest {
             assertTrue("prescription screen", app.waitForScreen("PrescriptionFragment"));
             PrescriptionFragment prescription = app.visible("PrescriptionFragment");
             assertTrue("prescription shown", app.waitFor(() -> prescription.getBinding().prescriptionLayout.getVisibility() == View.VISIBLE));
+            assertEquals("Nusrat Jahan", prescription.getBinding().tvName.getText().toString());
             app.save("consultation-prescription");
 
             prescription.getBinding().imgDownload.performClick();

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.ConsultationApi;
+import waiting.WaitingFragment;
 
 /** Job 23's missed call: the doctor's call goes unanswered, the missed consultation dialog rejoins the queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +53,17 @@ public class ConsultationMissedCallTest {
             assertEquals("missed", consultations.visitStatus(visitId));
             app.save("consultation-missed");
 
+            // another patient joined meanwhile: the rejoined visit waits second, behind them
+            consultations.queueOtherPatient(201);
+            Object before = app.activity.getSupportFragmentManager().findFragmentByTag("Z");
             missed.getBinding().referNowButton.performClick();
             assertTrue("back in the queue", app.waitFor(() -> "waiting".equals(consultations.visitStatus(visitId))
-                    && app.visible("WaitingFragment") != null));
+                    && app.activity.getSupportFragmentManager().findFragmentByTag("Z") != before));
+            WaitingFragment waiting = (WaitingFragment) app.activity.getSupportFragmentManager().findFragmentByTag("Z");
+            app.waitFor(() -> waiting.queuePosition == 2 && ConsultationTest.text(waiting.getBinding().txtQueuePosition).contains("2"));
+            app.save("consultation-rejoined");
+            String shown = ConsultationTest.text(waiting.getBinding().txtQueuePosition);
+            assertTrue("second in the queue: " + waiting.queuePosition + " '" + shown + "'", waiting.queuePosition == 2 && shown.contains("2"));
         }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.consultation.details.AwaitingInformationFragment;
 import app.consultation.details.PatientInfoDialogFragment;
 import app.databinding.LayoutProblemVoiceNoteRecordBinding;
+import app.databinding.PatientFormBinding;
 import app.network2.AppPreferences;
 import app.subscription.ui.PromoCodeBottomSheet;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
@@ -31,6 +33,7 @@ import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel
 import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
 import consultation.payment.ConsultationPaymentFragment;
 import org.junit.FixMethodOrder;
+import xyz.arifz.materialspinner.MaterialSpinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
@@ -71,6 +74,11 @@ public class ConsultationTest {
         form.getBinding().describeProblemEditText.setText("Cough");
         form.getBinding().submitButton.performClick();
         assertTrue("in the doctor's queue", app.waitForScreen("WaitingFragment"));
+    }
+
+    /** Picks the spinner's item with that text, as a tap in its drop-down does. */
+    static void pick(MaterialSpinner spinner, String text) {
+        DoctorEarningsTest.pick(AccountTest.views(spinner, AutoCompleteTextView.class).get(0), text);
     }
 
     /** The view's text, with Bangla digits read as ASCII ones (the app shows amounts in the user's language). */
@@ -120,8 +128,26 @@ public class ConsultationTest {
             PatientInfoDialogFragment dialog = app.visible("PatientInfoDialogFragment");
             assertTrue("the patient", app.waitFor(() -> dialog.getBinding().patientHeader.patientName.getText().toString()
                     .equals(form.getBinding().patientHeaderLayout.patientName.getText().toString())));
-            dialog.getBinding().closeButton.performClick();
-            assertTrue("closed", app.waitFor(() -> !dialog.isAdded()));
+            // years without months are refused (months are 1 to 11); with months and a profession the patient is stored
+            PatientFormBinding info = dialog.getBinding().patientInfo;
+            info.etAgeYear.setText("41");
+            info.etAgeMonth.setText("");
+            dialog.getBinding().submitButton.performClick();
+            assertTrue("months refused", app.waitFor(() -> "Invalid age month".equals(String.valueOf(info.etAgeMonth.getError()))));
+            assertTrue("still open", dialog.isAdded());
+            info.etAgeMonth.setText("5");
+            assertTrue("professions", app.waitFor(() -> !info.spProfession.Z0.isEmpty()));
+            pick(info.spProfession, "Student");
+            // the district and sub-district are asked for too: refused without them, with their errors shown
+            dialog.getBinding().submitButton.performClick();
+            assertTrue("district refused", app.waitFor(() -> info.spDistrict.getError() != null && info.spDistrict.getError().length() > 0));
+            assertTrue("districts", app.waitFor(() -> !info.spDistrict.Z0.isEmpty()));
+            pick(info.spDistrict, "Chattogram");
+            assertTrue("sub-districts", app.waitFor(() -> !info.spSubDistrict.Z0.isEmpty()));
+            pick(info.spSubDistrict, "Panchlaish");
+            app.save("consultation-patient-info");
+            dialog.getBinding().submitButton.performClick();
+            assertTrue("stored and closed", app.waitFor(() -> !dialog.isAdded()));
             // a report attached from the gallery goes with the details
             RecyclerView files = form.getBinding().attachmentFilesRecyclerView;
             assertTrue("add button", app.waitFor(() -> files.getChildCount() == 1));

@@ -59,7 +59,7 @@ public class PharmacyBkashTest {
     }
 
     /** The gateway's redirect to the app's callback, as the host's WebView hands it to the page's client. */
-    private static void backFromGateway(WebView web, String payment) {
+    static void backFromGateway(WebView web, String payment) {
         Uri url = Uri.parse("https://healthcare.example/bkash/callback?paymentID=" + payment + "&status=success");
         Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() { return url; }

@@ -369,6 +369,8 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                         broadcastIntent.putExtra("title", messageTitle)
                         broadcastIntent.putExtra("body", messageBody)
                         broadcastIntent.putExtra("doctor_profession", doctorProfession)
+                        broadcastIntent.putExtra("doctor_name", doctorName)
+                        broadcastIntent.putExtra("doctor_profile_photo", doctorProfilePhoto)
 
                         LocalBroadcastManager.getInstance(applicationContext)
                             .sendBroadcast(broadcastIntent)

@@ -93,6 +93,8 @@ public final class ConsultationApi implements BackendServer.Area {
         final String title;
         final double fee;
         final int isSpecialist;
+        String days = "Sat - Thu";
+        String hours = "9:00 AM - 9:00 PM";
 
         SpecialFee(int id, int specialityId, String title, double fee, int isSpecialist) {
             this.id = id;
@@ -106,6 +108,7 @@ public final class ConsultationApi implements BackendServer.Area {
     private static final Pattern SPECIAL_FEE = Pattern.compile("/patients/doctors/special-fee-specialities/(\\d+)");
     private static final Pattern PROMO = Pattern.compile("/patients/promo-codes/([^/]+)/attempt");
     private static final Pattern PAYMENT = Pattern.compile("/patients/visits/(\\d+)/payment");
+    private static final Pattern BKASH = Pattern.compile("/patients/visits/(\\d+)/payments/bkash(?:/([^/]+))?");
     private static final Pattern UPDATE = Pattern.compile("/patients/visits/(\\d+)/update");
     private static final Pattern QUEUE = Pattern.compile("/patients/visits/(\\d+)/queue");
     private static final Pattern FOLLOW_UP = Pattern.compile("/patients/visits/(\\d+)/follow-up");
@@ -122,6 +125,9 @@ public final class ConsultationApi implements BackendServer.Area {
     final List<PromoUsage> promoUsages = new ArrayList<>();
     final List<Visit> visits = new ArrayList<>();
     final List<SpecialFee> specialFees = new ArrayList<>();
+    /** bKash payments of visits by payment id (the visit's id); one is paid only once a test's own call says so. */
+    final Map<String, Integer> bkashPayments = new LinkedHashMap<>();
+    private final java.util.Set<String> bkashPaid = new java.util.HashSet<>();
 
     ConsultationApi(BackendServer server) {
         this.server = server;
@@ -146,6 +152,9 @@ public final class ConsultationApi implements BackendServer.Area {
             if (m.equals("POST") && p.equals("/patients/visits/initiate")) return initiate(r);
             if (m.equals("POST") && (x = PROMO.matcher(p)).matches()) return attemptPromo(r, x.group(1));
             if (m.equals("POST") && (x = PAYMENT.matcher(p)).matches()) return storePayment(r, Integer.parseInt(x.group(1)));
+            if (m.equals("POST") && (x = BKASH.matcher(p)).matches()) {
+                return x.group(2) == null ? bkashCreate(r, Integer.parseInt(x.group(1))) : bkashExecute(r, Integer.parseInt(x.group(1)), x.group(2));
+            }
             if (m.equals("POST") && (x = UPDATE.matcher(p)).matches()) return updateDetails(r, Integer.parseInt(x.group(1)));
             if (m.equals("GET") && (x = QUEUE.matcher(p)).matches()) return queue(r, Integer.parseInt(x.group(1)));
             if (m.equals("GET") && (x = FOLLOW_UP.matcher(p)).matches()) {   // the earlier visit a follow-up is booked for
@@ -273,6 +282,8 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("price_before_discount", f.fee);
         o.addProperty("is_specialist", f.isSpecialist);
         o.addProperty("is_online", !doctors.isEmpty() && doctors.get(0).online ? 1 : 0);
+        o.addProperty("availability_days", f.days);
+        o.addProperty("availability_time", f.hours);
         if (withDoctors) {
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             DoctorsApi area = server.area(DoctorsApi.class);
@@ -324,14 +335,16 @@ public final class ConsultationApi implements BackendServer.Area {
         if (promo == null) {
             throw ApiError.unprocessable("The given code was invalid.", "promo_code", "The given code was invalid.");
         }
-        DoctorsApi.Doctor d = doctor(r.str("doctor_id"));
+        // a special-fee visit names its offer (its id; 0 for none) instead of a doctor
+        String special = "0".equals(r.str("special_fee_speciality_id")) ? null : r.str("special_fee_speciality_id");
+        DoctorsApi.Doctor d = special != null ? null : doctor(r.str("doctor_id"));
         PromoUsage pu = new PromoUsage();
         pu.id = 700 + promoUsages.size() + 1;
         pu.userId = u.id;
-        pu.doctorId = d.id;
+        pu.doctorId = d == null ? 0 : d.id;
         pu.promo = promo;
         promoUsages.add(pu);
-        double fee = baseFee(d, "1".equals(r.str("is_followup")) ? "returning" : "new");
+        double fee = d == null ? specialFee(parseId(special), false).fee : baseFee(d, "1".equals(r.str("is_followup")) ? "returning" : "new");
         double discount = promo.discountOn(fee);
         JsonObject pc = new JsonObject();
         pc.addProperty("code", promo.code);
@@ -354,8 +367,10 @@ public final class ConsultationApi implements BackendServer.Area {
     /** Starts a visit with the doctor for the patient; a fee to pay gets a gateway transaction id. */
     private BackendServer.Response initiate(BackendServer.Request r) throws ApiError {
         BackendStore.User u = server.authUser(r);
-        DoctorsApi.Doctor d = doctor(r.str("doctor_id"));
-        if (!d.online && "instant-virtual".equals(r.str("visiting_method"))) {
+        // a special-fee visit sends no doctor: the offer's first online doctor takes it, at the offer's fee
+        SpecialFee offer = "1".equals(r.str("is_special_fee")) && r.str("doctor_id") == null ? specialFee(parseId(r.str("speciality_id")), true) : null;
+        DoctorsApi.Doctor d = offer == null ? doctor(r.str("doctor_id")) : doctorsOf(offer).stream().findFirst().orElse(null);
+        if (d == null || !d.online && "instant-virtual".equals(r.str("visiting_method"))) {
             throw new ApiError(422, "The doctor is not online now.", null);
         }
         Visit v = new Visit();
@@ -378,7 +393,7 @@ public final class ConsultationApi implements BackendServer.Area {
         v.gender = r.str("gender") != null ? r.str("gender") : u.gender;
         v.dob = r.str("dob") != null ? r.str("dob") : u.dob;
         v.promo = usage(u, r.str("promo_code_usage_id"));
-        v.fee = baseFee(d, v.type);
+        v.fee = offer != null ? offer.fee : baseFee(d, v.type);
         v.payable = round((v.promo == null ? v.fee : v.fee - v.promo.promo.discountOn(v.fee)) * (1 + VAT));
         v.createdAt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         v.status = v.payable > 0 ? "initiated" : "awaiting-information";
@@ -465,6 +480,45 @@ public final class ConsultationApi implements BackendServer.Area {
         v.payment = r.body.deepCopy();
         v.status = "awaiting-information";
         return BackendServer.ok("Payment stored successfully.", null);
+    }
+
+    /** The bKash gateway's stand-in: the payment the user made on the gateway's page (a test's own call; none is paid otherwise). */
+    public synchronized void setBkashPaid(String paymentID) {
+        bkashPaid.add(paymentID);
+    }
+
+    /** POST patients/visits/{id}/payments/bkash: a gateway payment of the visit's fee, to be paid on the gateway's page. */
+    private BackendServer.Response bkashCreate(BackendServer.Request r, int id) throws ApiError {
+        Visit v = visit(server.authUser(r), id);
+        if (!v.status.equals("initiated")) throw new ApiError(422, "The visit is already paid.", null);
+        String paymentId = "TR00BKV" + (bkashPayments.size() + 1);
+        bkashPayments.put(paymentId, v.id);
+        BackendServer.Response res = BackendServer.ok("Payment created.", null);
+        res.body.addProperty("paymentID", paymentId);
+        res.body.addProperty("bkashURL", server.baseUrl() + "bkash/checkout?paymentID=" + paymentId);
+        res.body.addProperty("callbackURL", "https://healthcare.example/bkash/callback");
+        res.body.addProperty("amount", String.valueOf(v.payable));
+        res.body.addProperty("currency", "BDT");
+        return res;
+    }
+
+    /** POST patients/visits/{id}/payments/bkash/{paymentID}: executes the payment; only a paid one pays the visit. */
+    private BackendServer.Response bkashExecute(BackendServer.Request r, int id, String paymentId) throws ApiError {
+        Visit v = visit(server.authUser(r), id);
+        if (!Integer.valueOf(v.id).equals(bkashPayments.get(paymentId))) throw new ApiError(404, "No payment was found.", null);
+        if (!bkashPaid.contains(paymentId)) throw new ApiError(422, "The payment was not completed.", null);
+        if (!v.status.equals("initiated")) throw new ApiError(422, "The visit is already paid.", null);
+        v.payment = new JsonObject();
+        v.payment.addProperty("gateway", "bkash");
+        v.payment.addProperty("trx_id", paymentId);
+        v.payment.addProperty("amount", v.payable);
+        v.status = "awaiting-information";
+        BackendServer.Response res = BackendServer.ok("Payment received.", null);
+        res.body.addProperty("paymentID", paymentId);
+        res.body.addProperty("amount", String.valueOf(v.payable));
+        res.body.addProperty("currency", "BDT");
+        res.body.addProperty("transactionStatus", "Completed");
+        return res;
     }
 
     /** The details form: the reason, weight and the patient's details; an instant visit then waits in the doctor's queue. */

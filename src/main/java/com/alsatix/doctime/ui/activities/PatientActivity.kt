@@ -192,6 +192,9 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
     var currentVisit: ModelVisit? = null
     var currentDoctor: ModelDoctor? = null
     var doctorProfession: String? = null
+    /** The doctor whose prescription the push announced. */
+    var prescribingDoctorName: String? = null
+    var prescribingDoctorPhoto: String? = null
     val isPhoneLocked: Boolean
         get() = AppUtils.isPhoneLocked(this)
 
@@ -368,6 +371,8 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
         extras.getString("doctor_profession")?.let { doctorProfession = it }
         visit = extras.getSerializable("VISIT") as? ModelVisit ?: AppPreferences.getVisit(this)
         doctor = visit?.doctor
+        // a visit paid by bKash goes on to its details form
+        if (extras.getBoolean("isFromBkash") && extras.containsKey("VISIT")) initialScreen = "CD"
         if (extras.getInt("call", 0) == 1) {
             patientName = extras.getString("dn")
             patientPhone = extras.getString("dp")
@@ -878,6 +883,8 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
             }
             "prescription_uploaded" -> {
                 dialogTitle = extras.getString("title")
+                prescribingDoctorName = extras.getString("doctor_name")
+                prescribingDoctorPhoto = extras.getString("doctor_profile_photo")
                 runOnUiThread(ViewActionTask(true, this))
             }
             "consultation_finished" -> getIncompleteVisitStatus()
@@ -933,7 +940,7 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
         override fun onPrimaryClick(requestCode: Int) {
             DialogHelper.dismissDialog()
             when (requestCode) {
-                11 -> navigateToPrescriptionFragment(doctorId?.toIntOrNull() ?: 0, "", "", doctorProfession, visitCode)
+                11 -> navigateToPrescriptionFragment(doctorId?.toIntOrNull() ?: 0, prescribingDoctorName, prescribingDoctorPhoto, doctorProfession, visitCode)
                 13 -> patientViewModel.navigate("T")
                 14 -> patientViewModel.navigate("O")
                 15 -> openSettings()
