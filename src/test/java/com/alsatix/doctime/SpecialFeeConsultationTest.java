@@ -9,6 +9,12 @@ import app.databinding.ItemSpecialFeeBinding2;
 import app.databinding.SpecialFeeItemBinding;
 import app.databinding.SpecialistFeeItemBinding;
 import app.subscription.ui.PromoCodeBottomSheet;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import com.alsatix.doctime.bkash.activity.BkashCheckoutActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 import consultation.payment.ConsultationPaymentFragment;
 import org.junit.Test;
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.ConsultationApi;
 
 /** Job 25 from the program's start: the video consultation tab's special-fee offers, one chosen at its fee. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +76,39 @@ public class SpecialFeeConsultationTest {
             promo.getBinding().applyText.performClick();
             // 20% off 600 is 120: 480 and VAT
             assertTrue("discounted fee", app.waitFor(() -> ConsultationTest.text(specialist.getBinding().paymentDetails.tvNetAmount).contains("552")));
+            // bKash: the gateway sends the user back, but the payment was not made: the stand-in refuses it
+            ConsultationApi consultations = app.server.area(ConsultationApi.class);
+            payByBkash(app, specialist, false);
+            assertEquals("initiated", consultations.visitStatus(consultations.latestVisitId()));
+            assertTrue("payment failed", app.nextStartedActivity().getBooleanExtra("hasBkashFailed", false));
+            Shadows.shadowOf(app.activity).getNextStartedActivity();
+            assertTrue("still paying", specialist.isVisible());
+            // paid on the gateway's page (the test's own call): the details form of the paid visit opens
+            payByBkash(app, specialist, true);
+            Intent next = app.nextStartedActivity();
+            assertTrue("paid", next.getBooleanExtra("isFromBkash", false));
+            AccountTest.openStarted(app, next);
+            assertTrue("details form", app.waitForScreen("AwaitingInformationFragment"));
+            assertEquals("awaiting-information", consultations.visitStatus(consultations.latestVisitId()));
         }
+    }
+
+    /** Pays by bKash: the gateway's page for the stand-in's payment opens, the user pays there (or not) and the gateway sends the user back. */
+    private static void payByBkash(AppDriver app, ConsultationPaymentFragment pay, boolean paid) throws Exception {
+        pay.getBinding().payWith.bkashLayer.performClick();
+        Intent[] started = new Intent[1];
+        assertTrue("bKash", app.waitFor(() -> {
+            Intent next = Shadows.shadowOf(app.activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(BkashCheckoutActivity.class.getName())) started[0] = next;
+            return started[0] != null;
+        }));
+        BkashCheckoutActivity page = Robolectric.buildActivity(BkashCheckoutActivity.class, started[0]).setup().get();
+        WebView web = page.getBinding().webView;
+        String[] url = new String[1];
+        assertTrue("the gateway's page", app.waitFor(() -> (url[0] = Shadows.shadowOf(web).getLastLoadedUrl()) != null));
+        String payment = Uri.parse(url[0]).getQueryParameter("paymentID");
+        if (paid) app.server.area(ConsultationApi.class).setBkashPaid(payment);
+        PharmacyBkashTest.backFromGateway(web, payment);
+        assertTrue("back from bKash", app.waitFor(() -> page.isFinishing() && app.nextStartedActivity() != null));
     }
 }
