@@ -435,8 +435,11 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
         binding.grpScheduleInfo.visibility = View.VISIBLE
     }
 
+    /** A special-fee visit has no doctor yet: the offer's title stands in the doctor's place. */
     fun setupCampaignInfo() {
         binding.campaignInfo.root.visibility = View.VISIBLE
+        binding.campaignInfo.tvTitle.text = specialFee?.title
+        binding.doctorInfo.root.visibility = View.GONE
     }
 
     fun fetchFollowupVisitDetails() {

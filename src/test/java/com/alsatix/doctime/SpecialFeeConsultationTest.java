@@ -50,6 +50,8 @@ public class SpecialFeeConsultationTest {
             ConsultationPaymentFragment pay = app.visible("ConsultationPaymentFragment");
             // 300 and 15% VAT
             assertTrue("the offer's fee", app.waitFor(() -> ConsultationTest.text(pay.getBinding().paymentDetails.tvNetAmount).contains("345")));
+            // no doctor yet: the offer stands in the doctor's place
+            assertEquals("Experienced MBBS doctor", pay.getBinding().campaignInfo.tvTitle.getText().toString());
             app.save("special-fee-payment");
 
             // back on the tab, a specialist offer is a visit without a doctor: its promo code, its payment and the details form;

@@ -321,6 +321,8 @@ public final class BackendStore {
         text("home", "label_quality_hassle_free_healthcare_abroad", "Quality, hassle-free healthcare abroad", "বিদেশে মানসম্মত, ঝামেলামুক্ত চিকিৎসা");
         text("home", "label_my_doctime", "My DocTime", "মাই ডকটাইম");
         text("home", "label_talk_with_us", "Talk with us", "আমাদের সাথে কথা বলুন");
+        text("consultation", "label_doctor", "Doctor", "ডাক্তার");
+        text("consultation", "label_expert", "Expert", "বিশেষজ্ঞ");
     }
 
     private void text(String group, String key, String en, String bn) {
