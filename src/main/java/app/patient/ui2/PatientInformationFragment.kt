@@ -409,7 +409,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
     }
 
     // Sends the saved patient or user on to the screen that fits the entry point.
-    private fun routeAfterSave(patient: ModelPatient? = null, user: ModelUser? = null) {
+    fun routeAfterSave(patient: ModelPatient? = null, user: ModelUser? = null) {
         // Diagnostic order form of the patient; the result is not used here.
         if (patient == null) {
             val dateOfBirth = user?.dateOfBirth
@@ -1067,11 +1067,8 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
             }
         }
 
-        viewModel.observeUser().observe(this) { user ->
-            if (user?.data?.user != null) {
-                routeAfterSave(user = user.data?.user)
-            }
-        }
+        val onUserSaved = UserUpdateResponseHandler(this)
+        viewModel.observeUser().observe(this) { onUserSaved.invoke(it) }
 
         lifecycleScope.launch(Dispatchers.Main) {
             updateReasonForVisit()

@@ -47,13 +47,12 @@ public final class UserUpdateResponseHandler extends Lambda implements Function1
                 // error is shown and there is no navigation.
                 if ((data != null ? data.getUser() : null) != null) {
                     AppPreferences.setUser(this.this$0.getMContext(), resource.getData().getUser());
-                    Log.d(this.this$0.logTag, "User");
+                    Log.d(this.this$0.getLogTag(), "User");
                     PatientInformationFragment patientInformationFragment = this.this$0;
                     ModelUser user = resource.getData().getUser();
                     Intrinsics.checkNotNull(user);
-                    // Mask 1 leaves the first argument (the patient) at its default, so routing
-                    // uses only the user.
-                    PatientInformationFragment.routeAfterSave$default(patientInformationFragment, null, user, 1);
+                    // No patient, so routing uses only the user.
+                    patientInformationFragment.routeAfterSave(null, user);
                     return;
                 }
                 return;

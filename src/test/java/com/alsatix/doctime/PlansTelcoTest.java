@@ -1,10 +1,16 @@
 package com.alsatix.doctime;
 
+import static com.alsatix.doctime.AccountTest.openStarted;
 import static com.alsatix.doctime.AccountTest.shows;
 import static com.alsatix.doctime.AccountTest.typeInto;
+import static com.alsatix.doctime.AccountTest.views;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import app.login.AuthenticationFragment;
+import app.patient.dashboard.SimpleHomeFragment;
+import app.patient.ui2.PatientInformationFragment;
 import app.payment2.CheckoutFragment;
 import app.subscription.otp.HealthcarePackageDetailsFragment;
 import app.subscription.otp.OtpVerificationFragment;
@@ -17,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import xyz.arifz.materialspinner.MaterialSpinner;
 
 /** Buying a health plan (job 36) through the mobile operator: the code texted to the number, a wrong code refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +34,36 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlansTelcoTest {
     private static final String NUMBER = "01912345678";
 
+    /** Picks the spinner's item at that position, as a tap in its drop-down does. */
+    private static void pick(MaterialSpinner spinner, int position) {
+        AutoCompleteTextView list = views(spinner, AutoCompleteTextView.class).get(0);
+        spinner.setText(String.valueOf(list.getAdapter().getItem(position)));
+    }
+
+    /** The checkout screen added last. */
+    private static CheckoutFragment newestCheckout(AppDriver app) {
+        CheckoutFragment last = null;
+        for (androidx.fragment.app.Fragment f : app.activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CheckoutFragment) last = (CheckoutFragment) f;
+        }
+        return last;
+    }
+
     @Test
     public void theTextedCodeActivatesTheOperatorPlanAndAWrongCodeIsRefused() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            PlansTest.openHome(app).getBinding().healthcarePackagesCard.performClick();
+            // a newly registered user, who has given no name yet
+            AuthenticationFragment auth = SignInTest.openSignIn(app);
+            AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, "01555000222");
+            auth.getBinding().authUsingPhoneOnly.nextLayout.performClick();
+            assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
+            io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
+            AppDriver.type(verify.getBinding().otpEditText, app.server.lastOtp());
+            verify.getBinding().confirmButton.performClick();
+            assertTrue("patient home started", app.waitFor(() -> app.nextStartedActivity() != null));
+            openStarted(app, app.nextStartedActivity());
+            assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
+            ((SimpleHomeFragment) app.visible("SimpleHomeFragment")).getBinding().healthcarePackagesCard.performClick();
             assertTrue("plans", app.waitForScreen("SubscriptionOffersFragment"));
             SubscriptionOffersFragment offers = app.visible("SubscriptionOffersFragment");
             assertTrue("the operator's offers shown", app.waitFor(
@@ -48,6 +81,20 @@ public class PlansTelcoTest {
             assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
             CheckoutFragment checkout = app.visible("CheckoutFragment");
             checkout.getBinding().btnPayWithMobileBalance.performClick();
+            // no name yet: who the plan is for comes first
+            assertTrue("patient information", app.waitForScreen("PatientInformationFragment"));
+            app.save("plan-patient-information");
+            PatientInformationFragment info = app.visible("PatientInformationFragment");
+            info.getBinding().includeConsultation.consultationOptionA.performClick();   // myself
+            typeInto(info.getBinding().etFullName, "Tania Akter");
+            info.getBinding().includeGender.genderOptionB.performClick();
+            assertTrue("birth date lists", app.waitFor(() -> views(info.getBinding().includeBirthDay.edtBirthYear, AutoCompleteTextView.class).get(0).getAdapter() != null));
+            pick(info.getBinding().includeBirthDay.spnBirthDay, 14);
+            pick(info.getBinding().includeBirthDay.spnBirthMonth, 2);
+            pick(info.getBinding().includeBirthDay.edtBirthYear, 30);
+            info.getBinding().btnProceed.performClick();
+            assertTrue("checkout again", app.waitFor(() -> newestCheckout(app) != null && newestCheckout(app) != checkout && newestCheckout(app).isVisible()));
+            newestCheckout(app).getBinding().btnPayWithMobileBalance.performClick();
             assertTrue("the number to charge", app.waitForScreen("PhoneVerificationFragment"));
             PhoneVerificationFragment phone = app.visible("PhoneVerificationFragment");
             typeInto(phone.getBinding().phoneNumberInput, NUMBER);
@@ -65,6 +112,7 @@ public class PlansTelcoTest {
             AppDriver.type(otp.getBinding().otpInput, code);
             otp.getBinding().confirmButton.performClick();
             assertTrue("subscribed", app.waitForScreen("SubscriptionSuccessFragment"));
+            app.save("plan-operator-success");
         }
     }
 }

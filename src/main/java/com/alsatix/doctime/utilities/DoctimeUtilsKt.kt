@@ -248,12 +248,12 @@ fun ModelVisit.toModelPatient(): ModelPatient =
     }
 
 fun ModelUser.toModelMyself(): PatientDetailsRequest = PatientDetailsRequest().apply {
-    firstName = this@toModelMyself.firstName
-    lastName = this@toModelMyself.lastName
-    gender = this@toModelMyself.gender
-    dateOfBirth = this@toModelMyself.dateOfBirth
-    countryCallingCode = this@toModelMyself.countryCallingCode
-    phone = this@toModelMyself.phone
+    setFirstName(this@toModelMyself.firstName)
+    setLastName(this@toModelMyself.lastName)
+    setGender(this@toModelMyself.gender)
+    setDateOfBirth(this@toModelMyself.dateOfBirth)
+    setCountryCallingCode(this@toModelMyself.countryCallingCode)
+    setPhone(this@toModelMyself.phone)
 }
 
 fun ModelPatient.toDependent(): ModelDependent {
