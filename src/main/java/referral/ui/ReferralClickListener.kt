@@ -88,7 +88,7 @@ class ReferralClickListener(val fragment: ReferralFragment, val actionId: Int) :
                     fragment.addScreen(ReferralTabsFragment.newInstance(2), "")
                 } else {
                     val link = fragment.referral?.link
-                    fragment.addScreen(referral3.ReferralInviteFragment.newInstance(link, fragment.referral?.code), "")
+                    fragment.addScreen(app.referral3.ReferralFragment.newInstance(link, fragment.referral?.code), "")
                 }
             }
             5 -> {
@@ -96,7 +96,7 @@ class ReferralClickListener(val fragment: ReferralFragment, val actionId: Int) :
                     fragment.addScreen(ReferralTabsFragment.newInstance(0), "")
                 } else {
                     val link = fragment.referral?.link
-                    fragment.addScreen(referral3.ReferralInviteFragment.newInstance(link, fragment.referral?.code), "")
+                    fragment.addScreen(app.referral3.ReferralFragment.newInstance(link, fragment.referral?.code), "")
                 }
             }
             6 -> {
@@ -104,12 +104,12 @@ class ReferralClickListener(val fragment: ReferralFragment, val actionId: Int) :
                     fragment.addScreen(ReferralTabsFragment.newInstance(1), "")
                 } else {
                     val link = fragment.referral?.link
-                    fragment.addScreen(referral3.ReferralInviteFragment.newInstance(link, fragment.referral?.code), "")
+                    fragment.addScreen(app.referral3.ReferralFragment.newInstance(link, fragment.referral?.code), "")
                 }
             }
             7 -> fragment.addScreen(ReferralTabsFragment.newInstance(), "")
             8 -> {
-                SystemUtils.copyToClipboard(fragment.mContext!!, "referral code", fragment.referral?.code.toString())
+                with(SystemUtils) { fragment.mContext!!.copyToClipboard("referral code", fragment.referral?.code.toString()) }
                 // Fragment-provided copy text wins over the default resource label.
                 ToastHelper.success(fragment.mContext!!, fragment.copiedCodeText
                         ?: fragment.getString(StringResourceIds.label_copied_referral_code))

@@ -46,10 +46,10 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
      * copy is not shown.
      */
     private val dpfTag = "DPF"
-    private val viewModel by viewModels<DoctimePointsViewModel>()
-    private var referral: Referral? = null
+    val viewModel by viewModels<DoctimePointsViewModel>()
+    var referral: Referral? = null
     private var referralAdapter: ReferredUsersAdapter? = null
-    private var retryCount = 0
+    var retryCount = 0
     private var promoDialog: PromoDialogFragment? = null
 
     var rewardText: String? = null
@@ -68,7 +68,7 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
     var noServicesUsedText: String? = null
     var redeemTitleText: String = ""
     var redeemSubtitleText: String = ""
-    private var copiedCodeText: String = ""
+    var copiedCodeText: String = ""
 
     /**
      * Stays empty until setLocaleToUI runs, so a promo dialog opened earlier gets an empty map.
@@ -80,8 +80,8 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
     private var checkBalanceText: String = ""
     private var pointEquivalentText: String = ""
 
-    private var shareMessagePatientText: String = ""
-    private var shareMessageText: String = ""
+    var shareMessagePatientText: String = ""
+    var shareMessageText: String = ""
 
     private var referInputSubtitleText: String = ""
     private var referInputTitleText: String = ""
@@ -97,7 +97,10 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
         // only sent from init.
         viewModel.observeReferralCount().observe(this) { result ->
             if (result is ResultState.Success) {
-                result.data?.referralCount?.let { updateUI(it) }
+                result.data?.referralCount?.let {
+                    retryCount = it.registrationCount ?: 0
+                    updateUI(it)
+                }
             }
         }
 
@@ -221,27 +224,12 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
             onTapForDetailsClicked()
         }
 
-        binding.txtHowToUseDoctimeBalance.setOnClickListener {
-            promoDialog = PromoDialogFragment.newInstance(this)
-            promoDialog?.setTexts(locale, localeTexts)
-            promoDialog?.let { checkAndShowDialog(it, dpfTag) }
-        }
-
-        binding.pendingForEarningView.setOnClickListener {
-            onPendingForEarningClicked()
-        }
-
-        binding.totalRegView.setOnClickListener {
-            onTotalRegClicked()
-        }
-
-        binding.pointReceivedView.setOnClickListener {
-            onPointReceivedClicked()
-        }
-
-        binding.btnViewAllReferral.setOnClickListener {
-            onTotalRegClicked()
-        }
+        // "How to use" and the referral counts open their screens through the screen's click listener.
+        binding.txtHowToUseDoctimeBalance.setOnClickListener(ReferralClickListener(this, 3))
+        binding.pointReceivedView.setOnClickListener(ReferralClickListener(this, 4))
+        binding.totalRegView.setOnClickListener(ReferralClickListener(this, 5))
+        binding.pendingForEarningView.setOnClickListener(ReferralClickListener(this, 6))
+        binding.btnViewAllReferral.setOnClickListener(ReferralClickListener(this, 7))
 
         binding.clShareApp.btnShare.setOnClickListener {
             referral?.let { r ->

@@ -24,7 +24,7 @@ class ReferralTabsFragment : Fragment() {
     private var selectedTab = 0
 
     companion object {
-        fun newInstance(position: Int): ReferralTabsFragment =
+        fun newInstance(position: Int = 0): ReferralTabsFragment =
             ReferralTabsFragment().apply {
                 arguments = Bundle().apply {
                     putInt("position", position)

@@ -112,6 +112,28 @@ public class InsuranceTest {
             DependentSetupFragment dependents = app.visible("DependentSetupFragment");
             assertTrue("dependents shown", app.waitFor(() -> dependents.getBinding().layoutChildren.getRoot().hasOnClickListeners()));
             assertFalse("the spouse card titled", dependents.getBinding().layoutSpouse.title.getText().toString().isEmpty());
+            // the spouse first: no wife among the profiles, so the sheet goes on to the add form
+            dependents.getBinding().layoutSpouse.getRoot().performClick();
+            assertTrue("add the spouse", app.waitForScreen("AddEditDependentFragment"));
+            AddEditDependentFragment spouseForm = app.visible("AddEditDependentFragment");
+            AddDependentBinding spouse = spouseForm.getBinding();
+            assertTrue("the spouse's relation", app.waitFor(() -> spouse.spnRelationship.getText().toString().equals("Wife")));
+            assertTrue("form lists", app.waitFor(() -> views(spouse.spnYear, AutoCompleteTextView.class).get(0).getAdapter() != null));
+            typeInto(spouse.metFirstName, "Nadia");
+            typeInto(spouse.metLastName, "Islam");
+            typeInto(spouse.metNidBirth, "1992345678");
+            pick(spouse.spnDay, 11);
+            pick(spouse.spnMonth, 3);
+            pick(spouse.spnYear, 12);
+            typeInto(spouse.metFathersName, "Abdul Islam");
+            typeInto(spouse.metMothersName, "Rokeya Islam");
+            typeInto(spouse.metPhone, "01911223344");
+            typeInto(spouse.metAddress, "Flat 3B, Mirpur 10, Dhaka");
+            spouse.btnProceedNext.performClick();
+            assertTrue("the spouse listed", app.waitFor(() -> dependents.isVisible()
+                    && dependents.getBinding().cvSpouseView.getVisibility() == View.VISIBLE
+                    && dependents.getBinding().spouseMemberLayout.name.getText().toString().equals("Nadia Islam")));
+
             dependents.getBinding().layoutChildren.getRoot().performClick();
             // the user has no child among the profiles: the sheet goes straight on to the add form
             assertTrue("add a child", app.waitForScreen("AddEditDependentFragment"));
@@ -134,7 +156,7 @@ public class InsuranceTest {
             child.btnProceedNext.performClick();
             assertTrue("the child listed", app.waitFor(() -> dependents.isVisible()
                     && dependents.getBinding().rvChildren.getAdapter().getItemCount() == 1));
-            JsonObject stored = app.server.area(PlansApi.class).dependents(AccountTest.PHONE).get(0).getAsJsonObject();
+            JsonObject stored = app.server.area(PlansApi.class).dependents(AccountTest.PHONE).get(1).getAsJsonObject();
             assertEquals("Ayra daughter", stored.get("first_name").getAsString() + " " + stored.get("relation_with_insured").getAsString());
             dependents.getBinding().btnIWillAddLater.performClick();
             assertTrue("back on the plan", app.waitFor(() -> app.nextStartedActivity() != null));

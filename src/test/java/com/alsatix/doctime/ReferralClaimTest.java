@@ -59,9 +59,15 @@ public class ReferralClaimTest {
                     () -> referral.getBinding().referInput.getRoot().getVisibility() == View.VISIBLE
                             && !referral.getBinding().clShareApp.referralCode.getText().toString().isEmpty()));
 
-            // no friend has joined yet: total registrations says so
-            ShadowToast.reset();
+            // no friend has joined yet: total registrations open the invitation screen, "tap for details" says so
             referral.getBinding().totalRegView.performClick();
+            assertTrue("no invitation yet", app.waitFor(() -> app.activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container) instanceof app.referral3.ReferralFragment));
+            ((app.referral3.ReferralFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                    .getBinding().ivBack.performClick();
+            assertTrue("back on the referral screen", app.waitFor(() -> referral.isVisible()));
+            ShadowToast.reset();
+            referral.getBinding().txtTapForDetails.performClick();
             assertTrue("no registrations", app.waitFor(() -> ShadowToast.getLatestToast() != null));
             assertEquals(referral.getString(R.string.message_this_user_hasn_t_taken_any_of_doctime_s_services_yet), toast());
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.databinding.DoctimePointsBinding;
+import app.referral.tabs.ReferralsFragment;
+import balance.HowToUseBalanceFragment;
 import com.alsatix.doctime.utilities.FormatUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,20 @@ public class ReferralTest {
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("Join DocTime with my referral code DT1101 and get 50 Taka off your first consultation.",
                     share.getStringExtra(Intent.EXTRA_TEXT));
+
+            // "How to use" opens its guide; the total registrations (one friend) open the referral tabs, which list her
+            screen.txtHowToUseDoctimeBalance.performClick();
+            assertTrue("how to use the balance", app.waitForScreen("HowToUseBalanceFragment"));
+            app.save("referral-how-to-use");
+            ((HowToUseBalanceFragment) app.visible("HowToUseBalanceFragment")).getBinding().ivBack.performClick();
+            assertTrue("back on the referral screen", app.waitFor(() -> referral.isVisible()));
+            referral.getBinding().totalRegView.performClick();
+            assertTrue("referral tabs", app.waitForScreen("ReferralTabsFragment"));
+            assertTrue("the friend in the tabs", app.waitFor(() -> {
+                ReferralsFragment tab = app.visible("ReferralsFragment");
+                return tab != null && shows(tab.getBinding().recyclerView, "Sara Khan");
+            }));
+            app.save("referral-tabs");
         }
     }
 }
