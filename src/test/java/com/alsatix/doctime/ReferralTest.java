@@ -50,8 +50,10 @@ public class ReferralTest {
             // "How to use" opens its guide; the total registrations (one friend) open the referral tabs, which list her
             screen.txtHowToUseDoctimeBalance.performClick();
             assertTrue("how to use the balance", app.waitForScreen("HowToUseBalanceFragment"));
+            HowToUseBalanceFragment howToUse = app.visible("HowToUseBalanceFragment");
+            assertEquals(howToUse.getString(R.string.how_to_use_doctime_balance_1), howToUse.getBinding().tvHowToUseGuide1.getText().toString());
             app.save("referral-how-to-use");
-            ((HowToUseBalanceFragment) app.visible("HowToUseBalanceFragment")).getBinding().ivBack.performClick();
+            howToUse.getBinding().ivBack.performClick();
             assertTrue("back on the referral screen", app.waitFor(() -> referral.isVisible()));
             referral.getBinding().totalRegView.performClick();
             assertTrue("referral tabs", app.waitForScreen("ReferralTabsFragment"));
