@@ -156,6 +156,7 @@ public class InsuranceTest {
             child.btnProceedNext.performClick();
             assertTrue("the child listed", app.waitFor(() -> dependents.isVisible()
                     && dependents.getBinding().rvChildren.getAdapter().getItemCount() == 1));
+            app.save("insurance-dependents");
             JsonObject stored = app.server.area(PlansApi.class).dependents(AccountTest.PHONE).get(1).getAsJsonObject();
             assertEquals("Ayra daughter", stored.get("first_name").getAsString() + " " + stored.get("relation_with_insured").getAsString());
             dependents.getBinding().btnIWillAddLater.performClick();
