@@ -3,6 +3,7 @@ package com.alsatix.doctime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.webkit.WebView;
 import app.databinding.SimpleHomeBinding;
 import org.junit.Test;
@@ -32,7 +33,16 @@ public class CareGlobalTest {
             assertTrue("portal", app.waitForScreen("CareGlobalFragment"));
             WebView web = ((CareGlobalFragment) app.visible("CareGlobalFragment")).getMBinding().webView;
             assertTrue("loaded", app.waitFor(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null));
-            assertEquals(app.server.baseUrl() + "portal", Shadows.shadowOf(web).getLastLoadedUrl());
+            String portal = Shadows.shadowOf(web).getLastLoadedUrl();
+            assertEquals(app.server.baseUrl() + "portal", portal);
+            // the host's WebView reports the page loaded to the client the screen set; the page is then shown in the
+            // room below the toolbar (measured: this host's WebView provider keeps no frame, so its width and height stay 0)
+            Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, portal, null);
+            Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, portal);
+            View page = (View) web.getParent();
+            int toolbar = ((CareGlobalFragment) app.visible("CareGlobalFragment")).getMBinding().toolbar.getHeight();
+            assertTrue("the page shown below its toolbar", app.waitFor(() -> web.isShown() && web.getMeasuredHeight() > 0
+                    && web.getMeasuredHeight() == page.getHeight() - toolbar && web.getMeasuredWidth() == page.getWidth()));
         }
     }
 }

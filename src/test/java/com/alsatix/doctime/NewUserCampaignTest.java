@@ -51,6 +51,10 @@ public class NewUserCampaignTest {
             ConsultationPaymentFragment pay = app.visible("ConsultationPaymentFragment");
             // the skin specialists' offer: 600 and 15% VAT
             assertTrue("the offer's fee", app.waitFor(() -> ConsultationTest.text(pay.getBinding().paymentDetails.tvNetAmount).contains("690")));
+            // the offer the campaign names, in place of a doctor
+            assertTrue("the offer", app.waitFor(() -> pay.getBinding().campaignInfo.tvTitle.isShown()
+                    && pay.getBinding().campaignInfo.tvTitle.getText().toString().equals("Skin specialist")
+                    && pay.getBinding().campaignInfo.tvTitle.getHeight() > 0 && !pay.getBinding().doctorInfo.getRoot().isShown()));
             app.save("campaign-payment");
         }
     }

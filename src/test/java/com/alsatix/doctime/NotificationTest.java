@@ -118,6 +118,9 @@ public class NotificationTest {
             assertTrue("the follow-ups", app.waitForScreen("UpcomingFollowUpFragment"));
             assertTrue("the follow-up listed", app.waitFor(() -> ((app.appointment.UpcomingFollowUpFragment) app.visible("UpcomingFollowUpFragment"))
                     .getBinding().recyclerView.getChildCount() == 1));
+            // titled as from the home; like the home's list it is no tab, so the bottom navigation is hidden
+            assertEquals("Followup consultations", String.valueOf(((app.appointment.UpcomingFollowUpFragment) app.visible("UpcomingFollowUpFragment"))
+                    .getBinding().toolbar.getTitle()));
             app.save("push-follow-ups");
 
             ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
