@@ -65,8 +65,8 @@ public final class ConsultationForBinding implements ViewBinding {
     this.viewSomeElse = viewSomeElse;
     this.consultationCheck = rootView.findViewById(com.alsatix.doctime.R.id.consultation_check);
     this.consultationLabel = rootView.findViewById(com.alsatix.doctime.R.id.consultation_label);
-    this.consultationOptionA = rootView.findViewById(com.alsatix.doctime.R.id.consultation_option_a);
-    this.consultationOptionB = rootView.findViewById(com.alsatix.doctime.R.id.consultation_option_b);
+    this.consultationOptionA = rbMyself;
+    this.consultationOptionB = rbSomeoneElse;
   }
 
   @Override

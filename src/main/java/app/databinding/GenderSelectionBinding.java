@@ -58,8 +58,8 @@ public final class GenderSelectionBinding implements ViewBinding {
         this.warningText = tvWarning;
         this.femaleView = viewFemale;
         this.maleView = viewMale;
-        this.genderOptionA = root.findViewById(com.alsatix.doctime.R.id.gender_option_a);
-        this.genderOptionB = root.findViewById(com.alsatix.doctime.R.id.gender_option_b);
+        this.genderOptionA = rbMale;
+        this.genderOptionB = rbFemale;
         this.tvGender = root.findViewById(ViewIds.tvGender);
     }
 

@@ -83,7 +83,6 @@ public class PlansTelcoTest {
             checkout.getBinding().btnPayWithMobileBalance.performClick();
             // no name yet: who the plan is for comes first
             assertTrue("patient information", app.waitForScreen("PatientInformationFragment"));
-            app.save("plan-patient-information");
             PatientInformationFragment info = app.visible("PatientInformationFragment");
             info.getBinding().includeConsultation.consultationOptionA.performClick();   // myself
             typeInto(info.getBinding().etFullName, "Tania Akter");
@@ -92,6 +91,7 @@ public class PlansTelcoTest {
             pick(info.getBinding().includeBirthDay.spnBirthDay, 14);
             pick(info.getBinding().includeBirthDay.spnBirthMonth, 2);
             pick(info.getBinding().includeBirthDay.edtBirthYear, 30);
+            app.save("plan-patient-information");
             info.getBinding().btnProceed.performClick();
             assertTrue("checkout again", app.waitFor(() -> newestCheckout(app) != null && newestCheckout(app) != checkout && newestCheckout(app).isVisible()));
             newestCheckout(app).getBinding().btnPayWithMobileBalance.performClick();
