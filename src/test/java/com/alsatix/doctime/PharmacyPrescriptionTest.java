@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.ConsultationApi;
+import stubs.backend.PharmacyApi;
 
 /** Job 31: a prescription uploaded from the checkout for a family member, in a process of its own. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +43,16 @@ import stubs.backend.ConsultationApi;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class PharmacyPrescriptionTest {
 
-    /** The checkout's prescriptions, the mother chosen, her prescription's image picked: the stand-in stores it as hers, the list shows it, and chosen it shows on the checkout. */
+    /** The checkout's prescriptions, the mother chosen, her prescription's image picked: the stand-in stores it as hers, the list shows it,
+     *  chosen it shows on the checkout, and the order placed goes with it. */
     @Test
     public void job31_uploadPrescriptionForAMember() throws Exception {
         try (AppDriver app = new AppDriver()) {
+            PharmacyTest.saveAddress(AccountTest.PHONE, "123456", "House 7, Road 2, Banani");
             CheckoutFragment checkout = PharmacyTest.openCheckout(app, 0);
+            FragmentCheckoutBinding before = checkout.getBinding();
+            assertTrue("address and price", app.waitFor(() -> before.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 7")
+                    && !PharmacyTest.digits(before.tvPayableAmount).isEmpty()));
             checkout.getBinding().includePrescription.btnAddPrescription.performClick();
             assertTrue("prescriptions", app.waitForScreen("PrescriptionManagementFragment"));
             PrescriptionManagementFragment screen = app.visible("PrescriptionManagementFragment");
@@ -80,6 +86,15 @@ public class PharmacyPrescriptionTest {
             assertTrue("back on the checkout", app.waitForScreen("CheckoutFragment") && app.visible("PrescriptionManagementFragment") == null);
             assertTrue("the chosen prescription", app.waitFor(() -> PharmacyTest.count(checkout.getBinding().includePrescription.rvPrescriptions) == 1
                     && checkout.getBinding().includePrescription.rvPrescriptions.getVisibility() == android.view.View.VISIBLE));
+            // the order placed goes with the chosen upload
+            String upload = checkout.getPrescriptions().get(0).getPrescriptionRef();
+            checkout.getBinding().includePaymentMethod.llCashOnDelivery.performClick();
+            checkout.getBinding().btnPay.performClick();
+            assertTrue("order placed", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS") != null));
+            String order = ((OrderPlaceSuccessDialog) app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS"))
+                    .getBinding().orderIdValue.getText().toString();
+            String sent = String.valueOf(app.server.area(PharmacyApi.class).order(order).get("prescription_refs"));
+            assertTrue(upload + " with " + sent, sent.contains("\"reference\":\"" + upload + "\""));
         }
     }
 

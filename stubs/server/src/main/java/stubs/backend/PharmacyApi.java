@@ -645,6 +645,20 @@ public final class PharmacyApi implements BackendServer.Area {
             cart.removeIf(c -> c.productRef.equals(p.ref) && c.packId == k.id);
         }
         order.add("order_items", lines);
+        // the prescriptions it goes with (ModelPrescriptionRef), an uploaded one as the user's store holds it
+        JsonArray rx = new JsonArray();
+        if (r.body.get("prescription_refs") instanceof JsonArray sent) {
+            for (JsonElement e : sent) {
+                JsonObject ref = e.getAsJsonObject().deepCopy();
+                for (JsonObject p : prescriptions.getOrDefault(u.id, List.of())) {
+                    if (p.get("prescription_ref").equals(ref.get("reference"))) {
+                        for (String f : new String[]{"prescription_name", "patient_name", "type", "file_url"}) ref.add(f, p.get(f));
+                    }
+                }
+                rx.add(ref);
+            }
+        }
+        order.add("prescription_refs", rx);
         orders.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, order);
         return BackendServer.ok("Your order has been placed.", order);
     }
@@ -662,6 +676,12 @@ public final class PharmacyApi implements BackendServer.Area {
     private JsonObject userOrder(BackendServer.Request r, String ref) throws ApiError {
         for (JsonObject o : orders.getOrDefault(server.authUser(r).id, List.of())) if (o.get("order_ref").getAsString().equals(ref)) return o;
         throw new ApiError(404, "No order was found.", null);
+    }
+
+    /** The order placed under that ref, as stored. */
+    public synchronized JsonObject order(String ref) {
+        for (List<JsonObject> list : orders.values()) for (JsonObject o : list) if (o.get("order_ref").getAsString().equals(ref)) return o.deepCopy();
+        return null;
     }
 
     /** The bKash gateway's stand-in: the payment the user made on the gateway's page (a test's own call; none is paid otherwise). */
