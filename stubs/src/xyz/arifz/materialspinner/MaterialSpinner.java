@@ -43,6 +43,8 @@ public class MaterialSpinner extends TextInputLayout {
         setEndIconMode(END_ICON_DROPDOWN_MENU);
         input = new MaterialAutoCompleteTextView(getContext());
         input.setInputType(InputType.TYPE_NULL);
+        float dp = getResources().getDisplayMetrics().density;   // room for the floating label, as the library's filled box keeps
+        input.setPadding((int) (16 * dp), (int) (24 * dp), (int) (16 * dp), (int) (8 * dp));
         input.setOnClickListener(v -> y());
         input.setOnItemClickListener((parent, view, position, id) -> {
             a1 = position < Z0.size() ? Z0.get(position) : null;
