@@ -114,6 +114,8 @@ public class AccountTest {
             EnterprisePasswordFragment password = app.visible("EnterprisePasswordFragment");
             assertEquals("Karim Ahmed", password.getBinding().userNameText.getText().toString());
             assertEquals("01******222", password.getBinding().contactText.getText().toString());
+            app.save("ent-password");
+            assertEquals("New password *", String.valueOf(password.getBinding().newPasswordLayout.getHint()));
             AppDriver.type(password.getBinding().newPasswordEdit, "abc123");
             AppDriver.type(password.getBinding().confirmPasswordEdit, "abc123");
             password.getBinding().termsPrivacyImage.performClick();
