@@ -37,6 +37,11 @@ public class EnterpriseTest {
             // the member has no active insurance: no dependant to add
             assertFalse("no add dependant", plan.getBinding().clAddDependant.isShown());
             app.save("ent-landing");
+            // the plan's card (its name down to the free consultations left) on the first screen
+            int[] at = new int[2];
+            plan.getBinding().tvRemainingConsultation.getLocationInWindow(at);
+            assertTrue("the plan on the first screen", at[1] + plan.getBinding().tvRemainingConsultation.getHeight()
+                    <= app.activity.getWindow().getDecorView().getHeight());
             plan.getBinding().clSpecialistDoctor.performClick();
             assertTrue("specialists", app.waitForScreen("SpecialFeeDoctorsBottomSheetFragment"));
             SpecialFeeDoctorsBottomSheetFragment sheet = app.visible("SpecialFeeDoctorsBottomSheetFragment");
