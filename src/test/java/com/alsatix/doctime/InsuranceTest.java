@@ -21,6 +21,8 @@ import insurance.DependentSetupFragment;
 import insurance.InsuranceSetupNomineeFragment;
 import insurance.InsuranceSetupReviewAllInfoFragment;
 import insurance.InsuranceSetupStep1Fragment;
+import insurance.NomineeSelectionBottomSheetFragment;
+import nominee.NomineeSelectionAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,25 +88,25 @@ public class InsuranceTest {
             InsuranceSetupNomineeFragment nominee = app.visible("InsuranceSetupNomineeFragment");
             nominee.getBinding().someoneElseLayout.performClick();
             NomineeInfoBinding form = nominee.getBinding().addNomineeInclude;
-            typeInto(form.firstNameField, "Karim");
+            typeInto(form.firstNameField, "Nadia");
             form.proceedButton.performClick();
             assertTrue("incomplete form refused", app.waitFor(
                     () -> AccountTest.shows(form.lastNameField, app.activity.getString(R.string.label_enter_last_name))));
             assertEquals(View.VISIBLE, form.nomineeInfo.getVisibility());
 
-            typeInto(form.lastNameField, "Uddin");
+            typeInto(form.lastNameField, "Islam");
             typeInto(form.phoneField, "01811112222");
             assertTrue("form lists", app.waitFor(() -> views(form.yearPicker, AutoCompleteTextView.class).get(0).getAdapter() != null));
             pick(form.dayPicker, 0);
             pick(form.monthPicker, 0);
             pick(form.yearPicker, 30);
-            pick(form.genderPicker, 0);
-            pick(form.relationshipPicker, 0);
+            form.genderPicker.setText("Female");
+            form.relationshipPicker.setText("Wife");
             form.proceedButton.performClick();
 
             assertTrue("review", app.waitForScreen("InsuranceSetupReviewAllInfoFragment"));
             InsuranceSetupReviewAllInfoFragment review = app.visible("InsuranceSetupReviewAllInfoFragment");
-            assertEquals("Karim Uddin", review.getBinding().nomineeInclude.name.getText().toString());
+            assertEquals("Nadia Islam", review.getBinding().nomineeInclude.name.getText().toString());
             review.getBinding().proceedButton.performClick();
             tapInDialog(app, R.id.btn_got_it);   // activated: the plan covers dependents
 
@@ -112,19 +114,19 @@ public class InsuranceTest {
             DependentSetupFragment dependents = app.visible("DependentSetupFragment");
             assertTrue("dependents shown", app.waitFor(() -> dependents.getBinding().layoutChildren.getRoot().hasOnClickListeners()));
             assertFalse("the spouse card titled", dependents.getBinding().layoutSpouse.title.getText().toString().isEmpty());
-            // the spouse first: no wife among the profiles, so the sheet goes on to the add form
+            // the spouse first: the sheet offers the wife among the profiles (the nominee), and her form opens with her name
             dependents.getBinding().layoutSpouse.getRoot().performClick();
+            assertTrue("the spouse sheet", app.waitForScreen("NomineeSelectionBottomSheetFragment"));
+            NomineeSelectionBottomSheetFragment sheet = app.visible("NomineeSelectionBottomSheetFragment");
+            assertTrue("the wife offered", app.waitFor(() -> sheet.adapter.getItemCount() == 1));
+            ((NomineeSelectionAdapter.NomineeViewHolder) sheet.getBinding().rvNominee.findViewHolderForAdapterPosition(0)).getClRoot().performClick();
             assertTrue("add the spouse", app.waitForScreen("AddEditDependentFragment"));
             AddEditDependentFragment spouseForm = app.visible("AddEditDependentFragment");
             AddDependentBinding spouse = spouseForm.getBinding();
             assertTrue("the spouse's relation", app.waitFor(() -> spouse.spnRelationship.getText().toString().equals("Wife")));
+            assertEquals("Nadia Islam", spouse.metFirstName.getText() + " " + spouse.metLastName.getText());
             assertTrue("form lists", app.waitFor(() -> views(spouse.spnYear, AutoCompleteTextView.class).get(0).getAdapter() != null));
-            typeInto(spouse.metFirstName, "Nadia");
-            typeInto(spouse.metLastName, "Islam");
             typeInto(spouse.metNidBirth, "1992345678");
-            pick(spouse.spnDay, 11);
-            pick(spouse.spnMonth, 3);
-            pick(spouse.spnYear, 12);
             typeInto(spouse.metFathersName, "Abdul Islam");
             typeInto(spouse.metMothersName, "Rokeya Islam");
             typeInto(spouse.metPhone, "01911223344");

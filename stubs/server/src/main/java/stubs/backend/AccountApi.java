@@ -211,6 +211,7 @@ public final class AccountApi implements BackendServer.Area {
             m.personId = server.store.newPersonId();
             m.id = m.personId;
             m.name = name;
+            m.firstName = name;
             m.gender = gender(r);
             m.dob = dob;
             m.relation = relation(r.str("relationship"));
@@ -246,6 +247,7 @@ public final class AccountApi implements BackendServer.Area {
             } else {
                 BackendStore.Member m = member(u, personId);
                 m.name = name;
+                m.firstName = name;
                 m.dob = dob;
                 m.gender = gender;
                 if (!BackendStore.isBlank(r.str("relationship"))) m.relation = relation(r.str("relationship"));

@@ -32,6 +32,8 @@ public final class BackendStore {
         int id;
         int personId;
         String name;
+        String firstName;
+        String lastName;
         String relation;
         String gender;
         String dob;
@@ -587,7 +589,7 @@ public final class BackendStore {
         self.addProperty("profile_photo", u.photo);
         list.add(self);
         for (Member m : u.members) {
-            JsonObject o = patientJson(m.id, m.personId, m.name, null, null, m.relation, m.gender, m.dob, m.contactNo, null);
+            JsonObject o = patientJson(m.id, m.personId, m.name, m.firstName, m.lastName, m.relation, m.gender, m.dob, m.contactNo, null);
             o.addProperty("profile_photo", m.photo);
             o.addProperty("is_someone_else", true);
             list.add(o);

@@ -505,16 +505,15 @@ public final class PlansApi implements BackendServer.Area {
             m.personId = server.store.newPersonId();
             m.id = m.personId;
             m.name = (first + " " + (r.str("last_name") == null ? "" : r.str("last_name"))).trim();
+            m.firstName = first;
+            m.lastName = r.str("last_name");
             m.gender = gender.toLowerCase(java.util.Locale.ROOT);
             m.dob = dob.length() > 10 ? dob.substring(0, 10) : dob;
             m.relation = r.str("relationship");
             m.contactNo = r.str("contact_no");
             u.members.add(m);
             JsonArray all = server.store.operatingProfilesJson(u);
-            JsonObject patient = all.get(all.size() - 1).getAsJsonObject();
-            patient.addProperty("first_name", first);
-            patient.addProperty("last_name", r.str("last_name"));
-            return BackendServer.ok("Patient has been added successfully.", patient);
+            return BackendServer.ok("Patient has been added successfully.", all.get(all.size() - 1));
         }
     }
 
@@ -535,6 +534,8 @@ public final class PlansApi implements BackendServer.Area {
                 for (BackendStore.Member each : u.members) if (each.personId == personId) m = each;
                 if (m == null) throw new ApiError(404, "No patient was found with this id.", null);
                 m.name = (first + " " + (r.str("last_name") == null ? "" : r.str("last_name"))).trim();
+                m.firstName = first;
+                m.lastName = r.str("last_name");
                 if (dob != null) m.dob = dob;
                 if (gender != null) m.gender = gender;
                 if (r.str("relationship") != null) m.relation = r.str("relationship");
