@@ -56,6 +56,14 @@ public class AccountProfilesTest {
             assertTrue("new member form", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment add = app.visible("EditPersonalInfoFragment");
             PatientFormBinding2 form = add.getBinding().form;
+            app.save("family-member-form");
+            // each field carries its label, and the save button comes after them
+            assertEquals("Full name", String.valueOf(form.etName.getHint()));
+            int[] name = new int[2];
+            int[] save = new int[2];
+            form.etName.getLocationInWindow(name);
+            add.getBinding().btnSave.getLocationInWindow(save);
+            assertTrue("save after the fields", save[1] > name[1]);
             form.cbIDoNotKnowDate.setChecked(true); // an age instead of a date of birth
             form.rbFemale.setChecked(true);
             add.getBinding().btnSave.performClick();
