@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import app.consultation.EHRConsultationFragment;
 import app.databinding.ConsultationHistoryItemBinding;
+import app.databinding.EhrConsultationBinding;
 import app.databinding.EhrDashboardBinding;
 import app.dialogs.AttachmentDialog;
 import app.ehr.dashboard.EhrDashboardFragment;
@@ -94,6 +95,9 @@ public class HealthRecordsTest {
             assertTrue("consultation history", app.waitFor(() -> app.visible("EHRConsultationFragment") != null
                     && count(app.<EHRConsultationFragment>visible("EHRConsultationFragment").getBinding().medicationList) == 2));
             app.save("ehr-consultations");
+            EhrConsultationBinding history = app.<EHRConsultationFragment>visible("EHRConsultationFragment").getBinding();
+            assertTrue("the title above the list", history.viewToolbar.getRoot().getBottom() <= history.medicationList.getTop()
+                    && "Consultation history".equals(history.viewToolbar.headerTitle.getText().toString()));
         }
     }
 }
