@@ -105,8 +105,8 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
         ageHint = getSingleLocale("hint_age_years")
         weightHint = getSingleLocale("hint_weight")
         attachPhotosLabel = getSingleLocale("label_attach_photos_and_documents")
-        // This writes to the binding, so it must run after the view has been inflated.
-        TextViewUtils.setLocaleText(binding.attachmentsLayout.txtAttachPhoto, attachPhotosLabel)
+        // This writes to the binding, so it must run after the view has been inflated, on the main thread.
+        withContext(Dispatchers.Main) { TextViewUtils.setLocaleText(binding.attachmentsLayout.txtAttachPhoto, attachPhotosLabel) }
         reasonHint = getSingleLocale("hint_briefly_describe_problem")
     }
 

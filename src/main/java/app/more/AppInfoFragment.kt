@@ -93,16 +93,16 @@ class AppInfoFragment : BaseViewBindingFragment<FragmentAppInfoBinding>() {
             // A missing record or null content gives a page with an empty body, not an error.
             val body = legal?.content ?: String.EMPTY
 
-            binding.txtTitle.text = title
             val myHtmlString = ("<html><head>"
                     + "<style type=\"text/css\">@font-face {font-family: century; src: "
                     + FontRes.century_gothic
                     + "; } body {font-family: 'century'; font-size: 12px; color: #000000; }" + "</style></head>"
                     + "<body>" + body + "</body></html>")
 
-            // WebView calls must run on the main thread, but this method is called from an IO
+            // View calls must run on the main thread, but this method is called from an IO
             // coroutine.
             withContext(Dispatchers.Main) {
+                binding.txtTitle.text = title
                 binding.webView.loadDataWithBaseURL(null, myHtmlString, "text/html", "UTF-8", null)
             }
         }catch (e: Exception){

@@ -13,6 +13,8 @@ import com.alsatix.doctime.utilities.TextUtils2
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.WordLinkUtils
 import subplan.InvitationSummary
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the invited user's details and asks for a new password and legal terms acceptance.
@@ -79,15 +81,17 @@ class EnterprisePasswordFragment : InvitationBaseFragment<EntOnboardSignupBindin
         passwordMismatchError = getSingleLocale("error_new_password_confirm_pass_not_match")
         termsNotAcceptedError = getSingleLocale("error_terms_and_policy_not_accepted")
 
-        // Link type 1 opens the terms and conditions, 2 the privacy policy
-        LinkBuilder.on(binding.termsConditionPolicyText)
-            .addLinks(WordLinkUtils.createWordLink(mContext, if (termsConditionsLabel.isNullOrEmpty()) mContext!!.getString(app.resources2.StringResourceIds.label_terms_conditions) else termsConditionsLabel, app.resources2.ColorRes.color_teal_green, true, true, 1))
-            .build()
-        // Each label gets its own LinkBuilder pass over the same text view; a label that isn't
-        // present in the view's text gets no link.
-        LinkBuilder.on(binding.termsConditionPolicyText)
-            .addLinks(WordLinkUtils.createWordLink(mContext, if (privacyPolicyLabel.isNullOrEmpty()) mContext!!.getString(app.resources2.StringResourceIds.label_privacy_policy) else privacyPolicyLabel, app.resources2.ColorRes.color_teal_green, true, true, 2))
-            .build()
+        // Link type 1 opens the terms and conditions, 2 the privacy policy; views change on the main thread only
+        withContext(Dispatchers.Main) {
+            LinkBuilder.on(binding.termsConditionPolicyText)
+                .addLinks(WordLinkUtils.createWordLink(mContext, if (termsConditionsLabel.isNullOrEmpty()) mContext!!.getString(app.resources2.StringResourceIds.label_terms_conditions) else termsConditionsLabel, app.resources2.ColorRes.color_teal_green, true, true, 1))
+                .build()
+            // Each label gets its own LinkBuilder pass over the same text view; a label that isn't
+            // present in the view's text gets no link.
+            LinkBuilder.on(binding.termsConditionPolicyText)
+                .addLinks(WordLinkUtils.createWordLink(mContext, if (privacyPolicyLabel.isNullOrEmpty()) mContext!!.getString(app.resources2.StringResourceIds.label_privacy_policy) else privacyPolicyLabel, app.resources2.ColorRes.color_teal_green, true, true, 2))
+                .build()
+        }
     }
 
     override fun init() {

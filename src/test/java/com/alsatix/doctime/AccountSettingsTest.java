@@ -18,6 +18,7 @@ import app.more.ChangePasswordFragment;
 import app.more.FaqFragment;
 import app.network2.AppPreferences;
 import app.patienthome.more.SimpleMoreFragment;
+import java.util.List;
 import com.alsatix.doctime.patienthome.ui.more.permissions.PermissionsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,7 @@ public class AccountSettingsTest {
             openStarted(app, app.nextStartedActivity());
             openMoreTab(app);
 
+            List<Thread> titles = AccountTest.textChanges(app.activity, "AppInfoFragment", screen -> ((AppInfoFragment) screen).getBinding().txtTitle);
             more(app).getBinding().tvTermsAndConditions.performClick();
             assertTrue("terms", app.waitForScreen("AppInfoFragment"));
             AppInfoFragment terms = app.visible("AppInfoFragment");
@@ -68,6 +70,7 @@ public class AccountSettingsTest {
                     && Shadows.shadowOf(terms.getBinding().webView).getLastLoadDataWithBaseURL().data
                     .contains("সেবাটি ব্যবহার করে আপনি এই শর্তাবলীতে সম্মত হচ্ছেন।")));
             assertEquals("শর্তাবলী", terms.getBinding().txtTitle.getText().toString());
+            AccountTest.assertOnMainThread(titles);
             app.activity.onBackPressed();
 
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));

@@ -6,17 +6,26 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.login.AuthenticationFragment;
 import app.patienthome.more.SimpleMoreFragment;
 import app.subscription.ui.EntLandingFragment;
 import app.subscription.ui.EnterprisePasswordFragment;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +87,32 @@ public class AccountTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).getText().toString();
     }
 
+    /** The threads on which the app changes the text of that view of the screens of that class opened from now on
+     *  (a view may be changed on the main thread only). */
+    static List<Thread> textChanges(FragmentActivity activity, String screen, Function<Fragment, TextView> view) {
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View root, Bundle state) {
+                if (fragment.getClass().getSimpleName().equals(screen)) {
+                    view.apply(fragment).addTextChangedListener(new TextWatcher() {
+                        @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+                        @Override public void onTextChanged(CharSequence text, int start, int before, int count) {
+                            threads.add(Thread.currentThread());
+                        }
+                        @Override public void afterTextChanged(Editable text) { }
+                    });
+                }
+            }
+        }, true);
+        return threads;
+    }
+
+    static void assertOnMainThread(List<Thread> threads) {
+        assertTrue("changed", !threads.isEmpty());
+        assertEquals(Collections.nCopies(threads.size(), Looper.getMainLooper().getThread()), threads);
+    }
+
     /** Opens the activity the current one started, as the host does. */
     static void openStarted(AppDriver app, Intent intent) throws Exception {
         app.activity = (FragmentActivity) Robolectric.buildActivity(
@@ -110,7 +145,12 @@ public class AccountTest {
             String token = app.server.area(AccountApi.class).invite("Acme Ltd", "Karim Ahmed", "01811112222", "09612345678");
             app.launch(Uri.parse("https://doctime.example/app?referrer="
                     + Uri.encode("utm_campaign=enterprise_invitation&utm_token=" + token)));
+            List<Thread> links = textChanges(app.activity, "EnterprisePasswordFragment",
+                    screen -> ((EnterprisePasswordFragment) screen).getBinding().termsConditionPolicyText);
             assertTrue("password screen", app.waitForScreen("EnterprisePasswordFragment"));
+            // the terms and the privacy policy links are built on the screen's text, on the main thread
+            assertTrue("links", app.waitFor(() -> links.size() >= 2));
+            assertOnMainThread(links);
             EnterprisePasswordFragment password = app.visible("EnterprisePasswordFragment");
             assertEquals("Karim Ahmed", password.getBinding().userNameText.getText().toString());
             assertEquals("01******222", password.getBinding().contactText.getText().toString());
