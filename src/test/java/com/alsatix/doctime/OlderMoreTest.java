@@ -100,8 +100,8 @@ public class OlderMoreTest {
         }
     }
 
-    /** Job 46's profile (the older More's profile dashboard): the bio saved is read back from the stand-in, and the
-     *  expertise edit opens and stores the area picked. */
+    /** Job 46's profile (the older More's profile dashboard): the bio saved and the area of expertise picked are
+     *  stored and read back from the stand-in by the profile shown again. */
     @Test
     public void profileReadsBackTheSavedBioAndTheExpertiseEdited() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -120,6 +120,8 @@ public class OlderMoreTest {
             AppDriver.type(bio.etBio, "Paediatrician in Sylhet for twelve years");
             bio.getView().findViewById(R.id.btn_save).performClick();
             assertTrue("bio stored", app.waitFor(() -> account.bios.containsKey(OlderDoctorTest.DOCTOR) && app.visible("EditBioFragment") == null));
+            // the profile shown again reads the bio saved (from the stand-in)
+            assertTrue("bio shown", app.waitFor(() -> profile.txtBio.getText().toString().equals("Paediatrician in Sylhet for twelve years")));
 
             profile.getView().findViewById(R.id.img_area_of_expertise_edit).performClick();
             assertTrue("expertise", app.waitForScreen("EditExpertiseFragment"));
@@ -132,12 +134,8 @@ public class OlderMoreTest {
             expertise.getView().findViewById(R.id.btn_save).performClick();
             assertTrue("expertise stored", app.waitFor(() -> account.expertises.getOrDefault(OlderDoctorTest.DOCTOR, Collections.emptyList()).contains(picked)
                     && app.visible("EditExpertiseFragment") == null));
-
-            app.activity.getSupportFragmentManager().popBackStackImmediate();
-            openItem(app, more, R.string.more_profile_dashboard, "ProfileDashboardFragment");
-            ProfileDashboardFragment reopened = app.visible("ProfileDashboardFragment");
-            assertTrue("read back", app.waitFor(() -> reopened.txtBio.getText().toString().equals("Paediatrician in Sylhet for twelve years")));
-            assertTrue(reopened.txtExpertise1.getText().toString().endsWith(picked) || reopened.txtExpertise2.getText().toString().endsWith(picked));
+            assertTrue("expertise shown", app.waitFor(() -> profile.txtExpertise1.getText().toString().endsWith(picked)
+                    || profile.txtExpertise2.getText().toString().endsWith(picked)));
         }
     }
 }

@@ -4,6 +4,7 @@ import app.cart.listener.ToastHelper;
 import app.ui.base.ApiClient;
 
 import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
 
 /**
  * The bio was stored: the session's doctor holds the new text, the server's message shows and the
@@ -23,6 +24,8 @@ public final class EditBioCallback implements ApiClient.ResultCallback {
         ToastHelper.success(fragment.context, message);
         if (fragment.getFragmentManager() != null) {
             fragment.getFragmentManager().popBackStack();
+            // The profile under this screen (its tag "AR") stays as it was drawn: it reads the stored profile again.
+            ((ProfileDashboardFragment) fragment.getFragmentManager().findFragmentByTag("AR")).loadProfile();
         }
     }
 

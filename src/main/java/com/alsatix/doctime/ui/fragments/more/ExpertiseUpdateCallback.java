@@ -4,8 +4,9 @@ import app.cart.listener.ToastHelper;
 import app.ui.base.ApiClient;
 
 import com.alsatix.doctime.common.AppSession;
+import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
 
-/** The expertise was stored: the profile is read again when next shown and the screen closes; a refusal shows its message. */
+/** The expertise was stored: the screen closes and the profile under it is read again; a refusal shows its message. */
 public final class ExpertiseUpdateCallback implements ApiClient.ResultCallback {
     public final EditExpertiseFragment fragment;
 
@@ -18,6 +19,8 @@ public final class ExpertiseUpdateCallback implements ApiClient.ResultCallback {
         AppSession.getInstance().refreshRequired = true;
         if (fragment.getFragmentManager() != null) {
             fragment.getFragmentManager().popBackStack();
+            // The profile under this screen (its tag "AR") stays as it was drawn: it reads the stored profile again.
+            ((ProfileDashboardFragment) fragment.getFragmentManager().findFragmentByTag("AR")).loadProfile();
         }
     }
 
