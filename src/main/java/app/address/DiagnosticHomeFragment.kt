@@ -827,7 +827,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         TextViewUtils.setLocaleText(availableTest.tvAvailableTests, availableTestsText)
         TextViewUtils.setLocaleText(availableTest.tvViewAll, viewAllText)
         val availablePackages = binding.includeAvailablePackages
-        TextViewUtils.setLocaleText(availablePackages.tvAvailableTests, healthCheckupText)
+        TextViewUtils.setLocaleText(availablePackages.tvAvailableTests, healthCheckupText, com.alsatix.doctime.R.string.label_health_checkup_packages)
         TextViewUtils.setLocaleText(availablePackages.tvViewAll, viewAllText)
         TextViewUtils.setLocaleText(availablePackages.tvAvailableTestCount, bookAndSaveText)
         TextViewUtils.setLocaleText(binding.tvOurLabs, ourLabsText)

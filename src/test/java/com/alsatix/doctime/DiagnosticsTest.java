@@ -79,6 +79,10 @@ public class DiagnosticsTest {
             String popular = FindDoctorTest.texts(b.includeAvailableTests.rvDiagnosticTests.getChildAt(0));
             assertTrue(popular, popular.contains("Complete Blood Count (CBC)") && popular.contains("Counts the cells of the blood."));
             app.save("diagnostic-home");
+            // the tests section's title and "view all" read without the locale texts
+            assertEquals("Available test|View all", ConsultationTest.text(b.includeAvailableTests.tvAvailableTests) + "|" + ConsultationTest.text(b.includeAvailableTests.tvViewAll));
+            home.getView().findViewById(R.id.nested_scroll_view).scrollTo(0, b.includeAvailableTests.getRoot().getTop());
+            app.save("diagnostic-home-tests");
 
             home.getBinding().includeAvailableTests.tvViewAll.performClick();
             AccountTest.openStarted(app, app.nextStartedActivity());
@@ -123,6 +127,7 @@ public class DiagnosticsTest {
             assertTrue("the payable fee", app.waitFor(() -> ConsultationTest.text(checkout.getBinding().incPaymentDetails.tvNetAmount).equals("৳500")));
             assertEquals("৳0", ConsultationTest.text(checkout.getBinding().incPaymentDetails.tvVat));
             app.save("diagnostic-checkout");
+            assertEquals("Checkout", ConsultationTest.text(checkout.getBinding().incTop.tvTitle));
 
             // the office in Chattogram, where that lab doesn't collect: other labs there re-price the cart
             checkout.getBinding().incAddress.getRoot().performClick();
