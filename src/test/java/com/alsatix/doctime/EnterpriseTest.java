@@ -1,11 +1,15 @@
 package com.alsatix.doctime;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+import app.adapters.FeeListAdapter;
 import app.patienthome.more.SimpleMoreFragment;
 import app.subscription.ui.EntLandingFragment;
 import app.subscription.ui.SpecialFeeDoctorsBottomSheetFragment;
+import consultation.payment.ConsultationPaymentFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +50,18 @@ public class EnterpriseTest {
             assertTrue("specialists", app.waitForScreen("SpecialFeeDoctorsBottomSheetFragment"));
             SpecialFeeDoctorsBottomSheetFragment sheet = app.visible("SpecialFeeDoctorsBottomSheetFragment");
             assertTrue("the two specialist offers the plan pays for", app.waitFor(() -> sheet.rvAdapter.getItemCount() == 2));
+
+            // the skin specialists' offer reads "Full free" and is free at payment too: one of the plan's free consultations
+            FeeListAdapter.CompactFeeViewHolder skin = (FeeListAdapter.CompactFeeViewHolder) sheet.getBinding().rvBanner.findViewHolderForAdapterPosition(1);
+            assertEquals("Skin specialist", skin.title.getText().toString());
+            assertEquals(app.activity.getString(R.string.label_full_free), skin.fee.getText().toString());
+            skin.seeDoctorButton.performClick();
+            assertTrue("payment screen", app.waitForScreen("ConsultationPaymentFragment"));
+            ConsultationPaymentFragment pay = app.visible("ConsultationPaymentFragment");
+            TextView net = pay.getBinding().paymentDetails.tvNetAmount;
+            assertTrue("the fee", app.waitFor(() -> !net.getText().toString().isEmpty()));
+            assertEquals("free at payment", app.activity.getString(R.string.label_free), ConsultationTest.text(net));
+            app.save("ent-specialist-payment");
         }
     }
 }

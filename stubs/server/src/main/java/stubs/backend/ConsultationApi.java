@@ -273,12 +273,8 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("icon", "");
         o.addProperty("special_fee", f.fee);
         o.addProperty("special_fee_with_vat", round(f.fee * (1 + VAT)));
-        // A plan's free consultations with specialists pay for a specialist offer while some are left.
-        JsonObject plan = u == null ? null : u.subscription;
-        boolean free = f.isSpecialist == 1 && plan != null && plan.has("remaining_regular_fee_visit")
-                && plan.get("remaining_regular_fee_visit").getAsInt() > 0;
-        o.addProperty("fees_for_user", free ? 0.0 : f.fee);
-        o.addProperty("fees_for_user_with_vat", free ? 0.0 : round(f.fee * (1 + VAT)));
+        o.addProperty("fees_for_user", feeFor(f, u));
+        o.addProperty("fees_for_user_with_vat", round(feeFor(f, u) * (1 + VAT)));
         o.addProperty("price_before_discount", f.fee);
         o.addProperty("is_specialist", f.isSpecialist);
         o.addProperty("is_online", !doctors.isEmpty() && doctors.get(0).online ? 1 : 0);
@@ -291,6 +287,14 @@ public final class ConsultationApi implements BackendServer.Area {
             o.add("doctors", list);
         }
         return o;
+    }
+
+    /** What the user owes for the offer: a plan's free consultations with specialists pay for a specialist offer while some are left. */
+    private static double feeFor(SpecialFee f, BackendStore.User u) {
+        JsonObject plan = u == null ? null : u.subscription;
+        boolean free = f.isSpecialist == 1 && plan != null && plan.has("remaining_regular_fee_visit")
+                && plan.get("remaining_regular_fee_visit").getAsInt() > 0;
+        return free ? 0.0 : f.fee;
     }
 
     private SpecialFee specialFee(int id, boolean bySpeciality) throws ApiError {
@@ -314,9 +318,11 @@ public final class ConsultationApi implements BackendServer.Area {
         BackendStore.User u = server.authUser(r);
         boolean special = "1".equals(r.query.get("is_special_fee")) && r.query.get("doctor_id") == null;
         DoctorsApi.Doctor d = special ? null : doctor(r.query.get("doctor_id"));
-        double fee = special ? specialFee(parseId(r.query.get("speciality_id")), true).fee : baseFee(d, r.query.get("type"));
+        SpecialFee offer = special ? specialFee(parseId(r.query.get("speciality_id")), true) : null;
+        double fee = special ? offer.fee : baseFee(d, r.query.get("type"));
+        double owed = special ? feeFor(offer, u) : fee;
         PromoUsage promo = usage(u, r.query.get("promo_code_usage_id"));
-        double forPatient = promo == null ? fee : fee - promo.promo.discountOn(fee);
+        double forPatient = promo == null ? owed : owed - promo.promo.discountOn(owed);
         JsonObject data = new JsonObject();
         data.addProperty("fee", fee);
         data.addProperty("fees_for_patient", forPatient);
@@ -394,7 +400,10 @@ public final class ConsultationApi implements BackendServer.Area {
         v.dob = r.str("dob") != null ? r.str("dob") : u.dob;
         v.promo = usage(u, r.str("promo_code_usage_id"));
         v.fee = offer != null ? offer.fee : baseFee(d, v.type);
-        v.payable = round((v.promo == null ? v.fee : v.fee - v.promo.promo.discountOn(v.fee)) * (1 + VAT));
+        double owed = offer != null ? feeFor(offer, u) : v.fee;
+        v.payable = round((v.promo == null ? owed : owed - v.promo.promo.discountOn(owed)) * (1 + VAT));
+        // a visit the plan pays for uses up one of its free consultations
+        if (owed < v.fee) u.subscription.addProperty("remaining_regular_fee_visit", u.subscription.get("remaining_regular_fee_visit").getAsInt() - 1);
         v.createdAt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         v.status = v.payable > 0 ? "initiated" : "awaiting-information";
         v.transId = v.payable > 0 ? "DT" + v.id + "T" + System.nanoTime() % 100000 : null;
