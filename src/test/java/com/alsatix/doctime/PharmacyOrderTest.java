@@ -60,6 +60,7 @@ public class PharmacyOrderTest {
             assertTrue("address and price", app.waitFor(() -> b.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 12")
                     && "৳410".equals(PharmacyTest.digits(b.tvPayableAmount))));
             app.save("pharmacy-checkout");
+            assertEquals("Checkout", b.tvTitle.getText().toString());
             // a promo code from the checkout's promo sheet: the stand-in takes 10% off the items
             b.layoutPromoCode.performClick();
             assertTrue("promo sheet", app.waitFor(() -> checkout.getChildFragmentManager().findFragmentByTag("PromoBottomSheet") != null
