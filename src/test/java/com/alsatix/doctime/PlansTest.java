@@ -67,7 +67,11 @@ public class PlansTest {
         assertTrue("plans", app.waitForScreen("SubscriptionOffersFragment"));
         SubscriptionOffersFragment offers = app.visible("SubscriptionOffersFragment");
         assertTrue("plans listed", app.waitFor(() -> offers.adapter.getItemCount() == 3));
-        row(offers.getBinding().subscriptionList, name).findViewById(R.id.tv_tap_to_see).performClick();
+        app.save("plans");
+        View plan = row(offers.getBinding().subscriptionList, name);
+        // the plan's name stands above its "(For you …)" line
+        assertTrue("name above its line", plan.findViewById(R.id.tv_plan_name).getBottom() <= plan.findViewById(R.id.tv_two_member).getTop());
+        plan.findViewById(R.id.tv_tap_to_see).performClick();
         assertTrue("plan details", app.waitForScreen("HealthcarePackageDetailsFragment"));
         HealthcarePackageDetailsFragment details = app.visible("HealthcarePackageDetailsFragment");
         assertTrue("the plan shown", app.waitFor(() -> details.getBinding().titleLabel.getText().toString().equals(name)));
