@@ -63,8 +63,11 @@ public class ReferralClaimTest {
             referral.getBinding().totalRegView.performClick();
             assertTrue("no invitation yet", app.waitFor(() -> app.activity.getSupportFragmentManager()
                     .findFragmentById(R.id.fragment_container) instanceof app.referral3.ReferralFragment));
-            ((app.referral3.ReferralFragment) app.activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
-                    .getBinding().ivBack.performClick();
+            app.referral3.ReferralFragment invite = (app.referral3.ReferralFragment) app.activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
+            app.save("referral-invite");
+            assertEquals(invite.getString(R.string.label_you_haven_t_sent_any_invitation_yet), invite.getBinding().txtMessage1.getText().toString());
+            invite.getBinding().ivBack.performClick();
             assertTrue("back on the referral screen", app.waitFor(() -> referral.isVisible()));
             ShadowToast.reset();
             referral.getBinding().txtTapForDetails.performClick();

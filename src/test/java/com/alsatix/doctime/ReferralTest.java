@@ -39,6 +39,10 @@ public class ReferralTest {
             assertEquals(FormatUtils.makeCurrency(0, false), screen.txtTotalEarnedCount.getText().toString());
             assertTrue("the friend listed", app.waitFor(() -> shows(screen.recentReferralsList, "Sara Khan")));
             app.save("referral");
+            int[] at = new int[2];
+            screen.txtTotalRegistrationCount.getLocationInWindow(at);
+            assertTrue("the balance and counts on the first screen", at[1] > 0
+                    && at[1] + screen.txtTotalRegistrationCount.getHeight() <= app.activity.getWindow().getDecorView().getHeight());
 
             screen.clShareApp.btnShare.performClick();
             Intent chooser = Shadows.shadowOf(app.activity).getNextStartedActivity();
