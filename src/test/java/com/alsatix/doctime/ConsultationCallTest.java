@@ -1,6 +1,7 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -49,6 +50,7 @@ public class ConsultationCallTest {
             agora.AgoraVideoCallFragment call = app.visible("AgoraVideoCallFragment");
             assertTrue("joined the call's channel", app.waitFor(() -> call.getAgoraHelper() != null && call.getAgoraHelper().joined));
             app.save("consultation-call");
+            assertFalse("the leave prompt only when asked", call.getBinding().btnCancelCallYes.isShown());
 
             // the doctor ends the call
             int visitId = consultations.latestVisitId();
