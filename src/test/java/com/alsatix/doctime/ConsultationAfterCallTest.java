@@ -1,8 +1,10 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -50,6 +52,8 @@ public class ConsultationAfterCallTest {
             Robolectric.setupService(NotificationMessagingService.class).onMessageReceived(new RemoteMessage(push));
             assertTrue("prescription ready", app.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary) != null));
+            app.save("consultation-prescription-push", ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertFalse("no banner button on the alert", ShadowDialog.getLatestDialog().findViewById(R.id.btn_banner_action).isShown());
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
 
             assertTrue("prescription screen", app.waitForScreen("PrescriptionFragment"));
@@ -57,6 +61,8 @@ public class ConsultationAfterCallTest {
             assertTrue("prescription shown", app.waitFor(() -> prescription.getBinding().prescriptionLayout.getVisibility() == View.VISIBLE));
             assertEquals("Nusrat Jahan", prescription.getBinding().tvName.getText().toString());
             app.save("consultation-prescription");
+            assertTrue("its download on screen", prescription.getBinding().imgDownload.getText().toString().equals("Download")
+                    && prescription.getBinding().imgDownload.getGlobalVisibleRect(new Rect()));
 
             prescription.getBinding().imgDownload.performClick();
             assertTrue("attachment", app.waitForScreen("AttachmentDialog"));
