@@ -1,6 +1,7 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +98,8 @@ public class ConsultationTest {
             // 500 and 15% VAT
             assertTrue("fee", app.waitFor(() -> text(pay.getBinding().paymentDetails.tvNetAmount).contains("575")));
             app.save("consultation-payment");
+            assertTrue("the payment methods named", AccountTest.views(pay.getBinding().payWith.getRoot(), TextView.class).stream()
+                    .anyMatch(t -> t.isShown() && t.getText().toString().equals("Pay with bKash")));
 
             pay.getBinding().promoLayout.getRoot().performClick();
             assertTrue("promo sheet", app.waitForScreen("PromoCodeBottomSheet"));
@@ -120,6 +123,8 @@ public class ConsultationTest {
             assertTrue("details form", app.waitForScreen("AwaitingInformationFragment"));
             app.save("consultation-details");
             AwaitingInformationFragment form = app.visible("AwaitingInformationFragment");
+            assertFalse("no age or date-of-birth boxes on the form", form.getBinding().patientInfoLayout.cbDoNotKnowDate.isShown()
+                    || form.getBinding().patientInfoLayout.etAgeMonth.isShown());
             assertTrue("reasons", app.waitFor(() -> form.getBinding().reasonOfVisitSpinner.Z0.size() == 4));
             // the patient's card opens the patient info dialog on the patient the stand-in holds
             assertTrue("patient card", app.waitFor(() -> form.getBinding().patientHeaderLayout.patientName.length() > 0));
@@ -130,6 +135,11 @@ public class ConsultationTest {
                     .equals(form.getBinding().patientHeaderLayout.patientName.getText().toString())));
             // years without months are refused (months are 1 to 11); with months and a profession the patient is stored
             PatientFormBinding info = dialog.getBinding().patientInfo;
+            app.save("consultation-patient-info", dialog.requireDialog().getWindow().getDecorView());
+            int[] formAt = new int[2], submitAt = new int[2];
+            info.getRoot().getLocationOnScreen(formAt);
+            dialog.getBinding().submitButton.getLocationOnScreen(submitAt);
+            assertTrue("submit after the form", submitAt[1] > formAt[1]);
             info.etAgeYear.setText("41");
             info.etAgeMonth.setText("");
             dialog.getBinding().submitButton.performClick();
@@ -145,7 +155,6 @@ public class ConsultationTest {
             pick(info.spDistrict, "Chattogram");
             assertTrue("sub-districts", app.waitFor(() -> !info.spSubDistrict.Z0.isEmpty()));
             pick(info.spSubDistrict, "Panchlaish");
-            app.save("consultation-patient-info");
             dialog.getBinding().submitButton.performClick();
             assertTrue("stored and closed", app.waitFor(() -> !dialog.isAdded()));
             // a report attached from the gallery goes with the details
