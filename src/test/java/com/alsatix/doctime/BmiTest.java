@@ -73,8 +73,15 @@ public class BmiTest {
             // the profile card's avatar opens the choice of whom the BMI is for
             bmi.getMBinding().profileCard.avatarImage.performClick();
             assertTrue("patient choice", app.waitForScreen("BmiPatientSelectBottomSheetFragment"));
-            app.save("bmi-patient-select");
-            ((androidx.fragment.app.DialogFragment) app.visible("BmiPatientSelectBottomSheetFragment")).dismiss();
+            androidx.fragment.app.DialogFragment choice = app.visible("BmiPatientSelectBottomSheetFragment");
+            RecyclerView patients = views(choice.requireView());
+            // every row of the list drawn: the user, the family member, someone else and the quick check
+            assertTrue("the patients", app.waitFor(() -> patients.getAdapter() != null && patients.getAdapter().getItemCount() > 2
+                    && patients.getChildCount() == patients.getAdapter().getItemCount()));
+            System.out.println("patients: " + FindDoctorTest.rowTexts(patients));
+            assertTrue(FindDoctorTest.rowTexts(patients).get(1).startsWith("Karima Begum"));
+            app.save("bmi-patient-select", choice.requireDialog().getWindow().getDecorView());
+            choice.dismiss();
 
             // no height: refused, nothing saved
             calculate(app, "70", "", "");
