@@ -75,8 +75,8 @@ public final class IncomingCallListener implements PresenceChannelEventListener 
         // The bottom sheet is dismissed on every event, even a duplicate or one that is dropped
         // below.
         activity.dismissBottomSheetDialog();
-        // This shared flag keeps a second receive-call screen from opening. It is set only further
-        // down, and nothing in this class clears it.
+        // This shared flag keeps a second receive-call screen from opening. It is set further down
+        // and cleared when the receive-call screen ends (ReceiveCallFragment.onDestroyView).
         if (!CallState.getInstance().receiveCallShown) {
             Log.e("Q#_push_call", "From pusher response -> Receive call");
             if (event != null) {

@@ -272,6 +272,8 @@ class ReceiveCallFragment : BaseViewBindingFragment<ReceiveCallBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // the ringing screen ended (answered, declined or missed): a later call may ring again
+        CallState.getInstance().receiveCallShown = false
         if (requireActivity() is PatientActivity) {
             val incompleteVisitStatus = (requireActivity() as PatientActivity).incompleteVisitStatus
             (requireActivity() as PatientActivity).showIncompleteVisitSection = true

@@ -64,6 +64,11 @@ public class ConsultationMissedCallTest {
             app.save("consultation-rejoined");
             String shown = ConsultationTest.text(waiting.getBinding().txtQueuePosition);
             assertTrue("second in the queue: " + waiting.queuePosition + " '" + shown + "'", waiting.queuePosition == 2 && shown.contains("2"));
+
+            // the doctor finishes the patient ahead and calls the rejoined visit: the ringing screen shows again
+            consultations.doctorFinishesFirst(201);
+            assertTrue("called again", app.waitFor(() -> calls(consultations)));
+            assertTrue("ringing again", app.waitForScreen("ReceiveCallFragment"));
         }
     }
 }
