@@ -395,16 +395,15 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
 
     /**
      * Sets the title and icon for the current status. All combined statuses share the
-     * ic_active_missed_visits icon. Each label starts as "" rather than null, so the
-     * string-resource fallback applies only when getSingleLocale returned null, and an empty
-     * string is shown as is.
+     * ic_active_missed_visits icon. A label that getSingleLocale left null or empty falls back to
+     * the string resource.
      */
     private fun updateHeaderLabel() {
 
         when (status) {
             ACTIVE_CONSULTATION -> {
                 binding.titleText.text =
-                    labelActiveConsultation ?: getString(R.string.label_active_consultation)
+                    labelActiveConsultation?.ifEmpty { null } ?: getString(R.string.label_active_consultation)
                 binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext!!, R.drawable.ic_online_green
@@ -414,7 +413,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
 
             ACTIVE_MISSED_CONSULTATION -> {
                 binding.titleText.text =
-                    labelActiveAndMissedConsultation
+                    labelActiveAndMissedConsultation?.ifEmpty { null }
                         ?: getString(R.string.label_active_and_missed_consultations)
                 binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -426,7 +425,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
 
             AWAITING_INFORMATION -> {
                 binding.titleText.text =
-                    labelAwaitingInformation ?: getString(R.string.label_awaiting_information)
+                    labelAwaitingInformation?.ifEmpty { null } ?: getString(R.string.label_awaiting_information)
                 binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext!!,
@@ -437,7 +436,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
 
             MISSED_CONSULTATION -> {
                 binding.titleText.text =
-                    labelMissedConsultation ?: getString(R.string.label_missed_consultation)
+                    labelMissedConsultation?.ifEmpty { null } ?: getString(R.string.label_missed_consultation)
                 binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext!!,
@@ -448,7 +447,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
 
             ACTIVE_AWAITING_INFORMATION_CONSULTATION -> {
                 binding.titleText.text =
-                    labelActiveAndAwaitingInformation
+                    labelActiveAndAwaitingInformation?.ifEmpty { null }
                         ?: getString(R.string.label_active_and_awaiting_information)
                 binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -460,7 +459,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
 
             MISSED_AND_AWAITING_INFORMATION_CONSULTATION -> {
                 binding.titleText.text =
-                    labelMissedAndAwaitingInformation
+                    labelMissedAndAwaitingInformation?.ifEmpty { null }
                         ?: getString(R.string.label_missed_consultations_and_awaiting_informations)
                 binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -472,7 +471,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
 
             ACTIVE_MISSED_AND_AWAITING_INFORMATION_CONSULTATION -> {
                 binding.titleText.text =
-                    labelActiveMissedAndAwaitingInformation
+                    labelActiveMissedAndAwaitingInformation?.ifEmpty { null }
                         ?: getString(R.string.label_active_consultations_missed_consultations_and_awaiting_informations)
                 binding.statusIcon.setImageDrawable(
                     ContextCompat.getDrawable(

@@ -3,6 +3,7 @@ package com.alsatix.doctime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SimpleHomeBinding;
@@ -40,6 +41,11 @@ public class IncompleteVisitTest {
             assertTrue("unfinished visits", app.waitForScreen("BottomSheetIncompleteVisit"));
             BottomSheetIncompleteVisit sheet = app.visible("BottomSheetIncompleteVisit");
             assertTrue("the missed visit", app.waitFor(() -> sheet.getBinding().missedVisitsList.getChildCount() == 1));
+            assertTrue("the sheet titled", app.waitFor(() -> "Missed consultation".contentEquals(sheet.getBinding().titleText.getText())));
+            View first = sheet.getBinding().missedVisitsList.getChildAt(0);
+            Rect shown = new Rect();
+            app.save("incomplete-visits", sheet.getDialog().getWindow().getDecorView());
+            assertTrue("the visit shown when the sheet opens", first.getGlobalVisibleRect(shown) && shown.height() == first.getHeight());
             sheet.dismiss();
 
             // The home's previous consultations list the unfinished visits too; rejoining asks first.
