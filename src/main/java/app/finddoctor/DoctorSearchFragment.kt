@@ -101,9 +101,9 @@ class DoctorSearchFragment : HiltFindDoctorFragment<FindDoctorBinding>() {
         TextViewUtils.setLocaleText(binding.tvFindDoctor, findDoctorLabel)
 
         // A cached locale label wins, and the bundled string resource is used when the cache gave
-        // null.
-        val departmentsStr = departmentsLabel ?: mContext!!.getString(StringResourceIds.label_departments)
-        val symptomsStr = symptomsLabel ?: mContext!!.getString(StringResourceIds.label_symptoms)
+        // null or empty.
+        val departmentsStr = departmentsLabel?.ifEmpty { null } ?: mContext!!.getString(StringResourceIds.label_departments)
+        val symptomsStr = symptomsLabel?.ifEmpty { null } ?: mContext!!.getString(StringResourceIds.label_symptoms)
         // The title order stays Departments, then Symptoms.
         tabTitles = arrayOf(departmentsStr, symptomsStr)
 

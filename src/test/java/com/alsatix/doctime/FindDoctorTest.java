@@ -26,6 +26,7 @@ import app.popularspecialists.PopularDoctorsBindingKt;
 import app.symptoms.DoctorAdapter;
 import com.alsatix.doctime.patienthome.ui.popularSpecialistsAll.PopularSpecialistsAllFragment;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
+import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.FixMethodOrder;
@@ -93,6 +94,8 @@ public class FindDoctorTest {
             AppDriver.type(search.getBinding().etSearch, "zzz");
             assertTrue("empty state", app.waitFor(() -> doctorNames(search).isEmpty()
                     && search.getBinding().noResultsEmptyPlaceholder.getVisibility() == View.VISIBLE));
+            app.save("doctor-search-none");
+            assertEquals("No doctor found", texts(search.getBinding().noResultsEmptyPlaceholder));
             AppDriver.type(search.getBinding().etSearch, "");
             assertTrue("all again", app.waitFor(() -> doctorNames(search).size() == 3));
 
@@ -121,6 +124,10 @@ public class FindDoctorTest {
             // all departments
             tab.getMBinding().filterInclude.tvTitle.performClick();
             assertTrue("all departments", app.waitFor(() -> app.visible("DoctorSearchFragment") instanceof app.finddoctor.DoctorSearchFragment));
+            TabLayout tabs = ((app.finddoctor.DoctorSearchFragment) app.visible("DoctorSearchFragment")).getBinding().tabLayoutFindDoctor;
+            assertTrue("the tabs", app.waitFor(() -> tabs.getTabCount() == 2));
+            app.save("all-departments");
+            assertEquals("Departments|Symptoms", tabs.getTabAt(0).getText() + "|" + tabs.getTabAt(1).getText());
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorSearchFragment") == null));
 
