@@ -98,6 +98,7 @@ public class DoctorProfileTest {
             RecyclerView favourites = ((FavouritesFragment) app.visible("FavouritesFragment")).getMBinding().rvEvriTor;
             assertTrue("the marked doctor listed", app.waitFor(() -> FindDoctorTest.count(favourites) == 1 && favourites.getChildCount() == 1
                     && FindDoctorTest.rowTexts(favourites).get(0).contains("Asst. Prof. Dr. Kamal Hossain")));
+            app.save("favourites");
 
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             openMoreItem(app, HomeMenuSection.RECENTLY_VIEWED);
