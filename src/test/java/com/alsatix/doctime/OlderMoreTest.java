@@ -113,6 +113,10 @@ public class OlderMoreTest {
             MoreFragment more = app.visible("MoreFragment");
             openItem(app, more, R.string.more_profile_dashboard, "ProfileDashboardFragment");
             ProfileDashboardFragment profile = app.visible("ProfileDashboardFragment");
+            assertTrue("profile shown", app.waitFor(() -> profile.txtName.getText().length() > 0));
+            app.save("older-doctor-profile");
+            // added over More: its own background hides More's rows
+            assertTrue("background", profile.getView().getBackground() != null);
 
             profile.getView().findViewById(R.id.img_bio_edit).performClick();
             assertTrue("bio", app.waitForScreen("EditBioFragment"));
