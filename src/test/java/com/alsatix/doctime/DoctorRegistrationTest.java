@@ -49,6 +49,12 @@ public class DoctorRegistrationTest {
             qualifications.getView().findViewById(R.id.btn_add_qualification).performClick();
             assertTrue("degree form", app.waitForScreen("QualificationFragment"));
             QualificationFragment degree = app.visible("QualificationFragment");
+            app.save("older-doctor-degree-form");
+            // added over the qualifications list: its own background, and Save below the fields, not first
+            int[] save = new int[2], degreeName = new int[2];
+            degree.btnSave.getLocationOnScreen(save);
+            degree.spinnerDegree.getLocationOnScreen(degreeName);
+            assertTrue("background, save last", degree.getView().getBackground() != null && save[1] > degreeName[1]);
             degree.spinnerPassingYear.setText("2010");
             degree.spinnerDuration.setText("5 years");
             degree.btnSave.performClick();
