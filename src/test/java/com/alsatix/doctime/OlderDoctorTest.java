@@ -100,6 +100,9 @@ public class OlderDoctorTest {
             queue.missedCallLayout.performClick();
             assertTrue("missed calls", app.waitForScreen("MissedCallsFragment"));
             app.save("older-doctor-missed-calls");
+            // the title sits between the back icon and the user's picture, not under them
+            assertTrue("title clear of the icons", dashboard.txtTitle.getLeft() >= dashboard.imgBackButton.getRight()
+                    && dashboard.txtTitle.getRight() <= dashboard.imgUser.getLeft());
         }
     }
 }
