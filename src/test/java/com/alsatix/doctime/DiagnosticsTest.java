@@ -79,6 +79,10 @@ public class DiagnosticsTest {
             String popular = FindDoctorTest.texts(b.includeAvailableTests.rvDiagnosticTests.getChildAt(0));
             assertTrue(popular, popular.contains("Complete Blood Count (CBC)") && popular.contains("Counts the cells of the blood."));
             app.save("diagnostic-home");
+            // the search header and the tests section come first: the first test starts within the window
+            int[] at = new int[2];
+            b.includeAvailableTests.rvDiagnosticTests.getChildAt(0).getLocationInWindow(at);
+            assertTrue("first test at " + at[1], at[1] < app.activity.getWindow().getDecorView().getHeight());
             // the tests section's title and "view all" read without the locale texts
             assertEquals("Available test|View all", ConsultationTest.text(b.includeAvailableTests.tvAvailableTests) + "|" + ConsultationTest.text(b.includeAvailableTests.tvViewAll));
             home.getView().findViewById(R.id.nested_scroll_view).scrollTo(0, b.includeAvailableTests.getRoot().getTop());
