@@ -3,6 +3,7 @@ package com.alsatix.doctime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import java.util.Collections;
@@ -106,6 +107,17 @@ public class OlderMoreTest {
     public void profileReadsBackTheSavedBioAndTheExpertiseEdited() throws Exception {
         try (AppDriver app = new AppDriver()) {
             DoctorAccountApi account = app.server.area(DoctorAccountApi.class);
+            // a degree the doctor stored, which the profile lists
+            JsonObject login = new JsonObject();
+            login.addProperty("contact", "01898765432");
+            login.addProperty("password", "111111");
+            JsonObject degree = new JsonObject();
+            degree.addProperty("degree_id", "1");
+            degree.addProperty("institute", "Sylhet MAG Osmani Medical College");
+            degree.addProperty("country_id", "18");
+            degree.addProperty("passing_year", "2008");
+            degree.addProperty("duration", 5);
+            PharmacyTest.post("doctors/degrees", PharmacyTest.post("login", null, login).getAsJsonObject("data").getAsJsonObject("access").get("token").getAsString(), degree);
             OlderDoctorTest.openDashboard(app);
             assertTrue("profile", app.waitFor(() -> AppSession.getInstance().currentUser != null));
             app.activity.findViewById(R.id.cl_item_5).performClick();
@@ -117,6 +129,12 @@ public class OlderMoreTest {
             app.save("older-doctor-profile");
             // added over More: its own background hides More's rows
             assertTrue("background", profile.getView().getBackground() != null);
+            // the degree's row reads: its texts, with the edit control beside them
+            View row = profile.llQualifications.getChildAt(0);
+            assertEquals("MBBS", ConsultationTest.text(row.findViewById(R.id.txt_field_1)));
+            assertTrue("edit beside the texts", row.findViewById(R.id.img_edit).getTop() < row.findViewById(R.id.txt_field_2).getBottom());
+            ((View) profile.llQualifications.getParent().getParent()).scrollTo(0, profile.llQualifications.getTop() - 40);
+            app.save("older-doctor-profile-qualifications");
 
             profile.getView().findViewById(R.id.img_bio_edit).performClick();
             assertTrue("bio", app.waitForScreen("EditBioFragment"));

@@ -212,7 +212,7 @@ public final class DoctorSideApi implements BackendServer.Area {
         return d;
     }
 
-    /** GET /doctors : the signed-in doctor's profile, whether online, and the user. */
+    /** GET /doctors : the signed-in doctor's profile, whether online, the user and the degrees stored. */
     private BackendServer.Response profile(BackendServer.Request r) throws ApiError {
         BackendStore.User u = doctor(r);
         DoctorsApi.Doctor d = doctorOf(u);
@@ -241,9 +241,17 @@ public final class DoctorSideApi implements BackendServer.Area {
             speciality.addProperty("name", name);
             specialities.add(speciality);
         }
+        // the degrees the registration stored, each with its degree's name where the profile reads it
+        JsonArray degrees = new JsonArray();
+        for (JsonObject item : account.items.getOrDefault(u.id, Map.of()).getOrDefault("degrees", Map.of()).values()) {
+            JsonObject degree = item.deepCopy();
+            degree.add("degree", item.get("degree_name"));
+            degrees.add(degree);
+        }
         user.add("doctor", doctor);
         o.add("user", user);
         o.add("specialities", specialities);
+        o.add("degrees", degrees);
         return BackendServer.ok("Profile fetched successfully.", o);
     }
 
