@@ -84,11 +84,10 @@ public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.View
             BannerFeeViewHolder bannerHolder = (BannerFeeViewHolder) holder;
             bannerHolder.title.setText(fee.subTitle);
             // Only an exact zero counts as free. The free label goes in the currency slot, and the
-            // amount and currency label are hidden. Here only null falls back, so an empty
-            // override shows blank text.
+            // amount and currency label are hidden.
             if (fee.feesForUserWithVat == 0) {
                 String str = texts.get("label_full_free");
-                if (str == null) {
+                if (str == null || str.isEmpty()) {
                     bannerHolder.currency.setText(context.getString(StringResourceIds.label_full_free));
                 } else {
                     bannerHolder.currency.setText(str);
@@ -143,7 +142,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (fee.priceBeforeDiscount > 0) {
                 bannerHolder.previousFee.setVisibility(View.VISIBLE);
-                bannerHolder.previousFee.setText(String.valueOf(fee.priceBeforeDiscount));
+                bannerHolder.previousFee.setText(df.format(fee.priceBeforeDiscount));
                 // The strike-through flag is OR-ed in so the view's other paint flags are kept.
                 bannerHolder.previousFee.setPaintFlags(bannerHolder.previousFee.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.FeeListAdapter;
 import app.patienthome.more.SimpleMoreFragment;
 import app.subscription.ui.EntLandingFragment;
@@ -50,6 +52,13 @@ public class EnterpriseTest {
             assertTrue("specialists", app.waitForScreen("SpecialFeeDoctorsBottomSheetFragment"));
             SpecialFeeDoctorsBottomSheetFragment sheet = app.visible("SpecialFeeDoctorsBottomSheetFragment");
             assertTrue("the two specialist offers the plan pays for", app.waitFor(() -> sheet.rvAdapter.getItemCount() == 2));
+            app.save("ent-specialists", sheet.requireDialog().getWindow().getDecorView());
+            RecyclerView offers = sheet.getBinding().rvBanner;
+            assertTrue("both offers on the first screen", offers.getChildCount() == 2
+                    && offers.getChildAt(1).findViewById(R.id.btn_see_doctor).getGlobalVisibleRect(new Rect()));
+            FeeListAdapter.BannerFeeViewHolder first = (FeeListAdapter.BannerFeeViewHolder) offers.findViewHolderForAdapterPosition(0);
+            assertEquals(app.activity.getString(R.string.label_full_free), first.currency.getText().toString());
+            assertEquals("the fee before the discount, as the fees read", "400", ConsultationTest.text(first.previousFee));
 
             // the skin specialists' offer reads "Full free" and is free at payment too: one of the plan's free consultations
             FeeListAdapter.CompactFeeViewHolder skin = (FeeListAdapter.CompactFeeViewHolder) sheet.getBinding().rvBanner.findViewHolderForAdapterPosition(1);
