@@ -16,6 +16,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFr
 import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;
 import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
 import consultation.payment.ConsultationPaymentFragment;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -98,9 +99,14 @@ public class AppointmentTest {
             upcoming.getChildAt(0).performClick();
             assertTrue("details", app.waitForScreen("AppointmentDetailsFragment"));
             AppointmentDetailsFragment details = app.visible("AppointmentDetailsFragment");
+            List<Thread> attachLabel = AccountTest.textChanges(app.activity, "EditAppointmentDetailsFragment",
+                    screen -> ((EditAppointmentDetailsFragment) screen).getBinding().attachmentsLayout.txtAttachPhoto);
             details.getBinding().editAppointmentImage.performClick();
             assertTrue("edit", app.waitForScreen("EditAppointmentDetailsFragment"));
             EditAppointmentDetailsFragment edit = app.visible("EditAppointmentDetailsFragment");
+            // the stand-in's label of the attachments, set on the main thread
+            assertTrue("attachments label", app.waitFor(() -> !attachLabel.isEmpty()));
+            AccountTest.assertOnMainThread(attachLabel);
             edit.getBinding().saveButton.performClick();
             assertTrue("nothing to save", app.waitFor(() -> ShadowToast.getLatestToast() != null && ConsultationTest.text(
                     ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).equals(app.activity.getString(R.string.msg_you_havent_update_any_information))));

@@ -325,6 +325,7 @@ public final class BackendStore {
         text("home", "label_talk_with_us", "Talk with us", "আমাদের সাথে কথা বলুন");
         text("consultation", "label_doctor", "Doctor", "ডাক্তার");
         text("consultation", "label_expert", "Expert", "বিশেষজ্ঞ");
+        text("consultation", "label_attach_photos_and_documents", "Attach photos and documents", "ছবি ও ডকুমেন্ট যুক্ত করুন");
     }
 
     private void text(String group, String key, String en, String bn) {
