@@ -71,6 +71,10 @@ public class EnterpriseTest {
             assertTrue("the fee", app.waitFor(() -> !net.getText().toString().isEmpty()));
             assertEquals("free at payment", app.activity.getString(R.string.label_free), ConsultationTest.text(net));
             app.save("ent-specialist-payment");
+            // the amount the plan covers stands with its label, and Proceed comes after the fee rows
+            TextView covered = pay.getBinding().paymentDetails.getRoot().findViewById(R.id.tv_covered_by_health_care_plans_label);
+            assertTrue("the covered amount's label, Proceed last", covered != null && covered.isShown() && !covered.getText().toString().isEmpty()
+                    && pay.getBinding().proceedNext.getRoot().getTop() >= pay.getBinding().paymentDetails.getRoot().getBottom());
         }
     }
 }

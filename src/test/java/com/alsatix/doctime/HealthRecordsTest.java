@@ -98,6 +98,10 @@ public class HealthRecordsTest {
             EhrConsultationBinding history = app.<EHRConsultationFragment>visible("EHRConsultationFragment").getBinding();
             assertTrue("the title above the list", history.viewToolbar.getRoot().getBottom() <= history.medicationList.getTop()
                     && "Consultation history".equals(history.viewToolbar.headerTitle.getText().toString()));
+            // each row reads as a card: the doctor's name first, the date under it
+            ConsultationHistoryItemBinding row = ConsultationHistoryItemBinding.bind(history.medicationList.getChildAt(0));
+            assertTrue("the doctor's name heads the row", "Dr. Nusrat Jahan".equals(row.tvDoctorName.getText().toString())
+                    && row.tvDoctorName.getBottom() <= row.tvDate.getTop());
         }
     }
 }
