@@ -154,8 +154,9 @@ public class AccountTest {
             EnterprisePasswordFragment password = app.visible("EnterprisePasswordFragment");
             assertEquals("Karim Ahmed", password.getBinding().userNameText.getText().toString());
             assertEquals("01******222", password.getBinding().contactText.getText().toString());
+            // the labels take their marks once the locale texts are applied, after the links
+            assertTrue("new password labelled", app.waitFor(() -> "New password *".equals(String.valueOf(password.getBinding().newPasswordLayout.getHint()))));
             app.save("ent-password");
-            assertEquals("New password *", String.valueOf(password.getBinding().newPasswordLayout.getHint()));
             AppDriver.type(password.getBinding().newPasswordEdit, "abc123");
             AppDriver.type(password.getBinding().confirmPasswordEdit, "abc123");
             password.getBinding().termsPrivacyImage.performClick();
