@@ -7,6 +7,7 @@ import static com.alsatix.doctime.AccountTest.shows;
 import static com.alsatix.doctime.AccountTest.toast;
 import static com.alsatix.doctime.AccountTest.typeInto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,10 @@ public class AccountSettingsTest {
                     && Shadows.shadowOf(terms.getBinding().webView).getLastLoadDataWithBaseURL().data
                     .contains("সেবাটি ব্যবহার করে আপনি এই শর্তাবলীতে সম্মত হচ্ছেন।")));
             assertEquals("শর্তাবলী", terms.getBinding().txtTitle.getText().toString());
+            app.save("legal-page");
+            // the back control draws its arrow and the title stands clear of the screen's edge
+            assertNotNull("back arrow", terms.getBinding().imgBackButton.getDrawable());
+            assertTrue("title clear of the edge", terms.getBinding().txtTitle.getLeft() > 0);
             AccountTest.assertOnMainThread(titles);
             app.activity.onBackPressed();
 
