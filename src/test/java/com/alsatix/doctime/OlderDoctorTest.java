@@ -12,6 +12,7 @@ import app.network2.AppPreferences;
 import app.ui.base.ApiClient;
 import com.alsatix.doctime.models.ModelUser;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
+import com.alsatix.doctime.ui.fragments.doctor.DoctorConsultationFragment;
 import com.alsatix.doctime.ui.fragments.doctor.PatientQueueFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -103,6 +104,14 @@ public class OlderDoctorTest {
             // the title sits between the back icon and the user's picture, not under them
             assertTrue("title clear of the icons", dashboard.txtTitle.getLeft() >= dashboard.imgBackButton.getRight()
                     && dashboard.txtTitle.getRight() <= dashboard.imgUser.getLeft());
+
+            // the consultations tab: this doctor has none finished, and the screen says so under its title
+            app.activity.findViewById(R.id.cl_item_2).performClick();
+            assertTrue("consultations", app.waitForScreen("DoctorConsultationFragment"));
+            DoctorConsultationFragment consultations = app.visible("DoctorConsultationFragment");
+            assertTrue("none", app.waitFor(() -> consultations.layoutNoData.getVisibility() == View.VISIBLE));
+            assertTrue("says none", AccountTest.shows(consultations.layoutNoData, app.activity.getString(R.string.currently_you_have_no_consultation)));
+            app.save("older-doctor-consultations");
         }
     }
 }
