@@ -126,6 +126,14 @@ public class InsuranceTest {
             assertTrue("the spouse's relation", app.waitFor(() -> spouse.spnRelationship.getText().toString().equals("Wife")));
             assertEquals("Nadia Islam", spouse.metFirstName.getText() + " " + spouse.metLastName.getText());
             assertTrue("form lists", app.waitFor(() -> views(spouse.spnYear, AutoCompleteTextView.class).get(0).getAdapter() != null));
+            app.save("insurance-spouse-form");
+            // the form reads: its title, the names first, the same-address box with its text, Proceed last
+            int[] name = new int[2], box = new int[2], proceed = new int[2];
+            spouse.metFirstName.getLocationOnScreen(name);
+            spouse.chkSameAsMine.getLocationOnScreen(box);
+            spouse.btnProceedNext.getLocationOnScreen(proceed);
+            assertTrue("names first, Proceed last", name[1] < box[1] && box[1] < proceed[1]);
+            assertEquals(app.activity.getString(R.string.label_same_as_mines_address), spouse.chkSameAsMine.getText().toString());
             typeInto(spouse.metNidBirth, "1992345678");
             typeInto(spouse.metFathersName, "Abdul Islam");
             typeInto(spouse.metMothersName, "Rokeya Islam");
