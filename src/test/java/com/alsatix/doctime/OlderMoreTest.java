@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.List;
@@ -101,8 +102,8 @@ public class OlderMoreTest {
         }
     }
 
-    /** Job 46's profile (the older More's profile dashboard): the bio saved and the area of expertise picked are
-     *  stored and read back from the stand-in by the profile shown again. */
+    /** Job 46's profile (the older More's profile dashboard): the registered hours and fee are shown; the bio saved
+     *  and the area of expertise picked are stored and read back from the stand-in by the profile shown again. */
     @Test
     public void profileReadsBackTheSavedBioAndTheExpertiseEdited() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -117,7 +118,24 @@ public class OlderMoreTest {
             degree.addProperty("country_id", "18");
             degree.addProperty("passing_year", "2008");
             degree.addProperty("duration", 5);
-            PharmacyTest.post("doctors/degrees", PharmacyTest.post("login", null, login).getAsJsonObject("data").getAsJsonObject("access").get("token").getAsString(), degree);
+            String token = PharmacyTest.post("login", null, login).getAsJsonObject("data").getAsJsonObject("access").get("token").getAsString();
+            PharmacyTest.post("doctors/degrees", token, degree);
+            // the fee and the visiting hours the doctor registered (Mon and Wed, 5:00-9:15 PM)
+            JsonObject fee = new JsonObject();
+            fee.addProperty("standard_fee", "750");
+            fee.addProperty("average_consultation_minutes", 15);
+            PharmacyTest.post("doctors/consultations", token, fee);
+            JsonArray days = new JsonArray();
+            for (String day : new String[]{"Mon", "Wed"}) {
+                JsonObject schedule = new JsonObject();
+                schedule.addProperty("visiting_day", day);
+                schedule.addProperty("from_time", "17:00");
+                schedule.addProperty("to_time", "21:15");
+                days.add(schedule);
+            }
+            JsonObject schedules = new JsonObject();
+            schedules.add("schedules", days);
+            PharmacyTest.post("doctors/schedules", token, schedules);
             OlderDoctorTest.openDashboard(app);
             assertTrue("profile", app.waitFor(() -> AppSession.getInstance().currentUser != null));
             app.activity.findViewById(R.id.cl_item_5).performClick();
@@ -135,6 +153,13 @@ public class OlderMoreTest {
             assertTrue("edit beside the texts", row.findViewById(R.id.img_edit).getTop() < row.findViewById(R.id.txt_field_2).getBottom());
             ((View) profile.llQualifications.getParent().getParent()).scrollTo(0, profile.llQualifications.getTop() - 40);
             app.save("older-doctor-profile-qualifications");
+            // the availability and consultation sections read the registered hours and fee
+            assertEquals("Mon, Wed", profile.txtDays.getText().toString());
+            assertTrue(ConsultationTest.text(profile.txtTime), ConsultationTest.text(profile.txtTime).matches("0?5:00 (PM|pm) - 0?9:15 (PM|pm)"));
+            assertTrue(ConsultationTest.text(profile.txtRegularFee), ConsultationTest.text(profile.txtRegularFee).contains("750"));
+            assertEquals("15 minutes", ConsultationTest.text(profile.txtConsultancyDuration));
+            ((View) profile.llQualifications.getParent().getParent()).scrollTo(0, ((View) profile.txtTime.getParent()).getTop() - 80);
+            app.save("older-doctor-profile-availability");
 
             profile.getView().findViewById(R.id.img_bio_edit).performClick();
             assertTrue("bio", app.waitForScreen("EditBioFragment"));

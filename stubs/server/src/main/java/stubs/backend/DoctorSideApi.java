@@ -212,7 +212,7 @@ public final class DoctorSideApi implements BackendServer.Area {
         return d;
     }
 
-    /** GET /doctors : the signed-in doctor's profile, whether online, the user and the degrees stored. */
+    /** GET /doctors : the signed-in doctor's profile, whether online, the user and what the registration stored. */
     private BackendServer.Response profile(BackendServer.Request r) throws ApiError {
         BackendStore.User u = doctor(r);
         DoctorsApi.Doctor d = doctorOf(u);
@@ -242,12 +242,40 @@ public final class DoctorSideApi implements BackendServer.Area {
             specialities.add(speciality);
         }
         // the degrees the registration stored, each with its degree's name where the profile reads it
+        Map<String, Map<Integer, JsonObject>> stored = account.items.getOrDefault(u.id, Map.of());
         JsonArray degrees = new JsonArray();
-        for (JsonObject item : account.items.getOrDefault(u.id, Map.of()).getOrDefault("degrees", Map.of()).values()) {
+        for (JsonObject item : stored.getOrDefault("degrees", Map.of()).values()) {
             JsonObject degree = item.deepCopy();
             degree.add("degree", item.get("degree_name"));
             degrees.add(degree);
         }
+        // the posts, chambers, visiting hours and fees it stored, under the names the profile reads
+        JsonArray experiences = new JsonArray();
+        for (JsonObject item : stored.getOrDefault("experiences", Map.of()).values()) {
+            JsonObject experience = item.deepCopy();
+            experience.add("is_current", item.get("is_present"));
+            experience.add("duration_month", item.get("duration"));
+            experiences.add(experience);
+        }
+        JsonArray clinics = new JsonArray();
+        for (JsonObject item : stored.getOrDefault("clinics", Map.of()).values()) {
+            JsonObject clinic = item.deepCopy();
+            clinic.getAsJsonObject("address").add("area", item.getAsJsonObject("address").get("sub_district"));
+            clinics.add(clinic);
+        }
+        JsonObject fees = account.fees.get(u.id);
+        if (fees != null) {
+            // each fee with VAT as the profile reads it; -1 where no such fee was stored
+            JsonObject consultation = fees.deepCopy();
+            for (String fee : new String[]{"standard_fee", "standard_fee_discount", "follow_up_fee", "follow_up_fee_discount"}) {
+                consultation.addProperty(fee + "_with_vat", fees.has(fee) && !fees.get(fee).isJsonNull()
+                        ? Math.round(fees.get(fee).getAsDouble() * (1 + ConsultationApi.VAT) * 100) / 100.0 : -1);
+            }
+            o.add("consultation", consultation);
+        }
+        o.add("experiences", experiences);
+        o.add("clinic", clinics);
+        o.add("schedules", account.schedules.getOrDefault(u.id, new JsonArray()));
         user.add("doctor", doctor);
         o.add("user", user);
         o.add("specialities", specialities);
