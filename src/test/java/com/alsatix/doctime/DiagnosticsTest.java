@@ -130,7 +130,11 @@ public class DiagnosticsTest {
             // the payable fee the stand-in calculates from the amount sent: the net amount and its VAT
             assertTrue("the payable fee", app.waitFor(() -> ConsultationTest.text(checkout.getBinding().incPaymentDetails.tvNetAmount).equals("৳500")));
             assertEquals("৳0", ConsultationTest.text(checkout.getBinding().incPaymentDetails.tvVat));
+            // nothing paid from the wallet: the code hides the points row (label and amount) with its group
+            assertTrue("points row hidden", app.waitFor(() -> !checkout.getBinding().incPaymentDetails.tvDoctimePoints.isShown()
+                    && !checkout.getBinding().incPaymentDetails.tvLabelDoctimePoints.isShown()));
             app.save("diagnostic-checkout");
+            app.save("diagnostic-checkout-fees", checkout.getBinding().incPaymentDetails.getRoot());
             assertEquals("Checkout", ConsultationTest.text(checkout.getBinding().incTop.tvTitle));
 
             // the office in Chattogram, where that lab doesn't collect: other labs there re-price the cart

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cart.sheet.AddToCartSheet;
+import app.databinding.CheckoutMedicineBinding;
 import app.databinding.FragmentCheckoutBinding;
 import app.databinding.ItemMedicineCardBinding;
 import app.databinding.ItemStoreHomeBinding;
@@ -60,6 +61,13 @@ public class PharmacyOrderTest {
             assertTrue("address and price", app.waitFor(() -> b.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 12")
                     && "৳410".equals(PharmacyTest.digits(b.tvPayableAmount))));
             app.save("pharmacy-checkout");
+            // the items: "Items: 1" above the rows, a row's name and price side by side
+            RecyclerView items = b.includeOrderedItem.rvMedicine;
+            assertTrue("the item row", app.waitFor(() -> items.getChildCount() == 1));
+            CheckoutMedicineBinding row = CheckoutMedicineBinding.bind(items.getChildAt(0));
+            assertEquals("Items: 1|Baby Lotion", b.includeOrderedItem.tvItems.getText() + "|" + row.medicineName.getText());
+            assertTrue("heading first", top(b.includeOrderedItem.tvItems) < top(items) && top(row.medicineTotalPrice) < top(row.medicineName) + row.medicineName.getHeight());
+            app.save("pharmacy-checkout-items", b.includeOrderedItem.getRoot());
             assertEquals("Checkout", b.tvTitle.getText().toString());
             // a promo code from the checkout's promo sheet: the stand-in takes 10% off the items
             b.layoutPromoCode.performClick();
@@ -98,5 +106,11 @@ public class PharmacyOrderTest {
             assertEquals(app.activity.getString(R.string.label_order_process_message), detail.getBinding().orderStatusMessageText.getText().toString());
             app.save("pharmacy-order-details");
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
