@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubs.backend.ConsultationApi;
 
 /** Job 24 from the program's start: the prescription the doctor wrote after the call, its PDF, and the rating. */
@@ -81,6 +82,19 @@ public class ConsultationAfterCallTest {
             prescription.getBinding().btnGreat.performClick();
             assertTrue("rating", app.waitForScreen("RatingFragment"));
             RatingFragment rating = app.visible("RatingFragment");
+            // the stand-in's locale is Bangla
+            assertTrue("texts applied", app.waitFor(() -> rating.getBinding().txtDoctorName.getText().toString().equals("Nusrat Jahan")));
+            assertEquals("আপনার অভিজ্ঞতা বর্ণনা করুন", rating.getBinding().txtDescribeExperience.getText().toString());
+            assertEquals("এখানে লিখুন", rating.getBinding().etWriteHere.getHint().toString());
+            assertEquals("বাদ দিন, আমি পরে করব", rating.getBinding().txtSkip.getText().toString());
+            app.save("consultation-rating");
+            // Done with no star: the warning names what is missing, nothing is stored
+            ShadowToast.reset();
+            rating.getBinding().ratingBar.setRating(0f);
+            rating.getBinding().btnDone.performClick();
+            assertTrue("rating required", app.waitFor(() -> ShadowToast.getLatestToast() != null && ConsultationTest.text(
+                    ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).equals("রেটিং দেওয়া আবশ্যক")));
+            assertEquals(reviews, consultations.reviewCount(201));
             rating.getBinding().ratingBar.setRating(4f);
             rating.getBinding().btnDone.performClick();
             assertTrue("rating stored", app.waitFor(() -> {

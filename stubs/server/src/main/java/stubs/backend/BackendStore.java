@@ -326,6 +326,10 @@ public final class BackendStore {
         text("consultation", "label_doctor", "Doctor", "ডাক্তার");
         text("consultation", "label_expert", "Expert", "বিশেষজ্ঞ");
         text("consultation", "label_attach_photos_and_documents", "Attach photos and documents", "ছবি ও ডকুমেন্ট যুক্ত করুন");
+        text("consultation", "label_rating_is_required", "Rating is required", "রেটিং দেওয়া আবশ্যক");
+        text("consultation", "label_describe_your_experience", "Describe your experience", "আপনার অভিজ্ঞতা বর্ণনা করুন");
+        text("consultation", "hint_write_here", "Write here", "এখানে লিখুন");
+        text("consultation", "btn_skip_i_will_do_it_later", "Skip, I will do it later", "বাদ দিন, আমি পরে করব");
     }
 
     private void text(String group, String key, String en, String bn) {
