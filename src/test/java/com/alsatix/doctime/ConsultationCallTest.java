@@ -45,6 +45,13 @@ public class ConsultationCallTest {
             app.save("consultation-ringing");
             app.patient.ui.ReceiveCallFragment ringing = app.visible("ReceiveCallFragment");
             assertEquals("who calls, in words", "Doctor is calling you", ConsultationTest.text(ringing.getBinding().doctorIsCalling));
+            app.databinding.ReceiveCallBinding rb = ringing.getBinding();
+            assertTrue("the caller centred", Math.abs(rb.callingDoctorImage.getLeft() + rb.callingDoctorImage.getRight() - rb.rootView.getWidth()) <= 2
+                    && Math.abs(rb.callingDoctorName.getLeft() + rb.callingDoctorName.getRight() - rb.rootView.getWidth()) <= 2);
+            java.util.ArrayList<android.view.View> answer = new java.util.ArrayList<>();
+            rb.rootView.findViewsWithText(answer, "Answer", android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("the answer control shows its word under it", answer.size() == 1 && answer.get(0).isShown()
+                    && answer.get(0).getTop() >= rb.videoCallImage.getBottom());
             ringing.getBinding().videoCallImage.performClick();
             assertTrue("video call", app.waitForScreen("AgoraVideoCallFragment"));
             agora.AgoraVideoCallFragment call = app.visible("AgoraVideoCallFragment");
