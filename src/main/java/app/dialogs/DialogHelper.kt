@@ -342,7 +342,7 @@ fun emergencyDialogExtension(context: Context) {
 
 /**
  * Loads the legal text from the local database and shows it in a web view. type 1 shows the terms
- * (option 0) or the privacy policy (option 1); type 2 shows the payment terms.
+ * (the signed-in role's), type 2 the privacy policy, any other the payment terms.
  */
 suspend fun legalsDialogExtension(context: Context, type: Int, option: Int) {
     val legalRepository = LocalDataRepository(context.applicationContext as Application)
@@ -350,6 +350,15 @@ suspend fun legalsDialogExtension(context: Context, type: Int, option: Int) {
     val title: String
     when {
         type == 2 -> {
+            title = textOr(signUpPrivacyText, context, StringResourceIds.sign_up_privacy_policy)
+            PrivacyPolicyHtmlLoader(html, legalRepository).loadHtml()
+        }
+        type == 1 -> {
+            title = textOr(signUpTermsText, context, StringResourceIds.sign_up_terms_and_condition)
+            val forPatient = if (AppPreferences.getUser(context)?.userRole == "doctor") 0 else 1
+            DoctorPatientTermsHtmlLoader(html, forPatient, legalRepository).loadHtml()
+        }
+        else -> {
             title = textOr(paymentTermsText, context, StringResourceIds.label_payment_terms)
             if (AppPreferences.getUser(context) != null) {
                 PaymentTermsHtmlLoader(html, context, legalRepository).loadHtml()
@@ -359,15 +368,6 @@ suspend fun legalsDialogExtension(context: Context, type: Int, option: Int) {
                         "<style type=\"text/css\">@font-face {font-family: century-gothic; src: url('file:///android_res/font/century_gothic.ttf'); } body {font-family: century-gothic; font-size: 12px; color: 000000; }</style></head>" +
                         "<body>" + legalRepository.getLegalByName("payment_terms_for_patient")?.content + "</body></html>"
             }
-        }
-        option == 1 -> {
-            title = textOr(signUpPrivacyText, context, StringResourceIds.sign_up_privacy_policy)
-            PrivacyPolicyHtmlLoader(html, legalRepository).loadHtml()
-        }
-        else -> {
-            title = textOr(signUpTermsText, context, StringResourceIds.sign_up_terms_and_condition)
-            val forPatient = if (AppPreferences.getUser(context)?.userRole == "doctor") 0 else 1
-            DoctorPatientTermsHtmlLoader(html, forPatient, legalRepository).loadHtml()
         }
     }
 

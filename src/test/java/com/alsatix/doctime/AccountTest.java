@@ -9,7 +9,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.Editable;
+import android.text.SpannableString;
 import android.text.TextWatcher;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.AccountApi;
 
@@ -113,6 +116,14 @@ public class AccountTest {
         assertEquals(Collections.nCopies(threads.size(), Looper.getMainLooper().getThread()), threads);
     }
 
+    /** The link on those words of the view's text, or null. */
+    static ClickableSpan link(TextView view, String words) {
+        SpannableString text = SpannableString.valueOf(view.getText());
+        int start = text.toString().indexOf(words);
+        ClickableSpan[] spans = start < 0 ? new ClickableSpan[0] : text.getSpans(start, start + words.length(), ClickableSpan.class);
+        return spans.length == 0 ? null : spans[0];
+    }
+
     /** Opens the activity the current one started, as the host does. */
     static void openStarted(AppDriver app, Intent intent) throws Exception {
         app.activity = (FragmentActivity) Robolectric.buildActivity(
@@ -157,6 +168,15 @@ public class AccountTest {
             // the labels take their marks once the locale texts are applied, after the links
             assertTrue("new password labelled", app.waitFor(() -> "New password *".equals(String.valueOf(password.getBinding().newPasswordLayout.getHint()))));
             app.save("ent-password");
+            // the terms line links its terms and privacy policy words (the labels the screen links)
+            TextView terms = password.getBinding().termsConditionPolicyText;
+            assertTrue("terms link", link(terms, app.activity.getString(R.string.label_terms_conditions)) != null);
+            assertTrue("privacy link", link(terms, app.activity.getString(R.string.label_privacy_policy)) != null);
+            link(terms, app.activity.getString(R.string.label_terms_conditions)).onClick(terms);
+            assertTrue("the terms open", app.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()
+                    .equals(app.activity.getString(R.string.sign_up_terms_and_condition))));
+            ShadowDialog.getLatestDialog().dismiss();
             AppDriver.type(password.getBinding().newPasswordEdit, "abc123");
             AppDriver.type(password.getBinding().confirmPasswordEdit, "abc123");
             password.getBinding().termsPrivacyImage.performClick();
