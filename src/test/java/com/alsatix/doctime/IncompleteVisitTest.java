@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SimpleHomeBinding;
 import app.ui.listeners.BottomSheetIncompleteVisit;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.ConsultationApi;
 import stubs.backend.HomeApi;
 
-/** Quick access to an unfinished visit (job 12): a missed visit shows in the sheet, and rejoining it opens its waiting screen. */
+/** Quick access to an unfinished visit (job 12): the home's bar is titled, a missed visit shows in the sheet, and rejoining it opens its waiting screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,6 +38,9 @@ public class IncompleteVisitTest {
             SimpleHomeBinding binding = HomeTest.openHome(app);
             View bar = ((PatientActivity) app.activity).getMissedConsultationView();
             assertTrue("missed visit bar", app.waitFor(() -> bar.getVisibility() == View.VISIBLE));
+            TextView title = bar.findViewById(R.id.txt_title);
+            app.save("home-missed-visit-bar");
+            assertTrue("the bar titled", title.getText().toString().trim().length() > 0);
             bar.performClick();
             assertTrue("unfinished visits", app.waitForScreen("BottomSheetIncompleteVisit"));
             BottomSheetIncompleteVisit sheet = app.visible("BottomSheetIncompleteVisit");

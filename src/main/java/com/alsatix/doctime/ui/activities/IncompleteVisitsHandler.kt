@@ -69,35 +69,35 @@ class IncompleteVisitsHandler(private val activity: PatientActivity) : (Resource
                             activity.hideIncompleteVisitsSection("observeIncompleteVisits")
                         }
                         ConsultationStatusFilter.ACTIVE_CONSULTATION -> {
-                            // A non-null label on the activity overrides the bundled string
+                            // A non-empty label on the activity overrides the bundled string
                             // resource.
-                            val label = activity.labelActiveConsultation ?: activity.getString(StringResourceIds.label_active_consultation)
+                            val label = activity.labelActiveConsultation?.ifEmpty { null } ?: activity.getString(StringResourceIds.label_active_consultation)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_online_green)
                         }
                         ConsultationStatusFilter.MISSED_CONSULTATION -> {
-                            val label = activity.labelMissedConsultation ?: activity.getString(StringResourceIds.label_missed_consultation)
+                            val label = activity.labelMissedConsultation?.ifEmpty { null } ?: activity.getString(StringResourceIds.label_missed_consultation)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_missed_consultation)
                         }
                         ConsultationStatusFilter.AWAITING_INFORMATION -> {
-                            val label = activity.labelAwaitingInformation ?: activity.getString(StringResourceIds.label_awaiting_information)
+                            val label = activity.labelAwaitingInformation?.ifEmpty { null } ?: activity.getString(StringResourceIds.label_awaiting_information)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_awaiting_information)
                         }
                         ConsultationStatusFilter.ACTIVE_CONSULTATION_AND_MISSED_CONSULTATION -> {
-                            val label = activity.labelActiveAndMissedConsultation ?: activity.getString(StringResourceIds.label_active_and_missed_consultations)
+                            val label = activity.labelActiveAndMissedConsultation?.ifEmpty { null } ?: activity.getString(StringResourceIds.label_active_and_missed_consultations)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_active_missed_visits)
                         }
                         ConsultationStatusFilter.ACTIVE_CONSULTATION_AND_AWAITING_INFORMATION -> {
-                            val label = activity.labelActiveAndAwaitingInformation ?: activity.getString(StringResourceIds.label_active_and_awaiting_information)
+                            val label = activity.labelActiveAndAwaitingInformation?.ifEmpty { null } ?: activity.getString(StringResourceIds.label_active_and_awaiting_information)
                             // All combined states share one icon.
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_active_missed_visits)
                         }
                         ConsultationStatusFilter.MISSED_CONSULTATION_AND_AWAITING_INFORMATION -> {
-                            val label = activity.labelMissedAndAwaitingInformation
+                            val label = activity.labelMissedAndAwaitingInformation?.ifEmpty { null }
                                     ?: activity.getString(StringResourceIds.label_missed_consultations_and_awaiting_informations)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_active_missed_visits)
                         }
                         ConsultationStatusFilter.ACTIVE_CONSULTATION_MISSED_CONSULTATION_AND_AWAITING_INFORMATION -> {
-                            val label = activity.labelActiveMissedAndAwaitingInformation
+                            val label = activity.labelActiveMissedAndAwaitingInformation?.ifEmpty { null }
                                     ?: activity.getString(StringResourceIds.label_active_consultations_missed_consultations_and_awaiting_informations)
                             activity.setConsultationsStatusTitle(label, DrawableIds.ic_active_missed_visits)
                         }

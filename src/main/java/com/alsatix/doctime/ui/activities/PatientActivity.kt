@@ -540,29 +540,29 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
         incompleteVisitStatus = status
         when (status) {
             ConsultationStatusFilter.ACTIVE_CONSULTATION -> setConsultationsStatusTitle(
-                labelActiveConsultation ?: getString(StringResourceIds.label_active_consultation), DrawableIds.ic_online_green
+                labelActiveConsultation?.ifEmpty { null } ?: getString(StringResourceIds.label_active_consultation), DrawableIds.ic_online_green
             )
             ConsultationStatusFilter.MISSED_CONSULTATION -> setConsultationsStatusTitle(
-                labelMissedConsultation ?: getString(StringResourceIds.label_missed_consultation), DrawableIds.ic_missed_consultation
+                labelMissedConsultation?.ifEmpty { null } ?: getString(StringResourceIds.label_missed_consultation), DrawableIds.ic_missed_consultation
             )
             ConsultationStatusFilter.AWAITING_INFORMATION -> setConsultationsStatusTitle(
-                labelAwaitingInformation ?: getString(StringResourceIds.label_awaiting_information), DrawableIds.ic_awaiting_information
+                labelAwaitingInformation?.ifEmpty { null } ?: getString(StringResourceIds.label_awaiting_information), DrawableIds.ic_awaiting_information
             )
             ConsultationStatusFilter.ACTIVE_CONSULTATION_AND_MISSED_CONSULTATION -> setConsultationsStatusTitle(
-                labelActiveAndMissedConsultation ?: getString(StringResourceIds.label_active_and_missed_consultations),
+                labelActiveAndMissedConsultation?.ifEmpty { null } ?: getString(StringResourceIds.label_active_and_missed_consultations),
                 DrawableIds.ic_active_missed_visits
             )
             ConsultationStatusFilter.ACTIVE_CONSULTATION_AND_AWAITING_INFORMATION -> setConsultationsStatusTitle(
-                labelActiveAndAwaitingInformation ?: getString(StringResourceIds.label_active_and_awaiting_information),
+                labelActiveAndAwaitingInformation?.ifEmpty { null } ?: getString(StringResourceIds.label_active_and_awaiting_information),
                 DrawableIds.ic_active_missed_visits
             )
             ConsultationStatusFilter.MISSED_CONSULTATION_AND_AWAITING_INFORMATION -> setConsultationsStatusTitle(
-                labelMissedAndAwaitingInformation
+                labelMissedAndAwaitingInformation?.ifEmpty { null }
                     ?: getString(StringResourceIds.label_missed_consultations_and_awaiting_informations),
                 DrawableIds.ic_active_missed_visits
             )
             ConsultationStatusFilter.ACTIVE_CONSULTATION_MISSED_CONSULTATION_AND_AWAITING_INFORMATION -> setConsultationsStatusTitle(
-                labelActiveMissedAndAwaitingInformation
+                labelActiveMissedAndAwaitingInformation?.ifEmpty { null }
                     ?: getString(StringResourceIds.label_active_consultations_missed_consultations_and_awaiting_informations),
                 DrawableIds.ic_active_missed_visits
             )
