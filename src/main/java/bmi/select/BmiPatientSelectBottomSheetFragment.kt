@@ -18,10 +18,10 @@ class BmiPatientSelectBottomSheetFragment :
 
 
     /**
-     * Scoped to this fragment, so the close event comes only from this fragment's own view model
-     * instance.
+     * Scoped to the parent fragment (BmiCalculatorFragment, whose child fragment manager shows this
+     * sheet), so a pick reaches the ViewModel instance the calculator screens read.
      */
-    private val viewModel by viewModels<BmiCalculatorViewModel>()
+    private val viewModel by viewModels<BmiCalculatorViewModel>({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

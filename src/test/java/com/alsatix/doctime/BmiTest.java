@@ -17,6 +17,7 @@ import app.databinding.BmiCalculatorBinding5;
 import app.databinding.BmiHistoryItemBinding;
 import app.databinding.FragmentBmiPatientInfoUpdateDialogBinding;
 import app.patienthome.more.SimpleMoreFragment;
+import bmi.ui.BmiPatientSelectionAdapter;
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData;
 import org.junit.Test;
@@ -81,7 +82,16 @@ public class BmiTest {
             System.out.println("patients: " + FindDoctorTest.rowTexts(patients));
             assertTrue(FindDoctorTest.rowTexts(patients).get(1).startsWith("Karima Begum"));
             app.save("bmi-patient-select", choice.requireDialog().getWindow().getDecorView());
-            choice.dismiss();
+            // picking the mother closes the sheet and the calculator's card shows her; then the user is picked again
+            pick(patients, 1);
+            assertTrue("her calculator", app.waitFor(() -> !choice.isAdded() && model.getSelectedPatient().getValue().getPersonId() == 5002
+                    && "Mother".equals(bmi.getMBinding().profileCard.titleText.getText().toString())));
+            bmi.getMBinding().profileCard.avatarImage.performClick();
+            assertTrue("patient choice again", app.waitFor(() -> app.visible("BmiPatientSelectBottomSheetFragment") != null));
+            RecyclerView again = views(((androidx.fragment.app.DialogFragment) app.visible("BmiPatientSelectBottomSheetFragment")).requireView());
+            assertTrue("the user's row", app.waitFor(() -> again.findViewHolderForAdapterPosition(0) != null));
+            pick(again, 0);
+            assertTrue("the user again", app.waitFor(() -> model.getSelectedPatient().getValue().getPersonId() == 5001));
 
             // no height: refused, nothing saved
             calculate(app, "70", "", "");
@@ -136,6 +146,11 @@ public class BmiTest {
             if (type.isInstance(f)) last = type.cast(f);
         }
         return last;
+    }
+
+    /** Taps that patient row of the patient choice. */
+    private static void pick(RecyclerView patients, int row) {
+        ((BmiPatientSelectionAdapter.PatientSelectionViewHolder) patients.findViewHolderForAdapterPosition(row)).binding.infoContainer.performClick();
     }
 
     private static RecyclerView views(View root) {
