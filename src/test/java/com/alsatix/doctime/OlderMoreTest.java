@@ -12,6 +12,7 @@ import java.util.List;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.ui.fragments.doctor.MyWithdrawalFragment;
 import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
+import com.alsatix.doctime.ui.fragments.doctor_registration.QualificationFragment;
 import com.alsatix.doctime.ui.fragments.more.ChangePasswordFragment;
 import com.alsatix.doctime.ui.fragments.more.ContactUsFragment;
 import com.alsatix.doctime.ui.fragments.more.EditBioFragment;
@@ -102,8 +103,8 @@ public class OlderMoreTest {
         }
     }
 
-    /** Job 46's profile (the older More's profile dashboard): the registered hours and fee are shown; the bio saved
-     *  and the area of expertise picked are stored and read back from the stand-in by the profile shown again. */
+    /** Job 46's profile (the older More's profile dashboard): the registered hours and fee are shown; the bio saved,
+     *  the area of expertise picked and a degree added are stored and read back from the stand-in by the profile shown again. */
     @Test
     public void profileReadsBackTheSavedBioAndTheExpertiseEdited() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -183,6 +184,20 @@ public class OlderMoreTest {
                     && app.visible("EditExpertiseFragment") == null));
             assertTrue("expertise shown", app.waitFor(() -> profile.txtExpertise1.getText().toString().endsWith(picked)
                     || profile.txtExpertise2.getText().toString().endsWith(picked)));
+
+            // a degree added from the profile shows on the profile returned to
+            profile.getView().findViewById(R.id.btn_add_qualification).performClick();
+            assertTrue("degree form", app.waitForScreen("QualificationFragment"));
+            QualificationFragment md = app.visible("QualificationFragment");
+            md.spinnerDegree.setText("MD");
+            AppDriver.type(md.etInstituteName, "Chittagong Medical College");
+            md.spinnerPassingYear.setText("2014");
+            md.spinnerDuration.setText("3 years");
+            md.btnSave.performClick();
+            assertTrue("degree stored", app.waitFor(() -> account.items.get(OlderDoctorTest.DOCTOR).get("degrees").size() == 2
+                    && app.visible("QualificationFragment") == null));
+            assertTrue("degree shown", app.waitFor(() -> profile.llQualifications.getChildCount() == 2
+                    && ConsultationTest.text(profile.llQualifications.getChildAt(1).findViewById(R.id.txt_field_1)).equals("MD")));
         }
     }
 }

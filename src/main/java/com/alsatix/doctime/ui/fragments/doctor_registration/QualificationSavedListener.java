@@ -3,7 +3,9 @@ package com.alsatix.doctime.ui.fragments.doctor_registration;
 import app.cart.listener.ToastHelper;
 import app.ui.base.ApiClient;
 
-/** A degree saved: back to the list, which shows the stored degrees again. */
+import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
+
+/** A degree saved: back to the list, or the profile (its tag "AR"), which shows the stored degrees again. */
 public final class QualificationSavedListener implements ApiClient.ResultCallback {
     public final QualificationFragment owner;
 
@@ -18,6 +20,8 @@ public final class QualificationSavedListener implements ApiClient.ResultCallbac
         owner.getFragmentManager().popBackStack();
         androidx.fragment.app.Fragment list = owner.getFragmentManager().findFragmentByTag("F");
         if (list instanceof ProfessionalQualificationFragment) ((ProfessionalQualificationFragment) list).loadQualifications();
+        androidx.fragment.app.Fragment profile = owner.getFragmentManager().findFragmentByTag("AR");
+        if (profile instanceof ProfileDashboardFragment) ((ProfileDashboardFragment) profile).loadProfile();
     }
 
     @Override
