@@ -134,6 +134,8 @@ public class InsuranceTest {
             spouse.btnProceedNext.getLocationOnScreen(proceed);
             assertTrue("names first, Proceed last", name[1] < box[1] && box[1] < proceed[1]);
             assertEquals(app.activity.getString(R.string.label_same_as_mines_address), spouse.chkSameAsMine.getText().toString());
+            // a choice's label (Gender) is drawn in its box, over the chosen value
+            assertEquals("Gender", spouse.spnGender.getBinding().autoCompleteText, spouse.spnGender.getBinding().textInputLayout.getEditText());
             typeInto(spouse.metNidBirth, "1992345678");
             typeInto(spouse.metFathersName, "Abdul Islam");
             typeInto(spouse.metMothersName, "Rokeya Islam");
