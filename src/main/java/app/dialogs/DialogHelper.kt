@@ -157,8 +157,7 @@ object DialogHelper {
     }
 
     /**
-     * type 1 shows the terms (option 0) or the privacy policy (option 1); type 2 shows the
-     * payment terms.
+     * type 1 shows the terms, type 2 the privacy policy, any other the payment terms.
      */
     @JvmStatic
     fun showLegalsDialog(context: Context, type: Int, option: Int) {
