@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
@@ -11,6 +13,7 @@ import android.view.View;
 import app.patient.ui.PrescriptionFragment;
 import app.patient.ui.RatingFragment;
 import com.alsatix.doctime.service.NotificationMessagingService;
+import com.alsatix.doctime.ui.activities.PatientActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.nio.file.Files;
@@ -18,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.ConsultationApi;
@@ -95,6 +100,11 @@ public class ConsultationAfterCallTest {
             assertTrue("rating required", app.waitFor(() -> ShadowToast.getLatestToast() != null && ConsultationTest.text(
                     ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).equals("রেটিং দেওয়া আবশ্যক")));
             assertEquals(reviews, consultations.reviewCount(201));
+            // back: the skip dialog asks, with its title, message and both answers; No stays on the rating
+            AlertDialog skip = backToSkip(app);
+            app.save("consultation-rating-skip", skip.getWindow().getDecorView());
+            skip.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            assertTrue("No stays", app.waitFor(() -> !skip.isShowing()) && app.visible("RatingFragment") == rating && !app.activity.isFinishing());
             rating.getBinding().ratingBar.setRating(4f);
             rating.getBinding().btnDone.performClick();
             assertTrue("rating stored", app.waitFor(() -> {
@@ -104,6 +114,34 @@ public class ConsultationAfterCallTest {
                     return false;
                 }
             }));
+
+            // the rating again (the app the stored rating opened), back and Yes: it leaves as a skip, nothing stored
+            Intent next = app.nextStartedActivity();
+            app.activity = Robolectric.buildActivity(PatientActivity.class, next).setup().get();
+            Robolectric.setupService(NotificationMessagingService.class).onMessageReceived(new RemoteMessage(push));
+            assertTrue("prescription ready again", app.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary) != null));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary).performClick();
+            assertTrue("prescription again", app.waitForScreen("PrescriptionFragment"));
+            PrescriptionFragment again = app.visible("PrescriptionFragment");
+            assertTrue(app.waitFor(() -> again.getBinding().prescriptionLayout.getVisibility() == View.VISIBLE));
+            again.getBinding().btnGreat.performClick();
+            assertTrue("rating again", app.waitForScreen("RatingFragment"));
+            backToSkip(app).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertTrue("Yes leaves", app.waitFor(app.activity::isFinishing));
+            assertTrue("as a skip", app.nextStartedActivity().getBooleanExtra("consultation", false));
+            assertEquals(reviews + 1, consultations.reviewCount(201));
         }
+    }
+
+    /** Back on the rating screen: the skip dialog, its texts (the stand-in's, in Bangla) and both answers shown. */
+    private static AlertDialog backToSkip(AppDriver app) throws Exception {
+        app.activity.onBackPressed();
+        assertTrue("skip dialog", app.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        AlertDialog skip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("বের হোন|আপনি কি রেটিং দেওয়া বাদ দিতে চান?|হ্যাঁ|না", Shadows.shadowOf(skip).getTitle() + "|" + Shadows.shadowOf(skip).getMessage()
+                + "|" + skip.getButton(AlertDialog.BUTTON_POSITIVE).getText() + "|" + skip.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+        assertTrue("both answers shown", skip.getButton(AlertDialog.BUTTON_POSITIVE).isShown() && skip.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+        return skip;
     }
 }

@@ -330,6 +330,10 @@ public final class BackendStore {
         text("consultation", "label_describe_your_experience", "Describe your experience", "আপনার অভিজ্ঞতা বর্ণনা করুন");
         text("consultation", "hint_write_here", "Write here", "এখানে লিখুন");
         text("consultation", "btn_skip_i_will_do_it_later", "Skip, I will do it later", "বাদ দিন, আমি পরে করব");
+        text("consultation", "btn_exit", "Exit", "বের হোন");
+        text("consultation", "label_do_you_want_to_skip_rating", "Do you want to skip rating?", "আপনি কি রেটিং দেওয়া বাদ দিতে চান?");
+        text("consultation", "btn_yes", "Yes", "হ্যাঁ");
+        text("consultation", "btn_no", "No", "না");
     }
 
     private void text(String group, String key, String en, String bn) {
