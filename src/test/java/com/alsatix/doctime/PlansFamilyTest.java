@@ -1,6 +1,7 @@
 package com.alsatix.doctime;
 
 import static com.alsatix.doctime.AccountTest.typeInto;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.patient.ui.EditMemberFragment;
@@ -31,12 +32,31 @@ public class PlansFamilyTest {
             assertTrue("the subscriber's profile", app.waitForScreen("EditMemberFragment"));
             EditMemberFragment profile = app.visible("EditMemberFragment");
             assertTrue("filled", app.waitFor(() -> profile.getBinding().firstNameField.getText().equals("Rahim")));
+            app.save("plans-edit-member");
+            // the form reads: its title, the names labelled in words, the fields, Update last
+            assertTrue("first name labelled", app.waitFor(() -> String.valueOf(
+                    profile.getBinding().firstNameField.getBinding().textInputLayout.getHint()).replace("*", "").trim().length() > 1));
+            int[] title = new int[2], name = new int[2], weight = new int[2], update = new int[2];
+            profile.getBinding().tvEditPatientLabel.getLocationOnScreen(title);
+            profile.getBinding().firstNameField.getLocationOnScreen(name);
+            profile.getBinding().weightField.getLocationOnScreen(weight);
+            profile.getBinding().btnUpdate.getLocationOnScreen(update);
+            assertTrue("title, names, fields, Update last", title[1] < name[1] && name[1] < weight[1] && weight[1] < update[1]);
             profile.getBinding().btnUpdate.performClick();
             assertTrue("family", app.waitForScreen("ManagePatientFragment"));
             ((ManagePatientFragment) app.visible("ManagePatientFragment")).getBinding().includeAddButton.btnAdd.performClick();
 
             assertTrue("add a member", app.waitForScreen("AddFamilyMemberFragment"));
             AddFamilyMemberFragment add = app.visible("AddFamilyMemberFragment");
+            app.save("plans-add-family-member");
+            // titled, each field labelled, Proceed after the fields
+            assertEquals(app.activity.getString(R.string.hint_first_name), String.valueOf(add.getBinding().metFirstName.getHint()));
+            assertEquals(app.activity.getString(R.string.hint_weight), String.valueOf(add.getBinding().etWeight.getHint()));
+            add.getBinding().tvAddPatientLabel.getLocationOnScreen(title);
+            add.getBinding().metFirstName.getLocationOnScreen(name);
+            add.getBinding().etWeight.getLocationOnScreen(weight);
+            add.getBinding().btnProceedNext.getLocationOnScreen(update);
+            assertTrue("title, fields, Proceed last", title[1] < name[1] && name[1] < weight[1] && weight[1] < update[1]);
             typeInto(add.getBinding().metFirstName, "Nabil");
             typeInto(add.getBinding().metLastName, "Uddin");
             add.getBinding().spnGender.setText("Male");

@@ -334,6 +334,12 @@ public final class BackendStore {
         text("consultation", "label_do_you_want_to_skip_rating", "Do you want to skip rating?", "আপনি কি রেটিং দেওয়া বাদ দিতে চান?");
         text("consultation", "btn_yes", "Yes", "হ্যাঁ");
         text("consultation", "btn_no", "No", "না");
+        text("patient", "hint_first_name", "First name", "নামের প্রথম অংশ");
+        text("patient", "hint_last_name", "Last name", "নামের শেষ অংশ");
+        text("patient", "label_date_of_birth", "Date of birth", "জন্ম তারিখ");
+        text("patient", "hint_age_years", "Age (years)", "বয়স (বছর)");
+        text("patient", "hint_age_months", "Age (months)", "বয়স (মাস)");
+        text("patient", "hint_weight", "Weight", "ওজন");
     }
 
     private void text(String group, String key, String en, String bn) {
