@@ -342,6 +342,9 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             binding.includePaymentDetails.tvSubAfterDiscount.visibility = View.GONE
             binding.includePaymentDetails.tvLabelSubAfterDiscount.visibility = View.GONE
         }
+        // The items' total and delivery fee stand for the sub total and VAT rows of the other checkouts.
+        binding.includePaymentDetails.tvLabelSubtotal.visibility = View.GONE
+        binding.includePaymentDetails.vatGroup.visibility = View.GONE
         binding.includePaymentDetails.tvTotalAmount.text = formatCurrency(details.itemTotalAmount)
         binding.includePaymentDetails.tvDeliveryCharge.text =
             if (details.deliveryFee!! == 0.0) {
@@ -1322,6 +1325,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
 
         binding.includePaymentDetails.apply {
 
+            layoutDiscount.visibility = View.VISIBLE
             tvLabelDsicount.visibility = View.VISIBLE
             tvLabelDsicount.text = getString(R.string.label_promo_applied)
             tvDiscount.visibility = View.VISIBLE

@@ -1,11 +1,14 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import app.databinding.FragmentCheckoutBinding;
 import app.databinding.ItemMedicineCardBinding;
 import app.databinding.ItemStoreHomeBinding;
 import app.databinding.OrderPlacedDialogBinding;
+import app.databinding.PaymentSummaryBinding;
 import app.dialog.listeners.OrderPlaceSuccessDialog;
 import app.ecommerce.ui.CartFragment;
 import app.ecommerce.ui.CategoryProductsFragment;
@@ -30,6 +34,8 @@ import com.google.gson.JsonParser;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -61,6 +67,13 @@ public class PharmacyOrderTest {
             assertTrue("address and price", app.waitFor(() -> b.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 12")
                     && "৳410".equals(PharmacyTest.digits(b.tvPayableAmount))));
             app.save("pharmacy-checkout");
+            // the payment details: the items' total, the delivery fee, the net amount last; the rows it leaves empty don't show
+            PaymentSummaryBinding fees = b.includePaymentDetails;
+            assertEquals("Payment details|Total|৳350|Delivery fee|৳60|Net amount|৳410", rows(fees.getRoot()));
+            for (int empty : new int[] {R.id.tv_label_subtotal, R.id.tv_label_vat, R.id.tv_label_dsicount, R.id.tv_label_doctime_points, R.id.tv_label_sub_after_discount}) {
+                assertFalse("no empty row", fees.getRoot().findViewById(empty).isShown());
+            }
+            app.save("pharmacy-checkout-fees", fees.getRoot());
             // the items: "Items: 1" above the rows, a row's name and price side by side
             RecyclerView items = b.includeOrderedItem.rvMedicine;
             assertTrue("the item row", app.waitFor(() -> items.getChildCount() == 1));
@@ -77,6 +90,8 @@ public class PharmacyOrderTest {
             AppDriver.type(promo.getMBinding().promoInput, "HEALTH10");
             promo.getMBinding().promoTitle.performClick();
             assertTrue("promo applied", app.waitFor(() -> !promo.isAdded() && "৳375".equals(PharmacyTest.digits(b.tvPayableAmount))));
+            assertEquals("the promo's discount before the net amount", "Payment details|Total|৳350|Delivery fee|৳60|Promo applied|৳35|Sub total|৳315|Net amount|৳375", rows(fees.getRoot()));
+            app.save("pharmacy-checkout-fees-promo", fees.getRoot());
             assertEquals(View.VISIBLE, b.includePaymentMethod.llCashOnDelivery.getVisibility());
             b.includePaymentMethod.llCashOnDelivery.performClick();
             b.btnPay.performClick();
@@ -106,6 +121,26 @@ public class PharmacyOrderTest {
             assertEquals(app.activity.getString(R.string.label_order_process_message), detail.getBinding().orderStatusMessageText.getText().toString());
             app.save("pharmacy-order-details");
         }
+    }
+
+    /** The texts shown in the section, row by row (top, then left), in Latin digits. */
+    private static String rows(View section) {
+        List<TextView> shown = new ArrayList<>();
+        for (View v : all(section, new ArrayList<>())) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) shown.add((TextView) v);
+        }
+        shown.sort(Comparator.comparingInt((TextView v) -> top(v)).thenComparingInt(v -> { int[] at = new int[2]; v.getLocationInWindow(at); return at[0]; }));
+        StringBuilder b = new StringBuilder();
+        for (TextView v : shown) b.append(b.length() > 0 ? "|" : "").append(PharmacyTest.digits(v));
+        return b.toString();
+    }
+
+    private static List<View> all(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
     }
 
     private static int top(View view) {
