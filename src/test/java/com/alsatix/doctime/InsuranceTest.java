@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import app.databinding.AddDependentBinding;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import stubs.backend.PlansApi;
 
 /** Activating the insurance a plan includes (job 38): the policyholder, a nominee (an incomplete form refused), review, a dependent. */
@@ -44,6 +46,18 @@ public class InsuranceTest {
     private static void pick(MaterialSpinner spinner, int position) {
         AutoCompleteTextView list = views(spinner, AutoCompleteTextView.class).get(0);
         spinner.setText(String.valueOf(list.getAdapter().getItem(position)));
+    }
+
+    /** Taps the middle of the spinner's box, as a user's finger does. */
+    private static void tapBox(MaterialSpinner spinner) {
+        int[] at = new int[2], box = new int[2];
+        View field = spinner.getBinding().textInputLayout;
+        spinner.getLocationOnScreen(at);
+        field.getLocationOnScreen(box);
+        float x = box[0] - at[0] + field.getWidth() / 2f, y = box[1] - at[1] + field.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Taps that button in the dialog that shows it. */
@@ -136,6 +150,13 @@ public class InsuranceTest {
             assertEquals(app.activity.getString(R.string.label_same_as_mines_address), spouse.chkSameAsMine.getText().toString());
             // a choice's label (Gender) is drawn in its box, over the chosen value
             assertEquals("Gender", spouse.spnGender.getBinding().autoCompleteText, spouse.spnGender.getBinding().textInputLayout.getEditText());
+            // her day's box, tapped, lists every day with hers picked; day 12 taken from the list is stored
+            AutoCompleteTextView days = spouse.spnDay.getBinding().autoCompleteText;
+            tapBox(spouse.spnDay);
+            assertTrue("the days listed", app.waitFor(days::isPopupShowing));
+            assertEquals(31, days.getAdapter().getCount());
+            android.widget.ListView shown = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+            shown.performItemClick(shown.getChildAt(11), 11, 11);
             typeInto(spouse.metNidBirth, "1992345678");
             typeInto(spouse.metFathersName, "Abdul Islam");
             typeInto(spouse.metMothersName, "Rokeya Islam");
@@ -145,6 +166,7 @@ public class InsuranceTest {
             assertTrue("the spouse listed", app.waitFor(() -> dependents.isVisible()
                     && dependents.getBinding().cvSpouseView.getVisibility() == View.VISIBLE
                     && dependents.getBinding().spouseMemberLayout.name.getText().toString().equals("Nadia Islam")));
+            assertTrue("her day changed", app.server.area(PlansApi.class).dependents(AccountTest.PHONE).get(0).getAsJsonObject().get("dob").getAsString().endsWith("-12"));
 
             dependents.getBinding().layoutChildren.getRoot().performClick();
             // the user has no child among the profiles: the sheet goes straight on to the add form
