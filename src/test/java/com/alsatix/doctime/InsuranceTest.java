@@ -116,6 +116,17 @@ public class InsuranceTest {
             pick(form.yearPicker, 30);
             form.genderPicker.setText("Female");
             form.relationshipPicker.setText("Wife");
+            app.save("insurance-nominee-form", (View) nominee.getBinding().someoneElseLayout.getParent());   // the whole scrolled step
+            // the step reads: its title, the headings, then the form's fields, Proceed last
+            int[] title = new int[2], heading = new int[2], first = new int[2], year = new int[2], next = new int[2];
+            nominee.getBinding().titleText.getLocationOnScreen(title);
+            nominee.getBinding().nomineeInfoSubtitle.getLocationOnScreen(heading);
+            form.firstNameField.getLocationOnScreen(first);
+            form.yearPicker.getLocationOnScreen(year);
+            form.proceedButton.getLocationOnScreen(next);
+            assertTrue("title, headings, fields, Proceed last", title[1] < heading[1]
+                    && heading[1] + nominee.getBinding().nomineeInfoSubtitle.getHeight() <= first[1]
+                    && year[1] + form.yearPicker.getHeight() <= next[1]);
             form.proceedButton.performClick();
 
             assertTrue("review", app.waitForScreen("InsuranceSetupReviewAllInfoFragment"));
