@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import app.databinding.ManagePatientsBinding;
 import app.databinding.PatientFormBinding2;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.AccountApi;
+import xyz.arifz.materialspinner.MaterialSpinner;
 
 /** Family profiles and personal info from More (job 9): the patient list, a new member, the user's photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,11 @@ import stubs.backend.AccountApi;
 public class AccountProfilesTest {
     private static ManagePatientsBinding patients(AppDriver app) {
         return (ManagePatientsBinding) ((ManagePatientsFragment) app.visible("ManagePatientsFragment")).getMBinding();
+    }
+
+    /** Picks the spinner's item at that position, as a tap in its drop-down does. */
+    private static void pick(MaterialSpinner spinner, int position) {
+        ConsultationTest.pick(spinner, String.valueOf(views(spinner, AutoCompleteTextView.class).get(0).getAdapter().getItem(position)));
     }
 
     @Test
@@ -64,6 +71,12 @@ public class AccountProfilesTest {
             form.etName.getLocationInWindow(name);
             add.getBinding().btnSave.getLocationInWindow(save);
             assertTrue("save after the fields", save[1] > name[1]);
+            // saved without its year, the date of birth asks for the year under the year's box
+            pick(form.spDay, 11);
+            pick(form.spMonth, 8);
+            add.getBinding().btnSave.performClick();
+            assertTrue("year required", app.waitFor(() -> form.spYear.getError() != null));
+            assertEquals(add.getString(R.string.label_select_your_birth_year), String.valueOf(form.spYear.getError()));
             form.cbIDoNotKnowDate.setChecked(true); // an age instead of a date of birth
             form.rbFemale.setChecked(true);
             add.getBinding().btnSave.performClick();

@@ -490,7 +490,7 @@ class EditPatientInfoViewModel @Inject constructor(
                     year.isNullOrEmpty() ->
                         formErrors[PatientFormField.YEAR] = getLocale(
                             "label_select_your_birth_year",
-                            context.getString(R.string.label_select_your_birth_month)
+                            context.getString(R.string.label_select_your_birth_year)
                         )
                 }
             }
