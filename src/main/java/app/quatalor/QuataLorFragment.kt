@@ -34,7 +34,9 @@ import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.models.ModelPromo
 import com.alsatix.doctime.models.address.ModelAddress
 import com.alsatix.doctime.purchase.ui.diagnostic.QuataLorViewModel
+import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.FormatUtils
+import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.toModelPatient
 import com.sslwireless.sslcommerzlibrary.model.initializer.SSLCommerzInitialization
 import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz
@@ -91,7 +93,7 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
     var dateOfBirth: String? = null
     var relationship: String? = null
     @JvmField
-    var ageEntryEnabled = true
+    var ageEntryEnabled = false
     @JvmField
     var ageLabel: String? = null
     @JvmField
@@ -171,6 +173,12 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
                 initPatientInfoSpinners(LocalDataRepository(mContext!!))
                 payablePercentageFromWallet()
             }
+            // the date lists as the patient information form fills them; dayOptions holds the relationship names
+            val form = binding.incPatientInfo.patientRequiredInfo
+            form.daySpinner.setItems(DateTimeUtils.getDays(locale))
+            form.monthSpinner.setItems(DateTimeUtils.getMonths(locale))
+            form.yearSpinner.setItems(DateTimeUtils.getAllYears(locale))
+            form.relationshipSpinner.setItems(dayOptions)
             setupPatientInfo()
             SetupUserAddressCoroutine(this@QuataLorFragment)()
             viewModel.getWalletSummary()
@@ -264,10 +272,19 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
                 ToastHelper.error(mContext, getString(StringResourceIds.label_enter_an_age))
                 return false
             }
-        } else if (dateOfBirth.isNullOrEmpty()) {
-            ToastHelper.error(mContext, getString(StringResourceIds.label_dob_cant_be_empty))
-            return false
+        } else {
+            // the picked day, month (its name) and year as the patient information form reads them
+            val day = form.daySpinner.text?.toString().orEmpty()
+            val month = form.monthSpinner.text?.toString().orEmpty()
+            val year = form.yearSpinner.text?.toString().orEmpty()
+            dateOfBirth = if (day.isEmpty() || month.isEmpty() || year.isEmpty()) null else DateTimeUtils.makeDate(LocaleTextUtils.convertDigitsToEnglish(day),
+                DateTimeUtils.getMonthNumber(LocaleTextUtils.convertMonthToEnglish(month)).toString(), LocaleTextUtils.convertDigitsToEnglish(year), 1)
+            if (dateOfBirth.isNullOrEmpty()) {
+                ToastHelper.error(mContext, getString(StringResourceIds.label_dob_cant_be_empty))
+                return false
+            }
         }
+        relationship = form.relationshipSpinner.text?.toString()
         return true
     }
 

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.InvestigationAdapter2;
 import app.address.DiagnosticHomeFragment;
 import app.address.sheet.BottomSheetSavedLocations;
 import app.constants.HomeMenuSection;
+import app.databinding.DateOfBirthBinding;
 import app.databinding.DiagnosticCartItemBinding;
 import app.databinding.DiagnosticHistoryDetailsBinding;
 import app.databinding.LabItemBinding;
+import app.databinding.PatientSelectionBinding2;
 import app.databinding.SimpleDiagnosticBinding;
 import app.diagnostic.tests.DiagnosticTestsFragment;
 import app.dialogs.AttachmentDialog;
@@ -29,14 +32,17 @@ import diagnostic.history.DiagnosticHistoryFragment2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.DiagnosticsApi;
+import xyz.arifz.materialspinner.MaterialSpinner;
 
 /**
  * Diagnostics (jobs 28 and 29) from the diagnostics tab of the home: the tests and packages, the cart priced at each lab, a
@@ -161,6 +167,31 @@ public class DiagnosticsTest {
             assertEquals("Popular Diagnostic Centre", ConsultationTest.text(atOffice.getBinding().incLabAndTestsDetails.tvLabName));
             assertEquals("৳550", ConsultationTest.text(atOffice.getBinding().incProceedNext.tvPayableAmount));
             assertTrue("the fee at the office", app.waitFor(() -> ConsultationTest.text(atOffice.getBinding().incPaymentDetails.tvNetAmount).equals("৳550")));
+            // for someone else (issues 52/53): the section's link, boxes and lists read with their texts, the date of birth's
+            // title above its lists (the age's boxes in their place once it is not known); the date and relationship picked
+            PatientSelectionBinding2 patient = atOffice.getBinding().incPatientInfo;
+            DateOfBirthBinding form = patient.patientRequiredInfo;
+            patient.tapForSomeoneElse.performClick();
+            assertEquals("Tap for someone else|Add this patient to your subscription|I don't know the date of birth|Date of birth",
+                    patient.tapForSomeoneElse.getText() + "|" + patient.beneficiaryCheck.getText() + "|" + form.dontKnowDob.getText() + "|" + form.dobTitle.getText());
+            assertEquals("Patient name|Day|Month|Year|Relationship", patient.patientNameInput.getHint() + "|" + form.daySpinner.getHint() + "|"
+                    + form.monthSpinner.getHint() + "|" + form.yearSpinner.getHint() + "|" + form.relationshipSpinner.getHint());
+            assertTrue("the title above the day", app.waitFor(() -> form.daySpinner.getTop() > 0 && form.dobTitle.getBottom() <= form.daySpinner.getTop()));
+            form.dontKnowDob.performClick();
+            assertTrue("the age's boxes", app.waitFor(() -> form.metAgeYear.isShown() && !form.daySpinner.isShown()));
+            assertEquals("Age (years)|Age (months)|Age", form.metAgeYear.getHint() + "|" + form.metAgeMonth.getHint() + "|" + form.dobTitle.getText());
+            form.dontKnowDob.performClick();
+            assertTrue("the date lists", app.waitFor(() -> form.daySpinner.isShown() && !form.metAgeYear.isShown() && !form.dontKnowDob.isChecked()
+                    && AccountTest.views(form.yearSpinner, AutoCompleteTextView.class).get(0).getAdapter() != null
+                    && AccountTest.views(form.relationshipSpinner, AutoCompleteTextView.class).get(0).getAdapter().getCount() > 0));
+            AccountTest.typeInto(patient.patientNameInput, "Nusrat Jahan");
+            form.genderInclude.femaleRadio.performClick();
+            pickNumber(form.daySpinner, "14");
+            ConsultationTest.pick(form.monthSpinner, String.valueOf(AccountTest.views(form.monthSpinner, AutoCompleteTextView.class).get(0).getAdapter().getItem(2)));
+            pickNumber(form.yearSpinner, "1990");
+            ConsultationTest.pick(form.relationshipSpinner, "Mother");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the labels and boxes settle
+            app.save("diagnostic-checkout-patient", patient.getRoot());
             ShadowToast.reset();
             atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
             assertTrue("unpaid", app.waitFor(() -> ShadowToast.showedCustomToast("Payment was not completed", R.id.txt_toast_msg)));
@@ -169,6 +200,9 @@ public class DiagnosticsTest {
             IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "D1", "V1", "550.0", "540.0", "BDT", "B1", "0", "VISA-Dutch Bangla", "4111XXXXXXXX1111", "Dutch Bangla Bank", "Bangladesh");
             atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
             assertTrue("ordered", app.waitForScreen("LabSuccessDialog"));
+            JsonObject orderedFor = app.server.area(DiagnosticsApi.class).latestOrderPatient(AccountTest.PHONE);
+            assertEquals("Nusrat Jahan|Female|1990-03-14|mother", (orderedFor.get("name") + "|" + orderedFor.get("gender") + "|" + orderedFor.get("dob")
+                    + "|" + orderedFor.get("relationship")).replace("\"", ""));
 
             // job 29: the lab uploads its report; More's test reports list the order, its details open the report
             app.server.area(DiagnosticsApi.class).uploadReports(AccountTest.PHONE);
@@ -200,6 +234,14 @@ public class DiagnosticsTest {
         ((InvestigationAdapter2.InvestigationViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().addTestIcon.performClick();
         assertTrue("added to the cart", app.waitFor(() -> ((InvestigationAdapter2.InvestigationViewHolder)
                 list.findViewHolderForAdapterPosition(position)).getBinding().removeTestIcon.getVisibility() == View.VISIBLE));
+    }
+
+    /** Picks the list's row of that number, in the digits the list shows (Bangla ones in Bangla). */
+    private static void pickNumber(MaterialSpinner spinner, String number) {
+        boolean bangla = String.valueOf(AccountTest.views(spinner, AutoCompleteTextView.class).get(0).getAdapter().getItem(0)).charAt(0) >= '\u09E6';
+        StringBuilder b = new StringBuilder();
+        for (char c : number.toCharArray()) b.append(bangla ? (char) ('\u09E6' + c - '0') : c);
+        ConsultationTest.pick(spinner, b.toString());
     }
 
     private static LabItemBinding lab(RecyclerView labs, int position) {

@@ -85,6 +85,8 @@ public final class DiagnosticsApi implements BackendServer.Area {
     static final class Order {
         String ref;
         String patientName;
+        /** The patient as the app sent it (name, gender, age or date of birth, relationship). */
+        JsonObject patient;
         String address;
         String latitude, longitude;
         double amount;
@@ -501,6 +503,7 @@ public final class DiagnosticsApi implements BackendServer.Area {
             o.userId = u.id;
             o.personId = personId;
             o.patientName = patient.has("name") && !patient.get("name").isJsonNull() ? patient.get("name").getAsString() : u.name();
+            o.patient = patient;
             o.address = address.get("line_one").getAsString();
             o.latitude = isBlank(address, "latitude") ? null : address.get("latitude").getAsString();
             o.longitude = isBlank(address, "longitude") ? null : address.get("longitude").getAsString();
@@ -606,6 +609,15 @@ public final class DiagnosticsApi implements BackendServer.Area {
                 for (OrderItem item : o.items) item.reportAt = LocalDateTime.now().withNano(0).format(DATE_TIME);
                 return;
             }
+        }
+    }
+
+    /** The patient of the latest order of the user with that phone number, as the app sent it. */
+    public JsonObject latestOrderPatient(String phone) {
+        synchronized (server.store) {
+            int userId = server.store.findByContact(phone, null).id;
+            for (int i = orders.size() - 1; i >= 0; i--) if (orders.get(i).userId == userId) return orders.get(i).patient.deepCopy();
+            return null;
         }
     }
 
