@@ -24,6 +24,7 @@ import app.patienthome.more.SimpleMoreFragment;
 import com.alsatix.doctime.ehr.ui.patient_selection.presentations.ManagePatientsFragment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.AccountApi;
 import xyz.arifz.materialspinner.MaterialSpinner;
@@ -51,6 +53,17 @@ public class AccountProfilesTest {
     /** Picks the spinner's item at that position, as a tap in its drop-down does. */
     private static void pick(MaterialSpinner spinner, int position) {
         ConsultationTest.pick(spinner, String.valueOf(views(spinner, AutoCompleteTextView.class).get(0).getAdapter().getItem(position)));
+    }
+
+    /** The picked text and the label of the date's day, month and year each read whole in its box. */
+    private static boolean datesReadWhole(PatientFormBinding2 form) {
+        for (MaterialSpinner box : new MaterialSpinner[] {form.spDay, form.spMonth, form.spYear}) {
+            AutoCompleteTextView field = views(box, AutoCompleteTextView.class).get(0);
+            int room = field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight();
+            if (field.getPaint().measureText(field.getText().toString()) > room
+                    || field.getPaint().measureText(String.valueOf(box.getHint())) > room) return false;
+        }
+        return true;
     }
 
     @Test
@@ -77,6 +90,10 @@ public class AccountProfilesTest {
             add.getBinding().btnSave.performClick();
             assertTrue("year required", app.waitFor(() -> form.spYear.getError() != null));
             assertEquals(add.getString(R.string.label_select_your_birth_year), String.valueOf(form.spYear.getError()));
+            pick(form.spYear, 0);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the year's label and error settle
+            app.save("family-member-form-date", form.getRoot());
+            assertTrue("the picked date reads whole", datesReadWhole(form));
             form.cbIDoNotKnowDate.setChecked(true); // an age instead of a date of birth
             form.rbFemale.setChecked(true);
             add.getBinding().btnSave.performClick();
@@ -109,7 +126,10 @@ public class AccountProfilesTest {
             ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment edit = app.visible("EditPersonalInfoFragment");
-            assertTrue("filled in", app.waitFor(() -> edit.getBinding().form.etName.getText().toString().equals("Rahim Uddin")));
+            assertTrue("filled in", app.waitFor(() -> edit.getBinding().form.etName.getText().toString().equals("Rahim Uddin")
+                    && edit.getBinding().form.spYear.getText().length() > 0));
+            app.save("personal-info-form", edit.getBinding().form.getRoot());
+            assertTrue("his birth date reads whole", datesReadWhole(edit.getBinding().form));
             edit.getBinding().changePhotoText.performClick();
             ListView options = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
             for (int i = 0; i < options.getCount(); i++) {
