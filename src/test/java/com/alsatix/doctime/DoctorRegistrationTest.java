@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+import com.alsatix.doctime.customs.DTSpinner;
+import com.alsatix.doctime.ui.fragments.login.SignUpFragment;
+import com.alsatix.doctime.ui.fragments.login.SignUpTypeFragment;
+import com.google.android.material.textfield.TextInputLayout;
+import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 import com.alsatix.doctime.ui.activities.DoctorRegistrationActivity;
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.ui.fragments.doctor_registration.AvailabilityFragment;
@@ -36,6 +45,25 @@ public class DoctorRegistrationTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).getText().toString();
     }
 
+    /** A finger's tap on the middle of that view, where the window shows it. */
+    static void tap(AppDriver app, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        app.activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        app.activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A tap on the row of the dropdown's open list that shows that item. */
+    static void pick(AppDriver app, MaterialBetterSpinner choice, int position) throws Exception {
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        android.widget.ListView list = ((android.widget.ListPopupWindow) popup.get(choice)).getListView();
+        assertTrue("list rows", app.waitFor(() -> list.getChildCount() > position));
+        list.performItemClick(list.getChildAt(position), position, position);
+    }
+
     @Test
     public void degreeExpertiseAvailabilityAndFeeAreStoredAndADegreeWithoutItsNameIsRefused() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -65,6 +93,21 @@ public class DoctorRegistrationTest {
 
             degree.spinnerDegree.setText("MBBS");
             AppDriver.type(degree.etInstituteName, "Dhaka Medical College");
+            app.waitFor(() -> !degree.getView().isLayoutRequested());
+            app.save("older-doctor-degree-form-filled");
+            // each dropdown's label reads whole over its value; the institute name's label stands above its text
+            for (DTSpinner field : new DTSpinner[]{degree.spinnerDegree, degree.spinnerPassingYear, degree.spinnerDuration}) {
+                MaterialBetterSpinner choice = field.spinner;
+                Paint label = new Paint();
+                label.setTextSize(choice.getFloatingLabelTextSize());
+                assertTrue("label whole: " + choice.getHint(), label.measureText(choice.getHint().toString())
+                        <= choice.getWidth() - choice.getPaddingLeft() - choice.getPaddingRight());
+            }
+            TextInputLayout institute = degree.getView().findViewById(R.id.input_institute_name);
+            Paint caption = new Paint();
+            caption.setTextSize(12 * app.activity.getResources().getDisplayMetrics().scaledDensity);
+            assertTrue("institute label above its text", degree.etInstituteName.getTotalPaddingTop()
+                    >= institute.getBoxCollapsedPaddingTop() + caption.getFontMetrics().descent - caption.getFontMetrics().ascent);
             degree.btnSave.performClick();
             assertTrue("degree listed", app.waitFor(() -> qualifications.isVisible()
                     && qualifications.qualificationListLayout.getChildCount() == 1));
@@ -98,14 +141,62 @@ public class DoctorRegistrationTest {
             assertEquals("13:30", account.schedules.get(DOCTOR).get(0).getAsJsonObject().get("to_time").getAsString());
 
             ConsultationFragment fee = app.visible("ConsultationFragment");
+            app.save("older-doctor-fee-form");
+            // drawn over the earlier steps on its own background; the waiting time has height within the window, and a
+            // tap on it opens its list
+            int[] waiting = new int[2];
+            fee.spinnerWaitingTime.getLocationInWindow(waiting);
+            assertTrue("fee form background", fee.getView().getBackground() != null);
+            assertTrue("waiting time in the window", fee.spinnerWaitingTime.getHeight() > 0
+                    && waiting[1] + fee.spinnerWaitingTime.getHeight() <= app.activity.getWindow().getDecorView().getHeight());
             AppDriver.type(fee.etRegularFee, "500");
-            fee.spinnerWaitingTime.setText("10 minutes");
+            tap(app, fee.spinnerWaitingTime.spinner);
+            assertTrue("waiting time list", fee.spinnerWaitingTime.spinner.isPopupShowing());
+            pick(app, fee.spinnerWaitingTime.spinner, 1);
             fee.btnProceedNext.performClick();
             assertTrue("fee stored", app.waitFor(() -> account.fees.containsKey(DOCTOR)));
             assertEquals("500", account.fees.get(DOCTOR).get("standard_fee").getAsString());
             assertEquals(10, account.fees.get(DOCTOR).get("average_consultation_minutes").getAsInt());
             assertTrue("identity photo step", app.waitForScreen("UploadNIDFragment"));
             app.save("older-doctor-registration");
+        }
+    }
+
+    @Test
+    public void aDoctorSignsUpUnderATitleFromTheFieldsList() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            DoctorAccountApi account = app.server.area(DoctorAccountApi.class);
+            SignInTest.openSignIn(app);
+            // the sign-up choice as the older sign-in's "Sign up" link opens it (tag "A"), then the doctor's card
+            SignUpTypeFragment choice = new SignUpTypeFragment();
+            choice.setArguments(new android.os.Bundle());
+            app.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, choice, "A").commit();
+            assertTrue("sign-up choice", app.waitForScreen("SignUpTypeFragment"));
+            choice.doctorType.performClick();
+            assertTrue("doctor's sign-up", app.waitForScreen("SignUpFragment"));
+            SignUpFragment signUp = app.visible("SignUpFragment");
+
+            // the Title dropdown offers the titles the fields list sends; one is picked from it
+            app.waitFor(() -> !signUp.getView().isLayoutRequested());
+            tap(app, signUp.spinnerTitle.spinner);
+            assertTrue("titles offered", signUp.spinnerTitle.spinner.isPopupShowing() && signUp.spinnerTitle.getListCount() == 3);
+            pick(app, signUp.spinnerTitle.spinner, 1);
+            app.save("older-doctor-sign-up");
+            AppDriver.type(signUp.etFirstName, "Rafiq");
+            AppDriver.type(signUp.etLastName, "Islam");
+            signUp.spinnerDay.setText("5");
+            signUp.spinnerMonth.setText("March");
+            signUp.spinnerYear.setText("1980");
+            AppDriver.type(signUp.etPhone, "01711223344");
+            AppDriver.type(signUp.etEmail, "rafiq@test.example");
+            AppDriver.type(signUp.etDoctorNationalId, "1234567890");
+            AppDriver.type(signUp.etDoctorRegistrationNumber, "A-12345");
+            AppDriver.type(signUp.etPassword, "secret1");
+            signUp.imgTermsPrivacy.performClick();
+            app.waitFor(() -> signUp.termsAccepted);
+            signUp.getView().findViewById(R.id.btn_sign_up).performClick();
+            assertTrue("the stand-in holds the doctor under the title picked",
+                    app.waitFor(() -> "Prof. Dr.".equals(account.titleOf("01711223344"))));
         }
     }
 }

@@ -25,7 +25,6 @@ import app.cart.listener.ItemClickListener;
 import app.cart.listener.SpinnerFocusListener;
 import app.resources2.ColorRes;
 import app.resources2.DrawableIds;
-import app.resources2.LayoutIds;
 import app.ehr.editpersonal.EditPatientInfoSpinnerItemListener;
 
 /**
@@ -47,10 +46,6 @@ public class DTSpinner extends ConstraintLayout {
     public ConstraintLayout rootLayout;
     public android.widget.ImageView imgError;
 
-    /**
-     * The context must lead to an Activity through its ContextWrapper chain. Otherwise getActivity
-     * returns null and the inflate call below throws.
-     */
     public DTSpinner(Context context, AttributeSet attrs) {
 
         super(context, attrs);
@@ -58,8 +53,6 @@ public class DTSpinner extends ConstraintLayout {
         spinner = binding.spinner;
         rootLayout = binding.layout;
         imgError = binding.errorImage;
-        Activity activity = getActivity(context);
-        activity.getLayoutInflater().inflate(LayoutIds.view_spinner_layout, this);
     }
 
 

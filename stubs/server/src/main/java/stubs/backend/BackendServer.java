@@ -556,6 +556,7 @@ public final class BackendServer {
             data.add("countries", countries);
             data.add("lead_sources", pairs(store.leadSources));
             data.add("genders", pairs(store.genders));
+            data.add("doctor_titles", pairs(store.doctorTitles));
             JsonArray relationships = pairs(store.relationships);
             for (int i = 0; i < store.relationships.size(); i++) {
                 relationships.get(i).getAsJsonObject().addProperty("gender", store.relationships.get(i)[2]);

@@ -156,6 +156,7 @@ public final class BackendStore {
     final List<String[]> genders = new ArrayList<>();       // {name, value}
     final List<String[]> relationships = new ArrayList<>(); // {name, value, gender the relation implies or null}
     final List<String[]> districts = new ArrayList<>();     // {name, value}
+    final List<String[]> doctorTitles = new ArrayList<>();  // {name, value}
     final Map<String, String> phoneNumbers = new LinkedHashMap<>();  // name -> number the app dials
     final Map<String, Otp> otps = new LinkedHashMap<>();    // purpose|key -> otp
     final Map<String, String> lastOtpByKey = new LinkedHashMap<>();
@@ -202,6 +203,10 @@ public final class BackendStore {
         genders.add(new String[]{"Male", "male"});
         genders.add(new String[]{"Female", "female"});
         genders.add(new String[]{"Other", "other"});
+
+        doctorTitles.add(new String[]{"Dr.", "dr"});
+        doctorTitles.add(new String[]{"Prof. Dr.", "prof_dr"});
+        doctorTitles.add(new String[]{"Assoc. Prof. Dr.", "assoc_prof_dr"});
 
         relationships.add(new String[]{"Father", "father", "male"});
         relationships.add(new String[]{"Mother", "mother", "female"});

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend (not reachable here): the older doctor side's account endpoints (registration: the signed-in doctor's degrees, expertise, posts, clinics, visiting hours, fees and identity photo; earnings, withdrawals and the withdrawal account; the profile's personal info and bio).
+// Stand-in for the app's REST backend (not reachable here): the older doctor side's account endpoints (the doctor's sign-up; registration: the signed-in doctor's degrees, expertise, posts, clinics, visiting hours, fees and identity photo; earnings, withdrawals and the withdrawal account; the profile's personal info and bio).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -51,6 +51,14 @@ public final class DoctorAccountApi implements BackendServer.Area {
 
     DoctorAccountApi(BackendServer server) {
         this.server = server;
+    }
+
+    /** The title of the doctor who signed up with that number (null: none did). */
+    public String titleOf(String contact) {
+        synchronized (server.store) {
+            BackendStore.User u = server.store.findByContact(contact, "88");
+            return u == null ? null : u.title;
+        }
     }
 
     @Override
@@ -185,6 +193,32 @@ public final class DoctorAccountApi implements BackendServer.Area {
                 account.addProperty("id", nextId++);
                 accounts.put(user, account);
                 return BackendServer.ok("Withdrawal account saved successfully.", account);
+            }
+            case "POST /doctors": {
+                // the doctor's sign-up: a new doctor account under a title the fields list
+                String title = BackendServer.required(r, "title");
+                String contact = BackendServer.required(r, "contact_no");
+                String cc = r.str("country_calling_code");
+                String password = BackendServer.required(r, "password");
+                BackendStore store = server.store;
+                if (store.doctorTitles.stream().noneMatch(t -> t[0].equals(title))) {
+                    throw ApiError.unprocessable("The selected title is invalid.", "title", "The selected title is invalid.");
+                }
+                if (store.findByContact(contact, cc) != null) {
+                    throw ApiError.unprocessable("The contact no has already been taken.", "contact_no", "The contact no has already been taken.");
+                }
+                BackendStore.User u = store.newPatient();
+                u.role = "doctor";
+                u.title = title;
+                u.firstName = r.str("first_name");
+                u.lastName = r.str("last_name");
+                u.email = r.str("email");
+                u.password = password;
+                u.gender = r.str("gender");
+                u.dob = r.str("dob");
+                store.setPhone(u, contact, cc);
+                u.contactVerified = false;
+                return BackendServer.ok("You have successfully registered.", store.userJson(u));
             }
             case "PUT /doctors": {
                 BackendStore.User u = server.authUser(r);
