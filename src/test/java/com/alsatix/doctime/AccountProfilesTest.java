@@ -13,9 +13,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import app.databinding.ManagePatientsBinding;
 import app.databinding.PatientFormBinding2;
@@ -66,6 +68,18 @@ public class AccountProfilesTest {
         return true;
     }
 
+    /** The check box's label fits its room and starts there: the box is drawn at its start, not centred over the label. */
+    private static boolean labelReadsWhole(CheckBox box) {
+        Bitmap drawn = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
+        box.draw(new Canvas(drawn));
+        int first = 0;
+        for (boolean empty = true; empty && first < drawn.getWidth(); first += empty ? 1 : 0) {
+            for (int y = 0; y < drawn.getHeight() && empty; y++) empty = Color.alpha(drawn.getPixel(first, y)) == 0;
+        }
+        return first < box.getTotalPaddingLeft()
+                && box.getPaint().measureText(String.valueOf(box.getHint())) <= box.getWidth() - box.getTotalPaddingLeft() - box.getTotalPaddingRight();
+    }
+
     @Test
     public void aNewMemberNeedsANameAndAnAgeIsStoredAndListedAndPersonalInfoTakesTheChosenPhoto() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -94,6 +108,7 @@ public class AccountProfilesTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the year's label and error settle
             app.save("family-member-form-date", form.getRoot());
             assertTrue("the picked date reads whole", datesReadWhole(form));
+            assertTrue("its unknown-date box's label reads whole", labelReadsWhole(form.cbIDoNotKnowDate));
             form.cbIDoNotKnowDate.setChecked(true); // an age instead of a date of birth
             form.rbFemale.setChecked(true);
             add.getBinding().btnSave.performClick();
@@ -152,6 +167,22 @@ public class AccountProfilesTest {
             assertTrue("photo stored", app.waitFor(() -> account.photo(5001) != null));
             // The picture arrives as the image file the app made of it (the host's MediaStore hands the app the bitmap).
             assertNotNull(BitmapFactory.decodeByteArray(account.photo(5001), 0, account.photo(5001).length));
+
+            // in English too the longest month, the year and the labels read whole
+            app.activity.onBackPressed();
+            assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().languageToggle.getRoot().performClick();
+            assertTrue("English texts", app.waitFor(() -> app.visible("SimpleMoreFragment") != null && "Change password".equals(
+                    ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvChangePassword.getText().toString())));
+            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
+            assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
+            PatientFormBinding2 english = ((EditPersonalInfoFragment) app.visible("EditPersonalInfoFragment")).getBinding().form;
+            assertTrue("filled in", app.waitFor(() -> english.spYear.getText().length() > 0));
+            pick(english.spMonth, 8);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            app.save("personal-info-form-english", english.getRoot());
+            assertEquals("September", String.valueOf(english.spMonth.getText()));
+            assertTrue("September reads whole", datesReadWhole(english));
         }
     }
 }
