@@ -21,6 +21,7 @@ import com.alsatix.doctime.ui.fragments.doctor_registration.ConsultationFragment
 import com.alsatix.doctime.ui.fragments.doctor_registration.DoctorExperienceFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.ProfessionalQualificationFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.QualificationFragment;
+import com.alsatix.doctime.ui.fragments.doctor_registration.UploadNIDFragment;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +160,9 @@ public class DoctorRegistrationTest {
             assertEquals(10, account.fees.get(DOCTOR).get("average_consultation_minutes").getAsInt());
             assertTrue("identity photo step", app.waitForScreen("UploadNIDFragment"));
             app.save("older-doctor-registration");
+            // drawn over the fee form on its own background
+            UploadNIDFragment nid = app.visible("UploadNIDFragment");
+            assertTrue("identity photo step background", nid.getView().getBackground() != null);
         }
     }
 
