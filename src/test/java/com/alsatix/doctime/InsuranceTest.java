@@ -151,6 +151,8 @@ public class InsuranceTest {
             assertTrue("the spouse's relation", app.waitFor(() -> spouse.spnRelationship.getText().toString().equals("Wife")));
             assertEquals("Nadia Islam", spouse.metFirstName.getText() + " " + spouse.metLastName.getText());
             assertTrue("form lists", app.waitFor(() -> views(spouse.spnYear, AutoCompleteTextView.class).get(0).getAdapter() != null));
+            // its labels come from the locale texts, read off the main thread once the form opens: wait for them as a user does
+            assertTrue("the labels", app.waitFor(() -> spouse.tvDobTitle.getWidth() > 0 && spouse.metFirstName.getBinding().textInputLayout.getHint() != null));
             app.save("insurance-spouse-form");
             // the form reads: its title, the names first, the same-address box with its text, Proceed last
             int[] name = new int[2], box = new int[2], proceed = new int[2];
