@@ -17,6 +17,7 @@ import com.alsatix.doctime.ui.fragments.more.ChangePasswordFragment;
 import com.alsatix.doctime.ui.fragments.more.ContactUsFragment;
 import com.alsatix.doctime.ui.fragments.more.EditBioFragment;
 import com.alsatix.doctime.ui.fragments.more.EditExpertiseFragment;
+import com.alsatix.doctime.ui.fragments.more.EditPersonalInfoFragment;
 import com.alsatix.doctime.ui.fragments.more.FaqFragment;
 import com.alsatix.doctime.ui.fragments.more.MoreFragment;
 import org.junit.Test;
@@ -198,6 +199,17 @@ public class OlderMoreTest {
                     && app.visible("QualificationFragment") == null));
             assertTrue("degree shown", app.waitFor(() -> profile.llQualifications.getChildCount() == 2
                     && ConsultationTest.text(profile.llQualifications.getChildAt(1).findViewById(R.id.txt_field_1)).equals("MD")));
+
+            // the personal information opened, its e-mail changed and saved: stored and shown on the profile
+            profile.getView().findViewById(R.id.img_personal_info_edit).performClick();
+            assertTrue("personal information", app.waitForScreen("EditPersonalInfoFragment"));
+            EditPersonalInfoFragment info = app.visible("EditPersonalInfoFragment");
+            app.save("older-doctor-edit-personal-info");
+            AppDriver.type(info.etEmailDoctor, "rahim.doctor@example.com");
+            info.getView().findViewById(R.id.btn_save).performClick();
+            assertTrue("e-mail shown", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null
+                    && profile.txtEmail.getText().toString().equals("rahim.doctor@example.com")));
+            assertEquals("rahim.doctor@example.com", PharmacyTest.post("login", null, login).getAsJsonObject("data").getAsJsonObject("user").get("email").getAsString());
         }
     }
 }

@@ -6,6 +6,7 @@ import app.ui.base.ApiClient;
 
 import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.models.ModelUser;
+import com.alsatix.doctime.ui.fragments.doctor.ProfileDashboardFragment;
 
 /** The profile was stored: the answered user is kept as the session's, the message shows, the screen closes. */
 public final class EditPersonalInfoListener implements ApiClient.ResultCallback {
@@ -22,7 +23,12 @@ public final class EditPersonalInfoListener implements ApiClient.ResultCallback 
         AppSession.getInstance().currentUser = user;
         AppSession.getInstance().refreshRequired = true;
         ToastHelper.success(fragment.context, message);
-        fragment.onBackPressed();
+        if (fragment.getFragmentManager() != null) {
+            fragment.getFragmentManager().popBackStack();
+            // The profile under this screen (its tag "AR"), when opened from there, reads the stored profile again.
+            ProfileDashboardFragment profile = (ProfileDashboardFragment) fragment.getFragmentManager().findFragmentByTag("AR");
+            if (profile != null) profile.loadProfile();
+        }
     }
 
     @Override
