@@ -341,7 +341,7 @@ fun emergencyDialogExtension(context: Context) {
 
 /**
  * Loads the legal text from the local database and shows it in a web view. type 1 shows the terms
- * (the signed-in role's), type 2 the privacy policy, any other the payment terms.
+ * (option 0 the doctors', any other the patients'), type 2 the privacy policy, any other the payment terms.
  */
 suspend fun legalsDialogExtension(context: Context, type: Int, option: Int) {
     val legalRepository = LocalDataRepository(context.applicationContext as Application)
@@ -354,8 +354,7 @@ suspend fun legalsDialogExtension(context: Context, type: Int, option: Int) {
         }
         type == 1 -> {
             title = textOr(signUpTermsText, context, StringResourceIds.sign_up_terms_and_condition)
-            val forPatient = if (AppPreferences.getUser(context)?.userRole == "doctor") 0 else 1
-            DoctorPatientTermsHtmlLoader(html, forPatient, legalRepository).loadHtml()
+            DoctorPatientTermsHtmlLoader(html, option, legalRepository).loadHtml()
         }
         else -> {
             title = textOr(paymentTermsText, context, StringResourceIds.label_payment_terms)

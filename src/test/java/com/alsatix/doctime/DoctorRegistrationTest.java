@@ -8,6 +8,8 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.fragments.login.SignUpFragment;
@@ -27,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.DoctorAccountApi;
 
@@ -179,6 +183,12 @@ public class DoctorRegistrationTest {
             choice.doctorType.performClick();
             assertTrue("doctor's sign-up", app.waitForScreen("SignUpFragment"));
             SignUpFragment signUp = app.visible("SignUpFragment");
+            // nobody signed in yet: the terms link opens the doctors' terms (in Bangla, the app's first language)
+            AccountTest.link(signUp.txtTermsAndPolicy, app.activity.getString(R.string.terms_conditions)).onClick(signUp.txtTermsAndPolicy);
+            assertTrue("the doctors' terms", app.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && Shadows.shadowOf((WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0))
+                    .getLastLoadDataWithBaseURL().data.contains("নিবন্ধিত ডাক্তারদের জন্য প্রযোজ্য শর্তাবলী।")));
+            ShadowDialog.getLatestDialog().dismiss();
 
             // the Title dropdown offers the titles the fields list sends; one is picked from it
             app.waitFor(() -> !signUp.getView().isLayoutRequested());
