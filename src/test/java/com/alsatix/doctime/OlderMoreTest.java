@@ -205,6 +205,14 @@ public class OlderMoreTest {
             assertTrue("personal information", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment info = app.visible("EditPersonalInfoFragment");
             app.save("older-doctor-edit-personal-info");
+            // it reads: its title above the fields, the e-mail field labelled, Save below the fields
+            int[] title = new int[2], email = new int[2], save = new int[2];
+            info.getView().findViewById(R.id.txt_title).getLocationInWindow(title);
+            info.etEmailDoctor.getLocationInWindow(email);
+            info.getView().findViewById(R.id.btn_save).getLocationInWindow(save);
+            assertTrue("title, e-mail, Save", title[1] < email[1] && email[1] < save[1]);
+            assertTrue("e-mail labelled", info.tlEmail.getEditText() == info.etEmailDoctor
+                    && info.tlEmail.getHint().toString().startsWith(info.getString(R.string.label_email)));
             AppDriver.type(info.etEmailDoctor, "rahim.doctor@example.com");
             info.getView().findViewById(R.id.btn_save).performClick();
             assertTrue("e-mail shown", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null
