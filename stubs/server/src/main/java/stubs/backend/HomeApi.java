@@ -84,7 +84,7 @@ public final class HomeApi implements BackendServer.Area {
             v.gender = u.gender;
             v.dob = u.dob;
             v.status = status;
-            v.createdAt = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            v.createdAt = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             if (status.equals("waiting") || status.equals("calling")) {
                 v.enqueuedAt = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
                         .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));

@@ -625,7 +625,7 @@ public final class PharmacyApi implements BackendServer.Area {
         order.addProperty("status", cod ? "Processing" : "Pending payment");
         order.addProperty("payment_method", cod ? "cash_on_delivery" : "online");
         order.add("payment", null);
-        order.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        order.addProperty("created_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         JsonArray lines = new JsonArray();
         for (JsonElement e : items) {
             JsonObject i = e.getAsJsonObject();

@@ -432,7 +432,7 @@ public final class PlansApi implements BackendServer.Area {
         u.subscription = o;
         Claim claim = claims.get(u.id);
         if (claim != null && claim.earnedAt == null) {
-            claim.earnedAt = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            claim.earnedAt = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             claim.service = "subscription";
             claim.referrer.wallet += REFERRAL_REWARD;
         }
@@ -705,7 +705,7 @@ public final class PlansApi implements BackendServer.Area {
             Claim c = new Claim();
             c.user = u;
             c.referrer = referrer;
-            c.at = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            c.at = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             claims.put(u.id, c);
             u.wallet += REFERRAL_REWARD;
             return BackendServer.ok("You have received " + (int) REFERRAL_REWARD + " Taka on your DocTime balance.", null);
