@@ -93,9 +93,11 @@ public class SocialSignInAndPasswordResetTest {
             assertTrue("code chosen", app.waitFor(() -> "+44".equals(mobile.autoCompleteField.getText().toString())));
             mobile.loginButton.performClick();
 
-            assertTrue("patient home opened", app.waitFor(() -> app.nextStartedActivity() != null));
-            assertEquals("com.alsatix.doctime.ui.activities.PatientActivity",
-                    app.nextStartedActivity().getComponent().getClassName());
+            // the picker's intent stays in the started list: wait for the home itself
+            String home = "com.alsatix.doctime.ui.activities.PatientActivity";
+            assertTrue("patient home opened", app.waitFor(() -> app.nextStartedActivity() != null
+                    && home.equals(app.nextStartedActivity().getComponent().getClassName())));
+            assertEquals(home, app.nextStartedActivity().getComponent().getClassName());
         } finally {
             app.server.setClientCountry(null);
             FirebaseAuth.testUser = null;
