@@ -12,10 +12,12 @@ import app.constants.HomeMenuSection;
 import app.dialogs.AppointmentSuccessDialog;
 import app.doctor.profile.DoctorProfileFragment;
 import app.patient.ui.DoctorSearchFragment;
+import com.alsatix.doctime.models.appointment.ModelAppointment;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;
 import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
 import consultation.payment.ConsultationPaymentFragment;
+import java.time.LocalDate;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,9 +60,21 @@ public class AppointmentTest {
             profile.getBinding().clBookForLater.performClick();
             assertTrue("time slots", app.waitForScreen("AppointmentTimeSlotsFragment"));
             AppointmentTimeSlotsFragment slots = app.visible("AppointmentTimeSlotsFragment");
-            // Sun, Tue and Thu, 17:00 to 19:00 in 20-minute slots: all in the evening
+            assertTrue("the first day's slots", app.waitFor(() -> slots.appointment != null));
+            // Sun, Tue and Thu, 17:00 to 19:00 in 20-minute slots: all in the evening; today's may be passing, so the
+            // user picks the first offered day after today, whose slots are all ahead
+            int day = 0;
+            while (slots.daysAdapter.availabilities.get(day).isAvailable() != 1
+                    || !LocalDate.parse(slots.daysAdapter.availabilities.get(day).getDate()).isAfter(LocalDate.now())) day++;
+            int picked = day;
+            RecyclerView days = slots.getBinding().rvWeekDays;
+            days.scrollToPosition(picked);
+            assertTrue("day shown", app.waitFor(() -> days.findViewHolderForAdapterPosition(picked) != null));
+            ModelAppointment firstDay = slots.appointment;
+            days.findViewHolderForAdapterPosition(picked).itemView.performClick();
             RecyclerView evening = slots.getBinding().rvEvening;
-            assertTrue("the day's slots", app.waitFor(() -> slots.appointment != null && evening.getChildCount() > 1));
+            assertTrue("the day's slots", app.waitFor(() -> slots.appointment != firstDay && !evening.hasPendingAdapterUpdates()
+                    && evening.getChildCount() > 1));
             app.save("appointment-slots");
 
             evening.getChildAt(0).findViewById(R.id.tv_time).performClick();
