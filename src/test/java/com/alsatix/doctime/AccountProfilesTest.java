@@ -183,6 +183,24 @@ public class AccountProfilesTest {
             app.save("personal-info-form-english", english.getRoot());
             assertEquals("September", String.valueOf(english.spMonth.getText()));
             assertTrue("September reads whole", datesReadWhole(english));
+
+            // the district, sub-district and occupation saved come back on the form, which then saves as it stands
+            assertTrue("lists", app.waitFor(() -> !english.spDistrict.Z0.isEmpty() && !english.spOccupation.Z0.isEmpty()));
+            ConsultationTest.pick(english.spDistrict, "Chattogram");
+            assertTrue("sub-districts", app.waitFor(() -> !english.spSubDistrict.Z0.isEmpty()));
+            ConsultationTest.pick(english.spSubDistrict, "Panchlaish");
+            ConsultationTest.pick(english.spOccupation, "Student");
+            ((EditPersonalInfoFragment) app.visible("EditPersonalInfoFragment")).getBinding().btnSave.performClick();
+            assertTrue("saved", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null && app.visible("SimpleMoreFragment") != null));
+            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
+            assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
+            EditPersonalInfoFragment again = app.visible("EditPersonalInfoFragment");
+            PatientFormBinding2 kept = again.getBinding().form;
+            assertTrue("district, sub-district and occupation shown", app.waitFor(() -> "Chattogram".equals(String.valueOf(kept.spDistrict.getText()))
+                    && "Panchlaish".equals(String.valueOf(kept.spSubDistrict.getText())) && "Student".equals(String.valueOf(kept.spOccupation.getText()))
+                    && again.getViewModel().getSelectedSubDistrict() != null));
+            again.getBinding().btnSave.performClick();
+            assertTrue("saved again", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null && app.visible("SimpleMoreFragment") != null));
         }
     }
 }

@@ -4,7 +4,10 @@ import static com.alsatix.doctime.AccountTest.typeInto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+import app.ehr.editpersonal.EditPersonalInfoFragment;
 import app.patient.ui.EditMemberFragment;
+import app.patienthome.more.SimpleMoreFragment;
 import app.subscription.ui.AddFamilyMemberFragment;
 import app.subscription.ui.ManagePatientFragment;
 import org.junit.Test;
@@ -42,6 +45,7 @@ public class PlansFamilyTest {
             profile.getBinding().weightField.getLocationOnScreen(weight);
             profile.getBinding().btnUpdate.getLocationOnScreen(update);
             assertTrue("title, names, fields, Update last", title[1] < name[1] && name[1] < weight[1] && weight[1] < update[1]);
+            typeInto(profile.getBinding().weightField, "72");
             profile.getBinding().btnUpdate.performClick();
             assertTrue("family", app.waitForScreen("ManagePatientFragment"));
             ((ManagePatientFragment) app.visible("ManagePatientFragment")).getBinding().includeAddButton.btnAdd.performClick();
@@ -59,6 +63,7 @@ public class PlansFamilyTest {
             assertTrue("title, fields, Proceed last", title[1] < name[1] && name[1] < weight[1] && weight[1] < update[1]);
             typeInto(add.getBinding().metFirstName, "Nabil");
             typeInto(add.getBinding().metLastName, "Uddin");
+            typeInto(add.getBinding().etWeight, "25");
             add.getBinding().spnGender.setText("Male");
             add.getBinding().spnRelationship.setText("Son");
             typeInto(add.getBinding().etAgeYear, "8");
@@ -67,7 +72,15 @@ public class PlansFamilyTest {
                     && app.visible("ManagePatientFragment") != null));
             ManagePatientFragment family = app.visible("ManagePatientFragment");
             assertTrue("the member listed beside his grandmother", app.waitFor(() -> family.adapter.getItemCount() == 2));
-            PlansTest.row(family.getBinding().rvMember, "Nabil Uddin");
+            assertTrue("his weight listed", AccountTest.views(PlansTest.row(family.getBinding().rvMember, "Nabil Uddin"), TextView.class)
+                    .stream().anyMatch(v -> ConsultationTest.text(v).contains("| 25")));
+            // the subscriber's weight comes back where his profile is read again (More, personal info)
+            app.activity.findViewById(R.id.navigation_more).performClick();
+            assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
+            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
+            assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
+            EditPersonalInfoFragment own = app.visible("EditPersonalInfoFragment");
+            assertTrue("his weight", app.waitFor(() -> "72".equals(own.getBinding().form.heightWeightLayout.etKg.getText().toString())));
         } finally {
             System.setProperty("java.vm.name", vm);
         }

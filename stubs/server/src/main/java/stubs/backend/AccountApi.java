@@ -19,7 +19,7 @@ import java.util.Map;
 public final class AccountApi implements BackendServer.Area {
     private final BackendServer server;
     private final List<String[]> faqs = new ArrayList<>();   // {question, answer}
-    /** Profile fields the family list does not carry (email, weight, blood group, ...), by person id. */
+    /** Profile fields the family list does not carry (email, blood group, ...), by person id. */
     private final Map<Integer, JsonObject> details = new LinkedHashMap<>();
     /** Uploaded profile photos, by person id. */
     private final Map<Integer, byte[]> photos = new LinkedHashMap<>();
@@ -41,8 +41,10 @@ public final class AccountApi implements BackendServer.Area {
             "contact_mobile", "contact_name", "latitude", "longitude", "address_line_2", "area", "district", "post_code",
             "road_no", "thana"};
 
-    private static final String[] DETAIL_FIELDS = {"email", "weight", "blood_group", "height_in_feet", "height_in_inch",
+    private static final String[] DETAIL_FIELDS = {"email", "blood_group", "height_in_feet", "height_in_inch",
             "nid_no", "address", "district_id", "sub_district_id", "union_id"};
+    /** The occupations the form lists: {name, ref}. */
+    private static final String[][] PROFESSIONS = {{"Service holder", "SRVHLDR"}, {"Student", "STDNT"}, {"Other", "WPRKAHXETLJHJHV6HG9V"}};
 
     AccountApi(BackendServer server) {
         this.server = server;
@@ -184,14 +186,7 @@ public final class AccountApi implements BackendServer.Area {
         for (String g : new String[]{"A+", "A-", "B+", "B-", "AB+", "AB-", "O+", "O-"}) blood.add(g);
         data.add("blood_groups", blood);
         JsonArray professions = new JsonArray();
-        String[][] list = {{"Service holder", "SRVHLDR"}, {"Student", "STDNT"}, {"Other", "WPRKAHXETLJHJHV6HG9V"}};
-        for (String[] pr : list) {
-            JsonObject o = new JsonObject();
-            o.addProperty("is_active", 1);
-            o.addProperty("name", pr[0]);
-            o.addProperty("ref", pr[1]);
-            professions.add(o);
-        }
+        for (String[] pr : PROFESSIONS) professions.add(profession(pr));
         data.add("professions", professions);
         JsonArray relations = new JsonArray();
         synchronized (server.store) {
@@ -321,12 +316,33 @@ public final class AccountApi implements BackendServer.Area {
         throw new ApiError(404, "No patient was found with this id.", null);
     }
 
-    /** Stores the form's other fields and its photo for the person. */
+    /** A profession as the form's config lists it. */
+    private static JsonObject profession(String[] pr) {
+        JsonObject o = new JsonObject();
+        o.addProperty("is_active", 1);
+        o.addProperty("name", pr[0]);
+        o.addProperty("ref", pr[1]);
+        return o;
+    }
+
+    /** A {name, value} row as the profile's district and sub-district are read: {id, name}. */
+    private static JsonObject idName(String[] row) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.parseInt(row[1]));
+        o.addProperty("name", row[0]);
+        return o;
+    }
+
+    /** Stores the form's other fields (its district, sub-district and occupation as the profile reads them) and its photo. */
     private void keep(BackendServer.Request r, int personId) {
         JsonObject d = details.computeIfAbsent(personId, k -> new JsonObject());
         for (String f : DETAIL_FIELDS) {
             if (!BackendStore.isBlank(r.str(f))) d.addProperty(f, r.str(f).trim());
         }
+        if (!BackendStore.isBlank(r.str("weight"))) server.store.weights.put(personId, r.str("weight").trim());
+        for (String[] x : server.store.districts) if (x[1].equals(r.str("district_id"))) d.add("district", idName(x));
+        for (String[] x : DoctorAccountApi.SUB_DISTRICTS) if (x[1].equals(r.str("sub_district_id"))) d.add("sub_district", idName(x));
+        for (String[] x : PROFESSIONS) if (x[0].equals(r.str("profession_name"))) d.add("profession", profession(x));
         byte[] photo = r.files.get("profile_photo");
         if (photo != null && photo.length > 0) {
             photos.put(personId, photo);

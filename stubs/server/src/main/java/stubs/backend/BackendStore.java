@@ -156,6 +156,7 @@ public final class BackendStore {
     final List<String[]> genders = new ArrayList<>();       // {name, value}
     final List<String[]> relationships = new ArrayList<>(); // {name, value, gender the relation implies or null}
     final List<String[]> districts = new ArrayList<>();     // {name, value}
+    final Map<Integer, String> weights = new LinkedHashMap<>();     // person id -> weight as last entered
     final List<String[]> doctorTitles = new ArrayList<>();  // {name, value}
     final Map<String, String> phoneNumbers = new LinkedHashMap<>();  // name -> number the app dials
     final Map<String, Otp> otps = new LinkedHashMap<>();    // purpose|key -> otp
@@ -607,11 +608,13 @@ public final class BackendStore {
         JsonArray list = new JsonArray();
         JsonObject self = patientJson(u.id, u.personId, u.name(), u.firstName, u.lastName, "Self", u.gender, u.dob, u.contactNo, u.email);
         self.addProperty("profile_photo", u.photo);
+        self.addProperty("weight", weights.get(u.personId));
         list.add(self);
         for (Member m : u.members) {
             JsonObject o = patientJson(m.id, m.personId, m.name, m.firstName, m.lastName, m.relation, m.gender, m.dob, m.contactNo, null);
             o.addProperty("profile_photo", m.photo);
             o.addProperty("is_someone_else", true);
+            o.addProperty("weight", weights.get(m.personId));
             list.add(o);
         }
         return list;

@@ -25,7 +25,7 @@ public final class DoctorAccountApi implements BackendServer.Area {
     /** The degrees a doctor can hold: {name, value, duration in years}. */
     private static final String[][] DEGREES = {{"MBBS", "1", "5"}, {"BDS", "2", "5"}, {"FCPS", "3", "4"}, {"MD", "4", "3"}};
     /** The areas (thanas) of each district: {name, value, district value}. */
-    private static final String[][] SUB_DISTRICTS = {{"Dhanmondi", "11", "1"}, {"Gulshan", "12", "1"}, {"Panchlaish", "21", "2"}};
+    static final String[][] SUB_DISTRICTS = {{"Dhanmondi", "11", "1"}, {"Gulshan", "12", "1"}, {"Panchlaish", "21", "2"}};
 
     /** How a doctor can be paid: {name, value}; "bank" takes a bank, branch and account name. */
     private static final String[][] SERVICE_TYPES = {{"Bank", "bank"}, {"bKash", "bkash"}, {"Nagad", "nagad"}};

@@ -512,6 +512,7 @@ public final class PlansApi implements BackendServer.Area {
             m.relation = r.str("relationship");
             m.contactNo = r.str("contact_no");
             u.members.add(m);
+            if (!BackendStore.isBlank(r.str("weight"))) server.store.weights.put(m.personId, r.str("weight").trim());
             JsonArray all = server.store.operatingProfilesJson(u);
             return BackendServer.ok("Patient has been added successfully.", all.get(all.size() - 1));
         }
@@ -540,6 +541,7 @@ public final class PlansApi implements BackendServer.Area {
                 if (gender != null) m.gender = gender;
                 if (r.str("relationship") != null) m.relation = r.str("relationship");
             }
+            if (!BackendStore.isBlank(r.str("weight"))) server.store.weights.put(personId, r.str("weight").trim());
             return profile(r, personId);
         }
     }
