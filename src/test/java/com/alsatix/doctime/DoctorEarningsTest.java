@@ -93,6 +93,23 @@ public class DoctorEarningsTest {
             confirmCode(app, code);
             assertTrue("withdrawal account", app.waitForScreen("MyWithdrawalFragment"));
             MyWithdrawalFragment account = app.visible("MyWithdrawalFragment");
+            // the bank dropdown has width, a tap opens the stand-in's banks and the pick shows whole; the account's
+            // number, name and branch have height within the window
+            assertTrue("banks", app.waitFor(() -> account.spnrBanks.spinner.getAdapter() != null && !account.getView().isLayoutRequested()));
+            assertTrue("bank dropdown width", account.spnrBanks.spinner.getWidth() > 0);
+            DoctorRegistrationTest.tap(app, account.spnrBanks.spinner);
+            assertTrue("bank list", account.spnrBanks.spinner.isPopupShowing());
+            DoctorRegistrationTest.pick(app, account.spnrBanks.spinner, 0);
+            String bank = String.valueOf(account.spnrBanks.spinner.getAdapter().getItem(0));
+            assertEquals(bank, account.spnrBanks.getText().toString());
+            assertTrue("pick whole", account.spnrBanks.spinner.getPaint().measureText(bank) <= account.spnrBanks.spinner.getWidth()
+                    - account.spnrBanks.spinner.getTotalPaddingLeft() - account.spnrBanks.spinner.getTotalPaddingRight());
+            app.waitFor(() -> !account.getView().isLayoutRequested());
+            app.save("older-doctor-withdrawal-account");
+            for (View field : new View[]{account.etAccountNumber, account.etBeneficiaryName, account.etBranchName}) {
+                android.graphics.Rect seen = new android.graphics.Rect();
+                assertTrue("in the window", field.getHeight() > 0 && field.getGlobalVisibleRect(seen) && seen.height() == field.getHeight());
+            }
             account.btnMobileBanking.performClick();
             pick(account.spnrMobileBanking.spinner, "bKash");
             AppDriver.type(account.etMobileNumber, "01811111111");
