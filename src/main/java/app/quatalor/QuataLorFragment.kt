@@ -246,6 +246,10 @@ class QuataLorFragment : QuataLorBaseFragment<QuataLorBinding>() {
         binding.incPatientInfo.patientName.text = null
         binding.incPatientInfo.patientNameInput.visibility = View.VISIBLE
         binding.incPatientInfo.patientRequiredInfo.root.visibility = View.VISIBLE
+        // the gender choice the close hid, with no pick (the radios' isSelected guards the next tap)
+        val genders = binding.incPatientInfo.patientRequiredInfo.genderInclude
+        genders.root.visibility = View.VISIBLE
+        listOf(genders.maleRadio, genders.femaleRadio).forEach { it.isChecked = false; it.isSelected = false }
         resetFeeUI()
     }
 

@@ -184,6 +184,12 @@ public class DiagnosticsTest {
             assertTrue("the date lists", app.waitFor(() -> form.daySpinner.isShown() && !form.metAgeYear.isShown() && !form.dontKnowDob.isChecked()
                     && AccountTest.views(form.yearSpinner, AutoCompleteTextView.class).get(0).getAdapter() != null
                     && AccountTest.views(form.relationshipSpinner, AutoCompleteTextView.class).get(0).getAdapter().getCount() > 0));
+            // closed by its X and opened again (issue 56): the gender choice shows, unpicked, and takes the pick below
+            form.genderInclude.femaleRadio.performClick();
+            patient.closeIcon.performClick();
+            assertTrue("closed", app.waitFor(() -> patient.patientName.getText().length() > 0 && !form.getRoot().isShown()));
+            patient.tapForSomeoneElse.performClick();
+            assertTrue("the gender choice", app.waitFor(() -> form.genderInclude.getRoot().isShown() && !form.genderInclude.femaleRadio.isChecked()));
             AccountTest.typeInto(patient.patientNameInput, "Nusrat Jahan");
             form.genderInclude.femaleRadio.performClick();
             pickNumber(form.daySpinner, "14");
@@ -237,7 +243,7 @@ public class DiagnosticsTest {
     }
 
     /** Picks the list's row of that number, in the digits the list shows (Bangla ones in Bangla). */
-    private static void pickNumber(MaterialSpinner spinner, String number) {
+    static void pickNumber(MaterialSpinner spinner, String number) {
         boolean bangla = String.valueOf(AccountTest.views(spinner, AutoCompleteTextView.class).get(0).getAdapter().getItem(0)).charAt(0) >= '\u09E6';
         StringBuilder b = new StringBuilder();
         for (char c : number.toCharArray()) b.append(bangla ? (char) ('\u09E6' + c - '0') : c);
