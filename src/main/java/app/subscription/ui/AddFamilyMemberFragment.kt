@@ -23,7 +23,9 @@ import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.R
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.ui.activities.ImagePickerActivity
+import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.FormatUtils
+import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.PermissionRequester
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +52,7 @@ class AddFamilyMemberFragment : BaseViewBindingFragment<AddFamilyMemberBinding>(
     @JvmField var isDobKnown: Boolean = true
     @JvmField var photoUri: Uri? = null
     @JvmField var relationships: String? = null
+    @JvmField var dateOfBirth: String? = null
     @JvmField var subscriptionInfo: ModelSubscription? = null
     @JvmField var familyMemberRemainFormat: String? = null
     @JvmField var somethingWentWrongLabel: String? = null
@@ -153,6 +156,10 @@ class AddFamilyMemberFragment : BaseViewBindingFragment<AddFamilyMemberBinding>(
             val genderNames = withContext(Dispatchers.IO) { repository.getAllGenderName() }
             binding.spnRelationship.setItems(relationNames)
             binding.spnGender.setItems(genderNames)
+            // the date lists as the app's other member forms fill theirs
+            binding.spDay.setItems(DateTimeUtils.getDays(locale))
+            binding.spMonth.setItems(DateTimeUtils.getMonths(locale))
+            binding.spYear.setItems(DateTimeUtils.getAllYears(locale))
             patient?.let { fillPatient(it) }
         }
         val user = AppPreferences.getUser(mContext)
@@ -192,17 +199,24 @@ class AddFamilyMemberFragment : BaseViewBindingFragment<AddFamilyMemberBinding>(
         if (validate()) submit()
     }
 
-    // Names, gender, relationship and an age are required; the relationship value is looked up
-    // from its shown name.
+    // Names, gender, relationship and an age (or the date of birth picked) are required; the
+    // relationship value is looked up from its shown name.
     suspend fun validate(): Boolean {
         val firstName = binding.metFirstName.text?.toString().orEmpty()
         val gender = binding.spnGender.text?.toString().orEmpty()
         val relation = binding.spnRelationship.text?.toString().orEmpty()
         val age = binding.etAgeYear.text?.toString().orEmpty()
+        // the picked day, month (its name) and year as the other member forms read them
+        val day = binding.spDay.text?.toString().orEmpty()
+        val month = binding.spMonth.text?.toString().orEmpty()
+        val year = binding.spYear.text?.toString().orEmpty()
+        dateOfBirth = if (day.isEmpty() || month.isEmpty() || year.isEmpty()) null else DateTimeUtils.makeDate(LocaleTextUtils.convertDigitsToEnglish(day),
+            DateTimeUtils.getMonthNumber(LocaleTextUtils.convertMonthToEnglish(month)).toString(), LocaleTextUtils.convertDigitsToEnglish(year), 1)
         when {
             firstName.isEmpty() -> binding.metFirstName.setErrorMessage(getString(R.string.error_enter_first_name))
             gender.isEmpty() || relation.isEmpty() -> ToastHelper.error(mContext, getString(R.string.error_invalid_inputs))
-            age.isEmpty() -> binding.etAgeYear.setErrorMessage(getString(R.string.error_enter_an_age))
+            !isDobKnown && age.isEmpty() -> binding.etAgeYear.setErrorMessage(getString(R.string.error_enter_an_age))
+            isDobKnown && dateOfBirth == null -> ToastHelper.error(mContext, getString(R.string.label_dob_cant_be_empty))
             else -> {
                 relationships = withContext(Dispatchers.IO) {
                     LocalDataRepository(mContext!!).getRelationByName(relation).value
@@ -233,7 +247,11 @@ class AddFamilyMemberFragment : BaseViewBindingFragment<AddFamilyMemberBinding>(
         val gender = text(binding.spnGender.text?.toString())
         val relationship = text(relationships)
         val benefits = text(if (isBenefitedMember) "1" else "0")
-        val call = if (isEditMode) {
+        val call = if (isDobKnown && isEditMode) {
+            service.updateFamilyMember(patient!!.id.toString(), firstName, lastName, text(dateOfBirth), weight, gender, relationship, benefits, photo)
+        } else if (isDobKnown) {
+            service.addFamilyMember(firstName, lastName, text(dateOfBirth), weight, gender, relationship, benefits, photo)
+        } else if (isEditMode) {
             service.updateFamilyMember(patient!!.id.toString(), firstName, lastName, age, ageMonth, weight, gender, relationship, benefits, photo)
         } else {
             service.addFamilyMember(firstName, lastName, age, ageMonth, weight, gender, relationship, benefits, photo)

@@ -4,18 +4,22 @@ import static com.alsatix.doctime.AccountTest.typeInto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import app.ehr.editpersonal.EditPersonalInfoFragment;
 import app.patient.ui.EditMemberFragment;
 import app.patienthome.more.SimpleMoreFragment;
 import app.subscription.ui.AddFamilyMemberFragment;
 import app.subscription.ui.ManagePatientFragment;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The plan's family members (job 37), reached from the plan checkout's subscriber. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,15 @@ public class PlansFamilyTest {
             add.getBinding().spnGender.setText("Male");
             add.getBinding().spnRelationship.setText("Son");
             typeInto(add.getBinding().etAgeYear, "8");
+            // the date of birth known after all (issue 56): its lists are filled and the date picked is what is stored
+            add.getBinding().cbIDoNotKnowDate.performClick();
+            assertTrue("the date lists", app.waitFor(() -> add.getBinding().spYear.isShown()
+                    && AccountTest.views(add.getBinding().spYear, AutoCompleteTextView.class).get(0).getAdapter() != null));
+            DiagnosticsTest.pickNumber(add.getBinding().spDay, "14");
+            ConsultationTest.pick(add.getBinding().spMonth, String.valueOf(AccountTest.views(add.getBinding().spMonth, AutoCompleteTextView.class).get(0).getAdapter().getItem(2)));
+            DiagnosticsTest.pickNumber(add.getBinding().spYear, "2016");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the labels settle over the picks
+            app.save("plans-add-family-member-date", (View) add.getBinding().spDay.getParent());
             add.getBinding().btnProceedNext.performClick();
             assertTrue("the family again", app.waitFor(() -> app.visible("AddFamilyMemberFragment") == null
                     && app.visible("ManagePatientFragment") != null));
@@ -74,6 +87,8 @@ public class PlansFamilyTest {
             assertTrue("the member listed beside his grandmother", app.waitFor(() -> family.adapter.getItemCount() == 2));
             assertTrue("his weight listed", AccountTest.views(PlansTest.row(family.getBinding().rvMember, "Nabil Uddin"), TextView.class)
                     .stream().anyMatch(v -> ConsultationTest.text(v).contains("| 25")));
+            assertEquals("his date of birth as stored", "2016-03-14", family.adapter.patients.stream()
+                    .filter(p -> "Nabil Uddin".equals(p.name)).findFirst().get().getDateOfBirth());
             // the subscriber's weight comes back where his profile is read again (More, personal info)
             app.activity.findViewById(R.id.navigation_more).performClick();
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
