@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.alsatix.doctime.customs.DTSpinner;
+import com.alsatix.doctime.ui.fragments.login.PhoneVerificationFragment;
 import com.alsatix.doctime.ui.fragments.login.SignUpFragment;
 import com.alsatix.doctime.ui.fragments.login.SignUpTypeFragment;
 import com.google.android.material.textfield.TextInputLayout;
@@ -211,6 +212,15 @@ public class DoctorRegistrationTest {
             signUp.getView().findViewById(R.id.btn_sign_up).performClick();
             assertTrue("the stand-in holds the doctor under the title picked",
                     app.waitFor(() -> "Prof. Dr.".equals(account.titleOf("01711223344"))));
+            // nobody signed in: the agreement is taken for the new account, the code screen opens and the code
+            // texted to the new number verifies it
+            assertTrue("code screen", app.waitForScreen("PhoneVerificationFragment"));
+            PhoneVerificationFragment code = app.visible("PhoneVerificationFragment");
+            assertTrue("code sent", app.waitFor(() -> app.server.lastOtp("01711223344") != null));
+            AppDriver.type(code.dTOtpEditText, app.server.lastOtp("01711223344"));
+            app.save("older-sign-up-code");
+            code.btnConfirm.performClick();
+            assertTrue("number verified", app.waitFor(() -> code.imgSuccess.getVisibility() == View.VISIBLE && !code.isAdded()));
         }
     }
 }

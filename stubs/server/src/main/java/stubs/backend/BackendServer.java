@@ -352,6 +352,9 @@ public final class BackendServer {
             case "/otp/send":
                 if (m.equals("POST")) return sendOtp(r);
                 break;
+            case "/otp/verify":
+                if (m.equals("POST")) return verifyContact(r);
+                break;
             case "/users/password/otp/verify":
                 if (m.equals("POST")) return verifySetPasswordOtp(r);
                 break;
@@ -368,6 +371,7 @@ public final class BackendServer {
                 break;
             case "/patients":
                 if (m.equals("GET")) return profile(r);
+                if (m.equals("POST")) return registerPatient(r);
                 if (m.equals("PUT")) return updateUser(r);
                 break;
             case "/patients/operating-profiles/":
@@ -624,7 +628,7 @@ public final class BackendServer {
     /** POST /api/configs/legals {agreed_legals:[{name,version}]} : AgreeLegalsResponse {message}. */
     private Response agreeLegals(Request r) throws ApiError {
         synchronized (store) {
-            BackendStore.User u = authUser(r);
+            BackendStore.User u = userOrSignUp(r);
             JsonElement e = r.body.get("agreed_legals");
             if (e == null || !e.isJsonArray() || e.getAsJsonArray().size() == 0) {
                 throw ApiError.unprocessable("The agreed legals field is required.", "agreed_legals", "The agreed legals field is required.");
@@ -649,6 +653,12 @@ public final class BackendServer {
             o.addProperty("message", "Thank you for agreeing to the terms.");
             return new Response(200, o);
         }
+    }
+
+    /** The signed-in user, else the account the older sign-up just made on the request's device (it gets no token). */
+    private BackendStore.User userOrSignUp(Request r) throws ApiError {
+        BackendStore.User u = store.signUps.get(String.valueOf(r.header("Device-ID")));
+        return u != null && store.userForAuthorization(r.header("Authorization")) == null ? u : authUser(r);
     }
 
     /** GET /api/locale[?locale=&group=] : Localization {data: [LocalizationData]}. */
@@ -830,6 +840,53 @@ public final class BackendServer {
             store.issueOtp("verify", "u:" + u.id, r.body);
             String shown = contact != null && contact.contains("@") ? contact.trim() : shownContact(u, contact);
             return ok("An OTP has been sent to " + shown + ".", new JsonObject());
+        }
+    }
+
+    /** POST /api/otp/verify {otp} : {data: {user}}; the code otp/send sent verifies the user's number. */
+    private Response verifyContact(Request r) throws ApiError {
+        String code = required(r, "otp");
+        synchronized (store) {
+            BackendStore.User u = userOrSignUp(r);
+            store.checkOtp("verify", "u:" + u.id, code);
+            u.contactVerified = true;
+            JsonObject data = new JsonObject();
+            data.add("user", store.userJson(u));
+            return ok("Your number has been verified.", data);
+        }
+    }
+
+    /** POST /api/patients (the older sign-up's patient) : {data: ModelUser}; a new patient from the form. */
+    private Response registerPatient(Request r) throws ApiError {
+        String contact = required(r, "contact_no");
+        String cc = r.str("country_calling_code");
+        String password = required(r, "password");
+        synchronized (store) {
+            if (store.findByContact(contact, cc) != null) {
+                throw ApiError.unprocessable("The contact no has already been taken.", "contact_no", "The contact no has already been taken.");
+            }
+            BackendStore.User u = store.newPatient();
+            u.firstName = r.str("first_name");
+            u.lastName = r.str("last_name");
+            u.email = r.str("email");
+            u.password = password;
+            u.gender = r.str("gender");
+            u.dob = r.str("dob");
+            u.leadSource = r.str("lead_source");
+            u.otherLeadSource = r.str("other_lead_source");
+            u.utmSource = r.str("utm_source");
+            u.utmCampaign = r.str("utm_campaign");
+            for (String[] d : store.districts) {
+                if (d[1].equals(r.str("district_id"))) {
+                    u.district = new JsonObject();
+                    u.district.addProperty("id", Integer.parseInt(d[1]));
+                    u.district.addProperty("name", d[0]);
+                }
+            }
+            store.setPhone(u, contact, cc);
+            u.contactVerified = false;
+            store.signUps.put(String.valueOf(r.header("Device-ID")), u);
+            return ok("You have successfully registered.", store.userJson(u));
         }
     }
 

@@ -165,6 +165,7 @@ public final class BackendStore {
     final Map<String, Instant> accessTokenExpiry = new LinkedHashMap<>();
     final Map<String, Integer> passwordTokens = new LinkedHashMap<>();  // purpose|token -> user id
     final Map<String, String> deviceLocales = new LinkedHashMap<>();
+    final Map<String, User> signUps = new LinkedHashMap<>();  // Device-ID -> the account the older sign-up made there
     final java.util.Set<String> hashedOtpCountryCodes = new java.util.HashSet<>();
 
     String androidLatestVersion = "0.28.22";

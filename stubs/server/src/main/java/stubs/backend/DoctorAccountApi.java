@@ -218,6 +218,9 @@ public final class DoctorAccountApi implements BackendServer.Area {
                 u.dob = r.str("dob");
                 store.setPhone(u, contact, cc);
                 u.contactVerified = false;
+                synchronized (store) {
+                    store.signUps.put(String.valueOf(r.header("Device-ID")), u);
+                }
                 return BackendServer.ok("You have successfully registered.", store.userJson(u));
             }
             case "PUT /doctors": {

@@ -13,7 +13,6 @@ public final class PhoneSubmitCallback implements ApiClient.ResultCallback {
 
     @Override
     public void onSuccess(String message, String payload) {
-        fragment.codeSent = true;
         ToastHelper.success(fragment.context, message);
     }
 
