@@ -110,11 +110,18 @@ public class DoctorEarningsTest {
                 android.graphics.Rect seen = new android.graphics.Rect();
                 assertTrue("in the window", field.getHeight() > 0 && field.getGlobalVisibleRect(seen) && seen.height() == field.getHeight());
             }
-            account.btnMobileBanking.performClick();
+            DoctorRegistrationTest.tap(app, account.btnMobileBanking);
+            assertTrue("mobile banking form", app.waitFor(() -> !account.bankSelected && !account.getView().isLayoutRequested()));
             pick(account.spnrMobileBanking.spinner, "bKash");
             AppDriver.type(account.etMobileNumber, "01811111111");
-            ShadowLooper.idleMainLooper();
-            account.getView().findViewById(R.id.btn_save_changes).performClick();
+            app.waitFor(() -> !account.getView().isLayoutRequested());
+            // Save is a control of button size in the window, and a tap on it stores the account
+            View save = account.getView().findViewById(R.id.btn_save_changes);
+            save.requestRectangleOnScreen(new android.graphics.Rect(0, 0, save.getWidth(), save.getHeight()), true);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue("save shown", save.getHeight() >= 32 * save.getResources().getDisplayMetrics().density
+                    && save.getGlobalVisibleRect(shown) && shown.height() == save.getHeight());
+            DoctorRegistrationTest.tap(app, save);
             assertTrue("stored", app.waitFor(() -> accounts.account(OlderDoctorTest.DOCTOR) != null));
             assertEquals("bkash", accounts.account(OlderDoctorTest.DOCTOR).get("service_type").getAsString());
             assertEquals("01811111111", accounts.account(OlderDoctorTest.DOCTOR).get("account_number").getAsString());
