@@ -218,6 +218,9 @@ public class DoctorRegistrationTest {
             PhoneVerificationFragment code = app.visible("PhoneVerificationFragment");
             assertTrue("code sent", app.waitFor(() -> app.server.lastOtp("01711223344") != null));
             AppDriver.type(code.dTOtpEditText, app.server.lastOtp("01711223344"));
+            // the screen covers the form under it and Confirm lies below the code's box
+            assertTrue("code screen laid out", code.getView().getBackground() != null
+                    && app.waitFor(() -> code.btnConfirm.getTop() >= ((View) code.dTOtpEditText.getParent()).getBottom()));
             app.save("older-sign-up-code");
             code.btnConfirm.performClick();
             assertTrue("number verified", app.waitFor(() -> code.imgSuccess.getVisibility() == View.VISIBLE && !code.isAdded()));
