@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.binding.OnboardingFragment;
+import app.databinding.PhoneLoginBinding;
 import app.login.AuthenticationFragment;
 import java.util.List;
 import org.junit.FixMethodOrder;
@@ -89,6 +91,15 @@ public class SignInTest {
     public void phoneAndOtpLogInOpensThePatientHome() throws Exception {
         try (AppDriver app = new AppDriver()) {
             AuthenticationFragment auth = openSignIn(app);
+            // the program's first screen: the country code reads inside its labelled box, and no box without a label shows
+            PhoneLoginBinding form = auth.getBinding().authUsingPhoneOnly;
+            assertTrue("code picked", app.waitFor(() -> form.countryCodeSpinner.getSelectedView() != null && !form.getRoot().isLayoutRequested()));
+            Rect box = new Rect(), code = new Rect();
+            form.countryCodeLayout.getGlobalVisibleRect(box);
+            form.countryCodeSpinner.getSelectedView().findViewById(R.id.tv_country).getGlobalVisibleRect(code);
+            assertTrue("+88 in the code's box", box.contains(code));
+            assertFalse("the unlabelled Others field", form.othersLeadSourceInput.isShown());
+            app.save("sign-in");
             AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, "01712345678");
             auth.getBinding().authUsingPhoneOnly.nextLayout.performClick();
             assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
