@@ -207,6 +207,21 @@ public class DoctorRegistrationTest {
             AppDriver.type(signUp.etDoctorNationalId, "1234567890");
             AppDriver.type(signUp.etDoctorRegistrationNumber, "A-12345");
             AppDriver.type(signUp.etPassword, "secret1");
+            app.waitFor(() -> !signUp.getView().isLayoutRequested());
+            app.save("older-doctor-sign-up-filled");
+            // each typed value reads under its label; the country code on the row of the number it belongs to
+            Paint caption = new Paint();
+            caption.setTextSize(12 * app.activity.getResources().getDisplayMetrics().scaledDensity);
+            for (TextInputLayout field : new TextInputLayout[]{signUp.tlFirstName, signUp.tlLastName, signUp.tlPhoneNumber,
+                    signUp.tlEmail, signUp.tlNationalId, signUp.tlDoctorRegistration, signUp.tlPassword}) {
+                assertTrue("label above the text: " + field.getHint(), field.getEditText().getTotalPaddingTop()
+                        >= field.getBoxCollapsedPaddingTop() + caption.getFontMetrics().descent - caption.getFontMetrics().ascent);
+            }
+            int[] countryCode = new int[2], number = new int[2];
+            signUp.txtCountryCode.getLocationInWindow(countryCode);
+            signUp.etPhone.getLocationInWindow(number);
+            assertTrue("+88 before the number", countryCode[0] < number[0] && countryCode[1] < number[1] + signUp.etPhone.getHeight()
+                    && number[1] < countryCode[1] + signUp.txtCountryCode.getHeight());
             signUp.imgTermsPrivacy.performClick();
             app.waitFor(() -> signUp.termsAccepted);
             signUp.getView().findViewById(R.id.btn_sign_up).performClick();
