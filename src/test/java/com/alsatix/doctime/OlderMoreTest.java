@@ -1,6 +1,7 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -211,6 +212,10 @@ public class OlderMoreTest {
             info.etEmailDoctor.getLocationInWindow(email);
             info.getView().findViewById(R.id.btn_save).getLocationInWindow(save);
             assertTrue("title, e-mail, Save", title[1] < email[1] && email[1] < save[1]);
+            // the doctor's fields only: none of a patient's (names, e-mail, phone, district, birth date)
+            for (View field : new View[]{info.etFirstName, info.etLastName, info.etEmailPatient, info.etPhone, info.spinnerDistrict, info.spinnerYear}) {
+                assertFalse("a patient's field", field.isShown());
+            }
             assertTrue("e-mail labelled", info.tlEmail.getEditText() == info.etEmailDoctor
                     && info.tlEmail.getHint().toString().startsWith(info.getString(R.string.label_email)));
             AppDriver.type(info.etEmailDoctor, "rahim.doctor@example.com");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import app.network2.AppPreferences;
 import com.alsatix.doctime.ui.activities.DashboardActivity;
+import com.alsatix.doctime.ui.fragments.more.EditPersonalInfoFragment;
 import com.alsatix.doctime.ui.fragments.patient.PatientHomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,13 @@ public class OlderPatientTest {
                 assertTrue(screens[i], app.waitForScreen(screens[i]));
                 app.save("older-patient-" + screens[i]);
             }
+            // More's profile edit: the patient's own fields, none of a doctor's
+            app.activity.findViewById(R.id.txt_edit_profile).performClick();
+            assertTrue("personal information", app.waitForScreen("EditPersonalInfoFragment"));
+            EditPersonalInfoFragment info = app.visible("EditPersonalInfoFragment");
+            assertTrue("patient's fields only", info.etFirstName.isShown() && info.spinnerDistrict.isShown()
+                    && !info.spinnerTitle.isShown() && !info.llFirstName.isShown() && !info.etEmailDoctor.isShown());
+            app.save("older-patient-edit-personal-info");
         }
     }
 }
