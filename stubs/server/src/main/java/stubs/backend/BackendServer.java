@@ -434,6 +434,16 @@ public final class BackendServer {
         return v.trim();
     }
 
+    /** The sign-up form's fields that the patients' and the doctors' registrations both keep. */
+    static void takeSignUp(BackendStore.User u, Request r, String password) {
+        u.firstName = r.str("first_name");
+        u.lastName = r.str("last_name");
+        u.email = r.str("email");
+        u.password = password;
+        u.gender = r.str("gender");
+        u.dob = r.str("dob");
+    }
+
     BackendStore.User authUser(Request r) throws ApiError {
         BackendStore.User u = store.userForAuthorization(r.header("Authorization"));
         if (u == null) throw ApiError.unauthenticated();
@@ -866,12 +876,7 @@ public final class BackendServer {
                 throw ApiError.unprocessable("The contact no has already been taken.", "contact_no", "The contact no has already been taken.");
             }
             BackendStore.User u = store.newPatient();
-            u.firstName = r.str("first_name");
-            u.lastName = r.str("last_name");
-            u.email = r.str("email");
-            u.password = password;
-            u.gender = r.str("gender");
-            u.dob = r.str("dob");
+            takeSignUp(u, r, password);
             u.leadSource = r.str("lead_source");
             u.otherLeadSource = r.str("other_lead_source");
             u.utmSource = r.str("utm_source");

@@ -210,12 +210,7 @@ public final class DoctorAccountApi implements BackendServer.Area {
                 BackendStore.User u = store.newPatient();
                 u.role = "doctor";
                 u.title = title;
-                u.firstName = r.str("first_name");
-                u.lastName = r.str("last_name");
-                u.email = r.str("email");
-                u.password = password;
-                u.gender = r.str("gender");
-                u.dob = r.str("dob");
+                BackendServer.takeSignUp(u, r, password);
                 store.setPhone(u, contact, cc);
                 u.contactVerified = false;
                 synchronized (store) {
