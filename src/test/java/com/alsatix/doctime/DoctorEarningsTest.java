@@ -1,8 +1,11 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -14,6 +17,9 @@ import com.alsatix.doctime.ui.fragments.doctor.MyWithdrawalFragment;
 import com.alsatix.doctime.ui.fragments.doctor.WithdrawFragment;
 import com.alsatix.doctime.utilities.FormatUtils;
 import java.time.LocalDate;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +48,17 @@ public class DoctorEarningsTest {
         while (!text.equals(String.valueOf(rows.getItemAtPosition(position)))) position++;
         list.setText(text, false);
         list.getOnItemClickListener().onItemClick(rows, null, position, position);
+    }
+
+    /** The colour a view draws most of: its background's, around its text. */
+    static int drawnColour(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+        }
+        return Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
     }
 
     /** Types the identity code the stand-in texted to the doctor and confirms it. */
@@ -110,8 +127,14 @@ public class DoctorEarningsTest {
                 android.graphics.Rect seen = new android.graphics.Rect();
                 assertTrue("in the window", field.getHeight() > 0 && field.getGlobalVisibleRect(seen) && seen.height() == field.getHeight());
             }
+            // the chosen tab (bank) draws apart from the other; a tap on mobile banking draws it as the chosen one
+            int chosen = drawnColour(account.btnBankAcc);
+            assertNotEquals("chosen tab apart", chosen, drawnColour(account.btnMobileBanking));
             DoctorRegistrationTest.tap(app, account.btnMobileBanking);
             assertTrue("mobile banking form", app.waitFor(() -> !account.bankSelected && !account.getView().isLayoutRequested()));
+            assertEquals("mobile banking chosen", chosen, drawnColour(account.btnMobileBanking));
+            assertNotEquals("bank not chosen", chosen, drawnColour(account.btnBankAcc));
+            app.save("older-doctor-withdrawal-mobile-banking");
             pick(account.spnrMobileBanking.spinner, "bKash");
             AppDriver.type(account.etMobileNumber, "01811111111");
             app.waitFor(() -> !account.getView().isLayoutRequested());
