@@ -64,6 +64,17 @@ public class OlderPatientTest {
             assertTrue("patient's fields only", info.etFirstName.isShown() && info.spinnerDistrict.isShown()
                     && !info.spinnerTitle.isShown() && !info.llFirstName.isShown() && !info.etEmailDoctor.isShown());
             app.save("older-patient-edit-personal-info");
+            // a new e-mail and district saved are the profile's when it is opened again
+            AppDriver.type(info.etEmailPatient, "rahim.uddin@mail.example");
+            info.spinnerDistrict.setSelection(1);
+            assertTrue("district chosen", app.waitFor(() -> info.selectedDistrictId == 2));
+            info.getView().findViewById(R.id.btn_save).performClick();
+            assertTrue("saved", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null));
+            app.activity.findViewById(R.id.txt_edit_profile).performClick();
+            assertTrue("reopened", app.waitForScreen("EditPersonalInfoFragment"));
+            EditPersonalInfoFragment reopened = app.visible("EditPersonalInfoFragment");
+            assertEquals("rahim.uddin@mail.example", reopened.etEmailPatient.getText().toString());
+            assertEquals("Chattogram", String.valueOf(reopened.spinnerDistrict.getSelectedItem()));
         }
     }
 }

@@ -326,7 +326,7 @@ public final class AccountApi implements BackendServer.Area {
     }
 
     /** A {name, value} row as the profile's district and sub-district are read: {id, name}. */
-    private static JsonObject idName(String[] row) {
+    static JsonObject idName(String[] row) {
         JsonObject o = new JsonObject();
         o.addProperty("id", Integer.parseInt(row[1]));
         o.addProperty("name", row[0]);

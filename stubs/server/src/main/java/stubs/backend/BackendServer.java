@@ -1007,7 +1007,7 @@ public final class BackendServer {
         }
     }
 
-    /** PUT /api/patients (PatientDetailsRequest) : UserResponse {data: ModelUser}; the user's own name, gender and date of birth. */
+    /** PUT /api/patients (PatientDetailsRequest) : UserResponse {data: ModelUser}; the user's own name, gender, date of birth, e-mail and district. */
     private Response updateUser(Request r) throws ApiError {
         synchronized (store) {
             BackendStore.User u = authUser(r);
@@ -1015,6 +1015,8 @@ public final class BackendServer {
             u.lastName = r.str("last_name");
             if (r.str("gender") != null) u.gender = r.str("gender").toLowerCase(java.util.Locale.ROOT);
             if (r.str("dob") != null) u.dob = r.str("dob").substring(0, Math.min(10, r.str("dob").length()));
+            if (r.str("email") != null) u.email = r.str("email");
+            for (String[] d : store.districts) if (d[1].equals(r.str("district_id"))) u.district = AccountApi.idName(d);
             return ok("Profile updated successfully.", store.userJson(u));
         }
     }
