@@ -86,9 +86,7 @@ public final class AccountApi implements BackendServer.Area {
             BackendStore.User u = server.authUser(r);
             for (String[] d : server.store.districts) {
                 if (d[1].equals(r.str("district_id"))) {
-                    u.district = new JsonObject();
-                    u.district.addProperty("id", Integer.parseInt(d[1]));
-                    u.district.addProperty("name", d[0]);
+                    u.district = idName(d);
                     return BackendServer.ok("District updated successfully.", server.store.userJson(u));
                 }
             }

@@ -881,13 +881,7 @@ public final class BackendServer {
             u.otherLeadSource = r.str("other_lead_source");
             u.utmSource = r.str("utm_source");
             u.utmCampaign = r.str("utm_campaign");
-            for (String[] d : store.districts) {
-                if (d[1].equals(r.str("district_id"))) {
-                    u.district = new JsonObject();
-                    u.district.addProperty("id", Integer.parseInt(d[1]));
-                    u.district.addProperty("name", d[0]);
-                }
-            }
+            for (String[] d : store.districts) if (d[1].equals(r.str("district_id"))) u.district = AccountApi.idName(d);
             store.setPhone(u, contact, cc);
             u.contactVerified = false;
             store.signUps.put(String.valueOf(r.header("Device-ID")), u);
