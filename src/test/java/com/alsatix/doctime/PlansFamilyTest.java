@@ -52,7 +52,11 @@ public class PlansFamilyTest {
             typeInto(profile.getBinding().weightField, "72");
             profile.getBinding().btnUpdate.performClick();
             assertTrue("family", app.waitForScreen("ManagePatientFragment"));
-            ((ManagePatientFragment) app.visible("ManagePatientFragment")).getBinding().includeAddButton.btnAdd.performClick();
+            ManagePatientFragment list = app.visible("ManagePatientFragment");
+            assertTrue("the family listed", app.waitFor(() -> list.getBinding().rvMember.getChildCount() == 1));
+            app.save("plans-family-members");
+            // a finger's tap on the add button's middle (issue 60: the button was an empty view of no height)
+            DoctorRegistrationTest.tap(app, list.getBinding().includeAddButton.btnAdd);
 
             assertTrue("add a member", app.waitForScreen("AddFamilyMemberFragment"));
             AddFamilyMemberFragment add = app.visible("AddFamilyMemberFragment");
@@ -84,7 +88,18 @@ public class PlansFamilyTest {
             assertTrue("the family again", app.waitFor(() -> app.visible("AddFamilyMemberFragment") == null
                     && app.visible("ManagePatientFragment") != null));
             ManagePatientFragment family = app.visible("ManagePatientFragment");
-            assertTrue("the member listed beside his grandmother", app.waitFor(() -> family.adapter.getItemCount() == 2));
+            assertTrue("the member listed beside his grandmother", app.waitFor(() -> family.getBinding().rvMember.getChildCount() == 2));
+            // it reads (issue 60): titled, the add button's text, each row's photo, name and edit side by side
+            assertEquals(app.activity.getString(R.string.label_manage_patient), family.getBinding().tvTitle.getText().toString());
+            assertEquals(app.activity.getString(R.string.label_add_family_member), family.getBinding().includeAddButton.tvAdd.getText().toString());
+            View row = family.getBinding().rvMember.getChildAt(0);
+            int[] photo = new int[2], edit = new int[2];
+            row.findViewById(R.id.img_patient).getLocationOnScreen(photo);
+            row.findViewById(R.id.txt_name).getLocationOnScreen(name);
+            row.findViewById(R.id.iv_edit).getLocationOnScreen(edit);
+            int h = row.findViewById(R.id.img_patient).getHeight();
+            assertTrue("photo, name, edit on one line", photo[0] < name[0] && name[0] < edit[0]
+                    && name[1] >= photo[1] && name[1] < photo[1] + h && edit[1] >= photo[1] && edit[1] < photo[1] + h);
             assertTrue("his weight listed", AccountTest.views(PlansTest.row(family.getBinding().rvMember, "Nabil Uddin"), TextView.class)
                     .stream().anyMatch(v -> ConsultationTest.text(v).contains("| 25")));
             assertEquals("his date of birth as stored", "2016-03-14", family.adapter.patients.stream()
