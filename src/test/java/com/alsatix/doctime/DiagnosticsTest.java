@@ -1,6 +1,7 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -177,6 +178,7 @@ public class DiagnosticsTest {
             assertEquals("Patient name|Day|Month|Year|Relationship", patient.patientNameInput.getHint() + "|" + form.daySpinner.getHint() + "|"
                     + form.monthSpinner.getHint() + "|" + form.yearSpinner.getHint() + "|" + form.relationshipSpinner.getHint());
             assertTrue("the title above the day", app.waitFor(() -> form.daySpinner.getTop() > 0 && form.dobTitle.getBottom() <= form.daySpinner.getTop()));
+            assertFalse("no gender warning (an empty line before issue 60) until a confirm", form.genderInclude.warningText.isShown());
             form.dontKnowDob.performClick();
             assertTrue("the age's boxes", app.waitFor(() -> form.metAgeYear.isShown() && !form.daySpinner.isShown()));
             assertEquals("Age (years)|Age (months)|Age", form.metAgeYear.getHint() + "|" + form.metAgeMonth.getHint() + "|" + form.dobTitle.getText());
@@ -191,7 +193,14 @@ public class DiagnosticsTest {
             patient.tapForSomeoneElse.performClick();
             assertTrue("the gender choice", app.waitFor(() -> form.genderInclude.getRoot().isShown() && !form.genderInclude.femaleRadio.isChecked()));
             AccountTest.typeInto(patient.patientNameInput, "Nusrat Jahan");
+            // confirmed without a gender (issue 60): "Select a gender", in red, under the choice; gone once picked
+            atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
+            assertTrue("the gender's warning", app.waitFor(() -> form.genderInclude.warningText.isShown()));
+            assertEquals("Select a gender|" + app.activity.getColor(R.color.color_red), form.genderInclude.warningText.getText() + "|"
+                    + form.genderInclude.warningText.getCurrentTextColor());
+            app.save("diagnostic-checkout-gender-warning", patient.getRoot());
             form.genderInclude.femaleRadio.performClick();
+            assertTrue("the warning gone", app.waitFor(() -> !form.genderInclude.warningText.isShown()));
             pickNumber(form.daySpinner, "14");
             ConsultationTest.pick(form.monthSpinner, String.valueOf(AccountTest.views(form.monthSpinner, AutoCompleteTextView.class).get(0).getAdapter().getItem(2)));
             pickNumber(form.yearSpinner, "1990");
