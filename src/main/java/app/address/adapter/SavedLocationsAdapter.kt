@@ -29,7 +29,7 @@ class SavedLocationsAdapter(private val listener: AddressActionListener) :
         val address = items[position]
         val binding = holder.binding
         val isDefault = address.isDefault == 1
-        binding.tvAddressType.text = address.addressType ?: address.title
+        binding.tvAddressType.text = address.title ?: address.addressType
         binding.tvAddress.text = listOfNotNull(address.houseNo, address.roadNo, address.addressLine1, address.area)
             .filter { it.isNotEmpty() }.joinToString(", ")
         binding.tvContactNumber.text = address.contactMobile

@@ -66,6 +66,8 @@ public class AddressTest {
             AddLocationFragment edit = screen(app, add);
             assertTrue("filled in", app.waitFor(() -> edit.getBinding().tvAddress.getText().equals("Road 7, Gulshan 1, Dhaka")));
             edit.getBinding().tvHousePlotNo.setText("House 9");
+            edit.getBinding().radioOther.performClick();   // and labelled by the user (issue 60)
+            edit.getBinding().tvSaveAs.setText("Parents house");
             edit.getBinding().btnSaveLocation.performClick();
             assertTrue("edited", app.waitFor(() -> app.visible("AddLocationFragment") == null
                     && shown(checkout).contains("House 9")));
@@ -76,6 +78,7 @@ public class AddressTest {
             assertTrue("picked", app.waitFor(() -> shown(checkout).startsWith("House 12")));
             SavedLocationItemBinding other = row(sheet(app, checkout, 2), "Road 7");
             assertEquals(View.VISIBLE, other.ivDelete.getVisibility());
+            assertEquals("the row shows the user's label", "Parents house", other.tvAddressType.getText().toString());
             other.ivDelete.performClick();
             assertTrue("delete sheet", app.waitFor(() -> deleteSheet(app) != null && deleteSheet(app).isResumed()));
             deleteSheet(app).getBinding().btnDelete.performClick();
