@@ -114,7 +114,7 @@ public class DoctorEarningsTest {
             // number, name and branch have height within the window
             assertTrue("banks", app.waitFor(() -> account.spnrBanks.spinner.getAdapter() != null && !account.getView().isLayoutRequested()));
             assertTrue("bank dropdown width", account.spnrBanks.spinner.getWidth() > 0);
-            DoctorRegistrationTest.tap(app, account.spnrBanks.spinner);
+            app.tap(account.spnrBanks.spinner);
             assertTrue("bank list", account.spnrBanks.spinner.isPopupShowing());
             DoctorRegistrationTest.pick(app, account.spnrBanks.spinner, 0);
             String bank = String.valueOf(account.spnrBanks.spinner.getAdapter().getItem(0));
@@ -130,7 +130,7 @@ public class DoctorEarningsTest {
             // the chosen tab (bank) draws apart from the other; a tap on mobile banking draws it as the chosen one
             int chosen = drawnColour(account.btnBankAcc);
             assertNotEquals("chosen tab apart", chosen, drawnColour(account.btnMobileBanking));
-            DoctorRegistrationTest.tap(app, account.btnMobileBanking);
+            app.tap(account.btnMobileBanking);
             assertTrue("mobile banking form", app.waitFor(() -> !account.bankSelected && !account.getView().isLayoutRequested()));
             assertEquals("mobile banking chosen", chosen, drawnColour(account.btnMobileBanking));
             assertNotEquals("bank not chosen", chosen, drawnColour(account.btnBankAcc));
@@ -144,7 +144,7 @@ public class DoctorEarningsTest {
             android.graphics.Rect shown = new android.graphics.Rect();
             assertTrue("save shown", save.getHeight() >= 32 * save.getResources().getDisplayMetrics().density
                     && save.getGlobalVisibleRect(shown) && shown.height() == save.getHeight());
-            DoctorRegistrationTest.tap(app, save);
+            app.tap(save);
             assertTrue("stored", app.waitFor(() -> accounts.account(OlderDoctorTest.DOCTOR) != null));
             assertEquals("bkash", accounts.account(OlderDoctorTest.DOCTOR).get("service_type").getAsString());
             assertEquals("01811111111", accounts.account(OlderDoctorTest.DOCTOR).get("account_number").getAsString());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -49,16 +47,6 @@ public class DoctorRegistrationTest {
 
     static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).getText().toString();
-    }
-
-    /** A finger's tap on the middle of that view, where the window shows it. */
-    static void tap(AppDriver app, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        app.activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        app.activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A tap on the row of the dropdown's open list that shows that item. */
@@ -156,7 +144,7 @@ public class DoctorRegistrationTest {
             assertTrue("waiting time in the window", fee.spinnerWaitingTime.getHeight() > 0
                     && waiting[1] + fee.spinnerWaitingTime.getHeight() <= app.activity.getWindow().getDecorView().getHeight());
             AppDriver.type(fee.etRegularFee, "500");
-            tap(app, fee.spinnerWaitingTime.spinner);
+            app.tap(fee.spinnerWaitingTime.spinner);
             assertTrue("waiting time list", fee.spinnerWaitingTime.spinner.isPopupShowing());
             pick(app, fee.spinnerWaitingTime.spinner, 1);
             fee.btnProceedNext.performClick();
@@ -193,7 +181,7 @@ public class DoctorRegistrationTest {
 
             // the Title dropdown offers the titles the fields list sends; one is picked from it
             app.waitFor(() -> !signUp.getView().isLayoutRequested());
-            tap(app, signUp.spinnerTitle.spinner);
+            app.tap(signUp.spinnerTitle.spinner);
             assertTrue("titles offered", signUp.spinnerTitle.spinner.isPopupShowing() && signUp.spinnerTitle.getListCount() == 3);
             pick(app, signUp.spinnerTitle.spinner, 1);
             app.save("older-doctor-sign-up");

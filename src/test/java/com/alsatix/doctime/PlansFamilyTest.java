@@ -56,7 +56,7 @@ public class PlansFamilyTest {
             assertTrue("the family listed", app.waitFor(() -> list.getBinding().rvMember.getChildCount() == 1));
             app.save("plans-family-members");
             // a finger's tap on the add button's middle (issue 60: the button was an empty view of no height)
-            DoctorRegistrationTest.tap(app, list.getBinding().includeAddButton.btnAdd);
+            app.tap(list.getBinding().includeAddButton.btnAdd);
 
             assertTrue("add a member", app.waitForScreen("AddFamilyMemberFragment"));
             AddFamilyMemberFragment add = app.visible("AddFamilyMemberFragment");
