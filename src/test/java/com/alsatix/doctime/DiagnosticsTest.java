@@ -113,7 +113,7 @@ public class DiagnosticsTest {
             assertEquals(Arrays.asList("Ibn Sina Diagnostic|৳1,600", "Popular Diagnostic Centre|৳1,750"), labRows(labs));
             app.save("diagnostic-cart");
 
-            lab(labs, 0).btnViewBreakdown.performClick();
+            app.tap(lab(labs, 0).btnViewBreakdown);
             assertTrue("price breakdown", app.waitForScreen("MiviVanBottomSheet"));
             MiviVanBottomSheet breakdown = app.visible("MiviVanBottomSheet");
             assertEquals("৳1,450", ConsultationTest.text(breakdown.getPricingBinding().subTotal));
