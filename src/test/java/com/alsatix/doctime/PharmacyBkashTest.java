@@ -37,7 +37,8 @@ public class PharmacyBkashTest {
             CheckoutFragment checkout = PharmacyTest.openCheckout(app, 1);
             FragmentCheckoutBinding b = checkout.getBinding();
             assertTrue("priced", app.waitFor(() -> "৳410".equals(PharmacyTest.digits(b.tvPayableAmount))));
-            b.includePaymentMethod.llBkash.performClick();
+            app.tap(b.includePaymentMethod.llBkash);
+            app.save("pharmacy-checkout-bkash");
             b.btnPay.performClick();
             assertTrue("bKash", app.waitForScreen("EcommerceBkashPaymentFragment"));
             BkashPaymentBinding pay = ((EcommerceBkashPaymentFragment) app.visible("EcommerceBkashPaymentFragment")).getMBinding();

@@ -93,7 +93,7 @@ public class PharmacyOrderTest {
             assertEquals("the promo's discount before the net amount", "Payment details|Total|৳350|Delivery fee|৳60|Promo applied|৳35|Sub total|৳315|Net amount|৳375", rows(fees.getRoot()));
             app.save("pharmacy-checkout-fees-promo", fees.getRoot());
             assertEquals(View.VISIBLE, b.includePaymentMethod.llCashOnDelivery.getVisibility());
-            b.includePaymentMethod.llCashOnDelivery.performClick();
+            app.tap(b.includePaymentMethod.llCashOnDelivery);
             b.btnPay.performClick();
             assertTrue("order placed", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS") != null));
             OrderPlacedDialogBinding placed = ((OrderPlaceSuccessDialog) app.activity.getSupportFragmentManager()

@@ -61,7 +61,7 @@ public class PharmacyPrescriptionTest {
             users.scrollToPosition(1);
             assertTrue("the mother shown", app.waitFor(() -> users.findViewHolderForAdapterPosition(1) != null));
             users.findViewHolderForAdapterPosition(1).itemView.performClick();
-            screen.getBinding().inBottom.btnAddPrescription.performClick();
+            app.tap(screen.getBinding().inBottom.btnAddPrescription);
             ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
             assertTrue("the image picker", app.waitFor(() -> {
                 ShadowActivity.IntentForResult next = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
@@ -80,15 +80,16 @@ public class PharmacyPrescriptionTest {
             RecyclerView stored = screen.getBinding().rvPrescription;
             for (int i = 0; i < stored.getChildCount(); i++) {
                 android.view.View row = stored.getChildAt(i).findViewById(R.id.cl_root);
-                if (row != null) row.performClick();
+                if (row != null) app.tap(row);
             }
+            app.save("pharmacy-prescriptions-chosen");
             screen.getBinding().inBottom.btnContinue.performClick();
             assertTrue("back on the checkout", app.waitForScreen("CheckoutFragment") && app.visible("PrescriptionManagementFragment") == null);
             assertTrue("the chosen prescription", app.waitFor(() -> PharmacyTest.count(checkout.getBinding().includePrescription.rvPrescriptions) == 1
                     && checkout.getBinding().includePrescription.rvPrescriptions.getVisibility() == android.view.View.VISIBLE));
             // the order placed goes with the chosen upload
             String upload = checkout.getPrescriptions().get(0).getPrescriptionRef();
-            checkout.getBinding().includePaymentMethod.llCashOnDelivery.performClick();
+            app.tap(checkout.getBinding().includePaymentMethod.llCashOnDelivery);
             checkout.getBinding().btnPay.performClick();
             assertTrue("order placed", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS") != null));
             String order = ((OrderPlaceSuccessDialog) app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS"))
@@ -118,7 +119,8 @@ public class PharmacyPrescriptionTest {
                     && details.getBinding().clOrderMedicine.getVisibility() == android.view.View.VISIBLE));
             Shadows.shadowOf(app.activity.getApplication()).grantPermissions(
                     android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            details.getBinding().clOrderMedicine.performClick();
+            app.tap(details.getBinding().clOrderMedicine);
+            app.save("visit-order-medicine");
             assertTrue("the shop opened", app.waitFor(() -> app.nextStartedActivity() != null));
             FragmentActivity patient = app.activity;
             PharmacyTest.startNext(app);
@@ -146,7 +148,8 @@ public class PharmacyPrescriptionTest {
             assertTrue("medicines, prescription, price and delivery", app.waitFor(() -> PharmacyTest.count(b.includeOrderedItem.rvMedicine) == 2
                     && PharmacyTest.count(b.includePrescription.rvPrescriptions) == 1 && "৳122".equals(PharmacyTest.digits(b.tvPayableAmount))));
             app.save("pharmacy-prescription-checkout");
-            b.includePaymentMethod.llCashOnDelivery.performClick();
+            app.tap(b.includePaymentMethod.llCashOnDelivery);
+            app.save("pharmacy-checkout-cash-on-delivery");
             b.btnPay.performClick();
             assertTrue("order placed", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("APPOINTMENT_SUCCESS") != null));
             OrderPlacedDialogBinding placed = ((OrderPlaceSuccessDialog) app.activity.getSupportFragmentManager()
