@@ -158,7 +158,13 @@ public class PharmacyPrescriptionTest {
             placed.confirmButton.performClick();
             // the pharmacy tab's cart, then its order history
             app.activity = patient;
-            patient.findViewById(R.id.navigation_doctime_store).performClick();
+            // back from the visit's details and the past consultations, as a person goes, to the bottom bar they hide
+            android.view.View store = patient.findViewById(R.id.navigation_doctime_store);
+            patient.onBackPressed();
+            assertTrue("past consultations again", app.waitForScreen("RecentConsultationsFragment"));
+            patient.onBackPressed();
+            assertTrue("the bottom bar", app.waitFor(store::isShown));
+            app.tap(store);
             assertTrue("pharmacy tab", app.waitForScreen("EcommerceHomeFragment"));
             CartFragment cart = PharmacyTest.openCart(app, app.visible("EcommerceHomeFragment"));
             cart.getBinding().historyIcon.performClick();
