@@ -5,6 +5,8 @@ import android.view.View.VISIBLE
 import app.databinding.FilterDoctorBottomsheetBinding
 import app.listeners2.DoctorFilterListener
 import app.ui.base.LocalisedBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alsatix.doctime.utilities.FormatUtils
 
 class FilterFragment
@@ -79,6 +81,8 @@ constructor(
     // Initial values are set before any listener is attached, so putting the rating and range in
     // place reaches no listener.
     override fun init() {
+        // The sheet opens fully expanded: its options scroll inside it, Done at their end.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         applyFilterValues()
         initListeners()
         ArrayList<String>()

@@ -102,7 +102,8 @@ public class FindDoctorTest {
             search.getBinding().txtFilter.performClick();
             assertTrue("filter sheet", app.waitForScreen("FilterFragment"));
             FilterFragment filter = app.visible("FilterFragment");
-            filter.getBinding().checkBoxFemaleDoctor.performClick();
+            app.save("doctor-filter", filter.requireDialog().getWindow().getDecorView());
+            app.tap(filter.getBinding().checkBoxFemaleDoctor);
             filter.getBinding().buttonDone.performClick();
             assertTrue("female doctors only", app.waitFor(() -> doctorNames(search).equals(List.of("Dr. Nusrat Jahan"))));
             RecyclerView results = search.getBinding().recyclerView;
@@ -113,7 +114,10 @@ public class FindDoctorTest {
             // a symptom's doctors (the search by symptom names no speciality)
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorSearchFragment") == null));
-            symptoms.getChildAt(2).performClick();
+            // the tab draws its lists again: the symptoms on screen now
+            RecyclerView symptomsNow = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding().chipInclude.listView;
+            assertTrue("symptoms drawn again", app.waitFor(() -> symptomsNow.isAttachedToWindow() && symptomsNow.getChildCount() == 4));
+            app.tap(symptomsNow.getChildAt(2));
             assertTrue("doctor search by symptom", app.waitFor(() -> app.visible("DoctorSearchFragment") != null
                     && app.visible("DoctorSearchFragment") != search));
             DoctorSearchFragment bySymptom = app.visible("DoctorSearchFragment");
