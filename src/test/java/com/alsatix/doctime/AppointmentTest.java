@@ -49,15 +49,16 @@ public class AppointmentTest {
             DoctorSearchFragment search = app.visible("DoctorSearchFragment");
             assertTrue("medicine doctors", app.waitFor(() -> FindDoctorTest.doctorNames(search).size() == 3));
             RecyclerView doctors = search.getBinding().recyclerView;
-            int position = FindDoctorTest.doctorPosition(search, "Dr. Nusrat Jahan");
+            int position = FindDoctorTest.doctorPosition(search, "Prof. Dr. Arif Rahman");
             doctors.scrollToPosition(position);
             assertTrue("row shown", app.waitFor(() -> doctors.findViewHolderForAdapterPosition(position) != null));
             doctors.findViewHolderForAdapterPosition(position).itemView.performClick();
             assertTrue("profile", app.waitForScreen("DoctorProfileFragment"));
             DoctorProfileFragment profile = app.visible("DoctorProfileFragment");
-            assertTrue("doctor shown", app.waitFor(() -> profile.getBinding().nameText.getText().toString().equals("Dr. Nusrat Jahan")));
+            assertTrue("doctor shown", app.waitFor(() -> profile.getBinding().nameText.getText().toString().equals("Prof. Dr. Arif Rahman")));
 
-            profile.getBinding().clBookForLater.performClick();
+            app.save("appointment-profile");
+            app.tap(profile.getBinding().clBookForLater);
             assertTrue("time slots", app.waitForScreen("AppointmentTimeSlotsFragment"));
             AppointmentTimeSlotsFragment slots = app.visible("AppointmentTimeSlotsFragment");
             assertTrue("the first day's slots", app.waitFor(() -> slots.appointment != null));
@@ -79,11 +80,11 @@ public class AppointmentTest {
 
             evening.getChildAt(0).findViewById(R.id.tv_time).performClick();
             String first = slots.getSchedule().getDate() + " " + slots.getSchedule().getFromTime();
-            app.server.area(ConsultationApi.class).holdSlot("sara@test.example", 201, first);
+            app.server.area(ConsultationApi.class).holdSlot("sara@test.example", 204, first);
             slots.getBinding().btnConfirm.performClick();
             assertTrue("payment", app.waitForScreen("ConsultationPaymentFragment"));
             ConsultationPaymentFragment taken = app.visible("ConsultationPaymentFragment");
-            assertTrue("fee", app.waitFor(() -> ConsultationTest.text(taken.getBinding().paymentDetails.tvNetAmount).contains("575")));
+            assertTrue("fee", app.waitFor(() -> ConsultationTest.text(taken.getBinding().paymentDetails.tvNetAmount).replace(",", "").contains("1150")));
             taken.getBinding().payWith.sslLayer.performClick();
             assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null && ConsultationTest.text(
                     ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).startsWith("This time slot is already booked")));
@@ -94,19 +95,31 @@ public class AppointmentTest {
             slots.getBinding().btnConfirm.performClick();
             assertTrue("payment", app.waitFor(() -> app.visible("ConsultationPaymentFragment") != null));
             ConsultationPaymentFragment pay = app.visible("ConsultationPaymentFragment");
-            assertTrue("fee", app.waitFor(() -> ConsultationTest.text(pay.getBinding().paymentDetails.tvNetAmount).contains("575")));
-            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "T2", "V2", "575.0", "560.0", "BDT", "B2", "0", "bKash", "", "bKash", "Bangladesh");
+            assertTrue("fee", app.waitFor(() -> ConsultationTest.text(pay.getBinding().paymentDetails.tvNetAmount).replace(",", "").contains("1150")));
+            IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "T2", "V2", "1150.0", "1130.0", "BDT", "B2", "0", "bKash", "", "bKash", "Bangladesh");
             pay.getBinding().payWith.sslLayer.performClick();
             assertTrue("booked", app.waitForScreen("AppointmentSuccessDialog"));
             app.save("appointment-booked");
             ((AppointmentSuccessDialog) app.visible("AppointmentSuccessDialog")).getBinding().btnGotIt.performClick();
-
-            app.activity.findViewById(R.id.navigation_more).performClick();
+            // Got it takes the payment screen away and leaves the dialog over the slots: a person closes it with back,
+            // then goes back through the profile and the doctors to the tab, where the bottom bar shows
+            AppointmentSuccessDialog booked = app.visible("AppointmentSuccessDialog");
+            assertTrue("the slots behind", app.waitFor(() -> app.visible("ConsultationPaymentFragment") == null && slots.isVisible()));
+            booked.requireDialog().onBackPressed();
+            assertTrue("closed", app.waitFor(() -> app.visible("AppointmentSuccessDialog") == null));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("the profile", app.waitFor(() -> app.visible("AppointmentTimeSlotsFragment") == null && app.visible("DoctorProfileFragment") != null));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("the doctors", app.waitFor(() -> app.visible("DoctorProfileFragment") == null && app.visible("DoctorSearchFragment") != null));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("the tab and its bottom bar", app.waitFor(() -> app.visible("DoctorSearchFragment") == null
+                    && app.activity.findViewById(R.id.navigation_more).isShown()));
+            app.tap(app.activity.findViewById(R.id.navigation_more));
             DoctorProfileTest.openMoreItem(app, HomeMenuSection.SCHEDULE_APPOINTMENTS);
             assertTrue("upcoming", app.waitForScreen("UpcomingAppointmentFragment"));
             RecyclerView upcoming = ((UpcomingAppointmentFragment) app.visible("UpcomingAppointmentFragment")).getBinding().recyclerView;
             assertTrue("the booked slot upcoming", app.waitFor(() -> upcoming.getChildCount() == 1
-                    && FindDoctorTest.rowTexts(upcoming).get(0).contains("Nusrat Jahan")));
+                    && FindDoctorTest.rowTexts(upcoming).get(0).contains("Arif Rahman")));
             app.save("appointment-upcoming");
 
             // its details, then edited: saving nothing is refused, a description is stored and shown
