@@ -72,7 +72,8 @@ public class ConsultationAfterCallTest {
 
             prescription.getBinding().imgDownload.performClick();
             assertTrue("attachment", app.waitForScreen("AttachmentDialog"));
-            app.<app.dialogs.AttachmentDialog>visible("AttachmentDialog").getBinding().downloadLayout.performClick();
+            app.save("consultation-attachment", app.<app.dialogs.AttachmentDialog>visible("AttachmentDialog").requireDialog().getWindow().getDecorView());
+            app.tap(app.<app.dialogs.AttachmentDialog>visible("AttachmentDialog").getBinding().downloadLayout);
             File pdf = new File(Environment.getExternalStorageDirectory(), "Download/doctime/DT_Attachment_" + (800 + visitId) + ".pdf");
             // the download writes the file as it arrives: wait for its whole header
             assertTrue("downloaded", app.waitFor(() -> {
