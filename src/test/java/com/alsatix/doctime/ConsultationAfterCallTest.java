@@ -137,6 +137,9 @@ public class ConsultationAfterCallTest {
 
     /** Back on the rating screen: the skip dialog, its texts (the stand-in's, in Bangla) and both answers shown. */
     private static AlertDialog backToSkip(AppDriver app) throws Exception {
+        // the rating screen's own texts first: they arrive off the main thread, the skip dialog's answers with them
+        RatingFragment rating = app.visible("RatingFragment");
+        assertTrue("the rating's texts", app.waitFor(() -> rating.getBinding().txtSkip.getText().toString().equals("বাদ দিন, আমি পরে করব")));
         app.activity.onBackPressed();
         assertTrue("skip dialog", app.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
         AlertDialog skip = ShadowAlertDialog.getLatestAlertDialog();
