@@ -104,12 +104,13 @@ public class ConsultationTest {
             pay.getBinding().promoLayout.getRoot().performClick();
             assertTrue("promo sheet", app.waitForScreen("PromoCodeBottomSheet"));
             PromoCodeBottomSheet promo = app.visible("PromoCodeBottomSheet");
+            app.save("consultation-promo", promo.requireDialog().getWindow().getDecorView());
             AppDriver.type(promo.getBinding().promoCodeInput, "NOPE");
-            promo.getBinding().applyText.performClick();
+            app.tap(promo.getBinding().applyText);
             assertTrue("refused", app.waitFor(() -> promo.getBinding().errorText.getVisibility() == View.VISIBLE
                     && text(promo.getBinding().errorText).equals("The given code was invalid.")));
             AppDriver.type(promo.getBinding().promoCodeInput, "DOC20");
-            promo.getBinding().applyText.performClick();
+            app.tap(promo.getBinding().applyText);
             // 20% off 500 is 100: 400 and VAT
             assertTrue("discounted fee", app.waitFor(() -> text(pay.getBinding().paymentDetails.tvNetAmount).contains("460")));
 

@@ -66,7 +66,7 @@ public class SpecialFeeConsultationTest {
             assertEquals("Sat - Thu 9:00 AM - 9:00 PM", offline.nameText.getText().toString());
             SpecialistFeeItemBinding skin = DataBindingUtil.getBinding(offers.getChildAt(1));
             assertEquals("Skin specialist", skin.durationText.getText().toString());
-            skin.cardRoot.performClick();
+            app.tap(skin.cardRoot);
             assertTrue("payment screen", app.waitForScreen("ConsultationPaymentFragment"));
             ConsultationPaymentFragment specialist = app.visible("ConsultationPaymentFragment");
             // 600 and 15% VAT
@@ -75,7 +75,7 @@ public class SpecialFeeConsultationTest {
             assertTrue("promo sheet", app.waitForScreen("PromoCodeBottomSheet"));
             PromoCodeBottomSheet promo = app.visible("PromoCodeBottomSheet");
             AppDriver.type(promo.getBinding().promoCodeInput, "DOC20");
-            promo.getBinding().applyText.performClick();
+            app.tap(promo.getBinding().applyText);
             // 20% off 600 is 120: 480 and VAT
             assertTrue("discounted fee", app.waitFor(() -> ConsultationTest.text(specialist.getBinding().paymentDetails.tvNetAmount).contains("552")));
             // bKash: the gateway sends the user back, but the payment was not made: the stand-in refuses it
