@@ -55,7 +55,7 @@ public class PlansTelcoTest {
             // a newly registered user, who has given no name yet
             AuthenticationFragment auth = SignInTest.openSignIn(app);
             AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, "01555000222");
-            auth.getBinding().authUsingPhoneOnly.nextLayout.performClick();
+            app.tap(auth.getBinding().authUsingPhoneOnly.nextLayout);
             assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
             io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
             AppDriver.type(verify.getBinding().otpEditText, app.server.lastOtp());

@@ -28,7 +28,7 @@ public class PromoClaimTest {
         try (AppDriver app = new AppDriver()) {
             AuthenticationFragment auth = SignInTest.openSignIn(app);
             AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, "01555000222");
-            auth.getBinding().authUsingPhoneOnly.nextLayout.performClick();
+            app.tap(auth.getBinding().authUsingPhoneOnly.nextLayout);
             assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
             io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
             AppDriver.type(verify.getBinding().otpEditText, app.server.lastOtp());

@@ -101,7 +101,7 @@ public class SignInTest {
             assertFalse("the unlabelled Others field", form.othersLeadSourceInput.isShown());
             app.save("sign-in");
             AppDriver.type(auth.getBinding().authUsingPhoneOnly.phoneNumberInput, "01712345678");
-            auth.getBinding().authUsingPhoneOnly.nextLayout.performClick();
+            app.tap(auth.getBinding().authUsingPhoneOnly.nextLayout);
             assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
             io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
             AppDriver.type(verify.getBinding().otpEditText, app.server.lastOtp());
