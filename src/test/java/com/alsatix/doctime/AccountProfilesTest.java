@@ -138,7 +138,7 @@ public class AccountProfilesTest {
             app.activity.onBackPressed();
 
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
-            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
+            app.tap(((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile);
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment edit = app.visible("EditPersonalInfoFragment");
             assertTrue("filled in", app.waitFor(() -> edit.getBinding().form.etName.getText().toString().equals("Rahim Uddin")
@@ -174,7 +174,7 @@ public class AccountProfilesTest {
             ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().languageToggle.getRoot().performClick();
             assertTrue("English texts", app.waitFor(() -> app.visible("SimpleMoreFragment") != null && "Change password".equals(
                     ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvChangePassword.getText().toString())));
-            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
+            app.tap(((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile);
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
             PatientFormBinding2 english = ((EditPersonalInfoFragment) app.visible("EditPersonalInfoFragment")).getBinding().form;
             assertTrue("filled in", app.waitFor(() -> english.spYear.getText().length() > 0));
@@ -192,7 +192,7 @@ public class AccountProfilesTest {
             ConsultationTest.pick(english.spOccupation, "Student");
             ((EditPersonalInfoFragment) app.visible("EditPersonalInfoFragment")).getBinding().btnSave.performClick();
             assertTrue("saved", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null && app.visible("SimpleMoreFragment") != null));
-            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
+            app.tap(((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile);
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment again = app.visible("EditPersonalInfoFragment");
             PatientFormBinding2 kept = again.getBinding().form;

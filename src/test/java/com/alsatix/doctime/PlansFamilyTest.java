@@ -107,7 +107,7 @@ public class PlansFamilyTest {
             // the subscriber's weight comes back where his profile is read again (More, personal info)
             app.activity.findViewById(R.id.navigation_more).performClick();
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
-            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile.performClick();
+            app.tap(((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile);
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment own = app.visible("EditPersonalInfoFragment");
             assertTrue("his weight", app.waitFor(() -> "72".equals(own.getBinding().form.heightWeightLayout.etKg.getText().toString())));
