@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ManagePatientsBinding;
 import app.databinding.PatientFormBinding2;
 import app.ehr.editpersonal.EditPersonalInfoFragment;
@@ -86,7 +87,8 @@ public class AccountProfilesTest {
             openMore(app).getBinding().incLayoutBalancePatients.viewPatients.performClick();
             assertTrue("patients", app.waitForScreen("ManagePatientsFragment"));
             assertTrue("the user and the mother", app.waitFor(() -> patients(app).patientsRecycler.getChildCount() == 2));
-            patients(app).actionButton.performClick();
+            app.save("manage-patients");
+            app.tap(patients(app).actionButton);
             assertTrue("new member form", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment add = app.visible("EditPersonalInfoFragment");
             PatientFormBinding2 form = add.getBinding().form;
@@ -124,9 +126,18 @@ public class AccountProfilesTest {
             add.getBinding().btnSave.performClick();
             assertTrue("back on the list", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null
                     && app.visible("ManagePatientsFragment") != null));
-            assertTrue("the new member listed", app.waitFor(() -> shows(patients(app).patientsRecycler, "Nadia Uddin")));
+            // the list scrolls between the title and the add button: the new member below the first two
+            assertTrue("the new member listed", app.waitFor(() -> {
+                RecyclerView list = patients(app).patientsRecycler;
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return shows(list, "Nadia Uddin");
+            }));
 
             // editing the mother: her stored relation is shown and kept, so the form saves
+            assertTrue("the mother's row", app.waitFor(() -> {
+                patients(app).patientsRecycler.scrollToPosition(0);
+                return HealthRecordsTest.row(patients(app).patientsRecycler, "Karima Begum") != null;
+            }));
             HealthRecordsTest.row(patients(app).patientsRecycler, "Karima Begum").binding.ivSelected.performClick();
             assertTrue("edit form", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment mother = app.visible("EditPersonalInfoFragment");
