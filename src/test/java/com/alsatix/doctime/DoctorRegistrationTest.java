@@ -169,7 +169,9 @@ public class DoctorRegistrationTest {
             choice.setArguments(new android.os.Bundle());
             app.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, choice, "A").commit();
             assertTrue("sign-up choice", app.waitForScreen("SignUpTypeFragment"));
-            choice.doctorType.performClick();
+            app.waitFor(() -> !choice.getView().isLayoutRequested());
+            app.save("sign-up-type");
+            app.tap(choice.doctorType);
             assertTrue("doctor's sign-up", app.waitForScreen("SignUpFragment"));
             SignUpFragment signUp = app.visible("SignUpFragment");
             // nobody signed in yet: the terms link opens the doctors' terms (in Bangla, the app's first language)
