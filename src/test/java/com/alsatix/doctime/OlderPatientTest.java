@@ -70,6 +70,15 @@ public class OlderPatientTest {
             assertTrue("district chosen", app.waitFor(() -> info.selectedDistrictId == 2));
             info.getView().findViewById(R.id.btn_save).performClick();
             assertTrue("saved", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null));
+            // back on More the bottom bar the form hid shows again, and a finger reaches its More tab
+            View moreTab = app.activity.findViewById(R.id.cl_item_5);
+            assertTrue("the bottom bar again", app.waitFor(() -> {
+                int[] at = new int[2];
+                moreTab.getLocationInWindow(at);
+                return at[1] + moreTab.getHeight() <= moreTab.getRootView().getHeight();
+            }));
+            app.tap(moreTab);
+            assertTrue("more", app.waitForScreen("MoreFragment"));
             app.activity.findViewById(R.id.txt_edit_profile).performClick();
             assertTrue("reopened", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment reopened = app.visible("EditPersonalInfoFragment");

@@ -99,6 +99,15 @@ public class EditPersonalInfoFragment extends BaseFragment {
         return R.layout.fragment_edit_personal_info;
     }
 
+    /** Left for More, whose tab shows the bottom bar, the bar hidden in init shows again (More's init ran before). */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getActivity() instanceof DashboardActivity && getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MoreFragment) {
+            ((DashboardActivity) getActivity()).showBottomNav();
+        }
+    }
+
     @Override
     public void init(Bundle savedInstanceState) {
 
