@@ -182,10 +182,9 @@ public class AccountProfilesTest {
             // in English too the longest month, the year and the labels read whole
             app.activity.onBackPressed();
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
-            ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().languageToggle.getRoot().performClick();
-            assertTrue("English texts", app.waitFor(() -> app.visible("SimpleMoreFragment") != null && "Change password".equals(
-                    ((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvChangePassword.getText().toString())));
-            app.tap(((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile);
+            SimpleMoreFragment englishMore = AccountSettingsTest.switchLanguage(app, app.visible("SimpleMoreFragment"));
+            assertTrue("English texts", app.waitFor(() -> "Change password".equals(englishMore.getBinding().tvChangePassword.getText().toString())));
+            app.tap(englishMore.getBinding().tvViewProfile);
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
             PatientFormBinding2 english = ((EditPersonalInfoFragment) app.visible("EditPersonalInfoFragment")).getBinding().form;
             assertTrue("filled in", app.waitFor(() -> english.spYear.getText().length() > 0));

@@ -14,12 +14,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import app.more.AppInfoFragment;
 import app.more.ChangePasswordFragment;
 import app.more.FaqFragment;
 import app.network2.AppPreferences;
 import app.patienthome.more.SimpleMoreFragment;
 import java.util.List;
+import java.util.stream.Collectors;
 import com.alsatix.doctime.patienthome.ui.more.permissions.PermissionsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,29 @@ import org.robolectric.shadows.ShadowToast;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class AccountSettingsTest {
     private static SimpleMoreFragment more(AppDriver app) {
+        return app.visible("SimpleMoreFragment");
+    }
+
+    /** The texts' syncs (DataSyncUpWorker, which empties the tables while it fetches again) queued so far. */
+    private static List<WorkInfo> textSyncs() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("worker_data_sync_up").get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** More's language switch; then More as a person sees it once the texts' sync the switch starts has ended, opened
+     *  again from the bottom bar (a More drawn while the sync empties the tables reads blank labels). */
+    static SimpleMoreFragment switchLanguage(AppDriver app, SimpleMoreFragment more) throws Exception {
+        List<java.util.UUID> before = textSyncs().stream().map(WorkInfo::getId).collect(Collectors.toList());
+        more.getBinding().languageToggle.getRoot().performClick();
+        assertTrue("texts synced", app.waitFor(() -> textSyncs().stream().anyMatch(work -> !before.contains(work.getId()))
+                && textSyncs().stream().allMatch(work -> work.getState().isFinished())));
+        app.tap(app.activity.findViewById(R.id.navigation_dashboard));
+        assertTrue("home", app.waitForScreen("SimpleHomeFragment"));
+        app.tap(app.activity.findViewById(R.id.navigation_more));
+        assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
         return app.visible("SimpleMoreFragment");
     }
 
@@ -95,9 +121,8 @@ public class AccountSettingsTest {
 
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
             assertEquals("পাসওয়ার্ড পরিবর্তন", more(app).getBinding().tvChangePassword.getText().toString());
-            more(app).getBinding().languageToggle.getRoot().performClick();
-            assertTrue("English texts", app.waitFor(() -> more(app) != null
-                    && more(app).getBinding().tvChangePassword.getText().toString().equals("Change password")));
+            SimpleMoreFragment englishMore = switchLanguage(app, more(app));
+            assertTrue("English texts", app.waitFor(() -> englishMore.getBinding().tvChangePassword.getText().toString().equals("Change password")));
             more(app).getBinding().tvTermsAndConditions.performClick();
             assertTrue("terms", app.waitForScreen("AppInfoFragment"));
             AppInfoFragment english = app.visible("AppInfoFragment");
@@ -107,7 +132,10 @@ public class AccountSettingsTest {
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
             more(app).getBinding().tvLogout.performClick();
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            // the question drawn first, then a finger's tap on its yes
+            assertTrue("logout asked", app.waitFor(() -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).isShown()
+                    && confirm.getButton(DialogInterface.BUTTON_POSITIVE).getWidth() > 0));
+            app.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue("sign-in started", app.waitFor(() -> app.activity.isFinishing()));
             assertEquals("com.alsatix.doctime.ui.activities.LoginActivity", app.nextStartedActivity().getComponent().getClassName());
             assertNull(AppPreferences.getUser(RuntimeEnvironment.getApplication()));
