@@ -108,6 +108,8 @@ class CheckoutFragment : BasePaymentFragment<BlPaymentOverviewBinding>(), PromoC
     var selectedPersonId = 0
     @JvmField
     var patientId: Int? = null
+    @JvmField
+    var shownProfile: Any? = null
     var appointmentId: Int? = null
     var transactionId: String? = null
 

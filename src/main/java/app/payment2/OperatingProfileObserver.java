@@ -63,8 +63,9 @@ public final class OperatingProfileObserver extends Lambda implements Function1 
                 patient = null;
             }
             // A null response or a null patient only dismisses the dialog. patientId is then left
-            // unchanged.
-            if (patient != null) {
+            // unchanged. A result already shown, handed again when the checkout's view comes back, opens nothing.
+            if (patient != null && fragment.shownProfile != resource) {
+                fragment.shownProfile = resource;
                 fragment.patientId = patient.getPersonId();
                 fragment.redirectToEditMember(patient);
             }

@@ -105,7 +105,15 @@ public class PlansFamilyTest {
             assertEquals("his date of birth as stored", "2016-03-14", family.adapter.patients.stream()
                     .filter(p -> "Nabil Uddin".equals(p.name)).findFirst().get().getDateOfBirth());
             // the subscriber's weight comes back where his profile is read again (More, personal info)
-            app.activity.findViewById(R.id.navigation_more).performClick();
+            // back as a person goes, past the checkout (which reopened the profile each time before), to the bottom bar
+            View more = app.activity.findViewById(R.id.navigation_more);
+            for (String screen : new String[] {"CheckoutFragment", "SubscriptionPaymentFragment", "SubscriptionOffersFragment"}) {
+                app.activity.onBackPressed();
+                assertTrue(screen, app.waitForScreen(screen));
+            }
+            app.activity.onBackPressed();
+            assertTrue("the bottom bar", app.waitFor(more::isShown));
+            app.tap(more);
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
             app.tap(((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile);
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
