@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import address2.AddressActionListener
 import app.address.adapter.SavedLocationsAdapter
 import app.databinding.BottomsheetSelectLocationBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alsatix.doctime.R
 import app.ui.base.LocalisedBottomSheetFragment
 import app.ui.callbacks.ClickHandler
@@ -77,6 +79,8 @@ class BottomSheetSavedLocations : LocalisedBottomSheetFragment<BottomsheetSelect
         binding.recyclerView.adapter = adapter
         // the caller opens its new-address screen, then the sheet closes
         binding.clAddLocation.setOnClickListener(ClickHandler(this, 7))
+        // opens whole, not at peek height, so "Add new location" under the list is in view
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onAddressClicked(

@@ -47,10 +47,11 @@ public class AddressTest {
             assertTrue("the saved address", app.waitFor(() -> shown(checkout).startsWith("House 12")));
 
             // a new address: the place searched for is put on the map and saved as home
-            sheet(app, checkout, 1).getBinding().clAddLocation.performClick();
+            app.tap(sheet(app, checkout, 1).getBinding().clAddLocation);
             AddLocationFragment add = screen(app, null);
             assertTrue("map ready", app.waitFor(() -> Shadows.shadowOf(app.activity).getLastRequestedPermission() != null));
             AddLocationBinding form = add.getBinding();
+            app.save("address-form");
             form.llSearchLoc.performClick();
             ShadowActivity.IntentForResult search = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
             Place place = new Place("p1", "Gulshan 1", "Road 7, Gulshan 1, Dhaka", new LatLng(23.7806, 90.4163));
@@ -66,7 +67,7 @@ public class AddressTest {
             AddLocationFragment edit = screen(app, add);
             assertTrue("filled in", app.waitFor(() -> edit.getBinding().tvAddress.getText().equals("Road 7, Gulshan 1, Dhaka")));
             edit.getBinding().tvHousePlotNo.setText("House 9");
-            edit.getBinding().radioOther.performClick();   // and labelled by the user (issue 60)
+            app.tap(edit.getBinding().radioOther);   // and labelled by the user (issue 60)
             edit.getBinding().tvSaveAs.setText("Parents house");
             edit.getBinding().btnSaveLocation.performClick();
             assertTrue("edited", app.waitFor(() -> app.visible("AddLocationFragment") == null
@@ -74,7 +75,9 @@ public class AddressTest {
             app.save("address-checkout");
 
             // pick the first one, then delete the other
-            row(sheet(app, checkout, 2), "House 12").getRoot().performClick();
+            BottomSheetSavedLocations both = sheet(app, checkout, 2);
+            app.save("address-saved-locations", both.getDialog().getWindow().getDecorView());
+            row(both, "House 12").getRoot().performClick();
             assertTrue("picked", app.waitFor(() -> shown(checkout).startsWith("House 12")));
             SavedLocationItemBinding other = row(sheet(app, checkout, 2), "Road 7");
             assertEquals(View.VISIBLE, other.ivDelete.getVisibility());
