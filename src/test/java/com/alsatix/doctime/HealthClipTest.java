@@ -44,7 +44,8 @@ public class HealthClipTest {
             assertEquals(YoutubeVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
             assertEquals("dtHowItWorks", play.getStringExtra("you_tube_video_id"));
             ActivityController<YoutubeVideoPlayerActivity> player = Robolectric.buildActivity(YoutubeVideoPlayerActivity.class, play).setup();
-            player.get().findViewById(R.id.img_close).performClick();
+            app.save("clip-player", player.get().getWindow().getDecorView());
+            app.tap(player.get().findViewById(R.id.img_close));
             assertTrue("closed", player.get().isFinishing());
         }
     }
