@@ -31,7 +31,7 @@ public class HealthRecordShareTest {
         try (AppDriver app = new AppDriver()) {
             EhrDashboardFragment records = HealthRecordsTest.openRecords(app, "Karima Begum");
             assertTrue("patient loaded", app.waitFor(() -> records.getViewModel().getPatient() != null));
-            records.getBinding().toolbar.shareButton.performClick();
+            app.tap(records.getBinding().toolbar.shareButton);
             assertTrue("QR code", app.waitForScreen("QrCodeFragment"));
             EhrMyQrBinding qr = ((QrCodeFragment) app.visible("QrCodeFragment")).getBinding();
             String link = "https://health.example/ehr/patient-5002";
