@@ -286,7 +286,7 @@ class EhrDashboardFragment() : EHRDashboardFragmentBase<EhrDashboardBinding>(), 
                 StringResourceIds.label_report))
         ))
         binding.apply {
-            TextViewUtils.setLocaleText(toolbar.tvTitle, viewModel.getLocale("label_electronic_health_record"))
+            TextViewUtils.setLocaleText(toolbar.tvTitle, viewModel.getLocale("label_electronic_health_record"), StringResourceIds.label_electronic_health_record)
             TextViewUtils.setLocaleText(toolbar.tvShare, viewModel.getLocale("btn_share"), StringResourceIds.btn_share)
             tvPersonalInfoLabel.text = viewModel.getLocale("label_personal_information", mContext!!.getString(StringResourceIds.label_personal_information))
             TextViewUtils.setLocaleText(tvMedicationsLabel, viewModel.getLocale("label_medications", mContext!!.getString(StringResourceIds.label_medications)))
