@@ -69,7 +69,7 @@ public class PlansBkashTest {
             ((SubscriptionPaymentFragment) app.visible("SubscriptionPaymentFragment")).getBinding().incProceedNext.btnProceedNext.performClick();
             assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
             CheckoutFragment checkout = app.visible("CheckoutFragment");
-            checkout.getBinding().llBkash.performClick();
+            app.tap(checkout.getBinding().llBkash);
 
             // the gateway sends the user back, but the payment was not made: the stand-in's confirmation refuses it
             Intent[] started = new Intent[1];

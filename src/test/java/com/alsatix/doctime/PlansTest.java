@@ -82,7 +82,8 @@ public class PlansTest {
         assertTrue("the plan's terms", app.waitForScreen("EntTermsBottomSheet"));
         EntTermsBottomSheet terms = app.visible("EntTermsBottomSheet");
         assertEquals("Health Care Plus terms", terms.getBinding().termsText.getText().toString());
-        terms.getBinding().tvAccept.performClick();
+        app.save("plan-terms", terms.getDialog().getWindow().getDecorView());
+        app.tap(terms.getBinding().tvAccept);
     }
 
     /** From the plan's details through its billing cycle and payment screen to the checkout. */
@@ -111,7 +112,8 @@ public class PlansTest {
         try (AppDriver app = new AppDriver()) {
             CheckoutFragment checkout = openCheckout(app);
             assertEquals(1200.0, checkout.consultationFee2, 0.0);
-            checkout.getBinding().llSsl.performClick();
+            app.tap(checkout.getBinding().llSsl);
+            app.save("plan-checkout-card");
             ShadowToast.reset();
             checkout.getBinding().btnPayWithMobileBalance.performClick();
             acceptTerms(app);
