@@ -102,8 +102,9 @@ public class InsuranceTest {
             InsuranceSetupNomineeFragment nominee = app.visible("InsuranceSetupNomineeFragment");
             nominee.getBinding().someoneElseLayout.performClick();
             NomineeInfoBinding form = nominee.getBinding().addNomineeInclude;
+            assertTrue("the form drawn", app.waitFor(() -> form.proceedButton.getHeight() > 0 && !form.proceedButton.isLayoutRequested()));
             typeInto(form.firstNameField, "Nadia");
-            form.proceedButton.performClick();
+            app.tap(form.proceedButton);
             assertTrue("incomplete form refused", app.waitFor(
                     () -> AccountTest.shows(form.lastNameField, app.activity.getString(R.string.label_enter_last_name))));
             assertEquals(View.VISIBLE, form.nomineeInfo.getVisibility());
