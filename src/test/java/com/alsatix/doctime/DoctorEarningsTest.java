@@ -149,7 +149,15 @@ public class DoctorEarningsTest {
             assertEquals("bkash", accounts.account(OlderDoctorTest.DOCTOR).get("service_type").getAsString());
             assertEquals("01811111111", accounts.account(OlderDoctorTest.DOCTOR).get("account_number").getAsString());
             assertTrue("back on the payouts", app.waitForScreen("WithdrawFragment"));
-            app.activity.findViewById(R.id.cl_item_1).performClick();
+            // the payouts (opened again over the account form) hide the bottom bar: back, as a person does, to the home, which shows it
+            for (int i = 0; i < 6 && app.visible("DoctorHomeFragment") == null; i++) {
+                app.activity.onBackPressed();
+                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            assertTrue("home with its bar", app.waitFor(() -> app.visible("DoctorHomeFragment") != null
+                    && OlderDoctorTest.inWindow(app.activity.findViewById(R.id.cl_item_1))));
+            app.save("older-doctor-home");
+            app.tap(app.activity.findViewById(R.id.cl_item_1));
             assertTrue("no more asked for on the home", app.waitFor(() -> app.visible("WithdrawFragment") == null
                     && app.visible("DoctorHomeFragment") != null
                     && ((DoctorHomeFragment) app.visible("DoctorHomeFragment")).ll_top_bar.getVisibility() == View.GONE));

@@ -42,14 +42,16 @@ public class OlderDoctorCallTest {
             // the first patient's visit ends before the doctor calls: the server refuses the call, the queue shows again
             doctorSide.callEnded(left);
             queue.llQueueList.getChildAt(0).performClick();
-            queue.llQueueList.getChildAt(0).findViewById(R.id.txt_call).performClick();
+            assertTrue("the row open", app.waitFor(() -> queue.llQueueList.getChildAt(0).findViewById(R.id.txt_call).getHeight() > 0));
+            app.tap(queue.llQueueList.getChildAt(0).findViewById(R.id.txt_call));
             assertTrue("refused", app.waitFor(() -> ShadowToast.getLatestToast() != null));
             assertEquals("The patient is no longer in the queue.",
                     ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_msg)).getText().toString());
             assertTrue("queue again", app.waitFor(() -> queue.isVisible() && queue.llQueueList.getChildCount() == 1));
 
             queue.llQueueList.getChildAt(0).performClick();
-            queue.llQueueList.getChildAt(0).findViewById(R.id.txt_call).performClick();
+            assertTrue("the row open", app.waitFor(() -> queue.llQueueList.getChildAt(0).findViewById(R.id.txt_call).getHeight() > 0));
+            app.tap(queue.llQueueList.getChildAt(0).findViewById(R.id.txt_call));
             assertTrue("video call", app.waitForScreen("VideoCallFragment"));
             VideoCallFragment call = app.visible("VideoCallFragment");
             assertEquals("Rahim Uddin", call.txtPatientName.getText().toString());

@@ -49,6 +49,13 @@ public class OlderDoctorTest {
         signIn(app, "01898765432", "111111", "doctor");
     }
 
+    /** Whether the view stands whole inside its window (e.g. the bottom bar once a screen shows it again). */
+    static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     /** The user of that number and role signs in as the older sign-in does. */
     static void signIn(AppDriver app, String phone, String password, String role) throws Exception {
         SignInTest.openSignIn(app);
@@ -106,7 +113,11 @@ public class OlderDoctorTest {
                     && dashboard.txtTitle.getRight() <= dashboard.imgUser.getLeft());
 
             // the consultations tab: this doctor has none finished, and the screen says so under its title
-            app.activity.findViewById(R.id.cl_item_2).performClick();
+            // the missed calls hide the bottom bar: back (the top bar's arrow) to the queue, which shows it, then its consultations item
+            app.tap(dashboard.imgBackButton);
+            assertTrue("the queue with its bar", app.waitFor(() -> app.visible("MissedCallsFragment") == null
+                    && app.visible("PatientQueueFragment") != null && inWindow(app.activity.findViewById(R.id.cl_item_2))));
+            app.tap(app.activity.findViewById(R.id.cl_item_2));
             assertTrue("consultations", app.waitForScreen("DoctorConsultationFragment"));
             DoctorConsultationFragment consultations = app.visible("DoctorConsultationFragment");
             assertTrue("none", app.waitFor(() -> consultations.layoutNoData.getVisibility() == View.VISIBLE));

@@ -55,8 +55,9 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                 Bundle bundle = new Bundle();
                 Fragment fragment = new MissedCallsFragment();
                 fragment.setArguments(bundle);
-                // The tag "AF" identifies this screen when it is added.
-                target.addScreen(fragment, "AF");
+                // The tag "AF" identifies this screen. It takes the queue's place, so back builds the queue again
+                // (its title and the bottom bar this screen hides).
+                target.replaceScreen(fragment, "AF");
             }
         });
         View view;
