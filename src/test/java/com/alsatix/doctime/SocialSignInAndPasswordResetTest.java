@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -78,20 +77,22 @@ public class SocialSignInAndPasswordResetTest {
             assertTrue("mobile number screen", app.waitForScreen("SocialLoginMobileNumberFragment"));
             SocialLoginMobileNumberFragment mobileScreen = app.visible("SocialLoginMobileNumberFragment");
             SocialLoginMobileBinding mobile = (SocialLoginMobileBinding) mobileScreen.getMBinding();
-            AppDriver.type(mobile.mobileNumberInput, mobileNumber);
-            mobile.autoCompleteField.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            assertTrue("drawn", app.waitFor(() -> !mobile.getRoot().isLayoutRequested()));
+            app.tap(mobile.autoCompleteField);
             assertTrue("country list", app.waitForScreen("CountrySelectionDialogFragment"));
             CountrySelectionDialogFragment countries = app.visible("CountrySelectionDialogFragment");
             RecyclerView list = countries.getMBinding().doctorsList;
-            assertTrue("countries listed", app.waitFor(() -> list.getChildCount() > 0));
+            assertTrue("countries listed", app.waitFor(() -> list.getChildCount() > 0 && !list.isLayoutRequested()));
             for (int i = 0; i < list.getChildCount(); i++) {
                 ItemCountryCodeBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
                 if (row.mItem.getShortName().equals("GB")) {
-                    list.getChildAt(i).performClick();
+                    app.tap(list.getChildAt(i));
                 }
             }
             assertTrue("code chosen", app.waitFor(() -> "+44".equals(mobile.autoCompleteField.getText().toString())));
-            mobile.loginButton.performClick();
+            AppDriver.type(mobile.mobileNumberInput, mobileNumber);
+            app.save("social-mobile-number");
+            app.tap(mobile.loginButton);
 
             // the picker's intent stays in the started list: wait for the home itself
             String home = "com.alsatix.doctime.ui.activities.PatientActivity";
