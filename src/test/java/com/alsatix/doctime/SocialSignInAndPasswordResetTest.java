@@ -148,6 +148,13 @@ public class SocialSignInAndPasswordResetTest {
     public void forgotPasswordResetsItByTheEmailedCodeAndTheNewPasswordLogsIn() throws Exception {
         try (AppDriver app = new AppDriver()) {
             AuthenticationFragment auth = SignInTest.openSignIn(app);
+            // The password form's "Forgot password?" opens the professional app's store listing.
+            app.tap(auth.getBinding().authUsingPhoneOnly.usePasswordText);
+            app.save("sign-in-password");
+            app.tap(auth.getBinding().authUsingPass.forgotPasswordText);
+            assertTrue("store listing", app.waitFor(() -> app.nextStartedActivity() != null));
+            assertEquals("market://details?id=net.doctime.professionals",
+                    Shadows.shadowOf(app.activity).getNextStartedActivity().getDataString());
             // Opened as the invitation's log-in screen opens it.
             auth.addScreen(ForgotPasswordFragment.Companion.newInstance(true), "AL");
             assertTrue("forgot password screen", app.waitForScreen("ForgotPasswordFragment"));
