@@ -72,7 +72,9 @@ public class AccountSettingsTest {
     @Test
     public void moreChangesThePasswordShowsTheSettingsSwitchesTheLanguageAndLogsOut() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            openMore(app).getBinding().tvChangePassword.performClick();
+            SimpleMoreFragment more = openMore(app);
+            app.save("more");
+            app.tap(more.getBinding().tvChangePassword);
             assertTrue("change password", app.waitForScreen("ChangePasswordFragment"));
             ChangePasswordFragment change = app.visible("ChangePasswordFragment");
             typeInto(change.getBinding().etCurrentPassword, "999999");
