@@ -121,13 +121,9 @@ class AppointmentSuccessDialog : BaseDialogFragment<DialogAppointmentSuccessBind
 
         setData()
 
-        binding.btnGotIt.setOnClickListener {
-            listener.onClickGotIt()
-        }
+        binding.btnGotIt.setOnClickListener(DialogButtonClickListener(this, 0))
 
-        binding.contactPhone.setOnClickListener {
-            listener.onContactUsClicked()
-        }
+        binding.contactPhone.setOnClickListener(DialogButtonClickListener(this, 1))
     }
 
     private fun setData() {

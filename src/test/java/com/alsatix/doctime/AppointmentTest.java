@@ -9,6 +9,7 @@ import app.appointment.EditAppointmentDetailsFragment;
 import app.appointment.UpcomingAppointmentFragment;
 import app.appointment2.AppointmentTimeSlotsFragment;
 import app.constants.HomeMenuSection;
+import app.databinding.DialogAppointmentSuccessBinding;
 import app.dialogs.AppointmentSuccessDialog;
 import app.doctor.profile.DoctorProfileFragment;
 import app.patient.ui.DoctorSearchFragment;
@@ -99,14 +100,15 @@ public class AppointmentTest {
             IntegrateSSLCommerz.testResult = new SSLCTransactionInfoModel("VALID", "T2", "V2", "1150.0", "1130.0", "BDT", "B2", "0", "bKash", "", "bKash", "Bangladesh");
             pay.getBinding().payWith.sslLayer.performClick();
             assertTrue("booked", app.waitForScreen("AppointmentSuccessDialog"));
-            app.save("appointment-booked");
-            ((AppointmentSuccessDialog) app.visible("AppointmentSuccessDialog")).getBinding().btnGotIt.performClick();
-            // Got it takes the payment screen away and leaves the dialog over the slots: a person closes it with back,
-            // then goes back through the profile and the doctors to the tab, where the bottom bar shows
             AppointmentSuccessDialog booked = app.visible("AppointmentSuccessDialog");
-            assertTrue("the slots behind", app.waitFor(() -> app.visible("ConsultationPaymentFragment") == null && slots.isVisible()));
-            booked.requireDialog().onBackPressed();
-            assertTrue("closed", app.waitFor(() -> app.visible("AppointmentSuccessDialog") == null));
+            DialogAppointmentSuccessBinding shown = booked.getBinding();
+            assertTrue("laid out", app.waitFor(() -> shown.btnGotIt.getHeight() > 0));
+            app.save("appointment-booked");
+            // Got it closes the dialog and takes the payment screen away: the slots are back; a person then goes back
+            // through the profile and the doctors to the tab, where the bottom bar shows
+            app.tap(shown.btnGotIt);
+            assertTrue("closed, the slots behind", app.waitFor(() -> app.visible("AppointmentSuccessDialog") == null
+                    && app.visible("ConsultationPaymentFragment") == null && slots.isVisible()));
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue("the profile", app.waitFor(() -> app.visible("AppointmentTimeSlotsFragment") == null && app.visible("DoctorProfileFragment") != null));
             app.activity.getOnBackPressedDispatcher().onBackPressed();
