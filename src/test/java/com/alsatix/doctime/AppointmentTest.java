@@ -102,8 +102,11 @@ public class AppointmentTest {
             assertTrue("booked", app.waitForScreen("AppointmentSuccessDialog"));
             AppointmentSuccessDialog booked = app.visible("AppointmentSuccessDialog");
             DialogAppointmentSuccessBinding shown = booked.getBinding();
+            // it reads down: the title, the booking's id, Got it last
             assertTrue("laid out", app.waitFor(() -> shown.btnGotIt.getHeight() > 0));
-            app.save("appointment-booked");
+            app.save("appointment-booked", booked.requireDialog().getWindow().getDecorView());
+            assertTrue("title first, Got it last", shown.txtSuccessfullyRescheduled.getTop() < shown.txtApptId.getTop()
+                    && shown.txtApptId.getTop() < shown.btnGotIt.getTop());
             // Got it closes the dialog and takes the payment screen away: the slots are back; a person then goes back
             // through the profile and the doctors to the tab, where the bottom bar shows
             app.tap(shown.btnGotIt);

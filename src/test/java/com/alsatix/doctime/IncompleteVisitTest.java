@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.DialogRejoinQueueBinding;
 import app.databinding.SimpleHomeBinding;
 import app.ui.listeners.BottomSheetIncompleteVisit;
 import com.alsatix.doctime.ui.activities.PatientActivity;
@@ -61,7 +62,14 @@ public class IncompleteVisitTest {
             assertTrue("the missed visit listed", app.waitFor(() -> clickable(recent) != null));
             clickable(recent).performClick();
             assertTrue("rejoin dialog", app.waitForScreen("RejoinQueueDialog"));
-            ((RejoinQueueDialog) app.visible("RejoinQueueDialog")).getBinding().btnJoinQueue.performClick();
+            DialogRejoinQueueBinding rejoin = ((RejoinQueueDialog) app.visible("RejoinQueueDialog")).getBinding();
+            // it asks first (title, the doctor's queue), then Cancel and Join queue
+            assertTrue("laid out", app.waitFor(() -> rejoin.btnJoinQueue.getHeight() > 0));
+            app.save("rejoin-queue", rejoin.getRoot().getRootView());
+            assertTrue("the question above its buttons", rejoin.txtTitle.length() > 0
+                    && rejoin.txtTitle.getTop() < rejoin.doctorNameText.getTop() && rejoin.doctorNameText.getTop() < rejoin.btnCancel.getTop()
+                    && rejoin.btnCancel.getTop() == rejoin.btnJoinQueue.getTop());
+            app.tap(rejoin.btnJoinQueue);
             assertTrue("waiting screen", app.waitForScreen("WaitingFragment"));
             app.save("rejoined-waiting");
             assertEquals("waiting", app.server.area(ConsultationApi.class).visitStatus(visit));
