@@ -75,6 +75,10 @@ public class CricketTest {
             View card = ((PatientActivity) app.activity).getBinding().cricketScore.getRoot();
             RecyclerView cards = ((PatientActivity) app.activity).getBinding().cricketScore.cricketScoreList;
             assertTrue("today's score", app.waitFor(() -> firstCardShows(cards, card, "120/3")));
+            // the live mini card is one compact row over every patient screen: the screen under it keeps its room
+            View window = app.activity.getWindow().getDecorView(), screen = app.activity.findViewById(R.id.fragment_container);
+            assertTrue("the mini card compact", card.getHeight() < window.getHeight() / 3 && screen.getHeight() > window.getHeight() / 2);
+            app.save("cricket-mini-card");
 
             cards.getChildAt(0).performClick();
             assertTrue("score details", app.waitForScreen("ScoreDetailsDialogFragment"));
