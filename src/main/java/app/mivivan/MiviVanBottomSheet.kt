@@ -15,6 +15,8 @@ import app.databinding.BottomSheetPriceDetailsBinding
 import app.databinding.OrderSummaryBinding
 import app.network2.AppPreferences
 import app.ui.base.LocalisedBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,6 +80,8 @@ class MiviVanBottomSheet : LocalisedBottomSheetFragment<BottomSheetPriceDetailsB
 
     override fun init() {
         pricingBinding = binding.priceDetails
+        // opens whole, not at peek height, so the sums below the tests are in view
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         /**
          * set locale data

@@ -9,6 +9,8 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.InvestigationAdapter2
@@ -116,6 +118,8 @@ class DiagnosticTestsFragment :
             gotoCartButton.setOnClickListener(GoToCartClickListener(this, snackbar))
             snackbarLayout.addView(customSnackView, 0)
             snackbar.show()
+            // the cart opened in this screen's place doesn't keep it over its rows
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_STOP) snackbar.dismiss() })
         }
     }
 

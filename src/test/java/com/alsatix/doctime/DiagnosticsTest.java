@@ -116,6 +116,11 @@ public class DiagnosticsTest {
             app.tap(lab(labs, 0).btnViewBreakdown);
             assertTrue("price breakdown", app.waitForScreen("MiviVanBottomSheet"));
             MiviVanBottomSheet breakdown = app.visible("MiviVanBottomSheet");
+            // opened whole (issue 66): its sums inside the window, not below it at peek height
+            View net = breakdown.getPricingBinding().netTotal;
+            assertTrue("the sums inside the window", app.waitFor(() -> { net.getLocationInWindow(at);
+                return net.isShown() && at[1] + net.getHeight() <= net.getRootView().getHeight(); }));
+            app.save("diagnostic-breakdown", net.getRootView());
             assertEquals("৳1,450", ConsultationTest.text(breakdown.getPricingBinding().subTotal));
             assertEquals("৳100", ConsultationTest.text(breakdown.getPricingBinding().serviceCharge));
             assertEquals("৳1,600", ConsultationTest.text(breakdown.getPricingBinding().netTotal));
@@ -128,7 +133,8 @@ public class DiagnosticsTest {
             assertEquals(Arrays.asList("Ibn Sina Diagnostic|৳500", "Popular Diagnostic Centre|৳550"), labRows(labs));
 
             // choose a lab: checkout with the lab and the saved address, paid through SSL
-            lab(labs, 0).btnChooseLab.performClick();
+            assertEquals("Choose lab", ConsultationTest.text(lab(labs, 0).textChooseLab));
+            app.tap(lab(labs, 0).btnChooseLab);
             assertTrue("checkout", app.waitForScreen("QuataLorFragment"));
             QuataLorFragment checkout = app.visible("QuataLorFragment");
             assertTrue("the address", app.waitFor(() -> ConsultationTest.text(checkout.getBinding().incAddress.tvAddress).equals("House 12, Road 5, Dhanmondi")));
@@ -188,7 +194,8 @@ public class DiagnosticsTest {
                     && AccountTest.views(form.relationshipSpinner, AutoCompleteTextView.class).get(0).getAdapter().getCount() > 0));
             // closed by its X and opened again (issue 56): the gender choice shows, unpicked, and takes the pick below
             form.genderInclude.femaleRadio.performClick();
-            patient.closeIcon.performClick();
+            app.save("diagnostic-checkout-someone-else", patient.getRoot());
+            app.tap(patient.closeIcon);
             assertTrue("closed", app.waitFor(() -> patient.patientName.getText().length() > 0 && !form.getRoot().isShown()));
             patient.tapForSomeoneElse.performClick();
             assertTrue("the gender choice", app.waitFor(() -> form.genderInclude.getRoot().isShown() && !form.genderInclude.femaleRadio.isChecked()));
