@@ -96,6 +96,13 @@ public class PharmacyTest {
                     && search.getBinding().tvEmptySearchResults.getVisibility() != View.VISIBLE));
             List<String> rows = FindDoctorTest.rowTexts(search.getBinding().rvSearchResults);
             assertTrue(rows.toString(), rows.get(0).contains("Napa 500") && rows.get(1).contains("Ace Plus"));
+            // the second result, under the first, is reached by scrolling the results (issue 66)
+            app.tap(search.getBinding().rvSearchResults.getChildAt(1));
+            assertTrue("the second result's details", app.waitFor(() -> app.visible("ProductDetailsFragment") != null
+                    && FindDoctorTest.texts(app.visible("ProductDetailsFragment").getView()).contains("Ace Plus")));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back to the results", app.waitFor(() -> app.visible("SearchFragment") == search));
+            app.save("pharmacy-search");
 
             search.getBinding().rvSearchResults.getChildAt(0).performClick();
             assertTrue("product details", app.waitForScreen("ProductDetailsFragment"));
