@@ -8,6 +8,8 @@ import app.listeners2.SortOptionClickListener
 import app.listeners2.SortOptionListener
 import app.model.OptionItem
 import app.ui.base.LocalisedBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class SortOptionsDialog(
     private val listener: SortOptionListener,
@@ -17,6 +19,8 @@ class SortOptionsDialog(
     SortOptionClickListener {
     private lateinit var adapter: RadioSelectionAdapter
     override fun init() {
+        // The sheet opens fully expanded, every option inside the window.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         // A missing or empty translation keeps the label text from the layout.
         if (!texts["label_sort_by"].isNullOrEmpty()) binding.sortByLabel.text = texts["label_sort_by"]
 

@@ -83,9 +83,13 @@ public class FindDoctorTest {
 
             search.getBinding().txtSort.performClick();
             assertTrue("sort options", app.waitForScreen("SortOptionsDialog"));
-            RecyclerView options = ((SortOptionsDialog) app.visible("SortOptionsDialog")).getBinding().sortOptionsList;
+            SortOptionsDialog sort = app.visible("SortOptionsDialog");
+            RecyclerView options = sort.getBinding().sortOptionsList;
+            assertTrue("the options full width, one line each, inside the window", app.waitFor(() -> options.getChildCount() > 1
+                    && options.getWidth() == sort.getBinding().getRoot().getWidth() && insideWindow(options)));
+            app.save("doctor-sort", sort.requireDialog().getWindow().getDecorView());
             assertEquals("Fee: low to high", rowTexts(options).get(1));
-            options.getChildAt(1).findViewById(R.id.layout_root).performClick();
+            app.tap(options.getChildAt(1).findViewById(R.id.layout_root));
             assertTrue("cheapest first", app.waitFor(() -> doctorNames(search).equals(
                     List.of("Asst. Prof. Dr. Kamal Hossain", "Dr. Nusrat Jahan", "Prof. Dr. Arif Rahman"))));
 
@@ -151,6 +155,18 @@ public class FindDoctorTest {
             ((PopularDoctorsBindingKt.PopularDoctorsAdapter.ViewHolder) all.getChildViewHolder(all.getChildAt(0))).binding.gl3.performClick();
             assertTrue("profile from all popular specialists", app.waitForScreen("DoctorProfileFragment"));
         }
+    }
+
+    /** Each row of the list drawn whole inside its window, its text on one line. */
+    static boolean insideWindow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            if (at[1] < 0 || at[1] + row.getHeight() > row.getRootView().getHeight()
+                    || ((TextView) row.findViewById(R.id.txt_sort)).getLineCount() != 1) return false;
+        }
+        return true;
     }
 
     static int count(RecyclerView list) {
