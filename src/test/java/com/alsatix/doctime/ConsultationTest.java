@@ -105,6 +105,12 @@ public class ConsultationTest {
             assertTrue("promo sheet", app.waitForScreen("PromoCodeBottomSheet"));
             PromoCodeBottomSheet promo = app.visible("PromoCodeBottomSheet");
             app.save("consultation-promo", promo.requireDialog().getWindow().getDecorView());
+            // no code: the error line asks for one (the sheet reads its texts off the main thread, so tap until it answers)
+            assertTrue("asks for a code", app.waitFor(() -> {
+                app.tap(promo.getBinding().applyText);
+                return promo.getBinding().errorText.isShown() && text(promo.getBinding().errorText).equals("অনুগ্রহ করে প্রোমো কোড দিন।");
+            }));
+            app.save("consultation-promo-empty", promo.requireDialog().getWindow().getDecorView());
             AppDriver.type(promo.getBinding().promoCodeInput, "NOPE");
             app.tap(promo.getBinding().applyText);
             assertTrue("refused", app.waitFor(() -> promo.getBinding().errorText.getVisibility() == View.VISIBLE

@@ -341,6 +341,7 @@ public final class BackendStore {
         text("consultation", "label_do_you_want_to_skip_rating", "Do you want to skip rating?", "আপনি কি রেটিং দেওয়া বাদ দিতে চান?");
         text("consultation", "btn_yes", "Yes", "হ্যাঁ");
         text("consultation", "btn_no", "No", "না");
+        text("consultation", "message_please_enter_promo_code", "Please enter promo code.", "অনুগ্রহ করে প্রোমো কোড দিন।");
         text("patient", "hint_first_name", "First name", "নামের প্রথম অংশ");
         text("patient", "hint_last_name", "Last name", "নামের শেষ অংশ");
         text("patient", "label_date_of_birth", "Date of birth", "জন্ম তারিখ");
