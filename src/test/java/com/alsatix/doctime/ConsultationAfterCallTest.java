@@ -83,7 +83,11 @@ public class ConsultationAfterCallTest {
                     return false;
                 }
             }));
-            app.<app.dialogs.AttachmentDialog>visible("AttachmentDialog").dismiss();
+            app.dialogs.AttachmentDialog attachment = app.visible("AttachmentDialog");
+            assertTrue("title first, then Download; the close drawn", attachment.getBinding().title.getBottom() <= attachment.getBinding().downloadLayout.getTop()
+                    && attachment.getBinding().closeIcon.getDrawable() != null);
+            app.tap(attachment.getBinding().closeIcon);
+            assertTrue("attachment closed", app.waitFor(() -> app.visible("AttachmentDialog") == null));
 
             prescription.getBinding().btnGreat.performClick();
             assertTrue("rating", app.waitForScreen("RatingFragment"));
