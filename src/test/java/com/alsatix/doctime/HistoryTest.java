@@ -3,12 +3,15 @@ package com.alsatix.doctime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.constants.HomeMenuSection;
 import app.dialogs.AttachmentDialog;
+import app.databinding.ItemOperatingUserBinding;
 import app.databinding.ReceiptDetailsBinding;
 import app.patient.consultationhistory.ConsultationHistoryFragment;
+import app.patient.visits.OperatingProfileAdapter;
 import app.paymenthistory.PaymentHistoryFragment;
 import app.receiptdetails.ReceiptDetailsFragment;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment;
@@ -72,7 +75,19 @@ public class HistoryTest {
             RecyclerView past = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().pendingRecycler;
             assertTrue("two past visits", app.waitFor(() -> past.getChildCount() == 2));
             assertTrue(FindDoctorTest.rowTexts(past).toString(), FindDoctorTest.rowTexts(past).get(0).contains("Nusrat Jahan"));
+            // the family filter: "All", then each member's initial over the name, apart; the visits inside the window
+            RecyclerView members = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().pastRecycler;
+            assertTrue("All and two members", app.waitFor(() -> members.getChildCount() == 3));
+            ItemOperatingUserBinding all = ((OperatingProfileAdapter.OperatingProfileViewHolder) members.getChildViewHolder(members.getChildAt(0))).binding;
+            ItemOperatingUserBinding first = ((OperatingProfileAdapter.OperatingProfileViewHolder) members.getChildViewHolder(members.getChildAt(1))).binding;
+            assertTrue("All apart from the first member", left(all.titleText) + all.titleText.getWidth() < Math.min(left(first.titleText), left(first.subtitleText)));
+            Rect shown = new Rect();
+            assertTrue("the visits inside the window", past.getGlobalVisibleRect(shown) && shown.height() == past.getHeight());
             app.save("past-consultations");
+            app.tap(members.getChildAt(2));
+            assertTrue("Karima Begum's visits: none", app.waitFor(() -> past.getChildCount() == 0));
+            app.tap(members.getChildAt(1));
+            assertTrue("Rahim Uddin's visits", app.waitFor(() -> past.getChildCount() == 2 && FindDoctorTest.rowTexts(past).get(1).contains("Rahim Uddin")));
             past.getChildAt(0).performClick();
             assertTrue("visit details", app.waitForScreen("ConsultationHistoryFragment"));
             ConsultationHistoryFragment details = app.visible("ConsultationHistoryFragment");
@@ -88,5 +103,11 @@ public class HistoryTest {
             assertTrue("removed", app.waitFor(() -> consultations.attachmentCount(latest) == 0
                     && details.getBinding().layoutAttachments.getVisibility() == View.GONE));
         }
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 }
