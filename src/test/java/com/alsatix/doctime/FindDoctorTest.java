@@ -142,12 +142,13 @@ public class FindDoctorTest {
             // popular specialists: on the tab, then all of them, each row opens the doctor's profile
             RecyclerView popular = tab.getMBinding().sortInclude.recyclerView;
             assertTrue("popular specialists drawn", app.waitFor(() -> popular.getChildCount() > 0));
-            ((ItemPopularSpecialistBinding2) ((DoctorAdapter.DoctorViewHolder) popular.getChildViewHolder(popular.getChildAt(0)))
-                    .binding).cardView.performClick();
+            app.tap(((ItemPopularSpecialistBinding2) ((DoctorAdapter.DoctorViewHolder) popular.getChildViewHolder(popular.getChildAt(0)))
+                    .binding).cardView);
             assertTrue("profile from the tab", app.waitForScreen("DoctorProfileFragment"));
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorProfileFragment") == null));
-            tab.getMBinding().sortInclude.subtitleText.performClick();
+            // "View all" on the tab drawn again after the profile (issue 67), tapped as a person taps
+            app.tap(((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding().sortInclude.subtitleText);
             assertTrue("all popular specialists", app.waitForScreen("PopularSpecialistsAllFragment"));
             RecyclerView all = ((PopularSpecialistsAllFragment) app.visible("PopularSpecialistsAllFragment")).getMBinding().recyclerView;
             assertTrue("all popular specialists drawn", app.waitFor(() -> all.getChildCount() > 0));
