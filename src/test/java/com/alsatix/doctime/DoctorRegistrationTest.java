@@ -109,6 +109,21 @@ public class DoctorRegistrationTest {
                     .findViewById(R.id.txt_card_name)).getText().toString());
             assertEquals("Dhaka Medical College", account.items.get(DOCTOR).get("degrees").values().iterator().next()
                     .get("institute").getAsString());
+            // the screen's one "add more", under the listed degree, tapped through the window opens the form for a second degree
+            app.waitFor(() -> !qualifications.getView().isLayoutRequested());
+            app.tap(qualifications.getView().findViewById(R.id.ll_add_more_qualification));
+            assertTrue("second degree form", app.waitFor(() -> app.visible("QualificationFragment") != null));
+            QualificationFragment second = app.visible("QualificationFragment");
+            second.spinnerDegree.setText("FCPS");
+            AppDriver.type(second.etInstituteName, "Bangladesh College of Physicians and Surgeons");
+            second.spinnerPassingYear.setText("2016");
+            second.spinnerDuration.setText("4 years");
+            second.btnSave.performClick();
+            assertTrue("two degrees listed", app.waitFor(() -> qualifications.isVisible()
+                    && qualifications.qualificationListLayout.getChildCount() == 2));
+            assertEquals(2, account.items.get(DOCTOR).get("degrees").size());
+            app.waitFor(() -> !qualifications.getView().isLayoutRequested());
+            app.save("older-doctor-qualifications");
 
             String expertise = qualifications.specialityOptions.get(0);
             qualifications.spinnerAreaOfExpertise.getOnItemSelectedListener().onItemSelected(null, null, 0, 0);
@@ -123,8 +138,11 @@ public class DoctorRegistrationTest {
             experience.getView().findViewById(R.id.ll_skip).performClick();
             assertTrue("availability", app.waitForScreen("AvailabilityFragment"));
             AvailabilityFragment availability = app.visible("AvailabilityFragment");
-            availability.txtDaySun.performClick();
-            app.waitFor(() -> availability.isSunSelected);
+            // the day chips read their days; Sunday tapped through the window is the day sent
+            app.waitFor(() -> !availability.getView().isLayoutRequested());
+            app.save("older-doctor-availability");
+            app.tap(availability.txtDaySun);
+            assertTrue("Sunday picked", app.waitFor(() -> availability.isSunSelected));
             availability.isPickingStart = true;
             availability.onTimeSet(null, 9, 0, 0);
             availability.isPickingEnd = true;
@@ -133,6 +151,7 @@ public class DoctorRegistrationTest {
             assertTrue("fee", app.waitForScreen("ConsultationFragment"));
             assertEquals("09:00", account.schedules.get(DOCTOR).get(0).getAsJsonObject().get("from_time").getAsString());
             assertEquals("13:30", account.schedules.get(DOCTOR).get(0).getAsJsonObject().get("to_time").getAsString());
+            assertEquals("Sun", account.schedules.get(DOCTOR).get(0).getAsJsonObject().get("visiting_day").getAsString());
 
             ConsultationFragment fee = app.visible("ConsultationFragment");
             app.save("older-doctor-fee-form");
