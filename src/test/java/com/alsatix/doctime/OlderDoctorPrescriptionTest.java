@@ -30,6 +30,8 @@ public class OlderDoctorPrescriptionTest {
 
     @Test
     public void pendingVisitsEPrescriptionIsRefusedWithoutAChiefComplaintThenWrittenAndSubmitted() throws Exception {
+        // the submit's Retrofit call answers on the main thread as on a device (Retrofit tells Android by this name)
+        String vm = System.setProperty("java.vm.name", "Dalvik");
         try (AppDriver app = new AppDriver()) {
             DoctorSideApi doctorSide = app.server.area(DoctorSideApi.class);
             int visitId = doctorSide.patientJoinsQueue("01712345678", OlderDoctorTest.DOCTOR, "Cough at night");
@@ -92,6 +94,14 @@ public class OlderDoctorPrescriptionTest {
             assertTrue("submitted", app.waitFor(() -> doctorSide.submittedPrescription(visitId) != null));
             assertTrue(doctorSide.submittedPrescription(visitId).contains("Cough"));
             assertTrue(doctorSide.submittedPrescription(visitId).contains("\"brand_name\":\"Seclo\""));
+            // the prescription screens close: the queue again, its bar in the window and its consultations item tapped
+            assertTrue("the queue with its bar", app.waitFor(() -> app.visible("PrescriptionOptionsFragment") == null
+                    && app.visible("PatientQueueFragment") != null && OlderDoctorTest.inWindow(app.activity.findViewById(R.id.cl_item_2))));
+            app.save("older-doctor-queue-after-prescription");
+            app.tap(app.activity.findViewById(R.id.cl_item_2));
+            assertTrue("consultations", app.waitForScreen("DoctorConsultationFragment"));
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 }

@@ -148,7 +148,7 @@ public class OlderMoreTest {
             ProfileDashboardFragment profile = app.visible("ProfileDashboardFragment");
             assertTrue("profile shown", app.waitFor(() -> profile.txtName.getText().length() > 0));
             app.save("older-doctor-profile");
-            // added over More: its own background hides More's rows
+            // in More's place, on its own background
             assertTrue("background", profile.getView().getBackground() != null);
             // the degree's row reads: its texts, with the edit control beside them
             View row = profile.llQualifications.getChildAt(0);
@@ -223,6 +223,12 @@ public class OlderMoreTest {
             assertTrue("e-mail shown", app.waitFor(() -> app.visible("EditPersonalInfoFragment") == null
                     && profile.txtEmail.getText().toString().equals("rahim.doctor@example.com")));
             assertEquals("rahim.doctor@example.com", PharmacyTest.post("login", null, login).getAsJsonObject("data").getAsJsonObject("user").get("email").getAsString());
+            // the profile hides the bottom bar: back by its arrow to More, which shows it, then the bar's home item
+            app.tap(profile.getView().findViewById(R.id.img_back_button));
+            assertTrue("More with its bar", app.waitFor(() -> app.visible("ProfileDashboardFragment") == null
+                    && app.visible("MoreFragment") != null && OlderDoctorTest.inWindow(app.activity.findViewById(R.id.cl_item_1))));
+            app.tap(app.activity.findViewById(R.id.cl_item_1));
+            assertTrue("home", app.waitForScreen("DoctorHomeFragment"));
         }
     }
 }

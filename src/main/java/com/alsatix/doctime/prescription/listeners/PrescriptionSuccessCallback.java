@@ -34,7 +34,9 @@ public final class PrescriptionSuccessCallback implements ApiCallHelper.Completi
         ToastHelper.success(fragment.context, fragment.context.getString(R.string.message_prescription_submitted));
         FragmentManager manager = fragment.getFragmentManager();
         if (manager != null) {
-            manager.popBackStack("EPT", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            // back past the first prescription screen, the pending list or the options where they took the queue's place
+            String first = manager.findFragmentByTag("BF") != null ? "BF" : manager.findFragmentByTag("PO") != null ? "PO" : "EPT";
+            manager.popBackStack(first, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 }

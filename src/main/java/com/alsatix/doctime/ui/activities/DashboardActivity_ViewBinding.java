@@ -142,9 +142,9 @@ public class DashboardActivity_ViewBinding implements Unbinder {
               fragment = PatientProfileFragment.newInstance();
               tag = "AQ";
             }
-            // The profile is added with addFragment, not shown as a tab, and the nav selection is
-            // left unchanged.
-            target.addFragment(fragment, tag);
+            // The profile takes the screen's place (back builds that screen again, with the bottom bar the
+            // profile hides), not shown as a tab, and the nav selection is left unchanged.
+            target.replaceFragment(fragment, tag);
           }
         });
 

@@ -118,7 +118,8 @@ public class DoctorHomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addScreen(ProfileDashboardFragment.newInstance(), "AR");
+        // The profile takes the home's place, so back builds the home again with the bottom bar the profile hides.
+        target.replaceScreen(ProfileDashboardFragment.newInstance(), "AR");
       }
     });
     target.imgOnline = Utils.castView(Utils.findRequiredView(source, R.id.img_online, "field 'imgOnline'"), R.id.img_online, "field 'imgOnline'", ImageView.class);

@@ -111,7 +111,7 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                             singleScreen = UploadPrescriptionFragment.newInstance(visit.id, "", 0);
                             singleTag = "AY";
                         }
-                        target.addScreen(singleScreen, singleTag);
+                        target.replaceScreen(singleScreen, singleTag);
                         return;
                     }
                     AppUtils.clearPrescriptionRef(target.context);
@@ -122,7 +122,9 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                     screen.setArguments(bundle);
                     tag = "PO";
                 }
-                target.addScreen(screen, tag);
+                // Each prescription screen takes the queue's place, so going back (or the submitted prescription's close)
+                // builds the queue again with its title and the bottom bar these screens hide.
+                target.replaceScreen(screen, tag);
             }
         });
         // The result is not stored, but the call still makes binding fail if this view is missing

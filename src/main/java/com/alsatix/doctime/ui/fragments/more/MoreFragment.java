@@ -152,7 +152,7 @@ public class MoreFragment extends BaseFragment implements ExpertSelectionAdapter
         boolean doctor = "doctor".equals(AppSession.getInstance().currentUser.userRole);
         if (code == null) return;
         switch (code) {
-            case "b": addScreen(ProfileDashboardFragment.newInstance(), "AR"); break;
+            case "b": replaceScreen(ProfileDashboardFragment.newInstance(), "AR"); break; // back builds More again, with its bar
             case "c": addScreen(new ChangePasswordFragment(), "AT"); break;
             case "d": addScreen(AppInfoFragment.newInstance(doctor ? 0 : 1), "APPIN"); break;
             case "e": addScreen(AppInfoFragment.newInstance(2), "APPIN"); break;
