@@ -124,7 +124,14 @@ public class DiagnosticsTest {
             assertEquals("৳1,450", ConsultationTest.text(breakdown.getPricingBinding().subTotal));
             assertEquals("৳100", ConsultationTest.text(breakdown.getPricingBinding().serviceCharge));
             assertEquals("৳1,600", ConsultationTest.text(breakdown.getPricingBinding().netTotal));
-            breakdown.getBinding().btnChooseLab.performClick();
+            // read top down (issue 66): the lab's name above the sums, Choose lab below them, tapped through the window
+            int[] name = new int[2], choose = new int[2];
+            breakdown.getBinding().txtLabName.getLocationInWindow(name);
+            breakdown.getBinding().btnChooseLab.getLocationInWindow(choose);
+            net.getLocationInWindow(at);
+            assertTrue("name, sums, Choose lab", name[1] < at[1] && at[1] < choose[1]);
+            app.tap(breakdown.getBinding().btnChooseLab);
+            assertTrue("closed", app.waitFor(() -> app.visible("MiviVanBottomSheet") == null));
 
             // remove the second test: the stand-in's cart drops it and the labs price the one left
             RecyclerView chips = cart.getBinding().selectedTestsList;
