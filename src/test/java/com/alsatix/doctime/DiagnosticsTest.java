@@ -132,6 +132,13 @@ public class DiagnosticsTest {
             assertTrue("name, sums, Choose lab", name[1] < at[1] && at[1] < choose[1]);
             app.tap(breakdown.getBinding().btnChooseLab);
             assertTrue("closed", app.waitFor(() -> app.visible("MiviVanBottomSheet") == null));
+            // the lab list scrolls (issue 66): the second lab's breakdown opens through the window
+            app.tap(lab(labs, 1).btnViewBreakdown);
+            assertTrue("the second lab's breakdown", app.waitForScreen("MiviVanBottomSheet"));
+            MiviVanBottomSheet second = app.visible("MiviVanBottomSheet");
+            assertTrue("its total", app.waitFor(() -> ConsultationTest.text(second.getPricingBinding().netTotal).equals("৳1,750")));
+            app.tap(second.getBinding().btnChooseLab);
+            assertTrue("closed", app.waitFor(() -> app.visible("MiviVanBottomSheet") == null));
 
             // remove the second test: the stand-in's cart drops it and the labs price the one left
             RecyclerView chips = cart.getBinding().selectedTestsList;
