@@ -209,6 +209,7 @@ public class DiagnosticsTest {
             // closed by its X and opened again (issue 56): the gender choice shows, unpicked, and takes the pick below
             form.genderInclude.femaleRadio.performClick();
             app.save("diagnostic-checkout-someone-else", patient.getRoot());
+            assertTrue("the X drawn", patient.closeIcon.getDrawable() != null);
             app.tap(patient.closeIcon);
             assertTrue("closed", app.waitFor(() -> patient.patientName.getText().length() > 0 && !form.getRoot().isShown()));
             patient.tapForSomeoneElse.performClick();
