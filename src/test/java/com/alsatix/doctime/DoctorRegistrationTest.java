@@ -143,10 +143,15 @@ public class DoctorRegistrationTest {
             app.save("older-doctor-availability");
             app.tap(availability.txtDaySun);
             assertTrue("Sunday picked", app.waitFor(() -> availability.isSunSelected));
-            availability.isPickingStart = true;
+            // start and end read their labels and each opens the picker, answered as its OK answers
+            app.tap(availability.txtStart);
+            assertTrue("start picker", app.waitForScreen("TimePickerDialog"));
             availability.onTimeSet(null, 9, 0, 0);
-            availability.isPickingEnd = true;
+            ((androidx.fragment.app.DialogFragment) app.visible("TimePickerDialog")).dismiss();
+            app.tap(availability.txtEnd);
+            assertTrue("end picker", app.waitForScreen("TimePickerDialog"));
             availability.onTimeSet(null, 13, 30, 0);
+            ((androidx.fragment.app.DialogFragment) app.visible("TimePickerDialog")).dismiss();
             availability.btnProceedNext.performClick();
             assertTrue("fee", app.waitForScreen("ConsultationFragment"));
             assertEquals("09:00", account.schedules.get(DOCTOR).get(0).getAsJsonObject().get("from_time").getAsString());
