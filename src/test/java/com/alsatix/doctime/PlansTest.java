@@ -112,6 +112,19 @@ public class PlansTest {
         try (AppDriver app = new AppDriver()) {
             CheckoutFragment checkout = openCheckout(app);
             assertEquals(1200.0, checkout.consultationFee2, 0.0);
+            // what is paid for reads in the window above the pay button, which comes last (issue 66)
+            assertTrue("laid out", app.waitFor(() -> checkout.getBinding().btnPayWithMobileBalance.getHeight() > 0));
+            View pay = checkout.getBinding().btnPayWithMobileBalance, scroll = checkout.requireView().findViewById(R.id.scroll_view);
+            int[] name = new int[2], sub = new int[2], bottom = new int[2], at = new int[2];
+            checkout.getBinding().tvPackageName.getLocationInWindow(name);
+            checkout.getBinding().subTotal.getLocationInWindow(sub);
+            scroll.getLocationInWindow(bottom);
+            pay.getLocationInWindow(at);
+            assertEquals("Health Care Plus", checkout.getBinding().tvPackageName.getText().toString());
+            assertTrue("the sub total shown", checkout.getBinding().subTotal.getText().length() > 1);
+            assertTrue("the plan, its sub total, then Pay", name[1] >= 0 && name[1] + checkout.getBinding().tvPackageName.getHeight() <= sub[1]
+                    && sub[1] + checkout.getBinding().subTotal.getHeight() <= bottom[1] + scroll.getHeight() && bottom[1] + scroll.getHeight() <= at[1]
+                    && at[1] + pay.getHeight() <= pay.getRootView().getHeight());
             app.tap(checkout.getBinding().llSsl);
             app.save("plan-checkout-card");
             ShadowToast.reset();
