@@ -1020,7 +1020,8 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
                 parentFragmentManager.popBackStack()
             }
         } else {
-            replaceScreen(ManagePatientFragment.newInstance(isFamilyMember), EDIT_MEMBER_TAG)
+            parentFragmentManager.popBackStack()
+            addScreen(ManagePatientFragment.newInstance(isFamilyMember), EDIT_MEMBER_TAG)
         }
     }
 

@@ -135,7 +135,7 @@ class AddFamilyMemberFragment : BaseViewBindingFragment<AddFamilyMemberBinding>(
             patient = it.getSerializable("patient") as ModelPatient?
         }
         isEditMode = patient != null
-        binding.ivBack.setOnClickListener { replaceScreen(ManagePatientFragment.newInstance(isLaunchedFromIfl), "EFML") }
+        binding.ivBack.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.layerPhoto.setOnClickListener { onPhotoClick() }
         binding.btnProceedNext.setOnClickListener { lifecycleScope.launch { validateEntry() } }
         binding.cbFamilyBenefits.setOnCheckedChangeListener { _, isChecked -> isBenefitedMember = isChecked }

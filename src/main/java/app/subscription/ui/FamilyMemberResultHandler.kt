@@ -62,11 +62,8 @@ class FamilyMemberResultHandler(
                     }
                 )
             }
-            fragment.replaceScreen(
-                ManagePatientFragment.newInstance(fragment.isLaunchedFromIfl),
-                "EFML"
-            )
             if (fragment.isAdded) {
+                fragment.parentFragmentManager.popBackStack()
                 (fragment.requireActivity() as PatientActivity).cacheActiveSubscription()
             }
         }

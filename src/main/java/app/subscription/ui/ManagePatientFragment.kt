@@ -67,7 +67,7 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
                 "TAG",
                 "redirectToEntAddFamilyMember called"
             )
-            replaceScreen(
+            addScreen(
                 AddFamilyMemberFragment.newInstance(
                     isFromList,
                     patient

@@ -9,7 +9,11 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import app.ehr.editpersonal.EditPersonalInfoFragment;
 import app.patient.ui.EditMemberFragment;
+import app.payment2.CheckoutFragment;
 import app.patienthome.more.SimpleMoreFragment;
+import app.subscription.otp.HealthcarePackageDetailsFragment;
+import app.subscription.otp.SubscriptionOffersFragment;
+import app.subscription.payment.SubscriptionPaymentFragment;
 import app.subscription.ui.AddFamilyMemberFragment;
 import app.subscription.ui.ManagePatientFragment;
 import java.util.concurrent.TimeUnit;
@@ -106,13 +110,20 @@ public class PlansFamilyTest {
                     .filter(p -> "Nabil Uddin".equals(p.name)).findFirst().get().getDateOfBirth());
             // the subscriber's weight comes back where his profile is read again (More, personal info)
             // back as a person goes, past the checkout (which reopened the profile each time before), to the bottom bar
-            View more = app.activity.findViewById(R.id.navigation_more);
-            for (String screen : new String[] {"CheckoutFragment", "SubscriptionPaymentFragment", "SubscriptionOffersFragment"}) {
-                app.activity.onBackPressed();
-                assertTrue(screen, app.waitForScreen(screen));
-            }
-            app.activity.onBackPressed();
+            // by each screen's back arrow; the family list leaves with the first (issue 67: it stayed drawn under the home)
+            View more = app.activity.findViewById(R.id.navigation_more), familyList = family.requireView();
+            family.getBinding().rvMember.requestLayout();   // the row look-up above laid the list out at the screen's top
+            app.tap(family.getBinding().ivBackButton);
+            assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
+            app.tap(((CheckoutFragment) app.visible("CheckoutFragment")).getBinding().ivBack);
+            assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
+            app.tap(((SubscriptionPaymentFragment) app.visible("SubscriptionPaymentFragment")).getBinding().incTop.ivBack);
+            assertTrue("the plan", app.waitForScreen("HealthcarePackageDetailsFragment"));
+            app.tap(((HealthcarePackageDetailsFragment) app.visible("HealthcarePackageDetailsFragment")).getBinding().backIcon);
+            assertTrue("plans", app.waitForScreen("SubscriptionOffersFragment"));
+            app.tap(((SubscriptionOffersFragment) app.visible("SubscriptionOffersFragment")).getBinding().backIcon);
             assertTrue("the bottom bar", app.waitFor(more::isShown));
+            assertTrue("the family list gone", !family.isAdded() && !familyList.isAttachedToWindow());
             app.tap(more);
             assertTrue("more", app.waitForScreen("SimpleMoreFragment"));
             app.tap(((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile);
