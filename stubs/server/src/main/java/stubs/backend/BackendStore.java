@@ -239,7 +239,7 @@ public final class BackendStore {
         mother.id = 5002;
         mother.personId = 5002;
         mother.name = "Karima Begum";
-        mother.relation = "Mother";
+        mother.relation = "mother";
         mother.gender = "female";
         mother.dob = "1962-08-03";
         rahim.members.add(mother);

@@ -154,7 +154,7 @@ class BmiCalculatorViewModel @Inject constructor(
      * before anything subscribes. flatMapLatest cancels a request that is still running when a
      * newer trigger arrives. WhileSubscribed(5000) keeps the upstream alive for 5 s after the last
      * subscriber, but the collectors in init keep these flows subscribed for as long as
-     * viewModelScope lives.
+     * viewModelScope lives; the relationships, only read by value, start eagerly.
      */
     internal val operatingProfilesTrigger = MutableSharedFlow<Unit>(
         replay = 1,
@@ -187,7 +187,7 @@ class BmiCalculatorViewModel @Inject constructor(
     private val relationshipsFlow: StateFlow<List<Relationship>> =
         relationshipsTrigger
             .flatMapLatest { relationshipsUseCase.invoke() }
-            .stateIn(viewModelScope, WhileSubscribed(5000L), emptyList())
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyList())
 
     private val patientAddTrigger = MutableSharedFlow<PatientAddParams>(
         replay = 1,
