@@ -42,7 +42,14 @@ public class SignInTest {
         OnboardingFragment onboarding = app.visible("OnboardingFragment");
         ((app.databinding.OnboardingBinding3) onboarding.getMBinding()).actionButton.performClick();
         assertTrue("sign-in screen", app.waitForScreen("AuthenticationFragment"));
-        return app.visible("AuthenticationFragment");
+        AuthenticationFragment auth = app.visible("AuthenticationFragment");
+        assertTrue("sign-in takes taps", app.waitFor(() -> takesTaps(auth)));
+        return auth;
+    }
+
+    /** The form's clicks are set once the lead sources are read off the main thread (initListeners); a tap before does nothing. */
+    static boolean takesTaps(AuthenticationFragment auth) {
+        return auth.getBinding().authUsingPass.loginButton.hasOnClickListeners();
     }
 
     /** The splash's sync of fields, legal texts and locale texts has finished. */

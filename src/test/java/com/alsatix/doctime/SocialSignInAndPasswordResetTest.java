@@ -175,7 +175,8 @@ public class SocialSignInAndPasswordResetTest {
             change.getBinding().resetButton.performClick();
 
             assertTrue("sign-in screen again", app.waitFor(() -> app.visible("AuthenticationFragment") != null
-                    && app.visible("AuthenticationFragment") != auth));
+                    && app.visible("AuthenticationFragment") != auth
+                    && SignInTest.takesTaps(app.visible("AuthenticationFragment"))));
             SignInTest.logIn(app.visible("AuthenticationFragment"), "sara@test.example", "246810");
             assertTrue("patient home opened", app.waitFor(() -> app.nextStartedActivity() != null));
             assertEquals("com.alsatix.doctime.ui.activities.PatientActivity",
