@@ -1,6 +1,7 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
@@ -67,6 +68,8 @@ public class SocialSignInAndPasswordResetTest {
         try {
             AuthenticationFragment auth = SignInTest.openSignIn(app);
             assertTrue("Google button", app.waitFor(() -> auth.getBinding().googleLoginButton.getVisibility() == View.VISIBLE));
+            assertFalse("the password form waits for its link", auth.getBinding().authUsingPass.getRoot().isShown());
+            assertEquals("Or sign in using the method below", auth.getBinding().socialLoginLabel.getText().toString());
             auth.getBinding().googleLoginButton.performClick();
             // The account picker answers with the account the user chose.
             ShadowActivity.IntentForResult picker = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
@@ -78,6 +81,10 @@ public class SocialSignInAndPasswordResetTest {
             SocialLoginMobileNumberFragment mobileScreen = app.visible("SocialLoginMobileNumberFragment");
             SocialLoginMobileBinding mobile = (SocialLoginMobileBinding) mobileScreen.getMBinding();
             assertTrue("drawn", app.waitFor(() -> !mobile.getRoot().isLayoutRequested()));
+            int[] screen = new int[2], bar = new int[2];
+            auth.requireView().getLocationInWindow(screen);
+            mobile.toolbar.getLocationInWindow(bar);
+            assertEquals("the step reads from the screen's top", screen[1], bar[1]);
             app.tap(mobile.autoCompleteField);
             assertTrue("country list", app.waitForScreen("CountrySelectionDialogFragment"));
             CountrySelectionDialogFragment countries = app.visible("CountrySelectionDialogFragment");
