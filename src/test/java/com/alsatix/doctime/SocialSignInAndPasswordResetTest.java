@@ -97,8 +97,12 @@ public class SocialSignInAndPasswordResetTest {
                 }
             }
             assertTrue("code chosen", app.waitFor(() -> "+44".equals(mobile.autoCompleteField.getText().toString())));
-            AppDriver.type(mobile.mobileNumberInput, mobileNumber);
+            AppDriver.type(mobile.mobileNumberInput, "123"); // too short: only the number is wrong
+            app.tap(mobile.loginButton);
+            assertTrue("the number's message", app.waitFor(() -> "Enter a valid mobile number".equals(String.valueOf(mobile.passwordLayout.getError()))));
+            assertTrue("no message under the filled code", android.text.TextUtils.isEmpty(mobile.inputLayout.getError()));
             app.save("social-mobile-number");
+            AppDriver.type(mobile.mobileNumberInput, mobileNumber);
             app.tap(mobile.loginButton);
 
             // the picker's intent stays in the started list: wait for the home itself
