@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.alsatix.doctime.customs.DTSpinner;
 import com.alsatix.doctime.ui.fragments.login.PhoneVerificationFragment;
@@ -124,6 +125,14 @@ public class DoctorRegistrationTest {
             assertEquals(2, account.items.get(DOCTOR).get("degrees").size());
             app.waitFor(() -> !qualifications.getView().isLayoutRequested());
             app.save("older-doctor-qualifications");
+            // each card draws its edit and delete icons; the second's delete tapped through the window removes that degree (issue 71)
+            View card = qualifications.qualificationListLayout.getChildAt(1);
+            ImageView edit = card.findViewById(R.id.img_edit), delete = card.findViewById(R.id.img_delete);
+            assertTrue("edit and delete drawn", delete.getDrawable() != null
+                    && Shadows.shadowOf(edit.getDrawable()).getCreatedFromResId() == R.drawable.ic_edit);
+            app.tap(delete);
+            assertTrue("one degree left", app.waitFor(() -> qualifications.qualificationListLayout.getChildCount() == 1
+                    && account.items.get(DOCTOR).get("degrees").size() == 1));
 
             String expertise = qualifications.specialityOptions.get(0);
             qualifications.spinnerAreaOfExpertise.getOnItemSelectedListener().onItemSelected(null, null, 0, 0);
