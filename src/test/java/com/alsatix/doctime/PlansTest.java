@@ -110,7 +110,16 @@ public class PlansTest {
     @Test
     public void aPlanPaidByCardBecomesTheUsersPlanAndAnUnpaidOneDoesNot() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            CheckoutFragment checkout = openCheckout(app);
+            // back from the checkout, the plan payment draws its own background over the plan's details (issue 71)
+            app.tap(openCheckout(app).getBinding().ivBack);
+            assertTrue("plan payment again", app.waitForScreen("SubscriptionPaymentFragment") && app.visible("CheckoutFragment") == null);
+            SubscriptionPaymentFragment payment = app.visible("SubscriptionPaymentFragment");
+            app.save("plan-payment");
+            assertTrue("opaque", payment.requireView().getBackground() != null
+                    && payment.requireView().getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+            app.tap(payment.getBinding().incProceedNext.btnProceedNext);
+            assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
+            CheckoutFragment checkout = app.visible("CheckoutFragment");
             assertEquals(1200.0, checkout.consultationFee2, 0.0);
             // what is paid for reads in the window above the pay button, which comes last (issue 66)
             assertTrue("laid out", app.waitFor(() -> checkout.getBinding().btnPayWithMobileBalance.getHeight() > 0));
