@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +102,7 @@ public class PharmacyTest {
             app.tap(search.getBinding().rvSearchResults.getChildAt(1));
             assertTrue("the second result's details", app.waitFor(() -> app.visible("ProductDetailsFragment") != null
                     && FindDoctorTest.texts(app.visible("ProductDetailsFragment").getView()).contains("Ace Plus")));
-            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            app.tap(((ProductDetailsFragment) app.visible("ProductDetailsFragment")).getBinding().backButton);
             assertTrue("back to the results", app.waitFor(() -> app.visible("SearchFragment") == search));
             app.save("pharmacy-search");
 
@@ -108,7 +110,18 @@ public class PharmacyTest {
             assertTrue("product details", app.waitForScreen("ProductDetailsFragment"));
             ProductDetailsFragment details = app.visible("ProductDetailsFragment");
             assertTrue("product loaded", app.waitFor(() -> details.getSelectedProduct() != null));
-            details.getBinding().btnAddCart.performClick();
+            // the title bar on top, then the product's details with its name above Add to cart; scrolled to, the name reads under the title (issue 71)
+            TextView title = details.getBinding().tvTitle, name = details.getBinding().includeProductDetails.productNameText, add = details.getBinding().btnAddCart;
+            assertTrue("laid out", app.waitFor(() -> !details.requireView().isLayoutRequested() && name.getText().toString().contains("Napa")));
+            int[] t = new int[2], n = new int[2], a = new int[2];
+            title.getLocationInWindow(t);
+            name.getLocationInWindow(n);
+            add.getLocationInWindow(a);
+            assertTrue("title, name, then Add", OlderDoctorTest.inWindow(title) && t[1] + title.getHeight() <= n[1] && n[1] + name.getHeight() <= a[1]);
+            name.requestRectangleOnScreen(new Rect(0, 0, name.getWidth(), name.getHeight()), true);
+            assertTrue("the name in the window", app.waitFor(() -> OlderDoctorTest.inWindow(name) && OlderDoctorTest.inWindow(title)));
+            app.save("pharmacy-product");
+            app.tap(add);
             assertTrue("added, back to the search", app.waitFor(() -> app.visible("SearchFragment") == search));
 
             search.getBinding().ivCart.performClick();
