@@ -53,6 +53,15 @@ public class PharmacyPrescriptionTest {
             FragmentCheckoutBinding before = checkout.getBinding();
             assertTrue("address and price", app.waitFor(() -> before.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 7")
                     && !PharmacyTest.digits(before.tvPayableAmount).isEmpty()));
+            // the title bar on top: "Currently stored" in the window, and its back arrow returns to the checkout (issue 71)
+            checkout.getBinding().includePrescription.btnAddPrescription.performClick();
+            assertTrue("prescriptions", app.waitForScreen("PrescriptionManagementFragment"));
+            PrescriptionManagementFragment first = app.visible("PrescriptionManagementFragment");
+            assertTrue("titled", app.waitFor(() -> "Currently stored".equals(first.getBinding().tvTitle.getText().toString())
+                    && OlderDoctorTest.inWindow(first.getBinding().tvTitle)));
+            app.save("pharmacy-prescriptions");
+            app.tap(first.getBinding().btnBack);
+            assertTrue("back", app.waitFor(() -> app.visible("PrescriptionManagementFragment") == null && checkout.isVisible()));
             checkout.getBinding().includePrescription.btnAddPrescription.performClick();
             assertTrue("prescriptions", app.waitForScreen("PrescriptionManagementFragment"));
             PrescriptionManagementFragment screen = app.visible("PrescriptionManagementFragment");
@@ -83,7 +92,7 @@ public class PharmacyPrescriptionTest {
                 if (row != null) app.tap(row);
             }
             app.save("pharmacy-prescriptions-chosen");
-            screen.getBinding().inBottom.btnContinue.performClick();
+            app.tap(screen.getBinding().inBottom.btnContinue);
             assertTrue("back on the checkout", app.waitForScreen("CheckoutFragment") && app.visible("PrescriptionManagementFragment") == null);
             assertTrue("the chosen prescription", app.waitFor(() -> PharmacyTest.count(checkout.getBinding().includePrescription.rvPrescriptions) == 1
                     && checkout.getBinding().includePrescription.rvPrescriptions.getVisibility() == android.view.View.VISIBLE));
