@@ -38,7 +38,7 @@ class BottomSheetDeleteAddress : LocalisedBottomSheetFragment<BottomSheetDeleteA
 
     override fun init() {
         binding.tvAddressTag.text = address?.title
-        binding.tvAddress.text = "${address?.addressLine1} ${if (address?.houseNo.isNullOrEmpty()) "" else ",\$${address?.houseNo}"}"
+        binding.tvAddress.text = "${address?.addressLine1} ${if (address?.houseNo.isNullOrEmpty()) "" else ",${address?.houseNo}"}"
         binding.btnDelete.setOnClickListener { deleteClick() }
         binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
     }

@@ -84,7 +84,9 @@ public class AddressTest {
             assertEquals("the row shows the user's label", "Parents house", other.tvAddressType.getText().toString());
             other.ivDelete.performClick();
             assertTrue("delete sheet", app.waitFor(() -> deleteSheet(app) != null && deleteSheet(app).isResumed()));
-            deleteSheet(app).getBinding().btnDelete.performClick();
+            app.save("address-delete", deleteSheet(app).getDialog().getWindow().getDecorView());
+            assertEquals("Road 7, Gulshan 1, Dhaka ,House 9", deleteSheet(app).getBinding().tvAddress.getText().toString());   // no "$" (issue 70)
+            app.tap(deleteSheet(app).getBinding().btnDelete);
             AccountApi account = app.server.area(AccountApi.class);
             List<String> left = Collections.singletonList("House 12, Road 5, Dhanmondi");
             assertTrue("deleted by the stand-in and from the stored list",
