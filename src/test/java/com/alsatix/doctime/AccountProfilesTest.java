@@ -18,10 +18,13 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.EhrDashboardBinding;
 import app.databinding.ManagePatientsBinding;
 import app.databinding.PatientFormBinding2;
+import app.ehr.dashboard.EhrDashboardFragment;
 import app.ehr.editpersonal.EditPersonalInfoFragment;
 import app.patienthome.more.SimpleMoreFragment;
 import com.alsatix.doctime.ehr.ui.patient_selection.presentations.ManagePatientsFragment;
@@ -113,6 +116,7 @@ public class AccountProfilesTest {
             assertTrue("its unknown-date box's label reads whole", labelReadsWhole(form.cbIDoNotKnowDate));
             form.cbIDoNotKnowDate.setChecked(true); // an age instead of a date of birth
             form.rbFemale.setChecked(true);
+            ConsultationTest.pick(form.spRelationship, "Daughter");
             add.getBinding().btnSave.performClick();
             assertTrue("name required", app.waitFor(() -> form.name.getError() != null));
             typeInto(form.etName, "Nadia Uddin");
@@ -132,13 +136,23 @@ public class AccountProfilesTest {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 return shows(list, "Nadia Uddin");
             }));
+            app.save("manage-patients-rows", patients(app).patientsRecycler);
+            // her row's "Tap to view health record" strip opens her record, her relation by its name (issue 70: "(null)")
+            app.tap(HealthRecordsTest.row(patients(app).patientsRecycler, "Nadia Uddin").itemView.findViewById(R.id.tv_tapViewHealthRecord));
+            assertTrue("her health record", app.waitForScreen("EhrDashboardFragment"));
+            EhrDashboardBinding record = app.<EhrDashboardFragment>visible("EhrDashboardFragment").getBinding();
+            assertTrue("her relation", app.waitFor(() -> "(Daughter)".equals(record.patientInfo.tvRelationship.getText().toString())));
+            app.activity.onBackPressed();
+            assertTrue("back on the list", app.waitForScreen("ManagePatientsFragment"));
 
             // editing the mother: her stored relation is shown and kept, so the form saves
             assertTrue("the mother's row", app.waitFor(() -> {
                 patients(app).patientsRecycler.scrollToPosition(0);
                 return HealthRecordsTest.row(patients(app).patientsRecycler, "Karima Begum") != null;
             }));
-            HealthRecordsTest.row(patients(app).patientsRecycler, "Karima Begum").binding.ivSelected.performClick();
+            ImageView editIcon = HealthRecordsTest.row(patients(app).patientsRecycler, "Karima Begum").binding.ivSelected;
+            assertNotNull("the edit icon drawn", editIcon.getDrawable());
+            app.tap(editIcon);
             assertTrue("edit form", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment mother = app.visible("EditPersonalInfoFragment");
             assertTrue("her relation shown", app.waitFor(() -> mother.getBinding().form.etName.getText().toString().equals("Karima Begum")

@@ -48,7 +48,7 @@ public class HealthRecordsTest {
         ManagePatientsFragment patients = app.visible("ManagePatientsFragment");
         RecyclerView list = views(patients.requireView(), RecyclerView.class).get(0);
         assertTrue(name + " listed", app.waitFor(() -> row(list, name) != null));
-        row(list, name).binding.divider.performClick();
+        app.tap(row(list, name).itemView.findViewById(R.id.tv_tapViewHealthRecord));   // its "Tap to view health record" strip
         assertTrue("health record", app.waitForScreen("EhrDashboardFragment"));
         return app.visible("EhrDashboardFragment");
     }

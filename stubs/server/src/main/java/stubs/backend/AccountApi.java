@@ -300,11 +300,11 @@ public final class AccountApi implements BackendServer.Area {
         throw ApiError.unprocessable("The selected gender is invalid.", "gender", "The selected gender is invalid.");
     }
 
-    /** A relationship's shown name from its value (or name); unknown ones are kept as given. */
+    /** A relationship's value, as the app sends it and looks it up by, from its value (or name); unknown ones are kept as given. */
     private String relation(String value) {
         if (BackendStore.isBlank(value)) return null;
         for (String[] rel : server.store.relationships) {
-            if (rel[1].equalsIgnoreCase(value.trim()) || rel[0].equalsIgnoreCase(value.trim())) return rel[0];
+            if (rel[1].equalsIgnoreCase(value.trim()) || rel[0].equalsIgnoreCase(value.trim())) return rel[1];
         }
         return value.trim();
     }
