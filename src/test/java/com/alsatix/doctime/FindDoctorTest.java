@@ -21,6 +21,7 @@ import app.dialogs.FilterFragment;
 import app.dialogs.SortOptionsDialog;
 import app.model.DoctorListState;
 import app.databinding.ItemPopularSpecialistBinding2;
+import app.databinding.RecentlyViewedItemBinding;
 import app.patient.ui.DoctorSearchFragment;
 import app.popularspecialists.PopularDoctorsBindingKt;
 import app.symptoms.DoctorAdapter;
@@ -141,12 +142,26 @@ public class FindDoctorTest {
 
             // popular specialists: on the tab, then all of them, each row opens the doctor's profile
             RecyclerView popular = tab.getMBinding().sortInclude.recyclerView;
-            assertTrue("popular specialists drawn", app.waitFor(() -> popular.getChildCount() > 0));
-            app.tap(((ItemPopularSpecialistBinding2) ((DoctorAdapter.DoctorViewHolder) popular.getChildViewHolder(popular.getChildAt(0)))
+            assertTrue("popular specialists drawn", app.waitFor(() -> popular.getChildCount() > 1));
+            // Dr. Nusrat Jahan, online, the doctor then recently viewed
+            app.tap(((ItemPopularSpecialistBinding2) ((DoctorAdapter.DoctorViewHolder) popular.getChildViewHolder(popular.getChildAt(1)))
                     .binding).cardView);
             assertTrue("profile from the tab", app.waitForScreen("DoctorProfileFragment"));
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorProfileFragment") == null));
+            // listed below the other sections, her photo with the online dot (issue 71)
+            RecyclerView recent = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding().doctorsList;
+            assertTrue("recently viewed", app.waitFor(() -> recent.getChildCount() == 1));
+            View popularSection = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding().sortInclude.getRoot();
+            int[] list = new int[2], section = new int[2];
+            recent.getLocationInWindow(list);
+            popularSection.getLocationInWindow(section);
+            assertTrue("below the popular specialists", list[1] >= section[1] + popularSection.getHeight());
+            RecentlyViewedItemBinding row = RecentlyViewedItemBinding.bind(recent.getChildAt(0));
+            assertTrue("her photo and online dot", row.profileImage.getWidth() > 0 && row.onlineStatusIcon.isShown()
+                    && row.onlineStatusIcon.getDrawable() != null);
+            recent.requestRectangleOnScreen(new android.graphics.Rect(0, 0, recent.getWidth(), recent.getHeight()), true);
+            app.save("find-doctor-recently-viewed");
             // "View all" on the tab drawn again after the profile (issue 67), tapped as a person taps
             app.tap(((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding().sortInclude.subtitleText);
             assertTrue("all popular specialists", app.waitForScreen("PopularSpecialistsAllFragment"));
