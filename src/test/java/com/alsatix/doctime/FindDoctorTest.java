@@ -84,6 +84,13 @@ public class FindDoctorTest {
 
             search.getBinding().txtSort.performClick();
             assertTrue("sort options", app.waitForScreen("SortOptionsDialog"));
+            // its close icon, beside "Sort by", closes it (issue 71)
+            View close = app.<SortOptionsDialog>visible("SortOptionsDialog").getBinding().closeDialogIcon;
+            assertTrue("the close icon", app.waitFor(() -> close.getWidth() > 0 && close.isShown()));
+            app.tap(close);
+            assertTrue("closed", app.waitFor(() -> app.visible("SortOptionsDialog") == null));
+            search.getBinding().txtSort.performClick();
+            assertTrue("sort options", app.waitForScreen("SortOptionsDialog"));
             SortOptionsDialog sort = app.visible("SortOptionsDialog");
             RecyclerView options = sort.getBinding().sortOptionsList;
             assertTrue("the options full width, one line each, inside the window", app.waitFor(() -> options.getChildCount() > 1
