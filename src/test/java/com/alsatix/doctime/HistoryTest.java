@@ -3,11 +3,11 @@ package com.alsatix.doctime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.constants.HomeMenuSection;
 import app.dialogs.AttachmentDialog;
+import app.databinding.DialogRejoinQueueBinding;
 import app.databinding.ItemOperatingUserBinding;
 import app.databinding.ReceiptDetailsBinding;
 import app.patient.consultationhistory.ConsultationHistoryFragment;
@@ -15,6 +15,7 @@ import app.patient.visits.OperatingProfileAdapter;
 import app.paymenthistory.PaymentHistoryFragment;
 import app.receiptdetails.ReceiptDetailsFragment;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment;
+import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RejoinQueueDialog;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.ConsultationApi;
 import stubs.backend.HistoryApi;
+import stubs.backend.HomeApi;
 
 /** The patient's history from More, from the program's start through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,8 @@ public class HistoryTest {
             // the visits themselves: past consultations, then one visit's details
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             app.activity.getOnBackPressedDispatcher().onBackPressed();
+            app.server.area(HomeApi.class).addVisit(AccountTest.PHONE, 201, "missed", null);
+            app.server.area(HomeApi.class).addVisit(AccountTest.PHONE, 205, "missed", null);
             DoctorProfileTest.openMoreItem(app, HomeMenuSection.PAST_CONSULTATIONS);
             assertTrue("past consultations", app.waitForScreen("RecentConsultationsFragment"));
             RecyclerView past = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().pendingRecycler;
@@ -81,14 +85,21 @@ public class HistoryTest {
             ItemOperatingUserBinding all = ((OperatingProfileAdapter.OperatingProfileViewHolder) members.getChildViewHolder(members.getChildAt(0))).binding;
             ItemOperatingUserBinding first = ((OperatingProfileAdapter.OperatingProfileViewHolder) members.getChildViewHolder(members.getChildAt(1))).binding;
             assertTrue("All apart from the first member", left(all.titleText) + all.titleText.getWidth() < Math.min(left(first.titleText), left(first.subtitleText)));
-            Rect shown = new Rect();
-            assertTrue("the visits inside the window", past.getGlobalVisibleRect(shown) && shown.height() == past.getHeight());
             app.save("past-consultations");
+            // the two missed visits (header, rows), then the finished ones, each row reached by scrolling (issue 71)
+            RecyclerView missed = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().recentRecycler;
+            assertTrue("the missed visits", app.waitFor(() -> missed.getChildCount() == 3 && missed.getBottom() <= past.getTop()));
+            app.tap(missed.getChildAt(2));
+            assertTrue("rejoin dialog", app.waitForScreen("RejoinQueueDialog"));
+            DialogRejoinQueueBinding rejoin = ((RejoinQueueDialog) app.visible("RejoinQueueDialog")).getBinding();
+            assertTrue("Shirin Sultana's", app.waitFor(() -> rejoin.doctorNameText.getText().toString().contains("Shirin Sultana")));
+            app.tap(rejoin.btnCancel);
+            assertTrue("closed", app.waitFor(() -> app.visible("RejoinQueueDialog") == null));
             app.tap(members.getChildAt(2));
             assertTrue("Karima Begum's visits: none", app.waitFor(() -> past.getChildCount() == 0));
             app.tap(members.getChildAt(1));
             assertTrue("Rahim Uddin's visits", app.waitFor(() -> past.getChildCount() == 2 && FindDoctorTest.rowTexts(past).get(1).contains("Rahim Uddin")));
-            past.getChildAt(0).performClick();
+            app.tap(past.getChildAt(0));
             assertTrue("visit details", app.waitForScreen("ConsultationHistoryFragment"));
             ConsultationHistoryFragment details = app.visible("ConsultationHistoryFragment");
             assertTrue("the visit's doctor", app.waitFor(() -> details.getBinding().tvVisitDoctorName.getText().toString().contains("Nusrat Jahan")));
