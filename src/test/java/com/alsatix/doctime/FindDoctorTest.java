@@ -22,6 +22,7 @@ import app.dialogs.SortOptionsDialog;
 import app.model.DoctorListState;
 import app.databinding.ItemPopularSpecialistBinding2;
 import app.databinding.RecentlyViewedItemBinding;
+import app.databinding.VideoConsultationBinding2;
 import app.patient.ui.DoctorSearchFragment;
 import app.popularspecialists.PopularDoctorsBindingKt;
 import app.symptoms.DoctorAdapter;
@@ -72,6 +73,7 @@ public class FindDoctorTest {
             RecyclerView departments = tab.getMBinding().filterInclude.rvItems;
             RecyclerView symptoms = tab.getMBinding().chipInclude.listView;
             assertTrue("specialities and symptoms listed", app.waitFor(() -> count(departments) == 4 && count(symptoms) == 4));
+            app.save("find-doctor-tab-top");
             assertEquals(List.of("Medicine", "Pediatrics", "Dermatology", "Gynecology"), rowTexts(departments));
             assertEquals(List.of("Fever", "Skin rash", "Cough", "Period pain"), rowTexts(symptoms));
 
@@ -164,6 +166,12 @@ public class FindDoctorTest {
             recent.getLocationInWindow(list);
             popularSection.getLocationInWindow(section);
             assertTrue("below the popular specialists", list[1] >= section[1] + popularSection.getHeight());
+            // each section's title directly above its own list (issue 71)
+            VideoConsultationBinding2 tabViews = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding();
+            assertTrue("\"Recently viewed doctors\" above its list", directlyAbove(tabViews.titleText, recent));
+            assertTrue("\"My consultation\" above its list", directlyAbove(tabViews.actionText, tabViews.specialistsList));
+            assertTrue("\"Popular specialists\", \"View all\", their list", directlyAbove(tabViews.sortInclude.titleText,
+                    tabViews.sortInclude.subtitleText) && directlyAbove(tabViews.sortInclude.subtitleText, tabViews.sortInclude.recyclerView));
             RecentlyViewedItemBinding row = RecentlyViewedItemBinding.bind(recent.getChildAt(0));
             assertTrue("her photo and online dot", row.profileImage.getWidth() > 0 && row.onlineStatusIcon.isShown()
                     && row.onlineStatusIcon.getDrawable() != null);
@@ -188,6 +196,23 @@ public class FindDoctorTest {
             row.getLocationInWindow(at);
             if (at[1] < 0 || at[1] + row.getHeight() > row.getRootView().getHeight()
                     || ((TextView) row.findViewById(R.id.txt_sort)).getLineCount() != 1) return false;
+        }
+        return true;
+    }
+
+    /** The title is drawn and ends above the list's top, and no other view of the list's column lies in between. */
+    static boolean directlyAbove(View title, View list) {
+        int[] t = new int[2], l = new int[2], v = new int[2];
+        title.getLocationInWindow(t);
+        list.getLocationInWindow(l);
+        int bottom = t[1] + title.getHeight();
+        if (!title.isShown() || title.getHeight() == 0 || bottom > l[1]) return false;
+        ViewGroup column = (ViewGroup) list.getParent();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            View other = column.getChildAt(i);
+            other.getLocationInWindow(v);
+            if (other != title && other != list && other.isShown() && other.getHeight() > 0 && v[1] < l[1]
+                    && v[1] + other.getHeight() > bottom) return false;
         }
         return true;
     }
