@@ -102,7 +102,20 @@ public class PlansTest {
 
         assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
         SubscriptionPaymentFragment payment = app.visible("SubscriptionPaymentFragment");
-        payment.getBinding().incProceedNext.btnProceedNext.performClick();
+        // it opens on its title bar (back arrow, the plan's name) above the plan, PROCEED below the payment details (issue 74)
+        app.save("plan-payment-top");
+        TextView title = payment.getBinding().incTop.tvTitle;
+        int[] back = new int[2], name = new int[2], plan = new int[2], sum = new int[2], proceed = new int[2];
+        payment.getBinding().incTop.ivBack.getLocationInWindow(back);
+        title.getLocationInWindow(name);
+        payment.getBinding().incPackageDetails.getRoot().getLocationInWindow(plan);
+        payment.getBinding().incPaymentDetails.getRoot().getLocationInWindow(sum);
+        payment.getBinding().incProceedNext.btnProceedNext.getLocationInWindow(proceed);
+        assertEquals("Health Care Plus", title.getText().toString());
+        assertTrue("title bar at the top, above the plan: " + back[1] + " " + name[1] + " " + plan[1], back[1] >= 0 && name[1] < 56
+                && back[1] + payment.getBinding().incTop.ivBack.getHeight() <= plan[1] && name[1] + title.getHeight() <= plan[1] && plan[1] < 470);
+        assertTrue("PROCEED below the payment details", sum[1] + payment.getBinding().incPaymentDetails.getRoot().getHeight() <= proceed[1]);
+        app.tap(payment.getBinding().incProceedNext.btnProceedNext);
         assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
         return app.visible("CheckoutFragment");
     }
