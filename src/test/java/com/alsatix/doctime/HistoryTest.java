@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.constants.HomeMenuSection;
 import app.dialogs.AttachmentDialog;
+import app.databinding.ConsultationHistoryBinding;
 import app.databinding.DialogRejoinQueueBinding;
 import app.databinding.ItemOperatingUserBinding;
 import app.databinding.ReceiptDetailsBinding;
@@ -104,16 +106,33 @@ public class HistoryTest {
             ConsultationHistoryFragment details = app.visible("ConsultationHistoryFragment");
             assertTrue("the visit's doctor", app.waitFor(() -> details.getBinding().tvVisitDoctorName.getText().toString().contains("Nusrat Jahan")));
             app.save("consultation-details");
+            // it opens on its title, the doctor and the visit's facts, each value under its label, the rating part below them (issue 74)
+            ConsultationHistoryBinding d = details.getBinding();
+            TextView[] facts = {d.txtTitle, d.tvVisitDoctorName, d.txtConsultationId, d.tvConsultationIdValue, d.txtDate, d.tvDateValue,
+                    d.txtStatus, d.tvStatusValue, d.txtConsultationType, d.tvConsultationTypeValue, d.txtAmount, d.tvAmountValue};
+            for (int i = 0; i < facts.length; i++) {
+                assertTrue("in the window at opening: " + facts[i], top(facts[i]) >= 0 && top(facts[i]) + facts[i].getHeight() <= d.getRoot().getRootView().getHeight()
+                        && facts[i].length() > 0 && (i == 0 || top(facts[i - 1]) < top(facts[i])));
+            }
+            for (View rating : new View[] {d.ratingBar, d.etWriteHere, d.getRoot().findViewById(R.id.ratingBar), d.getRoot().findViewById(R.id.etComment)}) {
+                assertTrue("below the facts: " + rating, top(rating) > top(d.tvAmountValue));
+            }
 
             // the patient's file on the visit opens, and is removed from it
             RecyclerView files = details.getBinding().rvPdf;
             assertTrue("its file", app.waitFor(() -> files.getChildCount() == 1));
-            files.getChildAt(0).performClick();
+            app.tap(files.getChildAt(0));
             assertTrue("attachment", app.waitForScreen("AttachmentDialog"));
-            app.<AttachmentDialog>visible("AttachmentDialog").getBinding().btnDelete.performClick();
+            app.tap(app.<AttachmentDialog>visible("AttachmentDialog").getBinding().btnDelete);
             assertTrue("removed", app.waitFor(() -> consultations.attachmentCount(latest) == 0
                     && details.getBinding().layoutAttachments.getVisibility() == View.GONE));
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static int left(View view) {
