@@ -15,6 +15,7 @@ import app.cart.sheet.AddToCartSheet;
 import app.databinding.FragmentCheckoutBinding;
 import app.databinding.ItemMedicineCardBinding;
 import app.databinding.ItemStoreHomeBinding;
+import app.databinding.MedicineProductBinding;
 import app.databinding.OrderPlacedDialogBinding;
 import app.dialog.listeners.OrderPlaceSuccessDialog;
 import app.ecommerce.ui.CartFragment;
@@ -113,6 +114,16 @@ public class PharmacyTest {
             // the title bar on top, then the product's details with its name above Add to cart; scrolled to, the name reads under the title (issue 71)
             TextView title = details.getBinding().tvTitle, name = details.getBinding().includeProductDetails.productNameText, add = details.getBinding().btnAddCart;
             assertTrue("laid out", app.waitFor(() -> !details.requireView().isLayoutRequested() && name.getText().toString().contains("Napa")));
+            // at opening, in the window: the name, generic name, form, maker and price in that order, then - and + apart around the quantity (issue 74)
+            app.save("pharmacy-product-top");
+            MedicineProductBinding p = details.getBinding().includeProductDetails;
+            View[] reads = {p.productNameText, p.genericNameText, p.dosageFormText, p.manufacturerText, p.currentPriceText, p.decreaseButton, p.quantityText, p.addButton};
+            for (int i = 0; i < reads.length; i++) assertTrue("reads in order in the window: " + i, OlderDoctorTest.inWindow(reads[i]) && (i == 0 || before(reads[i - 1], reads[i])));
+            assertTrue("+ and - differ", p.addButton.getDrawable().getConstantState() != p.decreaseButton.getDrawable().getConstantState());
+            app.tap(p.addButton);
+            assertTrue("+ raises", app.waitFor(() -> "2".equals(p.quantityText.getText().toString()) && "৳24".equals(digits(p.currentPriceText))));
+            app.tap(p.decreaseButton);
+            assertTrue("- lowers", app.waitFor(() -> "1".equals(p.quantityText.getText().toString()) && "৳12".equals(digits(p.currentPriceText))));
             int[] t = new int[2], n = new int[2], a = new int[2];
             title.getLocationInWindow(t);
             name.getLocationInWindow(n);
@@ -205,6 +216,14 @@ public class PharmacyTest {
         c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
         assertEquals(path, 200, c.getResponseCode());
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** a reads before b: above it, or on its row to its left. */
+    static boolean before(View a, View b) {
+        int[] x = new int[2], y = new int[2];
+        a.getLocationInWindow(x);
+        b.getLocationInWindow(y);
+        return x[1] + a.getHeight() <= y[1] || (x[1] < y[1] + b.getHeight() && y[1] < x[1] + a.getHeight() && x[0] + a.getWidth() <= y[0]);
     }
 
     /** The text with the Bangla digits the app shows in its default locale read as ASCII digits. */
