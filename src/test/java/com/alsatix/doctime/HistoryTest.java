@@ -121,11 +121,13 @@ public class HistoryTest {
             // the patient's file on the visit opens, and is removed from it
             RecyclerView files = details.getBinding().rvPdf;
             assertTrue("its file", app.waitFor(() -> files.getChildCount() == 1));
+            // under its labels, which go with it (issue 74)
+            assertTrue("labelled", d.txtAttachments.isShown() && "Documents".contentEquals(d.txtDocuments.getText()) && top(d.txtDocuments) < top(files));
             app.tap(files.getChildAt(0));
             assertTrue("attachment", app.waitForScreen("AttachmentDialog"));
             app.tap(app.<AttachmentDialog>visible("AttachmentDialog").getBinding().btnDelete);
             assertTrue("removed", app.waitFor(() -> consultations.attachmentCount(latest) == 0
-                    && details.getBinding().layoutAttachments.getVisibility() == View.GONE));
+                    && details.getBinding().layoutAttachments.getVisibility() == View.GONE && !d.txtDocuments.isShown()));
         }
     }
 
