@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cart.sheet.AddToCartSheet;
+import app.databinding.DrugInfoItemBinding;
 import app.databinding.FragmentCheckoutBinding;
 import app.databinding.ItemMedicineCardBinding;
 import app.databinding.ItemStoreHomeBinding;
@@ -120,6 +121,10 @@ public class PharmacyTest {
             View[] reads = {p.productNameText, p.genericNameText, p.dosageFormText, p.manufacturerText, p.currentPriceText, p.decreaseButton, p.quantityText, p.addButton};
             for (int i = 0; i < reads.length; i++) assertTrue("reads in order in the window: " + i, OlderDoctorTest.inWindow(reads[i]) && (i == 0 || before(reads[i - 1], reads[i])));
             assertTrue("+ and - differ", p.addButton.getDrawable().getConstantState() != p.decreaseButton.getDrawable().getConstantState());
+            assertTrue("the details toggle reads", p.tapHereText.length() > 0);
+            assertTrue("details", app.waitFor(() -> p.detailsRecycler.getChildCount() > 0));
+            DrugInfoItemBinding detail = DrugInfoItemBinding.bind(p.detailsRecycler.getChildAt(0));
+            assertTrue("a detail under its label", before(detail.titleText, detail.descriptionText));
             app.tap(p.addButton);
             assertTrue("+ raises", app.waitFor(() -> "2".equals(p.quantityText.getText().toString()) && "৳24".equals(digits(p.currentPriceText))));
             app.tap(p.decreaseButton);
