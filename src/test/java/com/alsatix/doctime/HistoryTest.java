@@ -1,5 +1,6 @@
 package com.alsatix.doctime;
 
+import static com.alsatix.doctime.PharmacyOrderTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -129,12 +130,6 @@ public class HistoryTest {
             assertTrue("removed", app.waitFor(() -> consultations.attachmentCount(latest) == 0
                     && details.getBinding().layoutAttachments.getVisibility() == View.GONE && !d.txtDocuments.isShown()));
         }
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     private static int left(View view) {

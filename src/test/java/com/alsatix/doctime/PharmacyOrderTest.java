@@ -143,7 +143,7 @@ public class PharmacyOrderTest {
         return into;
     }
 
-    private static int top(View view) {
+    static int top(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
