@@ -177,7 +177,7 @@ public final class ConsultationActionListener implements View.OnClickListener {
                 break;
             case 9:
                 // ----- Update rate -----
-                float rating = fragment.getBinding().ratingBar.getRating();
+                float rating = fragment.getBinding().popupRatingBar.getRating();
                 String ratingNote = fragment.getBinding().etWriteHere.getText().toString();
 
                 // Below one star the review is refused with a warning and nothing is sent, so an

@@ -115,7 +115,7 @@ public class HistoryTest {
                 assertTrue("in the window at opening: " + facts[i], top(facts[i]) >= 0 && top(facts[i]) + facts[i].getHeight() <= d.getRoot().getRootView().getHeight()
                         && facts[i].length() > 0 && (i == 0 || top(facts[i - 1]) < top(facts[i])));
             }
-            for (View rating : new View[] {d.ratingBar, d.etWriteHere, d.getRoot().findViewById(R.id.ratingBar), d.getRoot().findViewById(R.id.etComment)}) {
+            for (View rating : new View[] {d.clRateDoctor, d.getRoot().findViewById(R.id.ratingBar), d.getRoot().findViewById(R.id.etComment)}) {
                 assertTrue("below the facts: " + rating, top(rating) > top(d.tvAmountValue));
             }
 
@@ -129,6 +129,20 @@ public class HistoryTest {
             app.tap(app.<AttachmentDialog>visible("AttachmentDialog").getBinding().btnDelete);
             assertTrue("removed", app.waitFor(() -> consultations.attachmentCount(latest) == 0
                     && details.getBinding().layoutAttachments.getVisibility() == View.GONE && !d.txtDocuments.isShown()));
+
+            // rated from its details: "Rate your doctor" opens the form, stars of its own and a comment, Done; the visit shows it rated (issue 77)
+            assertTrue("Rate your doctor, the form closed", app.waitFor(() -> d.clRateDoctor.isShown() && !d.clRatingPopup.isShown() && !d.llRatingContainer.isShown()));
+            app.tap(d.clRateDoctor);
+            assertTrue("the rating form, Done worded", app.waitFor(() -> d.clRatingPopup.isShown() && d.btnDone.length() > 0));
+            app.tap(d.popupRatingBar);
+            float stars = d.popupRatingBar.getRating();
+            assertTrue("stars of its own: " + stars, stars >= 1 && stars < 5);
+            AppDriver.type(d.etWriteHere, "Clear advice, thank you");
+            app.save("consultation-rating-form", d.clRatingPopup);
+            app.tap(d.btnDone);
+            assertTrue("rated " + stars, app.waitFor(() -> d.llRatingContainer.isShown() && !d.clRateDoctor.isShown() && !d.clRatingPopup.isShown()
+                    && d.ratingBar.getRating() == stars && d.txtRating.length() == 1 && Character.getNumericValue(d.txtRating.getText().charAt(0)) == stars));
+            app.save("consultation-rated");
         }
     }
 

@@ -74,6 +74,8 @@ public final class ConsultationApi implements BackendServer.Area {
         JsonObject prescription;
         /** The drugs on that prescription (ModelPrescription.ModelDrug's shape), as the patient side reads them. */
         com.google.gson.JsonArray drugs;
+        /** The patient's rating of the visit (ModelVisit.review's shape, VisitRating), or null. */
+        JsonObject review;
         final List<JsonObject> chats = new ArrayList<>();
         final Map<String, String> details = new LinkedHashMap<>();
         /** The patient's files on the visit, by attachment id: its type ("pdf" or "image") and bytes. */
@@ -920,6 +922,12 @@ public final class ConsultationApi implements BackendServer.Area {
             }
             d.reviews.add(new DoctorsApi.Review(d.reviews.size() + 1000, u.id, u.name(), rating, r.str("comment"), v.createdAt));
         }
+        v.review = new JsonObject();
+        v.review.addProperty("visit_id", v.id);
+        v.review.addProperty("doctor_id", v.doctorId);
+        v.review.addProperty("patient_id", u.id);
+        v.review.addProperty("rating", rating);
+        v.review.addProperty("comment", r.str("comment"));
         return BackendServer.ok("Thanks for your review.", null);
     }
 
@@ -1011,6 +1019,7 @@ public final class ConsultationApi implements BackendServer.Area {
         o.addProperty("is_called", false);
         o.addProperty("cancelable_after_minutes", 10);
         if (v.prescription != null) o.add("prescription", v.prescription);
+        if (v.review != null) o.add("review", v.review);
         DoctorsApi doctors = server.area(DoctorsApi.class);
         synchronized (doctors) {
             o.add("doctor", doctors.doctorJson(doctor(String.valueOf(v.doctorId)), u));
