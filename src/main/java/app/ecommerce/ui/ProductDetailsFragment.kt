@@ -332,7 +332,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
             constraintLayout.requestLayout()
 
             rotateArrow(true)
-            TextViewUtils.setLocaleText(binding.includeProductDetails.tapHereText,tapToHideDetailsLabel)
+            TextViewUtils.setLocaleText(binding.includeProductDetails.tapHereText,tapToHideDetailsLabel, StringResourceIds.label_tap_here_to_hide_details)
         } else {
             val constraintLayout = binding.includeProductDetails.clRootView
             // Animate the height back down to 180dp
@@ -361,7 +361,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
                 connect(binding.includeProductDetails.detailsToggleRow.id, ConstraintSet.BOTTOM, binding.includeProductDetails.clRootView.id, ConstraintSet.BOTTOM)
             }
             constraintSet.applyTo(binding.includeProductDetails.clRootView)
-            TextViewUtils.setLocaleText(binding.includeProductDetails.tapHereText,tapToSeeDetailsLabel)
+            TextViewUtils.setLocaleText(binding.includeProductDetails.tapHereText,tapToSeeDetailsLabel, StringResourceIds.label_tap_to_see_full_details)
         }
         isExpanded = !isExpanded
     }

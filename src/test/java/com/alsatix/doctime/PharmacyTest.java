@@ -125,6 +125,20 @@ public class PharmacyTest {
             assertTrue("details", app.waitFor(() -> p.detailsRecycler.getChildCount() > 0));
             DrugInfoItemBinding detail = DrugInfoItemBinding.bind(p.detailsRecycler.getChildAt(0));
             assertTrue("a detail under its label", before(detail.titleText, detail.descriptionText));
+            // the toggle opens the box on the whole list with the toggle at its foot, then closes it back to its 180dp with the toggle
+            // at the box's foot, Add cart in the window (issue 77)
+            int closed = p.clRootView.getHeight();
+            RecyclerView list = p.detailsRecycler;
+            View toggle = p.detailsToggleRow;
+            app.tap(toggle);
+            assertTrue("details open", app.waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount() && toggle.getTop() == list.getBottom()
+                    && p.clRootView.getHeight() == toggle.getBottom() && "Tap here to hide details".equals(p.tapHereText.getText().toString())));
+            app.save("pharmacy-product-details-open");
+            app.tap(toggle);
+            assertTrue("details closed", app.waitFor(() -> closed == Math.round(180 * app.activity.getResources().getDisplayMetrics().density)
+                    && p.clRootView.getHeight() == closed && toggle.getBottom() == closed
+                    && "Tap to see full details".equals(p.tapHereText.getText().toString()) && OlderDoctorTest.inWindow(add)));
+            app.save("pharmacy-product-details-closed");
             app.tap(p.addButton);
             assertTrue("+ raises", app.waitFor(() -> "2".equals(p.quantityText.getText().toString()) && "৳24".equals(digits(p.currentPriceText))));
             app.tap(p.decreaseButton);
