@@ -68,9 +68,8 @@ class PatientRatingAdapter :
             val rating = item.rating.toFloatOrNull() ?: 0f
             binding.rbRating.rating = rating
 
-            // Keeps the text before the first space; createdAt without a space makes indexOf
-            // return -1 and substring throw.
-            val dateFormat = item.createdAt.substring(0, item.createdAt.indexOf(" "))
+            // Keeps the text before the first space; createdAt without a space is kept whole.
+            val dateFormat = item.createdAt.substringBefore(" ")
 
             val date = getDateInDisplayFormat(dateFormat, 1,mContext)
             binding.tvTime.text = date
