@@ -69,9 +69,9 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         ActivityResultCallback {
-            // The granted or denied map is not read; permissions are checked again from scratch,
-            // and only when the "should_ask" argument was false.
-            if (!shouldAskPermission) {
+            // Permissions are checked again only when every requested one was granted, so a
+            // denial does not launch the request again.
+            if (it.isNotEmpty() && it.values.all { granted -> granted }) {
                 checkLocationPermission()
             }
         }
@@ -290,14 +290,16 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
     }
 
     private fun setFetchedData(location: Location?) {
-        // A null location is ignored. A successful last-location task with no fix therefore leaves
-        // the marker, coordinates and address unchanged, and nothing is retried.
+        // A null location goes to the retry path, which ends at the default coordinates when no
+        // fix is found.
         if (location != null) {
             latitude = location.latitude
             longitude = location.longitude
 
             showMarker(LatLng(latitude, longitude))
             updateAddressFromCoordinates(latitude, longitude)
+        } else {
+            retryLocationFetching()
         }
     }
 
@@ -637,10 +639,18 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
         TextViewUtils.setLocaleText(binding.tvTitle, locationLabel)
 
         // Cached locale text is used when present, otherwise the bundled string resource.
-        binding.tvLabelTagAs.text = addAstriskToLabel(
+        val tagText = addAstriskToLabel(
             if (tagLabel.isNullOrEmpty()) mContext!!.resources.getString(StringResourceIds.label_tag_as)
             else tagLabel!!
         )
+        binding.tvLabelTagAs.text = SpannableStringBuilder(tagText).apply {
+            setSpan(
+                ForegroundColorSpan(Color.RED),
+                tagText.length - 1,
+                tagText.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
 
         // set on radio button
         TextViewUtils.setLocaleText(binding.radioHome, homeLabel)
