@@ -36,7 +36,9 @@ class AddressResponseObserver(val fragment: AddLocationFragment) :
                         withContext(Dispatchers.IO) {
                             fragment.viewModel.addNewAddressAndUpdateDefault(popUpToId)
                         }
-                        fragment.onSuccessRouting(popUpToId)
+                        if (fragment.isAdded) {
+                            fragment.onSuccessRouting(popUpToId)
+                        }
                     }
                 } else {
                     ToastHelper.error(
