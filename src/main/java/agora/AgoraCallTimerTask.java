@@ -22,8 +22,8 @@ public final class AgoraCallTimerTask extends TimerTask {
         // The count advances on the timer thread even without an activity. Only the label refresh
         // needs one.
         callFragment.setCallDuration(callFragment.getCallDuration() + 1);
-        if (callFragment.getActivity() != null) {
-            Activity activity = callFragment.getActivity();
+        Activity activity = callFragment.getActivity();
+        if (activity != null) {
             Intrinsics.checkNotNull(activity);
             activity.runOnUiThread(new AgoraCallRunnable(callFragment, 1));
         }
