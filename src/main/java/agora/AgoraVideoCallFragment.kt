@@ -313,6 +313,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
 
         binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
+            binding.rootLayout.getWindowVisibleDisplayFrame(r)
             val rootView = binding.rootLayout.rootView
             val heightDiff = rootView.height - (r.bottom - r.top)
             val isKeyboardOpen =
@@ -493,6 +494,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
      */
     override fun onDestroy() {
         super.onDestroy()
+        callTimer.cancel()
         agoraHelper?.destroyAgora()
     }
 
