@@ -36,8 +36,9 @@ public final class MicStatusRunnable implements Runnable {
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMicCenter");
             DoctimeUtilsKt.show(imageView);
             AgoraScreenModel modelAgora = agoraVideoCallFragment.getModelAgora();
-            // A null model gives StringUtils.combine a null name.
+            // A null model or name gives StringUtils.combine an empty name.
             String oppositeAttendeeName = modelAgora != null ? modelAgora.getOppositeAttendeeName() : null;
+            if (oppositeAttendeeName == null) oppositeAttendeeName = "";
             String mMicMutedLabel = agoraVideoCallFragment.micMutedLabel;
             // With no custom label, the string resource is used. A custom label is passed through
             // StringHelper.concat with a leading space before being combined.
