@@ -174,6 +174,7 @@ public final class AccountService extends ApiClient {
                             callback.onSuccess(tag, data);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError(tag, data);
                         }
                     }
 
