@@ -81,6 +81,7 @@ class AuthService private constructor(context: Context) : ApiClient(context) {
                     callback.onSuccess(message, data)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    callback.onError(message, e.toString())
                 }
             }
         })
@@ -237,6 +238,7 @@ class AuthService private constructor(context: Context) : ApiClient(context) {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    callback.onError(message, e.toString())
                 }
             } else {
                 try {
@@ -251,6 +253,7 @@ class AuthService private constructor(context: Context) : ApiClient(context) {
                     callback.onSuccess(message, data)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    callback.onError(message, e.toString())
                 }
             }
         }
