@@ -28,9 +28,9 @@ class ProfileService private constructor(context: Context) : ApiClient(context) 
 
         @JvmStatic
         fun getInstance(context: Context): ProfileService {
-            return instance ?: synchronized(ProfileService::class.java) {
+            return (instance ?: synchronized(ProfileService::class.java) {
                 instance ?: ProfileService(context).also { instance = it }
-            }.also {
+            }).also {
                 // updateContext runs on every call, so the singleton always holds the most recent
                 // context passed in. @Volatile makes the single instance visible across threads.
                 it.updateContext(context)
@@ -198,6 +198,7 @@ class ProfileService private constructor(context: Context) : ApiClient(context) 
                 isDoctor = (userRole == "doctor")
             } catch (e: JSONException) {
                 e.printStackTrace()
+                callback.onError(e.message ?: message, e.toString())
                 return
             }
 
@@ -340,6 +341,7 @@ class ProfileService private constructor(context: Context) : ApiClient(context) 
 
             } catch (e: JSONException) {
                 e.printStackTrace()
+                callback.onError(e.message ?: message, e.toString())
             }
         }
     }
