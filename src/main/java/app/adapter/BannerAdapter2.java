@@ -104,12 +104,12 @@ public final class BannerAdapter2 extends BannerAdapter<ModelBanner, BannerAdapt
                 pressTime = System.currentTimeMillis();
                 return true;
             }
-            // 1 is ACTION_UP. With a 100 ms tap timeout, a release 80 ms after press is a
-            // SINGLE_TAP and one after 400 ms is a LONG_PRESS. Other actions report nothing but
+            // 1 is ACTION_UP. A release before the long-press timeout is a SINGLE_TAP and a later
+            // one is a LONG_PRESS. Other actions report nothing but
             // are still consumed.
             if (action != null && action.intValue() == 1) {
                 releaseTime = System.currentTimeMillis();
-                if (releaseTime - pressTime < ViewConfiguration.getTapTimeout()) {
+                if (releaseTime - pressTime < ViewConfiguration.getLongPressTimeout()) {
                     if (modelBanner != null) {
                         // The id is turned into a String and parsed back with Integer.parseInt, so
                         // it has to have an integer form.
