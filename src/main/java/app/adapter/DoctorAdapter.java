@@ -111,11 +111,11 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
                 CollectionsKt.sortWith(specialtyList, new SpecialistComparator());
             }
 
-            // When specialties is null this is skipped, and rvSpecialty keeps whatever adapter it
-            // had before.
+            // When specialties is null no value is set, and rvSpecialty gets the fresh empty
+            // adapter.
             specialtyAdapter.setValue(specialties);
-            binding.rvSpecialty.setAdapter(specialtyAdapter);
         }
+        binding.rvSpecialty.setAdapter(specialtyAdapter);
 
         // Server text is wrapped in parentheses, e.g. "inc. VAT" becomes "(inc. VAT)". The
         // resource fallback is used without them.
@@ -130,8 +130,8 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
 
         ModelConsultation consultation = doctor.consultation;
         // A live discount breaks out of this block after showing both prices. Any other case falls
-        // through to the single standard price. With no consultation, the price views are not
-        // touched.
+        // through to the single standard price. With no consultation, the price views are
+        // cleared.
         priceBlock:
         if (consultation != null) {
             float discountStandardFeeWithVat = consultation.discountStandardFeeWithVat;
@@ -183,6 +183,9 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
                 e.getStackTrace();
             }
             offeredPrice.setText(currencySpan);
+        } else {
+            binding.tvOriginalPrice.setVisibility(8);
+            binding.tvOfferedPrice.setText("");
         }
         // Row click is type 0 and button click is type 1; DoctorClickListener maps them to the two
         // list types.
