@@ -21,8 +21,10 @@ class InvestigationAdapter2(@JvmField val listener: InvestigationClickListener) 
     PagingDataAdapter<ModelInvestigations, InvestigationAdapter2.InvestigationViewHolder>(DIFF_CALLBACK) {
 
     private var cartItems: List<ModelDiagnosticCart> = ArrayList()
+    private var cartItemsSet = false
     fun setCartItems(cart: List<ModelDiagnosticCart>) {
         cartItems = cart
+        cartItemsSet = true
     }
 
     /**
@@ -66,9 +68,9 @@ class InvestigationAdapter2(@JvmField val listener: InvestigationClickListener) 
 
     inner class InvestigationViewHolder(val binding: DiagnosticTestItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(investigation: ModelInvestigations) {
-            // With an empty cart list, hasInCart keeps the model's own value. Otherwise it is
+            // Until a cart list is set, hasInCart keeps the model's own value. Otherwise it is
             // recomputed from the cart on every bind, overwriting the model field.
-            if (cartItems.isNotEmpty()) {
+            if (cartItemsSet || cartItems.isNotEmpty()) {
                 val cart = cartItems.firstOrNull { it.investigationRef == investigation.ref }
                 if (cart != null) {
                     investigation.hasInCart = 1
