@@ -22,6 +22,7 @@ class PatientAvatarAdapter : BindingAdapter<PatientImageCircleBinding, ModelPati
      * whatever the holder last showed.
      */
     private var totalCount = -1
+    private var defaultMarginStart = 0
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         context = holder.binding.root.context
@@ -50,16 +51,16 @@ class PatientAvatarAdapter : BindingAdapter<PatientImageCircleBinding, ModelPati
         }
 
         // Only the first avatar loses its start margin, so the row starts flush.
-        if (position == 0) {
-            val layoutParams = holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginStart = 0
-            holder.binding.root.layoutParams = layoutParams
-        }
+        val layoutParams = holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.marginStart = if (position == 0) 0 else defaultMarginStart
+        holder.binding.root.layoutParams = layoutParams
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        return BindingViewHolder(PatientImageCircleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val binding = PatientImageCircleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        defaultMarginStart = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+        return BindingViewHolder(binding)
     }
 
     fun setSize(size: Int) {
