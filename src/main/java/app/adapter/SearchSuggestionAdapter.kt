@@ -89,11 +89,9 @@ class SearchSuggestionAdapter(
 
                     txtCodeValue.text = item.code
 
-                    // When isDocOnline is null, the online badge keeps whatever visibility it
-                    // already had.
-                    item.isDocOnline?.toInt()?.let {
-                        ivOnline.visibility = if (it == 1) View.VISIBLE else View.GONE
-                    }
+                    // When isDocOnline is null, the online badge is hidden.
+                    ivOnline.visibility =
+                        if (item.isDocOnline?.toInt() == 1) View.VISIBLE else View.GONE
 
                     // Sorts the item's own list in place. Entries with isSpecialist 1 move ahead
                     // of the rest, and entries with equal values keep their relative order.
