@@ -29,6 +29,12 @@ public final class SpecialtyTagAdapter
     }
 
     @Override
+    public int getItemViewType(int position) {
+        ModelSpecialty specialty = (ModelSpecialty) this.getData().get(position);
+        return Objects.equals(specialty.isSpecialist(), 1) ? 1 : 0;
+    }
+
+    @Override
     public BindingAdapter<ItemSpecialistExperiencedBinding, ModelSpecialty>.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         ItemSpecialistExperiencedBinding
