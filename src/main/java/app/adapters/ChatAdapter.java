@@ -39,8 +39,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
     public final Map<String, String> labels;
     public final String language;
     /**
-     * Day label of the last row that showed a day header. Because it is only updated during
-     * binding, whether a header shows depends on the order rows are bound.
+     * Day label of the last row that showed a day header. Whether a header shows is decided by
+     * comparing with the previous message's day label.
      */
     public String lastDisplayedTime = "";
     public final ArrayList<ModelMessage> messages;
@@ -200,6 +200,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                     GridLayoutManager manager = new GridLayoutManager(context, sizeOfAttachment, 1, false);
                     rvAttachments.setLayoutManager(manager);
                     rvAttachments.setHasFixedSize(true);
+                    while (rvAttachments.getItemDecorationCount() > 0) {
+                        rvAttachments.removeItemDecorationAt(0);
+                    }
                     rvAttachments.addItemDecoration(new GridSpacingItemDecoration(sizeOfAttachment, 4, isPosition));
                     rvAttachments.setAdapter(chatAttachmentAdapter);
                     rvAttachments.setVisibility(View.VISIBLE);
@@ -216,6 +219,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 holder.attachmentsView.setVisibility(View.GONE);
                 holder.pdfAttachmentsView.setVisibility(View.GONE);
             }
+        } else {
+            holder.attachmentsView.setVisibility(View.GONE);
+            holder.pdfAttachmentsView.setVisibility(View.GONE);
         }
         if (model.sentAt != null) {
             String date = DateTimeUtils.getMessageDeliveryTime(model.sentAt, this.language);
@@ -228,7 +234,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 dateForAdapter = LocaleTextUtils.INSTANCE.convertDigitsToBengali(dateForAdapter);
             }
             // The day header is shown only when the day changes
-            if (this.lastDisplayedTime.equals(dateForAdapter)) {
+            String previousDay = position > 0 && messages.get(position - 1).sentAt != null
+                    ? dayLabel(messages.get(position - 1)) : "";
+            if (previousDay.equals(dateForAdapter)) {
                 holder.dayView.setVisibility(View.GONE);
             } else {
                 holder.dayView.setVisibility(View.VISIBLE);
@@ -241,6 +249,12 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
         }
     }
 
+
+    private String dayLabel(ModelMessage model) {
+        String date = DateTimeUtils.getMessageDeliveryTime(model.sentAt, this.language);
+        String day = date.substring(0, date.indexOf(","));
+        return this.language.equals("bn") ? LocaleTextUtils.INSTANCE.convertDigitsToBengali(day) : day;
+    }
 
     @Override
     public int getItemCount() {
