@@ -34,10 +34,12 @@ class ConsultationCenterAdapter(val listener: OnConsultationCenterClickListener)
         if (!item.logo.isNullOrEmpty()) {
             holder.binding.imgCcLogo.apply {
                 visibility = View.VISIBLE
-                // The fallback avatar uses the first character of name. A null name throws on !!,
-                // and an empty name throws in substring.
-                ImageLoader.loadImageWithErrorPlaceHolder(context, this, item.logo, AvatarGenerator.generateAvatar(context, item.name!!.substring(0,1)))
+                // The fallback avatar uses the first character of name, or none when name is null
+                // or empty.
+                ImageLoader.loadImageWithErrorPlaceHolder(context, this, item.logo, AvatarGenerator.generateAvatar(context, item.name.orEmpty().take(1)))
             }
+        } else {
+            holder.binding.imgCcLogo.visibility = View.GONE
         }
 
         // Both branches set the text colour and the background, so a recycled view never keeps the
