@@ -152,6 +152,13 @@ public final class DeliveryAdapter extends SimpleRecyclerAdapter<DeliveryAdapter
         int prevId = holder.partnerView.getId();
         boolean isFirst = true;
 
+        // Remove offer rows left by an earlier bind of this recycled row.
+        for (int i = holder.rootLayout.getChildCount() - 1; i >= 0; i--) {
+            if ("delivery_offer".equals(holder.rootLayout.getChildAt(i).getTag())) {
+                holder.rootLayout.removeViewAt(i);
+            }
+        }
+
         if (deliveryNotes != null && !deliveryNotes.isEmpty()) {
             for (String note : deliveryNotes) {
                 // Define constraints for the new view we're about to add
@@ -165,6 +172,7 @@ public final class DeliveryAdapter extends SimpleRecyclerAdapter<DeliveryAdapter
                 offerView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintSet.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
                 // A fresh id is needed so the constraint set can refer to the new view.
                 offerView.setId(View.generateViewId());
+                offerView.setTag("delivery_offer");
                 TextView offerTextView = offerView.findViewById(ViewIds.data);
                 offerTextView.setText(note);
 
