@@ -91,15 +91,12 @@ class DoctorListPagingAdapter(private val listener: DoctorListListener) : Paging
             val headerItem = getItem(position) as? DoctorListState.CountHeader
 
             headerItem?.let {
-                // A header with a count of zero or less is not bound, so a recycled header keeps
-                // the title and count it had before.
+                // Every header is bound, including one with a count of zero or less, so a recycled
+                // header never keeps the title and count it had before.
                 headerItem.let { headerItem ->
-                    if (headerItem.count > 0) {
-                        val summaryViewHolder = viewHolder as SummaryViewHolder
+                    val summaryViewHolder = viewHolder as SummaryViewHolder
 
-                        summaryViewHolder.setData(headerItem.count, headerItem.title)
-
-                    }
+                    summaryViewHolder.setData(headerItem.count, headerItem.title)
                 }
             }
         }
@@ -219,7 +216,7 @@ class DoctorListPagingAdapter(private val listener: DoctorListListener) : Paging
 
             val specialties = doctor.specialties
 
-            // With null or empty specialties, rvSpecialty is not touched during this bind.
+            // With null or empty specialties, rvSpecialty is left without an adapter.
             if (!specialties.isNullOrEmpty()) {
                 if (specialties.size > 1) {
                     // This sorts the doctor's own list in place. sortWith is stable, so [A(no),
@@ -230,6 +227,8 @@ class DoctorListPagingAdapter(private val listener: DoctorListListener) : Paging
                 specialtyAdapter.setValue(specialties)
 
                 binding.rvSpecialty.adapter = specialtyAdapter
+            } else {
+                binding.rvSpecialty.adapter = null
             }
 
 
@@ -288,6 +287,8 @@ class DoctorListPagingAdapter(private val listener: DoctorListListener) : Paging
                     // earlier binding.
                     binding.txtDegreeName.text = ""
                 }
+            } else {
+                binding.txtDegreeName.text = ""
             }
 
             if (doctor.additionalQualifications != null && doctor.additionalQualifications.isNotEmpty()) {
@@ -418,6 +419,10 @@ class DoctorListPagingAdapter(private val listener: DoctorListListener) : Paging
                             }
                     }
                 }
+            } ?: run {
+                binding.txtFeeAmount.text = ""
+                binding.txtMoneySymbol.text = ""
+                binding.txtConsultation.text = ""
             }
 
             // With no user, the default icon is shown. A null or empty name builds the fallback
@@ -521,7 +526,9 @@ class DoctorListPagingAdapter(private val listener: DoctorListListener) : Paging
                 binding.bgView.visibility = View.GONE
             }
 
-            // If visitingMethods is null or empty, neither label's visibility is changed here.
+            // If visitingMethods is null or empty, both labels stay hidden.
+            binding.txtInstantVideoCall.visibility = View.GONE
+            binding.txtOnlineAppointment.visibility = View.GONE
             doctor.visitingMethods?.let {
                 if (doctor.visitingMethods.size > 0) {
                     if (doctor.visitingMethods.contains("instant-virtual")) {
