@@ -96,6 +96,9 @@ public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 bannerHolder.currencyLabel.setVisibility(View.GONE);
             } else {
                 bannerHolder.fee.setText(df.format(fee.feesForUserWithVat));
+                bannerHolder.currency.setText(bannerHolder.defaultCurrencyText);
+                bannerHolder.fee.setVisibility(View.VISIBLE);
+                bannerHolder.currencyLabel.setVisibility(View.VISIBLE);
                 // The override is read under its own key, while the fallback is the label_with_vat
                 // resource.
                 String str = texts.get("label_plus_5_percent_vat");
@@ -179,6 +182,7 @@ public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 bannerHolder.seeDoctorButton.setCompoundDrawables( images, null, null, null );
             } else {
                 bannerHolder.cashback.setVisibility(View.GONE);
+                bannerHolder.seeDoctorButton.setBackground(bannerHolder.defaultButtonBackground);
                 Drawable drawableSeeDoctorButton = bannerHolder.seeDoctorButton.getBackground();
                 FormatUtils.setDrawableColorFilter(context, drawableSeeDoctorButton, ColorRes.color_green);
                 bannerHolder.seeDoctorButton.setTextColor(context.getResources().getColor(ColorRes.color_white));
@@ -217,6 +221,11 @@ public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 compactHolder.fee.setText(df.format(fee.feesForUserWithVat));
                 String feeString = df.format(fee.feesForUserWithVat);
                 compactHolder.feeDisable.setText(feeString);
+                compactHolder.vat.setVisibility(View.VISIBLE);
+                compactHolder.only.setVisibility(View.VISIBLE);
+                compactHolder.onlyDisable.setVisibility(View.VISIBLE);
+                compactHolder.currencyType.setVisibility(View.VISIBLE);
+                compactHolder.currencyTypeDisable.setVisibility(View.VISIBLE);
 
                 String vatText = texts.get("label_with_vat");
                 if(vatText != null && !vatText.isEmpty()){
@@ -329,6 +338,8 @@ public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final TextView cashback;
         public final Button seeDoctorButton;
         public final TextView previousFee;
+        private final CharSequence defaultCurrencyText;
+        private final Drawable defaultButtonBackground;
 
         public BannerFeeViewHolder(View view) {
             super(view);
@@ -347,6 +358,8 @@ public final class FeeListAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.cashback = view.findViewById(ViewIds.txt_cashback);
             this.previousFee = view.findViewById(ViewIds.tv_previous_fee);
             this.seeDoctorButton = view.findViewById(ViewIds.btn_see_doctor);
+            this.defaultCurrencyText = this.currency.getText();
+            this.defaultButtonBackground = this.seeDoctorButton.getBackground();
         }
     }
 
