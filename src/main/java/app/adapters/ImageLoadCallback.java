@@ -21,10 +21,12 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
 
     public final int position;
     public final ImagePagerAdapter owner;
+    private final PdfViewerBinding pageBinding;
 
     public ImageLoadCallback(ImagePagerAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
+        this.pageBinding = owner.binding;
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         Target<Drawable> target,
         boolean isRetry
     ) {
-        PdfViewerBinding binding = owner.binding;
+        PdfViewerBinding binding = pageBinding != null ? pageBinding : owner.binding;
         // Throws if the owner's binding has not been set yet.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -58,7 +60,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         DataSource dataSource,
         boolean isFirstResource
     ) {
-        PdfViewerBinding binding = owner.binding;
+        PdfViewerBinding binding = pageBinding != null ? pageBinding : owner.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
