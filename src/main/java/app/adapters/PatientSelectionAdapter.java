@@ -148,7 +148,7 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
                 if (name != null && name.length() != 0) {
                     isEmpty = false;
                 }
-                // With neither a photo nor a name, none of these views change on this bind.
+                // With neither a photo nor a name, the initial is hidden and the avatar becomes plain grey.
                 if (!isEmpty) {
                     // Without a photo, show the upper-cased first letter of the name
                     patientViewHolder.getTxtAll().setVisibility(0);
@@ -162,6 +162,10 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
                     }
                     initialText.setText(initial);
                     patientViewHolder.getImgUser().setBackgroundColor(this.context.getResources().getColor(ColorRes.color_grey));
+                    patientViewHolder.getImgUser().setImageDrawable(null);
+                } else {
+                    patientViewHolder.getTxtAll().setVisibility(8);
+                    patientViewHolder.getImgUser().setBackgroundColor(this.context.getColor(ColorRes.color_grey));
                     patientViewHolder.getImgUser().setImageDrawable(null);
                 }
             }
