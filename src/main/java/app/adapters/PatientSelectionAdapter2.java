@@ -84,9 +84,9 @@ public final class PatientSelectionAdapter2 extends RecyclerView.Adapter<Recycle
             for (TaggedValue patient : allPatients) {
                 // && binds tighter than ||, so a row is kept by a name match, a phone match or a
                 // non-zero code. The name is compared lower-cased in the default locale, so "ali"
-                // matches "Alina". The phone is a plain substring test. Patient rows need a
-                // non-null name here.
-                if (patient.code == 0 && ((ModelPatient) patient.payload).name.toLowerCase(Locale.getDefault())
+                // matches "Alina". The phone is a plain substring test. A null name never
+                // matches by name.
+                if (patient.code == 0 && ((ModelPatient) patient.payload).name != null && ((ModelPatient) patient.payload).name.toLowerCase(Locale.getDefault())
                         .contains(query.toLowerCase(Locale.getDefault())) ||
                         patient.code == 0 && ((ModelPatient) patient.payload).phone != null && ((ModelPatient) patient.payload).phone.contains(query) ||
                         patient.code != 0) {
