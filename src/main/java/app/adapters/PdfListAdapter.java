@@ -64,6 +64,8 @@ public final class PdfListAdapter extends BindingAdapter<RowAttachmentPdfBinding
         // The close button is hidden only when the item has no imageUri and showClose is false.
         if (item.imageUri == null && !this.showClose) {
             holder.getBinding().closeButton.setVisibility(8);
+        } else {
+            holder.getBinding().closeButton.setVisibility(0);
         }
         // The row and close listeners capture this position and item at bind time.
         holder.getBinding().getRoot().setOnClickListener(new AdapterClickListener(this, position, item, 9));
