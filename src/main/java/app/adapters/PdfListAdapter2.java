@@ -52,6 +52,7 @@ public final class PdfListAdapter2 extends SimpleRecyclerAdapter<PdfListAdapter2
       }
 
       // Items without an image can only be closed when closing is allowed
+      holder.closeButton.setVisibility(View.VISIBLE);
       if (pdf.imageUri == null) {
          if (!allowClose) {
             holder.closeButton.setVisibility(View.GONE);
