@@ -96,6 +96,8 @@ public final class SpecialtySearchAdapter extends SimpleRecyclerAdapter<Specialt
 
             if (specialty.src != null) {
                 ImageLoader.INSTANCE.loadImage(context, holder.image, specialty.src);
+            } else {
+                holder.image.setImageDrawable(null);
             }
 
             Drawable unwrapped = holder.card.getBackground();
