@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.avatarfirst.avatargenlib.AvatarGenerator.AvatarBuilder;
+import app.ecommerce.adapters.AdapterClickListener;
 import app.resources2.ColorRes;
 import app.resources2.ViewIds;
 
@@ -61,9 +62,9 @@ public final class SuggestionArrayAdapter extends ArrayAdapter<ModelSuggestion> 
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-            // The listener declares no callbacks, so a click has nothing to report.
-            convertView.setOnClickListener(v -> { });
         }
+        // A tap reports this row's position to the SuggestionClickHandler, which opens the choice.
+        convertView.setOnClickListener(new AdapterClickListener(position, AdapterClickListener.ADAPTER_CLICK_SEARCH, this));
 
         ModelSuggestion item = getItem(position);
 
