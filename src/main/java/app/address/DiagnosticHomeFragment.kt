@@ -74,8 +74,10 @@ import com.alsatix.doctime.utilities.ViewFlyAnimator
 import com.alsatix.doctime.utilities.ViewUtils
 import com.alsatix.doctime.utilities.toModelPatient
 import com.youth.banner.indicator.CircleIndicator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.NavigationSource
 import java.util.Locale
 import java.util.function.Consumer
@@ -203,11 +205,11 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     override fun init() {
         AnalyticsTracker.trackPageView(mContext, "DiagnosticHome")
         viewModel.getLabs()
-        // Owned by the fragment, unlike the view-scoped observers below, so it lives across view
-        // recreation.
+        // Owned by the view, like the observers below, so each view recreation registers it
+        // once.
         viewModel.observeAllAddress()
             .observe(
-                this@DiagnosticHomeFragment,
+                viewLifecycleOwner,
                 AddressResultHandler(this@DiagnosticHomeFragment)
             )
         viewModel.observePopularDiagnosticTests()
@@ -218,7 +220,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         viewModel.observeDiagnosticLabs()
             .observe(viewLifecycleOwner, LabsListResponseHandler(this))
         viewModel
-            .observeRemoveCartHelper().observe(this@DiagnosticHomeFragment, CartItemRemovalHandler(this))
+            .observeRemoveCartHelper().observe(viewLifecycleOwner, CartItemRemovalHandler(this))
         viewModel.observeCartItems()
             .observe(viewLifecycleOwner, CartItemsResponseHandler(this))
         viewModel.observeNewAddress()
@@ -281,9 +283,12 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         // Cleared before the fetch so that items from before the pause do not stay in the list.
         cartItems.clear()
         viewModel.getCartItems()
-        // This always uses the fixed coordinates; processAddressesData requests again with the
-        // default address's coordinates when there is one.
-        viewModel.getPopularDiagnosticTests(23.777176, 90.399452, 4)
+        // Uses the current default address's coordinates, or the fixed ones when there is none.
+        viewModel.getPopularDiagnosticTests(
+            currentAddress?.latitude ?: 23.777176,
+            currentAddress?.longitude ?: 90.399452,
+            4
+        )
     }
 
     internal fun getLocationPermission() {
@@ -337,6 +342,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
                     // Coverage is requested only when the default address has both coordinates;
                     // otherwise no coverage call or observer is made.
                     viewModel.getDiagnosticCoverageDetails(addressLatitude, addressLongitude)
+                    viewModel.observeDiagnosticCoverageDetails().removeObservers(viewLifecycleOwner)
                     viewModel.observeDiagnosticCoverageDetails()
                         .observe(viewLifecycleOwner, CoverageDetailsHandler(this))
                 }
@@ -357,9 +363,11 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     }
 
     fun updateCartCounter() {
-        // Hides the badge at zero or below; the text is updated either way.
+        // Hides the badge at zero or below and shows it otherwise; the text is updated either way.
         if (cartCount <= 0) {
             binding.includeSearch.tvCartCounter.visibility = View.GONE
+        } else {
+            binding.includeSearch.tvCartCounter.visibility = View.VISIBLE
         }
         binding.includeSearch.tvCartCounter.text = cartCount.toString()
     }
@@ -372,12 +380,14 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     /**
      * Reverse-geocodes one result, shows it as "(subLocality) addressLine" and saves it as a new
      * address for the stored user. A null result list throws at !! and, like any geocoder failure,
-     * is caught and only printed; an empty list changes nothing.
+     * is caught, printed and reported with an error toast after the loading dialog is dismissed;
+     * an empty list changes nothing.
      */
     private fun fetchAddressForLocation(latitude: Double, longitude: Double) {
+        lifecycleScope.launch {
         try {
             val geocoder = Geocoder(mContext!!, Locale.getDefault())
-            val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+            val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocation(latitude, longitude, 1) }
             if (!addresses!!.isEmpty()) {
                 val addressCount = addresses.size
                 val address = addresses.get(0).getAddressLine(0)
@@ -411,7 +421,12 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
                 }
             }
         } catch (e: Exception) {
+            // Leaving the screen cancels the lookup; that is not reported as an error.
+            if (e is CancellationException) throw e
             e.printStackTrace()
+            dismissDialog()
+            ToastHelper.error(mContext, getString(com.alsatix.doctime.R.string.label_something_went_wrong))
+        }
         }
     }
 
@@ -728,10 +743,10 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
             binding.includeSearch.tvAddress.text = getString(com.alsatix.doctime.R.string.label_pick_your_default_address)
             binding.includeSearch.tvAddressTag.visibility = View.GONE
         } else {
-            // For example, addressLine1 "Road 5" with houseNo "12" shows "Road 5, ,12"; without a
-            // house number it shows "Road 5, ".
-            binding.includeSearch.tvAddress.text = selectedAddress.addressLine1 + ", " + (if (!selectedAddress.houseNo.isNullOrEmpty()
-            ) "," + selectedAddress.houseNo else "")
+            // For example, addressLine1 "Road 5" with houseNo "12" shows "Road 5, 12"; without a
+            // house number it shows "Road 5".
+            binding.includeSearch.tvAddress.text = selectedAddress.addressLine1 + (if (!selectedAddress.houseNo.isNullOrEmpty()
+            ) ", " + selectedAddress.houseNo else "")
             binding.includeSearch.tvAddressTag.text = selectedAddress.title
             // The title is hidden when blank.
             binding.includeSearch.tvAddressTag.visibility =
