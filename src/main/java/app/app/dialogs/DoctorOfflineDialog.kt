@@ -82,7 +82,7 @@ class DoctorOfflineDialog : BaseDialogFragment<DialogOfflineDoctorBinding>() {
         }
         // Only the exact profession "Doctor" picks the doctor wording. Any other value, including
         // null, gets the consultant wording.
-        if (doctor!!.profession == "Doctor") {
+        if (doctor?.profession == "Doctor") {
             binding.titleText.text = texts["label_doctor_is_offline"]
                 ?: getString(StringResourceIds.label_doctor_is_offline)
 
