@@ -91,6 +91,7 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
     private var statusLabel: String? = null
     private var contactUsLabel: String? = null
     private val tag = AppointmentDetailsFragment::class.java.simpleName
+    private var backPressCallback: OnBackPressedCallback? = null
 
     @SuppressLint("SetTextI18n")
     fun setupVisitDetails(caller: String, visit: ModelVisit) {
@@ -157,8 +158,8 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
             }
         }
         visit.reason.let { reason ->
-            binding.reasonGroup.visibility =
-                if (reason.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (reason.isNullOrEmpty()) binding.reasonGroup.visibility = View.GONE
+            else if (visit.doctor == null) binding.reasonGroup.visibility = View.VISIBLE
             binding.reasonText
                 .apply {
                     // The fallback label replaces only a null reason. The warning colour is chosen
@@ -238,9 +239,8 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
             .apply {
                 if (visit.fee == 0.0f || visit.status == ConsultStatus.TYPE_CANCELLED.value) {
                     text = mContext!!.getString(StringResourceIds.label_not_available)
-                    // Resetting to 0 drops the underline added in the enabled branch, along with
-                    // any other paint flag.
-                    paintFlags = 0
+                    // Clearing the underline bit drops the underline added in the enabled branch.
+                    paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                     isEnabled = false
                 } else {
                     text = mContext!!.getString(StringResourceIds.label_tap_here_to_get_invoice)
@@ -397,13 +397,14 @@ class AppointmentDetailsFragment : BaseViewBindingFragment<AppointmentDetailsBin
         if (!isAdded) return
         // Passing the fragment as owner makes the callback active only while the fragment is
         // started, and it is removed when the fragment is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this,
+        backPressCallback?.remove()
+        backPressCallback =
             object :
                 OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navigateUp(this@AppointmentDetailsFragment)
                 }
-            })
+            }.also { activity?.onBackPressedDispatcher?.addCallback(this, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
