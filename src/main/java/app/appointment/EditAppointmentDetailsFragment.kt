@@ -79,6 +79,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
     private var weightHint = ""
     private var attachPhotosLabel: String? = ""
     private var reasonHint: String? = ""
+    private var backCallback: OnBackPressedCallback? = null
 
     val viewModel by viewModels<EditAppointmentViewModel>()
     @JvmField val logTag: String = EditAppointmentDetailsFragment::class.java.simpleName
@@ -117,11 +118,13 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
 
         // Binding to this fragment as LifecycleOwner means the callback only intercepts back while
         // the fragment is started and is dropped when it is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this, object: OnBackPressedCallback(true) {
+        backCallback?.remove()
+        backCallback = object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 navigateUp(this@EditAppointmentDetailsFragment)
             }
-        })
+        }
+        activity?.onBackPressedDispatcher?.addCallback(this, backCallback!!)
     }
 
     private fun initListener() {
@@ -168,6 +171,8 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             binding.attachmentsLayout.documentsRecycler.layoutManager = layoutManager
             binding.attachmentsLayout.documentsRecycler.adapter = pdfAdapter
+            imageAttachmentPaths.clear()
+            pdfAttachments.clear()
             for (model in it.attachments) {
               if ("image".equals(model.attachmentType, ignoreCase = true)) {
                 imageAttachmentPaths.add(model.source)
@@ -244,7 +249,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
         // Bengali digits when locale is "bn".
         binding.patientDetailsText.text = if (locale == "bn") LocaleTextUtils.convertDigitsToBengali(otherInfo) else otherInfo
         binding.patientAgeInput.setText(visit?.age.toString() + "")
-        binding.patientWeightInput.setText(visit?.weight.toString() + "")
+        binding.patientWeightInput.setText(visit?.weight ?: "")
 
         if (!visit?.reason.isNullOrEmpty()) {
             binding.attachmentsLayout.spinnerMainReason.setText(visit?.reason)
@@ -350,7 +355,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
                                     // past 10 items. The count includes attachments already loaded
                                     // from the visit: with 8 existing, only 2 of a 5-item
                                     // selection are added and the rest are dropped.
-                                    if (photoAdapter!!.itemCount == 10) {
+                                    if (photoAdapter!!.itemCount >= 10) {
                                         limitReached = true
                                         break
                                     }
@@ -370,6 +375,7 @@ class EditAppointmentDetailsFragment: HiltEditAppointmentDetailsBaseFragment<Edi
                                 }
                             }
                         } catch (e: IOException) {
+                            ToastHelper.error(mContext, bitmapNullMessage.ifEmpty { mContext!!.getString(R.string.message_bitmap_null) })
                             e.printStackTrace()
                         }
                     }
