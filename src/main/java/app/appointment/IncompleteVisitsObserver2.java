@@ -64,7 +64,8 @@ public final class IncompleteVisitsObserver2 extends Lambda implements Function1
                 Log.d("TAG", "initObservers: called");
                 this.fragment.showLoadingDialog();
                 return;
-            // Ordinals 3 and 4 only close the dialog. Ordinal 1 and any higher ordinal do nothing.
+            // Ordinals 1, 3 and 4 only close the dialog. Any higher ordinal does nothing.
+            case 1:
             case 3:
             case 4:
                 this.fragment.dismissDialog();
