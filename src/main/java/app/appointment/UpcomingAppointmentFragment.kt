@@ -36,6 +36,7 @@ class UpcomingAppointmentFragment : HiltUpcomingAppointmentBaseFragment<Upcoming
 	}
 
     private var appointments: List<ModelVisit>? = null
+    private var backPressCallback: OnBackPressedCallback? = null
     @JvmField var adapter: UpcomingAppointmentAdapter? = null
     private val viewModel: UpComingAppointmentViewModel by viewModels()
 
@@ -52,16 +53,15 @@ class UpcomingAppointmentFragment : HiltUpcomingAppointmentBaseFragment<Upcoming
 
     fun handleBackPress() {
 		if (!isAdded) return
+		if (backPressCallback != null) return
 		// Registered with this fragment as lifecycle owner, so the callback only runs while the
 		// fragment is started and is dropped when it is destroyed.
-		activity?.onBackPressedDispatcher?.addCallback(
-			this,
-			object : OnBackPressedCallback(true) {
-				override fun handleOnBackPressed() {
-					navigateUp(this@UpcomingAppointmentFragment)
-				}
+		backPressCallback = object : OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() {
+				navigateUp(this@UpcomingAppointmentFragment)
 			}
-		)
+		}
+		activity?.onBackPressedDispatcher?.addCallback(this, backPressCallback!!)
 	}
 
     override fun init() {

@@ -29,6 +29,7 @@ import java.io.Serializable
 class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FollowUpBinding2>(), UpComingFollowUpAdapter.OnFollowUpClickListener {
     private var followUps: List<ModelVisit>? = null
     private var adapter: UpComingFollowUpAdapter? = null
+    private var backPressCallback: OnBackPressedCallback? = null
 
     var instantVideoCallLabel = ""
     var followUpLabel = ""
@@ -67,13 +68,15 @@ class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FollowUpBindin
     fun handleBackPress() {
         // When the fragment is not attached, there is no activity dispatcher to register with.
         if (!isAdded) return
+        if (backPressCallback != null) return
         // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
         // is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+        backPressCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 navigateUp(this@UpcomingFollowUpFragment)
             }
-        })
+        }
+        activity?.onBackPressedDispatcher?.addCallback(this, backPressCallback!!)
     }
 
 
@@ -101,8 +104,8 @@ class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FollowUpBindin
             "label_expert" to expertLabel,
             "label_doctor" to doctorLabel
         )
-        // Both values must already be set. This runs only from the visits observer, which sets
-        // followUps just before the call.
+        // Both values must already be set. This runs from the visits observer, which sets
+        // followUps just before the call, or from init when the list came from the arguments.
         adapter!!.setData(followUps!!, labels, locale)
     }
 
@@ -157,6 +160,9 @@ class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FollowUpBindin
         binding.recyclerView.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
+        if (followUps != null) {
+            initFollowUpList()
+        }
 
     }
 
@@ -199,6 +205,9 @@ class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FollowUpBindin
 
         } else {
             val doctor = followUp.doctor
+            if (doctor == null) {
+                return
+            }
             // Online is the integer flag 1. Any other value shows the offline toast.
             if (doctor.isOnline == 1) {
                 val ctrl = RedirectController.getFactory(
