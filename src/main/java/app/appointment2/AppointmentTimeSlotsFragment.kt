@@ -51,6 +51,8 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
      */
     private var lastScheduleType: ScheduleType? = null
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     @JvmField var doctor: ModelDoctor? = null
 
     var patient: ModelPatient? = null
@@ -199,6 +201,7 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
         // A new day brings a new slot list, so the shown time is cleared and Confirm greyed out
         // before loading. The date must be non-null.
         binding.txtDateTime.text = ""
+        schedule = null
         binding.btnConfirm.background = ContextCompat.getDrawable(
             this@AppointmentTimeSlotsFragment.mContext!!, DrawableIds.bg_solid_disabled_r5
         )
@@ -340,12 +343,13 @@ class AppointmentTimeSlotsFragment : BaseViewBindingFragment<LayoutTimeSlotBindi
         super.onResume()
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
-            OnBackPressedCallback(true) {
+        backPressedCallback?.remove()
+        backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 handleBackPress()
             }
-        })
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback!!)
         // Only the shown text is cleared on each resume. schedule keeps its value, so Confirm can
         // still act on an earlier pick.
         binding.txtDateTime.text = ""
