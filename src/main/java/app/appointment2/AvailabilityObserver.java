@@ -73,10 +73,12 @@ public final class AvailabilityObserver extends Lambda implements Function1 {
                     arrayList.add(availabilities.get(i));
                     i++;
                 }
-                // An empty availability list makes get(0) throw; otherwise the first kept day is
+                // An empty availability list selects nothing; otherwise the first kept day is
                 // marked selected.
                 List entries = arrayList;
-                ((ModelAppointmentAvailability) entries.get(0)).setSelected(true);
+                if (!entries.isEmpty()) {
+                    ((ModelAppointmentAvailability) entries.get(0)).setSelected(true);
+                }
                 AvailabilityAdapter availabilityAdapter = this.fragment.daysAdapter;
                 if (availabilityAdapter == null) {
                     // This call throws, so the null assignment after it is never reached.
@@ -86,7 +88,7 @@ public final class AvailabilityObserver extends Lambda implements Function1 {
                 availabilityAdapter.setData(entries, this.fragment.getLocale());
                 // The first kept day's date drives the virtual slot fetch; a null date skips the
                 // fetch.
-                String date = ((ModelAppointmentAvailability) entries.get(0)).getDate();
+                String date = entries.isEmpty() ? null : ((ModelAppointmentAvailability) entries.get(0)).getDate();
                 if (date != null) {
                     AppointmentTimeSlotsFragment appointmentTimeSlotsFragment = this.fragment;
                     AppointmentSelectionViewModel appointmentSelectionViewModel = appointmentTimeSlotsFragment.viewModel;
