@@ -222,6 +222,7 @@ class BookedAppointmentsAdapter : RecyclerView.Adapter<BookedAppointmentsAdapter
                 var isPqf = bookedAppointmentData.caller == "pqf"
                 if (isPqf) {
                     binding.onlineAppointmentGroup.visibility = View.VISIBLE
+                    binding.createdAtWithIconText.visibility = View.GONE
                     // from_datetime must be non-null and must hold a space followed by a time with
                     // at least one colon, or the split indexing throws. For example, a time part
                     // "14:30:00" is cut to "14:30" before the AM/PM conversion.
@@ -241,6 +242,7 @@ class BookedAppointmentsAdapter : RecyclerView.Adapter<BookedAppointmentsAdapter
                         )
                     }
                 } else {
+                    binding.onlineAppointmentGroup.visibility = View.GONE
                     binding.createdAtWithIconText.visibility = View.VISIBLE
                     val fromDatetime = bookedAppointmentData.appointment?.from_datetime!!
                     val timePart = fromDatetime.split(" ")[1]
