@@ -179,6 +179,8 @@ internal class UpComingFollowUpAdapter(listener: OnFollowUpClickListener) :
                     }
                 }
             holder.binding.specialtyText.text = TextUtils.join(", ", specialtyNames)
+        } else {
+            holder.binding.specialtyText.text = ""
         }
 
         // This runs after the visiting-method styling above and overrides its background and tint
@@ -201,6 +203,10 @@ internal class UpComingFollowUpAdapter(listener: OnFollowUpClickListener) :
                     ColorRes.color_green)))
             }
 
+        } else {
+            holder.binding.txtSeeDoctorNow.setTextColor(context.resources.getColor(ColorRes.color_white))
+            TextViewCompat.setCompoundDrawableTintList(holder.binding.txtSeeDoctorNow, ColorStateList.valueOf(context.resources.getColor(
+                ColorRes.color_white)))
         }
 
 
