@@ -64,6 +64,8 @@ class UpcomingAppointmentAdapter(val listener: OnAppointmentClickListener) :
                 mContext
             )
             holder.binding.createdAt.text = "$displayDate |"
+        } else {
+            holder.binding.createdAt.text = ""
         }
         // A non-empty server text wins. A missing or empty key falls back to the bundled string
         // resource.
@@ -109,6 +111,8 @@ class UpcomingAppointmentAdapter(val listener: OnAppointmentClickListener) :
                 }
             }.joinToString(", ")
             holder.binding.specialty.text = s
+        } else {
+            holder.binding.specialty.text = ""
         }
 
         // PATIENT NAME
