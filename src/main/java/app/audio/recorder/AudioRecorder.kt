@@ -77,8 +77,8 @@ class AudioRecorder private constructor(context: Context) {
             if (!paused) {
                 accumulatedTime += System.currentTimeMillis() - segmentStartTime
             }
-            // Read before recording is cleared, because currentTime returns 0 once stopped.
-            val finalTime = currentTime
+            // The running segment is already banked above, so accumulatedTime holds the full length.
+            val finalTime = accumulatedTime
             recorder.stopRecording()
             recording = false
             paused = false
