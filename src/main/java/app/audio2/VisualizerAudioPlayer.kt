@@ -139,6 +139,7 @@ class VisualizerAudioPlayer private constructor(context: Context) : Player.Liste
     }
 
     fun release() {
+        playbackJob?.cancel()
         player.release()
         onProgress = null
         onStart = null
@@ -189,7 +190,7 @@ class VisualizerAudioPlayer private constructor(context: Context) : Player.Liste
                 // read returns -1 at end of file, which ends the loop; each read adds one
                 // amplitude, so there is one value per bufferSize bytes.
                 while (count > 0) {
-                    arr.add(calculateAmplitude(bs))
+                    arr.add(calculateAmplitude(bs.copyOf(count)))
                     count = input.read(bs)
                 }
             }
