@@ -158,23 +158,24 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
         binding.spCountryCode.setSelection(index)
 
         binding.tilCountryCode.setOnClickListener {
-            onGetCodeClick()
+            binding.spCountryCode.performClick()
         }
 
         binding.acCountryCode.setOnClickListener {
-            onGetCodeClick()
+            binding.spCountryCode.performClick()
         }
 
         binding.tilCountryCode.setEndIconOnClickListener {
-            onGetCodeClick()
+            binding.spCountryCode.performClick()
         }
 
         binding.spCountryCode.onItemSelectedListener = CountryCodeSelectedListener(this)
     }
 
     private fun onGetCodeClick() {
-        // Email mode skips the phone checks and passes the input together with the spinner's
-        // selected item text.
+        // An empty email field means the phone number is used. Email mode skips the phone checks
+        // and passes the input together with the spinner's selected item text.
+        phoneMode = binding.etEmailInput.getText().isEmpty()
         if (!phoneMode) {
             goToNextScreen(
                 binding.etEmailInput.getText(),
@@ -205,6 +206,7 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
                 .trim()
         if (isValidNumber(phone, countryCode)) {
             emailOrPhone = phone.trim()
+            editedEmailOrPhone = null
             viewModel.checkAPIHashStatus(countryCode, phone.trim(), null)
         } else {
             ToastHelper.error(requireContext(), getString(StringResourceIds.label_your_phone_number_is_invalid))
@@ -266,15 +268,20 @@ class ForgotPasswordFragment : BaseViewBindingFragment<FragmentForgotPasswordBin
         replaceScreen(nextFragment, fragmentTag)
     }
 
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackClicked()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
-        requireActivity().onBackPressedDispatcher.addCallback(
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    onBackClicked()
-                }
-            }
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    override fun onPause() {
+        backPressedCallback.remove()
+        super.onPause()
     }
 
     override fun setLocaleToUI() {
