@@ -18,6 +18,7 @@ public final class OtpAuthCallback implements ApiClient.ResultCallback {
     @Override
     public void onError(String message, String error) {
         Timber.Forest.d("ERROR in auth presenter = " + message + "   error = " + error);
+        this.fragment.dismissDialog();
         ToastHelper.error(this.fragment.getMContext(), message);
     }
 
