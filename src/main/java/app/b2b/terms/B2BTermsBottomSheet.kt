@@ -70,7 +70,7 @@ class B2BTermsBottomSheet : LocalisedBottomSheetFragment<TermsBottomSheetBinding
 
     // Wraps the stored legal text in an HTML page styled with the bundled font
     private suspend fun getLegalContent(name: String): String {
-        var result = LocalDataRepository(mContext!!).getLegalByName(name)?.content
+        var result = LocalDataRepository(mContext!!).getLegalByName(name)?.content ?: String.EMPTY
         Log.d(TAG, "getLegalContent: $result")
         result = "<html><head><style type=\"text/css\">@font-face {font-family: century-gothic; " +
                 "src: url('file:///android_res/font/century_gothic.ttf'); } " +
