@@ -128,9 +128,9 @@ class B2bNewUserFragment : HiltBaseFragment<NewUserWelcomeBinding>() {
             // The count is of entries, not distinct types. With 1 entry, or more than 3, no
             // separator is shown.
             2 -> {
-                // Reads viewModel.map, which executeMapOperationForLegals fills further down in
-                // this method.
-                if (viewModel.map.containsKey(termsForPatientType))
+                // Checks the legals list directly, since it is available before the view model map
+                // is filled further down in this method.
+                if (legals.any { it.legalsType.equals(termsForPatientType, true) })
                     show(binding.andAfterTcText)
                 else show(binding.andText)
             }
