@@ -997,7 +997,7 @@ fun TextView.setProceedValue(viewModel: LocalisedViewModel, proceedValue: Double
                         text = LocaleTextUtils.getFormattedString(localLabelText, formattedAmount)
                     } else
                         text = context.getString(StringResourceIds.fmt_you_will_have_to_pay, formattedAmount)
-                    CurrencyFormatter.makeTextBold(text.toString(), formattedAmount)
+                    text = CurrencyFormatter.makeTextBold(text.toString(), formattedAmount)
                 }
             }
         } else {
