@@ -36,6 +36,7 @@ class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(L
     private val viewModel: BmiCalculatorViewModel by viewModels()
     private var bmiResultSheet: BmiResultBottomSheet? = null
     private var isFromNotification: Boolean = false
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     companion object {
         /**
@@ -60,11 +61,12 @@ class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(L
         super.onResume()
         // Back presses go through the view model so they share the NavigateToDismiss handling
         // below.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        backPressedCallback?.remove()
+        backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.navigateTo(BmiCalculatorViewModel.Navigation.NavigateToDismiss)
             }
-        })
+        }.also { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
