@@ -88,6 +88,10 @@ public final class AddCartObserver extends Lambda implements Function1 {
                         this.fragment.dismissAllowingStateLoss();
                     }
                 } else {
+                    LoadingDialog dialog = this.fragment.loadingDialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                     Context mContext = this.fragment.getMContext();
                     CharSequence errorText = this.fragment.errorText;
                     if (errorText == null || errorText.length() == 0) {
