@@ -57,8 +57,8 @@ public final class AttachmentUploadCallback implements ApiCallHelper.CompletionC
                 int size = messageList.size();
                 ArrayList<ModelMessage> messages = this.fragment.messages;
                 Intrinsics.checkNotNull(messages);
-                // A response without a "data" object throws JSONException. That is only logged:
-                // nothing is added and the upload state below is not reset.
+                // A response without a "data" object throws JSONException: nothing is added, the
+                // upload state is reset and a generic error is shown.
                 messages.add(size, AppPreferences.gson().fromJson(json.getJSONObject("data").toString(), ModelMessage.class));
                 RecyclerView.Adapter<?> messageAdapter = this.fragment.messageAdapter;
                 Intrinsics.checkNotNull(messageAdapter);
@@ -77,6 +77,11 @@ public final class AttachmentUploadCallback implements ApiCallHelper.CompletionC
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
+                this.fragment.uploadIndex = 0;
+                if (this.fragment.finalFile != null) {
+                    Arrays.fill((Object[]) this.fragment.finalFile, (Object) null);
+                }
+                ToastHelper.error(this.fragment.getMContext(), this.fragment.somethingWentWrongMessage);
                 return;
             }
         }
