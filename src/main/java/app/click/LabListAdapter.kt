@@ -82,6 +82,7 @@ class LabListAdapter(@JvmField val listener: LabsListener, private val locale: S
                 RecyclerView.VERTICAL,
                 false
             )
+            binding.tvDiscountedPrice.text = ""
             if (lab.charges!!.discountText != null) {
                 binding.tvDiscount.visibility = View.VISIBLE
                 // More than one available investigation uses the "up to" wording, and one or none
