@@ -77,7 +77,7 @@ public final class PatientListAdapter extends BindingAdapter<RowOperatingUserBin
             } else {
                 holder.getBinding().txtAll.setVisibility(View.VISIBLE);
                 // First character upper-cased with Locale.ROOT, so "anna" shows "A".
-                holder.getBinding().txtAll.setText(item.getName().substring(0, 1).toUpperCase(Locale.ROOT));
+                holder.getBinding().txtAll.setText(item.getName().isEmpty() ? "" : item.getName().substring(0, 1).toUpperCase(Locale.ROOT));
                 holder.getBinding().imgUser.setBackgroundColor(ContextCompat.getColor(context, ColorRes.color_grey));
                 holder.getBinding().imgUser.setImageDrawable(null);
             }
