@@ -87,7 +87,7 @@ public final class AvailableDoctorsObserver extends kotlin.jvm.internal.Lambda i
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
         AppCompatTextView appCompatTextView = ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
-        textViewUtils.setFmtText(appCompatTextView, fragment.onlineDoctorsFormat, StringResourceIds.fmt_doctors_online_now, String.valueOf(resource.getData().getMeta() != null ? resource.getData().getMeta().getTotal() : null));
+        textViewUtils.setFmtText(appCompatTextView, fragment.onlineDoctorsFormat, StringResourceIds.fmt_doctors_online_now, String.valueOf(resource.getData().getMeta() != null && resource.getData().getMeta().getTotal() != null ? resource.getData().getMeta().getTotal() : Integer.valueOf(doctors.size())));
         AppCompatTextView appCompatTextView2 = ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
         // The locale is applied after the text is set.
