@@ -84,7 +84,7 @@ public final class ConsultationDetailsRepository {
      */
     public final void updateConsultationDetails(PatientRecord patientRecord, int consultationId) {
         Intrinsics.checkNotNullParameter(patientRecord, "updateConsultationRequest");
-        Log.d("repo", String.valueOf(DoctimeUtilsKt.objectToString(patientRecord)) + " ");
+        Log.d("repo", "updateConsultationDetails " + consultationId);
         ConsultationDetailsApi consultationDetailsApi = this.api;
         String name = patientRecord.getName();
         RequestBody nameBody = name != null ? RequestBody.Companion.create(name, MultipartBody.FORM) : null;
