@@ -344,7 +344,7 @@ class PatientInfoDialogFragment :
         val currentAction: ProfileAction =
             if (fromUserIncomplete) {
                 // The incomplete-user flow edits the stored user instead of the "patientmodel"
-                // argument and submits as CompleteUserProfile.
+                // argument and submits as NewProfile.
                 currentPatient = user.toModelPatient()
                 binding.submitButton.text = if (submitLabel.isNullOrEmpty()) {
                     mContext?.getString(R.string.btn_submit)
@@ -460,6 +460,7 @@ class PatientInfoDialogFragment :
         // patient with a generated date of birth therefore flips the box to checked, and this
         // listener switches the layout to the age inputs.
         binding.patientInfo.cbDoNotKnowDate.setOnCheckedChangeListener { _, isChecked ->
+            dobCheckedState = isChecked
             setupDateOfBirth(null, null, null, isChecked)
         }
 
@@ -666,7 +667,7 @@ class PatientInfoDialogFragment :
                 // The relation lookup runs on IO. The views are written back on the launching
                 // main-thread scope.
                 withContext(Dispatchers.IO) {
-                    relationText = getRelationBn(patient?.relationship.toString())
+                    relationText = getRelationBn(patient?.relationship.orEmpty())
                 }
                 patientName.text = patient?.name
                 patient?.run {
@@ -826,7 +827,7 @@ class PatientInfoDialogFragment :
                     val isNameValid = name.orEmpty().isNotEmpty()
 
                     if (!isNameValid) {
-                        binding.patientInfo.etName.error = nameError ?: mContext?.getString(
+                        binding.patientInfo.etName.error = nameError?.ifEmpty { null } ?: mContext?.getString(
                             R.string.label_enter_your_name
                         ) ?: "test"
 
@@ -886,7 +887,8 @@ class PatientInfoDialogFragment :
                 }
 
                 ProfileFieldName.DOB -> {
-                    // dobCheckedState is assigned only in controlUiVisibilityAndAction. False
+                    // dobCheckedState is assigned in controlUiVisibilityAndAction and by the
+                    // "don't know date of birth" checkbox listener. False
                     // checks the day/month/year spinners; null or true checks the age inputs
                     // instead.
                     val isDobValid = if (dobCheckedState == false) {
