@@ -6,22 +6,24 @@ import app.resources2.StringResourceIds
 import com.alsatix.doctime.utilities.TextViewUtils
 
 /**
- * Only the builder can create this dialog, so texts is never null and listener is null only when
- * the builder was given none.
+ * The builder passes texts and listener. When the system re-creates this dialog, both are null and
+ * the resource texts are shown.
  */
 class ReferralDialog private constructor(
     private val texts: Map<String, String>?,
     private val listener: ReferralListener?
 ) : BaseBindingDialogFragment<DialogReferNowBinding>() {
 
+    constructor() : this(null, null)
+
     override fun init() {
+        val texts = texts.orEmpty()
         binding.apply {
-            // The non-null assertion holds because the builder turns a null or empty map into an
-            // empty one. A missing key still passes null to setLocaleText, along with the resource
-            // id.
+            // A null map, as after re-creation, is treated as empty. A missing key still passes
+            // null to setLocaleText, along with the resource id.
             TextViewUtils.setLocaleText(
                 thankYouText,
-                texts!!["label_thank_you_for_using_doctime"],
+                texts["label_thank_you_for_using_doctime"],
                 StringResourceIds.label_thank_you_for_using_doctime
             )
 
@@ -74,7 +76,7 @@ class ReferralDialog private constructor(
     class ReferralDialogBuilder {
 
         private var listener: ReferralListener? = null
-        // Starts empty rather than null, which the non-null assertion in init relies on.
+        // Starts empty rather than null.
         private var texts: Map<String, String> = mapOf()
 
         fun listener(listener: ReferralListener) =
