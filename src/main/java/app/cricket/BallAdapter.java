@@ -1,5 +1,7 @@
 package app.cricket;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -43,17 +45,23 @@ public final class BallAdapter extends ListAdapter<String, BallAdapter.BallViewH
 
         public final ItemBallBinding binding;
 
+        private final Drawable defaultBackground;
+
+        private final ColorStateList defaultTextColors;
+
         public BallViewHolder(ItemBallBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
+            this.defaultBackground = binding.ballText.getBackground();
+            this.defaultTextColors = binding.ballText.getTextColors();
         }
 
         public final void onBind(String data) {
             Intrinsics.checkNotNullParameter(data, "data");
 
             // Only "W", "6" and "C" get a background and white text here. "W" and "C" share the
-            // same red style. Other values leave the current styling unchanged.
+            // same red style. Other values get back the styling the view was inflated with.
             switch (data) {
                 case "W":
                     binding.ballText.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), app.resources2.DrawableIds.bg_circular_red_fa0e0e));
@@ -66,6 +74,10 @@ public final class BallAdapter extends ListAdapter<String, BallAdapter.BallViewH
                 case "C":
                     binding.ballText.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), app.resources2.DrawableIds.bg_circular_red_fa0e0e));
                     binding.ballText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), app.resources2.ColorRes.white));
+                    break;
+                default:
+                    binding.ballText.setBackground(defaultBackground);
+                    binding.ballText.setTextColor(defaultTextColors);
                     break;
             }
             // Sets the text through data binding after styling, for every value including unstyled
