@@ -21,6 +21,7 @@ import com.alsatix.doctime.models.fields.Video
 import com.alsatix.doctime.models.fields.VisitReason
 import com.alsatix.doctime.models.legals.ModelLegal
 import com.alsatix.doctime.utilities.objectToString
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import app.model.config.PaymentAbleServices
@@ -186,6 +187,7 @@ class LocalDataRepository(context: Context) {
         ) = data
 
         // Each reference table is cleared before being refilled from the response
+        database.withTransaction {
         dbConfigDao.deleteAllFromBankAccountServiceType()
 
         database.bankAccountServiceTypeDao()
@@ -284,6 +286,7 @@ class LocalDataRepository(context: Context) {
 
         dbConfigDao.deleteAllFromDoctortype()
         database.doctorTypeDao().insertMultipleDoctorType(doctorType)
+        }
 
     }
 
