@@ -129,8 +129,8 @@ public final class BmiRangeItemBinding extends BmiIndexItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.categoryText, ItemRange);
-            TextViewBindingAdapter.setText(this.rangeText, ItemTitle);
+            TextViewBindingAdapter.setText(this.categoryText, ItemTitle);
+            TextViewBindingAdapter.setText(this.rangeText, ItemRange);
             BindingAdaptersKt.bindViewColor(this.indicatorView, ItemColor);
         }
     }
