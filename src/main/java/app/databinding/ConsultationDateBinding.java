@@ -86,9 +86,9 @@ public final class ConsultationDateBinding extends ItemWeekDaysBinding implement
         }
         if ((dirtyFlags & 9) != 0) {
             BindingAdaptersKt.bindItemStatus(this.mboundView0, itemIsAvailable, itemIsSelected, true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayName, itemFormattedDateAsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayName, itemFormattedDayAsString);
             BindingAdaptersKt.bindAvailableColor(this.dayName, itemIsSelected, itemIsAvailable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayNumber, itemFormattedDayAsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayNumber, itemFormattedDateAsString);
             BindingAdaptersKt.bindAvailableColor(this.dayNumber, itemIsSelected, itemIsAvailable);
         }
     }
