@@ -212,7 +212,7 @@ public final class CricketScoreCardBinding extends CricketBinding {
                     // read viewModel.combinedDetailsCricketCardList.getValue()
                     viewModelCombinedDetailsCricketCardListGetValue = viewModelCombinedDetailsCricketCardList.getValue();
                 }
-                if (viewModelCombinedDetailsCricketCardListGetValue != null) {
+                if (viewModelCombinedDetailsCricketCardListGetValue != null && position >= 0 && position < viewModelCombinedDetailsCricketCardListGetValue.size()) {
                     // read viewModel.combinedDetailsCricketCardList.getValue().get(position)
                     viewModelCombinedDetailsCricketCardListPosition = viewModelCombinedDetailsCricketCardListGetValue.get(position);
                 }
