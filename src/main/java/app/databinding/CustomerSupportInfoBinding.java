@@ -64,11 +64,28 @@ public final class CustomerSupportInfoBinding implements ViewBinding {
         this.etMobileNumber = etMobileNumber;
         this.etName = etName;
         this.tvTitle = tvTitle;
-        this.chatButton = rootView.findViewById(com.alsatix.doctime.R.id.chat_button);
-        this.closeImage = rootView.findViewById(com.alsatix.doctime.R.id.close_image);
-        this.mobileNumberInput = rootView.findViewById(com.alsatix.doctime.R.id.mobile_number_input);
-        this.nameInput = rootView.findViewById(com.alsatix.doctime.R.id.name_input);
-        this.titleText = rootView.findViewById(com.alsatix.doctime.R.id.title_text);
+        this.chatButton = btnChat;
+        this.closeImage = btnClose;
+        this.mobileNumberInput = findEditText(etMobileNumber);
+        this.nameInput = findEditText(etName);
+        this.titleText = tvTitle;
+    }
+
+    @Nullable
+    private static android.widget.EditText findEditText(@NonNull View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Override
