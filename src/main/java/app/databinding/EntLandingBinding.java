@@ -1002,7 +1002,7 @@ public final class EntLandingBinding implements ViewBinding {
       // fields to the wrong views, so both must be kept in the same order.
       return new EntLandingBinding((ConstraintLayout) rootView, btnAddDependant, btnGoBack,
           btnSetupInsurance, btnTermsConditions, cancelLayout, clAddDependant, clDiagnostic,
-          clExploreDoctor, clHealthInsurance, clInsuranceNotActivated, clOrderMedicine, clRoot,
+          clExploreDoctor, clHealthInsurance, clInsuranceNotActivated, clOrderMedicine, clScrollRoot,
           clSpecialistDoctor, clWhoAreProtected, etCancel, grpSubscriptionFor, ivBack, ivClose,
           ivLifeInsuranceLogo, ivTick, binding_layoutDiagnosticDiscountBadge, layoutDialogCancelled,
           binding_layoutEcommerceDiscountBadge, llExploreDoctors, rvInsurance,
