@@ -36,8 +36,8 @@ public final class FilterBottomSheetBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnApply = btnApply;
         this.rgFilter = rgFilter;
-        this.applyButton = rootView.findViewById(com.alsatix.doctime.R.id.apply_button);
-        this.filterGroup = rootView.findViewById(com.alsatix.doctime.R.id.filter_group);
+        this.applyButton = btnApply;
+        this.filterGroup = rgFilter;
     }
 
     @Override
