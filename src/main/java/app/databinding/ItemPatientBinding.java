@@ -79,9 +79,9 @@ public final class ItemPatientBinding extends PatientSelectionItemBinding implem
          } else {
             relationship = null;
          }
-         // Only an empty relationship hides infoText. A null relationship leaves it visible.
+         // A null or empty relationship hides infoText.
          // Example: "Son" is shown as "(Son)".
-         relationshipEmpty = relationship != null ? relationship.isEmpty() : false;
+         relationshipEmpty = relationship != null ? relationship.isEmpty() : true;
          relationshipText = ("(" + relationship) + ")";
       } else {
          relationshipEmpty = false;
