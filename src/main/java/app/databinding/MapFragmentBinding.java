@@ -54,8 +54,8 @@ public final class MapFragmentBinding implements ViewBinding {
     this.llCurrentLoc = llCurrentLoc;
     this.subHeader = subHeader;
     this.txtSearch = txtSearch;
-    this.backButtonIcon = rootView.findViewById(com.alsatix.doctime.R.id.back_button_icon);
-    this.currentLocationLayout = rootView.findViewById(com.alsatix.doctime.R.id.current_location_layout);
+    this.backButtonIcon = imgBackButton;
+    this.currentLocationLayout = llCurrentLoc;
   }
 
   @Override
