@@ -215,7 +215,7 @@ public final class OperatingProfileItemBinding extends ItemOperatingUserBinding 
     // Runs only for a non-null name, which must also be non-empty, or substring(0, 1) throws
     // StringIndexOutOfBoundsException. For example, "rahim" gives "R" under the default locale.
     if((dirtyFlags & 0x800L) != 0) {
-      if (strOperatingProfileName != null) {
+      if (strOperatingProfileName != null && !strOperatingProfileName.isEmpty()) {
         // read operatingProfile.name.substring(0, 1)
         operatingProfileNameSubstring01 = strOperatingProfileName.substring(0, 1);
       }
