@@ -165,6 +165,21 @@ public final class PatientDetailsBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = com.alsatix.doctime.R.id.age_months_input;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = com.alsatix.doctime.R.id.age_years_input;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = com.alsatix.doctime.R.id.weight_input;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
       return new PatientDetailsBinding2((ConstraintLayout) rootView, diagnosticName,
           diagnosticsLogo, patientImage, partnerImage, partnerTitle, patientDetails, patientName,
           containerLayout, testTitle);
