@@ -187,9 +187,9 @@ public final class PersonalInfoBinding implements ViewBinding {
     this.txtNidValue = rootView.findViewById(ViewIds.txt_nid_value);
     this.txtPersonalInformation = rootView.findViewById(ViewIds.txt_personal_information);
     this.txtPhoneNumber = rootView.findViewById(ViewIds.txt_phone_number);
-    this.txtPhoneNumberValue = rootView.findViewById(com.alsatix.doctime.R.id.txt_phone_number_value);
+    this.txtPhoneNumberValue = phoneValue;
     this.txtRegistrationNumber = rootView.findViewById(ViewIds.txt_registration_number);
-    this.txtRegistrationNumberValue = rootView.findViewById(com.alsatix.doctime.R.id.txt_registration_number_value);
+    this.txtRegistrationNumberValue = registrationValue;
   }
 
   @Override
