@@ -104,14 +104,14 @@ public final class PersonalInfoBinding2 implements ViewBinding {
     this.nameTitleText = nameTitleText;
     this.btnEdit = rootView.findViewById(com.alsatix.doctime.R.id.btn_edit);
     this.ivPolicyHolder = rootView.findViewById(ViewIds.iv_policy_holder);
-    this.tvDateOfBirth = rootView.findViewById(com.alsatix.doctime.R.id.tv_date_of_birth);
-    this.tvDateOfBirthLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_date_of_birth_label);
+    this.tvDateOfBirth = dobText;
+    this.tvDateOfBirthLabel = dobTitleText;
     this.tvEmail = rootView.findViewById(ViewIds.tv_email);
-    this.tvEmailLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_email_label);
+    this.tvEmailLabel = emailTitleText;
     this.tvGender = rootView.findViewById(ViewIds.tv_gender);
-    this.tvGenderLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_gender_label);
+    this.tvGenderLabel = genderTitleText;
     this.tvName = rootView.findViewById(ViewIds.tv_name);
-    this.tvNameLabel = rootView.findViewById(com.alsatix.doctime.R.id.tv_name_label);
+    this.tvNameLabel = nameTitleText;
   }
 
   @Override
