@@ -394,6 +394,12 @@ public final class PostPrescriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.alsatix.doctime.R.id.cl_root_container;
+      LinearLayout clRootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clRootContainer == null) {
+        break missingId;
+      }
+
       // The arguments must follow the constructor's parameter order. Many neighbours share a type,
       // such as the run of TextViews, so swapping two of them still compiles but binds the wrong
       // views.
