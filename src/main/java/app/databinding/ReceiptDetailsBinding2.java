@@ -122,7 +122,7 @@ public final class ReceiptDetailsBinding2 extends ReceiptDetailsBinding implemen
         // All bits set until invalidateAll below replaces them.
         this.dirtyFlags = -1L;
         // Clears these tags once the views are mapped, so the tag values do not stay on the views.
-        this.scrollView.setTag((Object)null);
+        ((ConstraintLayout)mapBindings[2]).setTag((Object)null);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
         ReceiptDetailsBinding2.this.toolbar.setTag((Object)null);
         this.setRootTag(root);
