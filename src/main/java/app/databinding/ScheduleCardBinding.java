@@ -201,7 +201,7 @@ public final class ScheduleCardBinding extends CricketScheduleBinding {
             dirtyFlags |= 0x4000L;
         }
       }
-        if (cardList != null) {
+        if (cardList != null && position >= 0 && position < cardList.size()) {
           // read viewModel.combinedDetailsCricketCardList.getValue().get(position)
           card = cardList.get(position);
         }
