@@ -77,10 +77,10 @@ public final class SubscriptionDetailsBinding implements ViewBinding {
     this.subscriptionNameText = subscriptionNameText;
     this.validityText = validityText;
     this.imgSubscription = rootView.findViewById(ViewIds.img_subscription);
-    this.tvAmount = rootView.findViewById(com.alsatix.doctime.R.id.tv_amount);
+    this.tvAmount = currentAmountText;
     this.tvBillingCycle = rootView.findViewById(ViewIds.tv_billing_cycle);
     this.tvSlashMonth = rootView.findViewById(ViewIds.tv_slash_month);
-    this.tvSubscriptionName = rootView.findViewById(ViewIds.tv_subscription_name);
+    this.tvSubscriptionName = subscriptionNameText;
     this.tvValidity = rootView.findViewById(ViewIds.tv_validity);
   }
 
