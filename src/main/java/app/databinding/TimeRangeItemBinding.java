@@ -35,8 +35,8 @@ public final class TimeRangeItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
-    this.tvBangla = rootView.findViewById(com.alsatix.doctime.R.id.tv_bangla);
-    this.tvEnglish = rootView.findViewById(com.alsatix.doctime.R.id.tv_english);
+    this.tvBangla = startTimeText;
+    this.tvEnglish = endTimeText;
   }
 
   @Override
