@@ -1,7 +1,7 @@
 package app.datamatrix;
 
 import com.google.zxing.BarcodeFormat;
-import writer.Dimension;
+import com.google.zxing.Dimension;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.common.BitMatrix;
