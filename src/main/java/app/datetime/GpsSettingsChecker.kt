@@ -28,8 +28,8 @@ class GpsSettingsChecker(val context: Context) {
         // (2 s).
         locationRequest.fastestInterval = 2000
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-        settingsRequest = builder.build()
         builder.setAlwaysShow(true)
+        settingsRequest = builder.build()
     }
 
     interface GpsStatusListener {
@@ -47,6 +47,7 @@ class GpsSettingsChecker(val context: Context) {
             result.addOnSuccessListener(context as Activity) {
                 listener?.gpsStatus(true)
             }.addOnFailureListener(context as Activity) {
+                listener?.gpsStatus(false)
             }
         }
     }
