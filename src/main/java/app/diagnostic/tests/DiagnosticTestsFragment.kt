@@ -57,6 +57,12 @@ class DiagnosticTestsFragment :
     })
     @JvmField val cartItems = ArrayList<ModelDiagnosticCart>()
     private var showCartSnackBar: Boolean = true
+    private var searchDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            handleBackPress()
+        }
+    }
 
     /**
      * Reads on the IO dispatcher; selectedAddress stays null until it returns, so an early cart
@@ -73,7 +79,8 @@ class DiagnosticTestsFragment :
      * keystroke.
      */
     fun getProducts() {
-        binding.etSearch.textChanges()
+        searchDisposable?.dispose()
+        searchDisposable = binding.etSearch.textChanges()
             .debounce(ApiConstants.API_CALL_DELAY_TIME_LONG.toLong(), TimeUnit.MILLISECONDS)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .skip(0L)
@@ -119,7 +126,14 @@ class DiagnosticTestsFragment :
             snackbarLayout.addView(customSnackView, 0)
             snackbar.show()
             // the cart opened in this screen's place doesn't keep it over its rows
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_STOP) snackbar.dismiss() })
+            val viewLifecycle = viewLifecycleOwner.lifecycle
+            val stopObserver = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_STOP) snackbar.dismiss() }
+            viewLifecycle.addObserver(stopObserver)
+            snackbar.addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                    viewLifecycle.removeObserver(stopObserver)
+                }
+            })
         }
     }
 
@@ -155,7 +169,7 @@ class DiagnosticTestsFragment :
             observeCartItems().observe(viewLifecycleOwner, CartItemsObserver(this@DiagnosticTestsFragment))
             observeAddToCart().observe(viewLifecycleOwner, AddToCartObserver(this@DiagnosticTestsFragment))
             observeRemoveFromCart().observe(
-                this@DiagnosticTestsFragment,
+                viewLifecycleOwner,
                 RemoveFromCartObserver(this@DiagnosticTestsFragment)
             )
         }
@@ -177,13 +191,10 @@ class DiagnosticTestsFragment :
         with(requireActivity()) {
             // Tied to this fragment's lifecycle: the callback runs only while it is started and is
             // removed when it is destroyed.
+            backPressedCallback.remove()
             onBackPressedDispatcher.addCallback(
                 this@DiagnosticTestsFragment,
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        handleBackPress()
-                    }
-                }
+                backPressedCallback
             )
         }
         super.onResume()
