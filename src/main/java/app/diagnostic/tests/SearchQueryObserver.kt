@@ -2,6 +2,7 @@ package app.diagnostic.tests
 
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 class SearchQueryObserver<T>(
     private val fragment: DiagnosticTestsFragment
 ) : io.reactivex.rxjava3.functions.Consumer<CharSequence> {
+    private var searchJob: Job? = null
     /**
      * Clears the current list, then loads the investigations matching the query
      * near the selected address (or a default location) and shows them.
@@ -20,7 +22,8 @@ class SearchQueryObserver<T>(
      * @param query The search query.
      */
     override fun accept(query: CharSequence) {
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Clear the list first so rows from the previous query aren't shown while the new
             // results load.
             fragment.adapter?.submitData(PagingData.empty())
