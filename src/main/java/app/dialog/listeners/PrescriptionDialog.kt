@@ -65,7 +65,7 @@ class PrescriptionDialog : BaseDialogFragment<DialogFullScreenPrescriptionBindin
             binding.grpSelection.visibility = View.VISIBLE
         }
 
-        if (prescription?.prescriptionName!!.contains("pdf")) {
+        if (prescription?.prescriptionName!!.contains(".pdf")) {
             binding.imPrescription.visibility = View.GONE
             PdfLoader.loadPdfFromUrl(
                 prescription?.fileUrl,
@@ -219,8 +219,8 @@ class PrescriptionDialog : BaseDialogFragment<DialogFullScreenPrescriptionBindin
                 prescriptionDialog.prescription?.prescriptionRef, "DT_Attachment_"
             )
             ToastHelper.success(
-                prescriptionDialog.requireActivity(),
-                if (prescriptionDialog.successMessage.isNullOrEmpty()) prescriptionDialog.requireActivity().getString(
+                activity,
+                if (prescriptionDialog.successMessage.isNullOrEmpty()) activity.getString(
                     StringResourceIds.message_success_attachment_saved_on_gallery
                 ) else prescriptionDialog.successMessage ?: ""
             )
