@@ -460,8 +460,8 @@ class AttachmentDialog : AttachmentDialogHiltBase<AttachmentDialogBinding>(),
                             0, "DT_Attachment_"
                         )
                         ToastHelper.success(
-                            requireActivity(),
-                            if (savedMessage.isNullOrEmpty()) requireActivity().getString(StringResourceIds.message_success_attachment_saved_on_gallery)
+                            fragmentActivity,
+                            if (savedMessage.isNullOrEmpty()) fragmentActivity.getString(StringResourceIds.message_success_attachment_saved_on_gallery)
                             else savedMessage ?: "")
                     }
 

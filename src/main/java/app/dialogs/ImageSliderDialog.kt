@@ -330,7 +330,7 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
                     transition: Transition<in Bitmap>?
                 ) {
                     ImageUtils.storeImage(activity, resource, attachment.count,0,"DT_Attachment_")
-                    ToastHelper.success(requireActivity(),if (galleryPermissionErrorMessage.isNullOrEmpty()) requireActivity().getString(
+                    ToastHelper.success(activity,if (galleryPermissionErrorMessage.isNullOrEmpty()) activity.getString(
                         StringResourceIds.message_success_attachment_saved_on_gallery
                     ) else  galleryPermissionErrorMessage ?: "", 1);
                 }
