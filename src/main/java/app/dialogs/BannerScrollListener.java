@@ -24,6 +24,7 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
     public int lastVisiblePosition;
     public boolean atLastItem;
     public boolean atFirstItem;
+    private int lastViewedPosition = -1;
 
     public BannerScrollListener(int itemCount, BannerSliderDialog sliderDialog, LinearLayoutManager layoutManager) {
         this.itemCount = itemCount;
@@ -80,9 +81,10 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
                     dotImageView.setSelected(i == lastVisibleItemPosition);
                 }
             }
-            // Sent only when some item is completely visible. banners must be non-null here, and
-            // currentPosition must be within its size.
-            if (lastCompletelyVisibleItemPosition >= 0) {
+            // Sent only when some item is completely visible, once per newly shown banner. banners
+            // must be non-null here, and currentPosition must be within its size.
+            if (lastCompletelyVisibleItemPosition >= 0 && owner.currentPosition != lastViewedPosition) {
+                lastViewedPosition = owner.currentPosition;
 
                 List<ModelBanner> banners = owner.banners;
                 Intrinsics.checkNotNull(banners);
