@@ -25,7 +25,7 @@ class CustomerSupportClickListener(
                     sheet.mContext,
                     "action_customer_support",
                     "action_customer_support",
-                    "Click_Chat_With_Us",
+                    "Click_Talk_To_Us",
                     sheet.source
                 )
                 // The extra event is logged only when the sheet is hosted by PatientActivity.
@@ -59,18 +59,18 @@ class CustomerSupportClickListener(
                         sheet.mContext,
                         "action_customer_support",
                         "action_customer_support",
-                        "Click_Talk_To_Us",
+                        "Click_Chat_With_Us",
                         sheet.source
                     )
                     sheet.startActivity(intent)
                 } else {
-                    // For guests, the saved info is "name_phone" split on underscores. For
+                    // For guests, the saved info is "name_phone" split at the last underscore. For
                     // example, "Ann_123" sets nickname "Ann" and phone "123".
                     val crispInfo = AppPreferences.getCrispInfo(sheet.mContext)
                     if (!crispInfo.isNullOrEmpty()) {
                         val intent = Intent(sheet.requireActivity(), ChatActivity::class.java)
                         val nameNumberArray =
-                            AppPreferences.getCrispInfo(sheet.mContext).split("_")
+                            listOf(crispInfo.substringBeforeLast("_"), crispInfo.substringAfterLast("_", ""))
                         if (nameNumberArray[0].isNotEmpty()) {
                             Crisp.setUserNickname(nameNumberArray[0])
                         }
@@ -82,7 +82,7 @@ class CustomerSupportClickListener(
                             sheet.mContext,
                             "action_customer_support",
                             "action_customer_support",
-                            "Click_Talk_To_Us",
+                            "Click_Chat_With_Us",
                             sheet.source
                         )
                         sheet.startActivity(intent)

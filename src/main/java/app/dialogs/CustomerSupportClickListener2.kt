@@ -71,7 +71,7 @@ class CustomerSupportClickListener2(val sheet: CustomerSupportInfoBottomSheet, v
                             sheet.mContext,
                             "action_customer_support",
                             "action_customer_support",
-                            "Click_Talk_To_Us",
+                            "Click_Chat_With_Us",
                             null,
                         )
                         sheet.startActivity(intent)
