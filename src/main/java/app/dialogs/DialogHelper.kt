@@ -319,7 +319,11 @@ fun customDialogExt(
         }
     }
 
-    show(AlertDialog.Builder(context).setView(view).create())
+    val dialog = AlertDialog.Builder(context).setView(view).create()
+    dialog.setOnDismissListener {
+        if (DialogHelper.listener === listener) DialogHelper.listener = null
+    }
+    show(dialog)
 }
 
 /**
