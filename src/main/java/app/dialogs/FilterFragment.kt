@@ -136,7 +136,7 @@ constructor(
         binding.txtMaxValue.text = FormatUtils.makeCurrency(maxPrice, true)
 
         // Selected fees are used as start values only when they lie inside the price range
-        val initMinValue = if (selectedMinFee != null && selectedMinFee!! > minPrice) selectedMinFee!!.toFloat() else minPrice
+        val initMinValue = if (selectedMinFee != null && selectedMinFee!! > minPrice && selectedMinFee!! <= maxPrice) selectedMinFee!!.toFloat() else minPrice
         // The branches mix Float and Int, so both start values are Number and are converted again
         // below. A fee equal to a bound falls back to that same bound. Example: with range
         // 200..1000, min fee 500 and max fee 1500, the start values are 500 and 1000.
