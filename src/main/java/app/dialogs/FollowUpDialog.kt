@@ -176,7 +176,13 @@ class FollowUpDialog() :
                             it.followUpWithinDay,
                             it.prescriptionUploadedDate
                         )
-                    ) else texts["you_had_follow_up"]
+                    ) else LocaleTextUtils.getFormattedString(
+                        texts["you_had_follow_up"],
+                        formatFollowUpDate(
+                            it.followUpWithinDay,
+                            it.prescriptionUploadedDate
+                        )
+                    )
                 }
                 binding.txtLabelYouHaveAFollowUpToday.text = if (user.patientPersonId != it.personId) {
                     val patientText = texts["fmt_had_a_follow_up"].let { text ->
