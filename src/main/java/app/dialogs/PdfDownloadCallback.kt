@@ -1,5 +1,7 @@
 package app.dialogs
 
+import app.cart.listener.ToastHelper
+import app.resources2.StringResourceIds
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +23,8 @@ class PdfDownloadCallback(
     }
 
     override fun onError(error: com.downloader.Error) {
-
+        CoroutineScope(Dispatchers.Main).launch {
+            if (fragment.isAdded) ToastHelper.error(fragment.requireContext(), fragment.getString(StringResourceIds.message_download_failed_try_again_later))
+        }
     }
 }
