@@ -172,7 +172,7 @@ class CallbackDispatcher(
                                 fragment.showErrorDialog("$message \n $referenceText")
                             } else {
                                 fragment.showLoadingDialog()
-                                CoroutineScope(Dispatchers.Main).launch {
+                                fragment.lifecycleScope.launch {
                                     fragment.checkPaymentStatus()
                                 }
                             }
