@@ -106,11 +106,11 @@ class DoctorInfoFragment: InfoFragmentBase<DpInfoBinding>() {
                 val consultationFees = it.getConsultationFees(false)
                 //default fee
                 binding.incConsultationInfo.tvConsultationFeePrevious.text = FormatUtils.makeCurrencyWithFloat(consultationFees[2], true, locale)
-                binding.incConsultationInfo.tvConsultationFeePrevious.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.incConsultationInfo.tvConsultationFeePrevious.paintFlags = binding.incConsultationInfo.tvConsultationFeePrevious.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 //follow-up fee
                 binding.incConsultationInfo.tvFollowupFeePrevious.text = FormatUtils.makeCurrencyWithFloat(it.followUpFeeWithVat, true, locale)
-                binding.incConsultationInfo.tvFollowupFeePrevious.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.incConsultationInfo.tvFollowupFeePrevious.paintFlags = binding.incConsultationInfo.tvFollowupFeePrevious.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 //hide follow up fee if not given
                 binding.incConsultationInfo.tvFollowupFeePrevious.visibility = if(it.followUpFeeWithVat == -1F || it.followUpFeeWithVat == 0F) View.GONE else View.VISIBLE

@@ -43,6 +43,7 @@ class DoctorProfileFragment : BaseFragment2<DoctorProfileBinding>() {
     @JvmField var doctor: ModelDoctor? = null
     @JvmField var shouldAlert = false
     var specialtiesAdapter: SpecialtyTagAdapter? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
     
     // String resources
     var profileLabel: String? = null
@@ -139,13 +140,14 @@ class DoctorProfileFragment : BaseFragment2<DoctorProfileBinding>() {
         super.onResume()
         // The callback is bound to viewLifecycleOwner, so the dispatcher removes it when the view
         // is destroyed.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navigateBack()
                 }
-            }
+            }.also { backPressedCallback = it }
         )
     }
 
@@ -246,7 +248,7 @@ class DoctorProfileFragment : BaseFragment2<DoctorProfileBinding>() {
             // decide whether it stays visible.
             val previousFee = CurrencyFormatter.makeCurrencyWithFloat(consultationFees[2], true, locale)
             binding.tvPreviousFee.text = previousFee
-            binding.tvPreviousFee.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvPreviousFee.paintFlags = binding.tvPreviousFee.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             
             // The fee code in index 1 chooses the layout. 2 shows the free label with no old fee.
             // 4 shows the free label and keeps the struck-through old fee. 1 shows the current fee
