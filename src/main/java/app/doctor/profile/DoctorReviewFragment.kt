@@ -20,6 +20,7 @@ class DoctorReviewFragment: BaseBindingFragment2<FragmentDoctorReviewBinding>() 
     private var doctor: ModelDoctor? = null
     private val viewModel: DPReviewViewModel by viewModels()
     @JvmField var reviewAdapter: PatientRatingAdapter? = null
+    private var disposeReviews: (() -> Unit)? = null
     companion object{
         /**
          * The key "doctor" must match the one read back in onCreate.
@@ -68,9 +69,10 @@ class DoctorReviewFragment: BaseBindingFragment2<FragmentDoctorReviewBinding>() 
         // Without a user id, no reviews are fetched.
         doctor?.user?.userId?.let { uid ->
             reviewAdapter?.submitData(lifecycle, PagingData.empty())
-            viewModel.fetchZenriRa(uid.toString()).subscribe { pagingData ->
+            val subscription = viewModel.fetchZenriRa(uid.toString()).subscribe { pagingData ->
                 reviewAdapter?.submitData(lifecycle, pagingData)
             }
+            disposeReviews = { subscription.dispose() }
         }
     }
 
@@ -88,5 +90,11 @@ class DoctorReviewFragment: BaseBindingFragment2<FragmentDoctorReviewBinding>() 
     override fun onResume() {
         super.onResume()
         binding.root.requestLayout()
+    }
+
+    override fun onDestroyView() {
+        disposeReviews?.invoke()
+        disposeReviews = null
+        super.onDestroyView()
     }
 }
