@@ -120,7 +120,7 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
             holder.getBinding().tvMedicineGenericName.setVisibility(View.GONE);
         }
         // The unit picker and prices are bound only when both the product and the inventory exist.
-        // Otherwise these views are not touched on this bind.
+        // Otherwise these views are cleared on this bind.
         if (item.getProduct() != null && item.getInventory() != null) {
             // The picker offers the keys of the inventory's id-to-name map, in the order of its
             // key set.
@@ -130,7 +130,7 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
             holder.getBinding().spnMedicineUnit.setAdapter(new ArrayAdapter(holder.getBinding().rootAlias.getContext(), LayoutIds.view_spinner_list_item, itemsList.element));
             // Preselects the entry matching the calculated variation's short name. A negative
             // index falls back to the first entry. The try also covers an empty list, in which
-            // case the picker text is left unset.
+            // case the picker text is cleared.
             int selectedIndex = CollectionsKt.indexOf(itemsList.element, item.getCalculatedDetails() != null && item.getCalculatedDetails().getVariation() != null ? item.getCalculatedDetails().getVariation().getVariationShortName() : null);
             try {
                 if (selectedIndex >= 0) {
@@ -139,6 +139,7 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
                     holder.getBinding().spnMedicineUnit.setText((CharSequence) itemsList.element.get(0), false);
                 }
             } catch (Exception ignored) {
+                holder.getBinding().spnMedicineUnit.setText("", false);
             }
             Log.d(this.logTag, "checK :onBindViewHolder: " + (item.getProduct() != null ? item.getProduct().getProductName() : null));
             Intrinsics.checkNotNull(item.getCalculatedDetails());
@@ -146,6 +147,14 @@ public final class MedicineProductAdapter extends BindingAdapter<ItemAlternative
             // The listener receives the same itemsList wrapper whose d field was assigned above,
             // so it sees the list shown in the picker.
             holder.getBinding().spnMedicineUnit.setOnItemClickListener(new DrugItemClickListener(item, itemsList, this, holder));
+        } else {
+            holder.getBinding().spnMedicineUnit.setAdapter(new ArrayAdapter(holder.getBinding().rootAlias.getContext(), LayoutIds.view_spinner_list_item, itemsList.element));
+            holder.getBinding().spnMedicineUnit.setText("", false);
+            holder.getBinding().spnMedicineUnit.setOnItemClickListener(null);
+            holder.getBinding().tvMedicinePrice.setText("");
+            DoctimeUtilsKt.strikeThrough(holder.getBinding().tvMedicinePrice, false);
+            holder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.GONE);
+            holder.getBinding().tvDiscount.setVisibility(View.GONE);
         }
         // A row tap reports code 1 along with this position and item.
         holder.getBinding().rootAlias.setOnClickListener(new AdapterClickListener(this, position, 1, item));
