@@ -55,9 +55,9 @@ public final class OrderItemAdapter extends BindingAdapter<CheckoutMedicineBindi
                 totalPrice = FormatUtils.makeCurrencyWithCeiling(parseDouble * ((double) quantity.intValue()), true);
             }
         }
-        // totalPrice stays null when the price or quantity is missing, and String.valueOf then
-        // sets the literal text "null".
-        textView.setText(String.valueOf(totalPrice));
+        // totalPrice stays null when the price or quantity is missing, and the field is then
+        // left empty.
+        textView.setText(totalPrice);
     }
 
     @Override
