@@ -121,10 +121,13 @@ class ProductAdapter(val clickListener: ShopByInterestListener) :
             tvProductType.text = currentProduct.product?.dosageForm
             tvProductName.text = currentProduct.product?.productName
 
-            // With no options the discount label is hidden. With several, options named like
+            // With no options the discount label is hidden and the prices cleared. With several, options named like
             // "strip" drive the prices. With exactly one, that option is shown.
             if (currentProduct.inventory?.listOfOsudPotro.isNullOrEmpty()) {
                 tvOff.visibility = View.GONE
+                tvProductRegularPrice.text = ""
+                tvProductDiscountedPrice.text = ""
+                tvProductPriceUnitName.text = ""
             } else if (currentProduct.inventory?.listOfOsudPotro!!.size > 1) {
                 // Every option whose name contains "strip" (any case) rewrites the same views, so
                 // the last such option wins.
@@ -144,6 +147,7 @@ class ProductAdapter(val clickListener: ShopByInterestListener) :
                         // current price. Otherwise it is made INVISIBLE, which keeps its layout
                         // space.
                         if (it.regularPrice!! > it.currentPrice!!) {
+                            tvProductRegularPrice.visibility = View.VISIBLE
                             tvProductRegularPrice.text =
                                 FormatUtils.makeCurrencyWithCeiling(it.regularPrice!!, true)
                             tvProductRegularPrice.strikeThrough(true)
@@ -159,9 +163,9 @@ class ProductAdapter(val clickListener: ShopByInterestListener) :
                     }
 
                 }
-                // This is an exact, case-sensitive match on the stored names. When no name equals
-                // "strip", the first option's values overwrite anything the loop set.
-                if (!map.values.contains("strip")) {
+                // This matches the stored names the same way as the loop. When no name contains
+                // "strip" (any case), the first option's values are shown.
+                if (!map.values.any { it.contains("strip", true) }) {
                     map[currentProduct.inventory!!.listOfOsudPotro!![0].itemVariationOptionId] =
                         currentProduct.inventory!!.listOfOsudPotro!![0].variationOptionName!!
                     if (currentProduct.inventory!!.listOfOsudPotro!![0].discountPercentage!! > 0.0) {
@@ -176,6 +180,7 @@ class ProductAdapter(val clickListener: ShopByInterestListener) :
                     if (currentProduct.inventory!!.listOfOsudPotro!![0].regularPrice!!
                         > currentProduct.inventory!!.listOfOsudPotro!![0].currentPrice!!
                     ) {
+                        tvProductRegularPrice.visibility = View.VISIBLE
                         tvProductRegularPrice.text = FormatUtils.makeCurrencyWithCeiling(
                             currentProduct.inventory!!.listOfOsudPotro!![0].regularPrice!!, true
                         )
@@ -206,6 +211,7 @@ class ProductAdapter(val clickListener: ShopByInterestListener) :
                 if (currentProduct.inventory!!.listOfOsudPotro!![0].regularPrice!!
                     > currentProduct.inventory!!.listOfOsudPotro!![0].currentPrice!!
                 ) {
+                    tvProductRegularPrice.visibility = View.VISIBLE
                     tvProductRegularPrice.text = FormatUtils.makeCurrencyWithCeiling(
                         currentProduct.inventory!!.listOfOsudPotro!![0].regularPrice!!, true
                     )
