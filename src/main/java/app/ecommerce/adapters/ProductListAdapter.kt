@@ -49,10 +49,12 @@ class ProductListAdapter(
             if (modelProduct?.product?.productType.isNullOrEmpty()) {
                 holder.tvProductType.visibility = View.GONE
             } else {
+                holder.tvProductType.visibility = View.VISIBLE
                 holder.tvProductType.text = modelProduct?.product?.productType
             }
 
         } else {
+            holder.tvProductType.visibility = View.VISIBLE
             holder.tvProductType.text = modelProduct?.product?.genericName
         }
         if (modelProduct?.inventory?.listOfOsudPotro.isNullOrEmpty().not()) {
@@ -80,6 +82,10 @@ class ProductListAdapter(
                     osudPotro?.currentPrice!!,
                     true
                 ) + "/${osudPotro?.variationOptionName}"
+        } else {
+            holder.discount.visibility = View.GONE
+            holder.tvPreviousAmount.visibility = View.GONE
+            holder.tvProductPrice.text = ""
         }
 
         ImageLoader.loadImageWithErrorPlaceHolder(
