@@ -180,6 +180,7 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
             // Shown first, then hidden again below by whichever variation fills the badge, when
             // its discount is not above zero.
             holder.getItemBinding().tvOff.setVisibility(View.VISIBLE);
+            holder.getItemBinding().tvProductRegularPrice.setVisibility(View.VISIBLE);
             if (modelProduct.getInventory() != null) {
                Intrinsics.checkNotNull(modelProduct.getInventory().getListOfOsudPotro());
                if (modelProduct.getInventory().getListOfOsudPotro().size() > 1) {
@@ -230,6 +231,8 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
                         // while 120.0 and 108.0 show both.
                         if (osudPotro.getRegularPrice().doubleValue() == osudPotro.getCurrentPrice().doubleValue()) {
                            holder.getItemBinding().tvProductRegularPrice.setVisibility(View.GONE);
+                        } else {
+                           holder.getItemBinding().tvProductRegularPrice.setVisibility(View.VISIBLE);
                         }
 
                         holder.getItemBinding().tvProductDiscountedPrice.setText(
@@ -378,6 +381,9 @@ public final class ShopByInterestProductAdapter extends PagingDataAdapter<ModelP
             }
          } else {
             holder.getItemBinding().tvOff.setVisibility(View.GONE);
+            holder.getItemBinding().tvProductRegularPrice.setText("");
+            holder.getItemBinding().tvProductDiscountedPrice.setText("");
+            holder.getItemBinding().tvProductPriceUnitName.setText("");
          }
 
 
