@@ -66,13 +66,18 @@ public final class ProductSearchPagingSource extends androidx.paging.rxjava3.RxP
         final int page = position;
         // Writes the page into the same request object that every source from one pager shares, so
         // it always holds the last page requested.
+        // Each load sends its own copy, carrying its own page.
+        SearchRequest pageRequest = null;
         if (searchRequest != null) {
             searchRequest.setPage(page);
+            Gson gson = new Gson();
+            pageRequest = gson.fromJson(gson.toJson(searchRequest), SearchRequest.class);
+            pageRequest.setPage(page);
         }
         // A null request gets past the guarded setPage but throws here.
         Intrinsics.checkNotNull(searchRequest);
 
-        io.reactivex.rxjava3.core.Single<PagingSource.LoadResult<Integer, ModelProduct>> onErrorReturn = api.searchProduct(searchRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new io.reactivex.rxjava3.functions.Function() {
+        io.reactivex.rxjava3.core.Single<PagingSource.LoadResult<Integer, ModelProduct>> onErrorReturn = api.searchProduct(pageRequest).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new io.reactivex.rxjava3.functions.Function() {
             @Override
             public Object apply(Object o) {
                 return apply((ModelSearchProductRes) o);
