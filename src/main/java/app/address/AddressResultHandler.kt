@@ -44,12 +44,13 @@ class AddressResultHandler(
                         fragment.noAddressText
                     )
                 } else {
-                    // The !! below holds because this branch runs only when the addresses are
+                    // The list is read before the coroutine starts, while this branch knows it is
                     // non-empty. Entries missing either coordinate are dropped before saving. The
                     // list is nulled only after the save returns.
+                    val addresses = resource.data!!.addresses!!
                     CoroutineScope(Dispatchers.IO).launch {
                         fragment.viewModel.saveAddressListToLocaleDb(
-                            addressList = resource.data!!.addresses!!.filter { mAddress ->
+                            addressList = addresses.filter { mAddress ->
                                 mAddress.latitude != null && mAddress.longitude != null
                             }
                         )

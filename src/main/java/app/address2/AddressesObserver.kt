@@ -33,7 +33,7 @@ class AddressesObserver(private val fragment: AddLocationPromptFragment) : (Reso
                     // and longitude are stored.
                     CoroutineScope(Dispatchers.IO).launch {
                         fragment.viewModel.saveAddressListToLocaleDb(
-                            response.data?.addresses!!.filter { it.latitude != null && it.longitude != null }
+                            addresses.filter { it.latitude != null && it.longitude != null }
                         )
                         // Runs only after the save, so later reads of this response's addresses
                         // get null.

@@ -40,7 +40,7 @@ class AddressesObserver2(
                     }
                     // Only addresses with coordinates are stored locally
                     CoroutineScope(Dispatchers.IO).launch {
-                        fragment.viewModel.saveAddressListToLocaleDb(resource.data?.addresses!!.filter { it.latitude != null && it.longitude != null })
+                        fragment.viewModel.saveAddressListToLocaleDb(t.filter { it.latitude != null && it.longitude != null })
                         resource.data?.addresses = null
                     }
                 }
