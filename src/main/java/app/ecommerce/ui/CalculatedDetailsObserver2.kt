@@ -54,7 +54,7 @@ class CalculatedDetailsObserver2(private val f: CheckoutFragment) :
             Status.NO_LOGIN -> f.dismissDialog()
             Status.NO_SUBSCRIPTION -> f.dismissDialog()
             Status.LOADING -> f.showLoadingDialog()
-            else -> {}
+            else -> f.dismissDialog()
         }
     }
 }
