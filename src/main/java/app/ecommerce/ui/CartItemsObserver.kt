@@ -33,9 +33,9 @@ class CartItemsObserver (private val fragment: CartFragment) : (Resource<ModelCa
                         for (cart in modelCartRes.data!!) {
                             // sortData must run first because it fills calculatedDetails. That
                             // only happens for items with a non-empty variation list. A null
-                            // calculatedDetails here throws.
+                            // calculatedDetails here adds nothing.
                             sortData(cart)
-                            fragment.subTotal += cart.calculatedDetails?.price!!
+                            fragment.subTotal += cart.calculatedDetails?.price ?: 0.0
                         }
                         // Analytics failures are swallowed so they can't stop the cart from
                         // rendering.
@@ -49,6 +49,8 @@ class CartItemsObserver (private val fragment: CartFragment) : (Resource<ModelCa
                         // The adapter contents are replaced, not appended to.
                         fragment.adapter.clear(false)
                         fragment.adapter.setValue(modelCartRes.data!!)
+                        fragment.binding.emptyCartGroup.visibility = View.GONE
+                        fragment.binding.medicineList.visibility = View.VISIBLE
                         (fragment.requireActivity() as EcommerceActivity)
                             .addMultipleItemsToCart(modelCartRes.data)
 

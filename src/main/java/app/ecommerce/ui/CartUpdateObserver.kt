@@ -20,10 +20,10 @@ class CartUpdateObserver(private val fragment: CartFragment) : (Resource<ModelUp
                         (fragment.adapter).notifyItemChanged(fragment.selectedPosition!!, fragment.selectedCart!!)
                         (fragment.requireActivity() as EcommerceActivity).updateCart(resultModel.data?.data)
                         // The subtotal is rebuilt from zero over every adapter item, e.g. prices
-                        // 120.0 and 80.5 give 200.5; a null price makes the loop throw.
+                        // 120.0 and 80.5 give 200.5; a null price adds nothing.
                         fragment.subTotal = 0.00
                         fragment.adapter.all?.forEach { item ->
-                            fragment.subTotal = fragment.subTotal.plus(item.calculatedDetails?.price!!)
+                            fragment.subTotal = fragment.subTotal.plus(item.calculatedDetails?.price ?: 0.0)
                         }
                         CartItemsObserver(fragment).showSubTotal()
                         fragment.dismissDialog()
