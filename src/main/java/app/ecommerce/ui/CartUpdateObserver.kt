@@ -29,7 +29,8 @@ class CartUpdateObserver(private val fragment: CartFragment) : (Resource<ModelUp
                         fragment.dismissDialog()
                     } else
                         fragment.dismissDialog()
-                }
+                } else
+                    fragment.dismissDialog()
             }
             Status.FAILURE, Status.ERROR -> {
                 fragment.dismissDialog()
