@@ -86,12 +86,12 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                 for (int i = 0; i < size; i++) {
                                     switch (i) {
                                         case 0:
-                                            // Index 0. Its category items are read without a null
-                                            // check.
+                                            // Index 0. Null or empty items hide it.
                                             ModelCategories modelCategories = modelData.getCategories().get(0);
-                                            // An empty category hides its whole section and leaves
-                                            // the adapter's old items and id in place.
-                                            if (modelCategories.getCategoryItems().isEmpty()) {
+                                            // A null or empty item list hides its whole section and
+                                            // leaves the adapter's old items and id in place.
+                                            Collection sectionItems1 = modelCategories.getCategoryItems();
+                                            if (sectionItems1 == null || sectionItems1.isEmpty()) {
                                                 ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory1.getRoot().setVisibility(8);
                                                 break;
                                             } else {
@@ -197,11 +197,11 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             }
                                             break;
                                         // Index 1 fills itemSectionTwo through section3Adapter
-                                        // with position 2. Its items are also read without a null
-                                        // check.
+                                        // with position 2. Null or empty items hide it.
                                         case 1:
                                             ModelCategories modelCategories2 = modelData.getCategories().get(1);
-                                            if (modelCategories2.getCategoryItems().isEmpty()) {
+                                            Collection sectionItems2 = modelCategories2.getCategoryItems();
+                                            if (sectionItems2 == null || sectionItems2.isEmpty()) {
                                                 ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory2.getRoot().setVisibility(8);
                                                 break;
                                             } else {
@@ -270,7 +270,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             }
                                             break;
                                         // Index 2 fills itemSectionThree through section4Adapter
-                                        // with position 3. Unlike indices 0 and 1, null items hide
+                                        // with position 3. As with indices 0 and 1, null items hide
                                         // the section just as empty ones do.
                                         case 2:
                                             ModelCategories modelCategories3 = modelData.getCategories().get(2);
