@@ -3,6 +3,7 @@ package app.ecommerce.ui
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsTracker
 import app.databinding.FragmentCheckoutBinding
 import app.resources2.StringResourceIds
@@ -26,7 +27,7 @@ class CheckoutCartObserver(private val fragment: CheckoutFragment) : (List<Model
             fragment.updateCartList(ArrayList(it.filter { it.product != null }), true)
             fragment.prepareSortedDrugList(it)
             // The address lookup runs on the IO dispatcher, off the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.getUserAddress("observeSharedData")
             }
 
