@@ -356,13 +356,13 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         if (useWallet) {
             // With the wallet on, the amount shown is item total minus total discount plus
             // delivery fee, less what the wallet covers. For example, 1000 - 100 + 60 = 960, and
-            // with 200 from the wallet 760 is shown. walletSummary must already be loaded whenever
-            // useWallet is true.
+            // with 200 from the wallet 760 is shown. Until walletSummary is loaded, nothing is
+            // taken from the wallet.
             val netAmount = details.itemTotalAmount?.minus(details.totalDiscount!!)!! + details.deliveryFee!!
             binding.includePaymentDetails.tvTotalPayable.text =
-                formatCurrency(netAmount - walletSummary?.payableFromWallet!!)
+                formatCurrency(netAmount - (walletSummary?.payableFromWallet ?: 0.0))
             val payableAmount = details.itemTotalAmount!! - details.totalDiscount!! + details.deliveryFee!!
-            binding.tvPayableAmount.text = formatCurrency(payableAmount - walletSummary?.payableFromWallet!!)
+            binding.tvPayableAmount.text = formatCurrency(payableAmount - (walletSummary?.payableFromWallet ?: 0.0))
         } else {
             // Without the wallet the shown amount is item total minus total discount plus delivery
             // fee, for example 1000 - 100 + 60 = 960.
@@ -651,7 +651,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     }
 
     /**
-     * Can run again when the view is recreated. The cart observer uses the fragment as owner, and
+     * Can run again when the view is recreated. The cart observers use the view as owner, and
      * each cart emission rebuilds the drug list and the item list.
      */
     override fun init() {
@@ -661,7 +661,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         mapFragment?.getMapAsync(this)
 
         // load cart data
-        cartViewModel.cartData.observe(this) { cart ->
+        cartViewModel.cartData.observe(viewLifecycleOwner) { cart ->
             // the promo request and the price summary read the cart from the checkout's view model
             checkoutViewModel.cart.value = cart
             if (cart != null) {
@@ -670,7 +670,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             }
         }
         // a prescription's medicines (PrescriptionClickListener) are ordered as its items, with the prescription
-        cartViewModel.selectedDrugs.observe(this) { drugs ->
+        cartViewModel.selectedDrugs.observe(viewLifecycleOwner) { drugs ->
             cartViewModel.sendCartData(drugs.filter { it.product != null }.map {
                 ModelCart(it.product?.product?.productRef, it.product?.calculatedDetails?.variation?.itemVariationOptionId,
                     it.product?.calculatedDetails?.quantity, product = it.product?.product, inventory = it.product?.inventory,
@@ -1110,7 +1110,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             "btn_got_it" to gotItLabel
         )
 
-        if (!isPricingExpanded) {
+        if (isPricingExpanded) {
             collapseDeliveryList(binding.includeOrderedItem.rvMedicine)
             binding.includeOrderedItem.tvShowPricing.text = if (hidePricingLabel.isNullOrEmpty())
                 mContext!!.getString(R.string.label_tap_here_to_hide_pricing_details) else hidePricingLabel
@@ -1207,7 +1207,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
             binding.includeDeliveryAddress.tvName.visibility =
                 if (address.title.isNullOrEmpty()) View.GONE else View.VISIBLE
             val houseNumber = if (address.houseNo.isNullOrEmpty()) "" else ",${address.houseNo}"
-            binding.includeDeliveryAddress.tvAddress.setText("${address.addressLine1}, $houseNumber")
+            binding.includeDeliveryAddress.tvAddress.setText("${address.addressLine1}$houseNumber")
             binding.includeDeliveryAddress.tvPhone.text = address.contactMobile
             if (address.latitude != null && address.longitude != null) {
                 googleMap?.addMarker(MarkerOptions().position(LatLng(address.latitude!!, address.longitude!!)))
