@@ -12,7 +12,7 @@ import app.resources2.StringResourceIds
 import android.util.Log
 
 /**
- * Drives the loading dialog for the delete-address request and, on success, drops the default
+ * Drives the loading dialog for the delete-address request and, on success, drops the chosen
  * address from local state.
  */
 class DeleteAddressObserver2(private val fragment: EcommerceCheckoutFragment) : (Resource<BaseModel>) -> Unit {
@@ -25,16 +25,19 @@ class DeleteAddressObserver2(private val fragment: EcommerceCheckoutFragment) : 
                 fragment.dismissDialog()
                 if (it.data != null) {
                     ToastHelper.success(fragment.mContext!!, fragment.mContext?.getString(StringResourceIds.label_address_deleted_successfully))
-                    if (fragment.defaultAddress != null) {
-                        // The database delete finishes on IO before the list removal and reset run
-                        // back on Main, so defaultAddress is still set when its id is read and
-                        // when it is removed.
+                    val address = fragment.addressToBeDeleted
+                    if (address != null) {
+                        // The chosen address is captured first, so the database delete on IO and
+                        // the list removal and reset back on Main all act on the same address.
                         CoroutineScope(Dispatchers.Main).launch {
                             withContext(Dispatchers.IO) {
-                                fragment.ecommerceViewModel.deleteAddressById(fragment.defaultAddress!!.id)
+                                fragment.ecommerceViewModel.deleteAddressById(address.id)
                             }
-                            fragment.addresses?.remove(fragment.defaultAddress)
-                            fragment.defaultAddress = null
+                            fragment.addresses?.remove(address)
+                            if (fragment.defaultAddress == address) {
+                                fragment.defaultAddress = null
+                            }
+                            fragment.addressToBeDeleted = null
                         }
                     }
                 }
