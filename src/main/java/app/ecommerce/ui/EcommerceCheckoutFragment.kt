@@ -97,10 +97,10 @@ class EcommerceCheckoutFragment : CheckoutFragmentBase<FragmentEcommerceCheckout
     internal inner class PromoAppliedCollector {
         /**
          * Reads isPromoCodeApplied.value rather than the emitted item. When no promo is applied,
-         * it restores the promo prompt and recalculates totals. selectedDrugList must be set
-         * before this runs, or the !! throws.
+         * it restores the promo prompt and recalculates totals. Totals are recalculated only
+         * when selectedDrugList is set.
          */
-        internal suspend fun collect() { ecommerceViewModel.isPromoCodeApplied.collect { if (ecommerceViewModel.isPromoCodeApplied.value) showPromoCodeApplied(ecommerceViewModel.promoCodeApplyResponse.value?.data?.medicinePromoData) else with(binding) { imgRemove.visibility = View.GONE; tvPromoCodeApplied.visibility = View.GONE; tvDoYouHavePromoCode.visibility = View.VISIBLE; imgDisount.visibility = View.VISIBLE; ivArrow.visibility = View.VISIBLE; imgDisount.setImageResource(R.drawable.ic_discount); tvDoYouHavePromoCode.text = doYouHavePromoCodeLabel; ecommerceViewModel.getCalculatedDetails(selectedDrugList!!) } } }
+        internal suspend fun collect() { ecommerceViewModel.isPromoCodeApplied.collect { if (ecommerceViewModel.isPromoCodeApplied.value) showPromoCodeApplied(ecommerceViewModel.promoCodeApplyResponse.value?.data?.medicinePromoData) else with(binding) { imgRemove.visibility = View.GONE; tvPromoCodeApplied.visibility = View.GONE; tvDoYouHavePromoCode.visibility = View.VISIBLE; imgDisount.visibility = View.VISIBLE; ivArrow.visibility = View.VISIBLE; imgDisount.setImageResource(R.drawable.ic_discount); tvDoYouHavePromoCode.text = doYouHavePromoCodeLabel; selectedDrugList?.let { ecommerceViewModel.getCalculatedDetails(it) } } } }
     }
 
     internal inner class PromoApiStatusCollector {
