@@ -201,7 +201,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
         val bannerResponses: MutableList<ModelBanner?> = ArrayList(bannerList)
         val bannerAdapter2 = BannerAdapter2(bannerResponses, BannerClickListener(this))
         binding.imageSlider.setLoopTime(viewModel.sliderIntervalTimeInSeconds.value.toLong())
-        binding.imageSlider.addBannerLifecycleObserver(this)
+        binding.imageSlider.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter2)
             .setIndicator(CircleIndicator(requireContext()))
         // A view is submitted here only for a single banner that is view-countable. With two or

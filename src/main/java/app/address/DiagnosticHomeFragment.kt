@@ -358,7 +358,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
         binding.imageSlider.requestLayout()
         binding.imageSlider.setLoopTime(5000L)
         bannerAdapter = BannerAdapter2(banners, BannerClickListener())
-        binding.imageSlider.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
+        binding.imageSlider.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(mContext!!))
     }
 

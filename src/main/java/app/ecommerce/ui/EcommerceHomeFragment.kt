@@ -194,7 +194,7 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
 
     fun setBanners(banners: List<ModelBanner>) {
         binding.imageSlider.setLoopTime(5000L)
-        binding.imageSlider.addBannerLifecycleObserver(this)
+        binding.imageSlider.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(BannerAdapter2(banners, BannerClickListener()))
             .setIndicator(CircleIndicator(mContext!!))
     }

@@ -1154,12 +1154,12 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     /**
      * A new adapter is built for every banner result. The loop time comes from the view model's
-     * slider interval, and the banner library ties the slider to this fragment's lifecycle.
+     * slider interval, and the banner library ties the slider to this fragment's view lifecycle.
      */
     fun initBannerAdapter(banners: List<ModelBanner>) {
         bannerAdapter = BannerAdapter2(banners, BannerClickHandler())
         binding.imageSlider.setLoopTime(viewModel.sliderIntervalTimeInSeconds.value)
-        binding.imageSlider.addBannerLifecycleObserver(this)
+        binding.imageSlider.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(requireContext()))
         // A view is submitted here only when there is exactly one banner and that banner has

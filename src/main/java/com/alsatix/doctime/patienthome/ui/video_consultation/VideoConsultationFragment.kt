@@ -553,7 +553,7 @@ class VideoConsultationFragment :
             (mBinding.root.context.resources.displayMetrics.widthPixels - ViewUtils.dpToPx(32)) / 3
         mBinding.bannerView.requestLayout()
         mBinding.bannerView.setLoopTime(viewModel.sliderIntervalTimeInSeconds.value.toLong())
-        mBinding.bannerView.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
+        mBinding.bannerView.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(requireContext()))
         // With exactly one banner, its view is submitted here up front. Otherwise views are
         // submitted per page in onPageSelected below. Only banners with isViewCountable == 1 are
