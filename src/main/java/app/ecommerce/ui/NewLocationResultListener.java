@@ -27,9 +27,9 @@ public final class NewLocationResultListener extends Lambda implements Function2
     public final void invoke(String str, Bundle bundle) {
         Intrinsics.checkNotNullParameter(str, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        // Addresses are reloaded only when the flag is false or missing (it defaults to false).
-        // When a new location was added, this listener does nothing.
-        if (bundle.getBoolean("isNewLocationAdded", false)) {
+        // Addresses are reloaded only when the flag is true (it defaults to false).
+        // When no new location was added, this listener does nothing.
+        if (!bundle.getBoolean("isNewLocationAdded", false)) {
             return;
         }
         EcommerceCheckoutFragment._access$getUserAddress(this.fragment, "observeFragmentResultListener");
