@@ -19,6 +19,11 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
     private var orderHistory: ModelOrderHistory? = null
     private var orderHistoryAdapter: OrderItemAdapter? = null
     private var fromCheckout: Boolean = true
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressed()
+        }
+    }
 
     companion object {
         fun newInstance(history: ModelOrderHistory, fromCheckout: Boolean = false): OrderHistoryDetailFragment {
@@ -107,7 +112,7 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
                 requireContext().getResources().getDrawable(DrawableIds.ic_processing)
             )
         }
-        if (history?.payment != "" && history?.payment == null){
+        if (history?.payment == null || history?.payment == ""){
             (binding as HistoryDetailsBinding).paymentGroup.visibility = View.GONE
         }else{
             (binding as HistoryDetailsBinding).paymentGroup.visibility = View.VISIBLE
@@ -144,11 +149,8 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
      * destroyed.
      */
     override fun onResume() {
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackPressed()
-            }
-        })
+        backPressedCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
         super.onResume()
     }
 
