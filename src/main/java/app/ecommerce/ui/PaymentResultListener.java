@@ -8,6 +8,7 @@ import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel
 import com.sslwireless.sslcommerzlibrary.viewmodel.listener.SSLCTransactionResponseListener;
 
 import app.cart.listener.ToastHelper;
+import app.resources2.StringResourceIds;
 import app.tasks.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -71,6 +72,7 @@ public final class PaymentResultListener implements SSLCTransactionResponseListe
             for (StackTraceElement stackTraceElement : stackTrace) {
                 Log.d(fragment.getTAG(), "transactionSuccess: " + stackTraceElement);
             }
+            ToastHelper.error(fragment.getMContext(), fragment.getString(StringResourceIds.label_something_went_wrong));
         }
     }
 
