@@ -205,9 +205,11 @@ class PrescriptionCheckoutFragment() : MedicineFragmentBase<MedicineFromPrescrip
             activity?.viewModel?.toCommentFragment()
             activity?.viewModel?.setHomeMenuItem(HomeMenuItem.POST_PRESCRIPTION)
         }
-        showLoadingDialog()
-        // The loading dialog is shown first, and the request runs only when a ref was found.
-        prescriptionRef?.let { checkoutViewModel.getPrescription("json", "2021-06-12", it) }
+        // The loading dialog is shown, and the request runs, only when a ref was found.
+        prescriptionRef?.let {
+            showLoadingDialog()
+            checkoutViewModel.getPrescription("json", "2021-06-12", it)
+        }
     }
 
     /**
@@ -354,7 +356,7 @@ class PrescriptionCheckoutFragment() : MedicineFragmentBase<MedicineFromPrescrip
                                 })?.let {
                                     val firstVariation = drug.product?.inventory?.listOfOsudPotro!![0]
                                     val regularPrice =
-                                        findRegularPrice(potro.itemVariationOptionId, drug.product!!.inventory) ?: 0.0
+                                        findRegularPrice(firstVariation.itemVariationOptionId, drug.product!!.inventory) ?: 0.0
                                     val quantity = drug.product?.calculatedDetails?.quantity ?: 1
                                     ModelDrugPriceCalculation(it, 1, firstVariation, regularPrice * quantity)
                                 }
