@@ -60,8 +60,8 @@ public final class PrescriptionInventoryObserver extends Lambda implements Funct
             }
         } else {
             if (resource.getData() != null) {
-                Log.d(prescriptionCheckoutFragment.logTag, "observeInventoryFromPrescription: product found: " + ((ModelPrescribedDrugResponse) resource.getData()).getProductList().size());
                 Collection collection = ((ModelPrescribedDrugResponse) resource.getData()).getProductList();
+                Log.d(prescriptionCheckoutFragment.logTag, "observeInventoryFromPrescription: product found: " + (collection == null ? 0 : collection.size()));
                 if (!(collection == null || collection.isEmpty())) {
                     // Each drug goes through sortData before the list is bound to the adapter.
                     for (ModelPrescribedDrug drug : ((ModelPrescribedDrugResponse) resource.getData()).getProductList()) {
