@@ -181,6 +181,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
         // A whitespace-only manufacturer hides the view, but the generic-name check below does not
         // trim, so a blank generic name is still shown.
         if (!product.product?.manufacturerName?.trim().isNullOrEmpty()) {
+            binding.includeProductDetails.manufacturerText.isVisible = true
             binding.includeProductDetails.manufacturerText.text = product.product?.manufacturerName
         } else {
             binding.includeProductDetails.manufacturerText.isVisible = false
@@ -188,6 +189,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
         if (product.drug?.generic?.name.isNullOrEmpty()) {
             binding.includeProductDetails.genericNameText.isVisible = false
         } else {
+            binding.includeProductDetails.genericNameText.isVisible = true
             binding.includeProductDetails.genericNameText.text = product.drug?.generic?.name
         }
         binding.includeProductDetails.infoLayout.isVisible = false
@@ -307,7 +309,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
 
         viewModel.observeAddCartItems().observe(this, ObserverWrapper(AddToCartResultObserver(this) as (Any?) -> Unit))
 
-        viewModel.observeRemoveCartItems().observe(requireActivity(),ObserverWrapper(RemoveFromCartResultObserver(this) as (Any?) -> Unit))
+        viewModel.observeRemoveCartItems().observe(this,ObserverWrapper(RemoveFromCartResultObserver(this) as (Any?) -> Unit))
 
         super.onCreate(savedInstanceState)
     }
@@ -379,7 +381,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
         ).apply {
             interpolator = DecelerateInterpolator()
             repeatCount = 0
-            duration = 16843026L
+            duration = resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
             // Keeps the end angle after the animation finishes. Without it the arrow snaps back to
             // its drawable orientation.
             fillAfter = true
@@ -392,6 +394,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
         if (hasDiscount) {
             binding.includeProductDetails.currentPriceText.isVisible = true
             binding.includeProductDetails.discountText.isVisible = true
+            binding.includeProductDetails.tvProductRegularPrice.isVisible = true
 
             binding.includeProductDetails.discountText.text =
                 mContext!!.resources.getString(
