@@ -28,11 +28,10 @@ class ProductSearchObserver(private val fragment: EcommerceHomeFragment) : (Reso
                             value.data?.modelData?.items!!.forEach {
                                 // productsByCategory maps a product ref to the adapters showing
                                 // it, and a missing ref is stored under the empty-string key.
-                                if (fragment.productsByCategory.containsKey(it.product?.productRef)) {
+                                if (fragment.productsByCategory.containsKey(it.product?.productRef ?: "")) {
                                     val adapters = fragment.productsByCategory[it.product?.productRef ?: ""] ?: arrayListOf()
-                                    // Only a list that already holds adapters gains headerAdapter;
-                                    // an empty list is stored back unchanged.
-                                    if (adapters.isNotEmpty()) {
+                                    // A list gains headerAdapter only when it does not hold it yet.
+                                    if (!adapters.contains(fragment.headerAdapter!!)) {
                                         adapters.add(fragment.headerAdapter!!)
                                     }
                                     fragment.productsByCategory[it.product?.productRef ?: ""] = adapters
