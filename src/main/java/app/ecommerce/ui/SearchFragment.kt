@@ -21,6 +21,7 @@ import com.alsatix.doctime.ecommerce.model.ModelDataBrand
 import com.alsatix.doctime.ecommerce.model.ModelSearchMetaData
 import com.alsatix.doctime.ecommerce.ui.EcommerceActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -36,6 +37,7 @@ class SearchFragment() : SearchProductsBaseFragment<SearchProductsBinding>(),
 
     lateinit var brandAdapter: BrandAdapter
     lateinit var searchedProductsAdapter: ProductListAdapter
+    private var brandSearchDisposable: Disposable? = null
 
     private var labelTypeHereToSearch: String? = null
     var labelSearching: String? = null
@@ -50,7 +52,7 @@ class SearchFragment() : SearchProductsBaseFragment<SearchProductsBinding>(),
         labelSearching = getSingleLocale("label_searching")
         labelBrands = getSingleLocale("label_brands")
         labelSearchedResults = getSingleLocale("label_searched_results")
-        labelProductNotFound = getSingleLocale("label_searched_results")
+        labelProductNotFound = getSingleLocale("label_product_not_found")
     }
 
     override fun init() {
@@ -101,18 +103,19 @@ class SearchFragment() : SearchProductsBaseFragment<SearchProductsBinding>(),
         // Clears the current results before the new query loads, so old items are not shown in the
         // meantime.
         searchedProductsAdapter.submitData(lifecycle, PagingData.empty())
+        brandSearchDisposable?.dispose()
         // Clicking a brand that is already selected drops the manufacturer filter. Otherwise
         // results are limited to that brand.
         if (brand?.isSelected!!) {
             searchedProductsRequest.manufacturerId = null
-            viewModel.getSearchedProducts(searchedProductsRequest)
+            brandSearchDisposable = viewModel.getSearchedProducts(searchedProductsRequest)
                 .subscribe({
                     searchedProductsAdapter.submitData(lifecycle, it)
                 }, {
                     Log.d(logTag, "onBrandClick")
                 })
         } else {
-            viewModel.getSearchedProducts(searchedProductsRequest)
+            brandSearchDisposable = viewModel.getSearchedProducts(searchedProductsRequest)
                 .subscribe({
                     searchedProductsAdapter.submitData(lifecycle, it)
                 }, {
@@ -147,6 +150,11 @@ class SearchFragment() : SearchProductsBaseFragment<SearchProductsBinding>(),
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        brandSearchDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
