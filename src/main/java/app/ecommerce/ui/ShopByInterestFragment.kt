@@ -99,6 +99,7 @@ class ShopByInterestFragment: BaseViewBindingFragment<ViewAllCategoryBinding>(),
         shopByInterestViewModel.observerShopByInterest().observe(this) {
             when (it) {
                 is Resource.Success -> {
+                    gone(binding.loader)
                     val shopByInterest = it.data
                     shopByInterestAdapter?.updateList(shopByInterest?.data)
                 }
