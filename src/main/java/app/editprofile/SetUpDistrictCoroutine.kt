@@ -1,6 +1,7 @@
 package app.editprofile
 
 import android.content.Context
+import androidx.lifecycle.lifecycleScope
 import app.data.local.LocalDataRepository
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.models.fields.District
@@ -70,7 +71,7 @@ suspend fun EditPersonalInfoFragment.setUpDistrictCoroutine() {
                         binding.includePatientEdit.etSearch.setText("")
                         selectedSubDistrictId = -1
                         // The sub-district load runs on the IO dispatcher, off the main thread.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             setupSubDistrict(selectedDistrictId)
                         }
                     }
