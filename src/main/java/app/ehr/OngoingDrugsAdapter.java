@@ -51,6 +51,7 @@ public final class OngoingDrugsAdapter extends BindingAdapter<ItemMedicationBind
         ModelOngoingDrugs modelOngoingDrugs = (ModelOngoingDrugs) get(position);
         // A new DrugAdapter and layout manager are made on each bind. The nested list is set only
         // when the item and its drugs are non-null.
+        ((ItemMedicationBinding) holder.getBinding()).medicineList.setAdapter(null);
         if (modelOngoingDrugs != null) {
             List medications = modelOngoingDrugs.getDrugs();
             if (medications != null) {
