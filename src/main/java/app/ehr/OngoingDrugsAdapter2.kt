@@ -47,9 +47,9 @@ class OngoingDrugsAdapter2() : PagingDataAdapter<ModelOngoingDrugs, OngoingDrugs
             val drugAdapter = DrugAdapter()
             binding.medicineList.layoutManager = LinearLayoutManager(context)
             binding.medicineList.adapter = drugAdapter
-            // drugs must be non-null or this throws; the list is copied into an ArrayList before
+            // A missing drug list is treated as empty; the list is copied into an ArrayList before
             // it is handed over.
-            drugAdapter.setValue(ArrayList(drugs.drugs!!))
+            drugAdapter.setValue(ArrayList(drugs.drugs.orEmpty()))
             ImageLoader.loadImage(context, binding.doctorImage, drugs.profilePhoto)
             binding.doctorNameText.text = drugs.doctorName
             // Visibility is set in both branches so a rebound holder never keeps a stale state.
