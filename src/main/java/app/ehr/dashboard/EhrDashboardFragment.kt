@@ -162,9 +162,9 @@ class EhrDashboardFragment() : EHRDashboardFragmentBase<EhrDashboardBinding>(), 
             val attachment = Attachment()
             attachment.isPdf = true
             attachment.title = "Report_${history.createdAt}"
-            // The first item whose report has a URL; throws if there is none.
+            // The first item whose report has a URL, or null if there is none.
             attachment.url = history.items
-                ?.first { !it.report?.url.isNullOrEmpty() }
+                ?.firstOrNull { !it.report?.url.isNullOrEmpty() }
                 ?.report?.url
             attachment.date = history.createdAt?.toFormattedDateTime()
             attachment.fileName = "Report_${history.createdAt}"
@@ -201,6 +201,7 @@ class EhrDashboardFragment() : EHRDashboardFragmentBase<EhrDashboardBinding>(), 
         // "(Myself)" is shown. Otherwise the text is filled by the relationShip observer.
         if (!patient.relationship.isNullOrEmpty()) {
             if (!patient.isSomeoneElse) {
+                binding.patientInfo.tvRelationship.visibility = View.VISIBLE
                 binding.patientInfo.tvRelationship.text =
                     "(" + mContext?.getString(StringResourceIds.label_myself) + ")"
             } else {
@@ -224,6 +225,7 @@ class EhrDashboardFragment() : EHRDashboardFragmentBase<EhrDashboardBinding>(), 
         if (!patient.gender.isNullOrEmpty()) {
             val locale = LocaleHelper.getLocale(mContext)
             ageGenderText.text = patient.getPatientDetailsString(locale)
+            ageGenderText.show()
         } else {
             ageGenderText.gone()
         }
