@@ -58,10 +58,10 @@ public final class ValidationErrorObserver extends Lambda<Unit> implements Funct
                     formLayout.phoneNumber.setError(map.get(PatientFormField.PHONE));
                     break;
                 case 11:
-                    formLayout.heightWeightLayout.heightFeet.setError(map.get(PatientFormField.AGE_MONTH));
+                    formLayout.heightWeightLayout.heightFeet.setError(map.get(field));
                     break;
                 case 12:
-                    formLayout.heightWeightLayout.heightInches.setError(map.get(PatientFormField.AGE_MONTH));
+                    formLayout.heightWeightLayout.heightInches.setError(map.get(field));
                     break;
                 case 3:
                     ToastHelper.error(fragment.getMContext(), map.get(PatientFormField.BLOOD_GROUP));
@@ -70,7 +70,7 @@ public final class ValidationErrorObserver extends Lambda<Unit> implements Funct
                     formLayout.name.setError(map.get(PatientFormField.FULL_NAME));
                     break;
                 case 1:
-                    ToastHelper.error(fragment.getMContext(), map.get(PatientFormField.FULL_NAME));
+                    ToastHelper.error(fragment.getMContext(), map.get(field));
                     break;
                 case 15:
                     formLayout.emailAddress.setError(map.get(PatientFormField.EMAIL));
