@@ -37,6 +37,7 @@ class DoctorSearchFragment : HiltFindDoctorFragment<FindDoctorBinding>() {
     private var symptomsLabel: String? = null
     private var findDoctorLabel: String? = null
     private val viewModel: FindDoctorViewModel by viewModels()
+    private var backCallbackAdded = false
 
     override suspend fun getLocaleTextFromCache() {
         departmentsLabel = getSingleLocale("label_departments")
@@ -86,6 +87,8 @@ class DoctorSearchFragment : HiltFindDoctorFragment<FindDoctorBinding>() {
 
     override fun onResume() {
         super.onResume()
+        if (backCallbackAdded) return
+        backCallbackAdded = true
         requireActivity().onBackPressedDispatcher.addCallback( this,object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
