@@ -50,15 +50,14 @@ public final class SubscriberViewModel extends AndroidViewModel {
     }
 
     /**
-     * Logs the whole subscriber at debug level, then updates the profile keyed by its person id. A
+     * Logs the subscriber's person id at debug level, then updates the profile keyed by its person id. A
      * null subscriber throws before logging.
      */
     public final void updateSubscriber(ModelPatient subscriber) {
         Intrinsics.checkNotNullParameter(subscriber, "subscriber");
         String str = this.tag;
         StringBuilder append = new StringBuilder().append("updateSubscriber: ");
-        String objectToString = DoctimeUtilsKt.objectToString(subscriber);
-        Log.d(str, append.append(objectToString).toString());
+        Log.d(str, append.append("personId=").append(subscriber.getPersonId()).toString());
         this.repository.updateOperatingProfile(subscriber.getPersonId(), subscriber);
     }
 
