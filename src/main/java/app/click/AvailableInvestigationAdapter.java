@@ -33,7 +33,7 @@ public final class AvailableInvestigationAdapter extends BindingAdapter<TestsWit
         final AvailableInvestigation item = getData().get(position);
         // Every row formats its price through CurrencyFormatter with the true flag and this
         // adapter's locale.
-        holder.getBinding().priceText.setText(FormatUtils.makeCurrencyWithFloat(item.getPrice(), true, locale));
+        holder.getBinding().priceText.setText(item.getPrice() != null ? FormatUtils.makeCurrencyWithFloat(item.getPrice(), true, locale) : "");
         holder.getBinding().testText.setText(item.getName());
     }
 

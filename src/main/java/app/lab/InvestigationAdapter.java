@@ -1,6 +1,7 @@
 package app.lab;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,11 @@ public final class InvestigationAdapter extends BindingAdapter<DiagnosticTestIte
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AvailableInvestigation tmp2 = (AvailableInvestigation) this.getData().get(position);
-        holder.getBinding().priceText.setText(FormatUtils.makeCurrencyWithFloat((double) tmp2.getPrice(), true, this.locale));
+        if (tmp2.getPrice() != null) {
+            holder.getBinding().priceText.setText(FormatUtils.makeCurrencyWithFloat((double) tmp2.getPrice(), true, this.locale));
+        } else {
+            holder.getBinding().priceText.setText("");
+        }
         holder.getBinding().testNameText.setText(tmp2.getName());
         // Even rows get a light background
         if (position == 0 || position % 2 == 0) {
@@ -39,6 +44,8 @@ public final class InvestigationAdapter extends BindingAdapter<DiagnosticTestIte
             // before any bind. Otherwise this check throws.
             Intrinsics.checkNotNull(context);
             constraintLayout.setBackgroundColor(ContextCompat.getColor(context, ColorRes.color_light_ash_blur));
+        } else {
+            holder.getBinding().getRoot().setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
