@@ -491,7 +491,8 @@ class AuthenticationFragment : HiltBaseFragment<AuthenticationFragmentBinding>()
             val phoneNumber =
                 "+${binding.authUsingPhoneOnly.countryCodeInput.text}${binding.authUsingPhoneOnly.phoneNumberInput.text.toString().trim()}"
             Timber.d("phoneNumber = $phoneNumber")
-            viewModel.performAuthenticationAPICall(defaultCountryCode, binding.authUsingPhoneOnly.phoneNumberInput.text.toString().trim(), false)
+            val selectedCode = (binding.authUsingPhoneOnly.countryCodeSpinner.selectedItem as? ModelCountryCode)?.countryCode ?: defaultCountryCode
+            viewModel.performAuthenticationAPICall(selectedCode, binding.authUsingPhoneOnly.phoneNumberInput.text.toString().trim(), false)
         }
 
         // A new country clears the remembered inputs, so the next text change counts as new and
