@@ -9,4 +9,9 @@ public final class DependencyProvider implements dagger.internal.Factory {
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(AuthenticationViewModelNameProvider.provide());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }
