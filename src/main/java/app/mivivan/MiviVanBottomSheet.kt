@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Shows the selected lab's price breakdown. Nothing is filled in unless a ModelLabsList was passed
@@ -265,7 +266,7 @@ class MiviVanBottomSheet : LocalisedBottomSheetFragment<BottomSheetPriceDetailsB
     override fun getLocaleTextFromCache() {
         // The fields are assigned on an IO-dispatcher coroutine. The super call runs only after
         // all fourteen have been read, inside the same coroutine.
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking(Dispatchers.IO) {
             labelYouSave = getSingleLocale("label_you_save")
             unavailableDiscountFormat = getSingleLocale("fmt_discount_unavailable")
             percentDiscountFormat = getSingleLocale("fmt_percent_discount")
