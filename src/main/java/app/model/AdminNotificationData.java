@@ -46,7 +46,7 @@ public final class AdminNotificationData {
      */
     @Override
     public int hashCode() {
-        return key.hashCode() * 31 + Objects.hashCode(value);
+        return Objects.hashCode(key) * 31 + Objects.hashCode(value);
     }
 
 }
