@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * No id is stored. getId always returns 0, and toString prints id=0 for every instance.
+ * getId returns the stored id, and toString prints id=0 for every instance.
  */
 @Entity(tableName = "DoctorType")
 public final class DoctorType {
@@ -30,7 +30,7 @@ public final class DoctorType {
             return false;
         }
         DoctorType doctorType = (DoctorType) obj;
-        // The constant id is left out of the comparison, so only name and value decide equality.
+        // The id is left out of the comparison, so only name and value decide equality.
         if (!Intrinsics.areEqual(this.name, doctorType.name) || !Intrinsics.areEqual(this.value, doctorType.value)) {
             return false;
         }
@@ -38,7 +38,7 @@ public final class DoctorType {
     }
 
     public final int getId() {
-        return 0;
+        return this.id;
     }
 
     public final String getName() {
@@ -54,7 +54,7 @@ public final class DoctorType {
         // Adding the constant 0 leaves the hash at 31 * h(name) + h(value); both fields null hash
         // to 0.
         String str = this.name;
-        // the id is always 0
+        // the id is not included
         int hashCode = ((str == null ? 0 : str.hashCode()) + 0) * 31;
         String str2 = this.value;
         return hashCode + (str2 != null ? str2.hashCode() : 0);
