@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Same shape as DoctorType, with a constant id of 0. The value is kept as a string and never
+ * Same shape as DoctorType, with a generated id. The value is kept as a string and never
  * converted to a number here.
  */
 @Entity(tableName = "LimitsOnConsultingFees")
@@ -39,7 +39,7 @@ public final class LimitsOnConsultingFees {
     }
 
     public final int getId() {
-        return 0;
+        return this.id;
     }
 
     public final String getName() {
@@ -54,7 +54,7 @@ public final class LimitsOnConsultingFees {
     public int hashCode() {
         // The result is 31 * h(name) + h(value), with null as 0.
         String str = this.name;
-        // the id is always 0
+        // the id is not hashed
         int hashCode = ((str == null ? 0 : str.hashCode()) + 0) * 31;
         String str2 = this.value;
         return hashCode + (str2 != null ? str2.hashCode() : 0);
