@@ -18,11 +18,11 @@ class PatientRecord(
     val symptoms: String? = null,
     val cause: String? = null,
     val contactNumber: String? = null,
-    val attachment: Array<MultipartBody.Part>? = null,
-    val audio_attachments: Array<MultipartBody.Part>? = null,
+    @Transient val attachment: Array<MultipartBody.Part>? = null,
+    @Transient val audio_attachments: Array<MultipartBody.Part>? = null,
     val version: String = "2022-09-25",
     val relationship: String? = null,
-    districtId: Int? = null,
-    subDistrictId: Int? = null,
-    professionName: String? = null
+    val districtId: Int? = null,
+    val subDistrictId: Int? = null,
+    val professionName: String? = null
 ) : Serializable
