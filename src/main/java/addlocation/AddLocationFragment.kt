@@ -514,17 +514,20 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressed()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    onBackPressed()
-                }
-            }
+            backCallback
         )
     }
 

@@ -17,17 +17,20 @@ class SocialLoginMobileNumberFragment :
     BaseSocialLoginFragment<SimpleLoginBinding>(R.layout.fragment_social_login_mobile_number) {
     private val viewModel by viewModels<AuthenticationViewModel>({ requireParentFragment() })
 
+    private val backCallback = object :
+        OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            viewModel.navigateBack()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
         // Back presses are routed to the view model so they go through the same navigateBack path
         // as other exits.
-        requireActivity().onBackPressedDispatcher.addCallback(object :
-            OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                viewModel.navigateBack()
-            }
-        })
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -585,24 +585,27 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // shouldInterceptBackPress always returns true, so every press is routed to
+            // onBackPressed.
+            if (shouldInterceptBackPress()) {
+                onBackPressed()
+            } else {
+                isEnabled = false
+                activity?.onBackPressed()
+            }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
         // is destroyed.
+        backCallback.remove()
         if (activity != null) requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    // shouldInterceptBackPress always returns true, so every press is routed to
-                    // onBackPressed.
-                    if (shouldInterceptBackPress()) {
-                        onBackPressed()
-                    } else {
-                        isEnabled = false
-                        activity?.onBackPressed()
-                    }
-                }
-            })
+            backCallback)
     }
 
     override fun onStart() {

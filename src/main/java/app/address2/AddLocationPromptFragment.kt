@@ -266,14 +266,17 @@ class AddLocationPromptFragment :
         if (deleteAddressSheet?.isAdded == true) deleteAddressSheet?.dismiss()
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = handleBackPress()
+    }
+
     override fun onResume() {
         super.onResume()
         // The patient is reloaded on each resume, so profile edits made on other screens are seen
         // by proceedWithLab.
         patient = AppPreferences.getUser(mContext)?.toModelPatient()
-        requireActivity().onBackPressedDispatcher.addCallback( object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = handleBackPress()
-        })
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback( backCallback)
 
     }
 

@@ -181,14 +181,17 @@ class AppInfoFragment : BaseViewBindingFragment<FragmentAppInfoBinding>() {
         super.onDetach()
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackClicked()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
-        requireActivity(). onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackClicked()
-            }
-        })
+        backCallback.remove()
+        requireActivity(). onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
 

@@ -99,13 +99,16 @@ class PaymentHistoryFragment : BasePaymentHistoryFragment<PaymentHistoryBinding>
         addScreen(ReceiptDetailsFragment.newInstance(paymentId, visitId), "AP")
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressed()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackPressed()
-            }
-        })
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
     }
 
     override fun setLocaleToUI() {

@@ -253,18 +253,21 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(
+        true
+    ) {
+        override fun handleOnBackPressed() {
+            onClickBackButton()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The system back button is routed through the same footer-first logic as the toolbar back
         // icon.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
-            object : OnBackPressedCallback(
-                true
-            ) {
-                override fun handleOnBackPressed() {
-                    onClickBackButton()
-                }
-            })
+            backCallback)
     }
 
     fun downloadReceipt() {

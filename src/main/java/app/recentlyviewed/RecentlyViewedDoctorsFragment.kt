@@ -63,16 +63,19 @@ class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBind
     labelNotAvailable = getSingleLocale("label_n_a")
   }
 
+  private val backCallback = object : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+      navigateUp(this@RecentlyViewedDoctorsFragment)
+    }
+  }
+
   fun handleBackPress() {
     // The callback is registered with this fragment as lifecycle owner, so it is removed when the
     // fragment is destroyed.
     if (isAdded) {
+      backCallback.remove()
       activity?.onBackPressedDispatcher
-        ?.addCallback(this, object : OnBackPressedCallback(true) {
-          override fun handleOnBackPressed() {
-            navigateUp(this@RecentlyViewedDoctorsFragment)
-          }
-        })
+        ?.addCallback(this, backCallback)
     }
   }
 

@@ -146,14 +146,17 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 		}
 	}
 
+	private val backCallback = object : OnBackPressedCallback(true) {
+		override fun handleOnBackPressed() {
+			handleBackPress()
+		}
+	}
+
 	override fun onResume() {
+		backCallback.remove()
 		requireActivity().onBackPressedDispatcher.addCallback(
 			this,
-			object : OnBackPressedCallback(true) {
-				override fun handleOnBackPressed() {
-					handleBackPress()
-				}
-			}
+			backCallback
 		)
 		super.onResume()
 	}

@@ -65,6 +65,18 @@ class BackStackHostFragment :
         val args = arguments
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // This fragment's own stack is popped before anything else. The activity
+            // finishes only when that stack is empty.
+            if (parentFragmentManager.backStackEntryCount > 0) {
+                parentFragmentManager.popBackStack()
+            } else {
+                requireActivity().finish()
+            }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The user is reread on every resume, so the patient reflects changes made on screens
@@ -75,17 +87,8 @@ class BackStackHostFragment :
         activity?.onBackPressedDispatcher?.apply {
             // Owned by this fragment's lifecycle, so the callback stops handling back presses once
             // the fragment is destroyed.
-            addCallback(this@BackStackHostFragment, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    // This fragment's own stack is popped before anything else. The activity
-                    // finishes only when that stack is empty.
-                    if (parentFragmentManager.backStackEntryCount > 0) {
-                        parentFragmentManager.popBackStack()
-                    } else {
-                        requireActivity().finish()
-                    }
-                }
-            })
+            backCallback.remove()
+            addCallback(this@BackStackHostFragment, backCallback)
         }
     }
 

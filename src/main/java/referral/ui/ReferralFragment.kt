@@ -135,17 +135,20 @@ class ReferralFragment : HiltBaseFragment<DoctimePointsBinding>(), BalanceClickL
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            handleBackPress()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The dispatcher only calls this while the fragment is at least started and drops it when
         // the fragment is destroyed.
+        backCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(
             this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    handleBackPress()
-                }
-            }
+            backCallback
         )
     }
 

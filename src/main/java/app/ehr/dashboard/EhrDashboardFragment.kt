@@ -247,18 +247,21 @@ class EhrDashboardFragment() : EHRDashboardFragmentBase<EhrDashboardBinding>(), 
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
         // Back pops this fragment's back stack instead of letting the activity handle it. The
         // callback is removed when the view is destroyed.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    parentFragmentManager.popBackStack()
-                }
-            }
+            backCallback
         )
 
     }

@@ -509,19 +509,22 @@ class EditPersonalInfoFragment :
         form.groupAgeMonth.show()
     }
 
+    private val backCallback = object : androidx.activity.OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            closeAndSetResult()
+        }
+    }
+
     /**
      * Back presses go through closeAndSetResult, so the parent always receives the sync flag. The
      * callback is bound to the view lifecycle and is removed with the view.
      */
     override fun onResume() {
         super.onResume()
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : androidx.activity.OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    closeAndSetResult()
-                }
-            })
+            backCallback)
     }
 
     /**

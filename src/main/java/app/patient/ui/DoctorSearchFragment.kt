@@ -583,17 +583,20 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         binding.includeSpecialistExperienced.tvHeaderCount.setText(localizedCount)
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onClickBackButton()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The callback is bound to this fragment's lifecycle, so it only handles back while the
         // fragment is started.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    onClickBackButton()
-                }
-            })
+            backCallback)
     }
 
     private fun openFilterSheet() {

@@ -813,14 +813,17 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            handleBackPress()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    handleBackPress()
-                }
-            })
+            backCallback)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

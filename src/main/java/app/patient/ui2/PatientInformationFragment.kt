@@ -1084,6 +1084,33 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // The picked attachments live in the shared CallState. Clearing them on
+            // leaving stops them from showing up the next time this screen opens.
+            CallState.getInstance().bitmaps.clear()
+            CallState.getInstance().pdfs.clear()
+
+            val vm = this@PatientInformationFragment.route
+            if (vm == EntryPoint.MANAGE_PATIENT.value) {
+                this@PatientInformationFragment.checkSelfAddedOrNot()
+            } else if (vm == EntryPoint.IS_FOR_MYSELF_ONLY.value) {
+                // Sends a null patient under the same key a successful save uses, so the
+                // listener can tell a cancel apart from a save.
+                setFragmentResult(
+                    "myself_added",
+                    bundleOf("key_patient" to null))
+
+                this@PatientInformationFragment.parentFragmentManager.popBackStack()
+            } else {
+                if (isAdded) {
+
+                    this@PatientInformationFragment.parentFragmentManager.popBackStack()
+                }
+            }
+        }
+    }
+
     /**
      * Parts are cleared because proceedToCheckout rebuilds them. The adapters are refilled from
      * CallState only when it holds items. If CallState is empty, the adapters keep what they
@@ -1115,34 +1142,8 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
         updateAttachmentVisibility()
         // Owned by this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    // The picked attachments live in the shared CallState. Clearing them on
-                    // leaving stops them from showing up the next time this screen opens.
-                    CallState.getInstance().bitmaps.clear()
-                    CallState.getInstance().pdfs.clear()
-
-                    val vm = this@PatientInformationFragment.route
-                    if (vm == EntryPoint.MANAGE_PATIENT.value) {
-                        this@PatientInformationFragment.checkSelfAddedOrNot()
-                    } else if (vm == EntryPoint.IS_FOR_MYSELF_ONLY.value) {
-                        // Sends a null patient under the same key a successful save uses, so the
-                        // listener can tell a cancel apart from a save.
-                        setFragmentResult(
-                            "myself_added",
-                            bundleOf("key_patient" to null))
-
-                        this@PatientInformationFragment.parentFragmentManager.popBackStack()
-                    } else {
-                        if (isAdded) {
-
-                            this@PatientInformationFragment.parentFragmentManager.popBackStack()
-                        }
-                    }
-                }
-            }
-        )
+        backCallback.remove()
+        activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
     }
 
     /**

@@ -657,17 +657,20 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
         super.onDestroyView()
     }
 
+    private val backCallback = object :
+        OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressed()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
         // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
         // is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this, object :
-            OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackPressed()
-            }
-        })
+        backCallback.remove()
+        activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
     }
 
     override fun onPause() {

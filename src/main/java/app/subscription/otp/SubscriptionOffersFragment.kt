@@ -270,6 +270,12 @@ open class SubscriptionOffersFragment :
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressed()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         Log.d("TAG", "init: $showButton")
@@ -279,11 +285,8 @@ open class SubscriptionOffersFragment :
         }
         // Registered with this fragment as owner, so the dispatcher drops the callback when the
         // fragment is destroyed. System back then goes through onBackPressed and is tracked.
-        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                onBackPressed()
-            }
-        })
+        backCallback.remove()
+        activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
     }
 
     override fun setLocaleToUI() {

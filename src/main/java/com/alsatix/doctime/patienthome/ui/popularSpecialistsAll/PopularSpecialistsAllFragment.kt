@@ -20,17 +20,20 @@ class PopularSpecialistsAllFragment : BaseHiltBindingFragment<PopularSpecialists
 
     private val viewModel: PopularSpecialistsAllViewModel by viewModels()
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // Tied to the view lifecycle, so the callback is dropped when the view is destroyed. Back
         // pops the parent back stack.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    parentFragmentManager.popBackStack()
-                }
-            }
+            backCallback
         )
     }
 

@@ -26,16 +26,19 @@ class ManagePatientsFragment : HiltManagePatientsFragmentBase<ManagePatientsBind
     }
 
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            navigateUp(this@ManagePatientsFragment)
+        }
+    }
+
     fun handleBackPress() {
         // `activity` is null once the fragment is detached, so there is nothing to register on.
         if (isAdded) {
             // Bound to this fragment's lifecycle, so the callback only intercepts back while the
             // fragment is at least STARTED and is removed when it is destroyed.
-            activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    navigateUp(this@ManagePatientsFragment)
-                }
-            })
+            backCallback.remove()
+            activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
         }
     }
 

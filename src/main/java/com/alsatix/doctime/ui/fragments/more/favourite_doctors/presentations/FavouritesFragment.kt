@@ -30,16 +30,19 @@ class FavouritesFragment : HiltBaseFragment<EvriTorBinding>(R.layout.fragment_fa
   }
 
 
+  private val backCallback = object : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+      navigateUp(this@FavouritesFragment)
+    }
+  }
+
   fun handleBackPress() {
     if (isAdded) {
       // The callback is bound to this fragment's lifecycle, so it intercepts back only while the
       // fragment is started and is removed when it is destroyed. The isAdded check avoids
       // registering when no activity is attached.
-      activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-          navigateUp(this@FavouritesFragment)
-        }
-      })
+      backCallback.remove()
+      activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
     }
   }
 

@@ -108,19 +108,22 @@ class RecentConsultationsFragment :
         }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            navigateUp(this@RecentConsultationsFragment)
+        }
+    }
+
     fun handleBackPress() {
         // This is skipped when the fragment is not attached, since no activity dispatcher is
         // available then.
         if (isAdded) {
             // The callback is bound to this fragment's lifecycle, so the dispatcher removes it
             // when the fragment is destroyed.
+            backCallback.remove()
             activity?.onBackPressedDispatcher?.addCallback(
                 this,
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        navigateUp(this@RecentConsultationsFragment)
-                    }
-                }
+                backCallback
             )
         }
     }
