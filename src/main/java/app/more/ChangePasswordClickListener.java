@@ -48,6 +48,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull((Object)mCurrentPassword);
                 // Each empty field gets its own error. All three are checked, so several errors
                 // can show at once.
+                clickedFragment.hasSubmitted = false;
+                clickedFragment.isPasswordVisible = false;
                 int isEmpty = mCurrentPassword.length() == 0 ? 1 : 0;
                 if (isEmpty != 0) {
                     String message;
@@ -67,8 +69,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
                     currentPasswordField.setErrorMessage(message);
                 } else {
-                    // hasSubmitted becomes true if either of the first two fields is filled. This
-                    // method never clears it, so an earlier click's value still counts.
+                    // hasSubmitted is set only when the current field is filled; the new field's
+                    // check below keeps it false otherwise. Both flags are cleared at the start of
+                    // each click.
                     clickedFragment.hasSubmitted = true;
                 }
                 String mNewPassword = clickedFragment.currentPasswordValue;
@@ -91,7 +94,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
                     newPasswordField.setErrorMessage(message);
                 } else {
-                    clickedFragment.hasSubmitted = true;
+                    clickedFragment.hasSubmitted = isEmpty == 0;
                 }
                 String mConfirmPassword = clickedFragment.newPasswordValue;
                 Intrinsics.checkNotNull((Object)mConfirmPassword);
@@ -109,8 +112,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
                     confirmPasswordField.setErrorMessage(message);
                 } else {
-                    // Only a filled confirm field sets isPasswordVisible. This method never clears
-                    // it either.
+                    // Only a filled confirm field sets isPasswordVisible. It is cleared at the
+                    // start of each click.
                     clickedFragment.isPasswordVisible = true;
                 }
                 if (clickedFragment.hasSubmitted && clickedFragment.isPasswordVisible) {
