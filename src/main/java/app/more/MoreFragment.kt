@@ -591,7 +591,8 @@ class MoreFragment : BaseViewBindingFragment<FragmentMoreBinding>(),
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         adapter!!.notifyDataSetChanged()
-        binding.editProfileView.text = editProfileLabel
+        binding.editProfileView.text =
+            if (editProfileLabel.isNullOrEmpty()) mContext!!.getString(StringResourceIds.label_edit_profile) else editProfileLabel
     }
 
     override fun getViewBinding(
