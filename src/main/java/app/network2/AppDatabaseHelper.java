@@ -10,7 +10,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
      * A lazy singleton, so the Context from the first getInstance call is kept for every later
      * call.
      */
-    public static AppDatabaseHelper instance = null;
+    public static volatile AppDatabaseHelper instance = null;
 
     public AppDatabaseHelper(Context context) {
         // The database file is named "Clinic" at schema version 2. An existing database at a lower
