@@ -64,7 +64,7 @@ public class FindDoctorTest {
     }
 
     /** Job 19: specialities and symptoms, a speciality's doctors, sorted, searched by name (and a name that finds none), filtered;
-     *  a symptom's doctors, all departments, popular specialists. */
+     *  a symptom's doctors, all departments (a doctor picked from its suggestions), popular specialists. */
     @Test
     public void browseSpecialtiesThenSearchSortAndFilterTheDoctors() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -146,6 +146,21 @@ public class FindDoctorTest {
             assertTrue("the tabs", app.waitFor(() -> tabs.getTabCount() == 2));
             app.save("all-departments");
             assertEquals("Departments|Symptoms", tabs.getTabAt(0).getText() + "|" + tabs.getTabAt(1).getText());
+            // a doctor's name typed in its search: her row tapped in the suggestions opens her profile (issue 80)
+            AutoCompleteTextView field = ((app.finddoctor.DoctorSearchFragment) app.visible("DoctorSearchFragment")).getBinding().etSearch;
+            AppDriver.type(field, "nusrat");
+            java.lang.reflect.Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+            popup.setAccessible(true);
+            android.widget.ListPopupWindow suggestions = (android.widget.ListPopupWindow) popup.get(field);
+            assertTrue("suggestions", app.waitFor(() -> field.isPopupShowing() && suggestions.getListView() != null
+                    && suggestions.getListView().getChildCount() > 0 && !suggestions.getListView().isLayoutRequested()));
+            View suggestion = suggestions.getListView().getChildAt(0);
+            assertTrue(texts(suggestion), texts(suggestion).contains("Nusrat Jahan"));
+            app.tap(suggestion);
+            assertTrue("her profile from the suggestion", app.waitForScreen("DoctorProfileFragment"));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back on all departments", app.waitFor(() -> app.visible("DoctorProfileFragment") == null
+                    && app.visible("DoctorSearchFragment") instanceof app.finddoctor.DoctorSearchFragment));
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorSearchFragment") == null));
 

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.binding.OnboardingFragment;
 import app.databinding.PhoneLoginBinding;
 import app.login.AuthenticationFragment;
+import com.alsatix.doctime.models.ModelCountryCode;
 import java.util.List;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -117,6 +121,40 @@ public class SignInTest {
             assertEquals("com.alsatix.doctime.ui.activities.PatientActivity",
                     app.nextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void phoneAndOtpLogInWithAnotherCountrysCodeTextsThatNumber() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            AuthenticationFragment auth = openSignIn(app);
+            PhoneLoginBinding form = auth.getBinding().authUsingPhoneOnly;
+            assertTrue("code picked", app.waitFor(() -> form.countryCodeSpinner.getSelectedView() != null && !form.getRoot().isLayoutRequested()));
+            // Sara, in the United Kingdom, picks its code in the list and types her number as she dials it there (issue 80)
+            app.tap(form.countryCodeSpinner);
+            ListView countries = dropDown(form.countryCodeSpinner);
+            assertTrue("countries listed", app.waitFor(() -> countries.getChildCount() > 1 && !countries.isLayoutRequested()));
+            for (int i = 0; i < countries.getChildCount(); i++) {
+                if (((ModelCountryCode) countries.getItemAtPosition(countries.getFirstVisiblePosition() + i)).getShortName().equals("GB")) {
+                    app.tap(countries.getChildAt(i));
+                    break;
+                }
+            }
+            assertTrue("+44 picked", app.waitFor(() -> "44".equals(((ModelCountryCode) form.countryCodeSpinner.getSelectedItem()).getCountryCode())));
+            AppDriver.type(form.phoneNumberInput, "07700900123");
+            app.tap(form.nextLayout);
+            assertTrue("OTP screen", app.waitForScreen("AuthVerificationFragment"));
+            io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
+            assertTrue("the code texted to +44 07700900123", app.waitFor(() -> app.server.lastOtp("+4407700900123") != null));
+            assertTrue("the screen names that number", verify.getBinding().codeSentToText.getText().toString().contains("+4407700900123"));
+            // Not confirmed here: the app's process-wide singletons let only the first OTP log-in of a run (the one above) end in the home.
+        }
+    }
+
+    /** The rows of the spinner's open drop-down. */
+    static ListView dropDown(AppCompatSpinner spinner) throws Exception {
+        java.lang.reflect.Field popup = AppCompatSpinner.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        return ((ListPopupWindow) popup.get(spinner)).getListView();
     }
 
     @Test

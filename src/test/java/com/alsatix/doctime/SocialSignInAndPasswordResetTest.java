@@ -194,4 +194,22 @@ public class SocialSignInAndPasswordResetTest {
                     app.nextStartedActivity().getComponent().getClassName());
         }
     }
+
+    @Test
+    public void forgotPasswordByThePhoneAloneTextsTheCodeToIt() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            AuthenticationFragment auth = SignInTest.openSignIn(app);
+            auth.addScreen(ForgotPasswordFragment.Companion.newInstance(true), "AL");
+            assertTrue("forgot password screen", app.waitForScreen("ForgotPasswordFragment"));
+            ForgotPasswordFragment forgot = app.visible("ForgotPasswordFragment");
+            assertTrue("countries listed", app.waitFor(() -> forgot.getBinding().spCountryCode.getCount() > 0));
+            // Rahim gives his phone and leaves the email empty (issue 80)
+            String earlier = app.server.lastOtp("01712345678");
+            typeInto(forgot.getBinding().etPhone, "01712345678");
+            app.tap(forgot.getBinding().btnGetCode);
+            assertTrue("code screen", app.waitForScreen("OtpFragment"));
+            assertTrue("the code texted to his phone", app.waitFor(() -> app.server.lastOtp("01712345678") != null
+                    && !app.server.lastOtp("01712345678").equals(earlier)));
+        }
+    }
 }
