@@ -14,6 +14,7 @@ import app.constants.HomeMenuSection;
 import app.databinding.DateOfBirthBinding;
 import app.databinding.DiagnosticCartItemBinding;
 import app.databinding.DiagnosticHistoryDetailsBinding;
+import app.databinding.DiagnosticTestItemBinding;
 import app.databinding.LabItemBinding;
 import app.databinding.PatientSelectionBinding2;
 import app.databinding.SimpleDiagnosticBinding;
@@ -85,6 +86,9 @@ public class DiagnosticsTest {
             assertTrue("packages", app.waitFor(() -> b.includeAvailablePackages.rvDiagnosticTests.getChildCount() == 2));
             String popular = FindDoctorTest.texts(b.includeAvailableTests.rvDiagnosticTests.getChildAt(0));
             assertTrue(popular, popular.contains("Complete Blood Count (CBC)") && popular.contains("Counts the cells of the blood."));
+            // the saved address (no house number) reads as saved, without a separator after it
+            assertTrue("the address", app.waitFor(() -> ConsultationTest.text(b.includeSearch.tvAddress).startsWith("House 12, Road 5, Dhanmondi")));
+            assertEquals("House 12, Road 5, Dhanmondi", ConsultationTest.text(b.includeSearch.tvAddress));
             app.save("diagnostic-home");
             // the search header and the tests section come first: the first test starts within the window
             int[] at = new int[2];
@@ -101,6 +105,12 @@ public class DiagnosticsTest {
             RecyclerView list = ((DiagnosticTestsFragment) app.visible("DiagnosticTestsFragment")).getBinding().testList;
             assertTrue("the stand-in's tests", app.waitFor(() -> list.getChildCount() == 5));
 
+            // a test added and removed again, the cart empty: its row offers the add again
+            addToCart(app, list, 0);
+            ((InvestigationAdapter2.InvestigationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().removeTestIcon.performClick();
+            assertTrue("the add icon back", app.waitFor(() -> { DiagnosticTestItemBinding row = ((InvestigationAdapter2.InvestigationViewHolder)
+                    list.findViewHolderForAdapterPosition(0)).getBinding();
+                return row.addTestIcon.getVisibility() == View.VISIBLE && row.removeTestIcon.getVisibility() == View.GONE; }));
             addToCart(app, list, 0);
             addToCart(app, list, 1);
 
