@@ -66,6 +66,8 @@ public class PharmacyOrderTest {
             FragmentCheckoutBinding b = checkout.getBinding();
             assertTrue("address and price", app.waitFor(() -> b.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 12")
                     && "৳410".equals(PharmacyTest.digits(b.tvPayableAmount))));
+            // an address saved without a house number reads as saved, nothing after it
+            assertEquals("House 12, Road 5, Dhanmondi", b.includeDeliveryAddress.tvAddress.getText().toString());
             app.save("pharmacy-checkout");
             // the payment details: the items' total, the delivery fee, the net amount last; the rows it leaves empty don't show
             PaymentSummaryBinding fees = b.includePaymentDetails;
@@ -120,6 +122,33 @@ public class PharmacyOrderTest {
             assertEquals(app.activity.getString(R.string.label_order_processing), detail.getBinding().orderStatusText.getText().toString());
             assertEquals(app.activity.getString(R.string.label_order_process_message), detail.getBinding().orderStatusMessageText.getText().toString());
             app.save("pharmacy-order-details");
+        }
+    }
+
+    /** Three items at checkout: the list opens closed under "Tap here to see full pricing details"; the toggle, tapped through the
+     *  window, opens it on all its rows and reads "Tap here to hide pricing details". */
+    @Test
+    public void job32_pricingDetailsToggle() throws Exception {
+        try (AppDriver app = new AppDriver()) {
+            EcommerceHomeFragment home = PharmacyTest.openPharmacy(app);
+            RecyclerView medicine = home.getBinding().includeCategory1.rvShopByInterestProducts;
+            RecyclerView babyCare = home.getBinding().includeCategory2.rvShopByInterestProducts;
+            assertTrue("products", app.waitFor(() -> medicine.getChildCount() > 0 && babyCare.getChildCount() == 2));
+            PharmacyTest.addToCart(app, medicine.getChildAt(0));
+            PharmacyTest.addToCart(app, babyCare.getChildAt(0));
+            PharmacyTest.addToCart(app, babyCare.getChildAt(1));
+            CheckoutFragment checkout = PharmacyTest.proceed(app, home, 3);
+            RecyclerView items = checkout.getBinding().includeOrderedItem.rvMedicine;
+            TextView toggle = checkout.getBinding().includeOrderedItem.tvShowPricing;
+            int closed = Math.round(120 * app.activity.getResources().getDisplayMetrics().density);
+            assertTrue("three rows and the toggle", app.waitFor(() -> PharmacyTest.count(items) == 3 && toggle.isShown() && toggle.length() > 0));
+            assertEquals("the closed list's toggle", "Tap here to see full pricing details", toggle.getText().toString());
+            assertTrue("the list closed at 120dp", app.waitFor(() -> items.getHeight() == closed));
+            app.save("pharmacy-checkout-items-closed", checkout.getBinding().includeOrderedItem.getRoot());
+            app.tap(toggle);
+            assertTrue("the list opened on its three rows", app.waitFor(() -> "Tap here to hide pricing details".equals(toggle.getText().toString())
+                    && items.getChildCount() == 3 && items.getHeight() > closed && items.getChildAt(2).getBottom() <= items.getHeight()));
+            app.save("pharmacy-checkout-items-open", checkout.getBinding().includeOrderedItem.getRoot());
         }
     }
 

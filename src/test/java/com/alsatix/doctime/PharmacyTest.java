@@ -19,6 +19,7 @@ import app.databinding.ItemStoreHomeBinding;
 import app.databinding.MedicineProductBinding;
 import app.databinding.OrderPlacedDialogBinding;
 import app.dialog.listeners.OrderPlaceSuccessDialog;
+import app.ecommerce.routing.EcommerceRoute;
 import app.ecommerce.ui.CartFragment;
 import app.ecommerce.ui.CategoryProductsFragment;
 import app.ecommerce.ui.CheckoutFragment;
@@ -27,6 +28,7 @@ import app.ecommerce.ui.OrderHistoryDetailFragment;
 import app.ecommerce.ui.OrderHistoryFragment;
 import app.ecommerce.ui.ProductDetailsFragment;
 import app.ecommerce.ui.SearchFragment;
+import app.ecommerce.ui.ShopByInterestFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.HttpURLConnection;
@@ -175,6 +177,19 @@ public class PharmacyTest {
                     && "3".equals(digits(ItemMedicineCardBinding.bind(again.getBinding().medicineList.getChildAt(0)).tvMedicineCount))));
             assertEquals("৳36", digits(again.getBinding().tvSubtotalValue));
             app.save("pharmacy-cart");
+
+            // later, the pharmacy tab's "View all" opens all the categories in EcommerceActivity: the stand-in's four, the spinner gone
+            // (clicked, not tapped: the link, tvViewAllShopInterest, has no text, so it is 0 px wide)
+            app.activity = home.requireActivity();
+            home.getBinding().includeSpecialities.viewAllShopInterest.performClick();
+            assertTrue("all categories opened", app.waitFor(() -> app.nextStartedActivity() != null
+                    && app.nextStartedActivity().getSerializableExtra("route") == EcommerceRoute.ROUTE_TO_ALL_CATEGORIES_FRAGMENT));
+            startNext(app);
+            assertTrue("all categories", app.waitForScreen("ShopByInterestFragment"));
+            ShopByInterestFragment all = app.visible("ShopByInterestFragment");
+            assertTrue("the categories", app.waitFor(() -> count(all.getBinding().categoryList) == 4 && all.getBinding().categoryList.getChildCount() == 4));
+            assertEquals("the loader over the loaded grid", View.GONE, all.getBinding().loader.getVisibility());
+            app.save("pharmacy-all-categories");
         }
     }
 
@@ -186,14 +201,24 @@ public class PharmacyTest {
     static CheckoutFragment checkout(AppDriver app, EcommerceHomeFragment home) throws Exception {
         RecyclerView babyCare = home.getBinding().includeCategory2.rvShopByInterestProducts;
         assertTrue("products", app.waitFor(() -> babyCare.getChildCount() == 2));
-        ItemStoreHomeBinding.bind(babyCare.getChildAt(1)).btnAddToCart.performClick();
+        addToCart(app, babyCare.getChildAt(1));
+        return proceed(app, home, 1);
+    }
+
+    /** A product card of the home's rows into the cart, through its add-to-cart sheet. */
+    static void addToCart(AppDriver app, View card) throws Exception {
+        ItemStoreHomeBinding.bind(card).btnAddToCart.performClick();
         assertTrue("add to cart sheet", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("FromECommerceHome") != null));
         AddToCartSheet sheet = (AddToCartSheet) app.activity.getSupportFragmentManager().findFragmentByTag("FromECommerceHome");
         app.waitFor(() -> sheet.isResumed());
         sheet.getBinding().btnAddToCart.performClick();
         assertTrue("added", app.waitFor(() -> !sheet.isAdded()));
+    }
+
+    /** The cart holding that many items, then its proceed to checkout. */
+    static CheckoutFragment proceed(AppDriver app, EcommerceHomeFragment home, int items) throws Exception {
         CartFragment cart = openCart(app, home);
-        assertTrue("the stand-in's cart", app.waitFor(() -> count(cart.getBinding().medicineList) == 1));
+        assertTrue("the stand-in's cart", app.waitFor(() -> count(cart.getBinding().medicineList) == items));
         cart.getBinding().proceedButton.performClick();
         assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
         return app.visible("CheckoutFragment");
