@@ -179,7 +179,6 @@ public class PharmacyTest {
             app.save("pharmacy-cart");
 
             // later, the pharmacy tab's "View all" opens all the categories in EcommerceActivity: the stand-in's four, the spinner gone
-            // (clicked, not tapped: the link, tvViewAllShopInterest, has no text, so it is 0 px wide)
             app.activity = home.requireActivity();
             home.getBinding().includeSpecialities.viewAllShopInterest.performClick();
             assertTrue("all categories opened", app.waitFor(() -> app.nextStartedActivity() != null
