@@ -31,6 +31,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
 
                 // Empty fields get an error; filled ones are marked valid
                 if (owner.newPassword.length() == 0) {
+                    owner.isNewValid = false;
                     MaterialEditText passwordInput = owner.getBinding().newPasswordField;
                     String enterPasswordText = owner.enterPasswordLabel;
                     passwordInput.setErrorMessage(
@@ -43,6 +44,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 }
 
                 if (owner.currentPassword.length() == 0) {
+                    owner.isCurrentValid = false;
                     MaterialEditText confirmInput = owner.getBinding().confirmPasswordField;
                     String enterPasswordText = owner.enterPasswordLabel;
                     confirmInput.setErrorMessage(
