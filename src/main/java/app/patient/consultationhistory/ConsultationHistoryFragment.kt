@@ -144,7 +144,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             doneLabel = getSingleLocale("btn_done")
             hintWriteHere = getSingleLocale("hint_write_here")
             describeExperienceLabel = getSingleLocale("label_describe_your_experience")
-            popupRateDoctorLabel = getSingleLocale("label_describe_your_experience")
+            popupRateDoctorLabel = getSingleLocale("label_rate_your_doctor_and_help_others")
             followUpLabel = getSingleLocale("label_follow_up")
             noPrescriptionMessage = getSingleLocale("message_no_prescription_available")
             savedOnFmt = getSingleLocale("fmt_successfully_saved_on")
@@ -187,6 +187,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
         binding.tvTbDiscount.text =
             testDiscountPercent.toString() + "%"
         TextViewUtils.changeLocale(binding.tvTbDiscount, getLocale())
+        getAppSettingsData()
 
         layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         binding.rvPhotos.layoutManager = layoutManager
@@ -205,10 +206,10 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
         binding.rvConsultations.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // This runs on every scroll state change while the end is visible, so currentPage
-                // keeps rising with each fling at the bottom. A request goes out only while it
+                // This runs once the list comes to rest with the end visible, so currentPage
+                // rises once per gesture at the bottom. A request goes out only while it
                 // stays at or below totalPages, and onResume puts it back to 1.
-                if (isLastVisible()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && isLastVisible()) {
                     currentPage++
                     Log.e("Q#_cp", "rvConsultations.addOnScrollListener(new RecyclerView.OnScrollListener() -> current page: $currentPage")
                     if (currentPage <= totalPages) {
@@ -519,9 +520,9 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                     }
                 }
             } else {
-                // Only a null URL reaches the error toast. Any other value, including an empty
-                // string, goes to the image loader.
-                if (prescriptionUrl != null) {
+                // A null or empty URL reaches the error toast. Any other value goes to the
+                // image loader.
+                if (!prescriptionUrl.isNullOrEmpty()) {
                     ImageLoader.loadImageAsBitmapWithCustomTarget(
                         mContext!!, prescriptionUrl,
                         PrescriptionImageTarget(this)
@@ -735,6 +736,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                     }
                 }
 
+                val listState = binding.rvConsultations.layoutManager?.onSaveInstanceState()
                 layoutManager =
                     LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
                 binding.rvConsultations.layoutManager = layoutManager
@@ -748,6 +750,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                 for (i in 0 until len) {
                     consultationAdapter!!.add(visits!![i], true)
                 }
+                layoutManager?.onRestoreInstanceState(listState)
 
             } else {
                 binding.llConsultationFilter.visibility = View.GONE
@@ -868,7 +871,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             TextViewUtils.setLocaleText(binding.btnDone, doneLabel)
             TextViewUtils.setLocaleHint(binding.etWriteHere, hintWriteHere)
             TextViewUtils.setLocaleText(binding.txtDescribeExperience, describeExperienceLabel)
-            TextViewUtils.setLocaleText(binding.txtPopupRateYourDoctor, popupRateDoctorLabel)
+            TextViewUtils.setLocaleText(binding.txtPopupRateYourDoctor, popupRateDoctorLabel, R.string.label_rate_your_doctor_and_help_others)
         }
     }
 
@@ -939,8 +942,9 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             nameText.append(visit.name)
             // The caption reads "Name (gender, age text, weight+kg)". For example: name, "male",
             // age 30 and weight "70" give "Name (male, <age text>, 70kg)".
+            val details = ArrayList<CharSequence?>()
             if (visit.gender != null && visit.gender!!.isNotEmpty()) {
-                nameText.append(" (").append(
+                details.add(
                     LocaleTextUtils.convertGenderToBengali(
                         visit.gender,
                         getLocale()
@@ -948,7 +952,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                 )
             }
             if (visit.age > 0 || visit.ageMonth > 0) {
-                nameText.append(", ").append(
+                details.add(
                     TextDisplayUtils.getPatientAgeForDisplay(
                         mContext,
                         visit.age,
@@ -960,8 +964,11 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
 
             if (!visit.weight.isNullOrEmpty()) {
                 val weight =
-                    ", " + visit.weight + (if (kgLabel.isNullOrEmpty()) mContext!!.getString(R.string.label_kg) else kgLabel) + ")"
-                nameText.append(weight)
+                    "" + visit.weight + (if (kgLabel.isNullOrEmpty()) mContext!!.getString(R.string.label_kg) else kgLabel)
+                details.add(weight)
+            }
+            if (details.isNotEmpty()) {
+                nameText.append(" (").append(TextUtils.join(", ", details)).append(")")
             }
             binding.tvUserName.text = nameText.toString()
             binding.viewDoctorProfile.tvDoctorName.text = visit.doctor.name
@@ -1103,16 +1110,14 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                 specialties
             //consultation title operate
             val main = "\"${visit.name}\""
-            // The caption is coloured and then turned back into a plain String before the "and
-            // you" label is appended.
+            // The caption is coloured and the "and you" label is appended with the colour kept.
             var msg = if (consultationsListFmt.isNullOrEmpty()) mContext!!.getString(
                 R.string.fmt_list_of_all_consultations,
                 main
             ) else LocaleTextUtils.getFormattedString(consultationsListFmt, main)
 
             val coloredText = FormatUtils.makeColoredText(mContext, msg, main, R.color.color_blue)
-            msg = coloredText.toString() + " " + (if (andYouLabel.isNullOrEmpty()) mContext!!.getString(R.string.label_and_you) else andYouLabel)
-            binding.tvSelectedConsultationCaption.text = msg
+            binding.tvSelectedConsultationCaption.text = TextUtils.concat(coloredText, " ", if (andYouLabel.isNullOrEmpty()) mContext!!.getString(R.string.label_and_you) else andYouLabel)
 
             binding.viewDoctorProfile.tvDoctorName.text = visit.name
             binding.viewDoctorProfile.ivOnline.visibility = View.GONE
@@ -1153,13 +1158,14 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
         Log.d("MyVisit", "showVisitInfo: " + AppPreferences.gson().toJson(this.visit))
 
         // prescriptionUrl and prescriptionIsPdf drive onPermissionsChecked and
-        // showMedicineOrderOption. A missing source resets the URL to an empty string but leaves
-        // prescriptionIsPdf from the previous visit.
+        // showMedicineOrderOption. A missing source resets the URL to an empty string and clears
+        // prescriptionIsPdf.
         if (visit.prescription != null && visit.prescription.attachment != null && visit.prescription.attachment.source != null && visit.prescription.attachment.source.length > 0) {
             prescriptionUrl = visit.prescription.attachment.source
             prescriptionIsPdf = visit.prescription.attachment.attachmentType == "pdf"
         } else {
             prescriptionUrl = ""
+            prescriptionIsPdf = false
         }
 
         if (visit.review != null) {
@@ -1173,10 +1179,9 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             // visibility set just above.
             if (visit.review.isEditable == true) {
                 binding.llRatingContainer.visibility = View.VISIBLE
-                // ?: only replaces null. These labels default to an empty string, so an empty
-                // cached value is shown as is.
-                binding.txtRatingTitle.text = reShareRatingLabel ?: resources.getString(R.string.label_re_share_your_rating)
-                binding.txtRatedYourDoctor.text = tapToEditRatingLabel ?: resources.getString(R.string.label_tap_here_to_edit_rating)
+                // A null or empty cached label falls back to the bundled string.
+                binding.txtRatingTitle.text = if (reShareRatingLabel.isNullOrEmpty()) resources.getString(R.string.label_re_share_your_rating) else reShareRatingLabel
+                binding.txtRatedYourDoctor.text = if (tapToEditRatingLabel.isNullOrEmpty()) resources.getString(R.string.label_tap_here_to_edit_rating) else tapToEditRatingLabel
                 binding.llRatingContainer.setOnClickListener(
                     ConsultationActionListener(
                         this,
@@ -1184,7 +1189,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                     )
                 )
             } else {
-                binding.txtRatingTitle.text = alreadyRatedLabel ?: resources.getString(R.string.label_you_have_already)
+                binding.txtRatingTitle.text = if (alreadyRatedLabel.isNullOrEmpty()) resources.getString(R.string.label_you_have_already) else alreadyRatedLabel
                 val profession = visit.doctor?.profession
                 if (profession == "Doctor") {
                     TextViewUtils.setFmtText(binding.txtRatedYourDoctor, ratedDoctorFmtLabel, R.string.fmt_label_rated_your_doctor,
@@ -1325,10 +1330,15 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                 )
         }
         // Dispatchers.Main posts this block instead of running it inline. So the visibility checks
-        // below still see clOrderMedicine as the status branch above left it, and
-        // showMedicineOrderOption may change it afterwards.
+        // below still see clOrderMedicine as the status branch above left it, and they are
+        // repeated here once showMedicineOrderOption has set it.
         lifecycleScope.launch(Dispatchers.Main) {
             showMedicineOrderOption()
+            if (binding.txtViewPrescription.visibility == View.GONE && binding.clOrderMedicine.visibility == View.GONE) {
+                binding.txtPrescription.visibility = View.GONE
+            }
+            binding.clFromPrescription.visibility =
+                if (binding.clOrderMedicine.visibility == View.VISIBLE || binding.clBookTest.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         }
         if (visit.prescription != null && visit.prescription.attachment != null && visit.prescription.attachment.source != null) {
             binding.txtViewPrescription.visibility = View.VISIBLE
@@ -1536,6 +1546,10 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
             // or non-integer value falls back to 0. For example, "15" gives 15 and "12.5" gives 0.
             discountPercent = settings?.onlinePharmacyMaxDiscount.toString().toIntOrNull() ?: 0
             testDiscountPercent = settings?.diagnosticMaxDiscount.toString().toIntOrNull() ?: 0
+            binding.tvOmDiscount.text = discountPercent.toString() + "%"
+            TextViewUtils.changeLocale(binding.tvOmDiscount, getLocale())
+            binding.tvTbDiscount.text = testDiscountPercent.toString() + "%"
+            TextViewUtils.changeLocale(binding.tvTbDiscount, getLocale())
         }
     }
 }
