@@ -45,9 +45,9 @@ public final class LastPrescriptionObserver extends Lambda implements Function1 
         } else if (ordinal == 1) {
             this.fragment.dismissDialog();
         } else if (ordinal == 2) {
-            // Only ordinal 2 shows the dialog. Ordinals above 3 leave it untouched.
+            // Only ordinal 2 shows the dialog. Ordinals above 4 leave it untouched.
             this.fragment.showLoadingDialog();
-        } else if (ordinal == 3) {
+        } else if (ordinal == 3 || ordinal == 4) {
             this.fragment.dismissDialog();
         }
     }
