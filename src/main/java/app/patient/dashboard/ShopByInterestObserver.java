@@ -51,6 +51,7 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
                     ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(8);
                     return;
                 }
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(0);
                 ((SimpleHomeBinding) this.fragment.getBinding()).product.rvProducts.setVisibility(0);
                 // productAdapter must be set before the first result arrives, otherwise this
                 // throws.
