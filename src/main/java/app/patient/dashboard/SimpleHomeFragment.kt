@@ -112,6 +112,8 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     private var mAdapter: SearchSuggestionAdapter? = null
 
+    private var searchDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
     private var mainSectionLocales: Map<String, String?>? = null
 
     private var lastPrescriptionLabel: String? = ""
@@ -330,6 +332,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     override fun init() {
         AnalyticsHelper.trackPageView(mContext, "PatientDashboard")
+        viewModel.observeKeywords().removeObservers(this)
         viewModel.observeKeywords().observe(this) { KeywordResponseObserver(this).invoke(it) }
 
         // The referral-code card is made visible only while fewer than 24 hours have passed since
@@ -346,7 +349,8 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
         // Search queries go out only after the text has been still for 800 ms, and the first
         // emitted value is skipped. Empty text never triggers a department search.
-        binding.etSearch.textChanges()
+        searchDisposable?.dispose()
+        searchDisposable = binding.etSearch.textChanges()
             .debounce(800L, TimeUnit.MILLISECONDS)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -1666,6 +1670,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      */
     inner class SuggestionClickHandler : SearchSuggestionAdapter.SuggestionClickListener {
         override fun onSuggestionClick(position: Int) {
+            val searchedText = binding.etSearch.text.toString()
             binding.etSearch.text.clear()
             ViewUtils.hideKeyboard(binding.etSearch)
             mSuggestions?.let {
@@ -1700,7 +1705,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
                     AnalyticsHelper.trackAction(
                         mContext, "action_patient_dashboard",
                         "Searched_Doctor",
-                        binding.etSearch.text.toString(), null
+                        searchedText, null
                     )
                 }
             }
