@@ -35,7 +35,7 @@ public final class AttachmentPermissionListener implements MultiplePermissionsLi
         // block the picker.
         if (specialFeeConsultationFragment.imageCount + specialFeeConsultationFragment.pdfCount >= 10) {
             ToastHelper.error(specialFeeConsultationFragment.getMContext(), specialFeeConsultationFragment.maxAttachmentMessage, false);
-        } else {
+        } else if (multiplePermissionsReport.areAllPermissionsGranted()) {
             specialFeeConsultationFragment.showImagePickerOptions();
         }
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
