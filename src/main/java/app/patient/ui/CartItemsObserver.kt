@@ -31,7 +31,10 @@ class CartItemsObserver(private val fragment: PostPrescriptionFragment) :
                 ToastHelper.error(fragment.mContext, value.message)
             }
             Resource.Status.STOP_LOADING -> fragment.dismissDialog()
-            else -> {}
+            else -> {
+                fragment.dismissDialog()
+                ToastHelper.error(fragment.mContext, value.message)
+            }
         }
     }
 }
