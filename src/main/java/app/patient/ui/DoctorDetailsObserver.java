@@ -65,7 +65,7 @@ public final class DoctorDetailsObserver extends Lambda implements Function1 {
                 if (modelUser != null) {
                     fragment.doctorName = modelUser.name;
                     fragment.doctorImage = modelUser.photo;
-                    fragment.doctorProfession = resource.getData().getDoctorDetails().profession.toString();
+                    fragment.doctorProfession = doctorDetails.profession == null ? null : doctorDetails.profession.toString();
                     fragment.setDoctorInfo();
                     String str = fragment.doctorProfession;
                     fragment.setNoPrescriptionMessage(str == null ? "Doctor" : str);
