@@ -7,7 +7,7 @@ import java.util.List;
 import app.data.local.LocalDataRepository;
 
 /**
- * Loads all OrderBy rows and publishes the list through orderByRef.d for the caller.
+ * Loads all OrderBy rows and publishes the list through orderByRef.element for the caller.
  */
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.DoctorSearchFragment$generateSortingOptions$2", f = "DoctorSearchFragment.kt", l = {}, m = "invokeSuspend")
 public final class FetchOrderByCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
@@ -20,7 +20,7 @@ public final class FetchOrderByCoroutine extends kotlin.coroutines.jvm.internal.
       kotlin.ResultKt.throwOnFailure(result);
       // The list returned by the query replaces any earlier value in orderByRef.
       List<OrderBy> orderByList = this.queryHelper.fetchAllOrderBy();
-      this.orderByRef.d = orderByList;
+      this.orderByRef.element = orderByList;
       return kotlin.Unit.INSTANCE;
    }
 
