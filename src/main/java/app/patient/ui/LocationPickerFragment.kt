@@ -207,7 +207,7 @@ class LocationPickerFragment : BaseViewBindingFragment<MapFragmentBinding>(), On
                 }
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 val status = Autocomplete.getStatusFromIntent(data)
-                Log.e("Q#_places", status.statusMessage!!)
+                Log.e("Q#_places", status.statusMessage ?: "")
                 ToastHelper.error(mContext, status.statusMessage, true)
             }
         }
