@@ -81,7 +81,7 @@ public final class PatientDetailsCallback implements ApiClient.ResultCallback {
             String string2 = jSONObject.getString("is_patient_someone_else");
             Intrinsics.checkNotNullExpressionValue(string2, "dataObject.getString(\"is_patient_someone_else\")");
             // Only "1" marks the patient as someone else. Non-numeric text throws
-            // NumberFormatException, which the JSONException catch below does not handle.
+            // NumberFormatException, which the catch below handles like a JSONException.
             patientForSomeoneElse.setSomeoneElse(Integer.parseInt(string2) == 1);
             ModelPatient patientForPhoto = this.fragment.patient;
             Intrinsics.checkNotNull(patientForPhoto);
@@ -105,7 +105,7 @@ public final class PatientDetailsCallback implements ApiClient.ResultCallback {
             // Views are filled only after every field has parsed.
             this.fragment.setDoctorInfo();
             this.fragment.setPatientInfo();
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             this.fragment.updateAllApiCallFlagAndDisableButtonClick();
         }
