@@ -155,7 +155,7 @@ class PatientInfoClickListener(
                                 name = fragment.patient!!.name
                                 gender = fragment.patient!!.gender
                                 relationship = fragment.patient!!.relationship
-                                age = fragment.patient!!.age
+                                age = fragment.age!!.toInt()
                                 ageMonth = fragment.ageMonths!!.toInt()
                                 weight = fragment.weight
                                 symptoms = fragment.symptoms
