@@ -429,6 +429,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
                             }
                         }
                     } catch (e: IOException) {
+                        ToastHelper.error(mContext, bitmapNullMessage)
                         e.printStackTrace()
                     }
                 } else {
@@ -592,10 +593,7 @@ class PatientInfoFragment : BaseViewBindingFragment<FragmentPatientInfoBinding>(
         // The stored weight is cut at the first ".". For example, "72.5" is shown as "72".
         if (patient?.weight != null && patient?.weight?.isNotEmpty() == true) {
             binding.patientDataLayout.weightInput.setText(
-                patient!!.weight!!.substring(
-                    0,
-                    patient!!.weight!!.indexOf(".")
-                )
+                patient!!.weight!!.substringBefore(".")
             )
         }
         // Age fields are prefilled and locked only when the stored years or months are non-zero. A
