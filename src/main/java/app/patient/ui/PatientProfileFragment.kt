@@ -341,6 +341,15 @@ class PatientProfileFragment : BaseViewBindingFragment<FragmentPatientProfileBin
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                if (user != null) showProfile()
+                ToastHelper.error(
+                    mContext,
+                    if (genericErrorMessage.isEmpty()) {
+                        mContext!!.getString(StringResourceIds.message_something_went_wrong_try_again_later)
+                    } else {
+                        genericErrorMessage
+                    }
+                )
             }
         }
     }
