@@ -171,10 +171,10 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
         if (postPrescription != null) {
             updateActionButtons()
             // The host must be a PatientActivity with non-null diagnosticSelections, or the cast
-            // or the assertion throws. The observer is tied to the fragment's lifecycle, not the
-            // view's.
+            // or the assertion throws. The observer is tied to the view's lifecycle, not the
+            // fragment's.
             val observe = (requireActivity() as PatientActivity).diagnosticSelections!!
-            observe.observe(this, DiagnosticSelectionsHandler(this))
+            observe.observe(viewLifecycleOwner, DiagnosticSelectionsHandler(this))
 
             // hasDrugs 1 shows the option unless a known district is excluded, and a null district
             // shows it. Value 2 hides it, and any other value leaves the layout default.
