@@ -23,8 +23,10 @@ public final class ProfileSaveCallback implements ApiClient.ResultCallback {
 
     @Override
     public void onError(@NonNull String message, @NonNull String error) {
-        // Only a toast with the message is shown on this path.
+        // A toast with the message is shown, the dialog is dismissed and inProgress is cleared.
         ToastHelper.error(profileFragment.getMContext(), message);
+        dialog.dismiss();
+        CallState.getInstance().inProgress = false;
     }
 
     @Override
