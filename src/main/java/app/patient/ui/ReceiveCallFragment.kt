@@ -271,6 +271,7 @@ class ReceiveCallFragment : BaseViewBindingFragment<ReceiveCallBinding>() {
     }
 
     override fun onDestroyView() {
+        stopRingtone()
         super.onDestroyView()
         // the ringing screen ended (answered, declined or missed): a later call may ring again
         CallState.getInstance().receiveCallShown = false

@@ -196,6 +196,12 @@ public class ReceiveCallFragment extends BaseFragment {
                 apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, listener));
     }
 
+    @Override
+    public void onDestroyView() {
+        stopRingtone();
+        super.onDestroyView();
+    }
+
     public void loadPreviousScreen() {
         Log.e("Q#_push_cancel", "ReceiveCallFragment -> loadPreviousScreen()");
         stopRingtone();
