@@ -84,7 +84,7 @@ class EditMemberClickHandler(private val fragment: SpecialFeeConsultationFragmen
                     ToastHelper.error(fragment.mContext, fragment.weightError)
                     return
                 }
-                if (fragment.spareText3!!.toDouble() == 0.0) {
+                if ((fragment.spareText3!!.toDoubleOrNull() ?: 0.0) == 0.0) {
                     ToastHelper.error(fragment.mContext, fragment.invalidWeightError)
                     return
                 }

@@ -269,7 +269,7 @@ class FormClickListener(
                     }
                     materialEditText10.setErrorMessage(str11)
                     result = 0
-                } else if (weightText.toDouble() == 0.0) {
+                } else if ((weightText.toDoubleOrNull() ?: 0.0) == 0.0) {
                     val materialEditText11 = binding.weightField
                     var str12 = fragment.invalidWeightLabel
                     if (str12 == null || str12.length == 0) {

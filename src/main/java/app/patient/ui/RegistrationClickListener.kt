@@ -95,7 +95,7 @@ class RegistrationClickListener(
               }
               ageYear.isNotEmpty() && ageMonth.isEmpty() -> when {
                 ageYear.toInt() == 0 -> {
-                  binding.ageMonthInput.setErrorMessage(
+                  binding.ageYearInput.setErrorMessage(
                       ageRequiredError.takeUnless { it.isNullOrEmpty() }
                           ?: mContext!!.getString(StringResourceIds.label_enter_an_age))
                   ViewUtils.scrollToView(binding.ageYearInput, binding.scrollView)
@@ -201,7 +201,7 @@ class RegistrationClickListener(
             binding.weightInput.setErrorMessage(weightPrompt.takeUnless { it.isNullOrEmpty() }
                 ?: mContext?.getString(StringResourceIds.label_enter_your_weight))
             isValidNow = false
-          } else if (weight.toDouble() == 0.0) {
+          } else if ((weight.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
             binding.weightInput.setErrorMessage(invalidWeightError.takeUnless { it.isNullOrEmpty() }
                 ?: mContext?.getString(StringResourceIds.label_enter_valid_weight))
             isValidNow = false

@@ -298,7 +298,7 @@ class PatientFormClickListener(val fragment: PatientInformationFragment, val cas
                         // Weight is optional, so an empty field is skipped. A filled value must be
                         // above 0 and at most 250. For example, 250 passes and 250.5 fails.
                         if (!weight.isNullOrEmpty()) {
-                            if (weight.toDouble() == 0.0) {
+                            if ((weight.toDoubleOrNull() ?: 0.0) == 0.0) {
                                 metWeight.setError(summaryText.isNullOrEmpty()
                                         .let { if (it) mContext?.getString(
                                             LabelResourceIds.label_enter_valid_weight) else summaryText })
