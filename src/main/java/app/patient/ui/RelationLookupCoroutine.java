@@ -7,7 +7,7 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relatio
 import app.data.local.LocalDataRepository;
 
 /**
- * Looks up a relationship by name and stores its value in relationRef.d for the caller to read
+ * Looks up a relationship by name and stores its value in relationRef.element for the caller to read
  * after this finishes.
  */
 @iv.f_2(c = "com.alsatix.doctime.ui.fragments.patient.AddPatientFragment$genderRelationValidity$2", f = "AddPatientFragment.kt", l = {}, m = "invokeSuspend")
@@ -26,7 +26,7 @@ public final class RelationLookupCoroutine extends kotlin.coroutines.jvm.interna
       Relationship relationship = new LocalDataRepository(context).getRelationByName(this.relationName);
       // An unknown name stores null rather than keeping an old value.
       String value = relationship != null ? relationship.getValue() : null;
-      this.relationRef.d = value;
+      this.relationRef.element = value;
       return kotlin.Unit.INSTANCE;
    }
 
