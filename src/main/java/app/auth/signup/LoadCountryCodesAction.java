@@ -39,7 +39,7 @@ public final class LoadCountryCodesAction extends SuspendLambda implements Funct
     public final Object invoke(CoroutineScope scope,
                                Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance via create, so runs do not share state.
-        return ((LoadCountryCodesAction) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCountryCodesAction) (Continuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class RelationLookupCoroutine4 extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((RelationLookupCoroutine4)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RelationLookupCoroutine4)(Continuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class RelationNamesLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((RelationNamesLoader) create(coroutineScope, continuation))
+        return ((RelationNamesLoader) (Continuation) create(coroutineScope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }
