@@ -59,6 +59,7 @@ import java.net.URLEncoder
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -91,6 +92,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
 
     var specialtyNames: java.util.ArrayList<String> = java.util.ArrayList()
     private var defaultSpecialtyPosition = -1
+    private var reasonJob: Job? = null
 
     constructor (parcel: Parcel) : this() {
         // Fields are read in the exact order writeToParcel writes them, so changing one side
@@ -294,15 +296,16 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
 
     // Loads the visit reasons shown in the reason spinner
     private suspend fun setupReasonForVisit() {
-        withContext(Dispatchers.IO) {
-            // Runs on the IO dispatcher. The spinner built in setLocaleToUI and
-            // setReasonForSelectedSpecialty read specialtyNames, and they find it empty until this
-            // has filled it.
-            val reasons = LocalDataRepository(mContext!!).fetchAllVisitReason()
-            // Cleared first so a repeat call does not duplicate names.
-            specialtyNames.clear()
-            reasons.forEach { specialtyNames.add(it.name.toString()) }
+        val reasons = withContext(Dispatchers.IO) {
+            // Only the read runs on the IO dispatcher. specialtyNames is filled on the caller's
+            // thread and the spinner adapter is notified; setReasonForSelectedSpecialty waits for
+            // this to finish.
+            LocalDataRepository(mContext!!).fetchAllVisitReason()
         }
+        // Cleared first so a repeat call does not duplicate names.
+        specialtyNames.clear()
+        reasons.forEach { specialtyNames.add(it.name.toString()) }
+        specialtyAdapter?.notifyDataSetChanged()
     }
 
     fun showImagePickerOptions() {
@@ -578,6 +581,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                     }
                 } catch (ex: IOException) {
                     ex.printStackTrace()
+                    ToastHelper.error(mContext, somethingWrongMessage, false)
                 }
                 else -> {
                     val file: ParcelableItem = ParcelableItem()
@@ -691,7 +695,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
             expertSpecialFee = it.getSerializable("sfe") as ModelExpertSpecialFee?
             patient = it.getSerializable("pat") as ModelPatient?
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        reasonJob = lifecycleScope.launch(Dispatchers.Main) {
             setupReasonForVisit()
         }
         // Must exist before any picker result reaches createAttachmentFile, which dereferences it
@@ -857,18 +861,20 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     }
 
     private fun setReasonForSelectedSpecialty(isPediatrics: Boolean) {
-        // Picks the first visit reason whose name contains either the escaped text or the English
-        // word. With no match, targetValueToSet is null and the text "null" is looked up.
-        val targetValueToSet = if (isPediatrics) {
-            specialtyNames.firstOrNull {
-                it.contains("\u09b6\u09bf\u09b6\u09c1") || it.contains("Children")
-            }
-        } else {
-            specialtyNames.firstOrNull {
-                it.contains("\u0997\u09be\u0987\u09a8\u09bf") || it.contains("Gyne")
-            }
-        }
         lifecycleScope.launch(Dispatchers.IO) {
+            // Waits until setupReasonForVisit has filled specialtyNames.
+            reasonJob?.join()
+            // Picks the first visit reason whose name contains either the escaped text or the English
+            // word. With no match, targetValueToSet is null and the text "null" is looked up.
+            val targetValueToSet = if (isPediatrics) {
+                specialtyNames.firstOrNull {
+                    it.contains("\u09b6\u09bf\u09b6\u09c1") || it.contains("Children")
+                }
+            } else {
+                specialtyNames.firstOrNull {
+                    it.contains("\u0997\u09be\u0987\u09a8\u09bf") || it.contains("Gyne")
+                }
+            }
             // Assigned on the IO dispatcher after this method returns, so visitReasonCode keeps
             // its earlier value until the lookup completes.
             visitReasonCode = LocalDataRepository(mContext!!).getVisitReasonByName(targetValueToSet.toString()).value.toString()
@@ -981,10 +987,9 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                 expertSelectionAdapter = ExpertSelectionAdapter2(this, mContext!!)
                 binding.layoutExpertSelection.rvExperts.adapter = expertSelectionAdapter
 
-                // children under 13 while pediatrics is offline
-                if (patient!!.age < 13 && isPediatricsOffline()) {
-                    // Ages under 13 while speciality 2 is offline. A patient aged exactly 13 in
-                    // that state fits none of the branches below and keeps the full list.
+                // children up to 13 while pediatrics is offline
+                if (patient!!.age <= 13 && isPediatricsOffline()) {
+                    // Ages up to 13 while speciality 2 is offline.
                     binding.attachmentsLayout.spinnerMainReason.visibility = View.GONE
                     setReasonForSelectedSpecialty(true)
                     // The sheet cannot be cancelled. A TRUE item through SpecialFeeClickListener
