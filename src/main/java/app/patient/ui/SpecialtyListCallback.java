@@ -56,20 +56,20 @@ public final class SpecialtyListCallback implements ApiClient.ResultCallback {
                         JSONObject iconObject;
                         try {
                             // A missing or non-object icon is tolerated and gives an empty src. A
-                            // missing src inside it, or a missing total_doctor, ends the whole
-                            // loop.
+                            // missing src inside it also gives an empty src, and a missing
+                            // total_doctor skips the entry.
                             iconObject = jSONArray.getJSONObject(i2).getJSONObject("icon");
                         } catch (JSONException e) {
                             e.printStackTrace();
                             iconObject = null;
                         }
                         // Specialties with no doctors are skipped and do not use up a colour.
-                        if (jSONObject.getInt("total_doctor") > 0) {
+                        if (jSONObject.optInt("total_doctor") > 0) {
                             ModelSpecialty modelSpecialty = (ModelSpecialty) AppPreferences.gson().fromJson(jSONObject.toString(), ModelSpecialty.class);
                             if (iconObject == null) {
                                 string = "";
                             } else {
-                                string = iconObject.getString("src");
+                                string = iconObject.optString("src");
                             }
                             modelSpecialty.src = string;
                             // Colors are assigned in turn, starting over at the end of the array
