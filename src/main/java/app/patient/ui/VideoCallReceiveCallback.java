@@ -50,7 +50,7 @@ public final class VideoCallReceiveCallback implements ApiClient.ResultCallback 
             String receiverDetails = "";
 
             // Without receiver_details the empty default makes the JoinInfo parse below throw,
-            // ending in the catch block with no screen change.
+            // ending in the catch block, which returns to the previous screen.
             try {
                 String details = dataObject.getJSONObject("receiver_details").toString();
                 Intrinsics.checkNotNullExpressionValue(details, "dataObject.getJSONObject…iver_details\").toString()");
@@ -78,17 +78,18 @@ public final class VideoCallReceiveCallback implements ApiClient.ResultCallback 
             JSONObject joinInfo = new JSONObject(receiverDetails).getJSONObject("JoinInfo");
             String channel = joinInfo.getString("channel");
             String token = joinInfo.getString("token");
-            Log.d(this.fragment.logTag, "onSuccess: " + channel + " " + token);
+            Log.d(this.fragment.logTag, "onSuccess: " + channel);
             Intrinsics.checkNotNullExpressionValue(channel, "channel");
             Intrinsics.checkNotNullExpressionValue(token, "token");
             AgoraScreenModel screenModel = new AgoraScreenModel(channel, token, this.fragment.videoId, this.fragment.patientUserId, this.fragment.patientPersonId, this.fragment.callId, this.fragment.doctorName, this.fragment.doctorPicture, "", this.fragment.doctorId, "", 0, 0, "", false, this.fragment.doctorProfession);
             this.fragment.replaceScreen(AgoraVideoCallFragment.Companion.newInstance(screenModel), "FVCAGORA");
         } catch (JSONException e) {
-            // Unlike onError, this path clears ringing but stays on the current screen and shows
+            // Like onError, this path clears ringing and returns to the previous screen, but shows
             // no toast.
             Log.e("Q#_RCV_CALL", "receiveVideoCall onSuccess() catch block: " + e.getMessage());
             e.printStackTrace();
             CallState.getInstance().ringing = false;
+            fragment.loadPreviousScreen();
         }
 
     }
