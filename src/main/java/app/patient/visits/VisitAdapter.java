@@ -3,11 +3,13 @@ package app.patient.visits;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ConsultationBindingBase;
+import app.resources2.LayoutIds;
 
 import com.alsatix.doctime.models.ModelVisit;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationViewModel;
@@ -45,8 +47,8 @@ public final class VisitAdapter extends PagingDataAdapter<ModelVisit, VisitAdapt
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         ConsultationBindingBase binding =
-                ConsultationBindingBase.inflate(
-                        LayoutInflater.from(parent.getContext()));
+                DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.getContext()), LayoutIds.item_past_consultation, parent, false);
 
         Intrinsics.checkNotNullExpressionValue(
                 binding,
@@ -92,9 +94,9 @@ public final class VisitAdapter extends PagingDataAdapter<ModelVisit, VisitAdapt
         public boolean areContentsTheSame(ModelVisit oldItem, ModelVisit newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // Contents are also compared by id alone. A refreshed visit with the same id but
-            // changed fields is therefore not rebound.
-            return oldItem.id == newItem.id;
+            // ModelVisit has no equals, so this compares the instances: a visit from a refreshed page
+            // is a new instance and is rebound even when its id is unchanged.
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }
