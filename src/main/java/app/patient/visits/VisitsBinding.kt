@@ -13,7 +13,8 @@ fun RecyclerView.bindVisits(
     data: PagingData<ModelVisit>?,
     viewModel: RecentConsultationViewModel
 ) {
-    if (this.adapter == null) {
+    val isNewAdapter = this.adapter == null
+    if (isNewAdapter) {
         // The adapter is created only on the first binding. Later calls reuse it with the view
         // model it was built with.
         this.adapter = VisitAdapter(viewModel)
@@ -29,7 +30,7 @@ fun RecyclerView.bindVisits(
                 }
                 // Runs in viewModelScope, so collection continues until the view model is cleared,
                 // not when the view goes away.
-                viewModel.viewModelScope.launch {
+                if (isNewAdapter) viewModel.viewModelScope.launch {
                     adapter.loadStateFlow?.collect(
                         VisitsLoadStateCollector(
                             model = viewModel,
