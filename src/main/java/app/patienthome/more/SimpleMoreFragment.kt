@@ -439,6 +439,8 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                     )
                     // Per-month amount. For example, a yearly fee of 1200 shows 100.
                     binding.layoutSubscription.tvAmount.text = makeCurrencyWithFloat(fee / 12, true, getLocale())
+                    binding.layoutSubscription.tvAmount.visibility = View.VISIBLE
+                    binding.layoutSubscription.tvSlashMonth.visibility = View.VISIBLE
                 }
                 "half yearly" -> {
                     TextViewUtils.setFmtText(
@@ -449,6 +451,8 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                     )
                     // For example, a half-yearly fee of 600 shows 100.
                     binding.layoutSubscription.tvAmount.text = makeCurrencyWithFloat(fee / 6, true, getLocale())
+                    binding.layoutSubscription.tvAmount.visibility = View.VISIBLE
+                    binding.layoutSubscription.tvSlashMonth.visibility = View.VISIBLE
                 }
                 "quarterly" -> {
                     TextViewUtils.setFmtText(
@@ -459,6 +463,8 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                     )
                     // For example, a quarterly fee of 300 shows 100.
                     binding.layoutSubscription.tvAmount.text = makeCurrencyWithFloat(fee / 3, true, getLocale())
+                    binding.layoutSubscription.tvAmount.visibility = View.VISIBLE
+                    binding.layoutSubscription.tvSlashMonth.visibility = View.VISIBLE
                 }
                 "monthly" -> {
                     TextViewUtils.setFmtText(
@@ -469,6 +475,8 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                     )
                     // A monthly fee is already the per-month amount, so it is shown unchanged.
                     binding.layoutSubscription.tvAmount.text = makeCurrencyWithFloat(fee, true, getLocale())
+                    binding.layoutSubscription.tvAmount.visibility = View.VISIBLE
+                    binding.layoutSubscription.tvSlashMonth.visibility = View.VISIBLE
                 }
                 "daily" -> {
                     TextViewUtils.setFmtText(
@@ -477,7 +485,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                         StringResourceIds.fmt_billed_daily,
                         makeCurrencyWithFloat(fee, true, getLocale())
                     )
-                    // Daily plans show no per-month figure. No other branch sets these two views
+                    // Daily plans show no per-month figure. The other branches set these two views
                     // back to VISIBLE.
                     binding.layoutSubscription.tvAmount.visibility = View.GONE
                     binding.layoutSubscription.tvSlashMonth.visibility = View.GONE
