@@ -15,6 +15,7 @@ import app.resources2.ViewIds
 import com.alsatix.doctime.ui.activities.PatientActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ abstract class BasePaymentFragment <E: ViewBinding> : Fragment() {
         private set
     private var localeLoaded = false
     private var localeUpdatePending = false
+    private var localeJob: Job? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.mContext = context
@@ -56,7 +58,7 @@ abstract class BasePaymentFragment <E: ViewBinding> : Fragment() {
 
         // Locale loading may finish before or after the view exists. The pending and loaded flags
         // decide which side applies the texts.
-        CoroutineScope(Dispatchers.Main).launch { getLocaleText() }
+        localeJob = CoroutineScope(Dispatchers.Main).launch { getLocaleText() }
     }
 
     override fun onCreateView(
@@ -77,6 +79,8 @@ abstract class BasePaymentFragment <E: ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        localeJob?.cancel()
+        localeJob = null
         dismissDialogOnDestroy()
     }
 
@@ -109,7 +113,7 @@ abstract class BasePaymentFragment <E: ViewBinding> : Fragment() {
 
     open fun dismissDialogOnDestroy() {
         if (loadingDialog != null) {
-            if (loadingDialog!!.isShowing && isAdded) {
+            if (loadingDialog!!.isShowing) {
                 if (activity != null && isAdded) loadingDialog!!.dismiss(
                     activity
                 ) else loadingDialog!!.dismiss()
@@ -144,6 +148,8 @@ abstract class BasePaymentFragment <E: ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        localeUpdatePending = false
+        _binding = null
     }
 
     /**

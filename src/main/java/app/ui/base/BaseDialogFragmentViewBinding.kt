@@ -30,6 +30,7 @@ import app.resources2.ColorRes
 import app.resources2.StringResourceIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,7 @@ abstract class BaseDialogFragmentViewBinding<E: ViewBinding>: DialogFragment() {
         private set
     private var localeReady = false
     private var localePending = false
+    private var localeJob: Job? = null
     private var screenWidth = 0
     private var screenHeight = 0
     private var permissionsListener: MultiplePermissionsListener? = null
@@ -65,7 +67,7 @@ abstract class BaseDialogFragmentViewBinding<E: ViewBinding>: DialogFragment() {
         // Dispatchers.Main posts this coroutine rather than running it inline, so it normally
         // starts after onCreate returns. Whichever path calls setLocaleToUI, binding is already
         // assigned.
-        CoroutineScope(Dispatchers.Main).launch {
+        localeJob = CoroutineScope(Dispatchers.Main).launch {
             getLocaleText()
         }
         binding = getViewBinding()
@@ -94,6 +96,11 @@ abstract class BaseDialogFragmentViewBinding<E: ViewBinding>: DialogFragment() {
         // This is set after the pending check, so onCreate cannot see ready and also skip the
         // pending call.
         localeReady = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        localeJob?.cancel()
     }
 
     override fun onCreateView(
