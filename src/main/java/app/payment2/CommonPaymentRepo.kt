@@ -82,11 +82,12 @@ class CommonPaymentRepo(private val api: SubscriptionApi, private val walletApi:
             // "insurance_terms_for_gold".
             val legalName = "insurance_terms_for_$identicalName"
             val localDataRepository = LocalDataRepository(application.applicationContext)
+            val legal = localDataRepository.getLegalByName(legalName) ?: return@launch
             val agreedLegals = ArrayList<AgreedLegal>()
             agreedLegals.add(
                 AgreedLegal(
-                    name = "" + localDataRepository.getLegalByName(legalName)?.name,
-                    version = "" + localDataRepository.getLegalByName(legalName)?.version
+                    name = "" + legal.name,
+                    version = "" + legal.version
                 )
             )
             // The local lookups run on the IO dispatcher, and the accept request is then handed to
