@@ -24,11 +24,11 @@ internal class TermsBottomSheetLoader(private val fragment: CheckoutFragment) {
         val h = fragment.SelectionListener()
 
         g = "<html><head><style type=\"text/css\">@font-face {font-family: century-gothic; src: url('file:///android_res/font/century_gothic.ttf'); } body {font-family: century-gothic; font-size: 12px; color: 000000; }</style></head><body>" +
-            d.getLegalByName(e)?.content + "</body></html>"
+            (d.getLegalByName(e)?.content ?: "") + "</body></html>"
 
         val f = h
         val f1 = d
-            .getLegalByName(e)?.title.toString()
+            .getLegalByName(e)?.title?.toString().orEmpty()
         j.bottomSheet2 = e2
             .newInstance(f, g, f1)
 

@@ -14,10 +14,10 @@ class TermsSheetCoroutine(private val fragment: EntLandingFragment) {
         val modelLegal = dbHelper.getLegalByName(title)
         // Wrap the legal content in a page that uses the app's bundled font
         val html =
-            "<html><head><style type=\"text/css\">@font-face {font-family: century-gothic; src: url('file:///android_res/font/century_gothic.ttf'); } body {font-family: century-gothic; font-size: 12px; color: 000000; }</style></head><body>${modelLegal?.content}</body></html>"
+            "<html><head><style type=\"text/css\">@font-face {font-family: century-gothic; src: url('file:///android_res/font/century_gothic.ttf'); } body {font-family: century-gothic; font-size: 12px; color: 000000; }</style></head><body>${modelLegal?.content.orEmpty()}</body></html>"
 
         val secondLegal = dbHelper.getLegalByName(title)
-        val notNullLegal = secondLegal?.title.toString()
+        val notNullLegal = secondLegal?.title?.toString().orEmpty()
 
         withContext(Dispatchers.Main) {
             val bottomSheet = EntTermsBottomSheet
