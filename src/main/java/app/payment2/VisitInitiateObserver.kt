@@ -119,9 +119,9 @@ internal class VisitInitiateObserver(
 
                 d.dismissDialog()
 
-                // Only an empty message takes this branch. A null message falls to the else
+                // A null or empty message takes this branch. Any other message falls to the else
                 // branch.
-                if (it.message?.isEmpty() == true) {
+                if (it.message.isNullOrEmpty()) {
                     DialogHelper.showBasicDialog(
                         d.activity,
                         d.errorLabel,
