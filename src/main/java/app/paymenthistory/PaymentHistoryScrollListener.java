@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaymentHistoryScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final PaymentHistoryFragment fragment;
+    private int requestedItemCount = -1;
 
     public PaymentHistoryScrollListener(LinearLayoutManager layoutManager, PaymentHistoryFragment paymentHistoryFragment) {
         this.layoutManager = layoutManager;
@@ -27,8 +28,10 @@ public final class PaymentHistoryScrollListener extends RecyclerView.OnScrollLis
         SimpleRecyclerAdapter adapter = fragment.adapter;
         Intrinsics.checkNotNull(adapter);
         // Loads the next page once the last item is fully visible.
-        if (lastVisiblePosition == adapter.getItemCount() - 1) {
-            // page grows on every scroll event that ends at the last item. A request is made only
+        int itemCount = adapter.getItemCount();
+        if (itemCount > 0 && itemCount != requestedItemCount && lastVisiblePosition == itemCount - 1) {
+            requestedItemCount = itemCount;
+            // page grows once per list size when a scroll event ends at the last item. A request is made only
             // while page stays within position, the last page from the response meta. Example:
             // with position 3 and page 3, page becomes 4 and no request is made.
             fragment.page++;

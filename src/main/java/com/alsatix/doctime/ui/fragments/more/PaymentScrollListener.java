@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PaymentScrollListener extends RecyclerView.OnScrollListener {
     public final PaymentHistoryFragment fragment;
     public final LinearLayoutManager layoutManager;
+    private int requestedItemCount = -1;
 
     public PaymentScrollListener(PaymentHistoryFragment fragment, LinearLayoutManager layoutManager) {
         this.fragment = fragment;
@@ -16,8 +17,10 @@ public final class PaymentScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (layoutManager.findLastCompletelyVisibleItemPosition() == fragment.adapter.getItemCount() - 1
-                && fragment.currentPage < fragment.lastPage) {
+        int itemCount = fragment.adapter.getItemCount();
+        if (layoutManager.findLastCompletelyVisibleItemPosition() == itemCount - 1
+                && itemCount != requestedItemCount && fragment.currentPage < fragment.lastPage) {
+            requestedItemCount = itemCount;
             fragment.currentPage++;
             fragment.loadPayments(fragment.currentPage);
         }
