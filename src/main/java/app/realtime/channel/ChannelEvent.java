@@ -21,7 +21,7 @@ public final class ChannelEvent {
         this.json = new JsonObject();
         this.json.addProperty("event", eventName);
         this.json.addProperty("channel", channelName);
-        this.json.addProperty("userId", user);
+        this.json.addProperty("user_id", user);
         this.json.addProperty("data", data);
     }
 
