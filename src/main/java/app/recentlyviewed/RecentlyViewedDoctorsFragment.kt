@@ -33,7 +33,7 @@ class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBind
   private var fmtTotalRating = ""
   private var labelRating = ""
   private var labelTotalExperience = ""
-  private val labelConsultation = ""
+  private var labelConsultation = ""
   private var fmtTrainingCourses = ""
   private var labelNotAvailable = ""
 
@@ -49,7 +49,7 @@ class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBind
     RecentlyViewedDoctorsBinding.inflate(inflater, container, false)
 
   override suspend fun getLocaleTextFromCache() {
-    getSingleLocale("label_consultation_fee")
+    labelConsultation = getSingleLocale("label_consultation_fee")
     getSingleLocale("label_stars")
     labelWorkingIn = getSingleLocale("label_working_in")
     labelLastWorkedIn = getSingleLocale("label_last_worked_in")
