@@ -63,8 +63,8 @@ class ReferralListAdapter : PagingDataAdapter<ReferralUIModel, RecyclerView.View
                 if (user.name.isNullOrEmpty()) user.contactNumber else user.name
 
 
-            // When firstTakenService is empty, these views are left untouched and show whatever
-            // this holder last displayed.
+            // When firstTakenService is empty, the amount is hidden and the pending labels are
+            // shown.
             if (!user.firstTakenService.isNullOrEmpty()) {
                 binding.tvPoints.text =
                     FormatUtils.makeCurrencyWithCeiling(
@@ -74,6 +74,11 @@ class ReferralListAdapter : PagingDataAdapter<ReferralUIModel, RecyclerView.View
                 binding.tvPoints.visibility = View.VISIBLE
                 binding.tvStatusPending.visibility = View.GONE
                 binding.tvPendingText.visibility = View.GONE
+            } else {
+                binding.tvPoints.text = ""
+                binding.tvPoints.visibility = View.GONE
+                binding.tvStatusPending.visibility = View.VISIBLE
+                binding.tvPendingText.visibility = View.VISIBLE
             }
 
             val context = binding.root.context
