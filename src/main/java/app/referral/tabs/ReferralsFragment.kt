@@ -38,7 +38,7 @@ class ReferralsFragment : BaseViewBindingFragment<ReferralsBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         // The adapter is created in onCreate, so it already exists when the list is bound.
         binding.recyclerView.adapter = adapter
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             Log.d("TAG", "initObserver: $earnedFilter $pendingFilter")
             // collectLatest drops a pending submission when newer PagingData arrives.
             viewModel.getUsers(earnedFilter, pendingFilter).collectLatest {
