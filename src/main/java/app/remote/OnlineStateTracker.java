@@ -10,7 +10,7 @@ import com.google.firebase.firestore.util.AsyncQueue;
 public final class OnlineStateTracker {
 
     public final AsyncQueue asyncQueue;
-    public final OnlineStateListener listener;
+    public final com.google.firebase.firestore.remote.OnlineStateTracker.OnlineStateCallback listener;
 
     public OnlineState onlineState;
 
