@@ -13,7 +13,7 @@ class WeekScheduleMapper @Inject constructor() {
             val cTimeList = mutableListOf<ConsultationTime>()
 
                         // Schedules whose day matches no WeekDay become null entries here; they
-                        // are not dropped.
+                        // are dropped before grouping.
                         schedules?.map { s ->
 
                 val weekDay = WeekDay.values().firstOrNull {
@@ -45,7 +45,7 @@ class WeekScheduleMapper @Inject constructor() {
 
                 // Sorting first keeps each day's slots together in comparator order, and groupBy
                 // keeps first-seen key order, so the adjacency check below relies on that order.
-                mapDaysIndex.groupBy {
+                mapDaysIndex.filterNotNull().groupBy {
                     it?.weekDay
                 }.map {
                     val weekDay = it.key
