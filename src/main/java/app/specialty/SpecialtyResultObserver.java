@@ -49,7 +49,7 @@ public final class SpecialtyResultObserver extends Lambda implements Function1 {
                     // Unless all specialties are requested, only the first part of the list is shown.
                     if (!fragment.showAll) {
                         // Example: 10 specialties show the first 6, and 20 show the first 12.
-                        shown = allSpecialties.subList(0, allSpecialties.size() <= 12 ? allSpecialties.size() - 4 : 12);
+                        shown = allSpecialties.subList(0, allSpecialties.size() <= 12 ? Math.max(0, allSpecialties.size() - 4) : 12);
                     }
                     Intrinsics.checkNotNullExpressionValue(shown, "if (!shouldShowALl)\n    \u2026       ) else specialties");
                     adapter.setValue(shown);
