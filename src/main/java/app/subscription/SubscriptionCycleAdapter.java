@@ -57,7 +57,7 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
         boolean areEqual = Intrinsics.areEqual(this.locale, "en");
         LocaleTextUtils l = LocaleTextUtils.INSTANCE;
         String durationDetail = tmp2.getDurationDetail();
-        String concatString = areEqual ? (durationDetail != null ? durationDetail.toUpperCase(Locale.ROOT) : null) : l.getPaymentCycleInBengali(durationDetail, this.locale);
+        String concatString = areEqual ? (durationDetail != null ? durationDetail.toUpperCase(Locale.ROOT) : null) : l.getPaymentCycleInBengali(durationDetail == null ? "" : durationDetail, this.locale);
         textView.setText(concatString);
         // "You save" is shown only when a pre-discount amount exists and exceeds the amount. For
         // example, 1200 before and 1000 now shows a saving of 200, while an equal or lower value
@@ -76,9 +76,10 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
 
         // Per-month price shown for the billing cycle
         int calcAmount = 0;
-        // Unlike the frequency text above, this line needs a non-null duration detail. A value
-        // matching no case leaves calcAmount at 0, so the per-month field shows a formatted zero.
-        switch (tmp2.getDurationDetail().toLowerCase(Locale.ROOT)) {
+        holder.getBinding().tvCurrentAmount.setVisibility(android.view.View.VISIBLE);
+        // A null duration detail, or a value matching no case, leaves calcAmount at 0, so the
+        // per-month field shows a formatted zero.
+        switch (durationDetail == null ? "" : durationDetail.toLowerCase(Locale.ROOT)) {
 
             case "monthly":
                 // Monthly shows the full amount as the per-month figure and hides the
@@ -138,7 +139,7 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
         TextViewUtils.INSTANCE.setFmtText(holder.getBinding().tvCurrentAmount,
                 this.texts.get("fmt_billed_frequency"),
                 StringResourceIds.fmt_billed_frequency,
-                (FormatUtils.makeCurrencyWithFloat((double) tmp2.getAmount(), true, this.locale)) + " " + (l.getPaymentCycleInBengali(tmp2.getDurationDetail(), this.locale)));
+                (FormatUtils.makeCurrencyWithFloat((double) tmp2.getAmount(), true, this.locale)) + " " + (l.getPaymentCycleInBengali(durationDetail == null ? "" : durationDetail, this.locale)));
 
         Log.d("SubAdapter", "onBindViewHolder: " + this.texts.get("label_month"));
         // Without a "label_month" text the bundled "/month" is shown.
