@@ -91,6 +91,7 @@ class SubscriptionPlanAdapter(
             holder.binding.tvTwoMember.visibility = View.VISIBLE
             holder.binding.tvTwoMember.text = "(${plan.description})"
         } else{
+            holder.binding.tvTwoMember.visibility = View.GONE
             holder.binding.tvTwoMember.text = "(${plan.description})"
         }
 
