@@ -1,6 +1,7 @@
 package app.subscription
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -80,6 +81,7 @@ class SubscriptionSectionAdapter : RecyclerView.Adapter<SubscriptionSectionAdapt
                     titleText.text = subPlanTitle.title
                     // A null icon hides the image view instead of loading anything.
                     if (subPlanTitle.icon != null) {
+                        iconImage.visibility = View.VISIBLE
                         ImageLoader.loadImage(root.context, iconImage, subPlanTitle.icon)
                     } else {
                         iconImage.gone()
