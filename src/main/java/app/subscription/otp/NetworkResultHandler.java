@@ -54,6 +54,7 @@ public final class NetworkResultHandler extends Lambda implements Function1 {
             } else if (ordinal == 2) {
                 phoneVerificationFragment.showLoadingDialog();
             } else if (ordinal == 3) {
+                phoneVerificationFragment.dismissDialog();
                 Context context = phoneVerificationFragment.getMContext();
                 Intrinsics.checkNotNull(context);
                 String title = phoneVerificationFragment.noInternetText;

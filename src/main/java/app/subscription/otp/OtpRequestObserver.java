@@ -38,6 +38,7 @@ public final class OtpRequestObserver extends Lambda<Unit> implements Function1<
       if (ordinal != 1) {
         if (ordinal != 2) {
           if (ordinal == 3) {
+            otpVerificationFragment.dismissDialog();
             Context mContext = otpVerificationFragment.getMContext();
             Intrinsics.checkNotNull(mContext);
             CharSequence noInternetText = otpVerificationFragment.noInternetMessage;

@@ -48,6 +48,7 @@ public final class SubscriptionPlanObserver extends Lambda<Unit> implements Func
       if (ordinal != 1) {
         if (ordinal != 2) {
           if (ordinal == 3) {
+            otpVerificationFragment.dismissDialog();
             Context mContext = otpVerificationFragment.getMContext();
             Intrinsics.checkNotNull(mContext);
             CharSequence noInternetText = otpVerificationFragment.noInternetMessage;
