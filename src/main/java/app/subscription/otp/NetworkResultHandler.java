@@ -71,7 +71,7 @@ public final class NetworkResultHandler extends Lambda implements Function1 {
                 }
                 DialogHelper.showBasicDialog(context, title, description, 24, phoneVerificationFragment, null);
             }
-        } else if (resource.getMessage() != null) {
+        } else if (resource.getData() != null) {
             phoneVerificationFragment.dismissDialog();
             OtpVerificationFragment.Companion companion = OtpVerificationFragment.Companion;
             ModelSubPlan modelSubPlan = phoneVerificationFragment.subPlan;

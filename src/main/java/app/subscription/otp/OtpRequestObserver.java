@@ -81,14 +81,12 @@ public final class OtpRequestObserver extends Lambda<Unit> implements Function1<
         }
         DialogHelper.showBasicDialog(mContext, title, resource.getMessage(), 24, this.fragment, null);
       }
-    } else if (resource.getMessage() != null) {
+    } else if (resource.getData() != null) {
       ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendGroup.setVisibility(0);
       // The resend group was just made visible (0). The resend link is hidden next (8, GONE), so
       // it is not offered while the countdown runs.
       otpVerificationFragment.new ResendTimer().start();
       ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendOtp.setVisibility(8);
-      // Dismissal happens only on a success that has a message. Without a message the loading
-      // dialog stays open.
       otpVerificationFragment.dismissDialog();
     }
   }

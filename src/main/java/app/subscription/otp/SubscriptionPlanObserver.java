@@ -91,7 +91,7 @@ public final class SubscriptionPlanObserver extends Lambda<Unit> implements Func
         }
         DialogHelper.showBasicDialog(mContext, title, resource.getMessage(), 24, this.fragment, null);
       }
-    } else if (resource.getMessage() != null) {
+    } else if (resource.getData() != null) {
       otpVerificationFragment.dismissDialog();
       Object data = resource.getData();
       Intrinsics.checkNotNull(data);
