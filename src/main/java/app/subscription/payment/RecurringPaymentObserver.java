@@ -48,6 +48,7 @@ public final class RecurringPaymentObserver extends Lambda implements Function1 
                 break;
 
             case VALIDATION_ERROR, ERROR:
+                fragment.dismissDialog();
                 // Falls back to a generic localized message when the response has none.
                 ToastHelper.error(fragment.getMContext(), it.getMessage() != null ? it.getMessage() : (fragment.getMContext() != null ? fragment.getMContext().getString(StringResourceIds.message_something_went_wrong_try_again_later) : null));
                 break;
