@@ -668,7 +668,7 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
             binding.clBenefitInsurance.visibility = View.GONE
         }
 
-        binding.tvCancel.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvCancel.paintFlags = binding.tvCancel.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // The cancel link is visible only when the subscription allows unsubscribing.
         binding.tvCancel.visibility = if (!subscription!!.unsubscribility) View.GONE else View.VISIBLE
     }
@@ -987,13 +987,13 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
     }
 
     /**
-     * A String item opens the dialer with phoneNumber, not with the item itself; ACTION_DIAL only
+     * A String item opens the dialer with the item itself as the number; ACTION_DIAL only
      * prefills the number. A special fee item closes the sheet and redirects to consultation.
      */
     override fun onItemClicked(item: Any) {
         if (item is String) {
             val phoneIntent = Intent(Intent.ACTION_DIAL)
-            phoneIntent.data = Uri.parse("tel:$phoneNumber")
+            phoneIntent.data = Uri.parse("tel:$item")
             startActivity(phoneIntent)
         } else if (item is ModelSpecialFee) {
             // Allows dismissal even after state has been saved, where a plain dismiss would throw.
