@@ -48,7 +48,7 @@ class EntTermsBottomSheet : LocalisedBottomSheetFragment<TermsBottomSheetBinding
             isItFirstTime = it.getBoolean("isItFirstTime", true)
             // The listener is restored only on a first showing. Otherwise it stays null and both
             // buttons are hidden.
-            if (isItFirstTime) listener = it.getSerializable("lis") as OnItemClickListener
+            if (isItFirstTime) listener = it.getSerializable("lis") as OnItemClickListener?
             data = it.getString("data", "")
             title = it.getString("title", "")
             ChunkedLogger.logDebug("EntTerms", data)
