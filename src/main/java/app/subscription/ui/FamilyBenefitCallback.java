@@ -48,6 +48,7 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
         try {
             this.fragment.subscriptionInfo = AppPreferences.gson().fromJson(data, ModelSubscription.class);
             if (this.fragment.subscriptionInfo == null) {
+                this.fragment.dismissDialog();
                 return;
             }
             ModelSubscription subscriptionInfo = this.fragment.subscriptionInfo;
