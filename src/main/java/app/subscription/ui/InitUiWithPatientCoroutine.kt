@@ -71,7 +71,7 @@ internal class InitUiWithPatientCoroutine(private val fragment: AddFamilyMemberF
                 withContext(Dispatchers.IO) {
                     relationName = LocalDataRepository(
                         fragment.mContext!!
-                    ).getRelationByValue(fragment.patient!!.relationship)?.name.toString()
+                    ).getRelationByValue(fragment.patient!!.relationship)?.name?.toString() ?: ""
                 }
                 fragment.binding.relationshipSpinner.text = relationName
                 fragment.binding.genderSpinner.text = LocaleTextUtils.convertGenderToBengali(
