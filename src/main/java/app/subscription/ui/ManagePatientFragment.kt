@@ -96,9 +96,11 @@ class ManagePatientFragment : BaseViewBindingFragment<FamilyMemberListBinding>()
 
 
     override fun dismissDialog() {
-        // Opened from the list, the dialog waits for a second load callback before closing
+        // Opened from the list with an active subscription, the dialog waits for a second load
+        // callback before closing
         dismissCount++
-        if (isFromList && dismissCount >= 2 || !isFromList && dismissCount >= 1) {
+        val needed = if (isFromList && user?.hasActiveSubscription == true) 2 else 1
+        if (dismissCount >= needed) {
             super.dismissDialog()
         }
     }
