@@ -54,7 +54,7 @@ public final class PromoResponseHandler extends kotlin.jvm.internal.Lambda imple
             // A success with no data only hides the progress bar, and the listener is not called.
             if (resource.getData() != null) {
                 Log.d(promoCodeBottomSheet.TAG, "attemptPromoCode: success");
-                PromoCodeBottomSheet.Listener listener = promoCodeBottomSheet.mListener;
+                PromoCodeBottomSheet.OnItemClickListener listener = promoCodeBottomSheet.mListener;
                 if (listener == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     listener = null;
