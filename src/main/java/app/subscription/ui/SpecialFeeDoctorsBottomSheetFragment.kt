@@ -81,7 +81,7 @@ open class SpecialFeeDoctorsBottomSheetFragment :
         )
 
         // Online special fees go to the listener, offline ones only show a warning
-        viewModel.getDoctorsWithSpecialFeesAndNavigate().observeForever { resource ->
+        viewModel.getDoctorsWithSpecialFeesAndNavigate().observe(this) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
 
                 // Both outcomes dismiss the dialog. Any status other than SUCCESS takes the second
