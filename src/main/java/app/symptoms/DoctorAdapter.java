@@ -92,9 +92,8 @@ public final class DoctorAdapter extends ListAdapter<ModelDoctor, DoctorAdapter.
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-            // Contents are judged only by the user's userId. Other changes to a doctor with the
-            // same id and user are not rebound.
-            return oldItem.user.userId == newItem.user.userId;
+            // Contents are judged by the model's equality, so any change to a doctor is rebound.
+            return oldItem.equals(newItem);
         }
     }
 }
