@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.util.Log;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -73,6 +74,7 @@ public final class ApiCallback implements Response.Listener, Response.ErrorListe
                 } catch (JSONException ex) {
                     Log.d("Q#_API_RES", body);
                     ex.printStackTrace();
+                    ApiClient.onErrorResponse(new ParseError(ex), callback);
                 }
                 client.dismissLoading();
                 break;
@@ -85,6 +87,7 @@ public final class ApiCallback implements Response.Listener, Response.ErrorListe
                     callback.onSuccess(ApiClient.extractMessage(objRes, false), ApiClient.extractPayload(objRes));
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    ApiClient.onErrorResponse(new ParseError(ex), callback);
                 }
                 client.dismissLoading();
                 break;
