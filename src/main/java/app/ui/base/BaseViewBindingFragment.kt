@@ -34,6 +34,7 @@ import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsLi
 import com.alsatix.doctime.ui.activities.PatientActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import waiting.WaitingFragment
@@ -53,6 +54,7 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
 
     private var localeApplied = false
     private var pendingLocaleUpdate = false
+    private var localeJob: Job? = null
     @get:JvmName("currentLocale")
     var locale: String = "en"
         private set
@@ -81,7 +83,7 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
         locale = AppPreferences.getLocale(mContext!!) ?: "en"
 
         // Load the cached texts off the main thread; apply them now if the view already exists
-        CoroutineScope(Dispatchers.Main).launch {
+        localeJob = CoroutineScope(Dispatchers.Main).launch {
             // The cache read runs on the IO dispatcher. The flag checks and updates around it stay
             // on the main thread, so they cannot interleave with onCreateView.
             withContext(Dispatchers.IO) {
@@ -119,6 +121,7 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        localeJob?.cancel()
         dismissDialogOnDestroy()
     }
 
@@ -281,9 +284,9 @@ abstract class BaseViewBindingFragment<E : ViewBinding> : Fragment() {
      */
     open fun dismissDialogOnDestroy() {
         loadingDialog?.let {
-            if (it.isShowing && isAdded ) {
+            if (it.isShowing) {
                 activity?.let { activity ->
-                    if (isAdded) it.dismiss(activity)
+                    it.dismiss(activity)
                 }
                     ?: kotlin.run {
                         it.dismiss()
