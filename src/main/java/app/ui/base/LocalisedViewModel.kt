@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -59,14 +60,16 @@ open class LocalisedViewModel(application: Application) : AndroidViewModel(appli
 
     var roomHelper: LocalDataRepository?  = null
     var localisationObserver: MutableLiveData<Boolean>? = null
-    val localisationMap: MutableMap<String,String> = hashMapOf()
+    val localisationMap: MutableMap<String,String> = java.util.concurrent.ConcurrentHashMap()
+    private var localesJob: Job? = null
 
     fun getLocales(keys: java.util.ArrayList<String>){
         timber.log.Timber.Forest.d("localisationObserver getLocales() ====== called ")
         roomHelper = LocalDataRepository(getApplication())
         // Each call swaps in a new LiveData, so observe only after the latest getLocales call.
         localisationObserver = MutableLiveData()
-        CoroutineScope(Dispatchers.IO).launch {
+        localesJob?.cancel()
+        localesJob = viewModelScope.launch(Dispatchers.IO) {
             // Each emission merges rows into the map; entries are added or overwritten, never
             // removed.
             roomHelper?.fetchMultipleLocale(keys,locale)?.collectLatest {
