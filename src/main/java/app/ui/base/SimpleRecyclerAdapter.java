@@ -20,6 +20,7 @@ public abstract class SimpleRecyclerAdapter<E extends RecyclerView.ViewHolder, T
     public final ArrayList<T> items;
     public final LayoutInflater inflater;
     public final int layoutId;
+    private RecyclerView.OnScrollListener scrollListener;
 
 
     public SimpleRecyclerAdapter(Context context, int layoutId) {
@@ -50,6 +51,14 @@ public abstract class SimpleRecyclerAdapter<E extends RecyclerView.ViewHolder, T
         setupRecyclerViewScrollListener(recyclerView);
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+    }
+
     @NonNull
     @Override
     public E onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -77,8 +86,9 @@ public abstract class SimpleRecyclerAdapter<E extends RecyclerView.ViewHolder, T
      * The input is copied, so later changes to it are not shown. This always notifies.
      */
     public void setValue(ArrayList<T> input) {
+        ArrayList<T> copy = new ArrayList<>(input);
         items.clear();
-        items.addAll(input);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -105,7 +115,7 @@ public abstract class SimpleRecyclerAdapter<E extends RecyclerView.ViewHolder, T
     }
 
     public void setupRecyclerViewScrollListener(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -119,6 +129,7 @@ public abstract class SimpleRecyclerAdapter<E extends RecyclerView.ViewHolder, T
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 }
