@@ -93,7 +93,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
         arguments?.let {
             incompleteVisits = it.getSerializable(
                 ARG_INCOMPLETE_VISITS
-            ) as ModelIncompleteVisits
+            ) as ModelIncompleteVisits?
             status = it.getSerializable(ARG_VISIT_STATUS) as ConsultationStatusFilter
         }
     }
@@ -323,7 +323,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
             sb.append(" | ")
             sb.append(consultation.weight.substring(0, consultation.weight.indexOf(".")))
             sb.append(mContext!!.getString(com.alsatix.doctime.R.string.label_kg))
-        } else {
+        } else if (!consultation.weight.isNullOrEmpty()) {
             sb.append(" | ")
             sb.append(consultation.weight)
             sb.append(mContext!!.getString(com.alsatix.doctime.R.string.label_kg))
