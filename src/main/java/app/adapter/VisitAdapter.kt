@@ -49,6 +49,8 @@ class VisitAdapter(@JvmField val listener: OnVisitClickListener, private val loc
                 } catch (e: java.lang.Exception) {
                     holder.binding.txtDegreeName.text = ""
                 }
+            } else {
+                holder.binding.txtDegreeName.text = ""
             }
             if (item.doctor != null) {
                 Log.d("TAG", "onBindViewHolder: " + item.doctor.photo)

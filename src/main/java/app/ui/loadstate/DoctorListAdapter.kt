@@ -187,6 +187,8 @@ class DoctorListAdapter(
                     } catch (e: Exception) {
                         txtDegreeName.text = ""
                     }
+                } else {
+                    txtDegreeName.text = ""
                 }
 
                 val additionalQualifications = doctor.additionalQualifications
@@ -313,6 +315,10 @@ class DoctorListAdapter(
 
 
                     }
+                } else {
+                    binding.txtFeeAmount.text = ""
+                    binding.txtMoneySymbol.text = ""
+                    binding.txtConsultation.text = ""
                 }
 
 
