@@ -112,7 +112,7 @@ class WebViewFragment : BaseViewBindingFragment<DeepLinkWebViewBinding>() {
             return super.shouldOverrideUrlLoading(view, url)
         }
 
-        // Lets the user decide whether to proceed despite the certificate problem
+        // Tells the user about the certificate problem; the page load is cancelled either way
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             try {
                 val alertDialogBuilder = AlertDialog.Builder(
@@ -125,11 +125,11 @@ class WebViewFragment : BaseViewBindingFragment<DeepLinkWebViewBinding>() {
                     SslError.SSL_IDMISMATCH -> message = "The certificate Hostname mismatch."
                     SslError.SSL_NOTYETVALID -> message = "The certificate is not yet valid."
                 }
-                message += " Do you want to continue anyway?"
+                message += " The page cannot be loaded securely."
 
                 alertDialogBuilder.setTitle("SSL Certificate Error")
                 alertDialogBuilder.setMessage(message)
-                    .setPositiveButton("continue", SslErrorClickListener(handler, 4))
+                    .setPositiveButton("OK") { _, _ -> handler.cancel() }
                     .setNegativeButton("cancel", SslErrorClickListener(handler, 5))
                 val alertDialog = alertDialogBuilder.create()
                 alertDialog.show()
