@@ -75,6 +75,7 @@ class BookedAppointmentsFragment : BaseBindingFragment2<FragmentBookedAppointmen
 
     private fun sortAppointmentByDate(list: List<ModelBookedAppointment>): List<ModelBookedAppointment> {
         // Collect the distinct dates for the group headers, then sort appointments by time
+        dateHeaders.clear()
         list.forEach { appointment ->
             val dateHeader = appointment.appointment?.from_datetime!!.split(" ")[0]
             if (!dateHeaders.contains(dateHeader))
