@@ -87,10 +87,10 @@ class BkashRecurringPaymentActivity: BaseBindingActivity<BkashCheckoutBinding>()
                         else -> {
                             "SSL Certificate error."
                         }
-                    }} Do you want to continue anyway?"
+                    }} The page cannot be loaded securely."
                     setTitle("SSL Certificate Error")
                     setMessage(message)
-                    setPositiveButton("continue") { _, _ -> handler.proceed() }
+                    setPositiveButton("OK") { _, _ -> handler.cancel() }
                     setNegativeButton("cancel") { _, _ -> handler.cancel() }
                 }
 
@@ -100,7 +100,7 @@ class BkashRecurringPaymentActivity: BaseBindingActivity<BkashCheckoutBinding>()
 
         @SuppressLint("LogNotTimber")
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            val uri = Uri.parse(URL(url).toURI().toString())
+            val uri = Uri.parse(url)
             // Payment finished: hand status and reference back to the caller
             if (url.contains("https://clinic.example/")) {
                 val paymentID = uri.getQueryParameter("reference")
