@@ -94,7 +94,7 @@ public class DTOtpEditText extends AppCompatEditText {
                 canvas.drawText(text
                         , i
                         , i + 1
-                        , center - textWidth[0] / 2
+                        , center - textWidth[i] / 2
                         , bottom - textBaselineOffset
                         , getPaint());
 
