@@ -213,9 +213,14 @@ public class DTSpinner extends ConstraintLayout {
         }
 
         onSpinnerItemSelected(context);
+        AdapterView.OnItemClickListener patientInfoListener = binding.spinner.getOnItemClickListener();
+        AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this, 0);
 
         // Also clears any error message and focus as part of setting the item listener.
-        setClickListener(new ItemClickListener(this, 0));
+        setClickListener((parent, view, position, id) -> {
+            itemClickListener.onItemClick(parent, view, position, id);
+            patientInfoListener.onItemClick(parent, view, position, id);
+        });
 
         setSpinnerTextSize(textSize);
     }
