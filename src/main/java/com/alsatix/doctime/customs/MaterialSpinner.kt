@@ -85,7 +85,12 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) :
         try {
             // Failures are reported and logged with the adapter count and position rather than
             // rethrown.
-            binding.autoCompleteText.setSelection(position)
+            val adapter = binding.autoCompleteText.adapter
+            val item = adapter.getItem(position)
+            binding.autoCompleteText.setText(
+                (adapter as? Filterable)?.filter?.convertResultToString(item) ?: item?.toString(),
+                false
+            )
         } catch (e: Exception) {
             logDebugConcat("setSSelection: ",e.localizedMessage,"MaterialSpinner")
             val count = binding.autoCompleteText.adapter?.count
