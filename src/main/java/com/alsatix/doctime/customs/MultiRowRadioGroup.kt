@@ -96,6 +96,7 @@ class MultiRowRadioGroup : GridLayout {
         index: Int,
         params: ViewGroup.LayoutParams
     ) {
+        var addedChecked = false
         if (child is AppCompatRadioButton) {
             if (child.isChecked) {
                 // Suppress the handler so unchecking the previous button is not recorded as a new
@@ -105,13 +106,16 @@ class MultiRowRadioGroup : GridLayout {
                     setButtonChecked(checkedButtonId, false)
                 }
                 suppressCheckChange = false
-                setCheckedId(child.id)
+                addedChecked = true
             }
         }
 
-        // onChildViewAdded runs inside this call, so the child gets its id and handler only after
-        // the check above.
+        // onChildViewAdded runs inside this call, so the child gets its id and handler here; the
+        // checked id is recorded afterwards.
         super.addView(child, index, params)
+        if (addedChecked) {
+            setCheckedId(child.id)
+        }
     }
 
     /**
@@ -175,7 +179,7 @@ class MultiRowRadioGroup : GridLayout {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             // Skips changes the group makes itself, so unchecking the old button doesn't recurse
             // back here.
-            if (!suppressCheckChange) {
+            if (!suppressCheckChange && isChecked) {
 
                 suppressCheckChange = true
 
