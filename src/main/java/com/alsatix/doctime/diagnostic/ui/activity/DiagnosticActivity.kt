@@ -109,6 +109,16 @@ class DiagnosticActivity : HiltDiagnosticActivity<ActivityDiagnosticBinding>() {
         viewModel.getIncompleteVisits()
 
         if (savedInstanceState == null) openScreen(intent)
+        else {
+            redirectRoute = savedInstanceState.getString("diagnostic_redirect_route")
+            route = savedInstanceState.getString("diagnostic_route")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("diagnostic_redirect_route", redirectRoute)
+        outState.putString("diagnostic_route", route)
     }
 
     override fun setLocaleToUI() {
