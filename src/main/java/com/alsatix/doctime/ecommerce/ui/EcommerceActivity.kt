@@ -93,7 +93,7 @@ class EcommerceActivity : EcommerceBaseActivity<ActivityEcommerceBinding>() {
 
     override fun getViewBinding(): ActivityEcommerceBinding = ActivityEcommerceBinding.inflate(layoutInflater)
 
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun init(savedInstanceState: Bundle?) {
         binding.activeMissedVisit.root.setOnClickListener(ClickHandler(this, 13))
 
@@ -108,7 +108,10 @@ class EcommerceActivity : EcommerceBaseActivity<ActivityEcommerceBinding>() {
         viewModel.commentNavigation.observe(this) { if (it) prescriptionMedicines(1) }
         cartSharedViewModel.shipDeliveryNavigation.observe(this) { if (it) prescriptionMedicines(0) }
 
-        if (savedInstanceState == null) openScreen(intent)
+        if (savedInstanceState == null) openScreen(intent) else {
+            postPrescription = intent.getSerializableExtra("pp") as? PostPrescription
+            prescriptionRef = intent.getStringExtra("prescription_ref")
+        }
     }
 
     override fun setLocaleToUI() {
