@@ -65,9 +65,6 @@ class ECommerceViewModel @Inject constructor(
     var storeCategoryList: List<ModelDataShopByInterest> = ArrayList()
         private set
 
-    // Keeps the initial list instance; not updated by setStoreCategoryListData
-    private val storeCategories: List<ModelDataShopByInterest> = storeCategoryList
-
     /**
      * Each repository is built on its own service instance, so a request and its observer must use
      * the same field. For example, removeCartItems and observeRemoveCartItems both go through
@@ -172,7 +169,7 @@ class ECommerceViewModel @Inject constructor(
     }
 
     fun getGetStoreCategoryList(): List<ModelDataShopByInterest> {
-        return storeCategories
+        return storeCategoryList
     }
 
     /**
@@ -224,9 +221,9 @@ class ECommerceViewModel @Inject constructor(
             super.onReceivedError(view, request, e)
             webViewState.value = PaymentStatus.ERROR
             // A null description still leaves the state as ERROR, but message keeps its previous
-            // text. Otherwise, any description containing "internet" gets the connection text.
+            // text. Otherwise, any description containing "internet" in any case gets the connection text.
             e?.description?.let {
-                if (it.toString().contains("internet")) {
+                if (it.toString().contains("internet", ignoreCase = true)) {
                     message.value = "No internet connection !\nPlease connect to internet and try again"
                 } else {
                     message.value = "Error occurred !!"
