@@ -6,6 +6,7 @@ import javax.inject.Inject
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.alsatix.doctime.ehr.model.ModelPatientInfo
 import com.alsatix.doctime.models.ModelPatient
 import com.alsatix.doctime.utilities.getHeight
@@ -215,7 +216,7 @@ class EHRDashboardViewModel @Inject constructor(val repo: EhrRepository, applica
             "label_view_more_reports",
         )
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             fetchLocales(fetchingLocalisations)
         }
     }

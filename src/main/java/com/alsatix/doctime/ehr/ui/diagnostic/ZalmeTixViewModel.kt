@@ -15,7 +15,6 @@ import app.network2.AppPreferences
 import com.alsatix.doctime.models.ehr.diagnostic.ModelZalmeTixHistory
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
 import com.alsatix.doctime.networking.retrofit_latest.api.ehr.ApiEHR
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -40,7 +39,7 @@ class ZalmeTixViewModel(application: Application) : AndroidViewModel(application
     private val api = RetroFitInstance.instance(getApplication<Application>()).create(ApiEHR::class.java)
 
     init {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             loadLocales(this@ZalmeTixViewModel, arrayListOf("label_tests", "label_report", "label_diagnostic_history"))
         }
     }

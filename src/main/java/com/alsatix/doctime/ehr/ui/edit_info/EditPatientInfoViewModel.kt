@@ -175,7 +175,7 @@ class EditPatientInfoViewModel @Inject constructor(
         )
         // Runs off the main thread, so the status is posted. Until it arrives, getLocale returns
         // the caller's fallback or null.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // fetching localisations
             loadLocales(keys)
             localisationFetchingStatus.postValue(true)
