@@ -64,7 +64,7 @@ class ZalmeTixViewModel(application: Application) : AndroidViewModel(application
             val page = params.key ?: 1
             return try {
                 val response = withContext(Dispatchers.IO) {
-                    api.getDiagnosticList(userId, page, params.loadSize).blockingGet()
+                    api.getDiagnosticList(userId, page, PAGE_SIZE).blockingGet()
                 }
                 val items = response.diagnosticHistory.orEmpty()
                 LoadResult.Page(
