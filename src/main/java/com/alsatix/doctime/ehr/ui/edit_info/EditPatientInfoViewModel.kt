@@ -521,7 +521,7 @@ class EditPatientInfoViewModel @Inject constructor(
                                     150
                                 ) else LocaleTextUtils.getFormattedString(this, 150)
                             }
-                            formErrors[PatientFormField.YEAR] = msg
+                            formErrors[PatientFormField.AGE_YEAR_MONTH] = msg
                         }
                         // Months run from 0 to 11. "12" is rejected, while "11" with "0" years
                         // passes.
@@ -533,7 +533,7 @@ class EditPatientInfoViewModel @Inject constructor(
                                 )
                                 else LocaleTextUtils.getFormattedString(this, 11)
                             }
-                            formErrors[PatientFormField.YEAR] = msg
+                            formErrors.getOrPut(PatientFormField.AGE_YEAR_MONTH) { msg }
                         }
                     }
                 }
