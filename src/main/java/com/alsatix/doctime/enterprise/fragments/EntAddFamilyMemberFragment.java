@@ -235,7 +235,7 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
                     // Without a last name the full name is split; the last word becomes the last name
                     String[] split = patient.name.trim().split("\\s+");
                     // For "A B C" the first name becomes "A B" and the last name "C". A one-word
-                    // name fills neither field.
+                    // name fills only the first name field.
                     if (split.length == 2) {
                         this.etFirstName.setText(split[0]);
                         this.etLastName.setText(split[1]);
@@ -248,6 +248,8 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
                         }
                         this.etFirstName.setText(sb.toString().trim());
                         this.etLastName.setText(split[split.length - 1]);
+                    } else {
+                        this.etFirstName.setText(split[0]);
                     }
                 }
             }
