@@ -42,7 +42,14 @@ import okhttp3.RequestBody;
  * looked up as required, so a layout missing any of them fails here, before the screen is used.
  */
 public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
+    private EntAddFamilyMemberFragment target;
+    private View viewCamera;
+    private View viewFamilyBenefits;
+    private View viewSave;
+    private View viewBack;
+
     public EntAddFamilyMemberFragment_ViewBinding(final EntAddFamilyMemberFragment target, View source) {
+        this.target = target;
         target.clRoot = Utils.castView(Utils.findRequiredView(source, R.id.cl_root, "field 'clRoot'"), R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
         target.clHealthPlan = Utils.castView(Utils.findRequiredView(source, R.id.cl_health_plan, "field 'clHealthPlan'"), R.id.cl_health_plan, "field 'clHealthPlan'", ConstraintLayout.class);
         target.ivPhoto = Utils.castView(Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto'"), R.id.iv_photo, "field 'ivPhoto'", CircleImageView.class);
@@ -50,6 +57,7 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
         // kept. A click asks for camera and storage permission together, and the fragment's
         // permissionListener handles the outcome.
         View view = Utils.findRequiredView(source, R.id.iv_camera, "field 'ivCamera' and method 'cameraClicked'");
+        viewCamera = view;
         Utils.castView(view, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -82,6 +90,7 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
         // Every change is copied into familyBenefits, and the request reads that field rather than
         // the checkbox.
         view = Utils.findRequiredView(source, R.id.cb_family_benefits, "field 'cbFamilyBenefits' and method 'checkboxCheckChanged'");
+        viewFamilyBenefits = view;
         target.cbFamilyBenefits = Utils.castView(view, R.id.cb_family_benefits, "field 'cbFamilyBenefits'", CheckBox.class);
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton button, boolean isChecked) {
@@ -91,6 +100,7 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
         // Save reads every input into the fragment's fields, validates them, then sends an add or
         // an update depending on isEdit.
         view = Utils.findRequiredView(source, R.id.btn_proceed_next, "field 'btnSave' and method 'nextClicked'");
+        viewSave = view;
         target.btnSave = Utils.castView(view, R.id.btn_proceed_next, "field 'btnSave'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -150,7 +160,13 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
                     return;
                 }
                 // A zero weight such as "0" or "0.0" is rejected; decimal values like "12.5" pass.
-                if (Double.parseDouble(fragment.weight) == 0.0) {
+                double weightValue;
+                try {
+                    weightValue = Double.parseDouble(fragment.weight);
+                } catch (NumberFormatException e) {
+                    weightValue = 0.0;
+                }
+                if (weightValue == 0.0) {
                     ToastHelper.error(context, context.getString(R.string.error_enter_valid_weight));
                     return;
                 }
@@ -206,7 +222,8 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
         });
         // Back replaces the screen with a new list under the tag "EFML" instead of popping the
         // back stack. fromFamilyList is passed on so the list opens in the same mode.
-        Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'").setOnClickListener(new DebouncingOnClickListener() {
+        viewBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
+        viewBack.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.replaceScreen(EntFamilyMemberListFragment.newInstance(target.isFamilyMember), "EFML");
             }
@@ -215,5 +232,36 @@ public class EntAddFamilyMemberFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        EntAddFamilyMemberFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.clRoot = null;
+        target.clHealthPlan = null;
+        target.ivPhoto = null;
+        target.tilFirstName = null;
+        target.tilLastName = null;
+        target.tilAgeYears = null;
+        target.tilPatientWeight = null;
+        target.etFirstName = null;
+        target.etLastName = null;
+        target.etAgeYears = null;
+        target.etAgeMonths = null;
+        target.etWeight = null;
+        target.atvGender = null;
+        target.atvRelationship = null;
+        target.tvRemaining = null;
+        target.tvAddPatientLabel = null;
+        target.cbFamilyBenefits = null;
+        target.btnSave = null;
+        viewCamera.setOnClickListener(null);
+        viewCamera = null;
+        ((CompoundButton) viewFamilyBenefits).setOnCheckedChangeListener(null);
+        viewFamilyBenefits = null;
+        viewSave.setOnClickListener(null);
+        viewSave = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 }
