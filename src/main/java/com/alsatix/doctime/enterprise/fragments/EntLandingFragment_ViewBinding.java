@@ -25,11 +25,18 @@ import butterknife.internal.Utils;
  * handlers. Each click goes through DebouncingOnClickListener.
  */
 public class EntLandingFragment_ViewBinding implements Unbinder {
+    private EntLandingFragment target;
+    private View viewBack;
+    private View viewManageMembers;
+    private View viewExploreDoctor;
+    private View viewFreeConsult;
 
     public EntLandingFragment_ViewBinding(final EntLandingFragment target, View source) {
+        this.target = target;
         View view;
         Utils.castView(Utils.findRequiredView(source, R.id.cl_root, "field 'clRoot'"), R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'btnBack' and method 'backClicked'");
+        viewBack = view;
         target.btnBack = Utils.castView(view, R.id.iv_back, "field 'btnBack'", ImageView.class);
         // Back pops the back stack. Nothing happens when the fragment has no manager.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,6 +50,7 @@ public class EntLandingFragment_ViewBinding implements Unbinder {
         target.tvSubscribedPlan = Utils.castView(Utils.findRequiredView(source, R.id.tv_subscribe_plan, "field 'tvSubscribedPlan'"), R.id.tv_subscribe_plan, "field 'tvSubscribedPlan'", TextView.class);
         target.tvSubscribedPlanMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_subscribe_plan_message, "field 'tvSubscribedPlanMessage'"), R.id.tv_subscribe_plan_message, "field 'tvSubscribedPlanMessage'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_manage_members, "field 'tvManageMembers' and method 'manageMemberClicked'");
+        viewManageMembers = view;
         target.tvManageMembers = Utils.castView(view, R.id.tv_manage_members, "field 'tvManageMembers'", TextView.class);
         // Opens the family member list. The view is shown only for family plans, see
         // populateSubscription.
@@ -56,6 +64,7 @@ public class EntLandingFragment_ViewBinding implements Unbinder {
         target.tvSubscriptionBenefitMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_subscription_benefit_message, "field 'tvSubscriptionBenefitMessage'"), R.id.tv_subscription_benefit_message, "field 'tvSubscriptionBenefitMessage'", TextView.class);
         target.tvVideoConsultationMessage = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_consultation_message, "field 'tvVideoConsultationMessage'"), R.id.tv_video_consultation_message, "field 'tvVideoConsultationMessage'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_explore_doctor, "field 'tvExploreDoctor' and method 'exploreDoctorClicked'");
+        viewExploreDoctor = view;
         Utils.castView(view, R.id.tv_explore_doctor, "field 'tvExploreDoctor'", TextView.class);
         // The sheet gets the fragment under "lis" as its listener. putSerializable only accepts
         // this because the fragment type is Serializable. The sheet is also stored in
@@ -74,6 +83,7 @@ public class EntLandingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cl_free_consult, "field 'clFreeConsult' and method 'freeConsultationClicked'");
+        viewFreeConsult = view;
         target.clFreeConsult = Utils.castView(view, R.id.cl_free_consult, "field 'clFreeConsult'", ConstraintLayout.class);
         // Opens the specialty list only when the subscription has loaded and the remaining count
         // is non-zero. Before loading finishes, a tap always shows the no-free-consultation
@@ -104,5 +114,33 @@ public class EntLandingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        EntLandingFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.btnBack = null;
+        target.tvSubscribedPlan = null;
+        target.tvSubscribedPlanMessage = null;
+        target.tvManageMembers = null;
+        target.ivCoveredBy = null;
+        target.tvSubscriptionBenefitMessage = null;
+        target.tvVideoConsultationMessage = null;
+        target.clFreeConsult = null;
+        target.tvFreeConsultLabel = null;
+        target.tvFreeConsultRemain = null;
+        target.clDiscountOnTest = null;
+        target.tvDiscountOnTestLabel = null;
+        target.tvDiscountOnTestMessage = null;
+        target.clHealthInsurance = null;
+        target.tvHelpline = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewManageMembers.setOnClickListener(null);
+        viewManageMembers = null;
+        viewExploreDoctor.setOnClickListener(null);
+        viewExploreDoctor = null;
+        viewFreeConsult.setOnClickListener(null);
+        viewFreeConsult = null;
     }
 }
