@@ -136,7 +136,7 @@ class EntAddFamilyMemberFragment: InvitationBaseFragment<EntOnboardSignInBinding
         eye.setImageDrawable(
             ContextCompat.getDrawable(mContext!!, if (isLoaded) DrawableIds.ic_visibility_on else DrawableIds.ic_visibility_off)
         )
-        password.inputType = if (isLoaded) 129 else 144
+        password.inputType = if (isLoaded) 129 else 145
         if (password.text.isNotEmpty()) password.setSelection(password.text.length)
         password.typeface = ResourcesCompat.getFont(mContext!!, FontRes.century_gothic)
         password.requestFocus()

@@ -163,7 +163,7 @@ public final class LoginButtonListener implements View.OnClickListener {
             Intrinsics.checkNotNull(mContext2);
             eyeIcon.setImageDrawable(ContextCompat.getDrawable(mContext2, DrawableIds.ic_visibility_off));
             // visible password
-            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setInputType(144);
+            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setInputType(145);
         }
         CharSequence text = ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.etPassword.text");

@@ -46,7 +46,7 @@ public class EntOnBoardSignInFragment_ViewBinding extends EntOnBoardBaseFragment
                     target.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     target.ivEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_off));
-                    target.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    target.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Moves the cursor to the end of the text after the input type changes. This is
                 // skipped when the field is empty.

@@ -50,7 +50,7 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
                     target.etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     target.imgEyeNewPass.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_on));
-                    target.etNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    target.etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Puts the cursor after the last character once the input type changes. The step
                 // is skipped for empty text.
@@ -79,7 +79,7 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
                     target.etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     target.imgEyeConfirmPass.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_on));
-                    target.etConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    target.etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 if (target.etConfirmPassword.getText().length() > 0) {
                     target.etConfirmPassword.setSelection(target.etConfirmPassword.getText().length());

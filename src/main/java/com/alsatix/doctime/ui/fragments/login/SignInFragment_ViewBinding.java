@@ -38,13 +38,13 @@ public class SignInFragment_ViewBinding implements Unbinder {
     eyeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // 129: hidden password input, 144: visible password input
+        // 129: hidden password input, 145: visible password input
         if (target.passwordVisible) {
           target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_off));
           target.etPassword.setInputType(129);
         } else {
           target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_on));
-          target.etPassword.setInputType(144);
+          target.etPassword.setInputType(145);
         }
         if (target.etPassword.getText().length() > 0) {
           target.etPassword.setSelection(target.etPassword.getText().length());

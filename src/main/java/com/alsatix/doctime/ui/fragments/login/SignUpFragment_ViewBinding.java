@@ -99,7 +99,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 // passwordVisible still holds the state from before this tap and is flipped only
                 // at the end, so true here means the password is being hidden again.
                 if (target.passwordVisible) {
-                    // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128); 144 below
+                    // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128); 145 below
                     // is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (0x90).
                     target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_off));
                     // text password
@@ -107,7 +107,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 } else {
                     target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_on));
                     // visible password
-                    target.etPassword.setInputType(144);
+                    target.etPassword.setInputType(145);
                 }
                 // This puts the cursor back at the end of the text after the input type changes;
                 // an empty field is skipped.

@@ -40,13 +40,13 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
         t.imgEyeNewPass = Utils.castView(view2, R.id.img_eye_off_new_pass, "field 'imgEyeNewPass'", ImageView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
-                // 129: hidden text password, 144: visible password
+                // 129: hidden text password, 145: visible text password
                 if (t.newPasswordVisible) {
                     t.imgEyeNewPass.setImageDrawable(t.context.getDrawable(R.drawable.ic_visibility_off));
                     t.etNewPassword.setInputType(129);
                 } else {
                     t.imgEyeNewPass.setImageDrawable(t.context.getDrawable(R.drawable.ic_visibility_on));
-                    t.etNewPassword.setInputType(144);
+                    t.etNewPassword.setInputType(145);
                 }
                 // Changing the input type moves the cursor back to the start, so this puts it
                 // after the last character.
@@ -73,7 +73,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                     t.etConfirmPassword.setInputType(129);
                 } else {
                     t.imgEyeConfirmPass.setImageDrawable(t.context.getDrawable(R.drawable.ic_visibility_on));
-                    t.etConfirmPassword.setInputType(144);
+                    t.etConfirmPassword.setInputType(145);
                 }
                 if (t.etConfirmPassword.getText().length() > 0) {
                     t.etConfirmPassword.setSelection(t.etConfirmPassword.getText().length());
