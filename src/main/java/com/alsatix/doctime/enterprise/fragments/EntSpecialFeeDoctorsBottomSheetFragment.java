@@ -92,7 +92,7 @@ public class EntSpecialFeeDoctorsBottomSheetFragment extends BottomSheetDialogFr
         loadingDialog = new LoadingDialog(context, false, context.getString(R.string.loading));
         // Shown before the initial fetch below.
         loadingDialog.dialog.show();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         // The adapter starts with its own empty list, separate from doctors.
         adapter = new DoctorsAdapter(context, new ArrayList<>(), this);
         rvBanner.setOverScrollMode(View.OVER_SCROLL_NEVER);
