@@ -4,6 +4,7 @@ import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -250,10 +251,10 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                 }
             }
 
-            String nameValue = (!drug.getName().isEmpty() && !drug.getName().equals("") && drug.getName() != null) ?
+            String nameValue = (drug.getName() != null && !drug.getName().isEmpty() && !drug.getName().equals("")) ?
                     drug.getName().trim() : "";
 
-            String strengthValue = (!drug.getStrength().isEmpty() && !drug.getStrength().equals("") && drug.getStrength() != null) ?
+            String strengthValue = (drug.getStrength() != null && !drug.getStrength().isEmpty() && !drug.getStrength().equals("")) ?
                     drug.getStrength().trim() : "";
 
             // Example: name " Abc " and strength "500 mg" give "Abc 500 mg". An empty strength
@@ -473,7 +474,9 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
 
             tvBrandName.setText(brandName);
 
-            tvGeneric.setText(drug.getGeneric().getName());
+            if (drug.getGeneric() != null) {
+                tvGeneric.setText(drug.getGeneric().getName());
+            }
 
             loadMedicineIcon(drug.getDosageForm().getIconUrl());
 
@@ -701,7 +704,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
         };
 
         repository.doStringRequest(repository.url("eprescription/frequencies")
-                        + "?dosage_form_ref=" + dosageFormRef + "&search_key=" + searchQuery
+                        + "?dosage_form_ref=" + dosageFormRef + "&search_key=" + Uri.encode(searchQuery)
                         + (prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef), 0, "RGF",
                 repository.getHeaders(repository.getContext()), false, new StringRequestCallback(repository, listener));
 
@@ -734,7 +737,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
 
             DrugRepository repository = DrugRepository.getInstance(context);
             repository.doStringRequest(repository.url("eprescription/instructions")
-                            + "?dosage_form_ref=" + dosageFormRef + "&search_key=" + query
+                            + "?dosage_form_ref=" + dosageFormRef + "&search_key=" + Uri.encode(query)
                             + (prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef), 0, "RGI",
                     repository.getHeaders(repository.getContext()), false,
                     new StringRequestCallback(repository, new InstructionsCallback(this)));
