@@ -33,8 +33,17 @@ import org.json.JSONObject;
  * of leaving a field null.
  */
 public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
+    private EPrescriptionAddMedicineFragment target;
+    private View viewTvGeneric;
+    private View viewIvGenericInfo;
+    private View viewIvEdit;
+    private View viewBtnAddMedicine;
+    private View viewImgBackButton;
+    private View viewLayoutScrollView;
+
     public EPrescriptionAddMedicineFragment_ViewBinding(
             final EPrescriptionAddMedicineFragment target, View source) {
+        this.target = target;
         View view;
         view =
                 Utils.findRequiredView(
@@ -79,6 +88,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         source, R.id.tv_generic, "field 'tvGeneric' and method 'showGenericInfoDialog'");
 
         target.tvGeneric = Utils.castView(view, R.id.tv_generic, "field 'tvGeneric'", TextView.class);
+        viewTvGeneric = view;
         // The generic-name text and the info icon below both open the same generic info dialog.
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
@@ -102,6 +112,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
 
         // Only checks the view type; the result is not kept on the fragment.
         ImageView ivGenericInfo = Utils.castView(view, R.id.iv_generic_info, "field 'ivGenericInfo'", ImageView.class);
+        viewIvGenericInfo = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -114,6 +125,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         source, R.id.iv_edit, "field 'ivEdit' and method 'editSelectedMedicineSearch'");
 
         target.ivEdit = Utils.castView(view, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+        viewIvEdit = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -143,6 +155,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                         source, R.id.btn_add_medicine, "field 'btn_add_medicine' and method 'onAddMedicineClick'");
 
         target.btn_add_medicine = Utils.castView(view, R.id.btn_add_medicine, "field 'btn_add_medicine'", Button.class);
+        viewBtnAddMedicine = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -225,6 +238,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
         view =
                 Utils.findRequiredView(
                         source, R.id.img_back_button, "method 'onClickImgBackButton'");
+        viewImgBackButton = view;
 
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
@@ -238,6 +252,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
         view =
                 Utils.findRequiredView(
                         source, R.id.layout_scroll_view, "method 'onClickClMedicineTakeInfo'");
+        viewLayoutScrollView = view;
 
         // A tap anywhere in the scrolling area hides both suggestion lists. GONE also releases the
         // space they took.
@@ -253,5 +268,42 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        EPrescriptionAddMedicineFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.clMedicineTakeInfo = null;
+        target.etMedicine = null;
+        target.et_frequency = null;
+        target.et_instruction = null;
+        target.et_special_note = null;
+        target.et_duration = null;
+        target.rvFrequency = null;
+        target.rv_instruction = null;
+        target.tvBrandName = null;
+        target.tvGeneric = null;
+        target.tvDosageForm = null;
+        target.tvCompanyName = null;
+        target.ivMedType = null;
+        target.ivEdit = null;
+        target.rbDays = null;
+        target.rbMonths = null;
+        target.rbContinue = null;
+        target.rg_duration_period = null;
+        target.btn_add_medicine = null;
+
+        viewTvGeneric.setOnClickListener(null);
+        viewTvGeneric = null;
+        viewIvGenericInfo.setOnClickListener(null);
+        viewIvGenericInfo = null;
+        viewIvEdit.setOnClickListener(null);
+        viewIvEdit = null;
+        viewBtnAddMedicine.setOnClickListener(null);
+        viewBtnAddMedicine = null;
+        viewImgBackButton.setOnClickListener(null);
+        viewImgBackButton = null;
+        viewLayoutScrollView.setOnClickListener(null);
+        viewLayoutScrollView = null;
     }
 }
