@@ -3,6 +3,7 @@ package com.alsatix.doctime.eprescription.fragments;
 import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.alsatix.doctime.R;
 
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
+import com.alsatix.doctime.common.AppUtils;
 import com.alsatix.doctime.prescription.adapters.MedicineSearchAdapter;
 import com.alsatix.doctime.prescription.listeners.MedicineSearchFocusListener;
 import com.alsatix.doctime.prescription.listeners.MedicineSearchTextWatcher;
@@ -157,9 +159,11 @@ public class EPrescriptionMedicineSearchFragment extends BaseFragment implements
                 rvMedicineSearch.setVisibility(View.INVISIBLE);
             }
         };
+        // The prescription the server opened for this visit; left out until it is known.
+        String prescriptionRef = AppUtils.getPrescriptionRef(context);
         repository.doStringRequest(new StringBuilder().append(repository.url("eprescription/drugs"))
-                .append("?version=2021-04-15&prescription_ref=").append((String) null).append("&search_key=")
-                .append(medicine == null ? "" : medicine).toString(), 0, "GDGS",
+                .append("?version=2021-04-15").append(prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef).append("&search_key=")
+                .append(medicine == null ? "" : Uri.encode(medicine)).toString(), 0, "GDGS",
                 repository.getHeaders(repository.getContext()), false,
                 new StringRequestCallback(repository, listener));
     }
