@@ -16,8 +16,13 @@ import com.alsatix.doctime.R;
  * pops the back stack only while the fragment is attached to a fragment manager.
  */
 public class EPrescriptionMedicineSearchFragment_ViewBinding implements Unbinder {
+    private EPrescriptionMedicineSearchFragment target;
+
+    private View imgBackButtonView;
+
     public EPrescriptionMedicineSearchFragment_ViewBinding(
             final EPrescriptionMedicineSearchFragment target, View source) {
+        this.target = target;
         View view;
         view = Utils.findRequiredView(source, R.id.et_medicine, "field 'etMedicine'");
         target.etMedicine = Utils.castView(view, R.id.et_medicine, "field 'etMedicine'", EditText.class);
@@ -26,6 +31,7 @@ public class EPrescriptionMedicineSearchFragment_ViewBinding implements Unbinder
         view =
                 Utils.findRequiredView(
                         source, R.id.img_back_button, "method 'onClickImgBackButton'");
+        imgBackButtonView = view;
 
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
@@ -40,5 +46,16 @@ public class EPrescriptionMedicineSearchFragment_ViewBinding implements Unbinder
 
     @Override
     public void unbind() {
+        EPrescriptionMedicineSearchFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.etMedicine = null;
+        target.rvMedicineSearch = null;
+
+        imgBackButtonView.setOnClickListener(null);
+        imgBackButtonView = null;
     }
 }
