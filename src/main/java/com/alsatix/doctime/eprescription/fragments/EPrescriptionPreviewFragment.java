@@ -192,10 +192,10 @@ public class EPrescriptionPreviewFragment extends BaseFragment {
                 }
                 String[] qualifications = doc.degreeNames;
                 String info = docInfo.toString().trim();
-                // Qualifications are added only when the specialities produced text. Without
-                // specialities, qualifications are left out entirely.
-                if (qualifications != null && qualifications.length > 0 && !info.isEmpty()) {
-                    docInfo.append("\t");
+                // The tab before the qualifications is added only when the specialities produced
+                // text, so the line never starts with a separator.
+                if (qualifications != null && qualifications.length > 0) {
+                    if (!info.isEmpty()) docInfo.append("\t");
                     for (int i = 0; i < qualifications.length;i++) {
                         if (i == 0) {
                             docInfo.append(qualifications[i]);
