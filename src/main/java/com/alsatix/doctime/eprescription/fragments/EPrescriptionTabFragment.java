@@ -195,8 +195,8 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
         this.prescriptionId = prescription.id;
         this.prescriptionUrl = prescription.url;
         if (prescription.type != null && !prescription.type.isEmpty() && !prescription.type.equals("null")) {
-            // isPdf ignores case, but the branch below matches only lowercase "pdf". A type of
-            // "PDF" is therefore shown as an image yet saved as a PDF.
+            // isPdf ignores case, and the branch below uses it. A type of "PDF" is therefore
+            // shown and saved as a PDF.
             this.isPdf = prescription.type.equalsIgnoreCase("pdf");
             previewLayout.setVisibility(View.VISIBLE);
             txtPreviewHeading.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
             // The last five characters of createdOn are taken as the time; a value ending in
             // "14:30" passes "14:30". Strings shorter than five characters throw.
             txtDate.setText(context.getString(R.string.sent_on) + DateTimeUtils.convertTimeInAmPm(DateTimeUtils.convertToLocalTime(createdOn.substring(createdOn.length() - 5)), false));
-            if (prescription.type.equals("pdf")) {
+            if (this.isPdf) {
                 pdfView.setVisibility(View.VISIBLE);
                 imgPrescription.setVisibility(View.GONE);
                 // The view is recycled before a new document is loaded into it, because the same
