@@ -18,7 +18,10 @@ import butterknife.internal.Utils;
  * id listed here with a matching widget type.
  */
 public class NewEPrescriptionCommon_ViewBinding implements Unbinder {
+    private NewEPrescriptionCommon target;
+
     public NewEPrescriptionCommon_ViewBinding(NewEPrescriptionCommon common, View view) {
+        this.target = common;
         common.etChiefComplaintSearch = Utils.castView(Utils.findRequiredView(view, R.id.et_chief_complain, "field 'etChiefComplaintSearch'"),
             R.id.et_chief_complain, "field 'etChiefComplaintSearch'", EditText.class);
         common.etDiagnosis = Utils.castView(Utils.findRequiredView(view, R.id.et_diagnosis, "field 'etDiagnosis'"),
@@ -44,9 +47,25 @@ public class NewEPrescriptionCommon_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is cleared here, so the bound fields keep their views after unbind.
+     * Clears the bound fields so they no longer hold their views after unbind.
      */
     @Override
     public void unbind() {
+        NewEPrescriptionCommon target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.etChiefComplaintSearch = null;
+        target.etDiagnosis = null;
+        target.etInvestigation = null;
+        target.etAdvice = null;
+        target.rvChiefComplaintSearch = null;
+        target.rvDiagnosisSearch = null;
+        target.rvMedicineSearch = null;
+        target.rvInvestigationSearch = null;
+        target.rvAdviceSearch = null;
+        target.svPrescription = null;
     }
 }
