@@ -3,6 +3,7 @@ package com.alsatix.doctime.eprescription.fragments;
 import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
     public final void searchInvestigations(String searchKey, boolean showResult) {
         DrugRepository repository = DrugRepository.getInstance(context);
         repository.doStringRequest(
-                repository.url("eprescription/investigations") + "?prescription_ref=" + prescriptionRef + "&search_key=" + (searchKey == null ? "" : searchKey),
+                repository.url("eprescription/investigations") + "?prescription_ref=" + prescriptionRef + "&search_key=" + (searchKey == null ? "" : Uri.encode(searchKey)),
                 0,
                 "GINV",
                 repository.getHeaders(repository.getContext()),
