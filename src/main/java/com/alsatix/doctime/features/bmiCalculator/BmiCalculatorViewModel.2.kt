@@ -8,6 +8,7 @@ import com.alsatix.doctime.purchase.ui.consultation_details.request.PatientUpdat
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -103,10 +104,13 @@ class BmiCalculatorViewModel @Inject constructor(
     val specialFeeResponse =
         specialFeeTrigger.flatMapLatest { specialFeeByIdUseCase.invoke(PayloadSpecialFeeById(it, 1)) }
 
+    private var consultationJob: Job? = null
+
     fun onClickConsultation() {
-        viewModelScope.launch {
-            // A StateFlow never completes, so this collection stays active until viewModelScope is
-            // cancelled, and it acts again on every later non-null config value.
+        consultationJob?.cancel()
+        consultationJob = viewModelScope.launch {
+            // A StateFlow never completes, so this collection stays active until the next tap or
+            // viewModelScope cancels it, and it acts again on every later non-null config value.
             bmiReferredRedirection
                 .collectLatest { payload ->
                     payload?.let {
@@ -122,8 +126,10 @@ class BmiCalculatorViewModel @Inject constructor(
                                     }
 
                                     "special-fee" -> {
-                                        showLoadingChannel.trySend(true)
-                                        specialFeeTrigger.tryEmit(payload.actionValue.toString())
+                                        payload.actionValue?.let { feeId ->
+                                            showLoadingChannel.trySend(true)
+                                            specialFeeTrigger.tryEmit(feeId)
+                                        }
                                     }
                                 }
                     }
