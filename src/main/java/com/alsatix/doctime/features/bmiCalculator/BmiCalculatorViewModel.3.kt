@@ -374,7 +374,7 @@ class BmiCalculatorViewModel @Inject constructor(
         viewModelScope.launch {
             patientAddFlow.collect { response ->
                 when (response) {
-                    is Resource.Loading -> showLoadingChannel.send(false)
+                    is Resource.Loading -> showLoadingChannel.send(true)
                     is Resource.Error -> {
                         showLoadingChannel.send(false)
                         val patch = response.errorBody?.patchNullable
@@ -925,7 +925,7 @@ class BmiCalculatorViewModel @Inject constructor(
                 return
             }
 
-            if (patient.weight.isNullOrEmpty() || (patient.weight?.toDouble()
+            if (patient.weight.isNullOrEmpty() || (patient.weight?.toDoubleOrNull()
                     ?: 0.0) < 0.1
             ) {
                 navigateTo(
