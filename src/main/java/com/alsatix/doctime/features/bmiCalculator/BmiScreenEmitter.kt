@@ -62,7 +62,7 @@ class BmiScreenEmitter(private val model: BmiCalculatorViewModel) :
             // HISTORY and BMI_DETAILS remove the bottom card by setting it to null.
             BmiCalculatorViewModel.BmiScreen.HISTORY ->  {
                 model.bmiScreenTitle.value = LocalizationResource(
-                    "label_bmi_calculator",
+                    "label_bmi_history",
                     StringResourceIds.label_bmi_history
                 )
                 model.isVisiblePatientSelection.value = true
