@@ -175,11 +175,10 @@ class BmiGraphView(
             val labelY =
                 this.height + labelMargin + textPaint.textSize // Position below the bar with margin
 
-            // The last segment's alignment also applies to the extra end label drawn below,
-            // keeping that label inside the right edge.
+            // The extra end label drawn below is right-aligned, keeping that label inside the
+            // right edge.
             textPaint.textAlign = when (index) {
                 0 -> Paint.Align.LEFT // Align the first label to the left
-                list.size - 1 -> Paint.Align.RIGHT // Align the last label to the right
                 else -> Paint.Align.CENTER // Center other labels
             }
 
@@ -190,6 +189,7 @@ class BmiGraphView(
             if (index == list.size - 1) {
                 // Draw the last mBmiRange value at the right side with the same label rules
                 val finalLabelY = this.height + labelMargin + textPaint.textSize
+                textPaint.textAlign = Paint.Align.RIGHT // Align the last label to the right
                 // Six boundary values need six labels but the loop runs five times, so the last
                 // boundary label is drawn here at the bar's right end.
                 canvas.drawText(mBmiRange[index + 1].label, labelX, finalLabelY, textPaint)
