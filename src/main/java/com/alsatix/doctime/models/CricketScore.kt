@@ -91,29 +91,29 @@ data class CricketScore(
 			var status = it.customStatus.toString()
 			// The first innings entry supplies the batting side, while the bowling side comes from
 			// matchTeamInfo short names.
-			var batTeamName = it.inningsScoreList?.get(0)?.batTeamName ?: ""
-			var batTeamFlag = it.inningsScoreList?.get(0)?.batTeamName?.getTeamFlagDrawableId()
+			var batTeamName = it.inningsScoreList?.getOrNull(0)?.batTeamName ?: ""
+			var batTeamFlag = it.inningsScoreList?.getOrNull(0)?.batTeamName?.getTeamFlagDrawableId()
 			// Here score holds the first innings overs and over holds runs-wickets, e.g. "(210-4)"
 			// with overThrown "(35.2 ov)".
-			var score = it.inningsScoreList?.get(0)?.overs ?: 0
+			var score = it.inningsScoreList?.getOrNull(0)?.overs ?: 0
 			var over =
-				"(${(it.inningsScoreList?.get(0)?.score ?: 0)}" +
-						"-${it.inningsScoreList?.get(0)?.wickets ?: 0})"
+				"(${(it.inningsScoreList?.getOrNull(0)?.score ?: 0)}" +
+						"-${it.inningsScoreList?.getOrNull(0)?.wickets ?: 0})"
 			var overThrown = "($score ov)"
 			var bowlingTeamName = it.matchTeamInfo?.bowlTeamShortName ?: ""
 			var bowlingTeamFlag = it.matchTeamInfo?.bowlTeamShortName?.getTeamFlagDrawableId()
 			var bowlingTeamOver = getBowlingTeamOver(it)
 			var bowlingTeamRun: String =
 				getBowlingTeamRun(it)
-			var batName = it.batsmanStriker?.batName.toString()
+			var batName = it.batsmanStriker?.batName?.toString() ?: ""
 			var strikerRun = "${it.batsmanStriker?.batRuns ?: 0}" +
 					"(${it.batsmanStriker?.batBalls ?: 0})"
-			var nonStrikerName = it.batsmanNonStriker?.batName.toString()
+			var nonStrikerName = it.batsmanNonStriker?.batName?.toString() ?: ""
 			var nonStrikerRun = "${it.batsmanNonStriker?.batRuns ?: 0}" +
 					"(${it.batsmanNonStriker?.batBalls ?: 0})"
-			var bowlName = it.bowlerStriker?.bowlName.toString()
+			var bowlName = it.bowlerStriker?.bowlName?.toString() ?: ""
 			var bowlNameWithOver =
-				"${it.bowlerStriker?.bowlName}(${it.bowlerStriker?.bowlOvers ?: 0})"
+				"${it.bowlerStriker?.bowlName ?: ""}(${it.bowlerStriker?.bowlOvers ?: 0})"
 			var over2 = "(${it.bowlerStriker?.bowlOvers ?: 0})"
 			var oversStats = it.recentOversStatsList
 			detailedScoreCards.add(
@@ -152,8 +152,8 @@ data class CricketScore(
 				it.matchTeamInfo?.batTeamShortName?.getTeamFlagDrawableId() ?: 0
 			// Missing score or wickets fall back to 0, giving "0/0".
 			var batTeamScore =
-				"${it.inningsScoreList?.get(0)?.score ?: 0}" +
-						"/${it.inningsScoreList?.get(0)?.wickets ?: 0}"
+				"${it.inningsScoreList?.getOrNull(0)?.score ?: 0}" +
+						"/${it.inningsScoreList?.getOrNull(0)?.wickets ?: 0}"
 			var bowlTeamName = it.matchTeamInfo?.bowlTeamShortName
 			var bowlTeamScore = getBowlingTeamRunForMiniCard(it)
 			// Flags are 0 when the short name is missing or not a listed code.
