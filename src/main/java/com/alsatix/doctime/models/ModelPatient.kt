@@ -64,7 +64,7 @@ data class ModelPatient(
 
     var weightField: String
         get(){
-           return weight?.let { it.toDouble().roundOffDecimalOfString() } ?: "0"
+           return weight?.toDoubleOrNull()?.roundOffDecimalOfString() ?: "0"
         }
         set(value) {
             // Stores the raw string. Rounding happens only on read, so weight keeps the unrounded
