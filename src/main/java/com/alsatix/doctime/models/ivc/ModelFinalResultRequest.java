@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 import com.alsatix.doctime.models.ModelPatient;
@@ -101,23 +102,32 @@ public final class ModelFinalResultRequest extends BaseModel implements Parcelab
 
 
     /**
-     * Only a single int marker goes into the parcel. createFromParcel must read back exactly what
+     * The request fields go into the parcel, with the vitals as JSON. createFromParcel must read back exactly what
      * is written here, in the same order.
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        parcel.writeInt(1);
+        parcel.writeInt(this.isOperatorUser);
+        parcel.writeValue(this.personId);
+        parcel.writeString(this.accessToken);
+        parcel.writeValue(this.age);
+        parcel.writeString(new Gson().toJson(this.vitals));
     }
 
     public static final class ParcelCreator implements Parcelable.Creator<ModelFinalResultRequest> {
         @Override // android.os.Parcelable.Creator
         public final ModelFinalResultRequest createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Consumes the marker written by writeToParcel. The object it returns has every field
-            // at its default value.
-            parcel.readInt();
-            return new ModelFinalResultRequest();
+            // Reads the fields written by writeToParcel. The client-side patient is not parcelled
+            // and stays at its default value.
+            ModelFinalResultRequest request = new ModelFinalResultRequest();
+            request.setOperatorUser(parcel.readInt());
+            request.setPersonId((Integer) parcel.readValue(Integer.class.getClassLoader()));
+            request.setAccessToken(parcel.readString());
+            request.setAge((Integer) parcel.readValue(Integer.class.getClassLoader()));
+            request.setVitals(new Gson().fromJson(parcel.readString(), FinalResult.class));
+            return request;
         }
 
         @Override // android.os.Parcelable.Creator
