@@ -4,7 +4,6 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.JsonSyntaxException
 import com.alsatix.doctime.R
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.BkashPaymentExecutionResponse
@@ -14,6 +13,7 @@ import com.alsatix.doctime.networking.retrofit_latest.RxExtensions.mapToResource
 import com.alsatix.doctime.utilities.objectToString
 import app.model.BkashPaymentUrlResponse
 import app.network.Resource
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import timber.log.Timber
@@ -71,7 +71,7 @@ open class NetworkRequestHelper<T : BaseModel> @JvmOverloads constructor(private
                                         }
                                     }
                                 }
-                            } catch (e: JsonSyntaxException) {
+                            } catch (e: JSONException) {
                                 digiDocError.message = "Malformed data received"
                             } catch (e: Exception) {
                                 Timber.d("matchSchedule <NetworkHelper> e = ${e.message}")
