@@ -35,7 +35,8 @@ class UploadRequestBody : RequestBody() {
         override fun run() {
             // For 50 of 200 bytes this gives 100 * 50 / 200 = 25. Multiplying first stops integer
             // division from truncating to 0.
-            callback!!.onProgressUpdate((100 * mBytesTransferred / mTotalBytes).toInt())
+            if (mTotalBytes == 0L) return
+            callback?.onProgressUpdate((100 * mBytesTransferred / mTotalBytes).toInt())
         }
     }
 }
