@@ -54,6 +54,6 @@ interface InsuranceActivationApi {
     @POST("patients/operating-profiles/{id}")
     fun updateOperatingProfile(@Path("id") id : Int,@Body patient: ModelPatient?) : Observable<ModelPatientResponse>
 
-    @GET("users/subscriptions/active??with_subscribed_members=true")
+    @GET("users/subscriptions/active?with_subscribed_members=true")
     fun getActiveSubscription() : Observable<ModelActiveSubscriptionResponse>
 }
