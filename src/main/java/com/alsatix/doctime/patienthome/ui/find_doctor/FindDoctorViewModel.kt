@@ -10,14 +10,18 @@ import app.network2.AppConstants
 import com.alsatix.doctime.models.patienthome.ModelKeywordResponse
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 @HiltViewModel
 class FindDoctorViewModel @Inject constructor(private val repo: KeywordRepository) : ViewModel() {
 
+    private var searchDisposable: Disposable? = null
+
     fun searchDepartment(textChanges: com.jakewharton.rxbinding4.InitialValueObservable<CharSequence>) {
         // Only text left unchanged for API_CALL_DELAY_TIME_LONG milliseconds reaches the
         // repository, so each pause in typing makes one request.
-        textChanges.debounce(AppConstants.API_CALL_DELAY_TIME_LONG, TimeUnit.MILLISECONDS)
+        searchDisposable?.dispose()
+        searchDisposable = textChanges.debounce(AppConstants.API_CALL_DELAY_TIME_LONG, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .skip(0)
@@ -27,6 +31,11 @@ class FindDoctorViewModel @Inject constructor(private val repo: KeywordRepositor
                     if (it.isNotEmpty()) it.toString() else null
                 )
             }
+    }
+
+    override fun onCleared() {
+        searchDisposable?.dispose()
+        super.onCleared()
     }
 
     fun observeKeywords(): LiveData<Resource<ModelKeywordResponse>> {
