@@ -62,7 +62,7 @@ class PermissionsViewModel @Inject constructor(application: Application) :
                     // The when is used as an expression over the enum without an else, so a new
                     // PermissionType will not compile until it is listed here. The icon and status
                     // text are derived from isAllowed, which keeps them in step with isGranted.
-                    PermissionType.CAMERA, PermissionType.MICROPHONE, PermissionType.STORAGE, PermissionType.LOCATION, PermissionType.NOTIFICATION -> it.copy(
+                    PermissionType.CAMERA, PermissionType.MICROPHONE, PermissionType.STORAGE, PermissionType.LOCATION, PermissionType.NOTIFICATION -> if (it.item != permission.item) it else it.copy(
                         isGranted = isAllowed,
                         switchIcon = getSwitchIcon(isAllowed),
                         permissionStatus = if (isAllowed) {
