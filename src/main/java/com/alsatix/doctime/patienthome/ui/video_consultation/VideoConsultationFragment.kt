@@ -407,7 +407,7 @@ class VideoConsultationFragment :
                             result.data?.bannerList?.let {
                                 if (it.isNotEmpty()) {
                                     val bannerList = filterConsultationBanner(it)
-                                    if (bannerList != null) initBannerAdapter(bannerList)
+                                    if (!bannerList.isNullOrEmpty()) initBannerAdapter(bannerList) else mBinding.cvBanner.gone()
                                     // displayFlashBanner reads the first-registration flag before
                                     // it is cleared on the next lines. So the load right after
                                     // registration skips flash banners and later loads may show
@@ -825,8 +825,9 @@ class VideoConsultationFragment :
 
     inner class SuggestionClickHandler : SearchSuggestionAdapter.SuggestionClickListener {
         override fun onSuggestionClick(i: Int) {
-            // The field is cleared before tracking, so the text sent with the event below is read
-            // after clearing.
+            // The text is read before the field is cleared, so the event below carries the search
+            // term.
+            val searchTerm = mBinding.etSearch.text.toString()
             mBinding.etSearch.text?.clear()
             ViewUtils.hideKeyboard(mBinding.etSearch)
             // i must be a valid index into suggestions. Symptom and speciality entries must carry
@@ -888,7 +889,7 @@ class VideoConsultationFragment :
                     requireContext(),
                     "action_video_consultation",
                     screenName,
-                    mBinding.etSearch.text.toString(), null
+                    searchTerm, null
                 )
             }
         }

@@ -367,7 +367,7 @@ class VideoConsultationViewModel @Inject constructor(
                     details.colorCodes?.instantVideoConsultation?.let { expertsRecyclerItemBgColor.value = "#$it" }
                     details.colorCodes?.consultASpecialist?.let { specialistRecyclerItemBgColor.value = "#$it" }
 
-                    details.sliderIntervalTimeInSeconds?.let { mSliderInterval.value = it * 1000 }
+                    details.sliderIntervalTimeInSeconds?.let { mSliderInterval.value = it }
 
                 }
             }
