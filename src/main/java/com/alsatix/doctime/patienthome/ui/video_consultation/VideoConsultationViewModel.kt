@@ -2,6 +2,7 @@ package com.alsatix.doctime.patienthome.ui.video_consultation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.alsatix.doctime.models.ModelSpecialFee
@@ -78,6 +79,9 @@ class VideoConsultationViewModel  @Inject constructor(
     private val _specialFeeResponse = MutableStateFlow<Resource<ModelSpecialFeeResponse>?>(null)
 
     private var localizationJob: Job? = null
+
+    private var lastPrescriptionLiveData: LiveData<DataState<PrescriptionResponse>>? = null
+    private var lastPrescriptionObserver: Observer<DataState<PrescriptionResponse>>? = null
 
     init {
         viewModelScope.launch {
@@ -184,7 +188,7 @@ class VideoConsultationViewModel  @Inject constructor(
             // Branches key on the status enum's ordinal rather than its name, so reordering the
             // DataState status constants silently changes which branch runs. Every branch except
             // loading hides the loading indicator.
-            observeLastPrescription().observeForever { prescriptionResponse ->
+            val prescriptionObserver = Observer<DataState<PrescriptionResponse>> { prescriptionResponse ->
                 when (prescriptionResponse.status.ordinal) {
                     // success
                     0 -> {
@@ -205,7 +209,14 @@ class VideoConsultationViewModel  @Inject constructor(
                     }
                 }
             }
+            lastPrescriptionObserver = prescriptionObserver
+            lastPrescriptionLiveData = observeLastPrescription().also { it.observeForever(prescriptionObserver) }
         }
+    }
+
+    override fun onCleared() {
+        lastPrescriptionObserver?.let { lastPrescriptionLiveData?.removeObserver(it) }
+        super.onCleared()
     }
 
     private fun localization(){
