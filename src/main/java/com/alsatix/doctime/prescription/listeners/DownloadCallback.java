@@ -4,6 +4,7 @@ import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 
 import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.R;
 import com.alsatix.doctime.eprescription.fragments.EPrescriptionTabFragment;
 
 /** The prescription's PDF is saved (the user is told where) or could not be fetched; the loading dialog closes either way. */
@@ -27,6 +28,8 @@ public final class DownloadCallback implements OnDownloadListener {
     @Override
     public void onError(Error error) {
         fragment.loadingDialog.dismiss();
-        ToastHelper.error(fragment.context, String.valueOf(error.getServerErrorMessage()));
+        String message = error.getServerErrorMessage();
+        ToastHelper.error(fragment.context, message != null ? message
+                : fragment.context.getString(R.string.message_download_failed_try_again_later));
     }
 }

@@ -4,6 +4,7 @@ import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 
 import app.cart.listener.ToastHelper;
+import com.alsatix.doctime.R;
 
 /** The attachment's PDF is saved (the user is told where) or could not be fetched. */
 public final class AttachmentDownloadListener implements OnDownloadListener {
@@ -24,6 +25,8 @@ public final class AttachmentDownloadListener implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
-        ToastHelper.error(dialog.activity, String.valueOf(error.getServerErrorMessage()));
+        String message = error.getServerErrorMessage();
+        ToastHelper.error(dialog.activity, message != null ? message
+                : dialog.activity.getString(R.string.message_download_failed_try_again_later));
     }
 }
