@@ -403,8 +403,8 @@ class ConsultationPaymentViewModel @Inject constructor(
     }
 
     fun dialogClickClose() {
-        // Unlike dialogClickBtn, closing always proceeds, whatever the payable amount.
-        val action = DialogAction.Proceed
+        // Unlike dialogClickBtn, closing always dismisses, whatever the payable amount.
+        val action = DialogAction.Dismiss
         dialogActionChannel.trySend(action)
     }
 
