@@ -171,14 +171,14 @@ class ConsultationDetailsViewModel @Inject constructor(
     )
 
     /**
-     * The last params are replayed, so when this flow's collection restarts, the last update
-     * request is sent again.
+     * The upstream is collected eagerly for the life of the view model, so each update request
+     * is sent once and is not sent again when observers return.
      */
     private val updatePatientResponseState: StateFlow<Resource<PatientResponse>?> =
         patientUpdateTrigger.flatMapLatest {
             patientUpdateUseCase(it)
         }.stateIn(
-            viewModelScope, SharingStarted.WhileSubscribed(5000), null
+            viewModelScope, SharingStarted.Eagerly, null
         )
 
     fun getUpdatePatientResponse(): StateFlow<Resource<PatientResponse>?> =
