@@ -14,6 +14,7 @@ import com.alsatix.doctime.networking.retrofit_latest.api.insurance.InsuranceAct
 import com.alsatix.doctime.subscription.insurance_activation.model.ModelActiveInsuranceResponse
 import org.json.JSONObject
 import retrofit2.HttpException
+import java.util.concurrent.CountDownLatch
 
 class ActiveInsuranceCachingWorker(
     private val context: Context,
@@ -28,6 +29,7 @@ class ActiveInsuranceCachingWorker(
         // Starts true. It is cleared by the error fallback, by a non-SUCCESS status or by a
         // subscriber error.
         var success = true
+        val done = CountDownLatch(1)
         val insuranceApiService = RetroFitInstance.instance(context)
             .create(InsuranceActivationApi::class.java)
         with(RxExtensions) {
@@ -60,6 +62,7 @@ class ActiveInsuranceCachingWorker(
                 .map {
                     it.mapToResource(it.st,it.message)
                 }
+                .doFinally { done.countDown() }
                 .subscribe({
                     Log.d("ActiveInsurance", "doWork: ${it.data?.message}")
                     success = it.status == Resource.Status.SUCCESS
@@ -69,6 +72,7 @@ class ActiveInsuranceCachingWorker(
                     success = false
                 })
         }
+        done.await()
 
 
         val data = Data.Builder()
