@@ -57,7 +57,7 @@ class AnalyticsWorker(private val context: Context, params: WorkerParameters):Co
                 .map {
                     it.mapToResource(it.st,it.message)
                 }
-                .subscribe({
+                .blockingSubscribe({
                     success = it.status == Resource.Status.SUCCESS
                 },{
                     success = false
