@@ -496,27 +496,6 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                             LocalBroadcastManager.getInstance(applicationContext)
                                 .sendBroadcast(broadcastIntent)
                         }
-
-                        if (!AppUtils.isAppInForeground(applicationContext)) {
-                            intent.putExtra("type", json.getString("type"))
-                            intent.putExtra("title", messageTitle)
-                            intent.putExtra("body", messageBody)
-                            intent.putExtra("vid", visitId)
-                            intent.putExtra("dashboard_activity_initial_screen", "V")
-                            showNotification(intent)
-                            return
-
-                        } else {
-                            val broadcastIntent = Intent("b")
-                            broadcastIntent.putExtra("type", json.getString("type"))
-                            broadcastIntent.putExtra("title", messageTitle)
-                            broadcastIntent.putExtra("body", messageBody)
-                            broadcastIntent.putExtra("vid", visitId)
-
-                            LocalBroadcastManager.getInstance(applicationContext)
-                                .sendBroadcast(broadcastIntent)
-                        }
-
                     }
 
                     "promote_referrals" -> {
@@ -533,44 +512,6 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                             broadcastIntent.putExtra("type", json.getString("type"))
                             broadcastIntent.putExtra("title", messageTitle)
                             broadcastIntent.putExtra("body", messageBody)
-
-                            LocalBroadcastManager.getInstance(applicationContext)
-                                .sendBroadcast(broadcastIntent)
-                        }
-
-                        if (!AppUtils.isAppInForeground(applicationContext)) {
-                            intent.putExtra("type", json.getString("type"))
-                            intent.putExtra("title", messageTitle)
-                            intent.putExtra("body", messageBody)
-                            intent.putExtra("dashboard_activity_initial_screen", "FDP")
-                            showNotification(intent)
-                            return
-
-                        } else {
-                            val broadcastIntent = Intent("b")
-                            broadcastIntent.putExtra("type", json.getString("type"))
-                            broadcastIntent.putExtra("title", messageTitle)
-                            broadcastIntent.putExtra("body", messageBody)
-
-                            LocalBroadcastManager.getInstance(applicationContext)
-                                .sendBroadcast(broadcastIntent)
-                        }
-
-                        if (!AppUtils.isAppInForeground(applicationContext)) {
-                            intent.putExtra("type", json.getString("type"))
-                            intent.putExtra("title", messageTitle)
-                            intent.putExtra("body", messageBody)
-                            intent.putExtra("vid", visitId)
-                            intent.putExtra("dashboard_activity_initial_screen", "V")
-                            showNotification(intent)
-                            return
-
-                        } else {
-                            val broadcastIntent = Intent("b")
-                            broadcastIntent.putExtra("type", json.getString("type"))
-                            broadcastIntent.putExtra("title", messageTitle)
-                            broadcastIntent.putExtra("body", messageBody)
-                            broadcastIntent.putExtra("vid", visitId)
 
                             LocalBroadcastManager.getInstance(applicationContext)
                                 .sendBroadcast(broadcastIntent)
@@ -652,8 +593,8 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                         intent.putExtra("analyticable_type", analyticableType)
 
                         // actionKey is only set when a "button-action" push was parsed, so
-                        // auto-redirect depends on that earlier parse.
-                        if(actionKey == "outside-redirection")
+                        // auto-redirect also requires this push to be a button-action.
+                        if(json.optString("preferred_action") == "button-action" && actionKey == "outside-redirection")
                             intent.putExtra("should_auto_redirect", true)
                         Log.d("Hello World", actionKey.toString())
 
@@ -741,10 +682,10 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                         LocalBroadcastManager.getInstance(applicationContext)
                             .sendBroadcast(broadcastIntent)
                     }
-                    // This branch only sends the fields already parsed at the start of
-                    // handleNotification. A push without "type" was not parsed, so these extras
-                    // hold earlier or null values.
+                    // The fields are parsed here because the parse at the start of
+                    // handleNotification only runs when the push carries "type".
                     if (json.getString("call_status") == "initiated") {
+                        parseNotificationData(json)
 
                         val broadcastIntent = Intent("b")
                         broadcastIntent.putExtra("call_status", json.getString("call_status"))
@@ -835,7 +776,8 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                         // data yields a null bitmap.
                         try {
                             val url = URL(doctorProfilePhoto)
-                            val bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                            val connection = url.openConnection().apply { connectTimeout = 5000; readTimeout = 5000 }
+                            val bmp = connection.getInputStream().use { BitmapFactory.decodeStream(it) }
                             remoteViews.setImageViewBitmap(ViewIds.img_doctor, bmp)
 
                         } catch (e: IOException) {
