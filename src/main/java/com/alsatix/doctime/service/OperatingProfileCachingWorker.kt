@@ -15,6 +15,7 @@ import com.alsatix.doctime.networking.retrofit_latest.RxExtensions
 import com.alsatix.doctime.networking.retrofit_latest.api.insurance.InsuranceActivationApi
 import org.json.JSONObject
 import retrofit2.HttpException
+import java.util.concurrent.CountDownLatch
 
 class OperatingProfileCachingWorker(
     private val context: Context,
@@ -27,6 +28,7 @@ class OperatingProfileCachingWorker(
     override suspend fun doWork(): Result {
 
         var success = true
+        val latch = CountDownLatch(1)
         val insuranceApiService = RetroFitInstance.instance(context)
             .create(InsuranceActivationApi::class.java)
         with(RxExtensions) {
@@ -57,14 +59,20 @@ class OperatingProfileCachingWorker(
                     it.mapToResource(it.st,it.message)
                 }
                 .subscribe({
-                    success = it.status == Resource.Status.SUCCESS
-                    Log.d("OperatingWorkers", "doWork: ${filterOperatingProfile(it.data?.patients!!)}")
-                    // The stored count leaves out the logged-in user's own profile.
-                    AppPreferences.setOperatingProfileCount(context,filterOperatingProfile(it.data?.patients!!))
+                    try {
+                        success = it.status == Resource.Status.SUCCESS
+                        Log.d("OperatingWorkers", "doWork: ${filterOperatingProfile(it.data?.patients!!)}")
+                        // The stored count leaves out the logged-in user's own profile.
+                        AppPreferences.setOperatingProfileCount(context,filterOperatingProfile(it.data?.patients!!))
+                    } finally {
+                        latch.countDown()
+                    }
                 },{
                     success = false
+                    latch.countDown()
                 })
         }
+        latch.await()
 
 
         val data = Data.Builder()
