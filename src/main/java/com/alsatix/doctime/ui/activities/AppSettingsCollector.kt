@@ -18,7 +18,7 @@ class AppSettingsCollector(private val activity: PatientActivity) : FlowCollecto
                 activity.packageName
             )
             val item = activity.binding.bottomNavigation.menu.findItem(resId)
-            item.isVisible = false
+            item?.isVisible = false
         }
     }
 }
