@@ -255,7 +255,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (AppPreferences.getUser(getApplicationContext()) != null &&
-                AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
+                "patient".equals(AppPreferences.getUser(getApplicationContext()).userRole)) {
             // Only patients get this receiver. onStart and onStop register and unregister it under
             // the same role check.
             callBroadcastReceiver = new BroadcastReceiver() {
@@ -1244,6 +1244,9 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
     public void onDestroy() {
         super.onDestroy();
 
+        if (pusherClient != null) pusherClient.disconnect();
+        if (alertRingtonePlayer != null) alertRingtonePlayer.release();
+
         Log.e("Q#_dash", "Dashboard activity destroyed");
     }
 
@@ -1409,7 +1412,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
         super.onStart();
 
         if (AppPreferences.getUser(getApplicationContext()) != null
-                && AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
+                && "patient".equals(AppPreferences.getUser(getApplicationContext()).userRole)) {
             // Action "a" pairs this registration with the receiver built in init.
             LocalBroadcastManager.getInstance(this).registerReceiver(callBroadcastReceiver, new IntentFilter("a"));
             Log.e("Q#_broadcast", "broadcast receiver registered");
@@ -1420,7 +1423,7 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
     public void onStop() {
         // Unregistered before super.onStop(), under the same role check as registration.
         if (AppPreferences.getUser(getApplicationContext()) != null
-                && AppPreferences.getUser(getApplicationContext()).userRole.equals("patient")) {
+                && "patient".equals(AppPreferences.getUser(getApplicationContext()).userRole)) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(callBroadcastReceiver);
             Log.e("Q#_broadcast", "broadcast receiver unregistered");
         }
