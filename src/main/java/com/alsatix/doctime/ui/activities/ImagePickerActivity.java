@@ -109,8 +109,8 @@ public class ImagePickerActivity extends androidx.appcompat.app.AppCompatActivit
     }
 
     /**
-     * Crops source into a cache file named after the source's display name. Failures are only
-     * logged, and the activity stays open.
+     * Crops source into a cache file named after the source's display name. Failures are logged,
+     * and the activity cancels and closes.
      */
     public final void startCrop(Uri source) {
         try {
@@ -160,6 +160,7 @@ public class ImagePickerActivity extends androidx.appcompat.app.AppCompatActivit
                     .start(this);
         } catch (Exception ex) {
             Log.e("Q#_", "cropImage => " + ex);
+            cancelAndFinish();
         }
     }
 
@@ -243,6 +244,10 @@ public class ImagePickerActivity extends androidx.appcompat.app.AppCompatActivit
                     intent.putExtra("type", "image");
                     setResult(RESULT_OK, intent);
                     finish();
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    Throwable cropError = UCrop.getError(data);
+                    Log.e(TAG, "Crop error: " + cropError);
+                    cancelAndFinish();
                 } else {
                     cancelAndFinish();
                 }
