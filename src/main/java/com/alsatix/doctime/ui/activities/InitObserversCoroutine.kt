@@ -3,10 +3,9 @@ package com.alsatix.doctime.ui.activities
 import app.cart.listener.ToastHelper
 import app.network.Resource.Status
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import android.util.Log
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 
 class InitObserversCoroutine(private val activity: PatientActivity) {
 
@@ -96,11 +95,11 @@ class InitObserversCoroutine(private val activity: PatientActivity) {
         }
     }
 
-    // Restarts the observer block each time the activity reaches STARTED.
+    // Starts the observer block once; LiveData observers follow the activity lifecycle themselves.
     suspend fun run() {
-        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // Each restart builds a fresh StartedObserversCoroutine; its scope is cancelled when
-            // the activity drops below STARTED.
+        coroutineScope {
+            // A single InitObserversCoroutine is built; its scope is cancelled when the caller's
+            // scope is cancelled.
             InitObserversCoroutine(activity).run(this)
         }
     }
