@@ -123,6 +123,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             referrerClient.endConnection();
         } catch (RemoteException receiveException) {
             receiveException.printStackTrace();
+            referrerClient.endConnection();
         }
     }
 }
