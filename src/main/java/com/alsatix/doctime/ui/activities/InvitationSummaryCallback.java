@@ -28,7 +28,12 @@ public final class InvitationSummaryCallback implements ApiClient.ResultCallback
         try {
             LoginActivity.Companion companion = LoginActivity.Companion;
             // A parse failure redirects with null, just like an API error.
-            companion.setInvitationSummary(AppPreferences.gson().fromJson(data, InvitationSummary.class));
+            InvitationSummary summary = AppPreferences.gson().fromJson(data, InvitationSummary.class);
+            if (summary == null) {
+                activity.redirectToFragment(null);
+                return;
+            }
+            companion.setInvitationSummary(summary);
         } catch (Exception ex) {
             ex.printStackTrace();
             activity.redirectToFragment(null);
