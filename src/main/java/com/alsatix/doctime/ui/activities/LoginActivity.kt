@@ -278,7 +278,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
                         val splitStr = replacedString.split("&").toTypedArray()
                         val hashMap = HashMap<String, String>()
                         var i = 0
-                        while (i < splitStr.size) {
+                        while (i + 1 < splitStr.size) {
                             hashMap[splitStr[i]] = splitStr[i + 1]
                             i += 2
                         }
@@ -739,7 +739,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
                     viewModel.errorOccurred.collect {
                         Timber.d("error occurred---------> = $it")
                         viewModel.errorCode.value = it
-                        addFragment(ErrorFragment.newInstance("it"),"Error Fragment")
+                        addFragment(ErrorFragment.newInstance("$it"),"Error Fragment")
                     }
                 }
                 launch {
@@ -832,11 +832,10 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
     @Throws(Exception::class)
     fun logFbEvent(eventName: String) {
         fbEventLogger!!.logEvent(eventName)
-        AnalyticsUtil.setCustomEvent(this, eventName, null)
 
         val b = Bundle()
         b.putString("task_performed", eventName)
-        AnalyticsUtil.setCustomEvent(this, eventName, null)
+        AnalyticsUtil.setCustomEvent(this, eventName, b)
 
         if (AppPreferences.getUser(this) != null)
             b.putString("userid", "" + AppPreferences.getUser(this).userId)
