@@ -76,10 +76,10 @@ class PatientActivityViewModel @Inject constructor(
 ) : AndroidViewModel(app) {
 
     // tryEmit never suspends. While the collector has not yet taken the previous params,
-    // DROP_LATEST discards the new params and keeps the older ones.
+    // DROP_OLDEST discards the older params and keeps the new ones.
     private val quickAccessParamsFlow = MutableSharedFlow<QuickAccessParams>(
         replay = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     // flatMapLatest cancels a use-case call still running when new params arrive, so only the
     // newest request can produce a result. The initial null reaches the collector in init and
@@ -94,7 +94,7 @@ class PatientActivityViewModel @Inject constructor(
             initialValue = null
         )
 
-    // DROP_OLDEST keeps the newest specialty id when the collector is behind, unlike the
+    // DROP_OLDEST keeps the newest specialty id when the collector is behind, like the
     // quick-access flow above.
     private val specialFeeSpecialtyIdFlow = MutableSharedFlow<String>(
         replay = 1,
