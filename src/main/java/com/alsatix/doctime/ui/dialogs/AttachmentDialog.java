@@ -80,9 +80,9 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         Intrinsics.checkNotNull(multiplePermissionsReport);
-        // If any permission is denied, nothing is downloaded or shown and the user gets no
-        // message.
-        if (!multiplePermissionsReport.areAllPermissionsGranted()) {
+        // Before API 29, if any permission is denied, nothing is downloaded or shown and the user
+        // gets no message. From API 29 the app-specific directory needs no storage permission.
+        if (Build.VERSION.SDK_INT < 29 && !multiplePermissionsReport.areAllPermissionsGranted()) {
             return;
         }
         if (this.attachment.isPdf) {

@@ -250,8 +250,9 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        // Nothing happens unless every requested permission was granted.
-        if (report.areAllPermissionsGranted()) {
+        // Before Android 10, nothing happens unless every requested permission was granted.
+        // From Android 10 the app-specific directory needs no storage permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || report.areAllPermissionsGranted()) {
             // isPdfPrescription and prescriptionId are set by showPdfPreview. They decide between
             // a file download and a bitmap load of prescriptionUrl.
             if (isPdfPrescription) {

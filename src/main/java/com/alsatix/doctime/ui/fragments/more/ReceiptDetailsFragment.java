@@ -125,9 +125,10 @@ public class ReceiptDetailsFragment extends BaseFragment implements MultiplePerm
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        // The download starts only when every requested permission is granted. Any refusal just
-        // closes the loading dialog.
-        if (report.areAllPermissionsGranted()) {
+        // Before Android 10, the download starts only when every requested permission is granted,
+        // and any refusal just closes the loading dialog. From Android 10 the app-specific
+        // directory needs no storage permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || report.areAllPermissionsGranted()) {
 
             try {
                 String targetPdfPath;

@@ -705,8 +705,9 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        // Nothing happens unless every requested permission was granted.
-        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+        // Before Android 10, nothing happens unless every requested permission was granted.
+        // From Android 10 the app-specific directory needs no storage permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || multiplePermissionsReport.areAllPermissionsGranted()) {
             if (isPdfPrescription) {
                 // The dialog is dismissed here only when starting the download throws. On the
                 // normal path it stays open after this method returns.

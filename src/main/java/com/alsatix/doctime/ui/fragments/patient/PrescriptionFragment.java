@@ -242,8 +242,9 @@ public class PrescriptionFragment extends BaseFragment implements WordLinkUtils.
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        // If any permission is denied, nothing happens.
-        if (report.areAllPermissionsGranted()) {
+        // Before Android 10, if any permission is denied, nothing happens. From Android 10 the
+        // app-specific directory needs no storage permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || report.areAllPermissionsGranted()) {
             // isPdf and prescriptionUrl are set by getPrescription. Until then isPdf is false and
             // the URL is null, so the image branch only shows the "no prescription" message.
             if (isPdf) {
