@@ -5,12 +5,9 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import kotlinx.parcelize.Parcelize
-
 import com.google.gson.annotations.SerializedName
 
 @Keep
-@Parcelize
 data class AgreeLegalsPayload(
     @SerializedName("agreed_legals")
     val agreedLegals: List<AgreedLegal?>?
