@@ -5,13 +5,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import kotlinx.parcelize.Parcelize
-
 /**
  * Parcelable, so it can be put in a Bundle or Intent.
  */
 @Keep
-@Parcelize
 data class AgreeLegalsResponse(
     val message: String
 ):Parcelable {
