@@ -17,7 +17,7 @@ import com.alsatix.doctime.models.MiniScoreCard
 
 /**
  * Shows mini score and schedule cards in one list. onClickItem receives the adapter position
- * captured when the row was bound.
+ * at the time of the click.
  */
 class CricketCardAdapter(
     private val onClickItem: (Int) -> Unit
@@ -55,7 +55,10 @@ class CricketCardAdapter(
 
         // This is set again on every bind, so a recycled view never keeps the click target of its
         // previous item.
-        holder.itemView.setOnClickListener { onClickItem(position) }
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClickItem(currentPosition)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
