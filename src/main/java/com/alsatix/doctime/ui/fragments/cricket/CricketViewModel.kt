@@ -326,7 +326,7 @@ class CricketViewModel @Inject constructor(
                     showScoreDetailsDialog(0)
                 }
             }
-            isDynamicLinkRedirected = true
+            isDynamicLinkRedirected = combinedDetailsCricketCardList.value != null
         }
     }
 
