@@ -340,8 +340,10 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                         messages.add(position, chatMessage);
                     }
                 }
-                chatAdapter.notifyItemInserted(position);
-                recyclerView.smoothScrollToPosition(position);
+                if (messages.size() > position) {
+                    chatAdapter.notifyItemInserted(position);
+                    recyclerView.smoothScrollToPosition(position);
+                }
             }
         } catch (Exception e) {
             Log.e("Q#_", "Failed to showMessage");
