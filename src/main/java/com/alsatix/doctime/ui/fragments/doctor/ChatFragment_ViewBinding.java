@@ -23,8 +23,16 @@ import com.alsatix.doctime.ui.activities.ImagePickerActivity;
  * from the inflated layout.
  */
 public class ChatFragment_ViewBinding implements Unbinder {
+    private ChatFragment target;
+    private View viewVideo;
+    private View viewBack;
+    private View viewCamera;
+    private View viewSend;
+    private View viewDownload;
+    private View viewClose;
 
     public ChatFragment_ViewBinding(final ChatFragment target, View source) {
+        this.target = target;
         target.messageInputLayout = Utils.castView(Utils.findRequiredView(source, R.id.message_input_layout, "field 'messageInputLayout'"), R.id.message_input_layout, "field 'messageInputLayout'", ConstraintLayout.class);
         target.rooLayout = Utils.castView(Utils.findRequiredView(source, R.id.root_layout, "field 'rooLayout'"), R.id.root_layout, "field 'rooLayout'", ConstraintLayout.class);
         target.previewLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_root, "field 'previewLayout'"), R.id.layout_root, "field 'previewLayout'", ConstraintLayout.class);
@@ -36,6 +44,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.etMessage = Utils.castView(Utils.findRequiredView(source, R.id.et_message, "field 'etMessage'"), R.id.et_message, "field 'etMessage'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.img_video, "field 'imgVideo' and method 'onClickVideoButton'");
         target.imgVideo = Utils.castView(view, R.id.img_video, "field 'imgVideo'", ImageView.class);
+        viewVideo = view;
         // The video button only pops the back stack, the same as the back button.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,6 +56,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         });
         View view2 = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onBackClick'");
         target.imgBack = Utils.castView(view2, R.id.img_back, "field 'imgBack'", ImageView.class);
+        viewBack = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -55,6 +65,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         });
         View view3 = Utils.findRequiredView(source, R.id.img_camera, "field 'imgCamera' and method 'onClickCameraButton'");
         target.imgCamera = Utils.castView(view3, R.id.img_camera, "field 'imgCamera'", ImageView.class);
+        viewCamera = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -68,6 +79,7 @@ public class ChatFragment_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'onClickSend'");
         // The send button is looked up and type-checked but not stored in a field.
         Utils.castView(view4, R.id.img_send, "field 'imgSend'", ImageView.class);
+        viewSend = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -84,7 +96,8 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.imgPrescription = Utils.castView(Utils.findRequiredView(source, R.id.img_prescription, "field 'imgPrescription'"), R.id.img_prescription, "field 'imgPrescription'", ImageView.class);
         target.txtLoading = Utils.castView(Utils.findRequiredView(source, R.id.txt_loading, "field 'txtLoading'"), R.id.txt_loading, "field 'txtLoading'", TextView.class);
         target.pdfView = Utils.castView(Utils.findRequiredView(source, R.id.pdf_view_1, "field 'pdfView'"), R.id.pdf_view_1, "field 'pdfView'", PDFView.class);
-        Utils.findRequiredView(source, R.id.ll_btn_download, "method 'onClickDownload'").setOnClickListener(new DebouncingOnClickListener() {
+        viewDownload = Utils.findRequiredView(source, R.id.ll_btn_download, "method 'onClickDownload'");
+        viewDownload.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The download button asks for write-storage permission; the outcome arrives
@@ -93,7 +106,8 @@ public class ChatFragment_ViewBinding implements Unbinder {
                         .withListener(target.permissionListener).check();
             }
         });
-        Utils.findRequiredView(source, R.id.img_close, "method 'onClickClose'").setOnClickListener(new DebouncingOnClickListener() {
+        viewClose = Utils.findRequiredView(source, R.id.img_close, "method 'onClickClose'");
+        viewClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Closing clears the selected URL and hides the preview panel.
@@ -106,6 +120,39 @@ public class ChatFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ChatFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.messageInputLayout = null;
+        target.rooLayout = null;
+        target.previewLayout = null;
+        target.clChatTop = null;
+        target.txtSenderName = null;
+        target.txtPreviewHeading = null;
+        target.txtDate = null;
+        target.recyclerView = null;
+        target.etMessage = null;
+        target.imgVideo = null;
+        target.imgBack = null;
+        target.imgCamera = null;
+        target.imgAttachedPhoto = null;
+        target.imgPrescription = null;
+        target.txtLoading = null;
+        target.pdfView = null;
+        viewVideo.setOnClickListener(null);
+        viewVideo = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewCamera.setOnClickListener(null);
+        viewCamera = null;
+        viewSend.setOnClickListener(null);
+        viewSend = null;
+        viewDownload.setOnClickListener(null);
+        viewDownload = null;
+        viewClose.setOnClickListener(null);
+        viewClose = null;
     }
 
 }
