@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.domain.model.Visit;
 import com.alsatix.doctime.utilities.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.ui.base.SimpleRecyclerAdapter;
 
@@ -37,6 +38,9 @@ public class ConsultationAdapter extends SimpleRecyclerAdapter<ConsultationAdapt
         holder.cancelled.setVisibility(Boolean.TRUE.equals(visit.isCancelled()) ? View.VISIBLE : View.GONE);
         if (visit.getProfilePhoto() != null) {
             ImageLoader.INSTANCE.loadImage(context, holder.photo, visit.getProfilePhoto());
+        } else {
+            // Cancels a load still running for the row's previous patient and blanks the photo.
+            Glide.with(context).clear(holder.photo);
         }
         if (position == getItemCount() - 1 && loadMoreListener != null) {
             loadMoreListener.run();
