@@ -16,7 +16,13 @@ import com.alsatix.doctime.R;
  * during binding, before the fragment can touch it.
  */
 public class EarningsFragment_ViewBinding implements Unbinder {
+  private EarningsFragment target;
+
+  private View backButtonView;
+
   public EarningsFragment_ViewBinding(final EarningsFragment target, View source) {
+    this.target = target;
+
     target.txtNetIncome = Utils.castView(Utils.findRequiredView(source, R.id.txt_net_income_value, "field 'txtNetIncome'"), R.id.txt_net_income_value, "field 'txtNetIncome'", TextView.class);
     // these views are only checked for presence and type, not kept
     Utils.castView(Utils.findRequiredView(source, R.id.txt_average_earning_value, "field 'txtAverageEarning'"), R.id.txt_average_earning_value, "field 'txtAverageEarning'", TextView.class);
@@ -26,6 +32,7 @@ public class EarningsFragment_ViewBinding implements Unbinder {
     // The back button is looked up but not stored. Its click pops the back stack only while the
     // fragment still has a fragment manager.
     View view = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");
+    backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -37,9 +44,18 @@ public class EarningsFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so the target fields keep their views after unbinding.
+   * Clears the target fields and the back button click listener so the views can be released.
    */
   @Override
   public void unbind() {
+    EarningsFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.txtNetIncome = null;
+    target.recyclerView = null;
+
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
   }
 }
