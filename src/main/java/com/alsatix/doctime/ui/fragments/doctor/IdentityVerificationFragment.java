@@ -115,7 +115,7 @@ public class IdentityVerificationFragment extends BaseFragment {
     }
 
     /**
-     * Flow 3 pops here and again in the final else, because 3 matches none of the later branches.
+     * Flow 3 pops once in its own branch, and any other unlisted flow pops in the final else.
      * Flows 4, 2 and 1 replace the screen instead. The method returns false only when there is no
      * fragment manager.
      */
@@ -125,9 +125,7 @@ public class IdentityVerificationFragment extends BaseFragment {
 
             if (this.flowType == 3) {
                 getFragmentManager().popBackStack();
-            }
-
-            if (this.flowType == 4){
+            } else if (this.flowType == 4){
                 Bundle args = new Bundle();
 
                 WithdrawFragment fragment = new WithdrawFragment();
