@@ -15,6 +15,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.customs.DTSpinner;
+import com.alsatix.doctime.models.ServiceType;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import java.util.Objects;
@@ -76,8 +77,8 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
             {
                 // Validate the selected payout method, then add a new account or update the existing one
                 if (target.bankSelected) {
-                    // Only the bank path sets the account type; the mobile path sends whatever
-                    // type the target already holds.
+                    // The bank path sets the account type here; the mobile path sets it from the
+                    // chosen provider.
                     target.selectedProvider = "bank";
                 }
                 if (target.bankSelected) {
@@ -118,6 +119,10 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
                     if (target.providerName.isEmpty()) {
                         target.spnrMobileBanking.setErrorMessage(target.getString(R.string.error_select_mobile_banking_service_provider));
                         return;
+                    }
+                    // The server takes the provider's value, not the name shown.
+                    for (ServiceType type : target.serviceTypes) {
+                        if (type.name.equals(target.providerName)) target.selectedProvider = type.value;
                     }
                     // Focus leaves the provider spinner only after a provider is chosen.
                     target.spnrMobileBanking.clearFocus();
