@@ -33,6 +33,7 @@ import com.alsatix.doctime.ui.dialogs.AttachmentDialog;
 import com.pusher.client.channel.Channel;
 
 import app.base.ApiCallbacks;
+import app.cart.listener.ToastHelper;
 import app.base.BaseFragment;
 import app.constants.ConsultStatus;
 import app.helpers.ScrollToItemRunnable;
@@ -177,7 +178,7 @@ public class PatientQueueFragment extends BaseFragment implements AttachmentAdap
 
         // Any approval status other than 1 hides the title, both nav bars and the back button, and
         // shows the approval layout instead.
-        if (AppSession.getInstance().currentUser.approvalStatus == 1) {
+        if (AppSession.getInstance().currentUser == null || AppSession.getInstance().currentUser.approvalStatus == 1) {
             approvalLayout.setVisibility(View.GONE);
         } else {
             if (getActivity() != null) {
@@ -317,7 +318,7 @@ public class PatientQueueFragment extends BaseFragment implements AttachmentAdap
             AlertDialog alertDialog = new AlertDialog.Builder(context).create();
             alertDialog.setCancelable(false);
             alertDialog.setTitle(context.getString(R.string.dialog_account_not_verified));
-            alertDialog.setMessage(context.getString(R.string.dialog_wants_to_continue) + ": " + AppPreferences.getUser(context).statusMessage + ".");
+            alertDialog.setMessage(context.getString(R.string.dialog_wants_to_continue) + ": " + (AppPreferences.getUser(context) != null ? AppPreferences.getUser(context).statusMessage : "") + ".");
             alertDialog.setIcon(R.drawable.ic_warning);
 
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.dialog_continue), new ContinueClickListener(this, alertDialog));
@@ -344,8 +345,8 @@ public class PatientQueueFragment extends BaseFragment implements AttachmentAdap
                 queueEntries.clear();
                 try {
                     JSONArray jsonArray = new JSONArray(response);
-                    // The refresh spinner is stopped only after the body parses as a JSON array,
-                    // so a failed parse or an error response leaves it spinning.
+                    // The refresh spinner is stopped here once the body parses as a JSON array
+                    // (onError stops it for an error response), so a failed parse leaves it spinning.
                     swipeRefreshLayout.setRefreshing(false);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -374,7 +375,9 @@ public class PatientQueueFragment extends BaseFragment implements AttachmentAdap
             }
 
             @Override
-            public void onError(String tag, String message) {
+            public void onError(String message, String errors) {
+                ToastHelper.error(context, message);
+                swipeRefreshLayout.setRefreshing(false);
 
             }
         };
