@@ -32,7 +32,13 @@ import org.json.JSONObject;
  * exist in the fragment's layout.
  */
 public class PostConsultationFragment_ViewBinding implements Unbinder {
+  private PostConsultationFragment target;
+
+  private View source;
+
   public PostConsultationFragment_ViewBinding(PostConsultationFragment target, View source) {
+    this.target = target;
+    this.source = source;
     View view;
     target.clAddWithdrawDetails = Utils.castView(Utils.findRequiredView(source, R.id.cl_add_withdraw_details, "field 'clAddWithdrawDetails'"), R.id.cl_add_withdraw_details, "field 'clAddWithdrawDetails'", ConstraintLayout.class);
     target.attendNextPatientLayout = Utils.castView(Utils.findRequiredView(source, R.id.cl_attend_next_patient_root, "field 'attendNextPatientLayout'"), R.id.cl_attend_next_patient_root, "field 'attendNextPatientLayout'", ConstraintLayout.class);
@@ -210,9 +216,36 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is released here. Fields and click listeners set on target stay in place after unbind.
+   * Clears the view fields set on target and removes the click listeners attached in the constructor.
    */
   @Override
   public void unbind() {
+    PostConsultationFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.clAddWithdrawDetails = null;
+    target.attendNextPatientLayout = null;
+    target.prescriptionLayout = null;
+    target.notAnsweredLayout = null;
+    target.clPrescriptionBoth = null;
+    target.clEPrescriptionOnly = null;
+    target.clUploadPrescriptionOnly = null;
+    target.txtPatientName = null;
+    target.txtOthers = null;
+    target.txtNotNow = null;
+    target.txtConfirm = null;
+    target.txtPatientName2 = null;
+    target.txtReport = null;
+    target.tvWrite = null;
+    target.tvWriteOnly = null;
+    target.imgPatient = null;
+    int[] clickIds = {R.id.cl_e_prescription_only, R.id.cl_upload_prescription_only, R.id.cl_photo_prescription,
+        R.id.cl_prescription_not_required, R.id.txt_not_now, R.id.txt_confirm, R.id.cl_call_directly,
+        R.id.cl_call_back_again, R.id.cl_patient_not_answering, R.id.cl_upload_prescription,
+        R.id.cl_write_e_prescription, R.id.ll_upload_later, R.id.btn_add_withdraw_details, R.id.btn_add_later};
+    for (int id : clickIds) {
+      source.findViewById(id).setOnClickListener(null);
+    }
+    source = null;
   }
 }
