@@ -248,7 +248,7 @@ public class PrescriptionOptionsFragment extends BaseFragment implements Attachm
     if (object instanceof String) {
       Attachment attachment = new Attachment();
       attachment.title = context.getString(R.string.patient_queue_attachment_from_patient);
-      attachment.fromPatient = false;
+      attachment.fromPatient = true;
       attachment.url = (String) object;
       // requireActivity throws IllegalStateException if the fragment is no longer attached.
       FragmentActivity activity = requireActivity();
