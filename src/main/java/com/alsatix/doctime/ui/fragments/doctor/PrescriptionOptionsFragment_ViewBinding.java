@@ -3,6 +3,7 @@ package com.alsatix.doctime.ui.fragments.doctor;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +27,18 @@ import com.alsatix.doctime.models.Visit;
  * layout missing any of these ids fails while this constructor runs.
  */
 public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
+  private PrescriptionOptionsFragment target;
+
+  private View viewPatientInfo;
+
+  private View viewUploadPrescription;
+
+  private View viewWriteEPrescription;
+
+  private View viewBack;
+
   public PrescriptionOptionsFragment_ViewBinding(final PrescriptionOptionsFragment target, View source) {
+    this.target = target;
     target.tvPatientName = Utils.castView(Utils.findRequiredView(source, R.id.tv_patient_name, "field 'tvPatientName'"), R.id.tv_patient_name, "field 'tvPatientName'", TextView.class);
     target.tvOthers = Utils.castView(Utils.findRequiredView(source, R.id.tv_others, "field 'tvOthers'"), R.id.tv_others, "field 'tvOthers'", TextView.class);
     target.tvProblem = Utils.castView(Utils.findRequiredView(source, R.id.tv_problem, "field 'tvProblem'"), R.id.tv_problem, "field 'tvProblem'", TextView.class);
@@ -43,6 +55,7 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
     // its error.
     view = Utils.findRequiredView(source, R.id.cl_patient_info, "field 'clPatientInfo' and method 'onClickPatientInfo'");
     target.clPatientInfo = Utils.castView(view, R.id.cl_patient_info, "field 'clPatientInfo'", ConstraintLayout.class);
+    viewPatientInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +63,7 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
         if (target.ivArrow.getVisibility() != View.INVISIBLE) {
           // The transition has to start before the visibility change below, or the expand or
           // collapse is not animated.
-          TransitionManager.beginDelayedTransition(target.clProblemDescription, new AutoTransition());
+          TransitionManager.beginDelayedTransition((ViewGroup) target.clProblemDescription.getParent(), new AutoTransition());
           // Each toggle rotates the arrow a further 180 degrees, which keeps it in step with
           // isCollapsed. While the arrow is INVISIBLE, clicks do nothing.
           target.ivArrow.animate().rotationBy(180.0F).setDuration(200L).start();
@@ -69,6 +82,7 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
     target.llPhotoAttachment = Utils.castView(Utils.findRequiredView(source, R.id.ll_photos, "field 'llPhotoAttachment'"), R.id.ll_photos, "field 'llPhotoAttachment'", LinearLayout.class);
     target.llPdfAttachment = Utils.castView(Utils.findRequiredView(source, R.id.ll_pdfs, "field 'llPdfAttachment'"), R.id.ll_pdfs, "field 'llPdfAttachment'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cl_upload_prescription, "method 'onUploadPrescriptionClicked'");
+    viewUploadPrescription = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,6 +97,7 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cl_write_e_prescription, "method 'onWriteEPrescriptionClicked'");
+    viewWriteEPrescription = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,6 +123,7 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,5 +139,32 @@ public class PrescriptionOptionsFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    PrescriptionOptionsFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.tvPatientName = null;
+    target.tvOthers = null;
+    target.tvProblem = null;
+    target.tvProblemDescription = null;
+    target.tvWrite = null;
+    target.ivArrow = null;
+    target.ivPatient = null;
+    target.rvPhotoAttachment = null;
+    target.rvPdfAttachment = null;
+    target.clProblemDescription = null;
+    target.clPatientInfo = null;
+    target.clAttachments = null;
+    target.llPhotoAttachment = null;
+    target.llPdfAttachment = null;
+
+    viewPatientInfo.setOnClickListener(null);
+    viewPatientInfo = null;
+    viewUploadPrescription.setOnClickListener(null);
+    viewUploadPrescription = null;
+    viewWriteEPrescription.setOnClickListener(null);
+    viewWriteEPrescription = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

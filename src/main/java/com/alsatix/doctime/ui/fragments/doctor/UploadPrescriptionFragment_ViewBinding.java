@@ -6,6 +6,7 @@ import com.alsatix.doctime.utilities.FormatUtils;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -219,7 +220,7 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
         }
         // beginDelayedTransition must run before the visibility change, or AutoTransition has
         // nothing to animate.
-        TransitionManager.beginDelayedTransition(target.clProblemDescription, new AutoTransition());
+        TransitionManager.beginDelayedTransition((ViewGroup) target.clProblemDescription.getParent(), new AutoTransition());
         target.imgArrow.setVisibility(View.VISIBLE);
         // Rotating by 180 on every tap brings the arrow back to its start after two taps, in step
         // with the open and closed toggle.
