@@ -133,6 +133,7 @@ public class ProfileDashboardFragment extends BaseFragment {
                 new ApiCallbacks.ResponseListener() {
                     @Override
                     public void onError(String message, String buttonTitle) {
+                        loadingDialog.dismiss();
                         ToastHelper.error(context, message);
                     }
 

@@ -160,6 +160,7 @@ public class PatientProfileFragment extends BaseFragment {
 
             @Override
             public void onError(String error, String message) {
+                loadingDialog.dismiss();
                 ToastHelper.error(context, error);
             }
         });
