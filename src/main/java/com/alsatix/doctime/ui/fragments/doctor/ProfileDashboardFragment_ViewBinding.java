@@ -31,8 +31,14 @@ import butterknife.internal.Utils;
  * findRequiredView throws if an id is absent, and castView throws if the view has another type.
  */
 public class ProfileDashboardFragment_ViewBinding implements Unbinder {
+  private ProfileDashboardFragment target;
+
+  private View source;
+
   public ProfileDashboardFragment_ViewBinding(final ProfileDashboardFragment profileFragment,
       View view) {
+    this.target = profileFragment;
+    this.source = view;
     profileFragment.currentLayout = (ConstraintLayout) Utils.castView(
         Utils.findRequiredView(view, R.id.current_mode_layout, "field 'currentLayout'"), R.id.current_mode_layout, "field 'currentLayout'", ConstraintLayout.class);
     profileFragment.chamberRoot = (ConstraintLayout) Utils.castView(
@@ -173,5 +179,50 @@ public class ProfileDashboardFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ProfileDashboardFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.currentLayout = null;
+    target.chamberRoot = null;
+    target.llQualifications = null;
+    target.llExperiences = null;
+    target.llChambers = null;
+    target.txtName = null;
+    target.txtDob = null;
+    target.txtGender = null;
+    target.txtNid = null;
+    target.txtRegistration = null;
+    target.txtPhone = null;
+    target.txtEmail = null;
+    target.txtBio = null;
+    target.txtWordCount = null;
+    target.txtExpertise1 = null;
+    target.txtExpertise2 = null;
+    target.txtExpertise3 = null;
+    target.txtExpertise4 = null;
+    target.txtNoExperienceData = null;
+    target.txtNoChamberData = null;
+    target.txtTime = null;
+    target.txtDays = null;
+    target.txtRegularFee = null;
+    target.txtFollowUpFee = null;
+    target.txtConsultancyDuration = null;
+    target.txtCurrentMode = null;
+    target.txtUntil = null;
+    target.txtAddExperience = null;
+    target.txtAddChamber = null;
+    target.imgDoctor = null;
+
+    source.findViewById(R.id.img_personal_info_edit).setOnClickListener(null);
+    source.findViewById(R.id.img_bio_edit).setOnClickListener(null);
+    source.findViewById(R.id.img_area_of_expertise_edit).setOnClickListener(null);
+    source.findViewById(R.id.btn_add_qualification).setOnClickListener(null);
+    source.findViewById(R.id.btn_add_experience).setOnClickListener(null);
+    source.findViewById(R.id.btn_add_chamber).setOnClickListener(null);
+    source.findViewById(R.id.img_availability_edit).setOnClickListener(null);
+    source.findViewById(R.id.img_consultation_edit).setOnClickListener(null);
+    source.findViewById(R.id.img_back_button).setOnClickListener(null);
+    source = null;
   }
 }
