@@ -216,7 +216,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
         }
         // An empty path means no image was handed in, so the pending visit is fetched for the
         // patient card. The loading dialog is dismissed on both success and failure.
-        if (prescriptionPath.isEmpty()) {
+        if (prescriptionPath != null && prescriptionPath.isEmpty()) {
             clVisit.setVisibility(View.VISIBLE);
             loadingDialog = new LoadingDialog(context, false, getString(R.string.loading));
             loadingDialog.dialog.show();
@@ -581,6 +581,15 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
                     enableSubmitButton();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
+                    prescriptionPath = "";
+                    imgPrescription.setVisibility(View.GONE);
+                    imgDoc.setVisibility(View.VISIBLE);
+                    txtTakePicture.setVisibility(View.VISIBLE);
+                    imgDelete.setVisibility(View.GONE);
+                    llRetake.setVisibility(View.GONE);
+                    btnTakePhoto.setVisibility(View.VISIBLE);
+                    disableSubmitButton();
                 }
             }
         }
@@ -695,7 +704,7 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            if (attachmentUrl != null) {
+            if (attachmentUrl != null && !attachmentUrl.isEmpty()) {
                 PrescriptionDownloadTarget target = new PrescriptionDownloadTarget(this);
                 try {
                     ((GlideRequests) Glide.with(context)).asBitmap().load(attachmentUrl)
