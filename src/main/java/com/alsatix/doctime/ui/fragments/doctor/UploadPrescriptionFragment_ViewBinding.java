@@ -36,7 +36,13 @@ import java.util.Objects;
  * time rather than at first use.
  */
 public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
+  private UploadPrescriptionFragment target;
+
+  private View source;
+
   public UploadPrescriptionFragment_ViewBinding(final UploadPrescriptionFragment target, View source) {
+    this.target = target;
+    this.source = source;
     View view;
     view = Utils.findRequiredView(source, R.id.ll_re_take, "field 'llRetake' and method 'onClickReTake'");
     target.llRetake = Utils.castView(view, R.id.ll_re_take, "field 'llRetake'", LinearLayout.class);
@@ -277,5 +283,52 @@ public class UploadPrescriptionFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    UploadPrescriptionFragment target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+    for (int id : new int[] {R.id.ll_re_take, R.id.txt_report_issue, R.id.txt_yes, R.id.txt_no, R.id.img_delete,
+        R.id.btn_take_photo, R.id.btn_submit, R.id.btn_back_to_queue, R.id.btn_add_later, R.id.btn_add_withdraw_details,
+        R.id.cl_visit_info, R.id.img_back_button, R.id.ll_btn_download, R.id.img_close}) {
+      source.findViewById(id).setOnClickListener(null);
+    }
+    source = null;
+
+    target.llRetake = null;
+    target.followUpDurationLayout = null;
+    target.uploadingLayout = null;
+    target.prescriptionLayout = null;
+    target.uploadedPrescriptionLayout = null;
+    target.clAddWithdrawDetails = null;
+    target.txtTakePicture = null;
+    target.txtYes = null;
+    target.txtNo = null;
+    target.txtUploadingPrescription = null;
+    target.txtScreenTitle = null;
+    target.imgPrescription = null;
+    target.imgDelete = null;
+    target.imgDoc = null;
+    target.imgLoading = null;
+    target.imgGreenTick = null;
+    target.btnTakePhoto = null;
+    target.btnSubmit = null;
+    target.btnBackToQueue = null;
+    target.rvFollowUp = null;
+    target.txtPatientName = null;
+    target.rvAttachment = null;
+    target.imgPatient = null;
+    target.txtOthers = null;
+    target.txtProblem = null;
+    target.txtAttachment = null;
+    target.txtProblemDescription = null;
+    target.imgArrow = null;
+    target.clVisit = null;
+    target.clProblemDescription = null;
+    target.layoutDownloadPreviewRoot = null;
+    target.txtLoading = null;
+    target.txtPrescriptionTitle = null;
+    target.txtDateOfPrescription = null;
+    target.imgLastPrescription = null;
   }
 }
