@@ -17,7 +17,15 @@ import com.alsatix.doctime.customs.DTSpinner;
 
 
 public class WithdrawFragment_ViewBinding implements Unbinder {
+  private WithdrawFragment target;
+
+  private View viewChangeWithdrawDetails;
+
+  private View viewBackButton;
+
   public WithdrawFragment_ViewBinding(final WithdrawFragment target, View source) {
+    this.target = target;
+
     View view;
     target.llTotalWithdrawal = Utils.castView(Utils.findRequiredView(source, R.id.ll_total_withdrawal, "field 'llTotalWithdrawal'"), R.id.ll_total_withdrawal, "field 'llTotalWithdrawal'", LinearLayout.class);
     target.llConsultedToday = Utils.castView(Utils.findRequiredView(source, R.id.ll_consulted_today, "field 'llConsultedToday'"), R.id.ll_consulted_today, "field 'llConsultedToday'", LinearLayout.class);
@@ -30,6 +38,7 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
     target.spinnerYear = Utils.castView(Utils.findRequiredView(source, R.id.spinner_year, "field 'spinnerYear'"), R.id.spinner_year, "field 'spinnerYear'", DTSpinner.class);
     // ll_change_withdraw_details has no field; only its click handler is bound.
     view = Utils.findRequiredView(source, R.id.ll_change_withdraw_details, "method 'onClickChangeWithdrawDetails'");
+    viewChangeWithdrawDetails = view;
     // The debouncing listener drops taps that arrive before the previous click has been handled,
     // so the identity screen is not added twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,6 +51,7 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");
+    viewBackButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,5 +63,23 @@ public class WithdrawFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    WithdrawFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.llTotalWithdrawal = null;
+    target.llConsultedToday = null;
+    target.recyclerView = null;
+    target.loadingRemoteVideo = null;
+    target.txtNoData = null;
+    target.txtTotalWithdrawalValue = null;
+    target.txtNextPaymentValue = null;
+    target.txtNextPaymentDate = null;
+    target.spinnerYear = null;
+
+    viewChangeWithdrawDetails.setOnClickListener(null);
+    viewChangeWithdrawDetails = null;
+    viewBackButton.setOnClickListener(null);
+    viewBackButton = null;
   }
 }
