@@ -50,6 +50,7 @@ import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.ViewUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -161,6 +162,7 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
 
     @JvmField var searchTimer: Timer? = null
     private var pendingQuery: String? = null
+    private var searchJob: Job? = null
     private var pendingTitle: String? = null
 
     companion object {
@@ -481,8 +483,9 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
         val title = titles.ifEmpty { null }
         val methods = visitMethods.ifEmpty { null }
         // collectLatest drops the submission of an older page set as soon as this flow emits a
-        // newer one.
-        lifecycleScope.launchWhenCreated {
+        // newer one; the previous query's collector is cancelled first.
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launchWhenCreated {
             viewModel.searchDoctorWithOutSeparator(
                 specialty,
                 symp,
