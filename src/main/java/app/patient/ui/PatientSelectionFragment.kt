@@ -221,7 +221,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
         offlineMultipleFormat =
             getSingleLocale("fmt_our_experienced_doctors_are_currently_offline_at_the_moment")
         offlineSingleFormat =
-            getSingleLocale("fmt_our_experienced_doctors_are_currently_offline_at_the_moment")
+            getSingleLocale("fmt_our_experienced_doctor_is_currently_offline_at_the_moment")
         scheduleLabel = getSingleLocale("label_appointment_schedule")
     }
 
@@ -352,7 +352,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
                 }
 
                 val additionalTitle = getSpecialFees(expertSpecialFee)
-                    .filter { fee -> (fee.specialityId == 2 && fee.is_online == 0) && (fee.specialityId == 1 && fee.is_online == 0) }
+                    .filter { fee -> (fee.specialityId == 2 && fee.is_online == 0) || (fee.specialityId == 1 && fee.is_online == 0) }
                     .map { it.additionalTitle }
                 return ArrayList(additionalTitle)
             } else {
@@ -620,7 +620,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
             } else if (expertSpecialFee != null) {
                 Log.d("PatientSelection", "specialFeeExpert: ")
                 addScreen(
-                    SpecialFeeConsultationFragment.newInstance(specialFee, patient),
+                    SpecialFeeConsultationFragment.newInstance(expertSpecialFee, patient),
                     "BD"
                 )
             } else if (specialFee != null) {
@@ -824,6 +824,11 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
         backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             backCallback)
+    }
+
+    override fun onPause() {
+        backCallback.remove()
+        super.onPause()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
