@@ -292,7 +292,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
 
         // These lists back the position lookups in the year, month and day listeners. They must
         // hold the same values the spinners show.
-        yearOptions = DateTimeUtils.getAllYears(locale)
+        yearOptions = DateTimeUtils.getYears(locale)
         monthOptions = DateTimeUtils.getMonths(locale)
         dayOptions = DateTimeUtils.getDays(locale)
 
@@ -885,8 +885,8 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
                             )
 
                             // The limit of 10 is checked against the adapter's current count,
-                            // taken before this batch is shown.
-                            if (imageAdapter!!.itemCount == 10) {
+                            // taken before this batch is shown, plus the images kept from this batch.
+                            if (imageAdapter!!.itemCount + i >= 10) {
                                 limitReached = true
                                 break
                             }
