@@ -108,7 +108,7 @@ class PaymentHistoryFragment : BasePaymentHistoryFragment<PaymentHistoryBinding>
     override fun onResume() {
         super.onResume()
         backCallback.remove()
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
 
     override fun setLocaleToUI() {
