@@ -30,7 +30,7 @@ class SocialLoginMobileNumberFragment :
         // Back presses are routed to the view model so they go through the same navigateBack path
         // as other exits.
         backCallback.remove()
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

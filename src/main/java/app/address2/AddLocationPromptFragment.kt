@@ -276,7 +276,7 @@ class AddLocationPromptFragment :
         // by proceedWithLab.
         patient = AppPreferences.getUser(mContext)?.toModelPatient()
         backCallback.remove()
-        requireActivity().onBackPressedDispatcher.addCallback( backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
     }
 

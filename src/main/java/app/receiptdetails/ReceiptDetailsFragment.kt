@@ -267,7 +267,7 @@ class ReceiptDetailsFragment : BaseInjectableFragment<ReceiptDetailsBinding>(),
         // icon.
         backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
-            backCallback)
+            viewLifecycleOwner, backCallback)
     }
 
     fun downloadReceipt() {
