@@ -504,7 +504,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
                     subPlans.clear()
                     subPlans.addAll(plans)
 
-                    // Tabs are built from the first plans response only. Later responses refresh
+                    // Tabs are built from the view's first plans response. Later responses refresh
                     // subPlans and rerun initBadgeTab, but they do not add tabs a second time.
                     if (!isTabInitiated) {
                         isTabInitiated = true
@@ -650,9 +650,10 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
     }
 
     override fun onDestroyView() {
-        // Tabs belong to the view. Clearing isFromDynamic stops a recreated view from
-        // automatically requesting payment cycles again.
+        // Tabs belong to the view, so a recreated view builds them again. Clearing isFromDynamic
+        // stops a recreated view from automatically requesting payment cycles again.
         binding.badgeTab.removeAllTabs()
+        isTabInitiated = false
         isFromDynamic = false
         super.onDestroyView()
     }
