@@ -37,6 +37,7 @@ import com.alsatix.doctime.utilities.ViewUtils
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Lists subscription plans. Its arguments choose the targeted-group variant, whether back returns
@@ -265,7 +266,13 @@ open class SubscriptionOffersFragment :
             val visibility = appSettings?.blSubscriptionVisibility
             // Only 0 and 1 are accepted as visibility values
             if (visibility != null && (visibility == 0 || visibility == 1)) {
-                blSubscriptionVisibility = visibility
+                // Set on the main thread; a setting that arrives after setLocaleToUI shows the link.
+                withContext(Dispatchers.Main) {
+                    blSubscriptionVisibility = visibility
+                    if (view != null && !isForBanglalink && activity is PatientActivity && visibility == 1) {
+                        binding.banglalinkLayout.visibility = View.VISIBLE
+                    }
+                }
             }
         }
     }
