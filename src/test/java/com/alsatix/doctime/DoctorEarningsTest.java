@@ -136,6 +136,15 @@ public class DoctorEarningsTest {
             assertNotEquals("bank not chosen", chosen, drawnColour(account.btnBankAcc));
             app.save("older-doctor-withdrawal-mobile-banking");
             pick(account.spnrMobileBanking.spinner, "bKash");
+            // a save tried on the bank tab (refused: no branch) leaves the provider picked on mobile banking
+            app.tap(account.btnBankAcc);
+            assertTrue("bank form", app.waitFor(() -> account.bankSelected && account.clBank.isShown()));
+            app.tap(account.getView().findViewById(R.id.btn_save_changes));
+            assertTrue("bank form refused", app.waitFor(() -> app.activity.getString(R.string.error_branch_name)
+                    .equals(String.valueOf(account.etBranchName.getError()))));
+            app.tap(account.btnMobileBanking);
+            assertTrue("mobile banking again", app.waitFor(() -> !account.bankSelected && account.clMobileNumber.isShown()));
+            assertEquals("bKash", account.spnrMobileBanking.getText().toString());
             AppDriver.type(account.etMobileNumber, "01811111111");
             app.waitFor(() -> !account.getView().isLayoutRequested());
             // Save is a control of button size in the window, and a tap on it stores the account
