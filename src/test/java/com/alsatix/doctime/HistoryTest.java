@@ -109,6 +109,9 @@ public class HistoryTest {
             app.save("consultation-details");
             // it opens on its title, the doctor and the visit's facts, each value under its label, the rating part below them (issue 74)
             ConsultationHistoryBinding d = details.getBinding();
+            // the patient's caption: a visit without a weight still closes its bracket after the age
+            assertTrue("the patient's caption: " + d.tvUserName.getText(), app.waitFor(() -> d.tvUserName.getText().toString()
+                    .matches("Rahim Uddin \\((Male|পুরুষ), \\d+ ?[^,()]+\\)")));
             TextView[] facts = {d.txtTitle, d.tvVisitDoctorName, d.txtConsultationId, d.tvConsultationIdValue, d.txtDate, d.tvDateValue,
                     d.txtStatus, d.tvStatusValue, d.txtConsultationType, d.tvConsultationTypeValue, d.txtAmount, d.tvAmountValue};
             for (int i = 0; i < facts.length; i++) {

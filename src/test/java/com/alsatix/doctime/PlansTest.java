@@ -68,6 +68,9 @@ public class PlansTest {
         SubscriptionOffersFragment offers = app.visible("SubscriptionOffersFragment");
         assertTrue("plans listed", app.waitFor(() -> offers.adapter.getItemCount() == 3));
         app.save("plans");
+        // a plan for one person alone shows no family line
+        assertEquals("Health Care Basic's family line", View.GONE,
+                row(offers.getBinding().subscriptionList, "Health Care Basic").findViewById(R.id.tv_two_member).getVisibility());
         View plan = row(offers.getBinding().subscriptionList, name);
         // the plan's name stands above its "(For you …)" line
         assertTrue("name above its line", plan.findViewById(R.id.tv_plan_name).getBottom() <= plan.findViewById(R.id.tv_two_member).getTop());
@@ -130,6 +133,19 @@ public class PlansTest {
             app.save("plan-payment");
             assertTrue("opaque", payment.requireView().getBackground() != null
                     && payment.requireView().getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+            // back on the plan's details, whose view the payment replaced: its plans' tabs are there again
+            app.tap(payment.getBinding().incTop.ivBack);
+            assertTrue("plan details again", app.waitForScreen("HealthcarePackageDetailsFragment") && app.visible("SubscriptionPaymentFragment") == null);
+            HealthcarePackageDetailsFragment details = app.visible("HealthcarePackageDetailsFragment");
+            app.waitFor(() -> details.getBinding().badgeTab.getTabCount() == 2);
+            assertEquals("the plans' tabs", 2, details.getBinding().badgeTab.getTabCount());
+            details.getBinding().buyButton.performClick();
+            assertTrue("billing cycles", app.waitForScreen("SubscriptionCycleBottomSheet"));
+            SubscriptionCycleBottomSheet cycles = app.visible("SubscriptionCycleBottomSheet");
+            assertTrue("cycles listed", app.waitFor(() -> cycles.getBinding().rvCycles.getAdapter().getItemCount() == 3));
+            cycles.getBinding().btnConfirm.performClick();
+            assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
+            payment = app.visible("SubscriptionPaymentFragment");
             app.tap(payment.getBinding().incProceedNext.btnProceedNext);
             assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
             CheckoutFragment checkout = app.visible("CheckoutFragment");
