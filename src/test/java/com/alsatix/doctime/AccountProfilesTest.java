@@ -125,6 +125,13 @@ public class AccountProfilesTest {
             assertTrue("age required", app.waitFor(() -> ShadowToast.getLatestToast() != null));
             assertEquals(add.getString(R.string.label_age_years_and_month_can_not_be_zero), toast());
             assertTrue("still on the form", add.isVisible());
+            // months over 11 are refused with their toast, and nothing is saved
+            typeInto(form.etAgeYear, "7");
+            typeInto(form.etAgeMonth, "12");
+            add.getBinding().btnSave.performClick();
+            assertTrue("months refused", app.waitFor(() -> add.getString(R.string.fmt_months_cannot_be_more_than, 11).equals(toast())));
+            assertTrue("still on the form", add.isVisible());
+            typeInto(form.etAgeMonth, "");
 
             typeInto(form.etAgeYear, "7");
             add.getBinding().btnSave.performClick();

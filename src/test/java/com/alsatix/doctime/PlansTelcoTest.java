@@ -6,9 +6,11 @@ import static com.alsatix.doctime.AccountTest.typeInto;
 import static com.alsatix.doctime.AccountTest.views;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import app.login.AuthenticationFragment;
+import app.network2.AppPreferences;
 import app.patient.dashboard.SimpleHomeFragment;
 import app.patient.ui2.PatientInformationFragment;
 import app.payment2.CheckoutFragment;
@@ -92,6 +94,13 @@ public class PlansTelcoTest {
             pick(info.getBinding().includeBirthDay.spnBirthMonth, 2);
             pick(info.getBinding().includeBirthDay.edtBirthYear, 30);
             app.save("plan-patient-information");
+            // a weight that is no number is refused under its box, and nothing is sent
+            app.tap(info.getBinding().metWeight);
+            typeInto(info.getBinding().metWeight, ".");
+            app.tap(info.getBinding().btnProceed);
+            assertTrue("weight refused", app.waitFor(() -> info.getString(R.string.label_enter_valid_weight).equals(String.valueOf(info.getBinding().metWeight.getError()))));
+            assertTrue("nothing sent", info.isVisible() && TextUtils.isEmpty(AppPreferences.getUser(app.activity).name));
+            typeInto(info.getBinding().metWeight, "");
             info.getBinding().btnProceed.performClick();
             assertTrue("checkout again", app.waitFor(() -> newestCheckout(app) != null && newestCheckout(app) != checkout && newestCheckout(app).isVisible()));
             newestCheckout(app).getBinding().btnPayWithMobileBalance.performClick();
