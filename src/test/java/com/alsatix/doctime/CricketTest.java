@@ -1,5 +1,6 @@
 package com.alsatix.doctime;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,8 +26,9 @@ import stubs.backend.CricketApi;
 /**
  * The cricket score and quiz (job 16): today's match from the stand-in's schedule shows its score on the home's score
  * card and, tapped, in the score details; a score update pushed on the live score channel reaches both through the
- * app's push-channel client; the next page, tomorrow's match's quiz, takes a team as the answer, which the stand-in
- * stores and the page then shows as the prediction.
+ * app's push-channel client; the next page, today's second match, scored before its batsmen and bowler are set, names
+ * no "null" player; the page after it, tomorrow's match's quiz, takes a team as the answer, which the stand-in stores
+ * and the page then shows as the prediction.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +72,8 @@ public class CricketTest {
             int match = cricket.addMatch("Asia Cup", "BAN", "Bangladesh", "IND", "India", 0);
             cricket.players(match, "Litton Das", 45, 30, "Shakib Al Hasan", 20, 18, "Jasprit Bumrah", 3.2);
             cricket.score(match, 120, 3, 15.2);
+            int second = cricket.addMatch("Asia Cup", "AFG", "Afghanistan", "SL", "Sri Lanka", 0);
+            cricket.score(second, 80, 1, 9.4); // its batsmen and bowler not set yet
             cricket.addMatch("Asia Cup", "SL", "Sri Lanka", "PAK", "Pakistan", 1);
             HomeTest.openHome(app);
             View card = ((PatientActivity) app.activity).getBinding().cricketScore.getRoot();
@@ -92,6 +96,10 @@ public class CricketTest {
             cricket.score(match, 126, 4, 16.0);
             assertTrue("the live update on the card", app.waitFor(() -> firstCardShows(cards, card, "126/4")));
             assertTrue("and in the open details", app.waitFor(() -> shows(details, "126-4")));
+            // the next page, today's second match: no batsman or bowler named "null"
+            app.tap(dialog.getMBinding().rightIcon);
+            assertTrue("the second match's score", app.waitFor(() -> shows(details, "80-1")));
+            assertFalse("no player named null", shows(details, "null"));
 
             dialog.getMBinding().rightIcon.performClick();
             assertTrue("tomorrow's quiz", app.waitFor(() -> quizPage(dialog) != null && quizPage(dialog).tvTeam1Name.isShown()

@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+import stubs.backend.HomeApi;
 
 /** Find a doctor, bookings and history, from the program's start through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,13 +64,16 @@ public class FindDoctorTest {
         assertTrue("video consultation tab", app.waitForScreen("VideoConsultationFragment"));
     }
 
-    /** Job 19: specialities and symptoms, a speciality's doctors, sorted, searched by name (and a name that finds none), filtered;
-     *  a symptom's doctors, all departments (a doctor picked from its suggestions), popular specialists. */
+    /** Job 19: no banner card when no banner is for the tab; specialities and symptoms, a speciality's doctors, sorted,
+     *  searched by name (and a name that finds none), filtered; a symptom's doctors, all departments (a doctor picked
+     *  from its suggestions), popular specialists. */
     @Test
     public void browseSpecialtiesThenSearchSortAndFilterTheDoctors() throws Exception {
         try (AppDriver app = new AppDriver()) {
+            app.server.area(HomeApi.class).addBanner(7, "home", "doctor-profile", "201", null); // none for this tab
             openFindDoctor(app);
             VideoConsultationFragment tab = app.visible("VideoConsultationFragment");
+            assertTrue("no empty banner card", app.waitFor(() -> tab.getMBinding().cvBanner.getVisibility() == View.GONE));
             RecyclerView departments = tab.getMBinding().filterInclude.rvItems;
             RecyclerView symptoms = tab.getMBinding().chipInclude.listView;
             assertTrue("specialities and symptoms listed", app.waitFor(() -> count(departments) == 4 && count(symptoms) == 4));

@@ -181,6 +181,15 @@ public class SocialSignInAndPasswordResetTest {
 
             assertTrue("new password screen", app.waitForScreen("ChangePasswordFragment"));
             ChangePasswordFragment change = app.visible("ChangePasswordFragment");
+            // two different passwords, then both cleared: the second press sends nothing
+            typeInto(change.getBinding().newPasswordField, "246810");
+            typeInto(change.getBinding().confirmPasswordField, "246811");
+            app.tap(change.getBinding().resetButton);
+            assertTrue("mismatch refused", app.waitFor(() -> "New password and confirm password do not match".equals(AccountTest.toast())));
+            typeInto(change.getBinding().newPasswordField, "");
+            typeInto(change.getBinding().confirmPasswordField, "");
+            app.tap(change.getBinding().resetButton);
+            assertTrue("empty inputs refused: " + AccountTest.toast(), app.waitFor(() -> "Inputs are invalid".equals(AccountTest.toast())));
             typeInto(change.getBinding().newPasswordField, "246810");
             typeInto(change.getBinding().confirmPasswordField, "246810");
             change.getBinding().resetButton.performClick();
