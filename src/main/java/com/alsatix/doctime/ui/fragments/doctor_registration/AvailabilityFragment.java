@@ -189,7 +189,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
                     time = txtStart.getText().toString().substring(0, txtStart.getText().toString().indexOf(" "));
                     String AM_PM = txtStart.getText().toString().substring(txtStart.getText().toString().indexOf(" ") + 1, txtStart.getText().length());
 
-                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time)) % 12;
                     if (AM_PM.equals("PM")) h += 12;
                     m = Integer.parseInt(DateTimeUtils.getMinuteFromTime(time));
                 } else {
@@ -206,7 +206,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
                     time = txtEnd.getText().toString().substring(0, txtEnd.getText().toString().indexOf(" "));
                     String AM_PM = txtEnd.getText().toString().substring(txtEnd.getText().toString().indexOf(" ") + 1, txtEnd.getText().length());
 
-                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time)) % 12;
                     if (AM_PM.equals("PM")) h += 12;
                     m = Integer.parseInt(DateTimeUtils.getMinuteFromTime(time));
                 } else {
@@ -247,7 +247,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
                     time = txtStart.getText().toString().substring(0, txtStart.getText().toString().indexOf(" "));
                     String AM_PM = txtStart.getText().toString().substring(txtStart.getText().toString().indexOf(" ") + 1, txtStart.getText().length());
 
-                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time)) % 12;
                     if (AM_PM.equals("PM")) h += 12;
                 }
             } else {
@@ -258,7 +258,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
                     time = txtEnd.getText().toString().substring(0, txtEnd.getText().toString().indexOf(" "));
                     String AM_PM = txtEnd.getText().toString().substring(txtEnd.getText().toString().indexOf(" ") + 1, txtEnd.getText().length());
 
-                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time));
+                    h = Integer.parseInt(DateTimeUtils.getHourFromTime(time)) % 12;
                     if (AM_PM.equals("PM")) h += 12;
                 }
             }
