@@ -173,6 +173,7 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
           // from the request.
           target.discountedFee = null;
           target.discountedFollowUpFee = null;
+          target.discountEndDate = null;
           expireDateMissing = false;
         }
         if (target.waitingTimeOption.isEmpty()) {
