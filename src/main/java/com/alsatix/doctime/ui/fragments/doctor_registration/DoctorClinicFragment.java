@@ -84,6 +84,7 @@ public class DoctorClinicFragment extends BaseFragment {
           }else {
             // With no clinics, proceed is disabled and the link offers to skip. With clinics, the
             // same link reads "add more".
+            clinicListLayout.removeAllViews();
             noDataLayout.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.VISIBLE);
             txtSkip.setText(getResources().getString(R.string.btn_skip_i_will_add_later));

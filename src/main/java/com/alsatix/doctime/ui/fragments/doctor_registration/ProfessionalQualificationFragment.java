@@ -167,6 +167,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
           } else {
             // With no qualifications the empty state shows and Proceed is disabled, so the user
             // must add a degree first.
+            qualificationListLayout.removeAllViews();
             noDataLayout.setVisibility(View.VISIBLE);
             llAddMoreQualification.setVisibility(View.GONE);
             btnProceedNext.setBackground(getResources().getDrawable(R.drawable.bg_disable_button));
