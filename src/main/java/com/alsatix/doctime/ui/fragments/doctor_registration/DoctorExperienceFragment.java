@@ -206,6 +206,8 @@ public class DoctorExperienceFragment extends BaseFragment {
                                   btnProceedNext.setBackground(getResources().getDrawable(R.drawable.bg_disable_button));
                                   btnProceedNext.setEnabled(false);
                                   btnProceedNext.setClickable(false);
+
+                                  experienceListLayout.removeAllViews();
                               }
                           }
                       }
