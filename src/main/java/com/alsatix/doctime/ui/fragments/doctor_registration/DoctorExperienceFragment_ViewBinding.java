@@ -22,7 +22,16 @@ import com.alsatix.doctime.common.AppSession;
  * its id is missing from the layout.
  */
 public class DoctorExperienceFragment_ViewBinding implements Unbinder {
+    private DoctorExperienceFragment target;
+
+    private View viewProceedNext;
+
+    private View viewAddExperience;
+
+    private View viewSkip;
+
     public DoctorExperienceFragment_ViewBinding(final DoctorExperienceFragment target, View source) {
+        this.target = target;
         target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.experience_scroll_view, "field 'scrollView'"), R.id.experience_scroll_view, "field 'scrollView'", ScrollView.class);
         target.noDataLayout = Utils.castView(Utils.findRequiredView(source, R.id.no_data_layout, "field 'noDataLayout'"), R.id.no_data_layout, "field 'noDataLayout'", ConstraintLayout.class);
         target.experienceListLayout = Utils.castView(Utils.findRequiredView(source, R.id.ll_experience_list, "field 'experienceListLayout'"), R.id.ll_experience_list, "field 'experienceListLayout'", LinearLayout.class);
@@ -32,6 +41,7 @@ public class DoctorExperienceFragment_ViewBinding implements Unbinder {
         // Proceed goes straight to availability. loadExperiences disables this button while the
         // list is empty.
         view = Utils.findRequiredView(source, R.id.btn_proceed_next, "field 'btnProceedNext' and method 'onClickProceedNext'");
+        viewProceedNext = view;
         target.btnProceedNext = Utils.castView(view, R.id.btn_proceed_next, "field 'btnProceedNext'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,6 +50,7 @@ public class DoctorExperienceFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_add_experience, "method 'onClickAddExperience'");
+        viewAddExperience = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,6 +59,7 @@ public class DoctorExperienceFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_skip, "method 'onClickSkip'");
+        viewSkip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,5 +76,24 @@ public class DoctorExperienceFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        DoctorExperienceFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.scrollView = null;
+        target.noDataLayout = null;
+        target.experienceListLayout = null;
+        target.txtSkip = null;
+        target.imgRight = null;
+        target.btnProceedNext = null;
+
+        viewProceedNext.setOnClickListener(null);
+        viewProceedNext = null;
+        viewAddExperience.setOnClickListener(null);
+        viewAddExperience = null;
+        viewSkip.setOnClickListener(null);
+        viewSkip = null;
     }
 }
