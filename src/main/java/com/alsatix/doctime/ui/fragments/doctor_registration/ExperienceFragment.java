@@ -151,6 +151,7 @@ public class ExperienceFragment extends BaseFragment implements DatePickerDialog
             toDate = experience.toDate;
 
             if (experience.isPresent) {
+                isPresent = true;
                 imgTick.setVisibility(View.VISIBLE);
                 toLayout.setVisibility(View.GONE);
             } else {
