@@ -30,7 +30,22 @@ import org.json.JSONObject;
  * click.
  */
 public class ExperienceFragment_ViewBinding implements Unbinder {
+  private ExperienceFragment target;
+
+  private View viewBackButton;
+
+  private View viewSave;
+
+  private View viewTo;
+
+  private View viewFrom;
+
+  private View viewCheckBox;
+
+  private View viewCurrentlyWorking;
+
   public ExperienceFragment_ViewBinding(final ExperienceFragment target, View source) {
+    this.target = target;
     target.txtStep = Utils.castView(Utils.findRequiredView(source, R.id.txt_step, "field 'txtStep'"), R.id.txt_step, "field 'txtStep'", TextView.class);
     target.txtHeading = Utils.castView(Utils.findRequiredView(source, R.id.txt_heading, "field 'txtHeading'"), R.id.txt_heading, "field 'txtHeading'", TextView.class);
     target.txtFrom = Utils.castView(Utils.findRequiredView(source, R.id.txt_from, "field 'txtFrom'"), R.id.txt_from, "field 'txtFrom'", TextView.class);
@@ -39,6 +54,7 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
     target.txtFloatingLabel2 = Utils.castView(Utils.findRequiredView(source, R.id.txt_floating_label_2, "field 'txtFloatingLabel2'"), R.id.txt_floating_label_2, "field 'txtFloatingLabel2'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.img_back_button, "field 'imgBackButton' and method 'onClickBackButton'");
+    viewBackButton = view;
     target.imgBackButton = Utils.castView(view, R.id.img_back_button, "field 'imgBackButton'", ImageView.class);
     // Butter Knife's debouncing listener drops a second click that arrives before the first has
     // been handled.
@@ -57,6 +73,7 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
     target.etDepartment = Utils.castView(Utils.findRequiredView(source, R.id.et_department, "field 'etDepartment'"), R.id.et_department, "field 'etDepartment'", MaterialEditText.class);
     target.imgTick = Utils.castView(Utils.findRequiredView(source, R.id.img_tick, "field 'imgTick'"), R.id.img_tick, "field 'imgTick'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onClickSave'");
+    viewSave = view;
     target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,6 +144,7 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.to_layout, "field 'toLayout' and method 'onClickTo'");
+    viewTo = view;
     target.toLayout = Utils.castView(view, R.id.to_layout, "field 'toLayout'", ConstraintLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,6 +156,7 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.from_layout, "method 'onClickFrom'");
+    viewFrom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,6 +165,7 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_check_box, "method 'onClickCheckBox'");
+    viewCheckBox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,6 +175,7 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_currently_working, "method 'onClickCurrentlyWorking'");
+    viewCurrentlyWorking = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,9 +185,42 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is released here. Field references and click listeners stay in place after unbind.
+   * Clears the field references and click listeners set by the constructor.
    */
   @Override
   public void unbind() {
+    ExperienceFragment target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+
+    target.txtStep = null;
+    target.txtHeading = null;
+    target.txtFrom = null;
+    target.txtTo = null;
+    target.txtFloatingLabel1 = null;
+    target.txtFloatingLabel2 = null;
+    target.imgBackButton = null;
+    target.tlHospitalName = null;
+    target.etHospitalName = null;
+    target.etDesignation = null;
+    target.etDepartment = null;
+    target.imgTick = null;
+    target.btnSave = null;
+    target.toLayout = null;
+
+    viewBackButton.setOnClickListener(null);
+    viewBackButton = null;
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+    viewTo.setOnClickListener(null);
+    viewTo = null;
+    viewFrom.setOnClickListener(null);
+    viewFrom = null;
+    viewCheckBox.setOnClickListener(null);
+    viewCheckBox = null;
+    viewCurrentlyWorking.setOnClickListener(null);
+    viewCurrentlyWorking = null;
   }
 }
