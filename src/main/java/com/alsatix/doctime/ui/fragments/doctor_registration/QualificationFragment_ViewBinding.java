@@ -29,12 +29,18 @@ import org.json.JSONObject;
  * fail here instead of leaving a null field.
  */
 public class QualificationFragment_ViewBinding implements Unbinder {
+    private QualificationFragment target;
+    private View backView;
+    private View saveView;
+
     public QualificationFragment_ViewBinding(QualificationFragment qualificationFragment, View view) {
+        this.target = qualificationFragment;
         qualificationFragment.txtTop = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_top, "field 'txtTop'"), R.id.txt_top, "field 'txtTop'", TextView.class);
         qualificationFragment.txtCountryHint = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_country_hint, "field 'txtCountryHint'"), R.id.txt_country_hint, "field 'txtCountryHint'", TextView.class);
         qualificationFragment.txtSpecialityHint = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_speciality_hint, "field 'txtSpecialityHint'"), R.id.txt_speciality_hint, "field 'txtSpecialityHint'", TextView.class);
 
         final View back = Utils.findRequiredView(view, R.id.img_back_button, "field 'imgBackButton' and method 'onClickBackButton'");
+        this.backView = back;
         qualificationFragment.imgBackButton = (ImageView) Utils.castView(back, R.id.img_back_button, "field 'imgBackButton'", ImageView.class);
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,6 +61,7 @@ public class QualificationFragment_ViewBinding implements Unbinder {
         qualificationFragment.spinnerSpeciality = (SmartMaterialSpinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_speciality, "field 'spinnerSpeciality'"), R.id.spinner_speciality, "field 'spinnerSpeciality'", SmartMaterialSpinner.class);
 
         View save = Utils.findRequiredView(view, R.id.btn_save, "field 'btnSave' and method 'onClickSave'");
+        this.saveView = save;
         qualificationFragment.btnSave = (Button) Utils.castView(save, R.id.btn_save, "field 'btnSave'", Button.class);
         save.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,6 +169,24 @@ public class QualificationFragment_ViewBinding implements Unbinder {
 
 
     public void unbind() {
+        QualificationFragment target = this.target;
+        this.target = null;
+        target.txtTop = null;
+        target.txtCountryHint = null;
+        target.txtSpecialityHint = null;
+        target.imgBackButton = null;
+        target.etInstituteName = null;
+        target.spinnerDegree = null;
+        target.spinnerPassingYear = null;
+        target.spinnerDuration = null;
+        target.spinnerCountry = null;
+        target.spinnerSpeciality = null;
+        target.btnSave = null;
+        target.llSpecialty = null;
 
+        backView.setOnClickListener(null);
+        backView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
     }
 }
