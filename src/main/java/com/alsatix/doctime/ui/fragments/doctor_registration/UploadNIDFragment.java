@@ -91,9 +91,10 @@ public class UploadNIDFragment extends BaseFragment {
                     ToastHelper.error(context, "Bitmap is null!");
                 }
             } catch (IOException e) {
-                // A read or save failure is only logged. The loading dialog has not been shown yet
-                // at this point, so nothing is left open.
+                // A read or save failure is logged and shown to the user. The loading dialog has not
+                // been shown yet at this point, so nothing is left open.
                 e.printStackTrace();
+                ToastHelper.error(context, "Could not process image!");
             }
         }
     }
