@@ -27,10 +27,27 @@ import com.alsatix.doctime.common.AppSession;
 import com.alsatix.doctime.common.AppUtils;
 
 public class SignInFragment_ViewBinding implements Unbinder {
+  private SignInFragment target;
+
+  private View eyeView;
+
+  private View titleView;
+
+  private View descriptionView;
+
+  private View forgotPasswordView;
+
+  private View signInView;
+
+  private View logoView;
+
+  private View bottomCloudView;
+
   public SignInFragment_ViewBinding(SignInFragment target, View source) {
+    this.target = target;
     target.etEmailPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_email_phone, "field 'etEmailPhone'"), R.id.et_email_phone, "field 'etEmailPhone'", EditText.class);
     target.etPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_password, "field 'etPassword'"), R.id.et_password, "field 'etPassword'", EditText.class);
-    View eyeView = Utils.findRequiredView(source, R.id.img_eye_off, "field 'imgEye' and method 'onClickShowPassword'");
+    eyeView = Utils.findRequiredView(source, R.id.img_eye_off, "field 'imgEye' and method 'onClickShowPassword'");
     target.imgEye = Utils.castView(eyeView, R.id.img_eye_off, "field 'imgEye'", ImageView.class);
     // The branch reads the state from before the flip at the end, so the icon and input type
     // describe the new state. Changing the input type can reset the typeface, so the font is set
@@ -56,7 +73,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
     });
     ConstraintLayout layoutEmailPhone = Utils.castView(Utils.findRequiredView(source, R.id.layout_et_email_phone, "field 'layoutEmailPhone'"), R.id.layout_et_email_phone, "field 'layoutEmailPhone'", ConstraintLayout.class);
     ConstraintLayout layoutPassword = Utils.castView(Utils.findRequiredView(source, R.id.layout_et_password, "field 'layoutPassword'"), R.id.layout_et_password, "field 'layoutPassword'", ConstraintLayout.class);
-    View titleView = Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle' and method 'onClickTitle'");
+    titleView = Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle' and method 'onClickTitle'");
     TextView txtTitle = Utils.castView(titleView, R.id.txt_title, "field 'txtTitle'", TextView.class);
     titleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +90,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    View descriptionView = Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription' and method 'onClickDescription'");
+    descriptionView = Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription' and method 'onClickDescription'");
     TextView txtDescription = Utils.castView(descriptionView, R.id.txt_description, "field 'txtDescription'", TextView.class);
     descriptionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +105,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    View forgotPasswordView = Utils.findRequiredView(source, R.id.txt_forgot_password, "field 'txtForgotPassword' and method 'onClickForgotPassword'");
+    forgotPasswordView = Utils.findRequiredView(source, R.id.txt_forgot_password, "field 'txtForgotPassword' and method 'onClickForgotPassword'");
     target.txtForgotPassword = Utils.castView(forgotPasswordView, R.id.txt_forgot_password, "field 'txtForgotPassword'", TextView.class);
     forgotPasswordView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +118,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
     });
     target.txtBottom = Utils.castView(Utils.findRequiredView(source, R.id.txt_bottom, "field 'txtBottom'"), R.id.txt_bottom, "field 'txtBottom'", TextView.class);
     target.tvServer = Utils.castView(Utils.findRequiredView(source, R.id.tv_server, "field 'tvServer'"), R.id.tv_server, "field 'tvServer'", TextView.class);
-    View signInView = Utils.findRequiredView(source, R.id.btn_sign_or_get_code, "field 'btnSignInOrGetCode' and method 'onClickSignIn'");
+    signInView = Utils.findRequiredView(source, R.id.btn_sign_or_get_code, "field 'btnSignInOrGetCode' and method 'onClickSignIn'");
     Button btnSignInOrGetCode = Utils.castView(signInView, R.id.btn_sign_or_get_code, "field 'btnSignInOrGetCode'", Button.class);
     signInView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +154,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    View logoView = Utils.findRequiredView(source, R.id.ll_logo_bg, "method 'onClickLogo'");
+    logoView = Utils.findRequiredView(source, R.id.ll_logo_bg, "method 'onClickLogo'");
     logoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -160,7 +177,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
         target.logoTapCount = currentLogoTapCount + 1;
       }
     });
-    View bottomCloudView = Utils.findRequiredView(source, R.id.view_bottom_cloud, "method 'onBottomCloudClicked'");
+    bottomCloudView = Utils.findRequiredView(source, R.id.view_bottom_cloud, "method 'onBottomCloudClicked'");
     bottomCloudView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -194,5 +211,30 @@ public class SignInFragment_ViewBinding implements Unbinder {
   }
 
   public void unbind() {
+    SignInFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.etEmailPhone = null;
+    target.etPassword = null;
+    target.imgEye = null;
+    target.txtForgotPassword = null;
+    target.txtBottom = null;
+    target.tvServer = null;
+
+    eyeView.setOnClickListener(null);
+    eyeView = null;
+    titleView.setOnClickListener(null);
+    titleView = null;
+    descriptionView.setOnClickListener(null);
+    descriptionView = null;
+    forgotPasswordView.setOnClickListener(null);
+    forgotPasswordView = null;
+    signInView.setOnClickListener(null);
+    signInView = null;
+    logoView.setOnClickListener(null);
+    logoView = null;
+    bottomCloudView.setOnClickListener(null);
+    bottomCloudView = null;
   }
 }
