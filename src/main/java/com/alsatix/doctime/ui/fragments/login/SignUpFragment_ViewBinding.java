@@ -216,10 +216,11 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 target.otherLeadSource = target.etOthersLeadSource.getText().toString();
 
                 // An empty password only marks the field and carries on, while a non-empty invalid
-                // one stops here. In this method passwordValid is only ever set true, so a value
-                // from an earlier tap carries over.
+                // one stops here. passwordValid is set on every path that continues, so the value
+                // from this tap is used.
                 if (target.password.isEmpty()) {
                     ValidationUtil.showInputError(target.etPassword, target.getResources().getString(R.string.error_enter_password));
+                    target.passwordValid = false;
                 } else {
                     if (!ValidationUtil.isPasswordValid(target.password)) {
                         ValidationUtil.showInputError(target.etPassword, target.getResources().getString(R.string.error_invalid_password));
@@ -307,10 +308,11 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                         ToastHelper.error(target.context, target.context.getString(R.string.error_select_country_code), false);
                         return;
                     }
-                    // When the email is empty this branch does not set emailValid, so allValid
-                    // reads whatever value it already holds.
+                    // When the email is empty this branch sets emailValid to false, so allValid
+                    // refuses it.
                     if (target.email.isEmpty()) {
                         ValidationUtil.showInputError(target.etEmail, target.getResources().getString(R.string.error_enter_email));
+                        target.emailValid = false;
                     } else {
                         if (!ValidationUtil.isEmailValid(target.email)) {
                             ValidationUtil.showInputError(target.etEmail, target.getResources().getString(R.string.error_invalid_email));
@@ -321,6 +323,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                     if (target.registrationNumber.isEmpty()) {
                         ValidationUtil.showInputError(target.etDoctorRegistrationNumber,
                                 target.getString(R.string.error_enter_doctor_registration_number));
+                        target.registrationValid = false;
                     } else {
                         // Registration numbers are capped at 10 characters; 11 or more stop here.
                         if (target.registrationNumber.length() > 10) {
