@@ -145,6 +145,7 @@ public class UploadProfilePictureFragment extends BaseFragment {
                 uploadPhoto(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastHelper.error(context, "Could not load the selected image!");
             }
 
         }
