@@ -42,7 +42,7 @@ class DataSyncUpWorker(
 
         scope.launch {
             roomHelper.clearAllTable()
-        }
+        }.join()
 
         scope.launch {
             fetchLocalizationTrigger.tryEmit(Unit)
@@ -60,7 +60,7 @@ class DataSyncUpWorker(
             fetchLegalsTrigger.tryEmit(Unit)
         }
 
-        scope.launch {
+        val localeUpdate = scope.launch {
             val lang = AppPreferences.getLocale(context)
             // The empty collect is needed because the use-case flow does nothing unless it is
             // collected.
@@ -89,16 +89,16 @@ class DataSyncUpWorker(
                                     )
                                 }
 
-                                // On an exception, localizationsSaved gets no value at all, not
-                                // false.
+                                // On an exception, localizationsSaved gets false.
                                 try {
                                     roomHelper.insertMultipleLocale(locals)
                                     localizationsSaved.tryEmit(true)
                                 } catch (ex: Exception) {
                                     Timber.Forest.d("insertFields exception : ${ex.message}")
+                                    localizationsSaved.tryEmit(false)
                                 }
                             }
-                        }
+                        } ?: localizationsSaved.tryEmit(false)
                         Timber.Forest.d("localizations SUCCESS")
                     }
                     Status2.ERROR -> {
@@ -122,10 +122,11 @@ class DataSyncUpWorker(
                                     legalsSaved.tryEmit(true)
                                 } catch (ex: Exception) {
                                     Timber.Forest.d("insertFields exception : ${ex.message}")
+                                    legalsSaved.tryEmit(false)
                                 }
                             }
 
-                        }
+                        } ?: legalsSaved.tryEmit(false)
                     }
                     Status2.ERROR -> {
                         legalsSaved.tryEmit(false)
@@ -148,10 +149,11 @@ class DataSyncUpWorker(
                                     fieldsSaved.tryEmit(true)
                                 } catch (ex: Exception) {
                                     Timber.Forest.d("insertFields exception : ${ex.message}")
+                                    fieldsSaved.tryEmit(false)
                                 }
                             }
 
-                        }
+                        } ?: fieldsSaved.tryEmit(false)
                         Timber.Forest.d("fields SUCCESS")
                     }
                     Status2.ERROR -> {
@@ -170,8 +172,7 @@ class DataSyncUpWorker(
             scope.async {
 
                 // zip pairs the first value from each flag, so one save ending in false yields
-                // retry. If SUCCESS carries null data or the insert throws, that flag never emits,
-                // and the await keeps waiting.
+                // retry. If SUCCESS carries null data or the insert throws, that flag emits false.
                 localizationsSaved.zip(fieldsSaved) { l, f ->
                     Timber.Forest.d("l = $l f = $f")
                     l && f
@@ -202,6 +203,9 @@ class DataSyncUpWorker(
         Timber.Forest.d(    "isRetry = ${retFinal == Result.retry()}")
         Timber.Forest.d("isSuccess = ${retFinal == Result.success()}")
         // retFinal is still null if the wait ended through an exception before any result arrived.
+        // The locale change request is let finish before the scope is cancelled.
+        localeUpdate.join()
+        scope.cancel()
         return retFinal ?: Result.retry()
     }
 
