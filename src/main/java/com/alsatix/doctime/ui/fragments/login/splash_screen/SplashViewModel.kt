@@ -132,7 +132,7 @@ class SplashViewModel @Inject constructor(
 
             // The flag is cleared in the same pass, so this runs once per install. "bn" is used
             // when no default locale has arrived.
-            if (AppPreferences.getIsFirstOpen(context)) {
+            if (AppPreferences.getIsFirstOpen(context) && appVersion?.status == Resource.Status.SUCCESS) {
                 AppPreferences.setLocale(context, appVersion?.data?.defaultLocale ?: "bn")
                 AppPreferences.setIsFirstOpen(context, false)
             }
