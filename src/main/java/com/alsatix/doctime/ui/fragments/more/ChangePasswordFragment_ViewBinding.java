@@ -94,6 +94,8 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                 t.confirmPassword = t.etConfirmPassword.getText().toString();
                 // Each field is checked on its own rather than in an else-if chain, so every empty
                 // field shows its error in a single click.
+                t.hasValidCurrentOrNew = false;
+                t.hasValidConfirm = false;
                 if (t.currentPassword.isEmpty()) {
                     ValidationUtil.showInputError(t.etCurrentPassword, t.getResources().getString(R.string.error_enter_current_password));
                 } else {
@@ -101,8 +103,9 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                 }
                 if (t.newPassword.isEmpty()) {
                     ValidationUtil.showInputError(t.etNewPassword, t.getResources().getString(R.string.error_enter_password));
+                    t.hasValidCurrentOrNew = false;
                 } else {
-                    t.hasValidCurrentOrNew = true;
+                    t.hasValidCurrentOrNew = !t.currentPassword.isEmpty();
                 }
                 if (t.confirmPassword.isEmpty()) {
                     ValidationUtil.showInputError(t.etConfirmPassword, t.getResources().getString(R.string.error_enter_password));
