@@ -22,7 +22,14 @@ import org.json.JSONObject;
  * Binds the contact form and wires the submit and back buttons.
  */
 public class ContactUsFragment_ViewBinding implements Unbinder {
+    private ContactUsFragment target;
+
+    private View viewSubmit;
+
+    private View viewBack;
+
     public ContactUsFragment_ViewBinding(ContactUsFragment t, View source) {
+        this.target = t;
         t.tlFirstName = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_first_name, "field 'tlFirstName'"), R.id.input_layout_first_name, "field 'tlFirstName'", TextInputLayout.class);
         t.tlLastName = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_last_name, "field 'tlLastName'"), R.id.input_layout_last_name, "field 'tlLastName'", TextInputLayout.class);
         t.tlEmail = Utils.castView(Utils.findRequiredView(source, R.id.input_layout_email, "field 'tlEmail'"), R.id.input_layout_email, "field 'tlEmail'", TextInputLayout.class);
@@ -33,6 +40,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         t.etSubject = Utils.castView(Utils.findRequiredView(source, R.id.et_subject, "field 'etSubject'"), R.id.et_subject, "field 'etSubject'", MaterialEditText.class);
         t.etMessage = Utils.castView(Utils.findRequiredView(source, R.id.et_message, "field 'etMessage'"), R.id.et_message, "field 'etMessage'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClickSubmit'");
+        viewSubmit = view;
         // Debouncing drops a second click delivered in the same frame, so one tap sends at most
         // one request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,6 +84,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         });
         // Does nothing while the fragment has no fragment manager.
         view = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");
+        viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 if (t.getFragmentManager() != null) {
@@ -87,5 +96,23 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ContactUsFragment t = this.target;
+        if (t == null) {
+            return;
+        }
+        this.target = null;
+        t.tlFirstName = null;
+        t.tlLastName = null;
+        t.tlEmail = null;
+        t.tlSubject = null;
+        t.etFirstName = null;
+        t.etLastName = null;
+        t.etEmail = null;
+        t.etSubject = null;
+        t.etMessage = null;
+        viewSubmit.setOnClickListener(null);
+        viewSubmit = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 }
