@@ -31,8 +31,14 @@ import org.json.JSONObject;
  * missing id or a view of the wrong type fails when binding rather than on first use.
  */
 public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
+  private EditPersonalInfoFragment target;
+
+  private View viewSave;
+
+  private View viewBack;
   public EditPersonalInfoFragment_ViewBinding(final EditPersonalInfoFragment target,
       View source) {
+    this.target = target;
     View view;
     // Both layouts are only checked for presence and type; they are not kept.
     Utils.castView(Utils.findRequiredView(source, R.id.cl_doctor_edit_profile, "field 'clDoctorEditProfile'"), R.id.cl_doctor_edit_profile, "field 'clDoctorEditProfile'", ConstraintLayout.class);
@@ -67,6 +73,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
     target.includeDoctorEdit = Utils.findRequiredView(source, R.id.include_doctor_edit, "field 'includeDoctorEdit'");
     target.includePatientEdit = Utils.findRequiredView(source, R.id.include_patient_edit, "field 'includePatientEdit'");
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickSave'");
+    viewSave = view;
     // The debouncing listener drops repeat clicks that arrive before the last one is handled, so a
     // fast double tap on save runs this handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,6 +119,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
           target.email = target.etEmailDoctor.getText().toString();
         }
         // A doctor must give an e-mail; a patient may leave it empty.
+        target.isValid = false;
         if (!target.email.isEmpty()) {
           if (ValidationUtil.isEmailValid(target.email)) {
             target.isValid = true;
@@ -187,6 +195,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -198,6 +207,46 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // This binding keeps no references, so there is nothing to clear.
+    // Clears the target's view fields and the click listeners installed by this binding.
+    EditPersonalInfoFragment target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+
+    target.llFirstName = null;
+    target.llLastName = null;
+    target.llNid = null;
+    target.llRegistration = null;
+    target.llPhone = null;
+    target.llGender = null;
+    target.llDob = null;
+    target.etFirstName = null;
+    target.etLastName = null;
+    target.etPhone = null;
+    target.etEmailPatient = null;
+    target.etEmailDoctor = null;
+    target.txtFirstName = null;
+    target.txtLastName = null;
+    target.txtNid = null;
+    target.txtRegistration = null;
+    target.txtPhone = null;
+    target.txtGender = null;
+    target.txtDob = null;
+    target.tlFirstName = null;
+    target.tlLastName = null;
+    target.tlEmail = null;
+    target.spinnerTitle = null;
+    target.spinnerDay = null;
+    target.spinnerMonth = null;
+    target.spinnerYear = null;
+    target.spinnerDistrict = null;
+    target.includeDoctorEdit = null;
+    target.includePatientEdit = null;
+
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }
