@@ -149,7 +149,7 @@ public class MoreFragment extends BaseFragment implements ExpertSelectionAdapter
     @Override
     public void onOptionClick(int position) {
         String code = menuItems.get(position).subtitle;
-        boolean doctor = "doctor".equals(AppSession.getInstance().currentUser.userRole);
+        boolean doctor = AppSession.getInstance().currentUser != null && "doctor".equals(AppSession.getInstance().currentUser.userRole);
         if (code == null) return;
         switch (code) {
             case "b": replaceScreen(ProfileDashboardFragment.newInstance(), "AR"); break; // back builds More again, with its bar
