@@ -16,13 +16,18 @@ import com.alsatix.doctime.R;
  * all four.
  */
 public class PaymentHistoryFragment_ViewBinding implements Unbinder {
+    private PaymentHistoryFragment target;
+    private View viewBackButton;
+
     public PaymentHistoryFragment_ViewBinding(final PaymentHistoryFragment target, View source) {
+        this.target = target;
         target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.layoutData = Utils.castView(Utils.findRequiredView(source, R.id.data_layout, "field 'layoutData'"), R.id.data_layout, "field 'layoutData'", ConstraintLayout.class);
         target.layoutNoData = Utils.castView(Utils.findRequiredView(source, R.id.layout_no_data, "field 'layoutNoData'"), R.id.layout_no_data, "field 'layoutNoData'", ConstraintLayout.class);
         // Pops the back stack like onBackPressed. The debouncing listener drops a second tap until
         // the first has been handled.
-        Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'").setOnClickListener(new DebouncingOnClickListener() {
+        viewBackButton = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'");
+        viewBackButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.getFragmentManager() != null) {
@@ -33,9 +38,19 @@ public class PaymentHistoryFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is cleared, so the bound views stay referenced by the fragment.
+     * Clears the bound views and the click listener so the fragment no longer references them.
      */
     @Override
     public void unbind() {
+        PaymentHistoryFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.recyclerView = null;
+        target.layoutData = null;
+        target.layoutNoData = null;
+        viewBackButton.setOnClickListener(null);
+        viewBackButton = null;
     }
 }
