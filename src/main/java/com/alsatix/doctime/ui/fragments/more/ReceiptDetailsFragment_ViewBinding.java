@@ -23,7 +23,13 @@ import api.ReceiptPdfCallback;
  * throw.
  */
 public class ReceiptDetailsFragment_ViewBinding implements Unbinder {
+    private ReceiptDetailsFragment target;
+    private View viewDownload;
+    private View viewRootCard;
+    private View viewBackButton;
+
     public ReceiptDetailsFragment_ViewBinding(final ReceiptDetailsFragment target, View source) {
+        this.target = target;
         target.imgDoctor = Utils.castView(Utils.findRequiredView(source, R.id.img_doctor, "field 'imgDoctor'"), R.id.img_doctor, "field 'imgDoctor'", ImageView.class);
         target.imgOnline = Utils.castView(Utils.findRequiredView(source, R.id.img_online, "field 'imgOnline'"), R.id.img_online, "field 'imgOnline'", ImageView.class);
         target.imgChat = Utils.castView(Utils.findRequiredView(source, R.id.img_chat, "field 'imgChat'"), R.id.img_chat, "field 'imgChat'", ImageView.class);
@@ -44,7 +50,7 @@ public class ReceiptDetailsFragment_ViewBinding implements Unbinder {
         target.pdfView = Utils.castView(Utils.findRequiredView(source, R.id.pdf_view, "field 'pdfView'"), R.id.pdf_view, "field 'pdfView'", PDFView.class);
         // Shows the loading dialog, then asks for the receipt by visit id rather than payment id.
         // For example, visit 57 gives url("patients/visits/") + "57/receipt".
-        Utils.findRequiredView(source, R.id.txt_download_receipt, "method 'onClickDownload'").setOnClickListener(new DebouncingOnClickListener() {
+        (viewDownload = Utils.findRequiredView(source, R.id.txt_download_receipt, "method 'onClickDownload'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (!target.loadingDialog.isShowing())
@@ -56,7 +62,7 @@ public class ReceiptDetailsFragment_ViewBinding implements Unbinder {
                         apiService.getHeaders(apiService.getContext()), false, new ReceiptPdfCallback(listener));
             }
         });
-        Utils.findRequiredView(source, R.id.root_card, "method 'onDoctorCardClick'").setOnClickListener(new DebouncingOnClickListener() {
+        (viewRootCard = Utils.findRequiredView(source, R.id.root_card, "method 'onDoctorCardClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The profile is looked up by doctorId as a string, so doctorId must hold the
@@ -64,7 +70,7 @@ public class ReceiptDetailsFragment_ViewBinding implements Unbinder {
                 target.addScreen(DoctorProfileFragment.newInstance(String.valueOf(target.doctorId), false), "T");
             }
         });
-        Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'").setOnClickListener(new DebouncingOnClickListener() {
+        (viewBackButton = Utils.findRequiredView(source, R.id.img_back_button, "method 'onClickBackButton'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Takes the same path as the system back key, so an open PDF is closed before the
@@ -77,9 +83,38 @@ public class ReceiptDetailsFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is cleared, so the bound views stay referenced by the fragment.
+     * Clears the bound fields and click listeners so the destroyed views are no longer referenced.
      */
     @Override
     public void unbind() {
+        ReceiptDetailsFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.imgDoctor = null;
+        target.imgOnline = null;
+        target.imgChat = null;
+        target.txtDoctorName = null;
+        target.txtSpecialty = null;
+        target.txtRating = null;
+        target.txtDate = null;
+        target.txtTime = null;
+        target.txtReceiptNo = null;
+        target.txtConsultationFee = null;
+        target.txtServiceFee = null;
+        target.tvVatValue = null;
+        target.txtDiscount = null;
+        target.txtTotal = null;
+        target.txtPaymentMethod = null;
+        target.layoutReceiptDetails = null;
+        target.ratingBar = null;
+        target.pdfView = null;
+
+        viewDownload.setOnClickListener(null);
+        viewDownload = null;
+        viewRootCard.setOnClickListener(null);
+        viewRootCard = null;
+        viewBackButton.setOnClickListener(null);
+        viewBackButton = null;
     }
 }
