@@ -12,6 +12,7 @@ import app.ui.base.LocalisedViewModel
 import com.alsatix.doctime.models.ModelDoctor
 import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse
 import com.alsatix.doctime.ui.fragments.more.favourite_doctors.domain.model.ModelFavouriteDoctorDelete
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
@@ -71,11 +72,16 @@ class FavouriteDoctorViewModel @Inject constructor(
             emitAll(deleteEvriTorUseCase(doctorId))
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
+    private var deleteDoctorJob: Job? = null
+
     fun deleteDoctor(doctor: ModelDoctor) {
 
-        deleteDoctorIdChannel.trySend(doctor.user.userId)
-        viewModelScope.launch {
-            deleteDoctorState.collectLatest {
+        deleteDoctorJob?.cancel()
+        deleteDoctorJob = viewModelScope.launch {
+            // The id is sent once subscribed; drop(1) skips the result retained from an earlier delete.
+            deleteDoctorState.onSubscription {
+                deleteDoctorIdChannel.trySend(doctor.user.userId)
+            }.drop(1).collectLatest {
                 if (it != null) {
                     when (it.status) {
                         Status.SUCCESS -> {
