@@ -349,6 +349,7 @@ public class AddPatientFragment extends BaseFragment implements AttachmentAdapte
                         }
                     }
                 } catch (IOException e) {
+                    ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                     e.printStackTrace();
                 }
             } else {
@@ -543,7 +544,7 @@ public class AddPatientFragment extends BaseFragment implements AttachmentAdapte
         @Override
         public void completed(LinkedTreeMap<?, ?> response) {
             if (response == null) {
-                reference.get().dismissDialog();
+                if (reference.get() != null) reference.get().dismissDialog();
                 return;
             }
             call(AppPreferences.gson().fromJson(AppPreferences.gson().toJsonTree(response), new TypeToken<APIResponse<NewVisitInfo>>() {}.getType()));
@@ -551,7 +552,10 @@ public class AddPatientFragment extends BaseFragment implements AttachmentAdapte
 
         @Override
         public void call(APIResponse<NewVisitInfo> visitInfoAPIResponse) {
-            reference.get().dismissDialog();
+            AddPatientFragment fragment = reference.get();
+            if (fragment == null) return;
+            fragment.dismissDialog();
+            if (!fragment.isAdded() || fragment.getView() == null) return;
             // Non-OK codes change nothing on screen. The dialog has already been dismissed above.
             if (visitInfoAPIResponse.code == HttpURLConnection.HTTP_OK) {
                 NewVisitInfo data = visitInfoAPIResponse.data;
@@ -606,6 +610,8 @@ public class AddPatientFragment extends BaseFragment implements AttachmentAdapte
 
         @Override
         public void call(Throwable throwable) {
+            AddPatientFragment fragment = reference.get();
+            if (fragment == null) return;
             if (throwable instanceof APIError) {
                 APIError error = (APIError) throwable;
                 ToastHelper.error(reference.get().context, error.getMessage(), false);

@@ -424,6 +424,7 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
                             }
                         }
                     } catch (IOException e) {
+                        ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                         e.printStackTrace();
                     }
                 } else {
