@@ -259,9 +259,9 @@ public class AddPatientFragment_ViewBinding implements Unbinder {
             RequestBody isSpecialFee = RequestBody.create(mediaType, String.valueOf((target.specialFee == null) ? 0 : 1));
             // Coupon, special fee and promo parts are null when absent: couponId and promoCodeId
             // must be above 0, and specialFee must be non-null. For the special fee, the value
-            // sent is specialFee.fee.
+            // sent is specialFee.id.
             RequestBody appointmentCouponId = visit.couponId > 0 ? RequestBody.create(mediaType, String.valueOf(visit.couponId)) : null;
-            RequestBody special_fee_id = target.specialFee != null ? RequestBody.create(mediaType, String.valueOf(target.specialFee.fee)) : null;
+            RequestBody special_fee_id = target.specialFee != null ? RequestBody.create(mediaType, String.valueOf(target.specialFee.id)) : null;
             RequestBody promocode = visit.promoCodeId > 0 ? RequestBody.create(mediaType, String.valueOf(visit.promoCodeId)) : null;
             ApiService apiService = ApiCallHelper.getClientMultipart(target.appContext).create(ApiService.class);
             ApiCallHelper.call(apiService.initiateVisit(visitTypeId, status, amount, code, patientDescription, patientType, patientName, patientAgeYears, patientAgeMonths, patientGender, patientWeight, patientRelationship, membership, visit.attachments, messageWaiting, isSpecialFee, venue, special_fee_id, appointmentCouponId, promocode), new VisitSuccessListener(target, visit), new VisitErrorListener(target));
