@@ -572,7 +572,10 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
      */
     override fun onResume() {
         super.onResume()
+        val pagesLoaded = currentPage > 1
         currentPage = 1
+        if (pagesLoaded)
+            reloadConsultations()
         Log.e("Q#_cp", "current page: $currentPage")
     }
 
@@ -703,6 +706,7 @@ class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryB
                                 )
                             )
                         }
+                        jsonObject.optJSONObject("meta")?.let { totalPages = it.optInt("last_page", totalPages) }
                         loadConsultations()
 
                     } catch (e: JSONException) {

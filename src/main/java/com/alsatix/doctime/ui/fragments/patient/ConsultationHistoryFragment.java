@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -287,6 +288,9 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         for (int i = 0; i < consultationArray.length(); i++) {
                             consultations.add(AppPreferences.gson().fromJson(consultationArray.getJSONObject(i).toString(), ModelVisit.class));
                         }
+                        JSONObject metaJson = jsonObject.optJSONObject("meta");
+                        if (metaJson != null)
+                            lastPage = metaJson.optInt("last_page", lastPage);
                         populateConsultationList(ConsultationHistoryFragment.this);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -321,8 +325,8 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
                         // Paging metadata sits in a separate "meta" object, next to "data".
                         JSONObject metaJson = new JSONObject(jsonObject.getString("meta"));
-                        // lastPage is only assigned here, from meta.last_page. The scroll listener
-                        // uses it as the upper bound for paging.
+                        // lastPage comes from meta.last_page, here and on the patient path. The
+                        // scroll listener uses it as the upper bound for paging.
                         lastPage = Integer.parseInt(metaJson.getString("last_page"));
                         populateConsultationList(ConsultationHistoryFragment.this);
                     } catch (JSONException e) {
@@ -472,8 +476,10 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
                     // The prescription dialog opens automatically only on the patient path, and
                     // only after the rest of the header is bound.
-                    if (openPrescriptionOnLoad)
+                    if (openPrescriptionOnLoad) {
+                        openPrescriptionOnLoad = false;
                         showPrescriptionAttachment();
+                    }
                 } else {
                     BitmapDrawable patientPlaceholder = AvatarGenerator.avatarImage(context, 128, 0, visit.name, 700);
                     try {
@@ -496,7 +502,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         enteredBy.append(" | ").append(visit.weight).append(" kg");
 
                     txtSpecialty.setText(enteredBy.toString());
-                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, "\"" + visit.name + "\""), "\"" + visit.name + "\"", R.color.color_blue) + " and you");
+                    txtListConsultations.setText(TextUtils.concat(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, "\"" + visit.name + "\""), "\"" + visit.name + "\"", R.color.color_blue), " and you"));
 
                     txtDoctorName.setText(visit.name);
 
@@ -523,12 +529,12 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                 txtTapToGetInvoice.setVisibility(View.GONE);
             }
 
-            // A zero fee shows the free label, and the invoice link is disabled. Setting the paint
-            // flags to 0 removes the underline that the paid branch adds.
+            // A zero fee shows the free label, and the invoice link is disabled. Clearing the
+            // underline paint flag removes the underline that the paid branch adds.
             if (visit.fee == 0f) {
                 txtAmount.setText(context.getString(R.string.free));
                 txtTapToGetInvoice.setText(context.getString(R.string.not_available));
-                txtTapToGetInvoice.setPaintFlags(0);
+                txtTapToGetInvoice.setPaintFlags(txtTapToGetInvoice.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 txtTapToGetInvoice.setEnabled(false);
             } else {
                 txtAmount.setText(FormatUtils.makeCurrency(visit.fee, true));
@@ -749,6 +755,7 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        permissionToken.continuePermissionRequest();
 
     }
 
@@ -820,7 +827,10 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     public void onResume() {
         super.onResume();
         // Paging restarts from the first page whenever the fragment resumes.
+        boolean pagesLoaded = currentPage > 1;
         currentPage = 1;
+        if (pagesLoaded)
+            fetchConsultations();
         Log.e("Q#_cp", "current page: " + currentPage);
     }
 
