@@ -38,8 +38,14 @@ import app.dialogs.LoadingDialog;
  * text in the message.
  */
 public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
+  private ConsultationHistoryFragment target;
+
+  private View source;
+
   public ConsultationHistoryFragment_ViewBinding(final ConsultationHistoryFragment target,
       View source) {
+    this.target = target;
+    this.source = source;
 
     View view;
     view = Utils.findRequiredView(source, R.id.ll_order_medicine, "field 'llOrderMedicine' and method 'onClickOrderMedicine'");
@@ -252,10 +258,68 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Unbinding does nothing. The fragment keeps its view fields and the listeners stay attached.
+   * Removes the click listeners and clears the fragment's view fields.
    */
   @Override
   public void unbind() {
+    ConsultationHistoryFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    int[] clickIds = {R.id.ll_order_medicine, R.id.ll_view_prescription, R.id.cl_share_experience,
+        R.id.cl_rating_bg, R.id.txt_tap_here_to_get_invoice, R.id.btn_done, R.id.img_back_button,
+        R.id.root_card, R.id.img_chat};
+    for (int id : clickIds) {
+      View clickView = source.findViewById(id);
+      if (clickView != null) {
+        clickView.setOnClickListener(null);
+      }
+    }
+    source = null;
+
+    target.llOrderMedicine = null;
+    target.llViewPrescription = null;
+    target.llMainReason = null;
+    target.llProblems = null;
+    target.llAttachments = null;
+    target.llPhotos = null;
+    target.llPdfs = null;
+    target.llPrescriptionWaiting = null;
+    target.clShareExperience = null;
+    target.clRated = null;
+    target.clRoot = null;
+    target.clVisitInfo = null;
+    target.clConsultationList = null;
+    target.clRating = null;
+    target.scrollView = null;
+    target.txtConsultationDate = null;
+    target.txtDoctorName = null;
+    target.txtSpecialty = null;
+    target.txtRatingPoint = null;
+    target.txtProblem = null;
+    target.txtReason = null;
+    target.txtConsultationId = null;
+    target.txtInvoice = null;
+    target.txtTapToGetInvoice = null;
+    target.txtDate = null;
+    target.txtStatus = null;
+    target.txtAmount = null;
+    target.txtPrescription = null;
+    target.txtRating = null;
+    target.txtConsultationType = null;
+    target.txtListConsultations = null;
+    target.etComment = null;
+    target.ratingBar = null;
+    target.ratingBar3 = null;
+    target.ratingBar1 = null;
+    target.txtDoctorName1 = null;
+    target.imgDoctor1 = null;
+    target.btnDone = null;
+    target.imgDoctor = null;
+    target.imgOnline = null;
+    target.rvAttachments = null;
+    target.rvPdfAttachments = null;
+    target.rvConsultations = null;
   }
 
 }
