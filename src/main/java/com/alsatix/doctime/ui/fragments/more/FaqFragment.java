@@ -70,7 +70,7 @@ public class FaqFragment extends BaseFragment {
     public boolean onBackPressed() {
         // This returns true only when the back stack was popped. When it returns false, the back
         // press is left to the caller.
-        if (getFragmentManager() != null) {
+        if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
             return true;
         }

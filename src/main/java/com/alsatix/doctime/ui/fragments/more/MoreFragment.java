@@ -181,7 +181,7 @@ public class MoreFragment extends BaseFragment implements ExpertSelectionAdapter
     public boolean onBackPressed() {
         // This returns true only when the back stack was popped. When it returns false, the back
         // press is left to the caller.
-        if (getFragmentManager() != null) {
+        if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
             return true;
         }

@@ -103,7 +103,7 @@ public class DoctorReviewFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         // Returns true only when the back stack could be popped.
-        if (getFragmentManager() != null) {
+        if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
             return true;
         }
