@@ -62,7 +62,7 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
         // i and selects value i, so both columns must come back in the same order and length.
         ArrayList<String> sortMenuList = LocalDatabase.getInstance(target.context).getItemsInColumn("order_by", "name");
         // The suffix is added to the displayed name only. The value list is left as read.
-        sortMenuList.set(0, sortMenuList.get(0) + " (Default)");
+        if (sortMenuList.size() > 0) sortMenuList.set(0, sortMenuList.get(0) + " (Default)");
         ArrayList<String> sortMenuValueList = LocalDatabase.getInstance(target.context).getItemsInColumn("order_by", "value");
 
         if (sortMenuList.size() > 0) {
@@ -288,11 +288,11 @@ public class DoctorSearchFragment_ViewBinding implements Unbinder {
         target.setStarRating(0);
         target.resetFilterTicks();
 
-        target.selectedMinFee = Integer.parseInt(target.minFeeText);
-        target.selectedMaxFee = Integer.parseInt(target.maxFeeText);
+        target.selectedMinFee = Integer.parseInt(target.minFeeText.equals("") ? "0" : target.minFeeText);
+        target.selectedMaxFee = Integer.parseInt(target.maxFeeText.equals("") ? "2100" : target.maxFeeText);
 
-        target.txtMin.setText(FormatUtils.makeCurrency(target.minFee, true));
-        target.txtMax.setText(FormatUtils.makeCurrency(target.maxFee, true));
+        target.txtMin.setText(FormatUtils.makeCurrency(target.selectedMinFee, true));
+        target.txtMax.setText(FormatUtils.makeCurrency(target.selectedMaxFee, true));
 
         // Puts the seekbar back to the bounds parsed from minFeeText and maxFeeText.
         target.feeRange.j = target.feeRange.n = target.selectedMinFee;
