@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
     public static int currentPage = 1;
+    private static int requestedAtCount = -1;
 
     public static void resetEndlessRecyclerViewScroll() {
         currentPage = 1;
+        requestedAtCount = -1;
     }
 
     public abstract void onLoadMore(int page);
@@ -22,7 +24,10 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         if (dy <= 0) return;
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        if (manager != null && adapter != null && manager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1)
+        if (manager != null && adapter != null && manager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1
+                && adapter.getItemCount() != requestedAtCount) {
+            requestedAtCount = adapter.getItemCount();
             onLoadMore(++currentPage);
+        }
     }
 }
