@@ -433,7 +433,7 @@ public class FollowUpFragment extends BaseFragment
         editText.setText(text);
         editText.setEnabled(false);
         editText.setBackground(null);
-        editText.setTextColor(R.color.color_black);
+        editText.setTextColor(editText.getResources().getColor(R.color.color_black));
         editText.setTextSize(12);
         editText.setPadding(0, 16, 0, 4);
     }
@@ -496,6 +496,7 @@ public class FollowUpFragment extends BaseFragment
                             }
                         }
                     } catch (IOException e) {
+                        ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                         e.printStackTrace();
                     }
                 } else {
