@@ -212,7 +212,7 @@ public class FollowUpFragment_ViewBinding implements Unbinder {
             visit.name = patient.name;
             visit.degree = patient.degree;
             visit.price = patient.price;
-            visit.age = Integer.parseInt(target.ageMonth);
+            visit.age = Integer.parseInt(target.ageYear);
             visit.weight = target.weight;
             visit.brief = target.description;
             visit.relation = patient.isRelative ? 1 : 0;
@@ -327,6 +327,10 @@ public class FollowUpFragment_ViewBinding implements Unbinder {
         target.showPreview(false, false, null);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }
