@@ -27,7 +27,11 @@ public final class ImageTargetCallback extends CustomTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         if (fragment.loadingDialog.isShowing()) fragment.loadingDialog.dismiss();
         String name = "Prescription_" + fragment.prescriptionId;
-        MediaStore.Images.Media.insertImage(fragment.context.getContentResolver(), resource, name, name);
+        String saved = MediaStore.Images.Media.insertImage(fragment.context.getContentResolver(), resource, name, name);
+        if (saved == null) {
+            ToastHelper.error(fragment.context, fragment.context.getString(R.string.message_download_failed_try_again_later));
+            return;
+        }
         ToastHelper.success(fragment.context, fragment.getString(R.string.message_pdf_download_success, name, "Pictures"));
     }
 
