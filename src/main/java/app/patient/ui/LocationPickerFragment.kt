@@ -233,7 +233,11 @@ class LocationPickerFragment : BaseViewBindingFragment<MapFragmentBinding>(), On
         this.googleMap = googleMap
         // Enabling the my-location layer needs location permission at this point. The built-in
         // button is turned off and currentLocationLayout triggers fetchCurrentLocation() instead.
-        googleMap.isMyLocationEnabled = true
+        try {
+            googleMap.isMyLocationEnabled = true
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+        }
         googleMap.uiSettings.isMyLocationButtonEnabled = false
         googleMap.uiSettings.isRotateGesturesEnabled = true
         googleMap.uiSettings.isZoomGesturesEnabled = true

@@ -169,7 +169,11 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback {
     map = googleMap;
     // setMyLocationEnabled throws SecurityException without location permission. map is assigned
     // first, so the last-location request below can use it.
-    googleMap.setMyLocationEnabled(true);
+    try {
+      googleMap.setMyLocationEnabled(true);
+    } catch (SecurityException e) {
+      e.printStackTrace();
+    }
     map.getUiSettings().setMyLocationButtonEnabled(false);
     map.getUiSettings().setRotateGesturesEnabled(true);
     map.getUiSettings().setZoomGesturesEnabled(true);
