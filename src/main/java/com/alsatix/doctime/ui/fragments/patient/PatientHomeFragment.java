@@ -242,7 +242,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             recentlyViewedAdapter = new RecentlyViewedAdapter(context, R.layout.row_recently_viewed, this);
             recyclerViewRecentlyViewed.setOverScrollMode(View.OVER_SCROLL_NEVER);
             recyclerViewRecentlyViewed.setHasFixedSize(true);
-            rvActiveDoctor.setNestedScrollingEnabled(false);
+            recyclerViewRecentlyViewed.setNestedScrollingEnabled(false);
             recyclerViewRecentlyViewed.setLayoutManager(layoutManager);
             recyclerViewRecentlyViewed.setAdapter(recentlyViewedAdapter);
             PatientService apiService = PatientService.getInstance(context);
@@ -618,7 +618,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
                     else
                         txtDegreeName.setText(qualificationList.toString());
 
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                     String currentDate = format.format(Calendar.getInstance().getTime());
 
                     if (visit.createdAt != null) {
