@@ -189,7 +189,9 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
                 // Keeps only the part before the first dot, so a stored weight of "65.00" shows as
                 // "65".
                 etWeight.setText(
-                        patient.weight.substring(0, patient.weight.indexOf("."))
+                        patient.weight.contains(".")
+                                ? patient.weight.substring(0, patient.weight.indexOf("."))
+                                : patient.weight
                 );
             }
         }
@@ -353,7 +355,7 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
         editText.setText(text);
         editText.setEnabled(false);
         editText.setBackground(null);
-        editText.setTextColor(R.color.color_black);
+        editText.setTextColor(context.getResources().getColor(R.color.color_black));
         editText.setTextSize(12);
         editText.setPadding(0, 4 * 4, 0, 4);
     }
