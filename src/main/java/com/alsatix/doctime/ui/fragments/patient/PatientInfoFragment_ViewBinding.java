@@ -302,6 +302,7 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                                     visit.patientName = patient.name;
                                     visit.patientPhone = patient.phone;
                                     visit.patientEmail = patient.email;
+                                    visit.ageYears = Integer.parseInt(target.pendingText);
                                     visit.ageMonths = Integer.parseInt(target.pendingLabel);
                                     visit.weight = target.pendingNote;
                                     visit.description = target.pendingTitle;
@@ -418,5 +419,9 @@ public class PatientInfoFragment_ViewBinding implements Unbinder {
                         target.showAttachmentPreview(false, false, null);
                     }
                 });
+    }
+
+    @Override
+    public void unbind() {
     }
 }
