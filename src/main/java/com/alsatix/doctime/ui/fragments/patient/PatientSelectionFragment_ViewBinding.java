@@ -23,7 +23,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * throws when the binding is built.
  */
 public class PatientSelectionFragment_ViewBinding implements Unbinder {
+  private PatientSelectionFragment target;
+
   public PatientSelectionFragment_ViewBinding(final PatientSelectionFragment target, View source) {
+    this.target = target;
     target.clDoctorInfo = Utils.castView(Utils.findRequiredView(source, R.id.cl_doctor_info, "field 'clDoctorInfo'"), R.id.cl_doctor_info, "field 'clDoctorInfo'", ConstraintLayout.class);
     target.imgTitle = Utils.castView(Utils.findRequiredView(source, R.id.img_title, "field 'imgTitle'"), R.id.img_title, "field 'imgTitle'", ImageView.class);
     target.imgDoctor = Utils.castView(Utils.findRequiredView(source, R.id.img_doctor, "field 'imgDoctor'"), R.id.img_doctor, "field 'imgDoctor'", CircleImageView.class);
@@ -76,5 +79,22 @@ public class PatientSelectionFragment_ViewBinding implements Unbinder {
   }
 
   @Override public void unbind() {
+    PatientSelectionFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.clDoctorInfo = null;
+    target.imgTitle = null;
+    target.imgDoctor = null;
+    target.txtTitle = null;
+    target.txtDoctorName = null;
+    target.txtSpecialty = null;
+    target.txtRating = null;
+    target.txtQueueCount = null;
+    target.txtNotEmergency = null;
+    target.ratingBar = null;
+    target.recyclerView = null;
+    target.clFollowUpFee = null;
+    target.txtFound = null;
   }
 }
