@@ -19,8 +19,16 @@ import com.alsatix.doctime.R;
  * findRequiredView throws if the layout lacks an id.
  */
 public class RatingFragment_ViewBinding implements Unbinder {
+  private RatingFragment target;
+
+  private View viewBtnDone;
+
+  private View viewSkip;
+
   @UiThread
   public RatingFragment_ViewBinding(final RatingFragment target, View source) {
+    this.target = target;
+
     View view;
 
     target.txtDoctorName = Utils.castView(Utils.findRequiredView(source, R.id.txt_doctor_name, "field 'txtDoctorName'"), R.id.txt_doctor_name, "field 'txtDoctorName'", TextView.class);
@@ -29,6 +37,7 @@ public class RatingFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.btn_done, "field 'btnDone' and method 'onClickButtonDone'");
     target.btnDone = Utils.castView(view, R.id.btn_done, "field 'btnDone'", TextView.class);
+    viewBtnDone = view;
     // A debouncing listener drops a second tap that comes before the first is handled. A quick
     // double tap therefore sends one review, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,6 +53,7 @@ public class RatingFragment_ViewBinding implements Unbinder {
 
     // ll_skip has no field. Only its click is bound.
     view = Utils.findRequiredView(source, R.id.ll_skip, "method 'onClickSkip'");
+    viewSkip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,6 +64,20 @@ public class RatingFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // Bindings are kept for the fragment's lifetime
+    // Bindings are cleared when the fragment's view is destroyed
+    RatingFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.txtDoctorName = null;
+    target.imgDoctor = null;
+    target.btnDone = null;
+    target.ratingBar = null;
+    target.etComment = null;
+
+    viewBtnDone.setOnClickListener(null);
+    viewBtnDone = null;
+    viewSkip.setOnClickListener(null);
+    viewSkip = null;
   }
 }
