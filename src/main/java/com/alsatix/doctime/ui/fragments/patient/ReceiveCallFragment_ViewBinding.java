@@ -18,8 +18,14 @@ import com.alsatix.doctime.R;
  * one throws during binding.
  */
 public class ReceiveCallFragment_ViewBinding implements Unbinder {
+  private ReceiveCallFragment target;
+
+  private View imgVideoCallView;
+
   @UiThread
   public ReceiveCallFragment_ViewBinding(final ReceiveCallFragment target, View source) {
+    this.target = target;
+
     View view;
 
     target.containerLayout = Utils.castView(Utils.findRequiredView(source, R.id.container_layout, "field 'containerLayout'"), R.id.container_layout, "field 'containerLayout'", ConstraintLayout.class);
@@ -30,6 +36,7 @@ public class ReceiveCallFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.img_video_call, "field 'imgVideoCall' and method 'onClickVideoCall'");
     target.imgVideoCall = Utils.castView(view, R.id.img_video_call, "field 'imgVideoCall'", ImageView.class);
+    imgVideoCallView = view;
     // Tapping the video icon answers the call. Debouncing stops quick repeat taps from sending
     // several receive requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,6 +49,17 @@ public class ReceiveCallFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // Bindings are kept for the fragment's lifetime
+    // Bindings are cleared when the fragment's view is destroyed
+    ReceiveCallFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.containerLayout = null;
+    target.txtDoctorName = null;
+    target.imgDoctor = null;
+    target.imgVideoCall = null;
+
+    imgVideoCallView.setOnClickListener(null);
+    imgVideoCallView = null;
   }
 }
