@@ -211,6 +211,19 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
 
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        rootScrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
+        rootScrollView.getViewTreeObserver().addOnScrollChangedListener(this);
+    }
+
+    @Override
+    public void onPause() {
+        rootScrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
+        super.onPause();
+    }
+
     public final void updateNotifyButton() {
         // The enabled state tints the current background in place, while the disabled state
         // replaces the background with a new drawable.
