@@ -27,9 +27,16 @@ import java.util.Objects;
  * binding throws. The Notify me and close clicks are handled inline here, not by fragment methods.
  */
 public class RecentConsultationFragment_ViewBinding implements Unbinder {
+  private RecentConsultationFragment target;
+
+  private View viewNotifyMe;
+
+  private View viewClose;
+
   @UiThread
   public RecentConsultationFragment_ViewBinding(final RecentConsultationFragment target,
                                                 View source) {
+    this.target = target;
     View view;
 
     target.offlineDoctorLayout = Utils.castView(Utils.findRequiredView(source,
@@ -65,6 +72,7 @@ public class RecentConsultationFragment_ViewBinding implements Unbinder {
     // Notify me switches the alert for the offline doctor on or off.
     view = Utils.findRequiredView(source, R.id.txt_notify_me, "field 'txtNotifyMe' and method 'onClickNotifyMe'");
     target.txtNotifyMe = Utils.castView(view, R.id.txt_notify_me, "field 'txtNotifyMe'", TextView.class);
+    viewNotifyMe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,6 +117,7 @@ public class RecentConsultationFragment_ViewBinding implements Unbinder {
 
     // img_close has no field. Only its click is bound.
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onClickClose'");
+    viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,6 +131,37 @@ public class RecentConsultationFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // Bindings are kept for the fragment's lifetime
+    // Clears the bound views and click listeners so the old layout is released
+    RecentConsultationFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.offlineDoctorLayout = null;
+    target.llFollowUp = null;
+    target.layoutDialogReEnqueue = null;
+    target.missedCallListLayout = null;
+    target.pastConsultationListLayout = null;
+    target.llUpComingFollowUp = null;
+    target.llWaitingForPrescriptionList = null;
+    target.txtNoData = null;
+    target.txtActiveNow = null;
+    target.txtMissedCall = null;
+    target.txtMissedCallOfflineDoctor = null;
+    target.txtNotifyMe = null;
+    target.txtPastConsultation = null;
+    target.txtUpComingFollowUp = null;
+    target.txtReEnqueueDoctorName = null;
+    target.txtWaitingForPrescription = null;
+    target.rvActiveDoctor = null;
+    target.rvUsers = null;
+    target.btnJoinQueue = null;
+    target.btnCancel = null;
+    target.loadingRemoteVideo = null;
+    target.rootScrollView = null;
+
+    viewNotifyMe.setOnClickListener(null);
+    viewNotifyMe = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
   }
 }
