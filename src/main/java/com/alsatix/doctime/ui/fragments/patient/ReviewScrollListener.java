@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ReviewScrollListener extends RecyclerView.OnScrollListener {
     public final DoctorReviewFragment fragment;
     public int currentPage = 1;
+    private int requestedAtCount = -1;
 
     public ReviewScrollListener(DoctorReviewFragment fragment) {
         this.fragment = fragment;
@@ -19,7 +20,10 @@ public final class ReviewScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         if (dy <= 0 || currentPage >= fragment.lastPage) return;
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (manager != null && manager.findLastVisibleItemPosition() >= fragment.reviewAdapter.getItemCount() - 1)
+        int itemCount = fragment.reviewAdapter.getItemCount();
+        if (manager != null && itemCount != requestedAtCount && manager.findLastVisibleItemPosition() >= itemCount - 1) {
+            requestedAtCount = itemCount;
             fragment.loadReviews(++currentPage);
+        }
     }
 }
