@@ -546,10 +546,9 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                             val image: Bitmap? = ImageUtils.decodeBitmap(mContext, data.clipData!!.getItemAt(i).uri)
                             if (image == null) {
                                 ToastHelper.error(mContext, bitmapNullMessage)
-                                // One bitmap that fails to decode ends the whole result. Images
-                                // before it stay attached, and updateAttachmentVisibility at the
-                                // end is not reached.
-                                return
+                                // One bitmap that fails to decode ends the loop. Images before it
+                                // stay attached.
+                                break
                             }
 
                             val orientedBitmap = ImageUtils.rotateImageIfRequired(mContext!!.contentResolver, image, data.clipData!!.getItemAt(i).uri)
@@ -590,8 +589,8 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                     file.imageUri = data.data
                     Log.e("Q#_PDF", "Name: ${file.title}" + " Size: ${file.subtitle}" + " Uri: ${file.imageUri}")
                     // Parsed like removeAttachmentSize: "3.5 MB" adds 3.5 and "800 kB" adds 0.8. A
-                    // file over 10 MB is refused with a toast, a kB file is always accepted, and a
-                    // subtitle with any other unit is dropped without a message.
+                    // file over 10 MB or in GB is refused with a toast, and a smaller file is always
+                    // accepted.
                     var fileLength = file.subtitle?.substring(0, file.subtitle!!.indexOf(" "))
                     val fileSize = fileLength!!.toFloat()
                     if (file.subtitle!!.contains("MB")) {
@@ -610,6 +609,12 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                         attachmentsSize = attachmentsSize + fileSize / 1000
                         CallState.getInstance().pdfAttachments.add(file)
                         Log.e("Q#_IMAGE", "Total attachments size: $attachmentsSize")
+                        createAttachmentFile(data.data)
+                    } else if (file.subtitle!!.contains("GB")) {
+                        ToastHelper.error(mContext, mContext?.getString(StringResourceIds.fmt_attachment_file_size_can_not_be_more_than, 10), false)
+                    } else {
+                        pdfAdapter!!.add(true, file)
+                        CallState.getInstance().pdfAttachments.add(file)
                         createAttachmentFile(data.data)
                     }
                 }

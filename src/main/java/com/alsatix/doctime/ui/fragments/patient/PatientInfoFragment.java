@@ -394,13 +394,13 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
                         Bitmap rotatedBitmap = null;
                         if (data.getClipData() != null) {
                             // One image that fails to decode ends the loop: images already added
-                            // stay in the list, and the visibility update at the end is skipped.
+                            // stay in the list.
                             for (int i = 0; i < data.getClipData().getItemCount(); i++) {
                                 sourceBitmap = ImageUtils.decodeBitmap(context,
                                         data.getClipData().getItemAt(i).getUri());
                                 if (sourceBitmap == null) {
                                     ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
-                                    return;
+                                    break;
                                 }
                                 rotatedBitmap
                                         = ImageUtils.rotateImageIfRequired(
@@ -447,8 +447,8 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
                             )
                     );
 
-                    // MB files are capped at 10, kB files are always accepted, and any other unit
-                    // adds nothing and shows no message.
+                    // MB files are capped at 10 and GB files refused; smaller files are always
+                    // accepted.
                     if (attachment.size.contains("MB")) {
                         if (size > 10) {
                             ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
@@ -456,11 +456,11 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
                             pdfAdapter.add(true, attachment);
                             AppSession.getInstance().pdfAttachments.add(attachment);
                         }
+                    } else if (attachment.size.contains("GB")) {
+                        ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
                     } else {
-                        if (attachment.size.contains("kB")) {
-                            pdfAdapter.add(true, attachment);
-                            AppSession.getInstance().pdfAttachments.add(attachment);
-                        }
+                        pdfAdapter.add(true, attachment);
+                        AppSession.getInstance().pdfAttachments.add(attachment);
                     }
                 }
                 updateAttachmentVisibility();

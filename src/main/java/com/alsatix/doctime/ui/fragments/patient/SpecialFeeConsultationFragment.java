@@ -150,6 +150,8 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
     public float attachmentsSizeMb = 0.00f;
     public int imageCount = 0;
     public int pdfCount = 0;
+    private List<MultipartBody.Part> imageParts = new ArrayList<>();
+    private List<MultipartBody.Part> pdfParts = new ArrayList<>();
 
     public static void openImagePicker(SpecialFeeConsultationFragment specialFeeConsultationFragment, boolean isImage, boolean isNewImage) {
         if (specialFeeConsultationFragment.getActivity() != null) {
@@ -264,9 +266,12 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
             // Without a patient and a fee, no fee is requested and the queue button stays
             // disabled.
             btnJoinDoctorQueue.setEnabled(false);
+            loadingDialog.dialog.dismiss();
         }
 
         attachmentParts = new ArrayList<>();
+        imageParts = new ArrayList<>();
+        pdfParts = new ArrayList<>();
         // Photos scroll horizontally and PDFs scroll vertically.
         photoLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         pdfLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -300,7 +305,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
         // The size has to be subtracted before the item is removed, because it is read from the
         // adapter at this position.
         subtractAttachmentSize(photoAdapter.items.get(position));
-        attachmentParts.remove(position);
+        attachmentParts.remove(imageParts.remove(position));
         photoAdapter.items.remove(position);
         photoAdapter.notifyDataSetChanged();
         imageCount--;
@@ -323,7 +328,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
         // The size has to be subtracted before the item is removed, because it is read from the
         // adapter at this position.
         subtractAttachmentSize(pdfAdapter.items.get(position));
-        attachmentParts.remove(position);
+        attachmentParts.remove(pdfParts.remove(position));
         pdfAdapter.items.remove(position);
         pdfAdapter.notifyDataSetChanged();
         pdfCount--;
@@ -395,10 +400,10 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
 
                             if (bmReference == null) {
                                 ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
-                                // This returns on the first bitmap that cannot be decoded. Images
-                                // already added from the same selection stay, the rest are
-                                // skipped, and the visibility update further down does not run.
-                                return;
+                                // This stops at the first bitmap that cannot be decoded. Images
+                                // already added from the same selection stay, and the rest are
+                                // skipped.
+                                break;
                             }
 
                             rotatedBitmap = ImageUtils.rotateImageIfRequired(context.getContentResolver(), bmReference, data.getClipData().getItemAt(i).getUri());
@@ -424,6 +429,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
                         }
                     }
                 } catch (IOException e) {
+                    ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
                     e.printStackTrace();
                 }
             } else {
@@ -455,6 +461,12 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
                     // total.
                     attachmentsSizeMb = attachmentsSizeMb + (pdfSize / 1000);
                     Log.e("Q#_IMAGE", "Total attachments size: " + attachmentsSizeMb);
+                    attachFile(data.getData());
+                } else if (pdf.size.contains("GB")) {
+                    ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
+                } else {
+                    // Sizes below 1 kB are not counted in the total.
+                    pdfAdapter.add(true, pdf);
                     attachFile(data.getData());
                 }
             }
@@ -495,6 +507,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
             // one list.
             part = MultipartBody.Part.createFormData("attachments[]", utf8Filename, reqFile);
             attachmentParts.add(part);
+            (imageOrUri instanceof Bitmap ? imageParts : pdfParts).add(part);
         } catch (UnsupportedEncodingException e) {
             ToastHelper.error(context, context.getString(R.string.message_pdf_name), false);
             e.printStackTrace();
