@@ -225,4 +225,9 @@ public class SpecialFeeConsultationFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        // This binding keeps no references of its own, so there is nothing to release here.
+    }
 }
