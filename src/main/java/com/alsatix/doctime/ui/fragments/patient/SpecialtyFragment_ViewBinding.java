@@ -17,7 +17,12 @@ import com.alsatix.doctime.R;
  */
 public class SpecialtyFragment_ViewBinding implements Unbinder {
 
+    private SpecialtyFragment target;
+
+    private View viewImgUser;
+
     public SpecialtyFragment_ViewBinding(SpecialtyFragment target, View source) {
+        this.target = target;
 
         target.recyclerView = Utils.castView(
                 Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"),
@@ -25,6 +30,7 @@ public class SpecialtyFragment_ViewBinding implements Unbinder {
         );
 
         View userImage = Utils.findRequiredView(source, R.id.img_user, "field 'imgUserProfilePicture' and method 'onClickUserImage'");
+        viewImgUser = userImage;
         target.imgUserProfilePicture = Utils.castView(
                 userImage,
                 R.id.img_user,
@@ -42,5 +48,14 @@ public class SpecialtyFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SpecialtyFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.imgUserProfilePicture = null;
+
+        viewImgUser.setOnClickListener(null);
+        viewImgUser = null;
     }
 }
