@@ -389,15 +389,26 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
     @Override
     public void onDestroy() {
-        // Only the observers are removed, so the session stops calling into this fragment.
-        // Stopping the session is left to the call-ending paths.
+        // The observers are removed so the session stops calling into this fragment, then the
+        // timers, ringtone and session are stopped.
         super.onDestroy();
+        if (ringTimer != null) {
+            ringTimer.cancel();
+        }
+        if (callTimer != null) {
+            callTimer.cancel();
+        }
+        if (ringtonePlayer != null) {
+            ringtonePlayer.release();
+            ringtonePlayer = null;
+        }
         if (audioVideo != null) {
             Log.e("Q#_Heime", "removing all observers");
             audioVideo.removeAudioVideoObserver(this);
             audioVideo.removeRealtimeObserver(this);
             audioVideo.removeVideoTileObserver(this);
             audioVideo.removeDeviceChangeObserver(this);
+            stopAudioVideoSession2();
         }
     }
 
@@ -718,7 +729,8 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
         // The remoteVideoPaused guard pauses the remote tile only once. onResume and
         // onConnectionRecovered restart remote video while the flag is set.
         if (!tileState.f && !remoteVideoPaused) {
-            if (this.audioVideo != null)
+            if (this.audioVideo != null
+                    && tileState.e_4 != com.amazonaws.services.chime.sdk.meetings.audiovideo.video.VideoPauseState.PausedForPoorConnection)
                 this.audioVideo.pauseRemoteVideoTile(tileState.a_4);
             remoteVideoPaused = true;
             oppositeVideoRenderView.setBackgroundColor(getResources().getColor(R.color.color_grey));
