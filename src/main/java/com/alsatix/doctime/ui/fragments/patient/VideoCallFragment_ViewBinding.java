@@ -31,7 +31,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * ends up in that error message.
  */
 public class VideoCallFragment_ViewBinding implements Unbinder {
+  private VideoCallFragment target;
+
+  private View viewSwitchCamera;
+
+  private View viewChat;
+
   public VideoCallFragment_ViewBinding(VideoCallFragment target, View source) {
+    this.target = target;
     View view = Utils.findRequiredView(source, R.id.img_mic, "field 'imgMic' and method 'onClickMic'");
     target.imgMic = Utils.castView(view, R.id.img_mic, "field 'imgMic'", ImageView.class);
     // Debounced listeners drop a repeat tap that arrives before the previous click has been
@@ -95,6 +102,7 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
     target.txtCountTime = Utils.findRequiredViewAsType(source, R.id.txt_count_time, "field 'txtCountTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_switch_camera, "field 'imgSwitchCamera' and method 'onClickSwitchCamera'");
     Utils.castView(view, R.id.img_switch_camera, "field 'imgSwitchCamera'", ImageView.class);
+    viewSwitchCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -178,6 +186,7 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_chat, "method 'onClickChat'");
+    viewChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -230,5 +239,48 @@ public class VideoCallFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    VideoCallFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.imgMic.setOnClickListener(null);
+    target.imgBluetooth.setOnClickListener(null);
+    target.imgCallDecline.setOnClickListener(null);
+    target.imgCancelCall.setOnClickListener(null);
+    target.ivBtnRx.setOnClickListener(null);
+    target.btnCancelYes.setOnClickListener(null);
+    target.btnCancelNo.setOnClickListener(null);
+    viewSwitchCamera.setOnClickListener(null);
+    viewSwitchCamera = null;
+    viewChat.setOnClickListener(null);
+    viewChat = null;
+
+    target.imgMic = null;
+    target.imgBluetooth = null;
+    target.imgCallDecline = null;
+    target.imgCancelCall = null;
+    target.imgCenterMic = null;
+    target.imgPatient = null;
+    target.txtCountTime = null;
+    target.ivSignalDoctor = null;
+    target.ivSignalPatient = null;
+    target.ivBtnRx = null;
+    target.imgChatBadge = null;
+    target.lotCalling = null;
+    target.callingLayout = null;
+    target.cancelCallLayout = null;
+    target.llStrengthRoot = null;
+    target.llSignalDoctor = null;
+    target.txtMicStatus = null;
+    target.txtPatientName = null;
+    target.txtCancelCall = null;
+    target.txtCalling = null;
+    target.tvSignalDoctor = null;
+    target.tvSignalPatient = null;
+    target.loadingRemoteVideo = null;
+    target.oppositeVideoRenderView = null;
+    target.selfVideoRenderView = null;
+    target.btnCancelYes = null;
+    target.btnCancelNo = null;
   }
 }
