@@ -205,8 +205,8 @@ class EcommerceBkashPaymentViewModel @Inject constructor(private val ecommerceBk
             super.onReceivedError(view, request, error)
             webViewState.value = PaymentStatus.ERROR
             error?.description?.let {
-                // The match is case-sensitive on the error description text.
-                if (it.toString().contains("internet")) {
+                // The match ignores case on the error description text.
+                if (it.toString().contains("internet", ignoreCase = true)) {
 
                     message.value = "No internet connection !\nPlease connect to internet and try again"
                 } else {

@@ -1,6 +1,7 @@
 package com.alsatix.doctime.ui.fragments.patient.care_global.presentation
 
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -53,11 +54,12 @@ class CareGlobalViewModel(application: Application) : LocalisedViewModel(applica
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             // ERROR is set even when error is null; the message then keeps its previous text.
             webViewState.value = PaymentStatus.ERROR
             error?.description?.let {
                 message.value =
-                    if (it.toString().contains("internet"))
+                    if (it.toString().contains("internet", ignoreCase = true))
                         "No internet connection !\nPlease connect to internet and try again"
                     else
                         "Error occurred !!"
@@ -83,7 +85,7 @@ class CareGlobalViewModel(application: Application) : LocalisedViewModel(applica
             when {
                 url.startsWith("tel:") -> {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                    view?.context?.startActivity(intent)
+                    startExternal(view, intent)
                     // True is returned even when view is null and nothing is launched, so the
                     // WebView never tries to load these schemes itself.
                     return true
@@ -91,19 +93,27 @@ class CareGlobalViewModel(application: Application) : LocalisedViewModel(applica
 
                 url.startsWith("mailto:") -> {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                    view?.context?.startActivity(intent)
+                    startExternal(view, intent)
                     return true
                 }
 
                 url.startsWith("sms:") -> {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                    view?.context?.startActivity(intent)
+                    startExternal(view, intent)
                     return true
                 }
             }
 
             // False lets the WebView load all other URLs in place.
             return false
+        }
+    }
+
+    private fun startExternal(view: WebView?, intent: Intent) {
+        try {
+            view?.context?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.Forest.w(e, "No app to handle: ${intent.data}")
         }
     }
 
