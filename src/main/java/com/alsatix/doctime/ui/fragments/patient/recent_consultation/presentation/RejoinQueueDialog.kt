@@ -14,7 +14,7 @@ import com.alsatix.doctime.utilities.TextViewUtils
  * The listener receives the visit read in onStart. It can be null, so callers must handle a null
  * visit.
  */
-class RejoinQueueDialog(@JvmField val listener: (visit: ModelVisit?) -> Unit) : BaseDialogFragment<DialogRejoinQueueBinding>() {
+class RejoinQueueDialog(@JvmField val listener: (visit: ModelVisit?) -> Unit = {}) : BaseDialogFragment<DialogRejoinQueueBinding>() {
 
     @JvmField var selectedVisit: ModelVisit? = null
 
