@@ -83,11 +83,10 @@ object CommonUtil {
   ): String = withContext(Dispatchers.IO) {
     try {
       val localDataRepository = LocalDataRepository(context!!)
-      // A null stored value becomes the text "null", not the fallback. Only an exception,
-      // including a null context, returns the fallback.
+      // A null stored value or an exception, including a null context, returns the fallback.
       localDataRepository
         .getPhoneNumberByName(phoneNumberEnum.value)
-        .value.toString()
+        .value?.toString() ?: "09000000000"
     } catch (ex: Exception) {
       // Fall back to the default support number
       "09000000000"
@@ -95,9 +94,9 @@ object CommonUtil {
   }
   
   fun isApplicableForDiagnostic(district: String?): Boolean {
-    // The !! is outside the try, so a null district reaches the caller as an exception. The
+    // A null district returns false. The
     // lowercasing means supportedCities is matched in lowercase.
-    val district = district!!.lowercase(Locale.ROOT)
+    val district = district?.lowercase(Locale.ROOT) ?: return false
     try {
       Log.e("Q#_DIS", "District -> $district")
       return if (district.isNotEmpty()) {
@@ -144,7 +143,7 @@ object CommonUtil {
       val pendingFlags: Int
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         pendingFlags =
-          PendingIntent.FLAG_CANCEL_CURRENT.or(PendingIntent.FLAG_MUTABLE)
+          PendingIntent.FLAG_CANCEL_CURRENT.or(PendingIntent.FLAG_IMMUTABLE)
       } else {
         pendingFlags = PendingIntent.FLAG_CANCEL_CURRENT
       }
