@@ -164,12 +164,12 @@ public final class DateTimeUtils {
     }
 
     public static int getAgeFromDayMonthYear(int day, int month, int year) {
-        // Subtracting years, zero-based months and days from today leaves a date whose year number
+        // Subtracting years, zero-based months and zero-based days from today leaves a date whose year number
         // equals the completed years of age.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // subtracting the birth date as a period from today leaves the age as the year
-            return LocalDate.now().minus(Period.of(year, month - 1, day)).getYear();
+            return LocalDate.now().minus(Period.of(year, month - 1, day - 1)).getYear();
 
         } else {
             Calendar dob = Calendar.getInstance(Locale.ENGLISH);
@@ -201,8 +201,9 @@ public final class DateTimeUtils {
         // Calendar months are zero-based
         dob1.set(year, month - 1, day);
         int age = today.get(Calendar.YEAR) - dob1.get(Calendar.YEAR);
-        // The birthday test compares day-of-year numbers taken from two different years.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob1.get(Calendar.DAY_OF_YEAR)) {
+        // The birthday test compares the month, then the day of month.
+        if (dob1.get(Calendar.MONTH) > today.get(Calendar.MONTH) ||
+                (dob1.get(Calendar.MONTH) == today.get(Calendar.MONTH) && dob1.get(Calendar.DATE) > today.get(Calendar.DATE))) {
             age--;
         }
         return age;
@@ -234,9 +235,9 @@ public final class DateTimeUtils {
                         continue;
                     }
 
-                    // The current month counts only when today's day of month is past the birth
-                    // day. Reaching the same day number does not complete it.
-                    if (d2.get(Calendar.DATE) >= d1.get(Calendar.DATE)) {
+                    // The current month counts only when it is not the birth month and today's
+                    // day of month has reached the birth day.
+                    if (j == d2.get(Calendar.MONTH) || d2.get(Calendar.DATE) > d1.get(Calendar.DATE)) {
                         calendar.set(d1.get(Calendar.YEAR), d1.get(Calendar.MONTH) - 1, 1);
                         continue;
                     }
@@ -268,7 +269,7 @@ public final class DateTimeUtils {
             if (i == d1.get(Calendar.YEAR)) {
                 for (int j = 0; j <= d1.get(Calendar.MONTH); j++) {
                     calendar.set(i,j,1);
-                    if (j == d1.get(Calendar.MONTH) && d2.get(Calendar.DATE) >= d1.get(Calendar.DATE)) {
+                    if (j == d1.get(Calendar.MONTH) && d2.get(Calendar.DATE) > d1.get(Calendar.DATE)) {
                         calendar.set(d1.get(Calendar.YEAR), d1.get(Calendar.MONTH) - 1, 1);
                         continue;
                     }
@@ -460,11 +461,11 @@ public final class DateTimeUtils {
         String experience;
         if (month >= 12) {
             Double year = month / 12.0;
-            // Only an even whole number of years takes the empty suffix. For example, 24 months
+            // Only a whole number of years takes the empty suffix. For example, 24 months
             // gives 2.0 and no suffix, 18 months gives 1.5 and the "+" suffix, and 36 months gives
-            // 3.0, which is odd, so it also takes "+". 12 months gives 1.0 and the singular
+            // 3.0, which is whole, so it also takes no suffix. 12 months gives 1.0 and the singular
             // format.
-            if (year % 2 == 0) {
+            if (year % 1 == 0) {
                 if (year > 1)
                     experience = context.getString(StringResourceIds.fmt_years, MiscUtilsKt.concatIntString(year.intValue(),
                             ""));
@@ -526,10 +527,10 @@ public final class DateTimeUtils {
 
             return dateTime1.format(formatter);
         } else {
-            // The quoted 'Z' is matched as a literal, so no zone is read. Parsing and formatting
+            // The fraction and trailing 'Z' are left unread, so no zone is read. Parsing and formatting
             // both use the default zone, which keeps the written clock time, the same digits the
             // branch above prints.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             SimpleDateFormat chatDateFormat = new SimpleDateFormat(
                     "EEE dd" + dayPostFix + " MMM, " + "HH:mm");
             Date chatDate = null;
@@ -881,7 +882,7 @@ public final class DateTimeUtils {
                     Locale.getDefault());
             return dateTime1.format(formatter);
         } else {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             SimpleDateFormat chatDateFormat = new SimpleDateFormat("EEE dd'th' MMM, " + "HH:mm");
             Date chatDate = null;
             try {
