@@ -88,7 +88,7 @@ class DividerItemDecoration(context: Context?, resId: Int) : RecyclerView.ItemDe
                 offset = child.top - params.topMargin - dividerSize
                 divider!!.setBounds(left, offset, right, offset + dividerSize)
             } else {
-                offset = child.left - params.leftMargin
+                offset = child.left - params.leftMargin - dividerSize
                 divider!!.setBounds(offset, top, offset + dividerSize, bottom)
             }
             divider!!.draw(c)
