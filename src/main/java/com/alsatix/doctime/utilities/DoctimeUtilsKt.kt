@@ -61,6 +61,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Calendar
@@ -434,7 +435,7 @@ fun TextView.strikeThrough(input: String) {
     Log.d("myExt", "strikeThrough: $input,First: $index,  last: $end")
     // A negative index means the substring is absent. Indices refer to the trimmed text, which
     // also replaces the view's text.
-    if (index < 0 || index == end) return
+    if (index < 0) return
     val spannableBuilder = SpannableStringBuilder(this.text.trim())
     // INCLUSIVE_INCLUSIVE extends the strike to text inserted later at either edge of the span.
     spannableBuilder.setSpan(
@@ -522,11 +523,11 @@ fun TextView.setBoldColoredText(
     if (input.isNullOrEmpty()) return
     var formatted: CharSequence? = text
     Log.d("SetBold", "input: $input, segment: $segment")
+    val newText = SpannableString(input.trim())
     for (element in segment) {
         val start = input.trim().indexOf(element.trim())
         val end = element.trim().length + start
         if (start >= 0) {
-            val newText = SpannableString(input.trim())
             newText.setSpan(
                 ForegroundColorSpan(
                     integer ?: Color.parseColor("#000000")
@@ -543,7 +544,7 @@ fun TextView.setBoldColoredText(
             )
             formatted = newText
         } else {
-            formatted = input.trim()
+            formatted = newText
         }
     }
     text = formatted
@@ -585,7 +586,7 @@ fun TextView.setBoldColoredText(
                 )
             }
         } else {
-            formatted = SpannableString(text.trim())
+            // An absent segment leaves the spans already applied in place.
         }
     }
     text = formatted
@@ -675,7 +676,7 @@ fun TextView.makeLink(text: String, linkText: String, onLinkClick: () -> Unit) {
 
 fun getCurrentTimeInUTC(): String {
 
-    val currentTime = LocalDateTime.now()
+    val currentTime = LocalDateTime.now(ZoneOffset.UTC)
 
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
     return currentTime.format(formatter)
@@ -684,7 +685,7 @@ fun getCurrentTimeInUTC(): String {
 
 fun String.toFormattedDateTime(): String {
     val inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
-    val outputFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy - HH:mm a", Locale.getDefault())
+    val outputFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy - hh:mm a", Locale.getDefault())
     return try {
         val localDateTime = LocalDateTime.parse(this, inputFormatter)
         localDateTime.format(outputFormatter)
