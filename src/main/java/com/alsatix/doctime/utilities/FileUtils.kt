@@ -19,7 +19,8 @@ object FileUtils {
     @JvmStatic
     fun getFile(context: Context?, uri: Uri): File {
         if (uri.scheme == "file") return File(uri.path!!)
-        val file = File(context!!.cacheDir, getFileName(context, uri) ?: ("file_" + System.currentTimeMillis()))
+        val name = getFileName(context, uri)?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+        val file = File(context!!.cacheDir, name ?: ("file_" + System.currentTimeMillis()))
         context.contentResolver.openInputStream(uri)!!.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
         return file
     }
