@@ -77,11 +77,11 @@ public final class FormatUtils {
   public static Spannable makeColoredText(Context context, String wholeValue, String subValue, int colorId) {
     SpannableString spannableString = new SpannableString(wholeValue);
     // A missing substring returns the text with no span.
-    int lastDotIndex = wholeValue.trim().indexOf(subValue.trim());
+    int lastDotIndex = wholeValue.indexOf(subValue.trim());
     if (lastDotIndex < 0) {
       return spannableString;
     }
-    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorId)), lastDotIndex, subValue.length() + lastDotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorId)), lastDotIndex, subValue.trim().length() + lastDotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return spannableString;
   }
 
@@ -199,12 +199,12 @@ public final class FormatUtils {
   public static Spannable makeTextColorUpperAndLowerCase(Context context, String wholeValue, String subValue, int colorId) {
     SpannableString spannableString = new SpannableString(wholeValue);
     // Any exception from setSpan is swallowed, and the text comes back with no color.
-    int lastDotIndex = wholeValue.trim().toLowerCase().indexOf(subValue.trim().toLowerCase());
+    int lastDotIndex = wholeValue.toLowerCase().indexOf(subValue.trim().toLowerCase());
     if (lastDotIndex < 0) {
       return spannableString;
     }
     try {
-      spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorId)), lastDotIndex, subValue.length() + lastDotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorId)), lastDotIndex, subValue.trim().length() + lastDotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     } catch (Exception unused) {
     }
     return spannableString;
@@ -223,7 +223,7 @@ public final class FormatUtils {
           return s + " (" + converter.convertDigitsToBengali(String.valueOf(valueInt), showBn ? "bn" : "en") + " " + context.getString(R.string.label_minute) + ")";
         }
       } else {
-          return s + " (" + converter.convertDigitsToBengali(String.valueOf(valueInt), showBn ? "bn" : "en") + " " + context.getString(R.string.label_hours) + ")";
+          return s + " (" + makeHourMinuteExtension(context, valueInt, showBn ? "bn" : "en") + ")";
       }
     } else {
       if (valueInt > 1) {
