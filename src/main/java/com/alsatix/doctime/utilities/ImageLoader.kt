@@ -144,7 +144,11 @@ object ImageLoader {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(
                     {
-                        Glide.with(context).load(this.model).into(imageView)
+                        try {
+                            Glide.with(context).load(this.model).into(imageView)
+                        } catch (ex: Exception) {
+                            timber.log.Timber.Forest.d(ex)
+                        }
                     },
                     100
                 )
@@ -188,7 +192,7 @@ object ImageLoader {
      * the placeholder, so the view doesn't go blank while reloading.
      */
     fun ImageView.loadImageWithoutCache(imageUrl: String?) {
-        val cache = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+        val cache = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
 
 
         Glide.with(context)
