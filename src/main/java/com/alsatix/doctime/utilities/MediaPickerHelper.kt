@@ -107,7 +107,8 @@ class MediaPickerHelper(@JvmField val context: Context, @JvmField val fragment: 
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            bitmap
+            ToastHelper.error(mContext, "Unable to load image")
+            null
         }
     }
     /**
