@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -36,8 +36,9 @@ public final class PdfLoader {
       ((ConstraintLayout)loadingView).setVisibility(View.VISIBLE);
     }
 
-    Executor executor = Executors.newSingleThreadExecutor();
+    ExecutorService executor = Executors.newSingleThreadExecutor();
     Handler handler = new Handler(Looper.getMainLooper());
     executor.execute(new PdfLoadTask(pdfUrl, zoomAtLoading, handler, pdfView, loadingView));
+    executor.shutdown();
   }
 }
