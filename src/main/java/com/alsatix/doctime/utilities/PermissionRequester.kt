@@ -85,6 +85,6 @@ class PermissionRequester(
       // Keys whose value is false, e.g. {CAMERA=true, RECORD_AUDIO=false} gives [RECORD_AUDIO].
       val notGranted = permissions.filterValues { !it }.keys.toList()
 
-      resultCallback?.onPermissionsResult(true, notGranted)
+      resultCallback?.onPermissionsResult(notGranted.isEmpty(), notGranted)
    }
 }
