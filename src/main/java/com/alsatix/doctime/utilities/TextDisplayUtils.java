@@ -36,9 +36,9 @@ public final class TextDisplayUtils {
             if (ageMonth > 0) {
                 return aText + age + " " + yearText + " " + ageMonth +  " " + monthText;
             } else {
-                // No space before the year label in this branch: age 3 with ageMonth 0 gives "3"
-                // directly followed by the label.
-                return aText + age + yearText ;
+                // Years only in this branch: age 3 with ageMonth 0 gives "3"
+                // followed by a space and the label.
+                return aText + age + " " + yearText ;
             }
 
         } else if (ageMonth > 0) {
