@@ -9,7 +9,7 @@ public final class TextUtils2 {
   public static String generateStaredEmailOrPhone(String emailOrPhone) {
     StringBuffer input = new StringBuffer(emailOrPhone);
     if (TextUtils2.isEmailAddress(emailOrPhone)) {
-      return String.valueOf(input.replace(1, emailOrPhone.split("@")[0].length() - 1, "******"));
+      return String.valueOf(input.replace(1, Math.max(1, emailOrPhone.split("@")[0].length() - 1), "******"));
     } else {
       // Otherwise six characters are replaced, keeping the last three: "12345678901" gives
       // "12******901". The input needs at least nine characters.
