@@ -56,7 +56,7 @@ class ViewFlyAnimator {
     this.destView = view
     // Sizes are read at call time, so the view must already be laid out. Before layout they are 0.
     this.destWidth = view!!.width.toFloat()
-    this.destHeight = destView!!.width.toFloat()
+    this.destHeight = destView!!.height.toFloat()
     return this
   }
 
