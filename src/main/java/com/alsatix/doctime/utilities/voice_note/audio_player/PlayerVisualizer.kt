@@ -194,9 +194,8 @@ class PlayerVisualizer @JvmOverloads constructor(context: Context, attrs: Attrib
         this.durationPerBar = durationPerBar
         barStep = approximateBarDuration / durationPerBar
         for (srcPos in 0..temp.size - 1 step barStep) {
-            // The chunk end is capped at the last index, which subList excludes. A chunk that
-            // comes out empty averages to NaN, which toInt() turns into 0.
-            this.amps.add(temp.subList(srcPos, min(temp.size - 1, srcPos + barStep)).average().toInt())
+            // The chunk end is capped at the list size, so the last chunk may be shorter.
+            this.amps.add(temp.subList(srcPos, min(temp.size, srcPos + barStep)).average().toInt())
         }
         // barPosition runs from 0 to barCount in source-sample units.
         barCount = this.amps.size * barStep
