@@ -181,8 +181,8 @@ class PlayerVisualizer @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     /**
-     * durationPerBar must be between 1 and approximateBarDuration. A value of 0 divides by zero,
-     * and a larger value makes barStep 0, which step rejects. For example, 50 / 10 gives 5 source
+     * durationPerBar must be at least 1; a value of 0 divides by zero. A value above
+     * approximateBarDuration gives one source sample per bar. For example, 50 / 10 gives 5 source
      * samples per bar.
      */
     fun setWaveForm(amps: List<Int>, durationPerBar: Int) {
@@ -192,7 +192,7 @@ class PlayerVisualizer @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         this.amps.clear()
         this.durationPerBar = durationPerBar
-        barStep = approximateBarDuration / durationPerBar
+        barStep = max(1, approximateBarDuration / durationPerBar)
         for (srcPos in 0..temp.size - 1 step barStep) {
             // The chunk end is capped at the list size, so the last chunk may be shorter.
             this.amps.add(temp.subList(srcPos, min(temp.size, srcPos + barStep)).average().toInt())

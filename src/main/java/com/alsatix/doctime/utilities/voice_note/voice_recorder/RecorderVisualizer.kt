@@ -71,7 +71,7 @@ class RecorderVisualizer @JvmOverloads constructor(context: Context, attrs: Attr
     fun addAmp(amp: Int, durationPerBar: Int) {
         // Recomputed on every call, so a changed durationPerBar applies to the next bar. A
         // durationPerBar of 0 divides by zero.
-        barStep = approximateBarDuration / durationPerBar
+        barStep = max(1, approximateBarDuration / durationPerBar)
         pendingAmps.add(amp)
         // Enough samples collected: average them into one bar
         if (pendingAmps.size >= barStep) {
@@ -94,6 +94,7 @@ class RecorderVisualizer @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun clear() {
         amps.clear()
+        pendingAmps.clear()
         barPosition = 0f
         invalidate()
     }
@@ -131,7 +132,7 @@ class RecorderVisualizer @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Together with getEndBar, this shows at most visibleBarCount bars ending at the newest one.
      */
-    private fun getStartBar() = max(0, getBarPosition().toInt() - visibleBarCount)
+    private fun getStartBar() = max(0, min(amps.size, getBarPosition().toInt() + 1) - visibleBarCount)
 
     private fun getEndBar() = min(amps.size, getStartBar() + visibleBarCount)
 
