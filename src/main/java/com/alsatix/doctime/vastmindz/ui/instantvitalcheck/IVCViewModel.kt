@@ -45,6 +45,7 @@ class IVCViewModel(
     )
 
     fun startVitalsMessagesLoop() {
+        scope?.cancel()
         scope = CoroutineScope(Dispatchers.Default)
         // posts the next of the three messages every five seconds
         scope?.launch {
@@ -78,6 +79,11 @@ class IVCViewModel(
 
     fun stopVitalMessagesLoop() {
         scope?.cancel()
+    }
+
+    override fun onCleared() {
+        scope?.cancel()
+        super.onCleared()
     }
 
     class VitalsMessage(
