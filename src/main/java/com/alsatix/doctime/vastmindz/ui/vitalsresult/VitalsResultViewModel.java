@@ -31,7 +31,7 @@ import vitals.VitalType;
 public final class VitalsResultViewModel extends ViewModel {
     public final ResultRepository repo;
     /**
-     * Shared across calls. generateListFromDataVitals appends to it and returns this same list.
+     * Shared across calls. generateListFromDataVitals clears and refills it and returns this same list.
      */
     public ArrayList<VitalResult> results;
 
@@ -142,6 +142,7 @@ public final class VitalsResultViewModel extends ViewModel {
         if (dataVitals == null) {
             return CollectionsKt.emptyList();
         }
+        this.results.clear();
         VitalResult bpResult = null;
         for (ModelVitalsData modelVitalsData : dataVitals) {
             // A null element in the list fails here.
