@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsatix.doctime.R;
 import com.alsatix.doctime.models.MissedCallItem;
 import com.alsatix.doctime.utilities.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.ui.base.SimpleRecyclerAdapter;
 
@@ -29,6 +30,10 @@ public class MissedCallAdapter extends SimpleRecyclerAdapter<MissedCallAdapter.M
         holder.callTime.setText(item.callTime);
         if (item.imageUrl != null && !item.imageUrl.isEmpty()) {
             ImageLoader.INSTANCE.loadImage(context, holder.photo, item.imageUrl);
+        } else {
+            // Cancels a load still running for the row's previous caller and shows the layout's default.
+            Glide.with(context).clear(holder.photo);
+            holder.photo.setImageResource(R.drawable.ic_user);
         }
     }
 
