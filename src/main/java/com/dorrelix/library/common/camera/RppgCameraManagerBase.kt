@@ -163,6 +163,8 @@ abstract class RppgCameraManagerBase(
                 // Three bytes per pixel, e.g. a 100x80 crop needs 100 * 80 * 3 = 24000 bytes.
                 val buffer = ByteArray(rgb.cols() * rgb.rows() * pixelSize)
                 rgb.get(0, 0, buffer)
+                bgr.release()
+                rgb.release()
                 ProcessedFace(
                     croppedBitmap.width,
                     croppedBitmap.height,
