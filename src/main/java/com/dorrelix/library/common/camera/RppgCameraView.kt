@@ -97,6 +97,7 @@ class RppgCameraView constructor(
                     analysingColor = analysingColor,
                 )
             )
+            array.recycle()
         }
         // Runs with the default CameraConfig until initCamera supplies another.
         refreshDebugMode()
@@ -121,8 +122,8 @@ class RppgCameraView constructor(
     }
 
     fun addFpsCallback(callback: FpsCallback) {
-        // A repeated callback overwrites its map entry while the earlier listener stays registered
-        // with FpsMonitor.
+        // A repeated callback replaces its earlier listener, which is unregistered from FpsMonitor.
+        callbackListeners[callback]?.let { FpsMonitor.removeListener(it) }
         val listener = FpsListener { callback.onMeasured(it) }.also {
             callbackListeners[callback] = it
         }
@@ -133,6 +134,26 @@ class RppgCameraView constructor(
         // Assign before refreshing, because refreshDebugMode reads cameraConfig.isDebug.
         this.cameraConfig = cameraConfig
         refreshDebugMode()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (cameraConfig.isDebug) {
+            FpsMonitor.removeListener(fpsListener)
+            FpsMonitor.addListener(fpsListener)
+        }
+        callbackListeners.values.forEach {
+            FpsMonitor.removeListener(it)
+            FpsMonitor.addListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (fpsListenerLazy.isInitialized()) {
+            FpsMonitor.removeListener(fpsListener)
+        }
+        callbackListeners.values.forEach { FpsMonitor.removeListener(it) }
+        super.onDetachedFromWindow()
     }
 
     fun setOverlayConfig(config: OverlayConfig) {
