@@ -54,9 +54,8 @@ public final class ConsultationPaymentAdapter extends ListAdapter<VisitingMethod
         public boolean areContentsTheSame(VisitingMethod oldItem, VisitingMethod newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // Only the selection flag is compared. An item whose other fields change but whose
-            // type and selection stay the same is not rebound.
-            return oldItem.isSelected() == newItem.isSelected();
+            // The whole item is compared, so a change to any field rebinds the row.
+            return Intrinsics.areEqual(oldItem, newItem) && oldItem.isSelected() == newItem.isSelected();
         }
     }
 
