@@ -39,6 +39,7 @@ import com.alsatix.doctime.models.appointment.ModelSchedule
 import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
 import com.alsatix.doctime.subscription.models.ModelSub
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import app.data.local.LocalDataRepository
 import android.content.Intent
@@ -305,6 +306,7 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
     @JvmField var shouldShowUserInfoField = false
     @JvmField var selectedIndex = 0
     private var beneficiaryDialog: AlertDialog? = null
+    private var beneficiaryDialogJob: Job? = null
     @JvmField var regularColorHex: String = ""
     @JvmField var specialistColorHex: String = ""
     @JvmField var genders: ArrayList<String>? = null
@@ -582,7 +584,8 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
         beneficiaryDialog?.dismiss()
         beneficiaryDialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
         beneficiaryDialog?.show()
-        viewLifecycleOwner.lifecycleScope.launch {
+        beneficiaryDialogJob?.cancel()
+        beneficiaryDialogJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dialogAction.collect {
                 beneficiaryDialog?.dismiss()
             }
