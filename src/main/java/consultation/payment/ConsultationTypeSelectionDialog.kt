@@ -31,9 +31,9 @@ class ConsultationTypeSelectionDialog :
     }
 
     /**
-     * viewModels() scopes this view model to the dialog fragment itself, not to its host.
+     * Scoped to the parent fragment, so this dialog shares the hosting payment screen's view model.
      */
-    private val viewModel: ConsultationPaymentViewModel by viewModels()
+    private val viewModel: ConsultationPaymentViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun getTheme(): Int = StyleRes.DialogThemeFullWidth
 
