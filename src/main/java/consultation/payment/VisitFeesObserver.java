@@ -124,9 +124,9 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(textView5, "binding.doctimePoints.tvRemainingPoints");
                         String str2 = consultationPaymentFragment3.availablePointsFormat;
                         int i2 = StringResourceIds.fmt_available_points;
-                        // Here the remaining balance is shown through toString(), while the
-                        // no-points branch formats it without a comma.
-                        String remainingBalance = visitFeeData.getRemainingBalance() != null ? visitFeeData.getRemainingBalance().toString() : "0";
+                        // Here the remaining balance is formatted without a comma, as in the
+                        // no-points branch.
+                        String remainingBalance = visitFeeData.getRemainingBalance() != null ? FormatUtils.makeCurrencyWithFloatWithOutComma(visitFeeData.getRemainingBalance(), false) : "0";
                         textViewUtils.setFmtText(textView5, str2, i2, localeTextUtils.convertDigitsToBengali(remainingBalance, consultationPaymentFragment.getLocale()));
                         // The usable percentage line shows only below 100. For example, 80 is
                         // shown and 100 hides the line.
