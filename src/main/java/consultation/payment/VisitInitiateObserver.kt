@@ -50,7 +50,7 @@ class VisitInitiateObserver(
                         // With no person on the visit, it is filed under the selected patient.
                         // This throws if no patient is selected.
                         if (visit?.personId == 0) {
-                            visit?.personId = 0
+                            visit?.personId = selectedPatient!!.personId
                             visit?.patientId = selectedPatient!!.personId
                         }
 
