@@ -353,9 +353,10 @@ class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetai
 
             override fun onError(error: Error) {
                 val getTime = Calendar.getInstance().timeInMillis
-                // Every failure starts a new download with the current milliseconds appended to
-                // the name, so each attempt writes to a different file. No attempt count is kept.
-                downloadProcess(getTime.toString())
+                // The first failure starts one more download with the current milliseconds
+                // appended to the name, so it writes to a different file. That retry is not
+                // repeated.
+                if (dateTime.isEmpty()) downloadProcess(getTime.toString())
             }
         })
     }
@@ -385,7 +386,7 @@ class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetai
                     // shouldShowRequestPermissionRationale returns false after a permanent denial,
                     // so the only path left is the app's settings page.
                     settingsSnackbar = Snackbar.make(binding.root,
-                        "We require a write permission. Please allow it in Settings.",
+                        "We require a location permission. Please allow it in Settings.",
                         Snackbar.LENGTH_LONG).setActionTextColor(Color.WHITE)
                         .setAction("SETTINGS",
                             View.OnClickListener {
@@ -463,6 +464,7 @@ class DiagnosticHistoryFragment : BaseViewBindingFragment<DiagnosticHistoryDetai
         list: MutableList<PermissionRequest>?,
         token: PermissionToken?
     ) {
+        token?.continuePermissionRequest()
     }
 
     /**
