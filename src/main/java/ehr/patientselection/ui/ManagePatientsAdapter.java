@@ -3,11 +3,13 @@ package ehr.patientselection.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemManagePatientBinding;
+import app.resources2.LayoutIds;
 
 import com.alsatix.doctime.ehr.ui.patient_selection.presentations.ManagePatientsViewModel;
 import com.alsatix.doctime.models.ModelPatient;
@@ -33,8 +35,8 @@ public final class ManagePatientsAdapter extends ListAdapter<ModelPatient, Manag
 
     @Override
     public PatientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemManagePatientBinding binding = ItemManagePatientBinding.inflate(
-           LayoutInflater.from(parent.getContext())
+        ItemManagePatientBinding binding = DataBindingUtil.inflate(
+           LayoutInflater.from(parent.getContext()), LayoutIds.item_manage_patient, parent, false
         );
 
         return new PatientViewHolder(binding);
