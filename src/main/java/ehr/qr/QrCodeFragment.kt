@@ -62,7 +62,7 @@ class QrCodeFragment : BaseViewBindingFragment<EhrMyQrBinding>() {
             // as? yields null when the argument is missing or of another type.
             val patient = it.getSerializable("patient") as? ModelPatient
             // Filled in onCreate, which runs before the view exists, so init already sees it.
-            shareUrl = "https://health.example/ehr/patient-" + patient?.personId
+            shareUrl = patient?.personId?.let { "https://health.example/ehr/patient-" + it }
         }
     }
 
