@@ -29,8 +29,8 @@ public final class PlayerManager {
     private static PlayerManager instance;
 
     /**
-     * One timer thread serves every position task. Tasks are cancelled and replaced, but the timer
-     * itself is never cancelled.
+     * One timer thread serves every position task. Tasks are cancelled and replaced, and the timer
+     * itself is cancelled only in release2.
      */
     private final Timer timer = new Timer();
     private TimerTask positionTask;
@@ -107,6 +107,9 @@ public final class PlayerManager {
                 // scheduled again.
                 positionTask = new TimerTask() {
                     private void notifyPosition(PlayerListener l) {
+                        if (player == null) {
+                            return;
+                        }
                         l.onPositionChanged(player.getCurrentPosition());
                     }
 
@@ -160,6 +163,7 @@ public final class PlayerManager {
                 instance.player.release();
                 instance.player = null;
             }
+            instance.timer.cancel();
         }
     }
 
