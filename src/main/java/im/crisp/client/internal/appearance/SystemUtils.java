@@ -50,7 +50,7 @@ public final class SystemUtils {
     /**
      * Formatter for date/time.
      */
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-HH-mm");
+    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
     /**
      * List of all reserved ids.
      */
