@@ -129,12 +129,14 @@ public enum m_2 {
                 // because only spans are added and no text changes.
                 Matcher matcher = smiley.getRegex().matcher(str);
                 Bitmap bitmap = null;
-                while (matcher.find()) {
+                int from = 0;
+                while (matcher.find(from)) {
                     // This counts the whole match, boundaries included. A 4-character text " :) "
                     // therefore still counts as a lone emoticon and gets LARGE.
                     int length = matcher.group().length();
                     int start = matcher.start(2);
                     int end = matcher.end(2);
+                    from = end;
                     // The bitmap is decoded once per smiley and shared by all its matches. Its
                     // size is fixed by the first match, which is the only match when the text is a
                     // lone emoticon.
