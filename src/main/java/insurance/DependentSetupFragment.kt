@@ -247,6 +247,7 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
      * Done stays disabled.
      */
     fun buttonSetup(nullableInsurance: ModelActiveInsurance?) {
+        personIds.clear()
         if (nullableInsurance != null) {
             val totalDependent = nullableInsurance.insurancePackage?.totalDependent ?: 0
             if (totalDependent > 0) {
