@@ -205,7 +205,7 @@ class EditPolicyholderInformationFragment :
             // Loads the thana list for the prefilled district, so the sub-district spinner has
             // items before any district change. districtId must already be set above, because
             // getSubDistricts() reads it.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 getSubDistricts()
                 binding.subDistrictSpinner.setItems(subDistricts)
             }
@@ -311,14 +311,17 @@ class EditPolicyholderInformationFragment :
     }
 
     /**
-     * Replaces the list contents on the IO dispatcher using districtId as it is at call time.
-     * Callers read the list on the main thread only after this returns.
+     * Loads on the IO dispatcher using districtId as it is at call time, then replaces the list
+     * contents on the calling thread. Callers read the list on the main thread only after this returns.
      */
     private suspend fun getSubDistricts() {
-        withContext(Dispatchers.IO) {
-            subDistricts.clear()
-            subDistricts.addAll(localDataRepository.getSubDistricts(districtId))
+        val id = districtId
+        val loaded = withContext(Dispatchers.IO) {
+            localDataRepository.getSubDistricts(id)
         }
+        if (id != districtId) return
+        subDistricts.clear()
+        subDistricts.addAll(loaded)
     }
 
     /**
@@ -362,7 +365,7 @@ class EditPolicyholderInformationFragment :
             ),    genderHint.ifEmpty { mContext!!.getString(StringResourceIds.hint_gender) }, true)
 
         // Districts are loaded in the background and then fill the district spinner
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             getDistricts()
             binding.districtSpinner.setItems(districts)
             // The callback's position indexes districts, so it is only valid for the list loaded
@@ -408,7 +411,7 @@ class EditPolicyholderInformationFragment :
         subDistrictId = -1
         binding.subDistrictSpinner.clearSelection()
         binding.subDistrictSpinner.isEnabled = true
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             getSubDistricts()
             binding.subDistrictSpinner.setItems(subDistricts)
         }
@@ -441,7 +444,7 @@ class EditPolicyholderInformationFragment :
         }
         // The birth date is checked only after day, month and year are each non-empty, and any
         // date error is shown on the year field.
-        if (!com.alsatix.doctime.utilities.DateTimeUtils.badDate(binding.daySpinner.value, binding.monthSpinner.value, binding.yearSpinner.value)) {
+        if (com.alsatix.doctime.utilities.DateTimeUtils.badDate(binding.daySpinner.value, binding.monthSpinner.value, binding.yearSpinner.value)) {
             binding.yearSpinner.error = invalidBirthDateError.ifEmpty { mContext?.getString(StringResourceIds.label_invalid_date_of_birth) }
             return false
         }
