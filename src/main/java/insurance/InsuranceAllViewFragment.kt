@@ -313,7 +313,7 @@ class InsuranceAllViewFragment : BaseViewBindingFragment<InsuranceAllViewBinding
                 }
 
                 var spouseRelation = ""
-                lifecycleScope.launch(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     spouseRelation = getSingleLocale(spouse?.relationWithInsured?.lowercase() ?: "") ?: ""
                 }
                 this.relationship.setText(spouseRelation)
