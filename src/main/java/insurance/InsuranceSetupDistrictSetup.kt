@@ -19,9 +19,9 @@ class InsuranceSetupDistrictSetup(
         spinner.setupSpinner(
             label = if (fragment.districtLabel.isNullOrEmpty()) fragment.mContext!!.getString(StringResourceIds.hint_district) else fragment.districtLabel,
             
-            hint = if (fragment.districtSearchHint.isNullOrEmpty()) fragment.mContext!!.getString(StringResourceIds.hint_search_for_district) else fragment.districtSearchHint,
+            hint = if (fragment.districtLabel.isNullOrEmpty()) fragment.mContext!!.getString(StringResourceIds.hint_district) else fragment.districtLabel,
             
-            searchHint = if (fragment.districtLabel.isNullOrEmpty()) fragment.mContext!!.getString(StringResourceIds.hint_district) else fragment.districtLabel,
+            searchHint = if (fragment.districtSearchHint.isNullOrEmpty()) fragment.mContext!!.getString(StringResourceIds.hint_search_for_district) else fragment.districtSearchHint,
             listener = DistrictSelectionListener(fragment)
         )
 

@@ -15,14 +15,13 @@ class InsuranceSetupSubDistrictSetup(
         val binding = fragment.binding as FragmentInsuranceSetupStep1Binding
         val spinner = binding.incPolicyholderAdditionalInfo.spnSubDistr
         
-        // An empty or null custom label or hint falls back to string resources. searchHint takes
-        // the label text, not thanaAreaSearchHint.
+        // An empty or null custom label or hint falls back to string resources.
         spinner.setupSpinner(
             label = if (fragment.thanaAreaLabel.isNullOrEmpty()) fragment.getString(StringResourceIds.label_thana_area) else fragment.thanaAreaLabel,
             
-            hint = if (fragment.thanaAreaSearchHint.isNullOrEmpty()) fragment.getString(StringResourceIds.hint_search_for_thana_area) else fragment.thanaAreaSearchHint,
+            hint = if (fragment.thanaAreaLabel.isNullOrEmpty()) fragment.getString(StringResourceIds.label_thana_area) else fragment.thanaAreaLabel,
             
-            searchHint = if (fragment.thanaAreaLabel.isNullOrEmpty()) fragment.getString(StringResourceIds.label_thana_area) else fragment.thanaAreaLabel,
+            searchHint = if (fragment.thanaAreaSearchHint.isNullOrEmpty()) fragment.getString(StringResourceIds.hint_search_for_thana_area) else fragment.thanaAreaSearchHint,
             listener = SubDistrictSelectionListener(fragment)
         )
 
