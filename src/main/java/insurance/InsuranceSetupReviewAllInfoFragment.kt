@@ -183,10 +183,11 @@ class InsuranceSetupReviewAllInfoFragment : BaseViewBindingFragment<InsuranceSet
             binding.nomineeInclude.dob.text = DateTimeUtils.getFormattedDate(nomineePatient.dateOfBirth)
         }
 
-        lifecycleScope.launch(context = Dispatchers.IO) {
+        lifecycleScope.launch(context = Dispatchers.Main) {
             launch {
-                val response =
+                val response = withContext(Dispatchers.IO) {
                     LocalDataRepository(mContext!!).fetchAllRelationship()
+                }
                 response.let {
                     val relations = it
                     val relationList = ArrayList(relations)
