@@ -163,7 +163,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         activity = requireActivity().let { if (it is InsuranceActivationActivity) it else null }
         // Only the first subscribed member is read. A missing plan, member list or person id
         // leaves patientPersonId null.
-        patientPersonId = activity?.insuranceModelHelper?.modelSubPlan?.subscribedMembers?.get(
+        patientPersonId = activity?.insuranceModelHelper?.modelSubPlan?.subscribedMembers?.getOrNull(
             ZERO_INDEX
         )?.personId
 
@@ -307,7 +307,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         binding.incPolicyholderAdditionalInfo.spnSubDistrict.setText(patient?.subDistrict?.name ?: "")
         // This must run after selectedDistrictId is set from the patient, because getSubDistricts
         // filters by it. With no district (-1) the spinner is built disabled.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             getSubDistricts()
             binding.incPolicyholderAdditionalInfo.spnSubDistrict.setupSpinner(
                 thanaAreaLabel.ifEmpty { getString(StringResourceIds.label_thana_area) },
@@ -416,7 +416,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
             true
         )
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             getDistricts()
             binding.incPolicyholderAdditionalInfo.spnDistrict.setupSpinner(
                 districtLabel.ifEmpty { getString(StringResourceIds.label_district) },
@@ -489,7 +489,7 @@ class InsuranceSetupStep1Fragment : BaseViewBindingFragment<FragmentInsuranceSet
         selectedSubDistrictId = -1
         binding.incPolicyholderAdditionalInfo.spnSubDistrict.clearSelection()
         binding.incPolicyholderAdditionalInfo.spnSubDistrict.isEnabled = true
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             getSubDistricts()
             binding.incPolicyholderAdditionalInfo.spnSubDistrict.setupSpinner(
                 thanaAreaLabel.ifEmpty { getString(StringResourceIds.label_thana_area) },

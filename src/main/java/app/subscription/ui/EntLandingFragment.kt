@@ -495,8 +495,8 @@ open class EntLandingFragment() : BaseViewBindingFragment<EntLandingBinding>(), 
         }
 
         // Only the first subscribed member is shown, and only when the subscription is for someone
-        // else. subscribedMembers must not be empty when present.
-        val patient = subscription!!.subscribedMembers?.get(0)
+        // else. A missing or empty member list shows none.
+        val patient = subscription!!.subscribedMembers?.getOrNull(0)
         if (patient != null && patient.isSomeoneElse) {
             binding.clSubscribedMember.visibility = View.VISIBLE
             binding.tvMemberName.text = patient.name
