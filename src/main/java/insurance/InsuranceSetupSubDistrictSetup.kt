@@ -31,6 +31,7 @@ class InsuranceSetupSubDistrictSetup(
             spinner.clearSelection()
             spinner.isEnabled = false
         } else {
+            spinner.isEnabled = true
             spinner.setItems(ArrayList(fragment.subDistricts.map { it.name!! }))
         }
     }
