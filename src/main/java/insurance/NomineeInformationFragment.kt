@@ -288,7 +288,7 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
         withContext(Dispatchers.IO){
             // Maps the shown relationship name back to its stored value for the current locale.
             // The lookup runs on the IO dispatcher.
-            relationshipValue = LocalDataRepository(mContext!!).getRelationByName(relationship.toString())?.value.toString()
+            relationshipValue = LocalDataRepository(mContext!!).getRelationByName(relationship.toString())?.value?.toString()
         }
 
         // Edits the patient object this fragment holds in place, so its fields, including the
