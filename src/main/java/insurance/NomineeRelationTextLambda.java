@@ -70,9 +70,9 @@ public final class NomineeRelationTextLambda extends SuspendLambda implements Fu
     else
       nameText = null;
 
-    // String.valueOf turns a missing relationship into the text "null", so relationText.element is
+    // A missing relationship leaves the text empty, so relationText.element is
     // never null.
-    this.relationText.element = String.valueOf(nameText);
+    this.relationText.element = nameText != null ? nameText : "";
 
     return Unit.INSTANCE;
   }
