@@ -65,8 +65,9 @@ public final class PatientRelationshipLookup extends SuspendLambda implements Fu
         // toString below.
         Intrinsics.checkNotNull(patient);
         Relationship relation = helper.getRelationByValue(patient.relationship.toString());
-        // No match stores the string "null", not a Java null.
-        this.relationValue.element = String.valueOf(relation != null ? relation.getName() : null);
+        // No match stores an empty string.
+        String name = relation != null ? relation.getName() : null;
+        this.relationValue.element = name != null ? name : "";
         return Unit.INSTANCE;
     }
 }
