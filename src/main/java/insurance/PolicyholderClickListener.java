@@ -146,10 +146,13 @@ public final class PolicyholderClickListener implements View.OnClickListener {
                 }
                 // The date check runs only when day, month and year are all present. A missing
                 // part shows only its own field error, never the invalid-date toast. The month
-                // name is turned into a number here, and it is not converted to English first.
+                // name is converted to English and then turned into a number here, and the day and
+                // year digits are converted to English too.
                 if (day != null && day.length() != 0 && month != null && month.length() != 0
                         && year != null && year.length() != 0
-                        && !ValidationUtil.validateDOB(day, String.valueOf(DateTimeUtils.getMonthNumber(month)), year)) {
+                        && !ValidationUtil.validateDOB(LocaleTextUtils.INSTANCE.convertDigitsToEnglish(day),
+                                String.valueOf(DateTimeUtils.getMonthNumber(LocaleTextUtils.INSTANCE.convertMonthToEnglish(month))),
+                                LocaleTextUtils.INSTANCE.convertDigitsToEnglish(year))) {
                     Context context = fragment.getMContext();
                     String label = fragment.labelInvalidDateOfBirth;
                     String message;
