@@ -119,7 +119,7 @@ public final class PolicyholderClickListener2 implements View.OnClickListener {
         if (!(birthDay == null || birthDay.length() == 0)
           && !(birthMonth == null || birthMonth.length() == 0)
           && !(birthYear == null || birthYear.length() == 0)
-          && !ValidationUtil.validateDOB(birthDay, String.valueOf(DateTimeUtils.getMonthNumber(birthMonth)), birthYear)) {
+          && !ValidationUtil.validateDOB(LocaleTextUtils.INSTANCE.convertDigitsToEnglish(birthDay), String.valueOf(DateTimeUtils.getMonthNumber(LocaleTextUtils.INSTANCE.convertMonthToEnglish(birthMonth))), LocaleTextUtils.INSTANCE.convertDigitsToEnglish(birthYear))) {
           Context mContext = insuranceSetupStep1Fragment.getMContext();
           String message = insuranceSetupStep1Fragment.invalidDateOfBirthError;
           if (message == null || message.length() == 0) {
