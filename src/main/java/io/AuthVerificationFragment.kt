@@ -93,6 +93,8 @@ class AuthVerificationFragment : HiltFragmentBase<SimpleLoginVerificationBinding
 
     lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
 
+    private var resendTimer: ResendOtpCountDownTimer? = null
+
     // locale text
     var verificationCodeLabel: String? = null
     var enterOtpLabel: String? = null
@@ -141,6 +143,12 @@ class AuthVerificationFragment : HiltFragmentBase<SimpleLoginVerificationBinding
         }
     }
 
+    override fun onDestroyView() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         requireActivity().unregisterReceiver(smsBroadcastReceiver)
@@ -185,7 +193,8 @@ class AuthVerificationFragment : HiltFragmentBase<SimpleLoginVerificationBinding
         binding.backImage.setOnClickListener { requireActivity().onBackPressed() }
         binding.resendOtpButton.setOnClickListener { resendOtp() }
 
-        ResendOtpCountDownTimer(this).start()
+        resendTimer?.cancel()
+        resendTimer = ResendOtpCountDownTimer(this).also { it.start() }
     }
 
     /**
@@ -227,7 +236,8 @@ class AuthVerificationFragment : HiltFragmentBase<SimpleLoginVerificationBinding
         response?.message?.let { ToastHelper.success(mContext!!, it) }
         otp = response?.data?.otp
         resendCountdown = 60
-        ResendOtpCountDownTimer(this).start()
+        resendTimer?.cancel()
+        resendTimer = ResendOtpCountDownTimer(this).also { it.start() }
     }
 
     fun resendOtpErrorControl(message: String?) {
