@@ -10,8 +10,10 @@ import javax.inject.Inject
 /** Live cricket score updates pushed on a public Pusher channel; each event carries a CricketScore as JSON. */
 class LiveScorePusherRepository @Inject constructor(private val pusher: Pusher) {
 
+    private val connectionStateLogger = ConnectionStateLogger()
+
     fun subscribeToLiveScoreUpdate(onUpdate: (CricketScore?) -> Unit) {
-        pusher.connect(ConnectionStateLogger(), ConnectionState.ALL)
+        pusher.connect(connectionStateLogger, ConnectionState.ALL)
         val channel = pusher.getChannel(CHANNEL_NAME) ?: pusher.subscribe(CHANNEL_NAME)
         channel.bind(EVENT_NAME) { event ->
             onUpdate(Gson().fromJson(event?.data, CricketScore::class.java))
@@ -20,6 +22,7 @@ class LiveScorePusherRepository @Inject constructor(private val pusher: Pusher) 
 
     fun unSubscribeToLiveScoreUpdate() {
         pusher.unsubscribe(CHANNEL_NAME)
+        pusher.connection.unbind(ConnectionState.ALL, connectionStateLogger)
     }
 
     companion object {
