@@ -9,6 +9,7 @@ import com.google.android.material.internal.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.util.Util;
 
 import com.alsatix.doctime.R;
@@ -34,6 +35,9 @@ public final class ViewActionTask implements Runnable {
     @Override
     public final void run() {
         switch (this.eventType) {
+            case 0:
+                ((AudioRendererEventListener) Util.castNonNull(this.target)).onSkipSilenceEnabledChanged(this.enabled);
+                return;
             case 1:
                 ViewUtils.showKeyboard((View) this.target, this.enabled);
                 return;
