@@ -24,8 +24,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * call() stores its callbacks and retry counter in static fields; results are delivered to
- * whatever those fields hold when the result arrives.
+ * call() stores its callbacks and retry counter in static fields; each request's results are
+ * delivered to the callbacks passed with that request.
  */
 public final class ApiCallHelper {
 
@@ -51,11 +51,13 @@ public final class ApiCallHelper {
         retryCount = 1;
         apiCall.enqueue(new Callback<Object>() {
 
+            private int attempts = 1;
+
             @Override
             public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
                 // Retries once before reporting the failure
-                if (retryCount < 2) {
-                    retryCount++;
+                if (attempts < 2) {
+                    attempts++;
                     // A clone is needed because a Retrofit Call runs only once; this same callback
                     // then handles the retry's result.
                     call.clone().enqueue(this);
@@ -65,7 +67,7 @@ public final class ApiCallHelper {
                     call.cancel();
                     // Once the retry has also failed, completion receives null; errorCallback is
                     // not used for network failures.
-                    completionCallback.completed(null);
+                    callback.completed(null);
                 }
             }
 
@@ -77,6 +79,12 @@ public final class ApiCallHelper {
                 // A list body is unwrapped to its first element.
                 if(response.body() instanceof ArrayList){
                     ArrayList res = (ArrayList)response.body();
+                    // An empty list holds no result; it is reported as a failed call is, with
+                    // null, since there is no error body to pass on.
+                    if (res.isEmpty()) {
+                        callback.completed(null);
+                        return;
+                    }
                     apiResponse = (LinkedTreeMap)res.get(0);
                 }else {
                     apiResponse = (LinkedTreeMap)response.body();
@@ -87,10 +95,10 @@ public final class ApiCallHelper {
                 if (apiResponse != null) {
 
                     Log.d("Q#_API_RES", apiResponse.toString());
-                    completionCallback.completed(apiResponse);
+                    callback.completed(apiResponse);
                 } else {
                     Log.e("Q#_API_RES", response.toString());
-                    errorCallback.error(response.errorBody(), response.message());
+                    cb.error(response.errorBody(), response.message());
                 }
             }
         });
