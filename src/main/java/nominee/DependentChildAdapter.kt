@@ -24,13 +24,14 @@ import kotlinx.coroutines.withContext
 class DependentChildAdapter(private val listener: DependentClickListener? = null): BindingAdapter<DependentChildBinding, ModelDependent>() {
 
     private var texts: Map<String, String?> = HashMap()
-    private val locale = ""
+    private var locale = ""
 
     /**
-     * Only the text map is kept. The locale argument is not stored.
+     * The text map and the locale are both kept.
      */
     fun setTexts(locale: String, texts: Map<String, String?>) {
         this.texts = texts
+        this.locale = locale
     }
 
 
@@ -44,6 +45,7 @@ class DependentChildAdapter(private val listener: DependentClickListener? = null
 
         // The edit icon is hidden for items whose status is "active", compared ignoring case.
         if(item.status.equals("active", true)) holder.binding.editIcon.visibility = View.INVISIBLE
+        else holder.binding.editIcon.visibility = View.VISIBLE
 
         TextViewUtils.setLocaleText(holder.binding.dobTitle, texts["label_date_of_birth"])
         TextViewUtils.setLocaleText(holder.binding.relationshipTitle, texts["label_relationship"])
@@ -71,13 +73,14 @@ class DependentChildAdapter(private val listener: DependentClickListener? = null
         holder.binding.dobText.text = DateTimeUtils.getDateInDisplayFormat(item.dob, 1, holder.binding.root.context)
 
         // The relation name is resolved off the main thread, then shown on it
+        holder.binding.relationshipText.tag = item
         CoroutineScope(Dispatchers.IO).launch {
             val localDataRepository = LocalDataRepository(holder.itemView.context)
             // With no matching relation the name is null, and the relationship text is set to
             // null.
             val relation = localDataRepository.getRelationByValue(item.relationWithInsured.toString())?.name
             withContext(Dispatchers.Main) {
-                holder.binding.relationshipText.text = relation
+                if (holder.binding.relationshipText.tag === item) holder.binding.relationshipText.text = relation
             }
         }
 
