@@ -20,6 +20,7 @@ import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.TextDisplayUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.action.ActionClickListener
@@ -62,6 +63,8 @@ class NomineeSelectionAdapter(
 
     override fun onBindViewHolder(holder: NomineeViewHolder, position: Int) {
         val patient = patients!![position]
+        holder.relationJob?.cancel()
+        holder.relationJob = null
 
         // Only the user's own profile with no name falls back to label_myself; someone else's name
         // is shown as stored.
@@ -86,7 +89,7 @@ class NomineeSelectionAdapter(
             } else {
                 // Lookup runs on the IO dispatcher; only the resulting name is written to the
                 // view, on the Main dispatcher.
-                CoroutineScope(Dispatchers.IO).launch {
+                holder.relationJob = CoroutineScope(Dispatchers.IO).launch {
                     try {
                         val relation =
                             LocalDataRepository(mContext).getRelationByValue(patient.relationship)
@@ -95,7 +98,9 @@ class NomineeSelectionAdapter(
                             holder.relationship.text = relationName
                         }
                     } catch (_: Exception) {
-                        holder.relationship.setText(patient.relationship)
+                        withContext(Dispatchers.Main) {
+                            holder.relationship.setText(patient.relationship)
+                        }
                     }
                 }
             }
@@ -119,7 +124,7 @@ class NomineeSelectionAdapter(
         }
 
         if (patient.age > 0 || patient.ageMonth > 0) {
-            others.append(" | ")
+            if (others.isNotEmpty()) others.append(" | ")
             others.append(
                 TextDisplayUtils.getPatientAgeForDisplay(
                     mContext,
@@ -131,7 +136,7 @@ class NomineeSelectionAdapter(
         }
         if (!patient.weight.isNullOrEmpty()) {
             val weightText = texts["label_kg"]
-            others.append(" | ")
+            if (others.isNotEmpty()) others.append(" | ")
             others.append(patient.weight)
             // The unit follows the weight with no space: weight "70" and a label of "kg" give
             // "70kg". A label in texts takes precedence over the string resource.
@@ -179,6 +184,7 @@ class NomineeSelectionAdapter(
         val separator: View = itemView.findViewById(ViewIds.separator_line)
         val relationship: TextView = itemView.findViewById(ViewIds.tv_relationship)
         val tvHealthBenefitIncluded: TextView = itemView.findViewById(ViewIds.tv_health_benefit_included)
+        var relationJob: Job? = null
 
     }
 
