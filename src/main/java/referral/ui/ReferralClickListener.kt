@@ -109,7 +109,8 @@ class ReferralClickListener(val fragment: ReferralFragment, val actionId: Int) :
             }
             7 -> fragment.addScreen(ReferralTabsFragment.newInstance(), "")
             8 -> {
-                with(SystemUtils) { fragment.mContext!!.copyToClipboard("referral code", fragment.referral?.code.toString()) }
+                val referralCode = fragment.referral?.code ?: return
+                with(SystemUtils) { fragment.mContext!!.copyToClipboard("referral code", referralCode.toString()) }
                 // Fragment-provided copy text wins over the default resource label.
                 ToastHelper.success(fragment.mContext!!, fragment.copiedCodeText
                         ?: fragment.getString(StringResourceIds.label_copied_referral_code))
