@@ -54,10 +54,10 @@ public final class ReferredUsersObserver extends Lambda implements Function1 {
                     }
                 }
                 // valueOf is never null here, since the list was just found non-empty. Sizes up to
-                // five pass whole, so five users show five rows while six show four.
+                // five pass whole, and larger lists show five rows.
                 Intrinsics.checkNotNull(valueOf);
-                // More than five users are cut down to the first four
-                List<ReferredUser> users = valueOf.intValue() > 5 ? resource.getData().getUsers().subList(0, 4)
+                // More than five users are cut down to the first five
+                List<ReferredUser> users = valueOf.intValue() > 5 ? resource.getData().getUsers().subList(0, 5)
                         : resource.getData().getUsers();
                 // With no adapter the trimmed list is dropped, though the section stays visible.
                 BindingAdapter bindingAdapter = doctimePointsFragment.referralAdapter;
