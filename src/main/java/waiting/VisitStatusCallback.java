@@ -80,8 +80,8 @@ public final class VisitStatusCallback implements ApiClient.ResultCallback {
                     System.out.print("pera - nai");
                     ((WaitingBinding) (Object) fragment.getBinding()).clCancelRoot.setVisibility(View.GONE);
                     // Cancellation is not yet allowed: count down until it is
-                    fragment.visitCancelMillis = visit.cancelableAfterMinutes * 60 * 1000;
-                    // For example, 5 minutes gives 300000 ms. The two flags stop a second timer
+                    fragment.visitCancelMillis = DateTimeUtils.calculatedWaitingTimeInMillis(sDate, visit.cancelableAfterMinutes);
+                    // For example, 5 minutes with 2 already passed gives 180000 ms. The two flags stop a second timer
                     // while one runs and stop a restart after expiry.
                     if (!fragment.isVisitCancelExpired && !fragment.isVisitCancelTimerRunning) {
                         fragment.startCancelVisitTimer();

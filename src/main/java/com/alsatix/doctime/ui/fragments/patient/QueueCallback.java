@@ -3,6 +3,7 @@ package com.alsatix.doctime.ui.fragments.patient;
 import android.view.View;
 
 import com.alsatix.doctime.R;
+import com.alsatix.doctime.utilities.DateTimeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +41,8 @@ public final class QueueCallback implements ApiClient.ResultCallback {
                 fragment.clCancel.setVisibility(View.VISIBLE);
             } else if (!fragment.isCancelTimerRunning && !fragment.isCancelFinished) {
                 fragment.clCancel.setVisibility(View.GONE);
-                fragment.cancelTimeMillis = cancelableAfter * 60 * 1000L;
+                String enqueuedAt = DateTimeUtils.convertToLocalTime(json.getJSONObject("queue").getString("enqueued_at"), "yyyy-MM-dd HH:mm:ss");
+                fragment.cancelTimeMillis = DateTimeUtils.calculatedWaitingTimeInMillis(enqueuedAt, cancelableAfter);
                 fragment.startCancelTimer();
             }
         } catch (JSONException e) {
