@@ -82,10 +82,10 @@ class DiagnosticHistoryFragment : BaseInjectedFragment<DiagnosticHistoryBinding>
             attachment.isRemote = true
             // A null createdAt yields the literal text "Report_null" here and in fileName.
             attachment.title = "Report_${history.createdAt}"
-            // first throws NoSuchElementException when no item has a non-empty report URL; the
-            // safe call only covers a null items list.
+            // The tap is ignored when items exist but none has a non-empty report URL; the url
+            // stays null only for a null items list.
             attachment.url = history.items
-                ?.first { !it.report?.url.isNullOrEmpty() }
+                ?.let { items -> items.firstOrNull { !it.report?.url.isNullOrEmpty() } ?: return }
                 ?.report?.url
             attachment.date = history.createdAt?.toFormattedDateTime()
             attachment.fileName = "Report_${history.createdAt}"
