@@ -199,6 +199,15 @@ public class PrescriptionFragment extends BaseFragment implements WordLinkUtils.
         return handleBack();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (pollTimer != null) {
+            pollTimer.cancel();
+            pollTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     public final boolean handleBack() {
         // The PDF overlay is closed first and consumes the back press; only when it is hidden does
         // back leave the screen.
@@ -472,6 +481,7 @@ public class PrescriptionFragment extends BaseFragment implements WordLinkUtils.
                         pollTimer.cancel();
                         pollTimer = null;
                     }
+                    if (getView() == null) return;
                     // Restart polling after a failed request
                     pollTimer = new PollTimer(PrescriptionFragment.this, 2 * 60 * 1000, 1000).start();
                 }
