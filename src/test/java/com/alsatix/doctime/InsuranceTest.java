@@ -23,6 +23,7 @@ import insurance.InsuranceSetupNomineeFragment;
 import insurance.InsuranceSetupReviewAllInfoFragment;
 import insurance.InsuranceSetupStep1Fragment;
 import insurance.NomineeSelectionBottomSheetFragment;
+import java.util.List;
 import nominee.NomineeSelectionAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,11 +129,16 @@ public class InsuranceTest {
             assertTrue("title, headings, fields, Proceed last", title[1] < heading[1]
                     && heading[1] + nominee.getBinding().nomineeInfoSubtitle.getHeight() <= first[1]
                     && year[1] + form.yearPicker.getHeight() <= next[1]);
+            // the review shows the nominee's relation as chosen, written on the main thread (watched from the review's opening)
+            List<Thread> relation = AccountTest.textChanges(app.activity, "InsuranceSetupReviewAllInfoFragment",
+                    screen -> ((InsuranceSetupReviewAllInfoFragment) screen).getBinding().nomineeInclude.relationship);
             form.proceedButton.performClick();
 
             assertTrue("review", app.waitForScreen("InsuranceSetupReviewAllInfoFragment"));
             InsuranceSetupReviewAllInfoFragment review = app.visible("InsuranceSetupReviewAllInfoFragment");
             assertEquals("Nadia Islam", review.getBinding().nomineeInclude.name.getText().toString());
+            assertTrue("the nominee's relation", app.waitFor(() -> "Wife".equals(review.getBinding().nomineeInclude.relationship.getText().toString())));
+            AccountTest.assertOnMainThread(relation);
             review.getBinding().proceedButton.performClick();
             tapInDialog(app, R.id.btn_got_it);   // activated: the plan covers dependents
 
