@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
 import stubs.backend.PlansApi;
 
 /** Activating the insurance a plan includes (job 38): the policyholder, a nominee (an incomplete form refused), review, a dependent. */
@@ -199,6 +200,15 @@ public class InsuranceTest {
             typeInto(child.metFirstName, "Ayra");
             typeInto(child.metLastName, "Khan");
             typeInto(child.metNidBirth, "20211234567");
+            // a child who turns 18 today is refused with the child age toast
+            java.time.LocalDate eighteen = java.time.LocalDate.now().minusYears(18);
+            pick(child.spnDay, eighteen.getDayOfMonth() - 1);
+            pick(child.spnMonth, eighteen.getMonthValue() - 1);
+            pick(child.spnYear, java.time.LocalDate.now().getYear() - eighteen.getYear());
+            ShadowToast.reset();
+            child.btnProceedNext.performClick();
+            assertTrue("an 18-year-old child refused", app.waitFor(() -> ShadowToast.showedCustomToast(
+                    app.activity.getString(R.string.message_child_dependent_age_restriction), R.id.txt_toast_msg)));
             pick(child.spnDay, 0);
             pick(child.spnMonth, 0);
             pick(child.spnYear, 5);
