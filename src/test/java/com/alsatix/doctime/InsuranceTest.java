@@ -12,9 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import app.databinding.AddDependentBinding;
+import app.databinding.DependentChildBinding;
 import app.databinding.NomineeInfoBinding;
 import app.subscription.otp.SubscriptionOffersFragment;
 import app.subscription.ui.EntLandingFragment;
+import app.ui.base.BindingAdapter;
 import com.alsatix.doctime.customs.MaterialSpinner;
 import com.google.gson.JsonObject;
 import insurance.AddEditDependentFragment;
@@ -221,6 +223,13 @@ public class InsuranceTest {
             assertTrue("the child listed", app.waitFor(() -> dependents.isVisible()
                     && dependents.getBinding().rvChildren.getAdapter().getItemCount() == 1));
             app.save("insurance-dependents");
+            // the child's row reads in the app's language, as the spouse card does: the phone in Bengali digits (০১৮১১১১২২২২), the gender in Bengali
+            assertTrue("the child's row in Bengali", app.waitFor(() -> {
+                DependentChildBinding row = (DependentChildBinding) ((BindingAdapter<?, ?>.BindingViewHolder)
+                        dependents.getBinding().rvChildren.findViewHolderForAdapterPosition(0)).getBinding();
+                return "\u09e6\u09e7\u09ee\u09e7\u09e7\u09e7\u09e7\u09e8\u09e8\u09e8\u09e8".equals(row.phoneText.getText().toString())
+                        && row.otherInfoText.getText().toString().startsWith("\u09ae\u09b9\u09bf\u09b2\u09be");
+            }));
             JsonObject stored = app.server.area(PlansApi.class).dependents(AccountTest.PHONE).get(1).getAsJsonObject();
             assertEquals("Ayra daughter", stored.get("first_name").getAsString() + " " + stored.get("relation_with_insured").getAsString());
             dependents.getBinding().btnIWillAddLater.performClick();
