@@ -24,6 +24,7 @@ import com.alsatix.doctime.ui.fragments.doctor_registration.DoctorExperienceFrag
 import com.alsatix.doctime.ui.fragments.doctor_registration.ProfessionalQualificationFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.QualificationFragment;
 import com.alsatix.doctime.ui.fragments.doctor_registration.UploadNIDFragment;
+import java.util.Calendar;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,6 +178,21 @@ public class DoctorRegistrationTest {
             assertTrue("waiting time in the window", fee.spinnerWaitingTime.getHeight() > 0
                     && waiting[1] + fee.spinnerWaitingTime.getHeight() <= app.activity.getWindow().getDecorView().getHeight());
             AppDriver.type(fee.etRegularFee, "500");
+            // a discount with its end date, refused for the missing waiting time, then unticked: no discount end is stored
+            app.tap(fee.getView().findViewById(R.id.layout_discount_opt));
+            assertTrue("discount ticked", app.waitFor(() -> fee.discountApplied && fee.etDiscountConsultationFee.isShown()));
+            AppDriver.type(fee.etDiscountConsultationFee, "400");
+            app.tap(fee.getView().findViewById(R.id.discounted_until_date));
+            assertTrue("date picker", app.waitForScreen("DatePickerDialog"));
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            fee.onDateSet(null, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+            ((androidx.fragment.app.DialogFragment) app.visible("DatePickerDialog")).dismiss();
+            fee.btnProceedNext.performClick();
+            assertTrue("no waiting time refused", app.waitFor(() -> fee.spinnerWaitingTime.imgError.isShown())
+                    && !account.fees.containsKey(DOCTOR));
+            app.tap(fee.getView().findViewById(R.id.layout_discount_opt));
+            assertTrue("discount unticked", app.waitFor(() -> !fee.discountApplied));
             app.tap(fee.spinnerWaitingTime.spinner);
             assertTrue("waiting time list", fee.spinnerWaitingTime.spinner.isPopupShowing());
             pick(app, fee.spinnerWaitingTime.spinner, 1);
@@ -184,6 +200,7 @@ public class DoctorRegistrationTest {
             assertTrue("fee stored", app.waitFor(() -> account.fees.containsKey(DOCTOR)));
             assertEquals("500", account.fees.get(DOCTOR).get("standard_fee").getAsString());
             assertEquals(10, account.fees.get(DOCTOR).get("average_consultation_minutes").getAsInt());
+            assertEquals("no discount end", null, account.fees.get(DOCTOR).get("standard_fee_discount_expire"));
             assertTrue("identity photo step", app.waitForScreen("UploadNIDFragment"));
             app.save("older-doctor-registration");
             // drawn over the fee form on its own background
@@ -245,6 +262,19 @@ public class DoctorRegistrationTest {
             signUp.etPhone.getLocationInWindow(number);
             assertTrue("+88 before the number", countryCode[0] < number[0] && countryCode[1] < number[1] + signUp.etPhone.getHeight()
                     && number[1] < countryCode[1] + signUp.txtCountryCode.getHeight());
+            // refused for the unticked terms, then, with the e-mail cleared and the terms ticked, for invalid inputs: nothing stored
+            signUp.getView().findViewById(R.id.btn_sign_up).performClick();
+            assertTrue("terms refused", app.waitFor(() -> ShadowToast.getLatestToast() != null
+                    && toast().equals(app.activity.getString(R.string.error_terms_and_policy_not_accepted))));
+            AppDriver.type(signUp.etEmail, "");
+            signUp.imgTermsPrivacy.performClick();
+            app.waitFor(() -> signUp.termsAccepted);
+            signUp.getView().findViewById(R.id.btn_sign_up).performClick();
+            assertTrue("no e-mail refused", app.waitFor(() -> app.activity.getString(R.string.error_invalid_inputs).equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(null, account.titleOf("01711223344"));
+            AppDriver.type(signUp.etEmail, "rafiq@test.example");
+            signUp.imgTermsPrivacy.performClick();
+            app.waitFor(() -> !signUp.termsAccepted);
             signUp.imgTermsPrivacy.performClick();
             app.waitFor(() -> signUp.termsAccepted);
             signUp.getView().findViewById(R.id.btn_sign_up).performClick();
