@@ -72,6 +72,12 @@ public class OlderMoreTest {
 
             openItem(app, more, R.string.more_change_password, "ChangePasswordFragment");
             ChangePasswordFragment change = app.visible("ChangePasswordFragment");
+            // with the current password left empty the change is refused on the form and nothing is sent
+            AppDriver.type(change.etNewPassword, "654321");
+            AppDriver.type(change.etConfirmPassword, "654321");
+            change.getView().findViewById(R.id.btn_reset_password).performClick();
+            assertTrue("empty current password refused", app.waitFor(() -> ShadowToast.getLatestToast() != null
+                    && AccountTest.toast().equals(change.getString(R.string.error_invalid_inputs))));
             AppDriver.type(change.etCurrentPassword, "000000");
             AppDriver.type(change.etNewPassword, "654321");
             AppDriver.type(change.etConfirmPassword, "654321");
