@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.net.Uri;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.FeeListAdapter;
 import app.patienthome.more.SimpleMoreFragment;
 import app.subscription.ui.EntLandingFragment;
+import app.subscription.ui.EnterprisePasswordFragment;
 import app.subscription.ui.SpecialFeeDoctorsBottomSheetFragment;
 import consultation.payment.ConsultationPaymentFragment;
 import org.junit.Test;
@@ -24,13 +26,22 @@ import stubs.backend.AccountApi;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class},
-        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
+@Config(shadows = {ShadowFirebaseMessaging.class, ShadowFirebaseInstallations.class, ShadowFirebaseDynamicLinks.class},
+        instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations",
+                "com.google.firebase.dynamiclinks"})
 public class EnterpriseTest {
 
     @Test
     public void theEnterprisePlanOpensFromMoreAndListsTheSpecialistsItPaysFor() throws Exception {
         try (AppDriver app = new AppDriver()) {
+            // an invitation to an e-mail with a one-letter name opens the password screen with that address masked
+            String mailed = app.server.area(AccountApi.class).invite("Acme Ltd", "Kamal Hossain", "k@acme.com", "09612345678");
+            app.launch(Uri.parse("https://doctime.example/app?referrer="
+                    + Uri.encode("utm_campaign=enterprise_invitation&utm_token=" + mailed)));
+            assertTrue("password screen for the e-mail", app.waitFor(() -> app.visible("EnterprisePasswordFragment") != null
+                    && "k******@acme.com".equals(((EnterprisePasswordFragment) app.visible("EnterprisePasswordFragment"))
+                    .getBinding().contactText.getText().toString())));
+            app.activity.finish();
             app.server.area(AccountApi.class).invite("Acme Ltd", "Rahim Uddin", AccountTest.PHONE, "09612345678");
             SimpleMoreFragment more = AccountTest.openMore(app);
             assertTrue("the plan on More", app.waitFor(() -> more.getBinding().layoutSubscription.getRoot().isShown()));
