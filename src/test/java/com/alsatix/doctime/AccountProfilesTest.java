@@ -144,7 +144,7 @@ public class AccountProfilesTest {
                 return shows(list, "Nadia Uddin");
             }));
             app.save("manage-patients-rows", patients(app).patientsRecycler);
-            // her row's "Tap to view health record" strip opens her record, her relation by its name (issue 70: "(null)")
+            // her row's "Tap to view health record" strip opens her record, her relation by its name
             app.tap(HealthRecordsTest.row(patients(app).patientsRecycler, "Nadia Uddin").itemView.findViewById(R.id.tv_tapViewHealthRecord));
             assertTrue("her health record", app.waitForScreen("EhrDashboardFragment"));
             EhrDashboardBinding record = app.<EhrDashboardFragment>visible("EhrDashboardFragment").getBinding();

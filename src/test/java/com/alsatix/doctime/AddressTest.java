@@ -67,7 +67,7 @@ public class AddressTest {
             AddLocationFragment edit = screen(app, add);
             assertTrue("filled in", app.waitFor(() -> edit.getBinding().tvAddress.getText().equals("Road 7, Gulshan 1, Dhaka")));
             edit.getBinding().tvHousePlotNo.setText("House 9");
-            app.tap(edit.getBinding().radioOther);   // and labelled by the user (issue 60)
+            app.tap(edit.getBinding().radioOther);   // and labelled by the user
             edit.getBinding().tvSaveAs.setText("Parents house");
             edit.getBinding().btnSaveLocation.performClick();
             assertTrue("edited", app.waitFor(() -> app.visible("AddLocationFragment") == null
@@ -85,7 +85,7 @@ public class AddressTest {
             other.ivDelete.performClick();
             assertTrue("delete sheet", app.waitFor(() -> deleteSheet(app) != null && deleteSheet(app).isResumed()));
             app.save("address-delete", deleteSheet(app).getDialog().getWindow().getDecorView());
-            assertEquals("Road 7, Gulshan 1, Dhaka ,House 9", deleteSheet(app).getBinding().tvAddress.getText().toString());   // no "$" (issue 70)
+            assertEquals("Road 7, Gulshan 1, Dhaka ,House 9", deleteSheet(app).getBinding().tvAddress.getText().toString());   // no "$"
             app.tap(deleteSheet(app).getBinding().btnDelete);
             AccountApi account = app.server.area(AccountApi.class);
             List<String> left = Collections.singletonList("House 12, Road 5, Dhanmondi");

@@ -79,7 +79,7 @@ public class CricketTest {
             View card = ((PatientActivity) app.activity).getBinding().cricketScore.getRoot();
             RecyclerView cards = ((PatientActivity) app.activity).getBinding().cricketScore.cricketScoreList;
             assertTrue("today's score", app.waitFor(() -> firstCardShows(cards, card, "120/3")));
-            assertTrue("Vs between the teams (issue 71)", shows(cards.getChildAt(0), "Vs"));
+            assertTrue("Vs between the teams", shows(cards.getChildAt(0), "Vs"));
             // the live mini card is one compact row over every patient screen: the screen under it keeps its room
             View window = app.activity.getWindow().getDecorView(), screen = app.activity.findViewById(R.id.fragment_container);
             assertTrue("the mini card compact", card.getHeight() < window.getHeight() / 3 && screen.getHeight() > window.getHeight() / 2);

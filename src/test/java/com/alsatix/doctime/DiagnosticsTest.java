@@ -126,7 +126,7 @@ public class DiagnosticsTest {
             app.tap(lab(labs, 0).btnViewBreakdown);
             assertTrue("price breakdown", app.waitForScreen("MiviVanBottomSheet"));
             MiviVanBottomSheet breakdown = app.visible("MiviVanBottomSheet");
-            // opened whole (issue 66): its sums inside the window, not below it at peek height
+            // opened whole: its sums inside the window, not below it at peek height
             View net = breakdown.getPricingBinding().netTotal;
             assertTrue("the sums inside the window", app.waitFor(() -> { net.getLocationInWindow(at);
                 return net.isShown() && at[1] + net.getHeight() <= net.getRootView().getHeight(); }));
@@ -134,7 +134,7 @@ public class DiagnosticsTest {
             assertEquals("৳1,450", ConsultationTest.text(breakdown.getPricingBinding().subTotal));
             assertEquals("৳100", ConsultationTest.text(breakdown.getPricingBinding().serviceCharge));
             assertEquals("৳1,600", ConsultationTest.text(breakdown.getPricingBinding().netTotal));
-            // read top down (issue 66): the lab's name above the sums, Choose lab below them, tapped through the window
+            // read top down: the lab's name above the sums, Choose lab below them, tapped through the window
             int[] name = new int[2], choose = new int[2];
             breakdown.getBinding().txtLabName.getLocationInWindow(name);
             breakdown.getBinding().btnChooseLab.getLocationInWindow(choose);
@@ -142,7 +142,7 @@ public class DiagnosticsTest {
             assertTrue("name, sums, Choose lab", name[1] < at[1] && at[1] < choose[1]);
             app.tap(breakdown.getBinding().btnChooseLab);
             assertTrue("closed", app.waitFor(() -> app.visible("MiviVanBottomSheet") == null));
-            // the lab list scrolls (issue 66): the second lab's breakdown opens through the window
+            // the lab list scrolls: the second lab's breakdown opens through the window
             app.tap(lab(labs, 1).btnViewBreakdown);
             assertTrue("the second lab's breakdown", app.waitForScreen("MiviVanBottomSheet"));
             MiviVanBottomSheet second = app.visible("MiviVanBottomSheet");
@@ -198,7 +198,7 @@ public class DiagnosticsTest {
             assertEquals("Popular Diagnostic Centre", ConsultationTest.text(atOffice.getBinding().incLabAndTestsDetails.tvLabName));
             assertEquals("৳550", ConsultationTest.text(atOffice.getBinding().incProceedNext.tvPayableAmount));
             assertTrue("the fee at the office", app.waitFor(() -> ConsultationTest.text(atOffice.getBinding().incPaymentDetails.tvNetAmount).equals("৳550")));
-            // for someone else (issues 52/53): the section's link, boxes and lists read with their texts, the date of birth's
+            // for someone else: the section's link, boxes and lists read with their texts, the date of birth's
             // title above its lists (the age's boxes in their place once it is not known); the date and relationship picked
             PatientSelectionBinding2 patient = atOffice.getBinding().incPatientInfo;
             DateOfBirthBinding form = patient.patientRequiredInfo;
@@ -208,7 +208,7 @@ public class DiagnosticsTest {
             assertEquals("Patient name|Day|Month|Year|Relationship", patient.patientNameInput.getHint() + "|" + form.daySpinner.getHint() + "|"
                     + form.monthSpinner.getHint() + "|" + form.yearSpinner.getHint() + "|" + form.relationshipSpinner.getHint());
             assertTrue("the title above the day", app.waitFor(() -> form.daySpinner.getTop() > 0 && form.dobTitle.getBottom() <= form.daySpinner.getTop()));
-            assertFalse("no gender warning (an empty line before issue 60) until a confirm", form.genderInclude.warningText.isShown());
+            assertFalse("no gender warning until a confirm", form.genderInclude.warningText.isShown());
             form.dontKnowDob.performClick();
             assertTrue("the age's boxes", app.waitFor(() -> form.metAgeYear.isShown() && !form.daySpinner.isShown()));
             assertEquals("Age (years)|Age (months)|Age", form.metAgeYear.getHint() + "|" + form.metAgeMonth.getHint() + "|" + form.dobTitle.getText());
@@ -216,7 +216,7 @@ public class DiagnosticsTest {
             assertTrue("the date lists", app.waitFor(() -> form.daySpinner.isShown() && !form.metAgeYear.isShown() && !form.dontKnowDob.isChecked()
                     && AccountTest.views(form.yearSpinner, AutoCompleteTextView.class).get(0).getAdapter() != null
                     && AccountTest.views(form.relationshipSpinner, AutoCompleteTextView.class).get(0).getAdapter().getCount() > 0));
-            // closed by its X and opened again (issue 56): the gender choice shows, unpicked, and takes the pick below
+            // closed by its X and opened again: the gender choice shows, unpicked, and takes the pick below
             form.genderInclude.femaleRadio.performClick();
             app.save("diagnostic-checkout-someone-else", patient.getRoot());
             assertTrue("the X drawn", patient.closeIcon.getDrawable() != null);
@@ -225,7 +225,7 @@ public class DiagnosticsTest {
             patient.tapForSomeoneElse.performClick();
             assertTrue("the gender choice", app.waitFor(() -> form.genderInclude.getRoot().isShown() && !form.genderInclude.femaleRadio.isChecked()));
             AccountTest.typeInto(patient.patientNameInput, "Nusrat Jahan");
-            // confirmed without a gender (issue 60): "Select a gender", in red, under the choice; gone once picked
+            // confirmed without a gender: "Select a gender", in red, under the choice; gone once picked
             atOffice.getBinding().incProceedNext.btnProceedNext.performClick();
             assertTrue("the gender's warning", app.waitFor(() -> form.genderInclude.warningText.isShown()));
             assertEquals("Select a gender|" + app.activity.getColor(R.color.color_red), form.genderInclude.warningText.getText() + "|"

@@ -126,7 +126,7 @@ public class DoctorRegistrationTest {
             assertEquals(2, account.items.get(DOCTOR).get("degrees").size());
             app.waitFor(() -> !qualifications.getView().isLayoutRequested());
             app.save("older-doctor-qualifications");
-            // each card draws its edit and delete icons; the second's delete tapped through the window removes that degree (issue 71)
+            // each card draws its edit and delete icons; the second's delete tapped through the window removes that degree
             View card = qualifications.qualificationListLayout.getChildAt(1);
             ImageView edit = card.findViewById(R.id.img_edit), delete = card.findViewById(R.id.img_delete);
             assertTrue("edit and delete drawn", delete.getDrawable() != null

@@ -90,7 +90,7 @@ public class FindDoctorTest {
 
             search.getBinding().txtSort.performClick();
             assertTrue("sort options", app.waitForScreen("SortOptionsDialog"));
-            // its close icon, beside "Sort by", closes it (issue 71)
+            // its close icon, beside "Sort by", closes it
             View close = app.<SortOptionsDialog>visible("SortOptionsDialog").getBinding().closeDialogIcon;
             assertTrue("the close icon", app.waitFor(() -> close.getWidth() > 0 && close.isShown()));
             app.tap(close);
@@ -150,7 +150,7 @@ public class FindDoctorTest {
             assertTrue("the tabs", app.waitFor(() -> tabs.getTabCount() == 2));
             app.save("all-departments");
             assertEquals("Departments|Symptoms", tabs.getTabAt(0).getText() + "|" + tabs.getTabAt(1).getText());
-            // a doctor's name typed in its search: her row tapped in the suggestions opens her profile (issue 80)
+            // a doctor's name typed in its search: her row tapped in the suggestions opens her profile
             AutoCompleteTextView field = ((app.finddoctor.DoctorSearchFragment) app.visible("DoctorSearchFragment")).getBinding().etSearch;
             AppDriver.type(field, "nusrat");
             java.lang.reflect.Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
@@ -177,7 +177,7 @@ public class FindDoctorTest {
             assertTrue("profile from the tab", app.waitForScreen("DoctorProfileFragment"));
             app.activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue("back on the tab", app.waitFor(() -> app.visible("DoctorProfileFragment") == null));
-            // listed below the other sections, her photo with the online dot (issue 71)
+            // listed below the other sections, her photo with the online dot
             RecyclerView recent = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding().doctorsList;
             assertTrue("recently viewed", app.waitFor(() -> recent.getChildCount() == 1));
             View popularSection = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding().sortInclude.getRoot();
@@ -185,7 +185,7 @@ public class FindDoctorTest {
             recent.getLocationInWindow(list);
             popularSection.getLocationInWindow(section);
             assertTrue("below the popular specialists", list[1] >= section[1] + popularSection.getHeight());
-            // each section's title directly above its own list (issue 71)
+            // each section's title directly above its own list
             VideoConsultationBinding2 tabViews = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding();
             assertTrue("\"Recently viewed doctors\" above its list", directlyAbove(tabViews.titleText, recent));
             assertTrue("\"My consultation\" above its list", directlyAbove(tabViews.actionText, tabViews.specialistsList));
@@ -196,7 +196,7 @@ public class FindDoctorTest {
                     && row.onlineStatusIcon.getDrawable() != null);
             recent.requestRectangleOnScreen(new android.graphics.Rect(0, 0, recent.getWidth(), recent.getHeight()), true);
             app.save("find-doctor-recently-viewed");
-            // "View all" on the tab drawn again after the profile (issue 67), tapped as a person taps
+            // "View all" on the tab drawn again after the profile, tapped as a person taps
             app.tap(((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding().sortInclude.subtitleText);
             assertTrue("all popular specialists", app.waitForScreen("PopularSpecialistsAllFragment"));
             RecyclerView all = ((PopularSpecialistsAllFragment) app.visible("PopularSpecialistsAllFragment")).getMBinding().recyclerView;

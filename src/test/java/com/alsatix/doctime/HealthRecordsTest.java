@@ -68,7 +68,7 @@ public class HealthRecordsTest {
             EhrDashboardBinding b = records.getBinding();
             assertTrue("records loaded", app.waitFor(() -> count(b.rvConsultations) == 2 && count(b.rvMedications) == 2
                     && count(b.rvDiagnostics) == 1 && "Karima Begum".equals(b.patientInfo.tvPatientName.getText().toString())));
-            // her relation beside her name as the app names it (issue 67: it read "(null)")
+            // her relation beside her name as the app names it (it read "(null)")
             assertTrue("her relation", app.waitFor(() -> "(Mother)".equals(b.patientInfo.tvRelationship.getText().toString())));
             app.save("ehr-dashboard");
             // her prescriptions, newest first

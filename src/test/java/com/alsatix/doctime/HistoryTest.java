@@ -89,7 +89,7 @@ public class HistoryTest {
             ItemOperatingUserBinding first = ((OperatingProfileAdapter.OperatingProfileViewHolder) members.getChildViewHolder(members.getChildAt(1))).binding;
             assertTrue("All apart from the first member", left(all.titleText) + all.titleText.getWidth() < Math.min(left(first.titleText), left(first.subtitleText)));
             app.save("past-consultations");
-            // the two missed visits (header, rows), then the finished ones, each row reached by scrolling (issue 71)
+            // the two missed visits (header, rows), then the finished ones, each row reached by scrolling
             RecyclerView missed = ((RecentConsultationsFragment) app.visible("RecentConsultationsFragment")).getMBinding().recentRecycler;
             assertTrue("the missed visits", app.waitFor(() -> missed.getChildCount() == 3 && missed.getBottom() <= past.getTop()));
             app.tap(missed.getChildAt(2));
@@ -107,7 +107,7 @@ public class HistoryTest {
             ConsultationHistoryFragment details = app.visible("ConsultationHistoryFragment");
             assertTrue("the visit's doctor", app.waitFor(() -> details.getBinding().tvVisitDoctorName.getText().toString().contains("Nusrat Jahan")));
             app.save("consultation-details");
-            // it opens on its title, the doctor and the visit's facts, each value under its label, the rating part below them (issue 74)
+            // it opens on its title, the doctor and the visit's facts, each value under its label, the rating part below them
             ConsultationHistoryBinding d = details.getBinding();
             // the patient's caption: a visit without a weight still closes its bracket after the age
             assertTrue("the patient's caption: " + d.tvUserName.getText(), app.waitFor(() -> d.tvUserName.getText().toString()
@@ -125,7 +125,7 @@ public class HistoryTest {
             // the patient's file on the visit opens, and is removed from it
             RecyclerView files = details.getBinding().rvPdf;
             assertTrue("its file", app.waitFor(() -> files.getChildCount() == 1));
-            // under its labels, which go with it (issue 74)
+            // under its labels, which go with it
             assertTrue("labelled", d.txtAttachments.isShown() && "Documents".contentEquals(d.txtDocuments.getText()) && top(d.txtDocuments) < top(files));
             app.tap(files.getChildAt(0));
             assertTrue("attachment", app.waitForScreen("AttachmentDialog"));
@@ -133,7 +133,7 @@ public class HistoryTest {
             assertTrue("removed", app.waitFor(() -> consultations.attachmentCount(latest) == 0
                     && details.getBinding().layoutAttachments.getVisibility() == View.GONE && !d.txtDocuments.isShown()));
 
-            // rated from its details: "Rate your doctor" opens the form, stars of its own and a comment, Done; the visit shows it rated (issue 77)
+            // rated from its details: "Rate your doctor" opens the form, stars of its own and a comment, Done; the visit shows it rated
             assertTrue("Rate your doctor, the form closed", app.waitFor(() -> d.clRateDoctor.isShown() && !d.clRatingPopup.isShown() && !d.llRatingContainer.isShown()));
             app.tap(d.clRateDoctor);
             assertTrue("the rating form, Done worded", app.waitFor(() -> d.clRatingPopup.isShown() && d.btnDone.length() > 0));

@@ -53,7 +53,7 @@ public class PharmacyPrescriptionTest {
             FragmentCheckoutBinding before = checkout.getBinding();
             assertTrue("address and price", app.waitFor(() -> before.includeDeliveryAddress.tvAddress.getText().toString().startsWith("House 7")
                     && !PharmacyTest.digits(before.tvPayableAmount).isEmpty()));
-            // the title bar on top: "Currently stored" in the window, and its back arrow returns to the checkout (issue 71)
+            // the title bar on top: "Currently stored" in the window, and its back arrow returns to the checkout
             checkout.getBinding().includePrescription.btnAddPrescription.performClick();
             assertTrue("prescriptions", app.waitForScreen("PrescriptionManagementFragment"));
             PrescriptionManagementFragment first = app.visible("PrescriptionManagementFragment");

@@ -102,7 +102,7 @@ public class PharmacyTest {
                     && search.getBinding().tvEmptySearchResults.getVisibility() != View.VISIBLE));
             List<String> rows = FindDoctorTest.rowTexts(search.getBinding().rvSearchResults);
             assertTrue(rows.toString(), rows.get(0).contains("Napa 500") && rows.get(1).contains("Ace Plus"));
-            // the second result, under the first, is reached by scrolling the results (issue 66)
+            // the second result, under the first, is reached by scrolling the results
             app.tap(search.getBinding().rvSearchResults.getChildAt(1));
             assertTrue("the second result's details", app.waitFor(() -> app.visible("ProductDetailsFragment") != null
                     && FindDoctorTest.texts(app.visible("ProductDetailsFragment").getView()).contains("Ace Plus")));
@@ -114,10 +114,10 @@ public class PharmacyTest {
             assertTrue("product details", app.waitForScreen("ProductDetailsFragment"));
             ProductDetailsFragment details = app.visible("ProductDetailsFragment");
             assertTrue("product loaded", app.waitFor(() -> details.getSelectedProduct() != null));
-            // the title bar on top, then the product's details with its name above Add to cart; scrolled to, the name reads under the title (issue 71)
+            // the title bar on top, then the product's details with its name above Add to cart; scrolled to, the name reads under the title
             TextView title = details.getBinding().tvTitle, name = details.getBinding().includeProductDetails.productNameText, add = details.getBinding().btnAddCart;
             assertTrue("laid out", app.waitFor(() -> !details.requireView().isLayoutRequested() && name.getText().toString().contains("Napa")));
-            // at opening, in the window: the name, generic name, form, maker and price in that order, then - and + apart around the quantity (issue 74)
+            // at opening, in the window: the name, generic name, form, maker and price in that order, then - and + apart around the quantity
             app.save("pharmacy-product-top");
             MedicineProductBinding p = details.getBinding().includeProductDetails;
             View[] reads = {p.productNameText, p.genericNameText, p.dosageFormText, p.manufacturerText, p.currentPriceText, p.decreaseButton, p.quantityText, p.addButton};
@@ -128,7 +128,7 @@ public class PharmacyTest {
             DrugInfoItemBinding detail = DrugInfoItemBinding.bind(p.detailsRecycler.getChildAt(0));
             assertTrue("a detail under its label", before(detail.titleText, detail.descriptionText));
             // the toggle opens the box on the whole list with the toggle at its foot, then closes it back to its 180dp with the toggle
-            // at the box's foot, Add cart in the window (issue 77)
+            // at the box's foot, Add cart in the window
             int closed = p.clRootView.getHeight();
             RecyclerView list = p.detailsRecycler;
             View toggle = p.detailsToggleRow;

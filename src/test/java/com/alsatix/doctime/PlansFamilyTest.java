@@ -59,7 +59,7 @@ public class PlansFamilyTest {
             ManagePatientFragment list = app.visible("ManagePatientFragment");
             assertTrue("the family listed", app.waitFor(() -> list.getBinding().rvMember.getChildCount() == 1));
             app.save("plans-family-members");
-            // a finger's tap on the add button's middle (issue 60: the button was an empty view of no height)
+            // a finger's tap on the add button's middle (the button was an empty view of no height)
             app.tap(list.getBinding().includeAddButton.btnAdd);
 
             assertTrue("add a member", app.waitForScreen("AddFamilyMemberFragment"));
@@ -79,7 +79,7 @@ public class PlansFamilyTest {
             add.getBinding().spnGender.setText("Male");
             add.getBinding().spnRelationship.setText("Son");
             typeInto(add.getBinding().etAgeYear, "8");
-            // the date of birth known after all (issue 56): its lists are filled and the date picked is what is stored
+            // the date of birth known after all: its lists are filled and the date picked is what is stored
             add.getBinding().cbIDoNotKnowDate.performClick();
             assertTrue("the date lists", app.waitFor(() -> add.getBinding().spYear.isShown()
                     && AccountTest.views(add.getBinding().spYear, AutoCompleteTextView.class).get(0).getAdapter() != null));
@@ -93,7 +93,7 @@ public class PlansFamilyTest {
                     && app.visible("ManagePatientFragment") != null));
             ManagePatientFragment family = app.visible("ManagePatientFragment");
             assertTrue("the member listed beside his grandmother", app.waitFor(() -> family.getBinding().rvMember.getChildCount() == 2));
-            // it reads (issue 60): titled, the add button's text, each row's photo, name and edit side by side
+            // it reads: titled, the add button's text, each row's photo, name and edit side by side
             assertEquals(app.activity.getString(R.string.label_manage_patient), family.getBinding().tvTitle.getText().toString());
             assertEquals(app.activity.getString(R.string.label_add_family_member), family.getBinding().includeAddButton.tvAdd.getText().toString());
             View row = family.getBinding().rvMember.getChildAt(0);
@@ -110,7 +110,7 @@ public class PlansFamilyTest {
                     .filter(p -> "Nabil Uddin".equals(p.name)).findFirst().get().getDateOfBirth());
             // the subscriber's weight comes back where his profile is read again (More, personal info)
             // back as a person goes, past the checkout (which reopened the profile each time before), to the bottom bar
-            // by each screen's back arrow; the family list leaves with the first (issue 67: it stayed drawn under the home)
+            // by each screen's back arrow; the family list leaves with the first (it stayed drawn under the home)
             View more = app.activity.findViewById(R.id.navigation_more), familyList = family.requireView();
             family.getBinding().rvMember.requestLayout();   // the row look-up above laid the list out at the screen's top
             app.tap(family.getBinding().ivBackButton);

@@ -105,7 +105,7 @@ public class PlansTest {
 
         assertTrue("plan payment", app.waitForScreen("SubscriptionPaymentFragment"));
         SubscriptionPaymentFragment payment = app.visible("SubscriptionPaymentFragment");
-        // it opens on its title bar (back arrow, the plan's name) above the plan, PROCEED below the payment details (issue 74)
+        // it opens on its title bar (back arrow, the plan's name) above the plan, PROCEED below the payment details
         app.save("plan-payment-top");
         TextView title = payment.getBinding().incTop.tvTitle;
         int[] back = new int[2], name = new int[2], plan = new int[2], sum = new int[2], proceed = new int[2];
@@ -126,7 +126,7 @@ public class PlansTest {
     @Test
     public void aPlanPaidByCardBecomesTheUsersPlanAndAnUnpaidOneDoesNot() throws Exception {
         try (AppDriver app = new AppDriver()) {
-            // back from the checkout, the plan payment draws its own background over the plan's details (issue 71)
+            // back from the checkout, the plan payment draws its own background over the plan's details
             app.tap(openCheckout(app).getBinding().ivBack);
             assertTrue("plan payment again", app.waitForScreen("SubscriptionPaymentFragment") && app.visible("CheckoutFragment") == null);
             SubscriptionPaymentFragment payment = app.visible("SubscriptionPaymentFragment");
@@ -150,7 +150,7 @@ public class PlansTest {
             assertTrue("checkout", app.waitForScreen("CheckoutFragment"));
             CheckoutFragment checkout = app.visible("CheckoutFragment");
             assertEquals(1200.0, checkout.consultationFee2, 0.0);
-            // what is paid for reads in the window above the pay button, which comes last (issue 66)
+            // what is paid for reads in the window above the pay button, which comes last
             assertTrue("laid out", app.waitFor(() -> checkout.getBinding().btnPayWithMobileBalance.getHeight() > 0));
             View pay = checkout.getBinding().btnPayWithMobileBalance, scroll = checkout.requireView().findViewById(R.id.scroll_view);
             int[] name = new int[2], sub = new int[2], bottom = new int[2], at = new int[2];

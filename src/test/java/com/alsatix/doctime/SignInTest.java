@@ -129,7 +129,7 @@ public class SignInTest {
             AuthenticationFragment auth = openSignIn(app);
             PhoneLoginBinding form = auth.getBinding().authUsingPhoneOnly;
             assertTrue("code picked", app.waitFor(() -> form.countryCodeSpinner.getSelectedView() != null && !form.getRoot().isLayoutRequested()));
-            // Sara, in the United Kingdom, picks its code in the list and types her number as she dials it there (issue 80)
+            // Sara, in the United Kingdom, picks its code in the list and types her number as she dials it there
             app.tap(form.countryCodeSpinner);
             ListView countries = dropDown(form.countryCodeSpinner);
             assertTrue("countries listed", app.waitFor(() -> countries.getChildCount() > 1 && !countries.isLayoutRequested()));

@@ -212,7 +212,7 @@ public class SocialSignInAndPasswordResetTest {
             assertTrue("forgot password screen", app.waitForScreen("ForgotPasswordFragment"));
             ForgotPasswordFragment forgot = app.visible("ForgotPasswordFragment");
             assertTrue("countries listed", app.waitFor(() -> forgot.getBinding().spCountryCode.getCount() > 0));
-            // Rahim gives his phone and leaves the email empty (issue 80)
+            // Rahim gives his phone and leaves the email empty
             String earlier = app.server.lastOtp("01712345678");
             typeInto(forgot.getBinding().etPhone, "01712345678");
             app.tap(forgot.getBinding().btnGetCode);
