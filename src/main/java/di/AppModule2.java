@@ -7,7 +7,6 @@ import app.consultation.details.ConsultationDetailsApi;
 import consultation.payment.PaymentApi;
 import app.network2.AppDatabaseHelper;
 import app.quatalor.DiagnosticOrderApi;
-import app.util.StringHelpers;
 import app.subscription.payment.SubscriptionApi2;
 import app.model.patient.VisitResponse;
 
@@ -41,7 +40,7 @@ public final class AppModule2 {
     public final NetworkRequestHelper<ModelCalculatedPayableResponse> provideCalculatedFeeHelper(Application application) {
         // Every helper provider passes identical arguments, so the helpers differ only in their
         // declared response type.
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
@@ -67,17 +66,17 @@ public final class AppModule2 {
 
     @Provides
     public final NetworkRequestHelper<ModelPatientResponse> providePatientResponse(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelPlaceOrderResponse> providePlaceDiagnosticOrderHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelRecurringPayment> provideRecurringPaymentHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
@@ -92,7 +91,7 @@ public final class AppModule2 {
 
     @Provides
     public final NetworkRequestHelper<SubscriptionInitiateResponse> provideSubscriptionInitiateHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
@@ -106,17 +105,17 @@ public final class AppModule2 {
 
     @Provides
     public final NetworkRequestHelper<VisitResponse> provideUpdateConsultationRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<VisitFeesResponse> provideVisitFeeResponse(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<VisitInitiateResponse> provideVisitInitiateResponse(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides

@@ -15,7 +15,6 @@ import com.alsatix.doctime.networking.retrofit_latest.api.ApiSimpleDiagnostic;
 import app.address3.AddressApi;
 import app.address4.AddressRepository;
 
-import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,7 @@ public final class AddressModule {
      */
     @Provides
     public final NetworkRequestHelper<ModelAddressesResponse> provideAddressesRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
@@ -72,22 +71,22 @@ public final class AddressModule {
 
     @Provides
     public final NetworkRequestHelper<ModelOurLabsResponse> provideDiagnosticLabs(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelDiagnosticPackageDetailsResponse> provideDiagnosticPackagesDetailsRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelDiagnosticPackageResponse> provideDiagnosticPackagesRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelPopularTestResponse> providePopularDiagnosticTestsRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**
@@ -96,6 +95,6 @@ public final class AddressModule {
      */
     @Provides
     public final NetworkRequestHelper<ModelAddressResponse> provideSingleAddressNetworkRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 }

@@ -6,7 +6,6 @@ import com.alsatix.doctime.diagnostic.model.lab.ModelLabsResponse;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiDiagnosticCartFrag;
 
-import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 
 import dagger.Module;
@@ -33,6 +32,6 @@ public final class DiagnosticCartModule {
      */
     @Provides
     public final NetworkRequestHelper<ModelLabsResponse> provideLabsHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 }

@@ -6,7 +6,6 @@ import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCartItemsRes
 import com.alsatix.doctime.networking.retrofit_latest.DiagnosticTestsApi;
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
-import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 
 import dagger.Module;
@@ -25,7 +24,7 @@ public final class DiagnosticModule {
 
     @Provides
     public final NetworkRequestHelper<ModelDiagnosticCartItemsResponse> provideCartItemsHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**

@@ -20,7 +20,6 @@ import com.alsatix.doctime.patienthome.model.response.ModelQuestionResponse;
 import app.model.prescription.PrescriptionResponse;
 import app.referral2.ResponseModel;
 
-import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 
 import dagger.Module;
@@ -44,7 +43,7 @@ public final class HomeApiModule {
      */
     @Provides
     public final NetworkRequestHelper<ModelIncompleteVisitsResponse> provideActiveOrMissedVisitHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**
@@ -63,7 +62,7 @@ public final class HomeApiModule {
 
     @Provides
     public final NetworkRequestHelper<ModelBannerListResponse> provideBannerRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
@@ -77,7 +76,7 @@ public final class HomeApiModule {
      */
     @Provides
     public final NetworkRequestHelper<DTClipsResponse> provideDtClipsApi(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**
@@ -96,7 +95,7 @@ public final class HomeApiModule {
 
     @Provides
     public final NetworkRequestHelper<ModelQuestionResponse> provideQuestionsHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
@@ -111,17 +110,17 @@ public final class HomeApiModule {
 
     @Provides
     public final NetworkRequestHelper<ModelShopByInterestResponse> providesEcommerceCategory(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<PrescriptionResponse> providesLastPrescriptionHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelMyDocTimeResponse> providesOurServicesApi(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**
@@ -130,6 +129,6 @@ public final class HomeApiModule {
      */
     @Provides
     public final NetworkRequestHelper<ResponseModel> providesWalletSummary(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 }

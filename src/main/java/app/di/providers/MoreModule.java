@@ -10,7 +10,6 @@ import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
 import app.data.local.LocalDataRepository;
 import app.home.UserAccountRepository;
 import app.referral2.WalletSummaryModel;
-import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Module;
@@ -32,22 +31,22 @@ public final class MoreModule {
      */
     @Provides
     public final NetworkRequestHelper<BaseModel> provideBaseNetworkRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelPatientsResponse> providePatientsNetworkRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelActiveSubscriptionResponse> provideActiveSubscriptionNetworkRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<WalletSummaryModel> provideWalletSummaryHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**

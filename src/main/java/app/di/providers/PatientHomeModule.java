@@ -14,7 +14,6 @@ import app.data.local.LocalDataRepository;
 import app.home.VideoConsultationRepository;
 import app.model.prescription.PrescriptionResponse;
 import app.referral2.ResponseModel;
-import app.util.StringHelpers;
 import app.tasks.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.Module;
@@ -44,17 +43,17 @@ public final class PatientHomeModule {
      */
     @Provides
     public final NetworkRequestHelper<ModelSpecialFeeResponse> provideSingleSpecialFeeNetworkRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelKeywordResponse> provideKeywordNetworkRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelDoctorsResponse> provideDoctorsNetworkRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**

@@ -6,7 +6,6 @@ import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 import com.alsatix.doctime.networking.retrofit_latest.api.ApiSpecialty;
 import com.alsatix.doctime.patienthome.model.response.ModelSpecialtyResponse;
 import app.tasks.MiscUtilsKt;
-import app.util.StringHelpers;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -22,7 +21,7 @@ public final class SpecialtyModule {
      */
     @Provides
     public final NetworkRequestHelper<ModelSpecialtyResponse> provideSpecialtyNetworkRequestHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**

@@ -6,7 +6,6 @@ import app.api.DoctorApi;
 import app.api.DoctorReviewApi;
 import app.consultation2.DoctorDetails;
 import app.tasks.MiscUtilsKt;
-import app.util.StringHelpers;
 
 import com.alsatix.doctime.networking.retrofit_latest.NetworkRequestHelper;
 
@@ -35,11 +34,10 @@ public final class DoctorModule {
     }
 
     /**
-     * Builds a new helper on every call. The application is passed both before and after its
-     * string, followed by null, 2, null as given.
+     * Builds a new helper on every call.
      */
     @Provides
     public final NetworkRequestHelper<DoctorDetails> provideDoctorDetailsResponseHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 }

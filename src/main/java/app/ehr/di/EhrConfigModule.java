@@ -13,7 +13,6 @@ import dagger.hilt.components.SingletonComponent;
 
 import retrofit2.Retrofit;
 
-import app.util.StringHelpers;
 
 /**
  * Class To Provide all the Helpers Classes for
@@ -29,7 +28,7 @@ public final class EhrConfigModule {
      */
     @Provides
     public final NetworkRequestHelper<ModelEHRConfigResponse> provideEHRConfigHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**

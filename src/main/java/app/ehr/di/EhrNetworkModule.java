@@ -16,7 +16,6 @@ import dagger.hilt.components.SingletonComponent;
 import retrofit2.Retrofit;
 
 import app.model.PatientListResponse;
-import app.util.StringHelpers;
 
 /**
  * Help Provide the Dependencies of the Networking
@@ -32,22 +31,22 @@ public final class EhrNetworkModule {
      */
     @Provides
     public final NetworkRequestHelper<PatientListResponse> provideOperatingProfilesHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelZalmeTixHistoryResponse> provideDiagnosticHistoryHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelEHRConsultationListResponse> provideConsultationListHelper(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     @Provides
     public final NetworkRequestHelper<ModelOngoingDrugsResponse> provideEHROnGoingDrugs(Application application) {
-        return StringHelpers.newNetworkRequestHelper(application, "application", application, null, 2, null);
+        return new NetworkRequestHelper<>(application, null);
     }
 
     /**
