@@ -11,7 +11,6 @@ import com.alsatix.doctime.networking.retrofit_latest.api.appointment.BookedAppo
 
 import app.network.Resource;
 import app.model.prescription.PrescriptionResponse;
-import app.util.StringHelpers;
 
 /**
  * The repository lives as long as this view model, so observers keep their streams across
@@ -23,7 +22,7 @@ public final class AppointmentViewModel extends AndroidViewModel {
     public AppointmentViewModel(Application application) {
         super(application);
         // The service is built from the shared Retrofit instance once per view model.
-        this.repository = new AppointmentRepository((BookedAppointmentApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, BookedAppointmentApi.class, "RetroFitInstance.instanc\u2026pointmentApi::class.java)"), application);
+        this.repository = new AppointmentRepository(RetroFitInstance.Companion.instance(application).create(BookedAppointmentApi.class), application);
     }
 
     public final LiveData<Resource<ModelBookedAppointmentResponse>> observeAppointments() {

@@ -6,7 +6,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import app.network.Resource;
-import app.util.StringHelpers;
 
 import com.alsatix.doctime.models.appointment.AvailabilityResponse;
 import com.alsatix.doctime.models.appointment.ModelAppointSchedulesResponse;
@@ -26,7 +25,7 @@ public final class AppointmentSelectionViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(application, "application");
         // The repository and its Retrofit service are created per view model instance, so its
         // response streams are owned by this view model.
-        this.repository = new AppointmentRepository((AppointmentSelectionApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, AppointmentSelectionApi.class, "RetroFitInstance.instanc…SelectionApi::class.java)"), application);
+        this.repository = new AppointmentRepository(RetroFitInstance.Companion.instance(application).create(AppointmentSelectionApi.class), application);
         }
 
     public final void fetchSchedules(int userId, String visitingMethod, String date) {

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import app.util.StringHelpers;
 import app.network.Resource;
 import app.insurance.activation.InsuranceActivationRepository;
 import com.alsatix.doctime.models.ModelPatient;
@@ -29,8 +28,7 @@ public final class AddPatientViewModel extends AndroidViewModel {
         super(application);
         //create repository
         InsuranceActivationApi insuranceActivationApiService =
-                (InsuranceActivationApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, InsuranceActivationApi.class,
-                        "RetroFitInstance.instanc\u2026ctivationApi::class.java)");
+                RetroFitInstance.Companion.instance(application).create(InsuranceActivationApi.class);
         // Initialize the repository
         repository = new InsuranceActivationRepository(insuranceActivationApiService, application);
     }

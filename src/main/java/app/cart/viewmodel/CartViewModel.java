@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import app.util.StringHelpers;
 import app.ecommerce.api.CartApi;
 import app.ecommerce.repository.CartRepository;
 import app.network.Resource;
@@ -48,20 +47,16 @@ public class CartViewModel extends AndroidViewModel {
 
         // Every service here is built from the same instance, application and class. Only the
         // repository it goes into differs.
-        CartApi giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        CartApi giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         this.addCartRepository = new CartRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         this.updateCartRepository = new CartRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         this.removeCartRepository = new CartRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         this.cartRepository = new CartRepository(giperCineStoreApi, application);
 
 

@@ -2,7 +2,6 @@ package app.cart.viewmodel;
 
 import android.app.Application;
 
-import app.util.StringHelpers;
 import app.ecommerce.api.CartApi;
 import app.ecommerce.repository.ShopRepository;
 
@@ -21,8 +20,7 @@ public final class HomeViewModel extends ProductSearchViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // This service is made in addition to the four built by CartViewModel.
-        CartApi giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        CartApi giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         // the repository is created but not kept
         new ShopRepository(giperCineStoreApi, application);
 

@@ -8,7 +8,6 @@ import androidx.paging.PagingData;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import app.util.StringHelpers;
 import app.ecommerce.api.CartApi;
 import app.ecommerce.repository.OrderHistoryPager;
 
@@ -34,7 +33,6 @@ public final class OrderHistoryViewModel extends AndroidViewModel {
      * pager. type is passed on without a null check.
      */
     public final Flowable<PagingData<ModelOrderHistory>> getOrderHistory(String type) {
-        return new OrderHistoryPager((CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, this.application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)"), type).getOrderHistory();
+        return new OrderHistoryPager(RetroFitInstance.Companion.instance(this.application).create(CartApi.class), type).getOrderHistory();
     }
 }

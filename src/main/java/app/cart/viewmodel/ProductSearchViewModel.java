@@ -6,7 +6,6 @@ import androidx.paging.PagingData;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import app.util.StringHelpers;
 import app.ecommerce.api.CartApi;
 import app.ecommerce.repository.ProductSearchPager;
 import search.SearchRequest;
@@ -39,8 +38,7 @@ public class ProductSearchViewModel extends CartViewModel {
      * service is created.
      */
     public final Flowable<PagingData<ModelProduct>> getSearchedProducts(SearchRequest searchRequest) {
-        CartApi cartApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, this.application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        CartApi cartApi = RetroFitInstance.Companion.instance(this.application).create(CartApi.class);
         Intrinsics.checkNotNull(searchRequest);
         return new ProductSearchPager(cartApi, searchRequest).getSearchedProducts();
     }

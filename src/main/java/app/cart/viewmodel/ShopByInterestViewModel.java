@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.util.StringHelpers;
 import app.ecommerce.api.CartApi;
 import app.ecommerce.repository.BannerRepository;
 import app.ecommerce.repository.ShopRepository;
@@ -37,43 +36,34 @@ public final class ShopByInterestViewModel extends CartViewModel {
 
 
         // only the shop-by-interest repository is kept, the others are created and dropped
-        CartApi giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        CartApi giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         // Each block creates its own CartApi service; none of them is reused by the next.
         new BannerRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         // This is a final field, so it must be assigned before the constructor ends. It is built
         // from the second service created.
         this.shopByInterestRepository = new ShopRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         new ShopRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         new ShopRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         new ShopRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         new ShopRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         new ShopRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         new ShopRepository(giperCineStoreApi, application);
 
-        giperCineStoreApi = (CartApi) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, CartApi.class,
-                "RetroFitInstance.instanc\u2026cineStoreApi::class.java)");
+        giperCineStoreApi = RetroFitInstance.Companion.instance(application).create(CartApi.class);
         new ShopRepository(giperCineStoreApi, application);
 
     }

@@ -9,7 +9,6 @@ import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 import com.alsatix.doctime.networking.retrofit_latest.api.insurance.InsuranceActivationApi;
 import com.alsatix.doctime.subscription.insurance_activation.model.ModelActiveInsuranceResponse;
 
-import app.util.StringHelpers;
 import app.insurance.activation.InsuranceActivationRepository;
 import app.network.Resource;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,8 +23,7 @@ public final class ActiveInsuranceStateViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // A separate service and repository is made per view model instance.
-        Object createRetrofitService = StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, InsuranceActivationApi.class, "RetroFitInstance.instanc…ctivationApi::class.java)");
-        this.repository = new InsuranceActivationRepository((InsuranceActivationApi) createRetrofitService, application);
+        this.repository = new InsuranceActivationRepository(RetroFitInstance.Companion.instance(application).create(InsuranceActivationApi.class), application);
     }
 
     public final LiveData<Resource<ModelActiveInsuranceResponse>> observeActiveInsurance() {

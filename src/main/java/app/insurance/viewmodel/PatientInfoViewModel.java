@@ -10,7 +10,6 @@ import com.alsatix.doctime.models.ModelPatientResponse;
 import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance;
 import com.alsatix.doctime.networking.retrofit_latest.api.insurance.InsuranceActivationApi;
 
-import app.util.StringHelpers;
 import app.insurance.activation.InsuranceActivationRepository;
 import app.network.Resource;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,8 +23,7 @@ public final class PatientInfoViewModel extends AndroidViewModel {
     public PatientInfoViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        Object createRetrofitService = StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, InsuranceActivationApi.class, "RetroFitInstance.instanc…ctivationApi::class.java)");
-        this.repository = new InsuranceActivationRepository((InsuranceActivationApi) createRetrofitService, application);
+        this.repository = new InsuranceActivationRepository(RetroFitInstance.Companion.instance(application).create(InsuranceActivationApi.class), application);
     }
 
     /**

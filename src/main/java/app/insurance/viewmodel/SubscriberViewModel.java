@@ -13,7 +13,6 @@ import com.alsatix.doctime.networking.retrofit_latest.api.insurance.InsuranceAct
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import app.data.local.LocalDataRepository;
-import app.util.StringHelpers;
 import app.insurance.activation.InsuranceActivationRepository;
 import app.network.Resource;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,8 +32,7 @@ public final class SubscriberViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.tag = "ISSVM";
-        Object createRetrofitService = StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, InsuranceActivationApi.class, "RetroFitInstance.instanc…ctivationApi::class.java)");
-        this.repository = new InsuranceActivationRepository((InsuranceActivationApi) createRetrofitService, application);
+        this.repository = new InsuranceActivationRepository(RetroFitInstance.Companion.instance(application).create(InsuranceActivationApi.class), application);
         this.roomHelper = new LocalDataRepository(application);
     }
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import app.util.StringHelpers;
 import app.model.PatientDetailsRequest;
 import app.network.Resource;
 
@@ -36,7 +35,7 @@ public final class PatientViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         // The API service is built once from the application context rather than from a fragment
         // or activity.
-        AddOperatingProfile addOperatingProfile = (AddOperatingProfile) StringHelpers.createRetrofitService(RetroFitInstance.Companion, application, AddOperatingProfile.class, "RetroFitInstance.instanc\u2026atingProfile::class.java)");
+        AddOperatingProfile addOperatingProfile = RetroFitInstance.Companion.instance(application).create(AddOperatingProfile.class);
         this.repository = new PatientRepository(addOperatingProfile, application);
     }
 

@@ -16,7 +16,6 @@ import app.model.MedicineInfo
 import app.network.Resource
 import app.ecommerce.repository.PharmacyOrderRepository
 import app.ecommerce.repository.SingleProductRepository
-import app.util.createRetrofitService
 
 /**
  * Product-detail screen state. Cart behaviour comes from CartViewModel, and alternative-drug
@@ -33,12 +32,7 @@ class ProductDetailsViewModel @Inject constructor(
      * injected.
      */
     private val productRepository = SingleProductRepository(
-        createRetrofitService(
-            RetroFitInstance,
-            application,
-            CartApi::class.java,
-            "RetroFitInstance.instanc\u2026cineStoreApi::class.java)"
-        ), application
+        RetroFitInstance.instance(application).create(CartApi::class.java), application
     )
 
     // Builds label/value pairs from every non-empty property of the generic
