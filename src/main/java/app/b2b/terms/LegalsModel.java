@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.tasks.MiscUtilsKt;
-import app.util.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +57,7 @@ public final class LegalsModel implements Parcelable {
       builder.append(", name=");
       builder.append(this.name);
       builder.append(", version=");
-      return StringHelpers.appendTwoStrings(builder, this.version, ")");
+      return builder.append(this.version).append(")").toString();
    }
 
    public int hashCode() {

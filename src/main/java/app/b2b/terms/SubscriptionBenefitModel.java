@@ -1,7 +1,5 @@
 package app.b2b.terms;
 
-import app.util.StringHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -56,7 +54,7 @@ public final class SubscriptionBenefitModel {
       builder.append(", logo=");
       builder.append(this.logo);
       builder.append(", description=");
-      return StringHelpers.appendTwoStrings(builder, this.description, ")");
+      return builder.append(this.description).append(")").toString();
    }
 
    public int hashCode() {

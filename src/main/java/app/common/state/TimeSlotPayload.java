@@ -1,7 +1,6 @@
 package app.common.state;
 
 import app.tasks.MiscUtilsKt;
-import app.util.StringHelpers;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -42,8 +41,8 @@ public final class TimeSlotPayload {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendTwoStrings(new StringBuilder("TimeSlotPayload(doctorId=").append(this.doctorId)
-                .append(", visitingMethod=").append(this.visitingMethod).append(", date="), this.date, ")");
+        return new StringBuilder("TimeSlotPayload(doctorId=").append(this.doctorId)
+                .append(", visitingMethod=").append(this.visitingMethod).append(", date=").append(this.date).append(")").toString();
     }
 
     @Override

@@ -10,7 +10,6 @@ import im.crisp.client.Crisp;
 
 import java.util.Locale;
 
-import app.util.StringHelpers;
 
 public final class o_2 {
     /**
@@ -163,7 +162,7 @@ public final class o_2 {
         }
 
         public final int getRegular() {
-            return getColor(StringHelpers.appendTwoStrings(new StringBuilder(THEME), this.key, REGULAR));
+            return getColor(THEME + this.key + REGULAR);
         }
 
         public final String getKey() {
@@ -171,19 +170,19 @@ public final class o_2 {
         }
 
         public final int getShade600() {
-            return getColor(StringHelpers.appendTwoStrings(new StringBuilder(THEME), this.key, SHADE_600));
+            return getColor(THEME + this.key + SHADE_600);
         }
 
         public final int getShade700() {
-            return getColor(StringHelpers.appendTwoStrings(new StringBuilder(THEME), this.key, SHADE_700));
+            return getColor(THEME + this.key + SHADE_700);
         }
 
         public final int getShade800() {
-            return getColor(StringHelpers.appendTwoStrings(new StringBuilder(THEME), this.key, SHADE_800));
+            return getColor(THEME + this.key + SHADE_800);
         }
 
         public final int getShade900() {
-            return getColor(StringHelpers.appendTwoStrings(new StringBuilder(THEME), this.key, SHADE_900));
+            return getColor(THEME + this.key + SHADE_900);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.alsatix.doctime.ehr.ui.patient_selection.presentations;
 
-import app.util.StringHelpers;
-
 /**
  * Closed set of selection actions. The two patient actions compare by personId, and the other two
  * are singletons.
@@ -20,7 +18,7 @@ public interface PatientSelectionAction {
 
         @Override
         public String toString() {
-            return StringHelpers.appendIntAndString(new StringBuilder("UpdatePatient(personId="), this.personId, ")");
+            return "UpdatePatient(personId=" + this.personId + ")";
         }
 
         @Override
@@ -61,7 +59,7 @@ public interface PatientSelectionAction {
 
         @Override
         public String toString() {
-            return StringHelpers.appendIntAndString(new StringBuilder("SelectedPatient(personId="), this.personId, ")");
+            return "SelectedPatient(personId=" + this.personId + ")";
         }
 
         @Override

@@ -1,7 +1,5 @@
 package com.alsatix.doctime.ui.fragments.more.favourite_doctors.presentations;
 
-import app.util.StringHelpers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +26,7 @@ public interface FavouriteDoctorAction {
 
         @Override
         public String toString() {
-            return StringHelpers.appendIntAndString(new StringBuilder("SelectedDoctor(doctorID="), doctorID, ")");
+            return "SelectedDoctor(doctorID=" + doctorID + ")";
         }
 
         public SelectedDoctor(int doctorID) {
@@ -62,7 +60,7 @@ public interface FavouriteDoctorAction {
 
         @Override
         public String toString() {
-            return StringHelpers.appendTwoStrings(new StringBuilder("DeleteDoctor(message="), this.message, ")");
+            return "DeleteDoctor(message=" + this.message + ")";
         }
 
         /**
