@@ -21,7 +21,6 @@ import app.constants.EntryPoint
 import app.constants.UserRole
 import app.databinding.PatientSelectionBinding
 import app.dialogs.DialogHelper
-import app.util.getSpecialFees
 import com.klinker.android.link_builder.LinkBuilder
 import app.listeners2.ItemClickListener
 import app.model.TaggedValue
@@ -351,7 +350,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
                     return additionalTitles
                 }
 
-                val additionalTitle = getSpecialFees(expertSpecialFee)
+                val additionalTitle = expertSpecialFee!!.special!!
                     .filter { fee -> (fee.specialityId == 2 && fee.is_online == 0) || (fee.specialityId == 1 && fee.is_online == 0) }
                     .map { it.additionalTitle }
                 return ArrayList(additionalTitle)
