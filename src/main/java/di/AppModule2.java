@@ -47,11 +47,10 @@ public final class AppModule2 {
     public final ConsultationDetailsApi provideConsultationDetailsApi(Retrofit retrofit) {
         // A null retrofit throws before any service is created.
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        // Retrofit.create builds a proxy for the interface. The null check and cast only adapt its
-        // Object result to the declared return type.
-        Object create = retrofit.create(ConsultationDetailsApi.class);
+        // Retrofit.create builds a proxy for the interface.
+        ConsultationDetailsApi create = retrofit.create(ConsultationDetailsApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Consulta…onDetailsApi::class.java)");
-        return (ConsultationDetailsApi) create;
+        return create;
     }
 
     @Provides
@@ -82,11 +81,11 @@ public final class AppModule2 {
     @Provides
     public final PaymentApi provideConsultationPaymentApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        // Same create, check and cast sequence as the consultation details API, for the payment
+        // Same create and check sequence as the consultation details API, for the payment
         // interface.
-        Object create = retrofit.create(PaymentApi.class);
+        PaymentApi create = retrofit.create(PaymentApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Consulta…onPaymentApi::class.java)");
-        return (PaymentApi) create;
+        return create;
     }
 
     @Provides
@@ -97,10 +96,10 @@ public final class AppModule2 {
     @Provides
     public final SubscriptionApi2 provideSubscriptionPaymentApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        // Same create, check and cast sequence, for the subscription payment interface.
-        Object create = retrofit.create(SubscriptionApi2.class);
+        // Same create and check sequence, for the subscription payment interface.
+        SubscriptionApi2 create = retrofit.create(SubscriptionApi2.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Subscrip…onPaymentApi::class.java)");
-        return (SubscriptionApi2) create;
+        return create;
     }
 
     @Provides
@@ -121,9 +120,9 @@ public final class AppModule2 {
     @Provides
     public final DiagnosticOrderApi provideQuataLorApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        // Same create, check and cast sequence, for the diagnostic payment interface.
-        Object create = retrofit.create(DiagnosticOrderApi.class);
+        // Same create and check sequence, for the diagnostic payment interface.
+        DiagnosticOrderApi create = retrofit.create(DiagnosticOrderApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(QuataLorApi::class.java)");
-        return (DiagnosticOrderApi) create;
+        return create;
     }
 }

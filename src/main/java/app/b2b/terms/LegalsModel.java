@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * in a Bundle.
  */
 public final class LegalsModel implements Parcelable {
-   public static final Parcelable.Creator<LegalsModel> CREATOR = (Parcelable.Creator)(new LegalsModelCreator());
+   public static final Parcelable.Creator<LegalsModel> CREATOR = new LegalsModelCreator();
    @NotNull
    public final String legalsType;
    @NotNull
