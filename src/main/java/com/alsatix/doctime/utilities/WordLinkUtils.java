@@ -92,7 +92,7 @@ public final class WordLinkUtils {
 
         if (clickable) {
             // set on click event
-            textLink.setOnClickListener(new com.google.firebase.messaging.g0_2(mContext, type));
+            textLink.setOnClickListener(new app.dispatch.FcmTokenAndLinkDispatcher(mContext, type));
         }
 
         links.add(textLink);

@@ -29,7 +29,7 @@ import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderF
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.initialize
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.g0_2
+import app.dispatch.FcmTokenAndLinkDispatcher
 import com.google.android.gms.tasks.OnCompleteListener
 import com.alsatix.doctime.service.OperatingProfileCachingWorker
 import com.alsatix.doctime.ui.fragments.login.splash_screen.SplashViewModel
@@ -143,7 +143,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
                                     )
                                 }
                             }
-                        }.addOnCompleteListener(g0_2(this, 0) as OnCompleteListener<String>)
+                        }.addOnCompleteListener(FcmTokenAndLinkDispatcher(this, 0) as OnCompleteListener<String>)
                         return
                     }
                 }
@@ -157,7 +157,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
                             )
                         }
                     }
-                }.addOnCompleteListener(g0_2(this, 0) as OnCompleteListener<String>)
+                }.addOnCompleteListener(FcmTokenAndLinkDispatcher(this, 0) as OnCompleteListener<String>)
                 AppPreferences.setIsFirstOpen(this, false)
             }
         } else {
@@ -172,7 +172,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
                         )
                     }
                 }
-            }.addOnCompleteListener(g0_2(this, 0) as OnCompleteListener<String>)
+            }.addOnCompleteListener(FcmTokenAndLinkDispatcher(this, 0) as OnCompleteListener<String>)
         }
     }
 

@@ -1,4 +1,4 @@
-package com.google.firebase.messaging
+package app.dispatch
 
 import android.content.Context
 import android.net.Uri
@@ -19,25 +19,25 @@ import java.net.URISyntaxException
 import java.net.URL
 
 /**
- * Callback shared by several listener types; [d] selects the behaviour where one type has more than one.
+ * Callback shared by several listener types; [kind] selects the behaviour where one type has more than one.
  */
-class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
+class FcmTokenAndLinkDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     OnCompleteListener<Any?>, Link.OnClickListener {
 
     /**
      * Takes the arguments in the opposite order and stores them in the same fields.
      */
-    constructor(d: Int, e: Context) : this(e, d)
+    constructor(kind: Int, target: Context) : this(target, kind)
 
     /**
-     * d picks the dialog. 0 shows type 1 with option 0, 1 shows type 1 with option 1, 2 shows type
+     * kind picks the dialog. 0 shows type 1 with option 0, 1 shows type 1 with option 1, 2 shows type
      * 2 with option -1, and 15 shows the emergency dialog. Any other value does nothing.
      */
     override fun onClick(text: String) {
-        val context = e as Context
+        val context = target as Context
         val type: Int
         val option: Int
-        when (d) {
+        when (kind) {
             0 -> {
                 type = 1
                 option = 0
@@ -59,7 +59,7 @@ class g0_2(@JvmField val e: Any, @JvmField val d: Int) :
 
     override fun onComplete(task: Task<Any?>) {
         run {
-            val activity = e as LoginActivity
+            val activity = target as LoginActivity
             if (!task.isSuccessful) {
                 Log.e("Q#_FIREBASE", "Fetching FCM registration token failed", task.exception)
             } else {
