@@ -20,11 +20,11 @@ public final class ValidationUtil {
         return Patterns.EMAIL_ADDRESS.matcher(charSequence).matches();
     }
 
-    public static boolean isPhoneValid(String str) {
+    public static boolean isPhoneValid(String phone) {
         // Accepts an optional "+88" or "0088" prefix, then "01", one digit from 3 to 9 and eight
         // more digits. For example, "01712345678" (11 characters) and "+8801712345678" both match.
         // A null argument throws.
-        return str.matches("(^([+]{1}[8]{2}|0088)?(01){1}[3-9]{1}\\d{8})$");
+        return phone.matches("(^([+]{1}[8]{2}|0088)?(01){1}[3-9]{1}\\d{8})$");
     }
 
     /**
@@ -32,30 +32,30 @@ public final class ValidationUtil {
      * 31-day limits and February are checked; any other values pass. The year is parsed only for
      * February, and a non-numeric year then throws.
      */
-    public static boolean validateDOB(String str, String str2, String str3) {
-        if (str.equals("31") && (str2.equals("4") || str2.equals("6") || str2.equals("9") || str2.equals("11") || str2.equals("04") || str2.equals("06") || str2.equals("09"))) {
+    public static boolean validateDOB(String day, String month, String year) {
+        if (day.equals("31") && (month.equals("4") || month.equals("6") || month.equals("9") || month.equals("11") || month.equals("04") || month.equals("06") || month.equals("09"))) {
             return false;
         }
-        if (!str2.equals("2") && !str2.equals("02")) {
+        if (!month.equals("2") && !month.equals("02")) {
             return true;
         }
         // A year divisible by 4 allows February 29; any other year allows only up to 28.
-        if (Integer.parseInt(str3) % 4 == 0) {
-            if (str.equals("30") || str.equals("31")) {
+        if (Integer.parseInt(year) % 4 == 0) {
+            if (day.equals("30") || day.equals("31")) {
                 return false;
             }
             return true;
-        } else if (str.equals("29") || str.equals("30") || str.equals("31")) {
+        } else if (day.equals("29") || day.equals("30") || day.equals("31")) {
             return false;
         } else {
             return true;
         }
     }
 
-    public static boolean isPasswordValid(String str) {
+    public static boolean isPasswordValid(String password) {
         // Needs at least 6 characters overall, and at least one of them must come from the listed
         // letters, digits or symbols.
-        return Pattern.compile("^(?=.*[a-zA-Z0-9@#\\$%!\\-_?&]).{6,}").matcher(str).matches();
+        return Pattern.compile("^(?=.*[a-zA-Z0-9@#\\$%!\\-_?&]).{6,}").matcher(password).matches();
     }
 
     public static boolean isValidNID(CharSequence nid) {
@@ -79,10 +79,10 @@ public final class ValidationUtil {
      * Shows the first entry of the JSON array under the key. A missing key does nothing; a value
      * that is not an array is only printed.
      */
-    public static void setErrorMessage(JSONObject jSONObject, String str, TextInputLayout textInputLayout) {
-        if (jSONObject.has(str)) {
+    public static void setErrorMessage(JSONObject object, String key, TextInputLayout textInputLayout) {
+        if (object.has(key)) {
             try {
-                textInputLayout.setError(jSONObject.getJSONArray(str).getString(0));
+                textInputLayout.setError(object.getJSONArray(key).getString(0));
                 textInputLayout.requestFocus();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -90,8 +90,8 @@ public final class ValidationUtil {
         }
     }
 
-    public static void showInputError(EditText editText, String str) {
-        editText.setError(str);
+    public static void showInputError(EditText editText, String error) {
+        editText.setError(error);
         editText.requestFocus();
         // Moves the cursor to the end of any existing text.
         if (editText.getText().length() > 0) {
@@ -99,10 +99,10 @@ public final class ValidationUtil {
         }
     }
 
-    public static void showResponseErrorToField(JSONObject jSONObject, String str, EditText editText) {
-        if (jSONObject.has(str)) {
+    public static void showResponseErrorToField(JSONObject object, String key, EditText editText) {
+        if (object.has(key)) {
             try {
-                showInputError(editText, jSONObject.getJSONArray(str).getString(0));
+                showInputError(editText, object.getJSONArray(key).getString(0));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
