@@ -311,13 +311,13 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
                     e.printStackTrace();
                 }
             } else {
-                Context context3 = this.context;
-                ToastHelper.error(context3, context3.getString(R.string.message_bitmap_null));
+                Context context = this.context;
+                ToastHelper.error(context, context.getString(R.string.message_bitmap_null));
             }
         } catch (IOException e) {
             e.printStackTrace();
-            Context context2 = this.context;
-            ToastHelper.error(context2, context2.getString(R.string.message_something_went_wrong_try_again_later));
+            Context context = this.context;
+            ToastHelper.error(context, context.getString(R.string.message_something_went_wrong_try_again_later));
         }
     }
 
@@ -334,10 +334,10 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
         }
     }
 
-    public static EntAddFamilyMemberFragment newInstance(boolean z, ModelPatient patient) {
+    public static EntAddFamilyMemberFragment newInstance(boolean isFamilyMember, ModelPatient patient) {
         Bundle bundle = new Bundle();
         EntAddFamilyMemberFragment entAddFamilyMemberFragment = new EntAddFamilyMemberFragment();
-        bundle.putBoolean("ifl", z);
+        bundle.putBoolean("ifl", isFamilyMember);
         // The patient key is left out for null, which init reads as add mode.
         if (patient != null) {
             bundle.putSerializable("pat", patient);
