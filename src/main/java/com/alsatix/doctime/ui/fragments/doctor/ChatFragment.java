@@ -155,13 +155,13 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
     public void init(Bundle bundle) {
         // Arguments are expected to come from newInstance; the keys read here must stay identical
         // to the ones written there.
-        Bundle bundle2 = getArguments();
-        visitId = bundle2.getString("vid");
-        userId = bundle2.getString("uid");
-        userName = bundle2.getString("un");
-        userPhoto = bundle2.getString("up");
-        isChatMode = bundle2.getBoolean("mode");
-        boolean isEPrescription = bundle2.getBoolean("e_pres");
+        Bundle arguments = getArguments();
+        visitId = arguments.getString("vid");
+        userId = arguments.getString("uid");
+        userName = arguments.getString("un");
+        userPhoto = arguments.getString("up");
+        isChatMode = arguments.getBoolean("mode");
+        boolean isEPrescription = arguments.getBoolean("e_pres");
         if (isEPrescription) {
             clChatTop.setVisibility(View.GONE);
         }
@@ -458,8 +458,8 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
                         Log.e("Q#_PDF", "PDF Size: " + pdfSize);
                         boolean isValid = true;
                         if (pdfSize.contains("MB")) {
-                            float f = Float.parseFloat(pdfSize.substring(0, pdfSize.indexOf(" ")));
-                            if (f > 10.0F) {
+                            float sizeInMb = Float.parseFloat(pdfSize.substring(0, pdfSize.indexOf(" ")));
+                            if (sizeInMb > 10.0F) {
                                 ToastHelper.error(context, context.getString(R.string.message_max_pdf_size, 10), false);
                                 isValid = false;
                             }
