@@ -124,8 +124,8 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
                     Objects.requireNonNull(requestBuilder);
                     requestBuilder.into(target);
                     Intrinsics.checkNotNullExpressionValue(target, "GlideApp.with(context)\n \u2026            .into(target)");
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -136,20 +136,20 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
      * caches the result. Before the view exists, or after it is destroyed, this returns null and
      * caches nothing.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 
