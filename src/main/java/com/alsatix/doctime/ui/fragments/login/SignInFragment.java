@@ -104,12 +104,12 @@ public class SignInFragment extends BaseFragment implements OnLinkClickListener 
 
         etPassword.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Nothing hides the eye again, so it stays visible even after the field is
                 // cleared.
                 imgEye.setVisibility(View.VISIBLE);
