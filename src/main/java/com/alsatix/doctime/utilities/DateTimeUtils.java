@@ -215,30 +215,30 @@ public final class DateTimeUtils {
      * birth year after the current year skips the loop and gives {0, 0}.
      */
     public static int[] getAgeMonthFromDayMonthYear(int date, int month, int year) {
-        Calendar d1 = Calendar.getInstance();
-        Calendar d2 = Calendar.getInstance();
-        d2.set(year,month,date);
+        Calendar today = Calendar.getInstance();
+        Calendar birthDate = Calendar.getInstance();
+        birthDate.set(year,month,date);
 
         int totalMonths = 0;
         Calendar calendar = Calendar.getInstance();
         calendar.set(year,month,date);
 
-        for (int i = d2.get(Calendar.YEAR); i <= d1.get(Calendar.YEAR); i++) {
-            if (i == d1.get(Calendar.YEAR) && i == d2.get(Calendar.YEAR)) {
-                for (int j = d2.get(Calendar.MONTH); j <= d1.get(Calendar.MONTH); j++) {
+        for (int i = birthDate.get(Calendar.YEAR); i <= today.get(Calendar.YEAR); i++) {
+            if (i == today.get(Calendar.YEAR) && i == birthDate.get(Calendar.YEAR)) {
+                for (int j = birthDate.get(Calendar.MONTH); j <= today.get(Calendar.MONTH); j++) {
                     calendar.set(i,j,1);
-                    if (j != d1.get(Calendar.MONTH) && j != d2.get(Calendar.MONTH)) {
+                    if (j != today.get(Calendar.MONTH) && j != birthDate.get(Calendar.MONTH)) {
                         totalMonths++;
                         continue;
                     }
-                    if (j != d1.get(Calendar.MONTH)) {
+                    if (j != today.get(Calendar.MONTH)) {
                         continue;
                     }
 
                     // The current month counts only when it is not the birth month and today's
                     // day of month has reached the birth day.
-                    if (j == d2.get(Calendar.MONTH) || d2.get(Calendar.DATE) > d1.get(Calendar.DATE)) {
-                        calendar.set(d1.get(Calendar.YEAR), d1.get(Calendar.MONTH) - 1, 1);
+                    if (j == birthDate.get(Calendar.MONTH) || birthDate.get(Calendar.DATE) > today.get(Calendar.DATE)) {
+                        calendar.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH) - 1, 1);
                         continue;
                     }
                     totalMonths++;
@@ -247,30 +247,30 @@ public final class DateTimeUtils {
             }
             // Every month of a year strictly between the birth year and the current year counts,
             // 12 per year.
-            if (i != d1.get(Calendar.YEAR) && i != d2.get(Calendar.YEAR)) {
+            if (i != today.get(Calendar.YEAR) && i != birthDate.get(Calendar.YEAR)) {
                 for (int j = 0; j < 12; j++) {
                     calendar.set(i,j,1);
                     totalMonths++;
                 }
                 continue;
             }
-            if (i == d2.get(Calendar.YEAR)) {
+            if (i == birthDate.get(Calendar.YEAR)) {
                 // The birth month itself is never counted. Counting starts with the month after
                 // it.
-                for (int j = d2.get(Calendar.MONTH); j < 12; j++) {
+                for (int j = birthDate.get(Calendar.MONTH); j < 12; j++) {
                     calendar.set(i,j,1);
-                    if (j == d2.get(Calendar.MONTH))
+                    if (j == birthDate.get(Calendar.MONTH))
                         continue;
 
                     totalMonths++;
                 }
                 continue;
             }
-            if (i == d1.get(Calendar.YEAR)) {
-                for (int j = 0; j <= d1.get(Calendar.MONTH); j++) {
+            if (i == today.get(Calendar.YEAR)) {
+                for (int j = 0; j <= today.get(Calendar.MONTH); j++) {
                     calendar.set(i,j,1);
-                    if (j == d1.get(Calendar.MONTH) && d2.get(Calendar.DATE) > d1.get(Calendar.DATE)) {
-                        calendar.set(d1.get(Calendar.YEAR), d1.get(Calendar.MONTH) - 1, 1);
+                    if (j == today.get(Calendar.MONTH) && birthDate.get(Calendar.DATE) > today.get(Calendar.DATE)) {
+                        calendar.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH) - 1, 1);
                         continue;
                     }
                     totalMonths++;
