@@ -54,19 +54,19 @@ public class ChatFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onBackClick'");
-        target.imgBack = Utils.castView(view2, R.id.img_back, "field 'imgBack'", ImageView.class);
-        viewBack = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View backView = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onBackClick'");
+        target.imgBack = Utils.castView(backView, R.id.img_back, "field 'imgBack'", ImageView.class);
+        viewBack = backView;
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClick();
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.img_camera, "field 'imgCamera' and method 'onClickCameraButton'");
-        target.imgCamera = Utils.castView(view3, R.id.img_camera, "field 'imgCamera'", ImageView.class);
-        viewCamera = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View cameraView = Utils.findRequiredView(source, R.id.img_camera, "field 'imgCamera' and method 'onClickCameraButton'");
+        target.imgCamera = Utils.castView(cameraView, R.id.img_camera, "field 'imgCamera'", ImageView.class);
+        viewCamera = cameraView;
+        cameraView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 if (target.getActivity() != null) {
@@ -76,11 +76,11 @@ public class ChatFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'onClickSend'");
+        View sendView = Utils.findRequiredView(source, R.id.img_send, "field 'imgSend' and method 'onClickSend'");
         // The send button is looked up and type-checked but not stored in a field.
-        Utils.castView(view4, R.id.img_send, "field 'imgSend'", ImageView.class);
-        viewSend = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.castView(sendView, R.id.img_send, "field 'imgSend'", ImageView.class);
+        viewSend = sendView;
+        sendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Blank input sends nothing. The input is cleared as soon as the request is

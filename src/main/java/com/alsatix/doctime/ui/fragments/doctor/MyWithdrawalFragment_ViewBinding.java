@@ -44,9 +44,9 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
                 target.onClickBtnBankAcc();
             }
         });
-        View view2 = Utils.findRequiredView( source, R.id.btn_mobile_banking, "field 'btnMobileBanking' and method 'onClickBtnMobileBanking'");
-        target.btnMobileBanking = Utils.castView(view2, R.id.btn_mobile_banking, "field 'btnMobileBanking'", Button.class);
-        view2.setOnClickListener(new DebouncingOnClickListener()
+        View mobileBankingView = Utils.findRequiredView( source, R.id.btn_mobile_banking, "field 'btnMobileBanking' and method 'onClickBtnMobileBanking'");
+        target.btnMobileBanking = Utils.castView(mobileBankingView, R.id.btn_mobile_banking, "field 'btnMobileBanking'", Button.class);
+        mobileBankingView.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View v)
             {
@@ -70,8 +70,8 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
         target.clBank = Utils.castView(Utils.findRequiredView( source, R.id.cl_bank, "field 'clBank'"), R.id.cl_bank, "field 'clBank'", ConstraintLayout.class);
         target.clMobileNumber = Utils.castView(Utils.findRequiredView( source, R.id.cl_mobile_banking, "field 'clMobileNumber'"), R.id.cl_mobile_banking, "field 'clMobileNumber'", ConstraintLayout.class);
         // The save button is not kept as a field; only its click handler is attached.
-        View view4 = Utils.findRequiredView( source, R.id.btn_save_changes, "method 'onClickSaveChanges'");
-        view4.setOnClickListener(new DebouncingOnClickListener()
+        View saveChangesView = Utils.findRequiredView( source, R.id.btn_save_changes, "method 'onClickSaveChanges'");
+        saveChangesView.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View v)
             {
@@ -142,8 +142,8 @@ public class MyWithdrawalFragment_ViewBinding implements Unbinder
                 }
             }
         });
-        View view5 = Utils.findRequiredView( source, R.id.img_back_button, "method 'onClickBackButton'");
-        view5.setOnClickListener(new DebouncingOnClickListener()
+        View backButtonView = Utils.findRequiredView( source, R.id.img_back_button, "method 'onClickBackButton'");
+        backButtonView.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View v)
             {

@@ -44,12 +44,12 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
         target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_swipe, "field 'swipeRefreshLayout'"), R.id.layout_swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.availableLayout = Utils.castView(Utils.findRequiredView(source, R.id.available_layout, "field 'availableLayout'"), R.id.available_layout, "field 'availableLayout'", ConstraintLayout.class);
         target.approvalLayout = Utils.castView(Utils.findRequiredView(source, R.id.approval_layout, "field 'approvalLayout'"), R.id.approval_layout, "field 'approvalLayout'", ConstraintLayout.class);
-        View view1;
-        view1 = Utils.findRequiredView(source, R.id.missed_call_layout, "field 'missedCallLayout' and method 'onClickMissedCallLayout'");
-        target.missedCallLayout = Utils.castView(view1, R.id.missed_call_layout, "field 'missedCallLayout'", ConstraintLayout.class);
+        View missedCallView;
+        missedCallView = Utils.findRequiredView(source, R.id.missed_call_layout, "field 'missedCallLayout' and method 'onClickMissedCallLayout'");
+        target.missedCallLayout = Utils.castView(missedCallView, R.id.missed_call_layout, "field 'missedCallLayout'", ConstraintLayout.class);
         // The debouncing listener ignores rapid repeat taps, so one burst of taps adds the
         // missed-calls screen once.
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        missedCallView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 Bundle bundle = new Bundle();
@@ -139,11 +139,11 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
         Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'txtDateOfPrescription'"), R.id.txt_date, "field 'txtDateOfPrescription'", TextView.class);
         Utils.castView(Utils.findRequiredView(source, R.id.img_prescription, "field 'imgPrescription'"), R.id.img_prescription, "field 'imgPrescription'", ImageView.class);
         target.patientScrollView = Utils.castView(Utils.findRequiredView(source, R.id.patient_queue_scroll_view, "field 'patientScrollView'"), R.id.patient_queue_scroll_view, "field 'patientScrollView'", ScrollView.class);
-        View view2;
+        View buttonView;
         // The same local is reused for the close button below; each listener is attached before
         // the variable is reassigned.
-        view2 = Utils.findRequiredView(source, R.id.img_button_logout, "method 'onClickImageButtonLogOut'");
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        buttonView = Utils.findRequiredView(source, R.id.img_button_logout, "method 'onClickImageButtonLogOut'");
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AlertDialog dialog = new AlertDialog.Builder(target.context).create();
@@ -159,8 +159,8 @@ public class PatientQueueFragment_ViewBinding implements Unbinder {
                 dialog.show();
             }
         });
-        view2 = Utils.findRequiredView(source, R.id.img_close, "method 'closeDownloadPreview'");
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        buttonView = Utils.findRequiredView(source, R.id.img_close, "method 'closeDownloadPreview'");
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.closeViewDownloadPreview();

@@ -22,9 +22,9 @@ class SignatureFragment_ViewBinding implements Unbinder {
   public SignatureFragment_ViewBinding(final SignatureFragment signatureFragment, View
       view) {
     // The view is found once and used for both the field and the click listener.
-    View view2 = Utils.findRequiredView(view, R.id.btn_clear, "field 'btnClear' and method 'onClearClicked'");
-    signatureFragment.btnClear = Utils.castView(view2, R.id.btn_clear, "field 'btnClear'", Button.class);
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View clearView = Utils.findRequiredView(view, R.id.btn_clear, "field 'btnClear' and method 'onClearClicked'");
+    signatureFragment.btnClear = Utils.castView(clearView, R.id.btn_clear, "field 'btnClear'", Button.class);
+    clearView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         // The click handler reads signaturePad at click time, so the pad being bound later in this
@@ -32,9 +32,9 @@ class SignatureFragment_ViewBinding implements Unbinder {
         signatureFragment.signaturePad.clear();
       }
     });
-    View view3 = Utils.findRequiredView(view, R.id.btn_save, "field 'btnSave' and method 'onSaveClicked'");
-    signatureFragment.btnSave = Utils.castView(view3, R.id.btn_save, "field 'btnSave'", Button.class);
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    View saveView = Utils.findRequiredView(view, R.id.btn_save, "field 'btnSave' and method 'onSaveClicked'");
+    signatureFragment.btnSave = Utils.castView(saveView, R.id.btn_save, "field 'btnSave'", Button.class);
+    saveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         // Saving only opens the confirmation dialog. The save itself is left to

@@ -36,9 +36,9 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
         t.tlNewPassword = Utils.castView(Utils.findRequiredView(source, R.id.input_new_password, "field 'tlNewPassword'"), R.id.input_new_password, "field 'tlNewPassword'", TextInputLayout.class);
         t.tlConfirmPassword = Utils.castView(Utils.findRequiredView(source, R.id.input_confirm_password, "field 'tlConfirmPassword'"), R.id.input_confirm_password, "field 'tlConfirmPassword'", TextInputLayout.class);
         t.tlCurrentPassword = Utils.castView(Utils.findRequiredView(source, R.id.input_current_password, "field 'tlCurrentPassword'"), R.id.input_current_password, "field 'tlCurrentPassword'", TextInputLayout.class);
-        View view2 = Utils.findRequiredView(source, R.id.img_eye_off_new_pass, "field 'imgEyeNewPass' and method 'onClickShowNewPassword'");
-        t.imgEyeNewPass = Utils.castView(view2, R.id.img_eye_off_new_pass, "field 'imgEyeNewPass'", ImageView.class);
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View newPasswordEyeView = Utils.findRequiredView(source, R.id.img_eye_off_new_pass, "field 'imgEyeNewPass' and method 'onClickShowNewPassword'");
+        t.imgEyeNewPass = Utils.castView(newPasswordEyeView, R.id.img_eye_off_new_pass, "field 'imgEyeNewPass'", ImageView.class);
+        newPasswordEyeView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 // 129: hidden text password, 145: visible text password
                 if (t.newPasswordVisible) {
@@ -62,9 +62,9 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                 t.newPasswordVisible = !t.newPasswordVisible;
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.img_eye_off_confirm_pass, "field 'imgEyeConfirmPass' and method 'onClickShowConfirmPassword'");
-        t.imgEyeConfirmPass = Utils.castView(view3, R.id.img_eye_off_confirm_pass, "field 'imgEyeConfirmPass'", ImageView.class);
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View confirmPasswordEyeView = Utils.findRequiredView(source, R.id.img_eye_off_confirm_pass, "field 'imgEyeConfirmPass' and method 'onClickShowConfirmPassword'");
+        t.imgEyeConfirmPass = Utils.castView(confirmPasswordEyeView, R.id.img_eye_off_confirm_pass, "field 'imgEyeConfirmPass'", ImageView.class);
+        confirmPasswordEyeView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 // Same toggle as the new-password field, with its own flag and the same input type
                 // codes.
