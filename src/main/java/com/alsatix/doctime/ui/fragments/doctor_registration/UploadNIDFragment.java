@@ -108,12 +108,12 @@ public class UploadNIDFragment extends BaseFragment {
         loadingDialog.dialog.show();
         File file = new File(savedImagePath);
         Uri returnUri = Uri.fromFile(file);
-        File file2 = FileUtils.getFile(context, returnUri);
+        File imageFile = FileUtils.getFile(context, returnUri);
 
-        RequestBody fbody = RequestBody.create(MediaType.parse("image/*"), file2);
+        RequestBody fbody = RequestBody.create(MediaType.parse("image/*"), imageFile);
         // The image is sent under the form field name "identity_back", so the request only works
         // if the server expects that name.
-        MultipartBody.Part image = MultipartBody.Part.createFormData("identity_back", file2.getName(), fbody);
+        MultipartBody.Part image = MultipartBody.Part.createFormData("identity_back", imageFile.getName(), fbody);
         ApiCallHelper.call(ApiCallHelper.getClientMultipart(context).create(ApiService.class).uploadDocument(image),
                 new NidUploadResponseHandler(UploadNIDFragment.this, loadingDialog),
                 new NidUploadErrorHandler(UploadNIDFragment.this, loadingDialog));
