@@ -13,14 +13,14 @@ public final class AnalyticsUtil {
      * Throws if the context is null. A null event name skips the Firebase call, but both log lines
      * are still written.
      */
-    public static final void setCustomEvent(Context context, String str, Bundle bundle) {
+    public static final void setCustomEvent(Context context, String eventName, Bundle bundle) {
         Log.i("bundle", "are " + bundle);
-        Log.d("AnalyticsUtil", "setCustomEvent: " + str);
+        Log.d("AnalyticsUtil", "setCustomEvent: " + eventName);
         Intrinsics.checkNotNull(context);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(mContext!!)");
-        if (str != null) {
-            firebaseAnalytics.logEvent(str, bundle);
+        if (eventName != null) {
+            firebaseAnalytics.logEvent(eventName, bundle);
         }
     }
 }
