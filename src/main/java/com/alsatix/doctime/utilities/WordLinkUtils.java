@@ -20,9 +20,9 @@ public final class WordLinkUtils {
     public static OnLinkClickListener linkClickListener;
 
     public interface OnLinkClickListener {
-        void onLinkClickLoadFragment(Fragment fragment, String str);
+        void onLinkClickLoadFragment(Fragment fragment, String tag);
 
-        default void onLinkClickLoadDialog(DialogFragment dialogFragment, String str) {
+        default void onLinkClickLoadDialog(DialogFragment dialogFragment, String tag) {
         }
     }
 
