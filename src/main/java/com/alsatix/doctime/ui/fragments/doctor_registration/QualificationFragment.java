@@ -114,7 +114,7 @@ public class QualificationFragment extends BaseFragment {
         this.spinnerSpeciality.setUnderlineSize(0.0f);
         this.spinnerSpeciality.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int selectedIndex, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int selectedIndex, long id) {
                 QualificationFragment.this.txtSpecialityHint.setVisibility(View.GONE);
                 // Speciality ids come from the "value" column, while countries below use "id".
                 // Both are looked up by exact display name.
@@ -159,7 +159,7 @@ public class QualificationFragment extends BaseFragment {
         this.spinnerCountry.setUnderlineSize(0.0f);
         this.spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int selectedIndex, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int selectedIndex, long id) {
                 QualificationFragment.this.txtCountryHint.setVisibility(View.GONE);
                 QualificationFragment.this.countryId = LocalDatabase.getInstance(QualificationFragment.this.context).getItemByName("countries", "name", (String) countryNames.get(selectedIndex), "id");
             }

@@ -159,7 +159,7 @@ public class EditPersonalInfoFragment extends BaseFragment {
             spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 @Override
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // The id comes from a second query of the "value" column, indexed by the same
                     // position. Both columns must therefore come back in the same row order as
                     // districtNames. A value that is not a number throws NumberFormatException.
