@@ -1,5 +1,6 @@
 package addlocation;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
@@ -39,7 +40,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // setSelected is kept in step with the checked button by hand. ButtonClickListener
                 // reads radioOther.isSelected() to decide whether a typed tag is required.
                 if (checkedId == ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.getId()) {
-                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(8);
+                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(View.GONE);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setSelected(true);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setSelected(false);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setSelected(false);
@@ -53,7 +54,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 }
                 if (checkedId == ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.getId()) {
-                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(8);
+                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(View.GONE);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setSelected(false);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setSelected(true);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setSelected(false);
@@ -64,10 +65,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
                     return;
                 }
-                // Only Other shows tvSaveAs (0 is VISIBLE, 8 is GONE), because its tag is typed by
-                // the user.
+                // Only Other shows tvSaveAs, because its tag is typed by the user.
                 if (checkedId == ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.getId()) {
-                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(0);
+                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(View.VISIBLE);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setSelected(false);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setSelected(false);
                     ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setSelected(true);

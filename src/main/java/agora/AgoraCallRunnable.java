@@ -1,6 +1,7 @@
 package agora;
 
 import android.os.Parcelable;
+import android.view.View;
 
 import com.alsatix.doctime.ui.activities.PatientActivity;
 
@@ -25,10 +26,9 @@ public final class AgoraCallRunnable implements Runnable {
             case 0: {
                 AgoraVideoCallFragment.Companion companion = AgoraVideoCallFragment.Companion;
                 Intrinsics.checkNotNullParameter(callFragment, "this$0");
-                // 8 is View.GONE and 0 is View.VISIBLE. The badge is shown only when it was fully
-                // gone, so an INVISIBLE badge stays as it is.
-                if (callFragment.getBinding().imgChatBadge.getVisibility() == 8) {
-                    callFragment.getBinding().imgChatBadge.setVisibility(0);
+                // The badge is shown only when it was fully gone, so an INVISIBLE badge stays as it is.
+                if (callFragment.getBinding().imgChatBadge.getVisibility() == View.GONE) {
+                    callFragment.getBinding().imgChatBadge.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package insurance;
 
+import android.view.View;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
@@ -17,9 +19,9 @@ public final class NomineeBackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         if (this.fragment.shouldInterceptBackPress()) {
             // While the included view is shown, back hides it and shows the card layout again
-            if (((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.nomineeInfo.getVisibility() == 0) {
-                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.nomineeInfo.setVisibility(8);
-                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).cardLayout.setVisibility(0);
+            if (((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.nomineeInfo.getVisibility() == View.VISIBLE) {
+                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.nomineeInfo.setVisibility(View.GONE);
+                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).cardLayout.setVisibility(View.VISIBLE);
             } else {
                 // When the included view is not shown, the fragment handles back itself.
                 this.fragment.onBackPressed();

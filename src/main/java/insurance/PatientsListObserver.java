@@ -1,6 +1,7 @@
 package insurance;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alsatix.doctime.models.ModelPatient;
@@ -91,7 +92,7 @@ public final class PatientsListObserver extends Lambda implements Function1 {
                     }
 
                     textViewUtils.setLocaleText(someoneElseView, someoneElseString);
-                    ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).labelSelectNomineeLayout.setVisibility(0);
+                    ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).labelSelectNomineeLayout.setVisibility(View.VISIBLE);
                 } else {
                     textViewUtils = TextViewUtils.INSTANCE;
                     TextView someoneElseView = ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).someoneElseText;
@@ -117,7 +118,7 @@ public final class PatientsListObserver extends Lambda implements Function1 {
                     }
 
                     textViewUtils.setLocaleText(someoneElseView, addNomineeString);
-                    ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).labelSelectNomineeLayout.setVisibility(8);
+                    ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).labelSelectNomineeLayout.setVisibility(View.GONE);
                 }
 
                 // Offer every adult patient except the policyholder as a nominee

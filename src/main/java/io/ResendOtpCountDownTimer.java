@@ -2,6 +2,7 @@ package io;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alsatix.doctime.utilities.TextViewUtils;
@@ -40,19 +41,18 @@ public final class ResendOtpCountDownTimer extends CountDownTimer {
             str = this.fragment.resendButtonLabel;
         }
         textViewUtils.setLocaleText(textView, str);
-        // 4 is INVISIBLE and 0 is VISIBLE, so the wait text keeps its space while the resend
-        // button returns.
-        this.fragment.getBinding().resendOtpLabel.setVisibility(4);
-        this.fragment.getBinding().resendOtpButton.setVisibility(0);
+        // The wait text keeps its space while the resend button returns.
+        this.fragment.getBinding().resendOtpLabel.setVisibility(View.INVISIBLE);
+        this.fragment.getBinding().resendOtpButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         AuthVerificationFragment authVerificationFragment = this.fragment;
         authVerificationFragment.resendCountdown--;
-        this.fragment.getBinding().resendOtpLabel.setVisibility(0);
-        // 8 is GONE, so the button takes no space while the countdown text shows.
-        this.fragment.getBinding().resendOtpButton.setVisibility(8);
+        this.fragment.getBinding().resendOtpLabel.setVisibility(View.VISIBLE);
+        // The button takes no space while the countdown text shows.
+        this.fragment.getBinding().resendOtpButton.setVisibility(View.GONE);
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
         TextView textView = this.fragment.getBinding().resendOtpLabel;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResendOtp");

@@ -75,12 +75,12 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         TextView textView2 = ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.tvNetAmount;
                         Intrinsics.checkNotNullExpressionValue(textView2, "binding.paymentDetails.tvNetAmount");
                         textViewUtils.setLocaleText(textView2, consultationPaymentFragment3.freeLabel, StringResourceIds.label_free);
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).payWith.getRoot().setVisibility(8);
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).proceedNext.getRoot().setVisibility(0);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).payWith.getRoot().setVisibility(View.GONE);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).proceedNext.getRoot().setVisibility(View.VISIBLE);
                     } else {
                         ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.tvNetAmount.setText(FormatUtils.makeCurrencyWithFloat(consultationPaymentFragment3.visitFee, true, consultationPaymentFragment.getLocale()));
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).payWith.getRoot().setVisibility(0);
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).proceedNext.getRoot().setVisibility(8);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).payWith.getRoot().setVisibility(View.VISIBLE);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).proceedNext.getRoot().setVisibility(View.GONE);
                     }
                     Double fee = visitFeeData.getFee();
                     // A missing base fee counts as 0. This base fee, which excludes VAT, is also
@@ -98,9 +98,9 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         TextView textView3 = ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.tvVatAmount;
                         Double vatAmount2 = visitFeeData.getVatAmount();
                         textView3.setText(FormatUtils.makeCurrencyWithFloat(vatAmount2 != null ? vatAmount2.doubleValue() : 0.0d, true, consultationPaymentFragment.getLocale()));
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.vatGroup.setVisibility(0);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.vatGroup.setVisibility(View.VISIBLE);
                     } else {
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.vatGroup.setVisibility(8);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.vatGroup.setVisibility(View.GONE);
                     }
                     Double walletAmountDue = consultationPaymentFragment3.walletAmountDue;
                     double doubleValue3 = walletAmountDue != null ? walletAmountDue.doubleValue() : 0.0d;
@@ -112,7 +112,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         consultationPaymentFragment3.isUsingDoctimePoints = true;
                         Double walletAmountDue2 = consultationPaymentFragment3.walletAmountDue;
                         ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.tvPointsDeduction.setText("-" + FormatUtils.makeCurrencyWithFloat(walletAmountDue2 != null ? walletAmountDue2.doubleValue() : 0.0d, true, consultationPaymentFragment.getLocale()));
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.pointsDeductionGroup.setVisibility(0);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.pointsDeductionGroup.setVisibility(View.VISIBLE);
                         String makeCurrencyWithFloatWithOutComma = consultationPaymentFragment3.walletAmountDue != null ? FormatUtils.makeCurrencyWithFloatWithOutComma(consultationPaymentFragment3.walletAmountDue, false) : "0";
                         Intrinsics.checkNotNullExpressionValue(makeCurrencyWithFloatWithOutComma, "makeCurrencyWithFloatWit\u2026                        )");
                         TextView textView4 = ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.tvDoctimePoints;
@@ -136,9 +136,9 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                             String str3 = consultationPaymentFragment3.usablePercentageFormat;
                             int i3 = StringResourceIds.fmt_usable_percentage;
                             textViewUtils.setFmtText(textView6, str3, i3, localeTextUtils.convertDigitsToBengali(String.valueOf(consultationPaymentFragment3.usablePercentage), consultationPaymentFragment.getLocale()));
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(0);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(View.VISIBLE);
                         } else {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(8);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(View.GONE);
                         }
                         // The promo entry is hidden only when no promo is applied and the fee is
                         // exactly 0. A fee of 0 with a promo applied keeps it visible.
@@ -146,17 +146,17 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                             z = false;
                         }
                         if (!z) {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(8);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.GONE);
                         } else {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(0);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Clearing the flag here matters because the promo and covered-by branches
                         // below read isUsingDoctimePoints.
                         consultationPaymentFragment3.isUsingDoctimePoints = false;
                         ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.switchApplyPoints.setChecked(false);
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.pointsDeductionGroup.setVisibility(8);
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(8);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.pointsDeductionGroup.setVisibility(View.GONE);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(View.GONE);
                         TextView textView7 = ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).doctimePoints.tvRemainingPoints;
                         Intrinsics.checkNotNullExpressionValue(textView7, "binding.doctimePoints.tvRemainingPoints");
                         String str4 = consultationPaymentFragment3.availablePointsFormat;
@@ -199,16 +199,16 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         // The amount shown is discountApplied, not a value recomputed from the
                         // discount and the fee.
                         textView10.setText(Intrinsics.stringPlus("- ", FormatUtils.makeCurrencyWithFloat(modelPromo4.discountApplied, true, consultationPaymentFragment.getLocale())));
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(0);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(View.VISIBLE);
                         // The points group is hidden for a free visit not paid with points. It is
                         // shown only when the fee and the wallet balance are both positive, and
                         // hidden in every other case.
                         if (consultationPaymentFragment3.visitFee == 0.0d && !consultationPaymentFragment3.isUsingDoctimePoints) {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(8);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.GONE);
                         } else if (consultationPaymentFragment3.visitFee > 0.0d && consultationPaymentFragment3.walletBalance > 0.0d) {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(0);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.VISIBLE);
                         } else {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(8);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.GONE);
                         }
                     } else if (consultationPaymentFragment3.specialFee == null || consultationPaymentFragment3.isUsingDoctimePoints || consultationPaymentFragment3.visitFee != 0.0d) {
                         // Without a promo, a free visit not paid with points shows the covered-by
@@ -216,42 +216,42 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         // null, as here, or set, as in the final else. Any other case hides
                         // covered-by and shows the promo entry.
                         if (consultationPaymentFragment3.specialFee == null && !consultationPaymentFragment3.isUsingDoctimePoints && consultationPaymentFragment3.visitFee == 0.0d) {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(0);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(View.VISIBLE);
                             ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.tvCoveredAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(0);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(8);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(8);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(8);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(View.VISIBLE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(View.GONE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.GONE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.GONE);
                             // An empty patient name reveals the name input in this case.
                             CharSequence charSequence2 = consultationPaymentFragment3.patientName;
                             boolean isEmpty = charSequence2 == null || charSequence2.length() == 0;
                             if (isEmpty) {
                                 Timber.Forest.d("show from here 2");
-                                ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).patientInfo.patientNameInput.setVisibility(0);
+                                ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).patientInfo.patientNameInput.setVisibility(View.VISIBLE);
                             }
                         } else if (consultationPaymentFragment3.specialFee != null || !consultationPaymentFragment3.isUsingDoctimePoints || consultationPaymentFragment3.visitFee != 0.0d) {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(8);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(8);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(0);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(View.GONE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(View.GONE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.VISIBLE);
                             // This branch only ever turns the points group on. With a zero or
                             // negative wallet balance it keeps whatever visibility it had before.
                             if (consultationPaymentFragment3.walletBalance > 0.0d) {
-                                ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(0);
+                                ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(8);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(8);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(8);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(0);
-                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(8);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(View.GONE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(View.GONE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(View.GONE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.VISIBLE);
+                            ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.GONE);
                         }
                     } else {
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(0);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(View.VISIBLE);
                         ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.tvCoveredAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(0);
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(8);
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(8);
-                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(8);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(View.VISIBLE);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(View.GONE);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.GONE);
+                        ((ConsultationPaymentBinding4) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.GONE);
                         // In the special-fee case an empty name is only logged. The input can
                         // still be revealed by shouldValidateName below.
                         CharSequence charSequence3 = consultationPaymentFragment3.patientName;
@@ -287,7 +287,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                     Timber.Forest.d("name field show");
                     View view = ((ConsultationPaymentBinding4) consultationPaymentFragment2.getBinding()).patientInfo.patientNameInput;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.patientInfo.patientNameInput");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 if (visitFeeData != null) {
                     final double platformCharge = visitFeeData.getPlatformCharge();
@@ -298,7 +298,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         final String makeCurrencyWithFloat = FormatUtils.makeCurrencyWithFloat(platformCharge, true);
                         View view2 = ((ConsultationPaymentBinding4) consultationPaymentFragment2.getBinding()).paymentDetails.grpPlatformCharge;
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.paymentDetails.grpPlatformCharge");
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         TextView textView11 = ((ConsultationPaymentBinding4) consultationPaymentFragment2.getBinding()).paymentDetails.tvPlatformCharge;
                         Intrinsics.checkNotNullExpressionValue(makeCurrencyWithFloat, "chargeAmount");
                         textView11.setText(textViewUtils.changeLocale(makeCurrencyWithFloat));
@@ -306,7 +306,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                     } else {
                         View view3 = ((ConsultationPaymentBinding4) consultationPaymentFragment2.getBinding()).paymentDetails.grpPlatformCharge;
                         Intrinsics.checkNotNullExpressionValue(view3, "binding.paymentDetails.grpPlatformCharge");
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                 }
                 // Runs for every data result, including an empty one, after all fee views have
