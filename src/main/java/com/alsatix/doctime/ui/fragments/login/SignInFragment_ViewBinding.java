@@ -4,6 +4,7 @@ import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import com.alsatix.doctime.utilities.ValidationUtil;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -55,13 +56,12 @@ public class SignInFragment_ViewBinding implements Unbinder {
     eyeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // 129: hidden password input, 145: visible password input
         if (target.passwordVisible) {
           target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_off));
-          target.etPassword.setInputType(129);
+          target.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
           target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_on));
-          target.etPassword.setInputType(145);
+          target.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         if (target.etPassword.getText().length() > 0) {
           target.etPassword.setSelection(target.etPassword.getText().length());

@@ -5,6 +5,7 @@ import com.alsatix.doctime.utilities.ValidationUtil;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -99,15 +100,13 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 // passwordVisible still holds the state from before this tap and is flipped only
                 // at the end, so true here means the password is being hidden again.
                 if (target.passwordVisible) {
-                    // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128); 145 below
-                    // is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (0x90).
                     target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_off));
                     // text password
-                    target.etPassword.setInputType(129);
+                    target.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     target.imgEye.setImageDrawable(target.context.getDrawable(R.drawable.ic_visibility_on));
                     // visible password
-                    target.etPassword.setInputType(145);
+                    target.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // This puts the cursor back at the end of the text after the input type changes;
                 // an empty field is skipped.

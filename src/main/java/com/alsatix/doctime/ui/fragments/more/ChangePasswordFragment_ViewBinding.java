@@ -2,6 +2,7 @@ package com.alsatix.doctime.ui.fragments.more;
 
 import app.cart.listener.ToastHelper;
 import com.alsatix.doctime.utilities.ValidationUtil;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,13 +41,12 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
         t.imgEyeNewPass = Utils.castView(newPasswordEyeView, R.id.img_eye_off_new_pass, "field 'imgEyeNewPass'", ImageView.class);
         newPasswordEyeView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
-                // 129: hidden text password, 145: visible text password
                 if (t.newPasswordVisible) {
                     t.imgEyeNewPass.setImageDrawable(t.context.getDrawable(R.drawable.ic_visibility_off));
-                    t.etNewPassword.setInputType(129);
+                    t.etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     t.imgEyeNewPass.setImageDrawable(t.context.getDrawable(R.drawable.ic_visibility_on));
-                    t.etNewPassword.setInputType(145);
+                    t.etNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Changing the input type moves the cursor back to the start, so this puts it
                 // after the last character.
@@ -66,14 +66,13 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
         t.imgEyeConfirmPass = Utils.castView(confirmPasswordEyeView, R.id.img_eye_off_confirm_pass, "field 'imgEyeConfirmPass'", ImageView.class);
         confirmPasswordEyeView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
-                // Same toggle as the new-password field, with its own flag and the same input type
-                // codes.
+                // Same toggle as the new-password field, with its own flag and the same input types.
                 if (t.confirmPasswordVisible) {
                     t.imgEyeConfirmPass.setImageDrawable(t.context.getDrawable(R.drawable.ic_visibility_off));
-                    t.etConfirmPassword.setInputType(129);
+                    t.etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     t.imgEyeConfirmPass.setImageDrawable(t.context.getDrawable(R.drawable.ic_visibility_on));
-                    t.etConfirmPassword.setInputType(145);
+                    t.etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 if (t.etConfirmPassword.getText().length() > 0) {
                     t.etConfirmPassword.setSelection(t.etConfirmPassword.getText().length());
