@@ -205,9 +205,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
                 locationClient = LocationServices.getFusedLocationProviderClient(mContext!!)
                 try {
 
-                    // Build.VERSION_CODES.R = 30
-                    // Build.VERSION_CODES.S = 31
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val locationManager =
                             mContext!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                         // gpsEnabled is overwritten with the GPS provider's own state. The request

@@ -54,14 +54,14 @@ public final class LocaleTextUtils {
         // This changes the JVM-wide default, so locale-less formatting elsewhere in the process
         // (such as String.format without a locale) follows it too.
         Locale.setDefault(locale);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           LocaleList.setDefault(new LocaleList(new Locale[]{locale}));
         }
 
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         Configuration configuration = resources.getConfiguration();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           configuration.setLocales(new LocaleList(new Locale[]{locale}));
         } else {
           configuration.locale = locale;
@@ -71,7 +71,7 @@ public final class LocaleTextUtils {
         // On API 24+ a non-Application context is replaced by a new one, and callers must use the
         // returned object. Application contexts, and all contexts below API 24, are updated in
         // place and returned as passed.
-        if (Build.VERSION.SDK_INT >= 24 && !(context instanceof Application)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !(context instanceof Application)) {
           Context newContext = context.createConfigurationContext(configuration);
           Intrinsics.checkNotNullExpressionValue(newContext, "{\n                contex\u2026figuration)\n            }");
           context = newContext;

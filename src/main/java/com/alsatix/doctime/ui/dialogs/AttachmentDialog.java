@@ -82,7 +82,7 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
         Intrinsics.checkNotNull(multiplePermissionsReport);
         // Before API 29, if any permission is denied, nothing is downloaded or shown and the user
         // gets no message. From API 29 the app-specific directory needs no storage permission.
-        if (Build.VERSION.SDK_INT < 29 && !multiplePermissionsReport.areAllPermissionsGranted()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !multiplePermissionsReport.areAllPermissionsGranted()) {
             return;
         }
         if (this.attachment.isPdf) {
@@ -93,7 +93,7 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
                 StringBuilder builder = new StringBuilder();
                 // From API 29 the app-specific external files directory is used. Older versions
                 // write under the shared external storage root.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Activity activity = this.activity;
                     builder.append(String.valueOf(activity != null ? activity.getExternalFilesDir(null) : null));
                 } else {
