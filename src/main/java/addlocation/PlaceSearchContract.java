@@ -1,5 +1,6 @@
 package addlocation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,9 +32,9 @@ public final class PlaceSearchContract extends ActivityResultContract<Uri, Place
 
     @Override
     public final Place parseResult(int resultCode, Intent intent) {
-        // -1 is RESULT_OK. A cancelled search or a missing intent yields null, so callers must
-        // handle a null Place.
-        if (resultCode != -1 || intent == null) {
+        // A cancelled search or a missing intent yields null, so callers must handle a null
+        // Place.
+        if (resultCode != Activity.RESULT_OK || intent == null) {
             return null;
         }
         return Autocomplete.getPlaceFromIntent(intent);

@@ -1,5 +1,6 @@
 package com.alsatix.doctime.utilities;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -23,14 +24,13 @@ public final class FileSelectionResultCallback implements ActivityResultCallback
   public void onActivityResult(Object value) {
     switch (this.selector) {
       case 0:
-        // -1 is Activity.RESULT_OK.
-        if (((ActivityResult) value).getResultCode() == -1) {
+        if (((ActivityResult) value).getResultCode() == Activity.RESULT_OK) {
           FileSelectionListener callback = this.owner.fileCallback;
           if (callback != null) {
             callback.onImageCaptureResult(((ActivityResult) value).getData());
           }
           return;
-        } else if (((ActivityResult) value).getResultCode() != 0) {
+        } else if (((ActivityResult) value).getResultCode() != Activity.RESULT_CANCELED) {
           View view = this.owner.fragment.requireView();
           // Duration 0 equals Snackbar.LENGTH_LONG.
           Snackbar action = Snackbar.make(view, "Please grant permission in app settings", 0).setAction("Ok", new ActionClickListener(this.owner, 16));
@@ -42,7 +42,7 @@ public final class FileSelectionResultCallback implements ActivityResultCallback
       case 1:
         // For gallery and file results, any non-OK code is dropped without a message, as is a
         // result with a null listener.
-        if (((ActivityResult) value).getResultCode() == -1) {
+        if (((ActivityResult) value).getResultCode() == Activity.RESULT_OK) {
           FileSelectionListener listener = this.owner.fileCallback;
           if (listener != null) {
             listener.onGalleryImageSelectionResult(((ActivityResult) value).getData());
@@ -52,7 +52,7 @@ public final class FileSelectionResultCallback implements ActivityResultCallback
           return;
         }
       default:
-        if (((ActivityResult) value).getResultCode() == -1) {
+        if (((ActivityResult) value).getResultCode() == Activity.RESULT_OK) {
           FileSelectionListener listener2 = this.owner.fileCallback;
           if (listener2 != null) {
             listener2.onFileSelectionResult(((ActivityResult) value).getData());

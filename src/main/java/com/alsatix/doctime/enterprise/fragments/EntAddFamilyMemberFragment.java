@@ -5,6 +5,7 @@ import app.network2.AppPreferences;
 import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.HintUtils;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -288,8 +289,8 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled picks and other request codes are ignored.
-        if (requestCode != 100 || resultCode != -1) {
+        // Cancelled picks and other request codes are ignored.
+        if (requestCode != 100 || resultCode != Activity.RESULT_OK) {
             return;
         }
         try {
