@@ -32,8 +32,7 @@ public final class FileSelectionResultCallback implements ActivityResultCallback
           return;
         } else if (((ActivityResult) value).getResultCode() != Activity.RESULT_CANCELED) {
           View view = this.owner.fragment.requireView();
-          // Duration 0 equals Snackbar.LENGTH_LONG.
-          Snackbar action = Snackbar.make(view, "Please grant permission in app settings", 0).setAction("Ok", new ActionClickListener(this.owner, 16));
+          Snackbar action = Snackbar.make(view, "Please grant permission in app settings", Snackbar.LENGTH_LONG).setAction("Ok", new ActionClickListener(this.owner, 16));
           action.show();
           return;
         } else {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -374,7 +375,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
                 } else {
                     // Otherwise one generic invalid-inputs message is shown on top of the field
                     // errors set above.
-                    es.dmoral.toasty.Toasty.error(target.context, target.getResources().getString(R.string.error_invalid_inputs), 0).show();
+                    es.dmoral.toasty.Toasty.error(target.context, target.getResources().getString(R.string.error_invalid_inputs), Toast.LENGTH_SHORT).show();
                 }
             }
         });
