@@ -102,15 +102,15 @@ public final class RateDialogManager {
     public void monitor() {
 
         SharedPreferences.Editor editor;
-        SharedPreferences pref = context.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences pref = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         // 0 is the default, meaning no install date has been stored yet.
         if (pref.getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor editor2 = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+            SharedPreferences.Editor editor2 = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor2.putLong("android_rate_install_date", new Date().getTime());
             editor2.apply();
         }
-        int launch_times = context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0);
-        editor = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launch_times = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
+        editor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         editor.putInt("android_rate_launch_times", ++launch_times);
         editor.apply();
     }
@@ -126,19 +126,19 @@ public final class RateDialogManager {
     }
 
     private boolean launchTimes() {
-        return context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= launchTimes;
+        return context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= launchTimes;
     }
 
     private boolean installDate() {
         // Example: installDays 10 gives 10*24*60*60*1000 = 864,000,000 ms. The long cast stops the
         // product overflowing int for large day counts.
-        return new Date().getTime() - context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) >= ((long) installDays) * 24 * 60 * 60 * 1000;
+        return new Date().getTime() - context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) >= ((long) installDays) * 24 * 60 * 60 * 1000;
     }
 
     private boolean remindInterval() {
         // Without a stored stamp the default 0 makes the elapsed time huge, so this passes until
         // the first failure writes a stamp.
-        return new Date().getTime() - context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L) >= ((long) remindInterval) * 24 * 60 * 60 * 1000;
+        return new Date().getTime() - context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L) >= ((long) remindInterval) * 24 * 60 * 60 * 1000;
     }
 
     public void showDialog(Activity activity, ReviewFlowCallback callback) {

@@ -4,6 +4,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -43,7 +44,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
         } else {
             System.out.println("robin ::: DTReviewManager-> showDialog -> task isFail");
             // Postpone the next prompt by restarting the remind interval.
-            SharedPreferences.Editor editor = manager.context.getSharedPreferences("android_rate_pref_file", 0).edit();
+            SharedPreferences.Editor editor = manager.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor.remove("android_rate_remind_interval");
             // Stamping now makes remindInterval() false until remindInterval days have passed
             // again.
