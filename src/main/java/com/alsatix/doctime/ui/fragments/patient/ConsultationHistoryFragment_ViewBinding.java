@@ -3,6 +3,7 @@ package com.alsatix.doctime.ui.fragments.patient;
 import app.cart.listener.ToastHelper;
 import app.network2.AppPreferences;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -81,10 +82,9 @@ public class ConsultationHistoryFragment_ViewBinding implements Unbinder {
         if (servicesOk) {
           String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
               "android.permission.ACCESS_COARSE_LOCATION"};
-          // The map opens only when both fine and coarse location are granted; zero is the granted
-          // result.
-          if (ContextCompat.checkSelfPermission(target.context, "android.permission.ACCESS_FINE_LOCATION") == 0
-              && ContextCompat.checkSelfPermission(target.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+          // The map opens only when both fine and coarse location are granted.
+          if (ContextCompat.checkSelfPermission(target.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+              && ContextCompat.checkSelfPermission(target.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Every handler that opens another screen sets navigationState to 1 before adding it.
             target.navigationState = 1;
             ModelDoctor doctor = target.visit.doctor;
