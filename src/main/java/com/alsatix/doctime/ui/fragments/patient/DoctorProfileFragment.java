@@ -136,10 +136,9 @@ public class DoctorProfileFragment extends BaseFragment {
 
     public final void moveActiveBarTo(int id) {
         TransitionManager.beginDelayedTransition(navActiveBar, new AutoTransition());
-        // Anchors 6 and 7 are ConstraintSet.START and END; tying both sides of the bar to the tab
-        // with this id centres it under that tab.
-        constraintSet.connect(R.id.ll_nav_active_bar, 6, id, 6);
-        constraintSet.connect(R.id.ll_nav_active_bar, 7, id, 7);
+        // Tying both sides of the bar to the tab with this id centres it under that tab.
+        constraintSet.connect(R.id.ll_nav_active_bar, ConstraintSet.START, id, ConstraintSet.START);
+        constraintSet.connect(R.id.ll_nav_active_bar, ConstraintSet.END, id, ConstraintSet.END);
         constraintSet.applyTo(rootLayout);
     }
 
