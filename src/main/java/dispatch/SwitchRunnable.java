@@ -2,6 +2,7 @@ package dispatch;
 
 import android.content.Context;
 import android.text.Editable;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.gms.security.ProviderInstaller;
@@ -102,11 +103,11 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
-                ((FragmentCheckoutBinding) checkoutFragment.getBinding()).scrollView.fullScroll(130);
+                ((FragmentCheckoutBinding) checkoutFragment.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             case 21:
                 EcommerceCheckoutFragment ecommerceCheckoutFragment = (EcommerceCheckoutFragment) this.target;
-                ((FragmentEcommerceCheckoutBinding) ecommerceCheckoutFragment.getBinding()).scrollView.fullScroll(130);
+                ((FragmentEcommerceCheckoutBinding) ecommerceCheckoutFragment.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             case 22:
                 HealthcarePackageDetailsFragment packageDetailsFragment = (HealthcarePackageDetailsFragment) this.target;
