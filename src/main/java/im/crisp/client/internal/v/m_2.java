@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 import com.google.gson.annotations.SerializedName;
@@ -145,9 +146,8 @@ public enum m_2 {
                     }
                     // If the drawable is missing, the emoticon stays as plain text.
                     if (bitmap != null) {
-                        // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge
-                        // of the emoticon joins the span.
-                        spannableStringBuilder.setSpan(new ImageSpan(context, bitmap), start, end, 18);
+                        // Text inserted at either edge of the emoticon joins the span.
+                        spannableStringBuilder.setSpan(new ImageSpan(context, bitmap), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                 }
             }
