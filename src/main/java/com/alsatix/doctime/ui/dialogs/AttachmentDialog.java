@@ -156,9 +156,9 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 0 with a translucent, title-less theme, so the attachment shows over the screen
-        // behind it.
-        setStyle(0, android.R.style.Theme_Translucent_NoTitleBar);
+        // The normal style with a translucent, title-less theme, so the attachment shows over the
+        // screen behind it.
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
     @Override
