@@ -60,8 +60,7 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
             ((DashboardActivity) getActivity()).hideTopBar();
             ((DashboardActivity) getActivity()).hideBottomNav();
         }
-        @SuppressLint("WrongConstant")
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         adapter = new PaymentHistoryAdapter(context, R.layout.row_withdraw, this, AppPreferences.getLocale(context));
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setHasFixedSize(true);
