@@ -1,6 +1,7 @@
 package api;
 
 import android.content.Context;
+import com.android.volley.Request;
 
 import com.alsatix.doctime.models.ModelUser;
 import com.alsatix.doctime.subscription.insurance_activation.model.ModelActiveInsurance;
@@ -44,7 +45,7 @@ public final class AccountService extends ApiClient {
         final String tag = "GAI";
 
         doStringRequest(url("users/insurances/active"),
-                0,
+                Request.Method.GET,
                 tag,
                 getHeaders(getContext()),
                 false,
@@ -91,7 +92,7 @@ public final class AccountService extends ApiClient {
         }
 
         doJSONObjectRequest(url("organizations/employees/invitation"),
-                1,
+                Request.Method.POST,
                 tag,
                 params,
                 getHeaders(getContext()),
@@ -148,7 +149,7 @@ public final class AccountService extends ApiClient {
         }
 
         doJSONObjectRequest(url("password"),
-                1,
+                Request.Method.POST,
                 tag,
                 params,
                 getHeaders(getContext()),
@@ -200,7 +201,7 @@ public final class AccountService extends ApiClient {
         final String tag = "SI";
 
         doStringRequest(url,
-                0,
+                Request.Method.GET,
                 tag,
                 getHeaders(getContext()),
                 false,

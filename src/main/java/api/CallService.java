@@ -1,6 +1,7 @@
 package api;
 
 import android.content.Context;
+import com.android.volley.Request;
 
 import app.ui.base.ApiClient;
 
@@ -45,7 +46,7 @@ public final class CallService extends ApiClient {
 
         doJSONObjectRequest(
                 url,
-                1,
+                Request.Method.POST,
                 tag,
                 null,
                 getHeaders(getContext()),
@@ -63,7 +64,7 @@ public final class CallService extends ApiClient {
 
         doStringRequest(
                 url,
-                0,
+                Request.Method.GET,
                 tag,
                 null,
                 getHeaders(getContext()),
@@ -82,7 +83,7 @@ public final class CallService extends ApiClient {
 
         doJSONObjectRequest(
                 url,
-                1,
+                Request.Method.POST,
                 tag,
                 null,
                 getHeaders(getContext()),
@@ -102,7 +103,7 @@ public final class CallService extends ApiClient {
 
         doJSONObjectRequest(
                 url,
-                1,
+                Request.Method.POST,
                 tag,
                 null,
                 getHeaders(getContext()),

@@ -1,6 +1,7 @@
 package api;
 
 import android.content.Context;
+import com.android.volley.Request;
 
 import app.network2.AppPreferences;
 import app.ui.base.ApiClient;
@@ -57,7 +58,7 @@ public final class DoctorService extends ApiClient {
 
     doStringRequest(
         url,
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -69,7 +70,7 @@ public final class DoctorService extends ApiClient {
 
     doStringRequest(
         url("doctors/" + doctor_id),
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -81,7 +82,7 @@ public final class DoctorService extends ApiClient {
 
     doStringRequest(
         url("configs/specialities"),
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         true,
@@ -102,7 +103,7 @@ public final class DoctorService extends ApiClient {
 
   /** The doctor's account: whether it is active and holds withdraw details. */
   public void getAccountStatus(ResultCallback callback) {
-    doStringRequest(url("doctors/account-status"), 0, "BS", getHeaders(getContext()), false, callback);
+    doStringRequest(url("doctors/account-status"), Request.Method.GET, "BS", getHeaders(getContext()), false, callback);
   }
 
   public void getAccountStatus(PrescriptionApiListener listener) {
@@ -124,7 +125,7 @@ public final class DoctorService extends ApiClient {
 
   /** The doctor's visits that still wait for a prescription, oldest first ({"data": [...]}). */
   public void getPendingPrescription(ResultCallback callback) {
-    doStringRequest(url("doctors/visits/pending-prescription"), 0, "BR", getHeaders(getContext()), false, callback);
+    doStringRequest(url("doctors/visits/pending-prescription"), Request.Method.GET, "BR", getHeaders(getContext()), false, callback);
   }
 
   /** The first visit that waits for a prescription; none is a failure. */
@@ -153,7 +154,7 @@ public final class DoctorService extends ApiClient {
 
   /** Ends the visit's prescription step without an image (none needed, or none given). */
   public void uploadPrescription(int visitId, ResultCallback callback) {
-    doJSONObjectRequest(url("doctors/visits/") + visitId + "/prescription", 1, "CT", new JSONObject(), getHeaders(getContext()), true, callback);
+    doJSONObjectRequest(url("doctors/visits/") + visitId + "/prescription", Request.Method.POST, "CT", new JSONObject(), getHeaders(getContext()), true, callback);
   }
 
   /**
@@ -176,7 +177,7 @@ public final class DoctorService extends ApiClient {
     if (freeDoctor == 1) url.append("&free=1");
     if (star > 0) url.append("&min_rating=").append(star);
     if (orderBy != null && !orderBy.isEmpty()) url.append("&order_by=").append(orderBy);
-    doStringRequest(url.toString(), 0, "AK", getHeaders(getContext()), showLoading,
+    doStringRequest(url.toString(), Request.Method.GET, "AK", getHeaders(getContext()), showLoading,
         new app.network.StringRequestCallback(this, callback));
   }
 }

@@ -2,6 +2,7 @@ package api;
 
 import android.content.Context;
 import android.util.Log;
+import com.android.volley.Request;
 
 import com.alsatix.doctime.models.ModelUser;
 
@@ -47,7 +48,7 @@ public final class PatientService extends ApiClient {
 
     doJSONObjectRequest(
         url("patients/visits/") + visit_id + "/cancel",
-        1,
+        Request.Method.POST,
         tag,
         null,
         getHeaders(getContext()),
@@ -71,7 +72,7 @@ public final class PatientService extends ApiClient {
             + longitude
             + "&sort_by="
             + query,
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -83,7 +84,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("patients/visits/follow-up/") + visit_id + "/check",
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -95,7 +96,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("patients/operating-profiles/"),
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -110,7 +111,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("patients/payments") + "?page=" + page,
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         true,
@@ -122,7 +123,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("epharmacy/configs"),
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -143,7 +144,7 @@ public final class PatientService extends ApiClient {
             + "/"
             + visit_id
             + "/queue?version=2022-11-22",
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -155,7 +156,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("doctors/" + visit_id + "/queues"),
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -167,7 +168,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("patients/payments") + "/" + visit_id,
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -181,7 +182,7 @@ public final class PatientService extends ApiClient {
     final String tag = "BW";
     String URL = url("patients/visits/") + visit_id + "/receipt";
     Log.d("TAG", "getReceiptPDF: " + URL);
-    doStringRequest(URL, 0, tag, getHeaders(getContext()), false, new ReceiptPdfCallback(callback));
+    doStringRequest(URL, Request.Method.GET, tag, getHeaders(getContext()), false, new ReceiptPdfCallback(callback));
   }
 
   public void getSpecialFeeInfo(ResultCallback callback) {
@@ -189,7 +190,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("patients/doctors/special-fee"),
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -201,7 +202,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("patients/visits") + "/" + visit_id,
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -233,7 +234,7 @@ public final class PatientService extends ApiClient {
     }
 
     doStringRequest(
-        url, 0, tag, getHeaders(getContext()), false, new VisitsCallback(callback));
+        url, Request.Method.GET, tag, getHeaders(getContext()), false, new VisitsCallback(callback));
   }
 
   /**
@@ -287,7 +288,7 @@ public final class PatientService extends ApiClient {
 
     doJSONObjectRequest(
         url("epharmacy/orders"),
-        1,
+        Request.Method.POST,
         tag,
         params,
         getHeaders(getContext()),
@@ -300,7 +301,7 @@ public final class PatientService extends ApiClient {
 
     doStringRequest(
         url("patients/visits/") + visit_id + "/follow-up",
-        0,
+        Request.Method.GET,
         tag,
         getHeaders(getContext()),
         false,
@@ -326,7 +327,7 @@ public final class PatientService extends ApiClient {
 
     doJSONObjectRequest(
         url("patients/reviews"),
-        1,
+        Request.Method.POST,
         tag,
         params,
         getHeaders(getContext()),
@@ -352,7 +353,7 @@ public final class PatientService extends ApiClient {
 
       doJSONObjectRequest(
               url("patients/alerts/doctors/") + doctor_id + "/toggle",
-              2,
+              Request.Method.PUT,
               tag,
               params,
               getHeaders(getContext()),
@@ -365,19 +366,19 @@ public final class PatientService extends ApiClient {
 
   /** The older doctor profile's heart: marks or unmarks the doctor as the patient's favourite. */
   public void toggleFavourite(int doctor_id, ResultCallback callback) {
-    doJSONObjectRequest(url("patients/favourites/" + doctor_id + "/toggle"), 1, "DF", null,
+    doJSONObjectRequest(url("patients/favourites/" + doctor_id + "/toggle"), Request.Method.POST, "DF", null,
         getHeaders(getContext()), false, new app.network.StringRequestCallback(this, callback));
   }
 
   /** One page of the doctor's reviews, with the page count in the answer's meta. */
   public void getDoctorReviews(int doctor_id, int page, boolean showLoading, ResultCallback callback) {
-    doStringRequest(url("patients/reviews/" + doctor_id + "?page=" + page), 0, "DR",
+    doStringRequest(url("patients/reviews/" + doctor_id + "?page=" + page), Request.Method.GET, "DR",
         getHeaders(getContext()), showLoading, new app.network.StringRequestCallback(this, callback));
   }
 
   /** The patient's unfinished visits by state (active, missed, prescription pending, follow-up, ...). */
   public void getInCompleteVisits(ResultCallback callback) {
-    doStringRequest(url("patients/visits/incomplete"), 0, "DI", getHeaders(getContext()), false,
+    doStringRequest(url("patients/visits/incomplete"), Request.Method.GET, "DI", getHeaders(getContext()), false,
         new app.network.StringRequestCallback(this, callback));
   }
 }

@@ -2,6 +2,7 @@ package com.alsatix.doctime.network;
 
 import android.content.Context;
 import android.net.Uri;
+import com.android.volley.Request;
 
 import com.alsatix.doctime.common.AppUtils;
 
@@ -48,7 +49,7 @@ public final class DrugRepository extends ApiClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        doJSONObjectRequest(url("eprescription/prescriptions"), 1, "IPR", body, getHeaders(getContext()), true,
+        doJSONObjectRequest(url("eprescription/prescriptions"), Request.Method.POST, "IPR", body, getHeaders(getContext()), true,
                 new ResultCallback() {
                     @Override
                     public void onSuccess(String message, String payload) {
@@ -69,7 +70,7 @@ public final class DrugRepository extends ApiClient {
 
     /** The prescription's sections (chief complaints, diagnoses, drugs, investigations, advices, follow-up). */
     public void getPrescriptionData(String prescriptionRef, String format, ResultCallback callback) {
-        doStringRequest(url("eprescription/prescriptions/" + prescriptionRef) + "?format=" + format, 0, "GPR",
+        doStringRequest(url("eprescription/prescriptions/" + prescriptionRef) + "?format=" + format, Request.Method.GET, "GPR",
                 getHeaders(getContext()), false, new StringRequestCallback(this, callback));
     }
 
@@ -78,7 +79,7 @@ public final class DrugRepository extends ApiClient {
                         ResultCallback callback) {
         doStringRequest(url("eprescription/drugs/" + drugRef) + "?prescription_ref=" + prescriptionRef
                         + "&dosage_form_ref=" + dosageFormRef + "&strength=" + Uri.encode(strength == null ? "" : strength)
-                        + "&type=" + Uri.encode(type == null ? "" : type), 0, "GDG",
+                        + "&type=" + Uri.encode(type == null ? "" : type), Request.Method.GET, "GDG",
                 getHeaders(getContext()), false, new StringRequestCallback(this, callback));
     }
 }

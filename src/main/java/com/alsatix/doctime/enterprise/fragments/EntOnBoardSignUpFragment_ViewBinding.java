@@ -6,6 +6,7 @@ import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -108,7 +109,7 @@ public class EntOnBoardSignUpFragment_ViewBinding extends EntOnBoardBaseFragment
                     }
                     // The response reaches PasswordCallback for this fragment through
                     // ResponseCallback.
-                    manager.doJSONObjectRequest(manager.url("password"), 1, "SP", body, manager.getHeaders(manager.getContext()), true, new StringRequestCallback(manager, callback));
+                    manager.doJSONObjectRequest(manager.url("password"), Request.Method.POST, "SP", body, manager.getHeaders(manager.getContext()), true, new StringRequestCallback(manager, callback));
                 } else {
                     ToastHelper.error(target.context, target.getString(R.string.error_terms_and_policy_not_accepted));
                 }

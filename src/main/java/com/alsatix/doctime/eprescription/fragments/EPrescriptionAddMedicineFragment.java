@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -603,7 +604,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
                 body = null;
             }
 
-            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/drug"), 1, "ADG", body,
+            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/drug"), Request.Method.POST, "ADG", body,
                     repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
         }
 
@@ -636,7 +637,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
             DialogHelper.showGenericDetailsDialog(context, genericDetails);
         } else {
             DrugRepository repository = DrugRepository.getInstance(context);
-            repository.doStringRequest(repository.url("eprescription/generics/" + genericRef), 0, "RGG",
+            repository.doStringRequest(repository.url("eprescription/generics/" + genericRef), Request.Method.GET, "RGG",
                     repository.getHeaders(repository.getContext()), false,
                     new StringRequestCallback(repository, new GenericDetailsCallback(this)));
         }
@@ -705,7 +706,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
 
         repository.doStringRequest(repository.url("eprescription/frequencies")
                         + "?dosage_form_ref=" + dosageFormRef + "&search_key=" + Uri.encode(searchQuery)
-                        + (prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef), 0, "RGF",
+                        + (prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef), Request.Method.GET, "RGF",
                 repository.getHeaders(repository.getContext()), false, new StringRequestCallback(repository, listener));
 
     }
@@ -738,7 +739,7 @@ public class EPrescriptionAddMedicineFragment extends BaseFragment implements Co
             DrugRepository repository = DrugRepository.getInstance(context);
             repository.doStringRequest(repository.url("eprescription/instructions")
                             + "?dosage_form_ref=" + dosageFormRef + "&search_key=" + Uri.encode(query)
-                            + (prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef), 0, "RGI",
+                            + (prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef), Request.Method.GET, "RGI",
                     repository.getHeaders(repository.getContext()), false,
                     new StringRequestCallback(repository, new InstructionsCallback(this)));
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -228,7 +229,7 @@ public class EPrescriptionAddMedicineFragment_ViewBinding implements Unbinder {
                                     repository.url(new StringBuilder("eprescription/prescriptions/")
                                             .append(drug.getPrescriptionRef()).append("/").append("drugs").append("/")
                                             .append(drug.getRef()).toString()),
-                                    2, "EDG", body, repository.getHeaders(repository.getContext()), true,
+                                    Request.Method.PUT, "EDG", body, repository.getHeaders(repository.getContext()), true,
                                     new StringRequestCallback(repository, callback));
                         } else {
                             target.addNewPrescription(drug);

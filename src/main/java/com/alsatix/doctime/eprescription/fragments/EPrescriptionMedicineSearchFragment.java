@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import com.android.volley.Request;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +164,7 @@ public class EPrescriptionMedicineSearchFragment extends BaseFragment implements
         String prescriptionRef = AppUtils.getPrescriptionRef(context);
         repository.doStringRequest(new StringBuilder().append(repository.url("eprescription/drugs"))
                 .append("?version=2021-04-15").append(prescriptionRef == null ? "" : "&prescription_ref=" + prescriptionRef).append("&search_key=")
-                .append(medicine == null ? "" : Uri.encode(medicine)).toString(), 0, "GDGS",
+                .append(medicine == null ? "" : Uri.encode(medicine)).toString(), Request.Method.GET, "GDGS",
                 repository.getHeaders(repository.getContext()), false,
                 new StringRequestCallback(repository, listener));
     }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -181,7 +182,7 @@ public class EPrescriptionTabFragment extends BaseFragment implements MultiplePe
             if (visitId != null && !visitId.isEmpty()) {
                 DoctorService requestManager = DoctorService.getInstance(context);
                 PrescriptionStatusCallback statusCallback = new PrescriptionStatusCallback(this);
-                requestManager.doStringRequest(requestManager.url("doctors/visits/" + visitId + "/prescriptions/writing"), 2, "PWPS",
+                requestManager.doStringRequest(requestManager.url("doctors/visits/" + visitId + "/prescriptions/writing"), Request.Method.PUT, "PWPS",
                         requestManager.getHeaders(requestManager.getContext()), false, new StringRequestCallback(requestManager, statusCallback));
             }
         } else {

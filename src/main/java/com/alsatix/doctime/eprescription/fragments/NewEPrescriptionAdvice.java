@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +140,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
                 body = null;
             }
 
-            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/advice"), 1, "AADV", body,
+            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/advice"), Request.Method.POST, "AADV", body,
                     repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
         }
     }
@@ -203,7 +204,7 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
 
         repository.doStringRequest(repository.url("eprescription/advices") + "?prescription_ref=" + prescriptionRef
                         + "&search_key=" + (key == null ? "" : Uri.encode(key)),
-                0, "GADV", repository.getHeaders(repository.getContext()), false,
+                Request.Method.GET, "GADV", repository.getHeaders(repository.getContext()), false,
                 new StringRequestCallback(repository, listener));
     }
 

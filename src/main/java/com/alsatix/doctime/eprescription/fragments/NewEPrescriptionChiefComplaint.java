@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,7 +128,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
                 body = null;
             }
 
-            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/indication"), 1, "AIND", body,
+            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/indication"), Request.Method.POST, "AIND", body,
                     repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
         }
     }
@@ -182,7 +183,7 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
 
         repository.doStringRequest(repository.url("eprescription/indications") + "?prescription_ref=" + prescriptionRef
                         + "&search_key=" + (key == null ? "" : Uri.encode(key)),
-                0, "GIND", repository.getHeaders(repository.getContext()), false,
+                Request.Method.GET, "GIND", repository.getHeaders(repository.getContext()), false,
                 new StringRequestCallback(repository, listener));
     }
 

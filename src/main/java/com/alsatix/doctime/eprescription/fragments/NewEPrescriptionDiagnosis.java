@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,7 +126,7 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
             // body.
             body = null;
         }
-        repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/diagnosis"), 1, "ADX", body,
+        repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/diagnosis"), Request.Method.POST, "ADX", body,
                 repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, responses));
     }
 
@@ -174,7 +175,7 @@ public abstract class NewEPrescriptionDiagnosis extends NewEPrescriptionChiefCom
         // becomes "chest%20pain".
         String url = repository.url("eprescription/diagnosis") + "?prescription_ref=" + prescriptionRef
                 + "&search_key=" + Uri.encode(search == null ? "" : search);
-        repository.doStringRequest(url, 0, "GDX", repository.getHeaders(repository.getContext()), false,
+        repository.doStringRequest(url, Request.Method.GET, "GDX", repository.getHeaders(repository.getContext()), false,
                 new StringRequestCallback(repository, responses));
     }
 

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import butterknife.BindView;
 
@@ -83,7 +84,7 @@ public abstract class NewEPrescriptionFollowup extends NewEPrescriptionAdvice {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/followup"), 1, "AFU", body,
+        repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/followup"), Request.Method.POST, "AFU", body,
                 repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
     }
 

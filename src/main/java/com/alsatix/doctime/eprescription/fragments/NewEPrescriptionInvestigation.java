@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,7 +88,7 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
         DrugRepository repository = DrugRepository.getInstance(context);
         repository.doStringRequest(
                 repository.url("eprescription/investigations") + "?prescription_ref=" + prescriptionRef + "&search_key=" + (searchKey == null ? "" : Uri.encode(searchKey)),
-                0,
+                Request.Method.GET,
                 "GINV",
                 repository.getHeaders(repository.getContext()),
                 false,
@@ -221,7 +222,7 @@ public abstract class NewEPrescriptionInvestigation extends NewEPrescriptionRx i
                 e.printStackTrace();
                 params = null;
             }
-            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/investigation"), 1, "AINV", params,
+            repository.doJSONObjectRequest(repository.url("eprescription/prescriptions/investigation"), Request.Method.POST, "AINV", params,
                     repository.getHeaders(repository.getContext()), true, new StringRequestCallback(repository, listener));
         }
     }

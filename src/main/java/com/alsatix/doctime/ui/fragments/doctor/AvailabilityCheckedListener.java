@@ -1,6 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
 import android.widget.CompoundButton;
+import com.android.volley.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ public final class AvailabilityCheckedListener implements CompoundButton.OnCheck
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        service.doJSONObjectRequest(service.url("doctors/availability"), 2, "AV", body, service.getHeaders(service.getContext()), true,
+        service.doJSONObjectRequest(service.url("doctors/availability"), Request.Method.PUT, "AV", body, service.getHeaders(service.getContext()), true,
                 new ApiClient.ResultCallback() {
                     @Override
                     public void onSuccess(String message, String payload) {

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -196,7 +197,7 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
         StringBuilder builder = new StringBuilder();
         // Builds a relative path such as "visits/42/chats/7" for visitId "42" and userId "7".
         builder.append(apiClient.url("visits/")).append(visitId).append("/chats/");
-        apiClient.doStringRequest(builder.append(userId).toString(), 0, "BF", null,
+        apiClient.doStringRequest(builder.append(userId).toString(), Request.Method.GET, "BF", null,
                 apiClient.getHeaders(apiClient.getContext()), false,
                 new StringRequestCallback(apiClient, chatMessageCallback));
     }

@@ -1,6 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor;
 
 import android.content.DialogInterface;
+import com.android.volley.Request;
 
 import api.DoctorService;
 import app.cart.listener.ToastHelper;
@@ -28,7 +29,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         DoctorService api = DoctorService.getInstance(fragment.context);
-        api.doStringRequest(api.url(PATHS[position]) + index, 3, "DL", api.getHeaders(api.getContext()), true, new ApiClient.ResultCallback() {
+        api.doStringRequest(api.url(PATHS[position]) + index, Request.Method.DELETE, "DL", api.getHeaders(api.getContext()), true, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(String message, String payload) {
                 ToastHelper.success(fragment.context, message);

@@ -3,6 +3,7 @@ package com.alsatix.doctime.ui.fragments.doctor;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
+import com.android.volley.Request;
 
 import butterknife.BindView;
 
@@ -58,7 +59,7 @@ public class ConnectingPatientFragment extends BaseFragment {
                 if (getFragmentManager() != null) getFragmentManager().popBackStack();
             }
         };
-        apiClient.doJSONObjectRequest(apiClient.url("visits/") + visit.id + "/calls", 1, "CP", null,
+        apiClient.doJSONObjectRequest(apiClient.url("visits/") + visit.id + "/calls", Request.Method.POST, "CP", null,
                 apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, responseListener));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import butterknife.BindView;
 
@@ -153,7 +154,7 @@ public class DoctorHomeFragment extends BaseFragment {
         OverviewCallback overviewCallback = new OverviewCallback(this);
         // OverviewResponseHandler passes the overview response on to OverviewCallback, which fills
         // the figures.
-        api.doStringRequest(api.url("doctors/reports/overview"), 0, "BT",
+        api.doStringRequest(api.url("doctors/reports/overview"), Request.Method.GET, "BT",
                 api.getHeaders(api.getContext()), true, new StringRequestCallback(api, overviewCallback));
 
         // Online state is read once, during init. Later changes do not update this icon here.

@@ -2,6 +2,7 @@ package com.alsatix.doctime.ui.fragments.doctor;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +52,7 @@ public class EarningsFragment extends BaseFragment implements EarningsAdapter.Li
         EarningsCallback earningsCallback = new EarningsCallback(this);
         // The response goes through EarningsResponseHandler to EarningsCallback, which fills the
         // list.
-        api.doStringRequest(api.url("doctors/earnings"), 0, "BZ", api.getHeaders(api.getContext()),
+        api.doStringRequest(api.url("doctors/earnings"), Request.Method.GET, "BZ", api.getHeaders(api.getContext()),
                 true, new StringRequestCallback(api, earningsCallback));
     }
 

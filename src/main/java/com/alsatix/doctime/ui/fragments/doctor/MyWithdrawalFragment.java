@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -132,7 +133,7 @@ public class MyWithdrawalFragment extends BaseFragment {
         BankListCallback bankListCallback = new BankListCallback(MyWithdrawalFragment.this);
         // The bank list reaches the fragment through BankListCallback, not as a return value of
         // this call.
-        apiRequestManager.doStringRequest(apiRequestManager.url("configs/banks"), 0, "CQ",
+        apiRequestManager.doStringRequest(apiRequestManager.url("configs/banks"), Request.Method.GET, "CQ",
                 apiRequestManager.getHeaders(apiRequestManager.getContext()), true,
                 new StringRequestCallback(apiRequestManager, bankListCallback));
 
@@ -287,7 +288,7 @@ public class MyWithdrawalFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        int requestMethod = 1;
+        int requestMethod = Request.Method.POST;
         String requestTag = "AR";
         Map<String, String> headers = prescriptionApi.getHeaders(prescriptionApi.getContext());
         boolean showLoading = true;
@@ -299,7 +300,7 @@ public class MyWithdrawalFragment extends BaseFragment {
 
     /**
      * Builds the same body as addPaymentAccount. It differs only in the id appended to the URL,
-     * request method 2 and tag "CM".
+     * request method PUT and tag "CM".
      */
     public void updatePaymentAccount(final String serviceType, String accountNumber, String beneficiaryName, String bankId, String branchName, int paymentAccountId){
 
@@ -342,7 +343,7 @@ public class MyWithdrawalFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        int requestMethod = 2;
+        int requestMethod = Request.Method.PUT;
         String requestTag = "CM";
         Map<String, String> headers = prescriptionApi.getHeaders(prescriptionApi.getContext());
         boolean showLoading = true;

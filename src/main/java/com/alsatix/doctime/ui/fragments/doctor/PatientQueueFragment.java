@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -381,7 +382,7 @@ public class PatientQueueFragment extends BaseFragment implements AttachmentAdap
 
             }
         };
-        apiService.doStringRequest(apiService.url("doctors/queues"), 0, "AS", apiService.getHeaders(apiService.getContext()),
+        apiService.doStringRequest(apiService.url("doctors/queues"), Request.Method.GET, "AS", apiService.getHeaders(apiService.getContext()),
                 false, new StringRequestCallback(apiService, responseListener));
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -110,7 +111,7 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
         StringBuilder builder = new StringBuilder();
         builder.append(instance.url("visits/")).append(visitId).append("/calls/");
         // The request carries no JSON body. Its result reaches target through MissedVisitListener.
-        instance.doJSONObjectRequest(builder.append(callId).append("/missed/visit").toString(), 1, "CN", null, instance.getHeaders(instance.getContext()), true, new StringRequestCallback(instance, listener));
+        instance.doJSONObjectRequest(builder.append(callId).append("/missed/visit").toString(), Request.Method.POST, "CN", null, instance.getHeaders(instance.getContext()), true, new StringRequestCallback(instance, listener));
       }
     });
     target.txtPatientName2 = Utils.castView(Utils.findRequiredView(source, R.id.txt_patient_name_2, "field 'txtPatientName2'"), R.id.txt_patient_name_2, "field 'txtPatientName2'", TextView.class);
@@ -193,7 +194,7 @@ public class PostConsultationFragment_ViewBinding implements Unbinder {
         } else {
           body = null;
         }
-        instance.doJSONObjectRequest(url, 1, "CU", body, instance.getHeaders(instance.getContext()), true, new StringRequestCallback(instance, listener));
+        instance.doJSONObjectRequest(url, Request.Method.POST, "CU", body, instance.getHeaders(instance.getContext()), true, new StringRequestCallback(instance, listener));
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_add_withdraw_details, "method 'onClickAddNow'");

@@ -2,6 +2,7 @@ package com.alsatix.doctime.ui.fragments.doctor;
 
 import android.view.View;
 import android.widget.AdapterView;
+import com.android.volley.Request;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,7 +28,7 @@ public final class YearSelectionListener implements AdapterView.OnItemClickListe
         fragment.year = Integer.parseInt(String.valueOf(parent.getItemAtPosition(position)));
         DoctorService api = DoctorService.getInstance(fragment.context);
         fragment.loadingRemoteVideo.setVisibility(View.VISIBLE);
-        api.doStringRequest(api.url("doctors/withdrawals?year=" + fragment.year), 0, "BW", api.getHeaders(api.getContext()), false,
+        api.doStringRequest(api.url("doctors/withdrawals?year=" + fragment.year), Request.Method.GET, "BW", api.getHeaders(api.getContext()), false,
                 new ApiClient.ResultCallback() {
                     @Override
                     public void onSuccess(String message, String payload) {

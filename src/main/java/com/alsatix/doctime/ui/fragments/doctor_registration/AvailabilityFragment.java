@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -162,7 +163,7 @@ public class AvailabilityFragment extends BaseFragment implements TimePickerDial
         ProfileService apiClient = ProfileService.getInstance(context);
         ScheduleLoadCallback callback = new ScheduleLoadCallback(this);
         // The loaded schedule is delivered to ScheduleLoadCallback, which holds this fragment.
-        apiClient.doStringRequest(apiClient.url("doctors/schedules"), 0, "X", null,
+        apiClient.doStringRequest(apiClient.url("doctors/schedules"), Request.Method.GET, "X", null,
                 apiClient.getHeaders(apiClient.getContext()), true, new app.network.StringRequestCallback(apiClient, callback));
 
     }

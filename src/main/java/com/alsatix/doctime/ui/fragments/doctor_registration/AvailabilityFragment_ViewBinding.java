@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -259,7 +260,7 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                     }
                     // Saves to the same path the schedule was loaded from, and the reply goes to
                     // ScheduleSaveCallback holding the fragment.
-                    apiClient.doJSONObjectRequest(apiClient.url("doctors/schedules"), 1, "W", body,
+                    apiClient.doJSONObjectRequest(apiClient.url("doctors/schedules"), Request.Method.POST, "W", body,
                             apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, callback));
                 } else {
                     ToastHelper.error(target.context, target.getResources().getString(R.string.error_select_a_day));

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -117,13 +118,13 @@ public class ClinicFragment_ViewBinding implements Unbinder {
                     if (target.isNewClinic) {
                         url = apiClient2.url("doctors/clinics");
                         tag = "T";
-                        method = 1;
+                        method = Request.Method.POST;
                     } else {
                         // For an update, clinicId comes from registrationData.id, which init sets
                         // in edit mode.
                         url = apiClient2.url("doctors/clinics") + "/" + target.clinicId;
                         tag = "V";
-                        method = 2;
+                        method = Request.Method.PUT;
                     }
                     apiClient2.doJSONObjectRequest(url, method, tag, params, apiClient2.getHeaders(apiClient2.getContext()), true, new StringRequestCallback(apiClient2, callback));
                 } else {

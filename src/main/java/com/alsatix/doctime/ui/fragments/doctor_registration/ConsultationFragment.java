@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -111,7 +112,7 @@ public class ConsultationFragment extends BaseFragment implements DatePickerDial
         ConsultationsCallback callback = new ConsultationsCallback(this);
         // Consultation settings are requested every time init runs. ConsultationsCallback receives
         // this fragment to handle the response.
-        apiClient2.doStringRequest(apiClient2.url("doctors/consultations"), 0, "AK", null, apiClient2.getHeaders(apiClient2.getContext()), true, new StringRequestCallback(apiClient2, callback));
+        apiClient2.doStringRequest(apiClient2.url("doctors/consultations"), Request.Method.GET, "AK", null, apiClient2.getHeaders(apiClient2.getContext()), true, new StringRequestCallback(apiClient2, callback));
 
         // The follow-up views are set to match followUpEnabled as it stands at this point. On a
         // fresh instance it is false, so they start hidden.

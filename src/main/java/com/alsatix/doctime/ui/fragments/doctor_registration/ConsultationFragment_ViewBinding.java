@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -227,7 +228,7 @@ public class ConsultationFragment_ViewBinding implements Unbinder {
           // far.
           e.printStackTrace();
         }
-        apiClient.doJSONObjectRequest(url, 1, "AJ", params, apiClient.getHeaders(apiClient.getContext()), true,
+        apiClient.doJSONObjectRequest(url, Request.Method.POST, "AJ", params, apiClient.getHeaders(apiClient.getContext()), true,
             new StringRequestCallback(apiClient, listener));
       }
     });

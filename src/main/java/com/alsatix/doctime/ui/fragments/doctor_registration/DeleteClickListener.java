@@ -1,6 +1,7 @@
 package com.alsatix.doctime.ui.fragments.doctor_registration;
 
 import android.view.View;
+import com.android.volley.Request;
 
 import api.ProfileService;
 import app.base.ApiCallbacks;
@@ -19,7 +20,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ProfileService client = ProfileService.getInstance(fragment.context);
-        client.doStringRequest(client.url("doctors/experiences/" + experience.id), 3, "Z", client.getHeaders(client.getContext()), true,
+        client.doStringRequest(client.url("doctors/experiences/" + experience.id), Request.Method.DELETE, "Z", client.getHeaders(client.getContext()), true,
                 new ApiCallbacks.ResponseListener() {
                     @Override
                     public void onSuccess(String message, String payload) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -101,7 +102,7 @@ public class DoctorClinicFragment extends BaseFragment {
         ToastHelper.error(context, message);
       }
     };
-    apiClient.doStringRequest(apiClient.url("doctors/clinics"), 0,
+    apiClient.doStringRequest(apiClient.url("doctors/clinics"), Request.Method.GET,
         "U", apiClient.getHeaders(apiClient.getContext()), false, new StringRequestCallback(apiClient, responseListener));
   }
 

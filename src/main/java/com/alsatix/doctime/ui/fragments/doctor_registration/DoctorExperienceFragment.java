@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -77,7 +78,7 @@ public class DoctorExperienceFragment extends BaseFragment {
      */
     public final void loadExperiences() {
         final ProfileService apiClient = ProfileService.getInstance(context);
-        apiClient.doStringRequest(apiClient.url("doctors/experiences"), 0, "R",
+        apiClient.doStringRequest(apiClient.url("doctors/experiences"), Request.Method.GET, "R",
                 apiClient.getHeaders(apiClient.getContext()), false,
                 new ApiRequestCallback(apiClient, new ApiCallbacks.ResponseListener() {
 

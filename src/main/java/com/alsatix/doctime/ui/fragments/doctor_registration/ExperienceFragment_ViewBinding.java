@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -131,13 +132,13 @@ public class ExperienceFragment_ViewBinding implements Unbinder {
           if (isAddMode) {
             url = client.url("doctors/experiences");
             tag = "Q";
-            method = 1;
+            method = Request.Method.POST;
           } else {
             // For example, id 7 gives the base experiences URL followed by "/7". The tag and
-            // method code also differ from add mode.
+            // method also differ from add mode.
             url = client.url("doctors/experiences") + "/" + experienceId;
             tag = "S";
-            method = 2;
+            method = Request.Method.PUT;
           }
           client.doJSONObjectRequest(url, method, tag, body, client.getHeaders(client.getContext()), true, new StringRequestCallback(client, handler));
         }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
@@ -182,7 +183,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
         ToastHelper.error(context, error);
       }
     };
-    client.doStringRequest(client.url("doctors/degrees"), 0, "O", client.getHeaders(client.getContext()), false, new DegreesRequestHandler(client, handler));
+    client.doStringRequest(client.url("doctors/degrees"), Request.Method.GET, "O", client.getHeaders(client.getContext()), false, new DegreesRequestHandler(client, handler));
   }
 
   @Override
@@ -225,7 +226,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
     loadQualifications();
     ProfileService client = ProfileService.getInstance(context);
     SpecialitiesResponseHandler handler = new SpecialitiesResponseHandler(this);
-    client.doJSONObjectRequest(client.url("doctors/specialities"), 0, "AI", null, client.getHeaders(client.getContext()), true, new StringRequestCallback(client, handler));
+    client.doJSONObjectRequest(client.url("doctors/specialities"), Request.Method.GET, "AI", null, client.getHeaders(client.getContext()), true, new StringRequestCallback(client, handler));
   }
 
   /**

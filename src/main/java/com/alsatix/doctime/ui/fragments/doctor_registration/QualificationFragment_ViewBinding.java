@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -146,13 +147,13 @@ public class QualificationFragment_ViewBinding implements Unbinder {
                     if (isNew) {
                         url = apiClient2.url("doctors/degrees");
                         requestType = "N";
-                        // Each method number travels with its request type: 1 with "N" for a
-                        // create, 2 with "P" for an update of the record at /degreeId.
-                        method = 1;
+                        // Each method travels with its request type: POST with "N" for a
+                        // create, PUT with "P" for an update of the record at /degreeId.
+                        method = Request.Method.POST;
                     } else {
                         url = apiClient2.url("doctors/degrees") + "/" + degreeId;
                         requestType = "P";
-                        method = 2;
+                        method = Request.Method.PUT;
                     }
                     // The outcome reaches the fragment through QualificationSavedListener, wrapped
                     // in QualificationResponseListener.

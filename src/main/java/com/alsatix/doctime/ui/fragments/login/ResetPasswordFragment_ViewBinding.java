@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -134,7 +135,7 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
                         }
                         // The body carries the "password" and "token" keys. The outcome reaches
                         // ResetPasswordCallback through PasswordResetResponseListener.
-                        instance.doJSONObjectRequest(instance.url("password/reset"), 2, "L", object,
+                        instance.doJSONObjectRequest(instance.url("password/reset"), Request.Method.PUT, "L", object,
                                 instance.getHeaders(instance.getContext()), true,
                                 new StringRequestCallback(instance, callback));
                     } else {

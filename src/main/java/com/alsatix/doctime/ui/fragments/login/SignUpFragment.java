@@ -20,6 +20,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -457,7 +458,7 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
             url = authService.url("patients");
             requestTag = "C";
         }
-        authService.doJSONObjectRequest(url, 1, requestTag, body, authService.getHeaders(authService.getContext()), true,
+        authService.doJSONObjectRequest(url, Request.Method.POST, requestTag, body, authService.getHeaders(authService.getContext()), true,
                 new StringRequestCallback(authService, listener));
     }
 

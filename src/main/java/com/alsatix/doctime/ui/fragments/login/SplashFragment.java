@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import butterknife.BindView;
 
@@ -86,7 +87,7 @@ public class SplashFragment extends BaseFragment {
                 SplashFragment.reportLoadError(SplashFragment.this, DataCheckStep.VERSION, errorMsg);
             }
         };
-        apiRequestManager.doStringRequest(ApiConstants.CONFIG_VERSION_URL, 0, "AB", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, versionListener));
+        apiRequestManager.doStringRequest(ApiConstants.CONFIG_VERSION_URL, Request.Method.GET, "AB", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, versionListener));
     }
 
     public final void loadFields() {
@@ -102,7 +103,7 @@ public class SplashFragment extends BaseFragment {
                 SplashFragment.reportLoadError(SplashFragment.this, DataCheckStep.FIELDS, errorMsg);
             }
         };
-        apiRequestManager.doStringRequest(apiRequestManager.url("configs/fields"), 0, "AC", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, fieldsListener));
+        apiRequestManager.doStringRequest(apiRequestManager.url("configs/fields"), Request.Method.GET, "AC", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, fieldsListener));
     }
 
     public final void loadLegals() {
@@ -118,7 +119,7 @@ public class SplashFragment extends BaseFragment {
                 SplashFragment.routeNext(SplashFragment.this);
             }
         };
-        apiRequestManager.doStringRequest(apiRequestManager.url("configs/legals"), 0, "AD", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, legalsListener));
+        apiRequestManager.doStringRequest(apiRequestManager.url("configs/legals"), Request.Method.GET, "AD", apiRequestManager.getHeaders(apiRequestManager.getContext()), false, new StringRequestCallback(apiRequestManager, legalsListener));
     }
 
     @SuppressLint("SetTextI18n")

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -130,7 +131,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        apiClient.doJSONObjectRequest(apiClient.url("users/password"), 2, "BN", object,
+                        apiClient.doJSONObjectRequest(apiClient.url("users/password"), Request.Method.PUT, "BN", object,
                                 apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, callback));
                     } else {
                         // A mismatch shows a message and sends nothing. The typed texts stay in

@@ -3,6 +3,7 @@ package com.alsatix.doctime.ui.fragments.more;
 import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.EditText;
+import com.android.volley.Request;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -75,7 +76,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    requestManager.doJSONObjectRequest(requestManager.url("contact_us"), 1, "AV", object,
+                    requestManager.doJSONObjectRequest(requestManager.url("contact_us"), Request.Method.POST, "AV", object,
                             requestManager.getHeaders(requestManager.getContext()), true, new StringRequestCallback(requestManager, callback));
                 } else {
                     ValidationUtil.showInputError(t.etMessage, t.getResources().getString(R.string.contact_write_your_message));

@@ -2,6 +2,7 @@ package com.alsatix.doctime.ui.fragments.more;
 
 import android.view.View;
 import android.widget.EditText;
+import com.android.volley.Request;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,7 +36,7 @@ public class EditBioFragment_ViewBinding implements Unbinder {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    apiClient.doJSONObjectRequest(apiClient.url("doctors/bio"), 2, "BY", object,
+                    apiClient.doJSONObjectRequest(apiClient.url("doctors/bio"), Request.Method.PUT, "BY", object,
                             apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, callback));
                 }
             }

@@ -5,6 +5,7 @@ import com.alsatix.doctime.utilities.ValidationUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -188,7 +189,7 @@ public class EditPersonalInfoFragment_ViewBinding implements Unbinder {
           // Doctors and patients go to different endpoints, "doctors" and "patients", with tags
           // "H" and "E". ProfileUpdateListener wraps the fragment's EditPersonalInfoListener to
           // handle the reply.
-          apiClient.doJSONObjectRequest(apiClient.url(userType.equals("doctor") ? "doctors" : "patients"), 2,
+          apiClient.doJSONObjectRequest(apiClient.url(userType.equals("doctor") ? "doctors" : "patients"), Request.Method.PUT,
               userType.equals("doctor") ? "H" : "E", body, apiClient.getHeaders(apiClient.getContext()), true,
               new StringRequestCallback(apiClient, listener));
         }

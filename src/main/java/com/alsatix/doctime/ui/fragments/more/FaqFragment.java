@@ -2,6 +2,7 @@ package com.alsatix.doctime.ui.fragments.more;
 
 import android.os.Bundle;
 import android.view.View;
+import com.android.volley.Request;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,7 @@ public class FaqFragment extends BaseFragment {
         // FaqResponseHandler, which holds this fragment.
         apiRequestManager.doStringRequest(
                 apiRequestManager.url("faqs"),
-                0,
+                Request.Method.GET,
                 "AZ",
                 apiRequestManager.getHeaders(apiRequestManager.getContext()),
                 true,

@@ -5,6 +5,7 @@ import app.network2.AppPreferences;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -132,7 +133,7 @@ public class PaymentHistoryFragment extends BaseFragment implements PaymentHisto
         };
         // The page goes in the query string, e.g. page 3 gives url("patients/payments") +
         // "?page=3".
-        apiService.doStringRequest(apiService.url("patients/payments") + "?page=" + currentPage, 0, "BO",
+        apiService.doStringRequest(apiService.url("patients/payments") + "?page=" + currentPage, Request.Method.GET, "BO",
                 apiService.getHeaders(apiService.getContext()), true, new PaymentHistoryCallback(listener));
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -112,7 +113,7 @@ public class ReceiptDetailsFragment extends BaseFragment implements MultiplePerm
         ReceiptLoadListener listener = new ReceiptLoadListener(this);
         // The details are fetched by payment id, e.g. payment 42 gives url("patients/payments") +
         // "/42".
-        apiService.doStringRequest(apiService.url("patients/payments") + "/" + paymentId, 0, "BP",
+        apiService.doStringRequest(apiService.url("patients/payments") + "/" + paymentId, Request.Method.GET, "BP",
                 apiService.getHeaders(apiService.getContext()), false, new ReceiptDetailsCallback(listener));
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -58,7 +59,7 @@ public class ReceiptDetailsFragment_ViewBinding implements Unbinder {
                 PatientService apiService = PatientService.getInstance(target.context);
                 int visitId = target.visitId;
                 ReceiptDownloadListener listener = new ReceiptDownloadListener(target);
-                apiService.doStringRequest(apiService.url("patients/visits/") + visitId + "/receipt", 0, "BW",
+                apiService.doStringRequest(apiService.url("patients/visits/") + visitId + "/receipt", Request.Method.GET, "BW",
                         apiService.getHeaders(apiService.getContext()), false, new ReceiptPdfCallback(listener));
             }
         });

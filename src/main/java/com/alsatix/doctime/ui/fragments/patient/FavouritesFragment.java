@@ -2,6 +2,7 @@ package com.alsatix.doctime.ui.fragments.patient;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesAdapte
         FavouritesCallback favouritesCallback = new FavouritesCallback(this);
         // The response goes through ResponseListener to a FavouritesCallback that wraps this
         // fragment.
-        apiService.doStringRequest(apiService.url("patients/favourites"), 0, "CB",
+        apiService.doStringRequest(apiService.url("patients/favourites"), Request.Method.GET, "CB",
                 apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, favouritesCallback));
 
     }

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -227,7 +228,7 @@ public class FollowUpFragment extends BaseFragment
         // The callback holds this fragment, so results arrive while the views bound above are
         // still in use.
         VisitFollowUpCallback callback = new VisitFollowUpCallback(this);
-        requestHandler.doStringRequest(requestHandler.url("patients/visits/") + previousVisitId + "/follow-up", 0, "CT", requestHandler.getHeaders(requestHandler.getContext()), false, new StringRequestCallback(requestHandler, callback));
+        requestHandler.doStringRequest(requestHandler.url("patients/visits/") + previousVisitId + "/follow-up", Request.Method.GET, "CT", requestHandler.getHeaders(requestHandler.getContext()), false, new StringRequestCallback(requestHandler, callback));
 
         // This list must be non-null before onResume, which clears it every time.
         attachmentParts = new ArrayList<>();

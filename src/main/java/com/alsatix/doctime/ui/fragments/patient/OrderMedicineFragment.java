@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -134,7 +135,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryAdapt
         ConfigCallback configCallback = new ConfigCallback(this);
         // The config response path must set configLoaded. If it does not, dismissLoaderIfDone
         // never closes the loader.
-        apiService.doStringRequest(apiService.url("epharmacy/configs"), 0, "DE",
+        apiService.doStringRequest(apiService.url("epharmacy/configs"), Request.Method.GET, "DE",
                 apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, configCallback));
         // The order button starts greyed out and disabled.
         FormatUtils.setDrawableColorFilter(context, btnOrderMedicine.getBackground(), R.color.color_light_grey);
@@ -191,7 +192,7 @@ public class OrderMedicineFragment extends BaseFragment implements DeliveryAdapt
         // The values are appended as is. A coordinate uses Double.toString, for example 23.81
         // becomes "23.81". sortBy is not encoded, so it must not contain '&', '=' or spaces.
         apiService.doStringRequest(apiService.url("epharmacy/delivery-methods") + "?latitude=" + latitude
-                        + "&longitude=" + longitude + "&sort_by=" + sortBy, 0, "DD",
+                        + "&longitude=" + longitude + "&sort_by=" + sortBy, Request.Method.GET, "DD",
                 apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, listener));
     }
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -113,7 +114,7 @@ public class OrderMedicineFragment_ViewBinding implements Unbinder {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            apiService.doJSONObjectRequest(apiService.url("epharmacy/orders"), 1, "DC", order,
+                            apiService.doJSONObjectRequest(apiService.url("epharmacy/orders"), Request.Method.POST, "DC", order,
                                     apiService.getHeaders(apiService.getContext()), true, new StringRequestCallback(apiService, orderCallback));
                         }
                     }

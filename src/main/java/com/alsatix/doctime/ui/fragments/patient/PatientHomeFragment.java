@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -247,7 +248,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             recyclerViewRecentlyViewed.setAdapter(recentlyViewedAdapter);
             PatientService apiService = PatientService.getInstance(context);
             RecentlyViewedCallback recentlyViewedCallback = new RecentlyViewedCallback(this);
-            apiService.doStringRequest(apiService.url("patients/recently-viewed"), 0, "BM",
+            apiService.doStringRequest(apiService.url("patients/recently-viewed"), Request.Method.GET, "BM",
                     apiService.getHeaders(apiService.getContext()), false,
                     new StringRequestCallback(apiService, recentlyViewedCallback));
         }

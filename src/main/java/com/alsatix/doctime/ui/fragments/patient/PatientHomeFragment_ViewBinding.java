@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -187,7 +188,7 @@ public class PatientHomeFragment_ViewBinding implements Unbinder {
           }
           // The reply goes through ApiResponseHandler to DistrictSaveListener, which holds the
           // fragment.
-          apiService.doJSONObjectRequest(url, 2, "CZ", body, apiService.getHeaders(apiService.getContext()), true, new StringRequestCallback(apiService, listener));
+          apiService.doJSONObjectRequest(url, Request.Method.PUT, "CZ", body, apiService.getHeaders(apiService.getContext()), true, new StringRequestCallback(apiService, listener));
         } else {
           // Reached with no request sent, so districtId and userId keep their earlier values.
           Context context = target.context;

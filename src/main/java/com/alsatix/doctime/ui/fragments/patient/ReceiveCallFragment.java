@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -192,7 +193,7 @@ public class ReceiveCallFragment extends BaseFragment {
         StringBuilder url = new StringBuilder();
         // The request path is built from visitId and callId.
         url.append(apiClient.url("visits/")).append(visitId).append("/calls/");
-        apiClient.doJSONObjectRequest(url.append(callId).append("/receive").toString(), 1, "AW", null,
+        apiClient.doJSONObjectRequest(url.append(callId).append("/receive").toString(), Request.Method.POST, "AW", null,
                 apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, listener));
     }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import com.android.volley.Request;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,7 +107,7 @@ public class SpecialtyFragment extends BaseFragment
         int[] bgColors = {R.color.color_blue, R.color.color_green, R.color.color_reddish};
         SpecialtiesResponseListener listener = new SpecialtiesResponseListener(this, bgColors);
 
-        api.doStringRequest(api.url("configs/specialities"), 0, "AF",
+        api.doStringRequest(api.url("configs/specialities"), Request.Method.GET, "AF",
                 api.getHeaders(api.getContext()), true, new StringRequestCallback(api, listener));
     }
 

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -383,7 +384,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
 
         CallService apiClient = CallService.getInstance(context);
         FinishCallResponseListener responseListener = new FinishCallResponseListener(this);
-        apiClient.doJSONObjectRequest(apiClient.url("visits/") + videoId + "/calls/" + callId + "/finish", 1, "AX", null,
+        apiClient.doJSONObjectRequest(apiClient.url("visits/") + videoId + "/calls/" + callId + "/finish", Request.Method.POST, "AX", null,
                 apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, responseListener));
     }
 
@@ -976,7 +977,7 @@ public class VideoCallFragment extends BaseFragment implements com.amazonaws.ser
                 }
             }
         };
-        apiClient.doJSONObjectRequest(apiClient.url("visits/") + videoId + "/calls/" + callId + "/cancel", 1, "AX", null,
+        apiClient.doJSONObjectRequest(apiClient.url("visits/") + videoId + "/calls/" + callId + "/cancel", Request.Method.POST, "AX", null,
                 apiClient.getHeaders(apiClient.getContext()), true, new StringRequestCallback(apiClient, responseListener));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -187,7 +188,7 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             PatientService apiService = PatientService.getInstance(context);
             QueueCallback callback = new QueueCallback(this);
             // Example URL for visitId 42: url("patients/visits") + "/42/queue".
-            apiService.doStringRequest(apiService.url("patients/visits") + "/" + visitId + "/queue", 0, "CF",
+            apiService.doStringRequest(apiService.url("patients/visits") + "/" + visitId + "/queue", Request.Method.GET, "CF",
                     apiService.getHeaders(apiService.getContext()), false, new StringRequestCallback(apiService, callback));
             tapAndHoldButton.setOnTouchListener(new TapAndHoldListener(this));
         }
