@@ -479,7 +479,7 @@ class AgoraVideoCallFragment : BaseHiltCallFragment<FragmentAgoraVideoCallBindin
             mContext!!,
             mContext?.getString(R.string.label_attention),
             visit.message,
-            104,
+            DialogHelper.TYPE_TWO_BUTTONS,
             27,
             DialogActionListener()
         )

@@ -53,7 +53,7 @@ class CancelCallback(private val fragment: WaitingFragment) : ApiClient.ResultCa
         Log.e("Q#_ERR", "onError: $error")
         // dialogFor 18 makes CancelDialogListener dial patient support on a primary click.
         DialogHelper.showBasicDialog(
-            fragment.activity, fragment.errorLabel, message, 103, 18, CancelDialogListener(fragment)
+            fragment.activity, fragment.errorLabel, message, DialogHelper.TYPE_SINGLE_BUTTON, 18, CancelDialogListener(fragment)
         )
     }
 }

@@ -61,7 +61,7 @@ public final class ViewActionTask implements Runnable {
                         message = patientActivity.errorMessage;
                         requestCode = 12;
                     }
-                    DialogHelper.showBasicDialog(patientActivity, message, patientActivity.dialogTitle, 104, requestCode, patientActivity.new DialogClickListener());
+                    DialogHelper.showBasicDialog(patientActivity, message, patientActivity.dialogTitle, DialogHelper.TYPE_TWO_BUTTONS, requestCode, patientActivity.new DialogClickListener());
                     return;
                 }
         }

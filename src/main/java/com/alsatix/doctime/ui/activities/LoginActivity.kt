@@ -802,7 +802,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
                     body = "A new version of MedLink is available on the Playstore. " +
                             "You must update to the latest version to continue uninterrupted service " +
                             "and a smooth user experience.",
-                    105,
+                    DialogHelper.TYPE_UPDATE,
                     23,
                 )
             } else {

@@ -908,7 +908,7 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
         if (dnd != 0 && !notificationManager.isNotificationPolicyAccessGranted) {
             DialogHelper.showBasicDialog(
                 this, getString(StringResourceIds.message_required_permission),
-                getString(StringResourceIds.message_do_not_disturb_permission), 104, 15, AlertDialogCallback()
+                getString(StringResourceIds.message_do_not_disturb_permission), DialogHelper.TYPE_TWO_BUTTONS, 15, AlertDialogCallback()
             )
         }
     }
