@@ -253,7 +253,7 @@ public class ImagePickerActivity extends androidx.appcompat.app.AppCompatActivit
                 }
                 break;
             }
-            case 96: {
+            case UCrop.RESULT_ERROR: {
                 Throwable cropError = UCrop.getError(data);
                 Log.e(TAG, "Crop error: " + cropError);
                 cancelAndFinish();
