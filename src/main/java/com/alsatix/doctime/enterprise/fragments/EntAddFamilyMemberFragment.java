@@ -169,9 +169,9 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
         if (fragment.getActivity() != null) {
             Intent intent = new Intent(fragment.getActivity(), ImagePickerActivity.class);
             if (fromCamera) {
-                intent.putExtra("a", 0);
+                intent.putExtra("a", ImagePickerActivity.REQUEST_IMAGE_CAPTURE);
             } else {
-                intent.putExtra("a", 1);
+                intent.putExtra("a", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
             }
             intent.putExtra("d", true);
             intent.putExtra("b", 1);

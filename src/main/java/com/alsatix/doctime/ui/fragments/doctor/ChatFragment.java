@@ -131,17 +131,17 @@ public class ChatFragment extends BaseFragment implements ChatAdapter.ChatAdapte
             Intent intent = new Intent(chatFragment.getActivity(), ImagePickerActivity.class);
             if (isPdf) {
                 if (isCamera) {
-                    intent.putExtra("a", 1);
+                    intent.putExtra("a", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
                     intent.putExtra("j", true);
                 } else {
-                    intent.putExtra("a", 0);
+                    intent.putExtra("a", ImagePickerActivity.REQUEST_IMAGE_CAPTURE);
                 }
                 intent.putExtra("d", false);
                 intent.putExtra("b", 1);
                 intent.putExtra("c", 1);
                 intent.putExtra("i", true);
             } else {
-                intent.putExtra("a", 2);
+                intent.putExtra("a", ImagePickerActivity.REQUEST_PDF);
             }
             chatFragment.startActivityForResult(intent, 100);
         }

@@ -23,7 +23,7 @@ public final class UploadPermissionListener implements MultiplePermissionsListen
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted() && fragment.getActivity() != null) {
             Intent intent = new Intent(fragment.getActivity(), ImagePickerActivity.class);
-            intent.putExtra("a", 1);
+            intent.putExtra("a", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
             fragment.startActivityForResult(intent, 100);
         }
     }

@@ -449,10 +449,10 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
         if (fragment.getActivity() != null) {
             Intent intent = new Intent(fragment.getActivity(), ImagePickerActivity.class);
             if (isPicCaptureExpected) {
-                intent.putExtra("a", 1);
+                intent.putExtra("a", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
                 intent.putExtra("j", false);
             } else {
-                intent.putExtra("a", 0);
+                intent.putExtra("a", ImagePickerActivity.REQUEST_IMAGE_CAPTURE);
             }
             intent.putExtra("d", false);
             intent.putExtra("b", 1);

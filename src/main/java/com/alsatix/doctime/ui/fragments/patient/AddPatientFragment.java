@@ -178,11 +178,11 @@ public class AddPatientFragment extends BaseFragment implements AttachmentAdapte
         Intent img = new Intent(addPatientFragment.getActivity(), ImagePickerActivity.class);
         if (exceedToMultipleImages) {
             if (oneWay) {
-                img.putExtra("a", 1);
+                img.putExtra("a", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
                 img.putExtra("j", true);
 
             } else {
-                img.putExtra("a", 0);
+                img.putExtra("a", ImagePickerActivity.REQUEST_IMAGE_CAPTURE);
             }
             img.putExtra("d", false);
             img.putExtra("b", 1);
@@ -190,7 +190,7 @@ public class AddPatientFragment extends BaseFragment implements AttachmentAdapte
             img.putExtra("i", true);
 
         } else {
-            img.putExtra("a", 2);
+            img.putExtra("a", ImagePickerActivity.REQUEST_PDF);
         }
         addPatientFragment.startActivityForResult(img, 100);
     }

@@ -681,15 +681,15 @@ public class FollowUpFragment extends BaseFragment
             Intent intent = new Intent(fragment.getActivity(), ImagePickerActivity.class);
             if (useCamera) {
                 if (allowMultiple) {
-                    intent.putExtra("a", 1);
+                    intent.putExtra("a", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
                     intent.putExtra("j", true);
-                } else intent.putExtra("a", 0);
+                } else intent.putExtra("a", ImagePickerActivity.REQUEST_IMAGE_CAPTURE);
                 intent.putExtra("d", false);
                 intent.putExtra("b", 1);
                 intent.putExtra("c", 1);
                 intent.putExtra("i", true);
             } else {
-                intent.putExtra("a", 2);
+                intent.putExtra("a", ImagePickerActivity.REQUEST_PDF);
             }
             fragment.startActivityForResult(intent, 100);
         }

@@ -473,17 +473,17 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
             Intent intent = new Intent(patientInfoFragment.getActivity(), ImagePickerActivity.class);
             if (imageCompression) {
                 if (multi) {
-                    intent.putExtra("a", 1);
+                    intent.putExtra("a", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
                     intent.putExtra("j", true);
                 } else {
-                    intent.putExtra("a", 0);
+                    intent.putExtra("a", ImagePickerActivity.REQUEST_IMAGE_CAPTURE);
                 }
                 intent.putExtra("d", false);
                 intent.putExtra("b", 1);
                 intent.putExtra("c", 1);
                 intent.putExtra("i", true);
             } else {
-                intent.putExtra("a", 2);
+                intent.putExtra("a", ImagePickerActivity.REQUEST_PDF);
             }
             // The result comes back to onActivityResult under request code 100.
             patientInfoFragment.startActivityForResult(intent, 100);

@@ -159,10 +159,10 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
 
             if (isImage) {
                 if (isNewImage) {
-                    intent.putExtra("a", 1);
+                    intent.putExtra("a", ImagePickerActivity.REQUEST_GALLERY_IMAGE);
                     intent.putExtra("j", true);
                 } else {
-                    intent.putExtra("a", 0);
+                    intent.putExtra("a", ImagePickerActivity.REQUEST_IMAGE_CAPTURE);
                 }
                 intent.putExtra("d", false);
                 intent.putExtra("b", 1);
@@ -171,7 +171,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
             } else {
                 // A non-image request only sets the mode extra. The size and selection extras are
                 // sent for images only.
-                intent.putExtra("a", 2);
+                intent.putExtra("a", ImagePickerActivity.REQUEST_PDF);
             }
 
             // Request code 100 has to match the check in onActivityResult, or the picked files are
