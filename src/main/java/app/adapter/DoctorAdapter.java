@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -143,9 +144,8 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
             if (discountStandardFeeWithVat > 0) {
                 String discountStandardFeeExpiresAt = consultation.discountStandardFeeExpiresAt;
                 if (discountStandardFeeExpiresAt == null || !DateTimeUtils.isDateExpired(discountStandardFeeExpiresAt, 1)) {
-                    // 0 is View.VISIBLE. The struck-through standard fee sits beside the
-                    // discounted one.
-                    originalPrice.setVisibility(0);
+                    // The struck-through standard fee sits beside the discounted one.
+                    originalPrice.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(originalPrice, "binding.tvOriginalPrice");
                     DoctimeUtilsKt.strikeThrough(originalPrice, true);
                     originalPrice.setText(FormatUtils.makeCurrencyWithFloat(doctor.consultation.standardFeeWithVat, true, locale));
@@ -168,9 +168,9 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
                     break priceBlock;
                 }
             }
-            // 8 is View.GONE. This is reached with no discount or an expired one, and hides any
-            // struck price left over from a recycled row.
-            originalPrice.setVisibility(8);
+            // This is reached with no discount or an expired one, and hides any struck price left
+            // over from a recycled row.
+            originalPrice.setVisibility(View.GONE);
 
             String current = FormatUtils.makeCurrencyWithFloat(
                     doctor.consultation.standardFeeWithVat, true, locale
@@ -184,7 +184,7 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
             }
             offeredPrice.setText(currencySpan);
         } else {
-            binding.tvOriginalPrice.setVisibility(8);
+            binding.tvOriginalPrice.setVisibility(View.GONE);
             binding.tvOfferedPrice.setText("");
         }
         // Row click is type 0 and button click is type 1; DoctorClickListener maps them to the two

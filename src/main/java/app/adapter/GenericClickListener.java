@@ -97,8 +97,8 @@ public final class GenericClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(directory, "$directory");
                 Intrinsics.checkNotNullParameter(fileName, "$fileName");
                 ((ReceiptDetailsBinding) fragment.getBinding()).pdfView.fromFile(new File(directory, fileName)).load();
-                ((ReceiptDetailsBinding) fragment.getBinding()).pdfView.setVisibility(0);
-                ((ReceiptDetailsBinding) fragment.getBinding()).layoutReceiptDetails.setVisibility(8);
+                ((ReceiptDetailsBinding) fragment.getBinding()).pdfView.setVisibility(View.VISIBLE);
+                ((ReceiptDetailsBinding) fragment.getBinding()).layoutReceiptDetails.setVisibility(View.GONE);
             }
         }
     }

@@ -75,12 +75,12 @@ public final class LoadingStateAdapter extends LoadStateAdapter<LoadingStateAdap
         public final void bind(LoadState loadState) {
             ErrorRetryBinding errorRetryBinding = this.binding;
             View progressBar = errorRetryBinding.progressBar;
-            // 0 and 8 are View.VISIBLE and View.GONE. The spinner shows only while loading.
-            progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
+            // The spinner shows only while loading.
+            progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
             View retryButton = errorRetryBinding.retryButton;
             boolean isError = loadState instanceof LoadState.Error;
             // The retry button shows only in the error state.
-            retryButton.setVisibility(isError ? 0 : 8);
+            retryButton.setVisibility(isError ? View.VISIBLE : View.GONE);
             View errorMsg = errorRetryBinding.errorMsg;
             String message = null;
             // Any state other than an error leaves message null, which hides the error view.
@@ -92,7 +92,7 @@ public final class LoadingStateAdapter extends LoadStateAdapter<LoadingStateAdap
                 }
             }
             // The error text is shown only for a non-blank error message
-            errorMsg.setVisibility(message != null && !StringsKt.isBlank(message) ? 0 : 8);
+            errorMsg.setVisibility(message != null && !StringsKt.isBlank(message) ? View.VISIBLE : View.GONE);
         }
     }
 }

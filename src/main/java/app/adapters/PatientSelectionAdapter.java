@@ -124,14 +124,14 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
         // Position 0 shows the "All" label whatever model sits at index 0. The name is hidden and
         // the avatar becomes plain grey.
         if (i == 0) {
-            patientViewHolder.getTxtAll().setVisibility(0);
+            patientViewHolder.getTxtAll().setVisibility(View.VISIBLE);
             TextView txtAll = patientViewHolder.getTxtAll();
             txtAll.setText(this.texts.get("label_all") == null ? this.context.getString(StringResourceIds.label_all) : this.texts.get("label_all"));
-            patientViewHolder.getTxtName().setVisibility(8);
+            patientViewHolder.getTxtName().setVisibility(View.GONE);
             patientViewHolder.getImgUser().setBackgroundColor(this.context.getColor(ColorRes.color_grey));
             patientViewHolder.getImgUser().setImageDrawable(null);
         } else {
-            patientViewHolder.getTxtName().setVisibility(0);
+            patientViewHolder.getTxtName().setVisibility(View.VISIBLE);
             patientViewHolder.getTxtName().setText(modelPatient != null ? modelPatient.name : null);
             CharSequence photo = modelPatient != null ? modelPatient.photo : null;
             // A non-empty photo wins. The initial text is hidden and the image is loaded.
@@ -139,7 +139,7 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
                 isEmpty = false;
             }
             if (!isEmpty) {
-                patientViewHolder.getTxtAll().setVisibility(8);
+                patientViewHolder.getTxtAll().setVisibility(View.GONE);
                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(this.context, "mContext");
                 imageLoader.loadImage(this.context, patientViewHolder.getImgUser(), modelPatient != null ? modelPatient.photo : null);
@@ -151,7 +151,7 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
                 // With neither a photo nor a name, the initial is hidden and the avatar becomes plain grey.
                 if (!isEmpty) {
                     // Without a photo, show the upper-cased first letter of the name
-                    patientViewHolder.getTxtAll().setVisibility(0);
+                    patientViewHolder.getTxtAll().setVisibility(View.VISIBLE);
                     TextView initialText = patientViewHolder.getTxtAll();
                     String patientName = modelPatient != null ? modelPatient.name : null;
                     String initial = null;
@@ -164,7 +164,7 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
                     patientViewHolder.getImgUser().setBackgroundColor(this.context.getResources().getColor(ColorRes.color_grey));
                     patientViewHolder.getImgUser().setImageDrawable(null);
                 } else {
-                    patientViewHolder.getTxtAll().setVisibility(8);
+                    patientViewHolder.getTxtAll().setVisibility(View.GONE);
                     patientViewHolder.getImgUser().setBackgroundColor(this.context.getColor(ColorRes.color_grey));
                     patientViewHolder.getImgUser().setImageDrawable(null);
                 }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.action.ActionClickListener;
@@ -40,32 +41,32 @@ public final class PdfListAdapter extends BindingAdapter<RowAttachmentPdfBinding
         ParcelableItem item = (ParcelableItem) getData().get(position);
         holder.getBinding().pdfNameText.setText(item.title);
         CharSequence size = item.subtitle;
-        // A null or empty subtitle makes the size text INVISIBLE (4), not GONE, so it still takes
+        // A null or empty subtitle makes the size text INVISIBLE, not GONE, so it still takes
         // up its space in the layout.
         if (size != null) {
             Intrinsics.checkNotNullExpressionValue(size, "this.size");
             if (!(size.length() == 0)) {
-                holder.getBinding().pdfSizeText.setVisibility(0);
+                holder.getBinding().pdfSizeText.setVisibility(View.VISIBLE);
                 holder.getBinding().pdfSizeText.setText(item.subtitle);
             } else {
-                holder.getBinding().pdfSizeText.setVisibility(4);
+                holder.getBinding().pdfSizeText.setVisibility(View.INVISIBLE);
             }
         } else {
-            holder.getBinding().pdfSizeText.setVisibility(4);
+            holder.getBinding().pdfSizeText.setVisibility(View.INVISIBLE);
         }
         // The close button background is tinted red on every bind.
         FormatUtils.setDrawableColorFilter(holder.itemView.getContext(), holder.getBinding().closeButton.getBackground(), ColorRes.color_red_light);
         // Only the last row hides its divider (GONE).
         if (position == getItemCount() - 1) {
-            holder.getBinding().dividerLine.setVisibility(8);
+            holder.getBinding().dividerLine.setVisibility(View.GONE);
         } else {
-            holder.getBinding().dividerLine.setVisibility(0);
+            holder.getBinding().dividerLine.setVisibility(View.VISIBLE);
         }
         // The close button is hidden only when the item has no imageUri and showClose is false.
         if (item.imageUri == null && !this.showClose) {
-            holder.getBinding().closeButton.setVisibility(8);
+            holder.getBinding().closeButton.setVisibility(View.GONE);
         } else {
-            holder.getBinding().closeButton.setVisibility(0);
+            holder.getBinding().closeButton.setVisibility(View.VISIBLE);
         }
         // The row and close listeners capture this position and item at bind time.
         holder.getBinding().getRoot().setOnClickListener(new AdapterClickListener(this, position, item, 9));

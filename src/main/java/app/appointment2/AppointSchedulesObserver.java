@@ -1,6 +1,7 @@
 package app.appointment2;
 
 import android.util.Log;
+import android.view.View;
 
 import app.cart.listener.ToastHelper;
 import app.databinding.LayoutTimeSlotBinding;
@@ -50,12 +51,11 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                     if (this.fragment.appointment != null) {
                         ModelAppointment modelAppointment = this.fragment.appointment;
                         Collection morning = modelAppointment != null ? modelAppointment.getMorning() : null;
-                        // A null or empty section hides both its list and its heading (8 is
-                        // View.GONE, 0 is View.VISIBLE). Each section is decided on its own, so
-                        // any subset may be visible.
+                        // A null or empty section hides both its list and its heading. Each section is
+                        // decided on its own, so any subset may be visible.
                         if (morning == null || morning.isEmpty()) {
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvMorning.setVisibility(8);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtMorning.setVisibility(8);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvMorning.setVisibility(View.GONE);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtMorning.setVisibility(View.GONE);
                         } else {
                             BindingAdapter bindingAdapter = this.fragment.morningAdapter;
                             if (bindingAdapter == null) {
@@ -71,15 +71,15 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                             List<ModelSchedule> morning2 = modelAppointment3.getMorning();
                             Intrinsics.checkNotNull(morning2);
                             bindingAdapter.setValue(morning2);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvMorning.setVisibility(0);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtMorning.setVisibility(0);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvMorning.setVisibility(View.VISIBLE);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtMorning.setVisibility(View.VISIBLE);
                         }
                         ModelAppointment modelAppointment4 = this.fragment.appointment;
                         Collection afternoon = modelAppointment4 != null ? modelAppointment4.getAfternoon() : null;
                         // Afternoon slots use the rvDay and txtDay views.
                         if (afternoon == null || afternoon.isEmpty()) {
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvDay.setVisibility(8);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtDay.setVisibility(8);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvDay.setVisibility(View.GONE);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtDay.setVisibility(View.GONE);
                         } else {
                             BindingAdapter bindingAdapter2 = this.fragment.afternoonAdapter;
                             if (bindingAdapter2 == null) {
@@ -93,16 +93,16 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                             List<ModelSchedule> afternoon2 = modelAppointment6.getAfternoon();
                             Intrinsics.checkNotNull(afternoon2);
                             bindingAdapter2.setValue(afternoon2);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvDay.setVisibility(0);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtDay.setVisibility(0);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvDay.setVisibility(View.VISIBLE);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtDay.setVisibility(View.VISIBLE);
                         }
                         ModelAppointment modelAppointment7 = this.fragment.appointment;
                         Collection evening = modelAppointment7 != null ? modelAppointment7.getEvening() : null;
                         // Evening follows the same hide-or-fill rule; only the order of the two
                         // visibility calls differs.
                         if (evening == null || evening.isEmpty()) {
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtEvening.setVisibility(8);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvEvening.setVisibility(8);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtEvening.setVisibility(View.GONE);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvEvening.setVisibility(View.GONE);
                         } else {
                             BindingAdapter bindingAdapter3 = this.fragment.eveningAdapter;
                             if (bindingAdapter3 == null) {
@@ -114,15 +114,15 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                             List<ModelSchedule> evening2 = modelAppointment9.getEvening();
                             Intrinsics.checkNotNull(evening2);
                             bindingAdapter3.setValue(evening2);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtEvening.setVisibility(0);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvEvening.setVisibility(0);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtEvening.setVisibility(View.VISIBLE);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvEvening.setVisibility(View.VISIBLE);
                         }
                         ModelAppointment modelAppointment10 = this.fragment.appointment;
                         Collection night = modelAppointment10 != null ? modelAppointment10.getNight() : null;
                         // Night is the last section, so its early return skips no other section.
                         if (night == null || night.isEmpty()) {
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvNight.setVisibility(8);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtNight.setVisibility(8);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvNight.setVisibility(View.GONE);
+                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtNight.setVisibility(View.GONE);
                             return;
                         }
                         BindingAdapter bindingAdapter4 = this.fragment.nightAdapter;
@@ -135,8 +135,8 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                         List<ModelSchedule> night2 = modelAppointment12.getNight();
                         Intrinsics.checkNotNull(night2);
                         bindingAdapter4.setValue(night2);
-                        ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvNight.setVisibility(0);
-                        ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtNight.setVisibility(0);
+                        ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvNight.setVisibility(View.VISIBLE);
+                        ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtNight.setVisibility(View.VISIBLE);
                         return;
                     }
                     // A status-0 result without an appointment leaves every section as it was and

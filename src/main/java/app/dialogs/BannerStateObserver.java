@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.content.Context;
+import android.view.View;
 
 import com.alsatix.doctime.models.ModelBanner;
 import com.alsatix.doctime.models.ModelBannerResponse;
@@ -36,11 +37,11 @@ public final class BannerStateObserver extends Lambda implements Function1 {
         // 2 shows progress, 1, 3 and 4 hide it, and 0 fills in the banner.
         int ordinal = resource.getStatus().ordinal();
         if (ordinal == 1) {
-            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(8);
+            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(View.GONE);
         } else if (ordinal == 2) {
-            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(0);
+            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(View.VISIBLE);
         } else if (ordinal == 3 || ordinal == 4) {
-            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(8);
+            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(View.GONE);
         } else {
             // Any ordinal above 4 is ignored.
             if (ordinal != 0) {
@@ -57,7 +58,7 @@ public final class BannerStateObserver extends Lambda implements Function1 {
                 // Throws if the fragment has no context at this point.
                 Intrinsics.checkNotNull(mContext);
                 ImageLoader.INSTANCE.loadImage(mContext, ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerImage, this.fragment.banner != null ? this.fragment.banner.getImage() : null);
-                ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(8);
+                ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(View.GONE);
                 ModelBanner modelBanner = this.fragment.banner;
                 Intrinsics.checkNotNull(modelBanner);
                 if (modelBanner.getButton() != null) {
@@ -80,15 +81,15 @@ public final class BannerStateObserver extends Lambda implements Function1 {
                             z = false;
                         }
                         if (z) {
-                            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(8);
+                            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.GONE);
                         } else {
-                            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(0);
+                            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(8);
+                        ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.GONE);
                     }
                 } else {
-                    ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(8);
+                    ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.GONE);
                 }
                 ModelBanner modelBanner4 = this.fragment.banner;
                 Intrinsics.checkNotNull(modelBanner4);

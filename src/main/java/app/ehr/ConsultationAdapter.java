@@ -2,6 +2,7 @@ package app.ehr;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -48,12 +49,12 @@ public final class ConsultationAdapter extends BindingAdapter<ConsultationHistor
         List<String> degreeNames;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ModelEHRConsultation modelEHRConsultation = (ModelEHRConsultation) get(position);
-        // The first row hides its divider (8 is GONE), so dividers appear only between rows. The
-        // else branch shows it again (0 is VISIBLE), because holders are recycled.
+        // The first row hides its divider, so dividers appear only between rows. The else branch
+        // shows it again, because holders are recycled.
         if (position == 0) {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).viewDivider.setVisibility(8);
+            ((ConsultationHistoryItemBinding) holder.getBinding()).viewDivider.setVisibility(View.GONE);
         } else {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).viewDivider.setVisibility(0);
+            ((ConsultationHistoryItemBinding) holder.getBinding()).viewDivider.setVisibility(View.VISIBLE);
         }
         TextView doctorNameView = ((ConsultationHistoryItemBinding) holder.getBinding()).tvDoctorName;
         // A null item is tolerated throughout: texts are cleared and optional views are hidden.
@@ -97,9 +98,9 @@ public final class ConsultationAdapter extends BindingAdapter<ConsultationHistor
         // Degrees are hidden when null or empty. Otherwise they are joined with ", ", so ["MBBS",
         // "FCPS"] gives "MBBS, FCPS".
         if (degreeNames == null || degreeNames.isEmpty()) {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvDegrees.setVisibility(8);
+            ((ConsultationHistoryItemBinding) holder.getBinding()).tvDegrees.setVisibility(View.GONE);
         } else {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvDegrees.setVisibility(0);
+            ((ConsultationHistoryItemBinding) holder.getBinding()).tvDegrees.setVisibility(View.VISIBLE);
             ((ConsultationHistoryItemBinding) holder.getBinding()).tvDegrees.setText(TextUtils.join(", ", modelEHRConsultation != null ? modelEHRConsultation.getDegreeNames() : null));
         }
         if (modelEHRConsultation != null) {
@@ -109,9 +110,9 @@ public final class ConsultationAdapter extends BindingAdapter<ConsultationHistor
         }
         // Same rule as degrees: hidden when null or empty, otherwise joined with ", ".
         if (specialityNames == null || specialityNames.isEmpty()) {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvSpecialities.setVisibility(8);
+            ((ConsultationHistoryItemBinding) holder.getBinding()).tvSpecialities.setVisibility(View.GONE);
         } else {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvSpecialities.setVisibility(0);
+            ((ConsultationHistoryItemBinding) holder.getBinding()).tvSpecialities.setVisibility(View.VISIBLE);
             ((ConsultationHistoryItemBinding) holder.getBinding()).tvSpecialities.setText(TextUtils.join(", ", modelEHRConsultation != null ? modelEHRConsultation.getSpecialityNames() : null));
         }
         // The date text is cleared when createdAt is null, so no stale date is left on a reused

@@ -2,6 +2,7 @@ package app.ehr;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -40,12 +41,12 @@ public final class DrugAdapter extends BindingAdapter<ItemEhrMedicineBinding, Mo
         boolean isBrandNameEmpty;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ModelEHRDrug modelEHRDrug = (ModelEHRDrug) get(position);
-        // The first row hides its divider (8 is GONE). Other rows show it again (0 is VISIBLE),
-        // because holders are recycled.
+        // The first row hides its divider. Other rows show it again, because holders are
+        // recycled.
         if (position == 0) {
-            ((ItemEhrMedicineBinding) holder.getBinding()).viewDivider.setVisibility(8);
+            ((ItemEhrMedicineBinding) holder.getBinding()).viewDivider.setVisibility(View.GONE);
         } else {
-            ((ItemEhrMedicineBinding) holder.getBinding()).viewDivider.setVisibility(0);
+            ((ItemEhrMedicineBinding) holder.getBinding()).viewDivider.setVisibility(View.VISIBLE);
         }
         TextView nameView = ((ItemEhrMedicineBinding) holder.getBinding()).tvMedicineName;
         if (modelEHRDrug != null) {

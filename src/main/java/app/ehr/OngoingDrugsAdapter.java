@@ -3,6 +3,7 @@ package app.ehr;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,9 +75,9 @@ public final class OngoingDrugsAdapter extends BindingAdapter<ItemMedicationBind
         // Specialities are hidden when null or empty. Otherwise they are joined with ", ", e.g.
         // "Medicine, Cardiology".
         if (specNames == null || specNames.isEmpty()) {
-            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setVisibility(8);
+            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setVisibility(View.GONE);
         } else {
-            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setVisibility(0);
+            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setVisibility(View.VISIBLE);
             ((ItemMedicationBinding) holder.getBinding()).specialtyText.setText(TextUtils.join(", ", modelOngoingDrugs != null ? modelOngoingDrugs.getSpecialityNames() : null));
         }
         String createdAt = modelOngoingDrugs != null ? modelOngoingDrugs.getCreatedAt() : null;

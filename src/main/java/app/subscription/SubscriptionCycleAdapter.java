@@ -2,6 +2,7 @@ package app.subscription;
 
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
         // example, 1200 before and 1000 now shows a saving of 200, while an equal or lower value
         // hides it.
         if (tmp2.getAmountBeforeDiscount() == null) {
-            holder.getBinding().tvYouSave.setVisibility(8);
+            holder.getBinding().tvYouSave.setVisibility(View.GONE);
         } else if (tmp2.getAmountBeforeDiscount() > tmp2.getAmount()) {
             holder.getBinding().tvYouSave.setVisibility(android.view.View.VISIBLE);
             TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
@@ -71,7 +72,7 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
             Intrinsics.checkNotNullExpressionValue(concatString, "saveAmount");
             textViewUtils.setFmtText(holder.getBinding().tvYouSave, this.texts.get("fmt_save"), StringResourceIds.fmt_save, concatString);
         } else {
-            holder.getBinding().tvYouSave.setVisibility(8);
+            holder.getBinding().tvYouSave.setVisibility(View.GONE);
         }
 
         // Per-month price shown for the billing cycle

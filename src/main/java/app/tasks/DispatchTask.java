@@ -93,7 +93,7 @@ public final class DispatchTask implements Runnable {
                 final LocaleTextUtils localeTextUtils = LocaleTextUtils.INSTANCE;
                 String positionLabel = null;
                 // Position 1 gets its own label and starts no timer. The time texts are swapped
-                // with View.VISIBLE (0) and View.GONE (8).
+                // with View.VISIBLE and View.GONE.
                 if (position == 1) {
                     final String nextLabel = fragment.nextLabel;
                     if (nextLabel == null || nextLabel.length() == 0) {
@@ -108,9 +108,9 @@ public final class DispatchTask implements Runnable {
                     // doctorPhoto holds the position label. It stays null when no custom text is
                     // set and no context is available.
                     fragment.doctorPhoto = positionLabel;
-                    ((WaitingBinding) fragment.getBinding()).txtEstimateTime.setVisibility(0);
-                    ((WaitingBinding) fragment.getBinding()).txtEstimatedWaiting.setVisibility(8);
-                    ((WaitingBinding) fragment.getBinding()).timerTicker.setVisibility(8);
+                    ((WaitingBinding) fragment.getBinding()).txtEstimateTime.setVisibility(View.VISIBLE);
+                    ((WaitingBinding) fragment.getBinding()).txtEstimatedWaiting.setVisibility(View.GONE);
+                    ((WaitingBinding) fragment.getBinding()).timerTicker.setVisibility(View.GONE);
                 }
                 else {
                     final String numberFmt = fragment.numberFmt;

@@ -41,7 +41,7 @@ public final class ToastHelper {
       View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
               .inflate(LayoutIds.custom_toast_layout, (ViewGroup) ((Activity) context).findViewById(ViewIds.toast_root));
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
-      ((ImageView) view.findViewById(ViewIds.img_success)).setVisibility(8);
+      ((ImageView) view.findViewById(ViewIds.img_success)).setVisibility(View.GONE);
       Toast toast = new Toast(context);
       toast.setGravity(81, 0, 56);
       toast.setDuration(0);

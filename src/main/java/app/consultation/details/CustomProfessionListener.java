@@ -23,7 +23,6 @@ public final class CustomProfessionListener implements OnItemClickListener {
         // Only an exact match with this key shows the field; any other key hides it.
         boolean showCustomProfession = Intrinsics.areEqual(selectedItem.getKey(), "WPRKAHXETLJHJHV6HG9V");
         View etCustomProfession = ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.etCustomProfession;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        etCustomProfession.setVisibility(showCustomProfession ? 0 : 8);
+        etCustomProfession.setVisibility(showCustomProfession ? View.VISIBLE : View.GONE);
     }
 }

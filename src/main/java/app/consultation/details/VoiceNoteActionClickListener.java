@@ -167,10 +167,10 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                         ConsultationDetailsBinding binding = fragment.getBinding();
                         View layoutRecorder = binding.problemVoiceNoteRecordLayout.layoutRecorder;
                         Intrinsics.checkNotNullExpressionValue(layoutRecorder, "problemVoiceNoteRecordLayout.layoutRecorder");
-                        layoutRecorder.setVisibility(0);
+                        layoutRecorder.setVisibility(View.VISIBLE);
                         View layoutPlayer = binding.problemVoiceNoteRecordLayout.layoutPlayer;
                         Intrinsics.checkNotNullExpressionValue(layoutPlayer, "problemVoiceNoteRecordLayout.layoutPlayer");
-                        layoutPlayer.setVisibility(8);
+                        layoutPlayer.setVisibility(View.GONE);
                         AudioRecorder recorderToResume = fragment.voiceRecorder;
                         if (recorderToResume != null) {
                             recorderToResume.resumeRecording();

@@ -1,6 +1,7 @@
 package app.doctor.profile;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentResultListener;
 
@@ -54,9 +55,9 @@ public final class DoctorProfileTabListener implements TabLayoutMediator.TabConf
             // before the view is updated.
             doctorProfileFragment.shouldAlert = bundle.getBoolean("al");
             if (doctorProfileFragment.shouldAlert) {
-                ((DoctorProfileBinding) doctorProfileFragment.getBinding()).doctorOnlineStatusText.setVisibility(0);
+                ((DoctorProfileBinding) doctorProfileFragment.getBinding()).doctorOnlineStatusText.setVisibility(View.VISIBLE);
             } else {
-                ((DoctorProfileBinding) doctorProfileFragment.getBinding()).doctorOnlineStatusText.setVisibility(8);
+                ((DoctorProfileBinding) doctorProfileFragment.getBinding()).doctorOnlineStatusText.setVisibility(View.GONE);
             }
         }
     }

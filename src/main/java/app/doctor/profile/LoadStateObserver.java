@@ -1,5 +1,6 @@
 package app.doctor.profile;
 
+import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
@@ -31,14 +32,14 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         // Append and prepend states are ignored, so loading more pages never shows the indicator.
         LoadState refresh = combinedLoadStates.getRefresh();
-        // 8 is GONE and 0 is VISIBLE. An error only hides the indicator and shows nothing else.
+        // An error only hides the indicator and shows nothing else.
         // Any other state type leaves it as it was.
         if (refresh instanceof LoadState.NotLoading) {
-            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(8);
+            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
         } else if (refresh instanceof LoadState.Loading) {
-            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(0);
+            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(View.VISIBLE);
         } else if (refresh instanceof LoadState.Error) {
-            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(8);
+            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
         }
     }
 }

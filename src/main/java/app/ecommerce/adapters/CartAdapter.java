@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -107,11 +108,11 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             textView2.setText(FormatUtils.makeCurrencyWithCeiling(regularPrice2.doubleValue() * quantity2, true));
             TextView textView3 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
             Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvMedicinePrice");
-            // Strikes the regular price and makes the discounted price and label visible (0 is
-            // View.VISIBLE), because a recycled row may have hidden them.
+            // Strikes the regular price and makes the discounted price and label visible, because a
+            // recycled row may have hidden them.
             DoctimeUtilsKt.strikeThrough(textView3, true);
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setVisibility(0);
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setVisibility(0);
+            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setVisibility(View.VISIBLE);
+            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setVisibility(View.VISIBLE);
             TextView textView4 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice;
             // The discounted price takes the darker colour and the struck regular price the
             // lighter one. The other branch restores the darker colour on tvMedicinePrice.
@@ -137,11 +138,11 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             textView6.setText(FormatUtils.makeCurrencyWithCeiling(calculatedDetails.getPrice(), true));
             TextView textView7 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
             Intrinsics.checkNotNullExpressionValue(textView7, "holder.binding.tvMedicinePrice");
-            // Clears any strike-through and hides the discount views with View.GONE (8), because a
+            // Clears any strike-through and hides the discount views with View.GONE, because a
             // recycled row may still carry them from a discounted item.
             DoctimeUtilsKt.strikeThrough(textView7, false);
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setVisibility(8);
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setVisibility(8);
+            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setVisibility(View.GONE);
+            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setVisibility(View.GONE);
             TextView textView8 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
             textView8.setTextColor(ContextCompat.getColor(((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext(), ColorRes.black85));
         }
@@ -188,9 +189,9 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             TextView textView4 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineManufacturer;
             Product product6 = modelCart.getProduct();
             textView4.setText(product6 != null ? product6.getManufacturerName() : null);
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
         } else {
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineManufacturer.setVisibility(8);
+            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineManufacturer.setVisibility(View.GONE);
         }
         ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineCount.setText(String.valueOf(modelCart.getQuantity()));
         AutoCompleteTextView autoCompleteTextView = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).spnMedicineUnit;

@@ -1,6 +1,7 @@
 package app.ecommerce.adapters;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
@@ -34,9 +35,9 @@ public final class PrescriptionAdapter extends BindingAdapter<CheckoutPrescripti
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         EcommercePrescription prescription = get(position);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the pdf group is always hidden.
-        holder.getBinding().grpPdfPrescription.setVisibility(8);
-        holder.getBinding().grpImagePrescription.setVisibility(0);
+        // The pdf group is always hidden.
+        holder.getBinding().grpPdfPrescription.setVisibility(View.GONE);
+        holder.getBinding().grpImagePrescription.setVisibility(View.VISIBLE);
         // The thumbnail address is fixed and is not read from the prescription.
         Glide.with(holder.getBinding().getRoot().getContext()).load("https://public-assets.example/app/prescription_thumb.jpeg").into(holder.getBinding().imPrescriptions);
         // Type 0 selects the image branch of PrescriptionClickListener, and 1 selects the pdf

@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import app.network.Resource;
 
 import app.ecommerce.adapters.MedicineProductAdapter;
@@ -59,7 +60,7 @@ public final class AlternativeDrugObserver2 extends Lambda implements Function1 
             // The section is shown when the unfiltered list has items, even if filtering below
             // leaves none.
             if (!(alternatives == null || alternatives.isEmpty())) {
-                ((ProductDetailsBinding) this.fragment.getBinding()).alternativeDrugs.getRoot().setVisibility(0);
+                ((ProductDetailsBinding) this.fragment.getBinding()).alternativeDrugs.getRoot().setVisibility(View.VISIBLE);
                 // Each alternative is sorted before filtering, so products that are later dropped
                 // are sorted too.
                 for (ModelProduct sortAlternateDrug : resource.getData().getAlternativeDrug().getAlternatives()) {
@@ -89,7 +90,7 @@ public final class AlternativeDrugObserver2 extends Lambda implements Function1 
                 }
                 adapter.setValue(resource.getData().getAlternativeDrug().getAlternatives());
             } else {
-                ((ProductDetailsBinding) this.fragment.getBinding()).alternativeDrugs.getRoot().setVisibility(8);
+                ((ProductDetailsBinding) this.fragment.getBinding()).alternativeDrugs.getRoot().setVisibility(View.GONE);
             }
         }
         // Reached for ordinal 0, including when data is missing, and for ordinal 1.

@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import com.alsatix.doctime.ecommerce.model.ModelCart;
 
 import java.util.List;
@@ -35,12 +36,12 @@ public final class CartBadgeObserver extends Lambda implements Function1 {
         }
         EcommerceHomeFragment ecommerceHomeFragment = this.fragment;
         if (!z) {
-            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(0);
+            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(View.VISIBLE);
             ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setText(String.valueOf(items.size()));
             return;
         }
         ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setText("0");
-        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(8);
+        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(View.GONE);
     }
 
     public final EcommerceHomeFragment fragment;

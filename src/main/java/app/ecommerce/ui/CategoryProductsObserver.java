@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import com.alsatix.doctime.ecommerce.model.ModelCategories;
 import com.alsatix.doctime.ecommerce.model.ModelDataProductByCateIdResponse;
 import com.alsatix.doctime.ecommerce.model.ModelProduct;
@@ -56,18 +57,18 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
         // Branches on the status enum's ordinal, so reordering that enum's constants changes which
         // branch runs.
         switch (resource.getStatus().ordinal()) {
-            // Ordinals 1, 3 and 4 only hide the group view (8 is View.GONE). Sections and adapters
+            // Ordinals 1, 3 and 4 only hide the group view. Sections and adapters
             // keep their previous contents.
             case 1:
             case 3:
             case 4:
-                ((EcommerceHomeBinding) this.fragment.getBinding()).group.setVisibility(8);
+                ((EcommerceHomeBinding) this.fragment.getBinding()).group.setVisibility(View.GONE);
                 return;
             // Ordinal 0 hides the group view first. It stays hidden even when the data or
             // categories turn out null or empty and the method returns without touching any
             // section.
             case 0:
-                ((EcommerceHomeBinding) this.fragment.getBinding()).group.setVisibility(8);
+                ((EcommerceHomeBinding) this.fragment.getBinding()).group.setVisibility(View.GONE);
                 ModelProductByCateIdResponse data = resource.getData();
                 if (data != null) {
                     ModelDataProductByCateIdResponse modelData = data.getModelData();
@@ -92,10 +93,10 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             // leaves the adapter's old items and id in place.
                                             Collection sectionItems1 = modelCategories.getCategoryItems();
                                             if (sectionItems1 == null || sectionItems1.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory1.getRoot().setVisibility(8);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory1.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory1.getRoot().setVisibility(0);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory1.getRoot().setVisibility(View.VISIBLE);
                                                 // The adapter receives the category id and its fixed
                                                 // position 1 before its items are replaced. A null
                                                 // adapter skips this and the refill below, but the
@@ -202,10 +203,10 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories2 = modelData.getCategories().get(1);
                                             Collection sectionItems2 = modelCategories2.getCategoryItems();
                                             if (sectionItems2 == null || sectionItems2.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory2.getRoot().setVisibility(8);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory2.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory2.getRoot().setVisibility(0);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory2.getRoot().setVisibility(View.VISIBLE);
                                                 // Same steps as index 0, bound to section3Adapter
                                                 // and position 2.
                                                 ProductAdapter productAdapter2 = this.fragment.section3Adapter;
@@ -276,10 +277,10 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories3 = modelData.getCategories().get(2);
                                             Collection sectionItems3 = modelCategories3.getCategoryItems();
                                             if (sectionItems3 == null || sectionItems3.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory3.getRoot().setVisibility(8);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory3.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory3.getRoot().setVisibility(0);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory3.getRoot().setVisibility(View.VISIBLE);
                                                 // Position 3 ties section4Adapter to this category.
                                                 ProductAdapter productAdapter3 = this.fragment.section4Adapter;
                                                 if (productAdapter3 != null) {
@@ -348,10 +349,10 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories4 = modelData.getCategories().get(3);
                                             Collection sectionItems4 = modelCategories4.getCategoryItems();
                                             if (sectionItems4 == null || sectionItems4.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory4.getRoot().setVisibility(8);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory4.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory4.getRoot().setVisibility(0);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory4.getRoot().setVisibility(View.VISIBLE);
                                                 ProductAdapter productAdapter4 = this.fragment.section5Adapter;
                                                 if (productAdapter4 != null) {
                                                     productAdapter4.setCategoryIdAndAdapterPosition(modelCategories4.getCategoryDetails().getId(), 4);
@@ -419,10 +420,10 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories5 = modelData.getCategories().get(4);
                                             Collection sectionItems5 = modelCategories5.getCategoryItems();
                                             if (sectionItems5 == null || sectionItems5.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory5.getRoot().setVisibility(8);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory5.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory5.getRoot().setVisibility(0);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory5.getRoot().setVisibility(View.VISIBLE);
                                                 ProductAdapter productAdapter5 = this.fragment.section6Adapter;
                                                 if (productAdapter5 != null) {
                                                     productAdapter5.setCategoryIdAndAdapterPosition(modelCategories5.getCategoryDetails().getId(), 5);
@@ -490,10 +491,10 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories6 = modelData.getCategories().get(5);
                                             Collection sectionItems6 = modelCategories6.getCategoryItems();
                                             if (sectionItems6 == null || sectionItems6.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory6.getRoot().setVisibility(8);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory6.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory6.getRoot().setVisibility(0);
+                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory6.getRoot().setVisibility(View.VISIBLE);
                                                 ProductAdapter productAdapter6 = this.fragment.section7Adapter;
                                                 if (productAdapter6 != null) {
                                                     productAdapter6.setCategoryIdAndAdapterPosition(modelCategories6.getCategoryDetails().getId(), 6);

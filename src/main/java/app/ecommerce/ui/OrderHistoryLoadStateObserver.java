@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import app.databinding.FragmentHistoryBinding;
 
 import androidx.paging.PagingDataAdapter;
@@ -48,9 +49,9 @@ public final class OrderHistoryLoadStateObserver extends Lambda implements Funct
                 adapter = null;
             }
             if (adapter.getItemCount() < 1) {
-                ((FragmentHistoryBinding) this.fragment.getBinding()).tvEmptyOrderHistory.setVisibility(0);
+                ((FragmentHistoryBinding) this.fragment.getBinding()).tvEmptyOrderHistory.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentHistoryBinding) this.fragment.getBinding()).tvEmptyOrderHistory.setVisibility(8);
+                ((FragmentHistoryBinding) this.fragment.getBinding()).tvEmptyOrderHistory.setVisibility(View.GONE);
             }
         }
     }

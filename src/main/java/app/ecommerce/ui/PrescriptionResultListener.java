@@ -1,6 +1,7 @@
 package app.ecommerce.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
@@ -44,7 +45,7 @@ public final class PrescriptionResultListener extends Lambda implements Function
         // "requestKey". The screen then pops, so one add ends the picking flow.
         if (Intrinsics.areEqual(obj, "add")) {
             fragment.setCurrentlyStoredCount();
-            ((PrescriptionManagementBinding) fragment.getBinding()).grpNoPrescriptionFound.setVisibility(8);
+            ((PrescriptionManagementBinding) fragment.getBinding()).grpNoPrescriptionFound.setVisibility(View.GONE);
             ArrayList arrayList = fragment.selectedPrescriptions;
             Intrinsics.checkNotNull(ecommercePrescription);
             arrayList.add(ecommercePrescription);

@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.PrescriptionManagementBinding;
@@ -51,8 +52,8 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
             // rows from an earlier load do not stay visible.
             boolean isNullOrEmpty = loadedPrescriptions == null || loadedPrescriptions.isEmpty();
             if (isNullOrEmpty) {
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(0);
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(8);
+                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(View.VISIBLE);
+                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(View.GONE);
                 PrescriptionAdapter2 prescriptionAdapter2 = prescriptionManagementFragment.prescriptionAdapter;
                 // If the adapter is not set yet, only the visibility changes.
                 if (prescriptionAdapter2 != null) {
@@ -65,8 +66,8 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(prescriptions);
                     prescriptionAdapter22.setDataList(prescriptions);
                 }
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(8);
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(0);
+                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(View.GONE);
+                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(View.VISIBLE);
                 TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
                 AppCompatTextView appCompatTextView = ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).include12.tvCurrentStored;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.include12.tvCurrentStored");

@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.CartFragmentBinding;
@@ -67,11 +68,11 @@ public final class RemoveFromCartObserver extends Lambda implements Function1 {
                     ((EcommerceActivity) activity).removeFromCart(fragment.selectedCart);
                 }
                 new CartItemsObserver(fragment).showSubTotal();
-                // Once the list is empty, the empty-cart group is shown (0 is VISIBLE) and the
-                // medicine list hidden (8 is GONE).
+                // Once the list is empty, the empty-cart group is shown and the medicine list
+                // hidden.
                 if (fragment.adapter.getItemCount() < 1) {
-                    ((CartFragmentBinding) fragment.getBinding()).emptyCartGroup.setVisibility(0);
-                    ((CartFragmentBinding) fragment.getBinding()).medicineList.setVisibility(8);
+                    ((CartFragmentBinding) fragment.getBinding()).emptyCartGroup.setVisibility(View.VISIBLE);
+                    ((CartFragmentBinding) fragment.getBinding()).medicineList.setVisibility(View.GONE);
                 }
                 break;
             case 1:

@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import com.alsatix.doctime.ecommerce.model.ModelCart;
 
 import java.util.List;
@@ -35,12 +36,12 @@ public final class SearchCartBadgeObserver extends Lambda implements Function1 {
         }
         ShopByInterestFragment shopByInterestFragment3 = this.fragment;
         if (!z) {
-            ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setVisibility(0);
+            ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setVisibility(View.VISIBLE);
             ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setText(String.valueOf(items.size()));
             return;
         }
         ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setText("0");
-        ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setVisibility(8);
+        ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setVisibility(View.GONE);
     }
 
     public final ShopByInterestFragment fragment;

@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import app.network.Resource;
 
 import app.databinding.ProductDetailsBinding;
@@ -82,7 +83,7 @@ public final class SingleProductObserver extends Lambda implements Function1 {
                 }
                 ((ProductDetailsBinding) this.fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
             } else {
-                ((ProductDetailsBinding) this.fragment.getBinding()).productDetails.medicineInfoLayout.setVisibility(8);
+                ((ProductDetailsBinding) this.fragment.getBinding()).productDetails.medicineInfoLayout.setVisibility(View.GONE);
             }
         }
         // Also reached for ordinal 0 when the response has no product.

@@ -1,5 +1,6 @@
 package app.ecommerce.ui;
 
+import android.view.View;
 import com.alsatix.doctime.referral.model.Wallet;
 
 import app.network.Resource;
@@ -45,14 +46,14 @@ public final class WalletSummaryObserver2 extends Lambda implements Function1 {
                 // is hidden; with 0.0 in the wallet, it is hidden too. A missing amount counts as
                 // 0.0.
                 if ((walletSummary2 != null ? walletSummary2.getAmount() : 0.0) > 0.0 && checkoutFragment.getCalculatedDetails() != null && checkoutFragment.getCalculatedDetails().getPayable() != null && checkoutFragment.getCalculatedDetails().getPayable() > 0) {
-                    ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(0);
+                    ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
                     Wallet walletSummary3 = resource.getData().getWalletSummary();
                     Intrinsics.checkNotNull(walletSummary3);
                     checkoutFragment.updateWalletUI(walletSummary3, "observeWalletSummary");
                     return;
                 }
             }
-            ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(8);
+            ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(View.GONE);
         }
     }
 }

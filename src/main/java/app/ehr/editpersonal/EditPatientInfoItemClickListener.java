@@ -54,7 +54,7 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.form.etCustomProfession");
                     // Only the profession with this exact ref shows the custom field (0 visible, 8
                     // gone).
-                    editText.setVisibility(Intrinsics.areEqual(it.getRef(), "WPRKAHXETLJHJHV6HG9V") ? 0 : 8);
+                    editText.setVisibility(Intrinsics.areEqual(it.getRef(), "WPRKAHXETLJHJHV6HG9V") ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;

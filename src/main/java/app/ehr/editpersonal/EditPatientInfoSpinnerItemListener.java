@@ -71,7 +71,7 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
                 typeface = ResourcesCompat.getFont(context, R.font.century_gothic);
                 // Any pick clears the shown error. The font and size change only when the field
                 // has text.
-                spinner.binding.errorView.setVisibility(8);
+                spinner.binding.errorView.setVisibility(View.GONE);
                 spinner.binding.textField.setError(null);
                 if (spinner.binding.textField.getText().length() > 0) {
                     spinner.binding.textField.setTypeface(typeface);

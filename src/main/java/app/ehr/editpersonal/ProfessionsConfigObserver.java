@@ -75,7 +75,7 @@ public final class ProfessionsConfigObserver extends Lambda<Unit> implements Fun
                             ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).form.etCustomProfession.setText(selected.getName());
                             View etCustomProfession = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).form.etCustomProfession;
                             Intrinsics.checkNotNullExpressionValue(etCustomProfession, "binding.form.etCustomProfession");
-                            etCustomProfession.setVisibility(0);
+                            etCustomProfession.setVisibility(View.VISIBLE);
                             MaterialSpinner parentSpinner = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).form.occupationSpinner;
                             Profession parent = selected.getParent();
                             if (parent == null || (str = parent.getName()) == null) {

@@ -1,5 +1,6 @@
 package app.patient.dashboard;
 
+import android.view.View;
 import com.alsatix.doctime.models.ModelSuggestion;
 import com.alsatix.doctime.models.patienthome.ModelKeywordResponse;
 
@@ -39,7 +40,7 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
         // only hide it. Reordering the status enum changes this behaviour.
         switch (resource.getStatus().ordinal()) {
             case 0:
-                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(8);
+                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(View.GONE);
                 ArrayList suggestions = this.fragment.mSuggestions;
                 if (suggestions != null) {
                     // Old suggestions are cleared even when the new response is empty, so stale
@@ -84,10 +85,10 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
             case 1:
             case 3:
             case 4:
-                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(8);
+                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(View.GONE);
                 return;
             case 2:
-                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(0);
+                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

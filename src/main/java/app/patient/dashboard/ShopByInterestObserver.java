@@ -1,5 +1,6 @@
 package app.patient.dashboard;
 
+import android.view.View;
 import app.ui.base.BindingAdapter;
 
 import com.alsatix.doctime.ecommerce.model.ModelDataShopByInterest;
@@ -38,7 +39,7 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
         boolean empty;
         switch (resource.getStatus().ordinal()) {
             case 0:
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.shimmerHealthCareProducts.getRoot().setVisibility(8);
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.shimmerHealthCareProducts.getRoot().setVisibility(View.GONE);
                 ModelShopByInterestResponse response = resource.getData();
                 Collection data = response != null ? response.getData() : null;
                 if (data == null) {
@@ -48,11 +49,11 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
                 }
                 // Null or empty data hides the whole product section.
                 if (empty) {
-                    ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(8);
+                    ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(View.GONE);
                     return;
                 }
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(0);
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.rvProducts.setVisibility(0);
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(View.VISIBLE);
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.rvProducts.setVisibility(View.VISIBLE);
                 // productAdapter must be set before the first result arrives, otherwise this
                 // throws.
                 BindingAdapter productAdapter = this.fragment.productAdapter;
@@ -74,10 +75,10 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
             // Ordinals 1 and 3 hide the section. Ordinal 4 changes nothing.
             case 1:
             case 3:
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(8);
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(View.GONE);
                 return;
             case 2:
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.shimmerHealthCareProducts.getRoot().setVisibility(0);
+                ((SimpleHomeBinding) this.fragment.getBinding()).product.shimmerHealthCareProducts.getRoot().setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -1,6 +1,7 @@
 package app.patient.dashboard;
 
 import android.content.Context;
+import android.view.View;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
@@ -37,7 +38,7 @@ public final class SubmitFeedbackObserver extends Lambda implements Function1 {
         // On ordinal 0 the smiley group is hidden and a thank-you toast is shown.
         if (status == 0) {
             this.fragment.dismissDialog();
-            ((SimpleHomeBinding) this.fragment.getBinding()).smileyGroup.setVisibility(8);
+            ((SimpleHomeBinding) this.fragment.getBinding()).smileyGroup.setVisibility(View.GONE);
             Context context = this.fragment.getMContext();
             // Throws NullPointerException if getMContext returns null.
             Intrinsics.checkNotNull(context);

@@ -166,16 +166,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FaqAdapter.FaqViewHolder faqViewHolder = (FaqAdapter.FaqViewHolder) this.target;
-                // 0 is View.VISIBLE and 8 is View.GONE. A visible answer collapses and a hidden
+                // A visible answer collapses and a hidden
                 // one expands.
-                if (faqViewHolder.answerView.getVisibility() == 0) {
-                    faqViewHolder.answerView.setVisibility(8);
+                if (faqViewHolder.answerView.getVisibility() == View.VISIBLE) {
+                    faqViewHolder.answerView.setVisibility(View.GONE);
                     // The indicator turns back to 0 degrees over 200 ms. Expanding turns it to 180
                     // degrees.
                     faqViewHolder.answerLayout.animate().setDuration(200).rotation(0.0f);
                     return;
                 }
-                faqViewHolder.answerView.setVisibility(0);
+                faqViewHolder.answerView.setVisibility(View.VISIBLE);
                 faqViewHolder.answerView.requestFocus();
                 faqViewHolder.answerLayout.animate().setDuration(200).rotation(180.0f);
                 return;

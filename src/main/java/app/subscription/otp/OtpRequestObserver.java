@@ -1,6 +1,7 @@
 package app.subscription.otp;
 
 import android.content.Context;
+import android.view.View;
 
 import app.databinding.OtpVerificationBinding;
 import app.dialogs.DialogHelper;
@@ -82,11 +83,11 @@ public final class OtpRequestObserver extends Lambda<Unit> implements Function1<
         DialogHelper.showBasicDialog(mContext, title, resource.getMessage(), 24, this.fragment, null);
       }
     } else if (resource.getData() != null) {
-      ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendGroup.setVisibility(0);
-      // The resend group was just made visible (0). The resend link is hidden next (8, GONE), so
-      // it is not offered while the countdown runs.
+      ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendGroup.setVisibility(View.VISIBLE);
+      // The resend group was just made visible. The resend link is hidden next (GONE), so it is
+      // not offered while the countdown runs.
       otpVerificationFragment.new ResendTimer().start();
-      ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendOtp.setVisibility(8);
+      ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendOtp.setVisibility(View.GONE);
       otpVerificationFragment.dismissDialog();
     }
   }

@@ -2,6 +2,7 @@ package app.subscription.ui;
 
 import android.content.Context;
 
+import android.view.View;
 import app.cart.listener.ToastHelper;
 import app.databinding.EntLandingBinding;
 import app.network.Resource;
@@ -37,8 +38,8 @@ public final class ActivationResponseHandler extends kotlin.jvm.internal.Lambda 
             Context context = entLandingFragment.getMContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             ToastHelper.success(context, resource.getMessage());
-            ((EntLandingBinding) entLandingFragment.getBinding()).cancelLayout.setVisibility(8);
-            ((EntLandingBinding) entLandingFragment.getBinding()).layoutDialogCancelled.setVisibility(0);
+            ((EntLandingBinding) entLandingFragment.getBinding()).cancelLayout.setVisibility(View.GONE);
+            ((EntLandingBinding) entLandingFragment.getBinding()).layoutDialogCancelled.setVisibility(View.VISIBLE);
             // Each getMContext call is checked separately, and the ones passed to checkNotNull
             // throw if the fragment has lost its context.
             AnimationUtil.regainAnimation(entLandingFragment.getMContext(), ((EntLandingBinding) entLandingFragment.getBinding()).tapNHold);

@@ -2,6 +2,7 @@ package app.subscription.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import app.cart.listener.ToastHelper;
@@ -56,7 +57,7 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
             // The banner is only made visible here. When isFamilyBenefit is false, its visibility
             // stays as the layout set it.
             if (subscriptionInfo.isFamilyBenefit) {
-                ((FamilyMemberListBinding) this.fragment.getBinding()).clFamilyBenefit.setVisibility(0);
+                ((FamilyMemberListBinding) this.fragment.getBinding()).clFamilyBenefit.setVisibility(View.VISIBLE);
                 TextView textView = ((FamilyMemberListBinding) this.fragment.getBinding()).tvFamilyBenefitMessage;
                 CharSequence charSequence = this.fragment.familyHintText;
                 LocaleTextUtils localeTextUtils = LocaleTextUtils.INSTANCE;

@@ -132,13 +132,13 @@ public final class LoadStateFooterAdapter extends LoadStateAdapter<LoadStateFoot
       ErrorRetryBinding binding = this.binding;
       View progressBar = binding.progressBar;
       Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-      // 0 is View.VISIBLE and 8 is View.GONE. The progress bar shows only for w_2.b_2.
-      int visibility = loadState instanceof LoadState.Loading ? 0 : 8;
+      // The progress bar shows only for w_2.b_2.
+      int visibility = loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE;
       progressBar.setVisibility(visibility);
       View retryButton = binding.retryButton;
       Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
       // The retry button shows only for w_2.a_2.
-      visibility = loadState instanceof LoadState.Error ? 0 : 8;
+      visibility = loadState instanceof LoadState.Error ? View.VISIBLE : View.GONE;
       retryButton.setVisibility(visibility);
       View errorMessage = binding.errorMessage;
       Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMsg");
@@ -164,10 +164,10 @@ public final class LoadStateFooterAdapter extends LoadStateAdapter<LoadStateFoot
       if (!blank) {
          showError = true;
       }
-      int errorVisibility = 8;
+      int errorVisibility = View.GONE;
 
       if (showError) {
-         errorVisibility = 0;
+         errorVisibility = View.VISIBLE;
       }
 
       // GONE rather than INVISIBLE, so hidden views take no space in the footer.
