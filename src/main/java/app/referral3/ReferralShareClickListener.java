@@ -46,7 +46,7 @@ public final class ReferralShareClickListener implements View.OnClickListener {
               intent.putExtra("android.intent.extra.TEXT", context == null ? null : context.getString(StringResourceIds.fmt_referral_share_message_with_patient_name, name.toString(), code, link.toString()));
             }
             intent.setType("text/plain");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             fragment.startActivity(Intent.createChooser(intent, "Share MediConnect via"));
           }
         } catch (Exception e) {

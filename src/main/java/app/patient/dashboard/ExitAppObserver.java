@@ -35,10 +35,8 @@ public final class ExitAppObserver extends Lambda implements Function1 {
             Context context = this.fragment.getMContext();
             Intrinsics.checkNotNull(context);
             intent = new Intent(context, PatientActivity.class);
-            // The values are FLAG_ACTIVITY_CLEAR_TOP (0x04000000) and FLAG_ACTIVITY_NEW_TASK
-            // (0x10000000).
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The start is requested before exit(0), because no code in this process runs after
             // that call.
             this.fragment.startActivity(intent);
