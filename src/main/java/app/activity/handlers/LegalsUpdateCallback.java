@@ -35,8 +35,7 @@ public final class LegalsUpdateCallback implements ApiClient.ResultCallback {
         Intrinsics.checkNotNullParameter(data, "data");
         PatientActivity patientActivity = this.activity;
         Log.d(patientActivity.tag, "onSuccess: storeeeee");
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(patientActivity, "Legals updated", 0).show();
+        Toast.makeText(patientActivity, "Legals updated", Toast.LENGTH_SHORT).show();
         PatientActivity.dismissDialog(patientActivity);
         patientActivity.setPrivacyPolicyBottomSheet(null);
     }

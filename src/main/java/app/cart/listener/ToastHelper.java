@@ -29,8 +29,7 @@ public final class ToastHelper {
       // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1), lifted 56 pixels from the
       // bottom.
       toast.setGravity(81, 0, 56);
-      // 0 is Toast.LENGTH_SHORT.
-      toast.setDuration(0);
+      toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
       toast.show();
    }
@@ -44,7 +43,7 @@ public final class ToastHelper {
       ((ImageView) view.findViewById(ViewIds.img_success)).setVisibility(View.GONE);
       Toast toast = new Toast(context);
       toast.setGravity(81, 0, 56);
-      toast.setDuration(0);
+      toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
       toast.show();
    }
@@ -57,7 +56,7 @@ public final class ToastHelper {
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_success_green);
       Toast toast = new Toast(context);
       toast.setGravity(81, 0, 56);
-      toast.setDuration(0);
+      toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
       toast.show();
 
@@ -71,7 +70,7 @@ public final class ToastHelper {
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_warning_red);
       Toast toast = new Toast(context);
       toast.setGravity(81, 0, 56);
-      toast.setDuration(0);
+      toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
       toast.show();
    }
