@@ -3,6 +3,7 @@ package app.subscription.ui
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -136,7 +137,7 @@ class EntAddFamilyMemberFragment: InvitationBaseFragment<EntOnboardSignInBinding
         eye.setImageDrawable(
             ContextCompat.getDrawable(mContext!!, if (isLoaded) DrawableIds.ic_visibility_on else DrawableIds.ic_visibility_off)
         )
-        password.inputType = if (isLoaded) 129 else 145
+        password.inputType = if (isLoaded) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         if (password.text.isNotEmpty()) password.setSelection(password.text.length)
         password.typeface = ResourcesCompat.getFont(mContext!!, FontRes.century_gothic)
         password.requestFocus()

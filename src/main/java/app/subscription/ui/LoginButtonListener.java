@@ -1,6 +1,7 @@
 package app.subscription.ui;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -156,14 +157,14 @@ public final class LoginButtonListener implements View.OnClickListener {
             Intrinsics.checkNotNull(mContext);
             imageView.setImageDrawable(ContextCompat.getDrawable(mContext, DrawableIds.ic_visibility_on));
             // text password, hidden
-            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setInputType(129);
+            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             ImageView eyeIcon = ((EntOnboardSignInBinding) fragment.getBinding()).ivEye;
             Context mContext2 = fragment.getMContext();
             Intrinsics.checkNotNull(mContext2);
             eyeIcon.setImageDrawable(ContextCompat.getDrawable(mContext2, DrawableIds.ic_visibility_off));
             // visible password
-            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setInputType(145);
+            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         CharSequence text = ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.etPassword.text");
