@@ -63,7 +63,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Android 13+ no longer grants WRITE_EXTERNAL_STORAGE, so it is only requested below that level
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (chatFragment.getHasMediaPermission()) {
                         chatFragment.openFilePicker();
                     } else {

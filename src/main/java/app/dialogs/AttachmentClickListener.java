@@ -28,7 +28,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 // From API 33 the save runs without requesting write storage permission. Below
                 // that, Dexter asks first and the permissions listener handles the outcome.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     this.dialog.saveAttachmentToGallery();
                 } else {
                     Dexter.withActivity(this.dialog.requireActivity()).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE").withListener(this.dialog.getPermissionsListener()).check();

@@ -289,7 +289,7 @@ class HealthcarePackageDetailsFragment : BaseViewBindingFragment<PackageDetailsB
         val view = TextView(mContext!!)
         view.gravity = Gravity.CENTER
         view.text = text
-        val font: Typeface? = if (Build.VERSION.SDK_INT >= 26) {
+        val font: Typeface? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             resources.getFont(R.font.poppins_regular)
         } else {
             ResourcesCompat.getFont(mContext!!, R.font.poppins_regular)
