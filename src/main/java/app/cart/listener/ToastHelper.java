@@ -2,6 +2,7 @@ package app.cart.listener;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,8 @@ public final class ToastHelper {
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_wrong);
       Toast toast = new Toast(context);
-      // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1), lifted 56 pixels from the
-      // bottom.
-      toast.setGravity(81, 0, 56);
+      // Lifted 56 pixels from the bottom.
+      toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 56);
       toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
       toast.show();
@@ -42,7 +42,7 @@ public final class ToastHelper {
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setVisibility(View.GONE);
       Toast toast = new Toast(context);
-      toast.setGravity(81, 0, 56);
+      toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 56);
       toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
       toast.show();
@@ -55,7 +55,7 @@ public final class ToastHelper {
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_success_green);
       Toast toast = new Toast(context);
-      toast.setGravity(81, 0, 56);
+      toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 56);
       toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
       toast.show();
@@ -69,7 +69,7 @@ public final class ToastHelper {
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_warning_red);
       Toast toast = new Toast(context);
-      toast.setGravity(81, 0, 56);
+      toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 56);
       toast.setDuration(Toast.LENGTH_SHORT);
       toast.setView(view);
       toast.show();
@@ -84,7 +84,7 @@ public final class ToastHelper {
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_success_green);
       Toast toast = new Toast(context);
-      toast.setGravity(81, 0, 56);
+      toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 56);
       toast.setDuration(duration);
       toast.setView(view);
       toast.show();
@@ -98,7 +98,7 @@ public final class ToastHelper {
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_wrong);
       Toast toast = new Toast(context);
-      toast.setGravity(81, 0, 56);
+      toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 56);
       if (toastShort)
          toast.setDuration(Toast.LENGTH_SHORT);
       else
@@ -115,7 +115,7 @@ public final class ToastHelper {
       ((TextView) view.findViewById(ViewIds.txt_toast_msg)).setText(message);
       ((ImageView) view.findViewById(ViewIds.img_success)).setImageResource(DrawableIds.ic_info);
       Toast toast = new Toast(context);
-      toast.setGravity(81, 0, 56);
+      toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 56);
       toast.setDuration(toastShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
       toast.setView(view);
       toast.show();
