@@ -19,8 +19,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
          case 0: {
             AttachmentDialog attachmentDialog = (AttachmentDialog) host;
             Intrinsics.checkNotNullParameter(attachmentDialog, "this$0");
-            // 4 is the back key
-            if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                attachmentDialog.sendRemovedAttachments();
             }
             // Returns true for every key, so the dialog consumes all keys and its default back
@@ -30,7 +29,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
          default: {
             ImageSliderDialog imageSliderDialog = (ImageSliderDialog) host;
             Intrinsics.checkNotNullParameter(imageSliderDialog, "this$0");
-            if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                imageSliderDialog.finishWithResult();
             }
             return true;
