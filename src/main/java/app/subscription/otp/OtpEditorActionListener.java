@@ -1,6 +1,7 @@
 package app.subscription.otp;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,9 +32,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
   }
 
   /**
-   * Action id 6 is the IME done action. The keyboard is hidden only for done with exactly 6
-   * characters. Otherwise the screen's warning shows and false is returned, so default handling
-   * still runs.
+   * The keyboard is hidden only for done with exactly 6 characters. Otherwise the screen's
+   * warning shows and false is returned, so default handling still runs.
    */
   @Override
   public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -45,7 +45,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         OtpVerificationFragment.Companion verificationFactory = OtpVerificationFragment.Companion;
         Intrinsics.checkNotNullParameter(verificationFragment, "this$0");
         // A full code sent with any action other than done still shows the warning.
-        if (i == 6 && ((OtpVerificationBinding) verificationFragment.getBinding()).otpInput.length() == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE && ((OtpVerificationBinding) verificationFragment.getBinding()).otpInput.length() == 6) {
           ViewUtils.hideKeyboard(((OtpVerificationBinding) verificationFragment.getBinding()).otpInput);
         } else {
           ToastHelper.warning(verificationFragment.getMContext(), verificationFragment.otpLengthMessage);
@@ -80,7 +80,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         io.AuthVerificationFragment loginFragment = (io.AuthVerificationFragment) this.fragment;
         io.AuthVerificationFragment.Factory loginFactory = io.AuthVerificationFragment.Factory;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-        if (i == 6 && ((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText.length() == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE && ((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText.length() == 6) {
           ViewUtils.hideKeyboard(((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText);
         } else {
           ToastHelper.warning(loginFragment.getMContext(), loginFragment.validOtpLabel);
