@@ -1,5 +1,6 @@
 package app.consultation.details;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,9 +97,9 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                 AwaitingInformationFragment.Companion companion = AwaitingInformationFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean permissionGranted;
-                // 0 is PERMISSION_GRANTED. When it is not granted, only the request is launched
-                // and this click starts no recording.
-                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+                // When it is not granted, only the request is launched and this click starts no
+                // recording.
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     permissionGranted = true;
                 } else {
                     fragment.recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
