@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
@@ -156,10 +157,10 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
 
                     SpannableStringBuilder currencySpan = new SpannableStringBuilder(current);
                     try {
-                        // Enlarges the first character, the currency sign, by 1.2x; 18 is
-                        // Spanned.SPAN_INCLUSIVE_INCLUSIVE. On an empty string the span would
-                        // throw. The catch lets the text still be set without it.
-                        currencySpan.setSpan(new RelativeSizeSpan(1.2f), 0, 1, 18);
+                        // Enlarges the first character, the currency sign, by 1.2x. On an empty
+                        // string the span would throw. The catch lets the text still be set
+                        // without it.
+                        currencySpan.setSpan(new RelativeSizeSpan(1.2f), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     } catch (Exception e) {
                         e.getStackTrace();
                     }
@@ -178,7 +179,7 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
             Intrinsics.checkNotNullExpressionValue(current, "makeCurrencyWithFloat(\n …ale\n                    )");
             SpannableStringBuilder currencySpan = new SpannableStringBuilder(current);
             try {
-                currencySpan.setSpan(new RelativeSizeSpan(1.2f), 0, 1, 18);
+                currencySpan.setSpan(new RelativeSizeSpan(1.2f), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } catch (Exception e) {
                 e.getStackTrace();
             }
