@@ -264,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (foundBehavior != null) {
                     // Hide the bottom sheet
-                    bottomSheetBehavior.setState(5);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     return;
                 }
                 return;
