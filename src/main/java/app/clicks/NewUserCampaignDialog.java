@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.databinding.NewUserCampaignDialogBinding;
@@ -56,8 +57,8 @@ public final class NewUserCampaignDialog extends BaseBindingDialogFragment<NewUs
         if (getDialog() != null) {
             Dialog dialog = getDialog();
             if (dialog != null && (window = dialog.getWindow()) != null) {
-                // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-                window.setLayout(-1, -1);
+                // The window fills the screen in both directions.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.SpecialtyTagAdapter
@@ -436,9 +437,8 @@ class FollowUpDialog() :
         super.onStart()
         // make the dialog fill the screen
         if (dialog != null) {
-            // -1 is MATCH_PARENT for both width and height; the window is resized here because the
-            // dialog exists only once started.
-            dialog!!.window?.setLayout(-1, -1)
+            // The window is resized here because the dialog exists only once started.
+            dialog!!.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
