@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,10 +18,9 @@ public final class  LoadingDialog {
 
     public LoadingDialog(Context context, boolean cancel, String message) {
         super();
-        // Translucent theme with no title bar (feature 1 is FEATURE_NO_TITLE), so only the
-        // layout's loading view shows.
+        // Translucent theme with no title bar, so only the layout's loading view shows.
         this.dialog = new Dialog(context, android.R.style.Theme_Translucent);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(cancel);
         View txtLoading = dialog.findViewById(R.id.txt_loading);
