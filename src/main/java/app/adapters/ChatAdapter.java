@@ -197,7 +197,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                     }
 
                     RecyclerView rvAttachments = holder.attachmentsView;
-                    GridLayoutManager manager = new GridLayoutManager(context, sizeOfAttachment, 1, false);
+                    GridLayoutManager manager = new GridLayoutManager(context, sizeOfAttachment, GridLayoutManager.VERTICAL, false);
                     rvAttachments.setLayoutManager(manager);
                     rvAttachments.setHasFixedSize(true);
                     while (rvAttachments.getItemDecorationCount() > 0) {
