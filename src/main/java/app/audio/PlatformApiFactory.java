@@ -3,6 +3,7 @@ package app.audio;
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.AdaptiveIconDrawable;
@@ -24,7 +25,7 @@ public final class PlatformApiFactory {
     @NonNull
     public static NotificationChannel createReminderChannel() {
         // The ID "MRC" must match the channelId passed to newNotificationBuilder.
-        NotificationChannel notificationChannel = new NotificationChannel("MRC", "Medicine Reminder Channel", 3);
+        NotificationChannel notificationChannel = new NotificationChannel("MRC", "Medicine Reminder Channel", NotificationManager.IMPORTANCE_DEFAULT);
         return notificationChannel;
     }
 
