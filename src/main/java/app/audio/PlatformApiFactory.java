@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.os.StrictMode;
 
 import androidx.annotation.NonNull;
@@ -38,8 +39,8 @@ public final class PlatformApiFactory {
     @NonNull
     @TargetApi(26)
     public static AudioFocusRequest.Builder newDefaultFocusRequestBuilder() {
-        // Uses a fixed gain of 3; use newFocusRequestBuilderWithGain for another gain.
-        return new AudioFocusRequest.Builder(3);
+        // Uses a fixed gain; use newFocusRequestBuilderWithGain for another gain.
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
     }
 
     @NonNull
