@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.alsatix.doctime.ui.activities.LoginActivity;
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.ApkVersion;
 import com.alsatix.doctime.utilities.ApiClientProvider;
@@ -39,14 +41,13 @@ public final class AppUpdateInfoHandler extends Lambda implements Function1 {
         // Kotlin null check, so a null info throws before any branch runs.
         Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // -1: no update needed, 0: flexible update, 1: immediate update
-        int updateType = 0;
+        int updateType = AppUpdateType.FLEXIBLE;
         Timber.Forest logTree = Timber.Forest;
-        logTree.d("=== appUpdateInfo.isUpdateTypeAllowed = " + appUpdateInfo.isUpdateTypeAllowed(0));
-        logTree.d("=== appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE " + (appUpdateInfo.updateAvailability() == 2));
+        logTree.d("=== appUpdateInfo.isUpdateTypeAllowed = " + appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE));
+        logTree.d("=== appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE " + (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE));
         int updateAvailability = appUpdateInfo.updateAvailability();
         AppUpdateManager appUpdateManager = this.appUpdateManager;
-        // 2 = update available, 0 = flexible update type
-        if (updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+        if (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
                 Log.d("  ", "Current: " + AppPreferences.getAppUpdateVersion(activity) + ", Latest: " + version.getAndroidLatestVersion());
                 String appUpdateVersion = AppPreferences.getAppUpdateVersion(activity);
@@ -65,17 +66,17 @@ public final class AppUpdateInfoHandler extends Lambda implements Function1 {
                         updateType = -1;
                     } else if (AppPreferences.getUser(activity) == null && appUtils.isVersionGreater(version.getAndroidMinPatVersion(), "0.28.22")) {
                         Log.d("Q#_DashboardActivity", "Immediate update required");
-                        updateType = 1;
+                        updateType = AppUpdateType.IMMEDIATE;
                     } else if (AppPreferences.getUser(activity) != null && ((Intrinsics.areEqual(AppPreferences.getUser(activity).userRole, "patient") && appUtils.isVersionGreater(version.getAndroidMinPatVersion(), "0.28.22")) || (!Intrinsics.areEqual(AppPreferences.getUser(activity).userRole, "patient") && appUtils.isVersionGreater(version.getAndroidMinDocVersion(), "0.28.22")))) {
                         Log.d("Q#_DashboardActivity", "Immediate update required");
-                        updateType = 1;
+                        updateType = AppUpdateType.IMMEDIATE;
                     } else {
                         Log.d("Q#_DashboardActivity", "Flexible update required");
                     }
                     if (updateType != -1) {
                         // The request code tells the results apart: 5050 for immediate, 5051 for
                         // flexible.
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, new LoginUpdateListener(activity), updateType == 1 ? 5050 : 5051);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, new LoginUpdateListener(activity), updateType == AppUpdateType.IMMEDIATE ? 5050 : 5051);
                         // The listener must be stored first, because it is read back right after
                         // and registered on a new manager instance.
                         activity.setAppUpdateListener(new FlexibleUpdateStateListener(updateType, activity));
