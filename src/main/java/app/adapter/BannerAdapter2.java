@@ -93,9 +93,8 @@ public final class BannerAdapter2 extends BannerAdapter<ModelBanner, BannerAdapt
             Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
             int i = this.position;
             ModelBanner modelBanner = this.banner;
-            // 0 is MotionEvent.ACTION_DOWN. Returning true claims the gesture so that the matching
-            // ACTION_UP is delivered here.
-            if (action != null && action.intValue() == 0) {
+            // Returning true claims the gesture so that the matching ACTION_UP is delivered here.
+            if (action != null && action.intValue() == MotionEvent.ACTION_DOWN) {
                 BannerClickListener listener = bannerListener;
 
                 if (listener != null) {
@@ -104,10 +103,10 @@ public final class BannerAdapter2 extends BannerAdapter<ModelBanner, BannerAdapt
                 pressTime = System.currentTimeMillis();
                 return true;
             }
-            // 1 is ACTION_UP. A release before the long-press timeout is a SINGLE_TAP and a later
-            // one is a LONG_PRESS. Other actions report nothing but
+            // A release before the long-press timeout is a SINGLE_TAP and a later one is a
+            // LONG_PRESS. Other actions report nothing but
             // are still consumed.
-            if (action != null && action.intValue() == 1) {
+            if (action != null && action.intValue() == MotionEvent.ACTION_UP) {
                 releaseTime = System.currentTimeMillis();
                 if (releaseTime - pressTime < ViewConfiguration.getLongPressTimeout()) {
                     if (modelBanner != null) {
