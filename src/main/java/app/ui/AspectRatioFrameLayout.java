@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,13 +17,12 @@ public class AspectRatioFrameLayout extends FrameLayout {
     // With wrap_content height, the height is forced to 9/16 of the width.
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // -2 is WRAP_CONTENT; any other height keeps the parent's spec unchanged.
-        if (getLayoutParams().height != -2) {
+        // A height other than WRAP_CONTENT keeps the parent's spec unchanged.
+        if (getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
-            // 1073741824 is MeasureSpec.EXACTLY. Integer division truncates, so a width of 1080
-            // gives 607.
-            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(widthMeasureSpec) * 9 / 16, 1073741824));
+            // Integer division truncates, so a width of 1080 gives 607.
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(widthMeasureSpec) * 9 / 16, View.MeasureSpec.EXACTLY));
         }
     }
 
