@@ -39,10 +39,10 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
-        // On idle (state 0) it wraps only if the end position was already recorded at the previous
+        // On idle it wraps only if the end position was already recorded at the previous
         // state change. So reaching the end does not wrap, but a further swipe there does. With 3
         // items, resting on 2 and swiping again calls nextPosition, which goes to 0.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (atLastItem && lastVisiblePosition == itemCount - 1) {
                 atLastItem = false;
                 owner.nextPosition();
