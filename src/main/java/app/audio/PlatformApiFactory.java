@@ -10,6 +10,7 @@ import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.StrictMode;
 
 import androidx.annotation.NonNull;
@@ -37,27 +38,27 @@ public final class PlatformApiFactory {
         return AdaptiveIconDrawable.createFromStream(inputStream, "applicationInfo.icon");
     }
     @NonNull
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static AudioFocusRequest.Builder newDefaultFocusRequestBuilder() {
         // Uses a fixed gain; use newFocusRequestBuilderWithGain for another gain.
         return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
     }
 
     @NonNull
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static AudioFocusRequest.Builder newFocusRequestBuilderWithGain(int focusGain) {
         return new AudioFocusRequest.Builder(focusGain);
     }
 
     @NonNull
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static AudioFocusRequest.Builder allowDelayedFocusGain(@NonNull AudioFocusRequest.Builder builder) {
         // Returns the same builder, so calls can be chained.
         return builder.setAcceptsDelayedFocusGain(true);
     }
 
     @NonNull
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static AudioFocusRequest.Builder copyFocusRequestBuilder(@NonNull AudioFocusRequest originalRequest) {
         // The new builder starts with every setting of the given request.
         return new AudioFocusRequest.Builder(originalRequest);
