@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import imaging.GlideApp
+import com.alsatix.doctime.glide.GlideApp
 import com.alsatix.doctime.R
 
 /**

@@ -43,7 +43,7 @@ import com.alsatix.doctime.ui.dialogs.AttachmentDialog;
 
 import app.base.ApiCallbacks;
 import app.base.BaseFragment;
-import imaging.GlideApp;
+import com.alsatix.doctime.glide.GlideApp;
 import com.alsatix.doctime.utils.DateUtils;
 import app.attachment.model.Attachment;
 import com.alsatix.doctime.models.ModelSpecialty;
