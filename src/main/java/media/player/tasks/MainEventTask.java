@@ -28,7 +28,7 @@ import com.google.firebase.appcheck.debug.internal.StorageHelper;
 import com.google.firebase.appcheck.debug.internal.DebugAppCheckProvider;
 import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
-import async.Availability;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 import com.google.firebase.components.OptionalProvider;
@@ -478,15 +478,15 @@ public final class MainEventTask implements Runnable {
                     if (optionalResource.delegate != OptionalProvider.NOT_PROVIDED) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
-                    Availability.AvailabilityHandler availabilityHandler;
+                    Deferred.DeferredHandler deferredHandler;
                     // The handler is taken and cleared, and the delegate set, under the lock; the
                     // handler is then called after the lock is released.
                     synchronized (optionalResource) {
-                        availabilityHandler = optionalResource.handler;
+                        deferredHandler = optionalResource.handler;
                         optionalResource.handler = null;
                         optionalResource.delegate = resource;
                     }
-                    availabilityHandler.handle(resource);
+                    deferredHandler.handle(resource);
                     return;
                 }
             case 15:
