@@ -2,10 +2,11 @@ package app.link;
 
 import android.content.Intent;
 import android.net.Uri;
+import com.github.barteksc.pdfviewer.link.LinkHandler;
 import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
 /** URI 또는 이동할 페이지가 있으면 NullPointerException을 던진다 */
-public final class DefaultLinkEventHandler implements LinkEventHandler {
+public final class DefaultLinkEventHandler implements LinkHandler {
     @Override
     public void handleLinkEvent(LinkTapEvent event) {
         // Both getLink() results are read up front, so the event and its link must be non-null.

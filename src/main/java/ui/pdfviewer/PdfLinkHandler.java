@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.link.DefaultLinkEventHandler;
-import app.link.LinkEventHandler;
+import com.github.barteksc.pdfviewer.link.LinkHandler;
 import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
 import com.alsatix.doctime.utilities.pdfviewer.CustomPdfView;
 
-public final class PdfLinkHandler implements LinkEventHandler {
+public final class PdfLinkHandler implements LinkHandler {
 
     /**
      * Logs under DefaultLinkEventHandler's simple name.
