@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.bmi.history.BmiHistoryAllFragment
 import app.cart.listener.ToastHelper
-import app.databinding.BmiCalculatorBinding7
+import app.databinding.FragmentBmiCalculatorBinding
 import app.di.fragment.BmiDetailsFragment
 import app.navigation.FragmentNavigationKt.navigate
 import app.navigation.FragmentNavigationKt.navigateAsAddChildFragment
@@ -31,7 +31,7 @@ import subscription.types.FeeCategory
  * Hosts the BMI flow: child screens go into frameLayoutBmi and every navigation event from the
  * view model is handled here.
  */
-class BmiCalculatorFragment : BaseBmiCalculatorFragment<BmiCalculatorBinding7>(LayoutIds.fragment_bmi_calculator) {
+class BmiCalculatorFragment : BaseBmiCalculatorFragment<FragmentBmiCalculatorBinding>(LayoutIds.fragment_bmi_calculator) {
 
     private val viewModel: BmiCalculatorViewModel by viewModels()
     private var bmiResultSheet: BmiResultBottomSheet? = null

@@ -26,7 +26,7 @@ import com.alsatix.doctime.models.ModelPatient;
  * dirty flags: one bit per observed flow, plus bits for the view model and for a full
  * invalidation. All four click sources are routed back to the view model by a numeric source id.
  */
-public final class FragmentBmiCalculatorBindingImpl extends BmiCalculatorBinding7
+public final class FragmentBmiCalculatorBindingImpl extends FragmentBmiCalculatorBinding
         implements IndexedRunnable.RunTarget, RunnableCallbackBinding, ClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
 /**
  * Abstract binding for the BMI calculator screen. The subclass supplies setViewModel.
  */
-public abstract class BmiCalculatorBinding7 extends ViewDataBinding {
+public abstract class FragmentBmiCalculatorBinding extends ViewDataBinding {
     protected BmiCalculatorViewModel viewModel;
     public final ImageView avatarImage;
     public final ImageButton closeButton;
@@ -30,7 +30,7 @@ public abstract class BmiCalculatorBinding7 extends ViewDataBinding {
     public final TextView heightText;
     public final TextView weightText;
 
-    public BmiCalculatorBinding7(Object component, View root, int localFieldCount, ImageView avatarImage, FrameLayout calculateButton, ImageButton closeButton, BookForPatientBinding profileCard, MaterialCardView cardView, ShapeableImageView profileImage, TextView bmiText, TextView heightText, TextView weightText) {
+    public FragmentBmiCalculatorBinding(Object component, View root, int localFieldCount, ImageView avatarImage, FrameLayout calculateButton, ImageButton closeButton, BookForPatientBinding profileCard, MaterialCardView cardView, ShapeableImageView profileImage, TextView bmiText, TextView heightText, TextView weightText) {
         super(component, root, localFieldCount);
         this.avatarImage = avatarImage;
         this.closeButton = closeButton;
