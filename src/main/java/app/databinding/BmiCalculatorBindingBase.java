@@ -18,7 +18,7 @@ import app.resources2.LayoutIds;
 
 /**
  * Binding base for fragment_bmi_details: the BMI index and history lists with their labels;
- * BmiCalculatorBinding10 binds them to the view model.
+ * FragmentBmiDetailsBindingImpl binds them to the view model.
  */
 public abstract class BmiCalculatorBindingBase extends ViewDataBinding {
   @NonNull

@@ -23,7 +23,7 @@ import app.databinding.ProgressBinding;
 import app.databinding.ConsultationPaymentBinding;
 import app.databinding.ConsultationPaymentBinding3;
 import app.databinding.FragmentBmiCalculatorBindingImpl;
-import app.databinding.BmiCalculatorBinding10;
+import app.databinding.FragmentBmiDetailsBindingImpl;
 import app.databinding.BmiHistorySectionBinding;
 import app.databinding.BmiCalculatorBinding13;
 import app.databinding.BmiCalculatorBinding;
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 9: {
                             if ("layout/fragment_bmi_details_0".equals(tag)) {
-                                return new BmiCalculatorBinding10(mapper, view);
+                                return new FragmentBmiDetailsBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_bmi_details is invalid. Received: ", tag));
                         }

@@ -19,7 +19,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  * Binds the BMI result screen to the view model. Three observed state flows feed the weight texts,
  * the status color and two lists, and two text views pass their clicks to the view model.
  */
-public final class BmiCalculatorBinding10 extends BmiCalculatorBindingBase implements ClickListener.ClickCallback {
+public final class FragmentBmiDetailsBindingImpl extends BmiCalculatorBindingBase implements ClickListener.ClickCallback {
     /**
      * Maps ids of views that have no binding expressions to their slot in the mapBindings array.
      * For example, endGuideline lands in slot 14, which the super call passes as its first
@@ -56,12 +56,12 @@ public final class BmiCalculatorBinding10 extends BmiCalculatorBindingBase imple
         sparseIntArray.put(ViewIds.textBmiIndexType, 20);
     }
 
-    public BmiCalculatorBinding10(DataBindingComponent bindingComponent, View root) {
+    public FragmentBmiDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // initialize components
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private BmiCalculatorBinding10(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+    private FragmentBmiDetailsBindingImpl(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Slots 0 to 12 are views tagged in the layout and slots 13 to 20 come from sViewsWithIds.
         // The argument order must match the base constructor, and many arguments share a type, so
         // a swapped pair would still compile.
