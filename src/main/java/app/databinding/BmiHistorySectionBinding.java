@@ -32,7 +32,7 @@ import java.util.List;
  * BMI past-results section. It shows a history list from a StateFlow, an included shimmer
  * placeholder, and a "view dashboard" link that dismisses.
  */
-public final class BmiHistorySectionBinding extends BmiCalculatorBinding11 implements ClickListener.ClickCallback {
+public final class BmiHistorySectionBinding extends FragmentBmiHistoryAllBinding implements ClickListener.ClickCallback {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.databinding.BmiCalculatorBinding11
+import app.databinding.FragmentBmiHistoryAllBinding
 import com.alsatix.doctime.R
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel
 import kotlinx.coroutines.launch
 
-class BmiHistoryAllFragment : BaseHiltFragment<BmiCalculatorBinding11>(R.layout.fragment_bmi_history_all) {
+class BmiHistoryAllFragment : BaseHiltFragment<FragmentBmiHistoryAllBinding>(R.layout.fragment_bmi_history_all) {
 
     /** The BMI screen's view model (the parent's), which holds the patient whose histories are listed. */
     private val bmiViewModel by viewModels<BmiCalculatorViewModel>({ requireParentFragment() })

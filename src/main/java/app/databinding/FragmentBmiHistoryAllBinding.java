@@ -17,7 +17,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  * Base for the BMI calculator layout. The constructor takes the guidelines and inner layout, but
  * only the list and title are kept.
  */
-public abstract class BmiCalculatorBinding11 extends ViewDataBinding {
+public abstract class FragmentBmiHistoryAllBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -27,7 +27,7 @@ public abstract class BmiCalculatorBinding11 extends ViewDataBinding {
   @Bindable
   public BmiCalculatorViewModel mViewModel;
 
-  public BmiCalculatorBinding11(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentBmiHistoryAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline bottomGuideline, ConstraintLayout layout, RecyclerView recyclerView,
       Guideline startGuideline, TextView titleText, Guideline topGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
