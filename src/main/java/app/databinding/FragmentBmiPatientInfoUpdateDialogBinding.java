@@ -19,7 +19,7 @@ import app.resources2.LayoutIds;
 
 /**
  * Binding base for fragment_bmi_patient_info_update_dialog: the warning texts and the three buttons;
- * BmiCalculatorBinding13 binds them to the view model.
+ * FragmentBmiPatientInfoUpdateDialogBindingImpl binds them to the view model.
  */
 public abstract class FragmentBmiPatientInfoUpdateDialogBinding extends ViewDataBinding {
   @NonNull

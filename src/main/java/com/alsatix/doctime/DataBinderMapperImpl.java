@@ -25,7 +25,7 @@ import app.databinding.ConsultationPaymentBinding3;
 import app.databinding.FragmentBmiCalculatorBindingImpl;
 import app.databinding.FragmentBmiDetailsBindingImpl;
 import app.databinding.BmiHistorySectionBinding;
-import app.databinding.BmiCalculatorBinding13;
+import app.databinding.FragmentBmiPatientInfoUpdateDialogBindingImpl;
 import app.databinding.BmiCalculatorBinding;
 import app.databinding.BmiResultBottomSheetBinding;
 import app.databinding.BmiCalculatorBinding4;
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 11: {
                             if ("layout/fragment_bmi_patient_info_update_dialog_0".equals(tag)) {
-                                return new BmiCalculatorBinding13(mapper, view);
+                                return new FragmentBmiPatientInfoUpdateDialogBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_bmi_patient_info_update_dialog is invalid. Received: ", tag));
                         }

@@ -23,7 +23,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  * Binds four text labels and three click handlers to the view model. The class is itself the
  * ClickCallback that the handlers call back into.
  */
-public final class BmiCalculatorBinding13 extends FragmentBmiPatientInfoUpdateDialogBinding
+public final class FragmentBmiPatientInfoUpdateDialogBindingImpl extends FragmentBmiPatientInfoUpdateDialogBinding
     implements ClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public final class BmiCalculatorBinding13 extends FragmentBmiPatientInfoUpdateDi
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
 
-    public BmiCalculatorBinding13(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBmiPatientInfoUpdateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 7 slots: 0 is the root, 1 to 5 are the views with expressions, and 6 is the
         // icon from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private BmiCalculatorBinding13(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBmiPatientInfoUpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indices here must match the order of views in the layout. Reordering them casts
         // the wrong view.
         super(bindingComponent, root, 0
