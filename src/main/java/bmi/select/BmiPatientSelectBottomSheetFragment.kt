@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.databinding.BmiCalculatorBinding3 as DialogBmiPatientSelectBinding
+import app.databinding.FragmentBottomSheetBmiPatientSelectBinding as DialogBmiPatientSelectBinding
 import app.resources2.LayoutIds
 import app.resources2.StyleRes
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel

@@ -28,7 +28,7 @@ import app.databinding.BmiHistorySectionBinding;
 import app.databinding.FragmentBmiPatientInfoUpdateDialogBindingImpl;
 import app.databinding.BmiCalculatorBinding;
 import app.databinding.BmiResultBottomSheetBinding;
-import app.databinding.BmiCalculatorBinding4;
+import app.databinding.FragmentBottomSheetBmiPatientSelectBindingImpl;
 import app.databinding.QuickAccessCartBinding;
 import app.databinding.BmiCalculatorBinding6;
 import app.databinding.CareGlobalWebViewBinding;
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 14: {
                             if ("layout/fragment_bottom_sheet_bmi_patient_select_0".equals(tag)) {
-                                return new BmiCalculatorBinding4(mapper, view);
+                                return new FragmentBottomSheetBmiPatientSelectBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_bottom_sheet_bmi_patient_select is invalid. Received: ", tag));
                         }

@@ -12,10 +12,10 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  * The guidelines and bannerImg passed to the constructor are not stored. Only the base class
  * receives the root and the field count.
  */
-public abstract class BmiCalculatorBinding3 extends ViewDataBinding {
+public abstract class FragmentBottomSheetBmiPatientSelectBinding extends ViewDataBinding {
   public BmiCalculatorViewModel mViewModel;
 
-  public BmiCalculatorBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentBottomSheetBmiPatientSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guidelineEnd, Guideline guidelineRight, ImageView bannerImg,
       Guideline guidelineStart, Guideline guidelineTop) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,7 +21,7 @@ import java.util.List;
  * 0x1 operating profiles changed, 0x2 patient list changed, 0x4 view model replaced, 0x8 full
  * invalidation.
  */
-public final class BmiCalculatorBinding4 extends BmiCalculatorBinding3 {
+public final class FragmentBottomSheetBmiPatientSelectBindingImpl extends FragmentBottomSheetBmiPatientSelectBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -49,11 +49,11 @@ public final class BmiCalculatorBinding4 extends BmiCalculatorBinding3 {
         sparseIntArray.put(app.resources2.ViewIds.iconPatient, 8);
     }
 
-    public BmiCalculatorBinding4(DataBindingComponent component, View root) {
+    public FragmentBottomSheetBmiPatientSelectBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, includes, viewsWithIds));
     }
 
-    private BmiCalculatorBinding4(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentBottomSheetBmiPatientSelectBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 2
                 , (androidx.constraintlayout.widget.Guideline) bindings[7]
                 , (androidx.constraintlayout.widget.Guideline) bindings[5]
