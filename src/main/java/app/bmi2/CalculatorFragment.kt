@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.alsatix.doctime.R
 import app.binding.BaseBindingFragment
-import app.databinding.BmiCalculatorBinding5 as FragmentCalculatorBinding
+import app.databinding.FragmentCalculatorBinding
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

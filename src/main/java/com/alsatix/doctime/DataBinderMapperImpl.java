@@ -30,7 +30,7 @@ import app.databinding.BmiCalculatorBinding;
 import app.databinding.BmiResultBottomSheetBinding;
 import app.databinding.FragmentBottomSheetBmiPatientSelectBindingImpl;
 import app.databinding.QuickAccessCartBinding;
-import app.databinding.BmiCalculatorBinding6;
+import app.databinding.FragmentCalculatorBindingImpl;
 import app.databinding.CareGlobalWebViewBinding;
 import app.databinding.CashbackWarningBinding;
 import app.databinding.ConsultationPaymentBindingImpl;
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 16: {
                             if ("layout/fragment_calculator_0".equals(tag)) {
-                                return new BmiCalculatorBinding6(mapper, view);
+                                return new FragmentCalculatorBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_calculator is invalid. Received: ", tag));
                         }

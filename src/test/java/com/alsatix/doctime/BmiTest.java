@@ -13,7 +13,7 @@ import app.bmi.history.BmiHistoryAllFragment;
 import app.bmi2.BmiCalculatorFragment;
 import app.bmi2.CalculatorFragment;
 import app.bmi2.PatientInfoUpdateDialog;
-import app.databinding.BmiCalculatorBinding5;
+import app.databinding.FragmentCalculatorBinding;
 import app.databinding.BmiHistoryItemBinding;
 import app.databinding.FragmentBmiPatientInfoUpdateDialogBinding;
 import app.patienthome.more.SimpleMoreFragment;
@@ -51,7 +51,7 @@ public class BmiTest {
 
     /** Weight (kg), feet and inches typed into the calculator, then Calculate. */
     static void calculate(AppDriver app, String weight, String feet, String inches) {
-        BmiCalculatorBinding5 form = newest(app, CalculatorFragment.class).getMBinding();
+        FragmentCalculatorBinding form = newest(app, CalculatorFragment.class).getMBinding();
         // the binding's fields carry the names of another layout: ageInput holds the weight, heightInput
         // the feet and weightInput the inches (as their two-way bindings write them into the patient)
         AppDriver.type(form.ageInput, weight);

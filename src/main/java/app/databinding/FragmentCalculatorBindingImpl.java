@@ -24,7 +24,7 @@ import com.alsatix.doctime.models.ModelPatient;
  * visiblePatientSelection, 0x4 isSomeoneElse, 0x8 selectedGender, 0x10 viewModel, 0x20 full
  * rebind. 0x40 and 0x80 are set only on the local copy inside executeBindings.
  */
-public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implements ClickListener.ClickCallback {
+public final class FragmentCalculatorBindingImpl extends FragmentCalculatorBinding implements ClickListener.ClickCallback {
 
   /**
    * Views that have no binding tag, keyed by id to their slot in the 27-entry bindings array. Each
@@ -71,7 +71,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     public void onChange() {
       // Writes the text of heightInput back into the selected patient's heightInFeet
       String callbackArg_0 = TextViewBindingAdapter.getTextString(heightInput);
-      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
+      BmiCalculatorViewModel viewModel = FragmentCalculatorBindingImpl.this.mViewModel;
       // viewModel != null
       boolean viewModelSelectedPatientJavaLangObjectNull = false;
       viewModelSelectedPatientJavaLangObjectNull = (viewModel) != (null);
@@ -106,7 +106,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     public void onChange() {
       // Writes the text of weightInput back into the selected patient's heightInInch
       String callbackArg_0 = TextViewBindingAdapter.getTextString(weightInput);
-      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
+      BmiCalculatorViewModel viewModel = FragmentCalculatorBindingImpl.this.mViewModel;
       // viewModel != null
       boolean viewModelSelectedPatientJavaLangObjectNull = false;
       viewModelSelectedPatientJavaLangObjectNull = (viewModel) != (null);
@@ -142,7 +142,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     public void onChange() {
       // Writes the text of ageInput back into the selected patient's weightField
       String callbackArg_0 = TextViewBindingAdapter.getTextString(ageInput);
-      BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
+      BmiCalculatorViewModel viewModel = FragmentCalculatorBindingImpl.this.mViewModel;
       // viewModel != null
       boolean viewModelSelectedPatientJavaLangObjectNull = false;
       viewModelSelectedPatientJavaLangObjectNull = (viewModel) != (null);
@@ -212,12 +212,12 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
     return false;
   }
 
-  public BmiCalculatorBinding6(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+  public FragmentCalculatorBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     // mapBindings fills 27 slots from view tags and VIEWS_WITH_IDS. That same array feeds every
     // cast in the private constructor.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEWS_WITH_IDS));
   }
-  private BmiCalculatorBinding6(final DataBindingComponent bindingComponent, final View root,
+  private FragmentCalculatorBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // 4 is the number of observed local fields. It matches ids 0 to 3 in onFieldChange and in the
     // updateStateFlowRegistration calls.
@@ -356,7 +356,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
+        BmiCalculatorViewModel viewModel = FragmentCalculatorBindingImpl.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -369,7 +369,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         break;
       }
       case 5: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
+        BmiCalculatorViewModel viewModel = FragmentCalculatorBindingImpl.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -381,7 +381,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         break;
       }
       case 2: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
+        BmiCalculatorViewModel viewModel = FragmentCalculatorBindingImpl.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -396,7 +396,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         break;
       }
       case 3: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
+        BmiCalculatorViewModel viewModel = FragmentCalculatorBindingImpl.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -409,7 +409,7 @@ public final class BmiCalculatorBinding6 extends BmiCalculatorBinding5 implement
         break;
       }
       case 4: {
-        BmiCalculatorViewModel viewModel = BmiCalculatorBinding6.this.mViewModel;
+        BmiCalculatorViewModel viewModel = FragmentCalculatorBindingImpl.this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

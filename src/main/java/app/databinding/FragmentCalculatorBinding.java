@@ -18,7 +18,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 /**
  * Base for the data-bound BMI calculator layout. Subclasses supply setViewModel().
  */
-public abstract class BmiCalculatorBinding5 extends ViewDataBinding {
+public abstract class FragmentCalculatorBinding extends ViewDataBinding {
   /**
    * Not final. Nothing in this class assigns it, so it stays null until a subclass or caller sets
    * it.
@@ -80,7 +80,7 @@ public abstract class BmiCalculatorBinding5 extends ViewDataBinding {
    * Guidelines, genderGroup, headerLabel and the imgCircleBox views are accepted but not stored.
    * Keep the parameter order unchanged, because callers pass the views positionally.
    */
-  public BmiCalculatorBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentCalculatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button calculateButton, EditText heightInput, EditText weightInput, EditText ageInput,
       Guideline guidelineOne, Guideline guidelineTwo, Guideline guidelineThree,
       RadioButton maleRadio, RadioGroup genderGroup, RadioButton femaleRadio,
