@@ -14,7 +14,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  */
 public abstract class AbstractBmiCalculatorBinding extends ViewDataBinding {
 
-  public final BmiCalculatorBinding8 includedLayout;
+  public final LayoutBmiResultBinding includedLayout;
 
   public final TextView bmiResultText;
 
@@ -24,7 +24,7 @@ public abstract class AbstractBmiCalculatorBinding extends ViewDataBinding {
   protected BmiCalculatorViewModel viewModel;
 
   public AbstractBmiCalculatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline center, Guideline endGuideline, BmiCalculatorBinding8 includedLayout,
+      Guideline center, Guideline endGuideline, LayoutBmiResultBinding includedLayout,
       Guideline guideline3, TextView bmiResultText, Guideline guideline4, View view1, View view2,
       View view3) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -60,7 +60,7 @@ public final class BmiCalculatorBinding extends AbstractBmiCalculatorBinding imp
 
     private BmiCalculatorBinding(@Nullable DataBindingComponent bindingComponent, @NotNull View root, Object[] bindings) {
         super(bindingComponent, root, 3, (Guideline) bindings[11], (Guideline) bindings[9],
-                (BmiCalculatorBinding8) bindings[7], (Guideline) bindings[8], (TextView) bindings[1],
+                (LayoutBmiResultBinding) bindings[7], (Guideline) bindings[8], (TextView) bindings[1],
                 (Guideline) bindings[10], (View) bindings[12], (View) bindings[13], (View) bindings[14]);
         // This value is overwritten by invalidateAll at the end of the constructor, which leaves
         // only the full-rebind bit set.

@@ -16,7 +16,7 @@ import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
  */
 public abstract class BmiCalculatorBinding2 extends ViewDataBinding {
   @NonNull
-  public final BmiCalculatorBinding8 headerBmi;
+  public final LayoutBmiResultBinding headerBmi;
 
   @NonNull
   public final TextView titleBmi;
@@ -25,7 +25,7 @@ public abstract class BmiCalculatorBinding2 extends ViewDataBinding {
   public BmiCalculatorViewModel mViewModel;
 
   public BmiCalculatorBinding2(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, BmiCalculatorBinding8 headerBmi, TextView titleBmi) {
+      int _localFieldCount, LayoutBmiResultBinding headerBmi, TextView titleBmi) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBmi = headerBmi;
     this.titleBmi = titleBmi;

@@ -63,7 +63,7 @@ public final class BmiResultBottomSheetBinding extends FragmentBmiResultBottomSh
             @NonNull View root,
             Object[] bindings
     ) {
-        super(bindingComponent, root, 2, (BmiCalculatorBinding8) bindings[3]
+        super(bindingComponent, root, 2, (LayoutBmiResultBinding) bindings[3]
                           , (TextView) bindings[1]
                           );
         // Registers the included binding as a child so lifecycle and pending-binding checks reach
@@ -124,7 +124,7 @@ public final class BmiResultBottomSheetBinding extends FragmentBmiResultBottomSh
         switch (localFieldId) {
             case 1:
                 {
-                BmiCalculatorBinding8 resultBinding = (BmiCalculatorBinding8) observable;
+                LayoutBmiResultBinding resultBinding = (LayoutBmiResultBinding) observable;
                 return onResultBindingChanged(observableFieldId);
                 }
             case 0:

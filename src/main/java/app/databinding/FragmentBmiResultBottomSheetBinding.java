@@ -20,7 +20,7 @@ import app.resources2.LayoutIds;
  */
 public abstract class FragmentBmiResultBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final BmiCalculatorBinding8 headerBinding;
+  public final LayoutBmiResultBinding headerBinding;
 
   @NonNull
   public final TextView titleTextView;
@@ -28,7 +28,7 @@ public abstract class FragmentBmiResultBottomSheetBinding extends ViewDataBindin
   @Bindable
   protected BmiCalculatorViewModel mViewModel;
 
-  protected FragmentBmiResultBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, BmiCalculatorBinding8 headerBinding, TextView titleTextView) {
+  protected FragmentBmiResultBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutBmiResultBinding headerBinding, TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     this.titleTextView = titleTextView;

@@ -106,7 +106,7 @@ import app.databinding.PaymentSlotsBinding;
 import app.databinding.AppointmentCardBinding;
 import app.databinding.ConsultationDateBinding;
 import app.databinding.BmiCardBinding;
-import app.databinding.BmiCalculatorBinding9;
+import app.databinding.LayoutBmiResultBindingImpl;
 import app.databinding.VoiceNoteItemBinding;
 import app.databinding.VoiceNoteBindingImpl;
 import app.databinding.VoiceRecorderBinding;
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 83: {
                             if ("layout/layout_bmi_result_0".equals(tag)) {
-                                return new BmiCalculatorBinding9(mapper, view);
+                                return new LayoutBmiResultBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for layout_bmi_result is invalid. Received: ", tag));
                         }

@@ -18,7 +18,7 @@ import com.alsatix.doctime.features.bmiCalculator.ui.BmiGraphView;
  * Base binding for the BMI calculator layout, holding its views. Subclasses implement the two
  * setters.
  */
-public abstract class BmiCalculatorBinding8 extends ViewDataBinding {
+public abstract class LayoutBmiResultBinding extends ViewDataBinding {
 
     @NonNull
     public final BmiGraphView bmiGraphView;
@@ -45,7 +45,7 @@ public abstract class BmiCalculatorBinding8 extends ViewDataBinding {
     /**
      * The three Guideline views and text4 are accepted as arguments but not kept in fields.
      */
-    public BmiCalculatorBinding8(@Nullable Object obj, @NonNull View view, int i, @NonNull BmiGraphView bmiGraphView, @NonNull Button button, @NonNull Guideline guideline, @NonNull ImageView imageView, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4) {
+    public LayoutBmiResultBinding(@Nullable Object obj, @NonNull View view, int i, @NonNull BmiGraphView bmiGraphView, @NonNull Button button, @NonNull Guideline guideline, @NonNull ImageView imageView, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4) {
         super(obj, view, i);
         this.bmiGraphView = bmiGraphView;
         this.button = button;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Dirty-flag bits: 0x1 is the bmiIndex flow, 0x2 is item, 0x4 is viewModel and 0x8 is a full
  * rebind. Every mask in executeBindings includes 0x8, so a full rebind reaches every view.
  */
-public final class BmiCalculatorBinding9 extends BmiCalculatorBinding8 implements ClickListener.ClickCallback {
+public final class LayoutBmiResultBindingImpl extends LayoutBmiResultBinding implements ClickListener.ClickCallback {
   public static final SparseIntArray VIEWS_WITH_IDS;
   static {
     // Maps view IDs to slots 8 to 11 of the 12-slot array that mapBindings fills. The constructor
@@ -51,13 +51,13 @@ public final class BmiCalculatorBinding9 extends BmiCalculatorBinding8 implement
   @NonNull
   public final ClickListener clickListener;
 
-  public BmiCalculatorBinding9(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+  public LayoutBmiResultBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
     // 12 is the size of the bindings array, so every index read in the other constructor must stay
     // below it.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
   }
 
-  private BmiCalculatorBinding9(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
+  private LayoutBmiResultBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     super(bindingComponent, root, 1
         , (BmiGraphView) bindings[2]
