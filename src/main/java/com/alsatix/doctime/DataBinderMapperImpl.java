@@ -65,7 +65,7 @@ import app.databinding.VideoConsultationSpecialistsBinding;
 import app.databinding.SeparatorBinding;
 import app.databinding.LoadingLayoutBindingImpl;
 import app.databinding.BmiHistoryItemBinding4;
-import app.databinding.BmiHistoryItemBinding2;
+import app.databinding.ItemBmiHistoryAllBindingImpl;
 import app.databinding.BmiRangeItemBinding;
 import app.databinding.VideoConsultationItemBinding;
 import app.databinding.SpecialistFeeItemBinding2;
@@ -630,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // and its index falls through to return null.
                         case 51: {
                             if ("layout/item_bmi_history_all_0".equals(tag)) {
-                                return new BmiHistoryItemBinding2(mapper, view);
+                                return new ItemBmiHistoryAllBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_bmi_history_all is invalid. Received: ", tag));
                         }

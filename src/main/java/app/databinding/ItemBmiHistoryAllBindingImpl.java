@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
  * Binds one BMI history row. The delete button sends its clicks through mCallback to the view
  * model's delete handler, with the current item.
  */
-public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implements ClickListener.ClickCallback {
+public final class ItemBmiHistoryAllBindingImpl extends BmiHistoryItemBinding implements ClickListener.ClickCallback {
 
     /**
      * Maps view ids to their slots in the bindings array. Slots 7 to 11 hold the guidelines and
@@ -44,12 +44,12 @@ public final class BmiHistoryItemBinding2 extends BmiHistoryItemBinding implemen
     public final TextView tvBmiWeight;
     public final app.callbacks.ClickListener mCallback;
 
-    public BmiHistoryItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBmiHistoryAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 12-slot array, indexes 0 to 11. The casts below depend on those slot
         // positions.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private BmiHistoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBmiHistoryAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[10]
             , (android.widget.ImageView) bindings[1]
