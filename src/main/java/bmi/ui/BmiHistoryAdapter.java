@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsatix.doctime.features.bmiCalculator.BmiCalculatorViewModel;
 import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData;
 
-import app.databinding.BmiHistoryItemBinding3;
+import app.databinding.ItemBmiHistoryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class BmiHistoryAdapter extends ListAdapter<BmiData, BmiHistoryAdap
     public BmiHistoryViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflated row is not attached to parent, because RecyclerView adds item views itself.
-        BmiHistoryItemBinding3 binding = BmiHistoryItemBinding3.inflate(
+        ItemBmiHistoryBinding binding = ItemBmiHistoryBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
@@ -57,10 +57,10 @@ public final class BmiHistoryAdapter extends ListAdapter<BmiData, BmiHistoryAdap
      */
     public final class BmiHistoryViewHolder extends RecyclerView.ViewHolder {
 
-        public final BmiHistoryItemBinding3 binding;
+        public final ItemBmiHistoryBinding binding;
 
 
-        public BmiHistoryViewHolder(BmiHistoryItemBinding3 binding) {
+        public BmiHistoryViewHolder(ItemBmiHistoryBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding,"binding");
             this.binding = binding;
@@ -73,7 +73,7 @@ public final class BmiHistoryAdapter extends ListAdapter<BmiData, BmiHistoryAdap
         public final void bindData(BmiData item) {
             Intrinsics.checkNotNullParameter(item, "item");
             BmiCalculatorViewModel viewModel = BmiHistoryAdapter.this.getViewModel();
-            BmiHistoryItemBinding3 binding = this.binding;
+            ItemBmiHistoryBinding binding = this.binding;
             binding.setViewModel(viewModel);
             binding.setItem(item);
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same scheme as BmiHistoryAdapter, but rows inflate BmiHistoryItemBinding instead of
- * BmiHistoryItemBinding3.
+ * ItemBmiHistoryBinding.
  */
 public final class BmiHistoryAllAdapter extends ListAdapter<BmiData, BmiHistoryAllAdapter.BmiHistoryAllViewHolder> {
 

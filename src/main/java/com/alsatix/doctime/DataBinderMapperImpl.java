@@ -64,7 +64,7 @@ import app.databinding.VideoConsultationBinding3;
 import app.databinding.VideoConsultationSpecialistsBinding;
 import app.databinding.SeparatorBinding;
 import app.databinding.LoadingLayoutBindingImpl;
-import app.databinding.BmiHistoryItemBinding4;
+import app.databinding.ItemBmiHistoryBindingImpl;
 import app.databinding.ItemBmiHistoryAllBindingImpl;
 import app.databinding.BmiRangeItemBinding;
 import app.databinding.VideoConsultationItemBinding;
@@ -614,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // item_bmi_history_all is 51 in group 1. Exact matching keeps each
                             // layout's tag from being accepted by the other's case.
                             if ("layout/item_bmi_history_0".equals(tag)) {
-                                return new BmiHistoryItemBinding4(mapper, view);
+                                return new ItemBmiHistoryBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_bmi_history is invalid. Received: ", tag));
                         }

@@ -23,7 +23,7 @@ import app.resources2.ViewIds;
  * Data binding for one BMI history row. It shows the item's status title, colour, BMI number and
  * date, and routes the icon click to the view model with the bound item.
  */
-public final class BmiHistoryItemBinding4 extends BmiHistoryItemBinding3 implements ClickListener.ClickCallback {
+public final class ItemBmiHistoryBindingImpl extends ItemBmiHistoryBinding implements ClickListener.ClickCallback {
   /**
    * Id-only views (guidelines and the calendar icon) mapped to slots 5–9. The bound views occupy
    * 0–4.
@@ -46,11 +46,11 @@ public final class BmiHistoryItemBinding4 extends BmiHistoryItemBinding3 impleme
 
   public final ClickListener mCallback2;
 
-  public BmiHistoryItemBinding4(DataBindingComponent bindingComponent, View root) {
+  public ItemBmiHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private BmiHistoryItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemBmiHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No observed fields, so `onFieldChange` never marks anything dirty. Only `setItem`,
     // `setViewModel` and `invalidateAll` cause a rebind.
     super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiData;
  * Data binding for one BMI history row. Subclasses implement the setters that fill viewModel and
  * item.
  */
-public abstract class BmiHistoryItemBinding3 extends ViewDataBinding {
+public abstract class ItemBmiHistoryBinding extends ViewDataBinding {
 
     public final ImageView historyIcon;
 
@@ -37,7 +37,7 @@ public abstract class BmiHistoryItemBinding3 extends ViewDataBinding {
      * Only the icon and the three text views are kept. The guidelines and the second image passed
      * in are not stored.
      */
-    public BmiHistoryItemBinding3(final Object component, final View root, final int intField1, final Guideline startGuideline, final ImageView historyIcon, final Guideline topGuideline, final ImageView secondImage, final Guideline alsoTopGuideline, final TextView bmiValue, final Guideline startDuplicate, final TextView bmiCategory, final TextView bmiDate) {
+    public ItemBmiHistoryBinding(final Object component, final View root, final int intField1, final Guideline startGuideline, final ImageView historyIcon, final Guideline topGuideline, final ImageView secondImage, final Guideline alsoTopGuideline, final TextView bmiValue, final Guideline startDuplicate, final TextView bmiCategory, final TextView bmiDate) {
         super(component, root, intField1);
         this.historyIcon = historyIcon;
         this.bmiValue = bmiValue;
@@ -49,7 +49,7 @@ public abstract class BmiHistoryItemBinding3 extends ViewDataBinding {
 
     public abstract void setItem(final BmiData item);
 
-    public static BmiHistoryItemBinding3 inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+    public static ItemBmiHistoryBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
         // Delegates with the default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -58,9 +58,9 @@ public abstract class BmiHistoryItemBinding3 extends ViewDataBinding {
      * Takes the DataBindingComponent as an Object.
      */
     @Deprecated
-    public static BmiHistoryItemBinding3 inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final Object component2) {
+    public static ItemBmiHistoryBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final Object component2) {
         // Inflates item_bmi_history through the data binding library, passing the component on
         // untyped.
-        return (BmiHistoryItemBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_bmi_history, root, attachToRoot, component2);
+        return (ItemBmiHistoryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_bmi_history, root, attachToRoot, component2);
     }
 }
