@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.databinding.ConsultationPaymentBinding3
+import app.databinding.FragmentBeneficiaryEligibleOrNotDialogBindingImpl
 import app.databinding.ConsultationPaymentBinding4
 import app.databinding.ItemAppointmentBinding
 import app.databinding.DateOfBirthBinding
@@ -576,7 +576,7 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
      * The beneficiary dialog; its buttons answer through the view model's dialog actions.
      */
     fun showBeneficiaryEligibleOrNotDialog() {
-        val dialogBinding: ConsultationPaymentBinding3 = DataBindingUtil.inflate(
+        val dialogBinding: FragmentBeneficiaryEligibleOrNotDialogBindingImpl = DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_beneficiary_eligible_or_not_dialog, null, false
         )
         dialogBinding.setViewModel(viewModel)

@@ -21,7 +21,7 @@ import app.databinding.OnboardingBinding2;
 import app.databinding.OnboardingBinding4;
 import app.databinding.ProgressBinding;
 import app.databinding.ConsultationPaymentBinding;
-import app.databinding.ConsultationPaymentBinding3;
+import app.databinding.FragmentBeneficiaryEligibleOrNotDialogBindingImpl;
 import app.databinding.FragmentBmiCalculatorBindingImpl;
 import app.databinding.FragmentBmiDetailsBindingImpl;
 import app.databinding.BmiHistorySectionBinding;
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 7: {
                             if ("layout/fragment_beneficiary_eligible_or_not_dialog_0".equals(tag)) {
-                                return new ConsultationPaymentBinding3(mapper, view);
+                                return new FragmentBeneficiaryEligibleOrNotDialogBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_beneficiary_eligible_or_not_dialog is invalid. Received: ", tag));
                         }

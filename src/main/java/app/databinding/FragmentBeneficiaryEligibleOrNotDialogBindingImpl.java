@@ -31,7 +31,7 @@ import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
  * Binds ConsultationPaymentViewModel to the payment dialog. Dirty bits: 0x1 means the payable
  * amount changed, 0x2 means the view model was replaced, and 0x4 requests a full rebind.
  */
-public final class ConsultationPaymentBinding3 extends ConsultationPaymentBinding2
+public final class FragmentBeneficiaryEligibleOrNotDialogBindingImpl extends FragmentBeneficiaryEligibleOrNotDialogBinding
         implements ClickListener.ClickCallback {
 
     @Nullable
@@ -60,14 +60,14 @@ public final class ConsultationPaymentBinding3 extends ConsultationPaymentBindin
         sViewsWithIds.put(ViewIds.endGuideline, 13);
     }
 
-    public ConsultationPaymentBinding3(@NonNull DataBindingComponent bindingComponent,
+    public FragmentBeneficiaryEligibleOrNotDialogBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                        @NonNull View root) {
         // 14 slots: 0 to 8 for views carrying binding expressions, 9 to 13 for the id-mapped views
         // above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private ConsultationPaymentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBeneficiaryEligibleOrNotDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the payable-amount flow, observed as field 0.
         super(bindingComponent, root, 1
                 , (Guideline) bindings[11]

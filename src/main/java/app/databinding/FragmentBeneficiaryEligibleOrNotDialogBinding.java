@@ -14,7 +14,7 @@ import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
  * Abstract data-binding class with no inflate or bind of its own. The model is stored in
  * mViewModel, and subclasses implement setViewModel.
  */
-public abstract class ConsultationPaymentBinding2 extends ViewDataBinding {
+public abstract class FragmentBeneficiaryEligibleOrNotDialogBinding extends ViewDataBinding {
   public final ImageView paymentIcon;
 
   public final TextView amountText;
@@ -32,7 +32,7 @@ public abstract class ConsultationPaymentBinding2 extends ViewDataBinding {
    * proceedButton, statusText from modifyPand, labelText from modifyButton and divider from
    * constraintLayout3. The Guidelines and image are dropped.
    */
-  public ConsultationPaymentBinding2(Object _bindingComponent, View _root,
+  public FragmentBeneficiaryEligibleOrNotDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Guideline button3, Guideline finalPaymentLabel, ImageView label2,
       ConstraintLayout image, Guideline openDiscountBottomSheetButton, TextView proceedButton,
       TextView modifyPand, TextView modifyButton, Guideline cancelButton, View constraintLayout3) {
