@@ -11,7 +11,7 @@ import app.resources2.ViewIds;
  * Binds the consultation payment screen. The close button calls the view model, and the list shows
  * the view model's visiting methods.
  */
-public final class ConsultationPaymentBindingImpl extends ConsultationPaymentBinding5 implements app.callbacks.ClickListener.ClickCallback {
+public final class ConsultationPaymentBindingImpl extends FragmentConsultationTypeSelectionDialogBinding implements app.callbacks.ClickListener.ClickCallback {
 
     /**
      * Only the untagged guidelines are listed here. Slots 0 to 2 (root, close button and list) are

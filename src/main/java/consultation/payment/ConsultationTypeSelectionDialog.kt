@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.databinding.ConsultationPaymentBinding5
+import app.databinding.FragmentConsultationTypeSelectionDialogBinding
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.StyleRes
@@ -17,7 +17,7 @@ import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
 import kotlinx.coroutines.launch
 
 class ConsultationTypeSelectionDialog :
-    BaseBindingFragment<ConsultationPaymentBinding5>(LayoutIds.fragment_consultation_type_selection_dialog) {
+    BaseBindingFragment<FragmentConsultationTypeSelectionDialogBinding>(LayoutIds.fragment_consultation_type_selection_dialog) {
     companion object {
         /**
          * The arguments bundle is always set but left empty.

@@ -14,7 +14,7 @@ import com.alsatix.doctime.purchase.ui.consultation.ConsultationPaymentViewModel
  * Base for the consultation payment binding. It keeps the close button and the view model, and
  * subclasses supply setViewModel.
  */
-public abstract class ConsultationPaymentBinding5 extends ViewDataBinding {
+public abstract class FragmentConsultationTypeSelectionDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageButton closeButton;
@@ -24,7 +24,7 @@ public abstract class ConsultationPaymentBinding5 extends ViewDataBinding {
     /**
      * Only closeButton is kept as a field. The guideline arguments are accepted but not stored.
      */
-    public ConsultationPaymentBinding5(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    public FragmentConsultationTypeSelectionDialogBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
     ,           Guideline bottomSheetTopGuideline, ImageButton closeButton, Guideline confirmButtonTopGuideline, Guideline endGuideline, Guideline startGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
