@@ -23,7 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.FragmentBeneficiaryEligibleOrNotDialogBindingImpl
-import app.databinding.ConsultationPaymentBinding4
+import app.databinding.FragmentConsultationPaymentBinding
 import app.databinding.ItemAppointmentBinding
 import app.databinding.DateOfBirthBinding
 import app.databinding.GenderSelectionBinding
@@ -247,11 +247,11 @@ internal fun android.widget.TextView.makeLink(text: String, linkText: String, ac
     makeLink(text, linkText) { action.onClick() }
 
 // The layout's include and group ids, as the pieces above name them.
-internal val ConsultationPaymentBinding4.incScheduleInfo: ItemAppointmentBinding get() = scheduleInfo
-internal val ConsultationPaymentBinding4.grpScheduleInfo get() = scheduleInfoGroup
-internal val ConsultationPaymentBinding4.incPatientInfo get() = patientInfo
-internal val ConsultationPaymentBinding4.incPaymentDetails get() = paymentDetails
-internal val ConsultationPaymentBinding4.incDoctimePoints get() = doctimePoints
+internal val FragmentConsultationPaymentBinding.incScheduleInfo: ItemAppointmentBinding get() = scheduleInfo
+internal val FragmentConsultationPaymentBinding.grpScheduleInfo get() = scheduleInfoGroup
+internal val FragmentConsultationPaymentBinding.incPatientInfo get() = patientInfo
+internal val FragmentConsultationPaymentBinding.incPaymentDetails get() = paymentDetails
+internal val FragmentConsultationPaymentBinding.incDoctimePoints get() = doctimePoints
 internal val ItemAppointmentBinding.edit get() = editButton
 internal val ItemAppointmentBinding.switchLink get() = switchLinkText
 internal val PatientSelectionBinding2.patientInfoContainer get() = root
@@ -265,7 +265,7 @@ internal val PatientSelectionBinding2.relationInput get() = patientRequiredInfo.
  * Checkout for a consultation: the doctor or special fee, the patient, the schedule and the
  * payment. The observers above drive it from the view model's flows.
  */
-class ConsultationPaymentFragment : HiltConsultationPaymentFragment<ConsultationPaymentBinding4>() {
+class ConsultationPaymentFragment : HiltConsultationPaymentFragment<FragmentConsultationPaymentBinding>() {
     val viewModel: ConsultationPaymentViewModel by viewModels()
 
     @Inject lateinit var cacheUserDataUseCase: PatientDataCache
@@ -361,8 +361,8 @@ class ConsultationPaymentFragment : HiltConsultationPaymentFragment<Consultation
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ConsultationPaymentBinding4 =
-        ConsultationPaymentBinding4.inflate(inflater, container, false)
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentConsultationPaymentBinding =
+        FragmentConsultationPaymentBinding.inflate(inflater, container, false)
 
     override fun init() {
         initLoadingDialog()

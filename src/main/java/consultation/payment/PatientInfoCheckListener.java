@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.databinding.ConsultationPaymentBinding4;
+import app.databinding.FragmentConsultationPaymentBinding;
 import timber.log.Timber;
 import app.resources2.StringResourceIds;
 import app.tasks.MiscUtilsKt;
@@ -64,7 +64,7 @@ public final class PatientInfoCheckListener implements CompoundButton.OnCheckedC
                 // entry: the required-info form is shown and cleared.
                 if (isChecked && consultationPaymentFragment.shouldValidateName && consultationPaymentFragment.isFamilyMemberSlotAvailable()) {
                     consultationPaymentFragment.isAddingNewPatient = true;
-                    View root2 = ((ConsultationPaymentBinding4) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.getRoot();
+                    View root2 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "binding.incPatientInfo.incPatientRequiredInfo.root");
                     root2.setVisibility(0);
                     consultationPaymentFragment.resetNewPatientForm();
@@ -110,7 +110,7 @@ public final class PatientInfoCheckListener implements CompoundButton.OnCheckedC
                     }
                     // Reached when unchecked, when details are complete, or when no slot is free:
                     // the form is hidden (8 is GONE) and no new patient is being added.
-                    View root = ((ConsultationPaymentBinding4) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.getRoot();
+                    View root = ((FragmentConsultationPaymentBinding) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.incPatientInfo.incPatientRequiredInfo.root");
                     root.setVisibility(8);
                     consultationPaymentFragment.isAddingNewPatient = false;
@@ -128,17 +128,17 @@ public final class PatientInfoCheckListener implements CompoundButton.OnCheckedC
                 TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
                 // 0 is VISIBLE and 8 is GONE.
                 if (isChecked) {
-                    ((ConsultationPaymentBinding4) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.ageInput.setVisibility(0);
-                    ((ConsultationPaymentBinding4) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.dobInput.setVisibility(8);
-                    TextView textView = ((ConsultationPaymentBinding4) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.tvDobTitle;
+                    ((FragmentConsultationPaymentBinding) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.ageInput.setVisibility(0);
+                    ((FragmentConsultationPaymentBinding) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.dobInput.setVisibility(8);
+                    TextView textView = ((FragmentConsultationPaymentBinding) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.tvDobTitle;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.incPatientInfo.i…ntRequiredInfo.tvDobTitle");
                     textViewUtils.setLocaleText(textView, consultationPaymentFragment.ageHint, StringResourceIds.hint_age);
                     consultationPaymentFragment.patientDateOfBirth = null;
                     return;
                 }
-                ((ConsultationPaymentBinding4) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.ageInput.setVisibility(8);
-                ((ConsultationPaymentBinding4) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.dobInput.setVisibility(0);
-                TextView textView2 = ((ConsultationPaymentBinding4) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.tvDobTitle;
+                ((FragmentConsultationPaymentBinding) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.ageInput.setVisibility(8);
+                ((FragmentConsultationPaymentBinding) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.dobInput.setVisibility(0);
+                TextView textView2 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment.getBinding()).patientInfo.incPatientRequiredInfo.tvDobTitle;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.incPatientInfo.i…ntRequiredInfo.tvDobTitle");
                 textViewUtils.setLocaleText(textView2, consultationPaymentFragment.dateOfBirthLabel, StringResourceIds.label_date_of_birth);
                 consultationPaymentFragment.ageYears = null;

@@ -1,6 +1,6 @@
 package consultation.payment
 
-import app.databinding.ConsultationPaymentBinding4
+import app.databinding.FragmentConsultationPaymentBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,6 +19,6 @@ internal suspend fun ConsultationPaymentFragment.lookupRelationAndUpdate(
     relation.element = "${artifact?.name}"
     withContext(Dispatchers.Main) {
         Timber.Forest.d("relation set ${relation.element}")
-        (binding as ConsultationPaymentBinding4).patientInfo.relationInput.setText(relation.element)
+        (binding as FragmentConsultationPaymentBinding).patientInfo.relationInput.setText(relation.element)
     }
 }

@@ -2,7 +2,7 @@ package consultation.payment;
 
 import android.view.View;
 
-import app.databinding.ConsultationPaymentBinding4;
+import app.databinding.FragmentConsultationPaymentBinding;
 import app.network.Resource;
 import app.referral2.WalletSummaryModel;
 import com.alsatix.doctime.referral.model.Wallet;
@@ -46,11 +46,11 @@ public final class WalletSummaryObserver extends Lambda implements Function1 {
             this.fragment.walletBalance = amount;
             // The wallet row is shown only when there is a balance and a usable share of it.
             if (this.fragment.walletBalance > 0.0d && this.fragment.usablePercentage > 0) {
-                ((ConsultationPaymentBinding4) this.fragment.getBinding()).coveredByGroup.setVisibility(View.VISIBLE);
+                ((FragmentConsultationPaymentBinding) this.fragment.getBinding()).coveredByGroup.setVisibility(View.VISIBLE);
                 this.fragment.updateWalletUI();
                 return;
             } else {
-                ((ConsultationPaymentBinding4) this.fragment.getBinding()).coveredByGroup.setVisibility(View.GONE);
+                ((FragmentConsultationPaymentBinding) this.fragment.getBinding()).coveredByGroup.setVisibility(View.GONE);
                 return;
             }
         }

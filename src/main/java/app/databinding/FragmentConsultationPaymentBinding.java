@@ -19,7 +19,7 @@ import com.alsatix.doctime.R;
  * View binding for the consultation payment screen. Each include is wrapped in its own child
  * binding, and four constraint groups are kept as fields.
  */
-public final class ConsultationPaymentBinding4 implements ViewBinding {
+public final class FragmentConsultationPaymentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
    * Parameters with grp and inc prefixes map onto unprefixed fields, for example grpCoveredBy to
    * coveredByGroup and incTop to top.
    */
-  public ConsultationPaymentBinding4(@NonNull ConstraintLayout rootView,
+  public FragmentConsultationPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group grpCoveredBy, @NonNull Group grpPoints, @NonNull Group grpPromoLayout,
       @NonNull Group grpScheduleInfo, @NonNull DoctorListBinding incCampaignInfo,
       @NonNull SpecialCareItemBinding incCoveredBy,
@@ -112,7 +112,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static ConsultationPaymentBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentConsultationPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is the layout itself rather than the
     // parent. It is added afterwards only when asked.
@@ -126,7 +126,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static ConsultationPaymentBinding4 bind(@NonNull View rootView) {
+  public static FragmentConsultationPaymentBinding bind(@NonNull View rootView) {
     // Every required view must be present; views that are only checked are not kept.
     int id;
     // id always holds the last id looked up, so after a break the exception names the view that
@@ -318,7 +318,7 @@ public final class ConsultationPaymentBinding4 implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new ConsultationPaymentBinding4((ConstraintLayout) rootView, grpCoveredBy,
+      return new FragmentConsultationPaymentBinding((ConstraintLayout) rootView, grpCoveredBy,
           grpPoints, grpPromoLayout, grpScheduleInfo,
           binding_incCampaignInfo, binding_incCoveredBy, binding_incDoctimePoints,
           binding_incDoctorInfo, binding_incPatientInfo, binding_incPayWith,
