@@ -78,7 +78,7 @@ import app.databinding.SpecialFeeItemBinding2;
 import app.databinding.SpecialFeeItemBinding3;
 import app.databinding.SpecialFeeItemBinding;
 import app.databinding.ConsultationTypeItemBinding;
-import app.databinding.CountryCodeItemBinding2;
+import app.databinding.ItemCountryCodeWithFlagBindingImpl;
 import app.databinding.SpecialtyItemBinding;
 import app.databinding.ItemSpecialFeeBinding2;
 import app.databinding.SpecialFeeItemBinding4;
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 56: {
                             if ("layout/item_country_code_with_flag_0".equals(tag)) {
-                                return new CountryCodeItemBinding2(mapper, view);
+                                return new ItemCountryCodeWithFlagBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_country_code_with_flag is invalid. Received: ", tag));
                         }

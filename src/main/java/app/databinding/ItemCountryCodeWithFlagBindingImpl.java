@@ -20,7 +20,7 @@ import com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationViewMod
  * Data binding for one country code row. The item drives the flag image and the "name +code" text,
  * and the view model is read only when the row is clicked.
  */
-public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implements ClickListener.ClickCallback {
+public final class ItemCountryCodeWithFlagBindingImpl extends ItemCountryCodeBinding implements ClickListener.ClickCallback {
 
   // 0x1: item, 0x2: viewModel, 0x4: click listener still to be attached
   public long dirtyFlags = -1;
@@ -31,12 +31,12 @@ public final class CountryCodeItemBinding2 extends ItemCountryCodeBinding implem
   @NonNull
   public final ClickListener clickCallback;
 
-  public CountryCodeItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemCountryCodeWithFlagBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Three mapped slots: 0 is the root layout, 1 the flag image, 2 the country name text.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private CountryCodeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemCountryCodeWithFlagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
     , (ImageView) bindings[1]
     , (TextView) bindings[2]
