@@ -90,7 +90,7 @@ import app.databinding.PatientSelectionItemBinding2;
 import app.databinding.AnnouncementItemBindingImpl;
 import app.databinding.OperatingProfileItemBinding;
 import app.databinding.ConsultationVisitItemBinding;
-import app.databinding.DoctorCardBinding2;
+import app.databinding.ItemPastVisitBindingImpl;
 import app.databinding.SelectionBgBinding;
 import app.databinding.ItemPatientBinding;
 import app.databinding.ItemProfileSelectorBinding;
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 68: {
                             if ("layout/item_past_visit_0".equals(tag)) {
-                                return new DoctorCardBinding2(mapper, view);
+                                return new ItemPastVisitBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_past_visit is invalid. Received: ", tag));
                         }

@@ -23,7 +23,7 @@ import com.alsatix.doctime.R;
  * Data-binding class for the doctor card layout. Every view is bound by ID only, so there are no
  * expressions to evaluate.
  */
-public final class DoctorCardBinding2 extends ItemRecentConsultationBinding {
+public final class ItemPastVisitBindingImpl extends ItemRecentConsultationBinding {
 
     /**
      * Maps each view ID to its slot in the array built by mapBindings. Slot 0 is the root, so
@@ -69,14 +69,14 @@ public final class DoctorCardBinding2 extends ItemRecentConsultationBinding {
         sViewsWithIds.put(R.id.img_arrow, 30);
     }
 
-    public DoctorCardBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPastVisitBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 slots are the root at 0 plus the 30 IDs above. Any slot number above 30 needs this
         // count raised to match.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor.
-    private DoctorCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPastVisitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor, and each index must be the
         // slot given to that ID in sViewsWithIds.
         super(bindingComponent, root, 0, (View) bindings[4], (ConstraintLayout) bindings[1],
