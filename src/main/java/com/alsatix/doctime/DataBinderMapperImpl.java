@@ -82,7 +82,7 @@ import app.databinding.ItemCountryCodeWithFlagBindingImpl;
 import app.databinding.SpecialtyItemBinding;
 import app.databinding.ItemSpecialFeeBinding2;
 import app.databinding.SpecialFeeItemBinding4;
-import app.databinding.FavouriteDoctorItemBinding2;
+import app.databinding.ItemFavouriteDoctorBindingImpl;
 import app.databinding.RecentConsultationItemBindingImpl;
 import app.databinding.StatusTextBinding;
 import app.databinding.LabItemBinding2;
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 60: {
                             if ("layout/item_favourite_doctor_0".equals(tag)) {
-                                return new FavouriteDoctorItemBinding2(mapper, view);
+                                return new ItemFavouriteDoctorBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_favourite_doctor is invalid. Received: ", tag));
                         }

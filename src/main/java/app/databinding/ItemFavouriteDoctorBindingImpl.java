@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * changed, and 0x4 is a full rebind. Because 0x4 is inside both the 0x5 and 0x6 masks, a full
  * rebind refreshes every view.
  */
-public final class FavouriteDoctorItemBinding2 extends FavouriteDoctorItemBinding implements
+public final class ItemFavouriteDoctorBindingImpl extends FavouriteDoctorItemBinding implements
         ClickListener.ClickCallback {
 
     /**
@@ -62,10 +62,10 @@ public final class FavouriteDoctorItemBinding2 extends FavouriteDoctorItemBindin
         sViewsWithIds.put(ViewIds.viewGap, 26);
     }
 
-    public FavouriteDoctorItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemFavouriteDoctorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
-    private FavouriteDoctorItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemFavouriteDoctorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The array indices must line up with the parent constructor's parameter order. Swapping
         // two entries would hand a view to the wrong field, or fail the cast.
         super(bindingComponent, root, 0
