@@ -95,7 +95,7 @@ import app.databinding.SelectionBgBinding;
 import app.databinding.ItemPatientBinding;
 import app.databinding.ItemProfileSelectorBinding;
 import app.databinding.PermissionItemBinding2;
-import app.databinding.ItemPopularSpecialistBinding2;
+import app.databinding.ItemPopularSpecialistBindingImpl;
 import app.databinding.PopularSpecialistItemBinding;
 import app.databinding.QuickBmiCheckBindingImpl;
 import app.databinding.SpecialistFeeItemBinding;
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 73: {
                             if ("layout/item_popular_specialist_0".equals(tag)) {
-                                return new ItemPopularSpecialistBinding2(mapper, view);
+                                return new ItemPopularSpecialistBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_popular_specialist is invalid. Received: ", tag));
                         }

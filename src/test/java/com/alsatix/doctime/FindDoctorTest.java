@@ -20,7 +20,7 @@ import app.dialogs.DoctorOfflineDialog;
 import app.dialogs.FilterFragment;
 import app.dialogs.SortOptionsDialog;
 import app.model.DoctorListState;
-import app.databinding.ItemPopularSpecialistBinding2;
+import app.databinding.ItemPopularSpecialistBindingImpl;
 import app.databinding.RecentlyViewedItemBinding;
 import app.databinding.VideoConsultationBinding2;
 import app.patient.ui.DoctorSearchFragment;
@@ -172,7 +172,7 @@ public class FindDoctorTest {
             RecyclerView popular = tab.getMBinding().sortInclude.recyclerView;
             assertTrue("popular specialists drawn", app.waitFor(() -> popular.getChildCount() > 1));
             // Dr. Nusrat Jahan, online, the doctor then recently viewed
-            app.tap(((ItemPopularSpecialistBinding2) ((DoctorAdapter.DoctorViewHolder) popular.getChildViewHolder(popular.getChildAt(1)))
+            app.tap(((ItemPopularSpecialistBindingImpl) ((DoctorAdapter.DoctorViewHolder) popular.getChildViewHolder(popular.getChildAt(1)))
                     .binding).cardView);
             assertTrue("profile from the tab", app.waitForScreen("DoctorProfileFragment"));
             app.activity.getOnBackPressedDispatcher().onBackPressed();

@@ -35,7 +35,7 @@ import app.symptoms.SpecialitiesBindingKt;
  * VideoConsultationViewModel. Dirty bits decide which groups of views each executeBindings pass
  * refreshes.
  */
-public final class ItemPopularSpecialistBinding2 extends ItemPopularSpecialistBinding implements ClickListener.ClickCallback {
+public final class ItemPopularSpecialistBindingImpl extends ItemPopularSpecialistBinding implements ClickListener.ClickCallback {
 
     /**
      * Maps ids of views that carry no binding tag to their slot in the bindings array. The static
@@ -66,11 +66,11 @@ public final class ItemPopularSpecialistBinding2 extends ItemPopularSpecialistBi
      * 17 is the size of the bindings array. Slots 0 to 14 hold the tagged views, and 15 and 16
      * hold the two found by id.
      */
-    public ItemPopularSpecialistBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ItemPopularSpecialistBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, null, sViewsWithIds));
     }
 
-    private ItemPopularSpecialistBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] bindings) {
+    private ItemPopularSpecialistBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] bindings) {
         // The 0 is the number of observed local fields. Each slot is cast to a fixed class, so the
         // layout's views must keep these positions and types.
         super(dataBindingComponent, view, 0, (View) bindings[15], (ShapeableImageView) bindings[2], (Layer) bindings[14], (RecyclerView) bindings[10], (ImageView) bindings[16], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5]);
