@@ -80,7 +80,7 @@ import app.databinding.SpecialFeeItemBinding;
 import app.databinding.ConsultationTypeItemBinding;
 import app.databinding.ItemCountryCodeWithFlagBindingImpl;
 import app.databinding.SpecialtyItemBinding;
-import app.databinding.ItemSpecialFeeBinding2;
+import app.databinding.ItemExperiencedMbbsDoctorBindingImpl;
 import app.databinding.SpecialFeeItemBinding4;
 import app.databinding.ItemFavouriteDoctorBindingImpl;
 import app.databinding.RecentConsultationItemBindingImpl;
@@ -704,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 58: {
                             if ("layout/item_experienced_mbbs_doctor_0".equals(tag)) {
-                                return new ItemSpecialFeeBinding2(mapper, view);
+                                return new ItemExperiencedMbbsDoctorBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_experienced_mbbs_doctor is invalid. Received: ", tag));
                         }

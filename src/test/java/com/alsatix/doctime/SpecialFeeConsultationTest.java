@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.ItemSpecialFeeBinding2;
+import app.databinding.ItemExperiencedMbbsDoctorBindingImpl;
 import app.databinding.SpecialFeeItemBinding;
 import app.databinding.SpecialistFeeItemBinding;
 import app.subscription.ui.PromoCodeBottomSheet;
@@ -43,7 +43,7 @@ public class SpecialFeeConsultationTest {
             RecyclerView specialists = tab.getMBinding().listInclude.recyclerView;
             assertTrue("offers listed", app.waitFor(() -> experts.getChildCount() == 1 && specialists.getChildCount() == 2));
             app.save("special-fee-offers");
-            ItemSpecialFeeBinding2 offer = DataBindingUtil.getBinding(experts.getChildAt(0));
+            ItemExperiencedMbbsDoctorBindingImpl offer = DataBindingUtil.getBinding(experts.getChildAt(0));
             assertEquals("Experienced MBBS doctor", offer.nameText.getText().toString());
             offer.mboundView1.performClick();
             assertTrue("payment screen", app.waitForScreen("ConsultationPaymentFragment"));

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds a special fee, its list position and the view model onto a clickable card. It also
  * observes the view model's background colour flow.
  */
-public final class ItemSpecialFeeBinding2 extends ExperiencedDoctorItemBinding implements ClickListener.ClickCallback {
+public final class ItemExperiencedMbbsDoctorBindingImpl extends ExperiencedDoctorItemBinding implements ClickListener.ClickCallback {
   @NonNull
   public final MaterialCardView mboundView1;
 
@@ -39,12 +39,12 @@ public final class ItemSpecialFeeBinding2 extends ExperiencedDoctorItemBinding i
    */
   public long mDirtyFlags = -1L;
 
-  public ItemSpecialFeeBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemExperiencedMbbsDoctorBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots, with index 0 the root and indices 1 to 5 the views cast in the constructor below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
 
-  private ItemSpecialFeeBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  private ItemExperiencedMbbsDoctorBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // One local field, slot 0, which is the background colour flow registered in executeBindings.
     super(bindingComponent, root, 1, 
 
