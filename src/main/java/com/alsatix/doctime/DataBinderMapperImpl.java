@@ -81,7 +81,7 @@ import app.databinding.ConsultationTypeItemBinding;
 import app.databinding.ItemCountryCodeWithFlagBindingImpl;
 import app.databinding.SpecialtyItemBinding;
 import app.databinding.ItemExperiencedMbbsDoctorBindingImpl;
-import app.databinding.SpecialFeeItemBinding4;
+import app.databinding.ItemExperiencedMbbsDoctorOfflineBindingImpl;
 import app.databinding.ItemFavouriteDoctorBindingImpl;
 import app.databinding.RecentConsultationItemBindingImpl;
 import app.databinding.StatusTextBinding;
@@ -710,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 59: {
                             if ("layout/item_experienced_mbbs_doctor_offline_0".equals(tag)) {
-                                return new SpecialFeeItemBinding4(mapper, view);
+                                return new ItemExperiencedMbbsDoctorOfflineBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_experienced_mbbs_doctor_offline is invalid. Received: ", tag));
                         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds one special-fee row. The logo background follows a string flow held by the view model,
  * which is observed as local field 0.
  */
-public final class SpecialFeeItemBinding4 extends ExperiencedDoctorOfflineItemBinding {
+public final class ItemExperiencedMbbsDoctorOfflineBindingImpl extends ExperiencedDoctorOfflineItemBinding {
 
     /* flag mapping
         flag 0 (0x1L): viewModel.getExpertsRecyclerItemBgColor()
@@ -28,10 +28,10 @@ public final class SpecialFeeItemBinding4 extends ExperiencedDoctorOfflineItemBi
     flag mapping end*/
     public long mDirtyFlags = -1L;
 
-    public SpecialFeeItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemExperiencedMbbsDoctorOfflineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
-    private SpecialFeeItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemExperiencedMbbsDoctorOfflineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is used: the background colour flow registered in executeBindings.
         super(bindingComponent, root, 1
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
