@@ -85,7 +85,7 @@ import app.databinding.ItemExperiencedMbbsDoctorOfflineBindingImpl;
 import app.databinding.ItemFavouriteDoctorBindingImpl;
 import app.databinding.RecentConsultationItemBindingImpl;
 import app.databinding.StatusTextBinding;
-import app.databinding.LabItemBinding2;
+import app.databinding.ItemLabIconBindingImpl;
 import app.databinding.PatientSelectionItemBinding2;
 import app.databinding.AnnouncementItemBindingImpl;
 import app.databinding.OperatingProfileItemBinding;
@@ -734,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 63: {
                             if ("layout/item_lab_icon_0".equals(tag)) {
-                                return new LabItemBinding2(mapper, view);
+                                return new ItemLabIconBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_lab_icon is invalid. Received: ", tag));
                         }

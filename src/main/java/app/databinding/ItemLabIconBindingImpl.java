@@ -17,7 +17,7 @@ import app.resources2.DrawableIds;
 /**
  * Bits in mDirtyFlags: 0x1 is lab and 0x2 is a full invalidation.
  */
-public final class LabItemBinding2 extends ItemLabIconBinding {
+public final class ItemLabIconBindingImpl extends ItemLabIconBinding {
 
     /**
      * Starts with every bit set, and invalidateAll in the constructor narrows it to 0x2.
@@ -28,12 +28,12 @@ public final class LabItemBinding2 extends ItemLabIconBinding {
     @NonNull
     public final com.google.android.material.imageview.ShapeableImageView logoImage;
 
-    public LabItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLabIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots are mapped, the root LinearLayout and the logo, with no extra id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private LabItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLabIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         this.logoImage = (com.google.android.material.imageview.ShapeableImageView) bindings[1];
