@@ -42,7 +42,7 @@ import app.databinding.EcommerceBkashPaymentBindingImpl;
 import app.databinding.ShopHomeBinding;
 import app.databinding.SplashScreenBinding;
 import app.databinding.FragmentEvriTorBinding;
-import app.databinding.ManagePatientsBinding2;
+import app.databinding.FragmentManagePatientsBindingImpl;
 import app.databinding.OnboardingBinding5;
 import app.databinding.PaymentHistoryBinding2;
 import app.databinding.PaymentSuccessBinding2;
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 28: {
                             if ("layout/fragment_manage_patients_0".equals(tag)) {
-                                return new ManagePatientsBinding2(mapper, view);
+                                return new FragmentManagePatientsBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_manage_patients is invalid. Received: ", tag));
                         }

@@ -43,7 +43,7 @@ import java.util.List;
  * Data binding for the manage patients screen. It recomputes only the parts whose dirty bits are
  * set, then pushes them into the views.
  */
-public final class ManagePatientsBinding2 extends ManagePatientsBinding implements IndexedInvoker.IndexedCallback, ClickListener.ClickCallback {
+public final class FragmentManagePatientsBindingImpl extends ManagePatientsBinding implements IndexedInvoker.IndexedCallback, ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,13 +55,13 @@ public final class ManagePatientsBinding2 extends ManagePatientsBinding implemen
     // 0x10 view model, 0x20 everything.
     public long mDirtyFlags;
 
-    public ManagePatientsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentManagePatientsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 binding slots are indexed 0 to 10: 0 is the root, 9 is the included shimmer
         // layout and 10 is layout_addPatient.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ManagePatientsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentManagePatientsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, ids 0 to 3, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 4, (MaterialButton) bindings[8], (ImageView) bindings[3], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[2], (RecyclerView) bindings[7], (BaseBinding) bindings[9], (MaterialToolbar) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5]);
