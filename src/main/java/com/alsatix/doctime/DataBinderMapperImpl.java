@@ -17,8 +17,8 @@ import app.resources2.LayoutIds;
 import app.databinding.ProgressBarBinding;
 import app.databinding.NewUserCampaignBinding;
 import app.databinding.ConsultationVoiceNoteBinding;
-import app.databinding.OnboardingBinding2;
-import app.databinding.OnboardingBinding4;
+import app.databinding.FirstSliderBindingBnImpl;
+import app.databinding.FirstSliderBindingImpl;
 import app.databinding.ProgressBinding;
 import app.databinding.ConsultationPaymentBinding;
 import app.databinding.FragmentBeneficiaryEligibleOrNotDialogBindingImpl;
@@ -332,10 +332,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // view was inflated is part of the tag, so it decides which class
                             // comes back.
                             if ("layout-bn/first_slider_0".equals(tag)) {
-                                return new OnboardingBinding2(mapper, view);
+                                return new FirstSliderBindingBnImpl(mapper, view);
                             }
                             if ("layout/first_slider_0".equals(tag)) {
-                                return new OnboardingBinding4(mapper, view);
+                                return new FirstSliderBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for first_slider is invalid. Received: ", tag));
                         }

@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
  * Binds one onboarding slide: two images loaded from URL flows and two texts read from the view
  * model.
  */
-public final class OnboardingBinding4 extends OnboardingSliderBinding  {
+public final class FirstSliderBindingImpl extends OnboardingSliderBinding  {
 
     /**
      * The guidelines have ids but no expressions. They take slots 5 to 10, after the root (0) and
@@ -34,10 +34,10 @@ public final class OnboardingBinding4 extends OnboardingSliderBinding  {
         sViewsWithIds.put(ViewIds.middle_guide_line_bottom, 10);
     }
 
-    public OnboardingBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FirstSliderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private OnboardingBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FirstSliderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields: 0 is the firstSlideUrl flow and 1 the firstSlideTextUrl flow.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.Guideline) bindings[6]

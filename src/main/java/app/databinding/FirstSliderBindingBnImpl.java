@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
 
 import com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel;
 
-public final class OnboardingBinding2 extends OnboardingSliderBinding {
+public final class FirstSliderBindingBnImpl extends OnboardingSliderBinding {
   /**
    * Only the six guidelines are found by id here. Slots 1 to 4 hold the four views whose tags the
    * constructor clears, and slot 0 is the root.
@@ -42,12 +42,12 @@ public final class OnboardingBinding2 extends OnboardingSliderBinding {
     sViewsWithIds.put(ViewIds.middle_guide_line_bottom, 10);
   }
 
-  public OnboardingBinding2(@Nullable final DataBindingComponent bindingComponent,
+  public FirstSliderBindingBnImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private OnboardingBinding2(final DataBindingComponent bindingComponent, final View root,
+  private FirstSliderBindingBnImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // There are two observed local fields. Slot 0 is firstSlideUrl and slot 1 is
     // firstSlideTextUrl, matching onFieldChange and the registration calls in executeBindings.
