@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.databinding.OnboardingBinding3
+import app.databinding.FragmentOnboardingBinding
 import app.login.AuthenticationFragment
 import app.network2.AppPreferences
 import app.resources2.LayoutIds
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class OnboardingFragment:HiltBaseFragment<OnboardingBinding3>(LayoutIds.fragment_onboarding) {
+class OnboardingFragment:HiltBaseFragment<FragmentOnboardingBinding>(LayoutIds.fragment_onboarding) {
     companion object{
         /**
          * Put the flag in the arguments so it survives the fragment being recreated; onViewCreated

@@ -43,7 +43,7 @@ import app.databinding.ShopHomeBinding;
 import app.databinding.SplashScreenBinding;
 import app.databinding.FragmentEvriTorBinding;
 import app.databinding.FragmentManagePatientsBindingImpl;
-import app.databinding.OnboardingBinding5;
+import app.databinding.FragmentOnboardingBindingImpl;
 import app.databinding.PaymentHistoryBinding2;
 import app.databinding.PaymentSuccessBinding2;
 import app.databinding.PermissionsBinding2;
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 29: {
                             if ("layout/fragment_onboarding_0".equals(tag)) {
-                                return new OnboardingBinding5(mapper, view);
+                                return new FragmentOnboardingBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_onboarding is invalid. Received: ", tag));
                         }

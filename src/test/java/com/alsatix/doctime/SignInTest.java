@@ -44,7 +44,7 @@ public class SignInTest {
         assertTrue("onboarding", app.waitForScreen("OnboardingFragment"));
         assertTrue("start data synced", app.waitFor(() -> synced(app)));
         OnboardingFragment onboarding = app.visible("OnboardingFragment");
-        ((app.databinding.OnboardingBinding3) onboarding.getMBinding()).actionButton.performClick();
+        ((app.databinding.FragmentOnboardingBinding) onboarding.getMBinding()).actionButton.performClick();
         assertTrue("sign-in screen", app.waitForScreen("AuthenticationFragment"));
         AuthenticationFragment auth = app.visible("AuthenticationFragment");
         assertTrue("sign-in takes taps", app.waitFor(() -> takesTaps(auth)));

@@ -16,7 +16,7 @@ import com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel;
  * Onboarding screen binding in which one button's text and click both go through the view model.
  * It observes no fields, so only setViewModel and invalidateAll cause a bind.
  */
-public final class OnboardingBinding5 extends OnboardingBinding3 implements ClickListener.ClickCallback {
+public final class FragmentOnboardingBindingImpl extends FragmentOnboardingBinding implements ClickListener.ClickCallback {
     /**
      * Slots 2 to 7 hold views without expressions. Slot 0 is the root and slot 1 the action
      * button.
@@ -41,12 +41,12 @@ public final class OnboardingBinding5 extends OnboardingBinding3 implements Clic
         sparseIntArray.put(ViewIds.indicator, 7);
     }
 
-    public OnboardingBinding5(DataBindingComponent bindingComponent, View root) {
+    public FragmentOnboardingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // initialize components
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private OnboardingBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Guideline) bindings[3], (androidx.constraintlayout.widget.Guideline) bindings[5], (com.google.android.material.button.MaterialButton) bindings[1], (com.tbuonomo.viewpagerdotsindicator.DotsIndicator) bindings[7], (androidx.viewpager2.widget.ViewPager2) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[4], (androidx.constraintlayout.widget.Guideline) bindings[2]);

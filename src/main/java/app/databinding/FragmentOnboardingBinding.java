@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.alsatix.doctime.ui.fragments.onboarding.OnboardingViewModel;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-public abstract class OnboardingBinding3 extends ViewDataBinding {
+public abstract class FragmentOnboardingBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   public final DotsIndicator dotsIndicator;
@@ -23,7 +23,7 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
    * The four Guideline arguments are not kept. Only the button, the indicator and the pager become
    * fields, with the pager stored as viewPager.
    */
-  public OnboardingBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideVertical1, Guideline guideVertical2, MaterialButton actionButton,
       DotsIndicator dotsIndicator, ViewPager2 viewPager2, Guideline guidelineEnd2,
       Guideline guideline) {
