@@ -86,7 +86,7 @@ import app.databinding.ItemFavouriteDoctorBindingImpl;
 import app.databinding.RecentConsultationItemBindingImpl;
 import app.databinding.StatusTextBinding;
 import app.databinding.ItemLabIconBindingImpl;
-import app.databinding.PatientSelectionItemBinding2;
+import app.databinding.ItemManagePatientBindingImpl;
 import app.databinding.AnnouncementItemBindingImpl;
 import app.databinding.OperatingProfileItemBinding;
 import app.databinding.ConsultationVisitItemBinding;
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 64: {
                             if ("layout/item_manage_patient_0".equals(tag)) {
-                                return new PatientSelectionItemBinding2(mapper, view);
+                                return new ItemManagePatientBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_manage_patient is invalid. Received: ", tag));
                         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds a ModelPatient and a ManagePatientsViewModel into one patient row, and forwards edit and
  * select clicks to the viewModel.
  */
-public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding implements ClickListener.ClickCallback {
+public final class ItemManagePatientBindingImpl extends ItemManagePatientBinding implements ClickListener.ClickCallback {
   /**
    * These views carry no binding tag and are found by id instead. Each is placed in the given slot
    * of the 12-slot bindings array.
@@ -50,12 +50,12 @@ public final class PatientSelectionItemBinding2 extends ItemManagePatientBinding
 
   public final ClickListener updatePatientCallback;
 
-  public PatientSelectionItemBinding2(@NonNull final DataBindingComponent bindingComponent,
+  public ItemManagePatientBindingImpl(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdSparseArray));
   }
 
-  private PatientSelectionItemBinding2(final DataBindingComponent bindingComponent,
+  private ItemManagePatientBindingImpl(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // The local field count of 1 is viewModel.relationships, tracked as local field 0.
     super(bindingComponent, root, 1, (ImageView) bindings[11], (ImageView) bindings[2],
