@@ -44,7 +44,7 @@ import app.databinding.SplashScreenBinding;
 import app.databinding.FragmentEvriTorBinding;
 import app.databinding.FragmentManagePatientsBindingImpl;
 import app.databinding.FragmentOnboardingBindingImpl;
-import app.databinding.PaymentHistoryBinding2;
+import app.databinding.FragmentPaymentHistoryBindingImpl;
 import app.databinding.PaymentSuccessBinding2;
 import app.databinding.PermissionsBinding2;
 import app.databinding.PermissionsBinding4;
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 30: {
                             if ("layout/fragment_payment_history_0".equals(tag)) {
-                                return new PaymentHistoryBinding2(mapper, view);
+                                return new FragmentPaymentHistoryBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_payment_history is invalid. Received: ", tag));
                         }

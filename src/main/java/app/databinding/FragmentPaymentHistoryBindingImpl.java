@@ -26,7 +26,7 @@ import app.resources2.ViewIds;
  * Binds the payment history layout. Only the view model and a full invalidate drive rebinding; no
  * observable fields are tracked.
  */
-public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implements IndexedInvoker.IndexedCallback {
+public final class FragmentPaymentHistoryBindingImpl extends PaymentHistoryBinding implements IndexedInvoker.IndexedCallback {
   /**
    * Maps view ids to slots in the bindings array. Slots 0 (root) and 1 (toolbar) are not listed
    * here but are still read by the constructor.
@@ -47,11 +47,11 @@ public final class PaymentHistoryBinding2 extends PaymentHistoryBinding implemen
     }
   public final IndexedInvoker callback;
 
-  public PaymentHistoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentPaymentHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the array size and must stay one above the highest slot, which is 12.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
   }
-  private PaymentHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPaymentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, which matches onFieldChange never reporting a change.
     super(bindingComponent, root, 0
       , (View) bindings[11]
