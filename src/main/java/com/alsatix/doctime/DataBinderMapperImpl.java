@@ -45,7 +45,7 @@ import app.databinding.FragmentEvriTorBinding;
 import app.databinding.FragmentManagePatientsBindingImpl;
 import app.databinding.FragmentOnboardingBindingImpl;
 import app.databinding.FragmentPaymentHistoryBindingImpl;
-import app.databinding.PaymentSuccessBinding2;
+import app.databinding.FragmentPaymentSuccessBindingImpl;
 import app.databinding.PermissionsBinding2;
 import app.databinding.PermissionsBinding4;
 import app.databinding.PopularSpecialistsAllBinding2;
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 31: {
                             if ("layout/fragment_payment_success_0".equals(tag)) {
-                                return new PaymentSuccessBinding2(mapper, view);
+                                return new FragmentPaymentSuccessBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_payment_success is invalid. Received: ", tag));
                         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * a new view model and bit 4 a full invalidation. executeBindings tests these bits through the
  * masks 4, 6 and 7.
  */
-public final class PaymentSuccessBinding2 extends PaymentSuccessBinding implements ClickListener.ClickCallback {
+public final class FragmentPaymentSuccessBindingImpl extends PaymentSuccessBinding implements ClickListener.ClickCallback {
 
     /**
      * Maps the ids of views with no binding expression to slots 14 to 24 of the array that
@@ -60,12 +60,12 @@ public final class PaymentSuccessBinding2 extends PaymentSuccessBinding implemen
         sViewsWithIds.put(ViewIds.contact_phone, 24);
     }
 
-    public PaymentSuccessBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 is the slot count, one more than the highest index read in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private PaymentSuccessBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the order details StateFlow is
         // observed, as field 0.
         super(bindingComponent, root, 1, (Guideline) bindings[16], (Button) bindings[13], (TextView) bindings[24], (Guideline) bindings[18], (ImageView) bindings[19], (View) bindings[20], (View) bindings[21], (View) bindings[23], (LinearLayout) bindings[22], (ConstraintLayout) bindings[14], (Guideline) bindings[17], (Guideline) bindings[15], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[11]);
