@@ -94,7 +94,7 @@ import app.databinding.ItemPastVisitBindingImpl;
 import app.databinding.SelectionBgBinding;
 import app.databinding.ItemPatientBinding;
 import app.databinding.ItemProfileSelectorBinding;
-import app.databinding.PermissionItemBinding2;
+import app.databinding.ItemPermissionBindingImpl;
 import app.databinding.ItemPopularSpecialistBindingImpl;
 import app.databinding.PopularSpecialistItemBinding;
 import app.databinding.QuickBmiCheckBindingImpl;
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 72: {
                             if ("layout/item_permission_0".equals(tag)) {
-                                return new PermissionItemBinding2(mapper, view);
+                                return new ItemPermissionBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for item_permission is invalid. Received: ", tag));
                         }

@@ -22,7 +22,7 @@ import com.alsatix.doctime.patienthome.ui.more.permissions.PermissionsViewModel;
  * Binds one PermissionModel to a row: icon, title and status subtitle. A click on the row is
  * forwarded to the view model.
  */
-public final class PermissionItemBinding2 extends PermissionItemBinding implements ClickListener.ClickCallback {
+public final class ItemPermissionBindingImpl extends PermissionItemBinding implements ClickListener.ClickCallback {
   @NonNull
   public final ConstraintLayout mboundView0;
 
@@ -32,13 +32,13 @@ public final class PermissionItemBinding2 extends PermissionItemBinding implemen
   // 0x1: permission, 0x2: viewModel, 0x4: click listener
   public long mDirtyFlags = -1L;
 
-  public PermissionItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemPermissionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Four binding slots: the root at 0, titleText at 1, subtitleText at 2 and the icon at 3,
     // matching the casts in the private constructor.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private PermissionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
