@@ -46,7 +46,7 @@ import app.databinding.FragmentManagePatientsBindingImpl;
 import app.databinding.FragmentOnboardingBindingImpl;
 import app.databinding.FragmentPaymentHistoryBindingImpl;
 import app.databinding.FragmentPaymentSuccessBindingImpl;
-import app.databinding.PermissionsBinding2;
+import app.databinding.FragmentPermissionRequestDialogBindingImpl;
 import app.databinding.PermissionsBinding4;
 import app.databinding.PopularSpecialistsAllBinding2;
 import app.databinding.PrivacyPolicyBottomSheetBinding2;
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 32: {
                             if ("layout/fragment_permission_request_dialog_0".equals(tag)) {
-                                return new PermissionsBinding2(mapper, view);
+                                return new FragmentPermissionRequestDialogBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_permission_request_dialog is invalid. Received: ", tag));
                         }

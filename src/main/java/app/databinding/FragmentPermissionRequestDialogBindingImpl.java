@@ -26,7 +26,7 @@ import app.resources2.ViewIds;
  * Data binding for a two-button dialog. Title and description text come from the
  * DialogLocalization, and both clicks are forwarded to the PermissionsViewModel.
  */
-public final class PermissionsBinding2 extends PermissionsBinding implements ClickListener.ClickCallback {
+public final class FragmentPermissionRequestDialogBindingImpl extends PermissionsBinding implements ClickListener.ClickCallback {
 
     /**
      * Binding-array slots for views found by ID. They must agree with the indices the private
@@ -52,12 +52,12 @@ public final class PermissionsBinding2 extends PermissionsBinding implements Cli
      */
     public long dirtyFlags = -1L;
 
-    public PermissionsBinding2(@NonNull DataBindingComponent component, @NonNull View root) {
+    public FragmentPermissionRequestDialogBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // Nine slots, indices 0 to 8. Slot 0 is the root ConstraintLayout.
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIdsWithIndex));
     }
 
-    private PermissionsBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentPermissionRequestDialogBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (Guideline) bindings[6], (AppCompatButton) bindings[4], (MaterialButton) bindings[3], (TextView) bindings[2], (Guideline) bindings[8], (Guideline) bindings[7], (TextView) bindings[1], (Guideline) bindings[5]);
         // Clears the view tags once the views are captured, so the tags that mapped them do not
         // stay on the views.
