@@ -47,7 +47,7 @@ import app.databinding.FragmentOnboardingBindingImpl;
 import app.databinding.FragmentPaymentHistoryBindingImpl;
 import app.databinding.FragmentPaymentSuccessBindingImpl;
 import app.databinding.FragmentPermissionRequestDialogBindingImpl;
-import app.databinding.PermissionsBinding4;
+import app.databinding.FragmentPermissionsBindingImpl;
 import app.databinding.PopularSpecialistsAllBinding2;
 import app.databinding.PrivacyPolicyBottomSheetBinding2;
 import app.databinding.PromoCodeBottomSheetBinding;
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 33: {
                             if ("layout/fragment_permissions_0".equals(tag)) {
-                                return new PermissionsBinding4(mapper, view);
+                                return new FragmentPermissionsBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_permissions is invalid. Received: ", tag));
                         }

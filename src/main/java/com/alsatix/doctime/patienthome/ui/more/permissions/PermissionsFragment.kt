@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alsatix.doctime.ui.activities.PatientActivity
-import app.databinding.PermissionsBinding3
+import app.databinding.FragmentPermissionsBinding
 import kotlinx.coroutines.launch
 import app.consultation.data.LocalizationResource
 import timber.log.Timber
@@ -24,7 +24,7 @@ import app.permission.ViewBindingHiltPermissionsFragment
 import app.resources2.LayoutIds
 import app.resources2.StringResourceIds
 
-class PermissionsFragment : ViewBindingHiltPermissionsFragment<PermissionsBinding3>(LayoutIds.fragment_permissions) {
+class PermissionsFragment : ViewBindingHiltPermissionsFragment<FragmentPermissionsBinding>(LayoutIds.fragment_permissions) {
 
     val viewModel by viewModels<PermissionsViewModel>()
     private var permissionDialog: PermissionRequestDialog? = null

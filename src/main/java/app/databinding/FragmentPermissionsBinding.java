@@ -18,10 +18,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.resources2.LayoutIds;
 
 /**
- * Binding base for fragment_permissions: toolbar, guidelines and the permission list; PermissionsBinding4
+ * Binding base for fragment_permissions: toolbar, guidelines and the permission list; FragmentPermissionsBindingImpl
  * binds them to the view model.
  */
-public abstract class PermissionsBinding3 extends ViewDataBinding {
+public abstract class FragmentPermissionsBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appbar;
 
@@ -46,7 +46,7 @@ public abstract class PermissionsBinding3 extends ViewDataBinding {
   @Bindable
   protected PermissionsViewModel viewModel;
 
-  protected PermissionsBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, Guideline bottomGuideline, Guideline endGuideline, RecyclerView recyclerView, Guideline startGuideline, MaterialToolbar toolbar, Guideline topGuideline) {
+  protected FragmentPermissionsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, Guideline bottomGuideline, Guideline endGuideline, RecyclerView recyclerView, Guideline startGuideline, MaterialToolbar toolbar, Guideline topGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.bottomGuideline = bottomGuideline;
@@ -65,22 +65,22 @@ public abstract class PermissionsBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static PermissionsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentPermissionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PermissionsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PermissionsBinding3>inflateInternal(inflater, LayoutIds.fragment_permissions, root, attachToRoot, component);
+  public static FragmentPermissionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPermissionsBinding>inflateInternal(inflater, LayoutIds.fragment_permissions, root, attachToRoot, component);
   }
 
-  public static PermissionsBinding3 bind(@NonNull View view) {
+  public static FragmentPermissionsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PermissionsBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (PermissionsBinding3) bind(component, view, LayoutIds.fragment_permissions);
+  public static FragmentPermissionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPermissionsBinding) bind(component, view, LayoutIds.fragment_permissions);
   }
 }

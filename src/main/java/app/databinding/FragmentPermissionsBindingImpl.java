@@ -27,7 +27,7 @@ import app.resources2.ViewIds;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PermissionsBinding4 extends PermissionsBinding3 implements IndexedInvoker.IndexedCallback {
+public final class FragmentPermissionsBindingImpl extends FragmentPermissionsBinding implements IndexedInvoker.IndexedCallback {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
@@ -48,11 +48,11 @@ public final class PermissionsBinding4 extends PermissionsBinding3 implements In
 
   public final IndexedInvoker callback;
 
-  public PermissionsBinding4(DataBindingComponent components, @NonNull View views) {
+  public FragmentPermissionsBindingImpl(DataBindingComponent components, @NonNull View views) {
     this(components, views, mapBindings(components, views));
   }
 
-  private PermissionsBinding4(DataBindingComponent components, @NonNull View views, Object[] bindings) {
+  private FragmentPermissionsBindingImpl(DataBindingComponent components, @NonNull View views, Object[] bindings) {
     // These indices must match viewIdMap; for example, bindings[5] is bottom_guideline and
     // bindings[7] is end_guideline.
     super(components, views, 1, (AppBarLayout) bindings[3], (Guideline) bindings[5], (Guideline) bindings[7], (RecyclerView) bindings[2], (Guideline) bindings[6], (MaterialToolbar) bindings[1], (Guideline) bindings[4]);
