@@ -48,7 +48,7 @@ import app.databinding.FragmentPaymentHistoryBindingImpl;
 import app.databinding.FragmentPaymentSuccessBindingImpl;
 import app.databinding.FragmentPermissionRequestDialogBindingImpl;
 import app.databinding.FragmentPermissionsBindingImpl;
-import app.databinding.PopularSpecialistsAllBinding2;
+import app.databinding.FragmentPopularSpecialistsAllBindingImpl;
 import app.databinding.PrivacyPolicyBottomSheetBinding2;
 import app.databinding.PromoCodeBottomSheetBinding;
 import app.databinding.ReceiptDetailsBinding2;
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 34: {
                             if ("layout/fragment_popular_specialists_all_0".equals(tag)) {
-                                return new PopularSpecialistsAllBinding2(mapper, view);
+                                return new FragmentPopularSpecialistsAllBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_popular_specialists_all is invalid. Received: ", tag));
                         }

@@ -34,7 +34,7 @@ import java.util.List;
  * means the doctors list changed, 0x2 means the view model was replaced, and 0x4 requests a full
  * rebind.
  */
-public final class PopularSpecialistsAllBinding2 extends PopularSpecialistsAllBinding
+public final class FragmentPopularSpecialistsAllBindingImpl extends PopularSpecialistsAllBinding
         implements ClickListener.ClickCallback {
 
     @Nullable
@@ -58,12 +58,12 @@ public final class PopularSpecialistsAllBinding2 extends PopularSpecialistsAllBi
         viewIds.put(ViewIds.viewGapExperiencedDoctor, 5);
     }
 
-    public PopularSpecialistsAllBinding2(@NonNull DataBindingComponent bindingComponent,
+    public FragmentPopularSpecialistsAllBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                          @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
 
-    private PopularSpecialistsAllBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPopularSpecialistsAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageButton) bindings[1]
                 , (RecyclerView) bindings[3]
