@@ -49,7 +49,7 @@ import app.databinding.FragmentPaymentSuccessBindingImpl;
 import app.databinding.FragmentPermissionRequestDialogBindingImpl;
 import app.databinding.FragmentPermissionsBindingImpl;
 import app.databinding.FragmentPopularSpecialistsAllBindingImpl;
-import app.databinding.PrivacyPolicyBottomSheetBinding2;
+import app.databinding.FragmentPrivacyPolicyBottomSheetBindingImpl;
 import app.databinding.PromoCodeBottomSheetBinding;
 import app.databinding.ReceiptDetailsBinding2;
 import app.databinding.FragmentRecentConsultationBindingImpl;
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 35: {
                             if ("layout/fragment_privacy_policy_bottom_sheet_0".equals(tag)) {
-                                return new PrivacyPolicyBottomSheetBinding2(mapper, view);
+                                return new FragmentPrivacyPolicyBottomSheetBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_privacy_policy_bottom_sheet is invalid. Received: ", tag));
                         }

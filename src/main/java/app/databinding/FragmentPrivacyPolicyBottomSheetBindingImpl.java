@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * ClickListeners send their clicks back to _internalCallbackOnClick, tagged with source ids 1 and
  * 2.
  */
-public final class PrivacyPolicyBottomSheetBinding2 extends PrivacyPolicyBottomSheetBinding implements ClickListener.ClickCallback {
+public final class FragmentPrivacyPolicyBottomSheetBindingImpl extends PrivacyPolicyBottomSheetBinding implements ClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,13 +51,13 @@ public final class PrivacyPolicyBottomSheetBinding2 extends PrivacyPolicyBottomS
     // dirty flags: bit 0 agreeLegalsResponse, bit 1 viewModel, bit 2 all bindings
     public long mDirtyFlags = -1L;
 
-    public PrivacyPolicyBottomSheetBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPrivacyPolicyBottomSheetBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root ConstraintLayout, 1 cancel button, 2 confirm button, 3 progress bar, 4
         // header, 5 info. This count must match the indices read in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PrivacyPolicyBottomSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPrivacyPolicyBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: only the agreeLegalsResponse StateFlow is observed, under local id
         // 0.
         super(bindingComponent, root, 1
