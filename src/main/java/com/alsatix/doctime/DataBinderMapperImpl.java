@@ -115,7 +115,7 @@ import app.databinding.VideoConsultationBinding6;
 import app.databinding.VideoConsultationBindingImpl;
 import app.databinding.PopularDoctorsBinding;
 import app.databinding.SymptomsSectionBinding;
-import app.databinding.ProgressBinding2;
+import app.databinding.LoaderStateBindingImpl;
 import app.databinding.OnboardingSlideBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.ShimmerBindingImpl;
@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 92: {
                             if ("layout/loader_state_0".equals(tag)) {
-                                return new ProgressBinding2(mapper, view);
+                                return new LoaderStateBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for loader_state is invalid. Received: ", tag));
                         }

@@ -21,7 +21,7 @@ import app.resources2.ViewIds;
  * Data binding for a loader container. It sets the container's background from isTransparent and
  * its visibility from the resource status.
  */
-public final class ProgressBinding2 extends TransparentLoaderBinding {
+public final class LoaderStateBindingImpl extends TransparentLoaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,12 +30,12 @@ public final class ProgressBinding2 extends TransparentLoaderBinding {
         sViewsWithIds.put(ViewIds.progresss, 1);
     }
 
-    public ProgressBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoaderStateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 2 slots: index 0 is the ConstraintLayout root and index 1 is the
         // ProgressBar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ProgressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoaderStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ProgressBar) bindings[1]
