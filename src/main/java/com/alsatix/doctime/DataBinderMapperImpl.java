@@ -51,7 +51,7 @@ import app.databinding.FragmentPermissionsBindingImpl;
 import app.databinding.FragmentPopularSpecialistsAllBindingImpl;
 import app.databinding.FragmentPrivacyPolicyBottomSheetBindingImpl;
 import app.databinding.PromoCodeBottomSheetBinding;
-import app.databinding.ReceiptDetailsBinding2;
+import app.databinding.FragmentReceiptDetailsBindingImpl;
 import app.databinding.FragmentRecentConsultationBindingImpl;
 import app.databinding.RecentlyViewedFragmentBinding;
 import app.databinding.AttachmentDeleteDialogBinding;
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 37: {
                             if ("layout/fragment_receipt_details_0".equals(tag)) {
-                                return new ReceiptDetailsBinding2(mapper, view);
+                                return new FragmentReceiptDetailsBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_receipt_details is invalid. Received: ", tag));
                         }

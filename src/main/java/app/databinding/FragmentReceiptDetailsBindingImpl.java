@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Data-binding implementation for the receipt details screen. It wires the toolbar title and back
  * navigation to the view model and implements the callback the back listener invokes.
  */
-public final class ReceiptDetailsBinding2 extends ReceiptDetailsBinding implements IndexedInvoker.IndexedCallback {
+public final class FragmentReceiptDetailsBindingImpl extends ReceiptDetailsBinding implements IndexedInvoker.IndexedCallback {
 
     private long dirtyFlags;
 
@@ -75,14 +75,14 @@ public final class ReceiptDetailsBinding2 extends ReceiptDetailsBinding implemen
         viewIdMap.put(ViewIds.pdf_view, 35);
     }
 
-    public ReceiptDetailsBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public FragmentReceiptDetailsBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 36 is the slot count, indices 0 to 35. It must exceed the largest index used in
         // viewIdMap and the constructor.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 36, (ViewDataBinding.IncludedLayouts)null, ReceiptDetailsBinding2.viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 36, (ViewDataBinding.IncludedLayouts)null, FragmentReceiptDetailsBindingImpl.viewIdMap));
     }
 
-    private ReceiptDetailsBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
+    private FragmentReceiptDetailsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, 0,
                 (Group)mapBindings[25],
                 (ConstraintLayout)mapBindings[4],
@@ -124,7 +124,7 @@ public final class ReceiptDetailsBinding2 extends ReceiptDetailsBinding implemen
         // Clears these tags once the views are mapped, so the tag values do not stay on the views.
         ((ConstraintLayout)mapBindings[2]).setTag((Object)null);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
-        ReceiptDetailsBinding2.this.toolbar.setTag((Object)null);
+        FragmentReceiptDetailsBindingImpl.this.toolbar.setTag((Object)null);
         this.setRootTag(root);
         // The index 1 is passed back to _internalCallbackInvoke, which ignores it because this is
         // the only callback.
