@@ -74,8 +74,8 @@ import app.databinding.ItemSpecialFeeBinding;
 import app.databinding.ConsultationCardBinding;
 import app.databinding.SpecialFeeBinding;
 import app.databinding.VideoConsultationFeeBinding;
-import app.databinding.SpecialFeeItemBinding2;
-import app.databinding.SpecialFeeItemBinding3;
+import app.databinding.ItemConsultationCardOfflineBindingXxhdpiImpl;
+import app.databinding.ItemConsultationCardOfflineBindingXxxhdpiImpl;
 import app.databinding.SpecialFeeItemBinding;
 import app.databinding.ConsultationTypeItemBinding;
 import app.databinding.ItemCountryCodeWithFlagBindingImpl;
@@ -674,10 +674,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new VideoConsultationFeeBinding(mapper, view);
                             }
                             if ("layout-xxhdpi/item_consultation_card_offline_0".equals(tag)) {
-                                return new SpecialFeeItemBinding2(mapper, view);
+                                return new ItemConsultationCardOfflineBindingXxhdpiImpl(mapper, view);
                             }
                             if ("layout-xxxhdpi/item_consultation_card_offline_0".equals(tag)) {
-                                return new SpecialFeeItemBinding3(mapper, view);
+                                return new ItemConsultationCardOfflineBindingXxxhdpiImpl(mapper, view);
                             }
                             if ("layout/item_consultation_card_offline_0".equals(tag)) {
                                 return new SpecialFeeItemBinding(mapper, view);

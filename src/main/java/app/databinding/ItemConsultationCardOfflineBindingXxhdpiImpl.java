@@ -22,19 +22,19 @@ import app.resources2.StringResourceIds;
  * Concrete binding with three dirty bits: 0x1 modelSpecialFee, 0x2 viewModel, 0x4 invalidate-all.
  * Mask 0x5 is "model or all" and 0x6 is "viewModel or all".
  */
-public final class SpecialFeeItemBinding2 extends OfflineConsultationCardBinding {
+public final class ItemConsultationCardOfflineBindingXxhdpiImpl extends OfflineConsultationCardBinding {
   /**
    * Starts with all bits set, so a binding counts as pending even before invalidateAll runs.
    */
   public long mDirtyFlags = -1L;
 
-  public SpecialFeeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemConsultationCardOfflineBindingXxhdpiImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The layout maps to 5 views. Index 0 is the root ConstraintLayout and indices 1–4 feed the
     // superclass fields.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private SpecialFeeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemConsultationCardOfflineBindingXxhdpiImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Array indices must match the superclass constructor's parameter order, or views get the
     // wrong casts or fields.
     super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (TextView) bindings[4],

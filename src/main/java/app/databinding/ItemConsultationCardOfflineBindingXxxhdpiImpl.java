@@ -20,19 +20,19 @@ import app.resources2.StringResourceIds;
 /**
  * Binds a ModelSpecialFee row plus an offline label resolved through the view model.
  */
-public final class SpecialFeeItemBinding3 extends OfflineConsultationCardBinding {
+public final class ItemConsultationCardOfflineBindingXxxhdpiImpl extends OfflineConsultationCardBinding {
   /**
    * Bits: 0x1 = model set, 0x2 = view model set, 0x4 = full invalidate. The initial -1 is replaced
    * by 0x4 in the constructor.
    */
   public long mDirtyFlags = -1L;
 
-  public SpecialFeeItemBinding3(@NonNull DataBindingComponent bindingComponent,
+  public ItemConsultationCardOfflineBindingXxxhdpiImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private SpecialFeeItemBinding3(DataBindingComponent bindingComponent, View root,
+  private ItemConsultationCardOfflineBindingXxxhdpiImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // No observable fields, so onFieldChange always returns false and only the setters trigger
     // rebinds.
