@@ -68,7 +68,7 @@ import app.databinding.ItemBmiHistoryBindingImpl;
 import app.databinding.ItemBmiHistoryAllBindingImpl;
 import app.databinding.BmiRangeItemBinding;
 import app.databinding.VideoConsultationItemBinding;
-import app.databinding.SpecialistFeeItemBinding2;
+import app.databinding.ItemConsultationCardBindingXxhdpiImpl;
 import app.databinding.ItemSpecialistFeeBinding;
 import app.databinding.ItemSpecialFeeBinding;
 import app.databinding.ConsultationCardBinding;
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new VideoConsultationItemBinding(mapper, view);
                             }
                             if ("layout-xxhdpi/item_consultation_card_0".equals(tag)) {
-                                return new SpecialistFeeItemBinding2(mapper, view);
+                                return new ItemConsultationCardBindingXxhdpiImpl(mapper, view);
                             }
                             if ("layout-xxxhdpi/item_consultation_card_0".equals(tag)) {
                                 return new ItemSpecialistFeeBinding(mapper, view);

@@ -31,7 +31,7 @@ import app.resources2.ViewIds;
  * background-colour flow value, 0x2 is modelSpecialFee, 0x4 is viewModel, and 0x8 is a full
  * invalidation.
  */
-public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding implements ClickListener.ClickCallback {
+public final class ItemConsultationCardBindingXxhdpiImpl extends ConsultationCardBinding implements ClickListener.ClickCallback {
 
     /**
      * Views with no binding expression are given fixed slots 9 to 11 in the 12-entry bindings
@@ -57,11 +57,11 @@ public final class SpecialistFeeItemBinding2 extends ConsultationCardBinding imp
      */
     public long mDirtyFlags = -1L;
 
-    public SpecialistFeeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemConsultationCardBindingXxhdpiImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private SpecialistFeeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemConsultationCardBindingXxhdpiImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the background-colour flow in slot 0, matching case 0 in
         // onFieldChange. Each cast index must match the slot the view was mapped to.
         super(bindingComponent, root, 1,
