@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.VideoConsultationBinding2;
+import app.databinding.FragmentVideoConsultationBinding;
 
 import app.network.Resource;
 
@@ -43,17 +43,17 @@ public final class AvailableDoctorsObserver extends kotlin.jvm.internal.Lambda i
         // Handles only the status whose ordinal is 0, so reordering the status constants changes
         // which state this is. Every other status leaves the views untouched.
         if (resource.getStatus().ordinal() != 0) return;
-        ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.shimmerView.getRoot().setVisibility(8);
+        ((FragmentVideoConsultationBinding) fragment.getMBinding()).contentInclude.shimmerView.getRoot().setVisibility(8);
         if (resource.getData() == null) {
-            ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.GONE);
+            ((FragmentVideoConsultationBinding) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.GONE);
             return;
         }
         Collection collection = (Collection) resource.getData().getDoctors();
         if (collection == null || collection.isEmpty()) {
-            ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.GONE);
+            ((FragmentVideoConsultationBinding) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.GONE);
             return;
         }
-        ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.VISIBLE);
+        ((FragmentVideoConsultationBinding) fragment.getMBinding()).contentInclude.availableDoctorsContainer.setVisibility(View.VISIBLE);
 
         List<ModelDoctor> doctors = resource.getData().getDoctors();
         kotlin.jvm.internal.Intrinsics.checkNotNull(doctors);
@@ -85,10 +85,10 @@ public final class AvailableDoctorsObserver extends kotlin.jvm.internal.Lambda i
         }
 
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-        AppCompatTextView appCompatTextView = ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
+        AppCompatTextView appCompatTextView = ((FragmentVideoConsultationBinding) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
         textViewUtils.setFmtText(appCompatTextView, fragment.onlineDoctorsFormat, StringResourceIds.fmt_doctors_online_now, String.valueOf(resource.getData().getMeta() != null && resource.getData().getMeta().getTotal() != null ? resource.getData().getMeta().getTotal() : Integer.valueOf(doctors.size())));
-        AppCompatTextView appCompatTextView2 = ((VideoConsultationBinding2) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
+        AppCompatTextView appCompatTextView2 = ((FragmentVideoConsultationBinding) fragment.getMBinding()).contentInclude.tvAvailableDoctorMessage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "mBinding.includeAvailabl\u2026.tvAvailableDoctorMessage");
         // The locale is applied after the text is set.
         textViewUtils.changeLocale(appCompatTextView2, fragment.getLocale());

@@ -1,14 +1,14 @@
 package app.clicks
 
 import app.constants.GestureType
-import app.databinding.VideoConsultationBinding2
+import app.databinding.FragmentVideoConsultationBinding
 import com.alsatix.doctime.models.ModelBanner
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment
 import analytics.AnalyticsTracker
 
 class BannerClickListener(val fragment: VideoConsultationFragment) : app.listeners2.BannerClickListener {
     override fun onBannerClick(any: Any?, i: Int, type: GestureType?) {
-        val binding: VideoConsultationBinding2 = fragment.mBinding as VideoConsultationBinding2
+        val binding: FragmentVideoConsultationBinding = fragment.mBinding as FragmentVideoConsultationBinding
 
         // START_TO_SLIDE and IDLE both restart the slider. A null or other type leaves it as it
         // is.

@@ -6,7 +6,7 @@ import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 
 import app.ui.base.BindingAdapter;
-import app.databinding.VideoConsultationBinding2;
+import app.databinding.FragmentVideoConsultationBinding;
 import app.network.Resource;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class DoctorsObserver extends Lambda implements Function1 {
         boolean z = true;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.GONE);
+                ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -59,10 +59,10 @@ public final class DoctorsObserver extends Lambda implements Function1 {
         // A null or empty doctor list hides emptyStateGroup and returns without touching the
         // adapter, so previously shown doctors stay.
         if (z) {
-            ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.GONE);
+            ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.GONE);
             return;
         }
-        ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.VISIBLE);
+        ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.VISIBLE);
         // With no adapter the list is dropped, though emptyStateGroup is still shown.
         BindingAdapter bindingAdapter = videoConsultationFragment.doctorAdapter;
         if (bindingAdapter != null) {

@@ -3,7 +3,7 @@ package app.clicks;
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 
-import app.databinding.VideoConsultationBinding2;
+import app.databinding.FragmentVideoConsultationBinding;
 import app.network.Resource;
 import app.network2.AppPreferences;
 import app.cart.listener.ToastHelper;
@@ -73,7 +73,7 @@ public final class PromoObserver extends Lambda implements Function1 {
             // unchanged.
             if (resource.getData() != null) {
                 AppPreferences.setIsFirstRegistration(videoConsultationFragment.requireContext(), false);
-                ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).headerInclude.etPromoCode.getText().clear();
+                ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).headerInclude.etPromoCode.getText().clear();
                 VideoConsultationFragment.access$showPromoClaimedSuccessfullyDialog(videoConsultationFragment);
             }
         }

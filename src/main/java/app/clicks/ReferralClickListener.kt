@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.cart.listener.ToastHelper
-import app.databinding.VideoConsultationBinding2
+import app.databinding.FragmentVideoConsultationBinding
 import app.dialogs.CustomerSupportBottomSheet
 import app.navigation.FragmentNavigationKt.navigate
 import app.network2.AppPreferences
@@ -84,9 +84,9 @@ class ReferralClickListener(val fragment: VideoConsultationFragment, val action:
                 AnalyticsTracker.trackAction(fragment.requireContext(), "action_patient_dashboard", "Click_Claim_Referral")
                 // The text is trimmed, so whitespace-only input gets a field error and no claim
                 // request.
-                val trim = (fragment.mBinding as VideoConsultationBinding2).incReferralCode.etReferralCode.text.trim().toString()
+                val trim = (fragment.mBinding as FragmentVideoConsultationBinding).incReferralCode.etReferralCode.text.trim().toString()
                 if (trim.isEmpty()) {
-                    (fragment.mBinding as VideoConsultationBinding2).incReferralCode.etReferralCode.error = "Please enter referral code"
+                    (fragment.mBinding as FragmentVideoConsultationBinding).incReferralCode.etReferralCode.error = "Please enter referral code"
                 } else {
                     fragment.viewModel.claimReferralReward(trim)
                 }

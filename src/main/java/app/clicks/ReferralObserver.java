@@ -3,7 +3,7 @@ package app.clicks;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 import com.alsatix.doctime.referral.model.Referral;
 
-import app.databinding.VideoConsultationBinding2;
+import app.databinding.FragmentVideoConsultationBinding;
 import app.network.Resource;
 import app.referral2.ResponseModel;
 import app.referral2.WalletSummary;
@@ -42,7 +42,7 @@ public final class ReferralObserver extends Lambda implements Function1 {
                         // This observer only ever shows the referral banner and never hides it.
                         // The referral is stored before the banner becomes visible.
                         videoConsultationFragment.referral = referral;
-                        ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).shimmerInclude.referralBanner.setVisibility(0);
+                        ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).shimmerInclude.referralBanner.setVisibility(0);
                     }
                 }
             }

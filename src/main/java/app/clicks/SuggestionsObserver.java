@@ -4,7 +4,7 @@ import com.alsatix.doctime.models.ModelSuggestion;
 import com.alsatix.doctime.models.patienthome.ModelKeywordResponse;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 
-import app.databinding.VideoConsultationBinding2;
+import app.databinding.FragmentVideoConsultationBinding;
 import app.network.Resource;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SuggestionsObserver extends Lambda implements Function1 {
         VideoConsultationFragment videoConsultationFragment = this.fragment;
         switch (resource.getStatus().ordinal()) {
             case 0:
-                ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).progressBar.setVisibility(8);
+                ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).progressBar.setVisibility(8);
                 // The list is cleared before the response is checked, so a null or empty keyword
                 // list leaves no stale suggestions behind.
                 ArrayList arrayList = videoConsultationFragment.suggestionList;
@@ -67,22 +67,22 @@ public final class SuggestionsObserver extends Lambda implements Function1 {
                 }
                 // Suggestions reach the UI only while the search box holds text. With an empty
                 // box, the refreshed list is kept but not shown.
-                CharSequence text = ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).etSearch.getText();
+                CharSequence text = ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).etSearch.getText();
                 if (text.length() > 0) {
                     VideoConsultationFragment.access$setSuggestions(videoConsultationFragment);
                 }
                 return;
             case 1:
-                ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).progressBar.setVisibility(8);
+                ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).progressBar.setVisibility(8);
                 return;
             case 2:
-                ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).progressBar.setVisibility(0);
+                ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).progressBar.setVisibility(0);
                 return;
             case 3:
-                ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).progressBar.setVisibility(8);
+                ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).progressBar.setVisibility(8);
                 return;
             case 4:
-                ((VideoConsultationBinding2) videoConsultationFragment.getMBinding()).progressBar.setVisibility(8);
+                ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).progressBar.setVisibility(8);
                 return;
             default:
                 return;

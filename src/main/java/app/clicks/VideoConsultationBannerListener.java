@@ -2,7 +2,7 @@ package app.clicks;
 
 import com.alsatix.doctime.models.ModelBanner;
 
-import app.databinding.VideoConsultationBinding2;
+import app.databinding.FragmentVideoConsultationBinding;
 
 import app.listeners2.BannerActionListener;
 
@@ -21,7 +21,7 @@ public final class VideoConsultationBannerListener implements BannerActionListen
         // Clicks are dropped once the fragment is no longer added, and null banners are ignored.
         // The banner view restarts before the click is forwarded.
         if (modelBanner == null || !fragment.isAdded()) return;
-        ((VideoConsultationBinding2) fragment.getMBinding()).bannerView.start();
+        ((FragmentVideoConsultationBinding) fragment.getMBinding()).bannerView.start();
         fragment.getViewModel().onBannerItemClick(modelBanner);
     }
 
@@ -29,6 +29,6 @@ public final class VideoConsultationBannerListener implements BannerActionListen
     public void onCloseClicked() {
         // Does nothing once the fragment is no longer added.
         if (!fragment.isAdded()) return;
-        ((VideoConsultationBinding2) fragment.getMBinding()).bannerView.start();
+        ((FragmentVideoConsultationBinding) fragment.getMBinding()).bannerView.start();
     }
 }

@@ -60,7 +60,7 @@ import app.databinding.PasswordOtpBinding;
 import app.databinding.SocialLoginMobileBinding;
 import app.databinding.UpcomingAppointmentsFragmentBinding;
 import app.databinding.FollowUpConsultationsBinding;
-import app.databinding.VideoConsultationBinding3;
+import app.databinding.FragmentVideoConsultationBindingImpl;
 import app.databinding.VideoConsultationSpecialistsBinding;
 import app.databinding.SeparatorBinding;
 import app.databinding.LoadingLayoutBindingImpl;
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 46: {
                             if ("layout/fragment_video_consultation_0".equals(tag)) {
-                                return new VideoConsultationBinding3(mapper, view);
+                                return new FragmentVideoConsultationBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for fragment_video_consultation is invalid. Received: ", tag));
                         }

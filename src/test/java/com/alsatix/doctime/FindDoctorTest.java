@@ -22,7 +22,7 @@ import app.dialogs.SortOptionsDialog;
 import app.model.DoctorListState;
 import app.databinding.ItemPopularSpecialistBindingImpl;
 import app.databinding.RecentlyViewedItemBinding;
-import app.databinding.VideoConsultationBinding2;
+import app.databinding.FragmentVideoConsultationBinding;
 import app.patient.ui.DoctorSearchFragment;
 import app.popularspecialists.PopularDoctorsBindingKt;
 import app.symptoms.DoctorAdapter;
@@ -186,7 +186,7 @@ public class FindDoctorTest {
             popularSection.getLocationInWindow(section);
             assertTrue("below the popular specialists", list[1] >= section[1] + popularSection.getHeight());
             // each section's title directly above its own list
-            VideoConsultationBinding2 tabViews = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding();
+            FragmentVideoConsultationBinding tabViews = ((VideoConsultationFragment) app.visible("VideoConsultationFragment")).getMBinding();
             assertTrue("\"Recently viewed doctors\" above its list", directlyAbove(tabViews.titleText, recent));
             assertTrue("\"My consultation\" above its list", directlyAbove(tabViews.actionText, tabViews.specialistsList));
             assertTrue("\"Popular specialists\", \"View all\", their list", directlyAbove(tabViews.sortInclude.titleText,

@@ -22,7 +22,7 @@ import app.clicks.VideoConsultationFragmentBase
 import app.bmi2.BmiCalculatorFragment
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.alsatix.doctime.R
-import app.databinding.VideoConsultationBinding2 as FragmentVideoConsultationBinding
+import app.databinding.FragmentVideoConsultationBinding
 import com.alsatix.doctime.diagnostic.model.BaseModel
 import com.alsatix.doctime.models.ModelBanner
 import app.listeners2.BannerActionListener

@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationViewModel;
 import com.alsatix.doctime.patienthome.ui.video_consultation.domain.model.Specialties;
 
-public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
+public final class FragmentVideoConsultationBindingImpl extends FragmentVideoConsultationBinding {
 
     /**
      * The bindings array has 40 slots. Slot 0 is the root, slots 10 to 16 are the included
@@ -75,13 +75,13 @@ public final class VideoConsultationBinding3 extends VideoConsultationBinding2 {
     // Dirty bits 0x1-0x80 track the included bindings and the specialities flow, 0x100 the view model
     public long mDirtyFlags = -1L;
 
-    public VideoConsultationBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentVideoConsultationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree once and fills the 40-slot array used by the private
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
-    private VideoConsultationBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentVideoConsultationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 is the number of observable local fields, which matches cases 0 to 7 in
         // onFieldChange. Slots 6 to 9 hold plain view bindings and are bound only when the layout
         // contains them; otherwise those fields are null.
