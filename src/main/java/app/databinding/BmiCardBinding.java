@@ -23,7 +23,7 @@ import app.resources2.ViewIds;
  * Shows localized BMI prompts and turns a button click into a BMI calculator navigation on the
  * view model.
  */
-public final class BmiCardBinding extends VideoConsultationBinding4 implements ClickListener.ClickCallback {
+public final class BmiCardBinding extends LayoutVideoConsultationBmiBinding implements ClickListener.ClickCallback {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // ivBmi is placed into binding slot 4 by id.

@@ -100,7 +100,7 @@ public final class FragmentVideoConsultationBindingImpl extends FragmentVideoCon
                 , bindings[8] != null ? ClaimReferralBinding.bind((android.view.View) bindings[8]) : null
                 , bindings[9] != null ? AvailableDoctorsBinding.bind((android.view.View) bindings[9]) : null
                 , (VideoConsultationBinding) bindings[13]
-                , (VideoConsultationBinding4) bindings[16]
+                , (LayoutVideoConsultationBmiBinding) bindings[16]
                 , bindings[6] != null ? DoctimeHotlineBinding.bind((android.view.View) bindings[6]) : null
                 , (VideoConsultationBinding5) bindings[15]
                 , (VideoConsultationBinding) bindings[12]

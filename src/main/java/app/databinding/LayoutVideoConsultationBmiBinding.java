@@ -13,7 +13,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationVi
 /**
  * Data binding base; a subclass supplies setViewModel. Only the two text views are kept as fields.
  */
-public abstract class VideoConsultationBinding4 extends ViewDataBinding {
+public abstract class LayoutVideoConsultationBmiBinding extends ViewDataBinding {
   @NonNull
   public final TextView detailText;
 
@@ -25,7 +25,7 @@ public abstract class VideoConsultationBinding4 extends ViewDataBinding {
   /**
    * icon is accepted but no field stores it.
    */
-  public VideoConsultationBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutVideoConsultationBmiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView titleText, TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
