@@ -102,7 +102,7 @@ public final class FragmentVideoConsultationBindingImpl extends FragmentVideoCon
                 , (VideoConsultationBinding) bindings[13]
                 , (LayoutVideoConsultationBmiBinding) bindings[16]
                 , bindings[6] != null ? DoctimeHotlineBinding.bind((android.view.View) bindings[6]) : null
-                , (VideoConsultationBinding5) bindings[15]
+                , (LayoutVideoConsultationDepartmentBinding) bindings[15]
                 , (VideoConsultationBinding) bindings[12]
                 , (VideoConsultationBinding8) bindings[11]
                 , (ConsultationDetailsBinding2) bindings[14]

@@ -111,7 +111,7 @@ import app.databinding.VoiceNoteItemBinding;
 import app.databinding.VoiceNoteBindingImpl;
 import app.databinding.VoiceRecorderBinding;
 import databinding.VideoConsultationBmiBinding;
-import app.databinding.VideoConsultationBinding6;
+import app.databinding.LayoutVideoConsultationDepartmentBindingImpl;
 import app.databinding.VideoConsultationBindingImpl;
 import app.databinding.PopularDoctorsBinding;
 import app.databinding.SymptomsSectionBinding;
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 88: {
                             if ("layout/layout_video_consultation_department_0".equals(tag)) {
-                                return new VideoConsultationBinding6(mapper, view);
+                                return new LayoutVideoConsultationDepartmentBindingImpl(mapper, view);
                             }
                             throw new IllegalArgumentException(MiscUtilsKt.concatStringObject("The tag for layout_video_consultation_department is invalid. Received: ", tag));
                         }

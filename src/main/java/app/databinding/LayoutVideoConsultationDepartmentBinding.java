@@ -14,7 +14,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationVi
  * Data binding base whose includedLayout field holds a nested BaseDataBinding rather than a plain
  * view.
  */
-public abstract class VideoConsultationBinding5 extends ViewDataBinding {
+public abstract class LayoutVideoConsultationDepartmentBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
@@ -32,7 +32,7 @@ public abstract class VideoConsultationBinding5 extends ViewDataBinding {
 
   public VideoConsultationViewModel mViewModel;
 
-  public VideoConsultationBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutVideoConsultationDepartmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView tvTitle, BaseDataBinding includedLayout, RecyclerView rvItems,
       AppCompatTextView tvSubtitle, AppCompatTextView tvAction) {
     super(_bindingComponent, _root, _localFieldCount);

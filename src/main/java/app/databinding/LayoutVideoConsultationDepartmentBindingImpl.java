@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class VideoConsultationBinding6 extends VideoConsultationBinding5 implements ClickListener.ClickCallback {
+public final class LayoutVideoConsultationDepartmentBindingImpl extends LayoutVideoConsultationDepartmentBinding implements ClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -47,10 +47,10 @@ public final class VideoConsultationBinding6 extends VideoConsultationBinding5 i
     @NonNull
     public final ClickListener itemClickCallback;
 
-    public VideoConsultationBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutVideoConsultationDepartmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
-    private VideoConsultationBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutVideoConsultationDepartmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: slot 0 watches includedLayout, and slot 1 watches the specialities flow
         // registered in executeBindings.
         super(bindingComponent, root, 2
