@@ -104,7 +104,7 @@ public final class FragmentVideoConsultationBindingImpl extends FragmentVideoCon
                 , bindings[6] != null ? DoctimeHotlineBinding.bind((android.view.View) bindings[6]) : null
                 , (LayoutVideoConsultationDepartmentBinding) bindings[15]
                 , (VideoConsultationBinding) bindings[12]
-                , (VideoConsultationBinding8) bindings[11]
+                , (LayoutVideoConsultationPopularSpecialistsBinding) bindings[11]
                 , (ConsultationDetailsBinding2) bindings[14]
                 , (androidx.core.widget.NestedScrollView) bindings[23]
                 , (android.widget.ProgressBar) bindings[22]

@@ -31,7 +31,7 @@ import app.symptoms.PopularDoctorsBindingsKt;
  * Binds the popular-doctors section: a title, a "view all" link, the doctor list and an included
  * shimmer loader, all driven by one view model.
  */
-public final class PopularDoctorsBinding extends VideoConsultationBinding8 implements ClickListener.ClickCallback {
+public final class PopularDoctorsBinding extends LayoutVideoConsultationPopularSpecialistsBinding implements ClickListener.ClickCallback {
 
     /**
      * One include group, for the root at index 0, holding a single shimmer layout at binding slot

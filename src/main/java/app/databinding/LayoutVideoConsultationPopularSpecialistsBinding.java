@@ -14,7 +14,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationVi
  * Base for a data-bound layout with a header include, a list and two texts. Subclasses implement
  * setViewModel and decide how viewModel reaches the views.
  */
-public abstract class VideoConsultationBinding8 extends ViewDataBinding {
+public abstract class LayoutVideoConsultationPopularSpecialistsBinding extends ViewDataBinding {
   @NonNull
   public final databinding.PopularDoctorsShimmerBinding includedBinding;
 
@@ -30,7 +30,7 @@ public abstract class VideoConsultationBinding8 extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  public VideoConsultationBinding8(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutVideoConsultationPopularSpecialistsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       databinding.PopularDoctorsShimmerBinding includedBinding, RecyclerView recyclerView, TextView subtitleText,
       TextView titleText) {
     // _localFieldCount sets how many observer slots the superclass keeps for watched fields.
