@@ -68,7 +68,7 @@ public abstract class FragmentVideoConsultationBinding extends ViewDataBinding {
     public final LayoutVideoConsultationPopularSpecialistsBinding sortInclude;
 
     @NonNull
-    public final ConsultationDetailsBinding2 chipInclude;
+    public final LayoutVideoConsultationSymptomsBinding chipInclude;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -121,7 +121,7 @@ public abstract class FragmentVideoConsultationBinding extends ViewDataBinding {
      * this order. Barriers, clMainContent, the images, nestedScrollView and view1 to view8 are
      * accepted but not stored as fields.
      */
-    public FragmentVideoConsultationBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrierEarlyEnd, Barrier barrierMiddle, CardView cardView, CardView clMainContent, AppCompatAutoCompleteTextView searchInput, Group specialistsGroup, Group emptyStateGroup, ImageView imgTitle, ImageView leadingIcon, ImageView trailingIcon, Banner bannerView, ClaimReferralBinding headerInclude, AvailableDoctorsBinding contentInclude, VideoConsultationBinding listInclude, LayoutVideoConsultationBmiBinding emptyInclude, DoctimeHotlineBinding barrierInclude, LayoutVideoConsultationDepartmentBinding filterInclude, VideoConsultationBinding tabInclude, LayoutVideoConsultationPopularSpecialistsBinding sortInclude, ConsultationDetailsBinding2 chipInclude, NestedScrollView nestedScrollView, ProgressBar progressBar, PromoBannerBinding2 shimmerInclude, RecyclerView specialistsList, RecyclerView doctorsList, BannerShimmerBinding footerInclude, TextView titleText, AppCompatTextView subtitleText, TextView emptyText, TextView actionText, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8) {
+    public FragmentVideoConsultationBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrierEarlyEnd, Barrier barrierMiddle, CardView cardView, CardView clMainContent, AppCompatAutoCompleteTextView searchInput, Group specialistsGroup, Group emptyStateGroup, ImageView imgTitle, ImageView leadingIcon, ImageView trailingIcon, Banner bannerView, ClaimReferralBinding headerInclude, AvailableDoctorsBinding contentInclude, VideoConsultationBinding listInclude, LayoutVideoConsultationBmiBinding emptyInclude, DoctimeHotlineBinding barrierInclude, LayoutVideoConsultationDepartmentBinding filterInclude, VideoConsultationBinding tabInclude, LayoutVideoConsultationPopularSpecialistsBinding sortInclude, LayoutVideoConsultationSymptomsBinding chipInclude, NestedScrollView nestedScrollView, ProgressBar progressBar, PromoBannerBinding2 shimmerInclude, RecyclerView specialistsList, RecyclerView doctorsList, BannerShimmerBinding footerInclude, TextView titleText, AppCompatTextView subtitleText, TextView emptyText, TextView actionText, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.searchInput = searchInput;

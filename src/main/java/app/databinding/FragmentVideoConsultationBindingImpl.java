@@ -105,7 +105,7 @@ public final class FragmentVideoConsultationBindingImpl extends FragmentVideoCon
                 , (LayoutVideoConsultationDepartmentBinding) bindings[15]
                 , (VideoConsultationBinding) bindings[12]
                 , (LayoutVideoConsultationPopularSpecialistsBinding) bindings[11]
-                , (ConsultationDetailsBinding2) bindings[14]
+                , (LayoutVideoConsultationSymptomsBinding) bindings[14]
                 , (androidx.core.widget.NestedScrollView) bindings[23]
                 , (android.widget.ProgressBar) bindings[22]
                 , bindings[7] != null ? PromoBannerBinding2.bind((android.view.View) bindings[7]) : null

@@ -24,7 +24,7 @@ import java.util.List;
  * Symptoms section. It shows a symptom list from the view model's StateFlow, two dynamic labels,
  * and a "view all" link that navigates home.
  */
-public final class SymptomsSectionBinding extends ConsultationDetailsBinding2 implements ClickListener.ClickCallback {
+public final class SymptomsSectionBinding extends LayoutVideoConsultationSymptomsBinding implements ClickListener.ClickCallback {
 
   public final ClickListener mCallback2;
 

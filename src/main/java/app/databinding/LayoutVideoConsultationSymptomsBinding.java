@@ -14,7 +14,7 @@ import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationVi
  * Abstract data binding with one view model variable; the setter and rebinding belong to the
  * concrete class.
  */
-public abstract class ConsultationDetailsBinding2 extends ViewDataBinding {
+public abstract class LayoutVideoConsultationSymptomsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView dateText;
 
@@ -33,7 +33,7 @@ public abstract class ConsultationDetailsBinding2 extends ViewDataBinding {
    * Parameter order differs from field order: titleText, listView, dateText, then nameText.
    * Callers must pass them in that order.
    */
-  public ConsultationDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutVideoConsultationSymptomsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, RecyclerView listView, AppCompatTextView dateText,
       AppCompatTextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
