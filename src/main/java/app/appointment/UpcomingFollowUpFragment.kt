@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.appointment2.AppointmentTimeSlotsFragment
 import app.appointment3.UpComingFollowUpAdapter
 import app.cart.listener.ToastHelper
-import app.databinding.FollowUpBinding2
+import app.databinding.FragmentUpcomingFollowUpBinding
 import app.navigation.FragmentNavigationKt.navigateUp
 import app.purchase.redirect.RedirectController
 import app.resources2.StringResourceIds
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import subscription.types.ServiceType
 import java.io.Serializable
 
-class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FollowUpBinding2>(), UpComingFollowUpAdapter.OnFollowUpClickListener {
+class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FragmentUpcomingFollowUpBinding>(), UpComingFollowUpAdapter.OnFollowUpClickListener {
     private var followUps: List<ModelVisit>? = null
     private var adapter: UpComingFollowUpAdapter? = null
     private var backPressCallback: OnBackPressedCallback? = null
@@ -87,8 +87,8 @@ class UpcomingFollowUpFragment : HiltUpcomingFollowUpBaseFragment<FollowUpBindin
 
     private val viewModel: FollowUpConsultationsViewModel by viewModels()
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FollowUpBinding2 =
-        FollowUpBinding2.inflate(inflater, container, false)
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUpcomingFollowUpBinding =
+        FragmentUpcomingFollowUpBinding.inflate(inflater, container, false)
 
     private fun initFollowUpList() {
         val labels = mapOf(

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Binds the follow-up consultations toolbar. Dirty bits: 1 means the view model changed and 2
  * means full invalidation, which also attaches the back-click listener.
  */
-public final class FollowUpConsultationsBinding extends FollowUpBinding2 implements IndexedInvoker.IndexedCallback {
+public final class FollowUpConsultationsBinding extends FragmentUpcomingFollowUpBinding implements IndexedInvoker.IndexedCallback {
    public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
    public long dirtyFlags = -1L;
    public final IndexedInvoker navigationClickListener;

@@ -19,7 +19,7 @@ import app.resources2.LayoutIds;
  * Base for the data binding of the upcoming follow-up layout. A subclass supplies setViewModel and
  * the rebinding logic.
  */
-public abstract class FollowUpBinding2 extends ViewDataBinding {
+public abstract class FragmentUpcomingFollowUpBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -33,7 +33,7 @@ public abstract class FollowUpBinding2 extends ViewDataBinding {
      * _localFieldCount is the number of observables the subclass watches, passed unchanged to
      * ViewDataBinding.
      */
-    public FollowUpBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, MaterialToolbar toolbar) {
+    public FragmentUpcomingFollowUpBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
@@ -43,14 +43,14 @@ public abstract class FollowUpBinding2 extends ViewDataBinding {
 
 
     @NonNull
-    public static FollowUpBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+    public static FragmentUpcomingFollowUpBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Uses the application-wide default binding component.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FollowUpBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent, @Nullable final Object component) {
+    public static FragmentUpcomingFollowUpBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent, @Nullable final Object component) {
         // inflateInternal attaches to parent itself when attachToParent is true. The result is
         // typed as this class, so the layout must map to a subclass of it.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_upcoming_follow_up, parent, attachToParent, component);
