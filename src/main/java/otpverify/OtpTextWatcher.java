@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.alsatix.doctime.utilities.ViewUtils;
 
-import app.databinding.FragmentSetPasswordBinding2;
+import app.databinding.FragmentSetPasswordOtpVerifyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class OtpTextWatcher implements TextWatcher {
         // Acts only at exactly six characters; longer pasted text leaves the keyboard open.
         if (charSequence.length() == 6) {
             SetPasswordOtpVerifyFragment.controlKeyBoard(this.fragment);
-            ViewUtils.hideKeyboard(((FragmentSetPasswordBinding2) this.fragment.getMBinding()).otpInput);
+            ViewUtils.hideKeyboard(((FragmentSetPasswordOtpVerifyBinding) this.fragment.getMBinding()).otpInput);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.LocalizationUtil
 import app.cart.listener.ToastHelper
-import app.databinding.FragmentSetPasswordBinding2
+import app.databinding.FragmentSetPasswordOtpVerifyBinding
 import app.network2.AppPreferences
 import app.resources2.LayoutIds
 import app.resources2.StringResourceIds
@@ -25,7 +25,7 @@ import javax.inject.Inject
  * and a verified code opens SetPasswordFragment with the token the server returned.
  */
 class SetPasswordOtpVerifyFragment :
-    HiltBindingFragment<FragmentSetPasswordBinding2>(LayoutIds.fragment_set_password_otp_verify) {
+    HiltBindingFragment<FragmentSetPasswordOtpVerifyBinding>(LayoutIds.fragment_set_password_otp_verify) {
 
     @Inject
     lateinit var otpUseCase: OtpUseCase

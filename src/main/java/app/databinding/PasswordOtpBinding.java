@@ -37,7 +37,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 
-public final class PasswordOtpBinding extends FragmentSetPasswordBinding2 implements IndexedInvoker.IndexedCallback {
+public final class PasswordOtpBinding extends FragmentSetPasswordOtpVerifyBinding implements IndexedInvoker.IndexedCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
 
   public static final SparseIntArray sViewsWithIds;

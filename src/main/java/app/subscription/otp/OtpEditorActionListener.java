@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.FragmentSetPasswordBinding2;
+import app.databinding.FragmentSetPasswordOtpVerifyBinding;
 import app.databinding.OtpVerificationBinding;
 import app.databinding.PatientPhoneVerificationBinding;
 import app.databinding.PhoneVerificationBinding;
@@ -93,11 +93,11 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         SetPasswordOtpVerifyFragment setPasswordFragment = (SetPasswordOtpVerifyFragment) this.fragment;
         SetPasswordOtpVerifyFragment.Companion companion = SetPasswordOtpVerifyFragment.Companion;
         Intrinsics.checkNotNullParameter(setPasswordFragment, "this$0");
-        if (i != 6 || ((FragmentSetPasswordBinding2) setPasswordFragment.getMBinding()).otpInput.length() != 6) {
+        if (i != 6 || ((FragmentSetPasswordOtpVerifyBinding) setPasswordFragment.getMBinding()).otpInput.length() != 6) {
           ToastHelper.warning(setPasswordFragment.requireContext(), setPasswordFragment.otpEmptyError);
           handled = false;
         } else {
-          ViewUtils.hideKeyboard(((FragmentSetPasswordBinding2) setPasswordFragment.getMBinding()).otpInput);
+          ViewUtils.hideKeyboard(((FragmentSetPasswordOtpVerifyBinding) setPasswordFragment.getMBinding()).otpInput);
         }
         return handled;
     }

@@ -18,7 +18,7 @@ import com.alsatix.doctime.ui.fragments.more.new_set_password.SetPasswordViewMod
  * Abstract data-binding base for the set-password screen. It keeps only the views callers touch;
  * the concrete binding supplies setViewModel.
  */
-public abstract class FragmentSetPasswordBinding2 extends ViewDataBinding {
+public abstract class FragmentSetPasswordOtpVerifyBinding extends ViewDataBinding {
   public final Button submitButton;
 
   public final TextView titleText;
@@ -47,7 +47,7 @@ public abstract class FragmentSetPasswordBinding2 extends ViewDataBinding {
    * Every view of the layout is passed in, but the app bar, guidelines, both image views and
    * layoutFields are not stored. Argument order must match the concrete binding's call.
    */
-  public FragmentSetPasswordBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentSetPasswordOtpVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, Guideline guideline12, Button submitButton, TextView titleText,
       Guideline guideline13, DTOtpEditText otpInput, ImageView ivSetPasswords,
       ImageView ivTriangleTop, TransparentLoaderBinding newPasswordField, LinearLayout layoutFields,
