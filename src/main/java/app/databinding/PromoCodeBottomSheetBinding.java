@@ -32,7 +32,7 @@ import app.resources2.ViewIds;
  * Two-way data binding for the promo code sheet. `promoCode`, `promoErrorMessage` and `apiStatus`
  * from PromoViewModel drive the views, and edits to the input are written back into `promoCode`.
  */
-public final class PromoCodeBottomSheetBinding extends PromoCodeBinding2 implements ClickListener.ClickCallback {
+public final class PromoCodeBottomSheetBinding extends FragmentPromoBottomSheetBinding implements ClickListener.ClickCallback {
   /**
    * Views with an id but no binding expression, mapped to slots 6–9 of the bindings array. The
    * bound views occupy slots 0–5.

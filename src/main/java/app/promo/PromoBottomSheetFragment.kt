@@ -7,13 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.alsatix.doctime.R
-import app.databinding.PromoCodeBinding2
+import app.databinding.FragmentPromoBottomSheetBinding
 import app.network.Resource.Status
 import com.alsatix.doctime.common.ui.PromoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-class PromoBottomSheetFragment : HiltBaseFragment<PromoCodeBinding2>(R.layout.fragment_promo_bottom_sheet) {
+class PromoBottomSheetFragment : HiltBaseFragment<FragmentPromoBottomSheetBinding>(R.layout.fragment_promo_bottom_sheet) {
     private val viewModel: PromoViewModel by viewModels()
     /**
      * This is a plain field, so after recreation it stays null until setState is called again, and

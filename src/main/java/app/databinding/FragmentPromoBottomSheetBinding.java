@@ -15,7 +15,7 @@ import com.alsatix.doctime.common.ui.PromoViewModel;
 /**
  * Data-binding base class. A subclass supplies setViewModel and the binding logic.
  */
-public abstract class PromoCodeBinding2 extends ViewDataBinding {
+public abstract class FragmentPromoBottomSheetBinding extends ViewDataBinding {
     public final EditText promoInput;
     public final ProgressBar progressBar;
     public final TextView promoTitle;
@@ -25,7 +25,7 @@ public abstract class PromoCodeBinding2 extends ViewDataBinding {
     // VM
     public PromoViewModel viewModel;
 
-    public PromoCodeBinding2(Object _bindingComponent, View _root, int _localFieldCount, EditText promoInput,
+    public FragmentPromoBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText promoInput,
             Group progressGroup, ProgressBar progressBar, RecyclerView promoList, TextView promoTitle,
             TextView promoItemTitle, TextView promoItemDescription, TextView promoItemFooter, TextView promoFooter) {
         // The binding component, root and local field count go to ViewDataBinding unchanged.
