@@ -16,7 +16,7 @@ import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsPayload;
 
 import app.patient.ui.DoctorSearchFragment;
 import app.patient.ui.PrescriptionFragment;
-import app.databinding.PrescriptionBinding2;
+import app.databinding.FragmentPrescriptionBinding;
 import app.dialogs.AttachmentDialog;
 import app.dialogs.PrivacyPolicyBottomSheet;
 import app.model.ParcelableItem;
@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
         PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.receiver;
         String str = (String) this.argument;
         Context mContext = prescriptionFragment.getMContext();
-        ImageView imageView = ((PrescriptionBinding2) prescriptionFragment.getBinding()).imgPrescription;
+        ImageView imageView = ((FragmentPrescriptionBinding) prescriptionFragment.getBinding()).imgPrescription;
         imageLoader.loadImage(mContext, imageView, str);
         break;
     }

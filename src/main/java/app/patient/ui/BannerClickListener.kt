@@ -1,7 +1,7 @@
 package app.patient.ui
 
 import app.constants.GestureType
-import app.databinding.PrescriptionBinding2 as FragmentPrescriptionBinding
+import app.databinding.FragmentPrescriptionBinding
 import analytics.AnalyticsTracker
 import app.listeners2.BannerClickListener as BannerClickCallback
 import com.alsatix.doctime.models.ModelBanner

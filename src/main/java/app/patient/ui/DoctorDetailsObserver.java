@@ -8,7 +8,7 @@ import com.alsatix.doctime.models.ModelDoctor;
 import com.alsatix.doctime.models.ModelUser;
 
 import app.consultation2.DoctorDetails;
-import app.databinding.PrescriptionBinding2;
+import app.databinding.FragmentPrescriptionBinding;
 import app.cart.listener.ToastHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -77,7 +77,7 @@ public final class DoctorDetailsObserver extends Lambda implements Function1 {
         if (data5 != null) {
             ModelDoctor doctorDetails2 = data5.getDoctorDetails();
             if (doctorDetails2 != null) {
-                ((PrescriptionBinding2) fragment.getBinding()).degreesText.setText(TextUtils.join(", ", doctorDetails2.degreeNames));
+                ((FragmentPrescriptionBinding) fragment.getBinding()).degreesText.setText(TextUtils.join(", ", doctorDetails2.degreeNames));
                 ArrayList arrayList = doctorDetails2.specialties;
                 if (arrayList != null) {
                     // Sorting is skipped for zero or one item, where order cannot change.
@@ -85,7 +85,7 @@ public final class DoctorDetailsObserver extends Lambda implements Function1 {
                         CollectionsKt.sortWith(arrayList, new SpecialistFirstComparator<>());
                     }
                     fragment.loadingState.setValue(arrayList);
-                    ((PrescriptionBinding2) fragment.getBinding()).specialtyList.setAdapter(fragment.loadingState);
+                    ((FragmentPrescriptionBinding) fragment.getBinding()).specialtyList.setAdapter(fragment.loadingState);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.PrescriptionBinding2
+import app.databinding.FragmentPrescriptionBinding
 import app.dialogs.AttachmentDialog
 import app.model.ParcelableItem
 import app.model.prescription.PrescriptionResponse
@@ -26,7 +26,7 @@ import com.alsatix.doctime.utilities.ImageLoader
  * minutes; once it belongs to this visit it is shown. Without one after two minutes, the
  * "no prescription given" layout is shown instead.
  */
-class PrescriptionFragment : HiltPrescriptionBase<PrescriptionBinding2>() {
+class PrescriptionFragment : HiltPrescriptionBase<FragmentPrescriptionBinding>() {
 
     var doctorId: Int = 0
     var doctorName: String? = null
@@ -70,8 +70,8 @@ class PrescriptionFragment : HiltPrescriptionBase<PrescriptionBinding2>() {
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PrescriptionBinding2 {
-        return PrescriptionBinding2.inflate(inflater, container, false)
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPrescriptionBinding {
+        return FragmentPrescriptionBinding.inflate(inflater, container, false)
     }
 
     override fun init() {

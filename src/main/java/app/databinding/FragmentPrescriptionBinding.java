@@ -28,7 +28,7 @@ import com.youth.banner.Banner;
  * Holds typed references to the views of the fragment_prescription layout. Instances come from
  * inflate or bind, and either path checks that every required view is present first.
  */
-public final class PrescriptionBinding2 implements ViewBinding {
+public final class FragmentPrescriptionBinding implements ViewBinding {
   /**
    * The top-level view of the inflated layout, and what getRoot returns.
    */
@@ -123,7 +123,7 @@ public final class PrescriptionBinding2 implements ViewBinding {
    * Stores the given references without checks. Only bind guarantees they are non-null and belong
    * to one inflated tree.
    */
-  public PrescriptionBinding2(ConstraintLayout rootView, Button btnGreat, Button btnNotNow,
+  public FragmentPrescriptionBinding(ConstraintLayout rootView, Button btnGreat, Button btnNotNow,
       ConstraintLayout clFollowUp, ConstraintLayout clPrescriptionPdf,
       CardView cvBanner, TextView days,
       Banner imageSlider, ImageView imgBackButton, TextView imgDownload,
@@ -198,7 +198,7 @@ public final class PrescriptionBinding2 implements ViewBinding {
    * Inflates fragment_prescription and binds it in one step. It throws the same missing-view error
    * as bind if the layout lacks a required id.
    */
-  public static PrescriptionBinding2 inflate(LayoutInflater inflater,
+  public static FragmentPrescriptionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false even when attaching is wanted. This lets
     // parent supply layout params while inflate returns the layout's own root rather than parent.
@@ -220,7 +220,7 @@ public final class PrescriptionBinding2 implements ViewBinding {
    * several are absent. Lookups that are never stored in a field are still required: a layout
    * without one of them fails here just the same.
    */
-  public static PrescriptionBinding2 bind(View rootView) {
+  public static FragmentPrescriptionBinding bind(View rootView) {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Every break leaves this block before the return is reached, so control falls through to the
@@ -580,7 +580,7 @@ public final class PrescriptionBinding2 implements ViewBinding {
       // The argument order must match the constructor's parameter order exactly. Many arguments
       // share the type TextView or ConstraintLayout, so a swap still compiles and silently binds
       // the wrong view to a field.
-      return new PrescriptionBinding2((ConstraintLayout) rootView, btnGreat, btnNotNow,
+      return new FragmentPrescriptionBinding((ConstraintLayout) rootView, btnGreat, btnNotNow,
           clFollowUp, clPrescriptionPdf, cvBanner, days, imageSlider, imgBackButton, imgDownload,
           imgPrescription, ivDoctor, binding_layoutNoPrescriptionGiven, llTurnOnReminder,
           pdfView, prescriptionLayout, prescriptionLoadingLayout, rootLayout, rvSpecialty,
