@@ -43,7 +43,7 @@ public final class FragmentEcommerceCheckoutBinding implements ViewBinding {
   public final ConstraintLayout clBottom;
 
   @NonNull
-  public final AddLocationBinding2 deliveryAddress;
+  public final LayoutDeliveryAddressBinding deliveryAddress;
 
   @NonNull
   public final ConstraintLayout clDeliveryMethods;
@@ -150,7 +150,7 @@ public final class FragmentEcommerceCheckoutBinding implements ViewBinding {
   public FragmentEcommerceCheckoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView btnExpand, @NonNull MaterialButton btnPayWithMobileBalance,
       @NonNull PaymentSummaryBinding clBilling, @NonNull ConstraintLayout clBottom,
-      @NonNull AddLocationBinding2 deliveryAddress, @NonNull ConstraintLayout clDeliveryMethods,
+      @NonNull LayoutDeliveryAddressBinding deliveryAddress, @NonNull ConstraintLayout clDeliveryMethods,
       @NonNull ConstraintLayout clMedicineListAndDetails,
       @NonNull ConstraintLayout clPaymentMethod, @NonNull ConstraintLayout clPromo,
       @NonNull ImageView expandArrow, @NonNull ImageView imgBkashTick,
@@ -281,7 +281,7 @@ public final class FragmentEcommerceCheckoutBinding implements ViewBinding {
       if (deliveryAddress == null) {
         break missingId;
       }
-      AddLocationBinding2 binding_deliveryAddress = AddLocationBinding2.bind(deliveryAddress);
+      LayoutDeliveryAddressBinding binding_deliveryAddress = LayoutDeliveryAddressBinding.bind(deliveryAddress);
 
       id = ViewIds.cl_Delivery_Methods;
       ConstraintLayout clDeliveryMethods = ViewBindings.findChildViewById(rootView, id);

@@ -28,7 +28,7 @@ public final class QuataLorBinding implements ViewBinding {
 
   public final Group grpPromoLayout;
 
-  public final AddLocationBinding2 incAddress;
+  public final LayoutDeliveryAddressBinding incAddress;
 
   public final PointsBinding incDoctimePoints;
 
@@ -52,7 +52,7 @@ public final class QuataLorBinding implements ViewBinding {
 
   public QuataLorBinding(ConstraintLayout rootView,
       ConstraintLayout clOrderNotice, Group grpPoints,
-      Group grpPromoLayout, AddLocationBinding2 incAddress,
+      Group grpPromoLayout, LayoutDeliveryAddressBinding incAddress,
       PointsBinding incDoctimePoints,
       LabDetailsBinding incLabAndTestsDetails,
       PatientSelectionBinding2 incPatientInfo, CashbackPaymentBinding incPayWith,
@@ -149,7 +149,7 @@ public final class QuataLorBinding implements ViewBinding {
       // Nested bindings are created as soon as their root is found, before the later checks run.
       // If a later view turns out to be missing, the bindings already built are simply discarded
       // by the throw.
-      AddLocationBinding2 binding_incAddress = AddLocationBinding2.bind(incAddress);
+      LayoutDeliveryAddressBinding binding_incAddress = LayoutDeliveryAddressBinding.bind(incAddress);
 
       id = ViewIds.inc_doctime_points;
       View incDoctimePoints = ViewBindings.findChildViewById(rootView, id);

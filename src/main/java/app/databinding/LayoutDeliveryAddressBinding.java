@@ -16,7 +16,7 @@ import app.resources2.ViewIds;
  * Binds a location section without inflating it. Some required views, such as the map and two
  * images, are checked but not kept.
  */
-public final class AddLocationBinding2 implements ViewBinding {
+public final class LayoutDeliveryAddressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class AddLocationBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvLabelTabToAddLocation;
 
-  public AddLocationBinding2(@NonNull ConstraintLayout rootView,
+  public LayoutDeliveryAddressBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout addLocationLayout,
       @NonNull ConstraintLayout locationDetailsLayout, @NonNull ImageView showBottomSheetIcon,
       @NonNull TextView labelLocation, @NonNull TextView tvAddress,
@@ -72,7 +72,7 @@ public final class AddLocationBinding2 implements ViewBinding {
    * name goes into the exception.
    */
   @NonNull
-  public static AddLocationBinding2 bind(@NonNull View rootView) {
+  public static LayoutDeliveryAddressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ViewIds.cl_add_location;
@@ -144,7 +144,7 @@ public final class AddLocationBinding2 implements ViewBinding {
       }
 
       // The root must itself be a ConstraintLayout, or the cast fails.
-      return new AddLocationBinding2((ConstraintLayout) rootView, addLocationLayout,
+      return new LayoutDeliveryAddressBinding((ConstraintLayout) rootView, addLocationLayout,
           locationDetailsLayout, showBottomSheetIcon, labelLocation, tvAddress, tvContactNumber,
           tvLabelAddressTag, tvLabelTabToAddLocation);
     }
