@@ -40,7 +40,7 @@ public final class PatientInformationBinding implements ViewBinding {
   public final AttachPhotoBinding includeAttachment;
 
   @NonNull
-  public final DateOfBirthBinding2 includeBirthDay;
+  public final IncludeBirthDateInfoBinding includeBirthDay;
 
   @NonNull
   public final ConsultationForBinding includeConsultation;
@@ -73,7 +73,7 @@ public final class PatientInformationBinding implements ViewBinding {
 
   public PatientInformationBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnProceed,
       @NonNull MaterialEditText etFullName,
-      @NonNull AttachPhotoBinding includeAttachment, @NonNull DateOfBirthBinding2 includeBirthDay,
+      @NonNull AttachPhotoBinding includeAttachment, @NonNull IncludeBirthDateInfoBinding includeBirthDay,
       @NonNull ConsultationForBinding includeConsultation,
       @NonNull GenderSelectionBinding includeGender, @NonNull AppCompatImageView ivBack,
       @NonNull ExpertSelectionBinding layoutExpertSelection,
@@ -152,7 +152,7 @@ public final class PatientInformationBinding implements ViewBinding {
       if (includeBirthDay == null) {
         break missingId;
       }
-      DateOfBirthBinding2 binding_includeBirthDay = DateOfBirthBinding2.bind(includeBirthDay);
+      IncludeBirthDateInfoBinding binding_includeBirthDay = IncludeBirthDateInfoBinding.bind(includeBirthDay);
 
       id = ViewIds.include_consultation;
       View includeConsultation = ViewBindings.findChildViewById(rootView, id);

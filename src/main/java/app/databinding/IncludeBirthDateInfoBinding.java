@@ -21,7 +21,7 @@ import xyz.arifz.materialspinner.MaterialSpinner;
  * Binding for the date of birth section: a checkbox, two groups, two age fields, three spinners
  * and a title. It has no inflate method and only attaches to a view that is already inflated.
  */
-public final class DateOfBirthBinding2 implements ViewBinding {
+public final class IncludeBirthDateInfoBinding implements ViewBinding {
     @NonNull
     public final Group ageMonthGroup;
 
@@ -91,7 +91,7 @@ public final class DateOfBirthBinding2 implements ViewBinding {
      * two edit fields and three spinners share types, so the argument order in bind must match
      * exactly.
      */
-    public DateOfBirthBinding2(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbDobAge,
+    public IncludeBirthDateInfoBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbDobAge,
                                 @NonNull Group grpAgeMonth, @NonNull Group grpBirthDate,
                                 @NonNull MaterialEditText metAgeMonth, @NonNull MaterialEditText metAgeYear,
                                 @NonNull MaterialSpinner spnDay, @NonNull MaterialSpinner spnMonth,
@@ -132,7 +132,7 @@ public final class DateOfBirthBinding2 implements ViewBinding {
      * missing.
      */
     @NonNull
-    public static DateOfBirthBinding2 bind(@NonNull View rootView) {
+    public static IncludeBirthDateInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = ViewIds.cb_dob_age;
@@ -209,7 +209,7 @@ public final class DateOfBirthBinding2 implements ViewBinding {
             }
 
             // A root that is not a ConstraintLayout throws ClassCastException here.
-            return new DateOfBirthBinding2((ConstraintLayout) rootView, cbDobAge, grpAgeMonth,
+            return new IncludeBirthDateInfoBinding((ConstraintLayout) rootView, cbDobAge, grpAgeMonth,
                     grpBirthDate, metAgeMonth, metAgeYear, spnDay, spnMonth, spnYear, tvDobTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
