@@ -15,7 +15,7 @@ import app.resources2.ViewIds;
 /**
  * Has no inflate method. It only binds a view that has already been inflated.
  */
-public final class DeliveryMethodBinding2 implements ViewBinding {
+public final class IncludeDeliveryMethodBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class DeliveryMethodBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView deliveryMethodList;
 
-  public DeliveryMethodBinding2(@NonNull ConstraintLayout rootView,
+  public IncludeDeliveryMethodBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView labelText,
       @NonNull RecyclerView deliveryMethodList) {
     this.rootView = rootView;
@@ -44,7 +44,7 @@ public final class DeliveryMethodBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DeliveryMethodBinding2 bind(@NonNull View rootView) {
+  public static IncludeDeliveryMethodBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
@@ -72,7 +72,7 @@ public final class DeliveryMethodBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new DeliveryMethodBinding2((ConstraintLayout) rootView, contentLayout, labelText,
+      return new IncludeDeliveryMethodBinding((ConstraintLayout) rootView, contentLayout, labelText,
           deliveryMethodList);
     }
     // id is the first missing view. It is named in the NullPointerException instead of returning a
