@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.OrderListAdapter
 import app.click.PatientListAdapter
-import app.databinding.DiagnosticHistoryBinding2
+import app.databinding.FragmentDiagnosticHistoryBinding
 import app.network2.AppPreferences
 import app.resources2.ColorRes
 import app.resources2.StringResourceIds
@@ -28,7 +28,7 @@ import com.alsatix.doctime.diagnostic.model.history.ModelPatient
  * The patient strip filters the order list, and the header names the patient whose reports are
  * shown.
  */
-class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBinding2>(), PatientClickListener,DiagnosticOrderListener {
+class DiagnosticHistoryFragment2 : BaseViewBindingFragment<FragmentDiagnosticHistoryBinding>(), PatientClickListener,DiagnosticOrderListener {
 
 
     companion object {
@@ -205,6 +205,6 @@ class DiagnosticHistoryFragment2 : BaseViewBindingFragment<DiagnosticHistoryBind
 
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): DiagnosticHistoryBinding2 = DiagnosticHistoryBinding2.inflate(inflater, container,false)
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDiagnosticHistoryBinding = FragmentDiagnosticHistoryBinding.inflate(inflater, container,false)
 
 }

@@ -20,7 +20,7 @@ import app.resources2.ViewIds;
  * References for the diagnostic history screen. bind() requires nav_root_layout as well as the
  * exposed views.
  */
-public final class DiagnosticHistoryBinding2 implements ViewBinding {
+public final class FragmentDiagnosticHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class DiagnosticHistoryBinding2 implements ViewBinding {
   @NonNull
   public final android.widget.TextView txtRecent;
 
-  public DiagnosticHistoryBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView header,
+  public FragmentDiagnosticHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull TextView header,
       @NonNull ImageButton backButton, @NonNull RecyclerView recyclerView,
       @NonNull RecyclerView usersRecyclerView, @NonNull TextView recentLabel) {
     this.rootView = rootView;
@@ -61,7 +61,7 @@ public final class DiagnosticHistoryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DiagnosticHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentDiagnosticHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true requires a non-null parent. The view is attached before bind() runs, so
     // a failed bind leaves it attached.
@@ -73,7 +73,7 @@ public final class DiagnosticHistoryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DiagnosticHistoryBinding2 bind(@NonNull View rootView) {
+  public static FragmentDiagnosticHistoryBinding bind(@NonNull View rootView) {
     // Breaking out of the block leaves id set to the view that was not found.
     int id;
     missingId: {
@@ -117,7 +117,7 @@ public final class DiagnosticHistoryBinding2 implements ViewBinding {
       // Both lists are RecyclerView, so swapping recyclerView and rvUsers compiles silently. The
       // id-to-field mapping is diagnostic_report_header to header, img_back_button to backButton,
       // rv_users to usersRecyclerView, and txt_recent to recentLabel.
-      return new DiagnosticHistoryBinding2((ConstraintLayout) rootView, diagnosticReportHeader,
+      return new FragmentDiagnosticHistoryBinding((ConstraintLayout) rootView, diagnosticReportHeader,
           imgBackButton, recyclerView, rvUsers, txtRecent);
     }
     String missingId = rootView.getResources().getResourceName(id);
