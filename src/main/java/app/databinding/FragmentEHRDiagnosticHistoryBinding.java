@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
  * View binding for the diagnostic history screen. It holds the progress bar, the list and the
  * binding of the included toolbar layout.
  */
-public final class DiagnosticHistoryBinding3 implements ViewBinding {
+public final class FragmentEHRDiagnosticHistoryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearProgressIndicator progressBar;
@@ -27,7 +27,7 @@ public final class DiagnosticHistoryBinding3 implements ViewBinding {
 
   public final HeaderToolbarBinding viewToolbar;
 
-  public DiagnosticHistoryBinding3(ConstraintLayout rootView,
+  public FragmentEHRDiagnosticHistoryBinding(ConstraintLayout rootView,
       LinearProgressIndicator progressBar, RecyclerView rvDiagnostic,
       HeaderToolbarBinding viewToolbar) {
     this.rootView = rootView;
@@ -41,7 +41,7 @@ public final class DiagnosticHistoryBinding3 implements ViewBinding {
     return rootView;
   }
 
-  public static DiagnosticHistoryBinding3 inflate(LayoutInflater inflater,
+  public static FragmentEHRDiagnosticHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached so that `inflate` returns the layout's own root,
     // not `parent`; `bind` needs that root. `parent` still supplies the layout params.
@@ -52,7 +52,7 @@ public final class DiagnosticHistoryBinding3 implements ViewBinding {
     return bind(root);
   }
 
-  public static DiagnosticHistoryBinding3 bind(View rootView) {
+  public static FragmentEHRDiagnosticHistoryBinding bind(View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
@@ -77,7 +77,7 @@ public final class DiagnosticHistoryBinding3 implements ViewBinding {
       }
       HeaderToolbarBinding binding_viewToolbar = HeaderToolbarBinding.bind(viewToolbar);
 
-      return new DiagnosticHistoryBinding3((ConstraintLayout) rootView, progressBar, rvDiagnostic,
+      return new FragmentEHRDiagnosticHistoryBinding((ConstraintLayout) rootView, progressBar, rvDiagnostic,
           binding_viewToolbar);
     }
     // Only reached through a break. `id` still holds the id just tried, which is the first one
