@@ -16,7 +16,7 @@ import com.alsatix.doctime.R;
 /**
  * Binding for item_diagnostic_tests, where the root is a ConstraintLayout.
  */
-public final class DiagnosticTestItemBinding2 implements ViewBinding {
+public final class ItemDiagnosticTestsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class DiagnosticTestItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView testNameText;
 
-  public DiagnosticTestItemBinding2(@NonNull final ConstraintLayout rootView,
+  public ItemDiagnosticTestsBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ConstraintLayout layout, @NonNull final TextView priceText,
       @NonNull final TextView testNameText) {
     this.rootView = rootView;
@@ -45,7 +45,7 @@ public final class DiagnosticTestItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DiagnosticTestItemBinding2 inflate(@NonNull final LayoutInflater inflater,
+  public static ItemDiagnosticTestsBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflates unattached, then attaches by hand. parent must be non-null when attachToParent is
     // true.
@@ -57,7 +57,7 @@ public final class DiagnosticTestItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DiagnosticTestItemBinding2 bind(@NonNull final View rootView) {
+  public static ItemDiagnosticTestsBinding bind(@NonNull final View rootView) {
     // The cast runs before any lookup, so a wrong root type throws ClassCastException before a
     // missing ID is reported.
     final ConstraintLayout layout = (ConstraintLayout) rootView;
@@ -77,7 +77,7 @@ public final class DiagnosticTestItemBinding2 implements ViewBinding {
       }
 
       // rootView and layout are the same object, so both fields refer to one view.
-      return new DiagnosticTestItemBinding2((ConstraintLayout) rootView, layout, priceText, testNameText);
+      return new ItemDiagnosticTestsBinding((ConstraintLayout) rootView, layout, priceText, testNameText);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
