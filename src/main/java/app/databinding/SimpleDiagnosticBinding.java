@@ -49,7 +49,7 @@ public final class SimpleDiagnosticBinding implements ViewBinding {
   public final DiagnosticTestsBinding includeAvailablePackages;
 
   @NonNull
-  public final DiagnosticTestsBinding2 includeAvailableTests;
+  public final LayoutAvailableTestsBinding includeAvailableTests;
 
   @NonNull
   public final HowItWorksBinding includeHowDiagnosticWork;
@@ -89,7 +89,7 @@ public final class SimpleDiagnosticBinding implements ViewBinding {
       @NonNull ConstraintLayout contentLayout, @NonNull CardView cvBanner,
       @NonNull Group grpOurLabs, @NonNull Banner imageSlider,
       @NonNull DiagnosticTestsBinding includeAvailablePackages,
-      @NonNull DiagnosticTestsBinding2 includeAvailableTests,
+      @NonNull LayoutAvailableTestsBinding includeAvailableTests,
       @NonNull HowItWorksBinding includeHowDiagnosticWork,
       @NonNull SearchHeaderBinding includeSearch,
       @NonNull LocationUnavailableBinding includeUnavailableInYourLocation,
@@ -208,7 +208,7 @@ public final class SimpleDiagnosticBinding implements ViewBinding {
       if (includeAvailableTests == null) {
         break missingId;
       }
-      DiagnosticTestsBinding2 binding_includeAvailableTests = DiagnosticTestsBinding2.bind(includeAvailableTests);
+      LayoutAvailableTestsBinding binding_includeAvailableTests = LayoutAvailableTestsBinding.bind(includeAvailableTests);
 
       id = ViewIds.include_how_diagnostic_work;
       View includeHowDiagnosticWork = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import app.resources2.ViewIds;
  * Binding for a diagnostic tests section. rootView and clDiagnosticTests are the same object,
  * because the root itself is the container.
  */
-public final class DiagnosticTestsBinding2 implements ViewBinding {
+public final class LayoutAvailableTestsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class DiagnosticTestsBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvViewAll;
 
-  public DiagnosticTestsBinding2(@NonNull ConstraintLayout rootView,
+  public LayoutAvailableTestsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clDiagnosticTests, @NonNull RecyclerView rvDiagnosticTests,
       @NonNull TextView tvAvailableTestCount, @NonNull TextView tvAvailableTests,
       @NonNull TextView tvViewAll) {
@@ -58,7 +58,7 @@ public final class DiagnosticTestsBinding2 implements ViewBinding {
    * an already inflated view.
    */
   @NonNull
-  public static DiagnosticTestsBinding2 bind(@NonNull View rootView) {
+  public static LayoutAvailableTestsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The barrier and view_gap are required even though no field keeps them. Removing either
@@ -103,7 +103,7 @@ public final class DiagnosticTestsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new DiagnosticTestsBinding2((ConstraintLayout) rootView, clDiagnosticTests,
+      return new LayoutAvailableTestsBinding((ConstraintLayout) rootView, clDiagnosticTests,
           rvDiagnosticTests, tvAvailableTestCount, tvAvailableTests, tvViewAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
