@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
-import app.databinding.DoctimePointsBinding2;
+import app.databinding.FragmentDoctimePointsBinding;
 import app.network.Resource;
 import app.network2.AppPreferences;
 import app.cart.listener.ToastHelper;
@@ -39,7 +39,7 @@ public final class PointsPromoObserver extends Lambda implements Function1 {
                 if (resource.getData() != null) {
                     doctimePointsFragment.dismissDialog();
                     AppPreferences.setIsFirstRegistration(doctimePointsFragment.getMContext(), false);
-                    ((DoctimePointsBinding2) doctimePointsFragment.getBinding()).referInputBinding.etPromoCode.getText().clear();
+                    ((FragmentDoctimePointsBinding) doctimePointsFragment.getBinding()).referInputBinding.etPromoCode.getText().clear();
                     DoctimePointsFragment.access$showPromoClaimedSuccessfullyDialog(doctimePointsFragment);
                     return;
                 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.alsatix.doctime.referral.model.Referral;
 import com.alsatix.doctime.utilities.FormatUtils;
 
-import app.databinding.DoctimePointsBinding2;
+import app.databinding.FragmentDoctimePointsBinding;
 import app.network.Resource;
 import app.tasks.MiscUtilsKt;
 import app.referral2.ResponseModel;
@@ -46,13 +46,13 @@ public final class ReferralDetailsObserver extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(referral);
                         doctimePointsFragment.referral = referral;
                     }
-                    TextView textView = ((DoctimePointsBinding2) doctimePointsFragment.getBinding()).availablePointsValue;
+                    TextView textView = ((FragmentDoctimePointsBinding) doctimePointsFragment.getBinding()).availablePointsValue;
                     Double availablePoints = resource.getData().getData().getAmount();
                     // The amount must be present whenever wallet data is. A null amount throws
                     // NullPointerException before the code view is set.
                     Intrinsics.checkNotNull(availablePoints);
                     textView.setText(FormatUtils.makeCurrency(availablePoints.doubleValue(), false));
-                    TextView codeView = ((DoctimePointsBinding2) doctimePointsFragment.getBinding()).shareAppBinding.tvReferralCode;
+                    TextView codeView = ((FragmentDoctimePointsBinding) doctimePointsFragment.getBinding()).shareAppBinding.tvReferralCode;
                     Referral referral2 = resource.getData().getData().getReferral();
                     codeView.setText(referral2 != null ? referral2.getCode() : null);
                 }

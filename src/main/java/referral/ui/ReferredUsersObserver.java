@@ -4,7 +4,7 @@ import com.alsatix.doctime.referral.model.ModelReferredUsersResponse;
 import com.alsatix.doctime.referral.model.ReferredUser;
 
 import app.ui.base.BindingAdapter;
-import app.databinding.DoctimePointsBinding2;
+import app.databinding.FragmentDoctimePointsBinding;
 import app.network.Resource;
 import app.tasks.MiscUtilsKt;
 
@@ -42,10 +42,10 @@ public final class ReferredUsersObserver extends Lambda implements Function1 {
                 // Null data or an empty user list hides the recent referrals section, and the
                 // adapter keeps its earlier list.
                 if (collection == null || collection.isEmpty()) {
-                    ((DoctimePointsBinding2) doctimePointsFragment.getBinding()).recentReferralsLayout.setVisibility(8);
+                    ((FragmentDoctimePointsBinding) doctimePointsFragment.getBinding()).recentReferralsLayout.setVisibility(8);
                     return;
                 }
-                ((DoctimePointsBinding2) doctimePointsFragment.getBinding()).recentReferralsLayout.setVisibility(0);
+                ((FragmentDoctimePointsBinding) doctimePointsFragment.getBinding()).recentReferralsLayout.setVisibility(0);
                 ModelReferredUsersResponse data2 = resource.getData();
                 if (data2 != null) {
                     List<ReferredUser> userList = data2.getUsers();

@@ -20,7 +20,7 @@ import app.resources2.ViewIds;
  * View binding for the fragment_doctime_points layout. Only some of the looked-up views become
  * fields; the rest are checked for presence and then dropped.
  */
-public final class DoctimePointsBinding2 implements ViewBinding {
+public final class FragmentDoctimePointsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView btnViewAllReferral;
@@ -75,7 +75,7 @@ public final class DoctimePointsBinding2 implements ViewBinding {
   /**
    * Stores the given views as they are, with no null checks. bind is what ensures each is present.
    */
-  public DoctimePointsBinding2(ConstraintLayout rootView,
+  public FragmentDoctimePointsBinding(ConstraintLayout rootView,
       TextView btnViewAllReferral, ConstraintLayout recentReferralsLayout,
       ReferralBannerBinding shareAppBinding, ImageView iconBack,
       RedeemServicesBinding redeemBinding, ClaimReferralBinding referInputBinding,
@@ -123,7 +123,7 @@ public final class DoctimePointsBinding2 implements ViewBinding {
    * Inflated unattached so the parent still supplies layout params, then added by hand. parent
    * must be non-null when attachToParent is true.
    */
-  public static DoctimePointsBinding2 inflate(LayoutInflater inflater,
+  public static FragmentDoctimePointsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.fragment_doctime_points, parent, false);
     if (attachToParent) {
@@ -135,7 +135,7 @@ public final class DoctimePointsBinding2 implements ViewBinding {
   /**
    * The order of lookups decides which id the error names when several are absent.
    */
-  public static DoctimePointsBinding2 bind(View rootView) {
+  public static FragmentDoctimePointsBinding bind(View rootView) {
     // Leaves the block at the first required view that is missing; its id is reported below.
     int id;
     missingId: {
@@ -412,7 +412,7 @@ public final class DoctimePointsBinding2 implements ViewBinding {
 
       // The root cast comes after every lookup, so a root of another type fails with
       // ClassCastException only once all ids were found.
-      return new DoctimePointsBinding2((ConstraintLayout) rootView, btnViewAllReferral,
+      return new FragmentDoctimePointsBinding((ConstraintLayout) rootView, btnViewAllReferral,
           recentReferralsLayout, shareAppBinding, iconBack, redeemBinding, referInputBinding,
           recentReferralsList, titleText, availablePointsText, howToUseBalanceText,
           pendingForEarningText, pointsReceivedText, recentReferralsText, referralStatusText,
