@@ -118,7 +118,7 @@ public final class FragmentReceiptDetailsBindingImpl extends ReceiptDetailsBindi
                 (TextView)mapBindings[27],
                 (TextView)mapBindings[28],
                 (TextView)mapBindings[12],
-                mapBindings[3] != null ? DoctorCardBinding3.bind((View)mapBindings[3]) : null);
+                mapBindings[3] != null ? RowDoctorCardBinding.bind((View)mapBindings[3]) : null);
         // All bits set until invalidateAll below replaces them.
         this.dirtyFlags = -1L;
         // Clears these tags once the views are mapped, so the tag values do not stay on the views.

@@ -111,8 +111,8 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
   public final TextView tvRow17;
 
   @NonNull
-  public final DoctorCardBinding3 viewDetailsDC;
-  public final DoctorCardBinding3 viewDoctorProfile;
+  public final RowDoctorCardBinding viewDetailsDC;
+  public final RowDoctorCardBinding viewDoctorProfile;
 
   @Bindable
   public ReceiptDetailsViewModel mViewModel;
@@ -169,7 +169,7 @@ public abstract class ReceiptDetailsBinding extends ViewDataBinding {
       TextView tvRow4, TextView tvRow5, TextView tvRow6, TextView tvRow7, TextView tvRow8,
       TextView tvRow9, TextView tvRow10, TextView tvRow11, TextView tvRow12, TextView tvRow13,
       TextView tvRow14, TextView tvRow15, TextView tvRow16, TextView tvRow17,
-      DoctorCardBinding3 viewDetailsDC) {
+      RowDoctorCardBinding viewDetailsDC) {
     super(_bindingComponent, _root, _localFieldCount);
     this.group = group;
     this.layoutReceipt = layoutReceipt;

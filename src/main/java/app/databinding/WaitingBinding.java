@@ -124,10 +124,10 @@ public final class WaitingBinding implements ViewBinding {
     public final TextView txtWaitingSoLong;
 
     /**
-     * Nested binding for the included doctor card, built by DoctorCardBinding3.bind during bind.
+     * Nested binding for the included doctor card, built by RowDoctorCardBinding.bind during bind.
      */
     @NonNull
-    public final DoctorCardBinding3 viewDoctorProfile;
+    public final RowDoctorCardBinding viewDoctorProfile;
 
     @NonNull
     public final android.widget.LinearLayout cancelContainer;
@@ -165,7 +165,7 @@ public final class WaitingBinding implements ViewBinding {
             @NonNull TextView txtDoctorName2, @NonNull TextView txtDoctorName3, @NonNull TextView txtEstimateTime, @NonNull TextView txtEstimatedWaiting,
             @NonNull TextView txtNoNeedToWaitInThisScreen, @NonNull TextView txtQueuePosition, @NonNull TextView txtRefund, @NonNull TextView txtSorryText,
             @NonNull TextView txtStayInQuietPlace, @NonNull TextView txtTapHereForConfirm, @NonNull TextView txtTitle, @NonNull TextView txtTitle2,
-            @NonNull TextView txtTopBottom, @NonNull TextView txtTopText, @NonNull TextView txtWaitingSoLong, @NonNull DoctorCardBinding3 viewDoctorProfile) {
+            @NonNull TextView txtTopBottom, @NonNull TextView txtTopText, @NonNull TextView txtWaitingSoLong, @NonNull RowDoctorCardBinding viewDoctorProfile) {
         this.root = root;
         this.btnOkay = btnOkay;
         this.clCancelRoot = clCancelRoot;
@@ -468,7 +468,7 @@ public final class WaitingBinding implements ViewBinding {
             if (viewDoctorProfile == null) {
                 break missingId;
             }
-            DoctorCardBinding3 binding_viewDoctorProfile = DoctorCardBinding3.bind(viewDoctorProfile);
+            RowDoctorCardBinding binding_viewDoctorProfile = RowDoctorCardBinding.bind(viewDoctorProfile);
 
             // Argument order mirrors the constructor. Keep both in sync when adding or removing a
             // view, since adjacent TextViews can swap without a compile error.

@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
  * Holds the doctor card's child views, found once by ID. Once bind returns, every field refers to
  * a view that was found.
  */
-public final class DoctorCardBinding3 implements ViewBinding {
+public final class RowDoctorCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -95,7 +95,7 @@ public final class DoctorCardBinding3 implements ViewBinding {
    * The parameter order is not the field order: onlineIcon and ratingBar come before rootCard, and
    * the text views come last. Pass arguments by position.
    */
-  public DoctorCardBinding3(@NonNull ConstraintLayout root, @NonNull ImageView arrowIcon,
+  public RowDoctorCardBinding(@NonNull ConstraintLayout root, @NonNull ImageView arrowIcon,
       @NonNull ImageView chatIcon, @NonNull CircleImageView doctorImage,
       @NonNull ImageView onlineIcon, @NonNull RatingBar ratingBar,
       @NonNull ConstraintLayout rootCard, @NonNull TextView doctorNameText,
@@ -134,7 +134,7 @@ public final class DoctorCardBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static DoctorCardBinding3 bind(@NonNull View rootView) {
+  public static RowDoctorCardBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below.
     int id;
     missingId: {
@@ -207,7 +207,7 @@ public final class DoctorCardBinding3 implements ViewBinding {
 
       // Assumes the root view is a ConstraintLayout. Any other root type throws ClassCastException
       // here.
-      return new DoctorCardBinding3((ConstraintLayout) rootView, arrowIcon, chatIcon, doctorImage,
+      return new RowDoctorCardBinding((ConstraintLayout) rootView, arrowIcon, chatIcon, doctorImage,
           onlineIcon, ratingBar, rootCard, doctorNameText, ratingPointText, reviewCountText,
           specialtyText);
     }
