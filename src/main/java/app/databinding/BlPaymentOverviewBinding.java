@@ -79,7 +79,7 @@ public final class BlPaymentOverviewBinding implements ViewBinding {
    * are reached through it rather than through fields of this class.
    */
   @NonNull
-  public final PatientDetailsBinding2 diagnosticTestSummary;
+  public final LayoutPatientInfoSectionBinding diagnosticTestSummary;
 
   @NonNull
   public final TextView doctorDegrees;
@@ -311,7 +311,7 @@ public final class BlPaymentOverviewBinding implements ViewBinding {
       @NonNull ConstraintLayout clPaymentForBl, @NonNull ConstraintLayout clPaymentMethod,
       @NonNull ConstraintLayout clPromo, @NonNull ConstraintLayout clSchedule,
       @NonNull ConstraintLayout clScrollChild, @NonNull View dash1, @NonNull View dash2,
-      @NonNull TextView diagTestName, @NonNull PatientDetailsBinding2 diagnosticTestSummary,
+      @NonNull TextView diagTestName, @NonNull LayoutPatientInfoSectionBinding diagnosticTestSummary,
       @NonNull TextView doctorDegrees, @NonNull TextView doctorName, @NonNull Group grpDiagnostic,
       @NonNull Group grpDiagnosticDiscount, @NonNull Group grpDoctimeBalance,
       @NonNull Group grpDoctor, @NonNull Group grpHealthCareSubscription, @NonNull Group grpPatient,
@@ -589,7 +589,7 @@ public final class BlPaymentOverviewBinding implements ViewBinding {
       }
       // The included layout's root is only checked for presence here. The field keeps the nested
       // binding built from it, not the raw included view.
-      PatientDetailsBinding2 binding_diagnosticTestSummary = PatientDetailsBinding2.bind(diagnosticTestSummary);
+      LayoutPatientInfoSectionBinding binding_diagnosticTestSummary = LayoutPatientInfoSectionBinding.bind(diagnosticTestSummary);
 
       id = ViewIds.doctor_degrees;
       TextView doctorDegrees = ViewBindings.findChildViewById(rootView, id);

@@ -51,7 +51,7 @@ public final class FollowUpBinding implements ViewBinding {
   public final ConstraintLayout layoutDoctorProfile;
 
   @NonNull
-  public final PatientDetailsBinding2 patientDataLayout;
+  public final LayoutPatientInfoSectionBinding patientDataLayout;
 
   @NonNull
   public final TextView txtConsultationFeeHint;
@@ -91,7 +91,7 @@ public final class FollowUpBinding implements ViewBinding {
       @NonNull ImageView imgArrow, @NonNull ImageView imgBackButton,
       @NonNull CircleImageView imgDoctor, @NonNull ImageView imgPatient,
       @NonNull ConstraintLayout layoutDoctorProfile,
-      @NonNull PatientDetailsBinding2 patientDataLayout, @NonNull TextView txtConsultationFeeHint,
+      @NonNull LayoutPatientInfoSectionBinding patientDataLayout, @NonNull TextView txtConsultationFeeHint,
       @NonNull TextView txtDegreeName, @NonNull TextView txtDocConsultationFee,
       @NonNull TextView txtDocFollowUpFee, @NonNull TextView txtDoctorName,
       @NonNull TextView txtFollowUpFeeHint, @NonNull TextView txtPatientInformation,
@@ -233,7 +233,7 @@ public final class FollowUpBinding implements ViewBinding {
         break missingId;
       }
       // Binds the included patient-data layout, so its own required views must be present as well.
-      PatientDetailsBinding2 binding_patientDataLayout = PatientDetailsBinding2.bind(patientDataLayout);
+      LayoutPatientInfoSectionBinding binding_patientDataLayout = LayoutPatientInfoSectionBinding.bind(patientDataLayout);
 
       id = ViewIds.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

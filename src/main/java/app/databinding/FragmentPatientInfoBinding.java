@@ -40,7 +40,7 @@ public final class FragmentPatientInfoBinding implements ViewBinding {
   public final ImageView patientImage;
 
   @NonNull
-  public final PatientDetailsBinding2 patientDataLayout;
+  public final LayoutPatientInfoSectionBinding patientDataLayout;
 
   @NonNull
   public final TextView patientNameText;
@@ -72,7 +72,7 @@ public final class FragmentPatientInfoBinding implements ViewBinding {
   public FragmentPatientInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AttachPhotoBinding attachmentsLayout, @NonNull Button proceedButton,
       @NonNull ImageView backButton, @NonNull ImageView patientImage,
-      @NonNull PatientDetailsBinding2 patientDataLayout, @NonNull TextView patientNameText,
+      @NonNull LayoutPatientInfoSectionBinding patientDataLayout, @NonNull TextView patientNameText,
       @NonNull TextView patientNameLabel, @NonNull TextView titleText,
       @NonNull PrescriptionItemBinding downloadLayout) {
     this.rootView = rootView;
@@ -167,7 +167,7 @@ public final class FragmentPatientInfoBinding implements ViewBinding {
       if (patientDataLayout == null) {
         break missingId;
       }
-      PatientDetailsBinding2 patientDataBinding = PatientDetailsBinding2.bind(patientDataLayout);
+      LayoutPatientInfoSectionBinding patientDataBinding = LayoutPatientInfoSectionBinding.bind(patientDataLayout);
 
       // scroll_root must be a ConstraintLayout, or the cast on this assignment throws
       // ClassCastException.

@@ -45,7 +45,7 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
     public final ExpertSelectionBinding expertSelectionLayout;
 
     @NonNull
-    public final PatientDetailsBinding2 patientDataLayout;
+    public final LayoutPatientInfoSectionBinding patientDataLayout;
 
     @NonNull
     public final TextView employersNoticeText;
@@ -94,7 +94,7 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
             @NonNull ImageView patientImage,
             @NonNull ImageView titleImage,
             @NonNull ExpertSelectionBinding expertSelectionLayout,
-            @NonNull PatientDetailsBinding2 patientDataLayout,
+            @NonNull LayoutPatientInfoSectionBinding patientDataLayout,
             @NonNull TextView employersNoticeText,
             @NonNull TextView patientNameText,
             @NonNull TextView patientNameLabel,
@@ -229,8 +229,8 @@ public final class SpecialFeeConsultationBinding implements androidx.viewbinding
             throw missingId(view, id);
         }
         // Patient data include: presence is checked here, and its content is checked inside
-        // PatientDetailsBinding2.bind.
-        PatientDetailsBinding2 patientDataBinding = PatientDetailsBinding2.bind(patientDataLayout);
+        // LayoutPatientInfoSectionBinding.bind.
+        LayoutPatientInfoSectionBinding patientDataBinding = LayoutPatientInfoSectionBinding.bind(patientDataLayout);
 
         id = ViewIds.scroll_view;
         ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);

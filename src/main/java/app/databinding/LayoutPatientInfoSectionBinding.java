@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
  * Binding for the patient details block. dash_3, dash_4, img_edit_profile and patient_info must be
  * present but are not exposed.
  */
-public final class PatientDetailsBinding2 implements ViewBinding {
+public final class LayoutPatientInfoSectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class PatientDetailsBinding2 implements ViewBinding {
   @NonNull
   public final android.widget.EditText weightInput;
 
-  public PatientDetailsBinding2(@NonNull ConstraintLayout rootView,
+  public LayoutPatientInfoSectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView diagnosticName, @NonNull ImageView diagnosticsLogo,
       @NonNull CircleImageView patientImage, @NonNull ImageView partnerImage,
       @NonNull TextView partnerTitle, @NonNull TextView patientDetails,
@@ -85,7 +85,7 @@ public final class PatientDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PatientDetailsBinding2 bind(@NonNull View rootView) {
+  public static LayoutPatientInfoSectionBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in order and stop at the first miss, so the exception names only the first
     // absent id.
@@ -180,7 +180,7 @@ public final class PatientDetailsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new PatientDetailsBinding2((ConstraintLayout) rootView, diagnosticName,
+      return new LayoutPatientInfoSectionBinding((ConstraintLayout) rootView, diagnosticName,
           diagnosticsLogo, patientImage, partnerImage, partnerTitle, patientDetails, patientName,
           containerLayout, testTitle);
     }
