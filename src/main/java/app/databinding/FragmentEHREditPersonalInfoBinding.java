@@ -33,7 +33,7 @@ public final class FragmentEHREditPersonalInfoBinding implements ViewBinding {
   public final MaterialButton saveButton;
 
   @NonNull
-  public final PatientFormBinding2 formLayout;
+  public final LayoutPatientForm2Binding formLayout;
 
   @NonNull
   public final ShapeableImageView profileImage;
@@ -57,11 +57,11 @@ public final class FragmentEHREditPersonalInfoBinding implements ViewBinding {
   public final ShareQrBinding toolbar;
 
   @NonNull
-  public final PatientFormBinding2 form;
+  public final LayoutPatientForm2Binding form;
 
   public FragmentEHREditPersonalInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView changePhotoText, @NonNull MaterialButton saveButton,
-      @NonNull PatientFormBinding2 formLayout, @NonNull ShapeableImageView profileImage,
+      @NonNull LayoutPatientForm2Binding formLayout, @NonNull ShapeableImageView profileImage,
       @NonNull SubscriptionBenefitItemBinding addBeneficiaryLayout,
       @NonNull ShareQrBinding toolbarLayout) {
     this.rootView = rootView;
@@ -127,7 +127,7 @@ public final class FragmentEHREditPersonalInfoBinding implements ViewBinding {
       }
       // The form include is exposed as formLayout, layout_add_as_beneficiary as
       // addBeneficiaryLayout, and toolbar as toolbarLayout.
-      PatientFormBinding2 formLayout = PatientFormBinding2.bind(form);
+      LayoutPatientForm2Binding formLayout = LayoutPatientForm2Binding.bind(form);
 
       id = ViewIds.iv_profile;
       ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);

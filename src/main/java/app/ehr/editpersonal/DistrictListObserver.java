@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FragmentEHREditPersonalInfoBinding;
-import app.databinding.PatientFormBinding2;
+import app.databinding.LayoutPatientForm2Binding;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ public final class DistrictListObserver extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(ArrayList<District> arrayList) {
         if (arrayList != null && !arrayList.isEmpty()) {
-            PatientFormBinding2 formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+            LayoutPatientForm2Binding formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
 
             MaterialSpinner materialSpinner = formLayout.districtSpinner;
             List<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.alsatix.doctime.customs.DTSpinner;
 
-import app.databinding.PatientFormBinding2;
+import app.databinding.LayoutPatientForm2Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
         switch (kind) {
             case 0:
                 EditPersonalInfoFragment this$0 = (EditPersonalInfoFragment) receiver;
-                PatientFormBinding2 $this_apply = (PatientFormBinding2) captured;
+                LayoutPatientForm2Binding $this_apply = (LayoutPatientForm2Binding) captured;
                 EditPersonalInfoFragment.Companion factory = EditPersonalInfoFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
@@ -53,7 +53,7 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
                 return;
             case 1:
                 EditPersonalInfoFragment fragment = (EditPersonalInfoFragment) receiver;
-                PatientFormBinding2 form = (PatientFormBinding2) captured;
+                LayoutPatientForm2Binding form = (LayoutPatientForm2Binding) captured;
                 EditPersonalInfoFragment.Companion factory2 = EditPersonalInfoFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(form, "$this_apply");

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FragmentEHREditPersonalInfoBinding;
-import app.databinding.PatientFormBinding2;
+import app.databinding.LayoutPatientForm2Binding;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ public final class RelationshipListObserver extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(List<? extends Relationship> list) {
         if (list != null && !list.isEmpty()) {
-            PatientFormBinding2 formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+            LayoutPatientForm2Binding formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
             MaterialSpinner materialSpinner = formLayout.relationshipSpinner;
             List<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Relationship relationship : list) {

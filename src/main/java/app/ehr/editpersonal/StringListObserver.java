@@ -3,7 +3,7 @@ package app.ehr.editpersonal;
 import java.util.List;
 
 import app.databinding.FragmentEHREditPersonalInfoBinding;
-import app.databinding.PatientFormBinding2;
+import app.databinding.LayoutPatientForm2Binding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class StringListObserver extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(List<String> list) {
         if (list != null && !list.isEmpty()) {
-            PatientFormBinding2 formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+            LayoutPatientForm2Binding formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
         }
         return Unit.INSTANCE;
     }

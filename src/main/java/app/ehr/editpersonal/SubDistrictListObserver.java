@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FragmentEHREditPersonalInfoBinding;
-import app.databinding.PatientFormBinding2;
+import app.databinding.LayoutPatientForm2Binding;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ public final class SubDistrictListObserver extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(ArrayList<SubDistrict> arrayList) {
         if (arrayList != null && !arrayList.isEmpty()) {
-            PatientFormBinding2 formBinding = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+            LayoutPatientForm2Binding formBinding = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
 
             MaterialSpinner materialSpinner = formBinding.subDistrictSpinner;
             // The capacity matches the source size, for example 12 sub-districts reserve room for

@@ -23,7 +23,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.EhrDashboardBinding;
 import app.databinding.ManagePatientsBinding;
-import app.databinding.PatientFormBinding2;
+import app.databinding.LayoutPatientForm2Binding;
 import app.ehr.dashboard.EhrDashboardFragment;
 import app.ehr.editpersonal.EditPersonalInfoFragment;
 import app.patienthome.more.SimpleMoreFragment;
@@ -62,7 +62,7 @@ public class AccountProfilesTest {
     }
 
     /** The picked text and the label of the date's day, month and year each read whole in its box. */
-    private static boolean datesReadWhole(PatientFormBinding2 form) {
+    private static boolean datesReadWhole(LayoutPatientForm2Binding form) {
         for (MaterialSpinner box : new MaterialSpinner[] {form.spDay, form.spMonth, form.spYear}) {
             AutoCompleteTextView field = views(box, AutoCompleteTextView.class).get(0);
             int room = field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight();
@@ -94,7 +94,7 @@ public class AccountProfilesTest {
             app.tap(patients(app).actionButton);
             assertTrue("new member form", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment add = app.visible("EditPersonalInfoFragment");
-            PatientFormBinding2 form = add.getBinding().form;
+            LayoutPatientForm2Binding form = add.getBinding().form;
             app.save("family-member-form");
             // each field carries its label, and the save button comes after them
             assertEquals("Full name", String.valueOf(form.etName.getHint()));
@@ -207,7 +207,7 @@ public class AccountProfilesTest {
             assertTrue("English texts", app.waitFor(() -> "Change password".equals(englishMore.getBinding().tvChangePassword.getText().toString())));
             app.tap(englishMore.getBinding().tvViewProfile);
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
-            PatientFormBinding2 english = ((EditPersonalInfoFragment) app.visible("EditPersonalInfoFragment")).getBinding().form;
+            LayoutPatientForm2Binding english = ((EditPersonalInfoFragment) app.visible("EditPersonalInfoFragment")).getBinding().form;
             assertTrue("filled in", app.waitFor(() -> english.spYear.getText().length() > 0));
             pick(english.spMonth, 8);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -226,7 +226,7 @@ public class AccountProfilesTest {
             app.tap(((SimpleMoreFragment) app.visible("SimpleMoreFragment")).getBinding().tvViewProfile);
             assertTrue("personal info", app.waitForScreen("EditPersonalInfoFragment"));
             EditPersonalInfoFragment again = app.visible("EditPersonalInfoFragment");
-            PatientFormBinding2 kept = again.getBinding().form;
+            LayoutPatientForm2Binding kept = again.getBinding().form;
             assertTrue("district, sub-district and occupation shown", app.waitFor(() -> "Chattogram".equals(String.valueOf(kept.spDistrict.getText()))
                     && "Panchlaish".equals(String.valueOf(kept.spSubDistrict.getText())) && "Student".equals(String.valueOf(kept.spOccupation.getText()))
                     && again.getViewModel().getSelectedSubDistrict() != null));

@@ -23,7 +23,7 @@ import app.resources2.ViewIds;
  * Holds the views of a patient form whose root is a ConstraintLayout. Every field is non-null when
  * the instance comes from bind, but the constructor itself checks nothing.
  */
-public final class PatientFormBinding2 implements ViewBinding {
+public final class LayoutPatientForm2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -153,7 +153,7 @@ public final class PatientFormBinding2 implements ViewBinding {
    * Arguments are stored as given, and nothing here verifies that they come from one inflated
    * hierarchy.
    */
-  public PatientFormBinding2(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbDoNotKnowDate,
+  public LayoutPatientForm2Binding(@NonNull ConstraintLayout rootView, @NonNull CheckBox cbDoNotKnowDate,
       @NonNull ChipGroup bloodGroups, @NonNull MaterialEditText ageMonth,
       @NonNull MaterialEditText ageYear, @NonNull MaterialEditText customProfession,
       @NonNull MaterialEditText emailAddress, @NonNull MaterialEditText name,
@@ -229,7 +229,7 @@ public final class PatientFormBinding2 implements ViewBinding {
    * it cannot find. It throws ClassCastException if rootView itself is not a ConstraintLayout.
    */
   @NonNull
-  public static PatientFormBinding2 bind(@NonNull View rootView) {
+  public static LayoutPatientForm2Binding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one breaks out with its id.
     int id;
     // id is set before each lookup, so after a break it still holds the id of the missing view.
@@ -406,7 +406,7 @@ public final class PatientFormBinding2 implements ViewBinding {
 
       // The root cast runs only after every child was found. A root of the wrong type is therefore
       // reported as ClassCastException, not as a missing id.
-      return new PatientFormBinding2((ConstraintLayout) rootView, cbDoNotKnowDate, bloodGroups,
+      return new LayoutPatientForm2Binding((ConstraintLayout) rootView, cbDoNotKnowDate, bloodGroups,
           ageMonth, ageYear, customProfession, emailAddress, name, phoneNumber, ageMonthGroup,
           dayMonthYearGroup, heightWeightLayout, femaleRadio, maleRadio, daySpinner, districtSpinner,
           monthSpinner, occupationSpinner, relationshipSpinner, subDistrictSpinner, unionSpinner,
