@@ -48,7 +48,7 @@ public final class FragmentConsultationPaymentBinding implements ViewBinding {
   public final DoctorInfoBinding doctorInfo;
 
   @NonNull
-  public final PatientSelectionBinding2 patientInfo;
+  public final LayoutPatientSelection2Binding patientInfo;
 
   @NonNull
   public final CashbackPaymentBinding payWith;
@@ -80,7 +80,7 @@ public final class FragmentConsultationPaymentBinding implements ViewBinding {
       @NonNull Group grpScheduleInfo, @NonNull DoctorListBinding incCampaignInfo,
       @NonNull SpecialCareItemBinding incCoveredBy,
       @NonNull PointsBinding incDoctimePoints, @NonNull DoctorInfoBinding incDoctorInfo,
-      @NonNull PatientSelectionBinding2 incPatientInfo,
+      @NonNull LayoutPatientSelection2Binding incPatientInfo,
       @NonNull CashbackPaymentBinding incPayWith,
       @NonNull PaymentSummaryBinding incPaymentDetails,
       @NonNull PayableAmountBinding incProceedNext, @NonNull PromoCodeBinding incPromoLayout,
@@ -211,7 +211,7 @@ public final class FragmentConsultationPaymentBinding implements ViewBinding {
       if (incPatientInfo == null) {
         break missingId;
       }
-      PatientSelectionBinding2 binding_incPatientInfo = PatientSelectionBinding2.bind(incPatientInfo);
+      LayoutPatientSelection2Binding binding_incPatientInfo = LayoutPatientSelection2Binding.bind(incPatientInfo);
 
       id = R.id.inc_pay_with;
       View incPayWith = ViewBindings.findChildViewById(rootView, id);

@@ -34,7 +34,7 @@ public final class QuataLorBinding implements ViewBinding {
 
   public final LabDetailsBinding incLabAndTestsDetails;
 
-  public final PatientSelectionBinding2 incPatientInfo;
+  public final LayoutPatientSelection2Binding incPatientInfo;
 
   public final CashbackPaymentBinding incPayWith;
 
@@ -55,7 +55,7 @@ public final class QuataLorBinding implements ViewBinding {
       Group grpPromoLayout, LayoutDeliveryAddressBinding incAddress,
       PointsBinding incDoctimePoints,
       LabDetailsBinding incLabAndTestsDetails,
-      PatientSelectionBinding2 incPatientInfo, CashbackPaymentBinding incPayWith,
+      LayoutPatientSelection2Binding incPatientInfo, CashbackPaymentBinding incPayWith,
       PaymentSummaryBinding incPaymentDetails,
       PayableAmountBinding incProceedNext, PromoCodeBinding incPromoLayout,
       ToolbarBinding incTop, TextView note, TextView noteDetails) {
@@ -170,7 +170,7 @@ public final class QuataLorBinding implements ViewBinding {
       if (incPatientInfo == null) {
         break missingId;
       }
-      PatientSelectionBinding2 binding_incPatientInfo = PatientSelectionBinding2.bind(incPatientInfo);
+      LayoutPatientSelection2Binding binding_incPatientInfo = LayoutPatientSelection2Binding.bind(incPatientInfo);
 
       id = ViewIds.inc_pay_with;
       View incPayWith = ViewBindings.findChildViewById(rootView, id);

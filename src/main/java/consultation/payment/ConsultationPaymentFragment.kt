@@ -27,7 +27,7 @@ import app.databinding.FragmentConsultationPaymentBinding
 import app.databinding.ItemAppointmentBinding
 import app.databinding.DateOfBirthBinding
 import app.databinding.GenderSelectionBinding
-import app.databinding.PatientSelectionBinding2
+import app.databinding.LayoutPatientSelection2Binding
 import app.patientprofile.PatientDataCache
 import app.patientprofile.ProfileTypeCheck
 import com.alsatix.doctime.R
@@ -254,12 +254,12 @@ internal val FragmentConsultationPaymentBinding.incPaymentDetails get() = paymen
 internal val FragmentConsultationPaymentBinding.incDoctimePoints get() = doctimePoints
 internal val ItemAppointmentBinding.edit get() = editButton
 internal val ItemAppointmentBinding.switchLink get() = switchLinkText
-internal val PatientSelectionBinding2.patientInfoContainer get() = root
-internal val PatientSelectionBinding2.patientNameError get() = warningIcon
-internal val PatientSelectionBinding2.incPatientRequiredInfo get() = patientRequiredInfo
+internal val LayoutPatientSelection2Binding.patientInfoContainer get() = root
+internal val LayoutPatientSelection2Binding.patientNameError get() = warningIcon
+internal val LayoutPatientSelection2Binding.incPatientRequiredInfo get() = patientRequiredInfo
 internal val DateOfBirthBinding.genderSelection get() = genderInclude
 internal val GenderSelectionBinding.genderError get() = warningText
-internal val PatientSelectionBinding2.relationInput get() = patientRequiredInfo.relationshipSpinner
+internal val LayoutPatientSelection2Binding.relationInput get() = patientRequiredInfo.relationshipSpinner
 
 /**
  * Checkout for a consultation: the doctor or special fee, the patient, the schedule and the

@@ -16,7 +16,7 @@ import app.databinding.DiagnosticCartItemBinding;
 import app.databinding.DiagnosticHistoryDetailsBinding;
 import app.databinding.DiagnosticTestItemBinding;
 import app.databinding.LabItemBinding;
-import app.databinding.PatientSelectionBinding2;
+import app.databinding.LayoutPatientSelection2Binding;
 import app.databinding.SimpleDiagnosticBinding;
 import app.diagnostic.tests.DiagnosticTestsFragment;
 import app.dialogs.AttachmentDialog;
@@ -200,7 +200,7 @@ public class DiagnosticsTest {
             assertTrue("the fee at the office", app.waitFor(() -> ConsultationTest.text(atOffice.getBinding().incPaymentDetails.tvNetAmount).equals("৳550")));
             // for someone else: the section's link, boxes and lists read with their texts, the date of birth's
             // title above its lists (the age's boxes in their place once it is not known); the date and relationship picked
-            PatientSelectionBinding2 patient = atOffice.getBinding().incPatientInfo;
+            LayoutPatientSelection2Binding patient = atOffice.getBinding().incPatientInfo;
             DateOfBirthBinding form = patient.patientRequiredInfo;
             patient.tapForSomeoneElse.performClick();
             assertEquals("Tap for someone else|Add this patient to your subscription|I don't know the date of birth|Date of birth",

@@ -22,7 +22,7 @@ import xyz.arifz.materialedittext.MaterialEditText;
  * Binding for the patient selection layout. The included date-of-birth section is held as a nested
  * binding.
  */
-public final class PatientSelectionBinding2 implements ViewBinding {
+public final class LayoutPatientSelection2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -80,7 +80,7 @@ public final class PatientSelectionBinding2 implements ViewBinding {
   /**
    * Stores the views without checking them. bind is where their presence is enforced.
    */
-  public PatientSelectionBinding2(@NonNull ConstraintLayout root, @NonNull CheckBox beneficiaryCheck,
+  public LayoutPatientSelection2Binding(@NonNull ConstraintLayout root, @NonNull CheckBox beneficiaryCheck,
       @NonNull DateOfBirthBinding patientRequiredInfo, @NonNull ImageView changePatientArrow,
       @NonNull ImageView closeIcon, @NonNull ShapeableImageView patientImage,
       @NonNull ImageView subscriptionBadge, @NonNull ImageView warningIcon,
@@ -114,7 +114,7 @@ public final class PatientSelectionBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PatientSelectionBinding2 bind(@NonNull View view) {
+  public static LayoutPatientSelection2Binding bind(@NonNull View view) {
     // id records the lookup in progress, so the error names the first missing view. A view that is
     // present but of the wrong type throws ClassCastException at its typed assignment instead.
     int id;
@@ -187,7 +187,7 @@ public final class PatientSelectionBinding2 implements ViewBinding {
       if (tapForSomeoneElse == null) break missingId;
       // Seven TextViews and four plain ImageViews are passed by position. Their order must follow
       // the constructor's parameters, because swapping two of them still compiles.
-      return new PatientSelectionBinding2((ConstraintLayout) view, beneficiaryCheck,
+      return new LayoutPatientSelection2Binding((ConstraintLayout) view, beneficiaryCheck,
           patientRequiredInfo, changePatientArrow, closeIcon, patientImage, subscriptionBadge,
           warningIcon, layerSwitchPatient, patientNameInput, otherDataHint, myselfText, otherInfo,
           patientInfoTitle, patientName, remainingText, tapForSomeoneElse);
