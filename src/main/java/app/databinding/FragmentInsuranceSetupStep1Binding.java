@@ -29,7 +29,7 @@ public final class FragmentInsuranceSetupStep1Binding implements ViewBinding {
   public final Button btnProceedNext;
 
   @NonNull
-  public final PatientFormBinding3 incPolicyholderAdditionalInfo;
+  public final LayoutPolicyholderAdditionalInformationBinding incPolicyholderAdditionalInfo;
 
   @NonNull
   public final PersonalDetailsBinding incPolicyholderEdit;
@@ -50,7 +50,7 @@ public final class FragmentInsuranceSetupStep1Binding implements ViewBinding {
   public final TextView tvTitle;
 
   public FragmentInsuranceSetupStep1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnProceedNext, @NonNull PatientFormBinding3 incPolicyholderAdditionalInfo,
+      @NonNull Button btnProceedNext, @NonNull LayoutPolicyholderAdditionalInformationBinding incPolicyholderAdditionalInfo,
       @NonNull PersonalDetailsBinding incPolicyholderEdit,
       @NonNull PersonalInfoBinding2 incPolicyholderView,
       @NonNull TextView tvPolicyHolderInfoSubtitle, @NonNull TextView tvPolicyHolderInfoTitle,
@@ -124,7 +124,7 @@ public final class FragmentInsuranceSetupStep1Binding implements ViewBinding {
       if (incPolicyholderAdditionalInfo == null) {
         break missingId;
       }
-      PatientFormBinding3 binding_incPolicyholderAdditionalInfo = PatientFormBinding3.bind(incPolicyholderAdditionalInfo);
+      LayoutPolicyholderAdditionalInformationBinding binding_incPolicyholderAdditionalInfo = LayoutPolicyholderAdditionalInformationBinding.bind(incPolicyholderAdditionalInfo);
 
       id = ViewIds.inc_policyholder_edit;
       View incPolicyholderEdit = ViewBindings.findChildViewById(rootView, id);

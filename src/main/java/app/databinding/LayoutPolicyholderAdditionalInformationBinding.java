@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the fields of one patient form layout. Binding either yields all eight views or throws, so
  * no field is ever null.
  */
-public final class PatientFormBinding3 implements ViewBinding {
+public final class LayoutPolicyholderAdditionalInformationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class PatientFormBinding3 implements ViewBinding {
   @NonNull
   public final MaterialDialogSpinner spnSubDistrict;
 
-  public PatientFormBinding3(@NonNull ConstraintLayout rootView,
+  public LayoutPolicyholderAdditionalInformationBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialEditText nidField, @NonNull MaterialEditText phoneField,
       @NonNull MaterialEditText roadBlockField, @NonNull MaterialDialogSpinner districtSpinner,
       @NonNull MaterialSpinner maritalStatusSpinner,
@@ -102,7 +102,7 @@ public final class PatientFormBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static PatientFormBinding3 bind(@NonNull View rootView) {
+  public static LayoutPolicyholderAdditionalInformationBinding bind(@NonNull View rootView) {
     // id always holds the ID of the lookup in progress. A null result breaks out with that ID
     // still set, which is what the error message names.
     int id;
@@ -160,7 +160,7 @@ public final class PatientFormBinding3 implements ViewBinding {
 
       // The root itself must be a ConstraintLayout. Any other root class fails at this cast after
       // all lookups have passed.
-      return new PatientFormBinding3((ConstraintLayout) rootView, nidField, phoneField,
+      return new LayoutPolicyholderAdditionalInformationBinding((ConstraintLayout) rootView, nidField, phoneField,
           roadBlockField, districtSpinner, maritalStatusSpinner, subDistrictSpinner,
           additionalInfoText, nidHintText);
     }
