@@ -35,7 +35,7 @@ public final class FragmentInsuranceSetupStep1Binding implements ViewBinding {
   public final PersonalDetailsBinding incPolicyholderEdit;
 
   @NonNull
-  public final PersonalInfoBinding2 incPolicyholderView;
+  public final LayoutPolicyholderInfoReviewViewBinding incPolicyholderView;
 
   @NonNull
   public final TextView tvPolicyHolderInfoSubtitle;
@@ -52,7 +52,7 @@ public final class FragmentInsuranceSetupStep1Binding implements ViewBinding {
   public FragmentInsuranceSetupStep1Binding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnProceedNext, @NonNull LayoutPolicyholderAdditionalInformationBinding incPolicyholderAdditionalInfo,
       @NonNull PersonalDetailsBinding incPolicyholderEdit,
-      @NonNull PersonalInfoBinding2 incPolicyholderView,
+      @NonNull LayoutPolicyholderInfoReviewViewBinding incPolicyholderView,
       @NonNull TextView tvPolicyHolderInfoSubtitle, @NonNull TextView tvPolicyHolderInfoTitle,
       @NonNull TextView tvStep, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -138,7 +138,7 @@ public final class FragmentInsuranceSetupStep1Binding implements ViewBinding {
       if (incPolicyholderView == null) {
         break missingId;
       }
-      PersonalInfoBinding2 binding_incPolicyholderView = PersonalInfoBinding2.bind(incPolicyholderView);
+      LayoutPolicyholderInfoReviewViewBinding binding_incPolicyholderView = LayoutPolicyholderInfoReviewViewBinding.bind(incPolicyholderView);
 
       id = ViewIds.sv;
       NestedScrollView sv = ViewBindings.findChildViewById(rootView, id);

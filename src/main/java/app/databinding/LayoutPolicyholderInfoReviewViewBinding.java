@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
  * Typed access to the name, email, date-of-birth and gender rows, plus the policy holder image and
  * the edit area. The root must be a ConstraintLayout.
  */
-public final class PersonalInfoBinding2 implements ViewBinding {
+public final class LayoutPolicyholderInfoReviewViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class PersonalInfoBinding2 implements ViewBinding {
   /**
    * Stores views only. Eight TextView parameters follow in value-then-title pairs per row.
    */
-  public PersonalInfoBinding2(@NonNull ConstraintLayout rootView,
+  public LayoutPolicyholderInfoReviewViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView policyHolderImage, @NonNull LinearLayout editLayout,
       @NonNull TextView dobText, @NonNull TextView dobTitleText, @NonNull TextView emailText,
       @NonNull TextView emailTitleText, @NonNull TextView genderText,
@@ -121,7 +121,7 @@ public final class PersonalInfoBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PersonalInfoBinding2 bind(@NonNull View rootView) {
+  public static LayoutPolicyholderInfoReviewViewBinding bind(@NonNull View rootView) {
     int id;
     // Sixteen children are required. bind stops at the first one missing and reports its id.
     body: {
@@ -177,7 +177,7 @@ public final class PersonalInfoBinding2 implements ViewBinding {
       if (nameTitleText == null) break body;
       // The eight TextViews share one type, so a misordered argument compiles silently. Keep the
       // dob, email, gender, name order with the value before the title.
-      return new PersonalInfoBinding2((ConstraintLayout) rootView, policyHolderImage, editLayout, dobText, dobTitleText, emailText, emailTitleText, genderText, genderTitleText, nameText, nameTitleText);
+      return new LayoutPolicyholderInfoReviewViewBinding((ConstraintLayout) rootView, policyHolderImage, editLayout, dobText, dobTitleText, emailText, emailTitleText, genderText, genderTitleText, nameText, nameTitleText);
     }
     // id holds the lookup that broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);
