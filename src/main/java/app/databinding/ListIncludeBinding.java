@@ -37,30 +37,30 @@ public final class ListIncludeBinding implements ViewBinding {
             if (include1 == null) {
                 break missingId;
             }
-            // The returned binding is discarded. Any exception from ProfileHeaderBinding2.bind
+            // The returned binding is discarded. Any exception from LayoutProfileHeader2Binding.bind
             // propagates out of this method unchanged.
-            ProfileHeaderBinding2.bind(include1);
+            LayoutProfileHeader2Binding.bind(include1);
 
             id = R.id.include2;
             View include2 = ViewBindings.findChildViewById(rootView, id);
             if (include2 == null) {
                 break missingId;
             }
-            ProfileHeaderBinding2.bind(include2);
+            LayoutProfileHeader2Binding.bind(include2);
 
             id = R.id.include4;
             View include4 = ViewBindings.findChildViewById(rootView, id);
             if (include4 == null) {
                 break missingId;
             }
-            ProfileHeaderBinding2.bind(include4);
+            LayoutProfileHeader2Binding.bind(include4);
 
             id = R.id.include5;
             View include5 = ViewBindings.findChildViewById(rootView, id);
             if (include5 == null) {
                 break missingId;
             }
-            ProfileHeaderBinding2.bind(include5);
+            LayoutProfileHeader2Binding.bind(include5);
 
             // Only the root is held. The cast throws if it is not a ConstraintLayout.
             return new ListIncludeBinding((ConstraintLayout) rootView);

@@ -13,11 +13,11 @@ import app.resources2.ViewIds;
  * View binding that exposes only its root. The two child ids are checked for presence but not
  * stored.
  */
-public final class ProfileHeaderBinding2 implements ViewBinding {
+public final class LayoutProfileHeader2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ProfileHeaderBinding2(@NonNull ConstraintLayout rootView) {
+  public LayoutProfileHeader2Binding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -28,7 +28,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProfileHeaderBinding2 bind(@NonNull View rootView) {
+  public static LayoutProfileHeader2Binding bind(@NonNull View rootView) {
     int id;
     // id is assigned before each test, so a break leaves it naming the first missing view for the
     // exception below.
@@ -44,7 +44,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
       }
 
       // rootView must itself be a ConstraintLayout; otherwise this cast throws ClassCastException.
-      return new ProfileHeaderBinding2((ConstraintLayout) rootView);
+      return new LayoutProfileHeader2Binding((ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
