@@ -74,7 +74,7 @@ public abstract class FragmentVideoConsultationBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final PromoBannerBinding2 shimmerInclude;
+    public final LayoutPromoBannerBinding shimmerInclude;
 
     @NonNull
     public final RecyclerView specialistsList;
@@ -109,7 +109,7 @@ public abstract class FragmentVideoConsultationBinding extends ViewDataBinding {
 
     public final DoctimeHotlineBinding layoutContactUs;
 
-    public final PromoBannerBinding2 referLayout;
+    public final LayoutPromoBannerBinding referLayout;
 
     /**
      * Holds the view model that setViewModel receives; the binding reads it when it runs.
@@ -121,7 +121,7 @@ public abstract class FragmentVideoConsultationBinding extends ViewDataBinding {
      * this order. Barriers, clMainContent, the images, nestedScrollView and view1 to view8 are
      * accepted but not stored as fields.
      */
-    public FragmentVideoConsultationBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrierEarlyEnd, Barrier barrierMiddle, CardView cardView, CardView clMainContent, AppCompatAutoCompleteTextView searchInput, Group specialistsGroup, Group emptyStateGroup, ImageView imgTitle, ImageView leadingIcon, ImageView trailingIcon, Banner bannerView, ClaimReferralBinding headerInclude, AvailableDoctorsBinding contentInclude, VideoConsultationBinding listInclude, LayoutVideoConsultationBmiBinding emptyInclude, DoctimeHotlineBinding barrierInclude, LayoutVideoConsultationDepartmentBinding filterInclude, VideoConsultationBinding tabInclude, LayoutVideoConsultationPopularSpecialistsBinding sortInclude, LayoutVideoConsultationSymptomsBinding chipInclude, NestedScrollView nestedScrollView, ProgressBar progressBar, PromoBannerBinding2 shimmerInclude, RecyclerView specialistsList, RecyclerView doctorsList, BannerShimmerBinding footerInclude, TextView titleText, AppCompatTextView subtitleText, TextView emptyText, TextView actionText, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8) {
+    public FragmentVideoConsultationBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrierEarlyEnd, Barrier barrierMiddle, CardView cardView, CardView clMainContent, AppCompatAutoCompleteTextView searchInput, Group specialistsGroup, Group emptyStateGroup, ImageView imgTitle, ImageView leadingIcon, ImageView trailingIcon, Banner bannerView, ClaimReferralBinding headerInclude, AvailableDoctorsBinding contentInclude, VideoConsultationBinding listInclude, LayoutVideoConsultationBmiBinding emptyInclude, DoctimeHotlineBinding barrierInclude, LayoutVideoConsultationDepartmentBinding filterInclude, VideoConsultationBinding tabInclude, LayoutVideoConsultationPopularSpecialistsBinding sortInclude, LayoutVideoConsultationSymptomsBinding chipInclude, NestedScrollView nestedScrollView, ProgressBar progressBar, LayoutPromoBannerBinding shimmerInclude, RecyclerView specialistsList, RecyclerView doctorsList, BannerShimmerBinding footerInclude, TextView titleText, AppCompatTextView subtitleText, TextView emptyText, TextView actionText, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.searchInput = searchInput;

@@ -108,7 +108,7 @@ public final class FragmentVideoConsultationBindingImpl extends FragmentVideoCon
                 , (LayoutVideoConsultationSymptomsBinding) bindings[14]
                 , (androidx.core.widget.NestedScrollView) bindings[23]
                 , (android.widget.ProgressBar) bindings[22]
-                , bindings[7] != null ? PromoBannerBinding2.bind((android.view.View) bindings[7]) : null
+                , bindings[7] != null ? LayoutPromoBannerBinding.bind((android.view.View) bindings[7]) : null
                 , (androidx.recyclerview.widget.RecyclerView) bindings[34]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[35]
                 , (BannerShimmerBinding) bindings[10]

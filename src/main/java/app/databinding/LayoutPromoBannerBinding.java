@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
 /**
  * Binds a promo banner. Only the two buttons and the image are kept as fields.
  */
-public final class PromoBannerBinding2 implements ViewBinding {
+public final class LayoutPromoBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class PromoBannerBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatButton txtLearnMore;
 
-  public PromoBannerBinding2(@NonNull ConstraintLayout rootView,
+  public LayoutPromoBannerBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnReferNow, @NonNull ShapeableImageView imgPromoBanner,
       @NonNull AppCompatButton txtLearnMore) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class PromoBannerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PromoBannerBinding2 bind(@NonNull View rootView) {
+  public static LayoutPromoBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // All four guidelines are required even though none is stored. Deleting one from the layout
@@ -94,7 +94,7 @@ public final class PromoBannerBinding2 implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or the cast fails.
-      return new PromoBannerBinding2((ConstraintLayout) rootView, btnReferNow, imgPromoBanner,
+      return new LayoutPromoBannerBinding((ConstraintLayout) rootView, btnReferNow, imgPromoBanner,
           txtLearnMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
