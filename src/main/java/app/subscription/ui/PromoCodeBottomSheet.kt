@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.databinding.PromoCodeBottomSheetBinding2
+import app.databinding.FragmentPromoCodeBottomSheetBinding
 import app.network.Resource
 import app.ui.base.LocalisedBottomSheetFragment
 import com.alsatix.doctime.models.ModelPromo
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * ModelPromo to the listener. All state arrives through fragment arguments set by the newInstance
  * factories; the Parcelable part carries none of it.
  */
-class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBinding2>(), Parcelable {
+class PromoCodeBottomSheet : LocalisedBottomSheetFragment<FragmentPromoCodeBottomSheetBinding>(), Parcelable {
     lateinit var mListener: OnItemClickListener
     var subscriptionId: Int? = null
     var parentVisitId: Int? = null
@@ -46,8 +46,8 @@ class PromoCodeBottomSheet : LocalisedBottomSheetFragment<PromoCodeBottomSheetBi
     lateinit var attemptPromoCode: NetworkRequestHelper<ModelPromoResponse>
     @JvmField val TAG = "Q#_" + javaClass.simpleName
 
-    override fun getViewBinding(): PromoCodeBottomSheetBinding2 {
-        return PromoCodeBottomSheetBinding2.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentPromoCodeBottomSheetBinding {
+        return FragmentPromoCodeBottomSheetBinding.inflate(layoutInflater)
     }
 
     override fun getLocaleTextFromCache() {

@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
  * Typed references to the promo code bottom sheet views. Every field is non-null once bind
  * returns, because any missing required child aborts construction.
  */
-public final class PromoCodeBottomSheetBinding2 implements androidx.viewbinding.ViewBinding {
+public final class FragmentPromoCodeBottomSheetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -42,7 +42,7 @@ public final class PromoCodeBottomSheetBinding2 implements androidx.viewbinding.
     @NonNull
     public final TextView errorText;
 
-    public PromoCodeBottomSheetBinding2(
+    public FragmentPromoCodeBottomSheetBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull EditText promoCodeInput,
             @NonNull ProgressBar progressBar,
@@ -67,12 +67,12 @@ public final class PromoCodeBottomSheetBinding2 implements androidx.viewbinding.
     }
 
     @NonNull
-    public static PromoCodeBottomSheetBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentPromoCodeBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static PromoCodeBottomSheetBinding2 inflate(
+    public static FragmentPromoCodeBottomSheetBinding inflate(
             @NonNull LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent
@@ -90,7 +90,7 @@ public final class PromoCodeBottomSheetBinding2 implements androidx.viewbinding.
     }
 
     @NonNull
-    public static PromoCodeBottomSheetBinding2 bind(@NonNull View view) {
+    public static FragmentPromoCodeBottomSheetBinding bind(@NonNull View view) {
         int id;
 
         id = ViewIds.et_promo;
@@ -147,7 +147,7 @@ public final class PromoCodeBottomSheetBinding2 implements androidx.viewbinding.
             throw missingId(view, id);
         }
 
-        return new PromoCodeBottomSheetBinding2(
+        return new FragmentPromoCodeBottomSheetBinding(
                 (ConstraintLayout) view,
                 promoCodeInput,
                 progressBar,
