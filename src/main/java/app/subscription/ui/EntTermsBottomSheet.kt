@@ -2,7 +2,7 @@ package app.subscription.ui
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.TermsBottomSheetBinding2
+import app.databinding.FragmentEntTermsBottomSheetBinding
 import app.ui.base.LocalisedBottomSheetFragment
 import com.alsatix.doctime.utilities.ChunkedLogger
 import com.alsatix.doctime.utilities.TextViewUtils
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows HTML terms in a WebView. Accept and Cancel are only offered on the first showing.
  */
-class EntTermsBottomSheet : LocalisedBottomSheetFragment<TermsBottomSheetBinding2>() {
+class EntTermsBottomSheet : LocalisedBottomSheetFragment<FragmentEntTermsBottomSheetBinding>() {
     @JvmField var listener: OnItemClickListener? = null
     private var cancelText: String = ""
     private var acceptText: String = ""
@@ -80,8 +80,8 @@ class EntTermsBottomSheet : LocalisedBottomSheetFragment<TermsBottomSheetBinding
         TextViewUtils.setLocaleText(binding.tvAccept, acceptText)
     }
 
-    override fun getViewBinding(): TermsBottomSheetBinding2 {
-        return TermsBottomSheetBinding2.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentEntTermsBottomSheetBinding {
+        return FragmentEntTermsBottomSheetBinding.inflate(layoutInflater)
     }
 
     override fun getLocaleTextFromCache() {

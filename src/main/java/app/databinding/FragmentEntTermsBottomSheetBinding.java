@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for fragment_ent_terms_bottom_sheet. Every field is non-null once built, because
  * bind throws rather than return a partial binding.
  */
-public final class TermsBottomSheetBinding2 implements ViewBinding {
+public final class FragmentEntTermsBottomSheetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView tvAccept;
@@ -27,7 +27,7 @@ public final class TermsBottomSheetBinding2 implements ViewBinding {
 
     public final TextView termsText;
 
-    public TermsBottomSheetBinding2(ConstraintLayout rootView, TextView tvAccept, TextView tvCancel,
+    public FragmentEntTermsBottomSheetBinding(ConstraintLayout rootView, TextView tvAccept, TextView tvCancel,
             TextView tvTermsAndConditions, WebView webView) {
         this.rootView = rootView;
         this.tvAccept = tvAccept;
@@ -46,7 +46,7 @@ public final class TermsBottomSheetBinding2 implements ViewBinding {
      * Looks up each required view in a fixed order and stops at the first one that is absent. i
      * always holds the id last tried, so the exception names exactly that view.
      */
-    public static TermsBottomSheetBinding2 bind(View rootView) {
+    public static FragmentEntTermsBottomSheetBinding bind(View rootView) {
         int i;
         i = app.resources2.ViewIds.tv_accept;
         TextView tvAccept = ViewBindings.findChildViewById(rootView, i);
@@ -62,7 +62,7 @@ public final class TermsBottomSheetBinding2 implements ViewBinding {
                     if (webView != null) {
                         // The cast runs only after all four lookups succeed, so a root that is not
                         // a ConstraintLayout fails with ClassCastException instead.
-                        return new TermsBottomSheetBinding2((ConstraintLayout) rootView, tvAccept, tvCancel, tvTermsAndConditions,
+                        return new FragmentEntTermsBottomSheetBinding((ConstraintLayout) rootView, tvAccept, tvCancel, tvTermsAndConditions,
                                 webView);
                     }
                 }
@@ -72,11 +72,11 @@ public final class TermsBottomSheetBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static TermsBottomSheetBinding2 inflate(LayoutInflater inflater) {
+    public static FragmentEntTermsBottomSheetBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static TermsBottomSheetBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FragmentEntTermsBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // If attachToRoot were true, inflate would return parent and bind would search the wrong
         // tree. Passing parent still supplies layout params. With attachToParent true, parent must
