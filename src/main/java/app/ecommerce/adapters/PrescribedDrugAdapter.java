@@ -180,24 +180,24 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
 
         if (isGenericItem) {
             TextView flexTvGenericName = holder.getBinding().flexTvGenericName;
-            String str= prescribedDrug.getRequestedItem() != null && prescribedDrug.getRequestedItem().getGeneric() != null ?
+            String genericName= prescribedDrug.getRequestedItem() != null && prescribedDrug.getRequestedItem().getGeneric() != null ?
                     prescribedDrug.getRequestedItem().getGeneric().getName(): null;
-            flexTvGenericName.setText(str);
+            flexTvGenericName.setText(genericName);
 
             TextView flexTvGenericStrength = holder.getBinding().flexTvGenericStrength;
-            String str2=prescribedDrug.getRequestedItem() != null ?
+            String strength=prescribedDrug.getRequestedItem() != null ?
                     prescribedDrug.getRequestedItem().getStrength() : null;
-            flexTvGenericStrength.setText(str2);
+            flexTvGenericStrength.setText(strength);
 
             TextView tvDosesForm = holder.getBinding().tvDosesForm;
-            String str3= prescribedDrug.getRequestedItem() != null && prescribedDrug.getRequestedItem().getOthers() != null ?
+            String dosageForm= prescribedDrug.getRequestedItem() != null && prescribedDrug.getRequestedItem().getOthers() != null ?
                     prescribedDrug.getRequestedItem().getOthers().getDosage_form() : null;
-            tvDosesForm.setText(str3);
+            tvDosesForm.setText(dosageForm);
 
             TextView tvDosesInfo = holder.getBinding().tvDosesInfo;
-            String str4= prescribedDrug.getRequestedItem() != null && prescribedDrug.getRequestedItem().getOthers() != null ?
+            String otherInfo= prescribedDrug.getRequestedItem() != null && prescribedDrug.getRequestedItem().getOthers() != null ?
                     prescribedDrug.getRequestedItem().getOthers().getAnyOtherInfo() : null;
-            tvDosesInfo.setText(str4);
+            tvDosesInfo.setText(otherInfo);
 
             holder.getBinding().ivDosesForm.setImageResource(DrawableIds.ic_icon_placeholder_doses_form);
 
@@ -218,9 +218,9 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
 
             TextView tvMedicineDosesForm = holder.getBinding().tvMedicineDosesForm;
 
-            String str5= prescribedDrug.getRequestedItem() != null && prescribedDrug.getRequestedItem().getOthers() != null ?
+            String otherInfo= prescribedDrug.getRequestedItem() != null && prescribedDrug.getRequestedItem().getOthers() != null ?
                     prescribedDrug.getRequestedItem().getOthers().getAnyOtherInfo() : null;
-            tvMedicineDosesForm.setText(str5);
+            tvMedicineDosesForm.setText(otherInfo);
 
 
             boolean hasProduct = prescribedDrug.getProduct() != null;
@@ -228,24 +228,24 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                 Context context = holder.itemView.getContext();
                 ImageView ivMedicine = holder.getBinding().ivMedicine;
-                String str6 = (prescribedDrug.getProduct() != null) ?
+                String imageUrl = (prescribedDrug.getProduct() != null) ?
                         (prescribedDrug.getProduct().getProduct() != null) ?
                                 prescribedDrug.getProduct().getProduct().getImageUrl() : null : null;
 
-                imageLoader.loadImage(context, ivMedicine, str6);
+                imageLoader.loadImage(context, ivMedicine, imageUrl);
 
                 TextView tvMedicineManufacturer = holder.getBinding().tvMedicineManufacturer;
 
-                String str7 = (prescribedDrug.getProduct() != null) ?
+                String manufacturerName = (prescribedDrug.getProduct() != null) ?
                         (prescribedDrug.getProduct().getProduct() != null) ?
                                 prescribedDrug.getProduct().getProduct().getManufacturerName() : null : null;
-                tvMedicineManufacturer.setText(str7);
+                tvMedicineManufacturer.setText(manufacturerName);
 
                 TextView tvMedicineType = holder.getBinding().tvMedicineType;
-                String str8 = (prescribedDrug.getProduct() != null) ?
+                String dosageForm = (prescribedDrug.getProduct() != null) ?
                         (prescribedDrug.getProduct().getProduct() != null) ?
                                 prescribedDrug.getProduct().getProduct().getDosageForm() : null : null;
-                tvMedicineType.setText(str8);
+                tvMedicineType.setText(dosageForm);
 
                 holder.getBinding().clBottom.setVisibility(View.VISIBLE);
                 holder.getBinding().tvMedicineType.setVisibility(View.VISIBLE);
@@ -261,18 +261,18 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
             }
 
             TextView flexTvMedicineName = holder.getBinding().flexTvMedicineName;
-            String str9= prescribedDrug.getRequestedItem() != null ? prescribedDrug.getRequestedItem().getDrugName() : null;
-            flexTvMedicineName.setText(str9);
+            String drugName= prescribedDrug.getRequestedItem() != null ? prescribedDrug.getRequestedItem().getDrugName() : null;
+            flexTvMedicineName.setText(drugName);
 
             TextView flexTvMedicineStrength = holder.getBinding().flexTvMedicineStrength;
 
 
-            String str10=null;
+            String strength=null;
             if (prescribedDrug.getRequestedItem()!=null && prescribedDrug.getRequestedItem().getStrength()!=null) {
-                str10=prescribedDrug.getRequestedItem().getStrength();
-                str10= StringsKt.replace(str10, "", "", true);
+                strength=prescribedDrug.getRequestedItem().getStrength();
+                strength= StringsKt.replace(strength, "", "", true);
             }
-            flexTvMedicineStrength.setText(str10);
+            flexTvMedicineStrength.setText(strength);
 
             TextView tvGenericName = holder.getBinding().tvGenericName;
 
