@@ -28,8 +28,8 @@ public final class AttachmentRemovePayload {
     public int hashCode() {
         // A null id hashes as 0; visitId 3 with a null attachmentId gives 93.
         int hashCode = (this.visitId == null ? 0 : this.visitId.hashCode()) * 31;
-        Integer num = this.attachmentId;
-        return hashCode + (num != null ? num.hashCode() : 0);
+        Integer attachmentId = this.attachmentId;
+        return hashCode + (attachmentId != null ? attachmentId.hashCode() : 0);
     }
 
     /**

@@ -57,13 +57,13 @@ public final class LabTextResult {
     @Override
     public int hashCode() {
         List<AvailableInvestigation> list = this.availablePackages;
-        int i = 0;
-        int i2 = (list == null ? 0 : list.hashCode()) * 31;
+        int testsTextHash = 0;
+        int result = (list == null ? 0 : list.hashCode()) * 31;
         SpannableStringBuilder spannableStringBuilder = this.testsText;
         if (spannableStringBuilder != null) {
-            i = spannableStringBuilder.hashCode();
+            testsTextHash = spannableStringBuilder.hashCode();
         }
-        return i2 + i;
+        return result + testsTextHash;
     }
 
     @Override

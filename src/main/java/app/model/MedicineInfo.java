@@ -66,9 +66,9 @@ public final class MedicineInfo {
     public int hashCode() {
         // Example: a name hash of 5 with null data gives 155. A null data adds nothing.
         int result = this.name.hashCode() * 31;
-        String str = this.data;
-        if (str != null) {
-            result += str.hashCode();
+        String data = this.data;
+        if (data != null) {
+            result += data.hashCode();
         }
         return result;
     }

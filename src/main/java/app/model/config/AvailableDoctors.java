@@ -48,11 +48,11 @@ public final class AvailableDoctors {
     public int hashCode() {
         int itemCountHash;
         int ratingHash = 0;
-        Integer num = this.itemCount;
-        if (num == null) {
+        Integer itemCount = this.itemCount;
+        if (itemCount == null) {
             itemCountHash = 0;
         } else {
-            itemCountHash = num.hashCode();
+            itemCountHash = itemCount.hashCode();
         }
         // Hash is 31 * h(itemCount) + h(minimumRating), with null counting as 0. For example,
         // itemCount 2 with a null rating gives 62.

@@ -48,14 +48,14 @@ public final class ColorCodes {
 
     @Override
     public int hashCode() {
-        String str = this.consultASpecialist;
+        String consultASpecialist = this.consultASpecialist;
         int secondHash = 0;
         // The first string's hash is scaled by 31 and the second is added, with null counting as
         // 0. Two instances with both fields null therefore hash to 0.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.instantVideoConsultation;
-        if (str2 != null) {
-            secondHash = str2.hashCode();
+        int hashCode = (consultASpecialist == null ? 0 : consultASpecialist.hashCode()) * 31;
+        String instantVideoConsultation = this.instantVideoConsultation;
+        if (instantVideoConsultation != null) {
+            secondHash = instantVideoConsultation.hashCode();
         }
         return hashCode + secondHash;
     }

@@ -58,40 +58,40 @@ public final class DefaultHome {
     public int hashCode() {
         int dateHash;
         int afterHash;
-        String str = this.date;
+        String date = this.date;
         int beforeHash = 0;
-        if (str == null) {
+        if (date == null) {
             dateHash = 0;
         } else {
-            dateHash = str.hashCode();
+            dateHash = date.hashCode();
         }
         int partial = dateHash * 31;
-        Integer num = this.defaultHomeAfterDate;
-        if (num == null) {
+        Integer defaultHomeAfterDate = this.defaultHomeAfterDate;
+        if (defaultHomeAfterDate == null) {
             afterHash = 0;
         } else {
-            afterHash = num.hashCode();
+            afterHash = defaultHomeAfterDate.hashCode();
         }
         // Three-field fold: (h(date) * 31 + h(after)) * 31 + h(before), with null as 0. For
         // example, a null date with after 1 and before 2 gives (0 + 1) * 31 + 2 = 33.
         int combined = (partial + afterHash) * 31;
-        Integer num2 = this.defaultHomeBeforeDate;
-        if (num2 != null) {
-            beforeHash = num2.hashCode();
+        Integer defaultHomeBeforeDate = this.defaultHomeBeforeDate;
+        if (defaultHomeBeforeDate != null) {
+            beforeHash = defaultHomeBeforeDate.hashCode();
         }
         return combined + beforeHash;
     }
 
     @Override
     public String toString() {
-        String str = this.date;
-        Integer num = this.defaultHomeAfterDate;
-        Integer num2 = this.defaultHomeBeforeDate;
+        String date = this.date;
+        Integer defaultHomeAfterDate = this.defaultHomeAfterDate;
+        Integer defaultHomeBeforeDate = this.defaultHomeBeforeDate;
         StringBuilder sb = new StringBuilder("DefaultHome(date=");
-        sb.append(str);
+        sb.append(date);
         sb.append(", defaultHomeAfterDate=");
-        sb.append(num);
+        sb.append(defaultHomeAfterDate);
         sb.append(", defaultHomeBeforeDate=");
-        return sb.append(num2).append(")").toString();
+        return sb.append(defaultHomeBeforeDate).append(")").toString();
     }
 }

@@ -53,11 +53,11 @@ public final class DoctorType {
     public int hashCode() {
         // Adding the constant 0 leaves the hash at 31 * h(name) + h(value); both fields null hash
         // to 0.
-        String str = this.name;
+        String name = this.name;
         // the id is not included
-        int hashCode = ((str == null ? 0 : str.hashCode()) + 0) * 31;
-        String str2 = this.value;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        int hashCode = ((name == null ? 0 : name.hashCode()) + 0) * 31;
+        String value = this.value;
+        return hashCode + (value != null ? value.hashCode() : 0);
     }
 
     @Override

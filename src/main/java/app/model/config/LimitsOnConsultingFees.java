@@ -53,11 +53,11 @@ public final class LimitsOnConsultingFees {
     @Override
     public int hashCode() {
         // The result is 31 * h(name) + h(value), with null as 0.
-        String str = this.name;
+        String name = this.name;
         // the id is not hashed
-        int hashCode = ((str == null ? 0 : str.hashCode()) + 0) * 31;
-        String str2 = this.value;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        int hashCode = ((name == null ? 0 : name.hashCode()) + 0) * 31;
+        String value = this.value;
+        return hashCode + (value != null ? value.hashCode() : 0);
     }
 
     @Override

@@ -64,19 +64,19 @@ public final class PaymentAbleServices {
     public int hashCode() {
         int percentageHash;
         int partial = this.id * 31;
-        Integer num = this.maxWalletUsablePercentage;
+        Integer maxWalletUsablePercentage = this.maxWalletUsablePercentage;
         int nameHash = 0;
-        if (num == null) {
+        if (maxWalletUsablePercentage == null) {
             percentageHash = 0;
         } else {
-            percentageHash = num.hashCode();
+            percentageHash = maxWalletUsablePercentage.hashCode();
         }
         // Fold is (31 * id + h(percentage)) * 31 + h(name), with null as 0. For example, id 1,
         // percentage 50 and a null name give (31 + 50) * 31 = 2511.
         int combined = (partial + percentageHash) * 31;
-        String str = this.name;
-        if (str != null) {
-            nameHash = str.hashCode();
+        String name = this.name;
+        if (name != null) {
+            nameHash = name.hashCode();
         }
         return combined + nameHash;
     }
@@ -84,13 +84,13 @@ public final class PaymentAbleServices {
     @Override
     public String toString() {
         int serviceId = this.id;
-        Integer num = this.maxWalletUsablePercentage;
-        String str = this.name;
+        Integer maxWalletUsablePercentage = this.maxWalletUsablePercentage;
+        String name = this.name;
         StringBuilder sb = new StringBuilder("PaymentAbleServices(id=");
         sb.append(serviceId);
         sb.append(", maxWalletUsablePercentage=");
-        sb.append(num);
+        sb.append(maxWalletUsablePercentage);
         sb.append(", name=");
-        return StringHelpers.appendTwoStrings(sb, str, ")");
+        return StringHelpers.appendTwoStrings(sb, name, ")");
     }
 }

@@ -120,47 +120,47 @@ public final class Specialities {
         // gives 31^8 = 852891037. From id 3 upward the product wraps past the int range, which int
         // arithmetic permits.
         int result = this.id * 31;
-        String str = this.description;
-        result = (result + (str == null ? 0 : str.hashCode())) * 31;
+        String description = this.description;
+        result = (result + (description == null ? 0 : description.hashCode())) * 31;
         Icon icon = this.icon;
         result = (result + (icon == null ? 0 : icon.hashCode())) * 31;
-        String str2 = this.name;
-        result = (result + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.professionName;
-        result = (result + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Integer num = this.shouldAutoVerified;
-        result = (result + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.totalDoctor;
-        result = (result + (num2 == null ? 0 : num2.hashCode())) * 31;
-        String str4 = this.typicalName;
-        result = (result + (str4 == null ? 0 : str4.hashCode())) * 31;
-        Integer num3 = this.value;
-        return result + (num3 != null ? num3.hashCode() : 0);
+        String name = this.name;
+        result = (result + (name == null ? 0 : name.hashCode())) * 31;
+        String professionName = this.professionName;
+        result = (result + (professionName == null ? 0 : professionName.hashCode())) * 31;
+        Integer shouldAutoVerified = this.shouldAutoVerified;
+        result = (result + (shouldAutoVerified == null ? 0 : shouldAutoVerified.hashCode())) * 31;
+        Integer totalDoctor = this.totalDoctor;
+        result = (result + (totalDoctor == null ? 0 : totalDoctor.hashCode())) * 31;
+        String typicalName = this.typicalName;
+        result = (result + (typicalName == null ? 0 : typicalName.hashCode())) * 31;
+        Integer value = this.value;
+        return result + (value != null ? value.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        String str = this.description;
+        String description = this.description;
         Icon icon = this.icon;
-        String str2 = this.name;
-        String str3 = this.professionName;
-        Integer num = this.shouldAutoVerified;
-        Integer num2 = this.totalDoctor;
-        String str4 = this.typicalName;
-        Integer num3 = this.value;
+        String name = this.name;
+        String professionName = this.professionName;
+        Integer shouldAutoVerified = this.shouldAutoVerified;
+        Integer totalDoctor = this.totalDoctor;
+        String typicalName = this.typicalName;
+        Integer value = this.value;
         StringBuilder sb = new StringBuilder("Specialities(id=");
         sb.append(this.id);
         sb.append(", description=");
-        sb.append(str);
+        sb.append(description);
         sb.append(", icon=");
         sb.append(icon);
         sb.append(", name=");
-        sb.append(str2);
+        sb.append(name);
         sb.append(", professionName=");
         // The helpers receive label strings and values interleaved in field order, so a reordered
         // field must move together with its label.
-        StringHelpers.appendWithInteger(sb, str3, ", shouldAutoVerified=", num, ", totalDoctor=");
-        MiscUtilsKt.appendFiveParts(sb, num2, ", typicalName=", str4, ", value=");
-        return sb.append(num3).append(")").toString();
+        StringHelpers.appendWithInteger(sb, professionName, ", shouldAutoVerified=", shouldAutoVerified, ", totalDoctor=");
+        MiscUtilsKt.appendFiveParts(sb, totalDoctor, ", typicalName=", typicalName, ", value=");
+        return sb.append(value).append(")").toString();
     }
 }

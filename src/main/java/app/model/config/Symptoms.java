@@ -85,24 +85,24 @@ public final class Symptoms {
             iconHash = icon.hashCode();
         }
         int afterIcon = (partial + iconHash) * 31;
-        Integer num = this.isVisible;
-        if (num == null) {
+        Integer isVisible = this.isVisible;
+        if (isVisible == null) {
             visibleHash = 0;
         } else {
-            visibleHash = num.hashCode();
+            visibleHash = isVisible.hashCode();
         }
         int afterVisible = (afterIcon + visibleHash) * 31;
-        String str = this.name;
-        if (str == null) {
+        String name = this.name;
+        if (name == null) {
             nameHash = 0;
         } else {
-            nameHash = str.hashCode();
+            nameHash = name.hashCode();
         }
         int afterName = (afterVisible + nameHash) * 31;
-        Integer num2 = this.value;
+        Integer value = this.value;
         // Five-term fold with multiplier 31 and null as 0. An id of 2 with the rest null gives 2 *
         // 31^4 = 1847042.
-        return afterName + (num2 != null ? num2.hashCode() : 0);
+        return afterName + (value != null ? value.hashCode() : 0);
     }
 
     /**
@@ -116,9 +116,9 @@ public final class Symptoms {
     @Override
     public String toString() {
         Icon icon = this.icon;
-        Integer num = this.isVisible;
-        String str = this.name;
-        Integer num2 = this.value;
+        Integer isVisible = this.isVisible;
+        String name = this.name;
+        Integer value = this.value;
         StringBuilder sb = new StringBuilder("Symptoms(id=");
         sb.append(this.id);
         sb.append(", icon=");
@@ -126,7 +126,7 @@ public final class Symptoms {
         sb.append(", isVisible=");
         // Labels and values are passed interleaved in field order; moving a field means moving its
         // label with it.
-        MiscUtilsKt.appendFiveParts(sb, num, ", name=", str, ", value=");
-        return sb.append(num2).append(")").toString();
+        MiscUtilsKt.appendFiveParts(sb, isVisible, ", name=", name, ", value=");
+        return sb.append(value).append(")").toString();
     }
 }

@@ -74,12 +74,12 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
         // The hash is 31*(31*message + data) + status, with a null field counting as 0, so it
         // agrees with equals.
         int messageHash = this.errorMessage.hashCode() * 31;
-        String str = this.errorData;
+        String errorData = this.errorData;
         int statusHash = 0;
-        int hashCode = (messageHash + (str == null ? 0 : str.hashCode())) * 31;
-        Integer num = this.statusCode;
-        if (num != null) {
-            statusHash = num.hashCode();
+        int hashCode = (messageHash + (errorData == null ? 0 : errorData.hashCode())) * 31;
+        Integer statusCode = this.statusCode;
+        if (statusCode != null) {
+            statusHash = statusCode.hashCode();
         }
         return hashCode + statusHash;
     }
