@@ -20,30 +20,30 @@ public final class SpecialtyListCallback implements ApiClient.ResultCallback {
     public final SpecialtyFragment fragment;
     public final int[] colors;
 
-    public SpecialtyListCallback(SpecialtyFragment fragment2, int[] iArr) {
-        this.fragment = fragment2;
-        this.colors = iArr;
+    public SpecialtyListCallback(SpecialtyFragment fragment, int[] colors) {
+        this.fragment = fragment;
+        this.colors = colors;
     }
 
     @Override
-    public void onError(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        Intrinsics.checkNotNullParameter(str2, "error");
+    public void onError(String message, String errors) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(errors, "error");
         // Only the message is shown; the error text is ignored.
-        ToastHelper.error(this.fragment.getMContext(), str);
+        ToastHelper.error(this.fragment.getMContext(), message);
     }
 
     @Override
-    public void onSuccess(String str, String str2) {
-        String string;
+    public void onSuccess(String message, String payload) {
+        String src;
         SpecialtyFragment specialtyFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(str, "message");
-        Intrinsics.checkNotNullParameter(str2, "data");
-        int i = 0;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(payload, "data");
+        int colorIndex = 0;
         // An empty response leaves the current list untouched.
-        if (str2.length() > 0) {
+        if (payload.length() > 0) {
             try {
-                JSONArray jSONArray = new JSONArray(str2);
+                JSONArray jSONArray = new JSONArray(payload);
                 SpecialtySearchAdapter specialtyAdapter = specialtyFragment.specialtyAdapter;
                 Intrinsics.checkNotNull(specialtyAdapter);
                 // The list is cleared before parsing, so a failure part way leaves only the items
@@ -51,14 +51,14 @@ public final class SpecialtyListCallback implements ApiClient.ResultCallback {
                 specialtyAdapter.clear(true);
                 if (jSONArray.length() > 0) {
                     int length = jSONArray.length();
-                    for (int i2 = 0; i2 < length; i2++) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(i2);
+                    for (int index = 0; index < length; index++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(index);
                         JSONObject iconObject;
                         try {
                             // A missing or non-object icon is tolerated and gives an empty src. A
                             // missing src inside it also gives an empty src, and a missing
                             // total_doctor skips the entry.
-                            iconObject = jSONArray.getJSONObject(i2).getJSONObject("icon");
+                            iconObject = jSONArray.getJSONObject(index).getJSONObject("icon");
                         } catch (JSONException e) {
                             e.printStackTrace();
                             iconObject = null;
@@ -67,21 +67,21 @@ public final class SpecialtyListCallback implements ApiClient.ResultCallback {
                         if (jSONObject.optInt("total_doctor") > 0) {
                             ModelSpecialty modelSpecialty = (ModelSpecialty) AppPreferences.gson().fromJson(jSONObject.toString(), ModelSpecialty.class);
                             if (iconObject == null) {
-                                string = "";
+                                src = "";
                             } else {
-                                string = iconObject.optString("src");
+                                src = iconObject.optString("src");
                             }
-                            modelSpecialty.src = string;
+                            modelSpecialty.src = src;
                             // Colors are assigned in turn, starting over at the end of the array
-                            int[] iArr = this.colors;
+                            int[] colors = this.colors;
                             // With three colours, the kept items get indices 0, 1, 2, 0 and so on.
                             // An empty colours array throws here.
-                            int i3 = i + 1;
-                            modelSpecialty.setColor(iArr[i]);
-                            if (i3 >= iArr.length) {
-                                i = 0;
+                            int nextColorIndex = colorIndex + 1;
+                            modelSpecialty.setColor(colors[colorIndex]);
+                            if (nextColorIndex >= colors.length) {
+                                colorIndex = 0;
                             } else {
-                                i = i3;
+                                colorIndex = nextColorIndex;
                             }
                             SpecialtySearchAdapter specialtyAdapter2 = specialtyFragment.specialtyAdapter;
                             Intrinsics.checkNotNull(specialtyAdapter2);
@@ -94,8 +94,8 @@ public final class SpecialtyListCallback implements ApiClient.ResultCallback {
                         specialtyAdapter3.setFilterList();
                     }
                 }
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
