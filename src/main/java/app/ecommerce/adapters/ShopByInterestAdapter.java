@@ -39,44 +39,44 @@ public final class ShopByInterestAdapter extends BindingAdapter<CategoryHomeBind
     }
 
     @Override
-    public void onBindViewHolder(BindingAdapter<CategoryHomeBinding, ModelDataShopByInterest>.BindingViewHolder bindingViewHolder, int position) {
-        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+    public void onBindViewHolder(BindingAdapter<CategoryHomeBinding, ModelDataShopByInterest>.BindingViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ModelDataShopByInterest modelDataShopByInterest = (ModelDataShopByInterest) getData().get(position);
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        Context context2 = this.context;
-        Context context3 = null;
-        if (context2 == null) {
+        Context context = this.context;
+        Context placeholderContext = null;
+        if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
-            context2 = null;
+            context = null;
         }
-        AppCompatImageView appCompatImageView2 = ((CategoryHomeBinding) bindingViewHolder.getBinding()).shopIcon;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "holder.binding.ivShop");
+        AppCompatImageView shopIcon = ((CategoryHomeBinding) holder.getBinding()).shopIcon;
+        Intrinsics.checkNotNullExpressionValue(shopIcon, "holder.binding.ivShop");
         String logoUrl = modelDataShopByInterest.getLogoUrl();
-        Context context4 = this.context;
-        if (context4 == null) {
+        Context currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
         } else {
-            context3 = context4;
+            placeholderContext = currentContext;
         }
         // The placeholder must resolve to a drawable, and a null result throws before the image
         // load starts.
-        Drawable drawable = ContextCompat.getDrawable(context3, DrawableIds.ic_category_placeholder);
+        Drawable drawable = ContextCompat.getDrawable(placeholderContext, DrawableIds.ic_category_placeholder);
         Intrinsics.checkNotNull(drawable);
-        imageLoader.loadImageWithErrorPlaceHolder(context2, appCompatImageView2, logoUrl, drawable);
-        ((CategoryHomeBinding) bindingViewHolder.getBinding()).shopText.setText(modelDataShopByInterest.getName());
+        imageLoader.loadImageWithErrorPlaceHolder(context, shopIcon, logoUrl, drawable);
+        ((CategoryHomeBinding) holder.getBinding()).shopText.setText(modelDataShopByInterest.getName());
         // The listener receives the position captured at this bind, not the holder's current
         // position.
-        bindingViewHolder.itemView.setOnClickListener(new AdapterClickListener(position, 0, this));
+        holder.itemView.setOnClickListener(new AdapterClickListener(position, 0, this));
     }
 
     @Override
-    public BindingAdapter<CategoryHomeBinding, ModelDataShopByInterest>.BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Context context2 = viewGroup.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
+    public BindingAdapter<CategoryHomeBinding, ModelDataShopByInterest>.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Context context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Overwritten each time a holder is created.
-        this.context = context2;
-        CategoryHomeBinding inflate = CategoryHomeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        this.context = context;
+        CategoryHomeBinding inflate = CategoryHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026arent,false\n            )");
         return new BindingViewHolder(inflate);
     }
