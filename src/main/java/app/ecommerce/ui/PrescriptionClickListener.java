@@ -24,16 +24,16 @@ public final class PrescriptionClickListener implements View.OnClickListener {
     public final int classId;
     public final PrescriptionCheckoutFragment fragment;
 
-    public PrescriptionClickListener(PrescriptionCheckoutFragment prescriptionCheckoutFragment, int i) {
-        this.classId = i;
+    public PrescriptionClickListener(PrescriptionCheckoutFragment prescriptionCheckoutFragment, int classId) {
+        this.classId = classId;
         this.fragment = prescriptionCheckoutFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.classId;
+        int classId = this.classId;
         PrescriptionCheckoutFragment prescriptionCheckoutFragment = this.fragment;
-        switch (i2) {
+        switch (classId) {
             case 0:
                 PrescriptionCheckoutFragment.Companion companion = PrescriptionCheckoutFragment.Companion;
                 Intrinsics.checkNotNullParameter(prescriptionCheckoutFragment, "this$0");
@@ -50,14 +50,14 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                     bindingAdapter = null;
                 }
                 Collection collection = bindingAdapter.getAll();
-                boolean z = collection == null || collection.isEmpty();
-                boolean z2 = true;
+                boolean isListEmpty = collection == null || collection.isEmpty();
+                boolean canCheckout = true;
                 // Checkout is refused when the list is null or empty, or when the subtotal is
                 // exactly 0.0.
-                if (z || prescriptionCheckoutFragment.subtotal == 0.0d) {
-                    z2 = false;
+                if (isListEmpty || prescriptionCheckoutFragment.subtotal == 0.0d) {
+                    canCheckout = false;
                 }
-                if (!z2) {
+                if (!canCheckout) {
                     Context mContext = prescriptionCheckoutFragment.getMContext();
                     // getMContext() must be non-null here or checkNotNull throws; the second
                     // lookup only guards the message text.
