@@ -24,8 +24,8 @@ public final class MaterialDialogSpinnerWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(@NotNull Editable editable) {
-        Intrinsics.checkNotNullParameter(editable, "editable");
+    public final void afterTextChanged(@NotNull Editable s) {
+        Intrinsics.checkNotNullParameter(s, "editable");
         LayoutMaterialDialogSpinnerBinding binding = this.spinner.binding;
         // The throw call always throws, so the null assignment below never runs. Attach this
         // watcher only after binding is set.
@@ -38,12 +38,12 @@ public final class MaterialDialogSpinnerWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+    public final void beforeTextChanged(@NotNull CharSequence s, int start, int count, int after) {
+        Intrinsics.checkNotNullParameter(s, "charSequence");
     }
 
     @Override
-    public final void onTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+    public final void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(s, "charSequence");
     }
 }

@@ -24,8 +24,8 @@ public final class MaterialEditTextWatcher implements TextWatcher {
    }
 
    @Override
-   public final void afterTextChanged(@NotNull Editable editable) {
-      Intrinsics.checkNotNullParameter(editable, "editable");
+   public final void afterTextChanged(@NotNull Editable s) {
+      Intrinsics.checkNotNullParameter(s, "editable");
       MaterialEditText materialEditText = this.editText;
       // Runs after beforeTextChanged for the same edit, so the slot is already enabled when the
       // message is cleared.
@@ -33,8 +33,8 @@ public final class MaterialEditTextWatcher implements TextWatcher {
    }
 
    @Override
-   public final void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
-      Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+   public final void beforeTextChanged(@NotNull CharSequence s, int start, int count, int after) {
+      Intrinsics.checkNotNullParameter(s, "charSequence");
       MaterialEditText materialEditText = this.editText;
       MaterialEditTextBinding binding = materialEditText.binding;
       // This throws when binding is not yet set, so the watcher must be added only after binding
@@ -47,8 +47,8 @@ public final class MaterialEditTextWatcher implements TextWatcher {
    }
 
    @Override
-   public final void onTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
-      Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+   public final void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
+      Intrinsics.checkNotNullParameter(s, "charSequence");
    }
 
 

@@ -18,9 +18,9 @@ public final class AgeMonthWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(@NonNull Editable editable) {
+    public void afterTextChanged(@NonNull Editable s) {
         // The text is turned into an int by toIntOrZero before it is stored.
-        int month = DoctimeUtilsKt.toIntOrZero(editable);
+        int month = DoctimeUtilsKt.toIntOrZero(s);
         fragment.setAgeMonth(month);
         // Runs after setAgeMonth, so it works with the month just typed.
         fragment.ageManipulation();

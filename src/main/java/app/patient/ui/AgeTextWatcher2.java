@@ -16,20 +16,20 @@ public final class AgeTextWatcher2 implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Keeps the cursor visible while the month is being edited.
         fragment.getBinding().ageMonthField.setCursorVisible(true);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         fragment.getBinding().ageMonthField.setCursorVisible(true);
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // The month is stored before ageManipulation runs, so that call sees the new value.
-        fragment.setAgeMonth(DoctimeUtilsKt.toIntOrZero(editable));
+        fragment.setAgeMonth(DoctimeUtilsKt.toIntOrZero(s));
         fragment.ageManipulation();
     }
 }

@@ -18,22 +18,22 @@ public final class AgeYearWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(@NonNull Editable editable) {
+    public void afterTextChanged(@NonNull Editable s) {
         // The text is turned into an int by toIntOrZero before it is stored.
-        int year = DoctimeUtilsKt.toIntOrZero(editable);
+        int year = DoctimeUtilsKt.toIntOrZero(s);
         fragment.setAgeYear(year);
         // Runs after setAgeYear, so the stored year is already updated.
         fragment.ageManipulation();
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // The cursor is forced visible on every edit.
         fragment.getBinding().ageYearInput.setCursorVisible(true);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         fragment.getBinding().ageYearInput.setCursorVisible(true);
     }
 }

@@ -15,22 +15,22 @@ public final class FilterTextWatcher implements TextWatcher {
    }
 
    @Override
-   public void afterTextChanged(Editable editable) {
+   public void afterTextChanged(Editable s) {
    }
 
    @Override
-   public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
    }
 
     public final PatientSelectionFragment fragment;
 
    @Override
-   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+   public void onTextChanged(CharSequence s, int start, int before, int count) {
       PatientSelectionAdapter2 patientSelectionAdapter2 = this.fragment.patientAdapter;
       // Before the adapter exists, keystrokes are ignored rather than queued.
       if (patientSelectionAdapter2 != null) {
          // Null or empty text is passed as an empty string, so the filter never receives null.
-         patientSelectionAdapter2.filter(charSequence == null || charSequence.length() == 0 ? "" : charSequence.toString());
+         patientSelectionAdapter2.filter(s == null || s.length() == 0 ? "" : s.toString());
       }
    }
 }

@@ -20,20 +20,20 @@ public final class FirstCountWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         ((PatientInformationBinding) this.fragment.getBinding()).includeBirthDay.etYears.setCursorVisible(true);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         ((PatientInformationBinding) this.fragment.getBinding()).includeBirthDay.etYears.setCursorVisible(true);
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // This runs on every change, clearing the field included, so ageYears and the list always
         // follow the current text.
-        this.fragment.ageYears = DoctimeUtilsKt.toIntOrZero(editable);
+        this.fragment.ageYears = DoctimeUtilsKt.toIntOrZero(s);
         this.fragment.updateExpertsList();
     }
 }

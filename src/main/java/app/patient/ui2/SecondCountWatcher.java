@@ -20,20 +20,20 @@ public final class SecondCountWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         ((PatientInformationBinding) this.fragment.getBinding()).includeBirthDay.etMonths.setCursorVisible(true);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         ((PatientInformationBinding) this.fragment.getBinding()).includeBirthDay.etMonths.setCursorVisible(true);
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // This runs after every edit, clearing included, so the experts list always uses the
         // current month value.
-        this.fragment.ageMonths = DoctimeUtilsKt.toIntOrZero(editable);
+        this.fragment.ageMonths = DoctimeUtilsKt.toIntOrZero(s);
         this.fragment.updateExpertsList();
     }
 }

@@ -19,22 +19,22 @@ public final class OtpTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void afterTextChanged(Editable editable) {
+  public final void afterTextChanged(Editable s) {
     OtpVerificationFragment otpVerificationFragment = this.fragment;
-    ((OtpVerificationBinding) otpVerificationFragment.getBinding()).confirmButton.setEnabled(StringsKt.trim(String.valueOf(editable)).toString().length() == 6);
+    ((OtpVerificationBinding) otpVerificationFragment.getBinding()).confirmButton.setEnabled(StringsKt.trim(String.valueOf(s)).toString().length() == 6);
     // This length is untrimmed. "12 34 " has 6 characters, so it hides the keyboard, yet trims to
     // 5 and leaves the button disabled.
-    if (String.valueOf(editable).length() == 6) {
+    if (String.valueOf(s).length() == 6) {
       otpVerificationFragment.controlKeyBoard();
       ViewUtils.hideKeyboard(((OtpVerificationBinding) otpVerificationFragment.getBinding()).otpInput);
     }
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
   @Override
-  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public final void onTextChanged(CharSequence s, int start, int before, int count) {
   }
 }

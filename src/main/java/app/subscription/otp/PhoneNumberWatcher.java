@@ -18,19 +18,19 @@ public final class PhoneNumberWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Length counts every character, not only digits. "12345678901" enables the button, while
         // 10 or 12 characters disable it.
         Log.d("OnTextChanged", "onTextChanged: ");
         // Enable the button only for an 11-digit phone number
-        ((BanglalinkPhoneNumberBinding) this.fragment.getBinding()).buyButton.setEnabled(String.valueOf(charSequence).length() == 11);
+        ((BanglalinkPhoneNumberBinding) this.fragment.getBinding()).buyButton.setEnabled(String.valueOf(s).length() == 11);
     }
 }
