@@ -18,8 +18,8 @@ public final class DeleteAddressHandler extends Lambda implements Function2 {
     public final DiagnosticHomeFragment fragment;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((String) obj, (Bundle) obj2);
+    public Object invoke(Object requestKey, Object bundle) {
+        invoke((String) requestKey, (Bundle) bundle);
         return Unit.INSTANCE;
     }
 
@@ -32,9 +32,9 @@ public final class DeleteAddressHandler extends Lambda implements Function2 {
      * Fragment-result handler. The bundle must carry a ModelAddress under "delete_address".
      * Anything else, including a missing key, shows the generic error toast instead of deleting.
      */
-    public final void invoke(String str, Bundle bundle) {
+    public final void invoke(String requestKey, Bundle bundle) {
         ModelAddress modelAddress;
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Serializable serializable = bundle.getSerializable("delete_address");
         if (serializable instanceof ModelAddress) {

@@ -25,20 +25,20 @@ public final class AddressDeleteResultListener extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((String) obj, (Bundle) obj2);
+    public Object invoke(Object requestKey, Object bundle) {
+        invoke((String) requestKey, (Bundle) bundle);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(String str, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+    public final void invoke(String requestKey, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing or non-ModelAddress "delete_address" entry gets an error toast instead of a
         // delete request.
         Serializable serializable = bundle.getSerializable("delete_address");
         ModelAddress modelAddress = serializable instanceof ModelAddress ? (ModelAddress) serializable : null;
         AddLocationPromptFragment addLocationPromptFragment = this.fragment;
-        String str2 = null;
+        String fallbackMessage = null;
         if (modelAddress != null) {
             modelAddress.getId();
             // The address is stored on the fragment before the request, and its id is read back
@@ -46,15 +46,15 @@ public final class AddressDeleteResultListener extends Lambda implements Functio
             addLocationPromptFragment.setAddressToBeDeleted(modelAddress);
             AddressCommonViewModel viewModel = addLocationPromptFragment.getViewModel();
             ModelAddress addressToBeDeleted = addLocationPromptFragment.getAddressToBeDeleted();
-            Integer id2 = addressToBeDeleted != null ? addressToBeDeleted.getId() : null;
-            Intrinsics.checkNotNull(id2);
-            viewModel.deleteAddress(id2.intValue());
+            Integer addressId = addressToBeDeleted != null ? addressToBeDeleted.getId() : null;
+            Intrinsics.checkNotNull(addressId);
+            viewModel.deleteAddress(addressId.intValue());
             return;
         }
         Context mContext = addLocationPromptFragment.getMContext();
         // The fragment must still have a context here, or this throws before the toast.
         Intrinsics.checkNotNull(mContext);
         Context mContext2 = addLocationPromptFragment.getMContext();
-        ToastHelper.error(mContext, mContext2 != null ? mContext2.getString(StringResourceIds.label_something_went_wrong) : str2);
+        ToastHelper.error(mContext, mContext2 != null ? mContext2.getString(StringResourceIds.label_something_went_wrong) : fallbackMessage);
     }
 }

@@ -30,14 +30,14 @@ public final class DeleteAddressResultListener extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((String) obj, (Bundle) obj2);
+    public Object invoke(Object requestKey, Object bundle) {
+        invoke((String) requestKey, (Bundle) bundle);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(String str, Bundle bundle) {
+    public final void invoke(String requestKey, Bundle bundle) {
         Bundle bundle2 = bundle;
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle2, "bundle");
         // A missing value, or one that is not a ModelAddress, falls through to the error toast.
         Serializable serializable = bundle2.getSerializable("delete_address");

@@ -29,13 +29,13 @@ public final class DeleteAddressResultHandler extends Lambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        invoke((String) obj, (Bundle) obj2);
+    public Object invoke(Object requestKey, Object bundle) {
+        invoke((String) requestKey, (Bundle) bundle);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(String str, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+    public final void invoke(String requestKey, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Serializable serializable = bundle.getSerializable("delete_address");
         // A missing key and a value of another type are handled the same way: an error toast and

@@ -31,13 +31,13 @@ public final class DeleteAddressResultListener extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((String) obj, (Bundle) obj2);
+    public Object invoke(Object requestKey, Object bundle) {
+        invoke((String) requestKey, (Bundle) bundle);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(String str, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+    public final void invoke(String requestKey, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Serializable serializable = bundle.getSerializable("delete_address");
         String message = null;

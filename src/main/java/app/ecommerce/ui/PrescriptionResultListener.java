@@ -28,22 +28,22 @@ public final class PrescriptionResultListener extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object p0, Object p1) { // p0 is String, p1 is Bundle
-        invoke((String) p0, (Bundle) p1);
+    public Object invoke(Object requestKey, Object bundle) { // requestKey is String, bundle is Bundle
+        invoke((String) requestKey, (Bundle) bundle);
         return Unit.INSTANCE;
     }
 
     public final void invoke(String requestKey, Bundle bundle) {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Object obj = bundle.get("action");
+        Object action = bundle.get("action");
         EcommercePrescription ecommercePrescription = (EcommercePrescription) bundle.getParcelable("data");
         bundle.getInt("position");
         PrescriptionManagementFragment fragment = this.fragment;
         // "add" requires a prescription in "data". It refreshes the stored count, hides the empty
         // state, appends the prescription, and returns the whole selection as JSON under
         // "requestKey". The screen then pops, so one add ends the picking flow.
-        if (Intrinsics.areEqual(obj, "add")) {
+        if (Intrinsics.areEqual(action, "add")) {
             fragment.setCurrentlyStoredCount();
             ((PrescriptionManagementBinding) fragment.getBinding()).grpNoPrescriptionFound.setVisibility(View.GONE);
             ArrayList arrayList = fragment.selectedPrescriptions;
@@ -51,7 +51,7 @@ public final class PrescriptionResultListener extends Lambda implements Function
             arrayList.add(ecommercePrescription);
             FragmentKt.setFragmentResult(fragment, "requestKey", BundleKt.bundleOf(TuplesKt.to("prescriptions", new Gson().toJson(fragment.selectedPrescriptions))));
             fragment.getParentFragmentManager().popBackStack();
-        } else if (Intrinsics.areEqual(obj, "more") && ecommercePrescription != null) {
+        } else if (Intrinsics.areEqual(action, "more") && ecommercePrescription != null) {
             ecommercePrescription.setSelected(true);
         }
     }

@@ -30,28 +30,28 @@ public final class PrescriptionsResultListener extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((String) obj, (Bundle) obj2);
+    public Object invoke(Object requestKey, Object bundle) {
+        invoke((String) requestKey, (Bundle) bundle);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(String str, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+    public final void invoke(String requestKey, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        String string = bundle.getString("prescriptions");
+        String prescriptionsJson = bundle.getString("prescriptions");
         // True when the "prescriptions" entry is missing or empty; then nothing is parsed.
-        boolean z = true;
-        if (string != null) {
-            if (string.length() != 0) {
-                z = false;
+        boolean isEmpty = true;
+        if (prescriptionsJson != null) {
+            if (prescriptionsJson.length() != 0) {
+                isEmpty = false;
             }
         }
-        if (!z) {
+        if (!isEmpty) {
             ArrayList<EcommercePrescription> prescriptions = this.fragment.getPrescriptions();
             if (prescriptions != null) {
                 // Parsed items are appended, not swapped in, so receiving the same result twice
                 // adds them twice. If the fragment's list is null, the parsed items are dropped.
-                prescriptions.addAll((Collection) AppPreferences.getList(string, EcommercePrescription.class));
+                prescriptions.addAll((Collection) AppPreferences.getList(prescriptionsJson, EcommercePrescription.class));
             }
         }
         ArrayList<EcommercePrescription> prescriptions2 = this.fragment.getPrescriptions();
