@@ -290,8 +290,8 @@ public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBan
         }
 
         @NonNull
-        public final BannerDialogBuilder setHeightWidthMatchParent(boolean z) {
-            heightWidthMatchParent = z;
+        public final BannerDialogBuilder setHeightWidthMatchParent(boolean matchParent) {
+            heightWidthMatchParent = matchParent;
             return this;
         }
 

@@ -18,8 +18,8 @@ public final class SeekAndResumeAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke(((Number) obj).longValue(), ((Boolean) obj2).booleanValue());
+    public Object invoke(Object seekPosition, Object wasPlaying) {
+        invoke(((Number) seekPosition).longValue(), ((Boolean) wasPlaying).booleanValue());
         return Unit.INSTANCE;
     }
 

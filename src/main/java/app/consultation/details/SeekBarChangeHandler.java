@@ -17,15 +17,15 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Only user-initiated changes seek. Progress set from code does not feed back into
         // playback.
-        if (z) {
+        if (fromUser) {
             VisualizerAudioPlayer voicePlaybackController = this.fragment.playbackController;
             // Before a playback controller exists, dragging does nothing.
             if (voicePlaybackController != null) {
-                voicePlaybackController.seekTo(i);
+                voicePlaybackController.seekTo(progress);
             }
         }
     }

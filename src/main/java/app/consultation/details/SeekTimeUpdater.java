@@ -18,14 +18,14 @@ public final class SeekTimeUpdater extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object l, Object bool) {
+    public Object invoke(Object position, Object playing) {
         // The boxed arguments must be a Number and a Boolean. Any other type throws
         // ClassCastException.
-        invoke(((Number) l).longValue(), ((Boolean) bool).booleanValue());
+        invoke(((Number) position).longValue(), ((Boolean) playing).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(long j, boolean z) {
-        this.binding.playerVisualizer.updateTime(j, z);
+    public final void invoke(long position, boolean playing) {
+        this.binding.playerVisualizer.updateTime(position, playing);
     }
 }

@@ -22,8 +22,8 @@ public final class VisualizerSeekAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke(((Number) obj).longValue(), ((Boolean) obj2).booleanValue());
+    public Object invoke(Object seekPosition, Object inProgress) {
+        invoke(((Number) seekPosition).longValue(), ((Boolean) inProgress).booleanValue());
         return Unit.INSTANCE;
     }
 
