@@ -10,93 +10,93 @@ public final class PredictionText {
      * "en") gives "India will win this match". A null or unknown team gives "" with no suffix, and
      * a null locale throws.
      */
-    public static final String getLocalizedPredicationAnswer(String $this$getLocalizedPredicationAnswer, String locale) {
-        String str;
-        String str2;
+    public static final String getLocalizedPredicationAnswer(String teamName, String locale) {
+        String answer;
+        String lowerCaseName;
         Intrinsics.checkNotNullParameter(locale, "locale");
         // The English suffix is used only for exactly "en". The team name is localized only for
         // exactly "bn". Any other locale pairs the English team name with the non-English suffix.
         String pointAppender = Intrinsics.areEqual(locale, "en") ? "will win this match" : "\u098f\u0987 \u09ae\u09cd\u09af\u09be\u099a \u099c\u09bf\u09a4\u09ac\u09c7 ";
-        if ($this$getLocalizedPredicationAnswer != null) {
+        if (teamName != null) {
             // Locale.ROOT keeps the lowercasing from depending on the device locale, which could
             // alter letters such as "i".
-            str2 = $this$getLocalizedPredicationAnswer.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            lowerCaseName = teamName.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCaseName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         } else {
-            str2 = null;
+            lowerCaseName = null;
         }
-        if (str2 != null) {
-            switch (str2) {
+        if (lowerCaseName != null) {
+            switch (lowerCaseName) {
                 case "united states":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0987\u0989\u098f\u09b8\u098f" : "USA") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0987\u0989\u098f\u09b8\u098f" : "USA") + " " + pointAppender;
                     break;
                 case "west indies":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0993\u09df\u09c7\u09b8\u09cd\u099f \u0987\u09a8\u09cd\u09a1\u09bf\u099c" : "West Indies") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0993\u09df\u09c7\u09b8\u09cd\u099f \u0987\u09a8\u09cd\u09a1\u09bf\u099c" : "West Indies") + " " + pointAppender;
                     break;
                 case "england":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0987\u0982\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "England") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0987\u0982\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "England") + " " + pointAppender;
                     break;
                 case "canada":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0995\u09be\u09a8\u09be\u09a1\u09be" : "Canada") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0995\u09be\u09a8\u09be\u09a1\u09be" : "Canada") + " " + pointAppender;
                     break;
                 // Both spellings map to the same output.
                 case "sri lanka":
                 case "srilanka":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09b6\u09cd\u09b0\u09c0\u09b2\u0999\u09cd\u0995\u09be" : "Sri Lanka") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09b6\u09cd\u09b0\u09c0\u09b2\u0999\u09cd\u0995\u09be" : "Sri Lanka") + " " + pointAppender;
                     break;
                 case "uganda":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0989\u0997\u09be\u09a8\u09cd\u09a1\u09be" : "Uganda") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0989\u0997\u09be\u09a8\u09cd\u09a1\u09be" : "Uganda") + " " + pointAppender;
                     break;
                 case "scotland":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09b8\u09cd\u0995\u099f\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Scotland") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09b8\u09cd\u0995\u099f\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Scotland") + " " + pointAppender;
                     break;
                 case "oman":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0993\u09ae\u09be\u09a8" : "Oman") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0993\u09ae\u09be\u09a8" : "Oman") + " " + pointAppender;
                     break;
                 case "india":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09ad\u09be\u09b0\u09a4" : "India") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09ad\u09be\u09b0\u09a4" : "India") + " " + pointAppender;
                     break;
                 case "nepal":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09c7\u09aa\u09be\u09b2" : "Nepal") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09c7\u09aa\u09be\u09b2" : "Nepal") + " " + pointAppender;
                     break;
                 case "papua new guinea":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09aa\u09be\u09aa\u09c1\u09df\u09be \u09a8\u09bf\u0989 \u0997\u09bf\u09a8\u09bf" : "Papua New Guinea") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09aa\u09be\u09aa\u09c1\u09df\u09be \u09a8\u09bf\u0989 \u0997\u09bf\u09a8\u09bf" : "Papua New Guinea") + " " + pointAppender;
                     break;
                 case "new zealand":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09bf\u0989\u099c\u09bf\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "New Zealand") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09bf\u0989\u099c\u09bf\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "New Zealand") + " " + pointAppender;
                     break;
                 case "australia":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0985\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b2\u09bf\u09af\u09bc\u09be" : "Australia") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0985\u09b8\u09cd\u099f\u09cd\u09b0\u09c7\u09b2\u09bf\u09af\u09bc\u09be" : "Australia") + " " + pointAppender;
                     break;
                 case "pakistan":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09aa\u09be\u0995\u09bf\u09b8\u09cd\u09a4\u09be\u09a8" : "Pakistan") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09aa\u09be\u0995\u09bf\u09b8\u09cd\u09a4\u09be\u09a8" : "Pakistan") + " " + pointAppender;
                     break;
                 case "south africa":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a6\u0995\u09cd\u09b7\u09bf\u09a3 \u0986\u09ab\u09cd\u09b0\u09bf\u0995\u09be" : "South Africa") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09a6\u0995\u09cd\u09b7\u09bf\u09a3 \u0986\u09ab\u09cd\u09b0\u09bf\u0995\u09be" : "South Africa") + " " + pointAppender;
                     break;
                 case "bangladesh":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6" : "Bangladesh") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6" : "Bangladesh") + " " + pointAppender;
                     break;
                 case "netherlands":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09c7\u09a6\u09be\u09b0\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Netherlands") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09c7\u09a6\u09be\u09b0\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Netherlands") + " " + pointAppender;
                     break;
                 case "namibia":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09be\u09ae\u09bf\u09ac\u09bf\u09df\u09be" : "Namibia") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u09a8\u09be\u09ae\u09bf\u09ac\u09bf\u09df\u09be" : "Namibia") + " " + pointAppender;
                     break;
                 case "afghanistan":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0986\u09ab\u0997\u09be\u09a8\u09bf\u09b8\u09cd\u09a4\u09be\u09a8" : "Afghanistan") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0986\u09ab\u0997\u09be\u09a8\u09bf\u09b8\u09cd\u09a4\u09be\u09a8" : "Afghanistan") + " " + pointAppender;
                     break;
                 case "ireland":
-                    str = (Intrinsics.areEqual(locale, "bn") ? "\u0986\u09df\u09be\u09b0\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Ireland") + " " + pointAppender;
+                    answer = (Intrinsics.areEqual(locale, "bn") ? "\u0986\u09df\u09be\u09b0\u09b2\u09cd\u09af\u09be\u09a8\u09cd\u09a1" : "Ireland") + " " + pointAppender;
                     break;
                 // No suffix is added for unlisted teams.
                 default:
-                    str = "";
+                    answer = "";
                     break;
             }
         } else {
-            str = "";
+            answer = "";
         }
-        return str;
+        return answer;
     }
 }

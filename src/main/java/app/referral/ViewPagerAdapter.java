@@ -18,12 +18,12 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
 
     public ViewPagerAdapter(
             @NonNull FragmentActivity fragmentActivity,
-            @NonNull ArrayList<Fragment> arrayList
+            @NonNull ArrayList<Fragment> fragments
     ) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
-        this.fragments = arrayList;
+        Intrinsics.checkNotNullParameter(fragments, "arrayList");
+        this.fragments = fragments;
     }
 
     @NonNull
@@ -33,19 +33,19 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
         // pages 3 and up repeat the third one. With fewer than three, such a position throws.
         switch (position) {
             case 1:
-                Object obj = fragments.get(1);
-                Intrinsics.checkNotNullExpressionValue(obj, "arrayList[1]");
-                return (Fragment) obj;
+                Object secondFragment = fragments.get(1);
+                Intrinsics.checkNotNullExpressionValue(secondFragment, "arrayList[1]");
+                return (Fragment) secondFragment;
 
             case 0:
-                Object obj1 = fragments.get(0);
-                Intrinsics.checkNotNullExpressionValue(obj1, "arrayList[0]");
-                return (Fragment) obj1;
+                Object firstFragment = fragments.get(0);
+                Intrinsics.checkNotNullExpressionValue(firstFragment, "arrayList[0]");
+                return (Fragment) firstFragment;
 
             default:
-                Object obj2 = fragments.get(2);
-                Intrinsics.checkNotNullExpressionValue(obj2, "arrayList[2]");
-                return (Fragment) obj2;
+                Object thirdFragment = fragments.get(2);
+                Intrinsics.checkNotNullExpressionValue(thirdFragment, "arrayList[2]");
+                return (Fragment) thirdFragment;
         }
     }
 
