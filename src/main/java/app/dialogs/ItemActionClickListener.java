@@ -13,11 +13,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
     /**
      * The id comes last in the arguments, after listener, position and item.
      */
-    public ItemActionClickListener(DialogHelper.ClickListener itemActionListener, int i, Object obj, int i2) {
-        this.id = i2;
-        this.listener = itemActionListener;
-        this.position = i;
-        this.item = obj;
+    public ItemActionClickListener(DialogHelper.ClickListener listener, int position, Object item, int id) {
+        this.id = id;
+        this.listener = listener;
+        this.position = position;
+        this.item = item;
     }
 
     @Override
