@@ -27,15 +27,15 @@ public final class CartBadgeObserver extends Lambda implements Function1 {
      * number of cart entries, so three entries show 3 whatever their quantities.
      */
     public final void invoke(List<ModelCart> items) {
-        boolean z;
-        // z is true when there is nothing to count.
+        boolean isEmpty;
+        // isEmpty is true when there is nothing to count.
         if (items != null && !items.isEmpty()) {
-            z = false;
+            isEmpty = false;
         } else {
-            z = true;
+            isEmpty = true;
         }
         EcommerceHomeFragment ecommerceHomeFragment = this.fragment;
-        if (!z) {
+        if (!isEmpty) {
             ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(View.VISIBLE);
             ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setText(String.valueOf(items.size()));
             return;

@@ -27,21 +27,21 @@ public final class SearchCartBadgeObserver extends Lambda implements Function1 {
      * "0", and otherwise it shows the number of entries.
      */
     public final void invoke(List<ModelCart> items) {
-        boolean z;
-        // z is true when there is nothing to count.
+        boolean isEmpty;
+        // isEmpty is true when there is nothing to count.
         if (items != null && !items.isEmpty()) {
-            z = false;
+            isEmpty = false;
         } else {
-            z = true;
+            isEmpty = true;
         }
-        ShopByInterestFragment shopByInterestFragment3 = this.fragment;
-        if (!z) {
-            ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setVisibility(View.VISIBLE);
-            ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setText(String.valueOf(items.size()));
+        ShopByInterestFragment shopByInterestFragment = this.fragment;
+        if (!isEmpty) {
+            ((ViewAllCategoryBinding) shopByInterestFragment.getBinding()).cartCountText.setVisibility(View.VISIBLE);
+            ((ViewAllCategoryBinding) shopByInterestFragment.getBinding()).cartCountText.setText(String.valueOf(items.size()));
             return;
         }
-        ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setText("0");
-        ((ViewAllCategoryBinding) shopByInterestFragment3.getBinding()).cartCountText.setVisibility(View.GONE);
+        ((ViewAllCategoryBinding) shopByInterestFragment.getBinding()).cartCountText.setText("0");
+        ((ViewAllCategoryBinding) shopByInterestFragment.getBinding()).cartCountText.setVisibility(View.GONE);
     }
 
     public final ShopByInterestFragment fragment;

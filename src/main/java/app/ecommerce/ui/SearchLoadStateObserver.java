@@ -39,11 +39,11 @@ public final class SearchLoadStateObserver extends Lambda implements Function1 {
     /**
      * Only the refresh state is read; append and prepend states do not affect the view.
      */
-    public final void invoke(CombinedLoadStates combinedLoadStates) {
-        Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
-        boolean z = combinedLoadStates.getRefresh() instanceof LoadState.Loading;
+    public final void invoke(CombinedLoadStates loadState) {
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        boolean isLoading = loadState.getRefresh() instanceof LoadState.Loading;
         SearchFragment searchFragment = this.fragment;
-        if (z) {
+        if (isLoading) {
             Timber.Forest.tag(searchFragment.logTag).d("initSearchedProductAdapter: state loading..");
             TextView textView = ((SearchProductsBinding) searchFragment.getBinding()).tvEmptySearchResults;
             String labelSearching = searchFragment.getLabelSearching();
@@ -65,7 +65,7 @@ public final class SearchLoadStateObserver extends Lambda implements Function1 {
             productListAdapter = null;
         }
         // Fewer than one item means the result list is empty.
-        boolean z2 = productListAdapter.getItemCount() < 1;
+        boolean isEmpty = productListAdapter.getItemCount() < 1;
         SearchProductsBinding binding = (SearchProductsBinding) searchFragment.getBinding();
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
         AppCompatTextView appCompatTextView = binding.tvEmptySearchResults;
@@ -76,11 +76,11 @@ public final class SearchLoadStateObserver extends Lambda implements Function1 {
         View progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(View.GONE);
-        View textView2 = ((SearchProductsBinding) searchFragment.getBinding()).tvEmptySearchResults;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvEmptySearchResults");
-        textView2.setVisibility(z2 ? View.VISIBLE : View.GONE);
+        View emptyResultsView = ((SearchProductsBinding) searchFragment.getBinding()).tvEmptySearchResults;
+        Intrinsics.checkNotNullExpressionValue(emptyResultsView, "binding.tvEmptySearchResults");
+        emptyResultsView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         View imageView = ((SearchProductsBinding) searchFragment.getBinding()).imDrug;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imDrug");
-        imageView.setVisibility(z2 ? View.VISIBLE : View.GONE);
+        imageView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 }

@@ -31,9 +31,9 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
     }
 
     public final void invoke(Resource<AnalyticsResponse> resource) {
-        List<ModelSpecialityNew> list;
+        List<ModelSpecialityNew> specialties;
         List consultationCenters;
-        List<ModelConsultationCenter> list2;
+        List<ModelConsultationCenter> centers;
         if (resource.getStatus().ordinal() == 0) {
             AnalyticsResponse response = resource.getData();
             if ((response != null ? response.getData() : null) != null) {
@@ -61,12 +61,12 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
                     modelConsultationCenter.setSelected(true);
                     AdditionFilterOptions data2 = resource.getData().getData();
                     if (data2 != null) {
-                        list2 = data2.getConsultationCenters();
+                        centers = data2.getConsultationCenters();
                     } else {
-                        list2 = null;
+                        centers = null;
                     }
-                    Intrinsics.checkNotNull(list2);
-                    arrayList.addAll(list2);
+                    Intrinsics.checkNotNull(centers);
+                    arrayList.addAll(centers);
                     // "All" always goes first. For example, centres [A, B] are shown as [All, A,
                     // B].
                     arrayList.add(0, modelConsultationCenter);
@@ -96,12 +96,12 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
                         if (bindingAdapter4 != null) {
                             AdditionFilterOptions data4 = resource.getData().getData();
                             if (data4 != null) {
-                                list = data4.getSpecialties();
+                                specialties = data4.getSpecialties();
                             } else {
-                                list = null;
+                                specialties = null;
                             }
-                            Intrinsics.checkNotNull(list);
-                            bindingAdapter4.setValue(list);
+                            Intrinsics.checkNotNull(specialties);
+                            bindingAdapter4.setValue(specialties);
                         }
                         doctorSearchFragment.showSpecialtySection();
                         return;
