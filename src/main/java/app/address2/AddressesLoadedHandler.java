@@ -31,14 +31,14 @@ public final class AddressesLoadedHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(List<ModelAddress> list) {
-        List<ModelAddress> list2 = list;
+        List<ModelAddress> addresses = list;
         // A null or empty list only triggers getAllAddresses. The no-location group is left
         // untouched and nothing is rendered.
-        boolean z2 = true;
-        if (list2 != null && !list2.isEmpty()) {
-            z2 = false;
+        boolean isEmpty = true;
+        if (addresses != null && !addresses.isEmpty()) {
+            isEmpty = false;
         }
-        if (z2) {
+        if (isEmpty) {
             this.fragment.getViewModel().getAllAddresses();
             return;
         }

@@ -20,14 +20,14 @@ public final class FollowUpClickListener implements View.OnClickListener {
     public final int id;
     public final FollowUpDialog dialog;
 
-    public FollowUpClickListener(FollowUpDialog followUpDialog, int i) {
-        this.id = i;
+    public FollowUpClickListener(FollowUpDialog followUpDialog, int id) {
+        this.id = id;
         this.dialog = followUpDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        boolean z = true;
+        boolean alertActive = true;
         FollowUpDialog followUpDialog = this.dialog;
         switch (this.id) {
             case 0: {
@@ -54,9 +54,9 @@ public final class FollowUpClickListener implements View.OnClickListener {
                 // alert_active is true only when visit, its doctor and shouldAlert are all present
                 // and true; any null gives false.
                 if (modelVisit3 == null || (modelDoctor = modelVisit3.doctor) == null || !modelDoctor.shouldAlert) {
-                    z = false;
+                    alertActive = false;
                 }
-                pairArr[3] = TuplesKt.to("alert_active", Boolean.valueOf(z));
+                pairArr[3] = TuplesKt.to("alert_active", Boolean.valueOf(alertActive));
                 pairArr[4] = TuplesKt.to("is_scheduled", followUpDialog.scheduledVirtual);
                 FragmentKt.setFragmentResult(followUpDialog, "follow_up_result", BundleKt.bundleOf(pairArr));
                 return;
@@ -76,9 +76,9 @@ public final class FollowUpClickListener implements View.OnClickListener {
                 ModelVisit modelVisit3 = followUpDialog.visit;
                 ModelDoctor modelDoctor;
                 if (modelVisit3 == null || (modelDoctor = modelVisit3.doctor) == null || !modelDoctor.shouldAlert) {
-                    z = false;
+                    alertActive = false;
                 }
-                pairArr[3] = TuplesKt.to("alert_active", Boolean.valueOf(z));
+                pairArr[3] = TuplesKt.to("alert_active", Boolean.valueOf(alertActive));
                 pairArr[4] = TuplesKt.to("is_scheduled", followUpDialog.scheduledVirtual);
                 FragmentKt.setFragmentResult(followUpDialog, "follow_up_result", BundleKt.bundleOf(pairArr));
                 return;

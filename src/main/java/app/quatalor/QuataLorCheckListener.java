@@ -16,21 +16,21 @@ public final class QuataLorCheckListener implements CompoundButton.OnCheckedChan
   public final int index;
   public final QuataLorFragment fragment;
 
-  public QuataLorCheckListener(QuataLorFragment quataLorFragment, int i) {
-    this.index = i;
+  public QuataLorCheckListener(QuataLorFragment quataLorFragment, int index) {
+    this.index = index;
     this.fragment = quataLorFragment;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     QuataLorFragment quataLorFragment = this.fragment;
     switch (this.index) {
       // Index 0 switches between entering an age and a date of birth.
       case 0: {
         Intrinsics.checkNotNullParameter(quataLorFragment, "this$0");
-        quataLorFragment.ageEntryEnabled = z;
+        quataLorFragment.ageEntryEnabled = isChecked;
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-        if (z) {
+        if (isChecked) {
           quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.ageMonthGroup.setVisibility(View.VISIBLE);
           quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobGroup.setVisibility(View.GONE);
           textViewUtils.setLocaleText(quataLorFragment.getBinding().incPatientInfo.patientRequiredInfo.dobTitle, quataLorFragment.ageLabel, StringResourceIds.hint_age);
@@ -49,7 +49,7 @@ public final class QuataLorCheckListener implements CompoundButton.OnCheckedChan
       // Every other index recomputes the fee from the new checked state.
       default: {
         Intrinsics.checkNotNullParameter(quataLorFragment, "this$0");
-        quataLorFragment.refreshFee(z);
+        quataLorFragment.refreshFee(isChecked);
         return;
       }
     }
