@@ -28,8 +28,8 @@ public final class EditAppointmentClickListener implements View.OnClickListener 
     public final int actionId;
     public final EditAppointmentDetailsFragment fragment;
 
-    public EditAppointmentClickListener(EditAppointmentDetailsFragment editAppointmentDetailsFragment, int i) {
-        this.actionId = i;
+    public EditAppointmentClickListener(EditAppointmentDetailsFragment editAppointmentDetailsFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = editAppointmentDetailsFragment;
     }
 

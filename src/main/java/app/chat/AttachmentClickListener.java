@@ -22,8 +22,8 @@ public final class AttachmentClickListener implements View.OnClickListener {
     public final int id;
     public final ChatFragment fragment;
 
-    public AttachmentClickListener(ChatFragment chatFragment, int i) {
-        this.id = i;
+    public AttachmentClickListener(ChatFragment chatFragment, int id) {
+        this.id = id;
         this.fragment = chatFragment;
     }
 

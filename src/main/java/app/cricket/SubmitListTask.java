@@ -15,10 +15,10 @@ public final class SubmitListTask implements Runnable {
     public final BallAdapter adapter;
     public final List items;
 
-    public SubmitListTask(BallAdapter ballAdapter, List list, int i) {
-        this.type = i;
+    public SubmitListTask(BallAdapter ballAdapter, List items, int type) {
+        this.type = type;
         this.adapter = ballAdapter;
-        this.items = list;
+        this.items = items;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class AttachmentClickListener implements View.OnClickListener {
     public final int id;
     public final ImageSliderDialog dialog;
 
-    public AttachmentClickListener(ImageSliderDialog imageSliderDialog, int i) {
-        this.id = i;
+    public AttachmentClickListener(ImageSliderDialog imageSliderDialog, int id) {
+        this.id = id;
         this.dialog = imageSliderDialog;
     }
 

@@ -14,8 +14,8 @@ public final class BooleanChoiceListener implements DialogInterface.OnClickListe
     public final int id;
     public final ItemClickListener listener;
 
-    public BooleanChoiceListener(ItemClickListener itemClickListener, int i) {
-        this.id = i;
+    public BooleanChoiceListener(ItemClickListener itemClickListener, int id) {
+        this.id = id;
         this.listener = itemClickListener;
     }
 

@@ -16,8 +16,8 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
     public final int id;
     public final BannerDialog dialog;
 
-    public DialogButtonClickListener2(BannerDialog bannerDialog, int i) {
-        this.id = i;
+    public DialogButtonClickListener2(BannerDialog bannerDialog, int id) {
+        this.id = id;
         this.dialog = bannerDialog;
     }
 

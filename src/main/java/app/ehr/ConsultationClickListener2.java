@@ -15,8 +15,8 @@ public final class ConsultationClickListener2 implements View.OnClickListener {
   public final ModelEHRConsultation consultation;
   public final ConsultationAdapter2 owner;
 
-  public ConsultationClickListener2(ConsultationAdapter2 owner, ModelEHRConsultation consultation, int i) {
-    this.kind = i;
+  public ConsultationClickListener2(ConsultationAdapter2 owner, ModelEHRConsultation consultation, int kind) {
+    this.kind = kind;
     this.owner = owner;
     this.consultation = consultation;
   }

@@ -16,8 +16,8 @@ public final class LabTextResult {
     public final List<AvailableInvestigation> availablePackages;
     public final SpannableStringBuilder testsText;
 
-    public LabTextResult(List<AvailableInvestigation> list, SpannableStringBuilder spannableStringBuilder) {
-        this.availablePackages = list;
+    public LabTextResult(List<AvailableInvestigation> availablePackages, SpannableStringBuilder spannableStringBuilder) {
+        this.availablePackages = availablePackages;
         this.testsText = spannableStringBuilder;
     }
 

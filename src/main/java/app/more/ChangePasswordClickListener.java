@@ -20,8 +20,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final int index;
     public final ChangePasswordFragment fragment;
 
-    public ChangePasswordClickListener(ChangePasswordFragment changePasswordFragment, int i) {
-        this.index =i;
+    public ChangePasswordClickListener(ChangePasswordFragment changePasswordFragment, int index) {
+        this.index =index;
         this.fragment = changePasswordFragment;
     }
 

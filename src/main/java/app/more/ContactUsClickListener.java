@@ -22,8 +22,8 @@ public final class ContactUsClickListener implements View.OnClickListener {
     public final int index;
     public final ContactUsFragment fragment;
 
-    public ContactUsClickListener(ContactUsFragment contactUsFragment, int i) {
-        this.index =i;
+    public ContactUsClickListener(ContactUsFragment contactUsFragment, int index) {
+        this.index =index;
         this.fragment = contactUsFragment;
     }
 

@@ -23,9 +23,9 @@ public final class GetUserAddressSuspend extends SuspendLambda implements Functi
     public final List<ModelAddress> $addrList;
     public final QuataLorFragment this$0;
 
-    public GetUserAddressSuspend(List<ModelAddress> list, QuataLorFragment quataLorFragment, Continuation<? super GetUserAddressSuspend> continuation) {
+    public GetUserAddressSuspend(List<ModelAddress> addrList, QuataLorFragment quataLorFragment, Continuation<? super GetUserAddressSuspend> continuation) {
         super(2, (Continuation) continuation);
-        this.$addrList = list;
+        this.$addrList = addrList;
         this.this$0 = quataLorFragment;
     }
 

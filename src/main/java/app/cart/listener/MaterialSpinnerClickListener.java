@@ -18,8 +18,8 @@ public final class MaterialSpinnerClickListener implements View.OnClickListener 
      */
     public final MaterialSpinner spinner;
 
-    public MaterialSpinnerClickListener(MaterialSpinner spinner, int i) {
-        this.type = i;
+    public MaterialSpinnerClickListener(MaterialSpinner spinner, int type) {
+        this.type = type;
         this.spinner = spinner;
     }
 

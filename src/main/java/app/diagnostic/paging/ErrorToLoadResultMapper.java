@@ -17,8 +17,8 @@ public final class ErrorToLoadResultMapper implements Function {
     // Selects the error handler; cases 3 and 7 also log the error message.
     public final int variant;
 
-    public ErrorToLoadResultMapper(int i) {
-        this.variant = i;
+    public ErrorToLoadResultMapper(int variant) {
+        this.variant = variant;
     }
 
     /**

@@ -11,8 +11,8 @@ public final class BackOrCartClickListener implements View.OnClickListener {
     public final int classId;
     public final SearchFragment fragment;
 
-    public BackOrCartClickListener(SearchFragment searchFragment, int i) {
-        this.classId = i;
+    public BackOrCartClickListener(SearchFragment searchFragment, int classId) {
+        this.classId = classId;
         this.fragment = searchFragment;
     }
 

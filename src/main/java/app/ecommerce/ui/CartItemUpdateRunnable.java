@@ -18,10 +18,10 @@ public final class CartItemUpdateRunnable implements Runnable {
     public final Integer value;
     public final CartFragment fragment;
 
-    public CartItemUpdateRunnable(ModelCart modelCart, Integer num, CartFragment cartFragment, int i) {
-        this.classId = i;
+    public CartItemUpdateRunnable(ModelCart modelCart, Integer value, CartFragment cartFragment, int classId) {
+        this.classId = classId;
         this.cart = modelCart;
-        this.value = num;
+        this.value = value;
         this.fragment = cartFragment;
     }
 

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EcommerceClickListener implements View.OnClickListener {
 
-    public EcommerceClickListener(PrescriptionManagementFragment prescriptionManagementFragment, int i) {
-        this.index = i;
+    public EcommerceClickListener(PrescriptionManagementFragment prescriptionManagementFragment, int index) {
+        this.index = index;
         this.fragment = prescriptionManagementFragment;
     }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClickListener implements View.OnClickListener {
 
-    public SearchClickListener(ShopByInterestFragment shopByInterestFragment, int i) {
-        this.index = i;
+    public SearchClickListener(ShopByInterestFragment shopByInterestFragment, int index) {
+        this.index = index;
         this.fragment = shopByInterestFragment;
     }
 

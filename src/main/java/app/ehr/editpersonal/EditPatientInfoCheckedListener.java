@@ -52,8 +52,8 @@ public final class EditPatientInfoCheckedListener implements CompoundButton.OnCh
         }
     }
 
-    public EditPatientInfoCheckedListener(EditPersonalInfoFragment editPersonalInfoFragment, int i) {
-        this.kind = i;
+    public EditPatientInfoCheckedListener(EditPersonalInfoFragment editPersonalInfoFragment, int kind) {
+        this.kind = kind;
         this.fragment = editPersonalInfoFragment;
     }
 }

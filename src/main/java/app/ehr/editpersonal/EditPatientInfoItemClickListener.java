@@ -65,8 +65,8 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
         }
     }
 
-    public EditPatientInfoItemClickListener(EditPersonalInfoFragment editPersonalInfoFragment, int i) {
-        this.kind = i;
+    public EditPatientInfoItemClickListener(EditPersonalInfoFragment editPersonalInfoFragment, int kind) {
+        this.kind = kind;
         this.fragment = editPersonalInfoFragment;
     }
 }

@@ -83,8 +83,8 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
         }
     }
 
-    public EditPatientInfoSpinnerItemListener(int i, Object receiver, Object captured) {
-        this.kind = i;
+    public EditPatientInfoSpinnerItemListener(int kind, Object receiver, Object captured) {
+        this.kind = kind;
         this.receiver = receiver;
         this.captured = captured;
     }

@@ -22,8 +22,8 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
      * The list must have an entry for every page index the banner reports, otherwise get(position)
      * throws.
      */
-    public BannerPageChangeListener(SimpleHomeFragment fragment, List list) {
-        this.banners = list;
+    public BannerPageChangeListener(SimpleHomeFragment fragment, List banners) {
+        this.banners = banners;
         this.fragment = fragment;
     }
 

@@ -26,11 +26,11 @@ public final class RelationLookupCoroutine2 extends SuspendLambda implements Fun
     public final Ref.ObjectRef<String> relationHolder;
     public final AddMemberFragment fragment;
 
-    public RelationLookupCoroutine2(Ref.ObjectRef<String> objectRef, AddMemberFragment addMemberFragment, String str, Continuation<? super RelationLookupCoroutine2> continuation) {
+    public RelationLookupCoroutine2(Ref.ObjectRef<String> objectRef, AddMemberFragment addMemberFragment, String relationName, Continuation<? super RelationLookupCoroutine2> continuation) {
         super(2, (Continuation) continuation);
         this.relationHolder = objectRef;
         this.fragment = addMemberFragment;
-        this.relationName = str;
+        this.relationName = relationName;
     }
 
     @Override

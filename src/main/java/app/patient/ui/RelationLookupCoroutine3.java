@@ -30,11 +30,11 @@ public final class RelationLookupCoroutine3 extends SuspendLambda implements Fun
     public final String $relationName;
     public final EditMemberFragment fragment;
 
-    public RelationLookupCoroutine3(Ref.ObjectRef<String> varRef, EditMemberFragment fragment, String str, Continuation<? super RelationLookupCoroutine3> continuation) {
+    public RelationLookupCoroutine3(Ref.ObjectRef<String> varRef, EditMemberFragment fragment, String relationName, Continuation<? super RelationLookupCoroutine3> continuation) {
         super(2, (Continuation) continuation);
         this.$resultHolder = varRef;
         this.fragment = fragment;
-        this.$relationName = str;
+        this.$relationName = relationName;
     }
 
     @NotNull

@@ -18,8 +18,8 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final int action;
     public final RatingFragment fragment;
 
-    public ReviewClickListener(RatingFragment ratingFragment, int i) {
-        this.action = i;
+    public ReviewClickListener(RatingFragment ratingFragment, int action) {
+        this.action = action;
         this.fragment = ratingFragment;
     }
 

@@ -50,11 +50,11 @@ public final class SetSpDataRelationCoroutine extends SuspendLambda implements F
     }
 
     // resultHolder is shared with the caller, which reads element after this completes.
-    public SetSpDataRelationCoroutine(Ref.ObjectRef<String> objectRef, AddMemberFragment addMemberFragment, int i, Continuation<? super SetSpDataRelationCoroutine> continuation) {
+    public SetSpDataRelationCoroutine(Ref.ObjectRef<String> objectRef, AddMemberFragment addMemberFragment, int relationIndex, Continuation<? super SetSpDataRelationCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.resultHolder = objectRef;
         this.owner = addMemberFragment;
-        this.relationIndex = i;
+        this.relationIndex = relationIndex;
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class SetVisitReasonCoroutine extends SuspendLambda implements Func
         return ((SetVisitReasonCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SetVisitReasonCoroutine(AddPatientFragment addPatientFragment, String str, Continuation<? super SetVisitReasonCoroutine> continuation) {
+    public SetVisitReasonCoroutine(AddPatientFragment addPatientFragment, String reasonName, Continuation<? super SetVisitReasonCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = addPatientFragment;
-        this.$reasonName = str;
+        this.$reasonName = reasonName;
     }
 
     @Override

@@ -34,11 +34,11 @@ public final class SpecialitiesByNameCoroutine extends SuspendLambda implements 
         return ((SpecialitiesByNameCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SpecialitiesByNameCoroutine(Ref.ObjectRef<String> objectRef, SpecialtyFragment specialtyFragment, int i, Continuation<? super SpecialitiesByNameCoroutine> continuation) {
+    public SpecialitiesByNameCoroutine(Ref.ObjectRef<String> objectRef, SpecialtyFragment specialtyFragment, int id, Continuation<? super SpecialitiesByNameCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$result = objectRef;
         this.this$0 = specialtyFragment;
-        this.$id = i;
+        this.$id = id;
     }
 
     @Override

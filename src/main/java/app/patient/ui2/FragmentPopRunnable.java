@@ -9,8 +9,8 @@ public final class FragmentPopRunnable implements Runnable {
     public final int $action;
     public final PatientInformationFragment fragment;
 
-    public FragmentPopRunnable(PatientInformationFragment patientInformationFragment, int i) {
-        this.$action = i;
+    public FragmentPopRunnable(PatientInformationFragment patientInformationFragment, int action) {
+        this.$action = action;
         this.fragment = patientInformationFragment;
     }
 

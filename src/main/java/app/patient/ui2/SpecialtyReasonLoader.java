@@ -28,10 +28,10 @@ public final class SpecialtyReasonLoader extends SuspendLambda implements Functi
     public final String $reasonName;
     public final PatientInformationFragment this$0;
 
-    public SpecialtyReasonLoader(PatientInformationFragment patientInformationFragment, String str, Continuation<? super SpecialtyReasonLoader> continuation) {
+    public SpecialtyReasonLoader(PatientInformationFragment patientInformationFragment, String reasonName, Continuation<? super SpecialtyReasonLoader> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = patientInformationFragment;
-        this.$reasonName = str;
+        this.$reasonName = reasonName;
     }
 
     @Override
