@@ -89,8 +89,8 @@ public final class BannerAdapter2 extends BannerAdapter<ModelBanner, BannerAdapt
         }
 
         @Override
-        public boolean onTouch(View view, MotionEvent motionEvent) {
-            Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null;
+        public boolean onTouch(View view, MotionEvent event) {
+            Integer action = event != null ? Integer.valueOf(event.getAction()) : null;
             int i = this.position;
             ModelBanner modelBanner = this.banner;
             // Returning true claims the gesture so that the matching ACTION_UP is delivered here.

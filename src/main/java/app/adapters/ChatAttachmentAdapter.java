@@ -63,8 +63,8 @@ public final class ChatAttachmentAdapter extends RecyclerView.Adapter<ChatAttach
     }
 
     @Override
-    public AttachmentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.row_chat_attachment, viewGroup, false);
+    public AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.row_chat_attachment, parent, false);
         // The listener is passed to the holder, which does not keep it.
         return new AttachmentViewHolder(view, this.listener);
     }

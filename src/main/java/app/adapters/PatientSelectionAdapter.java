@@ -106,13 +106,13 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
     }
 
     @Override
-    public void onBindViewHolder(PatientViewHolder patientViewHolder, int i) {
+    public void onBindViewHolder(PatientViewHolder patientViewHolder, int position) {
         Intrinsics.checkNotNullParameter(patientViewHolder, "holder");
         // The model may be null, and every field read below is null-guarded.
-        ModelPatient modelPatient = (ModelPatient) get(i);
+        ModelPatient modelPatient = (ModelPatient) get(position);
         // Both branches set background and colour, so a recycled holder never keeps the previous
         // selection style.
-        if (this.selectedPosition == i) {
+        if (this.selectedPosition == position) {
             patientViewHolder.getLlImage().setBackground(this.context.getDrawable(DrawableIds.bg_white_str_grad_r20));
             patientViewHolder.getTxtName().setTextColor(this.context.getColor(ColorRes.color_blue));
         } else {
@@ -123,7 +123,7 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
         boolean isEmpty = true;
         // Position 0 shows the "All" label whatever model sits at index 0. The name is hidden and
         // the avatar becomes plain grey.
-        if (i == 0) {
+        if (position == 0) {
             patientViewHolder.getTxtAll().setVisibility(View.VISIBLE);
             TextView txtAll = patientViewHolder.getTxtAll();
             txtAll.setText(this.texts.get("label_all") == null ? this.context.getString(StringResourceIds.label_all) : this.texts.get("label_all"));
@@ -172,7 +172,7 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
         }
         // The click captures this index and model. At index 0 that is the model stored at position
         // 0.
-        patientViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, i, modelPatient, 14));
+        patientViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, position, modelPatient, 14));
     }
 
     @Override

@@ -113,8 +113,8 @@ public abstract class DiagnosticHiltFragment<E extends androidx.viewbinding.View
    }
 
    @Override
-   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Layout inflation uses a clone bound to a fragment wrapper, so inflated views get the
       // wrapped context.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -62,11 +62,11 @@ public final class CartResultListener implements FragmentResultListener, Activit
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         AddLocationPromptFragment addLocationPromptFragment = this.fragment;
         // A missing or wrongly typed "selectedLab" entry becomes null. It is logged as null and no
         // lab is selected.
-        Serializable serializable = bundle.getSerializable("selectedLab");
+        Serializable serializable = result.getSerializable("selectedLab");
         ModelLabsList selectedLab = serializable instanceof ModelLabsList ? (ModelLabsList) serializable : null;
         MiscUtilsKt.logDebugConcat("observeFragmentResults:: ",
                 selectedLab != null ? DoctimeUtilsKt.objectToStringOf(selectedLab) : null, "ALF");

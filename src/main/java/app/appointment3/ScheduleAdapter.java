@@ -96,8 +96,8 @@ public final class ScheduleAdapter extends BindingAdapter<TimeRowBinding, ModelS
     }
 
     @Override
-    public BindingAdapter<TimeRowBinding, ModelSchedule>.BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TimeRowBinding binding = TimeRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    public BindingAdapter<TimeRowBinding, ModelSchedule>.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TimeRowBinding binding = TimeRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder(binding);
     }
 

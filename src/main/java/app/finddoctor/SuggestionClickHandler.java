@@ -67,12 +67,12 @@ public final class SuggestionClickHandler implements SuggestionArrayAdapter.Sugg
      * i must be a valid index into fragment.tabTitles, or the array access throws.
      */
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         DoctorSearchFragment.Companion factory = DoctorSearchFragment.Companion;
         DoctorSearchFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.setText(fragment.tabTitles[i]);
+        tab.setText(fragment.tabTitles[position]);
     }
 
     public SuggestionClickHandler(DoctorSearchFragment fragment) {

@@ -17,11 +17,11 @@ public final class CountryCodeSelectionListener implements AdapterView.OnItemSel
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         AuthenticationFragment authenticationFragment = this.fragment;
         ArrayList list = authenticationFragment.countryCodes;
         Intrinsics.checkNotNull(list);
-        String code = ((ModelCountryCode) list.get(i)).getCountryCode();
+        String code = ((ModelCountryCode) list.get(position)).getCountryCode();
         Intrinsics.checkNotNull(code);
         authenticationFragment.defaultCountryCode = code;
     }

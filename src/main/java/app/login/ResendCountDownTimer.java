@@ -12,7 +12,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
     }
 
     @Override

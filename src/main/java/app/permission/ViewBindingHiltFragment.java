@@ -108,9 +108,9 @@ public abstract class ViewBindingHiltFragment<T extends ViewDataBinding>
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle)
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a Hilt wrapper gives views inflated by this fragment the
         // component-aware context.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));

@@ -33,8 +33,8 @@ public abstract class QuataLorBaseFragment<E extends ViewBinding> extends BaseVi
   public boolean injected = false;
 
   @Override // androidx.fragment.app.Fragment
-  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflates views through the Hilt context wrapper, so the views can reach the fragment's
     // component.
     return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));

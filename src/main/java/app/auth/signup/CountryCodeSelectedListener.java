@@ -21,17 +21,17 @@ public final class CountryCodeSelectedListener implements AdapterView.OnItemSele
      * Clearing the selection keeps the last chosen code.
      */
     @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Log.d("PatientSignUp", "onItemSelected: ");
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;
         ArrayList<ModelCountryCode> arrayList = forgotPasswordFragment.countryCodes;
         Intrinsics.checkNotNull(arrayList);
         // The position indexes countryCodes directly, so the spinner items must match that list in
         // order. checkNotNull throws if the list was never set.
-        forgotPasswordFragment.defaultCountryCode = arrayList.get(i).getCountryCode();
+        forgotPasswordFragment.defaultCountryCode = arrayList.get(position).getCountryCode();
     }
 }

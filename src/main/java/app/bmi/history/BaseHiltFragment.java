@@ -115,8 +115,8 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
    }
 
    @Override
-   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned onto a fragment context wrapper, so views inflated here see that
       // wrapper.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -36,13 +36,13 @@ public final class DoctorProfileTabListener implements TabLayoutMediator.TabConf
     }
 
     @Override
-    public final void onConfigureTab(@NotNull TabLayout.Tab tab, int i) {
-        configureTab(this.fragment, tab, i);
+    public final void onConfigureTab(@NotNull TabLayout.Tab tab, int position) {
+        configureTab(this.fragment, tab, position);
     }
 
     @Override
-    public final void onFragmentResult(@NotNull String str, @NotNull Bundle bundle) {
-        handleFragmentResult(this.fragment, str, bundle);
+    public final void onFragmentResult(@NotNull String requestKey, @NotNull Bundle result) {
+        handleFragmentResult(this.fragment, requestKey, result);
     }
 
     private final void handleFragmentResult(DoctorProfileFragment doctorProfileFragment, String str, Bundle bundle) {

@@ -62,7 +62,7 @@ public final class DrugItemClickListener implements AdapterView.OnItemClickListe
      * Throws if the inventory or other required values are null. Nothing here catches this.
      */
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long j) {
         int i = this.variant;
         BindingAdapter.BindingViewHolder bindingViewHolder = this.holder;
         Ref.ObjectRef itemList = this.list;

@@ -11,7 +11,7 @@ public final class EditPatientInfoCheckedListener implements CompoundButton.OnCh
     public final EditPersonalInfoFragment fragment;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         EditPersonalInfoFragment this$0 = this.fragment;
         // The kind picks the handler: 0 date-of-birth toggle, 1 male, 2 female, anything else
         // subscription flag.

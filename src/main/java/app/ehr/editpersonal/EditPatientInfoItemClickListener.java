@@ -25,7 +25,7 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
     public final EditPersonalInfoFragment fragment;
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         EditPersonalInfoFragment this$0 = this.fragment;
         switch (this.kind) {
             case 0:
@@ -38,7 +38,7 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
                 // If unions are not loaded yet, the selection is cleared instead of indexed.
                 if (value != null && (unions = value.getData()) != null && (unionList = unions.getData()) != null) {
                     // Position must match the list order; an out-of-range index throws.
-                    union = unionList.get(i);
+                    union = unionList.get(position);
                 } else {
                     union = null;
                 }
@@ -46,7 +46,7 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getViewModel().updateProfessionByPosition(i);
+                this$0.getViewModel().updateProfessionByPosition(position);
                 Profession it = this$0.getViewModel().getSelectedProfession();
                 // With no profession selected, the custom field keeps its current visibility.
                 if (it != null) {
@@ -60,7 +60,7 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getViewModel().updateRelationshipByPosition(i);
+                this$0.getViewModel().updateRelationshipByPosition(position);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
     public final Object captured;
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         Typeface typeface;
         int kind = this.kind;
         Object captured = this.captured;
@@ -42,7 +42,7 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 // A new district invalidates the old sub-district and union. Both are cleared in
                 // the view model and emptied in their spinners, so no stale choice survives.
-                this$0.getViewModel().updateDistrictByPosition(i);
+                this$0.getViewModel().updateDistrictByPosition(position);
                 this$0.getViewModel().setSelectedSubDistrict(null);
                 this$0.getViewModel().setSelectedUnion(null);
                 $this_apply.subDistrictSpinner.clearSelection();
@@ -58,7 +58,7 @@ public final class EditPatientInfoSpinnerItemListener implements AdapterView.OnI
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(form, "$this_apply");
                 // A new sub-district invalidates only the union; the district stays.
-                fragment.getViewModel().updateSubDistrictByPosition(i);
+                fragment.getViewModel().updateSubDistrictByPosition(position);
                 fragment.getViewModel().setSelectedUnion(null);
                 MaterialSpinner unionSpinner = form.unionSpinner;
                 unionSpinner.clearSelection();

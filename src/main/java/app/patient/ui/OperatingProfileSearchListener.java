@@ -12,7 +12,7 @@ public final class OperatingProfileSearchListener implements SearchView.OnQueryT
     public final PatientSelectionBottomSheetFragment fragment;
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         // Returning true consumes submit, because filtering has already happened while typing.
         return true;
     }
@@ -22,10 +22,10 @@ public final class OperatingProfileSearchListener implements SearchView.OnQueryT
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         NomineeSelectionAdapter nomineeSelectionAdapter = this.fragment.patientAdapter;
         if (nomineeSelectionAdapter != null) {
-            nomineeSelectionAdapter.setData(this.fragment.getOperatingProfilesFilterUseCase().invoke(str, this.fragment.patients));
+            nomineeSelectionAdapter.setData(this.fragment.getOperatingProfilesFilterUseCase().invoke(newText, this.fragment.patients));
         }
         return true;
     }
