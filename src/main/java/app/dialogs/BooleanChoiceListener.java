@@ -20,23 +20,23 @@ public final class BooleanChoiceListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.id) {
             case 0:
                 ItemClickListener itemClickListener = this.listener;
                 Intrinsics.checkNotNullParameter(itemClickListener, "$listener");
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // The listener runs before the dialog is dismissed, so it still sees the dialog
                 // open.
                 itemClickListener.onItemClicked(BooleanFlag.TRUE);
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
             default:
                 ItemClickListener itemClickListener2 = this.listener;
                 Intrinsics.checkNotNullParameter(itemClickListener2, "$listener");
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 itemClickListener2.onItemClicked(BooleanFlag.FALSE);
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

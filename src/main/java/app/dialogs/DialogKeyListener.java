@@ -11,7 +11,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
    public final BaseDialogFragment host;
 
    @Override
-   public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
       BaseDialogFragment host = this.host;
       // Type 0 casts the host to AttachmentDialog and other types cast it to ImageSliderDialog. A
       // host of the wrong class throws ClassCastException.

@@ -25,7 +25,7 @@ public final class ApiChoiceListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialog.dismiss();
         // Only FIELDS and LEGALS are retried. Any other section just dismisses the dialog.
         if (api == FormSection.FIELDS) {

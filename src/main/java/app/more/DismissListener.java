@@ -20,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (action) {
             case 0:
                 // Dismiss the dialog
