@@ -94,14 +94,14 @@ public abstract class AddLocationPromptBaseFragment<E extends ViewBinding> exten
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper2 = this.contextWrapper;
-        boolean z = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        boolean sameActivity = true;
         // A fragment re-attached to a different activity fails here, because the existing wrapper
         // still points at the first one.
-        if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
-            z = false;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

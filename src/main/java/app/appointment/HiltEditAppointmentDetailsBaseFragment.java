@@ -89,13 +89,13 @@ public abstract class HiltEditAppointmentDetailsBaseFragment<E extends ViewBindi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        boolean z = true;
+        boolean sameActivity = true;
         // A later attach to a different activity fails the check, because the wrapper and
         // component are bound to the first activity.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

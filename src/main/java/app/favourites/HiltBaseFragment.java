@@ -72,8 +72,8 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         // Reattaching a retained fragment to a different activity would keep a wrapper for the old
         // one, so this is rejected.
-        boolean z2 = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
-        Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
