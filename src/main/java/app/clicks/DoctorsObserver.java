@@ -38,7 +38,7 @@ public final class DoctorsObserver extends Lambda implements Function1 {
     public final void invoke(Resource<ModelDoctorsResponse> resource) {
         VideoConsultationFragment videoConsultationFragment = this.fragment;
         int ordinal = resource.getStatus().ordinal();
-        boolean z = true;
+        boolean noDoctors = true;
         if (ordinal != 0) {
             if (ordinal == 1) {
                 ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.GONE);
@@ -53,12 +53,12 @@ public final class DoctorsObserver extends Lambda implements Function1 {
         Collection doctors = data.getDoctors();
         if (doctors != null) {
             if (!doctors.isEmpty()) {
-                z = false;
+                noDoctors = false;
             }
         }
         // A null or empty doctor list hides emptyStateGroup and returns without touching the
         // adapter, so previously shown doctors stay.
-        if (z) {
+        if (noDoctors) {
             ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.GONE);
             return;
         }

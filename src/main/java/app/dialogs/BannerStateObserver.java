@@ -66,7 +66,7 @@ public final class BannerStateObserver extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(modelBanner2);
                     ModelButton button = modelBanner2.getButton();
                     Intrinsics.checkNotNull(button);
-                    boolean z = true;
+                    boolean hideButton = true;
                     CharSequence text = button.getText();
                     // A null or empty button text always hides the button.
                     if (text != null && text.length() != 0) {
@@ -74,13 +74,13 @@ public final class BannerStateObserver extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(modelBanner3);
                         ModelButton button2 = modelBanner3.getButton();
                         Intrinsics.checkNotNull(button2);
-                        // z stays true, hiding the button, only when background color, text color,
+                        // hideButton stays true, hiding the button, only when background color, text color,
                         // action value and action key are all null. Any one of them set makes it
                         // visible.
                         if (!(button2.getBgColor() == null && button2.getTextColor() == null && button2.getActionValue() == null && button2.getActionKey() == null)) {
-                            z = false;
+                            hideButton = false;
                         }
-                        if (z) {
+                        if (hideButton) {
                             ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.GONE);
                         } else {
                             ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.VISIBLE);

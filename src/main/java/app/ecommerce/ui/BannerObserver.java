@@ -37,7 +37,7 @@ public final class BannerObserver extends Lambda implements Function1 {
     public final void invoke(Resource<ModelBannerListResponse> resource) {
         int ordinal = resource.getStatus().ordinal();
         EcommerceHomeFragment ecommerceHomeFragment = this.fragment;
-        boolean z = true;
+        boolean noBanners = true;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -56,9 +56,9 @@ public final class BannerObserver extends Lambda implements Function1 {
         Collection collection = (Collection) (data != null ? data.getBannerList() : null);
         // A null response or a null or empty banner list hides the banner card.
         if (collection != null && !collection.isEmpty()) {
-            z = false;
+            noBanners = false;
         }
-        if (z) {
+        if (noBanners) {
             ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).cardView.setVisibility(View.GONE);
             return;
         }

@@ -32,9 +32,9 @@ public final class CartCountObserver extends Lambda implements Function1 {
      */
     public final void invoke(List<ModelCart> list) {
         SearchFragment searchFragment = this.fragment;
-        boolean z = list != null && !list.isEmpty();
+        boolean hasItems = list != null && !list.isEmpty();
         SearchProductsBinding searchProductsBinding = (SearchProductsBinding) searchFragment.getBinding();
-        if (!z) {
+        if (!hasItems) {
             searchProductsBinding.tvCartCounter.setText("0");
             searchProductsBinding.tvCartCounter.setVisibility(View.GONE);
             return;

@@ -24,13 +24,13 @@ public final class PaymentResultListener implements SSLCTransactionResponseListe
 
     @Override
     public void transactionFail(String message) {
-        boolean z;
+        boolean isSessionTimeOut;
         Intrinsics.checkNotNullParameter(message, "message");
         // A "Session Time Out" message, matched ignoring case, is only logged. Every other failure
         // is also shown to the user.
-        z = StringsKt.equals(message, "Session Time Out", true);
+        isSessionTimeOut = StringsKt.equals(message, "Session Time Out", true);
         CheckoutFragment checkoutFragment = this.fragment;
-        if (!z) {
+        if (!isSessionTimeOut) {
             ToastHelper.error(checkoutFragment.getMContext(), message);
         }
         MiscUtilsKt.logDebugConcat("transactionFail: ", message, checkoutFragment.getTAG());

@@ -59,12 +59,12 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
         } else {
             ModelShopByInterestResponse data2 = resource.getData();
             Collection<ModelDataShopByInterest> data3 = data2 != null ? data2.getData() : null;
-            boolean z = false;
+            boolean noCategories = false;
             if (data3 == null || data3.isEmpty()) {
-                z = true;
+                noCategories = true;
             }
             // A null or empty category list leaves the grid and the stored categories unchanged.
-            if (!z) {
+            if (!noCategories) {
                 BindingAdapter bindingAdapter = ecommerceHomeFragment.categoryGridAdapter;
                 if (bindingAdapter != null) {
                     // Cleared first so categories from an earlier emission are not kept.

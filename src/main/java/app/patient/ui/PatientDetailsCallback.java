@@ -41,12 +41,12 @@ public final class PatientDetailsCallback implements ApiClient.ResultCallback {
         // Set before parsing, so it stays set even when data is empty or malformed.
         this.fragment.apiCallsDisabled = true;
         this.fragment.dismissDialog();
-        boolean z = true;
+        boolean hasData = true;
         // An empty body takes the error path, without a toast.
         if (data.length() <= 0) {
-            z = false;
+            hasData = false;
         }
-        if (!z) {
+        if (!hasData) {
             this.fragment.updateAllApiCallFlagAndDisableButtonClick();
             return;
         }
