@@ -51,9 +51,9 @@ public final class ApiHashStatusObserver extends Lambda implements Function1 {
                     // The contact is the email if set, otherwise the phone. The country code is
                     // passed even for email, and addMessage skips the call if either value is
                     // null.
-                    String str = forgotPasswordFragment.defaultCountryCode;
-                    String str2 = forgotPasswordFragment.editedEmailOrPhone;
-                    viewModel.addMessage(str, str2 == null ? forgotPasswordFragment.emailOrPhone : str2);
+                    String defaultCountryCode = forgotPasswordFragment.defaultCountryCode;
+                    String editedEmailOrPhone = forgotPasswordFragment.editedEmailOrPhone;
+                    viewModel.addMessage(defaultCountryCode, editedEmailOrPhone == null ? forgotPasswordFragment.emailOrPhone : editedEmailOrPhone);
                 } else {
                     ForgotPasswordFragment._access$authPresenter(forgotPasswordFragment);
                 }

@@ -39,9 +39,9 @@ public final class FirebaseAuthResponseObserver extends Lambda implements Functi
         // arrives here too and is toasted unless its status code reads 200.
         if (baseModel.getStatusCode() == 200) {
             OtpFragment.Companion companion = OtpFragment.Companion;
-            boolean z = forgotPasswordFragment.emailPhoneFlag;
-            String str = forgotPasswordFragment.editedEmailOrPhone;
-            forgotPasswordFragment.addScreen(companion.newInstance(true, z, str == null ? forgotPasswordFragment.emailOrPhone : str), "PPV");
+            boolean emailPhoneFlag = forgotPasswordFragment.emailPhoneFlag;
+            String editedEmailOrPhone = forgotPasswordFragment.editedEmailOrPhone;
+            forgotPasswordFragment.addScreen(companion.newInstance(true, emailPhoneFlag, editedEmailOrPhone == null ? forgotPasswordFragment.emailOrPhone : editedEmailOrPhone), "PPV");
         } else {
             ToastHelper.error(forgotPasswordFragment.getMContext(), baseModel.getMessage(), true);
         }

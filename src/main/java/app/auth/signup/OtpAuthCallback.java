@@ -28,10 +28,10 @@ public final class OtpAuthCallback implements ApiClient.ResultCallback {
         forgotPasswordFragment.dismissDialog();
         ToastHelper.success(forgotPasswordFragment.getMContext(), message);
         OtpFragment.Companion companion = OtpFragment.Companion;
-        boolean z = forgotPasswordFragment.emailPhoneFlag;
-        String str3 = forgotPasswordFragment.editedEmailOrPhone;
+        boolean emailPhoneFlag = forgotPasswordFragment.emailPhoneFlag;
+        String editedEmailOrPhone = forgotPasswordFragment.editedEmailOrPhone;
         // The email, if set, is passed to the OTP screen; otherwise the phone is passed. On submit
         // one of the two was set to null.
-        forgotPasswordFragment.addScreen(companion.newInstance(true, z, str3 == null ? forgotPasswordFragment.emailOrPhone : str3), "PPV");
+        forgotPasswordFragment.addScreen(companion.newInstance(true, emailPhoneFlag, editedEmailOrPhone == null ? forgotPasswordFragment.emailOrPhone : editedEmailOrPhone), "PPV");
     }
 }
