@@ -40,12 +40,12 @@ public final class DeliveryAddressObserver2 extends Lambda implements Function1 
         // under the fragment's tag.
         if (ordinal == 1) {
             checkoutFragment.dismissDialog();
-            String str = checkoutFragment.getTAG();
-            MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), str);
+            String tag = checkoutFragment.getTAG();
+            MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), tag);
         } else if (ordinal == 3) {
             checkoutFragment.dismissDialog();
-            String str2 = checkoutFragment.getTAG();
-            MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), str2);
+            String tag = checkoutFragment.getTAG();
+            MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), tag);
         } else if (ordinal == 2) {
             // The dialog is shown only if none is already showing, so repeated loading emissions
             // open it once.
@@ -54,8 +54,8 @@ public final class DeliveryAddressObserver2 extends Lambda implements Function1 
             }
         } else if (ordinal == 4) {
             checkoutFragment.dismissDialog();
-            String str3 = checkoutFragment.getTAG();
-            MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), str3);
+            String tag = checkoutFragment.getTAG();
+            MiscUtilsKt.logDebugConcat("observeGetDeliveryAddress: Error: ", resource.getMessage(), tag);
         } else if (ordinal == 0) {
             checkoutFragment.dismissDialog();
             // Success needs both response data and orderHistory. If either is null, the dialog is

@@ -40,14 +40,14 @@ public final class PatientInfoPermissionListener implements MultiplePermissionsL
             // still opens the picker.
             if (patientInfoFragment.getTotalAttachments() >= 10) {
                 Context mContext = patientInfoFragment.getMContext();
-                String str = patientInfoFragment.maximumAttachmentMessage;
+                String limitMessage = patientInfoFragment.maximumAttachmentMessage;
                 // A null or empty custom message falls back to the bundled string resource.
-                if (str == null || str.length() == 0) {
+                if (limitMessage == null || limitMessage.length() == 0) {
                     Context mContext2 = patientInfoFragment.getMContext();
                     Intrinsics.checkNotNull(mContext2);
-                    str = mContext2.getString(StringResourceIds.message_maximum_attachment);
+                    limitMessage = mContext2.getString(StringResourceIds.message_maximum_attachment);
                 }
-                ToastHelper.error(mContext, str, false);
+                ToastHelper.error(mContext, limitMessage, false);
             } else {
                 patientInfoFragment.showImagePickerOptions();
             }
@@ -56,14 +56,14 @@ public final class PatientInfoPermissionListener implements MultiplePermissionsL
         // show this toast.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             Context mContext3 = patientInfoFragment.getMContext();
-            String str2 = patientInfoFragment.permissionDeniedMessage;
+            String deniedMessage = patientInfoFragment.permissionDeniedMessage;
             // Uses the same fallback rule as the attachment-limit message.
-            if (str2 == null || str2.length() == 0) {
+            if (deniedMessage == null || deniedMessage.length() == 0) {
                 Context mContext4 = patientInfoFragment.getMContext();
                 Intrinsics.checkNotNull(mContext4);
-                str2 = mContext4.getString(StringResourceIds.message_permission_permanently_denied);
+                deniedMessage = mContext4.getString(StringResourceIds.message_permission_permanently_denied);
             }
-            ToastHelper.error(mContext3, str2);
+            ToastHelper.error(mContext3, deniedMessage);
         }
     }
 }

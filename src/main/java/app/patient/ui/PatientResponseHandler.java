@@ -34,7 +34,7 @@ public final class PatientResponseHandler extends Lambda implements Function1 {
 
     public final void invoke(Resource<ModelPatientResponse> resource) {
         ModelPatient modelPatient;
-        String str;
+        String errorMessage;
         int ordinal = resource.getStatus().ordinal();
         // Ordinal 2 shows the loading dialog. 1 and 3 show the message and close it, and 4 only
         // closes it. Other values do nothing.
@@ -82,16 +82,16 @@ public final class PatientResponseHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(context);
             String genericErrorMessage = this.this$0.genericErrorMessage;
             if (genericErrorMessage == null || genericErrorMessage.length() == 0) {
-                Context context2 = this.this$0.getMContext();
-                if (context2 != null) {
-                    str = context2.getString(StringResourceIds.message_something_went_wrong_try_again_later);
+                Context messageContext = this.this$0.getMContext();
+                if (messageContext != null) {
+                    errorMessage = messageContext.getString(StringResourceIds.message_something_went_wrong_try_again_later);
                 } else {
-                    str = null;
+                    errorMessage = null;
                 }
             } else {
-                str = genericErrorMessage;
+                errorMessage = genericErrorMessage;
             }
-            ToastHelper.error(context, str);
+            ToastHelper.error(context, errorMessage);
             this.this$0.dismissDialog();
         }
     }

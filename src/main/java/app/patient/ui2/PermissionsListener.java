@@ -32,18 +32,18 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             // At most 10 attachments: at 10 or more an error toast replaces the picker.
             if (PatientInformationFragment._access$getTotalAttachments(this.fragment) >= 10) {
                 Context mContext = this.fragment.getMContext();
-                String str;
+                String limitMessage;
                 String firstName = this.fragment.getFirstName();
                 // If firstName is null or empty, the string resource is used. Otherwise firstName
                 // is shown as the toast text.
                 if (firstName == null || firstName.length() == 0) {
                     Context context = this.fragment.getMContext();
                     Intrinsics.checkNotNull(context);
-                    str = context.getString(StringResourceIds.message_maximum_attachment);
+                    limitMessage = context.getString(StringResourceIds.message_maximum_attachment);
                 } else {
-                    str = this.fragment.getFirstName();
+                    limitMessage = this.fragment.getFirstName();
                 }
-                ToastHelper.error(mContext, str, false);
+                ToastHelper.error(mContext, limitMessage, false);
             } else {
                 PatientInformationFragment._access$showImagePickerOptions(this.fragment);
             }
@@ -52,18 +52,18 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             Context mContext = this.fragment.getMContext();
             PatientInformationFragment patientInformationFragment = this.fragment;
-            String str2;
+            String deniedMessage;
             String lastName = patientInformationFragment.getLastName();
             // The same fallback applies here: the resource text when lastName is null or empty,
             // otherwise lastName.
             if (lastName == null || lastName.length() == 0) {
                 Context context = patientInformationFragment.getMContext();
                 Intrinsics.checkNotNull(context);
-                str2 = context.getString(StringResourceIds.message_permission_permanently_denied);
+                deniedMessage = context.getString(StringResourceIds.message_permission_permanently_denied);
             } else {
-                str2 = patientInformationFragment.getLastName();
+                deniedMessage = patientInformationFragment.getLastName();
             }
-            ToastHelper.error(mContext, str2);
+            ToastHelper.error(mContext, deniedMessage);
         }
     }
 
