@@ -59,11 +59,11 @@ public final class BannerAdapter2 extends BannerAdapter<ModelBanner, BannerAdapt
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imgBanner");
                 imageLoader.loadImage(context, shapeableImageView, modelBanner != null ? modelBanner.getImage() : null);
                 ShapeableImageView imgBanner = binding.bannerImage;
-                Context context2 = binding.bannerContainer.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "root.context");
+                Context containerContext = binding.bannerContainer.getContext();
+                Intrinsics.checkNotNullExpressionValue(containerContext, "root.context");
                 // Replaces any earlier touch listener on a recycled view, so the image always
                 // reports the banner last bound to it.
-                imgBanner.setOnTouchListener(new BannerTouchListener(modelBanner, position, context2));
+                imgBanner.setOnTouchListener(new BannerTouchListener(modelBanner, position, containerContext));
             }
         }
     }

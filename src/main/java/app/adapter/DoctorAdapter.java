@@ -88,11 +88,11 @@ public final class DoctorAdapter extends BindingAdapter<AvailableDoctorItemBindi
         ModelDoctor doctor = getData().get(position);
 
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        Context context2 = binding.getRoot().getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
+        Context rootContext = binding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(rootContext, "binding.root.context");
         ShapeableImageView ivDoctor = binding.ivDoctor;
         Intrinsics.checkNotNullExpressionValue(ivDoctor, "binding.ivDoctor");
-        imageLoader.loadImage(context2, ivDoctor, doctor.user.photo);
+        imageLoader.loadImage(rootContext, ivDoctor, doctor.user.photo);
 
         binding.tvDoctorName.setText(doctor.user.name);
         // Joined with ", ", e.g. ["MBBS", "FCPS"] gives "MBBS, FCPS".

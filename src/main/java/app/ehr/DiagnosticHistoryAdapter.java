@@ -75,9 +75,9 @@ public final class DiagnosticHistoryAdapter extends BindingAdapter<ItemDiagnosti
             Intrinsics.checkNotNullExpressionValue(view, "binding.viewDivider");
             DoctimeUtilsKt.gone(view);
         } else {
-            View view2 = ((ItemDiagnosticReportBinding) holder.getBinding()).viewDivider;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.viewDivider");
-            DoctimeUtilsKt.show(view2);
+            View viewDivider = ((ItemDiagnosticReportBinding) holder.getBinding()).viewDivider;
+            Intrinsics.checkNotNullExpressionValue(viewDivider, "binding.viewDivider");
+            DoctimeUtilsKt.show(viewDivider);
         }
         TextView testsView = ((ItemDiagnosticReportBinding) holder.getBinding()).tvTests;
         List<DiagnosticItem> items = modelZalmeTixHistory.getItems();

@@ -42,9 +42,9 @@ public final class LabTextBuilder {
             StyleSpan textBold = new StyleSpan(1);
 
             spannableStringBuilder.append(spannableText);
-            SpannableString s4 = new SpannableString(currencyAmount);
-            s4.setSpan(textBold, 0, s4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStringBuilder.append(s4);
+            SpannableString priceText = new SpannableString(currencyAmount);
+            priceText.setSpan(textBold, 0, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.append(priceText);
         } else {
             String name = availableInvestigation.getName();
             if (name != null) {

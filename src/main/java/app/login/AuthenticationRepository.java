@@ -48,8 +48,8 @@ public final class AuthenticationRepository {
     /**
      * Returns nothing. The result arrives only through observeAPIHashStatus.
      */
-    public final void checkAPIHashStatus(String str, String str2, String str3) {
-        this.apiHashStatusHelper.networkCall(this.api.checkAPIHashingStatus(str, str2, str3));
+    public final void checkAPIHashStatus(String countryCode, String phoneNumber, String email) {
+        this.apiHashStatusHelper.networkCall(this.api.checkAPIHashingStatus(countryCode, phoneNumber, email));
     }
 
     public final LiveData<Resource<BaseModel>> observeAPIHashStatus() {

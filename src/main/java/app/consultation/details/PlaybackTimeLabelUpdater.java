@@ -19,13 +19,13 @@ public final class PlaybackTimeLabelUpdater extends Lambda implements Function1 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object l) {
+    public Object invoke(Object duration) {
         // The argument must be a Number. Any other type throws ClassCastException.
-        invoke(((Number) l).longValue());
+        invoke(((Number) duration).longValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(long j) {
-        this.binding.timeLabel.setText(LocaleFormatter.INSTANCE.formatAsTime(j));
+    public final void invoke(long duration) {
+        this.binding.timeLabel.setText(LocaleFormatter.INSTANCE.formatAsTime(duration));
     }
 }

@@ -245,7 +245,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             }
             bindPriceAndDiscount(calculatedDetails, discountValue > 0.0d, bindingViewHolder, this.locale);
         }
-        Context context2 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext();
+        Context rootContext = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext();
         Inventory inventory3 = modelCart.getInventory();
         Intrinsics.checkNotNull(inventory3);
         ArrayList<String> arrayList = new ArrayList<>();
@@ -257,7 +257,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             Intrinsics.checkNotNull(variationOptionName3);
             arrayList.add(DoctimeUtilsKt.splittedText(variationOptionName3));
         }
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context2, android.R.layout.simple_list_item_1, arrayList);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(rootContext, android.R.layout.simple_list_item_1, arrayList);
         ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).spnMedicineUnit.setAdapter(arrayAdapter);
         // Every listener captures modelCart and position as of this bind, and they keep those
         // values until the row is bound again. Increment and decrement use two

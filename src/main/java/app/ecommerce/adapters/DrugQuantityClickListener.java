@@ -40,10 +40,10 @@ public final class DrugQuantityClickListener implements View.OnClickListener {
                     Context context = this.adapter.context;
                     // The adapter's context may be Hilt's fragment wrapper, so the toast is given
                     // its base context instead.
-                    Context context2 = context instanceof ViewComponentManager.FragmentContextWrapper ? ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext() : context;
+                    Context baseContext = context instanceof ViewComponentManager.FragmentContextWrapper ? ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext() : context;
                     // The adapter's text map wins when it holds a non-empty message. Otherwise the
                     // bundled string resource is used.
-                    ToastHelper.warning(context2, this.adapter.texts.get("message_minimum_quantity_is_one") != null && this.adapter.texts.get("message_minimum_quantity_is_one").length() != 0 ? this.adapter.texts.get("message_minimum_quantity_is_one") : ((ItemMedicineBinding) this.holder.getBinding()).getRoot().getContext().getString(StringResourceIds.message_minimum_quantity_is_one));
+                    ToastHelper.warning(baseContext, this.adapter.texts.get("message_minimum_quantity_is_one") != null && this.adapter.texts.get("message_minimum_quantity_is_one").length() != 0 ? this.adapter.texts.get("message_minimum_quantity_is_one") : ((ItemMedicineBinding) this.holder.getBinding()).getRoot().getContext().getString(StringResourceIds.message_minimum_quantity_is_one));
                 } else {
                     if (this.drug.getProduct() != null && this.drug.getProduct().getCalculatedDetails() != null) {
                         ModelDrugPriceCalculation calculatedDetails = this.drug.getProduct().getCalculatedDetails();

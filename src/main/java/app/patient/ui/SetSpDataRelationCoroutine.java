@@ -35,9 +35,9 @@ public final class SetSpDataRelationCoroutine extends SuspendLambda implements F
         Intrinsics.checkNotNull(mContext);
         // relationIndex must be a valid position in relationshipOptions, and the entry there must
         // be non-null.
-        Object obj2 = addMemberFragment.relationshipOptions.get(this.relationIndex);
-        Intrinsics.checkNotNullExpressionValue(obj2, "relations[p2]");
-        Relationship relationByName = new LocalDataRepository(mContext).getRelationByName((String) obj2);
+        Object relationName = addMemberFragment.relationshipOptions.get(this.relationIndex);
+        Intrinsics.checkNotNullExpressionValue(relationName, "relations[p2]");
+        Relationship relationByName = new LocalDataRepository(mContext).getRelationByName((String) relationName);
         // String.valueOf turns a missing relation into the literal text "null" rather than a null
         // reference. Callers see "null" when the name is unknown.
         this.resultHolder.element = String.valueOf(relationByName != null ? relationByName.getValue() : null);
