@@ -26,12 +26,12 @@ public final class ReasonIdFromVisitsSuspendLambda extends SuspendLambda impleme
     public final EditAppointmentDetailsFragment fragment;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String str;
         EditAppointmentDetailsFragment editAppointmentDetailsFragment = this.fragment;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure delivered on resume is rethrown before any lookup.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             // A null context, binding text or lookup result throws NullPointerException. That is
             // caught below and triggers the fallback, so a miss never fails the coroutine.
@@ -66,7 +66,7 @@ public final class ReasonIdFromVisitsSuspendLambda extends SuspendLambda impleme
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ReasonIdFromVisitsSuspendLambda(this.reasonId, this.fragment, (Continuation) continuation);
     }
 }

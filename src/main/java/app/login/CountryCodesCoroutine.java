@@ -34,7 +34,7 @@ public final class CountryCodesCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new CountryCodesCoroutine(this.$countryCodes, this.$fragment, (Continuation) continuation);
     }
 
@@ -44,10 +44,10 @@ public final class CountryCodesCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The suspension marker is unused because the body never suspends.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context mContext = this.$fragment.getMContext();
         // Requires an attached fragment. A null context fails here before the repository is built.
         Intrinsics.checkNotNull(mContext);

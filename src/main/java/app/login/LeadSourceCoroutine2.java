@@ -29,7 +29,7 @@ public final class LeadSourceCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LeadSourceCoroutine2(this.$leadSources, this.$roomHelper, (Continuation) continuation);
     }
 
@@ -39,10 +39,10 @@ public final class LeadSourceCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The suspension marker is unused because the body never suspends.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         List<String> leadSourceName = this.$roomHelper.getLeadSourceName();
         // The list is stored exactly as returned, replacing any earlier value in element, with no
         // null or empty check.

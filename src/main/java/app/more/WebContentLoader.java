@@ -29,7 +29,7 @@ public final class WebContentLoader extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same fragment, title and HTML.
         return (Continuation<Unit>) (Continuation) new WebContentLoader(this.fragment, this.title, this.html, (Continuation) continuation);
     }
@@ -40,10 +40,10 @@ public final class WebContentLoader extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the block was resumed with a failure, that exception is rethrown here.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // This touches views, so it must run on the main thread, and only while the fragment's
         // binding exists.
         BaseViewBindingFragment baseFragment = this.fragment;

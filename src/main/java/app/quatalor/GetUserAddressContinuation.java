@@ -20,8 +20,8 @@ public final class GetUserAddressContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption. On resumption the first argument is null, and only this
         // object carries the state.
         this.label |= Integer.MIN_VALUE;

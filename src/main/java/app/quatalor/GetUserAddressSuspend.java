@@ -30,7 +30,7 @@ public final class GetUserAddressSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new GetUserAddressSuspend(this.$addrList, this.this$0, (Continuation) continuation);
     }
 
@@ -40,10 +40,10 @@ public final class GetUserAddressSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The suspended marker is unused, so this body never suspends.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // An empty list triggers a full fetch through the view model. A non-empty list is
         // processed at once.
         if (this.$addrList.isEmpty()) {

@@ -34,7 +34,7 @@ public final class RelationshipLookupCoroutine extends SuspendLambda implements 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same fragment, patient and ref, so the block
         // can be started more than once.
         return (Continuation<Unit>) (Continuation) new RelationshipLookupCoroutine(this.this$0, this.$some, this.$relationshipName, (Continuation) continuation);
@@ -46,10 +46,10 @@ public final class RelationshipLookupCoroutine extends SuspendLambda implements 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in on resume is rethrown before any lookup runs.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Log.d(this.this$0.TAG, "setupPatientInfo: " + this.$some.relationship);
         QuataLorFragment quataLorFragment = this.this$0;
         // A new repository is built on every run from the fragment's context.

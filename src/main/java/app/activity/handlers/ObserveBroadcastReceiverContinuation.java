@@ -24,8 +24,8 @@ public final class ObserveBroadcastReceiverContinuation extends ContinuationImpl
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumed call, so observeBroadcastReceiver continues with this
         // object instead of creating another.
         this.label |= Integer.MIN_VALUE;

@@ -30,7 +30,7 @@ public final class VatPercentageCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each run gets a fresh instance carrying the same ref and activity.
         return (Continuation<Unit>) (Continuation) new VatPercentageCoroutine(this.$vatPercentage, this.$this_loadVatPercentage, (Continuation) completion);
     }

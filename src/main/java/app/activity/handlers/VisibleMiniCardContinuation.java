@@ -26,8 +26,8 @@ public final class VisibleMiniCardContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resume, so the function reuses this continuation instead of
         // wrapping a new one.
         this.label |= RecyclerView.UNDEFINED_DURATION;

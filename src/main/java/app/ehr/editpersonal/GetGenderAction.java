@@ -30,7 +30,7 @@ public final class GetGenderAction extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new GetGenderAction(completion, viewModel);
     }
 
@@ -40,9 +40,9 @@ public final class GetGenderAction extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutableLiveData<List<String>> mutableLiveData = this.viewModel.genderLiveData;
         // postValue allows posting from a background thread. Observers receive the list on the
         // main thread, and only the latest of rapid posts is delivered.

@@ -34,7 +34,7 @@ public final class UpdateRelationshipByIdAction extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new UpdateRelationshipByIdAction(completion, viewModel);
     }
 
@@ -44,9 +44,9 @@ public final class UpdateRelationshipByIdAction extends SuspendLambda implements
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         EditPatientInfoViewModel editPatientInfoViewModel = viewModel;
         // Without a patient the selection is left unchanged, but the list is still posted.
         if (editPatientInfoViewModel.patient != null) {

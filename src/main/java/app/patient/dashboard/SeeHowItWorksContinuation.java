@@ -22,8 +22,8 @@ public final class SeeHowItWorksContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so seeHowItWorks reuses this object instead of starting
         // fresh.
         this.label |= Integer.MIN_VALUE;

@@ -33,7 +33,7 @@ public final class SeeHowItWorksFetchSuspend extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a new instance. All of them share the same $result holder, so the caller
         // sees the write.
         return (Continuation<Unit>) (Continuation) new SeeHowItWorksFetchSuspend(this.$result, this.this$0, (Continuation) continuation);
@@ -45,10 +45,10 @@ public final class SeeHowItWorksFetchSuspend extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The suspended marker is never returned: this body finishes without suspending.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context context = this.this$0.getMContext();
         // Throws if the fragment has no context, for example when it is not attached.
         Intrinsics.checkNotNull(context);

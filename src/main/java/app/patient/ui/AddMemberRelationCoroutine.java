@@ -35,7 +35,7 @@ public final class AddMemberRelationCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new AddMemberRelationCoroutine(this.relationResult, this.fragment, (Continuation) continuation);
     }
 
@@ -45,9 +45,9 @@ public final class AddMemberRelationCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AddMemberFragment fragment = this.fragment;
         Context context = fragment.getMContext();
         // Throws when the fragment has no context, for example once it is detached.

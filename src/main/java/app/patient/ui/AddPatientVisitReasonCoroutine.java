@@ -33,7 +33,7 @@ public final class AddPatientVisitReasonCoroutine extends SuspendLambda implemen
 
     @NotNull
     @Override
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         Continuation continuation2 = continuation;
         // Each start gets a fresh instance bound to the same fragment.
         return (Continuation<Unit>) (Continuation) new AddPatientVisitReasonCoroutine(this.fragment, (Continuation<? super AddPatientVisitReasonCoroutine>) continuation2);

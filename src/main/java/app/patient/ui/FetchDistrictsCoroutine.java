@@ -36,7 +36,7 @@ public final class FetchDistrictsCoroutine extends SuspendLambda implements Func
 
     @NotNull
     @Override
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
 
         // A fresh instance per start that shares the same holder, so the loaded list stays visible
         // to whoever passed the holder in.

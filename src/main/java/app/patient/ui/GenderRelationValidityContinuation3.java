@@ -31,8 +31,8 @@ public final class GenderRelationValidityContinuation3 extends ContinuationImpl 
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(@NotNull Object result) {
+        this.result = result;
         // Sets the label's sign bit and re-enters genderRelationValidity with this same object
         // instead of a new one.
         continuationLabel |= Integer.MIN_VALUE;

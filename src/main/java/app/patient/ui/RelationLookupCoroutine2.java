@@ -34,7 +34,7 @@ public final class RelationLookupCoroutine2 extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Every fresh instance gets the same holder, so every run writes to the one shared
         // reference.
         return (Continuation<Unit>) (Continuation) new RelationLookupCoroutine2(this.relationHolder, this.fragment, this.relationName, (Continuation) continuation);
@@ -46,9 +46,9 @@ public final class RelationLookupCoroutine2 extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context mContext = this.fragment.getMContext();
         // Throws if the fragment has no context, for example once it is detached.
         Intrinsics.checkNotNull(mContext);

@@ -39,7 +39,7 @@ public final class RelationLookupCoroutine3 extends SuspendLambda implements Fun
 
     @NotNull
     @Override
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         Continuation continuation2 = continuation;
         // Each start gets a new instance with the same holder, fragment and name.
         return (Continuation<Unit>) (Continuation) new RelationLookupCoroutine3(this.$resultHolder, this.fragment, this.$relationName, (Continuation<? super RelationLookupCoroutine3>) continuation2);

@@ -35,12 +35,12 @@ public final class RelationshipNameLoader extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The body never suspends, so the suspended marker goes unused and the body runs straight
         // through.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         Context mContext = fragment.getMContext();
         // Throws NullPointerException when the fragment has no context.

@@ -26,9 +26,9 @@ public final class SetSpDataRelationCoroutine extends SuspendLambda implements F
     public final Ref.ObjectRef<String> resultHolder;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AddMemberFragment addMemberFragment = this.owner;
         Context mContext = addMemberFragment.getMContext();
         // Throws if the fragment has no context.
@@ -58,7 +58,7 @@ public final class SetSpDataRelationCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         Ref.ObjectRef<String> objectRef = this.resultHolder;
         AddMemberFragment addMemberFragment = this.owner;
         int i = this.relationIndex;

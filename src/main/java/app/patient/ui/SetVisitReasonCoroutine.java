@@ -23,7 +23,7 @@ public final class SetVisitReasonCoroutine extends SuspendLambda implements Func
     public final AddPatientFragment this$0;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SetVisitReasonCoroutine(this.this$0, this.$reasonName, (Continuation) continuation);
     }
 
@@ -39,9 +39,9 @@ public final class SetVisitReasonCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AddPatientFragment addPatientFragment = this.this$0;
         Context context = addPatientFragment.getMContext();
         // Throws if the fragment has no context.

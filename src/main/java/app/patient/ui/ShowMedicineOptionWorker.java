@@ -26,7 +26,7 @@ public final class ShowMedicineOptionWorker extends SuspendLambda implements Fun
     public final PostPrescriptionFragment this$0;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ShowMedicineOptionWorker(this.$result, this.this$0, (Continuation) continuation);
     }
 
@@ -42,10 +42,10 @@ public final class ShowMedicineOptionWorker extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in on resume is rethrown here.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context context = this.this$0.getMContext();
         // Throws if the fragment has no context.
         Intrinsics.checkNotNull(context);

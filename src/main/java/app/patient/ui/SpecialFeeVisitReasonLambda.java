@@ -28,7 +28,7 @@ public final class SpecialFeeVisitReasonLambda extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SpecialFeeVisitReasonLambda(this.fragment, (Continuation) continuation);
     }
 
@@ -38,10 +38,10 @@ public final class SpecialFeeVisitReasonLambda extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SpecialFeeConsultationFragment specialFeeConsultationFragment = this.fragment;
         Context mContext = specialFeeConsultationFragment.getMContext();
         // Throws if the fragment has no context, for example once it is detached.

@@ -25,7 +25,7 @@ public final class SpecialitiesByNameCoroutine extends SuspendLambda implements 
     public final int $id;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SpecialitiesByNameCoroutine(this.$result, this.this$0, this.$id, (Continuation) continuation);
     }
 
@@ -42,9 +42,9 @@ public final class SpecialitiesByNameCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context context = this.this$0.getMContext();
         // Throws if the fragment has no context.
         Intrinsics.checkNotNull(context);

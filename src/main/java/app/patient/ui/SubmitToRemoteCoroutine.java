@@ -26,9 +26,9 @@ public final class SubmitToRemoteCoroutine extends SuspendLambda implements Func
     public final EditMemberFragment owner;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         EditMemberFragment editMemberFragment = this.owner;
         Context mContext = editMemberFragment.getMContext();
         // Throws if the fragment has no context.
@@ -52,7 +52,7 @@ public final class SubmitToRemoteCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SubmitToRemoteCoroutine(this.resultHolder, this.owner, (Continuation) continuation);
     }
 }

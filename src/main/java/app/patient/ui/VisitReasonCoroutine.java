@@ -33,7 +33,7 @@ public final class VisitReasonCoroutine extends SuspendLambda implements Functio
 
     @NotNull
     @Override
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new VisitReasonCoroutine(this.this$0, (Continuation<? super VisitReasonCoroutine>) (Continuation) continuation);
     }
 

@@ -28,7 +28,7 @@ public final class VisitReasonLookupCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new VisitReasonLookupCoroutine(this.fragment, (Continuation) continuation);
     }
 
@@ -38,9 +38,9 @@ public final class VisitReasonLookupCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PatientInfoFragment patientInfoFragment = this.fragment;
         Context mContext = patientInfoFragment.getMContext();
         // Throws if the fragment has no context, for example once it is detached.

@@ -38,11 +38,11 @@ public final class RelationNameLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The block has no suspension point, so it runs to completion in one step and the
         // suspended marker is never returned.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Ref.ObjectRef<String> objectRef = this.$relationRef;
         // checkNotNull throws if getMContext returns null, so this must not run after the fragment
         // has lost its context.
@@ -56,7 +56,7 @@ public final class RelationNameLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RelationNameLoader(this.$relationRef, this.this$0, (Continuation) continuation);
     }
 

@@ -39,10 +39,10 @@ public final class RelationNamesLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // There is no suspension point here: the block runs straight through and returns Unit.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context mContext = this.this$0.getMContext();
         // A null context makes this throw, so the block must not outlive the fragment's
         // attachment.
@@ -55,7 +55,7 @@ public final class RelationNamesLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RelationNamesLoader(this.$namesRef, this.this$0, (Continuation) continuation);
     }
 

@@ -35,10 +35,10 @@ public final class SpecialtyReasonLoader extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // There is no suspension point, so the whole lookup completes in a single step.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PatientInformationFragment patientInformationFragment = this.this$0;
         Context mContext = patientInformationFragment.getMContext();
         Intrinsics.checkNotNull(mContext);
@@ -53,7 +53,7 @@ public final class SpecialtyReasonLoader extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The name captured at construction is passed on, so every copy looks up the same reason.
         return (Continuation<Unit>) (Continuation) new SpecialtyReasonLoader(this.this$0, this.$reasonName, (Continuation) continuation);
     }

@@ -34,11 +34,11 @@ public final class VisitReasonLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The block has no suspension point, so it completes in one step and never returns the
         // suspended marker.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         PatientInformationFragment patientInformationFragment = this.this$0;
         Context mContext = patientInformationFragment.getMContext();
         // This throws if the fragment's context is null, so it must run while the fragment is
@@ -53,7 +53,7 @@ public final class VisitReasonLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new VisitReasonLoader(this.this$0, (Continuation) continuation);
     }
 
