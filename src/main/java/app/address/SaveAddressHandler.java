@@ -14,8 +14,8 @@ public final class SaveAddressHandler extends Lambda implements Function1 {
     public final DiagnosticHomeFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelAddressResponse>) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelAddressResponse>) resource);
         return Unit.INSTANCE;
     }
 

@@ -19,8 +19,8 @@ public final class AddressUpdateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelAddressResponse>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelAddressResponse>) (Resource) resource);
         return Unit.INSTANCE;
     }
 

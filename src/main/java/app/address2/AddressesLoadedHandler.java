@@ -25,8 +25,8 @@ public final class AddressesLoadedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((List<ModelAddress>) (List) obj);
+    public Object invoke(Object list) {
+        invoke((List<ModelAddress>) (List) list);
         return Unit.INSTANCE;
     }
 

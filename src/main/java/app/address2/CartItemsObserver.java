@@ -29,8 +29,8 @@ public final class CartItemsObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelDiagnosticCartItemsResponse>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelDiagnosticCartItemsResponse>) (Resource) resource);
         return Unit.INSTANCE;
     }
 

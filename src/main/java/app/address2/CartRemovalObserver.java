@@ -17,8 +17,8 @@ public final class CartRemovalObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<BaseModel>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<BaseModel>) (Resource) resource);
         return Unit.INSTANCE;
     }
 

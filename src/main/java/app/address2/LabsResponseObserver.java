@@ -25,8 +25,8 @@ public final class LabsResponseObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelLabsResponse>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelLabsResponse>) (Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -27,8 +27,8 @@ public final class BannerStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelBannerResponse>) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelBannerResponse>) resource);
         return Unit.INSTANCE;
     }
 

@@ -22,8 +22,8 @@ public final class KeywordSearchObserver extends Lambda implements Function1 {
     public final DoctorSearchFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelKeywordResponse>) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelKeywordResponse>) resource);
         return Unit.INSTANCE;
     }
 

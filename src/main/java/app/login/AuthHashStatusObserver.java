@@ -13,8 +13,8 @@ public final class AuthHashStatusObserver extends Lambda implements Function1 {
     public final AuthenticationFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<BaseModel>) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<BaseModel>) resource);
         return Unit.INSTANCE;
     }
 

@@ -16,8 +16,8 @@ public final class AuthOtpResponseObserver extends Lambda implements Function1 {
     public final AuthenticationViewModel viewModel;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((com.google.firebase.functions.HttpsCallableResult) obj);
+    public Object invoke(Object callableResult) {
+        invoke((com.google.firebase.functions.HttpsCallableResult) callableResult);
         return Unit.INSTANCE;
     }
 

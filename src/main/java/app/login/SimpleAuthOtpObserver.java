@@ -15,8 +15,8 @@ public final class SimpleAuthOtpObserver extends Lambda implements Function1 {
     public final AuthenticationFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<SimpleAuthOtpResponse>) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<SimpleAuthOtpResponse>) resource);
         return Unit.INSTANCE;
     }
 

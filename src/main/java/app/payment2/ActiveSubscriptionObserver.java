@@ -31,8 +31,8 @@ public final class ActiveSubscriptionObserver extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        invoke((Resource<ModelActiveSubscriptionResponse>) obj);
+    public final Object invoke(Object resource) {
+        invoke((Resource<ModelActiveSubscriptionResponse>) resource);
         return Unit.INSTANCE;
     }
 

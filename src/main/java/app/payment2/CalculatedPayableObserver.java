@@ -22,8 +22,8 @@ public final class CalculatedPayableObserver extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        invoke((Resource<ModelCalculatedPayableResponse>) obj);
+    public final Object invoke(Object resource) {
+        invoke((Resource<ModelCalculatedPayableResponse>) resource);
         return Unit.INSTANCE;
     }
 

@@ -27,8 +27,8 @@ public final class LegalsAcceptObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        invoke((Resource<BaseModel>) obj);
+    public final Object invoke(Object resource) {
+        invoke((Resource<BaseModel>) resource);
         return Unit.INSTANCE;
     }
 

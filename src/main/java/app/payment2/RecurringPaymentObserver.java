@@ -26,8 +26,8 @@ public final class RecurringPaymentObserver extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        invoke((Resource<ModelRecurringPayment>) obj);
+    public final Object invoke(Object resource) {
+        invoke((Resource<ModelRecurringPayment>) resource);
         return Unit.INSTANCE;
     }
 

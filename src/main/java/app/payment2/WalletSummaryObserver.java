@@ -24,8 +24,8 @@ public final class WalletSummaryObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        invoke((Resource<WalletSummaryModel>) obj);
+    public final Object invoke(Object resource) {
+        invoke((Resource<WalletSummaryModel>) resource);
         return Unit.INSTANCE;
     }
 

@@ -30,8 +30,8 @@ public final class AppUpdateInfoHandler extends Lambda implements Function1 {
     public final AppUpdateManager appUpdateManager;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((AppUpdateInfo) obj);
+    public Object invoke(Object appUpdateInfo) {
+        invoke((AppUpdateInfo) appUpdateInfo);
         return Unit.INSTANCE;
     }
 

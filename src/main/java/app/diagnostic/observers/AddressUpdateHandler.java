@@ -26,8 +26,8 @@ public final class AddressUpdateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((ModelAddress) obj);
+    public Object invoke(Object modelAddress) {
+        invoke((ModelAddress) modelAddress);
         return Unit.INSTANCE;
     }
 }

@@ -96,8 +96,8 @@ public final class DoctorsResponseObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 }

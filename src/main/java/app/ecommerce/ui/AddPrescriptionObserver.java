@@ -21,8 +21,8 @@ public final class AddPrescriptionObserver extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelEcommerceAddPrescriptionResponse>) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelEcommerceAddPrescriptionResponse>) resource);
         return Unit.INSTANCE;
     }
 

@@ -24,8 +24,8 @@ public final class AddressListObserver2 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((List) obj);
+    public Object invoke(Object list) {
+        invoke((List) list);
         return Unit.INSTANCE;
     }
 

@@ -20,8 +20,8 @@ public final class AddressUpdateObserver2 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
-        invoke((Resource) p0);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -17,8 +17,8 @@ public final class CartBadgeObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((List) obj);
+    public Object invoke(Object items) {
+        invoke((List) items);
         return Unit.INSTANCE;
     }
 

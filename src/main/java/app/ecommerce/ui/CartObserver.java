@@ -14,8 +14,8 @@ public final class CartObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) { // p0 is Resource<ModelCartRes>
-        invoke((Resource) p0);
+    public Object invoke(Object resource) { // resource is Resource<ModelCartRes>
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

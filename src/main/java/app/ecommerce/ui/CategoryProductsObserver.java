@@ -43,8 +43,8 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
      * ClassCastException. Unit.INSTANCE is returned because Function1 must return a value.
      */
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -27,8 +27,8 @@ public final class DeliveryAddressObserver2 extends Lambda implements Function1 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        invoke((Resource<BaseModel>) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<BaseModel>) resource);
         return Unit.INSTANCE;
     }
 

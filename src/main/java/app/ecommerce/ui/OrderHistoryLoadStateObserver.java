@@ -26,8 +26,8 @@ public final class OrderHistoryLoadStateObserver extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((CombinedLoadStates) obj);
+    public Object invoke(Object combinedLoadStates) {
+        invoke((CombinedLoadStates) combinedLoadStates);
         return Unit.INSTANCE;
     }
 

@@ -24,8 +24,8 @@ public final class PrescriptionInventoryObserver extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

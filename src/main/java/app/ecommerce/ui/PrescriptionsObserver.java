@@ -32,8 +32,8 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelEcommercePrescriptionResponse>) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelEcommercePrescriptionResponse>) resource);
         return Unit.INSTANCE;
     }
 

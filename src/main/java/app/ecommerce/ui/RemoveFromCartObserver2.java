@@ -29,8 +29,8 @@ public final class RemoveFromCartObserver2 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) { // p0 is Resource<ModelRemoveCartRes>
-        invoke((Resource) p0);
+    public Object invoke(Object resource) { // resource is Resource<ModelRemoveCartRes>
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

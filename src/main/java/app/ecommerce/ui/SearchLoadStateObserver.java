@@ -31,8 +31,8 @@ public final class SearchLoadStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((CombinedLoadStates) obj);
+    public Object invoke(Object loadState) {
+        invoke((CombinedLoadStates) loadState);
         return Unit.INSTANCE;
     }
 

@@ -23,8 +23,8 @@ public final class ShopByInterestLoadStateListener extends Lambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        invoke((CombinedLoadStates) obj);
+    public Object invoke(Object loadState) {
+        invoke((CombinedLoadStates) loadState);
         return Unit.INSTANCE;
     }
 

@@ -16,8 +16,8 @@ public final class ShopByInterestObserver2 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) { // p0 is Resource<ModelShopByInterestResponse>
-        invoke((Resource) p0);
+    public Object invoke(Object resource) { // resource is Resource<ModelShopByInterestResponse>
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -28,8 +28,8 @@ public final class DiagnosticCartObserver extends Lambda implements Function1 {
     public final ConsultationHistoryFragment fragment;
 
     @Override
-    public Object invoke(Object p1) {
-        invoke((Resource) p1
+    public Object invoke(Object resource) {
+        invoke((Resource) resource
         );
         return Unit.INSTANCE;
     }

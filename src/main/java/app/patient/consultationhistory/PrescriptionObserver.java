@@ -31,9 +31,9 @@ public final class PrescriptionObserver extends Lambda implements Function1 {
     public final ConsultationHistoryFragment fragment;
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object resource) {
         // Forwards to the typed invoke and always returns Unit.
-        invoke((Resource) p1
+        invoke((Resource) resource
         );
         return Unit.INSTANCE;
     }

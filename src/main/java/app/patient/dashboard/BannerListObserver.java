@@ -29,8 +29,8 @@ public final class BannerListObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelBannerListResponse>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelBannerListResponse>) (Resource) resource);
         return Unit.INSTANCE;
     }
 

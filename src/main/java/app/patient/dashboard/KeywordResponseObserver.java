@@ -29,8 +29,8 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelKeywordResponse>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelKeywordResponse>) (Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -34,9 +34,9 @@ public final class MyDocTimeObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object resource) {
         // Adapts the untyped Function1 call to the typed overload below.
-        invoke((Resource) obj);
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -23,8 +23,8 @@ public final class ReferralObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ResponseModel>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ResponseModel>) (Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -30,8 +30,8 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ModelShopByInterestResponse>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ModelShopByInterestResponse>) (Resource) resource);
         return Unit.INSTANCE;
     }
 

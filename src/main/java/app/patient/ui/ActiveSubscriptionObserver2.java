@@ -23,8 +23,8 @@ public final class ActiveSubscriptionObserver2 extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

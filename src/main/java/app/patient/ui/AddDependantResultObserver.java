@@ -23,8 +23,8 @@ public final class AddDependantResultObserver extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -16,8 +16,8 @@ public final class ConsultationCenterDetailsHandler extends Lambda implements Fu
     public final DoctorSearchFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

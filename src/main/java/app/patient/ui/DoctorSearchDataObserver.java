@@ -25,8 +25,8 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
     public final DoctorSearchFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 

@@ -17,8 +17,8 @@ public final class PatientInfoObserver extends Lambda implements Function1 {
     public final PatientInfoFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 
