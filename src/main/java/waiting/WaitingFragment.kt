@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.adapter.BannerAdapter2
+import app.adapter.PatientHomeBannerAdapter
 import api.DoctorService
 import api.PatientService
 import bannerclick.BannerClickResult
@@ -199,7 +199,7 @@ class WaitingFragment : BaseWaitingFragment<WaitingBinding>(),
         binding.imageSlider.requestLayout()
         // A mutable copy shared by the adapter and the page-change listener.
         val bannerResponses: MutableList<ModelBanner?> = ArrayList(bannerList)
-        val bannerAdapter2 = BannerAdapter2(bannerResponses, BannerClickListener(this))
+        val bannerAdapter2 = PatientHomeBannerAdapter(bannerResponses, BannerClickListener(this))
         binding.imageSlider.setLoopTime(viewModel.sliderIntervalTimeInSeconds.value.toLong())
         binding.imageSlider.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter2)

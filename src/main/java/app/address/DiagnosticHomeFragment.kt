@@ -26,7 +26,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.BannerAdapter2
+import app.adapter.PatientHomeBannerAdapter
 import app.adapter.LabAdapter
 import app.adapter.PackageListAdapter
 import app.adapter.PopularTestAdapter
@@ -93,7 +93,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     @JvmField var defaultAddress: ModelAddress? = null
     @JvmField var popularTestAdapter: PopularTestAdapter? = null
     @JvmField var packageAdapter: PackageListAdapter? = null
-    private var bannerAdapter: BannerAdapter2? = null
+    private var bannerAdapter: PatientHomeBannerAdapter? = null
     @JvmField var categoryAdapter: LabAdapter? = null
     @JvmField val cartItems: MutableList<ModelDiagnosticCart?> = ArrayList<ModelDiagnosticCart?>()
     @JvmField var removedTestRef: String? = null
@@ -357,7 +357,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
             (binding.root.context.resources.displayMetrics.widthPixels - ViewUtils.dpToPx(32)) / 3
         binding.imageSlider.requestLayout()
         binding.imageSlider.setLoopTime(5000L)
-        bannerAdapter = BannerAdapter2(banners, BannerClickListener())
+        bannerAdapter = PatientHomeBannerAdapter(banners, BannerClickListener())
         binding.imageSlider.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(mContext!!))
     }

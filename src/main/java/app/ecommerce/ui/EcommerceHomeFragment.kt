@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import addlocation.AddLocationFragment
-import app.adapter.BannerAdapter2
+import app.adapter.PatientHomeBannerAdapter
 import app.callbacks2.ShopByInterestListener
 import app.cart.sheet.AddToCartSheet
 import app.constants.GestureType
@@ -195,7 +195,7 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
     fun setBanners(banners: List<ModelBanner>) {
         binding.imageSlider.setLoopTime(5000L)
         binding.imageSlider.addBannerLifecycleObserver(viewLifecycleOwner)
-            .setAdapter(BannerAdapter2(banners, BannerClickListener()))
+            .setAdapter(PatientHomeBannerAdapter(banners, BannerClickListener()))
             .setIndicator(CircleIndicator(mContext!!))
     }
 

@@ -1,6 +1,6 @@
 package app.patient.dashboard
 
-import app.adapter.BannerAdapter2
+import app.adapter.PatientHomeBannerAdapter
 import app.adapter.SearchSuggestionAdapter
 import app.adapter.ServiceNotificationAdapter
 import app.adapter.ShopByInterestAdapter
@@ -122,7 +122,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
 
     lateinit var productAdapter: ShopByInterestAdapter
 
-    private var bannerAdapter: BannerAdapter2? = null
+    private var bannerAdapter: PatientHomeBannerAdapter? = null
 
     @JvmField
     var referral: Referral? = null
@@ -1161,7 +1161,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
      * slider interval, and the banner library ties the slider to this fragment's view lifecycle.
      */
     fun initBannerAdapter(banners: List<ModelBanner>) {
-        bannerAdapter = BannerAdapter2(banners, BannerClickHandler())
+        bannerAdapter = PatientHomeBannerAdapter(banners, BannerClickHandler())
         binding.imageSlider.setLoopTime(viewModel.sliderIntervalTimeInSeconds.value)
         binding.imageSlider.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)

@@ -1,6 +1,6 @@
 package com.alsatix.doctime.patienthome.ui.video_consultation
 
-import app.adapter.BannerAdapter2
+import app.adapter.PatientHomeBannerAdapter
 import app.adapter.DoctorAdapter
 import app.adapter.SearchSuggestionAdapter
 import app.adapter.ServiceNotificationAdapter
@@ -89,7 +89,7 @@ class VideoConsultationFragment :
 
     var suggestions: ArrayList<ModelSuggestion>? = null
     lateinit var consultationAdapter: ServiceNotificationAdapter
-    var bannerAdapter: BannerAdapter2? = null
+    var bannerAdapter: PatientHomeBannerAdapter? = null
     @JvmField var doctorAdapter: DoctorAdapter? = null
     private var recentlyViewedAdapter: DoctorCardAdapter? = null
     var suggestionAdapter: SearchSuggestionAdapter? = null
@@ -544,7 +544,7 @@ class VideoConsultationFragment :
 
     private fun initBannerAdapter(bannerList: List<ModelBanner>) {
         Timber.d("initBannerAdapter ======banner list $bannerList")
-        bannerAdapter = BannerAdapter2(bannerList) { banner, _, _ -> viewModel.onBannerItemClick(banner as ModelBanner) }
+        bannerAdapter = PatientHomeBannerAdapter(bannerList) { banner, _, _ -> viewModel.onBannerItemClick(banner as ModelBanner) }
         mBinding.cvBanner.show()
         // The slider height is one third of the screen width minus 32dp of side margins. For
         // example, on a 1080 px wide screen where 32dp is 96 px, the height is (1080 - 96) / 3 =
@@ -571,7 +571,7 @@ class VideoConsultationFragment :
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                // position indexes bannerList, which must be the same list given to BannerAdapter2
+                // position indexes bannerList, which must be the same list given to PatientHomeBannerAdapter
                 // above for the indexes to line up.
                 val banner = bannerList[position]
                 if (banner.isViewCountable == 1)

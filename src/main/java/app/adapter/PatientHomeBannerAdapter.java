@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Banner slides whose images report tap-down, single tap and long press to the listener. Single
  * taps also enqueue a click analytics job.
  */
-public final class BannerAdapter2 extends BannerAdapter<ModelBanner, BannerAdapter2.BannerViewHolder> {
+public final class PatientHomeBannerAdapter extends BannerAdapter<ModelBanner, PatientHomeBannerAdapter.BannerViewHolder> {
     /**
      * pressTime and releaseTime belong to the adapter, not to a slide. All banners share one
      * timer.
@@ -39,7 +39,7 @@ public final class BannerAdapter2 extends BannerAdapter<ModelBanner, BannerAdapt
     public long releaseTime;
     public final BannerClickListener bannerListener;
 
-    public BannerAdapter2(List<ModelBanner> mDatas, BannerClickListener bannerListener) {
+    public PatientHomeBannerAdapter(List<ModelBanner> mDatas, BannerClickListener bannerListener) {
         super(mDatas);
         this.bannerListener = bannerListener;
     }
