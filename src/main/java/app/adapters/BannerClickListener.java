@@ -14,17 +14,17 @@ public final class BannerClickListener implements View.OnClickListener {
 
     public final int clickType;
 
-    public final BannerAdapter2 adapter;
+    public final FlashBannerAdapter adapter;
     public final ModelBanner banner;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        BannerAdapter2.BannerActionType bannerActionType;
+        FlashBannerAdapter.BannerActionType bannerActionType;
         int clickType = this.clickType;
         int position = this.position;
         ModelBanner banner = this.banner;
-        BannerAdapter2 adapter = this.adapter;
+        FlashBannerAdapter adapter = this.adapter;
 
         // The action button (0) and the banner image (1) both report an action-button click.
         switch (clickType) {
@@ -32,13 +32,13 @@ public final class BannerClickListener implements View.OnClickListener {
                 // Throws if the adapter or banner is null, before the listener is reached.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(banner, "$this_with");
-                bannerActionType = BannerAdapter2.BannerActionType.ACTION_BUTTON;
+                bannerActionType = FlashBannerAdapter.BannerActionType.ACTION_BUTTON;
                 adapter.listener.onActionButtonClick(bannerActionType, banner, position);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(banner, "$this_with");
-                bannerActionType = BannerAdapter2.BannerActionType.ACTION_BUTTON;
+                bannerActionType = FlashBannerAdapter.BannerActionType.ACTION_BUTTON;
                 adapter.listener.onActionButtonClick(bannerActionType, banner, position);
                 return;
         }
@@ -48,7 +48,7 @@ public final class BannerClickListener implements View.OnClickListener {
      * The adapter passes clickType 0 for the action button and 1 for the banner image. Any value
      * other than 0 takes the default branch.
      */
-    public BannerClickListener(BannerAdapter2 bannerAdapter, ModelBanner modelBanner, int position, int clickType) {
+    public BannerClickListener(FlashBannerAdapter bannerAdapter, ModelBanner modelBanner, int position, int clickType) {
         this.clickType = clickType;
         this.adapter = bannerAdapter;
         this.banner = modelBanner;

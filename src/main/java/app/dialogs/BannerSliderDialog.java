@@ -18,7 +18,7 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import app.adapters.BannerAdapter2;
+import app.adapters.FlashBannerAdapter;
 import app.databinding.FlashBannerDialogBinding;
 import app.listeners2.BannerActionListener;
 import app.resources2.DrawableIds;
@@ -37,7 +37,7 @@ import java.util.Objects;
  * autorunnable posted on a timer of sliderInterval ms.
  */
 public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBannerDialogBinding>
-        implements BannerAdapter2.OnActionButtonClickListener {
+        implements FlashBannerAdapter.OnActionButtonClickListener {
     public static final int INITIAL_POSITION = 0;
 
     /**
@@ -57,7 +57,7 @@ public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBan
      * banners.size() - 1, and BannerScrollListener overwrites it while scrolling.
      */
     public int currentPosition = 0;
-    public BannerAdapter2 adapter;
+    public FlashBannerAdapter adapter;
     public final long sliderInterval;
 
     public final boolean infiniteScroll;
@@ -102,7 +102,7 @@ public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBan
     public void init() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getMContext(), LinearLayoutManager.HORIZONTAL, false);
         getBinding().bannerList.setLayoutManager(layoutManager);
-        adapter = new BannerAdapter2(this, infiniteScroll);
+        adapter = new FlashBannerAdapter(this, infiniteScroll);
         getBinding().bannerList.setAdapter(adapter);
         SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         // Clearing the fling listener first keeps attachToRecyclerView from throwing
@@ -229,7 +229,7 @@ public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBan
     }
 
     @Override
-    public void onActionButtonClick(@NonNull BannerAdapter2.BannerActionType type, @Nullable ModelBanner banner, int position) {
+    public void onActionButtonClick(@NonNull FlashBannerAdapter.BannerActionType type, @Nullable ModelBanner banner, int position) {
         // first type fires the banner action, second scrolls to the next banner
         switch (type.ordinal()) {
             case 0:

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows each banner's image and, unless hideActions is set, an action button labelled with the
  * banner's button text.
  */
-public final class BannerAdapter2 extends
+public final class FlashBannerAdapter extends
     BindingAdapter<FlashBannerBinding, ModelBanner> {
 
     /**
@@ -46,7 +46,7 @@ public final class BannerAdapter2 extends
         );
     }
 
-    public BannerAdapter2(
+    public FlashBannerAdapter(
         OnActionButtonClickListener listener,
         boolean hideActions
     ) {
