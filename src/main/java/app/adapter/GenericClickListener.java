@@ -51,13 +51,13 @@ public final class GenericClickListener implements View.OnClickListener {
         final Object argument = this.argument;
         final Object target = this.target;
         switch (type) {
-            // Type 0: target is InvestigationAdapter2, argument the investigation and extra its
+            // Type 0: target is PagedInvestigationAdapter, argument the investigation and extra its
             // view holder. It always reports ADD along with the holder's checkbox.
             case 0: {
 
-                InvestigationAdapter2 adapter2 = (InvestigationAdapter2) target;
+                PagedInvestigationAdapter adapter2 = (PagedInvestigationAdapter) target;
                 ModelInvestigations modelInvestigations = (ModelInvestigations) argument;
-                InvestigationAdapter2.InvestigationViewHolder viewHolder = (InvestigationAdapter2.InvestigationViewHolder) extra;
+                PagedInvestigationAdapter.InvestigationViewHolder viewHolder = (PagedInvestigationAdapter.InvestigationViewHolder) extra;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(modelInvestigations, "$investigation");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");

@@ -2,7 +2,7 @@ package app.diagnostic.tests;
 
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCartItemsResponse;
 
-import app.adapter.InvestigationAdapter2;
+import app.adapter.PagedInvestigationAdapter;
 import app.network.Resource;
 import app.network2.AppPreferences;
 
@@ -50,12 +50,12 @@ public final class AddToCartObserver extends Lambda implements Function1 {
                     // returned items give 3.
                     this.fragment.cartCount = resource.getData().getItems().size();
                     this.fragment.showHideCartCounter();
-                    InvestigationAdapter2 adapter = this.fragment.adapter;
+                    PagedInvestigationAdapter adapter = this.fragment.adapter;
                     if (adapter != null) {
                         adapter.setCartItems(this.fragment.cartItems);
                     }
 
-                    InvestigationAdapter2 statusAdapter = this.fragment.adapter;
+                    PagedInvestigationAdapter statusAdapter = this.fragment.adapter;
                     if (statusAdapter != null) {
                         statusAdapter.updateCartStatus(this.fragment.cartItems);
                     }

@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter;
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCart;
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCartItemsResponse;
 
-import app.adapter.InvestigationAdapter2;
+import app.adapter.PagedInvestigationAdapter;
 import app.network.Resource;
 
 import java.util.ArrayList;
@@ -79,12 +79,12 @@ public final class CartItemsObserver extends Lambda implements Function1 {
 
                     // An empty list means the adapter has no items yet, so the cart is set instead of updated
                     if (snapshotItems == null || snapshotItems.isEmpty()) {
-                        InvestigationAdapter2 adapter = this.fragment.adapter;
+                        PagedInvestigationAdapter adapter = this.fragment.adapter;
                         if (adapter != null) {
                             adapter.setCartItems(this.fragment.cartItems);
                         }
                     } else {
-                        InvestigationAdapter2 adapter = this.fragment.adapter;
+                        PagedInvestigationAdapter adapter = this.fragment.adapter;
                         if (adapter != null) {
                             adapter.updateCartStatus(this.fragment.cartItems);
                         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.InvestigationAdapter2
+import app.adapter.PagedInvestigationAdapter
 import app.common.GoToCartClickListener
 import app.network2.AppConstants as ApiConstants
 import app.constants.ListOperation
@@ -49,7 +49,7 @@ class DiagnosticTestsFragment :
     @JvmField var selectedInvestigation: ModelInvestigations? = null
     @JvmField var cartCount: Int = 0
     @JvmField var flyView: ImageView? = null
-    @JvmField var adapter: InvestigationAdapter2? = null
+    @JvmField var adapter: PagedInvestigationAdapter? = null
     private var allTestsLabel: String? = null
     private var searchHint: String? = null
     val viewModel by viewModels<DiagnosticTestViewModel>(ownerProducer = {
@@ -154,7 +154,7 @@ class DiagnosticTestsFragment :
         // views.
         adapter = null
         adapter =
-            InvestigationAdapter2(InvestigationClickListener())
+            PagedInvestigationAdapter(InvestigationClickListener())
         // Two-column grid; the non-null assertion throws if mContext is null.
         binding.testList.layoutManager = GridLayoutManager(mContext!!, 2)
         binding.testList.adapter = adapter
@@ -213,7 +213,7 @@ class DiagnosticTestsFragment :
     ) = FragmentDiagnosticTestsBinding.inflate(inflater, container, false)
 
     inner class InvestigationClickListener :
-        app.adapter.InvestigationAdapter2.InvestigationClickListener {
+        app.adapter.PagedInvestigationAdapter.InvestigationClickListener {
         override fun onClick(
             investigation: ModelInvestigations,
             action: ListOperation,

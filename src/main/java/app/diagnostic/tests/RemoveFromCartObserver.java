@@ -4,7 +4,7 @@ import com.alsatix.doctime.diagnostic.model.BaseModel;
 import com.alsatix.doctime.diagnostic.model.investigations.ModelInvestigations;
 import com.alsatix.doctime.models.diagnostic_package.ModelDiagnosticCart;
 
-import app.adapter.InvestigationAdapter2;
+import app.adapter.PagedInvestigationAdapter;
 import app.network.Resource;
 
 import java.util.ArrayList;
@@ -56,12 +56,12 @@ public final class RemoveFromCartObserver extends Lambda implements Function1 {
                     // With no match, remove(null) changes nothing unless the list holds a null
                     // element.
                     TypeIntrinsics.asMutableCollection(cartItems).remove(match);
-                    InvestigationAdapter2 adapter = this.fragment.adapter;
+                    PagedInvestigationAdapter adapter = this.fragment.adapter;
                     if (adapter != null) {
                         adapter.setCartItems(this.fragment.cartItems);
                     }
 
-                    InvestigationAdapter2 statusAdapter = this.fragment.adapter;
+                    PagedInvestigationAdapter statusAdapter = this.fragment.adapter;
                     if (statusAdapter != null) {
                         ModelInvestigations selectedInvestigation = this.fragment.selectedInvestigation;
                         Intrinsics.checkNotNull(selectedInvestigation);

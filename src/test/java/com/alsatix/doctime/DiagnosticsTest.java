@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.adapter.InvestigationAdapter2;
+import app.adapter.PagedInvestigationAdapter;
 import app.address.DiagnosticHomeFragment;
 import app.address.sheet.BottomSheetSavedLocations;
 import app.constants.HomeMenuSection;
@@ -107,8 +107,8 @@ public class DiagnosticsTest {
 
             // a test added and removed again, the cart empty: its row offers the add again
             addToCart(app, list, 0);
-            ((InvestigationAdapter2.InvestigationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().removeTestIcon.performClick();
-            assertTrue("the add icon back", app.waitFor(() -> { DiagnosticTestItemBinding row = ((InvestigationAdapter2.InvestigationViewHolder)
+            ((PagedInvestigationAdapter.InvestigationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().removeTestIcon.performClick();
+            assertTrue("the add icon back", app.waitFor(() -> { DiagnosticTestItemBinding row = ((PagedInvestigationAdapter.InvestigationViewHolder)
                     list.findViewHolderForAdapterPosition(0)).getBinding();
                 return row.addTestIcon.getVisibility() == View.VISIBLE && row.removeTestIcon.getVisibility() == View.GONE; }));
             addToCart(app, list, 0);
@@ -278,8 +278,8 @@ public class DiagnosticsTest {
     }
 
     private static void addToCart(AppDriver app, RecyclerView list, int position) throws InterruptedException {
-        ((InvestigationAdapter2.InvestigationViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().addTestIcon.performClick();
-        assertTrue("added to the cart", app.waitFor(() -> ((InvestigationAdapter2.InvestigationViewHolder)
+        ((PagedInvestigationAdapter.InvestigationViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().addTestIcon.performClick();
+        assertTrue("added to the cart", app.waitFor(() -> ((PagedInvestigationAdapter.InvestigationViewHolder)
                 list.findViewHolderForAdapterPosition(position)).getBinding().removeTestIcon.getVisibility() == View.VISIBLE));
     }
 

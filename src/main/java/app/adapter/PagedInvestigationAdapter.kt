@@ -17,8 +17,8 @@ import com.alsatix.doctime.utilities.TextViewUtils
 /**
  * Paged investigation list. Cart membership drives which of the add and remove icons is shown.
  */
-class InvestigationAdapter2(@JvmField val listener: InvestigationClickListener) :
-    PagingDataAdapter<ModelInvestigations, InvestigationAdapter2.InvestigationViewHolder>(DIFF_CALLBACK) {
+class PagedInvestigationAdapter(@JvmField val listener: InvestigationClickListener) :
+    PagingDataAdapter<ModelInvestigations, PagedInvestigationAdapter.InvestigationViewHolder>(DIFF_CALLBACK) {
 
     private var cartItems: List<ModelDiagnosticCart> = ArrayList()
     private var cartItemsSet = false
