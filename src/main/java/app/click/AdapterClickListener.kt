@@ -6,7 +6,7 @@ import app.adapter.DiagnosticCartAdapter
 import app.adapter.MoreItemAdapter
 import app.adapter.PopularTestAdapter
 import app.adapter.ServiceNotificationAdapter
-import app.adapters.AttachmentAdapter2
+import app.adapters.AttachmentThumbnailAdapter
 import app.adapters.ConsultationCenterAdapter
 import app.adapters.ExpertSelectionAdapter2
 import app.adapters.PatientSelectionAdapter
@@ -208,8 +208,8 @@ class AdapterClickListener : View.OnClickListener {
             }
             13 -> {
 
-                val holder = owner as AttachmentAdapter2.AttachmentViewHolder
-                (item as AttachmentAdapter2).apply {
+                val holder = owner as AttachmentThumbnailAdapter.AttachmentViewHolder
+                (item as AttachmentThumbnailAdapter).apply {
                     holder.binding.overlay.visibility = View.GONE
 
                     // The old checkedPosition is redrawn before it is overwritten, so the

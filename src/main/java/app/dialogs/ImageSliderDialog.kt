@@ -34,7 +34,7 @@ import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.ImageUtils
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.smoothSnapToPosition
-import app.adapters.AttachmentAdapter2
+import app.adapters.AttachmentThumbnailAdapter
 import app.adapters.ImagePagerAdapter
 import app.cart.listener.ToastHelper
 import app.databinding.ImageSliderDialogBinding
@@ -49,7 +49,7 @@ import java.io.Serializable
 import kotlin.math.abs
 
 class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<ImageSliderDialogBinding>(),
-    Parcelable, AttachmentAdapter2.OnItemClickListener {
+    Parcelable, AttachmentThumbnailAdapter.OnItemClickListener {
     private var attachments: MutableList<ModelAttachment>? = null
     private var visitId: Int = 0
 
@@ -58,7 +58,7 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
     private var deleteOption: Boolean = true
     private var imagePagerAdapter: ImagePagerAdapter? = null
     private lateinit var attachment: ModelAttachment
-    private lateinit var recyclerViewAdapter: AttachmentAdapter2
+    private lateinit var recyclerViewAdapter: AttachmentThumbnailAdapter
     var storagePermissionErrorMessage: String? = ""
     var galleryPermissionErrorMessage: String? = ""
     var counter: String? = ""
@@ -346,7 +346,7 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
         val pagerPosition = if (currentPosition < 0) 0 else currentPosition
         setPagerNumber(pagerPosition + 1)
 
-        recyclerViewAdapter = AttachmentAdapter2(this,pagerPosition)
+        recyclerViewAdapter = AttachmentThumbnailAdapter(this,pagerPosition)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ImageSliderDialog.context,LinearLayoutManager.HORIZONTAL,false)
             adapter= recyclerViewAdapter

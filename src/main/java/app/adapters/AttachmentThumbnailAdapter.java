@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Attachment thumbnails with an overlay on every item except the one at checkedPosition.
  */
-public final class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAdapter2.AttachmentViewHolder> {
+public final class AttachmentThumbnailAdapter extends RecyclerView.Adapter<AttachmentThumbnailAdapter.AttachmentViewHolder> {
 
     public final OnItemClickListener listener;
 
@@ -37,7 +37,7 @@ public final class AttachmentAdapter2 extends RecyclerView.Adapter<AttachmentAda
     public int checkedPosition;
     public List<ParcelableItem> attachments;
 
-    public AttachmentAdapter2(OnItemClickListener listener, int position) {
+    public AttachmentThumbnailAdapter(OnItemClickListener listener, int position) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.checkedPosition = position;
