@@ -21,7 +21,7 @@ import app.data.local.LocalDataRepository;
 public final class SpecialityLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    // Suspend body that replaces owner.specialityDescriptions with every speciality read from local
    // storage. It has no suspension points.
-   public final ExpertSelectionAdapter2 owner;
+   public final SpecialFeeExpertSelectionAdapter owner;
 
    @Override
    public final Object invokeSuspend(Object $result) {
@@ -48,7 +48,7 @@ public final class SpecialityLoadCoroutine extends SuspendLambda implements Func
       return ((SpecialityLoadCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public SpecialityLoadCoroutine(ExpertSelectionAdapter2 owner, Continuation<? super SpecialityLoadCoroutine> $completion) {
+   public SpecialityLoadCoroutine(SpecialFeeExpertSelectionAdapter owner, Continuation<? super SpecialityLoadCoroutine> $completion) {
       // Arity 2 matches Function2's (scope, continuation) parameters.
       super(2, (Continuation) $completion);
       this.owner = owner;

@@ -8,7 +8,7 @@ import app.adapter.PopularTestAdapter
 import app.adapter.ServiceNotificationAdapter
 import app.adapters.AttachmentThumbnailAdapter
 import app.adapters.ConsultationCenterAdapter
-import app.adapters.ExpertSelectionAdapter2
+import app.adapters.SpecialFeeExpertSelectionAdapter
 import app.adapters.PatientSelectionAdapter
 import app.adapters.PatientSelectionAdapter2
 import app.adapters.PdfListAdapter
@@ -163,7 +163,7 @@ class AdapterClickListener : View.OnClickListener {
 
             }
             8 -> {
-                val adapter = owner as ExpertSelectionAdapter2
+                val adapter = owner as SpecialFeeExpertSelectionAdapter
                 val item = item as ModelSpecialFee
 
                 adapter.selectedPosition = position

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AttachmentAdapter
-import app.adapters.ExpertSelectionAdapter2
+import app.adapters.SpecialFeeExpertSelectionAdapter
 import app.adapters.PdfListAdapter2
 import app.cart.listener.ToastHelper
 import app.constants.BooleanFlag
@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
  */
 class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsultationBinding>(),
     AttachmentAdapter.AttachmentClickListener, PdfListAdapter2.PdfListener,
-    ExpertSelectionAdapter2.OnExpertSelectedListener, ItemClickListener, Parcelable {
+    SpecialFeeExpertSelectionAdapter.OnExpertSelectedListener, ItemClickListener, Parcelable {
     private var TAG = "Q#_SpecialFeeConsultationFragment"
 
     private var attachments: java.util.ArrayList<MultipartBody.Part>? = null
@@ -77,7 +77,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
     @JvmField var expertSpecialFee: ModelExpertSpecialFee? = null
     private var patient: ModelPatient? = null
 
-    private lateinit var expertSelectionAdapter: ExpertSelectionAdapter2
+    private lateinit var expertSelectionAdapter: SpecialFeeExpertSelectionAdapter
     private var photoAdapter: AttachmentAdapter? = null
     private var pdfAdapter: PdfListAdapter2? = null
     private var horizontalLayoutManager: LinearLayoutManager? = null
@@ -989,7 +989,7 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
                 binding.layoutExpertSelection.root.visibility = View.VISIBLE
                 binding.layoutExpertSelection.rvExperts.layoutManager = LinearLayoutManager(mContext)
                 binding.layoutExpertSelection.rvExperts.addItemDecoration(GridSpacingItemDecorationChecked(1, ViewUtils.dpToPx(8), false))
-                expertSelectionAdapter = ExpertSelectionAdapter2(this, mContext!!)
+                expertSelectionAdapter = SpecialFeeExpertSelectionAdapter(this, mContext!!)
                 binding.layoutExpertSelection.rvExperts.adapter = expertSelectionAdapter
 
                 // children up to 13 while pediatrics is offline

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AttachmentAdapter
-import app.adapters.ExpertSelectionAdapter2
+import app.adapters.SpecialFeeExpertSelectionAdapter
 import app.adapters.PdfListAdapter2
 import app.cart.listener.ItemClickListener
 import app.cart.listener.ToastHelper
@@ -93,7 +93,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationBinding>(),
     AttachmentAdapter.AttachmentClickListener,
     PdfListAdapter2.PdfListener,
-    ExpertSelectionAdapter2.OnExpertSelectedListener,
+    SpecialFeeExpertSelectionAdapter.OnExpertSelectedListener,
     BackNavigationListener,
     Parcelable {
     lateinit var viewModel: PatientViewModel
@@ -179,7 +179,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
      */
     var totalAttachmentSize = 0.0f
     val logTag = PatientInformationFragment::class.java.simpleName
-    lateinit var expertSelectionAdapter: ExpertSelectionAdapter2
+    lateinit var expertSelectionAdapter: SpecialFeeExpertSelectionAdapter
 
     /**
      * The last word becomes the last name and every earlier word the first name. "Ana Maria Lopez"
@@ -268,7 +268,7 @@ class PatientInformationFragment() : BaseViewBindingFragment<PatientInformationB
             binding.layoutExpertSelection.root.visibility = View.VISIBLE
             val recyclerView = binding.layoutExpertSelection.expertList
             recyclerView.layoutManager = LinearLayoutManager(mContext)
-            expertSelectionAdapter = ExpertSelectionAdapter2(this, mContext!!)
+            expertSelectionAdapter = SpecialFeeExpertSelectionAdapter(this, mContext!!)
             val gridSpacingItemDecoration = GridSpacingItemDecorationChecked(1, ViewUtils.dpToPx(8), false)
             recyclerView.addItemDecoration(gridSpacingItemDecoration)
             recyclerView.adapter = expertSelectionAdapter

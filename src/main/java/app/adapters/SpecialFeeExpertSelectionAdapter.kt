@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Serializable, so the listener passed in must be serializable too; the listener interface below
  * extends Serializable for that reason.
  */
-class ExpertSelectionAdapter2(val listener: OnExpertSelectedListener, val context: Context) :
+class SpecialFeeExpertSelectionAdapter(val listener: OnExpertSelectedListener, val context: Context) :
     BindingAdapter<SpecialFeeExpertSelectionBinding, ModelSpecialFee>(), Serializable {
 
     private var texts: Map<String, String> = HashMap()
