@@ -10,7 +10,7 @@ import app.adapters.AttachmentThumbnailAdapter
 import app.adapters.ConsultationCenterAdapter
 import app.adapters.SpecialFeeExpertSelectionAdapter
 import app.adapters.PatientSelectionAdapter
-import app.adapters.PatientSelectionAdapter2
+import app.adapters.FilterablePatientSelectionAdapter
 import app.adapters.PdfListAdapter
 import app.adapters.PdfListAdapter2
 import app.adapters.RadioSelectionAdapter
@@ -236,7 +236,7 @@ class AdapterClickListener : View.OnClickListener {
             }
 
             15 -> {
-                (owner as PatientSelectionAdapter2).apply {
+                (owner as FilterablePatientSelectionAdapter).apply {
 
                     (item as com.alsatix.doctime.models.ModelPatient).let { item ->
 

@@ -8,7 +8,7 @@ import app.adapters.ChatAdapter
 import app.adapters.ChatAttachmentAdapter
 import app.adapters.DeliveryAdapter
 import app.adapters.ExpertSelectionAdapter
-import app.adapters.PatientSelectionAdapter2
+import app.adapters.FilterablePatientSelectionAdapter
 import app.adapters.PdfListAdapter2
 import app.adapters.SortAdapter
 import app.adapters.SuggestionArrayAdapter
@@ -81,7 +81,7 @@ class AdapterClickListener(private val position: Int, private val type: Int, pri
                 (obj as ExpertSelectionAdapter).listener.onOptionClick(position)
             }
             ADAPTER_CLICK_PATIENT -> {
-                (obj as PatientSelectionAdapter2).listener.onOtherPatientClick(position)
+                (obj as FilterablePatientSelectionAdapter).listener.onOtherPatientClick(position)
             }
             // The suggestion adapter's listener must be a SuggestionClickHandler, or the cast
             // throws.

@@ -3,7 +3,7 @@ package app.patient.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.adapters.PatientSelectionAdapter2;
+import app.adapters.FilterablePatientSelectionAdapter;
 
 /**
  * Forwards typed text to the patient adapter's filter.
@@ -26,7 +26,7 @@ public final class FilterTextWatcher implements TextWatcher {
 
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
-      PatientSelectionAdapter2 patientSelectionAdapter2 = this.fragment.patientAdapter;
+      FilterablePatientSelectionAdapter patientSelectionAdapter2 = this.fragment.patientAdapter;
       // Before the adapter exists, keystrokes are ignored rather than queued.
       if (patientSelectionAdapter2 != null) {
          // Null or empty text is passed as an empty string, so the filter never receives null.

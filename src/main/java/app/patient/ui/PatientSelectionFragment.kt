@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.AccountService
 import api.PatientService
-import app.adapters.PatientSelectionAdapter2
+import app.adapters.FilterablePatientSelectionAdapter
 import app.cart.listener.ToastHelper
 import app.constants.BooleanFlag
 import app.constants.BookingType
@@ -54,7 +54,7 @@ import com.alsatix.doctime.utilities.setBoldColoredText
 import subplan.ModelSubscription
 
 class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding>(),
-    PatientSelectionAdapter2.PatientSelectionListener,
+    FilterablePatientSelectionAdapter.PatientSelectionListener,
     ItemClickListener {
     companion object {
         fun newInstance(
@@ -86,7 +86,7 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
     @JvmField var specialFeeSelected = false
     @JvmField var dialogVisible = false
     private var listItems: ArrayList<TaggedValue?>? = null
-    @JvmField var patientAdapter: PatientSelectionAdapter2? = null
+    @JvmField var patientAdapter: FilterablePatientSelectionAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     @JvmField var bookingSource: ModelSubscription? = null
     private var hasSubscription: Boolean = false
@@ -176,9 +176,9 @@ class PatientSelectionFragment : BaseViewBindingFragment<PatientSelectionBinding
         // Same condition that hides the manage button in init: the subscription flows (come_for
         // 172 or a sub plan) get the adapter's alternate mode.
         patientAdapter = if (comeFor != 172 && subPlan == null) {
-            PatientSelectionAdapter2(mContext, listItems, this)
+            FilterablePatientSelectionAdapter(mContext, listItems, this)
         } else {
-            PatientSelectionAdapter2(mContext, listItems, this, true)
+            FilterablePatientSelectionAdapter(mContext, listItems, this, true)
         }
         // localeTexts is assigned in setLocaleToUI. If this runs before that, the adapter receives
         // an empty map.

@@ -42,7 +42,7 @@ import app.network.StringRequestCallback;
 import api.DoctorService;
 import api.AccountService;
 import com.alsatix.doctime.enums.BooleanResult;
-import app.adapters.PatientSelectionAdapter2;
+import app.adapters.FilterablePatientSelectionAdapter;
 import app.dialogs.LoadingDialog;
 import app.listeners2.ItemClickListener;
 
@@ -65,7 +65,7 @@ import org.json.JSONArray;
  * fields.
  */
 @SuppressLint({"NonConstantResourceId", "ResourceType"})
-public class PatientSelectionFragment extends BaseFragment implements PatientSelectionAdapter2.PatientSelectionListener, ItemClickListener {
+public class PatientSelectionFragment extends BaseFragment implements FilterablePatientSelectionAdapter.PatientSelectionListener, ItemClickListener {
   @BindView(R.id.cl_doctor_info)
   public ConstraintLayout clDoctorInfo;
   @BindView(R.id.img_title)
@@ -91,7 +91,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientSel
   public LinearLayoutManager layoutManager;
   public ArrayList<ModelPatient> patients;
   public ArrayList<TaggedValue> patientItems;
-  public PatientSelectionAdapter2 adapter;
+  public FilterablePatientSelectionAdapter adapter;
   public ModelDoctor doctor;
   public ModelSpecialFee specialFee;
   public ModelSub subscription;
@@ -141,7 +141,7 @@ public class PatientSelectionFragment extends BaseFragment implements PatientSel
       patientItem.payload = (i == fragment.patients.size()) ? null : fragment.patients.get(i);
       fragment.patientItems.add(patientItem);
     }
-    fragment.adapter = new PatientSelectionAdapter2(fragment.context, fragment.patientItems, fragment);
+    fragment.adapter = new FilterablePatientSelectionAdapter(fragment.context, fragment.patientItems, fragment);
     fragment.recyclerView.setAdapter(fragment.adapter);
   }
 

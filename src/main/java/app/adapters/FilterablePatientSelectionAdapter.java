@@ -35,7 +35,7 @@ import java.util.Map;
  * 0 is a patient row whose payload must be a ModelPatient, and any other code is the "other
  * patient" row. The adapter keeps the full list plus the currently filtered list.
  */
-public final class PatientSelectionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class FilterablePatientSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final PatientSelectionListener listener;
     public final ArrayList<TaggedValue> allPatients;
@@ -48,7 +48,7 @@ public final class PatientSelectionAdapter2 extends RecyclerView.Adapter<Recycle
      * Both lists are copies of the given list, so later changes to the caller's list are not seen.
      * filter always rebuilds from allPatients.
      */
-    public PatientSelectionAdapter2(Context context, ArrayList<TaggedValue> patients, PatientSelectionListener listener) {
+    public FilterablePatientSelectionAdapter(Context context, ArrayList<TaggedValue> patients, PatientSelectionListener listener) {
         this.context = context;
         this.allPatients = new ArrayList<>();
         this.allPatients.addAll(patients);
@@ -61,7 +61,7 @@ public final class PatientSelectionAdapter2 extends RecyclerView.Adapter<Recycle
      * Same as the other constructor, with readOnly set. readOnly hides the separator and the
      * tap-here prompt on patient rows.
      */
-    public PatientSelectionAdapter2(Context context, ArrayList<TaggedValue> patients, PatientSelectionListener listener, boolean readOnly) {
+    public FilterablePatientSelectionAdapter(Context context, ArrayList<TaggedValue> patients, PatientSelectionListener listener, boolean readOnly) {
         this.context = context;
         this.allPatients = new ArrayList<>();
         this.allPatients.addAll(patients);
