@@ -82,7 +82,7 @@ class UpcomingAppointmentFragment : HiltUpcomingAppointmentBaseFragment<Upcoming
 
         viewModel.observeUpcomingAppointments().observe(
             viewLifecycleOwner,
-            Observer(IncompleteVisitsObserver2(this))
+            Observer(UpcomingIncompleteVisitsObserver(this))
         )
         binding.viewModel = viewModel
         viewLifecycleOwner.lifecycleScope.launch {

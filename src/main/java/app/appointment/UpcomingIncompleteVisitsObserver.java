@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.List;
 
-public final class IncompleteVisitsObserver2 extends Lambda implements Function1 {
+public final class UpcomingIncompleteVisitsObserver extends Lambda implements Function1 {
     public final UpcomingAppointmentFragment fragment;
 
-    public IncompleteVisitsObserver2(UpcomingAppointmentFragment upcomingAppointmentFragment) {
+    public UpcomingIncompleteVisitsObserver(UpcomingAppointmentFragment upcomingAppointmentFragment) {
         super(1);
         this.fragment = upcomingAppointmentFragment;
     }
