@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks2.PrescriptionClickListener
-import app.cart.viewmodel.PrescriptionViewModel2
+import app.cart.viewmodel.PrescriptionManagementViewModel
 import app.constants.ListAction
 import app.databinding.PrescriptionManagementBinding
 import app.dialog.listeners.PrescriptionDialog
@@ -21,7 +21,7 @@ import com.alsatix.doctime.utilities.DialogHelper
  * show as selected. Tapping one opens it full screen.
  */
 class AllPrescriptionFragment : BaseViewBindingFragment<PrescriptionManagementBinding>() {
-    private val prescriptionViewModel: PrescriptionViewModel2 by viewModels()
+    private val prescriptionViewModel: PrescriptionManagementViewModel by viewModels()
     private val selectedPrescriptions = ArrayList<EcommercePrescription>()
     private var prescriptionAdapter: PrescriptionAdapter2? = null
 

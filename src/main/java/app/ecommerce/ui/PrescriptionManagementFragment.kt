@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.PatientSelectionAdapter
 import app.callbacks2.PrescriptionClickListener
-import app.cart.viewmodel.PrescriptionViewModel2
+import app.cart.viewmodel.PrescriptionManagementViewModel
 import app.constants.ListAction
 import app.data.local.LocalDataRepository
 import app.databinding.PrescriptionManagementBinding
@@ -43,7 +43,7 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
     lateinit var usersAdapter: PatientSelectionAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
 
-    val prescriptionViewModel: PrescriptionViewModel2 by viewModels()
+    val prescriptionViewModel: PrescriptionManagementViewModel by viewModels()
 
     @Inject
     lateinit var roomHelper: LocalDataRepository

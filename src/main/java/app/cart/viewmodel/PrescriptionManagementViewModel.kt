@@ -30,7 +30,7 @@ import java.net.URLEncoder
  * Backs the prescription screen. Creating it builds the repository from the shared Retrofit
  * instance and requests the two label strings it needs.
  */
-class PrescriptionViewModel2(
+class PrescriptionManagementViewModel(
     application: Application
 ) : LocalisedViewModel(application) {
 
