@@ -2,7 +2,7 @@ package app.ecommerce.ui;
 
 import app.activity.handlers.AppSettingsRepository;
 
-public final class AppSettingsInjector2 {
+public final class CheckoutAppSettingsInjector {
     /**
      * Writes the field directly, so appSettingsRepository must stay non-private.
      */
