@@ -25,8 +25,8 @@ class CustomerSupportInfoBottomSheet:
     override fun init() {
         // Action 0 only closes the sheet. Any other value, here 1, validates the form and opens
         // the chat.
-        binding.closeImage.setOnClickListener(CustomerSupportClickListener2(this, 0))
-        binding.chatButton.setOnClickListener(CustomerSupportClickListener2(this, 1))
+        binding.closeImage.setOnClickListener(CustomerSupportInfoClickListener(this, 0))
+        binding.chatButton.setOnClickListener(CustomerSupportInfoClickListener(this, 1))
     }
 
     override fun setLocaleToUI() {

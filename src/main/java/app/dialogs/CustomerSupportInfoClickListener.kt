@@ -9,7 +9,7 @@ import app.resources2.StringResourceIds
 import im.crisp.client.ChatActivity
 import im.crisp.client.Crisp
 
-class CustomerSupportClickListener2(val sheet: CustomerSupportInfoBottomSheet, val action: Int) :
+class CustomerSupportInfoClickListener(val sheet: CustomerSupportInfoBottomSheet, val action: Int) :
     View.OnClickListener {
     // Action 0 closes the sheet; any other action validates the form and opens the support chat.
     override fun onClick(view: View) {
