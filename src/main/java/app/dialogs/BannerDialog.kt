@@ -125,12 +125,12 @@ class BannerDialog private constructor(
      * secondary, 2 and 3 the close images, 4 the banner action, 5 the banner image.
      */
     override fun init() {
-        binding.primaryButton.setOnClickListener(DialogButtonClickListener2(this, 0))
-        binding.secondaryButton.setOnClickListener(DialogButtonClickListener2(this, 1))
-        binding.closeImage.setOnClickListener(DialogButtonClickListener2(this, 2))
-        binding.closeDialogImage.setOnClickListener(DialogButtonClickListener2(this, 3))
-        binding.bannerActionButton.setOnClickListener(DialogButtonClickListener2(this, 4))
-        binding.bannerImage.setOnClickListener(DialogButtonClickListener2(this, 5))
+        binding.primaryButton.setOnClickListener(BannerDialogClickListener(this, 0))
+        binding.secondaryButton.setOnClickListener(BannerDialogClickListener(this, 1))
+        binding.closeImage.setOnClickListener(BannerDialogClickListener(this, 2))
+        binding.closeDialogImage.setOnClickListener(BannerDialogClickListener(this, 3))
+        binding.bannerActionButton.setOnClickListener(BannerDialogClickListener(this, 4))
+        binding.bannerImage.setOnClickListener(BannerDialogClickListener(this, 5))
 
         // onCreate creates the helper and API under the same two conditions, so the non-null
         // assertions hold here. The result arrives through the observer registered there.

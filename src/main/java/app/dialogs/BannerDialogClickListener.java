@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * id picks the action. 0, 4 and any other id report PRIMARY, while 1 to 3 report SECONDARY. Every
  * branch dismisses with dismissAllowingStateLoss.
  */
-public final class DialogButtonClickListener2 implements View.OnClickListener {
+public final class BannerDialogClickListener implements View.OnClickListener {
     public final int id;
     public final BannerDialog dialog;
 
-    public DialogButtonClickListener2(BannerDialog bannerDialog, int id) {
+    public BannerDialogClickListener(BannerDialog bannerDialog, int id) {
         this.id = id;
         this.dialog = bannerDialog;
     }
