@@ -72,7 +72,7 @@ import app.dialog.listeners.OrderPlaceSuccessDialog
 import app.dialog.listeners.OrderPlaceSuccessDialog.OrderPlaceSuccessListener
 import app.dialogs.DialogUtils
 import app.ecommerce.adapters.DeliveryMethodAdapter
-import app.ecommerce.adapters.PrescribedDrugAdapter2
+import app.ecommerce.adapters.CheckoutPrescribedDrugAdapter
 import app.ecommerce.adapters.PrescriptionAdapter
 import app.ecommerce.model.ModelCalculatedPayable
 import app.ecommerce.ui.PaymentOptions.PaymentMethod
@@ -118,7 +118,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
     private var walletSummary: ModelCalculatedPayable? = null
     var useWallet = false
     var deliveryMethodAdapter: DeliveryMethodAdapter? = null
-    private lateinit var adapterSelectedDrugs: PrescribedDrugAdapter2
+    private lateinit var adapterSelectedDrugs: CheckoutPrescribedDrugAdapter
     private lateinit var adapterPrescriptions: PrescriptionAdapter
     @JvmField var orderHistory: ModelOrderHistory? = null
     val TAG = "CheckoutFragment"
@@ -688,7 +688,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         if (previousMethods != null) {
             deliveryMethodAdapter!!.setValue(previousMethods)
         }
-        adapterSelectedDrugs = PrescribedDrugAdapter2()
+        adapterSelectedDrugs = CheckoutPrescribedDrugAdapter()
         adapterPrescriptions = PrescriptionAdapter(PrescriptionClickListener())
         binding.includePrescription.rvPrescriptions.run {
             layoutManager = LinearLayoutManager(mContext!!, LinearLayoutManager.HORIZONTAL, false)
@@ -1220,7 +1220,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
      * Swaps in a new adapter on each call. Lists shorter than 3 items hide the show-more controls.
      */
     fun updateCartList(list: ArrayList<ModelCart>, isConsultationOrderDetailsEnabled: Boolean) {
-        adapterSelectedDrugs = PrescribedDrugAdapter2(isConsultationOrderDetailsEnabled)
+        adapterSelectedDrugs = CheckoutPrescribedDrugAdapter(isConsultationOrderDetailsEnabled)
         binding.includeOrderedItem.rvMedicine.adapter = adapterSelectedDrugs
         if (list.size < 3) {
             binding.includeOrderedItem.btnShowMore.visibility = View.GONE

@@ -13,7 +13,7 @@ import timber.log.Timber
  * When useDiscountPrice is true, the total uses the discounted price and the unit price uses the
  * current price. When it is false, both show the price before discount.
  */
-class PrescribedDrugAdapter2(private val useDiscountPrice: Boolean = true) :
+class CheckoutPrescribedDrugAdapter(private val useDiscountPrice: Boolean = true) :
     BindingAdapter<CheckoutMedicineBinding, ModelPrescribedDrug>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
