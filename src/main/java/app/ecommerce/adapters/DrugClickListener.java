@@ -7,18 +7,18 @@ import app.constants.ListAction;
 public final class   DrugClickListener implements View.OnClickListener {
     // 0 and 1 toggle the selection in selectable mode, any other value only expands
     public final int clickType;
-    public final PrescriptionAdapter2 adapter;
-    public final PrescriptionAdapter2.ItemViewHolder viewHolder;
-    public final PrescriptionAdapter2.ListItem.PrescriptionItem item;
-    public DrugClickListener(PrescriptionAdapter2 adapter, PrescriptionAdapter2.ItemViewHolder viewHolder, PrescriptionAdapter2.ListItem.PrescriptionItem item) {
+    public final GroupedPrescriptionAdapter adapter;
+    public final GroupedPrescriptionAdapter.ItemViewHolder viewHolder;
+    public final GroupedPrescriptionAdapter.ListItem.PrescriptionItem item;
+    public DrugClickListener(GroupedPrescriptionAdapter adapter, GroupedPrescriptionAdapter.ItemViewHolder viewHolder, GroupedPrescriptionAdapter.ListItem.PrescriptionItem item) {
         this.clickType = 2;
         this.adapter = adapter;
         this.viewHolder=viewHolder;
         this.item=item;
     }
 
-    public DrugClickListener(PrescriptionAdapter2 adapter, PrescriptionAdapter2.ListItem.PrescriptionItem item,
-                             PrescriptionAdapter2.ItemViewHolder viewHolder, int clickType) {
+    public DrugClickListener(GroupedPrescriptionAdapter adapter, GroupedPrescriptionAdapter.ListItem.PrescriptionItem item,
+                             GroupedPrescriptionAdapter.ItemViewHolder viewHolder, int clickType) {
         this.clickType = clickType;
         this.adapter = adapter;
         this.item = item;

@@ -1,6 +1,6 @@
 package app.ecommerce.ui;
 
-import app.ecommerce.adapters.PrescriptionAdapter2;
+import app.ecommerce.adapters.GroupedPrescriptionAdapter;
 import app.network.Resource;
 
 import com.alsatix.doctime.ecommerce.model.prescription.ModelEcommerceAddPrescriptionResponse;
@@ -41,7 +41,7 @@ public final class AddPrescriptionObserver extends Lambda implements Function1 {
             // A response with null data or no prescriptions leaves both the list and the stored
             // count untouched.
             if ((data != null ? data.getPrescriptions() : null) != null) {
-                PrescriptionAdapter2 prescriptionAdapter2 = prescriptionManagementFragment.prescriptionAdapter;
+                GroupedPrescriptionAdapter prescriptionAdapter2 = prescriptionManagementFragment.prescriptionAdapter;
                 if (prescriptionAdapter2 != null) {
                     prescriptionAdapter2.addPrescription(resource.getData().getPrescriptions());
                 }

@@ -11,7 +11,7 @@ import app.cart.viewmodel.PrescriptionManagementViewModel
 import app.constants.ListAction
 import app.databinding.PrescriptionManagementBinding
 import app.dialog.listeners.PrescriptionDialog
-import app.ecommerce.adapters.PrescriptionAdapter2
+import app.ecommerce.adapters.GroupedPrescriptionAdapter
 import app.ui.base.BaseViewBindingFragment
 import com.alsatix.doctime.ecommerce.model.prescription.EcommercePrescription
 import com.alsatix.doctime.utilities.DialogHelper
@@ -23,7 +23,7 @@ import com.alsatix.doctime.utilities.DialogHelper
 class AllPrescriptionFragment : BaseViewBindingFragment<PrescriptionManagementBinding>() {
     private val prescriptionViewModel: PrescriptionManagementViewModel by viewModels()
     private val selectedPrescriptions = ArrayList<EcommercePrescription>()
-    private var prescriptionAdapter: PrescriptionAdapter2? = null
+    private var prescriptionAdapter: GroupedPrescriptionAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class AllPrescriptionFragment : BaseViewBindingFragment<PrescriptionManagementBi
         binding.inBottom.root.visibility = View.GONE
         binding.include12.root.visibility = View.GONE
 
-        prescriptionAdapter = PrescriptionAdapter2(locale, PrescriptionClickListener { position, prescription, action ->
+        prescriptionAdapter = GroupedPrescriptionAdapter(locale, PrescriptionClickListener { position, prescription, action ->
             if (action == ListAction.Expand) {
                 DialogHelper.openDialogFragment(
                     requireActivity(),

@@ -2,7 +2,7 @@ package app.ecommerce.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ecommerce.adapters.PrescriptionAdapter2;
+import app.ecommerce.adapters.GroupedPrescriptionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,9 +16,9 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
     public int getSpanSize(int position) {
-        PrescriptionAdapter2 prescriptionAdapter2 = this.fragment.prescriptionAdapter;
+        GroupedPrescriptionAdapter prescriptionAdapter2 = this.fragment.prescriptionAdapter;
         Integer valueOf = prescriptionAdapter2 != null ? Integer.valueOf(prescriptionAdapter2.getItemViewType(position)) : null;
-        PrescriptionAdapter2 prescriptionAdapter22 = this.fragment.prescriptionAdapter;
+        GroupedPrescriptionAdapter prescriptionAdapter22 = this.fragment.prescriptionAdapter;
         // With no adapter both sides are null and compare equal, so every position gets 2.
         return Intrinsics.areEqual(valueOf, prescriptionAdapter22 != null ? Integer.valueOf(prescriptionAdapter22.getVIEW_TYPE_HEADER()) : null) ? 2 : 1;
     }

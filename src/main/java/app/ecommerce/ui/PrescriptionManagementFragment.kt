@@ -19,7 +19,7 @@ import app.data.local.LocalDataRepository
 import app.databinding.PrescriptionManagementBinding
 import app.network2.AppPreferences
 import app.dialog.listeners.PrescriptionDialog
-import app.ecommerce.adapters.PrescriptionAdapter2
+import app.ecommerce.adapters.GroupedPrescriptionAdapter
 import app.resources2.LayoutIds
 import app.network.Resource
 import app.resources2.StringResourceIds
@@ -39,7 +39,7 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
      * Shown in place of the current user's name when it is null, empty or blank.
      */
     private val defaultName = "No Name"
-    @JvmField var prescriptionAdapter: PrescriptionAdapter2? = null
+    @JvmField var prescriptionAdapter: GroupedPrescriptionAdapter? = null
     lateinit var usersAdapter: PatientSelectionAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
 
@@ -98,7 +98,7 @@ class PrescriptionManagementFragment : PrescriptionFragmentBase<PrescriptionMana
         binding.include12.rvUsers.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.include12.rvUsers.adapter = usersAdapter
 
-        prescriptionAdapter = PrescriptionAdapter2(locale, PrescriptionActionHandler(), showAddButton, roomHelper)
+        prescriptionAdapter = GroupedPrescriptionAdapter(locale, PrescriptionActionHandler(), showAddButton, roomHelper)
 
         gridLayoutManager = GridLayoutManager(mContext, 2)
         // Month headers span both columns. Every prescription takes one column, so two

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.PrescriptionManagementBinding;
-import app.ecommerce.adapters.PrescriptionAdapter2;
+import app.ecommerce.adapters.GroupedPrescriptionAdapter;
 import app.network.Resource;
 
 import com.alsatix.doctime.ecommerce.model.prescription.EcommercePrescription;
@@ -54,13 +54,13 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
             if (isNullOrEmpty) {
                 ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(View.VISIBLE);
                 ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(View.GONE);
-                PrescriptionAdapter2 prescriptionAdapter2 = prescriptionManagementFragment.prescriptionAdapter;
+                GroupedPrescriptionAdapter prescriptionAdapter2 = prescriptionManagementFragment.prescriptionAdapter;
                 // If the adapter is not set yet, only the visibility changes.
                 if (prescriptionAdapter2 != null) {
                     prescriptionAdapter2.setDataList(CollectionsKt.emptyList());
                 }
             } else if (!isNullOrEmpty) {
-                PrescriptionAdapter2 prescriptionAdapter22 = prescriptionManagementFragment.prescriptionAdapter;
+                GroupedPrescriptionAdapter prescriptionAdapter22 = prescriptionManagementFragment.prescriptionAdapter;
                 if (prescriptionAdapter22 != null) {
                     List<EcommercePrescription> prescriptions = resource.getData().getPrescriptions();
                     Intrinsics.checkNotNull(prescriptions);

@@ -42,7 +42,7 @@ import app.base.BaseFragment;
 import com.alsatix.doctime.utils.DateUtils;
 import com.alsatix.doctime.utilities.WordLinkUtils.OnLinkClickListener;
 import app.model.ValueBundle;
-import app.ecommerce.adapters.PrescriptionAdapter2.ListItem;
+import app.ecommerce.adapters.GroupedPrescriptionAdapter.ListItem;
 import com.alsatix.doctime.models.ModelUser;
 import api.ApplicationPresenter;
 import app.network.StringRequestCallback;

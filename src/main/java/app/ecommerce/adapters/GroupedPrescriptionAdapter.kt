@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Flat list of month-year headers, each followed by its prescriptions; adapter positions index
  * both kinds together.
  */
-class PrescriptionAdapter2(
+class GroupedPrescriptionAdapter(
     private val locale: String,
     @JvmField val listener: PrescriptionClickListener,
     @JvmField val selectable: Boolean,
@@ -182,10 +182,10 @@ class PrescriptionAdapter2(
 
                 // The last argument tells the listener which view was tapped: 0 for the row, 1 for
                 // pvPrescription.
-                binding.clRoot.setOnClickListener(DrugClickListener(this@PrescriptionAdapter2, this, this@ItemViewHolder, 0))
-                binding.pvPrescription.setOnClickListener(DrugClickListener(this@PrescriptionAdapter2, this, this@ItemViewHolder, 1))
+                binding.clRoot.setOnClickListener(DrugClickListener(this@GroupedPrescriptionAdapter, this, this@ItemViewHolder, 0))
+                binding.pvPrescription.setOnClickListener(DrugClickListener(this@GroupedPrescriptionAdapter, this, this@ItemViewHolder, 1))
                 // btnExpand passes the holder before the item, using another constructor form.
-                binding.btnExpand.setOnClickListener(DrugClickListener(this@PrescriptionAdapter2, this@ItemViewHolder, this))
+                binding.btnExpand.setOnClickListener(DrugClickListener(this@GroupedPrescriptionAdapter, this@ItemViewHolder, this))
 
 
             }
