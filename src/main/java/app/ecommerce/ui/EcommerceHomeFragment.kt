@@ -144,7 +144,7 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
         viewModel.observeNewAddress().observe(viewLifecycleOwner, AddressAddObserver(this) as (Any?) -> Unit)
         viewModel.observeUpdateAddress().observe(viewLifecycleOwner, AddressUpdateObserver(this) as (Any?) -> Unit)
         viewModel.observeDeleteAddress().observe(viewLifecycleOwner, DeleteAddressObserver(this))
-        viewModel.getAddressListLocaleAsLiveData().observe(viewLifecycleOwner, AddressListObserver2(this) as (Any?) -> Unit)
+        viewModel.getAddressListLocaleAsLiveData().observe(viewLifecycleOwner, LocalAddressListObserver(this) as (Any?) -> Unit)
 
         viewModel.getShopByInterest()
         viewModel.getBanner("store")

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observes the locally stored addresses for the ecommerce home screen.
  */
-public final class AddressListObserver2 extends Lambda implements Function1 {
+public final class LocalAddressListObserver extends Lambda implements Function1 {
     public final EcommerceHomeFragment fragment;
 
-    public AddressListObserver2(EcommerceHomeFragment ecommerceHomeFragment) {
+    public LocalAddressListObserver(EcommerceHomeFragment ecommerceHomeFragment) {
         super(1);
         this.fragment = ecommerceHomeFragment;
     }
