@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the result of an address update. It only logs and never touches the UI.
  */
-public final class AddressUpdateObserver3 extends Lambda implements Function1 {
+public final class CheckoutAddressUpdateObserver extends Lambda implements Function1 {
     public final CheckoutFragment fragment;
 
-    public AddressUpdateObserver3(CheckoutFragment checkoutFragment) {
+    public CheckoutAddressUpdateObserver(CheckoutFragment checkoutFragment) {
         super(1);
         this.fragment = checkoutFragment;
     }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
  * Only logs a successful address update. Failures and loading states produce no dialog, toast or
  * log.
  */
-public final class AddressUpdateObserver2 extends Lambda implements Function1 {
-    public AddressUpdateObserver2(EcommerceCheckoutFragment ecommerceCheckoutFragment) {
+public final class EcommerceCheckoutAddressUpdateObserver extends Lambda implements Function1 {
+    public EcommerceCheckoutAddressUpdateObserver(EcommerceCheckoutFragment ecommerceCheckoutFragment) {
         super(1);
         this.fragment = ecommerceCheckoutFragment;
     }
