@@ -140,7 +140,7 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
         viewModel.observeCartItems().observe(viewLifecycleOwner, CartObserver(this) as (Any?) -> Unit)
         viewModel.observeRemoveCartItems().observe(viewLifecycleOwner, RemoveFromCartObserver2(this) as (Any?) -> Unit)
         viewModel.observeLocalCart().observe(viewLifecycleOwner, CartBadgeObserver(this) as (Any?) -> Unit)
-        viewModel.observeAllAddress().observe(viewLifecycleOwner, AddressesObserver2(this))
+        viewModel.observeAllAddress().observe(viewLifecycleOwner, EcommerceHomeAddressesObserver(this))
         viewModel.observeNewAddress().observe(viewLifecycleOwner, AddressAddObserver(this) as (Any?) -> Unit)
         viewModel.observeUpdateAddress().observe(viewLifecycleOwner, AddressUpdateObserver(this) as (Any?) -> Unit)
         viewModel.observeDeleteAddress().observe(viewLifecycleOwner, DeleteAddressObserver(this))

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Handles the address-list response. An empty list shows the location prompt once instead of
  * saving anything.
  */
-class AddressesObserver2(
+class EcommerceHomeAddressesObserver(
         val fragment: EcommerceHomeFragment
 ) : (Resource<ModelAddressesResponse>) -> Unit {
     override fun invoke(resource: Resource<ModelAddressesResponse>) {
