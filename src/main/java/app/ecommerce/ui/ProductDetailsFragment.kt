@@ -299,7 +299,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
         /* ╔════════════════════════════════════════════════════════════════════════════╗
            ║                    ALTERNATIVE MEDICINE RESPONSE                           ║
            ╚════════════════════════════════════════════════════════════════════════════╝ */
-        viewModel.observeAlternativeMedicine().observe(this, ObserverWrapper(AlternativeDrugObserver2(this)))
+        viewModel.observeAlternativeMedicine().observe(this, ObserverWrapper(ProductDetailsAlternativeDrugObserver(this)))
 
         /* ╔════════════════════════════════════════════════════════════════════════════╗
            ║                        SINGLE PRODUCT RESPONSE                             ║

@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observes the alternative-drug request for the product details screen.
  */
-public final class AlternativeDrugObserver2 extends Lambda implements Function1 {
+public final class ProductDetailsAlternativeDrugObserver extends Lambda implements Function1 {
     public final ProductDetailsFragment fragment;
 
-    public AlternativeDrugObserver2(ProductDetailsFragment productDetailsFragment) {
+    public ProductDetailsAlternativeDrugObserver(ProductDetailsFragment productDetailsFragment) {
         super(1);
         this.fragment = productDetailsFragment;
     }
