@@ -534,7 +534,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         }
         // the delivery methods of each calculation, with the default one chosen
         @Suppress("UNCHECKED_CAST")
-        checkoutViewModel.observeCalculatedDetails().observe(this, CalculatedDetailsObserver2(this) as Observer<Resource<ModelCalculatedDetailsResponse>>)
+        checkoutViewModel.observeCalculatedDetails().observe(this, CheckoutCalculatedDetailsObserver(this) as Observer<Resource<ModelCalculatedDetailsResponse>>)
 
         // After the order is created, bKash and SSL open their payment flow with the invoice
         // total. Any other method finishes at once. A missing invoice total is passed on as 0.0.

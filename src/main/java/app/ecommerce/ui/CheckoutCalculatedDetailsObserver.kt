@@ -6,7 +6,7 @@ import app.network.Resource
 import com.alsatix.doctime.ecommerce.model.responsemodel.ModelCalculatedDetailsResponse
 import app.network.Resource.Status
 
-class CalculatedDetailsObserver2(private val f: CheckoutFragment) :
+class CheckoutCalculatedDetailsObserver(private val f: CheckoutFragment) :
     Observer<Resource<ModelCalculatedDetailsResponse?>> {
     override fun onChanged(response: Resource<ModelCalculatedDetailsResponse?>) {
         when (response.status) {
