@@ -86,7 +86,7 @@ class CategoryProductsFragment : ViewAllProductsBaseFragment<ViewAllProductsBind
         binding.toolbar.searchField.isFocusable = false
         binding.toolbar.title.text = categoryName
         (requireActivity() as EcommerceActivity).observeCart()
-            .observe(this, CartObserver2(this))
+            .observe(this, CategoryProductsCartObserver(this))
         initLoadingDialog()
         shopByInterestProductsAdapter = ShopByInterestProductAdapter(this)
         val lm = GridLayoutManager(mContext!!, 2, RecyclerView.VERTICAL, false)

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keeps the fragment's cart badge in step with the observed cart list.
  */
-public final class CartObserver2 extends Lambda implements Function1 {
+public final class CategoryProductsCartObserver extends Lambda implements Function1 {
     public final CategoryProductsFragment owner;
 
-    public CartObserver2(CategoryProductsFragment shopByInterestFragment2) {
+    public CategoryProductsCartObserver(CategoryProductsFragment shopByInterestFragment2) {
         super(1);
         this.owner = shopByInterestFragment2;
     }
