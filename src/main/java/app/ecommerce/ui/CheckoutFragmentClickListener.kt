@@ -11,7 +11,7 @@ import com.alsatix.doctime.utilities.FormatUtils
 import com.alsatix.doctime.models.address.ModelAddressesResponse
 
 // Handles the checkout screen's clicks; clickAction selects which view was clicked.
-class CheckoutClickListener2(private val fragment: CheckoutFragment, private val clickAction: Int) :
+class CheckoutFragmentClickListener(private val fragment: CheckoutFragment, private val clickAction: Int) :
     View.OnClickListener {
 
     /**
