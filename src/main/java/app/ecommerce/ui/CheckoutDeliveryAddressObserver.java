@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  * Handles the delivery-address result on checkout; when it succeeds, it shows the order-success
  * dialog.
  */
-public final class DeliveryAddressObserver2 extends Lambda implements Function1 {
+public final class CheckoutDeliveryAddressObserver extends Lambda implements Function1 {
     public final CheckoutFragment fragment;
 
-    public DeliveryAddressObserver2(CheckoutFragment checkoutFragment) {
+    public CheckoutDeliveryAddressObserver(CheckoutFragment checkoutFragment) {
         super(1);
         this.fragment = checkoutFragment;
     }
