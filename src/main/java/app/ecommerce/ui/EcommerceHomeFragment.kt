@@ -138,7 +138,7 @@ class EcommerceHomeFragment : HomeFragmentBase<EcommerceHomeBinding>(), ShopByIn
         viewModel.observerProductByCategoryIds().observe(viewLifecycleOwner, CategoryProductsObserver(this) as (Any?) -> Unit)
         viewModel.observeBannerList().observe(viewLifecycleOwner, BannerObserver(this) as (Any?) -> Unit)
         viewModel.observeCartItems().observe(viewLifecycleOwner, CartObserver(this) as (Any?) -> Unit)
-        viewModel.observeRemoveCartItems().observe(viewLifecycleOwner, RemoveFromCartObserver2(this) as (Any?) -> Unit)
+        viewModel.observeRemoveCartItems().observe(viewLifecycleOwner, EcommerceHomeRemoveFromCartObserver(this) as (Any?) -> Unit)
         viewModel.observeLocalCart().observe(viewLifecycleOwner, CartBadgeObserver(this) as (Any?) -> Unit)
         viewModel.observeAllAddress().observe(viewLifecycleOwner, EcommerceHomeAddressesObserver(this))
         viewModel.observeNewAddress().observe(viewLifecycleOwner, AddressAddObserver(this) as (Any?) -> Unit)

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Lambda;
  * Handles the result of a remove-from-cart request for the home fragment. Status is dispatched by
  * ordinal, so reordering the status enum changes behaviour.
  */
-public final class RemoveFromCartObserver2 extends Lambda implements Function1 {
-    public RemoveFromCartObserver2(EcommerceHomeFragment ecommerceHomeFragment) {
+public final class EcommerceHomeRemoveFromCartObserver extends Lambda implements Function1 {
+    public EcommerceHomeRemoveFromCartObserver(EcommerceHomeFragment ecommerceHomeFragment) {
         super(1);
         this.fragment = ecommerceHomeFragment;
     }
