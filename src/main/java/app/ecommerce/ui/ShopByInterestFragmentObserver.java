@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShopByInterestObserver2 extends Lambda implements Function1 {
-    public ShopByInterestObserver2(ShopByInterestFragment shopByInterestFragment) {
+public final class ShopByInterestFragmentObserver extends Lambda implements Function1 {
+    public ShopByInterestFragmentObserver(ShopByInterestFragment shopByInterestFragment) {
         super(1);
         this.fragment = shopByInterestFragment;
     }
