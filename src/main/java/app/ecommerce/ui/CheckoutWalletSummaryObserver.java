@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides the wallet block once the wallet summary arrives.
  */
-public final class WalletSummaryObserver2 extends Lambda implements Function1 {
+public final class CheckoutWalletSummaryObserver extends Lambda implements Function1 {
     public final CheckoutFragment fragment;
 
-    public WalletSummaryObserver2(CheckoutFragment checkoutFragment) {
+    public CheckoutWalletSummaryObserver(CheckoutFragment checkoutFragment) {
         super(1);
         this.fragment = checkoutFragment;
     }
