@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.EhrConsultationBinding
 import app.dialogs.AttachmentDialog
-import app.ehr.ConsultationAdapter2 as ConsultationAdapter
+import app.ehr.PagedConsultationAdapter as ConsultationAdapter
 import app.model.ParcelableItem
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ehr.ui.consultation.EHRConsultationsViewModel

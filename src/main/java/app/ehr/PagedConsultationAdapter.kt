@@ -16,9 +16,9 @@ import com.alsatix.doctime.utilities.show
 import com.alsatix.doctime.utilities.toFormattedDate
 import androidx.paging.PagingDataAdapter
 
-class ConsultationAdapter2(
+class PagedConsultationAdapter(
     @JvmField val listener: (ModelEHRConsultation) -> Unit
-) : PagingDataAdapter<ModelEHRConsultation, ConsultationAdapter2.ConsultationViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<ModelEHRConsultation, PagedConsultationAdapter.ConsultationViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: ConsultationViewHolder, position: Int) {
         val value: ModelEHRConsultation? = getItem(position)

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a click on a consultation row to the owning adapter's listener. Kind 0 and every other
  * value take the same path, so kind does not change what happens.
  */
-public final class ConsultationClickListener2 implements View.OnClickListener {
+public final class PagedConsultationClickListener implements View.OnClickListener {
   public final int kind;
   public final ModelEHRConsultation consultation;
-  public final ConsultationAdapter2 owner;
+  public final PagedConsultationAdapter owner;
 
-  public ConsultationClickListener2(ConsultationAdapter2 owner, ModelEHRConsultation consultation, int kind) {
+  public PagedConsultationClickListener(PagedConsultationAdapter owner, ModelEHRConsultation consultation, int kind) {
     this.kind = kind;
     this.owner = owner;
     this.consultation = consultation;
@@ -25,7 +25,7 @@ public final class ConsultationClickListener2 implements View.OnClickListener {
   public final void onClick(View view) {
     int i = this.kind;
     ModelEHRConsultation consultation = this.consultation;
-    ConsultationAdapter2 adapter = this.owner;
+    PagedConsultationAdapter adapter = this.owner;
     switch (i) {
       case 0:
         Intrinsics.checkNotNullParameter(adapter, "this$0");
