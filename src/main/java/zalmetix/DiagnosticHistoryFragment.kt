@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DiagnosticHistoryBinding
-import app.ehr.DiagnosticHistoryAdapter2 as DiagnosticHistoryAdapter
+import app.ehr.PagedDiagnosticHistoryAdapter as DiagnosticHistoryAdapter
 import app.resources2.StringResourceIds
 import app.attachment.model.Attachment
 import app.attachment.AttachmentPreviewDialog as AttachmentViewerDialog

@@ -13,9 +13,9 @@ import com.alsatix.doctime.utilities.show
 import com.alsatix.doctime.utilities.toFormattedDate
 import androidx.paging.PagingDataAdapter
 
-class DiagnosticHistoryAdapter2(
+class PagedDiagnosticHistoryAdapter(
     private val listener: (ModelZalmeTixHistory) -> Unit
-) : PagingDataAdapter<ModelZalmeTixHistory, DiagnosticHistoryAdapter2.DiagnosticHistoryViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<ModelZalmeTixHistory, PagedDiagnosticHistoryAdapter.DiagnosticHistoryViewHolder>(DIFF_CALLBACK) {
 
     private var localeTexts: Map<String, String> = HashMap()
 
