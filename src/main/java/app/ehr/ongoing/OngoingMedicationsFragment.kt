@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.OngoingMedicationsBinding
-import app.ehr.OngoingDrugsAdapter2
+import app.ehr.PagedOngoingDrugsAdapter
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ehr.ui.ongoing.OngoingMedicationsViewModel
 import com.alsatix.doctime.utilities.TextViewUtils
@@ -22,7 +22,7 @@ class OngoingMedicationsFragment : HiltBaseFragment<OngoingMedicationsBinding>()
 
     var userId: String? = null
 
-    var adapter: OngoingDrugsAdapter2? = null
+    var adapter: PagedOngoingDrugsAdapter? = null
 
     var labelText: String? = null
 
@@ -38,7 +38,7 @@ class OngoingMedicationsFragment : HiltBaseFragment<OngoingMedicationsBinding>()
                 findNavController().navigateUp()
             }
         }
-        adapter = OngoingDrugsAdapter2()
+        adapter = PagedOngoingDrugsAdapter()
         // Throws if mContext is null at this point.
         binding.rvMedication.layoutManager = LinearLayoutManager(mContext!!)
         binding.rvMedication.adapter = adapter

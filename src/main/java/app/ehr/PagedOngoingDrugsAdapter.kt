@@ -15,7 +15,7 @@ import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.toFormattedDate
 import androidx.paging.PagingDataAdapter
 
-class OngoingDrugsAdapter2() : PagingDataAdapter<ModelOngoingDrugs, OngoingDrugsAdapter2.OngoingDrugsViewHolder>(DIFF_CALLBACK) {
+class PagedOngoingDrugsAdapter() : PagingDataAdapter<ModelOngoingDrugs, PagedOngoingDrugsAdapter.OngoingDrugsViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: OngoingDrugsViewHolder, position: Int) {
         val value: ModelOngoingDrugs? = getItem(position)
