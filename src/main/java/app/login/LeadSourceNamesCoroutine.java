@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
  * $leadSources reference. The block returns Unit.
  */
 @DebugMetadata(c = "com.alsatix.doctime.ui.fragments.login.simple_login.AuthenticationFragment$initListeners$6", f = "AuthenticationFragment.kt", l = {}, m = "invokeSuspend")
-public final class LeadSourceCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class LeadSourceNamesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Ref.ObjectRef<List<String>> $leadSources;
     public final LocalDataRepository $roomHelper;
 
-    public LeadSourceCoroutine2(Ref.ObjectRef<List<String>> objectRef, LocalDataRepository roomHelper, Continuation<? super LeadSourceCoroutine2> continuation) {
+    public LeadSourceNamesCoroutine(Ref.ObjectRef<List<String>> objectRef, LocalDataRepository roomHelper, Continuation<? super LeadSourceNamesCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$leadSources = objectRef;
         this.$roomHelper = roomHelper;
@@ -30,12 +30,12 @@ public final class LeadSourceCoroutine2 extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LeadSourceCoroutine2(this.$leadSources, this.$roomHelper, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LeadSourceNamesCoroutine(this.$leadSources, this.$roomHelper, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LeadSourceCoroutine2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LeadSourceNamesCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
