@@ -20,7 +20,7 @@ import app.login.input.HintHighlighter
 import app.login.input.MobileNumberValidator
 import app.login.input.PhoneNumberInputUseCase
 import app.login.input.SocialLoginUseCase
-import app.login.input.SocialLoginUseCase2
+import app.login.input.AuthenticationUseCases
 import app.login.input.UserLocationStatusUseCase
 import otp.OtpRepository
 import otp.OtpRepositoryImpl
@@ -121,7 +121,7 @@ object ActivityModule {
     }
 
     /**
-     * SocialLoginUseCase2 bundles the nine login-screen helpers, including SocialLoginUseCase
+     * AuthenticationUseCases bundles the nine login-screen helpers, including SocialLoginUseCase
      * itself. The argument order mirrors its constructor.
      */
     @Provides
@@ -135,8 +135,8 @@ object ActivityModule {
         mobileNumberValidationUseCase: MobileNumberValidator,
         spannableMandatoryHintUseCase: HintHighlighter,
         countrySearchUseCase: CountrySearchUseCase
-    ): SocialLoginUseCase2 {
-        return SocialLoginUseCase2(
+    ): AuthenticationUseCases {
+        return AuthenticationUseCases(
             abroadUserUseCase,
             phoneNumberInputUseCase,
             userLocationStatusUseCase,

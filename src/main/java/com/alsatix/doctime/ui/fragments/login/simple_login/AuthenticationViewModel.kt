@@ -48,7 +48,7 @@ import login.LoginResult
 import app.network2.AppPreferences
 import app.network2.CallState as UserSession
 import app.network.Resource
-import app.login.input.SocialLoginUseCase2 as SocialLoginUseCase
+import app.login.input.AuthenticationUseCases as SocialLoginUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

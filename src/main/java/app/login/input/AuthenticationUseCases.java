@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bundles the nine login-screen use cases into one object. Value semantics come from equals,
  * hashCode and toString, which cover every field.
  */
-public final class SocialLoginUseCase2 {
+public final class AuthenticationUseCases {
     public final AbroadUserUseCase abroadUserUseCase;
     public final PhoneNumberInputUseCase phoneNumberInputUseCase;
     public final UserLocationStatusUseCase userLocationStatusUseCase;
@@ -23,7 +23,7 @@ public final class SocialLoginUseCase2 {
      * Every dependency is required. Each one is null-checked, so a missing dependency fails here
      * rather than on first use.
      */
-    public SocialLoginUseCase2(@NotNull AbroadUserUseCase abroadUserUseCase, @NotNull final PhoneNumberInputUseCase phoneNumberInputUseCase,
+    public AuthenticationUseCases(@NotNull AbroadUserUseCase abroadUserUseCase, @NotNull final PhoneNumberInputUseCase phoneNumberInputUseCase,
                                @NotNull final UserLocationStatusUseCase userLocationStatusUseCase,
                                @NotNull final SocialLoginUseCase loginUseCase, @NotNull final CountryCodeUseCase countryCodeUseCase,
                                @NotNull final CountryCodeValidator countryCodeValidationUseCase, @NotNull final MobileNumberValidator mobileNumberValidationUseCase,
@@ -56,9 +56,9 @@ public final class SocialLoginUseCase2 {
     public boolean equals(Object obj) {
         if (this == obj)
             return true;
-        if (!(obj instanceof SocialLoginUseCase2))
+        if (!(obj instanceof AuthenticationUseCases))
             return false;
-        SocialLoginUseCase2 other = (SocialLoginUseCase2) obj;
+        AuthenticationUseCases other = (AuthenticationUseCases) obj;
         // The getters return the same fields, so reading through them or directly gives the same
         // result.
         AbroadUserUseCase abroadUserUseCase = other.getAbroadUserUseCase();
