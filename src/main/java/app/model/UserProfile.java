@@ -19,5 +19,5 @@ public final class UserProfile implements Serializable {
 
     @SerializedName(value = "address")
     public
-    Address2 userAddress;
+    UserAddress userAddress;
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
      * Every field but id is a string, latitude and longitude included, so parse them before
      * numeric use. id is 0 when missing.
      */
-    public final class Address2 implements Serializable {
+    public final class UserAddress implements Serializable {
     @SerializedName("id")
     public int id;
 
