@@ -1,7 +1,7 @@
 package com.alsatix.doctime.models
 
 import androidx.annotation.Keep
-import app.model.Icon2
+import app.model.ModelIcon
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ data class ModelSpecialityNew(
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("icon")
-    var icon: Icon2? = null
+    var icon: ModelIcon? = null
 ) : Serializable {
     /**
      * Declared outside the primary constructor, so equals, hashCode, toString and copy ignore it.
