@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
  */
 @DebugMetadata(f = "EditMemberFragment.kt", l = {678}, m = "genderRelationValidity", c = "com.alsatix.doctime.ui.fragments.patient.EditMemberFragment")
 @SuppressWarnings({"unchecked"})
-public final class GenderRelationValidityContinuation3 extends ContinuationImpl {
+public final class EditMemberGenderRelationValidityContinuation extends ContinuationImpl {
 
     public EditMemberFragment fragment;
     public Ref.ObjectRef<String> genderHolder;
@@ -24,7 +24,7 @@ public final class GenderRelationValidityContinuation3 extends ContinuationImpl 
     public Object result;
     public final EditMemberFragment outerFragment;
 
-    public GenderRelationValidityContinuation3(EditMemberFragment outerFragment, Continuation<? super GenderRelationValidityContinuation3> continuation) {
+    public EditMemberGenderRelationValidityContinuation(EditMemberFragment outerFragment, Continuation<? super EditMemberGenderRelationValidityContinuation> continuation) {
         super((Continuation) continuation);
         this.outerFragment = outerFragment;
     }
