@@ -8,10 +8,10 @@ import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 /**
  * Watches the age-month field of the edit-member form.
  */
-public final class AgeTextWatcher2 implements TextWatcher {
+public final class EditMemberAgeMonthTextWatcher implements TextWatcher {
     public final EditMemberFragment fragment;
 
-    public AgeTextWatcher2(EditMemberFragment fragment) {
+    public EditMemberAgeMonthTextWatcher(EditMemberFragment fragment) {
         this.fragment = fragment;
     }
 
