@@ -583,7 +583,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
             relationNameInEnglish.element = ""
             // The relation text is mapped to its English name off the main thread.
             // relationNameInEnglish stays "" if the lookup sets nothing, and then matches no rule.
-            withContext(Dispatchers.IO) { RelationLookupCoroutine2(relationNameInEnglish, this@AddMemberFragment, relation, null).invokeSuspend(Unit) }
+            withContext(Dispatchers.IO) { AddMemberRelationLookupCoroutine(relationNameInEnglish, this@AddMemberFragment, relation, null).invokeSuspend(Unit) }
             // SON and HUSBAND require a male gender, DAUGHTER and WIFE a female one. Any other
             // pairing passes and clears the error.
             if ((relationNameInEnglish.element.equals(FamilyRelation.SON.relation, true)

@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
  * relationHolder, a reference shared with whoever created this coroutine.
  */
 @DebugMetadata(c = "com.alsatix.doctime.ui.fragments.patient.AddMemberFragment$genderRelationValidity$2", f = "AddMemberFragment.kt", l = {}, m = "invokeSuspend")
-public final class RelationLookupCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class AddMemberRelationLookupCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String relationName;
     public final Ref.ObjectRef<String> relationHolder;
     public final AddMemberFragment fragment;
 
-    public RelationLookupCoroutine2(Ref.ObjectRef<String> objectRef, AddMemberFragment addMemberFragment, String relationName, Continuation<? super RelationLookupCoroutine2> continuation) {
+    public AddMemberRelationLookupCoroutine(Ref.ObjectRef<String> objectRef, AddMemberFragment addMemberFragment, String relationName, Continuation<? super AddMemberRelationLookupCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.relationHolder = objectRef;
         this.fragment = addMemberFragment;
@@ -37,12 +37,12 @@ public final class RelationLookupCoroutine2 extends SuspendLambda implements Fun
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Every fresh instance gets the same holder, so every run writes to the one shared
         // reference.
-        return (Continuation<Unit>) (Continuation) new RelationLookupCoroutine2(this.relationHolder, this.fragment, this.relationName, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AddMemberRelationLookupCoroutine(this.relationHolder, this.fragment, this.relationName, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((RelationLookupCoroutine2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddMemberRelationLookupCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
