@@ -25,12 +25,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(f = "EditMemberFragment.kt", l = {}, m = "invokeSuspend", c = "com.alsatix.doctime.ui.fragments.patient.EditMemberFragment$genderRelationValidity$2")
 @SuppressWarnings({"unchecked"})
-public final class RelationLookupCoroutine3 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class EditMemberRelationLookupCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Ref.ObjectRef<String> $resultHolder;
     public final String $relationName;
     public final EditMemberFragment fragment;
 
-    public RelationLookupCoroutine3(Ref.ObjectRef<String> varRef, EditMemberFragment fragment, String relationName, Continuation<? super RelationLookupCoroutine3> continuation) {
+    public EditMemberRelationLookupCoroutine(Ref.ObjectRef<String> varRef, EditMemberFragment fragment, String relationName, Continuation<? super EditMemberRelationLookupCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$resultHolder = varRef;
         this.fragment = fragment;
@@ -42,13 +42,13 @@ public final class RelationLookupCoroutine3 extends SuspendLambda implements Fun
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         Continuation continuation2 = continuation;
         // Each start gets a new instance with the same holder, fragment and name.
-        return (Continuation<Unit>) (Continuation) new RelationLookupCoroutine3(this.$resultHolder, this.fragment, this.$relationName, (Continuation<? super RelationLookupCoroutine3>) continuation2);
+        return (Continuation<Unit>) (Continuation) new EditMemberRelationLookupCoroutine(this.$resultHolder, this.fragment, this.$relationName, (Continuation<? super EditMemberRelationLookupCoroutine>) continuation2);
     }
 
     @Nullable
     @Override
     public final Object invoke(@NotNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
-        return ((RelationLookupCoroutine3) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EditMemberRelationLookupCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
