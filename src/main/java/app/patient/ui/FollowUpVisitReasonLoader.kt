@@ -3,7 +3,7 @@ package app.patient.ui
 import app.data.local.LocalDataRepository
 import kotlin.jvm.internal.Ref
 
-class VisitReasonLoader2(
+class FollowUpVisitReasonLoader(
     private val visitReasons: Ref.ObjectRef<ArrayList<String>>,
     private val fragment: FollowUpFragment
 ) {
