@@ -29,7 +29,7 @@ class SubscriptionPlanAdapter(
 ) :
     BindingAdapter<ItemSubscriptionPlanBinding, ModelSubPlan>() {
     private var texts: Map<String, String> = HashMap()
-    private var sectionAdapter: SubscriptionSectionAdapter2? = null
+    private var sectionAdapter: SubscriptionSubSectionAdapter? = null
 
     fun setAdapterTexts(adapterTexts: Map<String, String>) {
         texts = adapterTexts
@@ -117,7 +117,7 @@ class SubscriptionPlanAdapter(
             }
 
         }
-        (holder.binding.rvFacilityDetails.adapter as? SubscriptionSectionAdapter2)
+        (holder.binding.rvFacilityDetails.adapter as? SubscriptionSubSectionAdapter)
             ?.setValue(SubscriptionUtils.INSTANCE.getSubscriptionFrontDescription(plan.facilityDescription))
 
         holder.binding.ivBadge.visibility = View.VISIBLE
@@ -158,7 +158,7 @@ class SubscriptionPlanAdapter(
             parent,
             false
         )
-        sectionAdapter = SubscriptionSectionAdapter2()
+        sectionAdapter = SubscriptionSubSectionAdapter()
         binding.rvFacilityDetails.setLayoutManager(LinearLayoutManager(binding.root.context))
         binding.rvFacilityDetails.adapter = sectionAdapter
         return BindingViewHolder(binding)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each subsection as a single row holding its title.
  */
-public final class SubscriptionSectionAdapter2 extends BindingAdapter<ItemSubscriptionInfoBinding, SubscriptionSubSection> {
+public final class SubscriptionSubSectionAdapter extends BindingAdapter<ItemSubscriptionInfoBinding, SubscriptionSubSection> {
 
 
     @Override
