@@ -5,7 +5,7 @@ import com.alsatix.doctime.features.bmiCalculator.domain.model.BmiHistories
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse
 import timber.log.Timber
 
-class BmiHistoriesCombiner2(private val model: BmiCalculatorViewModel) {
+class BmiHistoriesResponseCombiner(private val model: BmiCalculatorViewModel) {
     /**
      * Returns whatever tryEmit reports; with no history data the emitted list is null.
      */
