@@ -206,7 +206,7 @@ public class SpecialFeeConsultationFragment extends BaseFragment implements Atta
         reasonAdapter = new ArrayAdapter<>(context, R.layout.view_spinner_list_item, LocalDatabase.getInstance(context).getItemsInColumn("visit_reasons", "name"));
         spinnerMainReason.setAdapter(reasonAdapter);
         spinnerMainReason.spinnerSetup(getResources().getString(R.string.hint_main_reason_for_visit),12, context, false, true);
-        spinnerMainReason.setClickListener(new MainReasonClickListener2(this));
+        spinnerMainReason.setClickListener(new SpecialFeeMainReasonClickListener(this));
         spinnerMainReason.setUnderLine(context, false, R.color.color_light_grey);
         spinnerMainReason.disableRootPadding();
         spinnerMainReason.setFloatingLabelPadding(8);

@@ -8,10 +8,10 @@ import com.alsatix.doctime.common.LocalDatabase;
 /**
  * The visit reason chosen on the special fee screen: its position and its code are kept for the visit.
  */
-public final class MainReasonClickListener2 implements AdapterView.OnItemClickListener {
+public final class SpecialFeeMainReasonClickListener implements AdapterView.OnItemClickListener {
     public final SpecialFeeConsultationFragment fragment;
 
-    public MainReasonClickListener2(SpecialFeeConsultationFragment fragment) {
+    public SpecialFeeMainReasonClickListener(SpecialFeeConsultationFragment fragment) {
         this.fragment = fragment;
     }
 
