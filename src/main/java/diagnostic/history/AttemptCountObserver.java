@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 /* Attempt count observer: dismisses the dialog once the count reaches 2 */
 
 public final class AttemptCountObserver extends Lambda implements Function1 {
-    public final DiagnosticHistoryFragment2 fragment;
+    public final DiagnosticHistoryListFragment fragment;
 
-    public AttemptCountObserver(DiagnosticHistoryFragment2 diagnosticHistoryFragment) {
+    public AttemptCountObserver(DiagnosticHistoryListFragment diagnosticHistoryFragment) {
         super(1);
         this.fragment = diagnosticHistoryFragment;
     }

@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
  **********/
 
 public final class OrdersObserver extends Lambda implements Function1 {
-    public final DiagnosticHistoryFragment2 fragment;
+    public final DiagnosticHistoryListFragment fragment;
 
-    public OrdersObserver(DiagnosticHistoryFragment2 diagnosticHistoryFragment) {
+    public OrdersObserver(DiagnosticHistoryListFragment diagnosticHistoryFragment) {
         super(1);
         this.fragment = diagnosticHistoryFragment;
     }

@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
  **********/
 
 public final class PatientsObserver extends Lambda implements Function1 {
-    public final DiagnosticHistoryFragment2 fragment;
+    public final DiagnosticHistoryListFragment fragment;
 
-    public PatientsObserver(DiagnosticHistoryFragment2 diagnosticHistoryFragment) {
+    public PatientsObserver(DiagnosticHistoryListFragment diagnosticHistoryFragment) {
         super(1);
         this.fragment = diagnosticHistoryFragment;
     }

@@ -45,7 +45,7 @@ import com.alsatix.doctime.utilities.HorizontalSpacingDecoration
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.TextViewUtils
 import com.alsatix.doctime.utilities.placeholderText
-import diagnostic.history.DiagnosticHistoryFragment2
+import diagnostic.history.DiagnosticHistoryListFragment
 import im.crisp.client.ChatActivity
 import im.crisp.client.Crisp
 import java.util.Locale
@@ -607,7 +607,7 @@ class SimpleMoreFragment : HiltBaseFragment<MoreFragmentBinding>() {
                 // The second argument to addScreen is the tag the screen is added under.
                 HomeMenuSection.ALL_PRESCRIPTIONS -> addScreen(PrescriptionManagementFragment.newInstance(false, false), "fpm")
 
-                HomeMenuSection.ALL_TEST_REPORTS -> addScreen(DiagnosticHistoryFragment2.newInstance(), "DGH")
+                HomeMenuSection.ALL_TEST_REPORTS -> addScreen(DiagnosticHistoryListFragment.newInstance(), "DGH")
 
                 HomeMenuSection.HEALTH_RECORD -> {
                     addScreen(EhrDashboardFragment.newInstance(AppPreferences.getUser(mContext).patientPersonId), "EHR_DASHBOARD")

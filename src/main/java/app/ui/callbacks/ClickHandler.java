@@ -16,7 +16,7 @@ import app.consultation.EHRConsultationFragment;
 import app.databinding.LayoutMaterialDialogSpinnerBinding;
 import zalmetix.DiagnosticHistoryFragment;
 import app.finddoctor.DoctorSearchFragment;
-import diagnostic.history.DiagnosticHistoryFragment2;
+import diagnostic.history.DiagnosticHistoryListFragment;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.mivivan.MiviVanBottomSheet;
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 11: {
-                DiagnosticHistoryFragment2 diagnosticHistoryFragment2 = (DiagnosticHistoryFragment2) this.target;
+                DiagnosticHistoryListFragment diagnosticHistoryFragment2 = (DiagnosticHistoryListFragment) this.target;
                 Intrinsics.checkNotNullParameter(diagnosticHistoryFragment2, "this$0");
                 diagnosticHistoryFragment2.onBackPressed();
                 return;

@@ -30,7 +30,7 @@ import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel
 import com.sslwireless.sslcommerzlibrary.view.singleton.IntegrateSSLCommerz;
 import diagnostic.cart.DiagnosticCartFragment;
 import diagnostic.history.DiagnosticHistoryFragment;
-import diagnostic.history.DiagnosticHistoryFragment2;
+import diagnostic.history.DiagnosticHistoryListFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -256,8 +256,8 @@ public class DiagnosticsTest {
             app.activity = patientHome;
             patientHome.findViewById(R.id.navigation_more).performClick();
             DoctorProfileTest.openMoreItem(app, HomeMenuSection.ALL_TEST_REPORTS);
-            assertTrue("test reports", app.waitForScreen("DiagnosticHistoryFragment2"));
-            RecyclerView orders = ((DiagnosticHistoryFragment2) app.visible("DiagnosticHistoryFragment2")).getBinding().recyclerView;
+            assertTrue("test reports", app.waitForScreen("DiagnosticHistoryListFragment"));
+            RecyclerView orders = ((DiagnosticHistoryListFragment) app.visible("DiagnosticHistoryListFragment")).getBinding().recyclerView;
             // the paid order, the unpaid one placed by the first try, the one done a month ago
             assertTrue("the orders", app.waitFor(() -> orders.getChildCount() == 3));
             String row = FindDoctorTest.texts(orders.getChildAt(0));

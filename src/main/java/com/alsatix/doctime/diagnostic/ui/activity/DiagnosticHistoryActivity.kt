@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.ui.base.BaseBindingActivity
 import app.databinding.DiagnosticHistoryBinding
-import diagnostic.history.DiagnosticHistoryFragment2
+import diagnostic.history.DiagnosticHistoryListFragment
 import app.resources2.LayoutIds
 
 class DiagnosticHistoryActivity : BaseBindingActivity<DiagnosticHistoryBinding>() {
@@ -21,7 +21,7 @@ class DiagnosticHistoryActivity : BaseBindingActivity<DiagnosticHistoryBinding>(
     override fun init(savedInstanceState: Bundle?) {
         // A new fragment is added on every call under the tag "DGH"; lookups by tag must use that
         // string.
-        replaceFragmentWithoutDelay(DiagnosticHistoryFragment2(), "DGH")
+        replaceFragmentWithoutDelay(DiagnosticHistoryListFragment(), "DGH")
     }
 
 }

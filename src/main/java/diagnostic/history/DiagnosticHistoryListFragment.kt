@@ -28,13 +28,13 @@ import com.alsatix.doctime.diagnostic.model.history.ModelPatient
  * The patient strip filters the order list, and the header names the patient whose reports are
  * shown.
  */
-class DiagnosticHistoryFragment2 : BaseViewBindingFragment<FragmentDiagnosticHistoryBinding>(), PatientClickListener,DiagnosticOrderListener {
+class DiagnosticHistoryListFragment : BaseViewBindingFragment<FragmentDiagnosticHistoryBinding>(), PatientClickListener,DiagnosticOrderListener {
 
 
     companion object {
         fun newInstance(
-        ): DiagnosticHistoryFragment2 {
-            val fragment = DiagnosticHistoryFragment2()
+        ): DiagnosticHistoryListFragment {
+            val fragment = DiagnosticHistoryListFragment()
             val args = Bundle()
             fragment.arguments = args
             return fragment
