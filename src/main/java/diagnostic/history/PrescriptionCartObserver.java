@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import diagnostic.history2.DiagnosticCartViewModel2;
+import diagnostic.history2.DiagnosticAddToCartViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,7 +64,7 @@ public final class PrescriptionCartObserver extends Lambda implements Function1 
                 // The prescription is stored on the fragment before its investigations are read,
                 // so it stays stored even if a later check throws.
                 this.fragment.prescription = prescription3;
-                DiagnosticCartViewModel2 viewModel = this.fragment.getViewModel();
+                DiagnosticAddToCartViewModel viewModel = this.fragment.getViewModel();
                 Prescription storedPrescription = this.fragment.prescription;
                 Intrinsics.checkNotNull(storedPrescription);
                 List<Investigation> investigations = storedPrescription.getInvestigations();

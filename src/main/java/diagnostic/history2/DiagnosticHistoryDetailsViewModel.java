@@ -16,7 +16,7 @@ import diagnostic.data.DiagnosticHistoryDetailsRepository;
  * Extends the cart view model, so cart and prescription calls are available alongside the order
  * details.
  */
-public final class DiagnosticHistoryDetailsViewModel extends DiagnosticCartViewModel2 {
+public final class DiagnosticHistoryDetailsViewModel extends DiagnosticAddToCartViewModel {
     public final DiagnosticHistoryDetailsRepository orderDetailsRepository;
 
     public DiagnosticHistoryDetailsViewModel(Application application) {

@@ -75,12 +75,12 @@ import org.json.JSONObject
 import app.network2.AppPreferences
 import com.alsatix.doctime.R
 import app.ecommerce.routing.EcommerceRoute
-import diagnostic.history2.DiagnosticCartViewModel2
+import diagnostic.history2.DiagnosticAddToCartViewModel
 import app.data.local.LocalDataRepository
 
 class ConsultationHistoryFragment : BaseViewBindingFragment<ConsultationHistoryBinding>(),
     MultiplePermissionsListener, DocumentAttachmentAdapter.DocumentClickListener, PdfListAdapter2.PdfListener, VisitAdapter.VisitListener {
-    val viewModel: DiagnosticCartViewModel2 by viewModels()
+    val viewModel: DiagnosticAddToCartViewModel by viewModels()
     @JvmField var visitId: Int = 0
     @JvmField var currentPage: Int = 1
     @JvmField var totalPages: Int = 0

@@ -27,7 +27,7 @@ import com.alsatix.doctime.models.PostPrescription
 import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.CommonUtil
 import com.alsatix.doctime.utilities.TextViewUtils
-import diagnostic.history2.DiagnosticCartViewModel2
+import diagnostic.history2.DiagnosticAddToCartViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class PostPrescriptionFragment : BaseViewBindingFragment<PostPrescriptionBinding
         }
     }
 
-    private val viewModel: DiagnosticCartViewModel2 by viewModels()
+    private val viewModel: DiagnosticAddToCartViewModel by viewModels()
 
     var postPrescription: PostPrescription? = null
 

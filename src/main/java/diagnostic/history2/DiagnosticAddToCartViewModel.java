@@ -15,7 +15,7 @@ import app.network.Resource;
 
 import io.reactivex.rxjava3.core.Observable;
 
-public class DiagnosticCartViewModel2 extends AndroidViewModel {
+public class DiagnosticAddToCartViewModel extends AndroidViewModel {
     public final DiagnosticAddToCartApi cartApi;
     /**
      * Each helper is created once per view model. Repeated calls therefore publish into the
@@ -24,7 +24,7 @@ public class DiagnosticCartViewModel2 extends AndroidViewModel {
     public final NetworkRequestHelper<ModelDiagnosticCartItemsResponse> cartItemsHelper;
     public final NetworkRequestHelper<ModelPrescriptionResponse> prescriptionHelper;
 
-    public DiagnosticCartViewModel2(Application application) {
+    public DiagnosticAddToCartViewModel(Application application) {
         super(application);
         // getApplication() returns the same Application that was passed to super.
         cartApi = RetroFitInstance.Companion.instance(getApplication())
