@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
  * Handles the policyholder save response. On success it stores the patient and opens the nominee
  * step.
  */
-public final class PatientResponseHandler2 extends Lambda implements Function1 {
-     public PatientResponseHandler2(InsuranceSetupStep1Fragment fragment) {
+public final class PolicyHolderResponseHandler extends Lambda implements Function1 {
+     public PolicyHolderResponseHandler(InsuranceSetupStep1Fragment fragment) {
         super(1);
         this.fragment = fragment;
     }
