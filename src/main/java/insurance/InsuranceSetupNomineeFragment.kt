@@ -198,7 +198,7 @@ class InsuranceSetupNomineeFragment() : BaseViewBindingFragment<InsuranceSetupSt
         activity?.onBackPressedDispatcher?.addCallback(this, NomineeBackPressCallback(this))
         /* Observe */
         viewModel.observePatientProfiles().observe(this, Observer(PatientsListObserver(this)))
-        viewModel.observePatient().observe(this, Observer(PatientResponseHandler3(this)))
+        viewModel.observePatient().observe(this, Observer(InsuranceSetupNomineeResponseHandler(this)))
 
         // Caps each name at 20 characters as typed.
         binding.addNomineeInclude.firstNameField.setFilter(InputFilter.LengthFilter(20))

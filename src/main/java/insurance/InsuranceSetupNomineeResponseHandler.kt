@@ -10,7 +10,7 @@ import com.alsatix.doctime.subscription.insurance_activation.activity.InsuranceA
  * Handles the nominee save response. LOADING shows the dialog, and every other status except
  * POLICY_HOLDER and NOMINEE dismisses it.
  */
-class PatientResponseHandler3(private val fragment: InsuranceSetupNomineeFragment) : (Resource<ModelPatientResponse>) -> Unit{
+class InsuranceSetupNomineeResponseHandler(private val fragment: InsuranceSetupNomineeFragment) : (Resource<ModelPatientResponse>) -> Unit{
     override fun invoke(patientResponse: Resource<ModelPatientResponse>) {
         when (patientResponse.status) {
             Resource.Status.ERROR -> {
