@@ -150,7 +150,7 @@ class NomineeInformationFragment2 : BaseViewBindingFragment<EditNomineeInformati
             // Relationship and gender lists load on the IO dispatcher; a null result leaves that
             // spinner empty rather than failing.
             val relationshipNames: List<String>? = withContext(Dispatchers.IO) {
-                RelationshipNamesLoader2(localDataRepository)
+                EditNomineeRelationshipNamesLoader(localDataRepository)
             }
 
             val relationshipAdapter = ArrayAdapter(

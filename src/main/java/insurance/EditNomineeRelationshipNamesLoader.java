@@ -27,12 +27,12 @@ import kotlinx.coroutines.CoroutineScope;
         m = "invokeSuspend",
         c = "com.alsatix.doctime.subscription.insurance_activation.fragment.EditNomineeInformationFragment$spinnerSetup$2"
 )
-public final class RelationshipNamesLoader2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class EditNomineeRelationshipNamesLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Ref.ObjectRef<List<String>> relationNames;
 
     public final LocalDataRepository helper;
 
-    public RelationshipNamesLoader2(Ref.ObjectRef<List<String>> relationNames, LocalDataRepository helper, Continuation<? super RelationshipNamesLoader2> completion) {
+    public EditNomineeRelationshipNamesLoader(Ref.ObjectRef<List<String>> relationNames, LocalDataRepository helper, Continuation<? super EditNomineeRelationshipNamesLoader> completion) {
         super(2, (Continuation) completion);
         this.relationNames = relationNames;
         this.helper = helper;
@@ -41,12 +41,12 @@ public final class RelationshipNamesLoader2 extends SuspendLambda implements Fun
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Fresh instance per launch, sharing the same ObjectRef and repository.
-        return (Continuation<Unit>) (Continuation) new RelationshipNamesLoader2(this.relationNames, this.helper, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new EditNomineeRelationshipNamesLoader(this.relationNames, this.helper, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((RelationshipNamesLoader2) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((EditNomineeRelationshipNamesLoader) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
