@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FlexibleUpdateStateListener implements InstallStateUpdatedListener {
     public final LoginActivity activity;
-    public final int installResultCode;
+    public final int updateType;
 
     public FlexibleUpdateStateListener(int i, LoginActivity loginActivity) {
-        this.installResultCode = i;
+        this.updateType = i;
         this.activity = loginActivity;
     }
 
@@ -25,9 +25,9 @@ public final class FlexibleUpdateStateListener implements InstallStateUpdatedLis
         InstallState installState = (InstallState) state;
         LoginActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Only a result code of 0 marks the update as checked and moves on; any other code leaves
+        // Only an update type of 0 marks the update as checked and moves on; any other type leaves
         // the screen waiting.
-        if (this.installResultCode == 0) {
+        if (this.updateType == 0) {
             Log.d("Q#_SplashFragment", "Flexible Listener");
             this$0.hasAppUpdateFinished = true;
             this$0.checkBeforeLoadNextScreen2();
