@@ -112,11 +112,11 @@ public final class SwitchRunnable implements Runnable {
             case 22:
                 HealthcarePackageDetailsFragment packageDetailsFragment = (HealthcarePackageDetailsFragment) this.target;
                 TabLayout tabLayout = ((PackageDetailsBinding) packageDetailsFragment.getBinding()).badgeTab;
-                Object position = packageDetailsFragment.getSubPlanLabPositionMap().get(packageDetailsFragment.getPackageId());
+                Integer position = packageDetailsFragment.getSubPlanLabPositionMap().get(packageDetailsFragment.getPackageId());
                 // This throws if selectedKey has no stored position. getTabAt returns null for an
                 // out-of-range index, which is why the result is checked.
                 Intrinsics.checkNotNull(position);
-                TabLayout.Tab tab = tabLayout.getTabAt(((Number) position).intValue());
+                TabLayout.Tab tab = tabLayout.getTabAt(position.intValue());
                 if (tab != null) {
                     tab.select();
                 }

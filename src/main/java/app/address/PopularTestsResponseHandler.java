@@ -92,8 +92,7 @@ public final class PopularTestsResponseHandler extends kotlin.jvm.internal.Lambd
                // items cost up to 100 comparisons.
                Iterator listIterator = temp.iterator();
                while(listIterator.hasNext()) {
-                  Object nextTest = listIterator.next();
-                  ModelPopularTest popularTestInTempList = (ModelPopularTest) nextTest;
+                  ModelPopularTest popularTestInTempList = (ModelPopularTest) listIterator.next();
                   Iterator iterator = fragment.cartItems.iterator();
 
                   Object matchingCartItem;

@@ -44,9 +44,9 @@ public final class CartItemsObserver extends Lambda implements Function1 {
             // the analytics event.
             if (list != null && !list.isEmpty()) {
                 AddLocationPromptFragment addLocationPromptFragment = this.fragment;
-                Object data2 = resource.getData();
+                ModelDiagnosticCartItemsResponse data2 = resource.getData();
                 Intrinsics.checkNotNull(data2);
-                List<ModelDiagnosticCart> items = ((ModelDiagnosticCartItemsResponse) data2).getItems();
+                List<ModelDiagnosticCart> items = data2.getItems();
                 Intrinsics.checkNotNull(items);
                 // The cart items are stored before the local address is read.
                 addLocationPromptFragment.setCartData(items);

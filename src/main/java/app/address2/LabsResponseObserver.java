@@ -66,9 +66,9 @@ public final class LabsResponseObserver extends Lambda implements Function1 {
                 }
                 BindingAdapter valueAdapter = this.fragment.labAdapter;
                 if (valueAdapter != null) {
-                    Object data2 = resource.getData();
+                    ModelLabsResponse data2 = resource.getData();
                     Intrinsics.checkNotNull(data2);
-                    List<ModelLabsList> lab = ((ModelLabsResponse) data2).getLab();
+                    List<ModelLabsList> lab = data2.getLab();
                     Intrinsics.checkNotNull(lab);
                     valueAdapter.setValue(lab);
                 }

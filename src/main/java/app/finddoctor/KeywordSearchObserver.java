@@ -36,15 +36,14 @@ public final class KeywordSearchObserver extends Lambda implements Function1 {
                 // list leaves the suggestions empty without calling setSuggestions.
                 suggestions.clear();
             }
-            Object data = resource.getData();
+            ModelKeywordResponse modelKeywordResponse = resource.getData();
             // A status with ordinal 0 is expected to carry data; null data throws here.
-            Intrinsics.checkNotNull(data);
-            ModelKeywordResponse modelKeywordResponse = (ModelKeywordResponse) data;
+            Intrinsics.checkNotNull(modelKeywordResponse);
             Collection keywordDoctors = modelKeywordResponse.getKeywordDoctors();
             if (keywordDoctors != null && !keywordDoctors.isEmpty()) {
                 ArrayList<ModelSuggestion> suggestions2 = this.fragment.suggestions;
                 if (suggestions2 != null) {
-                    List<ModelSuggestion> keywordDoctors2 = ((ModelKeywordResponse) resource.getData()).getKeywordDoctors();
+                    List<ModelSuggestion> keywordDoctors2 = resource.getData().getKeywordDoctors();
                     Intrinsics.checkNotNull(keywordDoctors2);
                     suggestions2.addAll((Collection) keywordDoctors2);
                 }

@@ -33,10 +33,10 @@ public final class ScheduleAdapter extends ListAdapter<ModelSchedule, ScheduleAd
     @Override
     public void onBindViewHolder(ScheduleViewHolder scheduleViewHolder, int position) {
         Intrinsics.checkNotNullParameter(scheduleViewHolder, "holder");
-        Object item = getItem(position);
+        ModelSchedule item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         // The day period is read from the same item at this position.
-        scheduleViewHolder.onBind((ModelSchedule) item, this.viewModel, position, getItem(position).getScheduleSlot());
+        scheduleViewHolder.onBind(item, this.viewModel, position, getItem(position).getScheduleSlot());
     }
 
     public ScheduleAdapter(ConsultationPaymentViewModel consultationPaymentViewModel) {

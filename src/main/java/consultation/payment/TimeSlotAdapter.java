@@ -29,9 +29,9 @@ public final class TimeSlotAdapter extends ListAdapter<TimeSlot, TimeSlotAdapter
     @Override
     public void onBindViewHolder(TimeSlotViewHolder timeSlotViewHolder, int position) {
         Intrinsics.checkNotNullParameter(timeSlotViewHolder, "holder");
-        Object item = getItem(position);
+        TimeSlot item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        timeSlotViewHolder.onBind((TimeSlot) item, this.viewModel, position);
+        timeSlotViewHolder.onBind(item, this.viewModel, position);
     }
 
     /**

@@ -58,9 +58,9 @@ public final class DiagnosticCartItemsObserver extends Lambda implements Functio
 
         DiagnosticCartFragment diagnosticcartfragment = cartFragment;
         if (!isEmpty) {
-            Object data = it.getData();
+            ModelDiagnosticCartItemsResponse data = it.getData();
             Intrinsics.checkNotNull(data);
-            List<ModelDiagnosticCart> items = ((ModelDiagnosticCartItemsResponse) data).getItems();
+            List<ModelDiagnosticCart> items = data.getItems();
             Intrinsics.checkNotNull(items);
             diagnosticcartfragment.setCartData(items);
             FragmentActivity activity = diagnosticcartfragment.requireActivity();

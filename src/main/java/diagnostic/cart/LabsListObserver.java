@@ -63,9 +63,9 @@ public final class LabsListObserver extends Lambda implements Function1 {
 
                 BindingAdapter res = fragment.testsAdapter;
                 if (res != null) {
-                    Object data = it.getData();
+                    ModelLabsResponse data = it.getData();
                     Intrinsics.checkNotNull(data);
-                    List<ModelLabsList> lab = ((ModelLabsResponse) data).getLab();
+                    List<ModelLabsList> lab = data.getLab();
                     Intrinsics.checkNotNull(lab);
                     res.setValue(lab);
                 }

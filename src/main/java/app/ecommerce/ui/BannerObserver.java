@@ -62,9 +62,9 @@ public final class BannerObserver extends Lambda implements Function1 {
             ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).cardView.setVisibility(View.GONE);
             return;
         }
-        Object data2 = resource.getData();
+        ModelBannerListResponse data2 = resource.getData();
         Intrinsics.checkNotNull(data2);
-        List<ModelBanner> bannerList = ((ModelBannerListResponse) data2).getBannerList();
+        List<ModelBanner> bannerList = data2.getBannerList();
         Intrinsics.checkNotNull(bannerList);
         // Banners are set before the card is made visible.
         EcommerceHomeFragment.setBanners(ecommerceHomeFragment, bannerList);

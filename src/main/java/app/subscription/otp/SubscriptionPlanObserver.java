@@ -93,9 +93,9 @@ public final class SubscriptionPlanObserver extends Lambda<Unit> implements Func
       }
     } else if (resource.getData() != null) {
       otpVerificationFragment.dismissDialog();
-      Object data = resource.getData();
+      ModelSubPlanResponse data = resource.getData();
       Intrinsics.checkNotNull(data);
-      ModelSubPlan subscription = ((ModelSubPlanResponse) data).getSubscription();
+      ModelSubPlan subscription = data.getSubscription();
       Intrinsics.checkNotNull(subscription);
       List<SubscriptionPlanService> subscriptionPlanServices = subscription.getSubscriptionPlanServices();
       Intrinsics.checkNotNull(subscriptionPlanServices);

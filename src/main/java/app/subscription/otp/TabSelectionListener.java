@@ -34,9 +34,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             Intrinsics.checkNotNull(tab);
             // Keys are tab positions filled in by SubPlansListHandler. A position with no plan
             // throws here.
-            Object plan = subscriptionPlanList.get(tab.getPosition());
+            ModelSubPlan plan = subscriptionPlanList.get(tab.getPosition());
             Intrinsics.checkNotNull(plan);
-            healthcarePackageDetailsFragment.selectedPlan = (ModelSubPlan) plan;
+            healthcarePackageDetailsFragment.selectedPlan = plan;
             String tag = healthcarePackageDetailsFragment.tag;
             ModelSubPlan modelSubPlan = healthcarePackageDetailsFragment.selectedPlan;
             Integer planId = modelSubPlan != null ? modelSubPlan.getId() : null;
