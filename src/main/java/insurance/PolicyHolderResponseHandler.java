@@ -31,9 +31,9 @@ public final class PolicyHolderResponseHandler extends Lambda implements Functio
     public final void invoke(Resource resource) {
         ModelPatient patient;
         // ordinals of the resource status: 0 success, 1 error, 2 loading
-        switch (((Resource)resource).getStatus().ordinal()) {
+        switch (resource.getStatus().ordinal()) {
             case 1:
-                ToastHelper.error(fragment.getMContext(), ((Resource)resource).getMessage(), true);
+                ToastHelper.error(fragment.getMContext(), resource.getMessage(), true);
                 fragment.dismissDialog();
                 break;
             case 2:
@@ -42,7 +42,7 @@ public final class PolicyHolderResponseHandler extends Lambda implements Functio
             case 0:
                 fragment.dismissDialog();
                 // A missing body is treated the same as a body without a patient.
-                ModelPatientResponse data = (ModelPatientResponse) ((Resource)resource).getData();
+                ModelPatientResponse data = (ModelPatientResponse) resource.getData();
                 if (data != null) {
                     patient = data.getPatient();
                 } else {

@@ -31,10 +31,10 @@ public final class PolicyholderResponseHandler extends Lambda implements Functio
 
     public final void invoke(Resource resource) {
         // ordinals of the resource status: 0 success, 1 error, 2 loading
-        switch (((Resource)resource).getStatus().ordinal()) {
+        switch (resource.getStatus().ordinal()) {
             case 1:
                 // The error toast uses the message carried by the resource.
-                ToastHelper.error(fragment.getMContext(), ((Resource)resource).getMessage(), true);
+                ToastHelper.error(fragment.getMContext(), resource.getMessage(), true);
                 fragment.dismissDialog();
 
                 break;
@@ -44,7 +44,7 @@ public final class PolicyholderResponseHandler extends Lambda implements Functio
             case 0:
                 fragment.dismissDialog();
 
-                ModelPatientResponse PP = (ModelPatientResponse) ((Resource)resource).getData();
+                ModelPatientResponse PP = (ModelPatientResponse) resource.getData();
                 // A missing body and a body without a patient both leave fragment.patient null.
                 fragment.patient = PP != null ? PP.getPatient() : null;
 
