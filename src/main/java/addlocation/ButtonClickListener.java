@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.AddLocationBinding;
 import app.resources2.StringResourceIds;
 
 import com.alsatix.doctime.customs.MaterialEditText;
@@ -44,37 +43,37 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Checks run in field order and stop at the first failure, so each tap shows at
                 // most one error.
-                String text = ((AddLocationBinding) fragment.getBinding()).tvName.getText();
+                String text = fragment.getBinding().tvName.getText();
                 if (text == null || text.length() == 0) {
-                    MaterialEditText materialEditText = ((AddLocationBinding) fragment.getBinding()).tvName;
+                    MaterialEditText materialEditText = fragment.getBinding().tvName;
                     String str = fragment.addressRequiredMessage;
                     // A message supplied by the fragment wins. A null or empty one falls back to
                     // the string resource. The same rule applies to every message below.
                     materialEditText.setErrorMessage(str == null || str.length() == 0 ? fragment.getMContext().getResources().getString(StringResourceIds.label_address_required) : fragment.addressRequiredMessage);
                     return;
                 }
-                String text2 = ((AddLocationBinding) fragment.getBinding()).tvAddress.getText();
+                String text2 = fragment.getBinding().tvAddress.getText();
                 if (text2 == null || text2.length() == 0) {
-                    MaterialEditText materialEditText2 = ((AddLocationBinding) fragment.getBinding()).tvAddress;
+                    MaterialEditText materialEditText2 = fragment.getBinding().tvAddress;
                     String str2 = fragment.addressRequiredMessage;
                     materialEditText2.setErrorMessage(str2 == null || str2.length() == 0 ? fragment.getMContext().getResources().getString(StringResourceIds.label_address_required) : fragment.addressRequiredMessage);
                     return;
                 }
-                String text3 = ((AddLocationBinding) fragment.getBinding()).tvContactNumber.getText();
+                String text3 = fragment.getBinding().tvContactNumber.getText();
                 // The number must be exactly 11 characters long. Both 10 and 12 fail with the
                 // contact message.
-                if (text3 == null || text3.length() == 0 || String.valueOf(((AddLocationBinding) fragment.getBinding()).tvContactNumber.getText()).length() != 11) {
-                    MaterialEditText materialEditText3 = ((AddLocationBinding) fragment.getBinding()).tvContactNumber;
+                if (text3 == null || text3.length() == 0 || String.valueOf(fragment.getBinding().tvContactNumber.getText()).length() != 11) {
+                    MaterialEditText materialEditText3 = fragment.getBinding().tvContactNumber;
                     String str3 = fragment.contactRequiredMessage;
                     materialEditText3.setErrorMessage(str3 == null || str3.length() == 0 ? fragment.getMContext().getResources().getString(StringResourceIds.label_contact_required) : fragment.contactRequiredMessage);
                     return;
                 }
                 // This reads isSelected, not isChecked. RadioCheckedListener keeps isSelected in
                 // step with the checked button.
-                if (((AddLocationBinding) fragment.getBinding()).radioOther.isSelected()) {
-                    String text4 = ((AddLocationBinding) fragment.getBinding()).tvSaveAs.getText();
+                if (fragment.getBinding().radioOther.isSelected()) {
+                    String text4 = fragment.getBinding().tvSaveAs.getText();
                     if (text4 == null || text4.length() == 0) {
-                        MaterialEditText materialEditText4 = ((AddLocationBinding) fragment.getBinding()).tvSaveAs;
+                        MaterialEditText materialEditText4 = fragment.getBinding().tvSaveAs;
                         String str4 = fragment.tagRequiredMessage;
                         materialEditText4.setErrorMessage(str4 == null || str4.length() == 0 ? fragment.getMContext().getResources().getString(StringResourceIds.label_tag_required) : fragment.tagRequiredMessage);
                         return;
@@ -96,14 +95,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                         ToastHelper.error(fragment.getMContext(), str5 == null || str5.length() == 0 ? fragment.getMContext().getResources().getString(StringResourceIds.label_lat_lang_missing) : fragment.latLangMissingMessage);
                         return;
                     }
-                    String text5 = ((AddLocationBinding) fragment.getBinding()).tvAddress.getText();
-                    String text6 = ((AddLocationBinding) fragment.getBinding()).tvHousePlotNo.getText();
+                    String text5 = fragment.getBinding().tvAddress.getText();
+                    String text6 = fragment.getBinding().tvHousePlotNo.getText();
                     // A missing house or plot number is saved as an empty string, not null.
                     if (text6 == null) {
                         text6 = "";
                     }
                     // The tag comes from the typed tvSaveAs text rather than lastTextValue.
-                    fragment.saveAddress(new ModelAddress(-1, ((AddLocationBinding) fragment.getBinding()).tvSaveAs.getText(), text5, text6, fragment.addressType, null, ((AddLocationBinding) fragment.getBinding()).tvContactNumber.getText(), ((AddLocationBinding) fragment.getBinding()).tvName.getText(), Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), 1, null, null, null, null, null, null));
+                    fragment.saveAddress(new ModelAddress(-1, fragment.getBinding().tvSaveAs.getText(), text5, text6, fragment.addressType, null, fragment.getBinding().tvContactNumber.getText(), fragment.getBinding().tvName.getText(), Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), 1, null, null, null, null, null, null));
                     return;
                 }
                 // For home or office, a tag must already have been chosen through the radio group.
@@ -129,13 +128,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fragment.longitude = Double.parseDouble(format4);
                 String str9 = fragment.lastTextValue;
                 String str10 = fragment.addressType;
-                String text7 = ((AddLocationBinding) fragment.getBinding()).tvAddress.getText();
-                String text8 = ((AddLocationBinding) fragment.getBinding()).tvHousePlotNo.getText();
+                String text7 = fragment.getBinding().tvAddress.getText();
+                String text8 = fragment.getBinding().tvHousePlotNo.getText();
                 if (text8 == null) {
                     text8 = "";
                 }
                 // The tag is lastTextValue, for example HOME as set by the radio listener.
-                fragment.saveAddress(new ModelAddress(-1, str9, text7, text8, str10, null, ((AddLocationBinding) fragment.getBinding()).tvContactNumber.getText(), ((AddLocationBinding) fragment.getBinding()).tvName.getText(), Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), 1, null, null, null, null, null, null));
+                fragment.saveAddress(new ModelAddress(-1, str9, text7, text8, str10, null, fragment.getBinding().tvContactNumber.getText(), fragment.getBinding().tvName.getText(), Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), 1, null, null, null, null, null, null));
                 return;
             case 2:
                 AddLocationFragment.Companion addLocationFactory3 = AddLocationFragment.Companion;

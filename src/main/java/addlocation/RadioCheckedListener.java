@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import app.cart.sheet.ClickListenerSheet;
 import app.constants.SortOrder;
-import app.databinding.AddLocationBinding;
 import app.resources2.ColorRes;
 import app.resources2.ViewIds;
 
@@ -39,45 +38,45 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(addLocationFragment, "this$0");
                 // setSelected is kept in step with the checked button by hand. ButtonClickListener
                 // reads radioOther.isSelected() to decide whether a typed tag is required.
-                if (checkedId == ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.getId()) {
-                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(View.GONE);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setSelected(true);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setSelected(false);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setSelected(false);
+                if (checkedId == addLocationFragment.getBinding().radioHome.getId()) {
+                    addLocationFragment.getBinding().tvSaveAs.setVisibility(View.GONE);
+                    addLocationFragment.getBinding().radioHome.setSelected(true);
+                    addLocationFragment.getBinding().radioOffice.setSelected(false);
+                    addLocationFragment.getBinding().radioOther.setSelected(false);
                     // For home and office, lastTextValue becomes the saved tag and addressType the
                     // stored kind.
                     addLocationFragment.lastTextValue = "HOME";
                     addLocationFragment.addressType = "home_address";
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.white));
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
+                    addLocationFragment.getBinding().radioHome.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.white));
+                    addLocationFragment.getBinding().radioOffice.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
+                    addLocationFragment.getBinding().radioOther.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
                     return;
                 }
-                if (checkedId == ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.getId()) {
-                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(View.GONE);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setSelected(false);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setSelected(true);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setSelected(false);
+                if (checkedId == addLocationFragment.getBinding().radioOffice.getId()) {
+                    addLocationFragment.getBinding().tvSaveAs.setVisibility(View.GONE);
+                    addLocationFragment.getBinding().radioHome.setSelected(false);
+                    addLocationFragment.getBinding().radioOffice.setSelected(true);
+                    addLocationFragment.getBinding().radioOther.setSelected(false);
                     addLocationFragment.lastTextValue = "OFFICE";
                     addLocationFragment.addressType = "work_address";
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.white));
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
+                    addLocationFragment.getBinding().radioHome.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
+                    addLocationFragment.getBinding().radioOffice.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.white));
+                    addLocationFragment.getBinding().radioOther.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
                     return;
                 }
                 // Only Other shows tvSaveAs, because its tag is typed by the user.
-                if (checkedId == ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.getId()) {
-                    ((AddLocationBinding) addLocationFragment.getBinding()).tvSaveAs.setVisibility(View.VISIBLE);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setSelected(false);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setSelected(false);
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setSelected(true);
+                if (checkedId == addLocationFragment.getBinding().radioOther.getId()) {
+                    addLocationFragment.getBinding().tvSaveAs.setVisibility(View.VISIBLE);
+                    addLocationFragment.getBinding().radioHome.setSelected(false);
+                    addLocationFragment.getBinding().radioOffice.setSelected(false);
+                    addLocationFragment.getBinding().radioOther.setSelected(true);
                     // lastTextValue is still set here, but the Other save path takes its tag from
                     // tvSaveAs instead.
                     addLocationFragment.lastTextValue = "OTHER";
                     addLocationFragment.addressType = "other";
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioHome.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOffice.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
-                    ((AddLocationBinding) addLocationFragment.getBinding()).radioOther.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.white));
+                    addLocationFragment.getBinding().radioHome.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
+                    addLocationFragment.getBinding().radioOffice.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.color136AFB));
+                    addLocationFragment.getBinding().radioOther.setTextColor(ContextCompat.getColor(addLocationFragment.getMContext(), ColorRes.white));
                     return;
                 }
                 // Any other id, such as -1 when the group is cleared, leaves selection, tag and

@@ -19,10 +19,6 @@ import app.ecommerce.ui.EcommerceCheckoutFragment;
 
 
 
-import app.databinding.FlashBannerDialogBinding;
-import app.databinding.FragmentCheckoutBinding;
-import app.databinding.FragmentEcommerceCheckoutBinding;
-import app.databinding.PackageDetailsBinding;
 
 
 
@@ -103,15 +99,15 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
-                ((FragmentCheckoutBinding) checkoutFragment.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN);
+                checkoutFragment.getBinding().scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             case 21:
                 EcommerceCheckoutFragment ecommerceCheckoutFragment = (EcommerceCheckoutFragment) this.target;
-                ((FragmentEcommerceCheckoutBinding) ecommerceCheckoutFragment.getBinding()).scrollView.fullScroll(View.FOCUS_DOWN);
+                ecommerceCheckoutFragment.getBinding().scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             case 22:
                 HealthcarePackageDetailsFragment packageDetailsFragment = (HealthcarePackageDetailsFragment) this.target;
-                TabLayout tabLayout = ((PackageDetailsBinding) packageDetailsFragment.getBinding()).badgeTab;
+                TabLayout tabLayout = packageDetailsFragment.getBinding().badgeTab;
                 Integer position = packageDetailsFragment.getSubPlanLabPositionMap().get(packageDetailsFragment.getPackageId());
                 // This throws if selectedKey has no stored position. getTabAt returns null for an
                 // out-of-range index, which is why the result is checked.
@@ -131,7 +127,7 @@ public final class SwitchRunnable implements Runnable {
                     } else {
                         bannerSliderDialog.currentPosition = 0;
                     }
-                    ((FlashBannerDialogBinding) bannerSliderDialog.getBinding()).bannerList.smoothScrollToPosition(bannerSliderDialog.currentPosition);
+                    bannerSliderDialog.getBinding().bannerList.smoothScrollToPosition(bannerSliderDialog.currentPosition);
                     bannerSliderDialog.handler.postDelayed(bannerSliderDialog.autorunnable, bannerSliderDialog.sliderInterval);
                     return;
                 }

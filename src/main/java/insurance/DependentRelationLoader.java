@@ -3,7 +3,6 @@ package insurance;
 import android.content.Context;
 
 import app.data.local.LocalDataRepository;
-import app.databinding.AddDependentBinding;
 
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
@@ -43,7 +42,7 @@ public final class DependentRelationLoader extends SuspendLambda implements Func
         Intrinsics.checkNotNull(context);
         // Reads the field's text while the block runs, so the binding must still exist at that
         // point. Null text is looked up as the text "null".
-        Relationship relationByName = new LocalDataRepository(context).getRelationByName(String.valueOf(((AddDependentBinding)fragment.getBinding()).spnRelationship.getText()));
+        Relationship relationByName = new LocalDataRepository(context).getRelationByName(String.valueOf(fragment.getBinding().spnRelationship.getText()));
 
         // A missing relation or a null value is stored as the text "null", not as a null
         // reference. A value of 7 is stored as "7".

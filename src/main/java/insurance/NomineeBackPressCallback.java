@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
-import app.databinding.InsuranceSetupStep2NomineeBinding;
 
 public final class NomineeBackPressCallback extends OnBackPressedCallback {
     public final InsuranceSetupNomineeFragment fragment;
@@ -19,9 +18,9 @@ public final class NomineeBackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         if (this.fragment.shouldInterceptBackPress()) {
             // While the included view is shown, back hides it and shows the card layout again
-            if (((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.nomineeInfo.getVisibility() == View.VISIBLE) {
-                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).addNomineeInclude.nomineeInfo.setVisibility(View.GONE);
-                ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).cardLayout.setVisibility(View.VISIBLE);
+            if (this.fragment.getBinding().addNomineeInclude.nomineeInfo.getVisibility() == View.VISIBLE) {
+                this.fragment.getBinding().addNomineeInclude.nomineeInfo.setVisibility(View.GONE);
+                this.fragment.getBinding().cardLayout.setVisibility(View.VISIBLE);
             } else {
                 // When the included view is not shown, the fragment handles back itself.
                 this.fragment.onBackPressed();

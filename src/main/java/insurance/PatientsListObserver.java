@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.databinding.InsuranceSetupStep2NomineeBinding;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +66,7 @@ public final class PatientsListObserver extends Lambda implements Function1 {
                 TextViewUtils textViewUtils;
                 if (!patientList.isEmpty()) {
                     textViewUtils = TextViewUtils.INSTANCE;
-                    TextView someoneElseView = ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).someoneElseText;
+                    TextView someoneElseView = this.fragment.getBinding().someoneElseText;
                     Intrinsics.checkNotNullExpressionValue(someoneElseView, "binding.tvSomeoneElse");
                     CharSequence textString = this.fragment.someoneElseLabel;
                     // Null or zero-length counts as blank; a blank label falls back to the bundled
@@ -92,10 +91,10 @@ public final class PatientsListObserver extends Lambda implements Function1 {
                     }
 
                     textViewUtils.setLocaleText(someoneElseView, someoneElseString);
-                    ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).labelSelectNomineeLayout.setVisibility(View.VISIBLE);
+                    this.fragment.getBinding().labelSelectNomineeLayout.setVisibility(View.VISIBLE);
                 } else {
                     textViewUtils = TextViewUtils.INSTANCE;
-                    TextView someoneElseView = ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).someoneElseText;
+                    TextView someoneElseView = this.fragment.getBinding().someoneElseText;
                     Intrinsics.checkNotNullExpressionValue(someoneElseView, "binding.tvSomeoneElse");
                     // With no patients, the same text view shows the add-nominee label and the
                     // select-nominee header is hidden; the loop below then adds nothing.
@@ -118,7 +117,7 @@ public final class PatientsListObserver extends Lambda implements Function1 {
                     }
 
                     textViewUtils.setLocaleText(someoneElseView, addNomineeString);
-                    ((InsuranceSetupStep2NomineeBinding) this.fragment.getBinding()).labelSelectNomineeLayout.setVisibility(View.GONE);
+                    this.fragment.getBinding().labelSelectNomineeLayout.setVisibility(View.GONE);
                 }
 
                 // Offer every adult patient except the policyholder as a nominee

@@ -8,7 +8,6 @@ import com.alsatix.doctime.models.SetPasswordModel;
 import com.alsatix.doctime.ui.fragments.more.new_set_password.SetPasswordViewModel;
 import com.alsatix.doctime.utilities.ValidationUtil;
 
-import app.databinding.FragmentSetPasswordBinding;
 
 import app.resources2.StringResourceIds;
 
@@ -34,10 +33,10 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             // mismatch. Only the first failure is shown; the request is sent only when all of them
             // pass.
             case 0: {
-                String newPassword = String.valueOf(((FragmentSetPasswordBinding) fragment.getBinding()).etNewPassword.getText());
-                String confirmPassword = String.valueOf(((FragmentSetPasswordBinding) fragment.getBinding()).etConfirmPassword.getText());
+                String newPassword = String.valueOf(fragment.getBinding().etNewPassword.getText());
+                String confirmPassword = String.valueOf(fragment.getBinding().etConfirmPassword.getText());
                 if (newPassword.length() == 0) {
-                    MaterialEditText etNewPassword = ((FragmentSetPasswordBinding) fragment.getBinding()).etNewPassword;
+                    MaterialEditText etNewPassword = fragment.getBinding().etNewPassword;
                     // A non-empty text held by the fragment takes precedence over the string resource
                     String enterNewPasswordText = fragment.enterNewPasswordText;
                     String message;
@@ -51,12 +50,12 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     }
                     etNewPassword.setErrorMessage(message);
                 } else if (!ValidationUtil.isPasswordValid(newPassword)) {
-                    MaterialEditText etNewPassword = ((FragmentSetPasswordBinding) fragment.getBinding()).etNewPassword;
+                    MaterialEditText etNewPassword = fragment.getBinding().etNewPassword;
                     Context mContext = fragment.getMContext();
                     Intrinsics.checkNotNull(mContext);
                     etNewPassword.setErrorMessage(mContext.getString(StringResourceIds.label_password_should_be_at_least_6_characters_long_and_contain_1_of_each));
                 } else if (confirmPassword.length() == 0) {
-                    MaterialEditText etConfirmPassword = ((FragmentSetPasswordBinding) fragment.getBinding()).etConfirmPassword;
+                    MaterialEditText etConfirmPassword = fragment.getBinding().etConfirmPassword;
                     String confirmNewPasswordText = fragment.confirmNewPasswordText;
                     String message;
                     // A null or empty override falls back to the resource text.
@@ -69,7 +68,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     }
                     etConfirmPassword.setErrorMessage(message);
                 } else if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
-                    MaterialEditText etConfirmPassword = ((FragmentSetPasswordBinding) fragment.getBinding()).etConfirmPassword;
+                    MaterialEditText etConfirmPassword = fragment.getBinding().etConfirmPassword;
                     String passwordMismatchText = fragment.passwordMismatchText;
                     String message;
                     // A null or empty override falls back to the resource text.

@@ -3,7 +3,6 @@ package waiting;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.databinding.WaitingBinding;
 
 import app.model.TimeSlotOptions;
 
@@ -33,7 +32,7 @@ public final class CancelVisitTimer extends CountDownTimer {
         // and expired true.
         fragment.isVisitCancelExpired = true;
         fragment.isVisitCancelTimerRunning = false;
-        ((WaitingBinding) (Object) fragment.getBinding()).clCancelRoot.setVisibility(View.VISIBLE);
+        fragment.getBinding().clCancelRoot.setVisibility(View.VISIBLE);
         TimeSlotOptions timeSlotOptions = new TimeSlotOptions();
         AppPreferences.setVisitCancelTime(fragment.getMContext(),
                 timeSlotOptions.create(0L, 0L, fragment.isVisitCancelTimerRunning, fragment.isVisitCancelExpired));

@@ -7,7 +7,6 @@ import android.view.View;
 import com.alsatix.doctime.utilities.AnimationUtil;
 import com.alsatix.doctime.utilities.VibrationUtils;
 
-import app.databinding.WaitingBinding;
 
 import app.network2.AppPreferences;
 
@@ -43,8 +42,8 @@ public final class TapAndHoldTimer extends CountDownTimer{
         // After the hold completes, the tick image switches and the button is disabled, so a
         // second hold cannot start.
         AnimationUtil.regainAnimation(fragment.getMContext(), view);
-        ((WaitingBinding) (Object) fragment.getBinding()).ivTick.setBackgroundResource(DrawableIds.ic_lite_green_tick);
-        ((WaitingBinding) (Object) fragment.getBinding()).tapNHoldButton.setEnabled(false);
+        fragment.getBinding().ivTick.setBackgroundResource(DrawableIds.ic_lite_green_tick);
+        fragment.getBinding().tapNHoldButton.setEnabled(false);
     }
 
 }

@@ -14,7 +14,6 @@ import app.ui.base.ApiClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.databinding.WaitingBinding;
 
 import app.network2.AppPreferences;
 import app.network2.CallState;
@@ -75,10 +74,10 @@ public final class VisitStatusCallback implements ApiClient.ResultCallback {
                 // shown. Otherwise it is hidden and a countdown begins.
                 if (DateTimeUtils.isCurrentPassedCustomTime(sDate, visit.cancelableAfterMinutes)) {
                     System.out.print("pera - hai");
-                    ((WaitingBinding) (Object) fragment.getBinding()).clCancelRoot.setVisibility(View.VISIBLE);
+                    fragment.getBinding().clCancelRoot.setVisibility(View.VISIBLE);
                 } else {
                     System.out.print("pera - nai");
-                    ((WaitingBinding) (Object) fragment.getBinding()).clCancelRoot.setVisibility(View.GONE);
+                    fragment.getBinding().clCancelRoot.setVisibility(View.GONE);
                     // Cancellation is not yet allowed: count down until it is
                     fragment.visitCancelMillis = DateTimeUtils.calculatedWaitingTimeInMillis(sDate, visit.cancelableAfterMinutes);
                     // For example, 5 minutes with 2 already passed gives 180000 ms. The two flags stop a second timer
@@ -109,10 +108,10 @@ public final class VisitStatusCallback implements ApiClient.ResultCallback {
                     // The "call soon" message replaces the estimate only while the waiting timer
                     // is not running.
                     if (!fragment.isWaiting) {
-                        ((WaitingBinding) (Object) fragment.getBinding()).txtEstimateTime.setVisibility(View.VISIBLE);
-                        ((WaitingBinding) (Object) fragment.getBinding()).txtEstimatedWaiting.setVisibility(View.GONE);
-                        ((WaitingBinding) (Object) fragment.getBinding()).timerTicker.setVisibility(View.GONE);
-                        ((WaitingBinding) (Object) fragment.getBinding()).txtEstimateTime.setText(
+                        fragment.getBinding().txtEstimateTime.setVisibility(View.VISIBLE);
+                        fragment.getBinding().txtEstimatedWaiting.setVisibility(View.GONE);
+                        fragment.getBinding().timerTicker.setVisibility(View.GONE);
+                        fragment.getBinding().txtEstimateTime.setText(
                                 (fragment.doctorCallSoonMessage == null || fragment.doctorCallSoonMessage.length() == 0)
                                         ? fragment.getMContext() != null ? fragment.getMContext().getString(StringResourceIds.message_the_doctor_will_call_you_soon_please_wait_for_few_minutes) : null
                                         : fragment.doctorCallSoonMessage
@@ -145,9 +144,9 @@ public final class VisitStatusCallback implements ApiClient.ResultCallback {
                         ? fragment.getMContext().getString(StringResourceIds.fmt_queue_position, fragment.doctorPhoto)
                         : localeTextUtils.getFormattedString(fragment.queuePositionFmt, new Object[]{fragment.doctorPhoto});
 
-                ((WaitingBinding) (Object) fragment.getBinding()).txtQueuePosition.setText(FormatUtils.makeColoredText(fragment.getMContext(), fragment.patientName, fragment.doctorPhoto, ColorRes.color_red_light));
+                fragment.getBinding().txtQueuePosition.setText(FormatUtils.makeColoredText(fragment.getMContext(), fragment.patientName, fragment.doctorPhoto, ColorRes.color_red_light));
                 // The fragment's locale is applied to the queue text after it is set.
-                TextViewUtils.INSTANCE.changeLocale(((WaitingBinding) (Object) fragment.getBinding()).txtQueuePosition, fragment.getLocale());
+                TextViewUtils.INSTANCE.changeLocale(fragment.getBinding().txtQueuePosition, fragment.getLocale());
 
                 // The profile is fetched only when doctor or its specialties are missing and
                 // doctorId is positive. CallState.doctorId is assigned in either case.

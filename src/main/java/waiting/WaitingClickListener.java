@@ -2,7 +2,6 @@ package waiting;
 
 import android.view.View;
 
-import app.databinding.WaitingBinding;
 
 import app.ehr.dashboard.EhrDashboardFragment;
 
@@ -27,13 +26,13 @@ public final class WaitingClickListener implements View.OnClickListener {
         WaitingFragment waitingFragment = this.fragment;
         switch (actionId) {
             case 0:
-                ((WaitingBinding) waitingFragment.getBinding()).layoutDialogCancelled.setVisibility(View.GONE);
+                waitingFragment.getBinding().layoutDialogCancelled.setVisibility(View.GONE);
                 waitingFragment.onBackPressed();
                 return;
             // The confirmation layout replaces the cancel area.
             case 1:
-                ((WaitingBinding) waitingFragment.getBinding()).confirmLayout.setVisibility(View.VISIBLE);
-                ((WaitingBinding) waitingFragment.getBinding()).clCancelRoot.setVisibility(View.GONE);
+                waitingFragment.getBinding().confirmLayout.setVisibility(View.VISIBLE);
+                waitingFragment.getBinding().clCancelRoot.setVisibility(View.GONE);
                 return;
             default:
                 // The dashboard opens for the stored user's patientPersonId under the tag

@@ -3,7 +3,6 @@ package app.address;
 import android.animation.Animator;
 import android.view.animation.AnimationUtils;
 
-import app.databinding.SimpleDiagnosticBinding;
 import app.resources2.AnimRes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class ShakeAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        ((SimpleDiagnosticBinding) this.fragment.getBinding()).includeSearch.root.startAnimation(AnimationUtils.loadAnimation(this.fragment.getMContext(), AnimRes.shake_anim));
+        this.fragment.getBinding().includeSearch.root.startAnimation(AnimationUtils.loadAnimation(this.fragment.getMContext(), AnimRes.shake_anim));
     }
 
     @Override

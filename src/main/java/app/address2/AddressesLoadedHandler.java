@@ -1,7 +1,6 @@
 package app.address2;
 
 import android.view.View;
-import app.databinding.FragmentAddLocationPromptBinding;
 
 import com.alsatix.doctime.models.address.ModelAddress;
 
@@ -42,7 +41,7 @@ public final class AddressesLoadedHandler extends Lambda implements Function1 {
             this.fragment.getViewModel().getAllAddresses();
             return;
         }
-        ((FragmentAddLocationPromptBinding) this.fragment.getBinding()).noLocationGroup.setVisibility(View.GONE);
+        this.fragment.getBinding().noLocationGroup.setVisibility(View.GONE);
         AddLocationPromptFragment addLocationPromptFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         addLocationPromptFragment.processAddressesData(list);

@@ -2,7 +2,6 @@ package app.address2;
 
 import android.view.View;
 import app.click.LabListAdapter;
-import app.databinding.FragmentAddLocationPromptBinding;
 import app.network.Resource;
 import app.ui.base.BindingAdapter;
 
@@ -52,8 +51,8 @@ public final class LabsResponseObserver extends Lambda implements Function1 {
             // A null response, a null lab list or an empty one shows the service-unavailable view
             // instead of the recycler.
             if (!((data != null ? data.getLab() : null) == null || data.getLab().isEmpty())) {
-                ((FragmentAddLocationPromptBinding) this.fragment.getBinding()).labsRecycler.setVisibility(View.VISIBLE);
-                ((FragmentAddLocationPromptBinding) this.fragment.getBinding()).serviceUnavailable.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().labsRecycler.setVisibility(View.VISIBLE);
+                this.fragment.getBinding().serviceUnavailable.getRoot().setVisibility(View.GONE);
                 // The adapter is cleared with false, given the current locale texts, then filled
                 // in that order. Each step is skipped while labAdapter is null.
                 BindingAdapter adapter = this.fragment.labAdapter;
@@ -73,8 +72,8 @@ public final class LabsResponseObserver extends Lambda implements Function1 {
                     valueAdapter.setValue(lab);
                 }
             } else {
-                ((FragmentAddLocationPromptBinding) this.fragment.getBinding()).labsRecycler.setVisibility(View.GONE);
-                ((FragmentAddLocationPromptBinding) this.fragment.getBinding()).serviceUnavailable.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().labsRecycler.setVisibility(View.GONE);
+                this.fragment.getBinding().serviceUnavailable.getRoot().setVisibility(View.VISIBLE);
                 // With no labs, the adapter is cleared with true, unlike the false used before
                 // refilling.
                 BindingAdapter adapter = this.fragment.labAdapter;

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.EditAppointmentDetailsBinding;
 import app.model.ParcelableItem;
 import app.resources2.StringResourceIds;
 import app.ui.base.BindingAdapter;
@@ -118,8 +117,8 @@ public final class EditAppointmentClickListener implements View.OnClickListener 
                 }
                 RequestBody requestBody = null;
                 // The check is on length alone, so whitespace-only details text is still sent.
-                if (String.valueOf(((EditAppointmentDetailsBinding) editAppointmentDetailsFragment.getBinding()).attachmentsLayout.etBrieflyDescription.getText()).length() > 0) {
-                    requestBody = RequestBody.Companion.create(MultipartBody.FORM, String.valueOf(((EditAppointmentDetailsBinding) editAppointmentDetailsFragment.getBinding()).attachmentsLayout.etBrieflyDescription.getText()));
+                if (String.valueOf(editAppointmentDetailsFragment.getBinding().attachmentsLayout.etBrieflyDescription.getText()).length() > 0) {
+                    requestBody = RequestBody.Companion.create(MultipartBody.FORM, String.valueOf(editAppointmentDetailsFragment.getBinding().attachmentsLayout.etBrieflyDescription.getText()));
                 }
                 // With no visit the comparison target is the text "null", so any non-empty
                 // reasonId counts as changed.

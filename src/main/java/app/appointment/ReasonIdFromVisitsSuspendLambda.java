@@ -3,7 +3,6 @@ package app.appointment;
 import android.content.Context;
 
 import app.data.local.LocalDataRepository;
-import app.databinding.EditAppointmentDetailsBinding;
 import com.alsatix.doctime.models.ModelVisit;
 
 import kotlin.ResultKt;
@@ -37,7 +36,7 @@ public final class ReasonIdFromVisitsSuspendLambda extends SuspendLambda impleme
             // caught below and triggers the fallback, so a miss never fails the coroutine.
             Context context = editAppointmentDetailsFragment.getMContext();
             Intrinsics.checkNotNull(context);
-            str = String.valueOf(new LocalDataRepository(context).getVisitReasonByName(String.valueOf(((EditAppointmentDetailsBinding) editAppointmentDetailsFragment.getBinding()).attachmentsLayout.reasonInput.getText())).getValue());
+            str = String.valueOf(new LocalDataRepository(context).getVisitReasonByName(String.valueOf(editAppointmentDetailsFragment.getBinding().attachmentsLayout.reasonInput.getText())).getValue());
         } catch (NullPointerException e) {
             // Fall back to the visit's current reason
             ModelVisit modelVisit = editAppointmentDetailsFragment.visit;

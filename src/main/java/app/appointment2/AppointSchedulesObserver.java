@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.LayoutTimeSlotBinding;
 import app.network.Resource;
 import app.ui.base.BindingAdapter;
 
@@ -54,8 +53,8 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                         // A null or empty section hides both its list and its heading. Each section is
                         // decided on its own, so any subset may be visible.
                         if (morning == null || morning.isEmpty()) {
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvMorning.setVisibility(View.GONE);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtMorning.setVisibility(View.GONE);
+                            this.fragment.getBinding().rvMorning.setVisibility(View.GONE);
+                            this.fragment.getBinding().txtMorning.setVisibility(View.GONE);
                         } else {
                             BindingAdapter bindingAdapter = this.fragment.morningAdapter;
                             if (bindingAdapter == null) {
@@ -71,15 +70,15 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                             List<ModelSchedule> morning2 = modelAppointment3.getMorning();
                             Intrinsics.checkNotNull(morning2);
                             bindingAdapter.setValue(morning2);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvMorning.setVisibility(View.VISIBLE);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtMorning.setVisibility(View.VISIBLE);
+                            this.fragment.getBinding().rvMorning.setVisibility(View.VISIBLE);
+                            this.fragment.getBinding().txtMorning.setVisibility(View.VISIBLE);
                         }
                         ModelAppointment modelAppointment4 = this.fragment.appointment;
                         Collection afternoon = modelAppointment4 != null ? modelAppointment4.getAfternoon() : null;
                         // Afternoon slots use the rvDay and txtDay views.
                         if (afternoon == null || afternoon.isEmpty()) {
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvDay.setVisibility(View.GONE);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtDay.setVisibility(View.GONE);
+                            this.fragment.getBinding().rvDay.setVisibility(View.GONE);
+                            this.fragment.getBinding().txtDay.setVisibility(View.GONE);
                         } else {
                             BindingAdapter bindingAdapter2 = this.fragment.afternoonAdapter;
                             if (bindingAdapter2 == null) {
@@ -93,16 +92,16 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                             List<ModelSchedule> afternoon2 = modelAppointment6.getAfternoon();
                             Intrinsics.checkNotNull(afternoon2);
                             bindingAdapter2.setValue(afternoon2);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvDay.setVisibility(View.VISIBLE);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtDay.setVisibility(View.VISIBLE);
+                            this.fragment.getBinding().rvDay.setVisibility(View.VISIBLE);
+                            this.fragment.getBinding().txtDay.setVisibility(View.VISIBLE);
                         }
                         ModelAppointment modelAppointment7 = this.fragment.appointment;
                         Collection evening = modelAppointment7 != null ? modelAppointment7.getEvening() : null;
                         // Evening follows the same hide-or-fill rule; only the order of the two
                         // visibility calls differs.
                         if (evening == null || evening.isEmpty()) {
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtEvening.setVisibility(View.GONE);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvEvening.setVisibility(View.GONE);
+                            this.fragment.getBinding().txtEvening.setVisibility(View.GONE);
+                            this.fragment.getBinding().rvEvening.setVisibility(View.GONE);
                         } else {
                             BindingAdapter bindingAdapter3 = this.fragment.eveningAdapter;
                             if (bindingAdapter3 == null) {
@@ -114,15 +113,15 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                             List<ModelSchedule> evening2 = modelAppointment9.getEvening();
                             Intrinsics.checkNotNull(evening2);
                             bindingAdapter3.setValue(evening2);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtEvening.setVisibility(View.VISIBLE);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvEvening.setVisibility(View.VISIBLE);
+                            this.fragment.getBinding().txtEvening.setVisibility(View.VISIBLE);
+                            this.fragment.getBinding().rvEvening.setVisibility(View.VISIBLE);
                         }
                         ModelAppointment modelAppointment10 = this.fragment.appointment;
                         Collection night = modelAppointment10 != null ? modelAppointment10.getNight() : null;
                         // Night is the last section, so its early return skips no other section.
                         if (night == null || night.isEmpty()) {
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvNight.setVisibility(View.GONE);
-                            ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtNight.setVisibility(View.GONE);
+                            this.fragment.getBinding().rvNight.setVisibility(View.GONE);
+                            this.fragment.getBinding().txtNight.setVisibility(View.GONE);
                             return;
                         }
                         BindingAdapter bindingAdapter4 = this.fragment.nightAdapter;
@@ -135,8 +134,8 @@ public final class AppointSchedulesObserver extends Lambda implements Function1 
                         List<ModelSchedule> night2 = modelAppointment12.getNight();
                         Intrinsics.checkNotNull(night2);
                         bindingAdapter4.setValue(night2);
-                        ((LayoutTimeSlotBinding) this.fragment.getBinding()).rvNight.setVisibility(View.VISIBLE);
-                        ((LayoutTimeSlotBinding) this.fragment.getBinding()).txtNight.setVisibility(View.VISIBLE);
+                        this.fragment.getBinding().rvNight.setVisibility(View.VISIBLE);
+                        this.fragment.getBinding().txtNight.setVisibility(View.VISIBLE);
                         return;
                     }
                     // A status-0 result without an appointment leaves every section as it was and

@@ -10,7 +10,6 @@ import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
 import app.patient.consultationhistory.RemoveAttachmentDialogFragment;
 
-import app.databinding.ChatBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,14 +31,14 @@ public final class AttachmentClickListener implements View.OnClickListener {
         ChatFragment chatFragment = this.fragment;
         switch (this.id) {
             case 0: {
-                String text = ((ChatBinding) chatFragment.getBinding()).messageInput.getText().toString();
+                String text = chatFragment.getBinding().messageInput.getText().toString();
                 // messageText is overwritten even when the input is empty. Empty input sends
                 // nothing and leaves the field as it is.
                 chatFragment.pendingMessageText = text;
                 Intrinsics.checkNotNull(text);
                 if (text.length() > 0) {
                     chatFragment.sendMessage();
-                    ((ChatBinding) chatFragment.getBinding()).messageInput.setText("");
+                    chatFragment.getBinding().messageInput.setText("");
                 }
                 return;
             }
@@ -79,7 +78,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 // Only the stored path is dropped and the preview hidden. The chosen file itself
                 // is untouched.
                 chatFragment.pdfUrl = "";
-                ((ChatBinding) chatFragment.getBinding()).viewDownload.downloadContainer.setVisibility(View.GONE);
+                chatFragment.getBinding().viewDownload.downloadContainer.setVisibility(View.GONE);
                 return;
             default: {
                 AttachmentImageSliderViewModel value = chatFragment.getAttachmentImageSliderViewModel();

@@ -8,7 +8,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.databinding.ChatBinding;
 import app.model.ModelMessage;
 import app.network2.AppPreferences;
 import app.cart.listener.ToastHelper;
@@ -55,12 +54,12 @@ public final class AttachmentListCallback implements ApiClient.ResultCallback {
                     }
                 }
             }
-            ((ChatBinding) this.fragment.getBinding()).chatRecyclerView.setAdapter(this.fragment.messageAdapter);
+            this.fragment.getBinding().chatRecyclerView.setAdapter(this.fragment.messageAdapter);
         } catch (JSONException e) {
             // The adapter is attached even on a parse error, so the screen shows whatever was
             // loaded.
             e.printStackTrace();
-            ((ChatBinding) this.fragment.getBinding()).chatRecyclerView.setAdapter(this.fragment.messageAdapter);
+            this.fragment.getBinding().chatRecyclerView.setAdapter(this.fragment.messageAdapter);
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import network.api2.ApiCallHelper;
 
-import app.databinding.ChatBinding;
 
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
@@ -63,7 +62,7 @@ public final class AttachmentUploadCallback implements ApiCallHelper.CompletionC
                 RecyclerView.Adapter<?> messageAdapter = this.fragment.messageAdapter;
                 Intrinsics.checkNotNull(messageAdapter);
                 messageAdapter.notifyItemInserted(size);
-                ((ChatBinding) this.fragment.getBinding()).chatRecyclerView.smoothScrollToPosition(size);
+                this.fragment.getBinding().chatRecyclerView.smoothScrollToPosition(size);
                 // After a successful upload the index returns to 0 and every file slot is nulled,
                 // keeping the array length, so the next selection starts empty.
                 this.fragment.uploadIndex = 0;

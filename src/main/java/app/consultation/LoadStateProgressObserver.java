@@ -1,7 +1,6 @@
 package app.consultation;
 
 import android.view.View;
-import app.databinding.EhrConsultationBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,13 +33,13 @@ public final class LoadStateProgressObserver extends Lambda implements Function1
         // Only the refresh state is read. NotLoading and Error hide the bar (GONE) and Loading
         // shows it, so append or prepend loads never show it.
         if (refresh instanceof LoadState.NotLoading) {
-            ((EhrConsultationBinding) this.fragment.getBinding()).progressBar.setVisibility(View.GONE);
+            this.fragment.getBinding().progressBar.setVisibility(View.GONE);
             return;
         }
         if (Intrinsics.areEqual(refresh, LoadState.Loading.INSTANCE)) {
-            ((EhrConsultationBinding) this.fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
         } else if (refresh instanceof LoadState.Error) {
-            ((EhrConsultationBinding) this.fragment.getBinding()).progressBar.setVisibility(View.GONE);
+            this.fragment.getBinding().progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.finddoctor;
 
 import app.adapters.SuggestionArrayAdapter;
-import app.databinding.FindDoctorBinding;
 import app.doctor.profile.DoctorProfileFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -36,7 +35,7 @@ public final class SuggestionClickHandler implements SuggestionArrayAdapter.Sugg
                 // The search text is cleared only for "doctor" and "speciality"; any other type is
                 // ignored and leaves the typed text in place.
                 if (Intrinsics.areEqual(suggestions.get(pos).getType(), "doctor")) {
-                    ((FindDoctorBinding) fragment.getBinding()).etSearch.getText().clear();
+                    fragment.getBinding().etSearch.getText().clear();
                     DoctorProfileFragment.Companion companion = DoctorProfileFragment.Companion;
                     suggestions = fragment.suggestions;
                     Intrinsics.checkNotNull(suggestions);
@@ -47,7 +46,7 @@ public final class SuggestionClickHandler implements SuggestionArrayAdapter.Sugg
                     suggestions = fragment.suggestions;
                     Intrinsics.checkNotNull(suggestions);
                     if (Intrinsics.areEqual(suggestions.get(pos).getType(), "speciality")) {
-                        ((FindDoctorBinding) fragment.getBinding()).etSearch.getText().clear();
+                        fragment.getBinding().etSearch.getText().clear();
                         app.patient.ui.DoctorSearchFragment.Companion companion = app.patient.ui.DoctorSearchFragment.Companion;
                         suggestions = fragment.suggestions;
                         Intrinsics.checkNotNull(suggestions);

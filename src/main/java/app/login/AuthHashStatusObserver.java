@@ -3,7 +3,6 @@ package app.login;
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.AuthenticationFragmentBinding;
 import app.network.Resource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +45,7 @@ public final class AuthHashStatusObserver extends Lambda implements Function1 {
         if (data != null) {
             AuthenticationFragment authenticationFragment = this.fragment;
             // String.valueOf turns a null phone text into the literal "null".
-            authenticationFragment.getViewModel().performAuthenticationAPICall(authenticationFragment.defaultCountryCode, String.valueOf(((AuthenticationFragmentBinding) authenticationFragment.getBinding()).authUsingPhoneOnly.phoneNumberInput.getText()), data.getApiHashStatus());
+            authenticationFragment.getViewModel().performAuthenticationAPICall(authenticationFragment.defaultCountryCode, String.valueOf(authenticationFragment.getBinding().authUsingPhoneOnly.phoneNumberInput.getText()), data.getApiHashStatus());
         }
     }
 }

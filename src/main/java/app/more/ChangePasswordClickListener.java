@@ -6,7 +6,6 @@ import android.view.View;
 import api.ProfileService;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.ResetPasswordBinding;
 import app.resources2.StringResourceIds;
 
 import com.alsatix.doctime.customs.MaterialEditText;
@@ -41,9 +40,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(clickedFragment, "this$0");
                 // The three fields are read in the order current, new, confirm. They are sent to
                 // changePassword in that same order.
-                clickedFragment.confirmPasswordValue = String.valueOf(((ResetPasswordBinding)clickedFragment.getBinding()).etCurrentPassword.getText());
-                clickedFragment.currentPasswordValue = String.valueOf(((ResetPasswordBinding)clickedFragment.getBinding()).etNewPassword.getText());
-                clickedFragment.newPasswordValue = String.valueOf(((ResetPasswordBinding)clickedFragment.getBinding()).etConfirmNewPassword.getText());
+                clickedFragment.confirmPasswordValue = String.valueOf(clickedFragment.getBinding().etCurrentPassword.getText());
+                clickedFragment.currentPasswordValue = String.valueOf(clickedFragment.getBinding().etNewPassword.getText());
+                clickedFragment.newPasswordValue = String.valueOf(clickedFragment.getBinding().etConfirmNewPassword.getText());
                 String mCurrentPassword = clickedFragment.confirmPasswordValue;
                 Intrinsics.checkNotNull((Object)mCurrentPassword);
                 // Each empty field gets its own error. All three are checked, so several errors
@@ -54,7 +53,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 if (isEmpty != 0) {
                     String message;
 
-                    MaterialEditText currentPasswordField = ((ResetPasswordBinding)clickedFragment.getBinding()).etCurrentPassword;
+                    MaterialEditText currentPasswordField = clickedFragment.getBinding().etCurrentPassword;
                     // A non-empty custom hint takes priority over the string resource. The same
                     // rule applies to every message below.
                     String enterCurrentPasswordLabel = clickedFragment.enterCurrentPasswordHint;
@@ -79,7 +78,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 if (mNewPassword.length() == 0 ? true : false) {
                     String message;
 
-                    MaterialEditText newPasswordField = ((ResetPasswordBinding)clickedFragment.getBinding()).etNewPassword;
+                    MaterialEditText newPasswordField = clickedFragment.getBinding().etNewPassword;
                     // The new and confirm fields both use enterPasswordHint as their custom
                     // message.
                     String enterNewPasswordLabel = clickedFragment.enterPasswordHint;
@@ -100,7 +99,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull((Object)mConfirmPassword);
                 if (mConfirmPassword.length() == 0 ? true : false) {
                     String message;
-                    MaterialEditText confirmPasswordField = ((ResetPasswordBinding)clickedFragment.getBinding()).etConfirmNewPassword;
+                    MaterialEditText confirmPasswordField = clickedFragment.getBinding().etConfirmNewPassword;
                     String enterPasswordLabel = clickedFragment.enterPasswordHint;
                     if ( enterPasswordLabel == null || enterPasswordLabel.length() == 0) {
                         Context mContext = clickedFragment.getMContext();

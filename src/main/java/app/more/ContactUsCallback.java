@@ -3,7 +3,6 @@ package app.more;
 import com.alsatix.doctime.utilities.ValidationUtil;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.ContactUsBinding;
 import app.ui.base.ApiClient;
 
 import org.json.JSONException;
@@ -41,11 +40,11 @@ public final class ContactUsCallback implements ApiClient.ResultCallback {
         // key. If the body is not a JSON object, only the toast above is shown.
         try {
             JSONObject jsonObject = new JSONObject(error);
-            ((ContactUsBinding) contactUsFragment.getBinding()).metFirstName.setErrorMessage(jsonObject, "first_name");
-            ((ContactUsBinding) contactUsFragment.getBinding()).metLastName.setErrorMessage(jsonObject, "last_name");
-            ((ContactUsBinding) contactUsFragment.getBinding()).metEmail.setErrorMessage(jsonObject, "email");
-            ((ContactUsBinding) contactUsFragment.getBinding()).metSubject.setErrorMessage(jsonObject, "subject");
-            ValidationUtil.showResponseErrorToField(jsonObject, "message", ((ContactUsBinding) contactUsFragment.getBinding()).etMessage);
+            contactUsFragment.getBinding().metFirstName.setErrorMessage(jsonObject, "first_name");
+            contactUsFragment.getBinding().metLastName.setErrorMessage(jsonObject, "last_name");
+            contactUsFragment.getBinding().metEmail.setErrorMessage(jsonObject, "email");
+            contactUsFragment.getBinding().metSubject.setErrorMessage(jsonObject, "subject");
+            ValidationUtil.showResponseErrorToField(jsonObject, "message", contactUsFragment.getBinding().etMessage);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -9,7 +9,6 @@ import com.alsatix.doctime.customs.MaterialEditText;
 
 import api.ApplicationPresenter;
 
-import app.databinding.ContactUsBinding;
 import app.resources2.StringResourceIds;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,11 +49,11 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(clickedFragment, "this$0");
                 // Missing text comes back as null, and null is treated the same as an empty
                 // string.
-                String firstName = ((ContactUsBinding)clickedFragment.getBinding()).metFirstName.getText();
-                String textMLMEditText = ((ContactUsBinding)clickedFragment.getBinding()).metLastName.getText();
-                String email = ((ContactUsBinding)clickedFragment.getBinding()).metEmail.getText();
-                String subject = ((ContactUsBinding)clickedFragment.getBinding()).metSubject.getText();
-                Editable messageText = ((ContactUsBinding)clickedFragment.getBinding()).etMessage.getText();
+                String firstName = clickedFragment.getBinding().metFirstName.getText();
+                String textMLMEditText = clickedFragment.getBinding().metLastName.getText();
+                String email = clickedFragment.getBinding().metEmail.getText();
+                String subject = clickedFragment.getBinding().metSubject.getText();
+                Editable messageText = clickedFragment.getBinding().etMessage.getText();
                 String message = messageText != null ? messageText.toString() : null;
                 String errorMessage;
 
@@ -62,7 +61,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 // first empty field gets an error and nothing is sent. Errors already shown are
                 // not cleared here.
                 if (firstName == null || firstName.length() == 0) {
-                    MaterialEditText mlmEditText = ((ContactUsBinding)clickedFragment.getBinding()).metFirstName;
+                    MaterialEditText mlmEditText = clickedFragment.getBinding().metFirstName;
                     String enterFirstNameError = clickedFragment.firstNameError;
                     // A non-empty custom message wins over the string resource. The same holds for
                     // the other fields.
@@ -75,7 +74,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     }
                     mlmEditText.setErrorMessage(errorMessage);
                 } else if (textMLMEditText == null || textMLMEditText.length() == 0) {
-                    MaterialEditText mlmEditText = ((ContactUsBinding)clickedFragment.getBinding()).metLastName;
+                    MaterialEditText mlmEditText = clickedFragment.getBinding().metLastName;
                     String enterLastNameError = clickedFragment.lastNameError;
                     if ( enterLastNameError  != null &&  enterLastNameError .length() != 0 ) {
                         errorMessage = clickedFragment.lastNameError;
@@ -86,9 +85,9 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     }
                     mlmEditText.setErrorMessage(errorMessage);
                 } else if (email == null || email.length() == 0) {
-                    ((ContactUsBinding)clickedFragment.getBinding()).metEmail.setErrorMessage(clickedFragment.emailError);
+                    clickedFragment.getBinding().metEmail.setErrorMessage(clickedFragment.emailError);
                 } else if (subject == null || subject.length() == 0) {
-                    MaterialEditText mlmEditText = ((ContactUsBinding)clickedFragment.getBinding()).metSubject;
+                    MaterialEditText mlmEditText = clickedFragment.getBinding().metSubject;
                     String enterSubjectError = clickedFragment.subjectError;
                     if ( enterSubjectError != null && enterSubjectError.length() != 0) {
                         errorMessage = clickedFragment.subjectError;
@@ -101,7 +100,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 } else if (message == null || message.length() == 0) {
                     // The message error goes on the TextInputLayout around the message box, not on
                     // the box itself.
-                    TextInputLayout tInputLayout = ((ContactUsBinding)clickedFragment.getBinding()).tilMessage;
+                    TextInputLayout tInputLayout = clickedFragment.getBinding().tilMessage;
                     String enterMessageHint = clickedFragment.messageHint;
                     if ( (enterMessageHint == null ||  enterMessageHint .length() == 0) ) {
                         Context mContext = clickedFragment.getMContext();

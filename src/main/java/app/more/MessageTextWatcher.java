@@ -3,7 +3,6 @@ package app.more;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.ContactUsBinding;
 
 /**
  * Clears the message box error once the user types into it.
@@ -26,7 +25,7 @@ public final class MessageTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s != null && s.length() > 0) {
-            ((ContactUsBinding) fragment.getBinding()).tilMessage.setError(null);
+            fragment.getBinding().tilMessage.setError(null);
         }
     }
 }

@@ -73,7 +73,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                 // non-null, because the == 0.0 checks below unbox it.
                 fragment.consultationFee2 = feesForPatientWithVat;
                 fragment.basePrice = visitFee.getFeesForPatientWithVat();
-                TextView subTotalView = ((BlPaymentOverviewBinding) fragment.getBinding()).subTotal;
+                TextView subTotalView = fragment.getBinding().subTotal;
                 Double fee = visitFee.getFee();
                 String subTotalText;
                 // The subtotal shows the free label only when the base fee is exactly 0.0. A null
@@ -96,7 +96,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                 // payableAmount holds the VAT amount here, not the total. The binding returned by
                 // showCurrency is what supplies tvNetTotal.
                 fragment.payableAmount = vatAmount;
-                TextView vatView = ((BlPaymentOverviewBinding) fragment.getBinding()).tvVat;
+                TextView vatView = fragment.getBinding().tvVat;
                 TextView netTotalView = ((BlPaymentOverviewBinding) CurrencyViewHelper.showCurrency(fragment, fragment.payableAmount, true, vatView)).tvNetTotal;
                 String netTotalText;
                 // The net total and the free layout further down both key off the VAT-inclusive
@@ -116,8 +116,8 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                 // Cashback is unboxed, so it must be non-null. Double's toString is used, so 10.0
                 // renders as "(10.0% " plus the label and ")".
                 if (cashback > 0.0) {
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).tvCashback.setVisibility(View.VISIBLE);
-                    TextView cashbackView = ((BlPaymentOverviewBinding) fragment.getBinding()).tvCashback;
+                    fragment.getBinding().tvCashback.setVisibility(View.VISIBLE);
+                    TextView cashbackView = fragment.getBinding().tvCashback;
                     Double cashbackPercent = visitFee.getCashback();
                     String cashbackLabel;
                     if (fragment.cachedSummary == null || fragment.cachedSummary.length() == 0) {
@@ -128,27 +128,27 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                     }
                     cashbackView.setText("(" + cashbackPercent + "% " + cashbackLabel + ")");
                 } else {
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).tvCashback.setVisibility(View.GONE);
+                    fragment.getBinding().tvCashback.setVisibility(View.GONE);
                 }
                 // For a free consultation, VAT and payment method are hidden. When points are not
                 // redeemed and there is no promo, no branch runs, so the wallet and promo views
                 // keep their earlier visibility.
                 if (fragment.consultationFee2 == 0.0) {
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).grpVat.setVisibility(View.GONE);
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).clPaymentMethod.setVisibility(View.GONE);
+                    fragment.getBinding().grpVat.setVisibility(View.GONE);
+                    fragment.getBinding().clPaymentMethod.setVisibility(View.GONE);
                     if (fragment.isPointsRedeemed && fragment.promo == null) {
-                        ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
-                        ((BlPaymentOverviewBinding) fragment.getBinding()).clPromo.setVisibility(View.GONE);
+                        fragment.getBinding().incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
+                        fragment.getBinding().clPromo.setVisibility(View.GONE);
                     } else if (fragment.isPointsRedeemed && fragment.promo != null) {
-                        ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
-                        ((BlPaymentOverviewBinding) fragment.getBinding()).clPromo.setVisibility(View.VISIBLE);
+                        fragment.getBinding().incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
+                        fragment.getBinding().clPromo.setVisibility(View.VISIBLE);
                     } else if (!fragment.isPointsRedeemed && fragment.promo != null) {
-                        ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(View.GONE);
-                        ((BlPaymentOverviewBinding) fragment.getBinding()).clPromo.setVisibility(View.VISIBLE);
+                        fragment.getBinding().incDoctimeWallet.getRoot().setVisibility(View.GONE);
+                        fragment.getBinding().clPromo.setVisibility(View.VISIBLE);
                     }
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).clBottom.setVisibility(View.VISIBLE);
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).tvIncludingVat.setVisibility(View.GONE);
-                    TextView payableAmountView = ((BlPaymentOverviewBinding) fragment.getBinding()).tvPayableAmount;
+                    fragment.getBinding().clBottom.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvIncludingVat.setVisibility(View.GONE);
+                    TextView payableAmountView = fragment.getBinding().tvPayableAmount;
                     String payableAmountText;
                     if (fragment.freeLabel == null || fragment.freeLabel.length() == 0) {
                         Context context = fragment.getMContext();
@@ -157,7 +157,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         payableAmountText = fragment.freeLabel;
                     }
                     payableAmountView.setText(payableAmountText);
-                    TextView payButton = ((BlPaymentOverviewBinding) fragment.getBinding()).btnPayWithMobileBalance;
+                    TextView payButton = fragment.getBinding().btnPayWithMobileBalance;
                     String buttonText = null;
                     // The comparison ignores case. Any other provider type, including null, gets
                     // the consultant text. If the context is null, buttonText stays null.
@@ -182,11 +182,11 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                     }
                     payButton.setText(buttonText);
                 } else {
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).grpVat.setVisibility(View.VISIBLE);
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).clPaymentMethod.setVisibility(View.VISIBLE);
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).clPromo.setVisibility(View.VISIBLE);
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).clBottom.setVisibility(fragment.autoRenewState > 0 ? View.VISIBLE : View.GONE);
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).tvIncludingVat.setVisibility(View.VISIBLE);
+                    fragment.getBinding().grpVat.setVisibility(View.VISIBLE);
+                    fragment.getBinding().clPaymentMethod.setVisibility(View.VISIBLE);
+                    fragment.getBinding().clPromo.setVisibility(View.VISIBLE);
+                    fragment.getBinding().clBottom.setVisibility(fragment.autoRenewState > 0 ? View.VISIBLE : View.GONE);
+                    fragment.getBinding().tvIncludingVat.setVisibility(View.VISIBLE);
                 }
                 Double payableFromWallet = visitFee.getPayableFromWallet();
                 // A null wallet payment counts as 0. Only a positive amount fills the balance rows
@@ -194,7 +194,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                 if ((payableFromWallet != null ? payableFromWallet.doubleValue() : 0.0) > 0.0) {
                     Double walletAmount = visitFee.getPayableFromWallet();
                     String deductableBalance = FormatUtils.makeCurrencyWithFloatWithOutComma(walletAmount, false);
-                    TextView balanceUsedView = ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.tvDoctimePoints;
+                    TextView balanceUsedView = fragment.getBinding().incDoctimeWallet.tvDoctimePoints;
                     LocaleTextUtils localeTextUtils = LocaleTextUtils.INSTANCE;
                     String balanceUsedText;
                     if (fragment.balanceUsedFormat == null || fragment.balanceUsedFormat.length() == 0) {
@@ -204,7 +204,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         balanceUsedText = localeTextUtils.getFormattedString(fragment.balanceUsedFormat, new Object[]{deductableBalance});
                     }
                     balanceUsedView.setText(balanceUsedText);
-                    TextView availablePointsView = ((BlPaymentOverviewBinding) fragment.getBinding()).incDoctimeWallet.tvRemainingPoints;
+                    TextView availablePointsView = fragment.getBinding().incDoctimeWallet.tvRemainingPoints;
                     String availablePointsText;
                     if (fragment.availablePointsFormat == null || fragment.availablePointsFormat.length() == 0) {
                         Context context = fragment.getMContext();
@@ -221,8 +221,8 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                     }
                     availablePointsView.setText(availablePointsText);
                     // shown as a deduction
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).tvDoctimeBalance.setText("- " + deductableBalance);
-                    ((BlPaymentOverviewBinding) fragment.getBinding()).grpDoctimeBalance.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvDoctimeBalance.setText("- " + deductableBalance);
+                    fragment.getBinding().grpDoctimeBalance.setVisibility(View.VISIBLE);
                 } else {
                     // With nothing paid from the wallet, a positive remaining balance only
                     // refreshes the wallet UI, and only when a wallet is present. The deduction
@@ -233,9 +233,9 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         if (wallet != null) {
                             fragment.updateWalletUI(wallet);
                         }
-                        ((BlPaymentOverviewBinding) fragment.getBinding()).grpDoctimeBalance.setVisibility(View.GONE);
+                        fragment.getBinding().grpDoctimeBalance.setVisibility(View.GONE);
                     } else {
-                        ((BlPaymentOverviewBinding) fragment.getBinding()).grpDoctimeBalance.setVisibility(View.GONE);
+                        fragment.getBinding().grpDoctimeBalance.setVisibility(View.GONE);
                     }
                 }
             }

@@ -3,7 +3,6 @@ package app.payment2;
 import android.view.View;
 import com.alsatix.doctime.referral.model.Wallet;
 
-import app.databinding.BlPaymentOverviewBinding;
 import app.network.Resource;
 import app.referral2.WalletSummaryModel;
 
@@ -47,7 +46,7 @@ public final class WalletSummaryObserver extends Lambda implements Function1 {
                     // Both must be positive. With amount 50.0 and payableAmount 0 the section's
                     // visibility is left unchanged rather than hidden.
                     if (amount > 0.0 && checkoutFragment.payableAmount > 0) {
-                        ((BlPaymentOverviewBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
+                        checkoutFragment.getBinding().incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
                         checkoutFragment.updateWalletUI(wallet);
                         return;
                     }

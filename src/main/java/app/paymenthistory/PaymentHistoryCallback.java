@@ -6,7 +6,6 @@ import app.ui.base.ApiClient;
 
 import app.ui.base.SimpleRecyclerAdapter;
 
-import app.databinding.PaymentHistoryBinding;
 
 import app.cart.listener.ToastHelper;
 
@@ -48,11 +47,11 @@ public final class PaymentHistoryCallback implements ApiClient.ResultCallback {
             // An empty page switches to the empty state and hides the list, even if earlier pages
             // already filled the adapter.
             if (dataArrayLength <= 0) {
-                ((PaymentHistoryBinding) fragment.getBinding()).emptyStateLayout.setVisibility(View.VISIBLE);
-                ((PaymentHistoryBinding) fragment.getBinding()).contentLayout.setVisibility(View.GONE);
+                fragment.getBinding().emptyStateLayout.setVisibility(View.VISIBLE);
+                fragment.getBinding().contentLayout.setVisibility(View.GONE);
             } else {
-                ((PaymentHistoryBinding) fragment.getBinding()).emptyStateLayout.setVisibility(View.GONE);
-                ((PaymentHistoryBinding) fragment.getBinding()).contentLayout.setVisibility(View.VISIBLE);
+                fragment.getBinding().emptyStateLayout.setVisibility(View.GONE);
+                fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
                 int length = dataArray.length();
 
                 for (int i = 0; i < length; ++i) {

@@ -18,7 +18,6 @@ import com.alsatix.doctime.utilities.TouchImageView;
 
 import app.adapters.ImagePagerAdapter;
 import app.databinding.PdfViewerBinding;
-import app.databinding.WaitingBinding;
 import kotlin.jvm.internal.Intrinsics;
 import waiting.WaitingFragment;
 
@@ -108,9 +107,9 @@ public final class DispatchTask implements Runnable {
                     // doctorPhoto holds the position label. It stays null when no custom text is
                     // set and no context is available.
                     fragment.doctorPhoto = positionLabel;
-                    ((WaitingBinding) fragment.getBinding()).txtEstimateTime.setVisibility(View.VISIBLE);
-                    ((WaitingBinding) fragment.getBinding()).txtEstimatedWaiting.setVisibility(View.GONE);
-                    ((WaitingBinding) fragment.getBinding()).timerTicker.setVisibility(View.GONE);
+                    fragment.getBinding().txtEstimateTime.setVisibility(View.VISIBLE);
+                    fragment.getBinding().txtEstimatedWaiting.setVisibility(View.GONE);
+                    fragment.getBinding().timerTicker.setVisibility(View.GONE);
                 }
                 else {
                     final String numberFmt = fragment.numberFmt;
@@ -147,9 +146,9 @@ public final class DispatchTask implements Runnable {
                     queuePositionText = localeTextUtils.getFormattedString(fragment.queuePositionFmt, new Object[] { fragment.doctorPhoto });
                 }
                 fragment.patientName = queuePositionText;
-                ((WaitingBinding) fragment.getBinding()).txtQueuePosition.setText(FormatUtils.makeColoredText(fragment.getMContext(), fragment.patientName, fragment.doctorPhoto, R.color.color_red_light));
+                fragment.getBinding().txtQueuePosition.setText(FormatUtils.makeColoredText(fragment.getMContext(), fragment.patientName, fragment.doctorPhoto, R.color.color_red_light));
                 final TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-                final TextView textView = ((WaitingBinding) fragment.getBinding()).txtQueuePosition;
+                final TextView textView = fragment.getBinding().txtQueuePosition;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.txtQueuePosition");
                 textViewUtils.changeLocale(textView, fragment.getLocale());
                 return;

@@ -5,7 +5,6 @@ import android.view.View;
 import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackage;
 import com.alsatix.doctime.diagnostic.model.packages.ModelDiagnosticPackageResponse;
 
-import app.databinding.DiagnosticPackageDetailsBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +48,7 @@ public final class DiagnosticPackagesObserver extends Lambda implements Function
                 return;
             }
         }
-        ((DiagnosticPackageDetailsBinding) this.fragment.getBinding()).shimmerDiagnosticPackageDetails.getRoot().setVisibility(View.GONE);
+        this.fragment.getBinding().shimmerDiagnosticPackageDetails.getRoot().setVisibility(View.GONE);
         this.fragment.dismissDialog();
         if (resources.getData() != null) {
             List<ModelDiagnosticPackage> packages2 = resources.getData().getPackages();
@@ -57,7 +56,7 @@ public final class DiagnosticPackagesObserver extends Lambda implements Function
             // untouched.
             if (packages2 != null && !packages2.isEmpty()) {
                 DiagnosticPackageDetailsFragment diagnosticPackageDetailsFragment = this.fragment;
-                ((DiagnosticPackageDetailsBinding) diagnosticPackageDetailsFragment.getBinding()).groupDetails.setVisibility(View.VISIBLE);
+                diagnosticPackageDetailsFragment.getBinding().groupDetails.setVisibility(View.VISIBLE);
                 // Clearing before addAll makes a repeated emission replace the list instead of
                 // appending. filterPackages runs only after the list is complete.
                 diagnosticPackageDetailsFragment.packages.clear();

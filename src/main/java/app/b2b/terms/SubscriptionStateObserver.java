@@ -9,7 +9,6 @@ import com.alsatix.doctime.subscription.models.ModelActiveSubscriptionResponse;
 import com.alsatix.doctime.subscription.models.ModelSub;
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
-import app.databinding.NewUserWelcomeBinding;
 import app.network.Resource;
 
 import java.util.List;
@@ -43,43 +42,43 @@ public final class SubscriptionStateObserver extends Lambda<Unit> implements Fun
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal == 4) {
-                            ConstraintLayout root = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
+                            ConstraintLayout root = fragment.getBinding().listShimmer.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.listShimmer.root");
                             DoctimeUtilsKt.gone(root);
-                            ShapeableImageView shimmerIcon = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
+                            ShapeableImageView shimmerIcon = fragment.getBinding().shimmerIcon;
                             Intrinsics.checkNotNullExpressionValue(shimmerIcon, "binding.ivShimmerIcon");
                             DoctimeUtilsKt.gone(shimmerIcon);
                         }
                     } else {
-                        ConstraintLayout root2 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
+                        ConstraintLayout root2 = fragment.getBinding().listShimmer.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root2, "binding.listShimmer.root");
                         DoctimeUtilsKt.gone(root2);
-                        ShapeableImageView shimmerIcon2 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
+                        ShapeableImageView shimmerIcon2 = fragment.getBinding().shimmerIcon;
                         Intrinsics.checkNotNullExpressionValue(shimmerIcon2, "binding.ivShimmerIcon");
                         DoctimeUtilsKt.gone(shimmerIcon2);
                     }
                 } else {
-                    ConstraintLayout root3 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
+                    ConstraintLayout root3 = fragment.getBinding().listShimmer.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "binding.listShimmer.root");
                     DoctimeUtilsKt.show(root3);
-                    ShapeableImageView shimmerIcon3 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
+                    ShapeableImageView shimmerIcon3 = fragment.getBinding().shimmerIcon;
                     Intrinsics.checkNotNullExpressionValue(shimmerIcon3, "binding.ivShimmerIcon");
                     DoctimeUtilsKt.show(shimmerIcon3);
                 }
             } else {
-                ConstraintLayout root4 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
+                ConstraintLayout root4 = fragment.getBinding().listShimmer.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root4, "binding.listShimmer.root");
                 DoctimeUtilsKt.gone(root4);
-                ShapeableImageView shimmerIcon4 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
+                ShapeableImageView shimmerIcon4 = fragment.getBinding().shimmerIcon;
                 Intrinsics.checkNotNullExpressionValue(shimmerIcon4, "binding.ivShimmerIcon");
                 DoctimeUtilsKt.gone(shimmerIcon4);
             }
         } else {
             // The shimmer is hidden before the header and list are filled in.
-            ConstraintLayout root5 = ((NewUserWelcomeBinding) fragment.getBinding()).listShimmer.getRoot();
+            ConstraintLayout root5 = fragment.getBinding().listShimmer.getRoot();
             Intrinsics.checkNotNullExpressionValue(root5, "binding.listShimmer.root");
             DoctimeUtilsKt.gone(root5);
-            ShapeableImageView shimmerIcon5 = ((NewUserWelcomeBinding) fragment.getBinding()).shimmerIcon;
+            ShapeableImageView shimmerIcon5 = fragment.getBinding().shimmerIcon;
             Intrinsics.checkNotNullExpressionValue(shimmerIcon5, "binding.ivShimmerIcon");
             DoctimeUtilsKt.gone(shimmerIcon5);
             // A missing body or plan does not stop the update. The header then gets a null name

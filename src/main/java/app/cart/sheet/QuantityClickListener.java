@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.cart.listener.ToastHelper;
 import app.cart.viewmodel.CartViewModel;
-import app.databinding.BottomSheetAddCartBinding;
 import app.resources2.StringResourceIds;
 
 import com.alsatix.doctime.ecommerce.model.ModelAddCartReq;
@@ -70,7 +69,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     hasDiscount = true;
                 }
                 addToCartSheet.bindPricing(selectedPotro, quantity, hasDiscount);
-                ((BottomSheetAddCartBinding) addToCartSheet.getBinding()).tvMedicineCount.setText(String.valueOf(addToCartSheet.quantity));
+                addToCartSheet.getBinding().tvMedicineCount.setText(String.valueOf(addToCartSheet.quantity));
                 return;
             }
             default: {
@@ -101,7 +100,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     }
                     addToCartSheet.bindPricing(selectedPotro, quantity, hasDiscount);
                 }
-                ((BottomSheetAddCartBinding) addToCartSheet.getBinding()).tvMedicineCount.setText(String.valueOf(addToCartSheet.quantity));
+                addToCartSheet.getBinding().tvMedicineCount.setText(String.valueOf(addToCartSheet.quantity));
                 return;
             }
         }

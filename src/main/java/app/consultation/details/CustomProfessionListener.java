@@ -2,7 +2,6 @@ package app.consultation.details;
 
 import android.view.View;
 
-import app.databinding.ConsultationDetailsBinding;
 import xyz.arifz.materialspinner.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.arifz.materialspinner.SelectedItem;
@@ -22,7 +21,7 @@ public final class CustomProfessionListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         // Only an exact match with this key shows the field; any other key hides it.
         boolean showCustomProfession = Intrinsics.areEqual(selectedItem.getKey(), "WPRKAHXETLJHJHV6HG9V");
-        View etCustomProfession = ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.etCustomProfession;
+        View etCustomProfession = this.fragment.getBinding().patientInfoLayout.etCustomProfession;
         etCustomProfession.setVisibility(showCustomProfession ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,6 +1,5 @@
 package app.consultation.details;
 
-import app.databinding.ConsultationDetailsBinding;
 
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 
@@ -26,8 +25,8 @@ public final class UnionSelectClearListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         // The key goes through toIntOrZero both here and in fetchUnions, so both get the same id.
         this.fragment.subDistrictId = DoctimeUtilsKt.toIntOrZero(selectedItem.getKey());
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spUnion.clearSelection();
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spUnion.setItems(CollectionsKt.emptyList());
+        this.fragment.getBinding().patientInfoLayout.spUnion.clearSelection();
+        this.fragment.getBinding().patientInfoLayout.spUnion.setItems(CollectionsKt.emptyList());
         this.fragment.getViewModel().fetchUnions(DoctimeUtilsKt.toIntOrZero(selectedItem.getKey()));
         // The union id and the union object are both reset, so a later submit cannot send a union
         // from the previous sub-district.

@@ -1,6 +1,5 @@
 package app.consultation.details;
 
-import app.databinding.ConsultationDetailsBinding;
 import xyz.arifz.materialspinner.OnItemClickListener;
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 import kotlin.collections.CollectionsKt;
@@ -28,10 +27,10 @@ public final class UnionSelectedListener implements OnItemClickListener {
         this.fragment.selectedUnionId = null;
         this.fragment.selectedSubDistrict = null;
         this.fragment.selectedUnion = null;
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spSubDistrict.clearSelection();
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spSubDistrict.setItems(CollectionsKt.emptyList());
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spUnion.clearSelection();
-        ((ConsultationDetailsBinding) this.fragment.getBinding()).patientInfoLayout.spUnion.setItems(CollectionsKt.emptyList());
+        this.fragment.getBinding().patientInfoLayout.spSubDistrict.clearSelection();
+        this.fragment.getBinding().patientInfoLayout.spSubDistrict.setItems(CollectionsKt.emptyList());
+        this.fragment.getBinding().patientInfoLayout.spUnion.clearSelection();
+        this.fragment.getBinding().patientInfoLayout.spUnion.setItems(CollectionsKt.emptyList());
         // The raw key is sent, not the parsed districtId.
         this.fragment.getViewModel().getSubDistrictsByDistrictId(selectedItem.getKey());
     }

@@ -111,7 +111,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                     if (voiceRecorder != null) {
                         voiceRecorder.startRecording();
                     }
-                    TextView maxReachedText = ((ConsultationDetailsBinding) fragment.getBinding()).problemVoiceNoteRecordLayout.tvMaximumRecordingTimeReached;
+                    TextView maxReachedText = fragment.getBinding().problemVoiceNoteRecordLayout.tvMaximumRecordingTimeReached;
                     Intrinsics.checkNotNullExpressionValue(maxReachedText, "binding.problemVoiceNote\u2026ximumRecordingTimeReached");
                     Pair[] links = new Pair[1];
                     // The cached link text is preferred. It falls back to the string resource when
@@ -159,7 +159,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                             recorderToToggle.toggleRecording();
                         }
                         int icPause = DrawableIds.ic_pause;
-                        ((ConsultationDetailsBinding) fragment.getBinding()).problemVoiceNoteRecordLayout.recordButton.setImageResource(icPause);
+                        fragment.getBinding().problemVoiceNoteRecordLayout.recordButton.setImageResource(icPause);
                     } else if (voiceRecorder.isRecording() && !voiceRecorder.isPaused()) {
                         fragment.pauseRecording();
                     } else if (voiceRecorder.isRecording() && voiceRecorder.isPaused()) {
@@ -181,7 +181,7 @@ public final class VoiceNoteActionClickListener implements View.OnClickListener 
                             playbackController.pause();
                         }
                         int icPause = DrawableIds.ic_pause;
-                        ((ConsultationDetailsBinding) fragment.getBinding()).problemVoiceNoteRecordLayout.recordButton.setImageResource(icPause);
+                        fragment.getBinding().problemVoiceNoteRecordLayout.recordButton.setImageResource(icPause);
                     }
                 }
                 return;

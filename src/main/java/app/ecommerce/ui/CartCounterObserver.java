@@ -1,7 +1,6 @@
 package app.ecommerce.ui;
 
 import android.view.View;
-import app.databinding.ProductDetailsBinding;
 
 import app.tasks.MiscUtilsKt;
 
@@ -37,11 +36,11 @@ public final class CartCounterObserver extends Lambda implements Function1 {
         // The badge shows the number of list entries. An empty list resets the text to "0" and
         // hides it. A null list throws.
         if (!list.isEmpty()) {
-            ((ProductDetailsBinding) this.fragment.getBinding()).cartCounterText.setVisibility(View.VISIBLE);
-            ((ProductDetailsBinding) this.fragment.getBinding()).cartCounterText.setText(String.valueOf(list.size()));
+            this.fragment.getBinding().cartCounterText.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().cartCounterText.setText(String.valueOf(list.size()));
             return;
         }
-        ((ProductDetailsBinding) this.fragment.getBinding()).cartCounterText.setText("0");
-        ((ProductDetailsBinding) this.fragment.getBinding()).cartCounterText.setVisibility(View.GONE);
+        this.fragment.getBinding().cartCounterText.setText("0");
+        this.fragment.getBinding().cartCounterText.setVisibility(View.GONE);
     }
 }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import app.databinding.EcommerceHomeBinding;
 import app.ecommerce.adapters.ProductAdapter;
 import app.network.Resource;
 import app.ui.base.BindingAdapter;
@@ -62,13 +61,13 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
             case 1:
             case 3:
             case 4:
-                ((EcommerceHomeBinding) this.fragment.getBinding()).group.setVisibility(View.GONE);
+                this.fragment.getBinding().group.setVisibility(View.GONE);
                 return;
             // Ordinal 0 hides the group view first. It stays hidden even when the data or
             // categories turn out null or empty and the method returns without touching any
             // section.
             case 0:
-                ((EcommerceHomeBinding) this.fragment.getBinding()).group.setVisibility(View.GONE);
+                this.fragment.getBinding().group.setVisibility(View.GONE);
                 ModelProductByCateIdResponse data = resource.getData();
                 if (data != null) {
                     ModelDataProductByCateIdResponse modelData = data.getModelData();
@@ -93,10 +92,10 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             // leaves the adapter's old items and id in place.
                                             Collection sectionItems1 = modelCategories.getCategoryItems();
                                             if (sectionItems1 == null || sectionItems1.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory1.getRoot().setVisibility(View.GONE);
+                                                this.fragment.getBinding().includeCategory1.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory1.getRoot().setVisibility(View.VISIBLE);
+                                                this.fragment.getBinding().includeCategory1.getRoot().setVisibility(View.VISIBLE);
                                                 // The adapter receives the category id and its fixed
                                                 // position 1 before its items are replaced. A null
                                                 // adapter skips this and the refill below, but the
@@ -105,7 +104,7 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                                 if (productAdapter != null) {
                                                     productAdapter.setCategoryIdAndAdapterPosition(modelCategories.getCategoryDetails().getId(), 1);
                                                 }
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory1.tvShopByInterestProducts.setText(modelCategories.getCategoryDetails().getTitle());
+                                                this.fragment.getBinding().includeCategory1.tvShopByInterestProducts.setText(modelCategories.getCategoryDetails().getTitle());
                                                 BindingAdapter bindingAdapter = this.fragment.section2Adapter;
                                                 if (bindingAdapter != null) {
                                                     // Empties the adapter before the new items are
@@ -203,17 +202,17 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories2 = modelData.getCategories().get(1);
                                             Collection sectionItems2 = modelCategories2.getCategoryItems();
                                             if (sectionItems2 == null || sectionItems2.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory2.getRoot().setVisibility(View.GONE);
+                                                this.fragment.getBinding().includeCategory2.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory2.getRoot().setVisibility(View.VISIBLE);
+                                                this.fragment.getBinding().includeCategory2.getRoot().setVisibility(View.VISIBLE);
                                                 // Same steps as index 0, bound to section3Adapter
                                                 // and position 2.
                                                 ProductAdapter productAdapter2 = this.fragment.section3Adapter;
                                                 if (productAdapter2 != null) {
                                                     productAdapter2.setCategoryIdAndAdapterPosition(modelCategories2.getCategoryDetails().getId(), 2);
                                                 }
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory2.tvShopByInterestProducts.setText(modelCategories2.getCategoryDetails().getTitle());
+                                                this.fragment.getBinding().includeCategory2.tvShopByInterestProducts.setText(modelCategories2.getCategoryDetails().getTitle());
                                                 BindingAdapter bindingAdapter3 = this.fragment.section3Adapter;
                                                 if (bindingAdapter3 != null) {
                                                     bindingAdapter3.clear(false);
@@ -277,16 +276,16 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories3 = modelData.getCategories().get(2);
                                             Collection sectionItems3 = modelCategories3.getCategoryItems();
                                             if (sectionItems3 == null || sectionItems3.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory3.getRoot().setVisibility(View.GONE);
+                                                this.fragment.getBinding().includeCategory3.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory3.getRoot().setVisibility(View.VISIBLE);
+                                                this.fragment.getBinding().includeCategory3.getRoot().setVisibility(View.VISIBLE);
                                                 // Position 3 ties section4Adapter to this category.
                                                 ProductAdapter productAdapter3 = this.fragment.section4Adapter;
                                                 if (productAdapter3 != null) {
                                                     productAdapter3.setCategoryIdAndAdapterPosition(modelCategories3.getCategoryDetails().getId(), 3);
                                                 }
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory3.tvShopByInterestProducts.setText(modelCategories3.getCategoryDetails().getTitle());
+                                                this.fragment.getBinding().includeCategory3.tvShopByInterestProducts.setText(modelCategories3.getCategoryDetails().getTitle());
                                                 BindingAdapter bindingAdapter5 = this.fragment.section4Adapter;
                                                 if (bindingAdapter5 != null) {
                                                     bindingAdapter5.clear(false);
@@ -349,15 +348,15 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories4 = modelData.getCategories().get(3);
                                             Collection sectionItems4 = modelCategories4.getCategoryItems();
                                             if (sectionItems4 == null || sectionItems4.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory4.getRoot().setVisibility(View.GONE);
+                                                this.fragment.getBinding().includeCategory4.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory4.getRoot().setVisibility(View.VISIBLE);
+                                                this.fragment.getBinding().includeCategory4.getRoot().setVisibility(View.VISIBLE);
                                                 ProductAdapter productAdapter4 = this.fragment.section5Adapter;
                                                 if (productAdapter4 != null) {
                                                     productAdapter4.setCategoryIdAndAdapterPosition(modelCategories4.getCategoryDetails().getId(), 4);
                                                 }
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory4.tvShopByInterestProducts.setText(modelCategories4.getCategoryDetails().getTitle());
+                                                this.fragment.getBinding().includeCategory4.tvShopByInterestProducts.setText(modelCategories4.getCategoryDetails().getTitle());
                                                 BindingAdapter bindingAdapter7 = this.fragment.section5Adapter;
                                                 if (bindingAdapter7 != null) {
                                                     bindingAdapter7.clear(false);
@@ -420,15 +419,15 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories5 = modelData.getCategories().get(4);
                                             Collection sectionItems5 = modelCategories5.getCategoryItems();
                                             if (sectionItems5 == null || sectionItems5.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory5.getRoot().setVisibility(View.GONE);
+                                                this.fragment.getBinding().includeCategory5.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory5.getRoot().setVisibility(View.VISIBLE);
+                                                this.fragment.getBinding().includeCategory5.getRoot().setVisibility(View.VISIBLE);
                                                 ProductAdapter productAdapter5 = this.fragment.section6Adapter;
                                                 if (productAdapter5 != null) {
                                                     productAdapter5.setCategoryIdAndAdapterPosition(modelCategories5.getCategoryDetails().getId(), 5);
                                                 }
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory5.tvShopByInterestProducts.setText(modelCategories5.getCategoryDetails().getTitle());
+                                                this.fragment.getBinding().includeCategory5.tvShopByInterestProducts.setText(modelCategories5.getCategoryDetails().getTitle());
                                                 BindingAdapter bindingAdapter9 = this.fragment.section6Adapter;
                                                 if (bindingAdapter9 != null) {
                                                     bindingAdapter9.clear(false);
@@ -491,15 +490,15 @@ public final class CategoryProductsObserver extends Lambda implements Function1 
                                             ModelCategories modelCategories6 = modelData.getCategories().get(5);
                                             Collection sectionItems6 = modelCategories6.getCategoryItems();
                                             if (sectionItems6 == null || sectionItems6.isEmpty()) {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory6.getRoot().setVisibility(View.GONE);
+                                                this.fragment.getBinding().includeCategory6.getRoot().setVisibility(View.GONE);
                                                 break;
                                             } else {
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory6.getRoot().setVisibility(View.VISIBLE);
+                                                this.fragment.getBinding().includeCategory6.getRoot().setVisibility(View.VISIBLE);
                                                 ProductAdapter productAdapter6 = this.fragment.section7Adapter;
                                                 if (productAdapter6 != null) {
                                                     productAdapter6.setCategoryIdAndAdapterPosition(modelCategories6.getCategoryDetails().getId(), 6);
                                                 }
-                                                ((EcommerceHomeBinding) this.fragment.getBinding()).includeCategory6.tvShopByInterestProducts.setText(modelCategories6.getCategoryDetails().getTitle());
+                                                this.fragment.getBinding().includeCategory6.tvShopByInterestProducts.setText(modelCategories6.getCategoryDetails().getTitle());
                                                 BindingAdapter bindingAdapter11 = this.fragment.section7Adapter;
                                                 if (bindingAdapter11 != null) {
                                                     bindingAdapter11.clear(false);

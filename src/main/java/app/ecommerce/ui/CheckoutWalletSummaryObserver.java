@@ -5,7 +5,6 @@ import com.alsatix.doctime.referral.model.Wallet;
 
 import app.network.Resource;
 
-import app.databinding.FragmentCheckoutBinding;
 
 import app.referral2.WalletSummaryModel;
 
@@ -46,14 +45,14 @@ public final class CheckoutWalletSummaryObserver extends Lambda implements Funct
                 // is hidden; with 0.0 in the wallet, it is hidden too. A missing amount counts as
                 // 0.0.
                 if ((walletSummary2 != null ? walletSummary2.getAmount() : 0.0) > 0.0 && checkoutFragment.getCalculatedDetails() != null && checkoutFragment.getCalculatedDetails().getPayable() != null && checkoutFragment.getCalculatedDetails().getPayable() > 0) {
-                    ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
+                    checkoutFragment.getBinding().incDoctimeWallet.getRoot().setVisibility(View.VISIBLE);
                     Wallet walletSummary3 = resource.getData().getWalletSummary();
                     Intrinsics.checkNotNull(walletSummary3);
                     checkoutFragment.updateWalletUI(walletSummary3, "observeWalletSummary");
                     return;
                 }
             }
-            ((FragmentCheckoutBinding) checkoutFragment.getBinding()).incDoctimeWallet.getRoot().setVisibility(View.GONE);
+            checkoutFragment.getBinding().incDoctimeWallet.getRoot().setVisibility(View.GONE);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ecommerce.ui;
 
 import android.view.View;
-import app.databinding.FragmentHistoryBinding;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.paging.CombinedLoadStates;
@@ -49,9 +48,9 @@ public final class OrderHistoryLoadStateObserver extends Lambda implements Funct
                 adapter = null;
             }
             if (adapter.getItemCount() < 1) {
-                ((FragmentHistoryBinding) this.fragment.getBinding()).tvEmptyOrderHistory.setVisibility(View.VISIBLE);
+                this.fragment.getBinding().tvEmptyOrderHistory.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentHistoryBinding) this.fragment.getBinding()).tvEmptyOrderHistory.setVisibility(View.GONE);
+                this.fragment.getBinding().tvEmptyOrderHistory.setVisibility(View.GONE);
             }
         }
     }

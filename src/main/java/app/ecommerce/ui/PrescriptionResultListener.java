@@ -11,7 +11,6 @@ import com.alsatix.doctime.ecommerce.model.prescription.EcommercePrescription;
 
 import java.util.ArrayList;
 
-import app.databinding.PrescriptionManagementBinding;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +44,7 @@ public final class PrescriptionResultListener extends Lambda implements Function
         // "requestKey". The screen then pops, so one add ends the picking flow.
         if (Intrinsics.areEqual(action, "add")) {
             fragment.setCurrentlyStoredCount();
-            ((PrescriptionManagementBinding) fragment.getBinding()).grpNoPrescriptionFound.setVisibility(View.GONE);
+            fragment.getBinding().grpNoPrescriptionFound.setVisibility(View.GONE);
             ArrayList arrayList = fragment.selectedPrescriptions;
             Intrinsics.checkNotNull(ecommercePrescription);
             arrayList.add(ecommercePrescription);

@@ -5,7 +5,6 @@ import app.network.Resource;
 
 import app.ecommerce.adapters.MedicineProductAdapter;
 
-import app.databinding.ProductDetailsBinding;
 
 import com.alsatix.doctime.ecommerce.model.Inventory;
 import com.alsatix.doctime.ecommerce.model.ModelAlternativeDrug;
@@ -60,7 +59,7 @@ public final class ProductDetailsAlternativeDrugObserver extends Lambda implemen
             // The section is shown when the unfiltered list has items, even if filtering below
             // leaves none.
             if (!(alternatives == null || alternatives.isEmpty())) {
-                ((ProductDetailsBinding) this.fragment.getBinding()).alternativeDrugs.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().alternativeDrugs.getRoot().setVisibility(View.VISIBLE);
                 // Each alternative is sorted before filtering, so products that are later dropped
                 // are sorted too.
                 for (ModelProduct sortAlternateDrug : resource.getData().getAlternativeDrug().getAlternatives()) {
@@ -90,7 +89,7 @@ public final class ProductDetailsAlternativeDrugObserver extends Lambda implemen
                 }
                 adapter.setValue(resource.getData().getAlternativeDrug().getAlternatives());
             } else {
-                ((ProductDetailsBinding) this.fragment.getBinding()).alternativeDrugs.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().alternativeDrugs.getRoot().setVisibility(View.GONE);
             }
         }
         // Reached for ordinal 0, including when data is missing, and for ordinal 1.

@@ -3,7 +3,6 @@ package app.ecommerce.ui;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.CartFragmentBinding;
 import app.network.Resource;
 
 import com.alsatix.doctime.ecommerce.model.ModelCart;
@@ -71,8 +70,8 @@ public final class RemoveFromCartObserver extends Lambda implements Function1 {
                 // Once the list is empty, the empty-cart group is shown and the medicine list
                 // hidden.
                 if (fragment.adapter.getItemCount() < 1) {
-                    ((CartFragmentBinding) fragment.getBinding()).emptyCartGroup.setVisibility(View.VISIBLE);
-                    ((CartFragmentBinding) fragment.getBinding()).medicineList.setVisibility(View.GONE);
+                    fragment.getBinding().emptyCartGroup.setVisibility(View.VISIBLE);
+                    fragment.getBinding().medicineList.setVisibility(View.GONE);
                 }
                 break;
             case 1:

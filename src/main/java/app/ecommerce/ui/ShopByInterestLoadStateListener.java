@@ -1,7 +1,6 @@
 package app.ecommerce.ui;
 
 import android.view.View;
-import app.databinding.ViewAllProductsBinding;
 
 import kotlin.Unit;
 import androidx.paging.PagingDataAdapter;
@@ -47,9 +46,9 @@ public final class ShopByInterestLoadStateListener extends Lambda implements Fun
         }
         // The empty-state group depends only on the adapter's current item count.
         if (productsAdapter.getItemCount() > 0) {
-            ((ViewAllProductsBinding) categoryProductsFragment.getBinding()).groupNoItemFound.setVisibility(View.GONE);
+            categoryProductsFragment.getBinding().groupNoItemFound.setVisibility(View.GONE);
         } else {
-            ((ViewAllProductsBinding) categoryProductsFragment.getBinding()).groupNoItemFound.setVisibility(View.VISIBLE);
+            categoryProductsFragment.getBinding().groupNoItemFound.setVisibility(View.VISIBLE);
         }
         categoryProductsFragment.dismissDialog();
     }

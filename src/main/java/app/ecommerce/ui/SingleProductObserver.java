@@ -3,7 +3,6 @@ package app.ecommerce.ui;
 import android.view.View;
 import app.network.Resource;
 
-import app.databinding.ProductDetailsBinding;
 
 import app.ui.base.BindingAdapter;
 
@@ -81,9 +80,9 @@ public final class SingleProductObserver extends Lambda implements Function1 {
                     // generic may be null here when the drug has none.
                     adapter.setValue(viewModel.generateMedicineInfo(generic));
                 }
-                ((ProductDetailsBinding) this.fragment.getBinding()).scrollView.smoothScrollTo(0, 0);
+                this.fragment.getBinding().scrollView.smoothScrollTo(0, 0);
             } else {
-                ((ProductDetailsBinding) this.fragment.getBinding()).productDetails.medicineInfoLayout.setVisibility(View.GONE);
+                this.fragment.getBinding().productDetails.medicineInfoLayout.setVisibility(View.GONE);
             }
         }
         // Also reached for ordinal 0 when the response has no product.

@@ -3,7 +3,6 @@ package app.ehr.dashboard;
 import android.view.View;
 import com.alsatix.doctime.models.ehr.consultation_list.ModelEHRConsultationListResponse;
 
-import app.databinding.EhrDashboardBinding;
 
 import app.network.Resource;
 
@@ -39,7 +38,7 @@ public final class ConsultationListObserver extends Lambda<Unit> implements Func
     public final void invoke(Resource<ModelEHRConsultationListResponse> consultationListResource) {
         switch(consultationListResource.getStatus().ordinal()) {
             case 0:
-                ((EhrDashboardBinding)this.fragment.getBinding()).consultationsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().consultationsPlaceholder.getRoot().setVisibility(View.GONE);
                 ModelEHRConsultationListResponse response = (ModelEHRConsultationListResponse)consultationListResource.getData();
                 Collection consultations;
                 if (response != null) {
@@ -50,7 +49,7 @@ public final class ConsultationListObserver extends Lambda<Unit> implements Func
 
                 // A null response, a null list and an empty list all hide the section.
                 if (consultations != null && !consultations.isEmpty()) {
-                    ((EhrDashboardBinding)this.fragment.getBinding()).consultationsSection.setVisibility(View.VISIBLE);
+                    this.fragment.getBinding().consultationsSection.setVisibility(View.VISIBLE);
                     // The section is made visible before the adapter check, so it shows even
                     // without an adapter.
                     BindingAdapter adapter = this.fragment.consultationsAdapter;
@@ -59,17 +58,17 @@ public final class ConsultationListObserver extends Lambda<Unit> implements Func
                         adapter.setValue(new ArrayList(consultations));
                     }
                 } else {
-                    ((EhrDashboardBinding)this.fragment.getBinding()).consultationsSection.setVisibility(View.GONE);
+                    this.fragment.getBinding().consultationsSection.setVisibility(View.GONE);
                 }
                 break;
             // Status 1 hides both the section and its placeholder.
             case 1:
-                ((EhrDashboardBinding)this.fragment.getBinding()).consultationsSection.setVisibility(View.GONE);
-                ((EhrDashboardBinding)this.fragment.getBinding()).consultationsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().consultationsSection.setVisibility(View.GONE);
+                this.fragment.getBinding().consultationsPlaceholder.getRoot().setVisibility(View.GONE);
                 break;
             // Status 2 only hides the placeholder, and the section keeps its current state.
             case 2:
-                ((EhrDashboardBinding)this.fragment.getBinding()).consultationsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().consultationsPlaceholder.getRoot().setVisibility(View.GONE);
             default:
         }
     }

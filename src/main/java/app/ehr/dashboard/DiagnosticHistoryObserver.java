@@ -3,7 +3,6 @@ package app.ehr.dashboard;
 import android.view.View;
 import com.alsatix.doctime.models.ehr.diagnostic.ModelZalmeTixHistoryResponse;
 
-import app.databinding.EhrDashboardBinding;
 
 import app.network.Resource;
 
@@ -39,7 +38,7 @@ public final class DiagnosticHistoryObserver extends Lambda<Unit> implements Fun
     public final void invoke(Resource<ModelZalmeTixHistoryResponse> diagnosticResource) {
         switch(diagnosticResource.getStatus().ordinal()) {
             case 0:
-                ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().diagnosticsPlaceholder.getRoot().setVisibility(View.GONE);
                 ModelZalmeTixHistoryResponse response = (ModelZalmeTixHistoryResponse)diagnosticResource.getData();
                 Collection history;
                 if (response != null) {
@@ -50,7 +49,7 @@ public final class DiagnosticHistoryObserver extends Lambda<Unit> implements Fun
 
                 // A null response, a null history and an empty history all hide the section.
                 if (history != null && !history.isEmpty()) {
-                    ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsSection.setVisibility(View.VISIBLE);
+                    this.fragment.getBinding().diagnosticsSection.setVisibility(View.VISIBLE);
                     // The section is already visible at this point, even if no adapter is set.
                     BindingAdapter adapter = this.fragment.diagnosticsAdapter;
                     if (adapter != null) {
@@ -58,17 +57,17 @@ public final class DiagnosticHistoryObserver extends Lambda<Unit> implements Fun
                         adapter.setValue(new ArrayList(history));
                     }
                 } else {
-                    ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsSection.setVisibility(View.GONE);
+                    this.fragment.getBinding().diagnosticsSection.setVisibility(View.GONE);
                 }
                 break;
             // Status 1 hides both the placeholder and the section.
             case 1:
-                ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsPlaceholder.getRoot().setVisibility(View.GONE);
-                ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsSection.setVisibility(View.GONE);
+                this.fragment.getBinding().diagnosticsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().diagnosticsSection.setVisibility(View.GONE);
                 break;
             // Status 2 only hides the placeholder, and the section keeps its current state.
             case 2:
-                ((EhrDashboardBinding)this.fragment.getBinding()).diagnosticsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().diagnosticsPlaceholder.getRoot().setVisibility(View.GONE);
             default:
         }
     }

@@ -3,7 +3,6 @@ package app.ehr.dashboard;
 import android.view.View;
 import com.alsatix.doctime.models.ehr.ModelOngoingDrugsResponse;
 
-import app.databinding.EhrDashboardBinding;
 
 import app.network.Resource;
 
@@ -38,7 +37,7 @@ public final class DrugsObserver extends Lambda<Unit> implements Function1<Objec
     public final void invoke(Resource<ModelOngoingDrugsResponse> drugsResource) {
         switch(drugsResource.getStatus().ordinal()) {
             case 0:
-                ((EhrDashboardBinding)this.fragment.getBinding()).medicationsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().medicationsPlaceholder.getRoot().setVisibility(View.GONE);
                 ModelOngoingDrugsResponse response = (ModelOngoingDrugsResponse)drugsResource.getData();
                 if (response != null) {
                     List ongoingDrugs;
@@ -46,7 +45,7 @@ public final class DrugsObserver extends Lambda<Unit> implements Function1<Objec
                         // An empty list hides the section. A null response or null list leaves the
                         // section's visibility as it was.
                         if (ongoingDrugs.isEmpty()) {
-                            ((EhrDashboardBinding)this.fragment.getBinding()).medicationsSection.setVisibility(View.GONE);
+                            this.fragment.getBinding().medicationsSection.setVisibility(View.GONE);
                         } else {
                             BindingAdapter adapter = this.fragment.medicationsAdapter;
                             // The section is shown even when no adapter is set.
@@ -56,19 +55,19 @@ public final class DrugsObserver extends Lambda<Unit> implements Function1<Objec
                                 adapter.setValue(new ArrayList(ongoingDrugs));
                             }
 
-                            ((EhrDashboardBinding)this.fragment.getBinding()).medicationsSection.setVisibility(View.VISIBLE);
+                            this.fragment.getBinding().medicationsSection.setVisibility(View.VISIBLE);
                         }
                     }
                 }
                 break;
             // Status 1 hides both the section and its placeholder.
             case 1:
-                ((EhrDashboardBinding)this.fragment.getBinding()).medicationsSection.setVisibility(View.GONE);
-                ((EhrDashboardBinding)this.fragment.getBinding()).medicationsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().medicationsSection.setVisibility(View.GONE);
+                this.fragment.getBinding().medicationsPlaceholder.getRoot().setVisibility(View.GONE);
                 break;
             // Status 2 shows only the placeholder, and the section keeps its current state.
             case 2:
-                ((EhrDashboardBinding)this.fragment.getBinding()).medicationsPlaceholder.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().medicationsPlaceholder.getRoot().setVisibility(View.VISIBLE);
             default:
         }
     }

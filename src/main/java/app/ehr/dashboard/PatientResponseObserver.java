@@ -4,7 +4,6 @@ import android.view.View;
 import com.alsatix.doctime.models.ModelPatient;
 import com.alsatix.doctime.models.ModelPatientResponse;
 
-import app.databinding.EhrDashboardBinding;
 
 import app.network.Resource;
 
@@ -37,8 +36,8 @@ public final class PatientResponseObserver extends Lambda<Unit> implements Funct
             // Status 0 hides both placeholders. The patient is stored and shown only when both the
             // response and the patient are non-null.
             case 0:
-                ((EhrDashboardBinding)this.fragment.getBinding()).patientPlaceholder.getRoot().setVisibility(View.GONE);
-                ((EhrDashboardBinding)this.fragment.getBinding()).patientDetailsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().patientPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().patientDetailsPlaceholder.getRoot().setVisibility(View.GONE);
                 ModelPatientResponse response = (ModelPatientResponse)patientResource.getData();
                 if (response != null) {
                     ModelPatient patient;
@@ -50,13 +49,13 @@ public final class PatientResponseObserver extends Lambda<Unit> implements Funct
                 break;
             // Status 1 hides both placeholders and leaves the current patient unchanged.
             case 1:
-                ((EhrDashboardBinding)this.fragment.getBinding()).patientPlaceholder.getRoot().setVisibility(View.GONE);
-                ((EhrDashboardBinding)this.fragment.getBinding()).patientDetailsPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().patientPlaceholder.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().patientDetailsPlaceholder.getRoot().setVisibility(View.GONE);
                 break;
             // Status 2 shows both placeholders, then falls into the empty default.
             case 2:
-                ((EhrDashboardBinding)this.fragment.getBinding()).patientPlaceholder.getRoot().setVisibility(View.VISIBLE);
-                ((EhrDashboardBinding)this.fragment.getBinding()).patientDetailsPlaceholder.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().patientPlaceholder.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().patientDetailsPlaceholder.getRoot().setVisibility(View.VISIBLE);
             default:
         }
     }

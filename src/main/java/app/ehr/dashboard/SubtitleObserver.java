@@ -2,7 +2,6 @@ package app.ehr.dashboard;
 
 import android.widget.TextView;
 
-import app.databinding.EhrDashboardBinding;
 
 import kotlin.Unit;
 
@@ -29,7 +28,7 @@ public final class SubtitleObserver extends Lambda<Unit> implements Function1<Ob
      * appears as "(null)".
      */
     public final void invoke(String subtitle) {
-        TextView subtitleView = ((EhrDashboardBinding)this.fragment.getBinding()).patientInfo.tvRelationship;
+        TextView subtitleView = this.fragment.getBinding().patientInfo.tvRelationship;
         StringBuilder text = new StringBuilder();
         text.append('(');
         text.append(subtitle);

@@ -2,7 +2,6 @@ package app.ehr.editpersonal;
 
 import android.widget.CompoundButton;
 
-import app.databinding.FragmentEHREditPersonalInfoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class EditPatientInfoCheckedListener implements CompoundButton.OnCh
                     // Checking one radio unchecks the other. The resulting unchecked callback does
                     // nothing, so the gender just set is kept.
                     this$0.getViewModel().setGender("Male");
-                    ((FragmentEHREditPersonalInfoBinding) this$0.getBinding()).form.femaleRadio.setChecked(false);
+                    this$0.getBinding().form.femaleRadio.setChecked(false);
                     return;
                 }
                 return;
@@ -40,7 +39,7 @@ public final class EditPatientInfoCheckedListener implements CompoundButton.OnCh
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (isChecked) {
                     this$0.getViewModel().setGender("Female");
-                    ((FragmentEHREditPersonalInfoBinding) this$0.getBinding()).form.maleRadio.setChecked(false);
+                    this$0.getBinding().form.maleRadio.setChecked(false);
                     return;
                 }
                 return;

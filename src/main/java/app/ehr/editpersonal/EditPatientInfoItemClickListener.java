@@ -8,7 +8,6 @@ import com.alsatix.doctime.models.ehr.config.Profession;
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Union;
 import com.alsatix.doctime.purchase.ui.consultation_details.domain.model.Unions;
 
-import app.databinding.FragmentEHREditPersonalInfoBinding;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public final class EditPatientInfoItemClickListener implements AdapterView.OnIte
                 Profession it = this$0.getViewModel().getSelectedProfession();
                 // With no profession selected, the custom field keeps its current visibility.
                 if (it != null) {
-                    View editText = ((FragmentEHREditPersonalInfoBinding) this$0.getBinding()).form.etCustomProfession;
+                    View editText = this$0.getBinding().form.etCustomProfession;
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.form.etCustomProfession");
                     // Only the profession with this exact ref shows the custom field (0 visible, 8
                     // gone).

@@ -1,7 +1,6 @@
 package app.ehr.editpersonal;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.FragmentEHREditPersonalInfoBinding;
 import app.network.Resource;
 import app.resources2.StringResourceIds;
 
@@ -34,7 +33,7 @@ public final class PatientLoadObserver extends Lambda<Unit> implements Function1
                 // Both the response and its patient must be present. Otherwise a generic error
                 // toast is shown and the fragment is popped off the back stack.
                 if (resource.getData() != null && resource.getData().getPatient() != null) {
-                    ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).changePhotoText.setText(resource.getData().getPatient().photo == null || resource.getData().getPatient().photo.isEmpty() ?
+                    fragment.getBinding().changePhotoText.setText(resource.getData().getPatient().photo == null || resource.getData().getPatient().photo.isEmpty() ?
                             fragment.requireContext().getString(StringResourceIds.label_upload_photo) : fragment.requireContext().getString(StringResourceIds.label_change_photo));
                     // The patient is stored on the view model before the subscription fetch and
                     // the form population that follow.

@@ -6,7 +6,6 @@ import com.alsatix.doctime.models.ehr.config.ModelEHRConfig;
 import com.alsatix.doctime.models.ehr.config.ModelEHRConfigResponse;
 import com.alsatix.doctime.models.ehr.config.Profession;
 
-import app.databinding.FragmentEHREditPersonalInfoBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,7 +50,7 @@ public final class ProfessionsConfigObserver extends Lambda<Unit> implements Fun
                 EditPersonalInfoFragment fragment = this.fragment;
                 fragment.getViewModel().setProfessions(ehrConfig.getProfessions());
                 if (ehrConfig.getProfessions() != null) {
-                    MaterialSpinner occupationSpinner = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).form.occupationSpinner;
+                    MaterialSpinner occupationSpinner = fragment.getBinding().form.occupationSpinner;
                     List<Profession> professionList = ehrConfig.getProfessions();
                     Intrinsics.checkNotNull(professionList);
                     Iterable<Profession> iterable = professionList;
@@ -72,18 +71,18 @@ public final class ProfessionsConfigObserver extends Lambda<Unit> implements Fun
                         // visible custom field, and the spinner shows the parent's name, or
                         // "Others" if that name is null.
                         if (selected.getParent() != null) {
-                            ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).form.etCustomProfession.setText(selected.getName());
-                            View etCustomProfession = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).form.etCustomProfession;
+                            fragment.getBinding().form.etCustomProfession.setText(selected.getName());
+                            View etCustomProfession = fragment.getBinding().form.etCustomProfession;
                             Intrinsics.checkNotNullExpressionValue(etCustomProfession, "binding.form.etCustomProfession");
                             etCustomProfession.setVisibility(View.VISIBLE);
-                            MaterialSpinner parentSpinner = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).form.occupationSpinner;
+                            MaterialSpinner parentSpinner = fragment.getBinding().form.occupationSpinner;
                             Profession parent = selected.getParent();
                             if (parent == null || (str = parent.getName()) == null) {
                                 str = "Others";
                             }
                             parentSpinner.setText(str);
                         } else {
-                            ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).form.occupationSpinner.setText(selected.getName());
+                            fragment.getBinding().form.occupationSpinner.setText(selected.getName());
                         }
                     }
                 }

@@ -2,7 +2,6 @@ package app.ehr.ongoing;
 
 import android.view.View;
 
-import app.databinding.OngoingMedicationsBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,12 +36,12 @@ public final class LoadStateVisibilityObserver extends Lambda<Unit> implements F
     // Only the refresh state drives the indicator; append and prepend states are ignored. Loading
     // shows it, while not-loading and error hide it.
     if (refreshState instanceof LoadState.NotLoading) {
-      ((OngoingMedicationsBinding)fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
+      fragment.getBinding().progressIndicator.setVisibility(View.GONE);
     }else if (Intrinsics.areEqual(refreshState, LoadState.Loading.INSTANCE)) {
-      ((OngoingMedicationsBinding)fragment.getBinding()).progressIndicator.setVisibility(View.VISIBLE);
+      fragment.getBinding().progressIndicator.setVisibility(View.VISIBLE);
 
     } else if (refreshState instanceof LoadState.Error) {
-      ((OngoingMedicationsBinding)fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
+      fragment.getBinding().progressIndicator.setVisibility(View.GONE);
     }
 
 

@@ -4,7 +4,6 @@ import android.view.View;
 import com.alsatix.doctime.models.ModelBannerListResponse;
 import com.alsatix.doctime.utilities.ViewUtils;
 
-import app.databinding.SimpleHomeBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +37,7 @@ public final class BannerListObserver extends Lambda implements Function1 {
         boolean empty;
         switch (resource.getStatus().ordinal()) {
             case 0:
-                ((SimpleHomeBinding) this.fragment.getBinding()).bannerShimmer.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().bannerShimmer.getRoot().setVisibility(View.GONE);
                 ModelBannerListResponse response = resource.getData();
                 Collection bannerList = response != null ? response.getBannerList() : null;
                 if (bannerList == null) {
@@ -64,12 +63,12 @@ public final class BannerListObserver extends Lambda implements Function1 {
                     // The slider height is (screen width - 32 dp) / 3. For example, 1080 px at
                     // density 3 gives (1080 - 96) / 3 = 328 px.
                     if (homeBanners3 == null ? true : homeBanners3.isEmpty()) {
-                        ((SimpleHomeBinding) this.fragment.getBinding()).bannerCard.setVisibility(View.GONE);
-                        ((SimpleHomeBinding) this.fragment.getBinding()).imageSlider.setVisibility(View.GONE);
+                        this.fragment.getBinding().bannerCard.setVisibility(View.GONE);
+                        this.fragment.getBinding().imageSlider.setVisibility(View.GONE);
                     } else {
-                        ((SimpleHomeBinding) this.fragment.getBinding()).bannerCard.setVisibility(View.VISIBLE);
-                        ((SimpleHomeBinding) this.fragment.getBinding()).imageSlider.getLayoutParams().height = (((SimpleHomeBinding) this.fragment.getBinding()).getRoot().getContext().getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(32)) / 3;
-                        ((SimpleHomeBinding) this.fragment.getBinding()).imageSlider.requestLayout();
+                        this.fragment.getBinding().bannerCard.setVisibility(View.VISIBLE);
+                        this.fragment.getBinding().imageSlider.getLayoutParams().height = (this.fragment.getBinding().getRoot().getContext().getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(32)) / 3;
+                        this.fragment.getBinding().imageSlider.requestLayout();
                         SimpleHomeFragment simpleHomeFragment = this.fragment;
                         List homeBanners4 = this.fragment.homeBanners;
                         Intrinsics.checkNotNull(homeBanners4);
@@ -99,17 +98,17 @@ public final class BannerListObserver extends Lambda implements Function1 {
                     }
                     return;
                 }
-                ((SimpleHomeBinding) this.fragment.getBinding()).bannerCard.setVisibility(View.GONE);
+                this.fragment.getBinding().bannerCard.setVisibility(View.GONE);
                 return;
             // Ordinals 1 and 3 hide both the shimmer and the card. Ordinal 4 falls to default and
             // changes nothing.
             case 1:
             case 3:
-                ((SimpleHomeBinding) this.fragment.getBinding()).bannerShimmer.getRoot().setVisibility(View.GONE);
-                ((SimpleHomeBinding) this.fragment.getBinding()).bannerCard.setVisibility(View.GONE);
+                this.fragment.getBinding().bannerShimmer.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().bannerCard.setVisibility(View.GONE);
                 return;
             case 2:
-                ((SimpleHomeBinding) this.fragment.getBinding()).bannerShimmer.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().bannerShimmer.getRoot().setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

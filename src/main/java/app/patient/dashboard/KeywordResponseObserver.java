@@ -4,7 +4,6 @@ import android.view.View;
 import com.alsatix.doctime.models.ModelSuggestion;
 import com.alsatix.doctime.models.patienthome.ModelKeywordResponse;
 
-import app.databinding.SimpleHomeBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +39,7 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
         // only hide it. Reordering the status enum changes this behaviour.
         switch (resource.getStatus().ordinal()) {
             case 0:
-                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(View.GONE);
+                this.fragment.getBinding().progressBar.setVisibility(View.GONE);
                 ArrayList suggestions = this.fragment.mSuggestions;
                 if (suggestions != null) {
                     // Old suggestions are cleared even when the new response is empty, so stale
@@ -71,7 +70,7 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
                     // Suggestions are shown only while the search box still has text. A reply that
                     // arrives after the box is cleared is stored but not displayed.
                     if (suggestions3 != null && !suggestions3.isEmpty()) {
-                        CharSequence text = ((SimpleHomeBinding) this.fragment.getBinding()).searchInput.getText();
+                        CharSequence text = this.fragment.getBinding().searchInput.getText();
                         Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                         if (text.length() > 0) {
                             this.fragment.setSuggestions();
@@ -85,10 +84,10 @@ public final class KeywordResponseObserver extends Lambda implements Function1 {
             case 1:
             case 3:
             case 4:
-                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(View.GONE);
+                this.fragment.getBinding().progressBar.setVisibility(View.GONE);
                 return;
             case 2:
-                ((SimpleHomeBinding) this.fragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
+                this.fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

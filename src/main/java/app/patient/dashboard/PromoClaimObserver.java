@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
-import app.databinding.SimpleHomeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ public final class PromoClaimObserver extends Lambda implements Function1 {
                 // Clearing this flag stops the 422 branch below from treating later failures as a
                 // successful claim.
                 AppPreferences.setIsFirstRegistration(this.fragment.getMContext(), false);
-                ((SimpleHomeBinding) this.fragment.getBinding()).referralCode.etReferralCode.getText().clear();
+                this.fragment.getBinding().referralCode.etReferralCode.getText().clear();
                 this.fragment.showPromoClaimedSuccessfullyDialog();
             }
         } else if (status == 2) {

@@ -1,7 +1,6 @@
 package app.patient.dashboard;
 
 import android.view.View;
-import app.databinding.SimpleHomeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,19 +32,19 @@ public final class ReferralObserver extends Lambda implements Function1 {
             case 0:
                 // A missing outer or inner data object hides the card.
                 if ((resource.getData() == null ? null : resource.getData().getData()) == null) {
-                    ((SimpleHomeBinding) this.fragment.getBinding()).shareApp.getRoot().setVisibility(View.GONE);
+                    this.fragment.getBinding().shareApp.getRoot().setVisibility(View.GONE);
                     return;
                 }
                 // The referral is stored before the card is made visible.
                 this.fragment.referral = resource.getData().getData().getReferral();
-                ((SimpleHomeBinding) this.fragment.getBinding()).shareApp.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().shareApp.getRoot().setVisibility(View.VISIBLE);
                 return;
             // Every status other than 0, including the loading ordinal 2, hides the card.
             case 1:
             case 2:
             case 3:
             case 4:
-                ((SimpleHomeBinding) this.fragment.getBinding()).shareApp.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().shareApp.getRoot().setVisibility(View.GONE);
                 return;
             default:
                 return;

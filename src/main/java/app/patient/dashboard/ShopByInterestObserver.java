@@ -6,7 +6,6 @@ import app.ui.base.BindingAdapter;
 import com.alsatix.doctime.ecommerce.model.ModelDataShopByInterest;
 import com.alsatix.doctime.ecommerce.model.ModelShopByInterestResponse;
 
-import app.databinding.SimpleHomeBinding;
 
 import java.util.Collection;
 import java.util.List;
@@ -39,7 +38,7 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
         boolean empty;
         switch (resource.getStatus().ordinal()) {
             case 0:
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.shimmerHealthCareProducts.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().product.shimmerHealthCareProducts.getRoot().setVisibility(View.GONE);
                 ModelShopByInterestResponse response = resource.getData();
                 Collection data = response != null ? response.getData() : null;
                 if (data == null) {
@@ -49,11 +48,11 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
                 }
                 // Null or empty data hides the whole product section.
                 if (empty) {
-                    ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(View.GONE);
+                    this.fragment.getBinding().product.getRoot().setVisibility(View.GONE);
                     return;
                 }
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(View.VISIBLE);
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.rvProducts.setVisibility(View.VISIBLE);
+                this.fragment.getBinding().product.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().product.rvProducts.setVisibility(View.VISIBLE);
                 // productAdapter must be set before the first result arrives, otherwise this
                 // throws.
                 BindingAdapter productAdapter = this.fragment.productAdapter;
@@ -75,10 +74,10 @@ public final class ShopByInterestObserver extends Lambda implements Function1 {
             // Ordinals 1 and 3 hide the section. Ordinal 4 changes nothing.
             case 1:
             case 3:
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.getRoot().setVisibility(View.GONE);
+                this.fragment.getBinding().product.getRoot().setVisibility(View.GONE);
                 return;
             case 2:
-                ((SimpleHomeBinding) this.fragment.getBinding()).product.shimmerHealthCareProducts.getRoot().setVisibility(View.VISIBLE);
+                this.fragment.getBinding().product.shimmerHealthCareProducts.getRoot().setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

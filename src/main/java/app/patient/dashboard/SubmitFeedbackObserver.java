@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 
-import app.databinding.SimpleHomeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +37,7 @@ public final class SubmitFeedbackObserver extends Lambda implements Function1 {
         // On ordinal 0 the smiley group is hidden and a thank-you toast is shown.
         if (status == 0) {
             this.fragment.dismissDialog();
-            ((SimpleHomeBinding) this.fragment.getBinding()).smileyGroup.setVisibility(View.GONE);
+            this.fragment.getBinding().smileyGroup.setVisibility(View.GONE);
             Context context = this.fragment.getMContext();
             // Throws NullPointerException if getMContext returns null.
             Intrinsics.checkNotNull(context);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 
-import app.databinding.AddMemberBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,7 +52,7 @@ public final class AddMemberRelationCoroutine extends SuspendLambda implements F
         // Throws when the fragment has no context, for example once it is detached.
         Intrinsics.checkNotNull(context);
         Relationship r = new LocalDataRepository(context)
-                .getRelationByName(String.valueOf(((AddMemberBinding) fragment.getBinding()).relationshipSpinner.getText()));
+                .getRelationByName(String.valueOf(fragment.getBinding().relationshipSpinner.getText()));
         // A name with no match stores null, and the caller has to handle that.
         String str = r != null ? r.getValue() : null;
         this.relationResult.element = str;

@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.data.local.LocalDataRepository;
-import app.databinding.AddPatientBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,7 +57,7 @@ public final class AddPatientVisitReasonCoroutine extends SuspendLambda implemen
         Intrinsics.checkNotNull(mContext);
         // String.valueOf turns null input text into "null", which is then looked up by that name;
         // the lookup must return non-null, since getValue is called on it directly.
-        addPatientFragment.reasonId = String.valueOf(new LocalDataRepository(mContext).getVisitReasonByName(String.valueOf(((AddPatientBinding) this.fragment.getBinding()).attachmentsBinding.visitReasonInput.getText())).getValue());
+        addPatientFragment.reasonId = String.valueOf(new LocalDataRepository(mContext).getVisitReasonByName(String.valueOf(this.fragment.getBinding().attachmentsBinding.visitReasonInput.getText())).getValue());
         return Unit.INSTANCE;
     }
 }

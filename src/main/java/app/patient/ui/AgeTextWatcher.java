@@ -3,7 +3,6 @@ package app.patient.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.EditMemberBinding;
 
 /**
  * Keeps the stored age year in step with the year field on every edit.
@@ -20,12 +19,12 @@ public final class AgeTextWatcher implements TextWatcher {
      */
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ((EditMemberBinding) this.fragment.getBinding()).ageYearField.setCursorVisible(true);
+        this.fragment.getBinding().ageYearField.setCursorVisible(true);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((EditMemberBinding) this.fragment.getBinding()).ageYearField.setCursorVisible(true);
+        this.fragment.getBinding().ageYearField.setCursorVisible(true);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.patient.ui;
 
 import android.view.View;
-import app.databinding.DoctorSearchBinding;
 import app.model.AdditionFilterOptions;
 import app.model.AnalyticsResponse;
 import app.network.Resource;
@@ -52,9 +51,9 @@ public final class DoctorSearchDataObserver extends Lambda implements Function1 
                     if (bindingAdapter != null) {
                         bindingAdapter.clear(true);
                     }
-                    ((DoctorSearchBinding) doctorSearchFragment.getBinding()).groupConsultationCenters.setVisibility(View.GONE);
+                    doctorSearchFragment.getBinding().groupConsultationCenters.setVisibility(View.GONE);
                 } else {
-                    ((DoctorSearchBinding) doctorSearchFragment.getBinding()).groupConsultationCenters.setVisibility(View.VISIBLE);
+                    doctorSearchFragment.getBinding().groupConsultationCenters.setVisibility(View.VISIBLE);
                     ArrayList arrayList = new ArrayList();
                     // Synthetic "All" entry with id 0, selected by default.
                     ModelConsultationCenter modelConsultationCenter = new ModelConsultationCenter(0, "All", null, null, null, null, null, null);

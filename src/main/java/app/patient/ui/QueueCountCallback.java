@@ -8,7 +8,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.base.ApiClient;
-import app.databinding.PatientSelectionBinding;
 import app.cart.listener.ToastHelper;
 
 /**
@@ -35,9 +34,9 @@ public final class QueueCountCallback implements ApiClient.ResultCallback {
 
       try {
          JSONObject object = new JSONObject(data);
-         ((PatientSelectionBinding) fragment.getBinding()).txtQueueCount.setText(object.getString("total_patient_in_queue"));
+         fragment.getBinding().txtQueueCount.setText(object.getString("total_patient_in_queue"));
          TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-         TextView txtQueueCount = ((PatientSelectionBinding) fragment.getBinding()).txtQueueCount;
+         TextView txtQueueCount = fragment.getBinding().txtQueueCount;
          textViewUtils.changeLocale(txtQueueCount, fragment.getLocale());
       } catch (JSONException exception) {
          exception.printStackTrace();

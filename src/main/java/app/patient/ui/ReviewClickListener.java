@@ -6,7 +6,6 @@ import android.view.View;
 import com.alsatix.doctime.models.PostPrescription;
 
 import api.PatientService;
-import app.databinding.RatingBinding;
 import app.cart.listener.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.network2.AppPreferences;
@@ -31,8 +30,8 @@ public final class ReviewClickListener implements View.OnClickListener {
                 fragment.loadNextScreen(true);
                 return;
             default: {
-                float rating = ((RatingBinding) fragment.getBinding()).ratingBar.getRating();
-                String review = ((RatingBinding) fragment.getBinding()).etWriteHere.getText().toString();
+                float rating = fragment.getBinding().ratingBar.getRating();
+                String review = fragment.getBinding().etWriteHere.getText().toString();
                 // A full-score rating makes the app ask for a store review later.
                 if (rating == 5.0F) {
                     // This flag is set before any check below, so it stays set even if nothing is

@@ -2,7 +2,6 @@ package app.patient.ui;
 
 import android.content.Context;
 
-import app.databinding.SpecialFeeConsultationBinding;
 import app.data.local.LocalDataRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class SpecialFeeVisitReasonLambda extends SuspendLambda implements 
         SpecialFeeConsultationFragment specialFeeConsultationFragment2 = this.fragment;
         // Looks up the visit reason by the text in the input and stores its value as text.
         // String.valueOf turns a null value into the literal text "null" rather than null.
-        specialFeeConsultationFragment.visitReasonCode = String.valueOf(new LocalDataRepository(mContext).getVisitReasonByName(String.valueOf(((SpecialFeeConsultationBinding) specialFeeConsultationFragment2.getBinding()).attachmentsLayout.visitReasonInput.getText())).getValue());
+        specialFeeConsultationFragment.visitReasonCode = String.valueOf(new LocalDataRepository(mContext).getVisitReasonByName(String.valueOf(specialFeeConsultationFragment2.getBinding().attachmentsLayout.visitReasonInput.getText())).getValue());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.patient.ui;
 import android.content.Context;
 
 import app.data.local.LocalDataRepository;
-import app.databinding.EditMemberBinding;
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class SubmitToRemoteCoroutine extends SuspendLambda implements Func
         // Throws if the fragment has no context.
         Intrinsics.checkNotNull(mContext);
         // A null spinner text is looked up as the string "null".
-        Relationship relationByName = new LocalDataRepository(mContext).getRelationByName(String.valueOf(((EditMemberBinding) editMemberFragment.getBinding()).relationshipSpinner.getText()));
+        Relationship relationByName = new LocalDataRepository(mContext).getRelationByName(String.valueOf(editMemberFragment.getBinding().relationshipSpinner.getText()));
         // Unlike the value stored for setSpData, an unknown name leaves a real null here.
         this.resultHolder.element = relationByName != null ? relationByName.getValue() : null;
         return Unit.INSTANCE;

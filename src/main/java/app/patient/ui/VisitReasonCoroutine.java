@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.data.local.LocalDataRepository;
-import app.databinding.FollowUpBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +54,7 @@ public final class VisitReasonCoroutine extends SuspendLambda implements Functio
         Intrinsics.checkNotNull(mContext);
         // String.valueOf turns null input text into "null", which is then looked up by that name;
         // the lookup must return non-null, since getValue is called on it directly.
-        followUpFragment.patientPhotoUrl = String.valueOf(new LocalDataRepository(mContext).getVisitReasonByName(String.valueOf(((FollowUpBinding) this.this$0.getBinding()).attachmentsLayout.visitReasonInput.getText())).getValue());
+        followUpFragment.patientPhotoUrl = String.valueOf(new LocalDataRepository(mContext).getVisitReasonByName(String.valueOf(this.this$0.getBinding().attachmentsLayout.visitReasonInput.getText())).getValue());
         return Unit.INSTANCE;
     }
 }

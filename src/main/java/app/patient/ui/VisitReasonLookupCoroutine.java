@@ -3,7 +3,6 @@ package app.patient.ui;
 import android.content.Context;
 
 import app.data.local.LocalDataRepository;
-import app.databinding.FragmentPatientInfoBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +46,7 @@ public final class VisitReasonLookupCoroutine extends SuspendLambda implements F
         Intrinsics.checkNotNull(mContext);
         PatientInfoFragment patientInfoFragment2 = this.fragment;
         // String.valueOf turns a null value into the literal text "null" rather than null.
-        patientInfoFragment.attachmentsText = String.valueOf(new LocalDataRepository(mContext).getVisitReasonByName(String.valueOf(((FragmentPatientInfoBinding) patientInfoFragment2.getBinding()).attachmentsLayout.visitReasonInput.getText())).getValue());
+        patientInfoFragment.attachmentsText = String.valueOf(new LocalDataRepository(mContext).getVisitReasonByName(String.valueOf(patientInfoFragment2.getBinding().attachmentsLayout.visitReasonInput.getText())).getValue());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.patient.ui2;
 import android.content.Context;
 
 import app.data.local.LocalDataRepository;
-import app.databinding.PatientInformationBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -51,7 +50,7 @@ public final class RelationNameLoader extends SuspendLambda implements Function2
         LocalDataRepository localDataRepository = new LocalDataRepository(mContext);
         // String.valueOf gives the text "null" if the value is null. The caller reads the
         // reference only after this block returns.
-        objectRef.element = String.valueOf(localDataRepository.getRelationByName(String.valueOf(((PatientInformationBinding) this.this$0.getBinding()).spnRelationship.getText())).getValue());
+        objectRef.element = String.valueOf(localDataRepository.getRelationByName(String.valueOf(this.this$0.getBinding().spnRelationship.getText())).getValue());
         return Unit.INSTANCE;
     }
 

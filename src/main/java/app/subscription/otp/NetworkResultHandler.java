@@ -2,7 +2,6 @@ package app.subscription.otp;
 
 import android.content.Context;
 
-import app.databinding.BanglalinkPhoneNumberBinding;
 import app.dialogs.DialogHelper;
 import app.network.Resource;
 import app.resources2.StringResourceIds;
@@ -78,7 +77,7 @@ public final class NetworkResultHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(modelSubPlan);
             // The number is read from the input again, so any edit made after the request is what
             // the next screen receives.
-            String phoneNumber = String.valueOf(((BanglalinkPhoneNumberBinding) phoneVerificationFragment.getBinding()).phoneNumberInput.getText());
+            String phoneNumber = String.valueOf(phoneVerificationFragment.getBinding().phoneNumberInput.getText());
             String offerId = phoneVerificationFragment.offerId;
             Intrinsics.checkNotNull(offerId);
             phoneVerificationFragment.addScreen(companion.newInstance(modelSubPlan, phoneNumber, offerId), "FOV");

@@ -2,7 +2,6 @@ package app.subscription.otp;
 
 import android.view.View;
 
-import app.databinding.BanglalinkPhoneNumberBinding;
 
 import com.alsatix.doctime.diagnostic.model.BaseModel;
 import com.alsatix.doctime.models.b2c.ModelSubPlan;
@@ -50,7 +49,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
                 // Sent as typed, with no trimming or reformatting. Null text becomes the string
                 // "null".
-                String phoneNumber = String.valueOf(((BanglalinkPhoneNumberBinding) phoneVerificationFragment.getBinding()).phoneNumberInput.getText());
+                String phoneNumber = String.valueOf(phoneVerificationFragment.getBinding().phoneNumberInput.getText());
                 ModelSubPlan subPlan = phoneVerificationFragment.subPlan;
                 // subPlan, its identical name and offerId must all be set before this click. Any
                 // null throws before the request is made.

@@ -3,7 +3,6 @@ package app.subscription.otp;
 import android.content.Context;
 import android.view.View;
 
-import app.databinding.OtpVerificationBinding;
 import app.dialogs.DialogHelper;
 import app.network.Resource;
 import app.resources2.StringResourceIds;
@@ -83,11 +82,11 @@ public final class OtpRequestObserver extends Lambda<Unit> implements Function1<
         DialogHelper.showBasicDialog(mContext, title, resource.getMessage(), 24, this.fragment, null);
       }
     } else if (resource.getData() != null) {
-      ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendGroup.setVisibility(View.VISIBLE);
+      otpVerificationFragment.getBinding().resendGroup.setVisibility(View.VISIBLE);
       // The resend group was just made visible. The resend link is hidden next (GONE), so it is
       // not offered while the countdown runs.
       otpVerificationFragment.new ResendTimer().start();
-      ((OtpVerificationBinding) otpVerificationFragment.getBinding()).resendOtp.setVisibility(View.GONE);
+      otpVerificationFragment.getBinding().resendOtp.setVisibility(View.GONE);
       otpVerificationFragment.dismissDialog();
     }
   }

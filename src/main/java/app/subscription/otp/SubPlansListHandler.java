@@ -3,7 +3,6 @@ package app.subscription.otp;
 import android.content.Context;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.PackageDetailsBinding;
 import app.network.Resource;
 
 import com.google.android.material.tabs.TabLayout;
@@ -71,8 +70,8 @@ public final class SubPlansListHandler extends Lambda implements Function1 {
                 // built.
                 Intrinsics.checkNotNull(planId);
                 subPlanLabPositionMap.put(planId, Integer.valueOf(position));
-                TabLayout badgeTab = ((PackageDetailsBinding) healthcarePackageDetailsFragment.getBinding()).badgeTab;
-                TabLayout.Tab newTab = ((PackageDetailsBinding) healthcarePackageDetailsFragment.getBinding()).badgeTab.newTab();
+                TabLayout badgeTab = healthcarePackageDetailsFragment.getBinding().badgeTab;
+                TabLayout.Tab newTab = healthcarePackageDetailsFragment.getBinding().badgeTab.newTab();
                 String name = plan.getName();
                 Intrinsics.checkNotNull(name);
                 badgeTab.addTab(newTab.setText(name));
@@ -80,7 +79,7 @@ public final class SubPlansListHandler extends Lambda implements Function1 {
                     Integer priority = plan.getPriority();
                     // Priority 1 marks the plan that gets the custom badge view
                     if (priority != null && priority.intValue() == 1) {
-                        TabLayout.Tab tabAt = ((PackageDetailsBinding) healthcarePackageDetailsFragment.getBinding()).badgeTab.getTabAt(position);
+                        TabLayout.Tab tabAt = healthcarePackageDetailsFragment.getBinding().badgeTab.getTabAt(position);
                         Intrinsics.checkNotNull(tabAt);
                         // The two trailing spaces become part of the badge tab's text.
                         tabAt.setCustomView(healthcarePackageDetailsFragment.createCustomTextViewForTab(plan.getName() + "  "));

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import android.view.View;
 import app.cart.listener.ToastHelper;
-import app.databinding.EntLandingBinding;
 import app.network.Resource;
 import app.network2.AppPreferences;
 import app.resources2.DrawableIds;
@@ -38,13 +37,13 @@ public final class ActivationResponseHandler extends kotlin.jvm.internal.Lambda 
             Context context = entLandingFragment.getMContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             ToastHelper.success(context, resource.getMessage());
-            ((EntLandingBinding) entLandingFragment.getBinding()).cancelLayout.setVisibility(View.GONE);
-            ((EntLandingBinding) entLandingFragment.getBinding()).layoutDialogCancelled.setVisibility(View.VISIBLE);
+            entLandingFragment.getBinding().cancelLayout.setVisibility(View.GONE);
+            entLandingFragment.getBinding().layoutDialogCancelled.setVisibility(View.VISIBLE);
             // Each getMContext call is checked separately, and the ones passed to checkNotNull
             // throw if the fragment has lost its context.
-            AnimationUtil.regainAnimation(entLandingFragment.getMContext(), ((EntLandingBinding) entLandingFragment.getBinding()).tapNHold);
-            ((EntLandingBinding) entLandingFragment.getBinding()).ivTick.setBackgroundResource(DrawableIds.ic_lite_green_tick);
-            ((EntLandingBinding) entLandingFragment.getBinding()).tapNHold.setEnabled(false);
+            AnimationUtil.regainAnimation(entLandingFragment.getMContext(), entLandingFragment.getBinding().tapNHold);
+            entLandingFragment.getBinding().ivTick.setBackgroundResource(DrawableIds.ic_lite_green_tick);
+            entLandingFragment.getBinding().tapNHold.setEnabled(false);
             Context context1 = entLandingFragment.getMContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(context1);
             // Both stored values are cleared only on success, never on error.

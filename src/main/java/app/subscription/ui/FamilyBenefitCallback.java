@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.FamilyMemberListBinding;
 import app.network2.AppPreferences;
 import app.resources2.ColorRes;
 import app.resources2.StringResourceIds;
@@ -57,8 +56,8 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
             // The banner is only made visible here. When isFamilyBenefit is false, its visibility
             // stays as the layout set it.
             if (subscriptionInfo.isFamilyBenefit) {
-                ((FamilyMemberListBinding) this.fragment.getBinding()).clFamilyBenefit.setVisibility(View.VISIBLE);
-                TextView textView = ((FamilyMemberListBinding) this.fragment.getBinding()).tvFamilyBenefitMessage;
+                this.fragment.getBinding().clFamilyBenefit.setVisibility(View.VISIBLE);
+                TextView textView = this.fragment.getBinding().tvFamilyBenefitMessage;
                 CharSequence charSequence = this.fragment.familyHintText;
                 LocaleTextUtils localeTextUtils = LocaleTextUtils.INSTANCE;
                 // Fall back to the bundled string when no localised text was provided
@@ -73,10 +72,10 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
                 }
                 textView.setText(familyHint);
                 TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-                TextView textView2 = ((FamilyMemberListBinding) this.fragment.getBinding()).tvFamilyBenefitMessage;
+                TextView textView2 = this.fragment.getBinding().tvFamilyBenefitMessage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFamilyBenefitMessage");
                 textViewUtils.changeLocale(textView2, this.fragment.getLocale());
-                TextView textView3 = ((FamilyMemberListBinding) this.fragment.getBinding()).tvRemaining;
+                TextView textView3 = this.fragment.getBinding().tvRemaining;
                 CharSequence charSequence2 = this.fragment.remainInFamilyText;
                 String remainingText = null;
                 if (charSequence2 == null || charSequence2.length() == 0) {
@@ -90,11 +89,11 @@ public final class FamilyBenefitCallback implements ApiClient.ResultCallback {
                     remainingText = localeTextUtils.getFormattedString(this.fragment.remainInFamilyText, new Object[]{this.fragment.subscriptionInfo.remainingFamilyMember, this.fragment.subscriptionInfo.totalFamilyMember});
                 }
                 textView3.setText(remainingText);
-                TextView textView4 = ((FamilyMemberListBinding) this.fragment.getBinding()).tvRemaining;
+                TextView textView4 = this.fragment.getBinding().tvRemaining;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvRemaining");
                 textViewUtils.changeLocale(textView4, this.fragment.getLocale());
                 Context mContext3 = this.fragment.getMContext();
-                Drawable background = ((FamilyMemberListBinding) this.fragment.getBinding()).tvRemaining.getBackground();
+                Drawable background = this.fragment.getBinding().tvRemaining.getBackground();
                 ModelSubscription currentSubscription = this.fragment.subscriptionInfo;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(currentSubscription);
                 Number number = currentSubscription.remainingFamilyMember;

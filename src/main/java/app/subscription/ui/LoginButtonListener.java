@@ -13,7 +13,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import api.AuthService;
 import app.auth.signup.ForgotPasswordFragment;
-import app.databinding.EntOnboardSignInBinding;
 import app.resources2.DrawableIds;
 import app.resources2.FontRes;
 import app.resources2.StringResourceIds;
@@ -47,8 +46,8 @@ public final class LoginButtonListener implements View.OnClickListener {
 
     private static void onLoginClick(EntAddFamilyMemberFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        String contact = ((EntOnboardSignInBinding) fragment.getBinding()).etEmailPhone.getText().toString();
-        String password = ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.getText().toString();
+        String contact = fragment.getBinding().etEmailPhone.getText().toString();
+        String password = fragment.getBinding().etPassword.getText().toString();
         // contactValue is the contact the enterprise account expects; it must be non-null or
         // checkNotNull throws before anything is validated.
         String contactValue = fragment.contactValue;
@@ -58,13 +57,13 @@ public final class LoginButtonListener implements View.OnClickListener {
         // Only a contact matching the expected one reaches field validation; a mismatch skips the
         // checks and shows the attention dialog instead. Example: " ABC " matches "abc".
         if (StringsKt.equals(castedContact, contact.trim(), true)) {
-            ((EntOnboardSignInBinding) fragment.getBinding()).etEmailPhone.setBackgroundResource(DrawableIds.shape_transparent_r50);
-            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setBackgroundResource(DrawableIds.shape_transparent_r50);
+            fragment.getBinding().etEmailPhone.setBackgroundResource(DrawableIds.shape_transparent_r50);
+            fragment.getBinding().etPassword.setBackgroundResource(DrawableIds.shape_transparent_r50);
             // Checks run in order and stop at the first failure: empty contact, empty password,
             // password format. Only the two empty cases turn the field border pink, after both
             // borders were reset to transparent above.
             if (contact.length() == 0) {
-                EditText ets = ((EntOnboardSignInBinding) fragment.getBinding()).etEmailPhone;
+                EditText ets = fragment.getBinding().etEmailPhone;
                 String string;
                 // A non-empty text set on the fragment overrides the built-in resource string; the
                 // same rule applies to every message below.
@@ -76,9 +75,9 @@ public final class LoginButtonListener implements View.OnClickListener {
                     string = fragment.emailPhoneErrorText;
                 }
                 ValidationUtil.showInputError(ets, string);
-                ((EntOnboardSignInBinding) fragment.getBinding()).etEmailPhone.setBackgroundResource(DrawableIds.bg_solid_white_pink_stoke_r50);
+                fragment.getBinding().etEmailPhone.setBackgroundResource(DrawableIds.bg_solid_white_pink_stoke_r50);
             } else if (password.length() == 0) {
-                EditText passwordField = ((EntOnboardSignInBinding) fragment.getBinding()).etPassword;
+                EditText passwordField = fragment.getBinding().etPassword;
                 String prompt;
                 if (fragment.passwordPromptText == null || fragment.passwordPromptText.length() == 0) {
                     Context msg = fragment.getMContext();
@@ -88,9 +87,9 @@ public final class LoginButtonListener implements View.OnClickListener {
                     prompt = fragment.passwordPromptText;
                 }
                 ValidationUtil.showInputError(passwordField, prompt);
-                ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setBackgroundResource(DrawableIds.bg_solid_white_pink_stoke_r50);
+                fragment.getBinding().etPassword.setBackgroundResource(DrawableIds.bg_solid_white_pink_stoke_r50);
             } else if (!ValidationUtil.isPasswordValid(password)) {
-                EditText passwordField = ((EntOnboardSignInBinding) fragment.getBinding()).etPassword;
+                EditText passwordField = fragment.getBinding().etPassword;
                 String errorText;
                 if (fragment.passwordErrorText == null || fragment.passwordErrorText.length() == 0) {
                     Context msg = fragment.getMContext();
@@ -152,34 +151,34 @@ public final class LoginButtonListener implements View.OnClickListener {
     private static void onPasswordToggleClick(EntAddFamilyMemberFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.isLoaded) {
-            ImageView imageView = ((EntOnboardSignInBinding) fragment.getBinding()).ivEye;
+            ImageView imageView = fragment.getBinding().ivEye;
             Context mContext = fragment.getMContext();
             Intrinsics.checkNotNull(mContext);
             imageView.setImageDrawable(ContextCompat.getDrawable(mContext, DrawableIds.ic_visibility_on));
             // text password, hidden
-            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            fragment.getBinding().etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
-            ImageView eyeIcon = ((EntOnboardSignInBinding) fragment.getBinding()).ivEye;
+            ImageView eyeIcon = fragment.getBinding().ivEye;
             Context mContext2 = fragment.getMContext();
             Intrinsics.checkNotNull(mContext2);
             eyeIcon.setImageDrawable(ContextCompat.getDrawable(mContext2, DrawableIds.ic_visibility_off));
             // visible password
-            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            fragment.getBinding().etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
-        CharSequence text = ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.getText();
+        CharSequence text = fragment.getBinding().etPassword.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.etPassword.text");
         // Changing the input type may move the cursor, so it is put back at the end when there is
         // text; setSelection is skipped for empty text.
         if (text.length() > 0) {
-            ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.setSelection(((EntOnboardSignInBinding) fragment.getBinding()).etPassword.getText().length());
+            fragment.getBinding().etPassword.setSelection(fragment.getBinding().etPassword.getText().length());
         }
-        TextView textView = ((EntOnboardSignInBinding) fragment.getBinding()).etPassword;
+        TextView textView = fragment.getBinding().etPassword;
         Context mContext3 = fragment.getMContext();
         Intrinsics.checkNotNull(mContext3);
         // Switching to a password input type can swap the typeface, so the app font is applied
         // again after every toggle.
         textView.setTypeface(ResourcesCompat.getFont(mContext3, FontRes.century_gothic));
-        ((EntOnboardSignInBinding) fragment.getBinding()).etPassword.requestFocus();
+        fragment.getBinding().etPassword.requestFocus();
         fragment.isLoaded ^= true;
     }
 

@@ -1,7 +1,6 @@
 package app.subscription.ui;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.EntOnboardSignInBinding;
 import app.network2.AppPreferences;
 import app.ui.base.ApiClient;
 import com.alsatix.doctime.utilities.ValidationUtil;
@@ -25,8 +24,8 @@ public final class LoginCallback implements ApiClient.ResultCallback {
         ToastHelper.error(this.fragment.getMContext(), message);
         try {
             JSONObject json = new JSONObject(error);
-            ValidationUtil.showResponseErrorToField(json, "contact", ((EntOnboardSignInBinding) this.fragment.getBinding()).etEmailPhone);
-            ValidationUtil.showResponseErrorToField(json, "password", ((EntOnboardSignInBinding) this.fragment.getBinding()).etPassword);
+            ValidationUtil.showResponseErrorToField(json, "contact", this.fragment.getBinding().etEmailPhone);
+            ValidationUtil.showResponseErrorToField(json, "password", this.fragment.getBinding().etPassword);
         } catch (JSONException e) {
             e.printStackTrace();
         }

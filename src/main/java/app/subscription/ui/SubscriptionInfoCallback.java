@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.AddFamilyMemberBinding;
 import app.network2.AppPreferences;
 import app.resources2.ColorRes;
 import app.resources2.StringResourceIds;
@@ -43,7 +42,7 @@ public final class SubscriptionInfoCallback implements ApiClient.ResultCallback 
             Intrinsics.checkNotNull(modelSubscription);
             // With the family plan disabled, the health-plan group is left as it was, not hidden.
             if (modelSubscription.familyPlanEnabled) {
-                ((AddFamilyMemberBinding) this.fragment.getBinding()).groupHealthPlan.setVisibility(View.VISIBLE);
+                this.fragment.getBinding().groupHealthPlan.setVisibility(View.VISIBLE);
                 ModelSubscription modelSubscription2 = this.fragment.subscriptionInfo;
                 Intrinsics.checkNotNull(modelSubscription2);
                 Number number = modelSubscription2.remainingFamilyMember;
@@ -51,10 +50,10 @@ public final class SubscriptionInfoCallback implements ApiClient.ResultCallback 
                 // Above zero remaining slots the checkbox is enabled and the counter turns green;
                 // zero or less goes to remainingZeroUi with the total.
                 if (number.intValue() > 0) {
-                    ((AddFamilyMemberBinding) this.fragment.getBinding()).cbFamilyBenefits.setEnabled(true);
+                    this.fragment.getBinding().cbFamilyBenefits.setEnabled(true);
                     FormatUtils.setDrawableColorFilter(this.fragment.getMContext(),
-                            ((AddFamilyMemberBinding) this.fragment.getBinding()).tvRemaining.getBackground(), ColorRes.color_green);
-                    TextView textView = ((AddFamilyMemberBinding) this.fragment.getBinding()).tvRemaining;
+                            this.fragment.getBinding().tvRemaining.getBackground(), ColorRes.color_green);
+                    TextView textView = this.fragment.getBinding().tvRemaining;
                     CharSequence charSequence = this.fragment.familyMemberRemainFormat;
                     String str;
                     // Without a fragment-supplied format the string resource is used, fed the raw
@@ -92,7 +91,7 @@ public final class SubscriptionInfoCallback implements ApiClient.ResultCallback 
                     }
                     textView.setText(str);
                     TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-                    TextView textView2 = ((AddFamilyMemberBinding) this.fragment.getBinding()).tvRemaining;
+                    TextView textView2 = this.fragment.getBinding().tvRemaining;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvRemaining");
                     textViewUtils.changeLocale(textView2, this.fragment.getLocale());
                 } else {
