@@ -27,8 +27,7 @@ public final class PlatformApiFactory {
     @NonNull
     public static NotificationChannel createReminderChannel() {
         // The ID "MRC" must match the channelId passed to newNotificationBuilder.
-        NotificationChannel notificationChannel = new NotificationChannel("MRC", "Medicine Reminder Channel", NotificationManager.IMPORTANCE_DEFAULT);
-        return notificationChannel;
+        return new NotificationChannel("MRC", "Medicine Reminder Channel", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     @Nullable

@@ -76,8 +76,7 @@ public final class LocalizationUtil {
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             // Each start gets a fresh fetcher with the same key, so one instance can be run more
             // than once.
-            Continuation<Unit> continuation = (Continuation<Unit>) (Continuation) (new LocaleStringFetcher(key, (Continuation) completion));
-            return continuation;
+            return (Continuation<Unit>) (Continuation) (new LocaleStringFetcher(key, (Continuation) completion));
         }
 
         @Override

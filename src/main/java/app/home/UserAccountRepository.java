@@ -81,8 +81,7 @@ public final class UserAccountRepository {
      */
     @Nullable
     public final Object getAppSettings(@NotNull Continuation<? super AppSettings> continuation) {
-        Object appSettings = roomHelper.getAppSettings(continuation);
-        return appSettings;
+        return roomHelper.getAppSettings(continuation);
     }
     
     @NotNull

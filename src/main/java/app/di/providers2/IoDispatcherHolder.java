@@ -18,7 +18,6 @@ public final class IoDispatcherHolder {
 
     @Provides
     public final CoroutineDispatcher providesIoDispatcher() {
-        CoroutineDispatcher providesIoDispatcher =  Dispatchers.getIO();
-        return providesIoDispatcher;
+        return Dispatchers.getIO();
     }
 }
