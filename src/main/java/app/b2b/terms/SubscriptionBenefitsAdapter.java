@@ -1,6 +1,5 @@
 package app.b2b.terms;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -18,27 +17,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SubscriptionBenefitsAdapter extends BindingAdapter<PackageDetailsItemBinding, SubscriptionBenefitModel> {
     @Override
     public BindingAdapter<PackageDetailsItemBinding, SubscriptionBenefitModel>.BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        Intrinsics.checkNotNullParameter((Object) viewGroup, (String) "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because the RecyclerView adds the row itself, and a view that
         // already has a parent cannot be added again.
-        PackageDetailsItemBinding packageDetailsItemBinding = PackageDetailsItemBinding.inflate((LayoutInflater) LayoutInflater.from((Context) viewGroup.getContext()), (ViewGroup) viewGroup, (boolean) false);
-        Intrinsics.checkNotNullExpressionValue((Object) packageDetailsItemBinding, (String) "inflate(\n           Layo\u2026), parent, false\n       )");
+        PackageDetailsItemBinding packageDetailsItemBinding = PackageDetailsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(packageDetailsItemBinding, "inflate(\n           Layo\u2026), parent, false\n       )");
         return new BindingViewHolder(packageDetailsItemBinding);
     }
 
     @Override
     public void onBindViewHolder(BindingAdapter<PackageDetailsItemBinding, SubscriptionBenefitModel>.BindingViewHolder bindingViewHolder, int n) {
-        Intrinsics.checkNotNullParameter(bindingViewHolder, (String) "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         // The position must lie within getData(), or get throws.
-        SubscriptionBenefitModel bonesAndSparkles = (SubscriptionBenefitModel)this.getData().get(n);
-        ShapeableImageView shapeableImageView = ((PackageDetailsItemBinding)bindingViewHolder.getBinding()).logo;
-        Intrinsics.checkNotNullExpressionValue((Object) shapeableImageView, (String) "binding.ivLogo");
+        SubscriptionBenefitModel bonesAndSparkles = this.getData().get(n);
+        ShapeableImageView shapeableImageView = bindingViewHolder.getBinding().logo;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivLogo");
         ShapeableImageView shapeableImageView2 = shapeableImageView;
         // The logo is typed Object and is passed on unchanged, so the extension decides how to
         // load it.
         Object object = bonesAndSparkles.getLogo();
         DoctimeUtilsKt.setImageFromLocalOrNet(shapeableImageView2, object);
-        ((PackageDetailsItemBinding)bindingViewHolder.getBinding()).title.setText((CharSequence)bonesAndSparkles.getTitle());
-        ((PackageDetailsItemBinding)bindingViewHolder.getBinding()).description.setText((CharSequence)bonesAndSparkles.getDescription());
+        bindingViewHolder.getBinding().title.setText(bonesAndSparkles.getTitle());
+        bindingViewHolder.getBinding().description.setText(bonesAndSparkles.getDescription());
     }
 }
