@@ -32,11 +32,9 @@ public final class SubscriptionBenefitsAdapter extends BindingAdapter<PackageDet
         SubscriptionBenefitModel bonesAndSparkles = this.getData().get(n);
         ShapeableImageView shapeableImageView = bindingViewHolder.getBinding().logo;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivLogo");
-        ShapeableImageView shapeableImageView2 = shapeableImageView;
         // The logo is typed Object and is passed on unchanged, so the extension decides how to
         // load it.
-        Object object = bonesAndSparkles.getLogo();
-        DoctimeUtilsKt.setImageFromLocalOrNet(shapeableImageView2, object);
+        DoctimeUtilsKt.setImageFromLocalOrNet(shapeableImageView, bonesAndSparkles.getLogo());
         bindingViewHolder.getBinding().title.setText(bonesAndSparkles.getTitle());
         bindingViewHolder.getBinding().description.setText(bonesAndSparkles.getDescription());
     }
