@@ -58,8 +58,7 @@ public final class ResendOtpCountDownTimer extends CountDownTimer {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResendOtp");
         String str = this.fragment.resendWaitFormat;
         LocaleTextUtils localeTextUtils = LocaleTextUtils.INSTANCE;
-        String valueOf = String.valueOf(authVerificationFragment.resendCountdown);
-        textViewUtils.setFmtText(textView, str, StringResourceIds.fmt_wait_n_seconds_to_resend_otp, localeTextUtils.convertDigitsToBengali(valueOf, this.fragment.getLocale()));
+        textViewUtils.setFmtText(textView, str, StringResourceIds.fmt_wait_n_seconds_to_resend_otp, localeTextUtils.convertDigitsToBengali(String.valueOf(authVerificationFragment.resendCountdown), this.fragment.getLocale()));
         int countdown = this.fragment.resendCountdown;
         // When the counter reaches zero or below, or still reads 60, it is reset to 60. Starting
         // from 60, the first tick shows 59.

@@ -111,8 +111,7 @@ public final class AttachmentThumbnailAdapter extends RecyclerView.Adapter<Attac
     public AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        SliderBottomBinding binding = SliderBottomBinding.inflate(from, parent, false);
+        SliderBottomBinding binding = SliderBottomBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding,
             "inflate(\n               \u2026          false\n        )");
         return new AttachmentViewHolder(binding);

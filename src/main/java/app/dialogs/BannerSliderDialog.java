@@ -93,8 +93,7 @@ public final class BannerSliderDialog extends BaseBindingDialogFragment<FlashBan
             Context context = getMContext();
             // Throws if getMContext() returns null.
             Intrinsics.checkNotNull(context);
-            WorkManager instance = WorkManager.getInstance(context);
-            instance.enqueue(workRequestBuilder.build());
+            WorkManager.getInstance(context).enqueue(workRequestBuilder.build());
         }
     }
 

@@ -45,8 +45,7 @@ public final class PermissionsAdapter extends ListAdapter<PermissionModel, Permi
                 LayoutInflater.from(parent.getContext()), parent, false
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
-        PermissionsViewModel permissionsViewModel = viewModel;
-        return new PermissionViewHolder( binding,permissionsViewModel);
+        return new PermissionViewHolder( binding,viewModel);
     }
 
     public static final class PermissionViewHolder extends RecyclerView.ViewHolder {

@@ -70,8 +70,7 @@ public final class DiagnosticCartItemsObserver extends Lambda implements Functio
                     DiagnosticActivity diagnosticactivity = (DiagnosticActivity) activity;
                     Iterable iterable = diagnosticcartfragment.cartItems;
                     if (iterable != null) {
-                        ArrayList arraylist1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable,10));
-                        ArrayList arraylist = arraylist1;
+                        ArrayList arraylist = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable,10));
                         Iterator iterator = iterable.iterator();
                         ModelDiagnosticCart diagnosticcart;
                         while (iterator.hasNext()) {

@@ -24,7 +24,6 @@ public final class FindDoctorAction extends Lambda implements Function0 {
     public final void openFindDoctor() {
         // Opens doctor search with argument 0 and adds it under the tag "find_doctor", which any
         // lookup by tag has to match.
-        DoctorSearchFragment newInstance = DoctorSearchFragment.Companion.newInstance(0);
-        this.activity.addFragment(newInstance, "find_doctor");
+        this.activity.addFragment(DoctorSearchFragment.Companion.newInstance(0), "find_doctor");
     }
 }

@@ -49,8 +49,7 @@ public final class VatPercentageCoroutine extends SuspendLambda implements Funct
         Payment payment = new LocalDataRepository(this.$this_loadVatPercentage.getApplicationContext()).getPaymentByName("vat_percentage");
         // String.valueOf turns a missing payment or value into the text "null" rather than a null
         // reference, so readers of the ref see "null" for a missing entry.
-        String valueOf = String.valueOf(payment != null ? payment.getValue() : null);
-        objectRef.element = valueOf;
+        objectRef.element = String.valueOf(payment != null ? payment.getValue() : null);
         return Unit.INSTANCE;
     }
 }

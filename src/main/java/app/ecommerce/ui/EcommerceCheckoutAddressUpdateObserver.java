@@ -31,8 +31,7 @@ public final class EcommerceCheckoutAddressUpdateObserver extends Lambda impleme
             return;
         }
         EcommerceCheckoutFragment ecommerceCheckoutFragment = this.fragment;
-        String str = ecommerceCheckoutFragment.logTag;
-        Log.d(str, "initObserver: address updated successfully");
+        Log.d(ecommerceCheckoutFragment.logTag, "initObserver: address updated successfully");
     }
 
     public final EcommerceCheckoutFragment fragment;

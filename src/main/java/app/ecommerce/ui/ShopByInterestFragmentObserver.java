@@ -43,8 +43,7 @@ public final class ShopByInterestFragmentObserver extends Lambda implements Func
                 break;
             case 1:
                 fragment.dismissDialog();
-                String error2 = fragment.tag;
-                MiscUtilsKt.logDebugConcat("error: ", resource.getMessage(), error2);
+                MiscUtilsKt.logDebugConcat("error: ", resource.getMessage(), fragment.tag);
                 break;
             case 2:
                 fragment.showLoadingDialog();

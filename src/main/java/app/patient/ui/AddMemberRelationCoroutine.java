@@ -54,8 +54,7 @@ public final class AddMemberRelationCoroutine extends SuspendLambda implements F
         Relationship r = new LocalDataRepository(context)
                 .getRelationByName(String.valueOf(fragment.getBinding().relationshipSpinner.getText()));
         // A name with no match stores null, and the caller has to handle that.
-        String str = r != null ? r.getValue() : null;
-        this.relationResult.element = str;
+        this.relationResult.element = r != null ? r.getValue() : null;
         return Unit.INSTANCE;
     }
 }
