@@ -36,8 +36,8 @@ public final class BookedAppointmentActionListener implements View.OnClickListen
                 ModelBookedAppointment modelBookedAppointment = this.appointment;
                 // Each check throws NullPointerException, naming the captured value, if the holder
                 // or appointment is null.
-                Intrinsics.checkNotNullParameter((Object)bookedAppointmentViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter((Object)modelBookedAppointment, "$bookedAppointmentData");
+                Intrinsics.checkNotNullParameter(bookedAppointmentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(modelBookedAppointment, "$bookedAppointmentData");
                 Function3<BookedAppointmentsAdapter.AdapterClickType, Integer, Object, Unit> clickCallback = bookedAppointmentViewHolder.getAdapterBookedAppointmentsCallBack();
                 // With no callback registered on the holder, the click is ignored.
                 if (clickCallback == null) return;
@@ -50,9 +50,9 @@ public final class BookedAppointmentActionListener implements View.OnClickListen
             }
             case 0: {
                 BookedAppointmentsAdapter.AppointmentViewHolder.BookedAppointmentViewHolder holder = this.viewHolder;
-                Intrinsics.checkNotNullParameter((Object)holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ModelBookedAppointment modelBookedAppointmentData = this.appointment;
-                Intrinsics.checkNotNullParameter((Object)modelBookedAppointmentData, "$bookedAppointmentData");
+                Intrinsics.checkNotNullParameter(modelBookedAppointmentData, "$bookedAppointmentData");
                 // The id may be null; it is passed on unchanged.
                 Integer patientPersonId = modelBookedAppointmentData.getPatientPersonId();
                 Function3<BookedAppointmentsAdapter.AdapterClickType, Integer, Object, Unit> adapterCallBack = holder.getAdapterBookedAppointmentsCallBack();

@@ -30,13 +30,13 @@ public final class BookedAppointmentExpandListener implements View.OnClickListen
     public final void onClick(View view) {
         ModelBookedAppointment modelBookedAppointment = this.appointment;
         // All four captured values must be non-null, or the click throws before anything changes.
-        Intrinsics.checkNotNullParameter((Object)modelBookedAppointment, "$bookedAppointmentData");
+        Intrinsics.checkNotNullParameter(modelBookedAppointment, "$bookedAppointmentData");
         BookedAppointmentsAdapter.AppointmentViewHolder.BookedAppointmentViewHolder bookedAppointmentViewHolder = this.viewHolder;
-        Intrinsics.checkNotNullParameter((Object)bookedAppointmentViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(bookedAppointmentViewHolder, "this$0");
         DocumentAttachmentAdapter documentAttachmentAdapter = this.photoAdapter;
-        Intrinsics.checkNotNullParameter((Object)documentAttachmentAdapter, "$photoAdapter");
+        Intrinsics.checkNotNullParameter(documentAttachmentAdapter, "$photoAdapter");
         PdfListAdapter2 pdfListAdapter2 = this.pdfAdapter;
-        Intrinsics.checkNotNullParameter((Object)pdfListAdapter2, "$pdfAdapter");
+        Intrinsics.checkNotNullParameter(pdfListAdapter2, "$pdfAdapter");
         // The flag is flipped on the model before the redraw, so updateExpandedVisibility reads
         // the new state.
         modelBookedAppointment.setExpanded(            !modelBookedAppointment.getExpanded());

@@ -44,7 +44,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 clickedFragment.currentPasswordValue = String.valueOf(clickedFragment.getBinding().etNewPassword.getText());
                 clickedFragment.newPasswordValue = String.valueOf(clickedFragment.getBinding().etConfirmNewPassword.getText());
                 String mCurrentPassword = clickedFragment.confirmPasswordValue;
-                Intrinsics.checkNotNull((Object)mCurrentPassword);
+                Intrinsics.checkNotNull(mCurrentPassword);
                 // Each empty field gets its own error. All three are checked, so several errors
                 // can show at once.
                 clickedFragment.hasSubmitted = false;
@@ -59,7 +59,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     String enterCurrentPasswordLabel = clickedFragment.enterCurrentPasswordHint;
                     if (enterCurrentPasswordLabel == null || enterCurrentPasswordLabel.length() == 0) {
                         Context mContext = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext);
+                        Intrinsics.checkNotNull(mContext);
                         message = (mContext.getString(StringResourceIds.label_enter_current_password));
                     }
                     else {
@@ -74,7 +74,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     clickedFragment.hasSubmitted = true;
                 }
                 String mNewPassword = clickedFragment.currentPasswordValue;
-                Intrinsics.checkNotNull((Object)mNewPassword);
+                Intrinsics.checkNotNull(mNewPassword);
                 if (mNewPassword.length() == 0 ? true : false) {
                     String message;
 
@@ -84,7 +84,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     String enterNewPasswordLabel = clickedFragment.enterPasswordHint;
                     if ( enterNewPasswordLabel == null || enterNewPasswordLabel.length() == 0) {
                         Context mContext = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext);
+                        Intrinsics.checkNotNull(mContext);
                         message = (mContext.getString(StringResourceIds.error_enter_new_password));
                     }
                     else {
@@ -96,14 +96,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     clickedFragment.hasSubmitted = isEmpty == 0;
                 }
                 String mConfirmPassword = clickedFragment.newPasswordValue;
-                Intrinsics.checkNotNull((Object)mConfirmPassword);
+                Intrinsics.checkNotNull(mConfirmPassword);
                 if (mConfirmPassword.length() == 0 ? true : false) {
                     String message;
                     MaterialEditText confirmPasswordField = clickedFragment.getBinding().etConfirmNewPassword;
                     String enterPasswordLabel = clickedFragment.enterPasswordHint;
                     if ( enterPasswordLabel == null || enterPasswordLabel.length() == 0) {
                         Context mContext = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext);
+                        Intrinsics.checkNotNull(mContext);
                         message = (mContext.getString(StringResourceIds.label_enter_your_password));
                     } else {
                         message = (clickedFragment.enterPasswordHint);
@@ -125,13 +125,13 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         errorMessage = clickedFragment.passwordMismatchMessage;
                         if (errorMessage == null ||  errorMessage .length() == 0) {
                             Context mContext2 = clickedFragment.getMContext();
-                            Intrinsics.checkNotNull((Object)mContext2);
+                            Intrinsics.checkNotNull(mContext2);
                             errorMessage = mContext2.getString(StringResourceIds.new_and_confirm_pass_did_not_match);
                         }
                         ToastHelper.error(mContext,errorMessage);
                     } else {
                         Context mContext = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext);
+                        Intrinsics.checkNotNull(mContext);
                         ProfileService profileService = ProfileService.Companion.getInstance(mContext);
                         // If no ProfileService instance is available, the click does nothing.
                         if (profileService == null) return;
@@ -143,7 +143,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     String message = clickedFragment.invalidInputsMessage;
                     if ( message  == null || message .length() == 0) {
                         Context mContext2 = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext2);
+                        Intrinsics.checkNotNull(mContext2);
                         message = mContext2.getString(StringResourceIds.label_inputs_are_invalid);
                     }
                     ToastHelper.error(mContext,message);

@@ -69,7 +69,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                         errorMessage = clickedFragment.firstNameError;
                     } else {
                         Context mContext = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext);
+                        Intrinsics.checkNotNull(mContext);
                         errorMessage = mContext.getString(StringResourceIds.label_enter_first_name);
                     }
                     mlmEditText.setErrorMessage(errorMessage);
@@ -80,7 +80,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                         errorMessage = clickedFragment.lastNameError;
                     } else {
                         Context mContext = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext);
+                        Intrinsics.checkNotNull(mContext);
                         errorMessage = mContext.getString(StringResourceIds.label_enter_last_name);
                     }
                     mlmEditText.setErrorMessage(errorMessage);
@@ -93,7 +93,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                         errorMessage = clickedFragment.subjectError;
                     } else {
                         Context mContext = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext);
+                        Intrinsics.checkNotNull(mContext);
                         errorMessage = mContext.getString(StringResourceIds.error_enter_subject);
                     }
                     mlmEditText.setErrorMessage(errorMessage);
@@ -104,7 +104,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     String enterMessageHint = clickedFragment.messageHint;
                     if ( (enterMessageHint == null ||  enterMessageHint .length() == 0) ) {
                         Context mContext = clickedFragment.getMContext();
-                        Intrinsics.checkNotNull((Object)mContext);
+                        Intrinsics.checkNotNull(mContext);
                         errorMessage = mContext.getString(StringResourceIds.error_enter_message);
                     } else {
                         errorMessage = clickedFragment.messageHint;
@@ -112,10 +112,10 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     tInputLayout.setError(errorMessage);
                 } else {
                     Context mContext = clickedFragment.getMContext();
-                    Intrinsics.checkNotNull((Object)mContext);
+                    Intrinsics.checkNotNull(mContext);
                     // If getInstance returns null, checkNotNull throws.
                     ApplicationPresenter applicationPresenter = ApplicationPresenter.Companion.getInstance(mContext);
-                    Intrinsics.checkNotNull((Object)applicationPresenter);
+                    Intrinsics.checkNotNull(applicationPresenter);
                     // Arguments go in the order first name, last name, subject, message, email.
                     // This differs from the order of the checks.
                     applicationPresenter.contactUs(firstName, textMLMEditText, subject, message, email, new ContactUsCallback(clickedFragment));

@@ -48,7 +48,7 @@ public class SignUpTypeFragment extends BaseFragment implements OnLinkClickListe
         // SignInFragment is created here during init, not when the link is tapped.
         LinkBuilder
                 linkBuilder = LinkBuilder.on(txtSignIn);
-        String button_sign_in= (String) getResources().getString(R.string.btn_sign_in);
+        String button_sign_in= getResources().getString(R.string.btn_sign_in);
         linkBuilder.addLinks(WordLinkUtils.createWordLink(button_sign_in,
                 getResources().getColor(R.color.color_pink),
                 true,
