@@ -52,11 +52,11 @@ public final class ConsultationAdapter extends BindingAdapter<ConsultationHistor
         // The first row hides its divider, so dividers appear only between rows. The else branch
         // shows it again, because holders are recycled.
         if (position == 0) {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).viewDivider.setVisibility(View.GONE);
+            holder.getBinding().viewDivider.setVisibility(View.GONE);
         } else {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).viewDivider.setVisibility(View.VISIBLE);
+            holder.getBinding().viewDivider.setVisibility(View.VISIBLE);
         }
-        TextView doctorNameView = ((ConsultationHistoryItemBinding) holder.getBinding()).tvDoctorName;
+        TextView doctorNameView = holder.getBinding().tvDoctorName;
         // A null item is tolerated throughout: texts are cleared and optional views are hidden.
         if (modelEHRConsultation != null) {
             doctorName = modelEHRConsultation.getDoctorName();
@@ -81,12 +81,12 @@ public final class ConsultationAdapter extends BindingAdapter<ConsultationHistor
             } else {
                 src = null;
             }
-            PdfLoader.loadPdfFromUrl(src, ((ConsultationHistoryItemBinding) holder.getBinding()).pvAttachment, "....");
-            CustomPdfView customPdfView = ((ConsultationHistoryItemBinding) holder.getBinding()).pvAttachment;
+            PdfLoader.loadPdfFromUrl(src, holder.getBinding().pvAttachment, "....");
+            CustomPdfView customPdfView = holder.getBinding().pvAttachment;
             Intrinsics.checkNotNullExpressionValue(customPdfView, "binding.pvAttachment");
             DoctimeUtilsKt.show(customPdfView);
         } else {
-            CustomPdfView customPdfView2 = ((ConsultationHistoryItemBinding) holder.getBinding()).pvAttachment;
+            CustomPdfView customPdfView2 = holder.getBinding().pvAttachment;
             Intrinsics.checkNotNullExpressionValue(customPdfView2, "binding.pvAttachment");
             DoctimeUtilsKt.gone(customPdfView2);
         }
@@ -98,10 +98,10 @@ public final class ConsultationAdapter extends BindingAdapter<ConsultationHistor
         // Degrees are hidden when null or empty. Otherwise they are joined with ", ", so ["MBBS",
         // "FCPS"] gives "MBBS, FCPS".
         if (degreeNames == null || degreeNames.isEmpty()) {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvDegrees.setVisibility(View.GONE);
+            holder.getBinding().tvDegrees.setVisibility(View.GONE);
         } else {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvDegrees.setVisibility(View.VISIBLE);
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvDegrees.setText(TextUtils.join(", ", modelEHRConsultation != null ? modelEHRConsultation.getDegreeNames() : null));
+            holder.getBinding().tvDegrees.setVisibility(View.VISIBLE);
+            holder.getBinding().tvDegrees.setText(TextUtils.join(", ", modelEHRConsultation != null ? modelEHRConsultation.getDegreeNames() : null));
         }
         if (modelEHRConsultation != null) {
             specialityNames = modelEHRConsultation.getSpecialityNames();
@@ -110,16 +110,16 @@ public final class ConsultationAdapter extends BindingAdapter<ConsultationHistor
         }
         // Same rule as degrees: hidden when null or empty, otherwise joined with ", ".
         if (specialityNames == null || specialityNames.isEmpty()) {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvSpecialities.setVisibility(View.GONE);
+            holder.getBinding().tvSpecialities.setVisibility(View.GONE);
         } else {
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvSpecialities.setVisibility(View.VISIBLE);
-            ((ConsultationHistoryItemBinding) holder.getBinding()).tvSpecialities.setText(TextUtils.join(", ", modelEHRConsultation != null ? modelEHRConsultation.getSpecialityNames() : null));
+            holder.getBinding().tvSpecialities.setVisibility(View.VISIBLE);
+            holder.getBinding().tvSpecialities.setText(TextUtils.join(", ", modelEHRConsultation != null ? modelEHRConsultation.getSpecialityNames() : null));
         }
         // The date text is cleared when createdAt is null, so no stale date is left on a reused
         // row.
         String createdAt = modelEHRConsultation != null ? modelEHRConsultation.getCreatedAt() : null;
-        ((ConsultationHistoryItemBinding) holder.getBinding()).tvDate.setText(createdAt != null ? DoctimeUtilsKt.toFormattedDate(createdAt) : null);
-        ((ConsultationHistoryItemBinding) holder.getBinding()).cvAttachment.setOnClickListener(new ConsultationClickListener(this, modelEHRConsultation, 0));
-        ((ConsultationHistoryItemBinding) holder.getBinding()).pvAttachment.setOnClickListener(new ConsultationClickListener(this, modelEHRConsultation, 1));
+        holder.getBinding().tvDate.setText(createdAt != null ? DoctimeUtilsKt.toFormattedDate(createdAt) : null);
+        holder.getBinding().cvAttachment.setOnClickListener(new ConsultationClickListener(this, modelEHRConsultation, 0));
+        holder.getBinding().pvAttachment.setOnClickListener(new ConsultationClickListener(this, modelEHRConsultation, 1));
     }
 }

@@ -44,11 +44,11 @@ public final class DrugAdapter extends BindingAdapter<ItemEhrMedicineBinding, Mo
         // The first row hides its divider. Other rows show it again, because holders are
         // recycled.
         if (position == 0) {
-            ((ItemEhrMedicineBinding) holder.getBinding()).viewDivider.setVisibility(View.GONE);
+            holder.getBinding().viewDivider.setVisibility(View.GONE);
         } else {
-            ((ItemEhrMedicineBinding) holder.getBinding()).viewDivider.setVisibility(View.VISIBLE);
+            holder.getBinding().viewDivider.setVisibility(View.VISIBLE);
         }
-        TextView nameView = ((ItemEhrMedicineBinding) holder.getBinding()).tvMedicineName;
+        TextView nameView = holder.getBinding().tvMedicineName;
         if (modelEHRDrug != null) {
             brandName = modelEHRDrug.getBrandName();
         } else {
@@ -73,7 +73,7 @@ public final class DrugAdapter extends BindingAdapter<ItemEhrMedicineBinding, Mo
             name = null;
         }
         nameView.setText(name);
-        TextView infoView = ((ItemEhrMedicineBinding) holder.getBinding()).tvInfo;
+        TextView infoView = holder.getBinding().tvInfo;
         // A null item clears the info text instead of leaving a recycled value.
         if (modelEHRDrug != null) {
             info = DoctimeUtilsKt.getFormattedInfo(modelEHRDrug);
@@ -81,7 +81,7 @@ public final class DrugAdapter extends BindingAdapter<ItemEhrMedicineBinding, Mo
             info = null;
         }
         infoView.setText(info);
-        TextView strengthView = ((ItemEhrMedicineBinding) holder.getBinding()).tvStrength;
+        TextView strengthView = holder.getBinding().tvStrength;
         if (modelEHRDrug != null) {
             strength = modelEHRDrug.getStrength();
         } else {
@@ -91,7 +91,7 @@ public final class DrugAdapter extends BindingAdapter<ItemEhrMedicineBinding, Mo
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        ShapeableImageView shapeableImageView = ((ItemEhrMedicineBinding) holder.getBinding()).ivMedicineImage;
+        ShapeableImageView shapeableImageView = holder.getBinding().ivMedicineImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivMedicineImage");
         // The URL stays null when the item or its dosage form is missing, and it is passed to
         // loadImage as null.

@@ -52,13 +52,13 @@ public final class OngoingDrugsAdapter extends BindingAdapter<ItemMedicationBind
         ModelOngoingDrugs modelOngoingDrugs = (ModelOngoingDrugs) get(position);
         // A new DrugAdapter and layout manager are made on each bind. The nested list is set only
         // when the item and its drugs are non-null.
-        ((ItemMedicationBinding) holder.getBinding()).medicineList.setAdapter(null);
+        holder.getBinding().medicineList.setAdapter(null);
         if (modelOngoingDrugs != null) {
             List medications = modelOngoingDrugs.getDrugs();
             if (medications != null) {
                 DrugAdapter drugAdapter = new DrugAdapter();
-                ((ItemMedicationBinding) holder.getBinding()).medicineList.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-                ((ItemMedicationBinding) holder.getBinding()).medicineList.setAdapter(drugAdapter);
+                holder.getBinding().medicineList.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
+                holder.getBinding().medicineList.setAdapter(drugAdapter);
                 // The nested adapter gets its own copy of the list, so later changes to the
                 // model's list don't reach it.
                 drugAdapter.setValue(new ArrayList(medications));
@@ -67,22 +67,22 @@ public final class OngoingDrugsAdapter extends BindingAdapter<ItemMedicationBind
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        ShapeableImageView shapeableImageView = ((ItemMedicationBinding) holder.getBinding()).doctorImage;
+        ShapeableImageView shapeableImageView = holder.getBinding().doctorImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivDoctorImage");
         imageLoader.loadImage(context, shapeableImageView, modelOngoingDrugs != null ? modelOngoingDrugs.getProfilePhoto() : null);
-        ((ItemMedicationBinding) holder.getBinding()).doctorNameText.setText(modelOngoingDrugs != null ? modelOngoingDrugs.getDoctorName() : null);
+        holder.getBinding().doctorNameText.setText(modelOngoingDrugs != null ? modelOngoingDrugs.getDoctorName() : null);
         List specNames = modelOngoingDrugs != null ? modelOngoingDrugs.getSpecialityNames() : null;
         // Specialities are hidden when null or empty. Otherwise they are joined with ", ", e.g.
         // "Medicine, Cardiology".
         if (specNames == null || specNames.isEmpty()) {
-            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setVisibility(View.GONE);
+            holder.getBinding().specialtyText.setVisibility(View.GONE);
         } else {
-            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setVisibility(View.VISIBLE);
-            ((ItemMedicationBinding) holder.getBinding()).specialtyText.setText(TextUtils.join(", ", modelOngoingDrugs != null ? modelOngoingDrugs.getSpecialityNames() : null));
+            holder.getBinding().specialtyText.setVisibility(View.VISIBLE);
+            holder.getBinding().specialtyText.setText(TextUtils.join(", ", modelOngoingDrugs != null ? modelOngoingDrugs.getSpecialityNames() : null));
         }
         String createdAt = modelOngoingDrugs != null ? modelOngoingDrugs.getCreatedAt() : null;
-        ((ItemMedicationBinding) holder.getBinding()).consultationDateText.setText(createdAt != null ? DoctimeUtilsKt.toFormattedDate(createdAt) : null);
+        holder.getBinding().consultationDateText.setText(createdAt != null ? DoctimeUtilsKt.toFormattedDate(createdAt) : null);
         // Runs on every bind after the date text is set.
-        TextViewUtils.INSTANCE.changeLocale(((ItemMedicationBinding) holder.getBinding()).consultationDateText, this.locale);
+        TextViewUtils.INSTANCE.changeLocale(holder.getBinding().consultationDateText, this.locale);
     }
 }

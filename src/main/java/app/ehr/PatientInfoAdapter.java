@@ -29,7 +29,7 @@ public final class PatientInfoAdapter extends BindingAdapter<PersonalInfoItemBin
         // No null check is made here, so a null item at this position fails when its label is
         // read.
         ModelPatientInfo modelPatientInfo = (ModelPatientInfo) get(position);
-        ((PersonalInfoItemBinding) holder.getBinding()).tvLabel.setText(modelPatientInfo.getLabel() + ":");
-        ((PersonalInfoItemBinding) holder.getBinding()).tvValue.setText(modelPatientInfo.getValue());
+        holder.getBinding().tvLabel.setText(modelPatientInfo.getLabel() + ":");
+        holder.getBinding().tvValue.setText(modelPatientInfo.getValue());
     }
 }

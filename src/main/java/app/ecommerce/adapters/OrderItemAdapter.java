@@ -28,22 +28,22 @@ public final class OrderItemAdapter extends BindingAdapter<CheckoutMedicineBindi
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         OrderItem orderItem = (OrderItem) getData().get(position);
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        Context context = ((CheckoutMedicineBinding) bindingViewHolder.getBinding()).getRoot().getContext();
+        Context context = bindingViewHolder.getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
-        ImageView imageView = ((CheckoutMedicineBinding) bindingViewHolder.getBinding()).imgMedicine;
+        ImageView imageView = bindingViewHolder.getBinding().imgMedicine;
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.imgMedicine");
         Product product = orderItem.getProduct();
         String totalPrice = null;
         String imageUrl = product != null ? product.getImageUrl() : null;
-        Drawable drawable = ((CheckoutMedicineBinding) bindingViewHolder.getBinding()).getRoot().getContext().getResources().getDrawable(DrawableIds.ic_error);
+        Drawable drawable = bindingViewHolder.getBinding().getRoot().getContext().getResources().getDrawable(DrawableIds.ic_error);
         Intrinsics.checkNotNullExpressionValue(drawable, "holder.binding.root.cont\u2026able(R.drawable.ic_error)");
         imageLoader.loadImageWithErrorPlaceHolder(context, imageView, imageUrl, drawable);
         Product product2 = orderItem.getProduct();
-        ((CheckoutMedicineBinding) bindingViewHolder.getBinding()).medicineType.setText(product2 != null ? product2.getDosageForm() : null);
+        bindingViewHolder.getBinding().medicineType.setText(product2 != null ? product2.getDosageForm() : null);
         Product product3 = orderItem.getProduct();
-        ((CheckoutMedicineBinding) bindingViewHolder.getBinding()).medicineName.setText(product3 != null ? product3.getProductName() : null);
-        ((CheckoutMedicineBinding) bindingViewHolder.getBinding()).stripCountAndUnitPrice.setText(orderItem.getItemVariationOptionName() + " * " + orderItem.getCustomerPrice());
-        TextView textView = ((CheckoutMedicineBinding) bindingViewHolder.getBinding()).medicineTotalPrice;
+        bindingViewHolder.getBinding().medicineName.setText(product3 != null ? product3.getProductName() : null);
+        bindingViewHolder.getBinding().stripCountAndUnitPrice.setText(orderItem.getItemVariationOptionName() + " * " + orderItem.getCustomerPrice());
+        TextView textView = bindingViewHolder.getBinding().medicineTotalPrice;
         String customerPrice = orderItem.getCustomerPrice();
         if (customerPrice != null) {
             // customerPrice arrives as a string and must parse as a number, or
