@@ -43,7 +43,7 @@ public final class ShopByInterestAdapter extends BindingAdapter<HealthProductIte
         Context rootContext = holder.getBinding().getRoot().getContext();
         // Replaced on every bind with the context of the row being bound.
         this.context = rootContext;
-        ModelDataShopByInterest shopByItem = (ModelDataShopByInterest) this.getData().get(position);
+        ModelDataShopByInterest shopByItem = this.getData().get(position);
         String imageUrl = shopByItem.getLogoUrl();
         Drawable placeholder = ContextCompat.getDrawable(this.context, DrawableIds.ic_category_placeholder);
         // Fails with a NullPointerException here if the placeholder drawable can't be resolved,

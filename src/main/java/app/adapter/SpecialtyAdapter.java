@@ -42,7 +42,7 @@ public final class SpecialtyAdapter
     public void onBindViewHolder(BindingAdapter<ItemSpecialityBinding, ModelSpecialty>.BindingViewHolder holder, int position) {
         Context rootContext = holder.getBinding().getRoot().getContext();
         this.context = rootContext;
-        ModelSpecialty specialty = (ModelSpecialty) this.getData().get(position);
+        ModelSpecialty specialty = this.getData().get(position);
 
         // Non-compact rows are fixed at exactly two title lines and end longer names with an
         // ellipsis, so every row has the same height. Compact rows allow up to five lines and grow

@@ -38,7 +38,7 @@ public final class SpecialtyPreviewAdapter
 
     @Override
     public void onBindViewHolder(BindingAdapter<ItemSpecialistExperiencedBinding, ModelSpecialty>.BindingViewHolder holder, int position) {
-        ModelSpecialty specialty = (ModelSpecialty) this.getData().get(position);
+        ModelSpecialty specialty = this.getData().get(position);
         // Only a value equal to the Integer 1 counts as a specialist. Null and any other value
         // take the name branch.
         if (Objects.equals(specialty.isSpecialist(), 1)) {

@@ -30,7 +30,7 @@ public final class SpecialtyTagAdapter
 
     @Override
     public int getItemViewType(int position) {
-        ModelSpecialty specialty = (ModelSpecialty) this.getData().get(position);
+        ModelSpecialty specialty = this.getData().get(position);
         return Objects.equals(specialty.isSpecialist(), 1) ? 1 : 0;
     }
 
@@ -45,7 +45,7 @@ public final class SpecialtyTagAdapter
 
     @Override
     public void onBindViewHolder(BindingAdapter<ItemSpecialistExperiencedBinding, ModelSpecialty>.BindingViewHolder holder, int position) {
-        ModelSpecialty specialty = (ModelSpecialty) this.getData().get(position);
+        ModelSpecialty specialty = this.getData().get(position);
         if (Objects.equals(specialty.isSpecialist(), 1)) {
             holder.getBinding().tvSpecialtyName.setText(specialty.getProfessionName());
             holder.getBinding().viewTail.setVisibility(View.VISIBLE);

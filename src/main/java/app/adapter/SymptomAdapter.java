@@ -41,7 +41,7 @@ public final class SymptomAdapter
     public void onBindViewHolder(BindingAdapter<SpecialityItemBinding, ModelSymptom>.BindingViewHolder holder, int position) {
         Context rootContext = holder.getBinding().getRoot().getContext();
         this.context = rootContext;
-        ModelSymptom symptom = (ModelSymptom) this.getData().get(position);
+        ModelSymptom symptom = this.getData().get(position);
 
         // Non-compact rows are fixed at exactly two name lines and end longer names with an
         // ellipsis, so every row has the same height. Compact rows allow up to five lines.

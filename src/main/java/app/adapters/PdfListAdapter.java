@@ -38,7 +38,7 @@ public final class PdfListAdapter extends BindingAdapter<RowAttachmentPdfBinding
     @Override
     public void onBindViewHolder(BindingAdapter<RowAttachmentPdfBinding, ParcelableItem>.BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ParcelableItem item = (ParcelableItem) getData().get(position);
+        ParcelableItem item = getData().get(position);
         holder.getBinding().pdfNameText.setText(item.title);
         CharSequence size = item.subtitle;
         // A null or empty subtitle makes the size text INVISIBLE, not GONE, so it still takes

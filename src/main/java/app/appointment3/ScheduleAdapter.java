@@ -57,7 +57,7 @@ public final class ScheduleAdapter extends BindingAdapter<TimeRowBinding, ModelS
 
     @Override
     public void onBindViewHolder(BindingAdapter<TimeRowBinding, ModelSchedule>.BindingViewHolder holder, int i) {
-        final ModelSchedule schedule = (ModelSchedule) getData().get(i);
+        final ModelSchedule schedule = getData().get(i);
 
         // Only the exact locale "bn" switches the AM/PM formatting; any other value, including
         // null, uses the default form.

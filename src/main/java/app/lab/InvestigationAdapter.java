@@ -29,7 +29,7 @@ public final class InvestigationAdapter extends BindingAdapter<DiagnosticTestIte
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AvailableInvestigation tmp2 = (AvailableInvestigation) this.getData().get(position);
+        AvailableInvestigation tmp2 = this.getData().get(position);
         if (tmp2.getPrice() != null) {
             holder.getBinding().priceText.setText(FormatUtils.makeCurrencyWithFloat((double) tmp2.getPrice(), true, this.locale));
         } else {

@@ -21,7 +21,7 @@ public final class InsuranceBenefitAdapter extends BindingAdapter<InsuranceBenef
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModelInsuranceBenefit tmp2 = (ModelInsuranceBenefit) this.getData().get(position);
+        ModelInsuranceBenefit tmp2 = this.getData().get(position);
         holder.getBinding().titleText.setText(tmp2.getTitle());
         TextView textView = holder.getBinding().valueText;
         NumberFormatUtils tmp8 = NumberFormatUtils.INSTANCE;

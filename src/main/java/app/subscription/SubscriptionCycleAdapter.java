@@ -44,7 +44,7 @@ public final class SubscriptionCycleAdapter extends BindingAdapter<ItemSubscript
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModelSubscriptionCycle tmp2 = (ModelSubscriptionCycle) this.getData().get(position);
+        ModelSubscriptionCycle tmp2 = this.getData().get(position);
         if (this.position == position) {
             holder.getBinding().ivSelection.setImageResource(DrawableIds.ic_expert_specialty_selected);
             holder.getBinding().rootLayout.setBackground(ContextCompat.getDrawable(holder.getBinding().getRoot().getContext(), DrawableIds.bg_outline_blue_r5));

@@ -19,7 +19,7 @@ public final class SubscriptionServiceAdapter extends BindingAdapter<Subscriptio
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SubscriptionPlanService tmp2 = (SubscriptionPlanService) this.getData().get(position);
+        SubscriptionPlanService tmp2 = this.getData().get(position);
         holder.getBinding().titleText.setText(tmp2.getTitle());
     }
 

@@ -19,7 +19,7 @@ public final class SubscriptionSubSectionAdapter extends BindingAdapter<ItemSubs
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SubscriptionSubSection tmp = (SubscriptionSubSection) this.getData().get(position);
+        SubscriptionSubSection tmp = this.getData().get(position);
         holder.getBinding().tvDetailPoint.setText(tmp.getTitle());
     }
 

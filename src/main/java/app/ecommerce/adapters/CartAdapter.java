@@ -161,7 +161,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
         double discountValue;
         String variationOptionName;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
-        ModelCart modelCart = (ModelCart) getData().get(position);
+        ModelCart modelCart = getData().get(position);
         Log.d("CartAdapter", Intrinsics.stringPlus("onBindViewHolder: ", modelCart.getQuantity()));
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         Context context = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext();

@@ -35,7 +35,7 @@ public final class DeliveryMethodAdapter extends BindingAdapter<DeliveryMethodBi
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModelDeliveryMethod currentItem = (ModelDeliveryMethod) getData().get(position);
+        ModelDeliveryMethod currentItem = getData().get(position);
         DeliveryMethodBinding binding = (DeliveryMethodBinding) holder.getBinding();
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         Context context = ((DeliveryMethodBinding) holder.getBinding()).rootAlias.getContext();

@@ -26,7 +26,7 @@ public final class OrderItemAdapter extends BindingAdapter<CheckoutMedicineBindi
     @Override
     public void onBindViewHolder(BindingAdapter<CheckoutMedicineBinding, OrderItem>.BindingViewHolder bindingViewHolder, int position) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
-        OrderItem orderItem = (OrderItem) getData().get(position);
+        OrderItem orderItem = getData().get(position);
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         Context context = bindingViewHolder.getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
