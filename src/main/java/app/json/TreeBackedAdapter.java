@@ -118,7 +118,7 @@ public final class TreeBackedAdapter<T> extends TypeAdapter<T> {
         @Override
         @SuppressWarnings("unchecked")
         public <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
-            return TreeBackedAdapter.this.gson.fromJson((JsonElement) json, typeOfT);
+            return TreeBackedAdapter.this.gson.fromJson(json, typeOfT);
         }
 
         @Override

@@ -143,7 +143,7 @@ public final class RateDialogManager {
 
     public void showDialog(Activity activity, ReviewFlowCallback callback) {
 
-        ReviewManager reviewManager = (ReviewManager) ReviewManagerFactory.create(context);
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
         Task task = reviewManager.requestReviewFlow();
 
         System.out.println("robin ::: DTReviewManager-> showDialog");
@@ -151,7 +151,7 @@ public final class RateDialogManager {
     }
 
     public void startReview(Activity activity, ReviewManager reviewManager, ReviewInfo reviewInfo, ReviewFlowCallback callback) {
-        ((ReviewManager) reviewManager).launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new OnCompleteListener<Void>() {
+        reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 if (callback != null) {
