@@ -22,7 +22,6 @@ public final class FlexibleUpdateStateListener implements InstallStateUpdatedLis
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        InstallState installState = (InstallState) state;
         LoginActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only an update type of 0 marks the update as checked and moves on; any other type leaves
