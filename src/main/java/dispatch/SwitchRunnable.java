@@ -53,9 +53,9 @@ public final class SwitchRunnable implements Runnable {
     /**
      * The target comes first and the case id second.
      */
-    public SwitchRunnable(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public SwitchRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     /**
