@@ -16,14 +16,14 @@ public final class OtpTextWatcher implements TextWatcher {
     public final SetPasswordOtpVerifyFragment fragment;
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // Only the non-null check runs here; no action is needed.
-        Intrinsics.checkNotNullParameter(editable, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "s");
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     public OtpTextWatcher(SetPasswordOtpVerifyFragment setPasswordOtpVerifyFragment) {
@@ -31,10 +31,10 @@ public final class OtpTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "s");
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(s, "s");
         // Acts only at exactly six characters; longer pasted text leaves the keyboard open.
-        if (charSequence.length() == 6) {
+        if (s.length() == 6) {
             SetPasswordOtpVerifyFragment.controlKeyBoard(this.fragment);
             ViewUtils.hideKeyboard(((FragmentSetPasswordOtpVerifyBinding) this.fragment.getMBinding()).otpInput);
         }
