@@ -97,14 +97,14 @@ public abstract class HiltBaseFragment<E extends ViewBinding> extends BaseViewBi
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        boolean z = true;
-        ContextWrapper contextWrapper2 = this.contextWrapper;
+        boolean sameActivity = true;
+        ContextWrapper existingWrapper = this.contextWrapper;
         // Reattaching to a different activity fails with IllegalStateException. A first attach has
         // no wrapper yet and always passes.
-        if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
-            z = false;
+        if (existingWrapper != null && FragmentComponentManager.findActivity(existingWrapper) != activity) {
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
