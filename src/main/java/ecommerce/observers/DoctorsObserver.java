@@ -36,7 +36,7 @@ public final class DoctorsObserver extends Lambda implements Function1 {
 
     public final void invoke(Resource<ModelDoctorsResponse> resource) {
         List<ModelDoctor> list;
-        Object obj;
+        Object matchingDoctor;
         // status ordinals: 0 success, 1 error, 2 loading
         switch (resource.getStatus().ordinal()) {
             case 0:
@@ -54,12 +54,12 @@ public final class DoctorsObserver extends Lambda implements Function1 {
                     list = null;
 
                 }
-                obj = null;
+                matchingDoctor = null;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            obj = null;
+                            matchingDoctor = null;
                             break;
                         } else {
                             Object next = it.next();
@@ -67,13 +67,13 @@ public final class DoctorsObserver extends Lambda implements Function1 {
                             // taken; later matches are ignored.
                             if (activity.doctorCheckVisit != null
                                     && ((ModelDoctor) next).user.userId == activity.doctorCheckVisit.doctorId) {
-                                obj = next;
+                                matchingDoctor = next;
                                 break;
                             }
                         }
                     }
                 }
-                ModelDoctor modelDoctor = (ModelDoctor) obj;
+                ModelDoctor modelDoctor = (ModelDoctor) matchingDoctor;
                 if (modelDoctor == null) {
                     Intrinsics.checkNotNull(activity.doctorCheckVisit);
                     activity.openDoctorOfflineDialog(activity.doctorCheckVisit, false);
