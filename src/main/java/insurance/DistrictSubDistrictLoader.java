@@ -29,7 +29,7 @@ public final class DistrictSubDistrictLoader extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DistrictSubDistrictLoader(this.districtsRef, this.repository, this.subDistrictsRef, (Continuation) continuation);
     }
 
@@ -39,9 +39,9 @@ public final class DistrictSubDistrictLoader extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure result before any repository call.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Ref.ObjectRef<List<District>> districtsRef = this.districtsRef;
         LocalDataRepository repository = this.repository;
         // The two fetches are separate calls. If the sub-district fetch throws, districtsRef is

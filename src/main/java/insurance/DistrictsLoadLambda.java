@@ -26,7 +26,7 @@ public final class DistrictsLoadLambda extends SuspendLambda implements Function
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
     return (Continuation<Unit>) (Continuation) new DistrictsLoadLambda(this.fragment, (Continuation) continuation);
   }
 
@@ -36,9 +36,9 @@ public final class DistrictsLoadLambda extends SuspendLambda implements Function
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invokeSuspend(Object result) {
     IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    ResultKt.throwOnFailure(obj);
+    ResultKt.throwOnFailure(result);
     InsuranceSetupStep1Fragment fragment = this.fragment;
     // The list is cleared first so repeated loads do not duplicate entries. Clearing happens
     // before the viewModel check, so an uninitialized viewModel leaves the list empty.

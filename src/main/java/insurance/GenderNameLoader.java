@@ -24,7 +24,7 @@ public final class GenderNameLoader extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets a new instance that shares the same ref and repository.
         return (Continuation<Unit>) (Continuation) new GenderNameLoader(this.genderNamesRef, this.repository, (Continuation) continuation);
     }
@@ -35,9 +35,9 @@ public final class GenderNameLoader extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any repository call.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         List<String> allGenderName = this.repository.getAllGenderName();
         // The caller reads this ref once the coroutine finishes; it keeps its old value if the
         // load throws.

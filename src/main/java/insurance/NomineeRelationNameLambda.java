@@ -31,7 +31,7 @@ public final class NomineeRelationNameLambda extends SuspendLambda implements Fu
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
     return (Continuation<Unit>) (Continuation) new NomineeRelationNameLambda(this.relationName, this.fragment, (Continuation) continuation);
   }
 
@@ -41,10 +41,10 @@ public final class NomineeRelationNameLambda extends SuspendLambda implements Fu
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invokeSuspend(Object result) {
     IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // Rethrows if the coroutine was resumed with a failure.
-    ResultKt.throwOnFailure(obj);
+    ResultKt.throwOnFailure(result);
     NomineeInformationFragment nomineeInformationFragment = this.fragment;
     Context mContext = nomineeInformationFragment.getMContext();
     // The context, the patient and the patient's relationship must all be non-null; otherwise this

@@ -35,7 +35,7 @@ public final class NomineeRelationTextLambda extends SuspendLambda implements Fu
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
     return (Continuation<Unit>) (Continuation) new NomineeRelationTextLambda(this.relationText, this.fragment, (Continuation) continuation);
   }
 
@@ -45,9 +45,9 @@ public final class NomineeRelationTextLambda extends SuspendLambda implements Fu
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invokeSuspend(Object result) {
     IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    ResultKt.throwOnFailure(obj);
+    ResultKt.throwOnFailure(result);
 
     NomineeInformationFragment fragment = this.fragment;
     Context mContext = fragment.getMContext();

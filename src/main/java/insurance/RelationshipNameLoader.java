@@ -24,7 +24,7 @@ public final class RelationshipNameLoader extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets a new instance bound to the same ref and repository.
         return (Continuation<Unit>) (Continuation) new RelationshipNameLoader(this.relationshipNamesRef, this.repository, (Continuation) continuation);
     }
@@ -35,9 +35,9 @@ public final class RelationshipNameLoader extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, so the repository is not queried.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         List<String> allRelationShipName = this.repository.getAllRelationShipName();
         // The caller reads this ref once the coroutine finishes; it keeps its old value if
         // getAllRelationShipName throws.
