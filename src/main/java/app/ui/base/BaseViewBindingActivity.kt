@@ -236,62 +236,62 @@ abstract class BaseViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
     }
 
     fun invokeActivity(i: Class<*>?) {
-        val i1 = Intent(this, i)
-        startActivity(i1)
+        val intent = Intent(this, i)
+        startActivity(intent)
 
     }
 
     fun invokeActivity(i: Class<*>?, pageId: Bundle?, isFinish: Boolean) {
-        val i1 = Intent(this, i)
+        val intent = Intent(this, i)
         // pageId must be non-null; the !! throws otherwise.
-        i1.putExtras(pageId!!)
-        startActivity(i1)
+        intent.putExtras(pageId!!)
+        startActivity(intent)
         if (isFinish) {
             finish()
         }
     }
 
     fun invokeActivityAndFinish(i: Class<*>?, key: String?, value: String?) {
-        val i1 = Intent(this, i)
-        i1.putExtra(key, value)
-        startActivity(i1)
+        val intent = Intent(this, i)
+        intent.putExtra(key, value)
+        startActivity(intent)
         finish()
     }
 
     fun invokeActivity(i: Class<*>?, key: String?, data: Int, key1: String?, data1: String?) {
-        val i1 = Intent(this, i)
-        i1.putExtra(key, data)
-        i1.putExtra(key1, data1)
-        startActivity(i1)
+        val intent = Intent(this, i)
+        intent.putExtra(key, data)
+        intent.putExtra(key1, data1)
+        startActivity(intent)
 
     }
 
     fun invokeActivityAndFinish(i: Class<*>?, key: String?, data: Int, key1: String?, data1: String?) {
-        val i1 = Intent(this, i)
-        i1.putExtra(key, data)
-        i1.putExtra(key1, data1)
-        startActivity(i1)
+        val intent = Intent(this, i)
+        intent.putExtra(key, data)
+        intent.putExtra(key1, data1)
+        startActivity(intent)
         finish()
     }
 
     fun invokeActivityAndFinish(i: Class<*>?, key: String?, data: Int, keys: ArrayList<String>, values: ArrayList<String>) {
-        val i1 = Intent(this, i)
-        i1.putExtra(key, data)
+        val intent = Intent(this, i)
+        intent.putExtra(key, data)
         // values needs at least as many entries as keys, or this throws IndexOutOfBoundsException;
         // any extra values are ignored.
         for (i in keys.indices) {
-            i1.putExtra(keys[i], values[i])
+            intent.putExtra(keys[i], values[i])
         }
-        startActivity(i1)
+        startActivity(intent)
         finish()
     }
 
     fun invokeActivityAndFinish(i: Class<*>?, key: String, doctorId: Int?, initialScreenTag: String, data2: String?, showReferDialogTag: String, data: Boolean?) {
-        val i1 = Intent(this, i)
-        i1.putExtra(key, doctorId)
-        i1.putExtra(initialScreenTag, data2)
-        i1.putExtra(showReferDialogTag, data)
-        startActivity(i1)
+        val intent = Intent(this, i)
+        intent.putExtra(key, doctorId)
+        intent.putExtra(initialScreenTag, data2)
+        intent.putExtra(showReferDialogTag, data)
+        startActivity(intent)
         finish()
     }
 
