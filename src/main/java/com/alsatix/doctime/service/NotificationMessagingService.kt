@@ -294,9 +294,9 @@ class NotificationMessagingService() : FirebaseMessagingService() {
                     bundle.putString("analyticable_type",  json.getString("analyticable_type"))
                     AnalyticsUtil.setCustomEvent(applicationContext, "fcm_received",bundle)
                 } catch (e: Exception) {
-                    val bundle1 = Bundle()
-                    bundle1.putString("title", e.localizedMessage)
-                    AnalyticsUtil.setCustomEvent(applicationContext, "fcm_received",bundle1)
+                    val errorBundle = Bundle()
+                    errorBundle.putString("title", e.localizedMessage)
+                    AnalyticsUtil.setCustomEvent(applicationContext, "fcm_received",errorBundle)
                 }
 
                 // An incoming-call push always stops the incoming-call service. In the background
