@@ -15,19 +15,19 @@ internal class ButtonClickListener(
     override fun onClick(v: View) {
         when (index) {
             0 -> {
-                val f = fragment
-                f.onBackPressed()
+                val offersFragment = fragment
+                offersFragment.onBackPressed()
             }
             else -> {
-                val f = fragment
+                val offersFragment = fragment
                 AnalyticsTracker.trackAction(
-                    f.mContext,
+                    offersFragment.mContext,
                     "action_healthcare_package",
                     "Click_Banglalink_Packages"
                 )
-                // This local shadows the fragment property; f still refers to the host screen.
+                // This local shadows the fragment property; offersFragment still refers to the host screen.
                 val fragment = SubscriptionOffersFragment.newInstance(true, true, false)
-                f.addScreen(fragment, "FBO")
+                offersFragment.addScreen(fragment, "FBO")
             }
         }
     }

@@ -14,27 +14,27 @@ internal class CycleResponseHandler(
 ) : (Resource<ModelSubscriptionCycleResponse>) -> Unit {
 
     override fun invoke(status: Resource<ModelSubscriptionCycleResponse>) {
-        val d = fragment
+        val detailsFragment = fragment
         when (status.status) {
             Status.SUCCESS -> {
-                d.dismissDialog()
+                detailsFragment.dismissDialog()
                 val data = status.data
                 // A null body and an empty cycle list are treated alike: no picker is shown, and
                 // the redirect uses whatever selectedCycle already holds.
                 if (data != null && !data.subscriptionCycles.isNullOrEmpty()) {
-                    d.showPaymentCycleBottomSheet(data.subscriptionCycles!!)
+                    detailsFragment.showPaymentCycleBottomSheet(data.subscriptionCycles!!)
                 } else {
                     val paymentRequest: RedirectController = RedirectController.getFactory(
                         ServiceType.SUBSCRIPTION,
-                        plan = d.selectedPlan,
-                        cycle = d.selectedCycle
+                        plan = detailsFragment.selectedPlan,
+                        cycle = detailsFragment.selectedCycle
                     )
-                    paymentRequest.redirect(d.parentFragmentManager)
+                    paymentRequest.redirect(detailsFragment.parentFragmentManager)
                 }
             }
 
             // ERROR and FAILED fall into the empty branch below, so neither shows a message.
-            Status.LOADING -> d.showLoadingDialog()
+            Status.LOADING -> detailsFragment.showLoadingDialog()
 
             else -> {}
         }

@@ -16,36 +16,36 @@ internal class SubscribeResultHandler(
 ) : (Resource<BaseModel>) -> Unit {
 
     override fun invoke(status: Resource<BaseModel>) {
-        val d = fragment
+        val detailsFragment = fragment
         when (status.status) {
             Status.SUCCESS -> {
-                d.dismissDialog()
+                detailsFragment.dismissDialog()
                 // dismissAllowingStateLoss lets the sheet close even when the result arrives after
                 // the fragment's state has been saved.
-                d.termsBottomSheet!!.dismissAllowingStateLoss()
+                detailsFragment.termsBottomSheet!!.dismissAllowingStateLoss()
                 // Throws if no plan or plan id is selected; the id is recorded before the payment
                 // redirect starts.
-                d.selectedPlanId = d.selectedPlan!!.id!!
+                detailsFragment.selectedPlanId = detailsFragment.selectedPlan!!.id!!
 
                 val paymentRequest: RedirectController = RedirectController.getFactory(
                     ServiceType.SUBSCRIPTION,
-                    plan = d.selectedPlan,
-                    cycle = d.selectedCycle
+                    plan = detailsFragment.selectedPlan,
+                    cycle = detailsFragment.selectedCycle
                 )
-                paymentRequest.redirect(d.parentFragmentManager)
+                paymentRequest.redirect(detailsFragment.parentFragmentManager)
             }
 
             Status.ERROR -> {
-                d.dismissDialog()
-                ToastHelper.error(d.mContext!!, status.message)
+                detailsFragment.dismissDialog()
+                ToastHelper.error(detailsFragment.mContext!!, status.message)
             }
 
             Status.FAILED -> {
-                d.dismissDialog()
-                ToastHelper.error(d.mContext!!, status.message)
+                detailsFragment.dismissDialog()
+                ToastHelper.error(detailsFragment.mContext!!, status.message)
             }
 
-            Status.LOADING -> d.showLoadingDialog()
+            Status.LOADING -> detailsFragment.showLoadingDialog()
 
             else -> {}
         }
