@@ -46,11 +46,11 @@ class ProductDetailsViewModel @Inject constructor(
             // Null values stringify to "null", so they are skipped along with empty strings. A
             // string property holding the text "null" is skipped too.
             if (it.get(drug).toString().isNotEmpty() && it.get(drug).toString() != "null") {
-                var k = it.name
+                var label = it.name
                 // Only the first two underscore segments are kept: "side_effects" becomes "Side
                 // Effects", and "a_b_c" becomes "A B".
-                if (k.contains("_")) {
-                    k = k.split("_").let { strings ->
+                if (label.contains("_")) {
+                    label = label.split("_").let { strings ->
                         strings[0].replaceFirstChar {
                             it.uppercase()
                         } + " " + strings[1].replaceFirstChar {
@@ -58,11 +58,11 @@ class ProductDetailsViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    k = k.replaceFirstChar {
+                    label = label.replaceFirstChar {
                         it.uppercase()
                     }
                 }
-                list.add(MedicineInfo(k, it.get(drug).toString()))
+                list.add(MedicineInfo(label, it.get(drug).toString()))
             }
         }
         return list
