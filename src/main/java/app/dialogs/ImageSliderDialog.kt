@@ -148,10 +148,10 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
                             when (it?.status) {
                                 Status.SUCCESS -> {
                                     dismissDialog()
-                                    it.data?.message?.let { it1 ->
+                                    it.data?.message?.let { message ->
                                         ToastHelper.success(
                                             requireContext(),
-                                            it1
+                                            message
                                         )
                                     }
                                     removeImageFromRecycler()
@@ -161,10 +161,10 @@ class ImageSliderDialog : MultiplePermissionsListener,ImageSliderDialogHiltBase<
                                 Status.ERROR -> {
                                     dismissDialog()
 
-                                    it.message?.let { it1->
+                                    it.message?.let { message->
                                         ToastHelper.error(
                                             requireContext(),
-                                            it1
+                                            message
                                         )
                                     }
 

@@ -230,8 +230,8 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
                     mContext!!, binding.includeActiveConsultation.imgDoctorCard, it.photo,
                     AvatarGenerator.generateAvatar(
                         mContext!!,
-                        it.name.let { it1 ->
-                            if (it1.isNullOrEmpty()) "Doctor" else it1
+                        it.name.let { name ->
+                            if (name.isNullOrEmpty()) "Doctor" else name
                         })
                 )
             } ?: run {

@@ -263,7 +263,7 @@ class AuthenticationViewModel @Inject constructor(
 
         viewModelScope.launch {
             countryCodes.collect {
-                Timber.Forest.d(it?.let { it1 -> it1.objectToString() })
+                Timber.Forest.d(it?.let { codes -> codes.objectToString() })
             }
         }
 
