@@ -41,7 +41,7 @@ class PharmacyOrderRepository @Inject constructor(
 ) {
 
     /**
-     * Arguments go to the API in this exact order, and value1 to value3 are all Double, so a swap
+     * Arguments go to the API in this exact order, and paidAmount to receivedAmount are all Double, so a swap
      * still compiles. Keep the order in step with StoreApi.confirmPayment.
      */
     fun confirmPayment(
@@ -51,11 +51,11 @@ class PharmacyOrderRepository @Inject constructor(
         currency: String,
         code: Int,
         status: String,
-        value1: Double,
-        value2: Double,
-        value3: Double
+        paidAmount: Double,
+        gatewayServiceCharge: Double,
+        receivedAmount: Double
     ) {
-        val call = api.confirmPayment(ref, trxId, valId, currency, code, status, value1, value2, value3)
+        val call = api.confirmPayment(ref, trxId, valId, currency, code, status, paidAmount, gatewayServiceCharge, receivedAmount)
         paymentHelper.networkCall(call)
     }
 
