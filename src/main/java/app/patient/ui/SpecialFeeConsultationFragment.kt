@@ -1103,11 +1103,11 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
         /**
          * Sets only "sf". With no "sfe", setLocaleToUI hides the concern list.
          */
-        fun newInstance(param1: ModelSpecialFee?, param2: ModelPatient?): SpecialFeeConsultationFragment {
+        fun newInstance(specialFee: ModelSpecialFee?, patient: ModelPatient?): SpecialFeeConsultationFragment {
             val args = Bundle()
             val fragment = SpecialFeeConsultationFragment()
-            args.putSerializable("sf", param1)
-            args.putSerializable("pat", param2)
+            args.putSerializable("sf", specialFee)
+            args.putSerializable("pat", patient)
             fragment.arguments = args
             return fragment
         }
@@ -1116,11 +1116,11 @@ class SpecialFeeConsultationFragment() : BaseViewBindingFragment<SpecialFeeConsu
          * Sets only "sfe". specialFee is then taken from its list in setLocaleToUI or by
          * onSelected.
          */
-        fun newInstance(param1: ModelExpertSpecialFee?, param2: ModelPatient?): SpecialFeeConsultationFragment {
+        fun newInstance(expertSpecialFee: ModelExpertSpecialFee?, patient: ModelPatient?): SpecialFeeConsultationFragment {
             val args = Bundle()
             val fragment = SpecialFeeConsultationFragment()
-            args.putSerializable("sfe", param1)
-            args.putSerializable("pat", param2)
+            args.putSerializable("sfe", expertSpecialFee)
+            args.putSerializable("pat", patient)
             fragment.arguments = args
             return fragment
         }
