@@ -309,25 +309,25 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
                         selectedDependent = it
                         binding.layoutSpouse.root.visibility = View.GONE
                         binding.cvSpouseView.visibility = View.VISIBLE
-                        val f = binding.spouseMemberLayout
+                        val spouseLayout = binding.spouseMemberLayout
                         if (it.status.equals("active", true)) {
                             // INVISIBLE rather than GONE keeps the icon's space, so the card
                             // layout does not shift for active spouses.
-                            f.editIcon.visibility = View.INVISIBLE
+                            spouseLayout.editIcon.visibility = View.INVISIBLE
                         }
-                        f.icon.setImageResource(DrawableIds.ic_rings)
-                        f.dependentTitle.text = if (spouseLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_spouse) else spouseLabel
+                        spouseLayout.icon.setImageResource(DrawableIds.ic_rings)
+                        spouseLayout.dependentTitle.text = if (spouseLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_spouse) else spouseLabel
                         val bgDrawable = AvatarGenerator.generateAvatar(
                             mContext!!,
                             placeholderText(it.firstName, UserRole.SPOUSE)
                         )
                         ImageLoader.loadImageWithErrorPlaceHolder(
                             mContext!!,
-                            f.dependentIcon,
+                            spouseLayout.dependentIcon,
                             "",
                             bgDrawable
                         )
-                        f.name.text = "${it.firstName} ${it.lastName}"
+                        spouseLayout.name.text = "${it.firstName} ${it.lastName}"
                         val builder = StringBuilder()
                         it.gender?.let {
                             if (it.isNotEmpty()) {
@@ -353,11 +353,11 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
 
                         // Digit conversion runs once on the joined gender and age text, so the age
                         // numerals follow the locale.
-                        f.otherInfo.text =
+                        spouseLayout.otherInfo.text =
                             LocaleTextUtils.convertDigitsToBengali(builder.toString(), locale)
 
                         if (!dobStr.isNullOrEmpty()) {
-                            f.dob.text = DateTimeUtils.getDateInDisplayFormat(
+                            spouseLayout.dob.text = DateTimeUtils.getDateInDisplayFormat(
                                 dobStr,
                                 1,
                                 mContext
@@ -365,17 +365,17 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
                         }
 
                         lifecycleScope.launch(Dispatchers.IO) {
-                            setSpouseDataCoroutine(this@DependentSetupFragment, f)
+                            setSpouseDataCoroutine(this@DependentSetupFragment, spouseLayout)
                         }
 
 
 
-                        f.fatherName.text = it.fatherName
-                        f.motherName.text = it.motherName
+                        spouseLayout.fatherName.text = it.fatherName
+                        spouseLayout.motherName.text = it.motherName
                         val phone = it.contactNo ?: ""
-                        f.phone.text = LocaleTextUtils.convertDigitsToBengali(phone, locale)
+                        spouseLayout.phone.text = LocaleTextUtils.convertDigitsToBengali(phone, locale)
                         val nid = it.nidNo ?: ""
-                        f.nationalId.text = LocaleTextUtils.convertDigitsToBengali(nid, locale)
+                        spouseLayout.nationalId.text = LocaleTextUtils.convertDigitsToBengali(nid, locale)
                     }
 
                     "son", "daughter" -> dependentList.add(it)
@@ -426,13 +426,13 @@ class DependentSetupFragment() : BaseViewBindingFragment<InsuranceDependentInfoB
         TextViewUtils.setLocaleText(binding.layoutChildren.childLimit, childAgeLimitLabel)
         TextViewUtils.setLocaleText(binding.tvChildTitle, if (childLabel.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_child) else childLabel)
         TextViewUtils.setLocaleText(binding.tvChildAgeLimit, childAgeLimitLabel)
-        val f = binding.spouseMemberLayout
-        TextViewUtils.setLocaleText(f.dobTitle, dobLabel)
-        TextViewUtils.setLocaleText(f.relationshipTitle, relationshipLabel)
-        TextViewUtils.setLocaleText(f.fatherNameTitle, fatherNameHint)
-        TextViewUtils.setLocaleText(f.motherNameTitle, motherNameHint)
-        TextViewUtils.setLocaleText(f.phoneTitle, phoneLabel)
-        TextViewUtils.setLocaleText(f.nationalIdTitle, nationalIdLabel)
+        val spouseLayout = binding.spouseMemberLayout
+        TextViewUtils.setLocaleText(spouseLayout.dobTitle, dobLabel)
+        TextViewUtils.setLocaleText(spouseLayout.relationshipTitle, relationshipLabel)
+        TextViewUtils.setLocaleText(spouseLayout.fatherNameTitle, fatherNameHint)
+        TextViewUtils.setLocaleText(spouseLayout.motherNameTitle, motherNameHint)
+        TextViewUtils.setLocaleText(spouseLayout.phoneTitle, phoneLabel)
+        TextViewUtils.setLocaleText(spouseLayout.nationalIdTitle, nationalIdLabel)
 
         // The keys match the cache keys used in getLocaleTextFromCache. A null or empty cached
         // label falls back to the app's bundled string resource.
