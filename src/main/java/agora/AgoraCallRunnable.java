@@ -53,9 +53,9 @@ public final class AgoraCallRunnable implements Runnable {
             }
 
             default: {
-                VideoCallHelper agoraHelper2 = callFragment.getAgoraHelper();
-                if (agoraHelper2 != null) {
-                    agoraHelper2.endCall();
+                VideoCallHelper agoraHelper = callFragment.getAgoraHelper();
+                if (agoraHelper != null) {
+                    agoraHelper.endCall();
                 }
             }
         }

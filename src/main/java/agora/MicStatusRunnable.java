@@ -56,12 +56,12 @@ public final class MicStatusRunnable implements Runnable {
             DoctimeUtilsKt.show(textView);
             textView.setText(combine);
         } else if (currentMode != 0 && !isMuted) {
-            ImageView imageView2 = agoraVideoCallFragment.getBinding().ivMicCenter;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivMicCenter");
-            DoctimeUtilsKt.gone(imageView2);
-            TextView textView2 = agoraVideoCallFragment.getBinding().tvMicStatus;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvMicStatus");
-            DoctimeUtilsKt.gone(textView2);
+            ImageView imageView = agoraVideoCallFragment.getBinding().ivMicCenter;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMicCenter");
+            DoctimeUtilsKt.gone(imageView);
+            TextView textView = agoraVideoCallFragment.getBinding().tvMicStatus;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMicStatus");
+            DoctimeUtilsKt.gone(textView);
         }
     }
 }

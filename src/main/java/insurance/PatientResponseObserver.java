@@ -79,10 +79,10 @@ public final class PatientResponseObserver extends Lambda<Unit> implements Funct
                 // The fragment's own message wins only when non-empty; otherwise the generic
                 // resource string is used, which is null without a context.
                 if (this.fragment.somethingWentWrongError == null || this.fragment.somethingWentWrongError.length() == 0) {
-                    final Context mContext2 = this.fragment.getMContext();
+                    final Context context = this.fragment.getMContext();
                     String string = null;
-                    if (mContext2 != null) {
-                        string = mContext2.getString(StringResourceIds.message_something_went_wrong_try_again_later);
+                    if (context != null) {
+                        string = context.getString(StringResourceIds.message_something_went_wrong_try_again_later);
                     }
                     somethingWentWrongError = string;
                 }

@@ -61,12 +61,12 @@ public final class HashStatusObserver extends Lambda implements Function1 {
                     }
                     authVerificationViewModel.addMessage(simpleAuthModel);
                 } else {
-                    AuthVerificationViewModel authVerificationViewModel2 = this.fragment.viewModel;
-                    if (authVerificationViewModel2 == null) {
+                    AuthVerificationViewModel authVerificationViewModel = this.fragment.viewModel;
+                    if (authVerificationViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        authVerificationViewModel2 = null;
+                        authVerificationViewModel = null;
                     }
-                    authVerificationViewModel2.resendOTP(simpleAuthModel);
+                    authVerificationViewModel.resendOTP(simpleAuthModel);
                 }
             }
         }

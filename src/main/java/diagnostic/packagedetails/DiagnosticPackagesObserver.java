@@ -51,10 +51,10 @@ public final class DiagnosticPackagesObserver extends Lambda implements Function
         this.fragment.getBinding().shimmerDiagnosticPackageDetails.getRoot().setVisibility(View.GONE);
         this.fragment.dismissDialog();
         if (resources.getData() != null) {
-            List<ModelDiagnosticPackage> packages2 = resources.getData().getPackages();
+            List<ModelDiagnosticPackage> packageList = resources.getData().getPackages();
             // A null or empty package list leaves detailsGroup and the previous packages
             // untouched.
-            if (packages2 != null && !packages2.isEmpty()) {
+            if (packageList != null && !packageList.isEmpty()) {
                 DiagnosticPackageDetailsFragment diagnosticPackageDetailsFragment = this.fragment;
                 diagnosticPackageDetailsFragment.getBinding().groupDetails.setVisibility(View.VISIBLE);
                 // Clearing before addAll makes a repeated emission replace the list instead of

@@ -61,8 +61,8 @@ public final class DiagnosticPackagesResponseObserver extends Lambda implements 
                     }
 
                     if (fragment.adapter != null) {
-                        ModelDiagnosticPackageResponse data1 = it.getData();
-                        List<ModelDiagnosticPackage> list = data1 != null ? data1.getPackages() : null;
+                        ModelDiagnosticPackageResponse packageResponse = it.getData();
+                        List<ModelDiagnosticPackage> list = packageResponse != null ? packageResponse.getPackages() : null;
                         // The list cannot be null because isEmpty was false above; checkNotNull
                         // would throw otherwise.
                         Intrinsics.checkNotNull(list);

@@ -105,9 +105,9 @@ public final class RateDialogManager {
         SharedPreferences pref = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         // 0 is the default, meaning no install date has been stored yet.
         if (pref.getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor editor2 = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
-            editor2.putLong("android_rate_install_date", new Date().getTime());
-            editor2.apply();
+            SharedPreferences.Editor installDateEditor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
+            installDateEditor.putLong("android_rate_install_date", new Date().getTime());
+            installDateEditor.apply();
         }
         int launch_times = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
         editor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
