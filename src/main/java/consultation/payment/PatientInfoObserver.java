@@ -68,29 +68,29 @@ public final class PatientInfoObserver extends Lambda implements Function1 {
                     ModelPatient modelPatient3 = this.fragment.selectedPatient;
                     if (modelPatient3 != null) {
                         VisitResponse data2 = result.getData();
-                        String str;
-                        if (data2 == null || (visit8 = data2.getVisit()) == null || (modelPatient = visit8.patient) == null || (str = modelPatient.relationship) == null) {
-                            str = "";
+                        String visitRelationship;
+                        if (data2 == null || (visit8 = data2.getVisit()) == null || (modelPatient = visit8.patient) == null || (visitRelationship = modelPatient.relationship) == null) {
+                            visitRelationship = "";
                         }
-                        modelPatient3.relationship = str;
+                        modelPatient3.relationship = visitRelationship;
                     }
                 }
                 ConsultationPaymentFragment consultationPaymentFragment = this.fragment;
                 VisitResponse data4 = result.getData();
                 consultationPaymentFragment.doctor = (data4 == null || (visit3 = data4.getVisit()) == null) ? null : visit3.doctor;
                 VisitResponse data5 = result.getData();
-                int i = 0;
+                int doctorUserId = 0;
                 // The doctor's user id is preferred. A value of 0 or below falls back to
                 // doctor.id, and a missing doctor gives -1. Example: userId 0 and doctor.id 57
                 // give 57.
                 if (data5 != null && (visit6 = data5.getVisit()) != null && (modelDoctor = visit6.doctor) != null && (modelUser = modelDoctor.user) != null) {
-                    i = modelUser.userId;
+                    doctorUserId = modelUser.userId;
                 }
-                if (i <= 0) {
+                if (doctorUserId <= 0) {
                     VisitResponse data6 = result.getData();
-                    i = (data6 == null || (visit5 = data6.getVisit()) == null || (modelDoctor2 = visit5.doctor) == null) ? -1 : modelDoctor2.id;
+                    doctorUserId = (data6 == null || (visit5 = data6.getVisit()) == null || (modelDoctor2 = visit5.doctor) == null) ? -1 : modelDoctor2.id;
                 }
-                this.fragment.doctorUserId = i;
+                this.fragment.doctorUserId = doctorUserId;
                 ConsultationPaymentFragment consultationPaymentFragment2 = this.fragment;
                 VisitResponse data7 = result.getData();
                 // subscriptionVisitId receives the visit's specialityId, and pendingAgeMonths
