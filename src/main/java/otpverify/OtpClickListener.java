@@ -12,8 +12,8 @@ public final class OtpClickListener implements View.OnClickListener {
     public final int actionId;
     public final SetPasswordOtpVerifyFragment fragment;
 
-    public OtpClickListener(SetPasswordOtpVerifyFragment setPasswordOtpVerifyFragment, int i) {
-        this.actionId = i;
+    public OtpClickListener(SetPasswordOtpVerifyFragment setPasswordOtpVerifyFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = setPasswordOtpVerifyFragment;
     }
 

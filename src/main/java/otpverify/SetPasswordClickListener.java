@@ -21,8 +21,8 @@ public final class SetPasswordClickListener implements View.OnClickListener {
     public final int actionId;
     public final SetPasswordFragment fragment;
 
-    public SetPasswordClickListener(SetPasswordFragment setPasswordFragment, int i) {
-        this.actionId = i;
+    public SetPasswordClickListener(SetPasswordFragment setPasswordFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = setPasswordFragment;
     }
 
