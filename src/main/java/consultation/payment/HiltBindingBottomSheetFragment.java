@@ -28,8 +28,8 @@ public abstract class HiltBindingBottomSheetFragment<T extends ViewDataBinding> 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public HiltBindingBottomSheetFragment(int i) {
-        super(i);
+    public HiltBindingBottomSheetFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**

@@ -27,15 +27,15 @@ public final class WeekDayAdapter extends ListAdapter<ModelAppointmentAvailabili
     }
 
     @Override
-    public void onBindViewHolder(WeekDayViewHolder holder, int i) {
+    public void onBindViewHolder(WeekDayViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModelAppointmentAvailability item = getItem(i);
+        ModelAppointmentAvailability item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        holder.onBind(item, this.viewModel, i);
+        holder.onBind(item, this.viewModel, position);
     }
 
     @Override
-    public WeekDayViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public WeekDayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Passes false for attachToParent because RecyclerView attaches row views itself.
         ItemWeekDaysBinding inflate = ItemWeekDaysBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -72,7 +72,7 @@ public final class WeekDayAdapter extends ListAdapter<ModelAppointmentAvailabili
             this.binding = binding;
         }
 
-        public final void onBind(ModelAppointmentAvailability data, ConsultationPaymentViewModel viewModel, int i) {
+        public final void onBind(ModelAppointmentAvailability data, ConsultationPaymentViewModel viewModel, int position) {
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             ItemWeekDaysBinding itemWeekDaysBinding = this.binding;
@@ -80,7 +80,7 @@ public final class WeekDayAdapter extends ListAdapter<ModelAppointmentAvailabili
             itemWeekDaysBinding.setViewModel(viewModel);
             // Position is the one passed at bind time and is handed to the layout alongside the
             // item.
-            itemWeekDaysBinding.setPosition(Integer.valueOf(i));
+            itemWeekDaysBinding.setPosition(Integer.valueOf(position));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class SslErrorClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (actionType) {
             case 0:
                 sslHandler.proceed();

@@ -24,7 +24,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Cases 0 to 2 call cancel, which also runs the dialog's cancel listener. Case 3 and the
         // default only dismiss. Every branch closes the dialog.
         switch (this.kind) {
