@@ -19,11 +19,11 @@ public final class SearchTextWatcher implements TextWatcher {
      * Filters on every keystroke.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
        try {
             // Any exception from the adapter, including a missing adapter, is logged and dropped,
             // so typing never stops.
-            String string = charSequence.toString();
+            String string = s.toString();
             this.fragment.bookedAppointmentAdapter.filterList(string);
        }
        catch (Exception exception) {
