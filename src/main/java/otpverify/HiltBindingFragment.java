@@ -102,8 +102,8 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding>
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see a context wrapped to its component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

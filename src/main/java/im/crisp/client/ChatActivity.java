@@ -46,11 +46,11 @@ public final class ChatActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the window draws edge to edge. The insets listener then
         // receives the bar and keyboard insets to pad for.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         // Stops here when Crisp.b() returns null. The message names the configure call that must
         // come first.
         Objects.requireNonNull(Crisp.b(), "Crisp ChatBox SDK has not been configured yet. Please make sure to call Crisp.configure(String websiteID) first!");
@@ -61,7 +61,7 @@ public final class ChatActivity extends androidx.appcompat.app.AppCompatActivity
         ViewCompat.setOnApplyWindowInsetsListener(frameLayout, new ListenerDispatcher(frameLayout, 13));
         // Added only on first creation. After recreation the fragment manager restores the chat
         // fragment, and adding it again would stack a duplicate.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             addChatFragment();
         }
     }
