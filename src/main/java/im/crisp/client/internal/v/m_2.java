@@ -108,8 +108,8 @@ public enum m_2 {
         }
     }
 
-    m_2(String str) {
-        this.key = str;
+    m_2(String key) {
+        this.key = key;
     }
 
     /**
@@ -120,15 +120,15 @@ public enum m_2 {
     }
 
     // Replaces emoticons in the text with smiley images; a text made of a single emoticon gets the large size.
-    public static SpannableStringBuilder getSmiledString(String str) {
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+    public static SpannableStringBuilder getSmiledString(String text) {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         // Without a context no image can be built, so the text comes back with no spans.
         Context context = Crisp.a();
         if (context != null) {
             for (m_2 smiley : getList()) {
                 // Matching runs on the plain string. Its offsets stay valid for the builder
                 // because only spans are added and no text changes.
-                Matcher matcher = smiley.getRegex().matcher(str);
+                Matcher matcher = smiley.getRegex().matcher(text);
                 Bitmap bitmap = null;
                 int from = 0;
                 while (matcher.find(from)) {
@@ -142,7 +142,7 @@ public enum m_2 {
                     // size is fixed by the first match, which is the only match when the text is a
                     // lone emoticon.
                     if (bitmap == null) {
-                        bitmap = smiley.getDrawable(length == str.length() ? b_2.LARGE : b_2.SMALL);
+                        bitmap = smiley.getDrawable(length == text.length() ? b_2.LARGE : b_2.SMALL);
                     }
                     // If the drawable is missing, the emoticon stays as plain text.
                     if (bitmap != null) {

@@ -114,8 +114,8 @@ public final class o_2 {
         private static final String THEME = "crisp_theme_";
         private final String key;
 
-        a_2(String str) {
-            this.key = str;
+        a_2(String key) {
+            this.key = key;
         }
 
         /**
@@ -130,14 +130,14 @@ public final class o_2 {
          * Returns 0 without a context or when the colour resource is missing, which cannot be told
          * apart from transparent black.
          */
-        private int getColor(String str) {
+        private int getColor(String colorName) {
             int color;
             Context context = Crisp.a();
             if (context == null) {
                 return 0;
             }
             Resources resources = context.getResources();
-            int identifier = resources.getIdentifier(str, "color", context.getPackageName());
+            int identifier = resources.getIdentifier(colorName, "color", context.getPackageName());
             if (identifier != 0) {
                 color = resources.getColor(identifier);
             } else {
