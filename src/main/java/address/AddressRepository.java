@@ -68,10 +68,10 @@ public final class AddressRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object updateSelectedAddressStatus(int i, Continuation<? super Unit> continuation) {
+    public final Object updateSelectedAddressStatus(int addressId, Continuation<? super Unit> continuation) {
         AddressDao addressDao = this.addressDao;
         Intrinsics.checkNotNull(addressDao);
-        addressDao.updateSelectedAddressStatus(i);
+        addressDao.updateSelectedAddressStatus(addressId);
         return Unit.INSTANCE;
     }
 
@@ -102,10 +102,10 @@ public final class AddressRepository {
         return addressDao.getSelectedAddressLive();
     }
 
-    public final Object deleteAddressByID(int i, Continuation<? super Unit> continuation) {
+    public final Object deleteAddressByID(int addressId, Continuation<? super Unit> continuation) {
         AddressDao addressDao = this.addressDao;
         Intrinsics.checkNotNull(addressDao);
-        addressDao.deleteAddressByID(i);
+        addressDao.deleteAddressByID(addressId);
         return Unit.INSTANCE;
     }
 
