@@ -71,7 +71,7 @@ public final class SwitchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = 0;
+        int cursorPosition = 0;
         // Case ids 0, 1 and any unlisted value fall through to the default. The target's type must
         // match the case, otherwise the cast throws ClassCastException.
         switch (this.caseId) {
@@ -136,11 +136,11 @@ public final class SwitchRunnable implements Runnable {
                 EditText editText = (EditText) this.target;
                 Editable text = editText.getText();
                 if (text != null) {
-                    i = text.length();
+                    cursorPosition = text.length();
                 }
                 // Moves the cursor to the end of the text. If the text is null, the cursor goes to
                 // 0.
-                editText.setSelection(i);
+                editText.setSelection(cursorPosition);
                 return;
             case 26:
                 ((SubscriptionPaymentFragment) this.target).setProgress(0.0F);

@@ -68,9 +68,9 @@ public final class PatientResponseObserver extends Lambda<Unit> implements Funct
                     final ModelInsurancePackage insurancePackage = activity.getInsuranceModelHelper().getModelSubPlan().getInsurancePackage();
                     // The policy number stays null when the current sub-plan has no insurance
                     // package.
-                    final String s = insurancePackage != null ? insurancePackage.getPolicyNumber() : null;
+                    final String policyNumber = insurancePackage != null ? insurancePackage.getPolicyNumber() : null;
                     // The last four constructor arguments are always null here.
-                    final ModelDependent modelDependent = new ModelDependent(firstName, lastName, nidNumber, birthCertificateNo, passportNumber, gender, relationship, dateOfBirth, fathersName, mothersName, phone, email, address, s, null, null, null, null);
+                    final ModelDependent modelDependent = new ModelDependent(firstName, lastName, nidNumber, birthCertificateNo, passportNumber, gender, relationship, dateOfBirth, fathersName, mothersName, phone, email, address, policyNumber, null, null, null, null);
                     this.fragment.saveDependent(patient.getPersonId(), modelDependent);
                     break;
                 }

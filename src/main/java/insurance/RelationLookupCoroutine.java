@@ -38,9 +38,9 @@ public final class RelationLookupCoroutine extends SuspendLambda implements Func
         Intrinsics.checkNotNull(mContext);
         // A new repository is built from the context on each lookup. String.valueOf never returns
         // null, so relationRef always ends up non-null.
-        final String s = String.valueOf(new LocalDataRepository(mContext).getRelationByName(this.text.toString()).getValue());
+        final String relationValue = String.valueOf(new LocalDataRepository(mContext).getRelationByName(this.text.toString()).getValue());
         final Ref.ObjectRef<String> relationRef = this.relationRef;
-        relationRef.element = s;
+        relationRef.element = relationValue;
         // The boxed log result only satisfies the Integer return type; the useful output is
         // relationRef.
         return Boxing.boxInt(Log.d("Roe, Jane", String.valueOf(relationRef.element)));
