@@ -16,20 +16,20 @@ public final class AppointmentTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         VisitFilter visitFilter = ((ModelBookedAppointment) a).getAppointment();
-        Date date1 = null;
+        Date secondDate = null;
         String fromDatetime;
         // A missing appointment or from_datetime gives a null date, which is still passed to the
         // comparison.
-        Date date2 = visitFilter != null && (fromDatetime = visitFilter.getFrom_datetime()) != null ? this.fragment.toDateTime(fromDatetime) : null;
+        Date firstDate = visitFilter != null && (fromDatetime = visitFilter.getFrom_datetime()) != null ? this.fragment.toDateTime(fromDatetime) : null;
         VisitFilter otherVisitFilter = ((ModelBookedAppointment) b).getAppointment();
         if (otherVisitFilter != null) {
-            String string = otherVisitFilter.getFrom_datetime();
-            if (string != null) {
-                date1 = this.fragment.toDateTime(string);
+            String otherFromDatetime = otherVisitFilter.getFrom_datetime();
+            if (otherFromDatetime != null) {
+                secondDate = this.fragment.toDateTime(otherFromDatetime);
             }
         }
         // The first argument's time comes first, so the order is ascending.
-        return kotlin.comparisons.ComparisonsKt.compareValues(date2, date1);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstDate, secondDate);
     }
 
     public AppointmentTimeComparator(BookedAppointmentsFragment bookedAppointmentsFragment) {

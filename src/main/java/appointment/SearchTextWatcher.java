@@ -23,12 +23,12 @@ public final class SearchTextWatcher implements TextWatcher {
        try {
             // Any exception from the adapter, including a missing adapter, is logged and dropped,
             // so typing never stops.
-            String string = s.toString();
-            this.fragment.bookedAppointmentAdapter.filterList(string);
+            String query = s.toString();
+            this.fragment.bookedAppointmentAdapter.filterList(query);
        }
        catch (Exception exception) {
-          String string = this.fragment.logTag;
-          Log.d(string, "onTextChanged: exception:" + exception.fillInStackTrace());
+          String logTag = this.fragment.logTag;
+          Log.d(logTag, "onTextChanged: exception:" + exception.fillInStackTrace());
        }
     }
 

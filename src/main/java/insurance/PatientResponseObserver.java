@@ -80,11 +80,11 @@ public final class PatientResponseObserver extends Lambda<Unit> implements Funct
                 // resource string is used, which is null without a context.
                 if (this.fragment.somethingWentWrongError == null || this.fragment.somethingWentWrongError.length() == 0) {
                     final Context context = this.fragment.getMContext();
-                    String string = null;
+                    String genericError = null;
                     if (context != null) {
-                        string = context.getString(StringResourceIds.message_something_went_wrong_try_again_later);
+                        genericError = context.getString(StringResourceIds.message_something_went_wrong_try_again_later);
                     }
-                    somethingWentWrongError = string;
+                    somethingWentWrongError = genericError;
                 }
                 else {
                     somethingWentWrongError = this.fragment.somethingWentWrongError;
