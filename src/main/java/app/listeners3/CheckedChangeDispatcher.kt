@@ -58,15 +58,15 @@ class CheckedChangeDispatcher(val target: Any, val type: Int) : CompoundButton.O
                 }
             }
             2 -> {
-                val fragment2 = target as EcommerceCheckoutFragment
+                val fragment = target as EcommerceCheckoutFragment
                 if (isChecked) {
-                    val calculatedDetails2 = fragment2.calculatedDetails
-                    if (calculatedDetails2 != null) {
+                    val calculatedDetails = fragment.calculatedDetails
+                    if (calculatedDetails != null) {
                         // Same formula as type 1. A null in any of the three fields throws.
-                        fragment2.viewModel.getCalculatedPayableDetails(calculatedDetails2.deliveryFee!! + calculatedDetails2.itemTotalAmount!! - calculatedDetails2.totalDiscount!!, payFromWallet = 1, forService = "store")
+                        fragment.viewModel.getCalculatedPayableDetails(calculatedDetails.deliveryFee!! + calculatedDetails.itemTotalAmount!! - calculatedDetails.totalDiscount!!, payFromWallet = 1, forService = "store")
                     }
                 } else if (!isChecked) {
-                    fragment2.viewModel.getCalculatedPayableDetails(0.0, payFromWallet = 1, forService = "store")
+                    fragment.viewModel.getCalculatedPayableDetails(0.0, payFromWallet = 1, forService = "store")
                 }
             }
             3 -> (target as SubscriptionPaymentFragment).requestCalculatedFee(isChecked)
@@ -88,26 +88,26 @@ class CheckedChangeDispatcher(val target: Any, val type: Int) : CompoundButton.O
                 }
             }
             6 -> {
-                val fragment3 = target as app.payment2.CheckoutFragment
+                val fragment = target as app.payment2.CheckoutFragment
                 // The points flag is set for every service type. Fees are fetched again only for
                 // types other than B2C, BANGLALINK, DIAGNOSTIC and STORE.
-                fragment3.isPointsRedeemed = isChecked
-                val serviceType = fragment3.serviceType
+                fragment.isPointsRedeemed = isChecked
+                val serviceType = fragment.serviceType
                 if (serviceType != BookingType.B2C.data && serviceType != BookingType.BANGLALINK.data && serviceType != BookingType.DIAGNOSTIC.data && serviceType != BookingType.STORE.data) {
                     if (serviceType == BookingType.SPECIAL_FEE_CONSULTATION.data) {
-                        fragment3.fetchVisitFees()
+                        fragment.fetchVisitFees()
                     } else {
-                        fragment3.fetchVisitFees()
+                        fragment.fetchVisitFees()
                     }
                 }
             }
             7 -> {
-                val fragment4 = target as PatientInformationFragment
+                val fragment = target as PatientInformationFragment
                 // The flag is set before toggleAgeInputMode runs, and the inputs are cleared after
                 // the mode switch.
-                fragment4.useAgeInput = isChecked
-                fragment4.toggleAgeInputMode()
-                fragment4.clearInputFields()
+                fragment.useAgeInput = isChecked
+                fragment.toggleAgeInputMode()
+                fragment.clearInputFields()
             }
             else -> SSLCCardFragment.s(target as SSLCCardFragment, compoundButton, isChecked)
         }
