@@ -29,9 +29,9 @@ class ReferralRewardObserver(private val activity: PatientActivity) : (Resource<
                 } else {
                     // A failure body carrying 200 shows its message as a warning; otherwise the
                     // error handler gets the raw data, possibly null.
-                    val data1 = resource.data
-                    if (data1 != null && data1.statusCode == 200) {
-                        ToastHelper.warning(activity, data1.message)
+                    val failureData = resource.data
+                    if (failureData != null && failureData.statusCode == 200) {
+                        ToastHelper.warning(activity, failureData.message)
                     } else {
                         activity.showPromoErrorMessage(resource.data)
                     }
