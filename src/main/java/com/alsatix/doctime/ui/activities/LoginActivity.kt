@@ -241,8 +241,8 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
                             )!!
                         ) {
                             if (AppPreferences.getUser(applicationContext).userRole == "patient") {
-                                val param1 = query.substring(query.indexOf("=") + 1)
-                                Log.e("Q#_DL", "specialty id: $param1")
+                                val specialtyId = query.substring(query.indexOf("=") + 1)
+                                Log.e("Q#_DL", "specialty id: $specialtyId")
 
                                 val keyList = ArrayList<String>()
                                 val valList = ArrayList<String>()
@@ -250,7 +250,7 @@ class LoginActivity : HiltLoginActivityBase<ActivityLoginBinding>() {
                                 keyList.add("spid")
                                 keyList.add("dashboard_activity_initial_screen")
 
-                                valList.add(param1)
+                                valList.add(specialtyId)
                                 valList.add("S")
 
                                 Timber.d("====loadInitialScreen !query.isNullOrEmpty() <3<3<3<#")
