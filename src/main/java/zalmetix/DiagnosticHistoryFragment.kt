@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DiagnosticHistoryBinding
-import app.ehr.PagedDiagnosticHistoryAdapter as DiagnosticHistoryAdapter
+import app.ehr.PagedDiagnosticHistoryAdapter
 import app.resources2.StringResourceIds
 import app.attachment.model.Attachment
 import app.attachment.AttachmentPreviewDialog as AttachmentViewerDialog
@@ -43,7 +43,7 @@ class DiagnosticHistoryFragment : BaseInjectedFragment<DiagnosticHistoryBinding>
         container: ViewGroup?
     ): DiagnosticHistoryBinding = DiagnosticHistoryBinding.inflate(inflater, container, false)
 
-    var localisationAdapter: DiagnosticHistoryAdapter? = null
+    var localisationAdapter: PagedDiagnosticHistoryAdapter? = null
 
     var userId: String? = null
 
@@ -54,7 +54,7 @@ class DiagnosticHistoryFragment : BaseInjectedFragment<DiagnosticHistoryBinding>
 
         localisationAdapter = null
 
-        localisationAdapter = DiagnosticHistoryAdapter { diagnosticPdfClickListener(it) }
+        localisationAdapter = PagedDiagnosticHistoryAdapter { diagnosticPdfClickListener(it) }
 
         binding.diagnosticList.layoutManager = LinearLayoutManager(mContext!!)
         binding.diagnosticList.adapter = localisationAdapter

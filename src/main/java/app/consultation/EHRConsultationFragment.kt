@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.EhrConsultationBinding
 import app.dialogs.AttachmentDialog
-import app.ehr.PagedConsultationAdapter as ConsultationAdapter
+import app.ehr.PagedConsultationAdapter
 import app.model.ParcelableItem
 import app.resources2.StringResourceIds
 import com.alsatix.doctime.ehr.ui.consultation.EHRConsultationsViewModel
@@ -42,7 +42,7 @@ class EHRConsultationFragment :
     private val viewModel by viewModels<EHRConsultationsViewModel>()
 
     private var userId: String? = null
-    private var adapter: ConsultationAdapter? = null
+    private var adapter: PagedConsultationAdapter? = null
     private var headerLabel: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class EHRConsultationFragment :
         adapter = null
         // A new adapter is built on each init, so the list never reuses one that was bound to an
         // earlier view.
-        adapter = ConsultationAdapter(
+        adapter = PagedConsultationAdapter(
         ) {
             consultationPdfClickListener(it)
         }

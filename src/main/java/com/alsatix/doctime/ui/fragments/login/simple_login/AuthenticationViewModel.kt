@@ -48,14 +48,14 @@ import login.LoginResult
 import app.network2.AppPreferences
 import app.network2.CallState as UserSession
 import app.network.Resource
-import app.login.input.AuthenticationUseCases as SocialLoginUseCase
+import app.login.input.AuthenticationUseCases
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class AuthenticationViewModel @Inject constructor(
     private val application: Application,
-    private val socialLoginUseCase: SocialLoginUseCase
+    private val socialLoginUseCase: AuthenticationUseCases
 ) :
     LocalisedViewModel(application) {
 
