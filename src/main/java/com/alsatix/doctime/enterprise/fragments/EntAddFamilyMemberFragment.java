@@ -267,17 +267,17 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
                 this.cbFamilyBenefits.setChecked(true);
             }
         }
-        ArrayList<String> itemsInColumn = LocalDatabase.getInstance(this.context).getItemsInColumn("genders", "name");
-        ArrayList<String> itemsInColumn2 = LocalDatabase.getInstance(this.context).getItemsInColumn("relationships", "name");
-        AutoCompleteTextView autoCompleteTextView = this.atvGender;
-        autoCompleteTextView.setAdapter(new ArrayAdapter(this.context, R.layout.view_spinner_list_item, itemsInColumn));
+        ArrayList<String> genderNames = LocalDatabase.getInstance(this.context).getItemsInColumn("genders", "name");
+        ArrayList<String> relationshipNames = LocalDatabase.getInstance(this.context).getItemsInColumn("relationships", "name");
+        AutoCompleteTextView genderView = this.atvGender;
+        genderView.setAdapter(new ArrayAdapter(this.context, R.layout.view_spinner_list_item, genderNames));
         // With no key listener the text cannot be typed, so values come only from the list.
-        autoCompleteTextView.setKeyListener(null);
-        autoCompleteTextView.setOnTouchListener(DropdownTouchListener.INSTANCE);
-        AutoCompleteTextView autoCompleteTextView2 = this.atvRelationship;
-        autoCompleteTextView2.setAdapter(new ArrayAdapter(this.context, R.layout.view_spinner_list_item, itemsInColumn2));
-        autoCompleteTextView2.setKeyListener(null);
-        autoCompleteTextView2.setOnTouchListener(DropdownTouchListener.INSTANCE);
+        genderView.setKeyListener(null);
+        genderView.setOnTouchListener(DropdownTouchListener.INSTANCE);
+        AutoCompleteTextView relationshipView = this.atvRelationship;
+        relationshipView.setAdapter(new ArrayAdapter(this.context, R.layout.view_spinner_list_item, relationshipNames));
+        relationshipView.setKeyListener(null);
+        relationshipView.setOnTouchListener(DropdownTouchListener.INSTANCE);
         initPermissionListener(this.clRoot, this, this.context.getString(R.string.message_storage_and_camera_permission));
     }
 
