@@ -260,19 +260,19 @@ public class WaitingFragment extends BaseFragment implements MultiplePermissions
             String doctorPhotoUrl = doctorInfo.photo != null ? doctorInfo.photo : doctorInfo.user == null ? "" : doctorInfo.user.photo;
 
             Context context1 = this.context;
-            ImageView imageView1 = imgDoctor;
+            ImageView doctorImageView = imgDoctor;
 
-            int circleSize1 = 128;
-            int textSize1 = 700;
-            int placeHolderIconColor1 = 0;
+            int doctorCircleSize = 128;
+            int doctorTextSize = 700;
+            int doctorPlaceHolderIconColor = 0;
 
-            BitmapDrawable errorPlaceHolder1 = AvatarGenerator.avatarImage(context1, circleSize1, placeHolderIconColor1, doctorName, textSize1);
+            BitmapDrawable doctorErrorPlaceHolder = AvatarGenerator.avatarImage(context1, doctorCircleSize, doctorPlaceHolderIconColor, doctorName, doctorTextSize);
             try {
-                RequestBuilder<Drawable> request1 = ((GlideRequests) Glide.with(context1)).asDrawable();
-                request1.load(doctorPhotoUrl);
-                ((GlideRequest) request1).diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .error(errorPlaceHolder1)
-                        .into(imageView1);
+                RequestBuilder<Drawable> doctorRequest = ((GlideRequests) Glide.with(context1)).asDrawable();
+                doctorRequest.load(doctorPhotoUrl);
+                ((GlideRequest) doctorRequest).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .error(doctorErrorPlaceHolder)
+                        .into(doctorImageView);
 
             } catch (Exception e) {
                 e.printStackTrace();
