@@ -466,13 +466,13 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
                         txtSpecialty.setText(specialtiesStr.toString());
                     }
 
-                    String doctorName1 = "\"" + visit.doctor.name + "\"";
+                    String doctorAndPatient = "\"" + visit.doctor.name + "\"";
                     // The listing line reads "<doctor>" and you when the visit was appointed for
                     // the logged-in user, and uses the patient's name otherwise. Only the quoted
                     // doctor name is coloured.
-                    String doctorName2 = visit.personId == AppPreferences.getUser(context).patientPersonId ? "you" : visit.name;
-                    doctorName1 = doctorName1 + " and " + doctorName2;
-                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, doctorName1), "\"" + visit.doctor.name + "\"", R.color.color_blue));
+                    String patientOrYou = visit.personId == AppPreferences.getUser(context).patientPersonId ? "you" : visit.name;
+                    doctorAndPatient = doctorAndPatient + " and " + patientOrYou;
+                    txtListConsultations.setText(FormatUtils.makeColoredText(context, context.getString(R.string.list_of_all_consultations, doctorAndPatient), "\"" + visit.doctor.name + "\"", R.color.color_blue));
 
                     // The prescription dialog opens automatically only on the patient path, and
                     // only after the rest of the header is bound.
