@@ -52,9 +52,9 @@ public final class FileSelectionResultCallback implements ActivityResultCallback
         }
       default:
         if (((ActivityResult) value).getResultCode() == Activity.RESULT_OK) {
-          FileSelectionListener listener2 = this.owner.fileCallback;
-          if (listener2 != null) {
-            listener2.onFileSelectionResult(((ActivityResult) value).getData());
+          FileSelectionListener listener = this.owner.fileCallback;
+          if (listener != null) {
+            listener.onFileSelectionResult(((ActivityResult) value).getData());
           }
           return;
         } else {

@@ -31,15 +31,15 @@ public final class PermissionResultCallback implements ActivityResultCallback {
       case 0:
         boolean granted = ((Boolean) value).booleanValue();
         if (granted) {
-          PermissionRequester.PermissionCallback cb0 = this.owner.resultCallback;
-          if (cb0 != null) {
-            cb0.onPermissionsResult(true, kotlin.collections.CollectionsKt.emptyList());
+          PermissionRequester.PermissionCallback callback = this.owner.resultCallback;
+          if (callback != null) {
+            callback.onPermissionsResult(true, kotlin.collections.CollectionsKt.emptyList());
           }
           return;
         } else {
-          PermissionRequester.PermissionCallback cb1 = this.owner.resultCallback;
-          if (cb1 != null) {
-            cb1.onPermissionsResult(false, kotlin.collections.CollectionsKt.emptyList());
+          PermissionRequester.PermissionCallback callback = this.owner.resultCallback;
+          if (callback != null) {
+            callback.onPermissionsResult(false, kotlin.collections.CollectionsKt.emptyList());
           }
           return;
         }
@@ -47,7 +47,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         // Any other selector expects a map of permission name to grant flag. Another value type
         // fails with ClassCastException.
         Map<String, Boolean> results = (Map<String, Boolean>) value;
-        PermissionRequester owner1 = this.owner;
+        PermissionRequester requester = this.owner;
         ArrayList<String> grantedList = new ArrayList<String>();
         ArrayList<String> denied = new ArrayList<String>();
         for (Map.Entry<String, Boolean> e : results.entrySet()) {
@@ -61,24 +61,24 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         }
         // An empty map has no denials, so it is reported as fully granted.
         if (denied.isEmpty()) {
-          PermissionRequester.PermissionCallback cb2 = owner1.resultCallback;
-          if (cb2 != null) {
-            cb2.onPermissionsResult(true, kotlin.collections.CollectionsKt.emptyList());
+          PermissionRequester.PermissionCallback callback = requester.resultCallback;
+          if (callback != null) {
+            callback.onPermissionsResult(true, kotlin.collections.CollectionsKt.emptyList());
           }
         } else {
-          PermissionRequester.PermissionCallback cb3 = owner1.resultCallback;
-          if (cb3 != null) {
+          PermissionRequester.PermissionCallback callback = requester.resultCallback;
+          if (callback != null) {
             // Only the denied names are passed on. The granted list is built but never handed out.
-            cb3.onPermissionsResult(false, denied);
+            callback.onPermissionsResult(false, denied);
           }
           // Prefer the activity's content view, fall back to the fragment's view.
           View content = null;
-          AppCompatActivity act = owner1.activity;
+          AppCompatActivity act = requester.activity;
           if (act != null) {
             content = act.findViewById(android.R.id.content);
           }
           if (content == null) {
-            Fragment frag = owner1.fragment;
+            Fragment frag = requester.fragment;
             if (frag != null) {
               // requireView throws IllegalStateException if the fragment has no view yet.
               content = frag.requireView();
@@ -88,7 +88,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
           // callback hears of the denial.
           if (content != null) {
             Snackbar snackbar = Snackbar.make(content, "Please grant permission in app settings", Snackbar.LENGTH_LONG);
-            snackbar.setAction("OK", new ActionClickListener(owner1, 17));
+            snackbar.setAction("OK", new ActionClickListener(requester, 17));
             snackbar.show();
           }
         }
