@@ -92,13 +92,13 @@ public class ClinicFragment_ViewBinding implements Unbinder {
                 // A request is sent only when all five values are non-empty. Otherwise one general
                 // error is shown alongside the field errors.
                 if (!target.clinicName.isEmpty() && !target.houseNo.isEmpty() && !target.road.isEmpty() && !target.thana.isEmpty() && !target.district.isEmpty()) {
-                    ProfileService apiClient2=ProfileService.getInstance(target.context);
+                    ProfileService profileService=ProfileService.getInstance(target.context);
                     ClinicSaveCallback callback = new ClinicSaveCallback(target);
                     // Both names must exist in the local tables with a numeric "value".
                     // Integer.parseInt throws NumberFormatException on null or non-numeric text,
                     // and nothing here catches it.
-                    int subDistrictId = Integer.parseInt(LocalDatabase.getInstance(apiClient2.getContext()).getItemByName("sub_districts", "name", target.thana, "value"));
-                    int districtId = Integer.parseInt(LocalDatabase.getInstance(apiClient2.getContext()).getItemByName("districts", "name", target.district, "value"));
+                    int subDistrictId = Integer.parseInt(LocalDatabase.getInstance(profileService.getContext()).getItemByName("sub_districts", "name", target.thana, "value"));
+                    int districtId = Integer.parseInt(LocalDatabase.getInstance(profileService.getContext()).getItemByName("districts", "name", target.district, "value"));
                     JSONObject params = new JSONObject();
                     // JSONObject.put declares the checked JSONException, so the call needs this
                     // try block.
@@ -116,17 +116,17 @@ public class ClinicFragment_ViewBinding implements Unbinder {
                     int method;
                     // a new clinic is created, an existing one is updated by its id
                     if (target.isNewClinic) {
-                        url = apiClient2.url("doctors/clinics");
+                        url = profileService.url("doctors/clinics");
                         tag = "T";
                         method = Request.Method.POST;
                     } else {
                         // For an update, clinicId comes from registrationData.id, which init sets
                         // in edit mode.
-                        url = apiClient2.url("doctors/clinics") + "/" + target.clinicId;
+                        url = profileService.url("doctors/clinics") + "/" + target.clinicId;
                         tag = "V";
                         method = Request.Method.PUT;
                     }
-                    apiClient2.doJSONObjectRequest(url, method, tag, params, apiClient2.getHeaders(apiClient2.getContext()), true, new StringRequestCallback(apiClient2, callback));
+                    profileService.doJSONObjectRequest(url, method, tag, params, profileService.getHeaders(profileService.getContext()), true, new StringRequestCallback(profileService, callback));
                 } else {
                     ToastHelper.error(target.context, target.getResources().getString(R.string.error_invalid_inputs));
                 }

@@ -108,11 +108,11 @@ public class ConsultationFragment extends BaseFragment implements DatePickerDial
         // Tints the attention box's background light red.
         FormatUtils.setDrawableColorFilter(context, layoutAttention.getBackground(), R.color.color_light_red);
         fromRegistration = getArguments().getBoolean("reg");
-        ProfileService apiClient2 = ProfileService.getInstance(context);
+        ProfileService profileService = ProfileService.getInstance(context);
         ConsultationsCallback callback = new ConsultationsCallback(this);
         // Consultation settings are requested every time init runs. ConsultationsCallback receives
         // this fragment to handle the response.
-        apiClient2.doStringRequest(apiClient2.url("doctors/consultations"), Request.Method.GET, "AK", null, apiClient2.getHeaders(apiClient2.getContext()), true, new StringRequestCallback(apiClient2, callback));
+        profileService.doStringRequest(profileService.url("doctors/consultations"), Request.Method.GET, "AK", null, profileService.getHeaders(profileService.getContext()), true, new StringRequestCallback(profileService, callback));
 
         // The follow-up views are set to match followUpEnabled as it stands at this point. On a
         // fresh instance it is false, so they start hidden.

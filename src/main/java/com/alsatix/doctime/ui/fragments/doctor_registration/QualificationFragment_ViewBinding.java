@@ -100,7 +100,7 @@ public class QualificationFragment_ViewBinding implements Unbinder {
                 // Institute name, country and speciality do not gate the request; only degree,
                 // passing year and duration do.
                 if (!qualificationFragment.degreeName.isEmpty() && !qualificationFragment.passingYear.isEmpty() && !qualificationFragment.duration.isEmpty()) {
-                    ProfileService apiClient2 = ProfileService.getInstance(qualificationFragment.context);
+                    ProfileService profileService = ProfileService.getInstance(qualificationFragment.context);
                     String degreeName = qualificationFragment.degreeName;
                     String instituteName = qualificationFragment.instituteName;
                     String countryId = qualificationFragment.countryId;
@@ -113,7 +113,7 @@ public class QualificationFragment_ViewBinding implements Unbinder {
                     // Turns the displayed degree name into the id from the "value" column of
                     // degrees. The text must match a row exactly, and that value must be numeric,
                     // or parseInt throws.
-                    int degreeTypeId = Integer.parseInt(LocalDatabase.getInstance(apiClient2.getContext()).getItemByName("degrees", "name", degreeName, "value"));
+                    int degreeTypeId = Integer.parseInt(LocalDatabase.getInstance(profileService.getContext()).getItemByName("degrees", "name", degreeName, "value"));
                     // "Less than a year" is sent as 0, otherwise the leading number of years
                     int durationYears = 0;
                     if (!duration.equals("Less than a year")) {
@@ -145,20 +145,20 @@ public class QualificationFragment_ViewBinding implements Unbinder {
                     int method;
                     // a new qualification is posted, an existing one is updated by its id
                     if (isNew) {
-                        url = apiClient2.url("doctors/degrees");
+                        url = profileService.url("doctors/degrees");
                         requestType = "N";
                         // Each method travels with its request type: POST with "N" for a
                         // create, PUT with "P" for an update of the record at /degreeId.
                         method = Request.Method.POST;
                     } else {
-                        url = apiClient2.url("doctors/degrees") + "/" + degreeId;
+                        url = profileService.url("doctors/degrees") + "/" + degreeId;
                         requestType = "P";
                         method = Request.Method.PUT;
                     }
                     // The outcome reaches the fragment through QualificationSavedListener, wrapped
                     // in QualificationResponseListener.
-                    apiClient2.doJSONObjectRequest(url, method, requestType, body, apiClient2.getHeaders(apiClient2.getContext()), true,
-                            new StringRequestCallback(apiClient2, savedListener));
+                    profileService.doJSONObjectRequest(url, method, requestType, body, profileService.getHeaders(profileService.getContext()), true,
+                            new StringRequestCallback(profileService, savedListener));
                 } else {
                     ToastHelper.error(qualificationFragment.context, qualificationFragment.getResources().getString(R.string.error_invalid_inputs));
                 }
