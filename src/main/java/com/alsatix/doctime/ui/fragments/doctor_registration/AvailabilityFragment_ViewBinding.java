@@ -194,31 +194,31 @@ public class AvailabilityFragment_ViewBinding implements Unbinder {
                 if (target.isFriSelected)
                     target.selectedDays.add(target.getString(R.string.day_fri));
 
-                // Before any time is picked these strings are "null:null". Parsing them fails, d1
-                // and d2 stay null, and the placeholder check below reports the error.
+                // Before any time is picked these strings are "null:null". Parsing them fails, startTime
+                // and stopTime stay null, and the placeholder check below reports the error.
                 String dateStart = target.startHour + ":" + target.startMinute;
                 String dateStop = target.endHour + ":" + target.endMinute;
 
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
 
-                Date d1 = null;
-                Date d2 = null;
+                Date startTime = null;
+                Date stopTime = null;
 
                 try {
-                    d1 = format.parse(dateStart);
-                    d2 = format.parse(dateStop);
+                    startTime = format.parse(dateStart);
+                    stopTime = format.parse(dateStop);
 
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
-                if (d1 != null && d2 != null) {
+                if (startTime != null && stopTime != null) {
                     // Only same-day ranges are accepted. For example, 22:00 to 02:00 is rejected
                     // as start after end, and 09:00 to 09:00 is rejected as equal.
-                    if (d1.after(d2)) {
+                    if (startTime.after(stopTime)) {
                         ToastHelper.warning(target.context, target.getString(R.string.start_time_greater_than_end));
                         return;
-                    } else if (d1.equals(d2)) {
+                    } else if (startTime.equals(stopTime)) {
                         ToastHelper.warning(target.context, target.getString(R.string.start_time_equal_end));
                         return;
                     }
