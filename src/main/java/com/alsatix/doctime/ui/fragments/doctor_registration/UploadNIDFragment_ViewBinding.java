@@ -25,23 +25,23 @@ public class UploadNIDFragment_ViewBinding implements Unbinder {
         target.txtNeedOfNid = Utils.castView(Utils.findRequiredView(source, R.id.txt_need_of_nid_photo, "field 'txtNeedOfNid'"), R.id.txt_need_of_nid_photo, "field 'txtNeedOfNid'", TextView.class);;
         target.imgNid = Utils.castView(Utils.findRequiredView(source, R.id.img_nid, "field 'imgNid'"), R.id.img_nid, "field 'imgNid'", ImageView.class);;
 
-        View source2;
+        View view;
 
-        source2 = Utils.findRequiredView(source, R.id.btn_next,
+        view = Utils.findRequiredView(source, R.id.btn_next,
                 "field 'btnNext' and method 'onClickNext'");
-        target.btnNext = Utils.castView(source2, R.id.btn_next, "field 'btnNext'", Button.class);
+        target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
         // Debounced listeners drop rapid repeat taps, so one burst of taps adds the
         // profile-picture step only once.
-        source2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.addScreen(UploadProfilePictureFragment.newInstance(1), "E");
             }
         });
 
-        source2 = Utils.findRequiredView(source, R.id.btn_tap_here,
+        view = Utils.findRequiredView(source, R.id.btn_tap_here,
                 "method 'onClickTapHere'");
-        source2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // A tap that arrives after the fragment is detached does nothing. The picked image
@@ -50,9 +50,9 @@ public class UploadNIDFragment_ViewBinding implements Unbinder {
             }
         });
 
-        source2 = Utils.findRequiredView(source, R.id.img_back,
+        view = Utils.findRequiredView(source, R.id.img_back,
                 "method 'onClickBack'");
-        source2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.replaceScreen(ConsultationFragment.newInstance(true), "M");

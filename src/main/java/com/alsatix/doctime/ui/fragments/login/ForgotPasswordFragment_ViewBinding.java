@@ -24,11 +24,11 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.txtSignIn = Utils.castView(Utils.findRequiredView(source, R.id.txt_bottom, "field 'txtSignIn'"), R.id.txt_bottom, "field 'txtSignIn'", TextView.class);;
         ConstraintLayout layout_et_email_phone = Utils.castView(Utils.findRequiredView(source, R.id.layout_et_email_phone, "field 'layoutEmailPhone'"), R.id.layout_et_email_phone, "field 'layoutEmailPhone'", ConstraintLayout.class);
 
-        View source2;
+        View view;
 
-        source2 = Utils.findRequiredView(source, R.id.btn_get_code,
+        view = Utils.findRequiredView(source, R.id.btn_get_code,
                 "method 'onClickGetCode'");
-        source2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.emailPhone = target.etEmailPhone.getText().toString();

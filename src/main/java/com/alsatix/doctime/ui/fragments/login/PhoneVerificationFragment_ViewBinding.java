@@ -24,12 +24,12 @@ public class PhoneVerificationFragment_ViewBinding implements Unbinder {
         target.txtResendCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_resend, "field 'txtResendCount'"), R.id.txt_resend, "field 'txtResendCount'", TextView.class);;
         target.dTOtpEditText = Utils.castView(Utils.findRequiredView(source, R.id.et_otp, "field 'dTOtpEditText'"), R.id.et_otp, "field 'dTOtpEditText'", DTOtpEditText.class);;
 
-        View source2;
+        View view;
 
-        source2 = Utils.findRequiredView(source, R.id.btn_confirm,
+        view = Utils.findRequiredView(source, R.id.btn_confirm,
                 "field 'btnConfirm' and method 'onClickNext'");
-        target.btnConfirm = Utils.castView(source2, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
-        source2.setOnClickListener(new DebouncingOnClickListener() {
+        target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.otp = String.valueOf(target.dTOtpEditText.getText());

@@ -36,12 +36,12 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
         target.tlNewPassword = Utils.castView(Utils.findRequiredView(source, R.id.input_new_password, "field 'tlNewPassword'"), R.id.input_new_password, "field 'tlNewPassword'", TextInputLayout.class);;
         target.tlConfirmPassword = Utils.castView(Utils.findRequiredView(source, R.id.input_confirm_password, "field 'tlConfirmPassword'"), R.id.input_confirm_password, "field 'tlConfirmPassword'", TextInputLayout.class);
 
-        View source2;
+        View view;
 
-        source2 = Utils.findRequiredView(source, R.id.img_eye_off_new_pass,
+        view = Utils.findRequiredView(source, R.id.img_eye_off_new_pass,
                 "field 'imgEyeNewPass' and method 'onClickShowNewPassword'");
-        target.imgEyeNewPass = Utils.castView(source2, R.id.img_eye_off_new_pass, "field 'imgEyeNewPass'", ImageView.class);
-        source2.setOnClickListener(new DebouncingOnClickListener() {
+        target.imgEyeNewPass = Utils.castView(view, R.id.img_eye_off_new_pass, "field 'imgEyeNewPass'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // When showNewPassword is true, the password is currently visible, so this tap
@@ -67,10 +67,10 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
             }
         });
 
-        source2 = Utils.findRequiredView(source, R.id.img_eye_off_confirm_pass,
+        view = Utils.findRequiredView(source, R.id.img_eye_off_confirm_pass,
                 "field 'imgEyeConfirmPass' and method 'onClickShowConfirmPassword'");
-        target.imgEyeConfirmPass = Utils.castView(source2, R.id.img_eye_off_confirm_pass, "field 'imgEyeConfirmPass'", ImageView.class);
-        source2.setOnClickListener(new DebouncingOnClickListener() {
+        target.imgEyeConfirmPass = Utils.castView(view, R.id.img_eye_off_confirm_pass, "field 'imgEyeConfirmPass'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // Same toggle as for the new password: a true flag means the text is currently
@@ -92,9 +92,9 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
             }
         });
 
-        source2 = Utils.findRequiredView(source, R.id.btn_reset_password,
+        view = Utils.findRequiredView(source, R.id.btn_reset_password,
                 "method 'onClickResetPassword'");
-        source2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // Both fields are checked separately before either result is acted on, so both
