@@ -200,13 +200,13 @@ public class ProfessionalQualificationFragment extends BaseFragment {
     spinnerAreaOfExpertise.setUnderlineSize(0);
     spinnerAreaOfExpertise.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
+      public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         // Resets the spinner to no selection so it does not keep showing the last pick.
         spinnerAreaOfExpertise.setSelection(-1);
         // Only two picks are taken here. The name moves from the options into the session list.
         if (selectedCount < 2) {
-          AppSession.selectedExpertises.add(specialityOptions.get(i));
-          specialityOptions.remove(specialityOptions.get(i));
+          AppSession.selectedExpertises.add(specialityOptions.get(position));
+          specialityOptions.remove(specialityOptions.get(position));
           selectedCount++;
         }
         if (selectedCount == 2)
@@ -215,7 +215,7 @@ public class ProfessionalQualificationFragment extends BaseFragment {
       }
 
       @Override
-      public void onNothingSelected(final AdapterView<?> adapterView) {
+      public void onNothingSelected(final AdapterView<?> parent) {
 
       }
     });

@@ -242,15 +242,15 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
                 spinnerDistrict.setTypeface(ResourcesCompat.getFont(context, R.font.century_gothic));
                 spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // The district id is looked up by the spinner position in the "value"
                         // column, so that column must list districts in the same order as the
                         // "name" column. A non-numeric value throws NumberFormatException here.
-                        selectedDistrictId = Integer.parseInt((String) LocalDatabase.getInstance(context).getItemsInColumn("districts", "value").get(i));
+                        selectedDistrictId = Integer.parseInt((String) LocalDatabase.getInstance(context).getItemsInColumn("districts", "value").get(position));
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> adapterView) {
+                    public void onNothingSelected(AdapterView<?> parent) {
 
                     }
                 });
