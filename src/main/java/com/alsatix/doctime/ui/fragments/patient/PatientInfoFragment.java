@@ -230,8 +230,8 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
     }
 
     @Override
-    public void onClickImage(int index, Object obj) {
-        showAttachmentPreview(true, false, obj);
+    public void onClickImage(int index, Object imageSource) {
+        showAttachmentPreview(true, false, imageSource);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
         updateAttachmentVisibility();
     }
 
-    public final void showAttachmentPreview(boolean show, boolean pdf, Object obj) {
+    public final void showAttachmentPreview(boolean show, boolean pdf, Object attachmentSource) {
         if (show) {
             clAttachmentPreview.setVisibility(View.VISIBLE);
             txtPreviewTitle.setVisibility(View.INVISIBLE);
@@ -273,15 +273,15 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
 
                 // An object of the wrong type loads nothing, and the view keeps whatever it showed
                 // before.
-                if (obj instanceof Uri) {
-                    pdfView.fromUri((Uri) obj).load();
+                if (attachmentSource instanceof Uri) {
+                    pdfView.fromUri((Uri) attachmentSource).load();
                 }
             } else {
                 pdfView.setVisibility(View.GONE);
                 imgAttachment.setVisibility(View.VISIBLE);
 
-                if (obj instanceof Bitmap) {
-                    imgAttachment.setImageBitmap((Bitmap) obj);
+                if (attachmentSource instanceof Bitmap) {
+                    imgAttachment.setImageBitmap((Bitmap) attachmentSource);
                 }
             }
         } else {
@@ -315,22 +315,22 @@ public class PatientInfoFragment extends BaseFragment implements AttachmentAdapt
         updateAttachmentVisibility();
     }
 
-    public final void buildAttachmentPart(Object obj, int index) {
+    public final void buildAttachmentPart(Object attachmentSource, int index) {
         RequestBody file = null;
         File actualImg = null;
 
         // Bitmaps are first written to a file, with the index passed to saveImage; anything else
         // must be a Uri.
-        if (obj instanceof Bitmap) {
+        if (attachmentSource instanceof Bitmap) {
             actualImg = FileUtils.getFile(context,
-                    Uri.fromFile(new File(ImageUtils.saveImage(context, (Bitmap) obj, index))));
+                    Uri.fromFile(new File(ImageUtils.saveImage(context, (Bitmap) attachmentSource, index))));
             file = RequestBody.create(MediaType.parse("image/*"), actualImg);
         } else {
-            actualImg = UriUtils.uri2File((Uri) obj);
+            actualImg = UriUtils.uri2File((Uri) attachmentSource);
 
             // The MIME type comes from the content resolver for that Uri.
             file = RequestBody.create(
-                    MediaType.parse(context.getContentResolver().getType((Uri) obj)),
+                    MediaType.parse(context.getContentResolver().getType((Uri) attachmentSource)),
                     actualImg
             );
         }
