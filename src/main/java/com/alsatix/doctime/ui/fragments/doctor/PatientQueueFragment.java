@@ -538,14 +538,14 @@ public class PatientQueueFragment extends BaseFragment implements AttachmentAdap
     }
 
     @Override
-    public void onClickImage(int position, Object obj) {
+    public void onClickImage(int position, Object imageSource) {
         // Only String payloads open the viewer, and they are always shown as images. Any other
         // payload type is ignored.
-        if(obj instanceof String) {
+        if(imageSource instanceof String) {
             Attachment downloadableItem = new Attachment();
             downloadableItem.title = context.getString(R.string.patient_queue_attachment_from_patient);
             downloadableItem.isPdf = false;
-            downloadableItem.url = (String) obj;
+            downloadableItem.url = (String) imageSource;
             FragmentActivity mActivity = requireActivity();
             androidx.fragment.app.DialogFragment fragment = AttachmentDialog.newInstance(downloadableItem);
             fragment.show(mActivity.getSupportFragmentManager(),"ATTACHMENT");
