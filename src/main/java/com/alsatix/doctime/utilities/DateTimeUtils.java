@@ -197,13 +197,13 @@ public final class DateTimeUtils {
         int month = Integer.parseInt(ymd[1]);
         int day = Integer.parseInt(ymd[2]);
         Calendar today = Calendar.getInstance();
-        Calendar dob1 = Calendar.getInstance();
+        Calendar birthDate = Calendar.getInstance();
         // Calendar months are zero-based
-        dob1.set(year, month - 1, day);
-        int age = today.get(Calendar.YEAR) - dob1.get(Calendar.YEAR);
+        birthDate.set(year, month - 1, day);
+        int age = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
         // The birthday test compares the month, then the day of month.
-        if (dob1.get(Calendar.MONTH) > today.get(Calendar.MONTH) ||
-                (dob1.get(Calendar.MONTH) == today.get(Calendar.MONTH) && dob1.get(Calendar.DATE) > today.get(Calendar.DATE))) {
+        if (birthDate.get(Calendar.MONTH) > today.get(Calendar.MONTH) ||
+                (birthDate.get(Calendar.MONTH) == today.get(Calendar.MONTH) && birthDate.get(Calendar.DATE) > today.get(Calendar.DATE))) {
             age--;
         }
         return age;
@@ -357,10 +357,10 @@ public final class DateTimeUtils {
     public static Date getDateFromADateWithinDays(String dateString,
                                                   int days,
                                                   String format) {
-        SimpleDateFormat format1 = new SimpleDateFormat(format, Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.ENGLISH);
         Date date = null;
         try {
-            date = format1.parse(dateString);
+            date = dateFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -518,14 +518,14 @@ public final class DateTimeUtils {
         // otherwise. Outside "bn" the day number is followed by a literal "th".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Instant instant = Instant.parse(dateTime);
-            OffsetDateTime dateTime1 = instant.atOffset(ZoneOffset.UTC);
+            OffsetDateTime utcDateTime = instant.atOffset(ZoneOffset.UTC);
 
             DateTimeFormatter formatter =
                     DateTimeFormatter.ofPattern("EEE dd" + dayPostFix + " MMM, " + "HH:mm",
                             Locale.getDefault());
 
 
-            return dateTime1.format(formatter);
+            return utcDateTime.format(formatter);
         } else {
             // The fraction and trailing 'Z' are left unread, so no zone is read. Parsing and formatting
             // both use the default zone, which keeps the written clock time, the same digits the
@@ -788,8 +788,8 @@ public final class DateTimeUtils {
 
             return isToday(specific);
 
-        } catch (ParseException e1) {
-            e1.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
 
         return false;
@@ -866,8 +866,8 @@ public final class DateTimeUtils {
 
             return isCurrentDatePassed(modifiedDate);
 
-        } catch (ParseException e1) {
-            e1.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
 
         return false;
@@ -876,11 +876,11 @@ public final class DateTimeUtils {
     public static String getMessageDeliveryTime(String dateTime) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Instant instant = Instant.parse(dateTime);
-            OffsetDateTime dateTime1 = instant.atOffset(ZoneOffset.UTC);
+            OffsetDateTime utcDateTime = instant.atOffset(ZoneOffset.UTC);
 
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE dd'th' MMM, HH:mm",
                     Locale.getDefault());
-            return dateTime1.format(formatter);
+            return utcDateTime.format(formatter);
         } else {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             SimpleDateFormat chatDateFormat = new SimpleDateFormat("EEE dd'th' MMM, " + "HH:mm");
