@@ -102,8 +102,8 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
                         ToastHelper.warning(context, message);
                     } else {
                         try {
-                            JSONObject next = new JSONObject(response);
-                            PrescriptionIndication advice = AppPreferences.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            JSONObject adviceJson = new JSONObject(response);
+                            PrescriptionIndication advice = AppPreferences.gson().fromJson(adviceJson.toString(), PrescriptionIndication.class);
                             // The server's copy is what gets stored, so its name, not the typed
                             // text, goes into adviceNames.
                             adviceList.add(advice);
@@ -177,9 +177,9 @@ public abstract class NewEPrescriptionAdvice extends NewEPrescriptionInvestigati
                         // A malformed element ends the loop. Suggestions parsed before it are kept
                         // and can still be shown.
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject next = array.getJSONObject(i);
+                            JSONObject adviceJson = array.getJSONObject(i);
 
-                            PrescriptionIndication advice = AppPreferences.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            PrescriptionIndication advice = AppPreferences.gson().fromJson(adviceJson.toString(), PrescriptionIndication.class);
                             adviceSearchAdapter.add(advice, true);
                         }
 

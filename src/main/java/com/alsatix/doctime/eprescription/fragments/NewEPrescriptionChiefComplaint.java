@@ -91,8 +91,8 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
                         ToastHelper.warning(context, message);
                     } else {
                         try {
-                            JSONObject next = new JSONObject(response);
-                            PrescriptionIndication complaint = AppPreferences.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            JSONObject complaintJson = new JSONObject(response);
+                            PrescriptionIndication complaint = AppPreferences.gson().fromJson(complaintJson.toString(), PrescriptionIndication.class);
                             // The server's copy is stored, so its name, not the typed text, goes
                             // into complaintNames.
                             complaintList.add(complaint);
@@ -161,9 +161,9 @@ public abstract class NewEPrescriptionChiefComplaint extends NewEPrescriptionCom
 
                         // A malformed element stops the loop. Items parsed before it stay.
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject next = array.getJSONObject(i);
+                            JSONObject complaintJson = array.getJSONObject(i);
 
-                            PrescriptionIndication complaint = AppPreferences.gson().fromJson(next.toString(), PrescriptionIndication.class);
+                            PrescriptionIndication complaint = AppPreferences.gson().fromJson(complaintJson.toString(), PrescriptionIndication.class);
                             complaintSearchAdapter.add(complaint, true);
                         }
 
