@@ -148,9 +148,9 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
         if (rootView == null) {
             return null;
         }
-        View findViewById = rootView.findViewById(id);
-        this.viewCache.put(Integer.valueOf(id), findViewById);
-        return findViewById;
+        View foundView = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), foundView);
+        return foundView;
     }
 
     @Override

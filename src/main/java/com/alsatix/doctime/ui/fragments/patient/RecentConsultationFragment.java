@@ -631,9 +631,9 @@ public class RecentConsultationFragment extends BaseFragment implements View.OnT
     public final void setPastConsultationTitle(String filter) {
         String fullString = context.getString(R.string.consultation_for, filter);
 
-        CharSequence string = FormatUtils.makeColoredText(context, fullString, filter, R.color.color_blue);
+        CharSequence coloredTitle = FormatUtils.makeColoredText(context, fullString, filter, R.color.color_blue);
 
-        txtPastConsultation.setText(string);
+        txtPastConsultation.setText(coloredTitle);
     }
 
 
