@@ -323,14 +323,14 @@ public class EntAddFamilyMemberFragment extends BaseFragment implements Multiple
     }
 
     @Override
-    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
     }
 
     @Override
-    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
         // Picker options appear only when every permission is granted. A partial grant does
         // nothing.
-        if (multiplePermissionsReport.areAllPermissionsGranted() && getActivity() != null) {
+        if (report.areAllPermissionsGranted() && getActivity() != null) {
             ImagePickerActivity.showImagePickerOptions(getActivity(), false, new ImagePickerOptionListener(this));
         }
     }

@@ -78,11 +78,11 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
     }
 
     @Override
-    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        Intrinsics.checkNotNull(multiplePermissionsReport);
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        Intrinsics.checkNotNull(report);
         // Before API 29, if any permission is denied, nothing is downloaded or shown and the user
         // gets no message. From API 29 the app-specific directory needs no storage permission.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !multiplePermissionsReport.areAllPermissionsGranted()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !report.areAllPermissionsGranted()) {
             return;
         }
         if (this.attachment.isPdf) {
@@ -162,11 +162,11 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
     }
 
     @Override
-    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
         // The request goes straight on to the system prompt with no rationale shown. A null token
         // is ignored.
-        if (permissionToken != null) {
-            permissionToken.continuePermissionRequest();
+        if (token != null) {
+            token.continuePermissionRequest();
         }
     }
 }

@@ -702,8 +702,8 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
      * permission is missing, nothing happens.
      */
     @Override
-    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        if (report.areAllPermissionsGranted()) {
             if (attachmentUrl != null && !attachmentUrl.isEmpty()) {
                 PrescriptionDownloadTarget target = new PrescriptionDownloadTarget(this);
                 try {

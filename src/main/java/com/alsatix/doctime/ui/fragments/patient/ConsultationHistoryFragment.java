@@ -710,10 +710,10 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     }
 
     @Override
-    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
         // Before Android 10, nothing happens unless every requested permission was granted.
         // From Android 10 the app-specific directory needs no storage permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || multiplePermissionsReport.areAllPermissionsGranted()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || report.areAllPermissionsGranted()) {
             if (isPdfPrescription) {
                 // The dialog is dismissed here only when starting the download throws. On the
                 // normal path it stays open after this method returns.
@@ -754,8 +754,8 @@ public class ConsultationHistoryFragment extends BaseFragment implements Multipl
     }
 
     @Override
-    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        permissionToken.continuePermissionRequest();
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+        token.continuePermissionRequest();
 
     }
 

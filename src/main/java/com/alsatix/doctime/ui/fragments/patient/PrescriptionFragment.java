@@ -511,7 +511,7 @@ public class PrescriptionFragment extends BaseFragment implements WordLinkUtils.
 
     // No rationale is shown and the token is not used.
     @Override
-    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
     }
 
 }
