@@ -1052,27 +1052,27 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                 }
 
                 @Override
-                public void onSubscriptionSucceeded(String s) {
+                public void onSubscriptionSucceeded(String channelName) {
                     Log.e("Q#_pusher", "subscribeToCancelCall() -> onSubscriptionSucceeded");
                 }
 
                 @Override
-                public void onUsersInformationReceived(String s, Set<com.pusher.client.channel.User> set) {
+                public void onUsersInformationReceived(String channelName, Set<com.pusher.client.channel.User> users) {
                     Log.e("Q#_pusher", "subscribeToCancelCall() -> onUsersInformationReceived");
                 }
 
                 @Override
-                public void userSubscribed(String s, com.pusher.client.channel.User user) {
+                public void userSubscribed(String channelName, com.pusher.client.channel.User user) {
                     Log.e("Q#_pusher", "subscribeToCancelCall() -> userSubscribed");
                 }
 
                 @Override
-                public void userUnsubscribed(String s, com.pusher.client.channel.User user) {
+                public void userUnsubscribed(String channelName, com.pusher.client.channel.User user) {
                     Log.e("Q#_pusher", "subscribeToCancelCall() -> userUnsubscribed");
                 }
 
                 @Override
-                public void onAuthenticationFailure(String s, Exception e) {
+                public void onAuthenticationFailure(String message, Exception e) {
                     Log.e("Q#_pusher", "subscribeToCancelCall() -> onAuthenticationFailure");
                 }
             });
@@ -1143,27 +1143,27 @@ public class DashboardActivity extends BaseActivity implements DialogHelper.Dial
                             }
 
                             @Override
-                            public void onSubscriptionSucceeded(String s) {
+                            public void onSubscriptionSucceeded(String channelName) {
                                 Log.e("Q#_pusher", "subscribeToUpdatedQueue() -> onSubscriptionSucceeded");
                             }
 
                             @Override
-                            public void onUsersInformationReceived(String s, Set<com.pusher.client.channel.User> set) {
+                            public void onUsersInformationReceived(String channelName, Set<com.pusher.client.channel.User> users) {
                                 Log.e("Q#_pusher", "subscribeToUpdatedQueue() -> onUsersInformationReceived");
                             }
 
                             @Override
-                            public void userSubscribed(String s, com.pusher.client.channel.User user) {
+                            public void userSubscribed(String channelName, com.pusher.client.channel.User user) {
                                 Log.e("Q#_pusher", "subscribeToUpdatedQueue() -> userSubscribed");
                             }
 
                             @Override
-                            public void userUnsubscribed(String s, com.pusher.client.channel.User user) {
+                            public void userUnsubscribed(String channelName, com.pusher.client.channel.User user) {
                                 Log.e("Q#_pusher", "subscribeToUpdatedQueue() -> userUnsubscribed");
                             }
 
                             @Override
-                            public void onAuthenticationFailure(String s, Exception e) {
+                            public void onAuthenticationFailure(String message, Exception e) {
                                 Log.e("Q#_pusher", "subscribeToUpdatedQueue() -> onAuthenticationFailure");
                             }
                         }
