@@ -154,8 +154,8 @@ public final class AttachmentDialog extends BaseDialog implements MultiplePermis
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The normal style with a translucent, title-less theme, so the attachment shows over the
         // screen behind it.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar);
