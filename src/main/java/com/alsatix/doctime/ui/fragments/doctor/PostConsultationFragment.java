@@ -129,19 +129,19 @@ public class PostConsultationFragment extends BaseFragment {
                                                        String gender, int age, int ageMonths,
                                                        String weight, boolean prescriptionReceived, boolean uploaded) {
         PostConsultationFragment instance = new PostConsultationFragment();
-        Bundle b = new Bundle();
-        b.putInt("vid", visitId);
-        b.putInt("cid", consultationId);
-        b.putString("nam", patientName);
-        b.putString("pht", patientPhoto);
-        b.putString("phn", patientPhone);
-        b.putString("gnd", gender);
-        b.putInt("age", age);
-        b.putInt("age_month", ageMonths);
-        b.putString("wgh", weight);
-        b.putBoolean("rcv", prescriptionReceived);
-        b.putBoolean("ups", uploaded);
-        instance.setArguments(b);
+        Bundle args = new Bundle();
+        args.putInt("vid", visitId);
+        args.putInt("cid", consultationId);
+        args.putString("nam", patientName);
+        args.putString("pht", patientPhoto);
+        args.putString("phn", patientPhone);
+        args.putString("gnd", gender);
+        args.putInt("age", age);
+        args.putInt("age_month", ageMonths);
+        args.putString("wgh", weight);
+        args.putBoolean("rcv", prescriptionReceived);
+        args.putBoolean("ups", uploaded);
+        instance.setArguments(args);
         return instance;
     }
 
