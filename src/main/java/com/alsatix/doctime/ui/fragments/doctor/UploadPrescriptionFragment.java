@@ -612,9 +612,9 @@ public class UploadPrescriptionFragment extends BaseFragment implements FollowUp
         btnSubmit.setEnabled(false);
     }
 
-    public final void setFollowUpVisible(boolean b) {
-        followUpVisible = b;
-        if (b) {
+    public final void setFollowUpVisible(boolean visible) {
+        followUpVisible = visible;
+        if (visible) {
             followUpDurationLayout.setVisibility(View.VISIBLE);
         } else {
             followUpDurationLayout.setVisibility(View.GONE);
