@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
     public void onSpinnerItemSelected(int position) {
         // position must index fragment.subDistricts. A null value throws before
         // selectedSubDistrictId changes.
-        Integer value = ((SubDistrict) this.fragment.subDistricts.get(position)).getValue();
+        Integer value = this.fragment.subDistricts.get(position).getValue();
         Intrinsics.checkNotNull(value);
         fragment.selectedSubDistrictId = value;
 

@@ -25,7 +25,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 return;
             // Any actionId other than 0 resends, so an unknown id is not a no-op.
             default:
-                ((SetPasswordViewModel) fragment.viewModelDelegate.getValue()).requestOtp();
+                fragment.viewModelDelegate.getValue().requestOtp();
                 return;
         }
     }

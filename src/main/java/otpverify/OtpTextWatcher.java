@@ -36,7 +36,7 @@ public final class OtpTextWatcher implements TextWatcher {
         // Acts only at exactly six characters; longer pasted text leaves the keyboard open.
         if (s.length() == 6) {
             SetPasswordOtpVerifyFragment.controlKeyBoard(this.fragment);
-            ViewUtils.hideKeyboard(((FragmentSetPasswordOtpVerifyBinding) this.fragment.getMBinding()).otpInput);
+            ViewUtils.hideKeyboard(this.fragment.getMBinding().otpInput);
         }
     }
 }

@@ -81,7 +81,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     }
                     etConfirmPassword.setErrorMessage(message);
                 } else {
-                    ((SetPasswordViewModel) fragment.viewModelDelegate.getValue()).setPassword(new SetPasswordModel(newPassword, fragment.otp));
+                    fragment.viewModelDelegate.getValue().setPassword(new SetPasswordModel(newPassword, fragment.otp));
                 }
                 return;
             }

@@ -101,7 +101,7 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
         if (this.selectedPosition < 0 || this.selectedPosition >= getItemCount()) {
             return null;
         }
-        ModelPatient patient = (ModelPatient) get(this.selectedPosition);
+        ModelPatient patient = get(this.selectedPosition);
         return patient == null ? null : patient.getPersonId();
     }
 
@@ -109,7 +109,7 @@ public final class PatientSelectionAdapter extends SimpleRecyclerAdapter<Patient
     public void onBindViewHolder(PatientViewHolder patientViewHolder, int position) {
         Intrinsics.checkNotNullParameter(patientViewHolder, "holder");
         // The model may be null, and every field read below is null-guarded.
-        ModelPatient modelPatient = (ModelPatient) get(position);
+        ModelPatient modelPatient = get(position);
         // Both branches set background and colour, so a recycled holder never keeps the previous
         // selection style.
         if (this.selectedPosition == position) {

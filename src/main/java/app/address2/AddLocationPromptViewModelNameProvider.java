@@ -9,7 +9,7 @@ public final class AddLocationPromptViewModelNameProvider implements Factory {
      * The constant name is never null, so this check always passes.
      */
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(AddLocationPromptViewModelName.provide());
+        return Preconditions.checkNotNullFromProvides(AddLocationPromptViewModelName.provide());
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class AvailabilityAdapter extends RecyclerView.Adapter<Availability
         // getDay must be non-null; requireNonNull throws for a day without a name.
         final ModelAppointmentAvailability availability = availabilities.get(position);
         holder.getBinding().dayText.setText(LocaleTextUtils.INSTANCE.getDayInBengaliShort(
-                (String) Objects.requireNonNull(availability.getDay()),
+                Objects.requireNonNull(availability.getDay()),
                 locale
         ));
         holder.getBinding().dateText.setText(DateTimeUtils.getDayFromDate(availability.getDate(), 1));

@@ -37,7 +37,7 @@ public final class AttachmentListCallback implements ApiClient.ResultCallback {
             messageList.clear();
             // The server returns newest first; walk backwards so the list ends with the newest message
             for (int index = jsonArray.length() - 1; index >= 0; index--) {
-                ModelMessage modelMessage = (ModelMessage) AppPreferences.gson().fromJson(jsonArray.getJSONObject(index).toString(), ModelMessage.class);
+                ModelMessage modelMessage = AppPreferences.gson().fromJson(jsonArray.getJSONObject(index).toString(), ModelMessage.class);
                 // Every loaded message gets the same photo, whoever sent it.
                 modelMessage.oppositeAttendee = this.fragment.userPhoto;
                 // A message with neither text nor at least one attachment is dropped.

@@ -41,7 +41,7 @@ public final class DoctorsObserver extends Lambda implements Function1 {
         boolean noDoctors = true;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.GONE);
+                videoConsultationFragment.getMBinding().emptyStateGroup.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -59,10 +59,10 @@ public final class DoctorsObserver extends Lambda implements Function1 {
         // A null or empty doctor list hides emptyStateGroup and returns without touching the
         // adapter, so previously shown doctors stay.
         if (noDoctors) {
-            ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.GONE);
+            videoConsultationFragment.getMBinding().emptyStateGroup.setVisibility(View.GONE);
             return;
         }
-        ((FragmentVideoConsultationBinding) videoConsultationFragment.getMBinding()).emptyStateGroup.setVisibility(View.VISIBLE);
+        videoConsultationFragment.getMBinding().emptyStateGroup.setVisibility(View.VISIBLE);
         // With no adapter the list is dropped, though emptyStateGroup is still shown.
         BindingAdapter bindingAdapter = videoConsultationFragment.doctorAdapter;
         if (bindingAdapter != null) {

@@ -21,7 +21,7 @@ public final class VideoConsultationBannerListener implements BannerActionListen
         // Clicks are dropped once the fragment is no longer added, and null banners are ignored.
         // The banner view restarts before the click is forwarded.
         if (modelBanner == null || !fragment.isAdded()) return;
-        ((FragmentVideoConsultationBinding) fragment.getMBinding()).bannerView.start();
+        fragment.getMBinding().bannerView.start();
         fragment.getViewModel().onBannerItemClick(modelBanner);
     }
 
@@ -29,6 +29,6 @@ public final class VideoConsultationBannerListener implements BannerActionListen
     public void onCloseClicked() {
         // Does nothing once the fragment is no longer added.
         if (!fragment.isAdded()) return;
-        ((FragmentVideoConsultationBinding) fragment.getMBinding()).bannerView.start();
+        fragment.getMBinding().bannerView.start();
     }
 }

@@ -34,7 +34,7 @@ public final class CountryRepository {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        CountryCodes countryCodes = (CountryCodes) gson.fromJson(str, CountryCodes.class);
+        CountryCodes countryCodes = gson.fromJson(str, CountryCodes.class);
         ArrayList<ModelCountryCode> countries = countryCodes.getCountries();
         // A response without a countries list becomes a new empty list, so this never returns
         // null.

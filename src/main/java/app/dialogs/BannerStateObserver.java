@@ -37,11 +37,11 @@ public final class BannerStateObserver extends Lambda implements Function1 {
         // 2 shows progress, 1, 3 and 4 hide it, and 0 fills in the banner.
         int ordinal = resource.getStatus().ordinal();
         if (ordinal == 1) {
-            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(View.GONE);
+            this.fragment.getBinding().bannerProgress.setVisibility(View.GONE);
         } else if (ordinal == 2) {
-            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().bannerProgress.setVisibility(View.VISIBLE);
         } else if (ordinal == 3 || ordinal == 4) {
-            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(View.GONE);
+            this.fragment.getBinding().bannerProgress.setVisibility(View.GONE);
         } else {
             // Any ordinal above 4 is ignored.
             if (ordinal != 0) {
@@ -57,8 +57,8 @@ public final class BannerStateObserver extends Lambda implements Function1 {
                 Context mContext = this.fragment.getMContext();
                 // Throws if the fragment has no context at this point.
                 Intrinsics.checkNotNull(mContext);
-                ImageLoader.INSTANCE.loadImage(mContext, ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerImage, this.fragment.banner != null ? this.fragment.banner.getImage() : null);
-                ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerProgress.setVisibility(View.GONE);
+                ImageLoader.INSTANCE.loadImage(mContext, this.fragment.getBinding().bannerImage, this.fragment.banner != null ? this.fragment.banner.getImage() : null);
+                this.fragment.getBinding().bannerProgress.setVisibility(View.GONE);
                 ModelBanner modelBanner = this.fragment.banner;
                 Intrinsics.checkNotNull(modelBanner);
                 if (modelBanner.getButton() != null) {
@@ -81,15 +81,15 @@ public final class BannerStateObserver extends Lambda implements Function1 {
                             hideButton = false;
                         }
                         if (hideButton) {
-                            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.GONE);
+                            this.fragment.getBinding().bannerActionButton.setVisibility(View.GONE);
                         } else {
-                            ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.VISIBLE);
+                            this.fragment.getBinding().bannerActionButton.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.GONE);
+                        this.fragment.getBinding().bannerActionButton.setVisibility(View.GONE);
                     }
                 } else {
-                    ((DialogBasicAlertBinding) this.fragment.getBinding()).bannerActionButton.setVisibility(View.GONE);
+                    this.fragment.getBinding().bannerActionButton.setVisibility(View.GONE);
                 }
                 ModelBanner modelBanner4 = this.fragment.banner;
                 Intrinsics.checkNotNull(modelBanner4);

@@ -54,7 +54,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 // Toggle: null or empty counts as unselected and becomes "Dr.", and a selected
                 // value goes back to "". The tick follows the new value.
                 this.owner.doctorTitle = (previous == null || previous.length() == 0) ? "Dr." : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleDr;
+                ImageView tick = this.owner.getBinding().imgTickTitleDr;
                 String current = this.owner.doctorTitle;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.doctorTitle;
@@ -69,7 +69,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 String previous = this.owner.doctor;
                 // Same toggle pattern, with "Prof. Dr.".
                 this.owner.doctor = (previous == null || previous.length() == 0) ? "Prof. Dr." : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleProfDoc;
+                ImageView tick = this.owner.getBinding().imgTickTitleProfDoc;
                 String current = this.owner.doctor;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.doctor;
@@ -82,7 +82,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 String previous = this.owner.professor;
                 // professor holds "Assoc. Prof. Dr." when selected.
                 this.owner.professor = (previous == null || previous.length() == 0) ? "Assoc. Prof. Dr." : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleAssProfDoc;
+                ImageView tick = this.owner.getBinding().imgTickTitleAssProfDoc;
                 String current = this.owner.professor;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.professor;
@@ -95,7 +95,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 String previous = this.owner.assistantProfessor;
                 // assistantProfessor holds "Asst. Prof. Dr." when selected.
                 this.owner.assistantProfessor = (previous == null || previous.length() == 0) ? "Asst. Prof. Dr." : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickTitleAsstProfDoc;
+                ImageView tick = this.owner.getBinding().imgTickTitleAsstProfDoc;
                 String current = this.owner.assistantProfessor;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.assistantProfessor;
@@ -109,7 +109,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 // associateProfessor holds "instant-virtual" when selected and drives the instant
                 // consultation tick.
                 this.owner.associateProfessor = (previous == null || previous.length() == 0) ? "instant-virtual" : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickInstantConsultation;
+                ImageView tick = this.owner.getBinding().imgTickInstantConsultation;
                 String current = this.owner.associateProfessor;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.associateProfessor;
@@ -123,7 +123,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 // ratingLabel holds "scheduled-virtual" when selected and drives the online
                 // appointments tick.
                 this.owner.ratingLabel = (previous == null || previous.length() == 0) ? "scheduled-virtual" : "";
-                ImageView tick = ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickOnlineAppointments;
+                ImageView tick = this.owner.getBinding().imgTickOnlineAppointments;
                 String current = this.owner.ratingLabel;
                 tick.setVisibility(current != null && current.length() != 0 ? View.VISIBLE : View.GONE);
                 String selected = this.owner.ratingLabel;
@@ -142,32 +142,32 @@ public final class FilterOptionClickListener implements View.OnClickListener {
                 // Integer flags use 1 for on and 0 for off, and the listener receives the new
                 // value.
                 this.owner.onlineNow = this.owner.onlineNow == 1 ? 0 : 1;
-                ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickOnlineNow.setVisibility(this.owner.onlineNow == 1 ? View.VISIBLE : View.GONE);
+                this.owner.getBinding().imgTickOnlineNow.setVisibility(this.owner.onlineNow == 1 ? View.VISIBLE : View.GONE);
                 this.owner.listener.isOnlineOptionChecked(this.owner.onlineNow);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.availableInTwoHours = this.owner.availableInTwoHours == 1 ? 0 : 1;
-                ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickAvailableIn.setVisibility(this.owner.availableInTwoHours == 1 ? View.VISIBLE : View.GONE);
+                this.owner.getBinding().imgTickAvailableIn.setVisibility(this.owner.availableInTwoHours == 1 ? View.VISIBLE : View.GONE);
                 this.owner.listener.isAvailableInNextTwoHrChecked(this.owner.availableInTwoHours);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.availableToday = this.owner.availableToday == 1 ? 0 : 1;
-                ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickAvailableToday.setVisibility(this.owner.availableToday == 1 ? View.VISIBLE : View.GONE);
+                this.owner.getBinding().imgTickAvailableToday.setVisibility(this.owner.availableToday == 1 ? View.VISIBLE : View.GONE);
                 this.owner.listener.isAvailableTodayChecked(this.owner.availableToday);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // femaleOnly is "female" when on and "" when off. It must never be null.
                 this.owner.femaleOnly = this.owner.femaleOnly.length() == 0 ? "female" : "";
-                ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickFemaleDoctor.setVisibility(this.owner.femaleOnly.length() != 0 ? View.VISIBLE : View.GONE);
+                this.owner.getBinding().imgTickFemaleDoctor.setVisibility(this.owner.femaleOnly.length() != 0 ? View.VISIBLE : View.GONE);
                 this.owner.listener.isFemaleOnlyChecked(this.owner.femaleOnly);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.freeOnly = this.owner.freeOnly == 1 ? 0 : 1;
-                ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).imgTickFreeDoctorsOnly.setVisibility(this.owner.freeOnly == 1 ? View.VISIBLE : View.GONE);
+                this.owner.getBinding().imgTickFreeDoctorsOnly.setVisibility(this.owner.freeOnly == 1 ? View.VISIBLE : View.GONE);
                 this.owner.listener.isFreeOnlyChecked(this.owner.freeOnly);
                 return;
             default:

@@ -33,7 +33,7 @@ public final class PriceRangeSliderListener implements com.crystal.crystalranges
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(minValue, "minValue");
         Intrinsics.checkNotNullParameter(maxValue, "maxValue");
-        ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).txtMinValue.setText(FormatUtils.makeCurrencyWithFloat(minValue.doubleValue(), true, this.owner.getLocale()));
-        ((FilterDoctorBottomsheetBinding)this.owner.getBinding()).txtMaxValue.setText(FormatUtils.makeCurrencyWithFloat(maxValue.doubleValue(), true, this.owner.getLocale()));
+        this.owner.getBinding().txtMinValue.setText(FormatUtils.makeCurrencyWithFloat(minValue.doubleValue(), true, this.owner.getLocale()));
+        this.owner.getBinding().txtMaxValue.setText(FormatUtils.makeCurrencyWithFloat(maxValue.doubleValue(), true, this.owner.getLocale()));
     }
 }

@@ -48,7 +48,7 @@ public final class ConsultationAdapter extends BindingAdapter<ConsultationHistor
         List<String> specialityNames;
         List<String> degreeNames;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModelEHRConsultation modelEHRConsultation = (ModelEHRConsultation) get(position);
+        ModelEHRConsultation modelEHRConsultation = get(position);
         // The first row hides its divider, so dividers appear only between rows. The else branch
         // shows it again, because holders are recycled.
         if (position == 0) {

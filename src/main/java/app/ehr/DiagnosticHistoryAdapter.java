@@ -69,17 +69,17 @@ public final class DiagnosticHistoryAdapter extends BindingAdapter<ItemDiagnosti
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The item is used without a null check here. Its items list must also be non-null, or
         // checkNotNull fails.
-        ModelZalmeTixHistory modelZalmeTixHistory = (ModelZalmeTixHistory) get(position);
+        ModelZalmeTixHistory modelZalmeTixHistory = get(position);
         if (position == 0) {
-            View view = ((ItemDiagnosticReportBinding) holder.getBinding()).viewDivider;
+            View view = holder.getBinding().viewDivider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.viewDivider");
             DoctimeUtilsKt.gone(view);
         } else {
-            View viewDivider = ((ItemDiagnosticReportBinding) holder.getBinding()).viewDivider;
+            View viewDivider = holder.getBinding().viewDivider;
             Intrinsics.checkNotNullExpressionValue(viewDivider, "binding.viewDivider");
             DoctimeUtilsKt.show(viewDivider);
         }
-        TextView testsView = ((ItemDiagnosticReportBinding) holder.getBinding()).tvTests;
+        TextView testsView = holder.getBinding().tvTests;
         List<DiagnosticItem> items = modelZalmeTixHistory.getItems();
         Intrinsics.checkNotNull(items);
         Iterable<DiagnosticItem> iterable = items;
@@ -113,16 +113,16 @@ public final class DiagnosticHistoryAdapter extends BindingAdapter<ItemDiagnosti
         }
         // With no usable URL the card is hidden and nothing is loaded.
         if (reportUrl == null || reportUrl.length() == 0) {
-            CardView cardView2 = ((ItemDiagnosticReportBinding) holder.getBinding()).cvImage;
+            CardView cardView2 = holder.getBinding().cvImage;
             Intrinsics.checkNotNullExpressionValue(cardView2, "binding.cvImage");
             DoctimeUtilsKt.gone(cardView2);
         } else {
-            PdfLoader.loadPdfFromUrl(reportUrl, ((ItemDiagnosticReportBinding) holder.getBinding()).pvReport, "Loading");
-            CardView cardView = ((ItemDiagnosticReportBinding) holder.getBinding()).cvImage;
+            PdfLoader.loadPdfFromUrl(reportUrl, holder.getBinding().pvReport, "Loading");
+            CardView cardView = holder.getBinding().cvImage;
             Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvImage");
             DoctimeUtilsKt.show(cardView);
         }
-        TextView dateView = ((ItemDiagnosticReportBinding) holder.getBinding()).tvDate;
+        TextView dateView = holder.getBinding().tvDate;
         String createdAt = modelZalmeTixHistory.getCreatedAt();
         if (createdAt != null) {
             createdAtText = DoctimeUtilsKt.toFormattedDate(createdAt);
@@ -130,9 +130,9 @@ public final class DiagnosticHistoryAdapter extends BindingAdapter<ItemDiagnosti
             createdAtText = null;
         }
         dateView.setText(createdAtText);
-        ((ItemDiagnosticReportBinding) holder.getBinding()).tvTestsLabel.setText(this.localeTexts.get("label_tests"));
-        ((ItemDiagnosticReportBinding) holder.getBinding()).tvReportLabel.setText(this.localeTexts.get("label_report"));
-        ((ItemDiagnosticReportBinding) holder.getBinding()).cvImage.setOnClickListener(new DiagnosticClickListener(this, modelZalmeTixHistory, 0));
-        ((ItemDiagnosticReportBinding) holder.getBinding()).pvReport.setOnClickListener(new DiagnosticClickListener(this, modelZalmeTixHistory, 1));
+        holder.getBinding().tvTestsLabel.setText(this.localeTexts.get("label_tests"));
+        holder.getBinding().tvReportLabel.setText(this.localeTexts.get("label_report"));
+        holder.getBinding().cvImage.setOnClickListener(new DiagnosticClickListener(this, modelZalmeTixHistory, 0));
+        holder.getBinding().pvReport.setOnClickListener(new DiagnosticClickListener(this, modelZalmeTixHistory, 1));
     }
 }

@@ -40,7 +40,7 @@ public final class DrugAdapter extends BindingAdapter<ItemEhrMedicineBinding, Mo
         String iconUrl;
         boolean isBrandNameEmpty;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModelEHRDrug modelEHRDrug = (ModelEHRDrug) get(position);
+        ModelEHRDrug modelEHRDrug = get(position);
         // The first row hides its divider. Other rows show it again, because holders are
         // recycled.
         if (position == 0) {

@@ -49,7 +49,7 @@ public final class OngoingDrugsAdapter extends BindingAdapter<ItemMedicationBind
     @Override
     public void onBindViewHolder(BindingAdapter<ItemMedicationBinding, ModelOngoingDrugs>.BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModelOngoingDrugs modelOngoingDrugs = (ModelOngoingDrugs) get(position);
+        ModelOngoingDrugs modelOngoingDrugs = get(position);
         // A new DrugAdapter and layout manager are made on each bind. The nested list is set only
         // when the item and its drugs are non-null.
         holder.getBinding().medicineList.setAdapter(null);

@@ -28,7 +28,7 @@ public final class PatientInfoAdapter extends BindingAdapter<PersonalInfoItemBin
         Intrinsics.checkNotNullParameter(holder, "holder");
         // No null check is made here, so a null item at this position fails when its label is
         // read.
-        ModelPatientInfo modelPatientInfo = (ModelPatientInfo) get(position);
+        ModelPatientInfo modelPatientInfo = get(position);
         holder.getBinding().tvLabel.setText(modelPatientInfo.getLabel() + ":");
         holder.getBinding().tvValue.setText(modelPatientInfo.getValue());
     }

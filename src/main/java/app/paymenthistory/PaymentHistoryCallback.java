@@ -57,7 +57,7 @@ public final class PaymentHistoryCallback implements ApiClient.ResultCallback {
                 for (int i = 0; i < length; ++i) {
                     JSONObject serviceObject = dataArray.getJSONObject(i);
                     // Each item is added to the adapter in array order.
-                    PaymentTransaction paymentTransaction = (PaymentTransaction) AppPreferences.gson().fromJson(serviceObject.toString(), PaymentTransaction.class);
+                    PaymentTransaction paymentTransaction = AppPreferences.gson().fromJson(serviceObject.toString(), PaymentTransaction.class);
                     SimpleRecyclerAdapter adapter = fragment.adapter;
                     Intrinsics.checkNotNull(adapter);
                     adapter.add(true, paymentTransaction);

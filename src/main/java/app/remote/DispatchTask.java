@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
         PrescriptionFragment prescriptionFragment = (PrescriptionFragment) this.receiver;
         String str = (String) this.argument;
         Context mContext = prescriptionFragment.getMContext();
-        ImageView imageView = ((FragmentPrescriptionBinding) prescriptionFragment.getBinding()).imgPrescription;
+        ImageView imageView = prescriptionFragment.getBinding().imgPrescription;
         imageLoader.loadImage(mContext, imageView, str);
         break;
     }

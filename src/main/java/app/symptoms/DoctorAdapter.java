@@ -26,7 +26,7 @@ public final class DoctorAdapter extends ListAdapter<ModelDoctor, DoctorAdapter.
     public void onBindViewHolder(@NonNull DoctorViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        ModelDoctor item = (ModelDoctor)this.getItem(position);
+        ModelDoctor item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.onBind(item, viewModel);
     }

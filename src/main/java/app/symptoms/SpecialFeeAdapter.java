@@ -33,12 +33,12 @@ public final class SpecialFeeAdapter extends ListAdapter<ModelSpecialFee, Recycl
         // ClassCastException.
         if (this.getItemViewType(position) == FeeType.ONLINE.getValue()) {
             OnlineFeeViewHolder onlineHolder = (OnlineFeeViewHolder) holder;
-            ModelSpecialFee item = (ModelSpecialFee) this.getItem(position);
+            ModelSpecialFee item = this.getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             onlineHolder.bindData(item, position);
         } else {
             OfflineFeeViewHolder offlineHolder = (OfflineFeeViewHolder) holder;
-            ModelSpecialFee item = (ModelSpecialFee) this.getItem(position);
+            ModelSpecialFee item = this.getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             offlineHolder.bindData(item, position);
         }
@@ -70,7 +70,7 @@ public final class SpecialFeeAdapter extends ListAdapter<ModelSpecialFee, Recycl
     public int getItemViewType(int position) {
         // Only is_online == 1 gives ONLINE (view type 1). A value of 0, 2 or anything else gives
         // OFFLINE (view type 2).
-        return (((ModelSpecialFee)this.getItem(position)).is_online == 1 ? FeeType.ONLINE : FeeType.OFFLINE).getValue();
+        return (this.getItem(position).is_online == 1 ? FeeType.ONLINE : FeeType.OFFLINE).getValue();
     }
 
     public SpecialFeeAdapter(@NonNull VideoConsultationViewModel viewModel) {

@@ -32,12 +32,12 @@ public final class SpecialistFeeAdapter extends ListAdapter<ModelSpecialFee, Rec
         // that was created. A mismatch would throw ClassCastException.
         if (this.getItemViewType(position) == SpecialistFeeType.ONLINE.getValue()) {
             OnlineSpecialistFeeViewHolder onlineHolder = (OnlineSpecialistFeeViewHolder) holder;
-            ModelSpecialFee item = (ModelSpecialFee) this.getItem(position);
+            ModelSpecialFee item = this.getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             onlineHolder.setData(item);
         } else {
             OfflineSpecialistFeeViewHolder offlineHolder = (OfflineSpecialistFeeViewHolder) holder;
-            ModelSpecialFee item = (ModelSpecialFee) this.getItem(position);
+            ModelSpecialFee item = this.getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             offlineHolder.setData(item);
         }
@@ -66,7 +66,7 @@ public final class SpecialistFeeAdapter extends ListAdapter<ModelSpecialFee, Rec
 
     @Override
     public int getItemViewType(int position) {
-        ModelSpecialFee item = (ModelSpecialFee) this.getItem(position);
+        ModelSpecialFee item = this.getItem(position);
         int type;
         // Only is_online == 1 gives ONLINE (1). Values such as 0 or 2 all give OFFLINE (2).
         if (item.is_online == 1) {

@@ -26,7 +26,7 @@ public final class SpecialtyAdapter extends ListAdapter<ModelSpecialty, Specialt
     public void onBindViewHolder(@NonNull SpecialtyViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        ModelSpecialty item = (ModelSpecialty) this.getItem(position);
+        ModelSpecialty item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bindData(item);
     }

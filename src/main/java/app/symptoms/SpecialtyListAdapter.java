@@ -28,7 +28,7 @@ public final class SpecialtyListAdapter extends ListAdapter<ModelSpecialty, Spec
     public void onBindViewHolder(@NonNull SpecialtyListViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        ModelSpecialty item = (ModelSpecialty)this.getItem(position);
+        ModelSpecialty item = this.getItem(position);
         // A null item skips the bind. The recycled holder then keeps whatever item it showed
         // before.
         if (item != null) {

@@ -27,7 +27,7 @@ public final class SymptomAdapter extends ListAdapter<ModelSymptom, SymptomAdapt
     public void onBindViewHolder(@NonNull SymptomViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        ModelSymptom item = (ModelSymptom)this.getItem(position);
+        ModelSymptom item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bindData(item);
     }
@@ -86,7 +86,7 @@ public final class SymptomAdapter extends ListAdapter<ModelSymptom, SymptomAdapt
             Intrinsics.checkNotNullParameter(item, "item");
             ItemSymptomsDataBinding itemBinding = this.binding;
             // Set on every bind because holders are reused for different symptoms.
-            itemBinding.setViewModel((VideoConsultationViewModel)SymptomAdapter.this.viewModel);
+            itemBinding.setViewModel(SymptomAdapter.this.viewModel);
             itemBinding.setItem(item);
         }
 

@@ -33,7 +33,7 @@ public final class InterceptorChain implements dev.b3nedikt.viewpump.Interceptor
         // Past the last interceptor, the fallback creator builds the view. For example, with 2
         // interceptors, indexes 0 and 1 call interceptors and index 2 builds the fallback.
         if (this.index == this.interceptors.size()) {
-            return new dev.b3nedikt.viewpump.InflateResult((View) inflateRequest.getFallbackViewCreator().invoke(), inflateRequest.getName(), inflateRequest.getContext(), inflateRequest.getAttrs());
+            return new dev.b3nedikt.viewpump.InflateResult(inflateRequest.getFallbackViewCreator().invoke(), inflateRequest.getName(), inflateRequest.getContext(), inflateRequest.getAttrs());
         }
         // Passing index + 1 makes each interceptor run at most once per chain. An interceptor may
         // pass a changed request onward.

@@ -72,35 +72,35 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                     // An exact zero fee shows the free label and hides pay-with in favour of
                     // proceed-next. Any other amount shows the formatted fee and does the reverse.
                     if (consultationPaymentFragment3.visitFee == 0.0d) {
-                        TextView textView2 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvNetAmount;
+                        TextView textView2 = consultationPaymentFragment3.getBinding().paymentDetails.tvNetAmount;
                         Intrinsics.checkNotNullExpressionValue(textView2, "binding.paymentDetails.tvNetAmount");
                         textViewUtils.setLocaleText(textView2, consultationPaymentFragment3.freeLabel, StringResourceIds.label_free);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).payWith.getRoot().setVisibility(View.GONE);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).proceedNext.getRoot().setVisibility(View.VISIBLE);
+                        consultationPaymentFragment3.getBinding().payWith.getRoot().setVisibility(View.GONE);
+                        consultationPaymentFragment3.getBinding().proceedNext.getRoot().setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvNetAmount.setText(FormatUtils.makeCurrencyWithFloat(consultationPaymentFragment3.visitFee, true, consultationPaymentFragment.getLocale()));
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).payWith.getRoot().setVisibility(View.VISIBLE);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).proceedNext.getRoot().setVisibility(View.GONE);
+                        consultationPaymentFragment3.getBinding().paymentDetails.tvNetAmount.setText(FormatUtils.makeCurrencyWithFloat(consultationPaymentFragment3.visitFee, true, consultationPaymentFragment.getLocale()));
+                        consultationPaymentFragment3.getBinding().payWith.getRoot().setVisibility(View.VISIBLE);
+                        consultationPaymentFragment3.getBinding().proceedNext.getRoot().setVisibility(View.GONE);
                     }
                     Double fee = visitFeeData.getFee();
                     // A missing base fee counts as 0. This base fee, which excludes VAT, is also
                     // what the covered-amount views show.
                     double doubleValue = fee != null ? fee.doubleValue() : 0.0d;
                     if (consultationPaymentFragment3.isCoveredByForPatient()) {
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvCoveredAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
+                        consultationPaymentFragment3.getBinding().paymentDetails.tvCoveredAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
                     }
-                    ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvFeeAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
+                    consultationPaymentFragment3.getBinding().paymentDetails.tvFeeAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
                     Double vatAmount = visitFeeData.getVatAmount();
                     double doubleValue2 = vatAmount != null ? vatAmount.doubleValue() : 0.0d;
                     // The VAT row appears only for a positive amount. Zero, missing or negative
                     // VAT hides it.
                     if (doubleValue2 > 0.0d) {
-                        TextView textView3 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvVatAmount;
+                        TextView textView3 = consultationPaymentFragment3.getBinding().paymentDetails.tvVatAmount;
                         Double vatAmount2 = visitFeeData.getVatAmount();
                         textView3.setText(FormatUtils.makeCurrencyWithFloat(vatAmount2 != null ? vatAmount2.doubleValue() : 0.0d, true, consultationPaymentFragment.getLocale()));
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.vatGroup.setVisibility(View.VISIBLE);
+                        consultationPaymentFragment3.getBinding().paymentDetails.vatGroup.setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.vatGroup.setVisibility(View.GONE);
+                        consultationPaymentFragment3.getBinding().paymentDetails.vatGroup.setVisibility(View.GONE);
                     }
                     Double walletAmountDue = consultationPaymentFragment3.walletAmountDue;
                     double doubleValue3 = walletAmountDue != null ? walletAmountDue.doubleValue() : 0.0d;
@@ -111,16 +111,16 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                     if (doubleValue3 > 0.0d) {
                         consultationPaymentFragment3.isUsingDoctimePoints = true;
                         Double walletAmountDue2 = consultationPaymentFragment3.walletAmountDue;
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvPointsDeduction.setText("-" + FormatUtils.makeCurrencyWithFloat(walletAmountDue2 != null ? walletAmountDue2.doubleValue() : 0.0d, true, consultationPaymentFragment.getLocale()));
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.pointsDeductionGroup.setVisibility(View.VISIBLE);
+                        consultationPaymentFragment3.getBinding().paymentDetails.tvPointsDeduction.setText("-" + FormatUtils.makeCurrencyWithFloat(walletAmountDue2 != null ? walletAmountDue2.doubleValue() : 0.0d, true, consultationPaymentFragment.getLocale()));
+                        consultationPaymentFragment3.getBinding().paymentDetails.pointsDeductionGroup.setVisibility(View.VISIBLE);
                         String makeCurrencyWithFloatWithOutComma = consultationPaymentFragment3.walletAmountDue != null ? FormatUtils.makeCurrencyWithFloatWithOutComma(consultationPaymentFragment3.walletAmountDue, false) : "0";
                         Intrinsics.checkNotNullExpressionValue(makeCurrencyWithFloatWithOutComma, "makeCurrencyWithFloatWit\u2026                        )");
-                        TextView textView4 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.tvDoctimePoints;
+                        TextView textView4 = consultationPaymentFragment3.getBinding().doctimePoints.tvDoctimePoints;
                         Intrinsics.checkNotNullExpressionValue(textView4, "binding.doctimePoints.tvDoctimePoints");
                         String str = consultationPaymentFragment3.balanceUsedFormat;
                         int i = StringResourceIds.fmt_balance_used;
                         textViewUtils.setFmtText(textView4, str, i, localeTextUtils.convertDigitsToBengali(makeCurrencyWithFloatWithOutComma, consultationPaymentFragment.getLocale()));
-                        TextView textView5 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.tvRemainingPoints;
+                        TextView textView5 = consultationPaymentFragment3.getBinding().doctimePoints.tvRemainingPoints;
                         Intrinsics.checkNotNullExpressionValue(textView5, "binding.doctimePoints.tvRemainingPoints");
                         String str2 = consultationPaymentFragment3.availablePointsFormat;
                         int i2 = StringResourceIds.fmt_available_points;
@@ -131,14 +131,14 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         // The usable percentage line shows only below 100. For example, 80 is
                         // shown and 100 hides the line.
                         if (consultationPaymentFragment3.usablePercentage < 100) {
-                            TextView textView6 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage;
+                            TextView textView6 = consultationPaymentFragment3.getBinding().doctimePoints.tvUsablePercentage;
                             Intrinsics.checkNotNullExpressionValue(textView6, "binding.doctimePoints.tvUsablePercentage");
                             String str3 = consultationPaymentFragment3.usablePercentageFormat;
                             int i3 = StringResourceIds.fmt_usable_percentage;
                             textViewUtils.setFmtText(textView6, str3, i3, localeTextUtils.convertDigitsToBengali(String.valueOf(consultationPaymentFragment3.usablePercentage), consultationPaymentFragment.getLocale()));
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(View.VISIBLE);
+                            consultationPaymentFragment3.getBinding().doctimePoints.tvUsablePercentage.setVisibility(View.VISIBLE);
                         } else {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().doctimePoints.tvUsablePercentage.setVisibility(View.GONE);
                         }
                         // The promo entry is hidden only when no promo is applied and the fee is
                         // exactly 0. A fee of 0 with a promo applied keeps it visible.
@@ -146,25 +146,25 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                             z = false;
                         }
                         if (!z) {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().promoLayoutGroup.setVisibility(View.GONE);
                         } else {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.VISIBLE);
+                            consultationPaymentFragment3.getBinding().promoLayoutGroup.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Clearing the flag here matters because the promo and covered-by branches
                         // below read isUsingDoctimePoints.
                         consultationPaymentFragment3.isUsingDoctimePoints = false;
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.switchApplyPoints.setChecked(false);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.pointsDeductionGroup.setVisibility(View.GONE);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.tvUsablePercentage.setVisibility(View.GONE);
-                        TextView textView7 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.tvRemainingPoints;
+                        consultationPaymentFragment3.getBinding().doctimePoints.switchApplyPoints.setChecked(false);
+                        consultationPaymentFragment3.getBinding().paymentDetails.pointsDeductionGroup.setVisibility(View.GONE);
+                        consultationPaymentFragment3.getBinding().doctimePoints.tvUsablePercentage.setVisibility(View.GONE);
+                        TextView textView7 = consultationPaymentFragment3.getBinding().doctimePoints.tvRemainingPoints;
                         Intrinsics.checkNotNullExpressionValue(textView7, "binding.doctimePoints.tvRemainingPoints");
                         String str4 = consultationPaymentFragment3.availablePointsFormat;
                         int i4 = StringResourceIds.fmt_available_points;
                         String remainingBalance2 = visitFeeData.getRemainingBalance() != null ? FormatUtils.makeCurrencyWithFloatWithOutComma(visitFeeData.getRemainingBalance(), false) : "0";
                         Intrinsics.checkNotNullExpressionValue(remainingBalance2, "if (data.remainingBalanc\u2026                        )");
                         textViewUtils.setFmtText(textView7, str4, i4, localeTextUtils.convertDigitsToBengali(remainingBalance2, consultationPaymentFragment.getLocale()));
-                        TextView textView8 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).doctimePoints.tvDoctimePoints;
+                        TextView textView8 = consultationPaymentFragment3.getBinding().doctimePoints.tvDoctimePoints;
                         Intrinsics.checkNotNullExpressionValue(textView8, "binding.doctimePoints.tvDoctimePoints");
                         textViewUtils.setLocaleText(textView8, consultationPaymentFragment3.doctimePointsLabel, StringResourceIds.label_doctime_balance);
                     }
@@ -180,7 +180,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                             Intrinsics.checkNotNull(modelPromo2);
                             str5 = "- " + (FormatUtils.makeCurrencyWithFloat(modelPromo2.promoCode.discount, false, consultationPaymentFragment.getLocale())) + "%";
                         }
-                        TextView textView9 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvPromoLabel;
+                        TextView textView9 = consultationPaymentFragment3.getBinding().paymentDetails.tvPromoLabel;
                         CharSequence charSequence = consultationPaymentFragment3.promoAppliedLabel;
                         // An empty custom label falls back to the string resource. With no context
                         // the prefix is null, and string concatenation prints it as "null".
@@ -193,22 +193,22 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         ModelPromo modelPromo3 = consultationPaymentFragment3.appliedPromo;
                         ModelPromo.PromoCode promoCode;
                         textView9.setText(charSequence + " (" + ((modelPromo3 == null || (promoCode = modelPromo3.promoCode) == null) ? null : promoCode.code) + ' ' + str5 + ')');
-                        TextView textView10 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvPromoAmount;
+                        TextView textView10 = consultationPaymentFragment3.getBinding().paymentDetails.tvPromoAmount;
                         ModelPromo modelPromo4 = consultationPaymentFragment3.appliedPromo;
                         Intrinsics.checkNotNull(modelPromo4);
                         // The amount shown is discountApplied, not a value recomputed from the
                         // discount and the fee.
                         textView10.setText(Intrinsics.stringPlus("- ", FormatUtils.makeCurrencyWithFloat(modelPromo4.discountApplied, true, consultationPaymentFragment.getLocale())));
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(View.VISIBLE);
+                        consultationPaymentFragment3.getBinding().paymentDetails.promoGroup.setVisibility(View.VISIBLE);
                         // The points group is hidden for a free visit not paid with points. It is
                         // shown only when the fee and the wallet balance are both positive, and
                         // hidden in every other case.
                         if (consultationPaymentFragment3.visitFee == 0.0d && !consultationPaymentFragment3.isUsingDoctimePoints) {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().pointsGroup.setVisibility(View.GONE);
                         } else if (consultationPaymentFragment3.visitFee > 0.0d && consultationPaymentFragment3.walletBalance > 0.0d) {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.VISIBLE);
+                            consultationPaymentFragment3.getBinding().pointsGroup.setVisibility(View.VISIBLE);
                         } else {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().pointsGroup.setVisibility(View.GONE);
                         }
                     } else if (consultationPaymentFragment3.specialFee == null || consultationPaymentFragment3.isUsingDoctimePoints || consultationPaymentFragment3.visitFee != 0.0d) {
                         // Without a promo, a free visit not paid with points shows the covered-by
@@ -216,42 +216,42 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                         // null, as here, or set, as in the final else. Any other case hides
                         // covered-by and shows the promo entry.
                         if (consultationPaymentFragment3.specialFee == null && !consultationPaymentFragment3.isUsingDoctimePoints && consultationPaymentFragment3.visitFee == 0.0d) {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(View.VISIBLE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvCoveredAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(View.VISIBLE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(View.GONE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.GONE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().coveredByGroup.setVisibility(View.VISIBLE);
+                            consultationPaymentFragment3.getBinding().paymentDetails.tvCoveredAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
+                            consultationPaymentFragment3.getBinding().paymentDetails.coveredByInfo.setVisibility(View.VISIBLE);
+                            consultationPaymentFragment3.getBinding().paymentDetails.promoGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().pointsGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().promoLayoutGroup.setVisibility(View.GONE);
                             // An empty patient name reveals the name input in this case.
                             CharSequence charSequence2 = consultationPaymentFragment3.patientName;
                             boolean isEmpty = charSequence2 == null || charSequence2.length() == 0;
                             if (isEmpty) {
                                 Timber.Forest.d("show from here 2");
-                                ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).patientInfo.patientNameInput.setVisibility(View.VISIBLE);
+                                consultationPaymentFragment3.getBinding().patientInfo.patientNameInput.setVisibility(View.VISIBLE);
                             }
                         } else if (consultationPaymentFragment3.specialFee != null || !consultationPaymentFragment3.isUsingDoctimePoints || consultationPaymentFragment3.visitFee != 0.0d) {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(View.GONE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(View.GONE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.VISIBLE);
+                            consultationPaymentFragment3.getBinding().coveredByGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().paymentDetails.coveredByInfo.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().promoLayoutGroup.setVisibility(View.VISIBLE);
                             // This branch only ever turns the points group on. With a zero or
                             // negative wallet balance it keeps whatever visibility it had before.
                             if (consultationPaymentFragment3.walletBalance > 0.0d) {
-                                ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.VISIBLE);
+                                consultationPaymentFragment3.getBinding().pointsGroup.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(View.GONE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(View.GONE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(View.GONE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.VISIBLE);
-                            ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().coveredByGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().paymentDetails.coveredByInfo.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().paymentDetails.promoGroup.setVisibility(View.GONE);
+                            consultationPaymentFragment3.getBinding().pointsGroup.setVisibility(View.VISIBLE);
+                            consultationPaymentFragment3.getBinding().promoLayoutGroup.setVisibility(View.GONE);
                         }
                     } else {
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).coveredByGroup.setVisibility(View.VISIBLE);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.tvCoveredAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.coveredByInfo.setVisibility(View.VISIBLE);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).paymentDetails.promoGroup.setVisibility(View.GONE);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).pointsGroup.setVisibility(View.GONE);
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment3.getBinding()).promoLayoutGroup.setVisibility(View.GONE);
+                        consultationPaymentFragment3.getBinding().coveredByGroup.setVisibility(View.VISIBLE);
+                        consultationPaymentFragment3.getBinding().paymentDetails.tvCoveredAmount.setText(FormatUtils.makeCurrencyWithFloat(doubleValue, true, consultationPaymentFragment.getLocale()));
+                        consultationPaymentFragment3.getBinding().paymentDetails.coveredByInfo.setVisibility(View.VISIBLE);
+                        consultationPaymentFragment3.getBinding().paymentDetails.promoGroup.setVisibility(View.GONE);
+                        consultationPaymentFragment3.getBinding().pointsGroup.setVisibility(View.GONE);
+                        consultationPaymentFragment3.getBinding().promoLayoutGroup.setVisibility(View.GONE);
                         // In the special-fee case an empty name is only logged. The input can
                         // still be revealed by shouldValidateName below.
                         CharSequence charSequence3 = consultationPaymentFragment3.patientName;
@@ -285,7 +285,7 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                 // It is never hidden here.
                 if (consultationPaymentFragment.shouldValidateName) {
                     Timber.Forest.d("name field show");
-                    View view = ((FragmentConsultationPaymentBinding) consultationPaymentFragment2.getBinding()).patientInfo.patientNameInput;
+                    View view = consultationPaymentFragment2.getBinding().patientInfo.patientNameInput;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.patientInfo.patientNameInput");
                     view.setVisibility(View.VISIBLE);
                 }
@@ -296,15 +296,15 @@ public final class VisitFeesObserver extends Lambda implements Function1 {
                     // afterwards.
                     if (platformCharge > 0.0d) {
                         final String makeCurrencyWithFloat = FormatUtils.makeCurrencyWithFloat(platformCharge, true);
-                        View view2 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment2.getBinding()).paymentDetails.grpPlatformCharge;
+                        View view2 = consultationPaymentFragment2.getBinding().paymentDetails.grpPlatformCharge;
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.paymentDetails.grpPlatformCharge");
                         view2.setVisibility(View.VISIBLE);
-                        TextView textView11 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment2.getBinding()).paymentDetails.tvPlatformCharge;
+                        TextView textView11 = consultationPaymentFragment2.getBinding().paymentDetails.tvPlatformCharge;
                         Intrinsics.checkNotNullExpressionValue(makeCurrencyWithFloat, "chargeAmount");
                         textView11.setText(textViewUtils.changeLocale(makeCurrencyWithFloat));
-                        ((FragmentConsultationPaymentBinding) consultationPaymentFragment2.getBinding()).paymentDetails.platformChargeInfo.setOnClickListener(new ConsultationClickListener(consultationPaymentFragment2, 15));
+                        consultationPaymentFragment2.getBinding().paymentDetails.platformChargeInfo.setOnClickListener(new ConsultationClickListener(consultationPaymentFragment2, 15));
                     } else {
-                        View view3 = ((FragmentConsultationPaymentBinding) consultationPaymentFragment2.getBinding()).paymentDetails.grpPlatformCharge;
+                        View view3 = consultationPaymentFragment2.getBinding().paymentDetails.grpPlatformCharge;
                         Intrinsics.checkNotNullExpressionValue(view3, "binding.paymentDetails.grpPlatformCharge");
                         view3.setVisibility(View.GONE);
                     }

@@ -46,11 +46,11 @@ public final class WalletSummaryObserver extends Lambda implements Function1 {
             this.fragment.walletBalance = amount;
             // The wallet row is shown only when there is a balance and a usable share of it.
             if (this.fragment.walletBalance > 0.0d && this.fragment.usablePercentage > 0) {
-                ((FragmentConsultationPaymentBinding) this.fragment.getBinding()).coveredByGroup.setVisibility(View.VISIBLE);
+                this.fragment.getBinding().coveredByGroup.setVisibility(View.VISIBLE);
                 this.fragment.updateWalletUI();
                 return;
             } else {
-                ((FragmentConsultationPaymentBinding) this.fragment.getBinding()).coveredByGroup.setVisibility(View.GONE);
+                this.fragment.getBinding().coveredByGroup.setVisibility(View.GONE);
                 return;
             }
         }

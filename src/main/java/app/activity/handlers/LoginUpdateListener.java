@@ -32,7 +32,7 @@ public final class LoginUpdateListener implements SplashScreen.KeepOnScreenCondi
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The splash stays up until either an API error or fetch completion is recorded; a null
         // value from either getter throws on unboxing.
-        return !((Boolean) this$0.getViewModel().getApiErrorOccurred().getValue()).booleanValue() && !((Boolean) this$0.getViewModel().getApiFetchingCompleted().getValue()).booleanValue();
+        return !this$0.getViewModel().getApiErrorOccurred().getValue().booleanValue() && !this$0.getViewModel().getApiFetchingCompleted().getValue().booleanValue();
     }
 
     @Override

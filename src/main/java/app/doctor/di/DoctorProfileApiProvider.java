@@ -13,6 +13,6 @@ public final class DoctorProfileApiProvider {
      * service.
      */
     public static DoctorApi provideDoctorProfileApi(DoctorModule doctorModule, Retrofit retrofit) {
-        return (DoctorApi) Preconditions.checkNotNullFromProvides(doctorModule.provideDoctorProfileApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(doctorModule.provideDoctorProfileApi(retrofit));
     }
 }

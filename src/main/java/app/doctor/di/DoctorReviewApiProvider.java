@@ -12,6 +12,6 @@ public final class DoctorReviewApiProvider {
      * Delegates to the module and throws rather than providing a null service.
      */
     public static DoctorReviewApi provideDoctorReviewApi(DoctorModule doctorModule, Retrofit retrofit) {
-        return (DoctorReviewApi) Preconditions.checkNotNullFromProvides(doctorModule.provideDoctorReviewApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(doctorModule.provideDoctorReviewApi(retrofit));
     }
 }

@@ -51,13 +51,13 @@ public final class DoctorDetailsObserver extends Lambda implements Function1 {
             // Exact, case-sensitive match. A null doctor or any other profession takes the expert
             // label below.
             if (Intrinsics.areEqual(doctor != null ? doctor.profession : null, "Doctor")) {
-                TextView tvSeeDoctor = ((DoctorProfileBinding) this.fragment.getBinding()).seeDoctorText;
+                TextView tvSeeDoctor = this.fragment.getBinding().seeDoctorText;
                 Intrinsics.checkNotNullExpressionValue(tvSeeDoctor, "binding.tvSeeDoctor");
                 // The fragment's own label overrides the string resource when it is not null.
                 TextViewUtils.INSTANCE.setFmtText(tvSeeDoctor, this.fragment.seeProfessionalNowFormat, StringResourceIds.fmt_label_see_professional_now, this.fragment.doctorLabel == null ? this.fragment.getString(StringResourceIds.label_doctor) : this.fragment.doctorLabel);
                 return;
             }
-            TextView tvSeeDoctor2 = ((DoctorProfileBinding) this.fragment.getBinding()).seeDoctorText;
+            TextView tvSeeDoctor2 = this.fragment.getBinding().seeDoctorText;
             Intrinsics.checkNotNullExpressionValue(tvSeeDoctor2, "binding.tvSeeDoctor");
             TextViewUtils.INSTANCE.setFmtText(tvSeeDoctor2, this.fragment.seeProfessionalNowFormat, StringResourceIds.fmt_label_see_professional_now, this.fragment.expertLabel == null ? this.fragment.getString(StringResourceIds.label_expert) : this.fragment.expertLabel);
         } else if (id == 1) {

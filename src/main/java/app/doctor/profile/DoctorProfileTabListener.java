@@ -55,9 +55,9 @@ public final class DoctorProfileTabListener implements TabLayoutMediator.TabConf
             // before the view is updated.
             doctorProfileFragment.shouldAlert = bundle.getBoolean("al");
             if (doctorProfileFragment.shouldAlert) {
-                ((DoctorProfileBinding) doctorProfileFragment.getBinding()).doctorOnlineStatusText.setVisibility(View.VISIBLE);
+                doctorProfileFragment.getBinding().doctorOnlineStatusText.setVisibility(View.VISIBLE);
             } else {
-                ((DoctorProfileBinding) doctorProfileFragment.getBinding()).doctorOnlineStatusText.setVisibility(View.GONE);
+                doctorProfileFragment.getBinding().doctorOnlineStatusText.setVisibility(View.GONE);
             }
         }
     }

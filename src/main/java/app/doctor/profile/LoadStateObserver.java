@@ -35,11 +35,11 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         // An error only hides the indicator and shows nothing else.
         // Any other state type leaves it as it was.
         if (refresh instanceof LoadState.NotLoading) {
-            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
+            this.fragment.getBinding().progressIndicator.setVisibility(View.GONE);
         } else if (refresh instanceof LoadState.Loading) {
-            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().progressIndicator.setVisibility(View.VISIBLE);
         } else if (refresh instanceof LoadState.Error) {
-            ((FragmentDoctorReviewBinding) this.fragment.getBinding()).progressIndicator.setVisibility(View.GONE);
+            this.fragment.getBinding().progressIndicator.setVisibility(View.GONE);
         }
     }
 }

@@ -69,7 +69,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
         Double regularPrice2;
         Double currentPrice;
         double regularPriceValue;
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineCount.setText(String.valueOf(calculatedDetails != null ? Integer.valueOf(calculatedDetails.getQuantity()) : null));
+        bindingViewHolder.getBinding().tvMedicineCount.setText(String.valueOf(calculatedDetails != null ? Integer.valueOf(calculatedDetails.getQuantity()) : null));
         if (hasDiscount) {
             // Discounted items show the current price and strike through the regular one.
             if (calculatedDetails != null) {
@@ -86,14 +86,14 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
                 Intrinsics.checkNotNull(currentPrice);
                 calculatedDetails.setPrice(currentPrice.doubleValue() * quantity);
             }
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setText(FormatUtils.makeCurrencyWithCeiling(calculatedDetails.getPrice(), true));
+            bindingViewHolder.getBinding().tvMedicineDiscountedPrice.setText(FormatUtils.makeCurrencyWithCeiling(calculatedDetails.getPrice(), true));
             variation = calculatedDetails.getVariation();
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setText(bindingViewHolder.itemView.getContext().getResources().getString(StringResourceIds.fmt_discount_with_percentage, String.valueOf(variation != null ? variation.getDiscountPercentage() : null)));
+            bindingViewHolder.getBinding().tvDiscount.setText(bindingViewHolder.itemView.getContext().getResources().getString(StringResourceIds.fmt_discount_with_percentage, String.valueOf(variation != null ? variation.getDiscountPercentage() : null)));
             TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-            TextView textView = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount;
+            TextView textView = bindingViewHolder.getBinding().tvDiscount;
             Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvDiscount");
             textViewUtils.changeLocale(textView, localeCode);
-            TextView textView2 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
+            TextView textView2 = bindingViewHolder.getBinding().tvMedicinePrice;
             Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvMedicinePrice");
             // The struck-through figure is the regular price times quantity. It is only displayed
             // and never stored. Example: a regular price of 15.0 and a quantity of 3 show 45.0
@@ -106,19 +106,19 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             }
             Intrinsics.checkNotNull(regularPrice2);
             textView2.setText(FormatUtils.makeCurrencyWithCeiling(regularPrice2.doubleValue() * quantity2, true));
-            TextView textView3 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
+            TextView textView3 = bindingViewHolder.getBinding().tvMedicinePrice;
             Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvMedicinePrice");
             // Strikes the regular price and makes the discounted price and label visible, because a
             // recycled row may have hidden them.
             DoctimeUtilsKt.strikeThrough(textView3, true);
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setVisibility(View.VISIBLE);
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setVisibility(View.VISIBLE);
-            TextView textView4 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice;
+            bindingViewHolder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.VISIBLE);
+            bindingViewHolder.getBinding().tvDiscount.setVisibility(View.VISIBLE);
+            TextView textView4 = bindingViewHolder.getBinding().tvMedicineDiscountedPrice;
             // The discounted price takes the darker colour and the struck regular price the
             // lighter one. The other branch restores the darker colour on tvMedicinePrice.
-            textView4.setTextColor(ContextCompat.getColor(((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext(), ColorRes.black85));
-            TextView textView5 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
-            textView5.setTextColor(ContextCompat.getColor(((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext(), ColorRes.black50));
+            textView4.setTextColor(ContextCompat.getColor(bindingViewHolder.getBinding().getRoot().getContext(), ColorRes.black85));
+            TextView textView5 = bindingViewHolder.getBinding().tvMedicinePrice;
+            textView5.setTextColor(ContextCompat.getColor(bindingViewHolder.getBinding().getRoot().getContext(), ColorRes.black50));
         } else {
             // Without a discount, a missing variation or regular price counts as 0.0, so the
             // stored price becomes 0 instead of throwing. Example: a quantity of 2 and a regular
@@ -132,24 +132,24 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             if (calculatedDetails != null) {
                 calculatedDetails.setPrice(((double) quantity3) * regularPriceValue);
             }
-            TextView textView6 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
+            TextView textView6 = bindingViewHolder.getBinding().tvMedicinePrice;
             // From here on a null calculatedDetails throws.
             Intrinsics.checkNotNull(calculatedDetails);
             textView6.setText(FormatUtils.makeCurrencyWithCeiling(calculatedDetails.getPrice(), true));
-            TextView textView7 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
+            TextView textView7 = bindingViewHolder.getBinding().tvMedicinePrice;
             Intrinsics.checkNotNullExpressionValue(textView7, "holder.binding.tvMedicinePrice");
             // Clears any strike-through and hides the discount views with View.GONE, because a
             // recycled row may still carry them from a discounted item.
             DoctimeUtilsKt.strikeThrough(textView7, false);
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice.setVisibility(View.GONE);
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount.setVisibility(View.GONE);
-            TextView textView8 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
-            textView8.setTextColor(ContextCompat.getColor(((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext(), ColorRes.black85));
+            bindingViewHolder.getBinding().tvMedicineDiscountedPrice.setVisibility(View.GONE);
+            bindingViewHolder.getBinding().tvDiscount.setVisibility(View.GONE);
+            TextView textView8 = bindingViewHolder.getBinding().tvMedicinePrice;
+            textView8.setTextColor(ContextCompat.getColor(bindingViewHolder.getBinding().getRoot().getContext(), ColorRes.black85));
         }
         // Applied after either branch; the discount branch also applies it before changing other
         // views.
         TextViewUtils textViewUtils2 = TextViewUtils.INSTANCE;
-        TextView textView9 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvDiscount;
+        TextView textView9 = bindingViewHolder.getBinding().tvDiscount;
         Intrinsics.checkNotNullExpressionValue(textView9, "holder.binding.tvDiscount");
         textViewUtils2.changeLocale(textView9, localeCode);
     }
@@ -164,37 +164,37 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
         ModelCart modelCart = getData().get(position);
         Log.d("CartAdapter", Intrinsics.stringPlus("onBindViewHolder: ", modelCart.getQuantity()));
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        Context context = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext();
+        Context context = bindingViewHolder.getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
-        ImageView imageView = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).ivMedicine;
+        ImageView imageView = bindingViewHolder.getBinding().ivMedicine;
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.ivMedicine");
         Collection<OsudPotro> collection = null;
         Product product = modelCart.getProduct();
         String imageUrl = product != null ? product.getImageUrl() : null;
-        Drawable drawable = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext().getResources().getDrawable(DrawableIds.ic_category_placeholder);
+        Drawable drawable = bindingViewHolder.getBinding().getRoot().getContext().getResources().getDrawable(DrawableIds.ic_category_placeholder);
         Intrinsics.checkNotNullExpressionValue(drawable, "holder.binding.root.cont\u2026.ic_category_placeholder)");
         imageLoader.loadImageWithErrorPlaceHolder(context, imageView, imageUrl, drawable);
-        TextView textView = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineType;
+        TextView textView = bindingViewHolder.getBinding().tvMedicineType;
         Product product2 = modelCart.getProduct();
         textView.setText(product2 != null ? product2.getDosageForm() : null);
-        TextView textView2 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).flexTvMedicineName;
+        TextView textView2 = bindingViewHolder.getBinding().flexTvMedicineName;
         Product product3 = modelCart.getProduct();
         textView2.setText(product3 != null ? product3.getProductName() : null);
-        TextView textView3 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvGenericName;
+        TextView textView3 = bindingViewHolder.getBinding().tvGenericName;
         Product product4 = modelCart.getProduct();
         textView3.setText(product4 != null ? product4.getProductType() : null);
         Product product5 = modelCart.getProduct();
         CharSequence manufacturerName = product5 != null ? product5.getManufacturerName() : null;
         if (!(manufacturerName == null || manufacturerName.length() == 0)) {
-            TextView textView4 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineManufacturer;
+            TextView textView4 = bindingViewHolder.getBinding().tvMedicineManufacturer;
             Product product6 = modelCart.getProduct();
             textView4.setText(product6 != null ? product6.getManufacturerName() : null);
             textView4.setVisibility(View.VISIBLE);
         } else {
-            ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineManufacturer.setVisibility(View.GONE);
+            bindingViewHolder.getBinding().tvMedicineManufacturer.setVisibility(View.GONE);
         }
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineCount.setText(String.valueOf(modelCart.getQuantity()));
-        AutoCompleteTextView autoCompleteTextView = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).spnMedicineUnit;
+        bindingViewHolder.getBinding().tvMedicineCount.setText(String.valueOf(modelCart.getQuantity()));
+        AutoCompleteTextView autoCompleteTextView = bindingViewHolder.getBinding().spnMedicineUnit;
         Integer itemVariationId = modelCart.getItemVariationId();
         Inventory inventory = modelCart.getInventory();
         ArrayList<OsudPotro> listOfOsudPotro = inventory != null ? inventory.getListOfOsudPotro() : null;
@@ -245,7 +245,7 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             }
             bindPriceAndDiscount(calculatedDetails, discountValue > 0.0d, bindingViewHolder, this.locale);
         }
-        Context rootContext = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).getRoot().getContext();
+        Context rootContext = bindingViewHolder.getBinding().getRoot().getContext();
         Inventory inventory3 = modelCart.getInventory();
         Intrinsics.checkNotNull(inventory3);
         ArrayList<String> arrayList = new ArrayList<>();
@@ -258,25 +258,25 @@ public final class CartAdapter extends BindingAdapter<ItemMedicineCardBinding, M
             arrayList.add(DoctimeUtilsKt.splittedText(variationOptionName3));
         }
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(rootContext, android.R.layout.simple_list_item_1, arrayList);
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).spnMedicineUnit.setAdapter(arrayAdapter);
+        bindingViewHolder.getBinding().spnMedicineUnit.setAdapter(arrayAdapter);
         // Every listener captures modelCart and position as of this bind, and they keep those
         // values until the row is bound again. Increment and decrement use two
         // CartQuantityClickListener constructors that differ only in argument order.
         bindingViewHolder.itemView.setOnClickListener(new MultiActionClickListener(0));
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).ivDelete.setOnClickListener(new CartActionClickListener(this, modelCart, position, 0));
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).btnAlternatives.setOnClickListener(new CartActionClickListener(this, modelCart, position, 1));
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvGenericName.setOnClickListener(new CartActionClickListener(this, modelCart, position, 2));
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).imgInc.setOnClickListener(new CartQuantityClickListener(modelCart, this, bindingViewHolder, position));
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).imgDec.setOnClickListener(new CartQuantityClickListener(modelCart, bindingViewHolder, this, position));
-        ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).spnMedicineUnit.setOnItemClickListener(new VariationSelectedListener(modelCart, bindingViewHolder, this, position));
+        bindingViewHolder.getBinding().ivDelete.setOnClickListener(new CartActionClickListener(this, modelCart, position, 0));
+        bindingViewHolder.getBinding().btnAlternatives.setOnClickListener(new CartActionClickListener(this, modelCart, position, 1));
+        bindingViewHolder.getBinding().tvGenericName.setOnClickListener(new CartActionClickListener(this, modelCart, position, 2));
+        bindingViewHolder.getBinding().imgInc.setOnClickListener(new CartQuantityClickListener(modelCart, this, bindingViewHolder, position));
+        bindingViewHolder.getBinding().imgDec.setOnClickListener(new CartQuantityClickListener(modelCart, bindingViewHolder, this, position));
+        bindingViewHolder.getBinding().spnMedicineUnit.setOnItemClickListener(new VariationSelectedListener(modelCart, bindingViewHolder, this, position));
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-        TextView textView5 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicinePrice;
+        TextView textView5 = bindingViewHolder.getBinding().tvMedicinePrice;
         Intrinsics.checkNotNullExpressionValue(textView5, "holder.binding.tvMedicinePrice");
         textViewUtils.changeLocale(textView5, this.locale);
-        TextView textView6 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineDiscountedPrice;
+        TextView textView6 = bindingViewHolder.getBinding().tvMedicineDiscountedPrice;
         Intrinsics.checkNotNullExpressionValue(textView6, "holder.binding.tvMedicineDiscountedPrice");
         textViewUtils.changeLocale(textView6, this.locale);
-        TextView textView7 = ((ItemMedicineCardBinding) bindingViewHolder.getBinding()).tvMedicineCount;
+        TextView textView7 = bindingViewHolder.getBinding().tvMedicineCount;
         Intrinsics.checkNotNullExpressionValue(textView7, "holder.binding.tvMedicineCount");
         textViewUtils.changeLocale(textView7, this.locale);
     }

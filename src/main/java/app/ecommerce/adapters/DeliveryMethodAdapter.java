@@ -36,31 +36,31 @@ public final class DeliveryMethodAdapter extends BindingAdapter<DeliveryMethodBi
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ModelDeliveryMethod currentItem = getData().get(position);
-        DeliveryMethodBinding binding = (DeliveryMethodBinding) holder.getBinding();
+        DeliveryMethodBinding binding = holder.getBinding();
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        Context context = ((DeliveryMethodBinding) holder.getBinding()).rootAlias.getContext();
+        Context context = holder.getBinding().rootAlias.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
         ImageView ivDeliveryTypePic = binding.ivDeliveryTypePic;
         Intrinsics.checkNotNullExpressionValue(ivDeliveryTypePic, "ivDeliveryTypePic");
         imageLoader.loadImage(context, ivDeliveryTypePic, currentItem.getIconUrl());
-        ((DeliveryMethodBinding) holder.getBinding()).deliveryType.setText(currentItem.getTitle());
-        ((DeliveryMethodBinding) holder.getBinding()).deliveryTimeSubtitle.setText(currentItem.getMessage());
+        holder.getBinding().deliveryType.setText(currentItem.getTitle());
+        holder.getBinding().deliveryTimeSubtitle.setText(currentItem.getMessage());
         // A missing fee is shown as zero. For example, null becomes makeCurrencyWithCeiling(0,
         // true).
         Integer deliveryFee = currentItem.getDeliveryFee();
         int cost = deliveryFee != null ? deliveryFee : 0;
         String deliveryCost = FormatUtils.makeCurrencyWithCeiling(cost, true);
-        TextView tvDeliveryCost = ((DeliveryMethodBinding) holder.getBinding()).tvDeliveryCost;
+        TextView tvDeliveryCost = holder.getBinding().tvDeliveryCost;
         tvDeliveryCost.setText(deliveryCost);
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(tvDeliveryCost, "tvDeliveryCost");
         // Called only after the formatted fee text has been set on the view.
         textViewUtils.changeLocale(tvDeliveryCost, this.locale);
-        ((DeliveryMethodBinding) holder.getBinding()).selectionButton.setChecked(currentItem.isSelected());
+        holder.getBinding().selectionButton.setChecked(currentItem.isSelected());
         // Code 2 with this row's method. The check state is only read from isSelected, so showing
         // a new choice needs the model updated and the row rebound.
         AdapterClickListener clickListener = new AdapterClickListener(this, position, currentItem, 2);
-        ((DeliveryMethodBinding) holder.getBinding()).rootAlias.setOnClickListener(clickListener);
+        holder.getBinding().rootAlias.setOnClickListener(clickListener);
     }
 
     @Override

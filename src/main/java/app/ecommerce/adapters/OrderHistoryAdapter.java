@@ -37,7 +37,7 @@ public final class OrderHistoryAdapter extends PagingDataAdapter<ModelOrderHisto
         Intrinsics.checkNotNullParameter(orderHistoryViewHolder, "holder");
         // The item is treated as possibly null here, and every field then falls back to null
         // instead of throwing.
-        ModelOrderHistory modelOrderHistory = (ModelOrderHistory) getItem(position);
+        ModelOrderHistory modelOrderHistory = getItem(position);
 
         orderHistoryViewHolder.getTvOrderIdValue().setText(modelOrderHistory != null ? modelOrderHistory.getOrderRef() : null);
         // String.valueOf turns a null item or total into the literal text "null".

@@ -41,7 +41,7 @@ public final class ShopByInterestAdapter extends BindingAdapter<CategoryHomeBind
     @Override
     public void onBindViewHolder(BindingAdapter<CategoryHomeBinding, ModelDataShopByInterest>.BindingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModelDataShopByInterest modelDataShopByInterest = (ModelDataShopByInterest) getData().get(position);
+        ModelDataShopByInterest modelDataShopByInterest = getData().get(position);
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         Context context = this.context;
         Context placeholderContext = null;
@@ -49,7 +49,7 @@ public final class ShopByInterestAdapter extends BindingAdapter<CategoryHomeBind
             Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
-        AppCompatImageView shopIcon = ((CategoryHomeBinding) holder.getBinding()).shopIcon;
+        AppCompatImageView shopIcon = holder.getBinding().shopIcon;
         Intrinsics.checkNotNullExpressionValue(shopIcon, "holder.binding.ivShop");
         String logoUrl = modelDataShopByInterest.getLogoUrl();
         Context currentContext = this.context;
@@ -63,7 +63,7 @@ public final class ShopByInterestAdapter extends BindingAdapter<CategoryHomeBind
         Drawable drawable = ContextCompat.getDrawable(placeholderContext, DrawableIds.ic_category_placeholder);
         Intrinsics.checkNotNull(drawable);
         imageLoader.loadImageWithErrorPlaceHolder(context, shopIcon, logoUrl, drawable);
-        ((CategoryHomeBinding) holder.getBinding()).shopText.setText(modelDataShopByInterest.getName());
+        holder.getBinding().shopText.setText(modelDataShopByInterest.getName());
         // The listener receives the position captured at this bind, not the holder's current
         // position.
         holder.itemView.setOnClickListener(new AdapterClickListener(position, 0, this));

@@ -41,17 +41,17 @@ public final class BannerObserver extends Lambda implements Function1 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productShimmerLayout.getRoot().setVisibility(View.VISIBLE);
+                    ecommerceHomeFragment.getBinding().productShimmerLayout.getRoot().setVisibility(View.VISIBLE);
                     return;
                 }
                 if (ordinal != 3) {
                     return;
                 }
             }
-            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productShimmerLayout.getRoot().setVisibility(View.GONE);
+            ecommerceHomeFragment.getBinding().productShimmerLayout.getRoot().setVisibility(View.GONE);
             return;
         }
-        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).productShimmerLayout.getRoot().setVisibility(View.GONE);
+        ecommerceHomeFragment.getBinding().productShimmerLayout.getRoot().setVisibility(View.GONE);
         ModelBannerListResponse data = resource.getData();
         Collection collection = (Collection) (data != null ? data.getBannerList() : null);
         // A null response or a null or empty banner list hides the banner card.
@@ -59,7 +59,7 @@ public final class BannerObserver extends Lambda implements Function1 {
             noBanners = false;
         }
         if (noBanners) {
-            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).cardView.setVisibility(View.GONE);
+            ecommerceHomeFragment.getBinding().cardView.setVisibility(View.GONE);
             return;
         }
         ModelBannerListResponse data2 = resource.getData();
@@ -68,6 +68,6 @@ public final class BannerObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNull(bannerList);
         // Banners are set before the card is made visible.
         EcommerceHomeFragment.setBanners(ecommerceHomeFragment, bannerList);
-        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).cardView.setVisibility(View.VISIBLE);
+        ecommerceHomeFragment.getBinding().cardView.setVisibility(View.VISIBLE);
     }
 }

@@ -36,12 +36,12 @@ public final class CartBadgeObserver extends Lambda implements Function1 {
         }
         EcommerceHomeFragment ecommerceHomeFragment = this.fragment;
         if (!isEmpty) {
-            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(View.VISIBLE);
-            ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setText(String.valueOf(items.size()));
+            ecommerceHomeFragment.getBinding().includeLocation.cartCounterText.setVisibility(View.VISIBLE);
+            ecommerceHomeFragment.getBinding().includeLocation.cartCounterText.setText(String.valueOf(items.size()));
             return;
         }
-        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setText("0");
-        ((EcommerceHomeBinding) ecommerceHomeFragment.getBinding()).includeLocation.cartCounterText.setVisibility(View.GONE);
+        ecommerceHomeFragment.getBinding().includeLocation.cartCounterText.setText("0");
+        ecommerceHomeFragment.getBinding().includeLocation.cartCounterText.setVisibility(View.GONE);
     }
 
     public final EcommerceHomeFragment fragment;

@@ -33,7 +33,7 @@ public final class CartCountObserver extends Lambda implements Function1 {
     public final void invoke(List<ModelCart> list) {
         SearchFragment searchFragment = this.fragment;
         boolean hasItems = list != null && !list.isEmpty();
-        SearchProductsBinding searchProductsBinding = (SearchProductsBinding) searchFragment.getBinding();
+        SearchProductsBinding searchProductsBinding = searchFragment.getBinding();
         if (!hasItems) {
             searchProductsBinding.tvCartCounter.setText("0");
             searchProductsBinding.tvCartCounter.setVisibility(View.GONE);

@@ -60,11 +60,11 @@ public final class PrescriptionInventoryObserver extends Lambda implements Funct
             }
         } else {
             if (resource.getData() != null) {
-                Collection collection = ((ModelPrescribedDrugResponse) resource.getData()).getProductList();
+                Collection collection = resource.getData().getProductList();
                 Log.d(prescriptionCheckoutFragment.logTag, "observeInventoryFromPrescription: product found: " + (collection == null ? 0 : collection.size()));
                 if (!(collection == null || collection.isEmpty())) {
                     // Each drug goes through sortData before the list is bound to the adapter.
-                    for (ModelPrescribedDrug drug : ((ModelPrescribedDrugResponse) resource.getData()).getProductList()) {
+                    for (ModelPrescribedDrug drug : resource.getData().getProductList()) {
                         PrescriptionCheckoutFragment.sortData(prescriptionCheckoutFragment, drug);
                     }
                     BindingAdapter bindingAdapter = prescriptionCheckoutFragment.drugAdapter;
@@ -74,8 +74,8 @@ public final class PrescriptionInventoryObserver extends Lambda implements Funct
                     }
                     // Adapter and subtotal change only for a non-empty list; an empty or null one
                     // leaves both as they were.
-                    bindingAdapter.setValue(((ModelPrescribedDrugResponse) resource.getData()).getProductList());
-                    PrescriptionCheckoutFragment.initialSubtotalCalculation(prescriptionCheckoutFragment, ((ModelPrescribedDrugResponse) resource.getData()).getProductList());
+                    bindingAdapter.setValue(resource.getData().getProductList());
+                    PrescriptionCheckoutFragment.initialSubtotalCalculation(prescriptionCheckoutFragment, resource.getData().getProductList());
                 }
             }
             prescriptionCheckoutFragment.dismissDialog();

@@ -52,8 +52,8 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
             // rows from an earlier load do not stay visible.
             boolean isNullOrEmpty = loadedPrescriptions == null || loadedPrescriptions.isEmpty();
             if (isNullOrEmpty) {
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(View.VISIBLE);
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(View.GONE);
+                prescriptionManagementFragment.getBinding().grpNoPrescriptionFound.setVisibility(View.VISIBLE);
+                prescriptionManagementFragment.getBinding().rvPrescription.setVisibility(View.GONE);
                 GroupedPrescriptionAdapter prescriptionAdapter2 = prescriptionManagementFragment.prescriptionAdapter;
                 // If the adapter is not set yet, only the visibility changes.
                 if (prescriptionAdapter2 != null) {
@@ -66,10 +66,10 @@ public final class PrescriptionsObserver extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(prescriptions);
                     prescriptionAdapter22.setDataList(prescriptions);
                 }
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).grpNoPrescriptionFound.setVisibility(View.GONE);
-                ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).rvPrescription.setVisibility(View.VISIBLE);
+                prescriptionManagementFragment.getBinding().grpNoPrescriptionFound.setVisibility(View.GONE);
+                prescriptionManagementFragment.getBinding().rvPrescription.setVisibility(View.VISIBLE);
                 TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
-                AppCompatTextView appCompatTextView = ((PrescriptionManagementBinding) prescriptionManagementFragment.getBinding()).include12.tvCurrentStored;
+                AppCompatTextView appCompatTextView = prescriptionManagementFragment.getBinding().include12.tvCurrentStored;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.include12.tvCurrentStored");
                 // The locale is re-applied to the stored-count label every time a non-empty list
                 // arrives.

@@ -36,12 +36,12 @@ public final class SearchCartBadgeObserver extends Lambda implements Function1 {
         }
         ShopByInterestFragment shopByInterestFragment = this.fragment;
         if (!isEmpty) {
-            ((ViewAllCategoryBinding) shopByInterestFragment.getBinding()).cartCountText.setVisibility(View.VISIBLE);
-            ((ViewAllCategoryBinding) shopByInterestFragment.getBinding()).cartCountText.setText(String.valueOf(items.size()));
+            shopByInterestFragment.getBinding().cartCountText.setVisibility(View.VISIBLE);
+            shopByInterestFragment.getBinding().cartCountText.setText(String.valueOf(items.size()));
             return;
         }
-        ((ViewAllCategoryBinding) shopByInterestFragment.getBinding()).cartCountText.setText("0");
-        ((ViewAllCategoryBinding) shopByInterestFragment.getBinding()).cartCountText.setVisibility(View.GONE);
+        shopByInterestFragment.getBinding().cartCountText.setText("0");
+        shopByInterestFragment.getBinding().cartCountText.setVisibility(View.GONE);
     }
 
     public final ShopByInterestFragment fragment;

@@ -45,7 +45,7 @@ public final class SearchLoadStateObserver extends Lambda implements Function1 {
         SearchFragment searchFragment = this.fragment;
         if (isLoading) {
             Timber.Forest.tag(searchFragment.logTag).d("initSearchedProductAdapter: state loading..");
-            TextView textView = ((SearchProductsBinding) searchFragment.getBinding()).tvEmptySearchResults;
+            TextView textView = searchFragment.getBinding().tvEmptySearchResults;
             String labelSearching = searchFragment.getLabelSearching();
             // A null localized label falls back to the string resource.
             if (labelSearching == null) {
@@ -53,8 +53,8 @@ public final class SearchLoadStateObserver extends Lambda implements Function1 {
                 labelSearching = mContext != null ? mContext.getString(StringResourceIds.label_searching) : null;
             }
             // Example: label "Searching" and query "para" give "Searching para".
-            textView.setText(labelSearching + " " + ((SearchProductsBinding) searchFragment.getBinding()).etSearch.getText());
-            ((SearchProductsBinding) searchFragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
+            textView.setText(labelSearching + " " + searchFragment.getBinding().etSearch.getText());
+            searchFragment.getBinding().progressBar.setVisibility(View.VISIBLE);
             return;
         }
         Timber.Forest.tag(searchFragment.logTag).d("initSearchedProductAdapter: state not loading");
@@ -66,7 +66,7 @@ public final class SearchLoadStateObserver extends Lambda implements Function1 {
         }
         // Fewer than one item means the result list is empty.
         boolean isEmpty = productListAdapter.getItemCount() < 1;
-        SearchProductsBinding binding = (SearchProductsBinding) searchFragment.getBinding();
+        SearchProductsBinding binding = searchFragment.getBinding();
         TextViewUtils textViewUtils = TextViewUtils.INSTANCE;
         AppCompatTextView appCompatTextView = binding.tvEmptySearchResults;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvEmptySearchResults");
@@ -76,10 +76,10 @@ public final class SearchLoadStateObserver extends Lambda implements Function1 {
         View progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(View.GONE);
-        View emptyResultsView = ((SearchProductsBinding) searchFragment.getBinding()).tvEmptySearchResults;
+        View emptyResultsView = searchFragment.getBinding().tvEmptySearchResults;
         Intrinsics.checkNotNullExpressionValue(emptyResultsView, "binding.tvEmptySearchResults");
         emptyResultsView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        View imageView = ((SearchProductsBinding) searchFragment.getBinding()).imDrug;
+        View imageView = searchFragment.getBinding().imDrug;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imDrug");
         imageView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }

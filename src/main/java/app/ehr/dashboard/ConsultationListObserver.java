@@ -39,7 +39,7 @@ public final class ConsultationListObserver extends Lambda<Unit> implements Func
         switch(consultationListResource.getStatus().ordinal()) {
             case 0:
                 this.fragment.getBinding().consultationsPlaceholder.getRoot().setVisibility(View.GONE);
-                ModelEHRConsultationListResponse response = (ModelEHRConsultationListResponse)consultationListResource.getData();
+                ModelEHRConsultationListResponse response = consultationListResource.getData();
                 Collection consultations;
                 if (response != null) {
                     consultations = (Collection)response.getConsultations();

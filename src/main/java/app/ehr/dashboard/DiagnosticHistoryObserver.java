@@ -39,7 +39,7 @@ public final class DiagnosticHistoryObserver extends Lambda<Unit> implements Fun
         switch(diagnosticResource.getStatus().ordinal()) {
             case 0:
                 this.fragment.getBinding().diagnosticsPlaceholder.getRoot().setVisibility(View.GONE);
-                ModelZalmeTixHistoryResponse response = (ModelZalmeTixHistoryResponse)diagnosticResource.getData();
+                ModelZalmeTixHistoryResponse response = diagnosticResource.getData();
                 Collection history;
                 if (response != null) {
                     history = (Collection)response.getDiagnosticHistory();

@@ -38,7 +38,7 @@ public final class DrugsObserver extends Lambda<Unit> implements Function1<Objec
         switch(drugsResource.getStatus().ordinal()) {
             case 0:
                 this.fragment.getBinding().medicationsPlaceholder.getRoot().setVisibility(View.GONE);
-                ModelOngoingDrugsResponse response = (ModelOngoingDrugsResponse)drugsResource.getData();
+                ModelOngoingDrugsResponse response = drugsResource.getData();
                 if (response != null) {
                     List ongoingDrugs;
                     if ((ongoingDrugs = response.getDrugs()) != null) {

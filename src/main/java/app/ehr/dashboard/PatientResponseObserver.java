@@ -38,7 +38,7 @@ public final class PatientResponseObserver extends Lambda<Unit> implements Funct
             case 0:
                 this.fragment.getBinding().patientPlaceholder.getRoot().setVisibility(View.GONE);
                 this.fragment.getBinding().patientDetailsPlaceholder.getRoot().setVisibility(View.GONE);
-                ModelPatientResponse response = (ModelPatientResponse)patientResource.getData();
+                ModelPatientResponse response = patientResource.getData();
                 if (response != null) {
                     ModelPatient patient;
                     if ((patient = response.getPatient()) != null) {

@@ -32,7 +32,7 @@ public final class DistrictListObserver extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(ArrayList<District> arrayList) {
         if (arrayList != null && !arrayList.isEmpty()) {
-            LayoutPatientForm2Binding formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+            LayoutPatientForm2Binding formLayout = fragment.getBinding().formLayout;
 
             MaterialSpinner materialSpinner = formLayout.districtSpinner;
             List<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));

@@ -32,7 +32,7 @@ public final class RelationshipListObserver extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(List<? extends Relationship> list) {
         if (list != null && !list.isEmpty()) {
-            LayoutPatientForm2Binding formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+            LayoutPatientForm2Binding formLayout = fragment.getBinding().formLayout;
             MaterialSpinner materialSpinner = formLayout.relationshipSpinner;
             List<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Relationship relationship : list) {

@@ -23,7 +23,7 @@ public final class StringListObserver extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(List<String> list) {
         if (list != null && !list.isEmpty()) {
-            LayoutPatientForm2Binding formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+            LayoutPatientForm2Binding formLayout = fragment.getBinding().formLayout;
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class SubDistrictListObserver extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(ArrayList<SubDistrict> arrayList) {
         if (arrayList != null && !arrayList.isEmpty()) {
-            LayoutPatientForm2Binding formBinding = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+            LayoutPatientForm2Binding formBinding = fragment.getBinding().formLayout;
 
             MaterialSpinner materialSpinner = formBinding.subDistrictSpinner;
             // The capacity matches the source size, for example 12 sub-districts reserve room for

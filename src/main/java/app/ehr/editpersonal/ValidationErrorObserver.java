@@ -27,7 +27,7 @@ public final class ValidationErrorObserver extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(Map<PatientFormField, String> map) {
-        LayoutPatientForm2Binding formLayout = ((FragmentEHREditPersonalInfoBinding) fragment.getBinding()).formLayout;
+        LayoutPatientForm2Binding formLayout = fragment.getBinding().formLayout;
         // The map must be non-null. Every key present is handled, even if its message is null.
         for (PatientFormField field : map.keySet()) {
             // The switch keys on ordinals, so adding or reordering PatientFormField constants

@@ -22,7 +22,7 @@ public final class ParsedDataCallback implements ApiClient.ResultCallback {
     @Override
     public void onSuccess(String message, String data) {
         try {
-            ModelSubscription modelSubscription = (ModelSubscription) AppPreferences.gson().fromJson(data, ModelSubscription.class);
+            ModelSubscription modelSubscription = AppPreferences.gson().fromJson(data, ModelSubscription.class);
             this.fragment.bookingSource = modelSubscription;
         }
         catch (Exception exception) {

@@ -91,7 +91,7 @@ public final class PatientDetailsCallback implements ApiClient.ResultCallback {
             patientForPersonId.setPersonId(jSONObject.getInt("patient_person_id"));
             // Gson builds the doctor from the nested object. A missing "doctor" key throws
             // JSONException.
-            this.fragment.doctor = (ModelDoctor) AppPreferences.gson().fromJson(jSONObject.getJSONObject("doctor").toString(), ModelDoctor.class);
+            this.fragment.doctor = AppPreferences.gson().fromJson(jSONObject.getJSONObject("doctor").toString(), ModelDoctor.class);
             // These keys are optional and overwrite the fragment's values only when present.
             if (jSONObject.has("speciality_id")) {
                 this.fragment.selectedIndex = jSONObject.optInt("speciality_id", 0);

@@ -55,7 +55,7 @@ public final class PatientInfoObserver extends Lambda implements Function1 {
             return;
         }
         StringBuilder sb = new StringBuilder("initObserver: patient data: ");
-        sb.append((ModelPatientResponse) resource.getData());
+        sb.append(resource.getData());
         Log.d("Q#_PatientInfoFragment", sb.toString());
         // Same rule as the error path: only a counter of 2 dismisses the dialog.
         if (fragment.count == 2) {

@@ -34,7 +34,7 @@ public final class PatientListCallback implements ApiClient.ResultCallback {
       try {
          JSONArray array = new JSONArray(data);
          // A fresh list replaces earlier patients rather than appending to them.
-         fragment.patients = (ArrayList)(new ArrayList());
+         fragment.patients = (new ArrayList());
          int index = 0;
 
          for(int length = array.length(); index < length; ++index) {

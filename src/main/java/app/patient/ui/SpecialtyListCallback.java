@@ -65,7 +65,7 @@ public final class SpecialtyListCallback implements ApiClient.ResultCallback {
                         }
                         // Specialties with no doctors are skipped and do not use up a colour.
                         if (jSONObject.optInt("total_doctor") > 0) {
-                            ModelSpecialty modelSpecialty = (ModelSpecialty) AppPreferences.gson().fromJson(jSONObject.toString(), ModelSpecialty.class);
+                            ModelSpecialty modelSpecialty = AppPreferences.gson().fromJson(jSONObject.toString(), ModelSpecialty.class);
                             if (iconObject == null) {
                                 src = "";
                             } else {

@@ -21,12 +21,12 @@ public final class FirstCountWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ((PatientInformationBinding) this.fragment.getBinding()).includeBirthDay.etYears.setCursorVisible(true);
+        this.fragment.getBinding().includeBirthDay.etYears.setCursorVisible(true);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((PatientInformationBinding) this.fragment.getBinding()).includeBirthDay.etYears.setCursorVisible(true);
+        this.fragment.getBinding().includeBirthDay.etYears.setCursorVisible(true);
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class SecondCountWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ((PatientInformationBinding) this.fragment.getBinding()).includeBirthDay.etMonths.setCursorVisible(true);
+        this.fragment.getBinding().includeBirthDay.etMonths.setCursorVisible(true);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((PatientInformationBinding) this.fragment.getBinding()).includeBirthDay.etMonths.setCursorVisible(true);
+        this.fragment.getBinding().includeBirthDay.etMonths.setCursorVisible(true);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class VisitReasonLoader extends SuspendLambda implements Function2<
         // attached.
         Intrinsics.checkNotNull(mContext);
         LocalDataRepository localDataRepository = new LocalDataRepository(mContext);
-        PatientInformationBinding patientInformationBinding = (PatientInformationBinding) patientInformationFragment.getBinding();
+        PatientInformationBinding patientInformationBinding = patientInformationFragment.getBinding();
         // reasonId is overwritten on each run. A null lookup value is stored as the text "null" by
         // String.valueOf.
         patientInformationFragment.reasonId = String.valueOf(localDataRepository.getVisitReasonByName(String.valueOf(patientInformationBinding.includeAttachment.spinnerMainReason.getText())).getValue());

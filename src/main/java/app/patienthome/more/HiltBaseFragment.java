@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<E extends androidx.viewbinding.ViewBindin
         if (!injected) {
             injected = true;
             ((SimpleMoreComponent) generatedComponent()).injectSimpleMoreFragment(
-                    (SimpleMoreFragment) UnsafeCasts.<SimpleMoreFragment>unsafeCast(this));
+                    UnsafeCasts.<SimpleMoreFragment>unsafeCast(this));
         }
     }
 

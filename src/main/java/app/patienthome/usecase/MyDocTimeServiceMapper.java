@@ -50,7 +50,7 @@ public final class MyDocTimeServiceMapper {
             CharSequence value = (CharSequence)parameters.getLocalization().get("btn_view_last_prescription");
             // The server-supplied label wins. A missing or empty one falls back to the bundled
             // string resource.
-            String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.btn_view_last_prescription) : (String)parameters.getLocalization().get("btn_view_last_prescription");
+            String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.btn_view_last_prescription) : parameters.getLocalization().get("btn_view_last_prescription");
             // The prescription entry shows count 0; only scheduled and follow-up entries carry the
             // server's totalCount.
             services.add(new MyDocTime(prescriptionId, icon, label, 0, null));
@@ -62,7 +62,7 @@ public final class MyDocTimeServiceMapper {
             Drawable icon = ContextCompat.getDrawable(this.context, DrawableIds.img_scheduled_apppointment);
             totalCount = ourServices.getScheduledVisits().getTotalCount();
             value = (CharSequence)parameters.getLocalization().get("label_appointment_schedule");
-            String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_appointment_schedule) : (String)parameters.getLocalization().get("label_appointment_schedule");
+            String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_appointment_schedule) : parameters.getLocalization().get("label_appointment_schedule");
             // totalCount passes through unchanged from the response.
             services.add(new MyDocTime(prescriptionId, icon, label, totalCount, null));
         }
@@ -71,14 +71,14 @@ public final class MyDocTimeServiceMapper {
             Drawable icon = ContextCompat.getDrawable(this.context, DrawableIds.img_upcoming_followup);
             totalCount = ourServices.getFollowUpVisit().getTotalCount();
             value = (CharSequence)parameters.getLocalization().get("label_upcoming_followup");
-            String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_upcoming_followup) : (String)parameters.getLocalization().get("label_upcoming_followup");
+            String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_upcoming_followup) : parameters.getLocalization().get("label_upcoming_followup");
             services.add(new MyDocTime(prescriptionId, icon, label, totalCount, null));
         }
         if (ourServices.getVisit() != null && ourServices.getVisit().getHasVisit() == 1) {
             ServiceMenuItem prescriptionId = ServiceMenuItem.PREVIOUS_CONSULTATIONS;
             Drawable icon = ContextCompat.getDrawable(this.context, DrawableIds.img_past_consultations);
             value = (CharSequence)parameters.getLocalization().get("label_previous_consultation");
-            String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_previous_consultation) : (String)parameters.getLocalization().get("label_previous_consultation");
+            String label = (value == null || value.length() == 0) ? this.context.getResources().getString(StringResourceIds.label_previous_consultation) : parameters.getLocalization().get("label_previous_consultation");
             // Previous consultations, like the prescription entry, show count 0.
             services.add(new MyDocTime(prescriptionId, icon, label, 0, null));
         }

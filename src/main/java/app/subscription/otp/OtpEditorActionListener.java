@@ -45,8 +45,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         OtpVerificationFragment.Companion verificationFactory = OtpVerificationFragment.Companion;
         Intrinsics.checkNotNullParameter(verificationFragment, "this$0");
         // A full code sent with any action other than done still shows the warning.
-        if (i == EditorInfo.IME_ACTION_DONE && ((OtpVerificationBinding) verificationFragment.getBinding()).otpInput.length() == 6) {
-          ViewUtils.hideKeyboard(((OtpVerificationBinding) verificationFragment.getBinding()).otpInput);
+        if (i == EditorInfo.IME_ACTION_DONE && verificationFragment.getBinding().otpInput.length() == 6) {
+          ViewUtils.hideKeyboard(verificationFragment.getBinding().otpInput);
         } else {
           ToastHelper.warning(verificationFragment.getMContext(), verificationFragment.otpLengthMessage);
           handled = false;
@@ -56,22 +56,22 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         OtpFragment otpFragment = (OtpFragment) this.fragment;
         OtpFragment.Companion otpFragmentCompanion = OtpFragment.Companion;
         Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-        if (i != 6 || ((PatientPhoneVerificationBinding) otpFragment.getBinding()).etOtp.length() != 6) {
+        if (i != 6 || otpFragment.getBinding().etOtp.length() != 6) {
           ToastHelper.warning(otpFragment.getMContext(), otpFragment.enterDigitsText);
           handled = false;
         } else {
-          ViewUtils.hideKeyboard(((PatientPhoneVerificationBinding) otpFragment.getBinding()).etOtp);
+          ViewUtils.hideKeyboard(otpFragment.getBinding().etOtp);
         }
         return handled;
       case 2:
         MobileFragment mobileFragment = (MobileFragment) this.fragment;
         MobileFragment.Companion mobileFragmentCompanion = MobileFragment.Companion;
         Intrinsics.checkNotNullParameter(mobileFragment, "this$0");
-        if (i != 6 || ((PhoneVerificationBinding) mobileFragment.getBinding()).etOtp.length() != 6) {
+        if (i != 6 || mobileFragment.getBinding().etOtp.length() != 6) {
           ToastHelper.warning(mobileFragment.getMContext(), mobileFragment.incompleteOtpMessage);
           handled = false;
         } else {
-          ViewUtils.hideKeyboard(((PhoneVerificationBinding) mobileFragment.getBinding()).etOtp);
+          ViewUtils.hideKeyboard(mobileFragment.getBinding().etOtp);
         }
         return handled;
       case 3:
@@ -80,8 +80,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         io.AuthVerificationFragment loginFragment = (io.AuthVerificationFragment) this.fragment;
         io.AuthVerificationFragment.Factory loginFactory = io.AuthVerificationFragment.Factory;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-        if (i == EditorInfo.IME_ACTION_DONE && ((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText.length() == 6) {
-          ViewUtils.hideKeyboard(((SimpleLoginVerificationBinding) loginFragment.getBinding()).otpEditText);
+        if (i == EditorInfo.IME_ACTION_DONE && loginFragment.getBinding().otpEditText.length() == 6) {
+          ViewUtils.hideKeyboard(loginFragment.getBinding().otpEditText);
         } else {
           ToastHelper.warning(loginFragment.getMContext(), loginFragment.validOtpLabel);
           handled = false;
@@ -93,11 +93,11 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         SetPasswordOtpVerifyFragment setPasswordFragment = (SetPasswordOtpVerifyFragment) this.fragment;
         SetPasswordOtpVerifyFragment.Companion companion = SetPasswordOtpVerifyFragment.Companion;
         Intrinsics.checkNotNullParameter(setPasswordFragment, "this$0");
-        if (i != 6 || ((FragmentSetPasswordOtpVerifyBinding) setPasswordFragment.getMBinding()).otpInput.length() != 6) {
+        if (i != 6 || setPasswordFragment.getMBinding().otpInput.length() != 6) {
           ToastHelper.warning(setPasswordFragment.requireContext(), setPasswordFragment.otpEmptyError);
           handled = false;
         } else {
-          ViewUtils.hideKeyboard(((FragmentSetPasswordOtpVerifyBinding) setPasswordFragment.getMBinding()).otpInput);
+          ViewUtils.hideKeyboard(setPasswordFragment.getMBinding().otpInput);
         }
         return handled;
     }

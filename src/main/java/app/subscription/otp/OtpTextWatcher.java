@@ -21,12 +21,12 @@ public final class OtpTextWatcher implements TextWatcher {
   @Override
   public final void afterTextChanged(Editable s) {
     OtpVerificationFragment otpVerificationFragment = this.fragment;
-    ((OtpVerificationBinding) otpVerificationFragment.getBinding()).confirmButton.setEnabled(StringsKt.trim(String.valueOf(s)).toString().length() == 6);
+    otpVerificationFragment.getBinding().confirmButton.setEnabled(StringsKt.trim(String.valueOf(s)).toString().length() == 6);
     // This length is untrimmed. "12 34 " has 6 characters, so it hides the keyboard, yet trims to
     // 5 and leaves the button disabled.
     if (String.valueOf(s).length() == 6) {
       otpVerificationFragment.controlKeyBoard();
-      ViewUtils.hideKeyboard(((OtpVerificationBinding) otpVerificationFragment.getBinding()).otpInput);
+      ViewUtils.hideKeyboard(otpVerificationFragment.getBinding().otpInput);
     }
   }
 

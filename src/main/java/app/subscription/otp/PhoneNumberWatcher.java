@@ -31,6 +31,6 @@ public final class PhoneNumberWatcher implements TextWatcher {
         // 10 or 12 characters disable it.
         Log.d("OnTextChanged", "onTextChanged: ");
         // Enable the button only for an 11-digit phone number
-        ((BanglalinkPhoneNumberBinding) this.fragment.getBinding()).buyButton.setEnabled(String.valueOf(s).length() == 11);
+        this.fragment.getBinding().buyButton.setEnabled(String.valueOf(s).length() == 11);
     }
 }

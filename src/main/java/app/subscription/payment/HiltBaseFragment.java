@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<E extends androidx.viewbinding.ViewBindin
         if (!injected) {
             injected = true;
             ((SubscriptionPaymentComponent) generatedComponent()).injectSubscriptionPaymentFragment(
-                    (SubscriptionPaymentFragment) UnsafeCasts.<SubscriptionPaymentFragment>unsafeCast(this));
+                    UnsafeCasts.<SubscriptionPaymentFragment>unsafeCast(this));
         }
     }
 

@@ -34,7 +34,7 @@ public final class InsuranceActivationCallback implements ApiClient.ResultCallba
         }
         try {
             Log.d(this.fragment.logTag, "onSuccess: " + data);
-            ModelActiveInsurance modelActiveInsurance = (ModelActiveInsurance) AppPreferences.gson().fromJson(data, ModelActiveInsurance.class);
+            ModelActiveInsurance modelActiveInsurance = AppPreferences.gson().fromJson(data, ModelActiveInsurance.class);
             if (modelActiveInsurance != null) {
                 this.fragment.showAddDependantCard(modelActiveInsurance);
             }

@@ -45,7 +45,7 @@ public final class PatientListCallback implements ApiClient.ResultCallback {
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 // Each element is parsed on its own from its JSON text.
-                ModelPatient modelPatient = (ModelPatient) AppPreferences.gson().fromJson(jSONArray.get(i).toString(), ModelPatient.class);
+                ModelPatient modelPatient = AppPreferences.gson().fromJson(jSONArray.get(i).toString(), ModelPatient.class);
                 // Only patients other than the account holder are listed
                 if (modelPatient.isSomeoneElse()) {
                     PatientSelectionAdapter listAdapter = this.fragment.adapter;

@@ -49,7 +49,7 @@ public final class SpecialFeesCallback implements ApiClient.ResultCallback {
                 while (i < length) {
                     int i2 = i;
                     i++;
-                    ModelSpecialFee specialFee = (ModelSpecialFee) AppPreferences.gson().fromJson(jsonSpecialFees.getJSONObject(i2).toString(), ModelSpecialFee.class);
+                    ModelSpecialFee specialFee = AppPreferences.gson().fromJson(jsonSpecialFees.getJSONObject(i2).toString(), ModelSpecialFee.class);
                     // Only entries whose fee with VAT is exactly zero are kept, added to the
                     // adapter and the list in the same order. Example: fees 0, 150, 0 give two
                     // rows.

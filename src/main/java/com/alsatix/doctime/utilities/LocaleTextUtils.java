@@ -178,7 +178,7 @@ public final class LocaleTextUtils {
         int from = ((Number)indexes.get(size - step)).intValue();
         // The range covers the '{' and the one character after it.
         int to = ((Number)indexes.get(indexes.size() - 1 - step)).intValue() + 2;
-        Integer current = (Integer)indexes.get(size - step);
+        Integer current = indexes.get(size - step);
         int templateLength = template.length();
         // A '{' as the final character has nothing after it, so only that one character is
         // replaced.

@@ -51,8 +51,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         ArrayList<String> grantedList = new ArrayList<String>();
         ArrayList<String> denied = new ArrayList<String>();
         for (Map.Entry<String, Boolean> e : results.entrySet()) {
-          String perm = (String) e.getKey();
-          boolean ok = ((Boolean) e.getValue()).booleanValue();
+          String perm = e.getKey();
+          boolean ok = e.getValue().booleanValue();
           if (ok) {
             grantedList.add(perm);
           } else {

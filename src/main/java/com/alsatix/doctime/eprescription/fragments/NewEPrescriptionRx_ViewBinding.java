@@ -32,9 +32,9 @@ public class NewEPrescriptionRx_ViewBinding extends NewEPrescriptionDiagnosis_Vi
     Utils.castView(view, R.id.cl_root_rx, "field 'clRootRx'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.inc_rx, "field 'incRx'");
     view = Utils.findRequiredView(source, R.id.rv_rx, "field 'rvRx'");
-    target.rvRx = (RecyclerView) Utils.castView(view, R.id.rv_rx, "field 'rvRx'", RecyclerView.class);
+    target.rvRx = Utils.castView(view, R.id.rv_rx, "field 'rvRx'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_no_medicine_added, "field 'tvNoMedicineAdded'");
-    target.tvNoMedicineAdded = (TextView) Utils.castView(view, R.id.tv_no_medicine_added, "field 'tvNoMedicineAdded'", TextView.class);
+    target.tvNoMedicineAdded = Utils.castView(view, R.id.tv_no_medicine_added, "field 'tvNoMedicineAdded'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_enter_medicine, "method 'onClickEnterMedicine'");
     // The debouncing listener drops repeat taps, so a double tap does not open two search screens.
     view.setOnClickListener(new DebouncingOnClickListener() {

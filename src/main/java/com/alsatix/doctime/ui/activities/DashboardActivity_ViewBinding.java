@@ -36,13 +36,13 @@ public class DashboardActivity_ViewBinding implements Unbinder {
 
     View view;
 
-    target.rootLayout = (ConstraintLayout)
+    target.rootLayout = 
         Utils.castView(
             Utils.findRequiredView(source, R.id.bottom_nav_root, "field 'rootLayout'"),
             R.id.bottom_nav_root,
             "field 'rootLayout'",
             ConstraintLayout.class);
-    target.dashboardRoot = (ConstraintLayout)
+    target.dashboardRoot = 
         Utils.castView(
             Utils.findRequiredView(source, R.id.dashboard_root, "field 'dashboardRoot'"),
             R.id.dashboard_root,
@@ -52,7 +52,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
     // alert_layout is both a field and a click target, so the found view is kept for
     // setOnClickListener.
     view = Utils.findRequiredView(source, R.id.alert_layout, "field 'alertLayout' and method 'onClickPatientAlertLayout'");
-    target.alertLayout = (ConstraintLayout) Utils.castView(view, R.id.alert_layout, "field 'alertLayout'", ConstraintLayout.class);
+    target.alertLayout = Utils.castView(view, R.id.alert_layout, "field 'alertLayout'", ConstraintLayout.class);
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -69,19 +69,19 @@ public class DashboardActivity_ViewBinding implements Unbinder {
           }
         });
 
-    target.bottomNav = (LinearLayout)
+    target.bottomNav = 
         Utils.castView(
             Utils.findRequiredView(source, R.id.ll_bottom_nav, "field 'bottomNav'"),
             R.id.ll_bottom_nav,
             "field 'bottomNav'",
             LinearLayout.class);
-    target.bottomNavActiveBar = (LinearLayout)
+    target.bottomNavActiveBar = 
         Utils.castView(
             Utils.findRequiredView(source, R.id.ll_bottom_nav_active_bar, "field 'bottomNavActiveBar'"),
             R.id.ll_bottom_nav_active_bar,
             "field 'bottomNavActiveBar'",
             LinearLayout.class);
-    target.container = (FrameLayout)
+    target.container = 
         Utils.castView(
             Utils.findRequiredView(source, R.id.fragment_container, "field 'container'"),
             R.id.fragment_container,
@@ -89,7 +89,7 @@ public class DashboardActivity_ViewBinding implements Unbinder {
             FrameLayout.class);
 
     view = Utils.findRequiredView(source, R.id.img_back_button, "field 'imgBackButton' and method 'onClickBackButton'");
-    target.imgBackButton = (ImageView) Utils.castView(view, R.id.img_back_button, "field 'imgBackButton'", ImageView.class);
+    target.imgBackButton = Utils.castView(view, R.id.img_back_button, "field 'imgBackButton'", ImageView.class);
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -100,33 +100,33 @@ public class DashboardActivity_ViewBinding implements Unbinder {
           }
         });
 
-    target.imgItem1 = (ImageView) Utils.castView(
+    target.imgItem1 = Utils.castView(
         Utils.findRequiredView(source, R.id.img_item_1, "field 'imgItem1'"),
         R.id.img_item_1,
         "field 'imgItem1'",
         ImageView.class);
-    target.imgItem2 = (ImageView) Utils.castView(
+    target.imgItem2 = Utils.castView(
         Utils.findRequiredView(source, R.id.img_item_2, "field 'imgItem2'"),
         R.id.img_item_2,
         "field 'imgItem2'",
         ImageView.class);
-    target.imgItem3 = (ImageView) Utils.castView(
+    target.imgItem3 = Utils.castView(
         Utils.findRequiredView(source, R.id.img_item_3, "field 'imgItem3'"),
         R.id.img_item_3,
         "field 'imgItem3'",
         ImageView.class);
-    target.imgItem4 = (ImageView) Utils.castView(
+    target.imgItem4 = Utils.castView(
         Utils.findRequiredView(source, R.id.img_item_4, "field 'imgItem4'"),
         R.id.img_item_4,
         "field 'imgItem4'",
         ImageView.class);
-    target.imgItem5 = (ImageView) Utils.castView(
+    target.imgItem5 = Utils.castView(
         Utils.findRequiredView(source, R.id.img_item_5, "field 'imgItem5'"),
         R.id.img_item_5,
         "field 'imgItem5'",
         ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_user, "field 'imgUser' and method 'onClickUserImage'");
-    target.imgUser = (ImageView) Utils.castView(view, R.id.img_user, "field 'imgUser'", ImageView.class);
+    target.imgUser = Utils.castView(view, R.id.img_user, "field 'imgUser'", ImageView.class);
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -148,12 +148,12 @@ public class DashboardActivity_ViewBinding implements Unbinder {
           }
         });
 
-    target.txtTitle = (TextView) Utils.castView(
+    target.txtTitle = Utils.castView(
         Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"),
         R.id.txt_title,
         "field 'txtTitle'",
         TextView.class);
-    target.txtAlertMessage = (TextView) Utils.castView(
+    target.txtAlertMessage = Utils.castView(
         Utils.findRequiredView(source, R.id.txt_alert_message, "field 'txtAlertMessage'"),
         R.id.txt_alert_message,
         "field 'txtAlertMessage'",

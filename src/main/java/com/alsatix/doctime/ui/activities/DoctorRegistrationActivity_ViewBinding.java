@@ -19,12 +19,12 @@ public class DoctorRegistrationActivity_ViewBinding implements Unbinder {
 
     View view;
 
-    target.txtSteps = (TextView) Utils.castView(
+    target.txtSteps = Utils.castView(
         Utils.findRequiredView(source, R.id.txt_screen_steps, "field 'txtSteps'"),
         R.id.txt_screen_steps,
         "field 'txtSteps'",
         TextView.class);
-    target.txtFooter = (TextView) Utils.castView(
+    target.txtFooter = Utils.castView(
         Utils.findRequiredView(source, R.id.txt_footer, "field 'txtFooter'"),
         R.id.txt_footer,
         "field 'txtFooter'",
@@ -39,7 +39,7 @@ public class DoctorRegistrationActivity_ViewBinding implements Unbinder {
     // The back arrow is both a field and a click target. It routes through onBackPressed, which
     // pops registration screens before closing.
     view = Utils.findRequiredView(source, R.id.img_back_button, "field 'imgBack' and method 'onClickBackButton'");
-    target.imgBack = (ImageView) Utils.castView(view, R.id.img_back_button, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(view, R.id.img_back_button, "field 'imgBack'", ImageView.class);
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override

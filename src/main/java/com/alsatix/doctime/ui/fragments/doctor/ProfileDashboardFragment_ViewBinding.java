@@ -39,65 +39,65 @@ public class ProfileDashboardFragment_ViewBinding implements Unbinder {
       View view) {
     this.target = profileFragment;
     this.source = view;
-    profileFragment.currentLayout = (ConstraintLayout) Utils.castView(
+    profileFragment.currentLayout = Utils.castView(
         Utils.findRequiredView(view, R.id.current_mode_layout, "field 'currentLayout'"), R.id.current_mode_layout, "field 'currentLayout'", ConstraintLayout.class);
-    profileFragment.chamberRoot = (ConstraintLayout) Utils.castView(
+    profileFragment.chamberRoot = Utils.castView(
         Utils.findRequiredView(view, R.id.chamber_root, "field 'chamberRoot'"), R.id.chamber_root, "field 'chamberRoot'", ConstraintLayout.class);
-    profileFragment.llQualifications = (LinearLayout) Utils.castView(
+    profileFragment.llQualifications = Utils.castView(
         Utils.findRequiredView(view, R.id.ll_qualifications, "field 'llQualifications'"), R.id.ll_qualifications, "field 'llQualifications'", LinearLayout.class);
-    profileFragment.llExperiences = (LinearLayout) Utils.castView(
+    profileFragment.llExperiences = Utils.castView(
         Utils.findRequiredView(view, R.id.ll_experiences, "field 'llExperiences'"), R.id.ll_experiences, "field 'llExperiences'", LinearLayout.class);
-    profileFragment.llChambers = (LinearLayout) Utils.castView(
+    profileFragment.llChambers = Utils.castView(
         Utils.findRequiredView(view, R.id.ll_chamber, "field 'llChambers'"), R.id.ll_chamber, "field 'llChambers'", LinearLayout.class);
-    profileFragment.txtName = (TextView) Utils.castView(
+    profileFragment.txtName = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_name_value, "field 'txtName'"), R.id.txt_name_value, "field 'txtName'", TextView.class);
-    profileFragment.txtDob = (TextView) Utils.castView(
+    profileFragment.txtDob = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_dob_value, "field 'txtDob'"), R.id.txt_dob_value, "field 'txtDob'", TextView.class);
-    profileFragment.txtGender = (TextView) Utils.castView(
+    profileFragment.txtGender = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_gender_value, "field 'txtGender'"), R.id.txt_gender_value, "field 'txtGender'", TextView.class);
-    profileFragment.txtNid = (TextView) Utils.castView(
+    profileFragment.txtNid = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_nid_value, "field 'txtNid'"), R.id.txt_nid_value, "field 'txtNid'", TextView.class);
-    profileFragment.txtRegistration = (TextView) Utils.castView(
+    profileFragment.txtRegistration = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_registration_value, "field 'txtRegistration'"), R.id.txt_registration_value, "field 'txtRegistration'", TextView.class);
-    profileFragment.txtPhone = (TextView) Utils.castView(
+    profileFragment.txtPhone = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_phone_value, "field 'txtPhone'"), R.id.txt_phone_value, "field 'txtPhone'", TextView.class);
-    profileFragment.txtEmail = (TextView) Utils.castView(
+    profileFragment.txtEmail = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_email_value, "field 'txtEmail'"), R.id.txt_email_value, "field 'txtEmail'", TextView.class);
-    profileFragment.txtBio = (TextView) Utils.castView(
+    profileFragment.txtBio = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_bio, "field 'txtBio'"), R.id.txt_bio, "field 'txtBio'", TextView.class);
-    profileFragment.txtWordCount = (TextView) Utils.castView(
+    profileFragment.txtWordCount = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_word_count, "field 'txtWordCount'"), R.id.txt_word_count, "field 'txtWordCount'", TextView.class);
-    profileFragment.txtExpertise1 = (TextView) Utils.castView(
+    profileFragment.txtExpertise1 = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_expertise_1, "field 'txtExpertise1'"), R.id.txt_expertise_1, "field 'txtExpertise1'", TextView.class);
-    profileFragment.txtExpertise2 = (TextView) Utils.castView(
+    profileFragment.txtExpertise2 = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_expertise_2, "field 'txtExpertise2'"), R.id.txt_expertise_2, "field 'txtExpertise2'", TextView.class);
-    profileFragment.txtExpertise3 = (TextView) Utils.castView(
+    profileFragment.txtExpertise3 = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_expertise_3, "field 'txtExpertise3'"), R.id.txt_expertise_3, "field 'txtExpertise3'", TextView.class);
-    profileFragment.txtExpertise4 = (TextView) Utils.castView(
+    profileFragment.txtExpertise4 = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_expertise_4, "field 'txtExpertise4'"), R.id.txt_expertise_4, "field 'txtExpertise4'", TextView.class);
-    profileFragment.txtNoExperienceData = (TextView) Utils.castView(
+    profileFragment.txtNoExperienceData = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_no_experience_data, "field 'txtNoExperienceData'"), R.id.txt_no_experience_data, "field 'txtNoExperienceData'", TextView.class);
-    profileFragment.txtNoChamberData = (TextView) Utils.castView(
+    profileFragment.txtNoChamberData = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_no_chamber_data, "field 'txtNoChamberData'"), R.id.txt_no_chamber_data, "field 'txtNoChamberData'", TextView.class);
-    profileFragment.txtTime = (TextView) Utils.castView(
+    profileFragment.txtTime = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_time_value, "field 'txtTime'"), R.id.txt_time_value, "field 'txtTime'", TextView.class);
-    profileFragment.txtDays = (TextView) Utils.castView(
+    profileFragment.txtDays = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_days_value, "field 'txtDays'"), R.id.txt_days_value, "field 'txtDays'", TextView.class);
-    profileFragment.txtRegularFee = (TextView) Utils.castView(
+    profileFragment.txtRegularFee = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_regular_fee_value, "field 'txtRegularFee'"), R.id.txt_regular_fee_value, "field 'txtRegularFee'", TextView.class);
-    profileFragment.txtFollowUpFee = (TextView) Utils.castView(
+    profileFragment.txtFollowUpFee = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_follow_up_fee_value, "field 'txtFollowUpFee'"), R.id.txt_follow_up_fee_value, "field 'txtFollowUpFee'", TextView.class);
-    profileFragment.txtConsultancyDuration = (TextView) Utils.castView(
+    profileFragment.txtConsultancyDuration = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_consultancy_duration_value, "field 'txtConsultancyDuration'"), R.id.txt_consultancy_duration_value, "field 'txtConsultancyDuration'", TextView.class);
-    profileFragment.txtCurrentMode = (TextView) Utils.castView(
+    profileFragment.txtCurrentMode = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_current_mode_value, "field 'txtCurrentMode'"), R.id.txt_current_mode_value, "field 'txtCurrentMode'", TextView.class);
-    profileFragment.txtUntil = (TextView) Utils.castView(
+    profileFragment.txtUntil = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_until_date, "field 'txtUntil'"), R.id.txt_until_date, "field 'txtUntil'", TextView.class);
-    profileFragment.txtAddExperience = (TextView) Utils.castView(
+    profileFragment.txtAddExperience = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_add_experience, "field 'txtAddExperience'"), R.id.txt_add_experience, "field 'txtAddExperience'", TextView.class);
-    profileFragment.txtAddChamber = (TextView) Utils.castView(
+    profileFragment.txtAddChamber = Utils.castView(
         Utils.findRequiredView(view, R.id.txt_add_chamber, "field 'txtAddChamber'"), R.id.txt_add_chamber, "field 'txtAddChamber'", TextView.class);
-    profileFragment.imgDoctor = (CircleImageView) Utils.castView(
+    profileFragment.imgDoctor = Utils.castView(
         Utils.findRequiredView(view, R.id.img_user, "field 'imgDoctor'"), R.id.img_user, "field 'imgDoctor'", CircleImageView.class);
     // The label string is used only in the error for a missing view. The handler body here runs,
     // not a method of that name. DebouncingOnClickListener ignores further clicks until its reset

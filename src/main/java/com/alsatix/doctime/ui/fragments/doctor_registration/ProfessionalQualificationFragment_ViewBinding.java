@@ -23,15 +23,15 @@ import com.alsatix.doctime.common.AppSession;
  */
 public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
     public ProfessionalQualificationFragment_ViewBinding(ProfessionalQualificationFragment professionalQualificationFragment, View view) {
-        professionalQualificationFragment.noDataLayout = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.no_data_layout, "field 'noDataLayout'"), R.id.no_data_layout, "field 'noDataLayout'", ConstraintLayout.class);
-        professionalQualificationFragment.expertise1 = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.expertise_1, "field 'expertise1'"), R.id.expertise_1, "field 'expertise1'", ConstraintLayout.class);
-        professionalQualificationFragment.expertise2 = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.expertise_2, "field 'expertise2'"), R.id.expertise_2, "field 'expertise2'", ConstraintLayout.class);
-        professionalQualificationFragment.expertise3 = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.expertise_3, "field 'expertise3'"), R.id.expertise_3, "field 'expertise3'", ConstraintLayout.class);
-        professionalQualificationFragment.expertise4 = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.expertise_4, "field 'expertise4'"), R.id.expertise_4, "field 'expertise4'", ConstraintLayout.class);
-        professionalQualificationFragment.qualificationListLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.ll_qualification_list, "field 'qualificationListLayout'"), R.id.ll_qualification_list, "field 'qualificationListLayout'", LinearLayout.class);
+        professionalQualificationFragment.noDataLayout = Utils.castView(Utils.findRequiredView(view, R.id.no_data_layout, "field 'noDataLayout'"), R.id.no_data_layout, "field 'noDataLayout'", ConstraintLayout.class);
+        professionalQualificationFragment.expertise1 = Utils.castView(Utils.findRequiredView(view, R.id.expertise_1, "field 'expertise1'"), R.id.expertise_1, "field 'expertise1'", ConstraintLayout.class);
+        professionalQualificationFragment.expertise2 = Utils.castView(Utils.findRequiredView(view, R.id.expertise_2, "field 'expertise2'"), R.id.expertise_2, "field 'expertise2'", ConstraintLayout.class);
+        professionalQualificationFragment.expertise3 = Utils.castView(Utils.findRequiredView(view, R.id.expertise_3, "field 'expertise3'"), R.id.expertise_3, "field 'expertise3'", ConstraintLayout.class);
+        professionalQualificationFragment.expertise4 = Utils.castView(Utils.findRequiredView(view, R.id.expertise_4, "field 'expertise4'"), R.id.expertise_4, "field 'expertise4'", ConstraintLayout.class);
+        professionalQualificationFragment.qualificationListLayout = Utils.castView(Utils.findRequiredView(view, R.id.ll_qualification_list, "field 'qualificationListLayout'"), R.id.ll_qualification_list, "field 'qualificationListLayout'", LinearLayout.class);
 
         View addMoreQualification = Utils.findRequiredView(view, R.id.ll_add_more_qualification, "field 'llAddMoreQualification' and method 'onClickAddMoreQualification'");
-        professionalQualificationFragment.llAddMoreQualification = (LinearLayout) Utils.castView(addMoreQualification, R.id.ll_add_more_qualification, "field 'llAddMoreQualification'", LinearLayout.class);
+        professionalQualificationFragment.llAddMoreQualification = Utils.castView(addMoreQualification, R.id.ll_add_more_qualification, "field 'llAddMoreQualification'", LinearLayout.class);
         // This row and btn_add_qualification below both call onClickAddQualification, so the two
         // views trigger the same action.
         addMoreQualification.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,10 +41,10 @@ public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
             }
         });
 
-        professionalQualificationFragment.spinnerAreaOfExpertise = (SmartMaterialSpinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_area_of_expertise, "field 'spinnerAreaOfExpertise'"), R.id.spinner_area_of_expertise, "field 'spinnerAreaOfExpertise'", SmartMaterialSpinner.class);
+        professionalQualificationFragment.spinnerAreaOfExpertise = Utils.castView(Utils.findRequiredView(view, R.id.spinner_area_of_expertise, "field 'spinnerAreaOfExpertise'"), R.id.spinner_area_of_expertise, "field 'spinnerAreaOfExpertise'", SmartMaterialSpinner.class);
 
         View proceedNext = Utils.findRequiredView(view, R.id.btn_proceed_next, "field 'btnProceedNext' and method 'onClickProceedNext'");
-        professionalQualificationFragment.btnProceedNext = (Button) Utils.castView(proceedNext, R.id.btn_proceed_next, "field 'btnProceedNext'", Button.class);
+        professionalQualificationFragment.btnProceedNext = Utils.castView(proceedNext, R.id.btn_proceed_next, "field 'btnProceedNext'", Button.class);
         proceedNext.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -63,10 +63,10 @@ public class ProfessionalQualificationFragment_ViewBinding implements Unbinder {
             }
         });
 
-        professionalQualificationFragment.txtExpertise1 = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_expertise_1, "field 'txtExpertise1'"), R.id.txt_expertise_1, "field 'txtExpertise1'", TextView.class);
-        professionalQualificationFragment.txtExpertise2 = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_expertise_2, "field 'txtExpertise2'"), R.id.txt_expertise_2, "field 'txtExpertise2'", TextView.class);
-        professionalQualificationFragment.txtExpertise3 = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_expertise_3, "field 'txtExpertise3'"), R.id.txt_expertise_3, "field 'txtExpertise3'", TextView.class);
-        professionalQualificationFragment.txtExpertise4 = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_expertise_4, "field 'txtExpertise4'"), R.id.txt_expertise_4, "field 'txtExpertise4'", TextView.class);
+        professionalQualificationFragment.txtExpertise1 = Utils.castView(Utils.findRequiredView(view, R.id.txt_expertise_1, "field 'txtExpertise1'"), R.id.txt_expertise_1, "field 'txtExpertise1'", TextView.class);
+        professionalQualificationFragment.txtExpertise2 = Utils.castView(Utils.findRequiredView(view, R.id.txt_expertise_2, "field 'txtExpertise2'"), R.id.txt_expertise_2, "field 'txtExpertise2'", TextView.class);
+        professionalQualificationFragment.txtExpertise3 = Utils.castView(Utils.findRequiredView(view, R.id.txt_expertise_3, "field 'txtExpertise3'"), R.id.txt_expertise_3, "field 'txtExpertise3'", TextView.class);
+        professionalQualificationFragment.txtExpertise4 = Utils.castView(Utils.findRequiredView(view, R.id.txt_expertise_4, "field 'txtExpertise4'"), R.id.txt_expertise_4, "field 'txtExpertise4'", TextView.class);
 
         View close1 = Utils.findRequiredView(view, R.id.img_close_1, "method 'onClickClose1'");
         // The four close handlers differ only in which text view holds the name. Change them

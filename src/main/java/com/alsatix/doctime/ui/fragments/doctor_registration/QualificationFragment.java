@@ -118,7 +118,7 @@ public class QualificationFragment extends BaseFragment {
                 QualificationFragment.this.txtSpecialityHint.setVisibility(View.GONE);
                 // Speciality ids come from the "value" column, while countries below use "id".
                 // Both are looked up by exact display name.
-                QualificationFragment.this.specialityId = LocalDatabase.getInstance(QualificationFragment.this.context).getItemByName("specialities", "name", (String) specialityNames.get(selectedIndex), "value");
+                QualificationFragment.this.specialityId = LocalDatabase.getInstance(QualificationFragment.this.context).getItemByName("specialities", "name", specialityNames.get(selectedIndex), "value");
             }
 
             @Override
@@ -161,7 +161,7 @@ public class QualificationFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int selectedIndex, long id) {
                 QualificationFragment.this.txtCountryHint.setVisibility(View.GONE);
-                QualificationFragment.this.countryId = LocalDatabase.getInstance(QualificationFragment.this.context).getItemByName("countries", "name", (String) countryNames.get(selectedIndex), "id");
+                QualificationFragment.this.countryId = LocalDatabase.getInstance(QualificationFragment.this.context).getItemByName("countries", "name", countryNames.get(selectedIndex), "id");
             }
 
             @Override

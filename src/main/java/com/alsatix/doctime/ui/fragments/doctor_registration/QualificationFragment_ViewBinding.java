@@ -36,13 +36,13 @@ public class QualificationFragment_ViewBinding implements Unbinder {
 
     public QualificationFragment_ViewBinding(QualificationFragment qualificationFragment, View view) {
         this.target = qualificationFragment;
-        qualificationFragment.txtTop = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_top, "field 'txtTop'"), R.id.txt_top, "field 'txtTop'", TextView.class);
-        qualificationFragment.txtCountryHint = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_country_hint, "field 'txtCountryHint'"), R.id.txt_country_hint, "field 'txtCountryHint'", TextView.class);
-        qualificationFragment.txtSpecialityHint = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_speciality_hint, "field 'txtSpecialityHint'"), R.id.txt_speciality_hint, "field 'txtSpecialityHint'", TextView.class);
+        qualificationFragment.txtTop = Utils.castView(Utils.findRequiredView(view, R.id.txt_top, "field 'txtTop'"), R.id.txt_top, "field 'txtTop'", TextView.class);
+        qualificationFragment.txtCountryHint = Utils.castView(Utils.findRequiredView(view, R.id.txt_country_hint, "field 'txtCountryHint'"), R.id.txt_country_hint, "field 'txtCountryHint'", TextView.class);
+        qualificationFragment.txtSpecialityHint = Utils.castView(Utils.findRequiredView(view, R.id.txt_speciality_hint, "field 'txtSpecialityHint'"), R.id.txt_speciality_hint, "field 'txtSpecialityHint'", TextView.class);
 
         final View back = Utils.findRequiredView(view, R.id.img_back_button, "field 'imgBackButton' and method 'onClickBackButton'");
         this.backView = back;
-        qualificationFragment.imgBackButton = (ImageView) Utils.castView(back, R.id.img_back_button, "field 'imgBackButton'", ImageView.class);
+        qualificationFragment.imgBackButton = Utils.castView(back, R.id.img_back_button, "field 'imgBackButton'", ImageView.class);
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -51,19 +51,19 @@ public class QualificationFragment_ViewBinding implements Unbinder {
         });
 
         // The institute layout is required to exist but is not stored on the fragment.
-        TextInputLayout instituteNameLayout = (TextInputLayout) Utils.castView(Utils.findRequiredView(view, R.id.input_institute_name, "field 'tlInstituteName'"), R.id.input_institute_name, "field 'tlInstituteName'", TextInputLayout.class);
-        qualificationFragment.etInstituteName = (MaterialEditText) Utils.castView(Utils.findRequiredView(view, R.id.et_institute_name, "field 'etInstituteName'"), R.id.et_institute_name, "field 'etInstituteName'", MaterialEditText.class);
-        qualificationFragment.spinnerDegree = (DTSpinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_degree, "field 'spinnerDegree'"), R.id.spinner_degree, "field 'spinnerDegree'", DTSpinner.class);
-        qualificationFragment.spinnerPassingYear = (DTSpinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_passing_year, "field 'spinnerPassingYear'"), R.id.spinner_passing_year, "field 'spinnerPassingYear'", DTSpinner.class);
-        qualificationFragment.spinnerDuration = (DTSpinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_duration, "field 'spinnerDuration'"), R.id.spinner_duration, "field 'spinnerDuration'", DTSpinner.class);
+        TextInputLayout instituteNameLayout = Utils.castView(Utils.findRequiredView(view, R.id.input_institute_name, "field 'tlInstituteName'"), R.id.input_institute_name, "field 'tlInstituteName'", TextInputLayout.class);
+        qualificationFragment.etInstituteName = Utils.castView(Utils.findRequiredView(view, R.id.et_institute_name, "field 'etInstituteName'"), R.id.et_institute_name, "field 'etInstituteName'", MaterialEditText.class);
+        qualificationFragment.spinnerDegree = Utils.castView(Utils.findRequiredView(view, R.id.spinner_degree, "field 'spinnerDegree'"), R.id.spinner_degree, "field 'spinnerDegree'", DTSpinner.class);
+        qualificationFragment.spinnerPassingYear = Utils.castView(Utils.findRequiredView(view, R.id.spinner_passing_year, "field 'spinnerPassingYear'"), R.id.spinner_passing_year, "field 'spinnerPassingYear'", DTSpinner.class);
+        qualificationFragment.spinnerDuration = Utils.castView(Utils.findRequiredView(view, R.id.spinner_duration, "field 'spinnerDuration'"), R.id.spinner_duration, "field 'spinnerDuration'", DTSpinner.class);
 
-        qualificationFragment.spinnerCountry = (SmartMaterialSpinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_country, "field 'spinnerCountry'"), R.id.spinner_country, "field 'spinnerCountry'", SmartMaterialSpinner.class);
+        qualificationFragment.spinnerCountry = Utils.castView(Utils.findRequiredView(view, R.id.spinner_country, "field 'spinnerCountry'"), R.id.spinner_country, "field 'spinnerCountry'", SmartMaterialSpinner.class);
 
-        qualificationFragment.spinnerSpeciality = (SmartMaterialSpinner) Utils.castView(Utils.findRequiredView(view, R.id.spinner_speciality, "field 'spinnerSpeciality'"), R.id.spinner_speciality, "field 'spinnerSpeciality'", SmartMaterialSpinner.class);
+        qualificationFragment.spinnerSpeciality = Utils.castView(Utils.findRequiredView(view, R.id.spinner_speciality, "field 'spinnerSpeciality'"), R.id.spinner_speciality, "field 'spinnerSpeciality'", SmartMaterialSpinner.class);
 
         View save = Utils.findRequiredView(view, R.id.btn_save, "field 'btnSave' and method 'onClickSave'");
         this.saveView = save;
-        qualificationFragment.btnSave = (Button) Utils.castView(save, R.id.btn_save, "field 'btnSave'", Button.class);
+        qualificationFragment.btnSave = Utils.castView(save, R.id.btn_save, "field 'btnSave'", Button.class);
         save.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -165,7 +165,7 @@ public class QualificationFragment_ViewBinding implements Unbinder {
             }
 
         });
-        qualificationFragment.llSpecialty = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.ll_specialty, "field 'llSpecialty'"), R.id.ll_specialty, "field 'llSpecialty'", LinearLayout.class);
+        qualificationFragment.llSpecialty = Utils.castView(Utils.findRequiredView(view, R.id.ll_specialty, "field 'llSpecialty'"), R.id.ll_specialty, "field 'llSpecialty'", LinearLayout.class);
     }
 
 

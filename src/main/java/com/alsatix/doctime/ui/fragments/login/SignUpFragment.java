@@ -246,7 +246,7 @@ public class SignUpFragment extends BaseFragment implements OnLinkClickListener 
                         // The district id is looked up by the spinner position in the "value"
                         // column, so that column must list districts in the same order as the
                         // "name" column. A non-numeric value throws NumberFormatException here.
-                        selectedDistrictId = Integer.parseInt((String) LocalDatabase.getInstance(context).getItemsInColumn("districts", "value").get(position));
+                        selectedDistrictId = Integer.parseInt(LocalDatabase.getInstance(context).getItemsInColumn("districts", "value").get(position));
                     }
 
                     @Override

@@ -163,7 +163,7 @@ public class EditPersonalInfoFragment extends BaseFragment {
                     // The id comes from a second query of the "value" column, indexed by the same
                     // position. Both columns must therefore come back in the same row order as
                     // districtNames. A value that is not a number throws NumberFormatException.
-                    selectedDistrictId = Integer.parseInt((String) LocalDatabase.getInstance(context).getItemsInColumn("districts", "value").get(position));
+                    selectedDistrictId = Integer.parseInt(LocalDatabase.getInstance(context).getItemsInColumn("districts", "value").get(position));
                 }
 
                 @Override

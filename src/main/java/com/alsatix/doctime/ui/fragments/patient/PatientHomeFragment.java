@@ -283,7 +283,7 @@ public class PatientHomeFragment extends BaseFragment implements OnlineDoctorAda
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The district value is parsed as an int. It stays -1 until the user picks an
                 // entry.
-                selectedDistrictValue2 = Integer.parseInt((String) LocalDatabase.getInstance(context)
+                selectedDistrictValue2 = Integer.parseInt(LocalDatabase.getInstance(context)
                         .getItemsInColumn("districts", "value").get(position));
             }
 
