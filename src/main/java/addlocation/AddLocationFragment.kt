@@ -413,7 +413,7 @@ class AddLocationFragment : BaseAddLocationFragment<AddLocationBinding>(),
                         "Place: ${it.address}, ${it.id}, ${it.latLng}"
                     )
 
-                    val search = it as Place
+                    val search = it
                     // A picked place is assumed to carry coordinates; the !! throws if it does
                     // not.
                     latitude = search.latLng!!.latitude

@@ -474,7 +474,7 @@ class DiagnosticHomeFragment : DiagnosticHiltFragment<SimpleDiagnosticBinding>()
     inner class LocationCompleteListener : OnCompleteListener<Location?> {
         override fun onComplete(task: Task<Location?>) {
             if (task.isSuccessful) {
-                val location = task.result as? Location
+                val location = task.result
                 if (location != null) {
                     // Only the latitude is kept in the field; the longitude is passed on.
                     latitude = location.latitude

@@ -46,7 +46,7 @@ class GpsSettingsChecker(val context: Context) {
             // Scoping the callback to the Activity drops it when that Activity stops.
             result.addOnSuccessListener(context as Activity) {
                 listener?.gpsStatus(true)
-            }.addOnFailureListener(context as Activity) {
+            }.addOnFailureListener(context) {
                 listener?.gpsStatus(false)
             }
         }

@@ -97,7 +97,7 @@ class CallbackDispatcher(
                 for (entry in results.entries) {
                     var permission: PermissionModel? = null
                     // allPermissions must hold a non-null value, or the cast throws.
-                    for (element in fragment.viewModel.allPermissions.value as Iterable<*>) {
+                    for (element in fragment.viewModel.allPermissions.value) {
                         if ((element as PermissionModel).item.permissionString == entry.key) {
                             permission = element
                             break

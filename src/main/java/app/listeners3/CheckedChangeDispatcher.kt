@@ -79,12 +79,12 @@ class CheckedChangeDispatcher(val target: Any, val type: Int) : CompoundButton.O
                     // typed text.
                     val user = AppPreferences.getUser(addEditDependentFragment.mContext)
                     if (user != null) {
-                        (addEditDependentFragment.binding as AddDependentBinding).metAddress.setText(user.address)
-                        (addEditDependentFragment.binding as AddDependentBinding).metAddress.setEnabled(false)
+                        addEditDependentFragment.binding.metAddress.setText(user.address)
+                        addEditDependentFragment.binding.metAddress.setEnabled(false)
                     }
                 } else {
-                    (addEditDependentFragment.binding as AddDependentBinding).metAddress.setEnabled(true)
-                    (addEditDependentFragment.binding as AddDependentBinding).metAddress.setText("")
+                    addEditDependentFragment.binding.metAddress.setEnabled(true)
+                    addEditDependentFragment.binding.metAddress.setText("")
                 }
             }
             6 -> {

@@ -186,10 +186,10 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                     // by appendSeparated with ", ". If it is empty, only the address text is used.
                     val address =
                         Address(
-                            null, "" + CheckoutFragment.latitude, (if ((host.binding as BlPaymentOverviewBinding).tiHouse.getText().isNullOrEmpty()) "" else String.format("%s%s",
-                                (host.binding as BlPaymentOverviewBinding).tiHouse.getText(),
+                            null, "" + CheckoutFragment.latitude, (if (host.binding.tiHouse.getText().isNullOrEmpty()) "" else String.format("%s%s",
+                                host.binding.tiHouse.getText(),
                                 ", "
-                            )) + (host.binding as BlPaymentOverviewBinding).txtAddress.getText(),
+                            )) + host.binding.txtAddress.getText(),
                             null, "" + CheckoutFragment.longitude, null
                         )
                     val user = AppPreferences.getUser(host.mContext)
@@ -366,16 +366,16 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                 // The tick images are swapped so only one option looks selected. A fee of 0.0
                 // shows the free label instead of a currency amount.
                 host.autoRenewState = 1
-                (host.binding as BlPaymentOverviewBinding).btnPayWithMobileBalance.setText(
+                host.binding.btnPayWithMobileBalance.setText(
                     if (host.bkashPayText.isNullOrEmpty()) host.mContext!!.getString(
                         R.string.label_pay_with_bkash
                     ) else host.bkashPayText
                 )
-                (host.binding as BlPaymentOverviewBinding).imgBkashTick.setImageResource(R.drawable.ic_tick_1)
-                (host.binding as BlPaymentOverviewBinding).imgBkashTick.setBackgroundResource(R.drawable.ripple_solid_blue_r50)
-                (host.binding as BlPaymentOverviewBinding).imgSslTick.setImageResource(R.drawable.ripple_grey_st_light_grey_r100)
-                (host.binding as BlPaymentOverviewBinding).imgSslTick.setBackgroundResource(R.drawable.ripple_grey_st_light_grey_r100)
-                (host.binding as BlPaymentOverviewBinding).tvPayableAmount.setText(
+                host.binding.imgBkashTick.setImageResource(R.drawable.ic_tick_1)
+                host.binding.imgBkashTick.setBackgroundResource(R.drawable.ripple_solid_blue_r50)
+                host.binding.imgSslTick.setImageResource(R.drawable.ripple_grey_st_light_grey_r100)
+                host.binding.imgSslTick.setBackgroundResource(R.drawable.ripple_grey_st_light_grey_r100)
+                host.binding.tvPayableAmount.setText(
                     if (host.consultationFee == 0.0) if (host.freeLabel.isNullOrEmpty()) host.mContext!!.getString(
                         R.string.label_free
                     ) else host.freeLabel else FormatUtils.makeCurrencyWithFloat(
@@ -384,23 +384,23 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                         host.locale
                     )
                 )
-                (host.binding as BlPaymentOverviewBinding).clBottom.setVisibility(View.VISIBLE)
+                host.binding.clBottom.setVisibility(View.VISIBLE)
             }
 
             5 -> {
                 // State 2 marks the imgSslTick option as chosen. The UI updates mirror action 4
                 // with the two ticks reversed.
                 host.autoRenewState = 2
-                (host.binding as BlPaymentOverviewBinding).btnPayWithMobileBalance.setText(
+                host.binding.btnPayWithMobileBalance.setText(
                     if (host.cancelLabel.isNullOrEmpty()) host.mContext!!.getString(
                         R.string.label_pay_with_cards_and_other_mobile_banking
                     ) else host.cancelLabel
                 )
-                (host.binding as BlPaymentOverviewBinding).imgSslTick.setImageResource(R.drawable.ic_tick_1)
-                (host.binding as BlPaymentOverviewBinding).imgSslTick.setBackgroundResource(R.drawable.ripple_solid_blue_r50)
-                (host.binding as BlPaymentOverviewBinding).imgBkashTick.setImageResource(R.drawable.ripple_grey_st_light_grey_r100)
-                (host.binding as BlPaymentOverviewBinding).imgBkashTick.setBackgroundResource(R.drawable.ripple_grey_st_light_grey_r100)
-                (host.binding as BlPaymentOverviewBinding).tvPayableAmount.setText(
+                host.binding.imgSslTick.setImageResource(R.drawable.ic_tick_1)
+                host.binding.imgSslTick.setBackgroundResource(R.drawable.ripple_solid_blue_r50)
+                host.binding.imgBkashTick.setImageResource(R.drawable.ripple_grey_st_light_grey_r100)
+                host.binding.imgBkashTick.setBackgroundResource(R.drawable.ripple_grey_st_light_grey_r100)
+                host.binding.tvPayableAmount.setText(
                     if (host.consultationFee == 0.0) if (host.freeLabel.isNullOrEmpty()) host.mContext!!.getString(
                         R.string.label_free
                     ) else host.freeLabel else FormatUtils.makeCurrencyWithFloat(
@@ -409,7 +409,7 @@ class ActionClickListener(private val host: CheckoutFragment, private val action
                         host.locale
                     )
                 )
-                (host.binding as BlPaymentOverviewBinding).clBottom.setVisibility(View.VISIBLE)
+                host.binding.clBottom.setVisibility(View.VISIBLE)
             }
 
             6 -> {

@@ -17,7 +17,7 @@ class NavigateToB2BContinuation(private val activity: PatientActivity, private v
         withContext(Dispatchers.Main) {
             // navigate to b2b
             activity.replaceFragment(
-                B2bNewUserFragment.newInstance(result as ArrayList<ModelLegals>),
+                B2bNewUserFragment.newInstance(result),
                 "fragment_b2b_new_user"
             )
         }

@@ -242,7 +242,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
      */
     private fun getCalculatedDetails(list: ModelSelectedDrugList, caller: String) {
         // A promo code already fixes the price, so no recalculation then
-        if (!(checkoutViewModel.isPromoCodeApplied.value as Boolean)) {
+        if (!checkoutViewModel.isPromoCodeApplied.value) {
             checkoutViewModel.getCalculatedDetails(list)
         }
     }
@@ -777,7 +777,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
 
         binding.layoutPromoCode.setOnClickListener {
             // The promo sheet opens only while no promo is applied.
-            if (!(checkoutViewModel.isPromoCodeApplied.value as Boolean)) {
+            if (!checkoutViewModel.isPromoCodeApplied.value) {
                 promoBottomSheetFragment = PromoBottomSheetFragment.newInstance()
                 promoBottomSheetFragment?.setState(PromoCodeState({}, PromoCodeApplyHandler(this)))
                 promoBottomSheetFragment?.show(childFragmentManager, "PromoBottomSheet")
@@ -887,7 +887,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
 
                 // With a promo applied, the promo total replaces the item total minus item
                 // discount. itemDiscountAmount must be non-null when no promo is applied.
-                val afterDiscountAmount = if (checkoutViewModel.isPromoCodeApplied.value as Boolean) {
+                val afterDiscountAmount = if (checkoutViewModel.isPromoCodeApplied.value) {
                     checkoutViewModel.promoCodeApplyResponse.value?.data?.medicinePromoData?.total
                 } else {
                     calculatedDetails?.itemTotalAmount?.minus(calculatedDetails?.itemDiscountAmount!!)
@@ -902,7 +902,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 // Example without a promo: an item total of 1000 less a discount of 100 plus a fee
                 // of 60 gives 960. With a promo whose total is missing, totalPayable is null and
                 // shows as 0.
-                totalPayable = if (checkoutViewModel.isPromoCodeApplied.value as Boolean) {
+                totalPayable = if (checkoutViewModel.isPromoCodeApplied.value) {
                     checkoutViewModel.promoCodeApplyResponse.value?.data?.medicinePromoData?.total?.plus(
                         deliveryMethod.deliveryFee!!.toDouble()
                     )
@@ -987,7 +987,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
         super.onResume()
 
         // A promo applied while the fragment was paused is shown again on return.
-        val isSuccess: Boolean = checkoutViewModel.isPromoCodeApplied.value as Boolean
+        val isSuccess: Boolean = checkoutViewModel.isPromoCodeApplied.value
 
         if (isSuccess) {
             val applyResponse: Resource<MedicinePromoCodeApplyResponse>? =
@@ -1171,7 +1171,7 @@ class CheckoutFragment : HiltCheckoutBaseFragment<FragmentCheckoutBinding>(),
                 payFromWallet = useWalletFlag,
                 amount = total,
                 paymentMethod = paymentMethod,
-                promoCodeUsageId = if (checkoutViewModel.isPromoCodeApplied.value as Boolean) {
+                promoCodeUsageId = if (checkoutViewModel.isPromoCodeApplied.value) {
                     checkoutViewModel.promoCodeApplyResponse.value?.data?.medicinePromoData?.let {
                         it.promoCodeUsageId
                     }

@@ -40,7 +40,7 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
         bindOrderStatus(orderHistory)
         orderHistoryAdapter = OrderItemAdapter()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        (binding as HistoryDetailsBinding).orderedMedicineList.let {
+        binding.orderedMedicineList.let {
             it.layoutManager = layoutManager
             it.adapter = orderHistoryAdapter
         }
@@ -48,7 +48,7 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
             orderHistoryAdapter?.addAll(it, true)
         }
 
-        (binding as HistoryDetailsBinding).backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             addScreen(EcommerceHomeFragment.FACTORY.newInstance(), "eCommerceHome")
         }
     }
@@ -71,51 +71,51 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
         // Matching is case-insensitive and "cancel" is tested before "deliver", so a status
         // containing both shows as cancelled. Any other status falls through to processing.
         if (status.contains("cancel", true)) {
-            (binding as HistoryDetailsBinding).orderStatusText.setLocaleText(
+            binding.orderStatusText.setLocaleText(
                 getSingleLocale("label_order_cancelled"),
                 StringResourceIds.label_order_cancelled)
-            (binding as HistoryDetailsBinding).orderStatusMessageText.setLocaleText(
+            binding.orderStatusMessageText.setLocaleText(
                 getSingleLocale("label_order_cancelled_message"),
                 StringResourceIds.label_order_cancelled_message
             )
             ImageLoader.loadImage(
                 requireContext(),
-                (binding as HistoryDetailsBinding).orderStatusImage,
+                binding.orderStatusImage,
                 requireContext().getResources().getDrawable(DrawableIds.ic_cancelled_order)
             )
         } else if (status.contains("deliver", true)) {
-            (binding as HistoryDetailsBinding).orderStatusText.setLocaleText(
+            binding.orderStatusText.setLocaleText(
                 getSingleLocale("label_order_delivered"),
                 StringResourceIds.label_order_delivered
             )
-            (binding as HistoryDetailsBinding).orderStatusMessageText.setLocaleText(
+            binding.orderStatusMessageText.setLocaleText(
                 getSingleLocale("label_order_delivered_message"),
                 StringResourceIds.label_order_delivered_message
             )
             ImageLoader.loadImage(
                 requireContext(),
-                (binding as HistoryDetailsBinding).orderStatusImage,
+                binding.orderStatusImage,
                 requireContext().getResources().getDrawable(DrawableIds.ic_delivered)
             )
         } else {
-            (binding as HistoryDetailsBinding).orderStatusText.setLocaleText(
+            binding.orderStatusText.setLocaleText(
                 getSingleLocale("label_order_processing"),
                 StringResourceIds.label_order_processing
             )
-            (binding as HistoryDetailsBinding).orderStatusMessageText.setLocaleText(
+            binding.orderStatusMessageText.setLocaleText(
                 getSingleLocale("label_order_process_message"),
                 StringResourceIds.label_order_process_message
             )
             ImageLoader.loadImage(
                 requireContext(),
-                (binding as HistoryDetailsBinding).orderStatusImage,
+                binding.orderStatusImage,
                 requireContext().getResources().getDrawable(DrawableIds.ic_processing)
             )
         }
         if (history?.payment == null || history?.payment == ""){
-            (binding as HistoryDetailsBinding).paymentGroup.visibility = View.GONE
+            binding.paymentGroup.visibility = View.GONE
         }else{
-            (binding as HistoryDetailsBinding).paymentGroup.visibility = View.VISIBLE
+            binding.paymentGroup.visibility = View.VISIBLE
         }
 
     }
@@ -155,7 +155,7 @@ class OrderHistoryDetailFragment : BaseViewBindingFragment<HistoryDetailsBinding
     }
 
     override fun setLocaleToUI() {
-        (binding as HistoryDetailsBinding).historyText.setLocaleText(getSingleLocale("label_history"))
+        binding.historyText.setLocaleText(getSingleLocale("label_history"))
         // Rebinding here applies the localized status texts once they have been loaded.
         bindOrderStatus(orderHistory)
     }

@@ -29,14 +29,14 @@ class OrderHistoryFragment : BaseViewBindingFragment<FragmentHistoryBinding>(), 
     }
 
     override fun init() {
-        (binding as FragmentHistoryBinding).btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
         initLoadingDialog()
         orderHistoryAdapter = OrderHistoryAdapter(this)
 
         val layoutManager = LinearLayoutManager(mContext!!, LinearLayoutManager.VERTICAL, false)
-        (binding as FragmentHistoryBinding).rvOrderHistory.let {
+        binding.rvOrderHistory.let {
             it.layoutManager = layoutManager
             it.adapter = orderHistoryAdapter
         }

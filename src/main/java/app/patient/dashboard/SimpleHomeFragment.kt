@@ -515,7 +515,7 @@ class SimpleHomeFragment() : BaseHiltFragment<SimpleHomeBinding>(), ItemClickLis
         viewModel.observeReferralRewardClaim().observe(this) {
             when (it) {
                 is StateData.Error -> {
-                    showPromoErrorMessage(it.error as? BaseModel)
+                    showPromoErrorMessage(it.error)
                 }
 
                 is StateData.Loading -> {

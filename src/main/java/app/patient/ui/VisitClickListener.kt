@@ -34,13 +34,13 @@ internal class VisitClickListener(fragment: PatientInfoFragment, action: Int) : 
 
             0 -> {
                 fragment.reason_for_visit =
-                    (fragment.binding as FragmentPatientInfoBinding).patientDataLayout!!.ageYearsInput.text.toString()
+                    fragment.binding.patientDataLayout!!.ageYearsInput.text.toString()
                 fragment.described_brief =
-                    (fragment.binding as FragmentPatientInfoBinding).patientDataLayout!!.ageMonthsInput.text.toString()
+                    fragment.binding.patientDataLayout!!.ageMonthsInput.text.toString()
                 fragment.weight_str =
-                    (fragment.binding as FragmentPatientInfoBinding).patientDataLayout!!.weightInput.text.toString()
+                    fragment.binding.patientDataLayout!!.weightInput.text.toString()
                 fragment.textSymptoms =
-                    (fragment.binding as FragmentPatientInfoBinding).attachmentsLayout!!.etSymptoms.text.toString()
+                    fragment.binding.attachmentsLayout!!.etSymptoms.text.toString()
 
                 // The years text sits in reason_for_visit and the months text in described_brief.
                 // Both must be digits or empty, because toInt throws on any other text. If years
@@ -286,7 +286,7 @@ internal class VisitClickListener(fragment: PatientInfoFragment, action: Int) : 
                                             ),
                                                 "BLPO"
                                         )
-                                        (fragment.binding as FragmentPatientInfoBinding).root.invalidate()
+                                        fragment.binding.root.invalidate()
                                         return
                                     }
                                     return

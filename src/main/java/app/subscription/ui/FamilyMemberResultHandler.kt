@@ -116,7 +116,7 @@ class FamilyMemberResultHandler(
                         if (fragment.photoUri != null) {
                             Glide.with(fragment.mContext!!)
                                 .load(fragment.photoUri)
-                                .into((fragment.binding as AddFamilyMemberBinding).ivPhoto)
+                                .into(fragment.binding.ivPhoto)
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -142,7 +142,7 @@ class FamilyMemberResultHandler(
                             if (fragment.photoUri != null) {
                                 Glide.with(fragment.mContext!!)
                                     .load(fragment.photoUri)
-                                    .into((fragment.binding as AddFamilyMemberBinding).ivPhoto)
+                                    .into(fragment.binding.ivPhoto)
                             }
                         }
                     } catch (e: IOException) {

@@ -36,7 +36,7 @@ open class LocalisedViewModel(application: Application) : AndroidViewModel(appli
             // With neither key nor resolvable name, or no stored text for it, nothing emits, and the initial text stays.
             resKey?.let {
                 // localizationUtil must be assigned before the first collector subscribes.
-                (suspendCoroutineUninterceptedOrReturn { c -> localizationUtil.getLocaleString(it, c) } as String?)?.let { text -> emit(text) }
+                (suspendCoroutineUninterceptedOrReturn { c -> localizationUtil.getLocaleString(it, c) })?.let { text -> emit(text) }
             }
         }
 
