@@ -96,9 +96,8 @@ class CallbackDispatcher(
                 val results = input as Map<String, Boolean>
                 for (entry in results.entries) {
                     var permission: PermissionModel? = null
-                    // allPermissions must hold a non-null value, or the cast throws.
                     for (element in fragment.viewModel.allPermissions.value) {
-                        if ((element as PermissionModel).item.permissionString == entry.key) {
+                        if (element.item.permissionString == entry.key) {
                             permission = element
                             break
                         }
